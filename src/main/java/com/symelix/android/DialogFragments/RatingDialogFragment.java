@@ -1,0 +1,164 @@
+package com.symelix.android.DialogFragments;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.symelix.android.R;
+import com.symelix.android.Interface.BooleanCallback;
+import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.custom_components.materialRatingBar.MaterialRatingBar;
+
+/**
+ * Asks for a star rating; submit sends 1 to 3 stars to ReviewDialogFragment and higher ratings to
+ * the listener.
+ */
+public class RatingDialogFragment extends DialogFragment {
+    Activity activity;
+    BooleanCallback listener;
+    View view;
+
+    /**
+     * Scales dp by densityDpi / 160 and rounds: 80 dp at 480 dpi is 3 * 80 = 240 px.
+     */
+    public float dpToPx(float f) {
+        return (float) Math.round((((float) this.activity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * f);
+    }
+
+    /**
+     * The "rating" key is the one ReviewDialogFragment.onCreate reads. The new dialog is shown
+     * before this one is dismissed.
+     */
+    public void showReviewDialog(int rating) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("rating", rating);
+        FragmentTransaction transaction = this.activity.getFragmentManager().beginTransaction();
+        ReviewDialogFragment reviewDialogFragment = new ReviewDialogFragment();
+        reviewDialogFragment.setArguments(bundle);
+        reviewDialogFragment.setStyle(1, R.style.CustomDialog);
+        reviewDialogFragment.show(transaction, "dialog");
+        if (getDialog() != null) {
+            getDialog().dismiss();
+        }
+    }
+
+    public void openPlayStore() {
+        // Tries the market: URI first and falls back to the web page only when no activity handles
+        // it; a failure of the fallback is not caught.
+        Uri marketUri = Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", marketUri);
+        intent.addFlags(1208483840);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getApplicationContext().getPackageName())));
+        }
+    }
+
+    @Override // android.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The other methods read activity, so they need onCreate to have run first.
+        this.activity = getActivity();
+    }
+
+    @Override // android.app.Fragment
+    public void onResume() {
+        super.onResume();
+        if (getDialog() == null) {
+            return;
+        }
+        getDialog().setCancelable(true);
+        getDialog().setCanceledOnTouchOutside(true);
+        Rect rect = new Rect();
+        this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
+        int margin = (int) dpToPx(80.0f);
+        if (AppUtils.isTablet(this.activity)) {
+            margin = (int) dpToPx(150.0f);
+        }
+        // Width is the screen width minus the margin, and -2 is WRAP_CONTENT for the height: a
+        // 1080 px screen at 480 dpi gets 1080 - 240 = 840 px.
+        this.view.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels - margin, -2));
+    }
+
+    @Override // android.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        trackOpen();
+        final MaterialRatingBar materialRatingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
+        TextView didYouLikeView = (TextView) view.findViewById(R.id.did_you_like_textview);
+        TextView letUsKnowView = (TextView) view.findViewById(R.id.let_us_know_textview);
+        didYouLikeView.setTypeface(Typeface.create("sans-serif", 0));
+        letUsKnowView.setTypeface(Typeface.create("sans-serif", 0));
+        TextView submitView = (TextView) view.findViewById(R.id.submit);
+        TextView cancelView = (TextView) view.findViewById(R.id.cancel);
+        submitView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        cancelView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.RatingDialogFragment.1
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view2) {
+                RatingBar ratingBar = materialRatingBar;
+                // Zero stars keeps the dialog open and shows a toast.
+                if (ratingBar != null && ratingBar.getRating() == 0.0f) {
+                    AppUtils.showShortToast("Please select minimum one star to submit", RatingDialogFragment.this.activity);
+                    return;
+                }
+                RatingBar ratingBar2 = materialRatingBar;
+                // Above 3 stars dismisses the dialog and reports TRUE, so setListener must have
+                // been called first. openPlayStore runs only when the rating bar is missing.
+                if (ratingBar2 == null || ratingBar2.getRating() <= 3.0f) {
+                    RatingBar ratingBar3 = materialRatingBar;
+                    if (ratingBar3 == null || ratingBar3.getRating() > 3.0f) {
+                        RatingDialogFragment.this.openPlayStore();
+                        return;
+                    } else {
+                        // The cast truncates a fractional rating: 2.5 becomes 2.
+                        RatingDialogFragment.this.showReviewDialog((int) materialRatingBar.getRating());
+                        return;
+                    }
+                }
+                if (RatingDialogFragment.this.getDialog() != null) {
+                    RatingDialogFragment.this.getDialog().dismiss();
+                }
+                RatingDialogFragment.this.listener.onResult(Boolean.TRUE);
+            }
+        });
+        cancelView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.RatingDialogFragment.2
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view2) {
+                if (RatingDialogFragment.this.getDialog() != null) {
+                    RatingDialogFragment.this.getDialog().dismiss();
+                }
+            }
+        });
+    }
+
+    public void trackOpen() {
+        AppUtils.trackEventNoExtras(this.activity, "HP_RatingOpen", null, null, null, null);
+    }
+
+    public void setListener(BooleanCallback booleanCallback) {
+        this.listener = booleanCallback;
+    }
+
+    @Override // android.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflatedView = layoutInflater.inflate(R.layout.app_rate_layout, viewGroup, false);
+        this.view = inflatedView;
+        return inflatedView;
+    }
+}

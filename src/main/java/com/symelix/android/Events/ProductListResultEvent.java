@@ -1,0 +1,12 @@
+package com.symelix.android.Events;
+
+import com.symelix.android.models.ProductListingModel.ProductListModel;
+
+/**
+ * Event carrying a listing model.
+ */
+public class ProductListResultEvent {
+
+	public ProductListModel productList;
+
+}

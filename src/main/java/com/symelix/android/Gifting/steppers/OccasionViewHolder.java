@@ -1,0 +1,95 @@
+package com.symelix.android.Gifting.steppers;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symelix.android.R;
+import com.symelix.android.Utils.AppUtils;
+
+/**
+ * Occasion question with text options in a two-column grid. It has no listener, so taps stay
+ * inside the page.
+ */
+public class OccasionViewHolder extends StepViewHolder<Question> {
+
+    private TextView titleView;
+    private TextView subTitleView;
+    private RecyclerView optionsRecycler;
+
+    private Question item;
+
+    public OccasionViewHolder(View itemView, boolean multipleSelection) {
+        super(itemView, multipleSelection);
+        bindViews(itemView);
+    }
+
+    private void bindViews(View itemView) {
+
+        titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
+        subTitleView = (TextView) itemView.findViewById(R.ViewIds.tv_sub_title);
+        optionsRecycler = (RecyclerView) itemView.findViewById(R.ViewIds.recycler_view);
+
+        NestedScrollView scrollView = (NestedScrollView) itemView.findViewById(R.ViewIds.item_gfs_scroll_view);
+        // Both branches keep the inner grid from nested scrolling. Only a single-selection page
+        // lets the outer scroll view nest-scroll.
+        if (multipleSelection) {
+            scrollView.setNestedScrollingEnabled(false);
+            optionsRecycler.setNestedScrollingEnabled(false);
+        } else {
+            scrollView.setNestedScrollingEnabled(true);
+            optionsRecycler.setNestedScrollingEnabled(false);
+        }
+
+        AppUtils.setMediumTypeface(titleView);
+        optionsRecycler.setLayoutManager(new GridLayoutManager(optionsRecycler.getContext(), 2));
+    }
+
+    /**
+     * Answered when any option is selected. Otherwise it asks for an occasion and returns false.
+     */
+    @Override
+    public boolean isAnswered() {
+        boolean answered = false;
+        for (Option option : item.getOptions()) {
+            if (option.isSelected()) {
+                answered = true;
+                break;
+            }
+        }
+        if (!answered) {
+            Toast.makeText(optionsRecycler.getContext(), "Please choose an occasion to continue", Toast.LENGTH_SHORT).show();
+        }
+        return answered;
+    }
+
+    @Override
+    public void clearAnswer() {
+        ((OptionsAdapter) optionsRecycler.getAdapter()).clearSelection();
+        // The skip is tracked after the selection is cleared.
+        GiftingStepperFragment.trackSkip(optionsRecycler.getContext(), item.getTitle());
+    }
+
+    @Override
+    public void bind(Question item, int position) {
+        this.item = item;
+        // The title is shown as is, with no placeholder handling.
+        String title = item.getTitle();
+        if (title != null) {
+            titleView.setText(title);
+        }
+        String subTitle = item.getSubtitle();
+        if (subTitle != null) {
+            subTitleView.setText(subTitle);
+        }
+
+        // Built without a listener. isSkippable becomes allowReselect, and multipleSelection
+        // becomes required.
+        optionsRecycler.setAdapter(new OptionsAdapter(item.getOptions(), item.hasMultipleSelection(), item.isSkippable(), R.layout.item_gfs_options_text, multipleSelection));
+
+    }
+}

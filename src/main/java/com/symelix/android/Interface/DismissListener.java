@@ -1,0 +1,10 @@
+package com.symelix.android.Interface;
+
+public interface DismissListener {
+
+   /**
+    * Implementers must define onDismiss2; this interface declares no other dismiss method.
+    */
+   public void onDismiss2();
+
+}

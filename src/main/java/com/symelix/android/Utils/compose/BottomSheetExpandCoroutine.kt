@@ -1,0 +1,18 @@
+package com.symelix.android.Utils.compose
+
+import androidx.compose.material.x0
+
+import kotlinx.coroutines.CoroutineScope
+
+class BottomSheetExpandCoroutine(
+    private val sheetState: x0
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope argument is never used. The call runs in whichever coroutine invokes this
+     * instance.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.j()
+    }
+}

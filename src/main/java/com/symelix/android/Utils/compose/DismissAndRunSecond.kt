@@ -1,0 +1,15 @@
+package com.symelix.android.Utils.compose
+
+class DismissAndRunSecond(
+    private val action: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        dismissAndRun()
+    }
+
+    private fun dismissAndRun() {
+        // The dialog closes before the action, so an action reopening it wins.
+        dialogOpenState().value = false
+        action()
+    }
+}

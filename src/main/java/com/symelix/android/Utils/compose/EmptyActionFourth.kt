@@ -1,0 +1,13 @@
+package com.symelix.android.Utils.compose
+
+/**
+ * Shared no-op click handler; invoking it has no effect at all.
+ */
+object EmptyActionFourth : () -> Unit {
+    override fun invoke() {
+        doNothing()
+    }
+
+    private fun doNothing() {
+    }
+}

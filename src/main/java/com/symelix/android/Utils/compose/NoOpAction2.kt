@@ -1,0 +1,8 @@
+package com.symelix.android.Utils.compose
+
+object NoOpAction2 : () -> Unit {
+    /**
+     * Ignores every call; invoking it any number of times has no effect.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,420 @@
+package com.symelix.android.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.symelix.android.R;
+import com.symelix.android.generated.callback.ClickCallback;
+import com.symelix.android.mvvm.myAccount.model.AddressData;
+import com.symelix.android.mvvm.myAccount.model.AddressErrorData;
+import com.symelix.android.mvvm.myAccount.model.CommonAddressData;
+import com.symelix.android.mvvm.myAccount.view.fragments.AddAddressFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the address form. Input texts come from the address, hints and title from the common data,
+ * and backgrounds from the error flags. The title's visibility follows isDefault, and the save
+ * button is wired here.
+ */
+public class AddressFormBinding2 extends AddressFormBinding implements ClickCallback.ClickHandler {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * -1 sets every bit, including 0x20, which every section in executeBindings tests. The first
+     * pass therefore fills all fields and wires the save button.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    private final ConstraintLayout rootLayout;
+    // listeners
+    private final View.OnClickListener clickListener;
+    // Constructor
+    public AddressFormBinding2(final DataBindingComponent bindingComponent, final View root) {
+        // There are 12 mapped views. bindings[0] is the root, and 1..11 are the form widgets in
+        // the order the parent constructor expects.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private AddressFormBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AutoCompleteTextView) bindings[9]
+                , (MaterialButton) bindings[11]
+                , (AppCompatEditText) bindings[4]
+                , (AppCompatEditText) bindings[6]
+                , (AppCompatTextView) bindings[7]
+                , (AppCompatEditText) bindings[1]
+                , (AppCompatEditText) bindings[2]
+                , (AppCompatEditText) bindings[5]
+                , (TextInputLayout) bindings[8]
+                , (AppCompatEditText) bindings[3]
+                , (AppCompatTextView) bindings[10]
+        );
+        this.cityInput.setTag(null);
+        this.saveButton.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.pincodeLabel.setTag(null);
+        this.phoneInput.setTag(null);
+        this.addressLine1Input.setTag(null);
+        this.addressLine2Input.setTag(null);
+        this.stateLayout.setTag(null);
+        this.landmarkInput.setTag(null);
+        // The root has no field in the parent, so it is held here.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleLabel.setTag(null);
+        setRootTag(root);
+        // listeners
+        clickListener = new com.symelix.android.generated.callback.ClickCallback(this, 1);
+        // This must follow the listener assignment, because the scheduled pass sets clickListener
+        // on the save button.
+        invalidateAll();
+    }
+
+    @Override
+    public void setCommonAddress(final com.symelix.android.mvvm.myAccount.model.CommonAddressData CommonAddress) {
+        this.mCommonAddress = CommonAddress;
+        synchronized (this) {
+            // Bits in use: 0x1 listener, 0x2 address, 0x4 common data, 0x8 errors, 0x10 isDefault.
+            // 0x20 is the invalidateAll bit, and each executeBindings section tests its own bit
+            // together with 0x20.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+    @Override
+    public void setAddress(final com.symelix.android.mvvm.myAccount.model.AddressData Address) {
+        this.mAddress = Address;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+    @Override
+    public void setErrors(final com.symelix.android.mvvm.myAccount.model.AddressErrorData Errors) {
+        this.mErrors = Errors;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(final com.symelix.android.mvvm.myAccount.view.fragments.AddAddressFragment Listener) {
+        this.mListener = Listener;
+        synchronized (this) {
+            // No view is written from bit 0x1. The save click reads mListener when tapped, so a
+            // new listener takes effect without a rebind.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsDefault(final boolean IsDefault) {
+        this.mIsDefault = IsDefault;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Take and clear the flags under the lock. A concurrent setter then re-marks its bit for
+        // the next pass instead of being cleared unseen.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        AddressData address = mAddress;
+        CommonAddressData commonAddress = mCommonAddress;
+        AddressErrorData errors = mErrors;
+        boolean isDefault = mIsDefault;
+
+        String addressPincode = null;
+        String addressLine2 = null;
+        String addressPhone = null;
+        String addressCity = null;
+        String addressFirstName = null;
+        String addressLastName = null;
+        String addressLine1 = null;
+        String addressLandmark = null;
+
+        String commonAddressLine2Hint = null;
+        String commonAddressLandmarkHint = null;
+        String commonAddressTitle = null;
+        String commonAddressCityHint = null;
+        String commonAddressPhoneHint = null;
+        String commonAddressLine1Hint = null;
+        String commonAddressFirstNameHint = null;
+        String commonAddressLastNameHint = null;
+
+        boolean errorsFirstName = false;
+        boolean errorsLandmark = false;
+        boolean errorsAddressLine2 = false;
+        boolean errorsPhone = false;
+        boolean errorsState = false;
+        boolean errorsAddressLine1 = false;
+        boolean errorsLastName = false;
+
+        Drawable firstNameBackground = null;
+        Drawable landmarkBackground = null;
+        Drawable addressLine2Background = null;
+        Drawable phoneBackground = null;
+        Drawable stateBackground = null;
+        Drawable addressLine1Background = null;
+        Drawable lastNameBackground = null;
+
+        // The default 0 equals View.VISIBLE. It is only left in place when the 0x30 branch is
+        // skipped, and then it is not applied either.
+        int isDefaultViewVISIBLEGONE = 0;
+
+        // A null address leaves all eight strings null, and these nulls are written to the views
+        // below. The pincode goes to a label, not an input.
+        if ((dirtyFlags & 0x22L) != 0) {
+                if (address != null) {
+                    addressPincode = address.getPincode();
+                    addressLine2 = address.getAddressLine2();
+                    addressPhone = address.getPhone();
+                    addressCity = address.getCity();
+                    addressFirstName = address.getFirstName();
+                    addressLastName = address.getLastName();
+                    addressLine1 = address.getAddressLine1();
+                    addressLandmark = address.getLandmark();
+                }
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+                // Null common data leaves every hint and the title null, so they are cleared on
+                // the write below.
+                if (commonAddress != null) {
+                    commonAddressLine2Hint = commonAddress.getAddressLine2Hint();
+                    commonAddressLandmarkHint = commonAddress.getLandmarkHint();
+                    commonAddressTitle = commonAddress.getAddressTitle();
+                    commonAddressCityHint = commonAddress.getCityHint();
+                    commonAddressPhoneHint = commonAddress.getPhoneHint();
+                    commonAddressLine1Hint = commonAddress.getAddressLine1Hint();
+                    commonAddressFirstNameHint = commonAddress.getFirstNameHint();
+                    commonAddressLastNameHint = commonAddress.getLastNameHint();
+                }
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+                // Null errors leave every flag false, so all seven views fall back to the grey
+                // background.
+                if (errors != null) {
+                    errorsFirstName = errors.isFirstNameError();
+                    errorsLandmark = errors.isLandmarkError();
+                    errorsAddressLine2 = errors.isAddressLine2Error();
+                    errorsPhone = errors.isPhoneError();
+                    errorsState = errors.isStateError();
+                    errorsAddressLine1 = errors.isAddressLine1Error();
+                    errorsLastName = errors.isLastNameError();
+                }
+
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsFirstName) {
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40L;
+                    }
+                }
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsLandmark) {
+                            dirtyFlags |= 0x80000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40000L;
+                    }
+                }
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsAddressLine2) {
+                            dirtyFlags |= 0x200000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100000L;
+                    }
+                }
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsPhone) {
+                            dirtyFlags |= 0x8000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4000L;
+                    }
+                }
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsState) {
+                            dirtyFlags |= 0x2000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                    }
+                }
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsAddressLine1) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+                if ((dirtyFlags & 0x28L) != 0) {
+                    if (errorsLastName) {
+                            dirtyFlags |= 0x20000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10000L;
+                    }
+                }
+
+                // error ? bg_red_curved_corner_4 : bg_grey_edittext
+                firstNameBackground = errorsFirstName ? AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.bg_grey_edittext);
+                landmarkBackground = errorsLandmark ? AppCompatResources.getDrawable(landmarkInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(landmarkInput.getContext(), R.drawable.bg_grey_edittext);
+                addressLine2Background = errorsAddressLine2 ? AppCompatResources.getDrawable(addressLine2Input.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(addressLine2Input.getContext(), R.drawable.bg_grey_edittext);
+                phoneBackground = errorsPhone ? AppCompatResources.getDrawable(phoneInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(phoneInput.getContext(), R.drawable.bg_grey_edittext);
+                // The state field is coloured through stateLayout, the TextInputLayout, not
+                // through an inner edit text.
+                stateBackground = errorsState ? AppCompatResources.getDrawable(stateLayout.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(stateLayout.getContext(), R.drawable.bg_grey_edittext);
+                addressLine1Background = errorsAddressLine1 ? AppCompatResources.getDrawable(addressLine1Input.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(addressLine1Input.getContext(), R.drawable.bg_grey_edittext);
+                lastNameBackground = errorsLastName ? AppCompatResources.getDrawable(lastNameInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(lastNameInput.getContext(), R.drawable.bg_grey_edittext);
+        }
+        // isDefault true shows the title label. False sets GONE, so the label also gives up its
+        // space in the layout.
+        if ((dirtyFlags & 0x30L) != 0) {
+                if ((dirtyFlags & 0x30L) != 0) {
+                    if (isDefault) {
+                            dirtyFlags |= 0x800L;
+                    }
+                    else {
+                            dirtyFlags |= 0x400L;
+                    }
+                }
+
+                // isDefault ? View.VISIBLE : View.GONE
+                isDefaultViewVISIBLEGONE = isDefault ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            // Hints are set directly on the views. A null hint clears the one shown.
+            this.cityInput.setHint(commonAddressCityHint);
+            this.firstNameInput.setHint(commonAddressFirstNameHint);
+            this.lastNameInput.setHint(commonAddressLastNameHint);
+            this.phoneInput.setHint(commonAddressPhoneHint);
+            this.addressLine1Input.setHint(commonAddressLine1Hint);
+            this.addressLine2Input.setHint(commonAddressLine2Hint);
+            this.landmarkInput.setHint(commonAddressLandmarkHint);
+            TextViewBindingAdapter.setText(this.titleLabel, commonAddressTitle);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            TextViewBindingAdapter.setText(this.cityInput, addressCity);
+            TextViewBindingAdapter.setText(this.firstNameInput, addressFirstName);
+            TextViewBindingAdapter.setText(this.lastNameInput, addressLastName);
+            TextViewBindingAdapter.setText(this.pincodeLabel, addressPincode);
+            TextViewBindingAdapter.setText(this.phoneInput, addressPhone);
+            TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1);
+            TextViewBindingAdapter.setText(this.addressLine2Input, addressLine2);
+            TextViewBindingAdapter.setText(this.landmarkInput, addressLandmark);
+        }
+        // The save listener is wired only on full invalidation. It reads mListener per click, so
+        // it needs no rewiring after setListener.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.saveButton.setOnClickListener(clickListener);
+        }
+        // Only seven views take an error background. cityInput and pincodeLabel keep whatever
+        // background they already have.
+        if ((dirtyFlags & 0x28L) != 0) {
+            ViewBindingAdapter.setBackground(this.firstNameInput, firstNameBackground);
+            ViewBindingAdapter.setBackground(this.lastNameInput, lastNameBackground);
+            ViewBindingAdapter.setBackground(this.phoneInput, phoneBackground);
+            ViewBindingAdapter.setBackground(this.addressLine1Input, addressLine1Background);
+            ViewBindingAdapter.setBackground(this.addressLine2Input, addressLine2Background);
+            ViewBindingAdapter.setBackground(this.stateLayout, stateBackground);
+            ViewBindingAdapter.setBackground(this.landmarkInput, landmarkBackground);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.titleLabel.setVisibility(isDefaultViewVISIBLEGONE);
+        }
+    }
+    @Override
+    public final void handleClick(int sourceId, View view) {
+            // localize variables for thread safety
+            AddAddressFragment listener = mListener;
+
+            // listener != null
+            boolean listenerJNull = false;
+
+            listenerJNull = (listener) != (null);
+            if (listenerJNull) {
+
+                // A null listener makes the tap a no-op.
+                listener.onSaveAddressClick();
+            }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Pending flags become exactly 0x20, which every section tests, so the next pass
+                // re-reads all four data variables.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+    // setters
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            if (37 == variableId) {
+                setListener((AddAddressFragment) variable);
+            }
+            else if (28 == variableId) {
+                setAddress((AddressData) variable);
+            }
+            else if (17 == variableId) {
+                setCommonAddress((CommonAddressData) variable);
+            }
+            else if (34 == variableId) {
+                setErrors((AddressErrorData) variable);
+            }
+            else if (60 == variableId) {
+                // Id 60 needs a non-null Boolean. The value is unboxed into setIsDefault's boolean
+                // parameter, so null throws NullPointerException.
+                setIsDefault((Boolean) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,315 @@
+package com.symelix.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.android.generated.callback.ClickCallback;
+import com.symelix.android.mvvm.home.models.CardItem;
+import com.symelix.android.mvvm.home.models.CardItemModel;
+import com.symelix.android.mvvm.home.view.CardListener;
+
+/**
+ * Binds a card of up to three items, all read from cardItem. Each item drives an image, a layout
+ * with its visibility and click, and a styled text.
+ */
+public class CardItemBinding extends HomeCardBinding implements ClickCallback.ClickHandler {
+
+    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback1;
+    /**
+     * Dirty bits: 0x1 cardItem, 0x2 homeCardHandler, 0x4 cardIndex, and 0x8 set only by k0.
+     * Starting at -1 marks all bits for the first N.
+     */
+    private long mDirtyFlags = -1L;
+
+    public CardItemBinding(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private CardItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[0]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        );
+
+        this.badgeImage.setTag(null);
+        this.thumbImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.tagLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        y0(root);
+        // listeners
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback2 = new ClickCallback(this, 2);
+        // Source ids 1 to 3 must stay in step with the cases in handleClick.
+        mCallback1 = new ClickCallback(this, 1);
+        k0();
+    }
+
+    @Override
+    public boolean i0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k0() {
+        synchronized (this) {
+            // This assigns rather than ORs. 0x8 alone passes the 0x9 test in N, so views are
+            // refilled and listeners set.
+            mDirtyFlags = 8;
+        }
+        s0();
+    }
+
+    @Override
+    public boolean z0(int variableId, Object value) {
+        // variable ids as generated in the BR class
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setCardItem((com.symelix.android.mvvm.home.models.CardItemModel) value);
+        } else if (84 == variableId) {
+            setHomeCardHandler((com.symelix.android.mvvm.home.view.CardListener) value);
+        } else if (165 == variableId) {
+            setCardIndex((java.lang.Integer) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setCardItem(com.symelix.android.mvvm.home.models.CardItemModel CardItem) {
+        this.cardItem = CardItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        s(8);
+        super.s0();
+    }
+
+    @Override
+    public void setHomeCardHandler(com.symelix.android.mvvm.home.view.CardListener HomeCardHandler) {
+        this.homeCardHandler = HomeCardHandler;
+        synchronized (this) {
+            // The handler is only used for clicks. 0x2 lies outside the 0x9 mask, so a new handler
+            // alone never refills views.
+            mDirtyFlags |= 0x2L;
+        }
+        s(84);
+        super.s0();
+    }
+
+    @Override
+    public void setCardIndex(java.lang.Integer CardIndex) {
+        this.cardIndex = CardIndex;
+        synchronized (this) {
+            // Likewise 0x4 is outside 0x9, and the index is read only when a click happens.
+            mDirtyFlags |= 0x4L;
+        }
+        s(165);
+        super.s0();
+    }
+
+    @Override
+    protected void N() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CardItemModel cardItem = this.cardItem;
+        CardItem firstItem = null;
+        CardItem secondItem = null;
+        CardItem thirdItem = null;
+        java.lang.String firstItemImageUrl = null;
+        java.lang.String firstItemTitleStyle = null;
+        java.lang.String firstItemTitle = null;
+        boolean firstItemVisible = false;
+        java.lang.String secondItemImageUrl = null;
+        java.lang.String secondItemTitleStyle = null;
+        java.lang.String secondItemTitle = null;
+        boolean secondItemVisible = false;
+        java.lang.String thirdItemImageUrl = null;
+        java.lang.String thirdItemTitleStyle = null;
+        java.lang.String thirdItemTitle = null;
+        boolean thirdItemVisible = false;
+        int firstItemVisibility = 0;
+        int secondItemVisibility = 0;
+        int thirdItemVisibility = 0;
+
+        // Runs only when cardItem changed or k0 ran. A null cardItem leaves all three items null
+        // and not visible, so every layout below is hidden.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            if (cardItem != null) {
+                secondItem = cardItem.getSecondItem();
+                thirdItem = cardItem.getThirdItem();
+                firstItem = cardItem.getFirstItem();
+            }
+
+            if (secondItem != null) {
+                secondItemTitleStyle = secondItem.getTitleStyle();
+                secondItemTitle = secondItem.getTitle();
+                secondItemImageUrl = secondItem.getImageUrl();
+                secondItemVisible = secondItem.isVisible();
+            }
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (secondItemVisible) {
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x40L;
+                }
+            }
+            if (thirdItem != null) {
+                thirdItemImageUrl = thirdItem.getImageUrl();
+                thirdItemTitleStyle = thirdItem.getTitleStyle();
+                thirdItemVisible = thirdItem.isVisible();
+                thirdItemTitle = thirdItem.getTitle();
+            }
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (thirdItemVisible) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+            if (firstItem != null) {
+                firstItemImageUrl = firstItem.getImageUrl();
+                firstItemTitleStyle = firstItem.getTitleStyle();
+                firstItemVisible = firstItem.isVisible();
+                firstItemTitle = firstItem.getTitle();
+            }
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (firstItemVisible) {
+                    dirtyFlags |= 0x200L;
+                } else {
+                    dirtyFlags |= 0x100L;
+                }
+            }
+
+            // GONE rather than INVISIBLE, so a hidden item takes no space.
+            secondItemVisibility = secondItemVisible ? View.VISIBLE : View.GONE;
+            thirdItemVisibility = thirdItemVisible ? View.VISIBLE : View.GONE;
+            firstItemVisibility = firstItemVisible ? View.VISIBLE : View.GONE;
+        }
+        // Item-to-view mapping as coded: the third item goes to badgeImage, contentLayout and
+        // titleText. The second goes to thumbImage, footerLayout and subtitleText. The first goes
+        // to arrowImage, bottomLayout and priceText.
+        if ((dirtyFlags & 0x9L) != 0) {
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageUrl(this.badgeImage, thirdItemImageUrl);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageUrl(this.thumbImage, secondItemImageUrl);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageUrl(this.arrowImage, firstItemImageUrl);
+            this.contentLayout.setVisibility(thirdItemVisibility);
+            // bindCardItem is called even when the item is null.
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.contentLayout, thirdItem);
+            this.footerLayout.setVisibility(secondItemVisibility);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.footerLayout, secondItem);
+            this.bottomLayout.setVisibility(firstItemVisibility);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.bottomLayout, firstItem);
+            androidx.databinding.adapters.g.d(this.titleText, thirdItemTitle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.titleText, thirdItemTitleStyle);
+            androidx.databinding.adapters.g.d(this.subtitleText, secondItemTitle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.subtitleText, secondItemTitleStyle);
+            androidx.databinding.adapters.g.d(this.priceText, firstItemTitle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.priceText, firstItemTitleStyle);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // Callback ids follow the same mapping: contentLayout gets 3, footerLayout 2,
+            // bottomLayout 1.
+            this.contentLayout.setOnClickListener(this.mCallback3);
+            this.footerLayout.setOnClickListener(this.mCallback2);
+            this.bottomLayout.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+        // Case n reports position n - 1 with the matching item. For example, a tap on
+        // contentLayout (id 3) calls onCardClick(2, thirdItem, cardIndex).
+        switch (sourceId) {
+            case 1: {
+                boolean cardItemJavaLangObjectNull = false;
+                boolean homeCardHandlerJavaLangObjectNull = false;
+                CardItem firstItem = null;
+                java.lang.Integer cardIndex = this.cardIndex;
+                CardListener homeCardHandler = this.homeCardHandler;
+                CardItemModel cardItem = this.cardItem;
+
+                homeCardHandlerJavaLangObjectNull = (homeCardHandler) != (null);
+                cardItemJavaLangObjectNull = (cardItem) != (null);
+                // Both handler and cardItem must be set, or the tap is dropped. The item is
+                // fetched at tap time, not the one shown at the last N, and it may be null.
+                // cardIndex is passed boxed and may be null.
+                if (homeCardHandlerJavaLangObjectNull && cardItemJavaLangObjectNull) {
+                    firstItem = cardItem.getFirstItem();
+
+                    homeCardHandler.onCardClick(0, firstItem, cardIndex);
+                }
+                break;
+            }
+            case 2: {
+                CardItemModel cardItem = this.cardItem;
+                CardListener homeCardHandler = this.homeCardHandler;
+                java.lang.Integer cardIndex = this.cardIndex;
+                boolean cardItemJavaLangObjectNull = false;
+                boolean homeCardHandlerJavaLangObjectNull = false;
+                CardItem secondItem = null;
+
+                homeCardHandlerJavaLangObjectNull = (homeCardHandler) != (null);
+                cardItemJavaLangObjectNull = (cardItem) != (null);
+                if (homeCardHandlerJavaLangObjectNull && cardItemJavaLangObjectNull) {
+                    secondItem = cardItem.getSecondItem();
+
+                    homeCardHandler.onCardClick(1, secondItem, cardIndex);
+                }
+                break;
+            }
+            case 3: {
+                boolean cardItemJavaLangObjectNull = false;
+                boolean homeCardHandlerJavaLangObjectNull = false;
+                CardItem thirdItem = null;
+                CardItemModel cardItem = this.cardItem;
+                CardListener homeCardHandler = this.homeCardHandler;
+                java.lang.Integer cardIndex = this.cardIndex;
+
+                homeCardHandlerJavaLangObjectNull = (homeCardHandler) != (null);
+                cardItemJavaLangObjectNull = (cardItem) != (null);
+                if (homeCardHandlerJavaLangObjectNull && cardItemJavaLangObjectNull) {
+                    thirdItem = cardItem.getThirdItem();
+
+                    homeCardHandler.onCardClick(2, thirdItem, cardIndex);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected boolean o0(int localFieldId, Object object, int fieldId) {
+        // Always false whatever changed; the constructor passes 0 as the local field count.
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.symelix.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symelix.android.mvvm.home.view.HomeCallback;
+import com.symelix.android.mvvm.home.view.adapter.BannerAdapter;
+import com.symelix.android.mvvm.home.view.adapter.CategoryAdapter;
+
+/**
+ * Abstract holder for the home layout. The protected fields are written only by the subclass's
+ * setters.
+ */
+public abstract class HomeBinding
+extends ViewDataBinding {
+    public final ConstraintLayout bannerList;
+    public final RecyclerView categoriesList;
+    public final TextView heading;
+    public final LinearLayout linearLayoutCompat;
+    protected BannerAdapter mBannerAdapter;
+    protected CategoryAdapter mCategoryAdapter;
+    protected String mHeading;
+    protected HomeCallback mHomeViewModel;
+    protected Integer mPosition;
+    protected Integer mSortOrder;
+    public final LinearLayout pricePanel;
+    public final RecyclerView productList;
+    public final TextView tvDate;
+    public final TextView tvPrice;
+    public final TextView tvRate;
+
+    /**
+     * The order is heading, banner list, categories list, product list, linear layout, price
+     * panel, date, price, rate. Both RecyclerViews, both LinearLayouts and the four TextViews
+     * share types, so a swapped pair compiles but binds the wrong view.
+     */
+    protected HomeBinding(Object object, View view, int localFieldCount, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView2, TextView textView3, TextView textView4) {
+        super(object, view, localFieldCount);
+        this.heading = textView;
+        this.bannerList = constraintLayout;
+        this.categoriesList = recyclerView;
+        this.productList = recyclerView2;
+        this.linearLayoutCompat = linearLayout;
+        this.pricePanel = linearLayout2;
+        this.tvDate = textView2;
+        this.tvPrice = textView3;
+        this.tvRate = textView4;
+    }
+
+    public abstract void setBannerAdapter(BannerAdapter bannerAdapter);
+
+    public abstract void setCategoryAdapter(CategoryAdapter categoryAdapter);
+
+    public abstract void setHeading(String heading);
+
+    public abstract void setHomeViewModel(HomeCallback homeViewModel);
+
+    public abstract void setPosition(Integer position);
+
+    public abstract void setSortOrder(Integer sortOrder);
+}

@@ -1,0 +1,351 @@
+package com.symelix.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.android.generated.callback.ClickCallback;
+import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
+import com.symelix.android.mvvm.pop.viewmodel.PopPassbookPageViewModel;
+
+/**
+ * Binds one installment row from PopPassbookPageViewModel, using selectedIndex and maxCount.
+ * Tapping payLayout forwards both values to onInstallmentClick.
+ */
+public class InstallmentPopBinding extends PopDetailBinding implements ClickCallback.ClickHandler {
+
+    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    /**
+     * These slots (24 to 29) come after the slots of the bound views. They are passed to the
+     * superclass but N never writes to them.
+     */
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.symelix.android.R.id.barrier, 24);
+        sViewsWithIds.put(com.symelix.android.R.id.date_lyt, 25);
+        sViewsWithIds.put(com.symelix.android.R.id.text_layout, 26);
+        sViewsWithIds.put(com.symelix.android.R.id.monthly_installments_text, 27);
+        sViewsWithIds.put(com.symelix.android.R.id.installments_text, 28);
+        sViewsWithIds.put(com.symelix.android.R.id.start_date_text, 29);
+    }
+
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.view.View mboundView10;
+
+    //Callback
+    private final android.view.View.OnClickListener mCallback5;
+
+    public InstallmentPopBinding(androidx.databinding.f bindingComponent, View root) {
+        // The slot count of 30 must be above the highest slot used (29). Raise it whenever a slot
+        // is added.
+        this(bindingComponent, root,
+                ViewDataBinding.n0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    }
+
+    private InstallmentPopBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        // The casts must follow the superclass constructor's parameter order. The slot numbers are
+        // not sequential, so check both the slot and the type when editing.
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (androidx.constraintlayout.widget.Barrier) bindings[24]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[25]
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[28]
+                , (android.view.View) bindings[9]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[27]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.TextView) bindings[20]
+                , (android.widget.TextView) bindings[19]
+                , (android.widget.TextView) bindings[12]
+                , (android.view.View) bindings[23]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.TextView) bindings[22]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[29]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+        );
+        // Clears the tag on every view that N writes, plus the root mboundView0. The
+        // reference-only views in slots 24 to 29 are left as they are.
+        this.summaryLayout.setTag(null);
+        this.installmentTitleText.setTag(null);
+        this.indexText.setTag(null);
+        this.installmentSubtitleText.setTag(null);
+        this.markerLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.nextLine.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView10 = (android.view.View) bindings[10];
+        this.mboundView10.setTag(null);
+        this.infoText.setTag(null);
+        this.statusText.setTag(null);
+        this.paidLayout.setTag(null);
+        this.payLayout.setTag(null);
+        this.firstValueText.setTag(null);
+        this.firstLabelText.setTag(null);
+        this.firstTitleText.setTag(null);
+        this.secondDivider.setTag(null);
+        this.firstNoteText.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdValueText.setTag(null);
+        this.thirdLabelText.setTag(null);
+        this.thirdTitleText.setTag(null);
+        this.thirdNoteText.setTag(null);
+        this.footerText.setTag(null);
+        y0(root);
+        // listeners
+        mCallback5 = new ClickCallback(this, 1);
+        // Runs after mCallback5 is assigned. It sets bit 0x8, and the next N attaches mCallback5.
+        k0();
+    }
+
+    /**
+     * Returns true while any dirty bit is pending. The read takes the same lock the setters use.
+     */
+    @Override
+    public boolean i0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces all flags with 0x8. That bit lies inside every mask in N (0xf, 0xe, 0xd), so the
+     * next pass rewrites every view and attaches the listener.
+     */
+    @Override
+    public void k0() {
+        synchronized (this) {
+            mDirtyFlags = 8;
+        }
+        this.s0();
+    }
+
+    /**
+     * Starts with all bits set. The constructor's k0 replaces this with 0x8, and either value
+     * forces a full pass.
+     */
+    private long mDirtyFlags = -1;
+
+    /**
+     * Variable ids are 113 selectedIndex, 119 maxCount and 163 viewModel. Any other id returns
+     * false. A value of the wrong type throws ClassCastException at the cast.
+     */
+    @Override
+    public boolean z0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (113 == variableId) {
+            setSelectedIndex((java.lang.Integer) variable);
+        } else if (119 == variableId) {
+            setMaxCount((java.lang.Integer) variable);
+        } else if (163 == variableId) {
+            setViewModel((PopPassbookPageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Setters never compare old and new values, so setting the same value again still triggers a
+     * pass.
+     */
+    @Override
+    public void setSelectedIndex(java.lang.Integer SelectedIndex) {
+        this.selectedIndex = SelectedIndex;
+        // Set dirty flag
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Notify
+        s(113);
+        super.s0();
+    }
+
+    @Override
+    public void setMaxCount(java.lang.Integer MaxCount) {
+        this.maxCount = MaxCount;
+        // Set dirty flag
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Notify
+        s(119);
+        super.s0();
+    }
+
+    @Override
+    public void setViewModel(PopPassbookPageViewModel viewModel) {
+        this.viewModel = viewModel;
+        // Set dirty flag
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        // Notify
+        s(163);
+        super.s0();
+    }
+
+    /**
+     * Reports no field changes. Only the setters and k0 set dirty bits, so changes inside the view
+     * model show up only after a setter is called again.
+     */
+    @Override
+    protected boolean o0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Dirty bits: 0x1 selectedIndex, 0x2 maxCount, 0x4 viewModel, 0x8 listeners
+    @Override
+    protected void N() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. A setter that runs during this pass sets its
+        // bit for the next pass, so its change is not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Fields are read once so the whole pass uses one consistent set of values.
+        java.lang.Integer selectedIndex = this.selectedIndex;
+        java.lang.Integer maxCount = this.maxCount;
+        PopPassbookPageViewModel viewModel = this.viewModel;
+        java.lang.String viewModelInfoText = null;
+        boolean viewModelCompleted = false;
+        boolean hasNext = false;
+        boolean isLast = false;
+        java.lang.String viewModelIndexText = null;
+        int viewModelStatusVisibility = 0;
+        java.lang.String viewModelInstallmentTitle = null;
+        int viewModelPaidVisibility = 0;
+        java.lang.String viewModelFooterText = null;
+        java.lang.String viewModelInstallmentSubtitle = null;
+        int viewModelPayVisibility = 0;
+        java.lang.String viewModelFirstLabel = null;
+        java.lang.String viewModelTitle = null;
+        java.lang.String viewModelThirdLabel = null;
+        int viewModelThirdSectionVisibility = 0;
+        int viewModelSecondSectionVisibility = 0;
+        int viewModelSummaryVisibility = 0;
+        java.lang.String viewModelThirdValue = null;
+        int viewModelFirstSectionVisibility = 0;
+        java.lang.String viewModelFirstValue = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            int selectedIndexValue = ViewDataBinding.u0(selectedIndex);
+            int maxCountValue = ViewDataBinding.u0(maxCount);
+            // Mask 0xd leaves out maxCount (0x2). indexText depends only on selectedIndex, so a
+            // change to maxCount alone skips it.
+            if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
+                viewModelIndexText = viewModel.getIndexText(selectedIndexValue);
+            }
+            int viewModelInstallmentCount = 0;
+            // These depend on both numbers, so they are recomputed whenever any bit is set.
+            if (viewModel != null) {
+                viewModelStatusVisibility = viewModel.getStatusVisibility(maxCountValue, selectedIndexValue);
+                viewModelInstallmentCount = viewModel.getInstallmentCount(maxCountValue);
+                viewModelInstallmentTitle = viewModel.getInstallmentTitle(maxCountValue, selectedIndexValue);
+                viewModelPaidVisibility = viewModel.getPaidVisibility(maxCountValue, selectedIndexValue);
+                viewModelCompleted = viewModel.isCompleted(maxCountValue, selectedIndexValue);
+                viewModelInstallmentSubtitle = viewModel.getInstallmentSubtitle(maxCountValue, selectedIndexValue);
+                viewModelPayVisibility = viewModel.getPayVisibility(maxCountValue, selectedIndexValue);
+            }
+            // Example: count 5 gives lastIndex 4. Selected 4 gives isLast true and hasNext false;
+            // selected 2 gives the reverse. With no viewModel the count stays 0 and lastIndex is
+            // -1.
+            int lastIndex = viewModelInstallmentCount - 1;
+            // the selected installment is the last of the list
+            isLast = lastIndex == selectedIndexValue;
+            hasNext = lastIndex != selectedIndexValue;
+            // Mask 0xe leaves out selectedIndex (0x1). These depend only on maxCount, so a change
+            // to selectedIndex alone leaves them untouched.
+            if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
+                viewModelInfoText = viewModel.getInfoText(maxCountValue);
+                viewModelSummaryVisibility = viewModel.getSummaryVisibility(maxCountValue);
+                viewModelThirdValue = viewModel.getThirdValue(maxCountValue);
+                viewModelFooterText = viewModel.getFooterText(maxCountValue);
+                viewModelFirstLabel = viewModel.getFirstLabel(maxCountValue);
+                viewModelTitle = viewModel.getTitle(maxCountValue);
+                viewModelThirdLabel = viewModel.getThirdLabel(maxCountValue);
+                viewModelThirdSectionVisibility = viewModel.getThirdSectionVisibility(maxCountValue);
+                viewModelSecondSectionVisibility = viewModel.getSecondSectionVisibility(maxCountValue);
+                viewModelFirstValue = viewModel.getFirstValue(maxCountValue);
+                viewModelFirstSectionVisibility = viewModel.getFirstSectionVisibility(maxCountValue);
+            }
+        }
+
+        // With a null viewModel these views get null text and visibility 0, which is View.VISIBLE.
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.summaryLayout.setVisibility(viewModelSummaryVisibility);
+            androidx.databinding.adapters.g.d(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.g.d(this.infoText, viewModelInfoText);
+            this.firstValueText.setVisibility(viewModelFirstSectionVisibility);
+            androidx.databinding.adapters.g.d(this.firstValueText, viewModelFirstValue);
+            androidx.databinding.adapters.g.d(this.firstLabelText, viewModelFirstLabel);
+            this.firstLabelText.setVisibility(viewModelFirstSectionVisibility);
+            this.firstTitleText.setVisibility(viewModelFirstSectionVisibility);
+            this.secondDivider.setVisibility(viewModelSecondSectionVisibility);
+            this.firstNoteText.setVisibility(viewModelFirstSectionVisibility);
+            this.secondLayout.setVisibility(viewModelSecondSectionVisibility);
+            this.thirdValueText.setVisibility(viewModelThirdSectionVisibility);
+            androidx.databinding.adapters.g.d(this.thirdValueText, viewModelThirdValue);
+            this.thirdLabelText.setVisibility(viewModelThirdSectionVisibility);
+            androidx.databinding.adapters.g.d(this.thirdLabelText, viewModelThirdLabel);
+            this.thirdTitleText.setVisibility(viewModelThirdSectionVisibility);
+            this.thirdNoteText.setVisibility(viewModelThirdSectionVisibility);
+            androidx.databinding.adapters.g.d(this.footerText, viewModelFooterText);
+        }
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.g.d(this.installmentTitleText, viewModelInstallmentTitle);
+            androidx.databinding.adapters.g.d(this.installmentSubtitleText, viewModelInstallmentSubtitle);
+            // hasNext is always the negation of isLast, so exactly one of nextLine and
+            // mboundView10 is set active.
+            HtoDetailFragment.setActive(this.markerLayout, viewModelCompleted);
+            HtoDetailFragment.setActive(this.nextLine, hasNext);
+            HtoDetailFragment.setActive(this.mboundView10, isLast);
+            this.statusText.setVisibility(viewModelStatusVisibility);
+            this.paidLayout.setVisibility(viewModelPaidVisibility);
+            this.payLayout.setVisibility(viewModelPayVisibility);
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.g.d(this.indexText, viewModelIndexText);
+        }
+
+        // Only k0 sets bit 0x8, so the listener is attached on full refreshes only.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.payLayout.setOnClickListener(mCallback5);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Integer maxCount = this.maxCount;
+        // Fields are copied to locals, so a setter running at the same time cannot null viewModel
+        // between the check and the call. The two Integers are passed through still boxed.
+        java.lang.Integer selectedIndex = this.selectedIndex;
+        PopPassbookPageViewModel viewModel = this.viewModel;
+        if ((viewModel != null) ? true : false) {
+            viewModel.onInstallmentClick(maxCount, selectedIndex);
+        }
+    }
+
+}

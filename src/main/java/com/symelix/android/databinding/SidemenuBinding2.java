@@ -1,0 +1,62 @@
+package com.symelix.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.android.R;
+import com.symelix.android.mvvm.myAccount.model.Sidemenu;
+
+/**
+ * Concrete binding for the side menu layout with ten mapped views.
+ */
+public class SidemenuBinding2 extends SidemenuBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 6 to 9 are found by view id. Slots 0 to 5 have no entry here and are the views
+        // whose tags are cleared below.
+        sViewsWithIds.put(R.ViewIds.main_layout, 6);
+        sViewsWithIds.put(R.ViewIds.userAddressListLay, 7);
+        sViewsWithIds.put(R.ViewIds.user_billing_rv, 8);
+        sViewsWithIds.put(R.ViewIds.user_shipping_rv, 9);
+    }
+
+    public SidemenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 10 slots cover indexes 0 to 9. The count must exceed the highest slot used.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private SidemenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Views go to the parent constructor by position. Four image views share a type, so a
+        // swapped pair compiles but binds the wrong one.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            );
+        // These six views are now held in fields, so their lookup tags are cleared.
+        this.ivIcon.setTag(null);
+        this.cardContainer.setTag(null);
+        this.ivChevron.setTag(null);
+        this.ivLeft.setTag(null);
+        this.ivRight.setTag(null);
+        this.tvTitle.setTag(null);
+
+        setRootTag(root);
+        // Runs last, after the root tag is set, to schedule the first binding pass.
+        invalidateAll();
+    }
+
+    public void E0Placeholder() {
+    }
+}

@@ -1,0 +1,277 @@
+package com.symelix.android.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.android.R;
+import com.symelix.android.generated.callback.ClickCallback;
+import com.symelix.android.generated.callback.LongClickCallback;
+import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
+import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel;
+import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
+
+/**
+ * Binds one listing item from the view model by position: image, texts, wishlist heart and
+ * visibility. It also wires a card click, a card long press and a heart click.
+ */
+public class WishlistItemBinding2 extends ShayaListingItemBinding implements ClickCallback.ClickHandler, LongClickCallback.LongClickHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the relative layout lacks expressions. It is slot 7 of 8, with the card as the root
+        // in slot 0.
+        sViewsWithIds.put(R.ViewIds.rl_wishlist, 7);
+    }
+
+    private final View.OnClickListener mCardClickListener;
+    private final View.OnClickListener mButtonClickListener;
+    private final View.OnLongClickListener mLongClickListener;
+    private long mDirtyFlags = -1L;
+
+    public WishlistItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private WishlistItemBinding2(DataBindingComponent bindingComponent, View root, @Nullable Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (CardView) bindings[0]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+                , (RelativeLayout) bindings[7]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+        );
+        this.cvProduct.setTag(null);
+        this.ivProduct.setTag(null);
+        this.ivWishlist.setTag(null);
+        this.tvBagPrice.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSku.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCardClickListener = new ClickCallback(this, 3);
+        mButtonClickListener = new ClickCallback(this, 1);
+        mLongClickListener = new LongClickCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void setPosition(@Nullable Integer position) {
+        this.mPosition = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(119);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable ShayaListingViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(163);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer position = mPosition;
+        ShayaListingViewModel viewModel = mViewModel;
+        java.lang.String productName = null;
+        java.lang.String productSKU = null;
+        boolean wishlist = false;
+        Drawable wishBgDrawable = null;
+        boolean productAvailable = false;
+        java.lang.String productImg = null;
+        java.lang.String productBagPrice = null;
+        java.lang.Boolean wishlist0 = null;
+        java.lang.String productPrice = null;
+        boolean productAvailable0 = false;
+
+        // 0x7 covers position (0x1), view model (0x2) and full invalidation (0x4); any of them
+        // reloads every value.
+        if ((dirtyFlags & 0x7L) != 0) {
+            // A null position unboxes to 0, so an unset position queries the view model at index
+            // 0.
+            int positionJ = ViewDataBinding.safeUnbox(position);
+
+            if (viewModel != null) {
+                wishlist0 = viewModel.isWishlisted(positionJ);
+                productPrice = viewModel.getPrice(positionJ);
+                productImg = viewModel.getImageUrl(positionJ);
+                productBagPrice = viewModel.getBagPrice(positionJ);
+                productAvailable = viewModel.isProductAvailable(positionJ);
+                productSKU = viewModel.getSku(positionJ);
+                productAvailable0 = viewModel.isBagPriceVisible(positionJ);
+                productName = viewModel.getName(positionJ);
+            }
+
+            // A null wishlist flag counts as not wishlisted and shows the outline heart.
+            wishlist = ViewDataBinding.safeUnbox(wishlist0);
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (wishlist) {
+                    dirtyFlags |= 0x10L;
+                }
+                else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            // filled heart when the item is already wishlisted
+            wishBgDrawable = AppCompatResources.getDrawable(this.ivWishlist.getContext(),
+                    wishlist ? R.drawable.wishlistfill : R.drawable.wishlist);
+        }
+        // Listeners are attached only on a full invalidation, before the values bind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.cvProduct.setOnClickListener(mButtonClickListener);
+            this.cvProduct.setOnLongClickListener(mLongClickListener);
+            this.ivWishlist.setOnClickListener(mCardClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextBindingAdapters.loadProductImage(this.ivProduct, productImg);
+            androidx.databinding.adapters.d.a(this.ivWishlist, wishBgDrawable);
+            androidx.databinding.adapters.g.d(this.tvBagPrice, productBagPrice);
+            // Bag price visibility comes from isBagPriceVisible, and name visibility from
+            // isProductAvailable, both for the same position.
+            HtoDetailFragment.setVisible(this.tvBagPrice, productAvailable0);
+            androidx.databinding.adapters.g.d(this.tvPrice, productPrice);
+            TextBindingAdapters.setStyledText(this.tvName, productName);
+            HtoDetailFragment.setVisible(this.tvName, productAvailable);
+            androidx.databinding.adapters.g.d(this.tvSku, productSKU);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final boolean handleLongClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Integer position = mPosition;
+        // viewModel != null ? viewModel.onProductLongPress(position) : false
+        boolean viewModelBooleanFalse = false;
+        // viewModel != null
+        boolean viewModel1 = false;
+        ShayaListingViewModel viewModel = mViewModel;
+
+        viewModel1 = (viewModel) != null;
+        // Returns false when there is no view model. sourceId is not checked because only the card
+        // has a long-click listener.
+        viewModelBooleanFalse = viewModel1 ? viewModel.onProductLongPress(position.intValue()) : false;
+        return viewModelBooleanFalse;
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        // Ids other than 1 and 3 fall through and do nothing.
+        switch(sourceId) {
+        case 1: {
+            // click on the item card
+            handleClick1(sourceId, callbackArg_0);
+            break;
+        }
+        case 3: {
+            // click on the wishlist icon
+            handleClick2(sourceId, callbackArg_0);
+            break;
+        }
+        }
+    }
+    private void handleClick1(int sourceId, View callbackArg_0) {
+        switch(sourceId) {
+        case 1: {
+            // localize variables for thread safety
+            java.lang.Integer position = mPosition;
+            // viewModel != null
+            boolean viewModel1 = false;
+            ShayaListingViewModel viewModel = mViewModel;
+
+            viewModel1 = (viewModel) != null;
+            if (viewModel1) {
+                // The position is passed as the boxed field and may be null.
+                viewModel.onItemActionClick(position);
+            }
+            break;
+        }
+        }
+    }
+    private void handleClick2(int sourceId, View callbackArg_1) {
+        switch(sourceId) {
+        case 3: {
+            // localize variables for thread safety
+            java.lang.Integer position = mPosition;
+            // viewModel != null
+            boolean viewModel1 = false;
+            ShayaListingViewModel viewModel = mViewModel;
+
+            viewModel1 = (viewModel) != null;
+            if (viewModel1) {
+                // Opening product detail is tied to the heart icon's id, 3, while the card's id,
+                // 1, goes to onItemActionClick.
+                viewModel.openProductDetail(position);
+            }
+            break;
+        }
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (119 == variableId) {
+            setPosition((Integer) variable);
+        } else if (163 == variableId) {
+            setViewModel((ShayaListingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

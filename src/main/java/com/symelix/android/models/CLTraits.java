@@ -1,0 +1,152 @@
+package com.symelix.android.models;
+
+import com.segment.analytics.v;
+
+/**
+ * Each setter passes exactly one of the key strings below to n; the strings are used as written,
+ * so their mixed case matters.
+ */
+public class CLTraits extends v {
+    private static final String BIRTH_DAY = "BirthDay";
+    private static final String BIRTH_MONTH = "BirthMonth";
+    private static final String BIRTH_YEAR = "BirthYear";
+    private static final String ANNIVERSARY_DAY = "AnniversaryDay";
+    private static final String ANNIVERSARY_MONTH = "AnniversaryMonth";
+    private static final String ANNIVERSARY_YEAR = "AnniversaryYear";
+    private static final String SPOUSE_BIRTH_DAY = "SpouseBirthDay";
+    private static final String SPOUSE_BIRTH_MONTH = "SpouseBirthMonth";
+    private static final String SPOUSE_BIRTH_YEAR = "SpouseBirthYear";
+    private static final String VISITS_COUNT_KEY = "VisitsCount";
+    private static final String MOBILE_KEY = "mobile";
+    private static final String WEDDING_DATE_KEY = "weddingDate";
+    private static final String WEDDING_DAY_KEY = "WeddingDay";
+    private static final String WEDDING_MONTH_KEY = "WeddingMonth";
+    /**
+     * Same strings as BIRTH_DAY and BIRTH_MONTH, so both pairs of constants name one key each;
+     * change them together.
+     */
+    private static final String BIRTH_DAY_KEY = "BirthDay";
+    private static final String BIRTH_MONTH_KEY = "BirthMonth";
+    private static final String EMAIL_KEY = "email";
+    private static final String CURRENCY_KEY = "currency";
+    private static final String FIRST_NAME_KEY = "firstName";
+    private static final String LAST_NAME_KEY = "lastName";
+    private static final String CITY_KEY = "city";
+    private static final String INSTALL_DATE_KEY = "installDate";
+    private static final String FIRST_VISIT_DATE_KEY = "firstVisitDate";
+    private static final String LAST_VISIT_DATE_KEY = "LastVisitDate";
+    private static final String LAST_ORDER_ID_KEY = "LastOrderId";
+    private static final String PINCODE = "Pincode";
+    private static final String FLAG_TYPE = "FlagType";
+    private static final String OCCUPATION = "Occupation";
+    /**
+     * Combined dates have their own keys, apart from the Day, Month and Year keys; no setter here
+     * fills both kinds.
+     */
+    private static final String ANNIVERSARY_DATE = "AnniversaryDate";
+    private static final String BIRTH_DATE = "BirthDate";
+    private static final String SPOUSE_BIRTH_DATE = "SpouseBirthDate";
+
+    /**
+     * Passes one more than e returns for the key with 0, so 4 becomes 5.
+     */
+    public v incrementVisitsCount() {
+        return n(VISITS_COUNT_KEY, e(VISITS_COUNT_KEY, 0) + 1);
+    }
+
+    public v setFirstName(final String firstName) {
+        return n(FIRST_NAME_KEY, firstName);
+    }
+
+    public v setLastName(final String lastName) {
+        return n(LAST_NAME_KEY, lastName);
+    }
+
+    public v setMobile(final String mobile) {
+        return n(MOBILE_KEY, mobile);
+    }
+
+    /**
+     * Unlike the other setters, these three return nothing and cannot be chained.
+     */
+    public void setBirthDate(final String birthDate) {
+        n(BIRTH_DATE, birthDate);
+    }
+
+    public void setAnniversaryDate(final String anniversaryDate) {
+        n(ANNIVERSARY_DATE, anniversaryDate);
+    }
+
+    public void setSpouseBirthDate(final String spouseBirthDate) {
+        n(SPOUSE_BIRTH_DATE, spouseBirthDate);
+    }
+
+    public v setInstallDate(final String installDate) {
+        return n(INSTALL_DATE_KEY, installDate);
+    }
+
+    public v setLastVisitDate(final String lastVisitDate) {
+        return n(LAST_VISIT_DATE_KEY, lastVisitDate);
+    }
+
+    public v setLastOrderId(final String lastOrderId) {
+        return n(LAST_ORDER_ID_KEY, lastOrderId);
+    }
+
+    /**
+     * Day, month and year go as separate strings, and no format is checked here.
+     */
+    public v setBirthDay(final String birthDay) {
+        return n(BIRTH_DAY, birthDay);
+    }
+
+    public v setBirthMonth(final String birthMonth) {
+        return n(BIRTH_MONTH, birthMonth);
+    }
+
+    public v setBirthYear(final String birthYear) {
+        return n(BIRTH_YEAR, birthYear);
+    }
+
+    public v setAnniversaryDay(final String anniversaryDay) {
+        return n(ANNIVERSARY_DAY, anniversaryDay);
+    }
+
+    public v setAnniversaryMonth(final String anniversaryMonth) {
+        return n(ANNIVERSARY_MONTH, anniversaryMonth);
+    }
+
+    public v setAnniversaryYear(final String anniversaryYear) {
+        return n(ANNIVERSARY_YEAR, anniversaryYear);
+    }
+
+    public v setSpouseBirthDay(final String spouseBirthDay) {
+        return n(SPOUSE_BIRTH_DAY, spouseBirthDay);
+    }
+
+    public v setSpouseBirthMonth(final String spouseBirthMonth) {
+        return n(SPOUSE_BIRTH_MONTH, spouseBirthMonth);
+    }
+
+    public v setSpouseBirthYear(final String spouseBirthYear) {
+        return n(SPOUSE_BIRTH_YEAR, spouseBirthYear);
+    }
+
+    public v setPincode(final String pinCode) {
+        return n(PINCODE, pinCode);
+    }
+
+    /**
+     * The value goes under FlagType, whatever the parameter name says.
+     */
+    public v setFlagType(final String usertype) {
+        return n(FLAG_TYPE, usertype);
+    }
+
+    /**
+     * The usertype argument is written under OCCUPATION.
+     */
+    public v setOccupation(final String usertype) {
+        return n(OCCUPATION, usertype);
+    }
+}

@@ -1,0 +1,11 @@
+package com.symelix.android.models.GiftLandingPageModels;
+
+import java.util.ArrayList;
+
+public class GiftLandingPageCategoryModel {
+    public String title;
+    /**
+     * The categories list may be null when nothing is assigned.
+     */
+    public ArrayList<GiftCateogryModel> categories;
+}

@@ -1,0 +1,20 @@
+package com.symelix.android.models.GoldExchangeModel;
+
+import java.util.ArrayList;
+
+public class GoldExchangeTableListModel {
+
+    /**
+     * Nothing here checks that column_count agrees with the number of columns in each row.
+     */
+    public int column_count;
+    public ArrayList<GoldExchangeTableRowsModel> rows;
+
+    public int getColumnCount() {
+        return column_count;
+    }
+
+    public ArrayList<GoldExchangeTableRowsModel> getRows() {
+        return rows;
+    }
+}

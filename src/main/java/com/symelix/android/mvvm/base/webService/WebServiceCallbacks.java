@@ -1,0 +1,18 @@
+package com.symelix.android.mvvm.base.webService;
+
+import kotlin.g0;
+
+import retrofit2.t;
+
+/**
+ * Hooks for connectivity checks, progress display, session expiry, error parsing and retry.
+ */
+public interface WebServiceCallbacks {
+    boolean isConnected();
+    void showProgress();
+    void hideProgress();
+    void onSessionExpired();
+    <T> String parseErrorResponse(t<T> response, String defaultMessage);
+    void showError(String message);
+    void retryWithAction(kotlin.jvm.functions.a<g0> retryAction);
+}

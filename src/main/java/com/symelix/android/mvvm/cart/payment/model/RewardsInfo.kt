@@ -1,0 +1,13 @@
+package com.symelix.android.mvvm.cart.payment.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The list items are untyped, so each must be a value that Parcel can write.
+ */
+@Parcelize
+data class RewardsInfo(
+    var redeemed_card_value: String?,
+    var all_redemption_info: ArrayList<Any>?,
+) : Parcelable

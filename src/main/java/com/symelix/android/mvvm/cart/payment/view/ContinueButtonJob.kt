@@ -1,0 +1,17 @@
+package com.symelix.android.mvvm.cart.payment.view
+
+import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
+
+class ContinueButtonJob(
+    private val viewModel: PaymentViewModel2
+) {
+    suspend fun invokeSuspend() {
+        // pointsBalance at exactly 2 re-applies the stored selection; any other value resets
+        // payment state.
+        if (viewModel.pointsBalance.value == 2) {
+            viewModel.selectItem(viewModel.selectedIndex)
+        } else {
+            viewModel.resetPaymentState()
+        }
+    }
+}

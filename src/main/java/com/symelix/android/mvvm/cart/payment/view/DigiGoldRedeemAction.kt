@@ -1,0 +1,23 @@
+package com.symelix.android.mvvm.cart.payment.view
+
+import androidx.compose.ui.platform.w3
+import com.symelix.android.mvvm.cart.payment.model.ResRedeem
+import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class DigiGoldRedeemAction(
+    private val scope: CoroutineScope,
+    private val viewModel: PaymentViewModel2,
+    private val redeem: ResRedeem,
+    private val keyboard: w3?
+) {
+    fun onDigiGoldRedeem() {
+        scope.launch { HideKeyboardEffectAfterDigiGold(keyboard)() }
+        val data = redeem.digiGoldData
+        // A missing digiGoldData sends null weight and price.
+        viewModel.trackContributions(data?.weight, data?.price)
+        // If the view model's scope is null, DIGI_GOLD is never emitted.
+        viewModel.coroutineScope?.launch { DigiGoldPaymentCoroutine(viewModel)() }
+    }
+}

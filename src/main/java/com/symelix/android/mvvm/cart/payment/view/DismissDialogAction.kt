@@ -1,0 +1,16 @@
+package com.symelix.android.mvvm.cart.payment.view
+
+import androidx.compose.ui.platform.w3
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class DismissDialogAction(
+    private val scope: CoroutineScope,
+    private val keyboard: w3?
+) {
+    fun openDialog() {
+        scope.launch { HideKeyboardAfterDismiss(keyboard)() }
+        // Set right away, without waiting for the launched keyboard call.
+        getPopRemoveDialogState().value = true
+    }
+}

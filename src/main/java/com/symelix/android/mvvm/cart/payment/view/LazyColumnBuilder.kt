@@ -1,0 +1,28 @@
+package com.symelix.android.mvvm.cart.payment.view
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.c
+
+import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
+
+internal class LazyColumnBuilder(
+    private val items: List<WidgetUiModel>,
+    private val fragment: PaymentFragment,
+) : (LazyListScope) -> Unit {
+    /**
+     * One lazy item per widget. The key function and the renderer share the same items list, so
+     * their indexes line up.
+     */
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.k(
+            items.size,
+            null,
+            IndexedItemFunction(VoidNullFunction, items),
+            c.c(
+                -632812321,
+                true,
+                WidgetItemRenderer(items, fragment),
+            ),
+        )
+    }
+}

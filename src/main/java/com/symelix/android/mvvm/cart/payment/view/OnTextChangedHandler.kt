@@ -1,0 +1,12 @@
+package com.symelix.android.mvvm.cart.payment.view
+
+import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
+
+internal fun onCommentsTextChanged(viewModel: PaymentViewModel2, str: String) {
+    // Runs on every keystroke before the pattern check, so rejected input also sets OTP visibility
+    // to false.
+    viewModel.setOtpVisible(false)
+    if (viewModel.vpaPattern.e(str)) {
+        viewModel.updateOfflineComments(str)
+    }
+}

@@ -1,0 +1,29 @@
+package com.symelix.android.mvvm.cart.payment.view
+
+import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
+
+import kotlinx.coroutines.runBlocking
+
+internal class ScrollToEndAction(
+    private val fragment: PaymentFragment,
+    private val items: List<WidgetUiModel>,
+) : () -> Unit {
+
+    override fun invoke() {
+        scrollToEnd()
+    }
+
+    fun scrollToEnd() {
+        // Tracking runs on every invocation, even when items is empty.
+        PaymentFragment.viewModelFrom(fragment).trackOrderSummary()
+        // runBlocking holds the calling thread until the scroll call returns.
+        runBlocking {
+            // The guard keeps the index from being -1. With 5 items the target index is 4.
+            if (items.isNotEmpty()) {
+                val lazyListState = PaymentFragment.getLazyListState(fragment)
+                // Scrolls the list to its last widget
+                lazyListState.D(items.size - 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.symelix.android.mvvm.cart.payment.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.base.webService.Resource
+import com.symelix.android.mvvm.cart.payment.model.apiModel.ResetGiftCardPin
+import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Only Success and Error produce a state. Other values are ignored.
+ */
+internal class ResetGiftCardPinCollector(private val viewModel: PaymentViewModel) :
+    FlowCollector<Resource<ResetGiftCardPin>> {
+    override suspend fun emit(value: Resource<ResetGiftCardPin>) {
+        if (value is Resource.Success) {
+            // Emitted in viewModelScope so emit does not wait on it. The response data may be
+            // null.
+            viewModel.viewModelScope.launch {
+                viewModel.stateFlow.emit(PaymentState.ResetGiftCardPinResponse(value.data))
+            }
+        } else if (value is Resource.Error) {
+            viewModel.viewModelScope.launch {
+                viewModel.stateFlow.emit(PaymentState.Failure(value.message))
+            }
+        }
+    }
+
+}

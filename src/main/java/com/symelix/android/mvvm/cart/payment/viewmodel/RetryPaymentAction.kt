@@ -1,0 +1,20 @@
+package com.symelix.android.mvvm.cart.payment.viewmodel
+
+/**
+ * Callback form of removeDigiGold, holding the gold type, id and index.
+ */
+private class RetryPaymentAction(
+    private val viewModel: PaymentViewModel,
+    private val goldType: String,
+    private val goldId: String,
+    private val index: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        run()
+    }
+
+    private fun run() {
+        viewModel.removeDigiGold(goldType, goldId, index)
+    }
+}

@@ -1,0 +1,32 @@
+package com.symelix.android.mvvm.common
+
+import com.symelix.android.Utils.AppConstants.retrofit
+import com.symelix.android.Utils.AppConstants.retrofitGraphQLK
+import com.symelix.android.Utils.AppConstants.retrofitGraphql
+import com.symelix.android.Utils.AppConstants.retrofitString
+import com.symelix.android.Utils.AppConstants.retrofit_Segmentation_API
+import com.symelix.android.mvvm.interfaces.RetrofitService
+
+/**
+ * Each getter returns a RetrofitService from a different AppConstants instance. Callers choose the
+ * endpoint configuration by choosing the getter.
+ */
+fun getApi(): RetrofitService {
+    return retrofit.b(RetrofitService::class.java)
+}
+
+fun getGraphqlApi(): RetrofitService {
+    return retrofitGraphql.b(RetrofitService::class.java)
+}
+
+fun getSegmentationApi(): RetrofitService {
+    return retrofit_Segmentation_API.b(RetrofitService::class.java)
+}
+
+fun getStringApi(): RetrofitService {
+    return retrofitString.b(RetrofitService::class.java)
+}
+
+fun getGraphQLKApi(): RetrofitService {
+    return retrofitGraphQLK.b(RetrofitService::class.java)
+}

@@ -1,0 +1,26 @@
+package com.symelix.android.mvvm.common
+
+import androidx.databinding.ViewDataBinding
+import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
+
+/**
+ * Base [LifeCycleAwareViewHolder] for a [ViewDataBinding] and a [BaseViewModel2]
+ * that forwards binding to [onBind]
+ */
+abstract class LifeCycleAwareViewHolderKt<T : BaseViewModel2>(binding: ViewDataBinding) :
+    LifeCycleAwareViewHolder<T>(binding) {
+    /**
+     * position must not be null here: a null position throws before onBind runs, so subclasses
+     * always receive a real index.
+     */
+    override fun bind(viewModel: T, position: Int?) {
+        onBind(viewModel, position!!)
+    }
+
+    /**
+     * Default is a no-op so subclasses override only when they render something.
+     */
+    protected open fun onBind(viewModel: T, position: Int) {
+        // Do nothing
+    }
+}

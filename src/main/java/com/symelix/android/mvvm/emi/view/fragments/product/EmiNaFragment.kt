@@ -1,0 +1,35 @@
+package com.symelix.android.mvvm.emi.view.fragments.product
+
+import android.os.Bundle
+import android.view.View
+import com.symelix.android.Fragments.BaseFragment
+import com.symelix.android.R
+import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.databinding.FragmentEmiNaBinding
+import com.symelix.android.mvvm.emi.model.EmiOption
+
+class EmiNaFragment : BaseFragment() {
+
+    override fun getAnalyticsScreen(): AnalyticsPage {
+        return AnalyticsPage.EMI_NA_PAGE
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_emi_na
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate, before the view exists. The cast to FragmentEmiNaBinding in
+        // onViewCreated depends on it.
+        setUseDataBinding(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val emiProductBinding: FragmentEmiNaBinding = dataBinding as FragmentEmiNaBinding
+        // A missing "emi_options" argument binds null.
+        val emiOption = arguments?.getParcelable<EmiOption>("emi_options")
+        emiProductBinding.emiOption = emiOption
+    }
+}

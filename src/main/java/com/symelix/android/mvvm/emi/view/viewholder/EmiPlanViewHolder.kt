@@ -1,0 +1,26 @@
+package com.symelix.android.mvvm.emi.view.viewholder
+
+import com.symelix.android.databinding.EmiListBinding3
+import com.symelix.android.mvvm.emi.view.adapters.TncTermsAdapter
+import com.symelix.android.mvvm.emi.viewmodel.EmiViewModel
+
+class EmiPlanViewHolder(itemViewBinding: EmiListBinding3) :
+    EmiBaseViewHolder(itemViewBinding) {
+
+    private val binding = itemViewBinding
+
+    override fun bind(viewModel: EmiViewModel, position: Int) {
+        // Every bind outside editing mode sets arrowLiveData to true and eligibleLiveData to false
+        // on the shared view model.
+        if (!viewModel.isEditing()) {
+            viewModel.arrowLiveData.value = true
+            viewModel.eligibleLiveData.value = false
+        }
+
+        // The empty view is shown exactly while editing.
+        binding.showEmptyView = viewModel.isEditing()
+        binding.emiViewModel = viewModel
+        binding.position = position
+        binding.adapter = TncTermsAdapter(viewModel, position)
+    }
+}

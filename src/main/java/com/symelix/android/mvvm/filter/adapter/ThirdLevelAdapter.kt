@@ -1,0 +1,33 @@
+package com.symelix.android.mvvm.filter.adapter
+
+import android.view.ViewGroup
+import com.symelix.android.R
+import com.symelix.android.databinding.InflateThirdLevelBinding
+import com.symelix.android.mvvm.base.BaseAdapter2
+import com.symelix.android.mvvm.filter.adapter.viewholder.ThirdLevelViewHolder
+import com.symelix.android.mvvm.filter.model.ThirdLevelData
+import com.symelix.android.mvvm.filter.viewModel.SideMenuViewModel
+
+/**
+ * Only holder creation is defined here, and the list is passed to BaseAdapter2.
+ */
+class ThirdLevelAdapter(
+    items: List<ThirdLevelData>,
+    private val viewModel: SideMenuViewModel
+) : BaseAdapter2<ThirdLevelData, ThirdLevelViewHolder>(items) {
+    /**
+     * items2 keeps the same list reference that was handed to the base class.
+     */
+    private var items2 = items
+
+    /**
+     * Every view type inflates inflate_third_level. The cast throws if createBinding returns a
+     * different binding class.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThirdLevelViewHolder {
+        val viewBinding: InflateThirdLevelBinding =
+            createBinding(R.layout.inflate_third_level, parent) as InflateThirdLevelBinding
+        return ThirdLevelViewHolder(viewBinding, viewModel)
+    }
+
+}

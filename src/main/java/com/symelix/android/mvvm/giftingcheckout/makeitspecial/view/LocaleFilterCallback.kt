@@ -1,0 +1,19 @@
+package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
+
+import androidx.compose.runtime.e1
+import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
+
+class LocaleFilterCallback(
+    private val allLocales: ArrayList<LocaleItemModel>,
+    private val localeState: e1<ArrayList<LocaleItemModel>>
+) : (ArrayList<LocaleItemModel>, String) -> Unit {
+    override fun invoke(filteredIsd: ArrayList<LocaleItemModel>, newText: String) {
+        // An empty or whitespace-only query shows the full list and ignores filteredIsd.
+        val itemsToShow = if (newText.isBlank()) {
+            allLocales
+        } else {
+            filteredIsd
+        }
+        setLocaleItems(localeState, itemsToShow)
+    }
+}

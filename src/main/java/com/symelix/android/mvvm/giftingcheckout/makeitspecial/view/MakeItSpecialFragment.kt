@@ -1,0 +1,259 @@
+package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.symelix.android.R
+import com.symelix.android.Utils.compose.ImageFromPainter
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.OccasionListModel
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.OccasionModel
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.RelationshipListModel
+import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
+import kotlinx.coroutines.CoroutineScope
+
+class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databinding.FragmentMakeItSpecialBinding>() {
+    /**
+     * A null controller makes this a no-op.
+     */
+    class HideKeyboardAction(private val keyboardController: SoftwareKeyboardController?) : () -> Unit {
+        override fun invoke(): Unit = hideKeyboard()
+        
+        private fun hideKeyboard() {
+            keyboardController?.hide()
+        }
+    }
+
+    class ClearFocusAction(private val focusManager: FocusManager) : () -> Unit {
+        override fun invoke(): Unit = unfocusField()
+        
+        private fun unfocusField() {
+            focusManager.clearFocus()
+        }
+    }
+
+    /**
+     * Ignores every argument, so date changes have no effect here.
+     */
+    object DateChangeCallback : (String, Int, Int, Int) -> Unit {
+        override fun invoke(date: String, year: Int, month: Int, dayOfMonth: Int) {
+        }
+    }
+
+    class ShowOccasionDialogAction(
+        private val focusRequester: FocusRequester,
+        private val fragment: MakeItSpecialFragment,
+        private val expanded: MutableState<Boolean>,
+        private val occasionModel: OccasionModel?,
+        private val index: Int,
+        private val focusManager: FocusManager
+    ) : () -> Unit {
+        override fun invoke(): Unit = openPicker()
+        
+        private fun openPicker() {
+            // Marks the field expanded and focused before the picker opens, so the row looks
+            // active while the dialog is up.
+            expanded.value = true
+            focusRequester.requestFocus()
+            val context = fragment.context
+            // The picker is only shown while the fragment is attached to a context.
+            if (context != null) {
+                fragment.showOccasionPicker(
+                    context,
+                    CloseOccasionDialogAction(focusManager, expanded),
+                    index,
+                    occasionModel?.title
+                )
+            }
+        }
+
+        class CloseOccasionDialogAction(
+            private val focusManager: FocusManager,
+            private val expanded: MutableState<Boolean>
+        ) : () -> Unit {
+            override fun invoke(): Unit = dismissAndUnfocus()
+            
+            private fun dismissAndUnfocus() {
+                // Clears focus first and then collapses, which undoes what openPicker set.
+                focusManager.clearFocus()
+                expanded.value = false
+            }
+        }
+    }
+
+    /**
+     * Shared stateless empty callbacks that can be passed wherever a non-null action is required.
+     */
+    object NoOpCallback : () -> Unit {
+        override fun invoke() {
+        }
+    }
+
+    object NoOpAction : () -> Unit {
+        override fun invoke() {
+        }
+    }
+
+    object NoOpHandler : () -> Unit {
+        override fun invoke() {
+        }
+    }
+
+    class RelationshipSelectCallback(
+        private val index: Int,
+        private val fragment: MakeItSpecialFragment,
+        private val model: RelationshipListModel?
+    ) : (String, Int) -> Unit {
+        override fun invoke(text: String, selectedIndex: Int) {
+            // Runs only when this row is not already the selected relationship, so tapping the
+            // current one changes nothing. The code comes from the captured model, and the
+            // position comes from the callback.
+            if (index != fragment.viewModel.selectedRelationshipIndex.value) {
+                fragment.viewModel.selectRelationshipItem(selectedIndex, model?.code, text)
+            }
+        }
+    }
+
+    class OccasionRowContent(
+        private val occasionModel: OccasionModel?,
+        private val fragment: MakeItSpecialFragment
+    ) : (LazyListScope) -> Unit {
+        override fun invoke(lazyListScope: LazyListScope) {
+            // A null occasion list emits no items. Entries with a null occasion or null selected
+            // flag render nothing, not even a spacer.
+            occasionModel?.occasionList?.let { occasions: List<OccasionListModel> ->
+                lazyListScope.itemsIndexed(
+                    items = occasions,
+                    contentType = { _: Int, _: OccasionListModel -> null },
+                    itemContent = { index: Int, item: OccasionListModel ->
+                        item.occasion?.let { label: String ->
+                            item.selected?.let { selected: Boolean ->
+                                HorizontalScrollableList(
+                                    data = label,
+                                    index = index,
+                                    isSelected = index == fragment.viewModel.scrollOffsetState.value,
+                                    onItemSelected = OccasionSelectCallback(fragment, item)
+                                )
+                                // Wider gap after the last occasion
+                                if (index != occasions.size - 1) {
+                                    Spacer(Modifier.width(8.dp))
+                                } else {
+                                    Spacer(Modifier.width(20.dp))
+                                }
+                            }
+                        }
+                    }
+                )
+            }
+        }
+
+        class OccasionSelectCallback(
+            private val fragment: MakeItSpecialFragment,
+            private val model: OccasionListModel
+        ) : (String, Int) -> Unit {
+            override fun invoke(occasion: String, position: Int) {
+                // Runs only when the tapped position differs from the current one. setOccasion
+                // stores the code first, then selectOccasion updates the selection. The localized
+                // "other" label is null once the fragment has no context.
+                if (position != fragment.viewModel.scrollOffsetState.value) {
+                    fragment.viewModel.setOccasion(model.code.orEmpty(), occasion)
+                    fragment.viewModel.selectOccasion(position, occasion, fragment.context?.getString(R.string.other))
+                }
+            }
+        }
+    }
+
+    class PaddedContentLambda(
+        private val localeItems: MutableState<ArrayList<LocaleItemModel>>,
+        private val fragment: MakeItSpecialFragment,
+        private val coroutineScope: CoroutineScope,
+        private val scaffoldState: ScaffoldState,
+        private val keyboardController: SoftwareKeyboardController?,
+        private val localeList: ArrayList<LocaleItemModel>
+    ) {
+        @Composable
+        operator fun invoke(paddingValues: PaddingValues) {
+            // Applies the caller's padding so the list does not sit under the surrounding layout.
+            LazyColumn(
+                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(paddingValues),
+                content = LazyColumnContent(localeItems, fragment, coroutineScope, scaffoldState, keyboardController, localeList)
+            )
+        }
+
+        class LazyColumnContent(
+            private val localeItems: MutableState<ArrayList<LocaleItemModel>>,
+            private val fragment: MakeItSpecialFragment,
+            private val coroutineScope: CoroutineScope,
+            private val scaffoldState: ScaffoldState,
+            private val keyboardController: SoftwareKeyboardController?,
+            private val localeList: ArrayList<LocaleItemModel>
+        ) : (LazyListScope) -> Unit {
+            override fun invoke(lazyListScope: LazyListScope) {
+                // Reads the state once per content build, so replacing localeItems.value rebuilds
+                // the rows.
+                val items = localeItems.value
+                // Every country row is followed by a divider image, including the last one.
+                lazyListScope.itemsIndexed(items) { _: Int, countryListModel: LocaleItemModel ->
+                    CountryLeaf(
+                        countryListModel,
+                        LocaleItemClickHandler(
+                            fragment,
+                            coroutineScope,
+                            scaffoldState,
+                            keyboardController,
+                            localeList,
+                            localeItems
+                        )
+                    )
+                    ImageFromPainter(
+                        painterResource(R.drawable.country_flag_line),
+                        modifier = Modifier.fillMaxWidth().wrapContentWidth()
+                    )
+                }
+            }
+        }
+    }
+
+    // Content type of the relationship list: every item uses the default (null) type
+    class RelationshipContentTypeLambda(
+        private val items: List<RelationshipListModel?>
+    ) : (Int) -> Any? {
+        override fun invoke(index: Int): Any? = relationshipTypeAt(index)
+        
+        private fun relationshipTypeAt(index: Int): Any? {
+            // Indexing first means an out-of-range index throws instead of quietly returning null.
+            items[index]
+            return null
+        }
+    }
+
+    class OptionSelectionCallback(
+        private val index: Int,
+        private val fragment: MakeItSpecialFragment
+    ) : (String, Int) -> Unit {
+        override fun invoke(text: String, position: Int) {
+            // Selecting the already selected option clears the selection
+            if (index != fragment.viewModel.giftWrapIndexState.value) {
+                fragment.viewModel.selectGiftWrap(index, position, text)
+            } else {
+                // Passes -1 with position 0 and empty text as the cleared gift-wrap state.
+                fragment.viewModel.selectGiftWrap(-1, 0, "")
+            }
+        }
+    }
+}

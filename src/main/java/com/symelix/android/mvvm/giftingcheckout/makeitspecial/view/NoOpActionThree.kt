@@ -1,0 +1,10 @@
+package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
+
+/**
+ * Stateless callback whose invocation has no effect.
+ */
+internal object NoOpActionThree : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

@@ -1,0 +1,38 @@
+package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
+
+import androidx.compose.foundation.layout.i
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.b0
+import androidx.compose.ui.text.style.j
+import androidx.compose.ui.unit.sp
+import com.symelix.android.R
+import com.symelix.android.Utils.compose.PhoneInputState
+import com.symelix.android.Utils.compose.StyledText
+
+/**
+ * Decoration box content: shows the placeholder while the text is empty,
+ * followed by the inner text field.
+ */
+internal fun TextFieldPlaceholderContent(
+    state: PhoneInputState,
+    rowScope: i,
+    placeholder: String
+): @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
+    if (state.getText().length == 0) {
+        // The placeholder shows only while the text is empty; the inner text field is drawn after
+        // it in every case.
+        StyledText(
+            placeholder,
+            with(rowScope) { Modifier.c() },
+            j.b.f(),
+            10.sp,
+            b0.b.e(),
+            colorResource(R.color.gunmetal),
+            0.15.sp,
+            lineHeight = 16.sp
+        )
+    }
+    innerTextField()
+}

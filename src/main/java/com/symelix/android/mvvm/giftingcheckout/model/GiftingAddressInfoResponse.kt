@@ -1,0 +1,5 @@
+package com.symelix.android.mvvm.giftingcheckout.model
+
+data class GiftingAddressInfoResponse(
+    var getAddress: GetAddress
+)

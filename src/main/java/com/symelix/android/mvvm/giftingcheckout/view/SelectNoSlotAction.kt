@@ -1,0 +1,21 @@
+package com.symelix.android.mvvm.giftingcheckout.view
+
+/**
+ * Stores the chosen option index and reports the "No" selection to the view model.
+ */
+internal class SelectNoSlotAction(
+    private val fragment: PreferredDeliveryDateFragment,
+    private val index: Int
+) : () -> Unit {
+
+    private fun selectNo() {
+        val vm = fragment.viewModel
+        // The index is stored first, so it is already set when onOptionSelected runs.
+        vm.selectedOptionIndex.value = index
+        vm.onOptionSelected("No")
+    }
+
+    override fun invoke() {
+        selectNo()
+    }
+}

@@ -1,0 +1,15 @@
+package com.symelix.android.mvvm.giftingcheckout.view
+
+internal class ToggleShippingAction(private val fragment: GiftCheckoutFragment) : Function0<Unit> {
+    override fun invoke() {
+        toggleShipping()
+    }
+
+    fun toggleShipping() {
+        // addressSaving must hold a Boolean. A null value makes the cast throw before anything is
+        // toggled.
+        GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value = !(GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value as Boolean)
+        // The "Shipping" event is sent on every toggle, in both directions.
+        GiftCheckoutFragment.viewModelOf(fragment).analytics.trackSegmentEvent(GiftCheckoutFragment.viewModelOf(fragment).buildSegmentMap(), "Shipping")
+    }
+}

@@ -1,0 +1,35 @@
+package com.symelix.android.mvvm.home.viewmodel
+
+import android.util.Log
+import com.symelix.android.mvvm.home.HomeRepository
+import com.symelix.android.mvvm.home.viewmodel.HomeViewModel.HomeEvent
+import com.symelix.android.mvvm.shaya.model.wishlist.WishListAddOrDelete
+
+/**
+ * Create fetches a session id and passes it on as the wishlist id. Add and remove require a
+ * non-null sku; any other event does nothing.
+ */
+internal suspend fun HomeViewModel.fetchWishlistCoroutine(eventType: HomeEvent, sku: String?) {
+    try {
+        when(eventType){
+            HomeEvent.CreateWishlistEvent -> {
+                val wishlistId = HomeRepository.fetchSessionId()
+                invokePincodeSave(wishlistId, sku)
+            }
+            HomeEvent.AddWishlistEvent -> {
+                // A null sku throws a NullPointerException here, which the catch below routes to
+                // invokeErrorHandler.
+                val wishlistResp: WishListAddOrDelete = HomeRepository.addWishlistItem(sku!!)
+                invokeWishlistAdd(wishlistResp, sku)
+            }
+            HomeEvent.RemoveWishlistEvent -> {
+                val wishlistResp: WishListAddOrDelete = HomeRepository.removeWishlistItem(sku!!)
+                invokeWishlistRemove(wishlistResp, sku)
+            }
+            else -> null
+        }
+    }catch (e : java.lang.Exception){
+        Log.d("DFX", "Morgan ---> Exception in coroutine ReqType: $eventType")
+        invokeErrorHandler(e)
+    }
+}

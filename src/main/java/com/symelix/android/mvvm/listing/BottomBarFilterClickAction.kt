@@ -1,0 +1,31 @@
+package com.symelix.android.mvvm.listing
+
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.listing.model.ListingFlowState
+import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Click handler for the bottom bar filter button, passed anywhere a () -> Unit is expected.
+ */
+internal class BottomBarFilterClickAction(
+    private val listingViewModel: ListingViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // The cancel event is sent only while no animation is running.
+        if (listingViewModel.isAnimating.value.not()) {
+            listingViewModel.viewModelScope.launch {
+                listingViewModel.listingFlowState.emit(
+                    ListingFlowState.TopBarFilterListAnimationCancelled
+                )
+            }
+        }
+        if (listingViewModel.isFilterPanelOpen.value) {
+            listingViewModel.isFilterPanelOpen.value = false
+        }
+
+        // The sort option is saved before the side menu page opens.
+        listingViewModel.saveSortOption()
+        listingViewModel.openSideMenuPage()
+    }
+}

@@ -1,0 +1,58 @@
+package com.symelix.android.mvvm.listing
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import com.symelix.android.mvvm.listing.model.ListingFlowState
+import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
+import kotlinx.coroutines.launch
+
+internal class ClearFiltersClickAction(
+    private val listingViewModel: ListingViewModel,
+    private val navController: NavHostController
+) : () -> Unit {
+
+    override fun invoke() {
+        if (listingViewModel.isAnimating.value.not()) {
+            listingViewModel.viewModelScope.launch {
+                listingViewModel.listingFlowState.emit(
+                    ListingFlowState.TopBarFilterListAnimationCancelled
+                )
+            }
+        }
+        // With no working filters, only the cancel event above is sent.
+        if (listingViewModel.filters.isNotEmpty()) {
+            if (listingViewModel.isFilterPanelOpen.value) {
+                listingViewModel.isFilterPanelOpen.value = false
+            }
+            navController.navigate("Filter")
+            listingViewModel.resetFilterCount(0)
+            // Restore the working filter lists from the original ones
+            listingViewModel.filters.clear()
+            listingViewModel.filterColors.clear()
+            // Elements go in by reference, so state later set on them is shared with
+            // originalFilters.
+            listingViewModel.filters.addAll(listingViewModel.originalFilters.toMutableList())
+            listingViewModel.filterColors.addAll(
+                listingViewModel.originalColorFilters.toMutableList()
+            )
+            // Throws if originalFilters is empty or its first filter has null subfilters.
+            val subfilterList = listingViewModel.filters[0].subfilters?.let {
+                mutableStateListOf(*it.toTypedArray())
+            }!!
+            // The first filter becomes the selected one, and its subfilters fill the panel.
+            listingViewModel.filters[0].setSelected(true)
+            listingViewModel.subfilters.clear()
+            listingViewModel.selectedIndices.clear()
+            listingViewModel.subfilters.addAll(subfilterList)
+            // selectedIndices was just cleared, so any non-empty id list is added; saveSearchText
+            // runs whenever selectedIds is non-null.
+            listingViewModel.listingFilters?.selectedIds?.let { list ->
+                if (!listingViewModel.selectedIndices.containsAll(list)) {
+                    listingViewModel.selectedIndices.addAll(list)
+                }
+                listingViewModel.saveSearchText()
+            }
+        }
+    }
+}

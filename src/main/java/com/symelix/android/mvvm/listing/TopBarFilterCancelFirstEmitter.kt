@@ -1,0 +1,11 @@
+package com.symelix.android.mvvm.listing
+
+import com.symelix.android.mvvm.listing.model.ListingFlowState
+import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
+
+/**
+ * Emits the same cancelled state as the second and third cancel emitters.
+ */
+internal suspend fun topBarFilterCancelFirstEmitter(viewModel: ListingViewModel) {
+    viewModel.listingFlow.emit(ListingFlowState.TopBarFilterListAnimationCancelled)
+}

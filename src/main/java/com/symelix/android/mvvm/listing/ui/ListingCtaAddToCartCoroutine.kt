@@ -1,0 +1,15 @@
+package com.symelix.android.mvvm.listing.ui
+
+import com.symelix.android.mvvm.listing.model.Product
+import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
+
+/**
+ * Unlike ProductItemAddClickAction, this applies no listingPager guard or delay.
+ */
+internal suspend fun listingCtaAddToCartCoroutine(
+    viewModel: ListingViewModel,
+    product: Product?,
+    position: Int
+) {
+    viewModel.showProductDialog(product, position)
+}

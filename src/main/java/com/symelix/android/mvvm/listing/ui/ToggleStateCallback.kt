@@ -1,0 +1,21 @@
+package com.symelix.android.mvvm.listing.ui
+
+import androidx.compose.runtime.e1
+
+/**
+ * Flips the expanded and enabled states when the toggle changes.
+ */
+internal class ToggleStateCallback(
+    private val expandedState: e1<Boolean>,
+    private val enabledState: e1<Boolean>
+) : Function1<Boolean, Unit> {
+    /**
+     * Both states take the negation of the passed value, not their own: true yields false for
+     * both.
+     */
+    fun onToggle(currentExpanded: Boolean) {
+        expandedState.value = !currentExpanded
+        setEnabledFlag(enabledState, !currentExpanded)
+    }
+    override fun invoke(p1: Boolean) = onToggle(p1)
+}

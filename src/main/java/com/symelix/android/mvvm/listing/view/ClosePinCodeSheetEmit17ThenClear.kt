@@ -1,0 +1,14 @@
+package com.symelix.android.mvvm.listing.view
+
+import com.symelix.android.mvvm.listing.model.ListingFlowState
+import kotlinx.coroutines.CoroutineScope
+
+internal class ClosePinCodeSheetEmit17ThenClear(private val listingFragment: ListingFragment)
+{
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        // pendingItems is cleared only after emit returns; if emit throws or is cancelled, the
+        // items stay.
+        ListingFragment.viewModelOf(listingFragment).eventFlow.emit(ListingFlowState.ClosePinCodeBottomSheet(0))
+        ListingFragment.viewModelOf(listingFragment).pendingItems.clear()
+    }
+}

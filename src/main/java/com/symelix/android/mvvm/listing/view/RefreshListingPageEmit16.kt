@@ -1,0 +1,11 @@
+package com.symelix.android.mvvm.listing.view
+
+import com.symelix.android.mvvm.listing.model.ListingFlowState
+import kotlinx.coroutines.CoroutineScope
+
+internal class RefreshListingPageEmit16(private val listingFragment: ListingFragment) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        // The calling coroutine stays suspended until emit on eventFlow returns.
+        ListingFragment.viewModelOf(listingFragment).eventFlow.emit(ListingFlowState.refreshListingPage)
+    }
+}

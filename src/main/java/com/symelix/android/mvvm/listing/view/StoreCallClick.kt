@@ -1,0 +1,41 @@
+package com.symelix.android.mvvm.listing.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import com.symelix.android.mvvm.listing.model.SelectStoresListingDataClass
+import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
+
+internal class StoreCallClick(
+    private val storeData: SelectStoresListingDataClass,
+    private val context: Context?,
+    private val viewModel: ListingViewModel,
+    private val index: Int
+) : () -> Unit {
+
+    override fun invoke() = dialStore()
+
+    fun dialStore() {
+        val phoneNumber = storeData.phone
+        // Without a context nothing is dialed, but the view event is still tracked.
+        if (context != null) {
+            Log.d("Alexphone", "$phoneNumber")
+            // The phone is dialed with a +91 prefix, so it must be stored without a country code.
+            val formattedPhoneNumber = "+91$phoneNumber"
+            Log.d("Alexphone", "$formattedPhoneNumber")
+            // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
+            // is needed.
+            val dialIntent =
+                Intent(Intent.ACTION_DIAL, Uri.parse("tel:$formattedPhoneNumber"))
+            context.startActivity(dialIntent)
+            Log.d("Alexphone", "$formattedPhoneNumber")
+        }
+        viewModel.trackStoreView(
+            "${viewModel.storeSelection!!.value!!.storeCards?.get(index)?.storeName}",
+            "${viewModel.storeSelection?.value?.storeCards?.get(index)?.locationId}",
+            "$index",
+            "SelectStoreCard"
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.symelix.android.mvvm.listing.viewmodel
+
+/**
+ * Invoking this removes the captured sku from the wishlist.
+ */
+class WishlistRemoveAction(
+    private val viewModel: ListingViewModel,
+    private val sku: String
+) : () -> Unit {
+
+    fun runWishlistRemove() {
+        viewModel.removeWishlistItem(sku)
+    }
+
+    override fun invoke() {
+        runWishlistRemove()
+    }
+}

@@ -1,0 +1,7 @@
+package com.symelix.android.mvvm.loginFeature;
+
+/**
+ * Declares no methods.
+ */
+public interface LoginFeatureListener {
+}

@@ -1,0 +1,57 @@
+package com.symelix.android.mvvm.loginFeature.model.apimodel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Country dialing entry. Both parcel methods use the same field order, so a new field must go in
+ * at the same position in each.
+ */
+data class ISDCodesData(
+    var name: String?,
+    var flag: String?,
+    val dial_code_number: String?,
+    var dial_code: String?,
+    val max_length: Int?,
+    val mobile_regex: String?,
+    val locale: String?
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ISDCodesData> = object : Parcelable.Creator<ISDCodesData> {
+            override fun createFromParcel(parcel: Parcel) = ISDCodesData(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<ISDCodesData>(size)
+        }
+    }
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        // a leading 0 marks a missing max length
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(flag)
+        parcel.writeString(dial_code_number)
+        parcel.writeString(dial_code)
+        // The presence flag comes first, then the value. A null max length writes one 0, and a max
+        // length of 10 writes 1 then 10.
+        if (max_length == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(max_length)
+        }
+        parcel.writeString(mobile_regex)
+        parcel.writeString(locale)
+    }
+
+    override fun describeContents() = 0
+}

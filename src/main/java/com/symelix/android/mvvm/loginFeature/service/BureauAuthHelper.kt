@@ -1,0 +1,28 @@
+package com.symelix.android.mvvm.loginFeature.service
+
+import android.content.Context
+import com.symelix.android.R
+import com.symelix.android.activity.MainApplication
+import id.bureau.auth.BureauAuth
+
+class BureauAuthHelper {
+    fun authenticate(
+        context: Context?,
+        correlationId: String,
+        message: String
+    ): String {
+        val bureauAuth = BureauAuth
+            .d()
+            .c(BureauAuth.e.Production)
+            .b(MainApplication.instance.resources.getString(R.string.bureau_client_id))
+            .a()
+        // A non-numeric message makes toLong throw NumberFormatException, a RuntimeException, so
+        // the caller gets the exception text, or "null", instead of a result.
+        return try {
+            val result = bureauAuth.d(context, correlationId, message.toLong()).a()
+            return result
+        } catch (e: RuntimeException) {
+            e.message.toString()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+/**
+ * Used when the association error's flag is not true.
+ */
+class AssociateCustomerCompleteAction (val viewModel: LoginVM) {
+
+    fun run(){
+        viewModel.openFinalPages()
+    }
+}

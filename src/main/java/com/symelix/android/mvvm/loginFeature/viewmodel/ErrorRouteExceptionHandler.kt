@@ -1,0 +1,26 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class ErrorRouteExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: LoginVM
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    /**
+     * HTTP failures here go to LoginStrapiErrorHandler, launched on viewModelScope because its
+     * invoke suspends; other exceptions are ignored.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (exception is HttpException) {
+            viewModel.viewModelScope.launch {
+                LoginStrapiErrorHandler(exception, viewModel).invoke()
+            }
+        }
+    }
+}

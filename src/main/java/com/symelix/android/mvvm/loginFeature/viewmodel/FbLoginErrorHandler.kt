@@ -1,0 +1,25 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+class FbLoginErrorHandler(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Every exception is logged, including non-HTTP ones that are otherwise ignored.
+        Log.d("check","fb exception==${exception.message}")
+        if (exception is HttpException) {
+            // The suspending handler needs a coroutine, and viewModelScope cancels it once the
+            // view model is cleared.
+            viewModel.viewModelScope.launch {
+                createWishlistErrorCoroutine(exception, viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.FlowTypes
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import retrofit2.HttpException
+
+class FbVerifyExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(
+        context: CoroutineContext, exception: Throwable
+    ) {
+        // Only HttpException reaches the user. Other exceptions stop here with no toast or
+        // tracking.
+        if (exception is HttpException) {
+            // handleException cannot suspend, so the emit needs its own coroutine, launched in
+            // viewModelScope rather than the failed IO coroutine.
+            viewModel.viewModelScope.launch {
+                // Any missing link gives the string "null" instead of a null url.
+                val url = exception.response()?.raw()?.request()?.url().toString()
+                viewModel.trackFbEvent(
+                    exception.code(),
+                    exception.response()?.errorBody()?.let { it1 ->
+                        viewModel.parseErrorBody(
+                            it1
+                        )
+                    },
+                    "FbEmail",
+                    url,
+                    "",
+                    viewModel.email, "",
+                )
+                viewModel.flowTypes.emit(
+                    FlowTypes.ErrorToastMsg(
+                        exception.response()?.errorBody()?.let { it1 ->
+                            viewModel.parseErrorBody(
+                                it1
+                            )
+                        }
+                    )
+                )
+            }
+        }
+    }
+}

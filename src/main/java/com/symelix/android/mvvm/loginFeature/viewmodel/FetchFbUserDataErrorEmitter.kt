@@ -1,0 +1,21 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
+import retrofit2.HttpException
+
+/**
+ * Precondition: error must be an HttpException, or the cast throws.
+ */
+class FetchFbUserDataErrorEmitter(
+    private val viewModel: LoginVM,
+    private val error: Throwable
+) {
+    suspend fun emit() {
+        viewModel.getPageTypeFlow()
+            .emit(PageTypes.FbErrorMsg((error as HttpException).response()?.errorBody()?.let {
+                viewModel.parseErrorResponse(
+                    it
+                )
+            }))
+    }
+}

@@ -1,0 +1,25 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import com.symelix.android.mvvm.util.helpers.AppPreferences
+import retrofit2.HttpException
+
+internal suspend fun fetchUserInfoAuthTokenErrorCoroutine(
+    it: Throwable,
+    loginViewModel: LoginOtpVM
+) {
+    // Relies on the caller passing an HttpException; anything else fails this cast.
+    val exception = it as HttpException
+    val response= exception.response()
+    val requestUrl= response?.raw()?.request?.url.toString()
+    val responseCode= exception.code()
+    val errorResponseBody=response?.errorBody()?.let { it1 ->
+        loginViewModel.parseErrorMessage(
+            it1
+        )
+    }
+    val flowName= loginViewModel.pageEntry
+    val emailId= AppPreferences.existingInstance?.profileEmail
+    // Empty strings fill unused fields; emailId is null when no preferences instance or stored
+    // email exists.
+    loginViewModel.logOtpEvent(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")
+}

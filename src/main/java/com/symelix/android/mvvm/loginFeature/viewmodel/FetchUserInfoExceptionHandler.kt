@@ -1,0 +1,27 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import retrofit2.HttpException
+
+/**
+ * Only HttpException is handled; any other exception is ignored by this handler.
+ */
+class FetchUserInfoExceptionHandler(
+    private val viewModel: LoginViewModel,
+    private val email: String
+) :
+    CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (exception is HttpException) {
+            // Run in viewModelScope, so it is cancelled along with the view model.
+            viewModel.viewModelScope.launch {
+                FetchUserInfoErrorCoroutine(exception, viewModel, email).run()
+            }
+        }
+    }
+}

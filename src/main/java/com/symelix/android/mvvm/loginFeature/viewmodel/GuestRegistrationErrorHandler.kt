@@ -1,0 +1,45 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import com.symelix.android.mvvm.util.helpers.AppPreferences
+import retrofit2.HttpException
+
+/**
+ * Only HttpException is handled; other exceptions are ignored without logging.
+ */
+class GuestRegistrationErrorHandler(
+    private val viewModel: LoginOtpVM
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        when (exception) {
+            is HttpException -> {
+                // Logging is the only step; nothing is retried or restored after the failure.
+                viewModel.viewModelScope.launch {
+                    val e = exception as? HttpException
+                    // If any link is null, this gives the string "null".
+                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    // The email comes from AppPreferences, not the view model. It is null if the
+                    // instance or the value is missing.
+                    viewModel.logOtpEvent(
+                        e?.code() ?: 0,
+                        e?.response()?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        viewModel.pageEntry,
+                        responseHeaders,
+                        "",
+                        AppPreferences.getInstance()?.profileEmail,
+                        ""
+                    )
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

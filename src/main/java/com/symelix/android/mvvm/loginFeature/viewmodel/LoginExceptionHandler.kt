@@ -1,0 +1,23 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import retrofit2.HttpException
+
+class LoginExceptionHandler(
+    private val vm: LoginViewModel
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    CoroutineExceptionHandler {
+    /**
+     * handleException cannot suspend, so the handler runs in a new viewModelScope coroutine.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Non-HTTP exceptions are dropped here, with no toast and no rethrow.
+        if (exception is HttpException) {
+            vm.viewModelScope.launch { FetchDupProfileErrorHandler(exception, vm).invoke() }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
+import retrofit2.HttpException
+
+internal class LoginStrapiErrorHandler(
+    private val e: Throwable,
+    private val vm: LoginViewModel
+) {
+    suspend operator fun invoke() {
+        // Throws ClassCastException unless e is an HttpException, so callers must pass only HTTP
+        // failures.
+        val response = (e as HttpException).response()
+        val requestUrl = response?.raw()?.request?.url
+        // A null URL becomes the text "null".
+        val requestUrlString = requestUrl.toString()
+        val errorBody = response?.errorBody()
+        val errorCode = e.code()
+        // The same parsed message goes to tracking and to the toast.
+        LoginViewModel.handleProfileUpdate(vm,
+            errorCode,
+            errorBody?.let { vm.parseErrorResponse(it) },
+            vm.sourcePageName,
+            requestUrlString,
+            "",
+            vm.countryCode,
+            "")
+        vm.pageTypeFlow.emit(
+            PageTypes.ToastErrorMsg(
+                errorBody?.let { vm.parseErrorResponse(it) }
+            )
+        )
+    }
+}

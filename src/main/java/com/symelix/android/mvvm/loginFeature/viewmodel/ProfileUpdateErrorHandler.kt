@@ -1,0 +1,46 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import com.symelix.android.mvvm.util.helpers.AppPreferences
+import retrofit2.HttpException
+
+/**
+ * Reacts only to HttpException; every other exception is swallowed here.
+ */
+class ProfileUpdateErrorHandler(
+    private val viewModel: LoginOtpVM
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        when (exception) {
+            is HttpException -> {
+                // The logging runs in a fresh viewModelScope coroutine, since the failed one has
+                // already completed.
+                viewModel.viewModelScope.launch {
+                    val e = exception as? HttpException
+                    // A null anywhere in this chain yields the text "null".
+                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    // The email is read from AppPreferences at log time. It is null when the
+                    // instance is absent.
+                    viewModel.logOtpEvent(
+                        e?.code() ?: 0,
+                        e?.response()?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        viewModel.pageEntry,
+                        responseHeaders,
+                        "",
+                        AppPreferences.getInstance()?.profileEmail,
+                        ""
+                    )
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

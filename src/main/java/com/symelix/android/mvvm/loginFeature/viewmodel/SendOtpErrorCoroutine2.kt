@@ -1,0 +1,44 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import com.symelix.android.mvvm.loginFeature.model.apimodel.FlowTypes
+import kotlin.jvm.internal.Ref
+import retrofit2.HttpException
+
+internal suspend fun sendOtpErrorCoroutine2(
+    it: Throwable,
+    transId: Ref.ObjectRef<String>,
+    loginViewModel: LoginOtpVM
+) {
+    val exception = it as HttpException
+    val response = exception.response()
+    val requestUrl = response?.raw()?.request?.url.toString()
+    val id = transId.element
+    // The OTP event is logged only once a transaction id exists; the toast below is emitted either
+    // way.
+    if ((id != null)) {
+        val responseCode = exception.code()
+        val errorResponseBody = response?.errorBody()?.let { it1 ->
+            loginViewModel.parseErrorMessage(
+                it1
+            )
+        }
+        val flowName = loginViewModel.pageEntry
+        loginViewModel.logOtpEvent(
+            responseCode,
+            errorResponseBody,
+            flowName,
+            requestUrl,
+            "",
+            loginViewModel.email,
+            id
+        )
+    }
+    // With no error body, the toast message is null.
+    loginViewModel.flowTypes.emit(
+        FlowTypes.ErrorToastMsg(
+            response?.errorBody()?.let { loginViewModel.parseErrorMessage(
+                it
+            ) }
+        )
+    )
+}

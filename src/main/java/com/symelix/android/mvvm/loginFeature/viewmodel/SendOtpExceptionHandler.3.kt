@@ -1,0 +1,38 @@
+package com.symelix.android.mvvm.loginFeature.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.FlowTypes
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import retrofit2.HttpException
+
+class SendOtpExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(
+        context: CoroutineContext, exception: Throwable
+    ) {
+        // Every failure is logged, including non-HTTP ones that get no toast.
+        Log.d("check", "fb exception==" + exception.message)
+
+        if (exception is HttpException) {
+            Log.d("check", "fb exception msg==" + exception.response()?.errorBody()
+                ?.let { viewModel.parseErrorBody(it) })
+
+            // handleException cannot suspend, so the emit runs in a new viewModelScope coroutine.
+            viewModel.viewModelScope.launch {
+                viewModel.flowTypes.emit(
+                    FlowTypes.ErrorToastMsg(
+                        exception.response()?.errorBody()?.let { it1 ->
+                            viewModel.parseErrorBody(
+                                it1
+                            )
+                        }
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.symelix.android.mvvm.managerefund.view.utils
+
+class ValidatorGroup(private val validators: List<FieldValidator>) {
+    fun validateAll(): Boolean {
+        return validators.all { it.validate() }
+    }
+}

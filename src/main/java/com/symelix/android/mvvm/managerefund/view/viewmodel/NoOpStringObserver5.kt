@@ -1,0 +1,14 @@
+package com.symelix.android.mvvm.managerefund.view.viewmodel
+
+import androidx.lifecycle.Observer
+
+/**
+ * An [Observer] that ignores every String value.
+ */
+internal object NoOpStringObserver5 : Observer<String> {
+    /**
+     * Every value, null included, is dropped with no side effect, so repeated calls are harmless.
+     */
+    override fun onChanged(t: String?) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.symelix.android.mvvm.myAccount.view.view_holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.databinding.MyAccountItemBinding;
+import com.symelix.android.mvvm.myAccount.model.Item;
+import com.symelix.android.mvvm.shaya.view.view_holder.BaseViewHolder;
+
+/**
+ * Row for one item on the account screen. The static helpers take the target view and the item,
+ * and do nothing or hide the view when the item is null.
+ */
+public class ItemViewHolder extends BaseViewHolder<Item> {
+
+    private final MyAccountItemBinding binding;
+
+    public ItemViewHolder(View itemView, ItemClickListener listener) {
+        super(itemView);
+        this.binding = MyAccountItemBinding.bind(itemView);
+        this.binding.setViewHolder(listener);
+
+    }
+
+    public static void showQuantity(TextView itemQtyTxt, Item item) {
+        // The quantity line shows only when isQtyPresent is false and there are two or more units,
+        // so a single unit hides it.
+        if (item != null && !item.isQtyPresent() && item.getItemQty() > 1) {
+            itemQtyTxt.setVisibility(View.VISIBLE);
+            itemQtyTxt.setText("Qty: " + item.getItemQty());
+        } else {
+            itemQtyTxt.setVisibility(View.GONE);
+        }
+    }
+
+    public static void showCardOrSize(TextView itemSizeTxt, Item item) {
+        if (item != null) {
+            if (item.isGiftCard() && item.getQuantity() != null &&
+                    item.getQuantity().getGiftcardInfo() != null &&
+                    AppUtils.isNotBlank(item.getQuantity().getGiftcardInfo().getCardNumber())) {
+                itemSizeTxt.setText("Card No: " + item.getQuantity().getGiftcardInfo().getCardNumber());
+            } else if (AppUtils.isNotBlank(item.getSize())) {
+                itemSizeTxt.setText("Size: " + item.getSize());
+            } else {
+                // Only the blank case changes visibility. The text branches never set VISIBLE, so
+                // a view hidden here keeps its earlier state.
+                itemSizeTxt.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public static void showTypeOrSku(TextView myAccItemSkuTxt, Item item) {
+        if (item == null) {
+            return;
+        }
+
+        if (item.isGiftCard()) {
+            myAccItemSkuTxt.setText("Type: " + item.getGiftCardType());
+        } else {
+            myAccItemSkuTxt.setText("Sku: " + item.getSku());
+        }
+    }
+
+    @Override
+    public void bind(Item item) {
+        binding.setItem(item);
+        // The count is the adapter position, which is -1 (NO_POSITION) while the holder has no
+        // position.
+        binding.setCount(getAdapterPosition());
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(int position);
+    }
+}

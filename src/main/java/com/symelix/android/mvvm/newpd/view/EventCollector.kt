@@ -1,0 +1,120 @@
+package com.symelix.android.mvvm.newpd.view
+
+import android.util.Log
+import com.symelix.android.mvvm.newpd.ProductDetailsState
+import com.symelix.android.mvvm.util.showFragmentToast
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Routes each ProductDetailsState to the fragment; states not listed fall to else and are ignored.
+ */
+class EventCollector(
+    private val fragment: NewProductDetailsFragment,
+) : FlowCollector<ProductDetailsState> {
+
+    override suspend fun emit(value: ProductDetailsState) {
+        when (value) {
+            is ProductDetailsState.Loading -> fragment.forwardShowLoader()
+            is ProductDetailsState.ProductDetailsSuccess -> {
+                // Cart selection is cleared before the new details render, and the view model is
+                // told only after the loader is hidden.
+                fragment.onClearCartSelection()
+                fragment.forwardProductDetails(value)
+                fragment.forwardTopWidget(fragment.viewModel.getTopWidget())
+                fragment.forwardHideLoader()
+                Log.d("Alex", "addObservers: ")
+                fragment.viewModel.onProductDetailsLoaded()
+            }
+
+            is ProductDetailsState.ProductDetailsFailure -> {
+                // Only a true flag is reset; null and false are left as they are.
+                if (fragment.selectedFlag == true) {
+                    fragment.selectedFlag = false
+                }
+                fragment.forwardHideLoader()
+                // A toast is shown only when the failure carries a message.
+                value.message?.let { message ->
+                    fragment.showFragmentToast(message)
+                }
+            }
+
+            is ProductDetailsState.StoreCardAndPincodeFeatureSuccess -> fragment.forwardAvailability(
+                value
+            )
+
+            is ProductDetailsState.StoreCardAndPincodeFeatureFailure -> if (fragment.tryAtHomeFlag == true) {
+                // With try-at-home pending, the flag is cleared and the flow continues without
+                // opening try-at-home; otherwise the pending state is reset.
+                fragment.tryAtHomeFlag = false
+                fragment.forwardProceed(openTryAtHome = false)
+            } else {
+                fragment.forwardResetPending()
+            }
+
+            is ProductDetailsState.StoreCardsSuccess -> fragment.forwardPincodeStore(value.storeCards)
+            is ProductDetailsState.EddSuccess -> fragment.forwardStoreCards(value.edd)
+            is ProductDetailsState.EddFailure -> fragment.forwardPincode(value.message)
+
+            is ProductDetailsState.SimilarItemSuccess -> fragment.forwardSimilar(value)
+            is ProductDetailsState.MoreProductSuccess -> fragment.forwardMoreProducts(value)
+
+            is ProductDetailsState.CreateTahCartIdSuccess -> {
+                fragment.forwardTahAdd(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.AddToTahCartSuccess -> {
+                fragment.forwardTahCartResult(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.CreateCartIdSuccess -> {
+                fragment.forwardNewCartId(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.CreateWishlistIdSuccess -> {
+                // Once the wishlist id exists the item is added; that result arrives later as
+                // AddToWishlistSuccess.
+                fragment.viewModel.addToWishlist()
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.AddToWishlistSuccess -> {
+                fragment.forwardWishlistResult(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.RemoveWishlistItemSuccess -> {
+                fragment.forwardWishlistUpdate(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.AddToCartSuccess -> {
+                fragment.forwardCartResult(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.TahLiveSuccess -> {
+                fragment.forwardTahLive(value)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.NotifySuccess -> {
+                // Current product details are attached to the notify result before the fragment
+                // handles it.
+                value.notify.setProductDetails(fragment.viewModel.getProductDetails())
+                fragment.handleNotifyResult(value.notify)
+                fragment.forwardHideLoader()
+            }
+
+            is ProductDetailsState.Empty -> {
+                // Clears the selection and clicks the action button again.
+                fragment.selectedFlag = false
+                fragment.binding.actionButton.performClick()
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,2135 @@
+package com.symelix.android.mvvm.newpd.view
+
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Paint
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.symelix.android.R
+import com.symelix.android.Fragments.BaseFragment
+import com.symelix.android.Fragments.GoldExchangeLandingFragment
+import com.symelix.android.Utils.AppDatabaseHelper
+import com.symelix.android.Utils.AppUtils
+import com.symelix.android.Utils.NetworkUtils
+import com.symelix.android.activity.CLBaseToolbarActivity
+import com.symelix.android.activity.MainActivity
+import com.symelix.android.activity.MainApplication
+import com.symelix.android.activity.ShoppingCartActivity
+import com.symelix.android.analytics.AnalyticsEvents
+import com.symelix.android.analytics.AnalyticsScreen
+import com.symelix.android.analytics.AnalyticsTracker
+import com.symelix.android.databinding.FragmentNewProductDetailsLayoutBinding
+import com.symelix.android.models.cartModel.CartInfoModel
+import com.symelix.android.models.cartModel.StatusModel
+import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
+import com.symelix.android.mvvm.home.view.bottomsheet.BottomSheetActionListener
+import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet
+import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
+import com.symelix.android.mvvm.newpd.PdEvents
+import com.symelix.android.mvvm.newpd.adapter.faq.FaqAdapterCallbacks
+import com.symelix.android.mvvm.newpd.model.apimodel.NotifyModel
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.CustomerReviews
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.NewCartIdModel
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.SimilarItemModel
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.StoreCardsAndPincodeFeatuesModel
+import com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion
+import com.symelix.android.mvvm.newpd.model.uimodel.PdpImageSliderModel
+import com.symelix.android.mvvm.newpd.model.uimodel.ProductDetailsTopWidgetModel
+import com.symelix.android.mvvm.newpd.model.uimodel.StoreCardItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel
+import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PdCustomizeBottomsheetModel
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.PDPriceBreakupBottomsheetModel
+import com.symelix.android.mvvm.newpd.util.PdListener
+import com.symelix.android.mvvm.newpd.view.adapter.ProductDetailsAdapter
+import com.symelix.android.mvvm.newpd.view.bottomsheet.CustomiseBottomSheet
+import com.symelix.android.mvvm.newpd.view.bottomsheet.PdpBottomSheetCallback
+import com.symelix.android.mvvm.newpd.view.bottomsheet.PriceBreakupBottomSheet
+import com.symelix.android.mvvm.newpd.view.bottomsheet.SimilarItemsBottomSheet
+import com.symelix.android.mvvm.newpd.view.viewholder.ProductOverviewViewHolder
+import com.symelix.android.mvvm.newpd.viewModel.NewProductDetailsViewModel
+import com.symelix.android.mvvm.ratingsreviews.view.WriteReviewFragment
+import com.symelix.android.mvvm.reviewsratings.model.apimodel.WriteReviewsContent
+import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
+import com.symelix.android.mvvm.reviewsratings.view.ReadReviewsFragment
+import com.symelix.android.mvvm.reviewsratings.view.ReviewActionListener
+import com.symelix.android.mvvm.reviewsratings.view.WriteReviewListener
+import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment2
+import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
+import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment
+import com.symelix.android.mvvm.tahlive.model.TahLiveModel
+import com.symelix.android.mvvm.tahlive.model.TahLivePopupInfo
+import com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment
+import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveDlgViewModel
+import com.symelix.android.mvvm.util.addFragment
+import com.symelix.android.mvvm.util.convertDpToPx
+import com.symelix.android.mvvm.util.helpers.AppPreferences
+import com.symelix.android.mvvm.util.helpers.UserPreferences
+import com.symelix.android.mvvm.util.hideKeyboard
+import com.symelix.android.mvvm.util.ignoreTrackingEvent
+import com.symelix.android.mvvm.util.isNotBlank
+import com.symelix.android.mvvm.util.isTablet
+import com.symelix.android.mvvm.util.loadImage
+import com.symelix.android.mvvm.util.nullToEmpty
+import com.symelix.android.mvvm.util.openListingFragment
+import com.symelix.android.mvvm.util.openStoreListingFragment
+import com.symelix.android.mvvm.util.openWhatsAppChat
+import com.symelix.android.mvvm.util.showFragmentToast
+import com.facebook.appevents.AppEventsLogger
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.HashMap
+import java.util.TimeZone
+
+class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteReviewListener,
+    ReviewActionListener, PdListener, BottomSheetActionListener, PdpBottomSheetCallback {
+
+    private val viewModel by lazy { ViewModelProviders.of(this).get(NewProductDetailsViewModel::class.java) }
+
+    lateinit var mBinding: FragmentNewProductDetailsLayoutBinding
+
+    private var localCacheDb: AppDatabaseHelper? = null
+    private var productAdapter: ProductDetailsAdapter? = null
+
+    private var wishlistAddIcon: AppCompatImageView? = null
+    private var wishlistRemoveIcon: AppCompatImageView? = null
+    private var scrollListener: ProductScrollListener? = null
+    private var scrollToPos: Int = 0
+    private var resumeRefresh: Boolean = false
+    private var ctaClickPending: Boolean? = false
+    private var pincodeCheckPending: Boolean? = false
+    private var tryAtHomePending: Boolean? = false
+    private var resetHandshakeOnResume: Boolean? = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The first onResume after creation sees this flag, clears it, and skips the pincode
+        // refresh and video resume. Only later resumes, such as returning from another screen, do
+        // that work.
+        resumeRefresh = true
+        setViewRetained(true)
+        localCacheDb = AppDatabaseHelper(activity)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Arguments are loaded into the view model before anything below reads the product sku or
+        // analytics properties from it.
+        viewModel.initArguments(arguments)
+        // A fragment created without arguments throws here, because of the !!. The default
+        // position is 0.
+        scrollToPos = arguments?.getInt("scrollToPos", 0)!!
+
+        mergeAnalyticsProperties()
+
+        mBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.fragment_new_product_details_layout,
+            container,
+            false
+        )
+
+        mBinding.setFragment(this)
+
+        // The recently viewed record stores the sku with the current epoch milliseconds as a
+        // string.
+        localCacheDb?.addRecentlyViewed(
+            viewModel.getProductSku(),
+            "${Calendar.getInstance().timeInMillis}"
+        )
+
+        return mBinding.root
+    }
+
+    fun setScrollListener(baseProductDetailFragment: BaseProductDetailFragment) {
+        scrollListener = baseProductDetailFragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        setHasOptionsMenu(true)
+        requireActivity().invalidateOptionsMenu()
+
+        viewModel.setLargeScreen(AppUtils.isLargeScreen(context))
+        updateNotifyMeState()
+        // Event collection starts before fetchProductDetails, and it is bound to the view
+        // lifecycle, so it stops when the view is destroyed.
+        addObservers()
+        addScrollListener()
+        //Calling product details Api
+        fetchProductDetails()
+
+        (activity as? CLBaseToolbarActivity)?.setDefaultToolbar(false)
+    }
+
+    private fun onBuyNowClick(checkPincode: Boolean) {
+        if (checkPincode) {
+            checkPincodeBeforeBuyNow()
+        } else {
+            showLoader()
+            // When engraving is mandatory, at least one engrave option must be present before any
+            // cart call. onEngraveApplied fills these options and onEngraveCleared empties them.
+            if (viewModel.isEngravable() == true && viewModel.isEngravingMandatory() == true) {
+                if (viewModel.getEngraveOptions().size > 0) {
+                    trackAddToCart()
+
+                    // A cart id is required first. When it is missing, createCartId runs, and
+                    // onCartIdCreated calls addToCart once the id arrives.
+                    if (viewModel.hasCartId())
+                        addToCart()
+                    else
+                        createCartId()
+                } else {
+                    // The purchase stops here until engrave options exist, so the pending flag is
+                    // released to let the next tap start again.
+                    ctaClickPending = false
+                    hideLoader()
+                    showEngraveDialog()
+                }
+            } else {
+                trackAddToCart()
+
+                if (viewModel.hasCartId())
+                    addToCart()
+                else
+                    createCartId()
+            }
+        }
+    }
+
+    private fun showEngraveDialog() {
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        val fragmentDialog = ContinueEngraveDialog()
+        fragmentDialog.setListener(this)
+        transaction.addToBackStack(null)
+        fragmentDialog.show(transaction, "engrave_dialog")
+    }
+
+    private fun addToCart() {
+        showLoader()
+        // Without a network, the prompt retries this same method, and therefore the same tracking
+        // and cart call.
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            viewModel.trackBuyNow()
+            viewModel.addToCart()
+        } else {
+            AppUtils.showNetworkPrompt(activity) { addToCart() }
+        }
+    }
+
+    private fun createCartId() {
+        showLoader()
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            viewModel.createCartId()
+        } else {
+            AppUtils.showNetworkPrompt(activity) { createCartId() }
+        }
+    }
+
+    private fun trackAddToCart() {
+        val logger = context?.let { AppEventsLogger.newLogger(it) }
+        val bundle = Bundle()
+        bundle.putString("fb_description", viewModel.getProductName())
+        bundle.putString("fb_content_id", viewModel.getDisplaySku())
+        bundle.putString("fb_content_type", "product")
+        bundle.putString("fb_currency", viewModel.getCurrency())
+        var price = viewModel.getFinalPrice()
+        // "NA" becomes "0" so that the numeric conversions below get a number. For example, "NA"
+        // is logged with value 0.0. A null price skips only the Facebook event; the other trackers
+        // still receive null.
+        if (price.equals("NA")) {
+            price = "0"
+        }
+        if (price != null) {
+            val value = price.toDouble()
+            logger?.logEvent("fb_mobile_add_to_cart", value, bundle)
+        }
+        val eventData = HashMap<String, String?>()
+        eventData["Product Name"] = viewModel.getProductName()
+        eventData["sku"] = viewModel.getDisplaySku()
+        eventData["price"] = price
+        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvents.ADD_TO_CART, eventData["price"])
+        AppUtils.trackEvent(
+            activity,
+            "Product Details",
+            "Buy Now",
+            "${viewModel.getProductName()} ${viewModel.getDisplaySku()} $price"
+        )
+        AnalyticsTracker.trackAddToCart(
+            price,
+            viewModel.getDisplaySku(),
+            viewModel.getProductName(),
+            viewModel.getProductType()
+        )
+        AppUtils.trackFirebaseEvent(activity, "PDP_ViewProductInCart", viewModel.getDisplaySku(), price?.toInt())
+        AppUtils.trackProductEvent(
+            activity,
+            "Product Page",
+            viewModel.getDisplaySku(),
+            viewModel.getProductName(),
+            viewModel.getProductType(),
+            1,
+            "Buy now Click From Product Detail"
+        )
+    }
+
+    private fun onToolbarShareClick() {
+        ignoreTrackingEvent(
+            "Alex_WriteReview---> ",
+            "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++"
+        )
+        ignoreTrackingEvent(
+            "Alex_WriteReview---> ",
+            "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++"
+        )
+        ignoreTrackingEvent(
+            "Alex_WriteReview---> ",
+            "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++"
+        )
+        ignoreTrackingEvent(
+            "Alex_WriteReview---> ",
+            "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++"
+        )
+        ignoreTrackingEvent(
+            "Alex_WriteReview---> ",
+            "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++"
+        )
+        ignoreTrackingEvent(
+            "Alex_WriteReview---> ",
+            "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++"
+        )
+    }
+
+    private fun writeReview(writeReviewsContent: WriteReviewsContent?) {
+        // The !! throws if no UserPreferences instance is available.
+        val userPreferences: UserPreferences = UserPreferences.getInstance()!!
+
+        val customerId: String? = userPreferences.customerId()
+        viewModel.trackWriteReviewClick()
+        // A customer id of "0" goes to sign-in, with the review data and targetPage
+        // "WriteReviewFragment" in the arguments. A host other than MainActivity or
+        // ShoppingCartActivity does nothing.
+        if (customerId == "0") {
+            if (activity is MainActivity) {
+                val fragment = (activity as MainActivity).signInSignUpFragment
+                val b = Bundle()
+                b.putString("OpenRegister", "OpenSign")
+                b.putSerializable("source", NavigationSource.Pd)
+                b.putString("productName", viewModel.getProductName())
+                b.putString("sku", viewModel.getDisplaySku())
+                b.putString("productImageUrls", viewModel.getProductImageUrls())
+                b.putParcelable("write_review_config", writeReviewsContent)
+                b.putString("targetPage", "WriteReviewFragment")
+                fragment.arguments = b
+                AppUtils.replaceFragmentWithTransition(
+                    activity, R.id.container, fragment,
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left,
+                    0,
+                    0,
+                    null
+                )
+            } else if (activity is ShoppingCartActivity) {
+                val fragment = (activity as ShoppingCartActivity).signInSignUpFragment
+                val b = Bundle()
+                b.putString("OpenRegister", "OpenSign")
+                b.putSerializable("source", NavigationSource.Pd)
+                b.putString("productName", viewModel.getProductName())
+                b.putString("sku", viewModel.getDisplaySku())
+                b.putString("productImageUrls", viewModel.getProductImageUrls())
+                b.putParcelable("write_review_config", writeReviewsContent)
+                b.putString("targetPage", "WriteReviewFragment")
+                fragment.arguments = b
+                AppUtils.replaceFragmentWithTransition(
+                    activity, R.id.container, fragment,
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left,
+                    0,
+                    0,
+                    null
+                )
+            }
+        } else {
+            openWriteReview(writeReviewsContent)
+        }
+    }
+
+    private fun openWriteReview(writeReviewsContent: WriteReviewsContent?) {
+        val fragment: Fragment = WriteReviewFragment()
+        val bundle = Bundle()
+        bundle.putBoolean("fromPd", true)
+        bundle.putString("productName", viewModel.getProductName())
+        bundle.putString("sku", viewModel.getDisplaySku())
+        bundle.putString("productImageUrls", viewModel.getProductImageUrls())
+        bundle.putParcelable("write_review_config", writeReviewsContent)
+        fragment.arguments = bundle
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            fragment,
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            0,
+            0,
+            null
+        )
+    }
+
+    private fun submitNotifyMe(email: String, newPhoneNo: String) {
+        // The raw values are stored, and the trimmed values are sent.
+        viewModel.setNotifyEmail(email)
+        viewModel.setNotifyPhone(newPhoneNo)
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true)
+            viewModel.notifyMe(
+                email.trim(),
+                newPhoneNo.trim(),
+                if (isTablet(activity)) "Tablet" else "Mobile"
+            )
+        else
+            AppUtils.showNetworkPrompt(activity) { submitNotifyMe(email, newPhoneNo) }
+    }
+
+    private fun showLoader() {
+        mBinding.loaderLayout.visibility = View.VISIBLE
+        // A click listener on the overlay consumes taps, so views under the loader do not receive
+        // them.
+        mBinding.loaderLayout.setOnClickListener {
+            ignoreTrackingEvent(
+                "Alex_ProductDetails--->",
+                "onClick of Loader_Screen"
+            )
+        }
+    }
+
+    private fun fetchProductDetails() {
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            // A blank sku makes no request and shows a toast. The loader state is left unchanged.
+            if (isNotBlank(viewModel.getProductSku())) {
+                viewModel.fetchProductDetails()
+                viewModel.fetchMoreProducts()
+                viewModel.fetchSimilarItems()
+            } else
+                showFragmentToast("Product Sku is Missing")
+        } else {
+            AppUtils.showNetworkPrompt(activity) { fetchProductDetails() }
+        }
+    }
+
+    private fun requestTahLive() {
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            viewModel.fetchTahLive()
+        } else {
+            AppUtils.showNetworkPrompt(activity) { requestTahLive() }
+        }
+    }
+
+    private fun createTahCartId() {
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            viewModel.createTahCartId()
+        } else {
+            AppUtils.showNetworkPrompt(activity) { createTahCartId() }
+        }
+    }
+
+    private fun addToTryAtHomeCart() {
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            viewModel.addToTryAtHomeCart()
+        } else {
+            AppUtils.showNetworkPrompt(activity) { addToTryAtHomeCart() }
+        }
+    }
+
+    // Buy now waits for the pincode details before adding to cart
+    private fun checkPincodeBeforeBuyNow() {
+        if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            showLoader()
+            pincodeCheckPending = true
+            fetchPincodeDetails(true)
+        } else {
+            AppUtils.showNetworkPrompt(activity) { checkPincodeBeforeBuyNow() }
+        }
+    }
+
+    /**
+     * With proceedIfMissing true and no delivery info to look up, buy now continues without a
+     * network call. When no pincode is available, nothing happens at all.
+     */
+    private fun fetchPincodeDetails(proceedIfMissing: Boolean) {
+        if (viewModel.isPincodeAvailable()) {
+            if (isNotBlank(viewModel.getTopWidgetModel().deliveryInfo))
+                viewModel.fetchPincodeDetails(viewModel.getTopWidgetModel().deliveryInfo)
+            else if (proceedIfMissing)
+                onBuyNowClick(false)
+        }
+    }
+
+    // Notify me stays enabled only when this product was not already notified for this user
+    private fun updateNotifyMeState() {
+        val localCacheDb: AppDatabaseHelper? = localCacheDb
+        var products: Cursor? = null
+        if (localCacheDb != null) {
+            products =
+                localCacheDb.getRecord("${viewModel.getProductSku()}${UserPreferences.getInstance()?.userKey()}")
+        }
+
+        // Notify me is enabled only for a non-English locale check returning false and when no
+        // stored record exists for this sku and user.
+        if (!AppUtils.isNonEnglishLocale(activity) && (products == null || products.count <= 0)) {
+            viewModel.setNotifyMeEnabled(true)
+        } else {
+            viewModel.setNotifyMeEnabled(false)
+        }
+    }
+
+    fun onBackPressed() {
+        viewModel.trackBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Icons are refreshed only after the adapter has bound them.
+        if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
+            updateWishlistIcons()
+        }
+
+        // This branch runs on every resume except the first one after onCreate.
+        if (!resumeRefresh) {
+            schedulePincodeRefresh()
+            //PLay the video once come from next fragment
+            val holder: RecyclerView.ViewHolder? =
+                mBinding.rvProductDetails.Z(viewModel.getImageSliderPosition())
+            if (holder != null && holder is ProductOverviewViewHolder) {
+                holder.resumeVideo(viewModel.getVideoPosition())
+            }
+        } else
+            resumeRefresh = false
+        // retryBuyNowAfterHandshake sets this flag. On the next resume both need flags are forced
+        // back to true for the following attempt.
+        if (resetHandshakeOnResume == true) {
+            viewModel.setNeedHandshake(true)
+            viewModel.setNeedPincode(true)
+            resetHandshakeOnResume = false
+        }
+        if (isNotBlank(viewModel.getProductName())) {
+            (activity as? CLBaseToolbarActivity)?.setToolbarTitle(viewModel.getProductName())
+        }
+        if (isNotBlank(viewModel.getProductSku())) {
+            (activity as? CLBaseToolbarActivity)?.setProductSku(viewModel.getProductSku())
+        }
+
+        (activity as CLBaseToolbarActivity).setDefaultToolbar(false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (activity as CLBaseToolbarActivity).setDefaultToolbar(true)
+    }
+
+    override fun onRatingsLoaded(ratings: String, count: String) {
+
+    }
+
+    override fun onEngraveApplied(
+        engraveOptions: HashMap<String, String>,
+        filterName: String?,
+        filterCode: String?,
+    ) {
+
+        viewModel.trackEngraveApply(filterName, filterCode)
+
+        viewModel.setEngraveFilter(filterName, filterCode)
+        // Clearing before copying leaves only the latest applied options, which onBuyNowClick
+        // checks.
+        viewModel.getEngraveOptions().clear()
+        viewModel.getEngraveOptions().putAll(engraveOptions)
+    }
+
+    override fun onScreenNameChanged(screenName: String?) {
+        viewModel.trackScreenName(screenName)
+    }
+
+    override fun onCollectionClick(
+        selectedFilters: HashMap<String, String>?,
+        screenTitle: String?,
+        selectedAttributeValues: ArrayList<Int>?,
+    ) {
+        viewModel.trackCollectionClick(screenTitle)
+        val bundle = Bundle()
+        val filterData =
+            HashMap<String, Any>()
+        // Null or empty filters fall back to a plain jewellery listing.
+        if (selectedFilters == null || selectedFilters.isEmpty()) {
+            filterData["type"] = "jewellery"
+        } else {
+            filterData.putAll(selectedFilters)
+        }
+        bundle.putString("screen_title", screenTitle)
+        bundle.putSerializable("options", filterData)
+        bundle.putBoolean("isFromDeepLink", false)
+        openListingFragment(
+            requireActivity().supportFragmentManager, R.id.container,
+            "jewellery", filterData, selectedAttributeValues,
+            "", "all"
+        )
+    }
+
+    override fun onEmailClick(email: String?, whatsappLink: String?, whatsappMessage: String?) {
+        viewModel.trackEmailClick(email)
+        // The WhatsApp link, not the email, is opened. It requires a non-empty link and a non-null
+        // message.
+        if (!whatsappLink.isNullOrEmpty() && whatsappMessage != null) {
+            activity?.let { it.openWhatsAppChat(whatsappLink, whatsappMessage) }
+        }
+    }
+
+    override fun onReviewsLayoutReady(layoutReviewsRatings: FrameLayout, reviews: CustomerReviews?) {
+        showReviewsFragment(layoutReviewsRatings, reviews)
+    }
+
+    private fun showReviewsFragment(layoutReviewsRatings: FrameLayout, reviews: CustomerReviews?) {
+        val fragment = ReadReviewsFragment.newInstance(this, this)
+
+        val bundle = Bundle()
+        bundle.putString("read_reviews_sku", viewModel.getDisplaySku())
+        bundle.putString("productName", viewModel.getProductName())
+        bundle.putString("productImageUrls", viewModel.getProductImageUrls())
+        bundle.putString("productScreenTitle", viewModel.getProductName())
+        bundle.putParcelable("read_write_review_config", reviews?.reviewConfig)
+        // A null hasReviews counts as no reviews.
+        if (viewModel.hasReviews() == true) {
+            bundle.putBoolean("read_reviews_present", true)
+        } else {
+            bundle.putBoolean("read_reviews_present", false)
+        }
+        fragment.arguments = bundle
+        // The reviews list is placed as a child fragment inside the frame the adapter provided.
+        AppUtils.replaceChildFragment(layoutReviewsRatings.id, fragment, this, null, false)
+    }
+
+    override fun onMediaSwiped(position: Int, itemType: String) {
+        if (itemType == "image") {
+            viewModel.trackImageSwipe(position)
+        } else if (itemType == "video") {
+            viewModel.trackVideoSwipe(position)
+            viewModel.setCurrentVideoPosition(position)
+        }
+    }
+
+    override fun onPincodeClick() {
+        viewModel.trackDeliveryPincodeClick()
+        val title = viewModel.getPincodeTitle()
+        // The pincode sheet opens only when the view model has a title for it.
+        if (title != null) {
+            showPincodeBottomSheet(title)
+        }
+    }
+
+    override fun onChatClick() {
+        viewModel.trackChatClick()
+        openLiveChat()
+    }
+
+    override fun onDeliveryPincodeClick() {
+        viewModel.trackDeliveryPincodeClick()
+        val title = viewModel.getDeliveryTitle()
+        if (title != null) {
+            showPincodeBottomSheet(title)
+        }
+    }
+
+    override fun onTryAtHomeDetailsClick() {
+        viewModel.trackTryAtHomeClick("DetailsText")
+        // Same flow as onTryAtHomeClick; only the tracked source differs.
+        if (viewModel.isPincodeAvailable()) {
+            if (viewModel.hasTahCartId()) {
+                addToTryAtHomeCart()
+            } else {
+                createTahCartId()
+            }
+        } else {
+            val pincodeBottomSheet = PincodeBottomSheet()
+            pincodeBottomSheet.setListener(this)
+            pincodeBottomSheet.setModel(
+                PincodeBottomSheetModel("Try At Home", "", true)
+            )
+            pincodeBottomSheet.setTryAtHome(true)
+            activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
+        }
+    }
+
+    override fun onStoreCtaClick() {
+        viewModel.trackStoreClick("CTAButton")
+        openStoreList()
+    }
+
+    override
+    fun onStoreDetailsClick() {
+        viewModel.trackStoreClick("DetailsText")
+        openStoreList()
+    }
+
+    fun openStoreList() {
+        // Without a pincode, a sheet in view-all-stores mode asks for one first, and the result
+        // returns through the listener set here.
+        if (viewModel.isPincodeAvailable()) {
+            val bottomFragment = StoreAvailabilityFragment()
+            bottomFragment.setStoreData(
+                viewModel.getStoreList(),
+                viewModel.getProductTitle(),
+                viewModel.getStoreLocation(),
+                viewModel.getTopWidgetModel().imageUrl,
+                viewModel.getDisplaySku(),
+                viewModel.getProductImage(),
+                false
+            )
+
+            AppUtils.replaceFragmentWithTransition(
+                activity,
+                R.id.container,
+                bottomFragment,
+                R.anim.slide_in_up,
+                R.anim.slide_out_up,
+                0,
+                0,
+                null
+            )
+        } else {
+            val pincodeBottomSheet = PincodeBottomSheet()
+            pincodeBottomSheet.setListener(this)
+            pincodeBottomSheet.setModel(
+                PincodeBottomSheetModel("View All Store", "", true)
+            )
+            pincodeBottomSheet.setViewAllStores(true)
+            activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
+        }
+    }
+
+    override fun onPincodeSubmitted(pinCode: String?) {
+        // A plain pincode submission refetches store cards and features, and the response
+        // refreshes the page.
+        viewModel.setPincode(pinCode)
+        viewModel.fetchStoreCardsAndPincodeFeatures(null)
+    }
+
+    /**
+     * The pincode is stored before the store list opens, and tahOnly is passed on to filter the
+     * list.
+     */
+    override fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
+        viewModel.setPincode(pinCode)
+        val bottomFragment = StoreAvailabilityFragment()
+        bottomFragment.setStoreData(
+            viewModel.getStoreList(),
+            viewModel.getProductTitle(),
+            viewModel.getStoreLocation(),
+            viewModel.getTopWidgetModel().imageUrl,
+            viewModel.getDisplaySku(),
+            viewModel.getProductImage(),
+            tahOnly
+        )
+
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            bottomFragment,
+            R.anim.slide_in_up,
+            R.anim.slide_out_up,
+            0,
+            0,
+            null
+        )
+    }
+
+    override fun onTryAtHomePincodeSubmitted(pinCode: String?) {
+        viewModel.setPincode(pinCode)
+        if (viewModel.hasTahCartId()) {
+            addToTryAtHomeCart()
+        } else {
+            createTahCartId()
+        }
+    }
+
+    override fun onStoreAvailabilityClick(
+        source: String?,
+        inventoryLocationId: String?,
+        stringHashMap: HashMap<String, Any>?,
+    ) {
+        viewModel.trackStoreAvailabilityClick(source)
+        val filterData: HashMap<String, Any> = HashMap()
+        val additionalData: ArrayList<Int> = ArrayList()
+        // Without a location id, the listing opens for all jewellery and no location ids are
+        // stored.
+        if (inventoryLocationId.isNullOrEmpty()) {
+            filterData["type"] = "jewellery"
+        } else {
+            if (stringHashMap != null) {
+                filterData.putAll(
+                    stringHashMap
+                )
+            }
+            // An empty map adds the in-store filter. A null map adds nothing beyond the location
+            // id.
+            if (stringHashMap != null && stringHashMap.size == 0) {
+                filterData["available_in_store"] = "Available in Store"
+            }
+            // parseInt throws NumberFormatException for a non-numeric id. For example, "12" gives
+            // the list [12] and the filter "inventory_location_ids[]" = "12".
+            additionalData.add(Integer.parseInt(inventoryLocationId))
+            viewModel.setInventoryLocationIds(additionalData)
+            filterData["inventory_location_ids[]"] = inventoryLocationId
+        }
+
+        openStoreListingFragment(
+            requireActivity().supportFragmentManager,
+            R.id.container,
+            "Available in Store",
+            filterData,
+            null,
+            "",
+            "store_pick_up",
+            additionalData,
+            false
+        )
+    }
+
+    fun openImageZoom(position: Int, model: PdpImageSliderModel?) {
+        var imagePosition = position
+
+        val fragment: Fragment =
+            ProductZoomImageFragment()
+
+        val imageList = ArrayList<String>()
+
+        if (model != null) {
+            val mediaList = model.mediaList
+            if (mediaList != null) {
+                val size = mediaList.size
+                var videoIndex = -1
+                // Only image entries with a non-blank type and url go into the zoom list. For
+                // video entries, only the index of the last valid one is kept.
+                for (index in 0 until size) {
+                    if (mediaList[index] != null &&
+                        isNotBlank(mediaList[index]?.type) &&
+                        isNotBlank(mediaList[index]?.url) &&
+                        mediaList[index]?.type.equals("image", true)
+                    ) {
+                        imageList.add(mediaList[index]?.url.nullToEmpty())
+                        continue
+                    }
+                    if (mediaList[index] != null &&
+                        isNotBlank(mediaList[index]?.type) &&
+                        isNotBlank(mediaList[index]?.url) &&
+                        mediaList[index]?.type.equals("video", true)
+                    ) {
+                        videoIndex = index
+                    }
+                }
+                // The video entry is not part of the zoomed image list
+                if (videoIndex != -1 && imagePosition > videoIndex && videoIndex + 1 != mediaList.size) {
+                    imagePosition--
+                }
+            }
+        }
+
+        val args = Bundle()
+
+        // With a null model, the zoom fragment gets empty arguments, including no position.
+        model?.let { pdpImageSliderModel ->
+            args.putString("name", pdpImageSliderModel.name)
+            args.putString("sku", pdpImageSliderModel.sku)
+            args.putString("finalPrice", pdpImageSliderModel.finalPrice)
+            args.putInt("position", imagePosition)
+            args.putStringArrayList("images", imageList)
+        }
+
+        fragment.arguments = args
+        activity?.let {
+            it.addFragment(
+                fragment,
+                true
+            )
+        }
+
+    }
+
+    override fun onDurationTracked(sTime: Long, eTime: Long) {
+        Log.d("jordan", "fragment duration")
+        viewModel.trackDuration(sTime, eTime)
+    }
+
+    private fun addObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getEvents().collect { event ->
+                when (event) {
+                    is PdEvents.ShowLoader -> showLoader()
+                    is PdEvents.HideLoader -> hideLoader()
+                    is PdEvents.ProductDetailsSuccess -> onProductDetails(event)
+                    is PdEvents.AddToCartSuccess -> onAddToCartSuccess(event)
+                    is PdEvents.CreateCartIdSuccess -> onCartIdCreated(event)
+                    is PdEvents.AddToTahCartSuccess -> onAddToTahCartSuccess(event)
+                    is PdEvents.CreateTahCartIdSuccess -> onTahCartIdCreated(event)
+                    is PdEvents.AddToWishlistSuccess -> onAddToWishlistSuccess(event)
+                    is PdEvents.RemoveFromWishlistSuccess -> onRemoveFromWishlistSuccess(event)
+                    is PdEvents.MoreProductSuccess -> onMoreProducts(event)
+                    is PdEvents.SimilarItemSuccess -> onSimilarItems(event)
+                    is PdEvents.StoreCardAndPincodeFeatureSuccess -> onStoreCardsAndPincodeFeatures(event)
+                    is PdEvents.PincodeDetailSuccess -> onPincodeDetails(event.data)
+                    is PdEvents.PincodeFeatureSuccess -> onPincodeFeatures(event.data)
+                    is PdEvents.HandshakeSuccess -> onHandshakeSuccess(event.data)
+                    is PdEvents.TahLiveSuccess -> onTahLive(event)
+                    is PdEvents.NotifySuccess -> onNotifySuccess(event.data)
+                    is PdEvents.RefreshPincodeFeatures -> fetchPincodeFeatures()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private fun openTahCart() {
+        val fragment: Fragment = TahCartFragment()
+        val args = Bundle()
+        args.putString("TahEnterMode", "PD ATC")
+        fragment.arguments = args
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            fragment,
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            0,
+            0,
+            "isTryAtHomeCartFragment"
+        )
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_new_product_details_layout
+    }
+
+    override fun isBottomNavVisible(): Boolean {
+        return false
+    }
+
+    override fun getAnalyticsScreen(): AnalyticsScreen {
+        return AnalyticsScreen.ProductDetailpage
+    }
+
+    override fun isTransparentToolbar(): Boolean {
+        return false
+    }
+
+    override fun isBackVisible(): Boolean {
+        return true
+    }
+
+    override fun isToolbarVisible(): Boolean {
+        return true
+    }
+
+    override fun getToolbarTitle(): String? {
+        return getToolbarTitleText()
+    }
+
+    private fun getToolbarTitleText(): String? {
+        return viewModel.getProductTitle()
+    }
+
+    override fun getStatusBarColorRes(): Int {
+        return 0
+    }
+
+    override fun getToolbarColorRes(): Int {
+        return 0
+    }
+
+    override fun getTitleColorRes(): Int {
+        return 0
+    }
+
+    override fun getToolbarSubtitle(): String? {
+        return null
+    }
+
+    override fun getPageTitle(): String {
+        return ""
+    }
+
+    override fun isSearchVisible(): Boolean {
+        return false
+    }
+
+    override fun getScreenTag(): String {
+        return "ProductDetailFragment"
+    }
+
+    override fun getMenuRes(): Int {
+        return R.menu.my
+    }
+
+    private fun onAddToCartSuccess(addToCartSuccess: PdEvents.AddToCartSuccess) {
+        ctaClickPending = false
+        val statusModel: CartInfoModel? = addToCartSuccess.data
+        if (statusModel?.status != null) {
+            val intentCart = Intent(activity, ShoppingCartActivity::class.java)
+            intentCart.putExtra("cartEntrySource", "CL")
+            activity?.startActivity(intentCart)
+            activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
+            AppUtils.showShortToast(
+                activity?.getString(R.string.product_added),
+                activity
+            )
+        }
+    }
+
+    private fun onCartIdCreated(createCartIdSuccess: PdEvents.CreateCartIdSuccess) {
+        val newCartIdModel: NewCartIdModel? = createCartIdSuccess.data
+        // If the returned cart id is blank, nothing is stored and addToCart is not called.
+        if (isNotBlank(newCartIdModel?.cartId)) {
+            viewModel.setCartId(createCartIdSuccess.data?.cartId)
+            addToCart()
+        }
+    }
+
+    private fun onAddToTahCartSuccess(addToTahCartSuccess: PdEvents.AddToTahCartSuccess) {
+        val statusModel: TahCartModel? = addToTahCartSuccess.data
+        if (statusModel?.status != null) {
+            // Success opens the Try At Home cart. Otherwise the server message is shown, or an
+            // empty toast text if that message is null.
+            if (statusModel.status?.success == true) {
+                openTahCart()
+            } else {
+                showFragmentToast(statusModel.status?.message.nullToEmpty())
+                ignoreTrackingEvent(
+                    "Alex_WriteReview--->",
+                    "Add To TAH Cart Failure : ${statusModel.status?.message}"
+                )
+            }
+        }
+    }
+
+    override fun onCategoryClick(
+        selectedFilters: HashMap<String, String>?,
+        screenTitle: String?,
+        selectedAttributeValues: ArrayList<Int>?,
+    ) {
+        viewModel.trackCategoryClick(screenTitle)
+        val bundle = Bundle()
+        val filterData =
+            HashMap<String, Any>()
+        // Null or empty filters fall back to a plain jewellery listing.
+        if (selectedFilters == null || selectedFilters.isEmpty()) {
+            filterData["type"] = "jewellery"
+        } else {
+            filterData.putAll(
+                selectedFilters
+            )
+        }
+        bundle.putString("screen_title", screenTitle)
+        bundle.putSerializable("options", filterData)
+        bundle.putBoolean("isFromDeepLink", false)
+        Log.d("check", "filterKeys==$selectedAttributeValues")
+        openListingFragment(
+            requireActivity().supportFragmentManager,
+            R.id.container, "jewellery", filterData,
+            selectedAttributeValues, "", "all"
+        )
+    }
+
+    private fun onTahCartIdCreated(tahCartIdSuccess: PdEvents.CreateTahCartIdSuccess) {
+        val tahCartModel: TahCartModel? = tahCartIdSuccess.data
+        if (tahCartModel?.status != null) {
+            // The id is stored only when the status reports success. A failure leaves no pending
+            // Try At Home request.
+            if (tahCartModel.status?.success == true) {
+                viewModel.setTahCartId(
+                    tahCartModel.cartId
+                )
+                viewModel.fetchStoreCardsAndPincodeFeatures(null)
+                // This is read in onStoreCardsAndPincodeFeatures once the fetch above answers, and
+                // that answer decides whether the item is added to the Try At Home cart.
+                tryAtHomePending = true
+            }
+        }
+    }
+
+    private fun onSimilarItems(similarItemSuccess: PdEvents.SimilarItemSuccess) {
+
+        // The item is replaced only when the list exists and the view model reports a valid
+        // position for it.
+        if (productAdapter != null && viewModel.getSimilarItemsPosition() != viewModel.getInvalidPosition()) {
+
+            productAdapter?.updateItem(
+                viewModel.buildSimilarItemsItem(similarItemSuccess.data),
+                viewModel.getSimilarItemsPosition()
+            )
+        }
+    }
+
+    //region opening BottomSheet For Similar Items Of Product
+    override fun onSimilarItemsClick() {
+        val similarItemModel: SimilarItemModel? = viewModel.getSimilarItems()
+        val similarItemsCount = similarItemModel?.items?.size ?: 0
+        // A null model or a null item list counts as zero items.
+        if (similarItemsCount > 0) {
+            viewModel.trackSimilarItemsClick("CTAButton")
+            val similarItemsBottomSheet = SimilarItemsBottomSheet()
+            similarItemsBottomSheet.setData(
+                viewModel.getSimilarItems()?.items,
+                this
+            )
+            activity?.let { similarItemsBottomSheet.show(it.supportFragmentManager, SimilarItemsBottomSheet::class.java.simpleName) }
+        } else {
+            showFragmentToast("No SimilarItems found.!")
+        }
+    }
+    //endregion
+
+    private fun onMoreProducts(moreProductSuccess: PdEvents.MoreProductSuccess) {
+        if (productAdapter != null && moreProductSuccess.data != null &&
+            viewModel.getMoreProductsPosition() != viewModel.getInvalidPosition()
+        ) {
+            // The response must contain products before the item is replaced.
+            if (moreProductSuccess.data?.products != null) {
+                productAdapter?.updateItem(
+                    viewModel.buildMoreProductsItem(moreProductSuccess.data),
+                    viewModel.getMoreProductsPosition()
+                )
+            }
+        }
+    }
+
+    private fun onPincodeDetails(pincodeDetailModel: StoreCardsAndPincodeFeatuesModel?) {
+        if (productAdapter != null && pincodeDetailModel != null) {
+            // pincodeCheckPending is set only by checkPincodeBeforeBuyNow. Whichever of this
+            // handler, onStoreCardsAndPincodeFeatures, onPincodeFeatures or onHandshakeSuccess
+            // sees it first clears it and resumes buy now with checkPincode false, so the purchase
+            // goes through once and the other responses fall through to the normal refresh branch.
+            // If the delivery position is invalid or deliveryDetails is null, the flag stays set
+            // and buy now waits for the next response.
+            if (pincodeCheckPending == true) {
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
+                    pincodeDetailModel.deliveryDetails != null
+                ) {
+                    if (isNotBlank(pincodeDetailModel.deliveryDetails?.message)) {
+                        pincodeDetailModel.deliveryDetails?.message
+                            ?.let { showFragmentToast(it) }
+                    }
+                    pincodeCheckPending = false
+                    onBuyNowClick(false)
+                }
+
+            } else {
+                schedulePincodeRefresh()
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
+                    pincodeDetailModel.deliveryDetails != null
+                ) {
+                    productAdapter?.updateItem(
+                        viewModel.buildDeliveryDetailsItem(pincodeDetailModel.deliveryDetails),
+                        viewModel.getDeliveryPosition()
+                    )
+                }
+                viewModel.refreshTopWidget()
+                updateTopWidget(viewModel.getTopWidgetModel())
+            }
+        }
+    }
+
+    private fun onStoreCardsAndPincodeFeatures(pincodeDetailModel: PdEvents.StoreCardAndPincodeFeatureSuccess) {
+        if (productAdapter != null && pincodeDetailModel.data != null) {
+            // Same pending buy-now handshake as in onPincodeDetails. While a pincode check is
+            // pending, the widgets and CTA buttons are not refreshed from this response.
+            if (pincodeCheckPending == true) {
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
+                    if (pincodeDetailModel.data?.deliveryDetails != null) {
+                        val message: String? =
+                            pincodeDetailModel.data?.deliveryDetails?.message
+                        if (isNotBlank(message)) {
+                            pincodeDetailModel.data?.deliveryDetails?.message
+                                ?.let { showFragmentToast(it) }
+                        }
+                        pincodeCheckPending = false
+                        onBuyNowClick(false)
+                    }
+                }
+
+            } else {
+                schedulePincodeRefresh()
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
+                    if (pincodeDetailModel.data?.deliveryDetails != null) {
+                        productAdapter?.updateItem(
+                            viewModel.buildDeliveryItem(
+                                pincodeDetailModel.data?.deliveryDetails
+                            ), viewModel.getDeliveryPosition()
+                        )
+                    }
+                }
+                if (viewModel.getStoreCardsPosition() != viewModel.getInvalidPosition()) {
+                    if (pincodeDetailModel.data?.storeCards != null) {
+                        productAdapter?.updateItem(
+                            viewModel.buildStoreCardsItem(
+                                pincodeDetailModel.data?.storeCards
+                            ), viewModel.getStoreCardsPosition()
+                        )
+                    }
+                }
+                viewModel.refreshTopWidget()
+                updateTopWidget(viewModel.getTopWidgetModel())
+                setupCtaButtons()
+            }
+            // tryAtHomePending is set in onTahCartIdCreated right after it requests this response.
+            // It is cleared before checking, so one response consumes it. Try At Home is added
+            // only when the delivery position is valid and deliveryDetails reports isTahAvailable;
+            // every other case reaches the toast.
+            if (tryAtHomePending == true) {
+                tryAtHomePending = false
+                var tahServiceable = false
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
+                    if (pincodeDetailModel.data?.deliveryDetails != null) {
+                        tahServiceable = pincodeDetailModel.data?.deliveryDetails?.isTahAvailable == true
+                        if (tahServiceable) {
+                            addToTryAtHomeCart()
+                            // Returning here skips the not-available toast below.
+                            return
+                        }
+                    }
+                }
+                showFragmentToast("Product is not Available at your Location!")
+            }
+
+        }
+
+
+    }
+
+    private fun onPincodeFeatures(pincodeDetailModel: StoreCardsAndPincodeFeatuesModel?) {
+        if (productAdapter != null && pincodeDetailModel != null) {
+            if (pincodeCheckPending == true) {
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
+                    pincodeDetailModel.deliveryDetails != null
+                ) {
+                    if (isNotBlank(pincodeDetailModel.deliveryDetails?.message)) {
+                        pincodeDetailModel.deliveryDetails?.message
+                            ?.let { showFragmentToast(it) }
+                    }
+                    pincodeCheckPending = false
+                    onBuyNowClick(false)
+                }
+
+            } else {
+                schedulePincodeRefresh()
+
+                if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
+                    pincodeDetailModel.deliveryDetails != null
+                ) {
+                    // Express delivery availability is stored before the item is built from the
+                    // same details.
+                    viewModel.setExpressDeliveryAvailable(pincodeDetailModel.deliveryDetails?.expressDelivery)
+                    productAdapter?.updateItem(
+                        viewModel.buildPincodeDeliveryItem(pincodeDetailModel.deliveryDetails),
+                        viewModel.getDeliveryPosition()
+                    )
+                }
+                if (viewModel.getStoreCardsPosition() != viewModel.getInvalidPosition() &&
+                    pincodeDetailModel.storeCards != null
+                ) {
+                    productAdapter?.updateItem(
+                        viewModel.buildStoreCardsItem(pincodeDetailModel.storeCards),
+                        viewModel.getStoreCardsPosition()
+                    )
+                }
+                // Only start positions above 400 scroll here, and 200 is added. For example, 600
+                // scrolls to 800.
+                if (scrollToPos > 400) {
+                    mBinding.nestedScrollView.smoothScrollTo(0, scrollToPos + 200)
+                }
+            }
+        }
+    }
+
+    private fun onHandshakeSuccess(value: String?) {
+        if (pincodeCheckPending == true) {
+            pincodeCheckPending = false
+            onBuyNowClick(false)
+        }
+    }
+
+    override fun onCallClick() {
+        viewModel.trackCallClick()
+        AppUtils.callCustomerCare(activity)
+    }
+
+    override fun onDialClick(source: String?, phoneNumber: String?) {
+        viewModel.trackDialClick(source)
+        AppUtils.dialNumber(activity, phoneNumber)
+    }
+
+    override fun onHelpClick() {
+        viewModel.trackHelpClick()
+        AppUtils.openHelpLink(activity)
+    }
+
+    override fun onReviewProductClick(productSku: String?, position: Int) {
+        viewModel.trackReviewClick(productSku, position)
+        openProductReviews(productSku)
+    }
+
+    private fun openProductReviews(productSku: String?) {
+        val bundle = Bundle()
+        bundle.putString("productSku", productSku)
+        val fragment: Fragment = BaseProductDetailFragment()
+        fragment.arguments = bundle
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            fragment,
+            0,
+            0,
+            0,
+            0,
+            null
+        )
+    }
+
+    override fun onCustomizeClick() {
+        viewModel.setCustomizeOpenTime(getCurrentGmtTime())
+        val model: PDCustomizeDataModel? = viewModel.getCustomizeData()
+        // The sheet opens only when customise data exists. The open time is recorded either way.
+        if (model != null) {
+            val customiseBottomSheet = CustomiseBottomSheet()
+            customiseBottomSheet.setModel(
+                PdCustomizeBottomsheetModel(
+                    model.heading,
+                    model.options,
+                    model.subHeading,
+                    model.selectedOption,
+                    model.productSku
+                )
+            )
+            customiseBottomSheet.setListener(this)
+            activity?.let { customiseBottomSheet.show(it.supportFragmentManager, CustomiseBottomSheet::class.java.simpleName) }
+        }
+    }
+
+    override fun onOfferLinkClick(title: String?, type: String?) {
+        // Only the "gold-exchange" type opens a screen; other types are ignored.
+        if (type == "gold-exchange") {
+            val fragment = GoldExchangeLandingFragment()
+            AppUtils.replaceFragmentWithTransition(
+                activity,
+                R.id.container,
+                fragment,
+                0,
+                0,
+                0,
+                0,
+                null
+            )
+        }
+    }
+
+    private fun onBuyNowCtaClick() {
+        // ctaClickPending blocks repeated buy-now taps while a purchase is in flight. In this file
+        // it is cleared only in onAddToCartSuccess and when the mandatory engrave dialog opens.
+        if (ctaClickPending == false) {
+            ctaClickPending = true
+            if (viewModel.isPincodeAvailable()) {
+                onBuyNowClick(true)
+            } else {
+                onBuyNowClick(false)
+            }
+        }
+    }
+
+    /**
+     * Method to load Product Details Success Data
+     */
+    private fun onProductDetails(pdDetailsModelSuccess: PdEvents.ProductDetailsSuccess) {
+        // A fresh adapter is built on every details response, replacing any previous one.
+        productAdapter = ProductDetailsAdapter(pdDetailsModelSuccess.data, this)
+        mBinding.rvProductDetails.adapter = productAdapter
+        Log.d("jordan", "scroll")
+        mBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            // Pause the slider video once the quick CTA bar is shown
+            if (mBinding.layoutQuickCta.visibility == View.VISIBLE) {
+                val holder: RecyclerView.ViewHolder? =
+                    mBinding.rvProductDetails.Z(viewModel.getImageSliderPosition())
+                if (holder != null && holder is ProductOverviewViewHolder) {
+                    holder.pauseVideo(viewModel.getVideoPosition())
+                }
+            }
+        })
+
+        setupCtaButtons()
+        // When a start position was passed and the data is not empty, the loader stays up until
+        // the scroll runs 500 ms later. Otherwise it is hidden at once.
+        if (scrollToPos > 0) {
+            if ((pdDetailsModelSuccess.data?.size ?: 0) > 0) {
+                Handler().postDelayed({
+                    mBinding.nestedScrollView.smoothScrollTo(0, scrollToPos)
+                    hideLoader()
+                }, 500L)
+                return
+            }
+        }
+        hideLoader()
+    }
+
+    private fun setupCtaButtons() {
+        // Try At Home and TAH Live buttons appear only for the en_IN locale.
+        if (viewModel.getLocale() == "en_IN") {
+            if (viewModel.isPincodeAvailable()) {
+                if (viewModel.isTryAtHomeEnabled() == true) {
+                    mBinding.btnTryAtHome.visibility = View.VISIBLE
+                } else {
+                    mBinding.btnTryAtHome.visibility = View.GONE
+                }
+
+                if (viewModel.isTahLiveEnabled() == true) {
+                    mBinding.btnTahLive.visibility = View.VISIBLE
+                    if (viewModel.isTryAtHomeEnabled() == false) {
+                        mBinding.layoutTahLiveOnly.visibility = View.VISIBLE
+                        mBinding.layoutTahLiveWithTah.visibility = View.GONE
+                        mBinding.tahLiveBanner.visibility = View.GONE
+                    } else {
+                        mBinding.layoutTahLiveOnly.visibility = View.GONE
+                        mBinding.layoutTahLiveWithTah.visibility = View.VISIBLE
+
+                        // The banner is shown once per app session
+                        if (AppPreferences.getInstance()?.isTahLiveBannerEnabled() == true) {
+                            // The application context is cast to MainApplication, so this requires
+                            // that application class.
+                            if (!(activity?.applicationContext as MainApplication).sessionState.isTahLiveBannerShown()) {
+                                (activity?.applicationContext as MainApplication).sessionState.setTahLiveBannerShown(true)
+                                viewModel.setTahLiveBannerVisible(true)
+                                mBinding.tahLiveBanner.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                } else {
+                    mBinding.btnTahLive.visibility = View.GONE
+                }
+            } else {
+                mBinding.btnTryAtHome.visibility = View.VISIBLE
+                mBinding.btnTahLive.visibility = View.VISIBLE
+                mBinding.layoutTahLiveOnly.visibility = View.GONE
+                mBinding.layoutTahLiveWithTah.visibility = View.VISIBLE
+                if (AppPreferences.getInstance()?.isTahLiveBannerEnabled() == true) {
+                    if (!(activity?.applicationContext as MainApplication).sessionState.isTahLiveBannerShown()) {
+                        (activity?.applicationContext as MainApplication).sessionState.setTahLiveBannerShown(true)
+                        viewModel.setTahLiveBannerVisible(true)
+                        mBinding.tahLiveBanner.visibility = View.VISIBLE
+                    }
+                }
+            }
+        } else {
+            mBinding.btnTryAtHome.visibility = View.GONE
+            mBinding.btnTahLive.visibility = View.GONE
+        }
+        if (isNotBlank(viewModel.getOfferText())) {
+            mBinding.layoutOffer.visibility = View.VISIBLE
+            mBinding.tvOffer.text = viewModel.getOfferText()
+        } else {
+            mBinding.layoutOffer.visibility = View.GONE
+        }
+
+        // setupCtaButtons runs again after every store card response. Because setOnClickListener
+        // replaces the previous listener, handlers do not stack.
+        mBinding.btnTahLive.setOnClickListener { requestTahLive() }
+
+        mBinding.btnTahLiveSecondary.setOnClickListener { requestTahLive() }
+
+        mBinding.btnTryAtHome.setOnClickListener { onTryAtHomeClick() }
+
+        mBinding.btnBuyNow.setOnClickListener {
+            // Same guard as onBuyNowCtaClick. A second tap while a purchase is pending does
+            // nothing.
+            if (ctaClickPending == false) {
+                ctaClickPending = true
+                if (viewModel.isPincodeAvailable()) {
+                    onBuyNowClick(true)
+                } else {
+                    onBuyNowClick(false)
+                }
+            }
+        }
+
+        mBinding.layoutBuyNow.setOnClickListener {
+            // Duplicate of the button listener above, so the surrounding layout follows the same
+            // pending-tap rule.
+            if (ctaClickPending == false) {
+                ctaClickPending = true
+                if (viewModel.isPincodeAvailable()) {
+                    onBuyNowClick(true)
+                } else {
+                    onBuyNowClick(false)
+                }
+            }
+        }
+
+        mBinding.btnCloseBanner.setOnClickListener {
+            viewModel.setTahLiveBannerVisible(false)
+            mBinding.tahLiveBanner.visibility = View.GONE
+        }
+    }
+
+    private fun onTryAtHomeClick() {
+        viewModel.trackTryAtHomeClick("CTAButton")
+        // With no pincode known, the pincode sheet opens in Try At Home mode. Otherwise the item
+        // is added directly, creating a Try At Home cart id first when one is missing.
+        if (viewModel.isPincodeAvailable()) {
+            if (viewModel.hasTahCartId()) {
+                addToTryAtHomeCart()
+            } else {
+                createTahCartId()
+            }
+        } else {
+            val pincodeBottomSheet = PincodeBottomSheet()
+            pincodeBottomSheet.setListener(this)
+            pincodeBottomSheet.setModel(
+                PincodeBottomSheetModel("Try At Home", "", true)
+            )
+            pincodeBottomSheet.setTryAtHome(true)
+            activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
+        }
+    }
+
+    private fun hideLoader() {
+        mBinding.loaderLayout.visibility = View.GONE
+    }
+
+    private fun addScrollListener() {
+        mBinding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+            override fun onScrollChanged() {
+                val scrollX = mBinding.nestedScrollView.scrollX
+                val scrollY = mBinding.nestedScrollView.scrollY
+                ignoreTrackingEvent(
+                    "Alex_ProductDetails--->",
+                    "scrollY of Widget : ${mBinding.rvProductDetails.Z(1)?.itemView?.top ?: 0}"
+                )
+                ignoreTrackingEvent("Alex_ProductDetails--->", "scrollY of Scroll : $scrollY")
+                dispatchScroll(scrollY)
+
+                val cutletsLocation = IntArray(2)
+                // If reading the CTA location throws a NullPointerException, this scroll event
+                // does not change the quick bar.
+                try {
+                    mBinding.layoutCta.getLocationOnScreen(cutletsLocation)
+                } catch (npe: NullPointerException) {
+                    return
+                }
+
+                // The quick CTA bar appears once scrollY reaches the top of item 1 minus the
+                // converted 80 offset. For example, with a top of 1200 and an offset of 240, it
+                // appears from 960. If item 1 has no view holder, the top counts as 0 and the bar
+                // shows.
+                if (scrollY >= ((mBinding.rvProductDetails.Z(1)?.itemView?.top
+                        ?: 0) - convertDpToPx(context, 80.0F))
+                ) {
+                    mBinding.layoutQuickCta.visibility = View.VISIBLE
+                } else {
+                    mBinding.layoutQuickCta.visibility = View.GONE
+                }
+            }
+        })
+    }
+
+    override fun setHandshakeFlags(isNeedHandshakeAnonymous: Boolean?, isNeedPincode: Boolean?) {
+        viewModel.setNeedHandshake(isNeedHandshakeAnonymous)
+        viewModel.setNeedPincode(isNeedPincode)
+    }
+
+    private fun dispatchScroll(scrollY: Int) {
+        scrollListener?.onScrollPositionChanged(scrollY)
+    }
+
+    fun updateWishlistIcons() {
+        if (viewModel.isWishlisted()) {
+            wishlistAddIcon?.visibility = View.GONE
+            wishlistRemoveIcon?.visibility = View.VISIBLE
+        } else {
+            wishlistAddIcon?.visibility = View.VISIBLE
+            wishlistRemoveIcon?.visibility = View.GONE
+        }
+    }
+
+    override fun onRemoveFromWishlistClick(
+        iconWishlistAdd: AppCompatImageView,
+        iconWishlistRemove: AppCompatImageView,
+        position: Int,
+        itemId: Int
+    ) {
+        viewModel.trackRemoveFromWishlist()
+        // The icons are stored before the request so that the success handler can toggle them.
+        wishlistAddIcon = iconWishlistAdd
+        wishlistRemoveIcon = iconWishlistRemove
+
+        viewModel.removeFromWishlist()
+    }
+
+    override fun onWishlistIconsBound(iconWishlistAdd: AppCompatImageView, iconWishlistRemove: AppCompatImageView) {
+        wishlistAddIcon = iconWishlistAdd
+        wishlistRemoveIcon = iconWishlistRemove
+        if (viewModel.isWishlisted()) {
+            iconWishlistAdd.visibility = View.GONE
+            iconWishlistRemove.visibility = View.VISIBLE
+        } else {
+            iconWishlistAdd.visibility = View.VISIBLE
+            iconWishlistRemove.visibility = View.GONE
+        }
+    }
+
+    override fun onAddToWishlistClick(
+        iconWishlistAdd: AppCompatImageView,
+        iconWishlistRemove: AppCompatImageView,
+        position: Int,
+        itemId: Int
+    ) {
+        viewModel.trackAddToWishlist()
+        viewModel.addToWishlist()
+        // The icons are stored for onAddToWishlistSuccess to toggle.
+        wishlistAddIcon = iconWishlistAdd
+        wishlistRemoveIcon = iconWishlistRemove
+    }
+
+    override fun onVideoPlayed() {
+        viewModel.trackVideoPlay(getCurrentGmtTime())
+    }
+
+    override fun onAllReviewsClick() {
+        viewModel.trackReviewsClick()
+    }
+
+    override fun onWriteReviewClick(content: WriteReviewsContent?) {
+        writeReview(content)
+    }
+
+    override fun onFaqQuestionClick(parentPosition: Int, position: Int, data: FaqQuestion) {
+    }
+
+    override fun onEngraveCleared() {
+        viewModel.getEngraveOptions().clear()
+    }
+
+    override fun onSizeGuideClick(gender: String?, sizeCode: String?) {
+        viewModel.trackSizeGuideClick()
+        val fragment: Fragment = SizeGuideFragment2()
+        val bundle = Bundle()
+        bundle.putString("sku", viewModel.getProductSku())
+        bundle.putString("gender", gender)
+        bundle.putString("type", sizeCode)
+        fragment.arguments = bundle
+
+        AppUtils.addFragmentWithName(
+            activity,
+            R.id.container,
+            fragment,
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            0,
+            0,
+            "sizeGuideFragment",
+            true
+        )
+    }
+
+    override fun onEngraveSelected(
+        sku: String?,
+        productName: String?,
+        attributes: HashMap<String, String>?,
+        category: String?,
+        price: String?,
+        metal: String?,
+        filters: HashMap<String, String>?,
+        imageUrl: String?,
+        tags: ArrayList<String>?,
+        source: String?,
+        isVariant: Boolean?,
+    ) {
+        viewModel.trackEngraveClick(
+            sku,
+            productName,
+            attributes,
+            category,
+            price,
+            metal,
+            filters,
+            imageUrl,
+            tags,
+            source,
+            isVariant
+        )
+
+    }
+
+    override fun onVariantSelected(
+        sku: String?,
+        urlKey: String?,
+        productName: String?,
+        attributes: HashMap<String, String>?,
+        category: String?,
+        price: String?,
+        metal: String?,
+        filters: HashMap<String, String>?,
+        imageUrl: String?,
+        tags: ArrayList<String>?,
+        source: String?,
+        isVariant: Boolean?,
+    ) {
+        viewModel.updateVariant(
+            sku,
+            urlKey,
+            productName,
+            attributes,
+            category,
+            price,
+            metal,
+            filters,
+            imageUrl,
+            tags,
+            source,
+            isVariant
+        )
+        // The new sku and url key are set before resetData and the refetch, so the requests load
+        // the selected variant.
+        viewModel.setProductSku(sku)
+        viewModel.setProductUrlKey(urlKey ?: "")
+        // The adapter is dropped before refetching. Handlers that check productAdapter != null
+        // then skip updates until the new details build a fresh adapter.
+        productAdapter = null
+        mBinding.rvProductDetails.adapter = null
+
+        viewModel.resetData()
+        viewModel.fetchProductDetails()
+        // Pincode features are requested only when a pincode is already known.
+        if (viewModel.isPincodeAvailable()) {
+            viewModel.fetchPincodeFeatures(null)
+        }
+        viewModel.fetchSimilarItems()
+        viewModel.fetchMoreProducts()
+
+    }
+
+    override fun getAnalyticsProperties(): HashMap<String, String?> {
+        val currencySpecifiedUrl = HashMap<String, String?>()
+        currencySpecifiedUrl["CurrentPage"] = "ProductDetailPage"
+        // The currency key is present but mapped to null.
+        currencySpecifiedUrl[resources.getString(R.string.segment_sitewide_currency_string)] = null
+        return currencySpecifiedUrl
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("jordan", "ON PAUSE")
+        val holder: RecyclerView.ViewHolder? =
+            mBinding.rvProductDetails.Z(viewModel.getImageSliderPosition())
+        // Pausing uses the slider position from the view model; nothing happens when that row is
+        // not a ProductOverviewViewHolder.
+        if (holder != null && holder is ProductOverviewViewHolder) {
+            holder.pauseVideo(viewModel.getVideoPosition())
+        }
+
+    }
+
+    fun trackProductExit() {
+        viewModel.trackProductExit()
+    }
+
+    fun retryBuyNowAfterHandshake(needHandshake: Boolean?, needPincode: Boolean?) {
+        viewModel.setNeedHandshake(needHandshake)
+        viewModel.setNeedPincode(needPincode)
+        // The flags passed in here apply to this attempt only. The next onResume resets both of
+        // them to true.
+        resetHandshakeOnResume = true
+        // The pincode check is skipped on this retry.
+        onBuyNowClick(false)
+    }
+
+    override fun onEmailSupportClick() {
+        AppUtils.sendEmail(activity, viewModel.getSupportEmail())
+    }
+
+    // Refreshes the pincode details after five minutes
+    private fun schedulePincodeRefresh() {
+        // The delay is 300000 ms, which is 5 × 60 × 1000, five minutes. Every non-pending pincode
+        // response and every later onResume posts another refresh, so several can be queued at
+        // once.
+        Handler().postDelayed(
+            {
+                // This passes false, so a timed refresh never triggers a purchase.
+                fetchPincodeDetails(false)
+            },
+            300000L
+        )
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // Each menu item is looked up before use, because the menu may not contain it.
+        if (menu.findItem(R.id.action_share) != null) {
+            val v: View? = menu.findItem(R.id.action_share).actionView
+            v?.setOnClickListener { onToolbarShareClick() }
+            menu.findItem(R.id.action_share).isVisible = true
+        }
+        if (menu.findItem(R.id.action_search) != null)
+            menu.findItem(R.id.action_search).isVisible = false
+        if (menu.findItem(R.id.action_wishlist) != null) {
+            menu.findItem(R.id.action_wishlist).isVisible = true
+        }
+        if (menu.findItem(R.id.menu_item_dual_cart) != null) {
+            menu.findItem(R.id.menu_item_dual_cart).setVisible(true)
+        }
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    private fun fetchPincodeFeatures() {
+        if (viewModel.isPincodeAvailable()) {
+            viewModel.fetchPincodeFeatures(null)
+        }
+    }
+
+    /**
+     * "hh" is a 12-hour field and the pattern has no AM/PM marker. For example, 13:05:09 GMT
+     * formats as 01:05:09.
+     */
+    private fun getCurrentGmtTime(): String {
+        val cal: Calendar = Calendar.getInstance()
+        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"))
+        return sdf.format(cal.getTime())
+    }
+
+    fun onNotifySuccess(model: NotifyModel?) {
+        dismissProgress()
+        hideKeyboard(activity)
+        if (model != null) {
+            val message = model.message
+            if (message != null) {
+                showFragmentToast(message)
+            }
+            // This record makes updateNotifyMeState disable notify me for this sku and user next
+            // time.
+            localCacheDb?.insertNotifiedProduct("${model.sku}${UserPreferences.getInstance()?.userKey()}")
+            // Only the notify item is refreshed, and only when the list exists and the position is
+            // valid.
+            if (productAdapter != null && viewModel.getNotifyPosition() != viewModel.getInvalidPosition()) {
+                productAdapter?.refreshItem(viewModel.buildNotifyItem(), viewModel.getNotifyPosition())
+            }
+        }
+    }
+
+    private fun onTahLive(tahLiveSuccess: PdEvents.TahLiveSuccess) {
+        val tahLiveModel: TahLiveModel? = tahLiveSuccess.data
+        if (tahLiveModel?.status != null) {
+            val status: StatusModel? = tahLiveModel.status
+            // The dialog opens only when the status code is true. The shown time is then recorded
+            // in GMT through getCurrentGmtTime.
+            if (status != null && status.code) {
+                viewModel.setTahLiveShown("Yes")
+                viewModel.setTahLiveTime(getCurrentGmtTime())
+                val popupInfo: TahLivePopupInfo? = tahLiveModel.popupInfo
+                activity?.supportFragmentManager?.let {
+                    TahLiveDialogFragment.show(
+                        it,
+                        viewModel.getProductSku(),
+                        viewModel.getProductName(),
+                        AppUtils.getCurrency(activity),
+                        viewModel.getFinalPrice()?.toDouble(),
+                        popupInfo?.dialogModel, null,
+                        TahLiveDlgViewModel.TAH_LIVE,
+                        false
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onShareClick(source: String?, shareLink: String?) {
+        viewModel.trackShareClick(source)
+        AppUtils.openShareLink(
+            activity,
+            shareLink
+        )
+    }
+
+    fun trackShare() {
+        viewModel.trackShare(getCurrentGmtTime())
+    }
+
+    override fun onCheckDeliveryClick() {
+        viewModel.trackCheckPincodeClick()
+        val title = viewModel.getDeliveryTitle()
+        if (title != null) {
+            showPincodeBottomSheet(title)
+        }
+    }
+
+    override fun onCheckPincodeClick() {
+        viewModel.trackCheckPincodeClick()
+        val title = viewModel.getPincodeTitle()
+        if (title != null) {
+            showPincodeBottomSheet(title)
+        }
+    }
+
+    private fun showPincodeBottomSheet(title: String) {
+        val pincodeBottomSheet = PincodeBottomSheet()
+        pincodeBottomSheet.setListener(this)
+        pincodeBottomSheet.setModel(PincodeBottomSheetModel(title, "", true))
+        activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
+    }
+
+    override fun onWhatsAppClick(
+        source: String?,
+        sku: String?,
+        isShare: Boolean?,
+        title: String?,
+        message: String?
+    ) {
+        if (isShare == true) {
+            viewModel.trackWhatsAppShare(source, sku)
+        } else {
+            viewModel.trackWhatsAppChat(source, sku)
+        }
+        val whatsAppNumber = AppPreferences.getInstance()?.whatsAppNumber()
+        // Without a stored number, nothing opens. A null message falls back to a fixed greeting.
+        if (whatsAppNumber != null) {
+            activity?.let {
+                it.openWhatsAppChat(whatsAppNumber, message ?: "Hi Gemhouse")
+            }
+        }
+    }
+
+    override fun onMediaClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
+        if (itemType == "image") {
+            viewModel.trackImageClick(position)
+            openImageZoom(position, model)
+        } else if (itemType == "video") {
+            viewModel.trackVideoClick(position)
+        }
+    }
+
+    override fun onPriceBreakupClick(model: PDPriceBreakupBottomsheetModel?) {
+        viewModel.trackPriceBreakupClick()
+        if (model != null) {
+            viewModel.setPriceBreakupTime(getCurrentGmtTime())
+            val clPriceBottomSheet =
+                PriceBreakupBottomSheet()
+            clPriceBottomSheet.setData(
+                model,
+                this
+            )
+            activity?.let { clPriceBottomSheet.show(it.supportFragmentManager, PriceBreakupBottomSheet::class.java.simpleName) }
+        }
+    }
+
+    fun scrollToReviews() {
+        if (productAdapter != null && viewModel.getReviewsPosition() != viewModel.getInvalidPosition()) {
+            // The !! below requires a bound view holder at the reviews position. The scroll target
+            // is its top minus a 30 offset.
+            mBinding.rvProductDetails.v1(viewModel.getReviewsPosition())
+            val scrollView = mBinding.nestedScrollView
+            val holder: RecyclerView.ViewHolder? =
+                mBinding.rvProductDetails.Z(viewModel.getReviewsPosition())
+            scrollView.smoothScrollTo(
+                0,
+                holder?.itemView?.top!! - AppUtils.dpToPx(activity, 30.0F)
+            )
+        }
+    }
+
+    override fun onViewDetailsClick() {
+        // The scroll listener is reset before jumping to the specifications.
+        scrollListener?.onListReset()
+        scrollToSpecifications()
+    }
+
+    fun scrollToSpecifications() {
+        if (productAdapter != null && viewModel.getSpecificationsPosition() != viewModel.getInvalidPosition()) {
+            // Same rule as scrollToReviews: a view holder must exist at the specifications
+            // position or the !! throws.
+            mBinding.rvProductDetails.v1(viewModel.getSpecificationsPosition())
+            val scrollView = mBinding.nestedScrollView
+            val holder: RecyclerView.ViewHolder? =
+                mBinding.rvProductDetails.Z(viewModel.getSpecificationsPosition())
+            scrollView.smoothScrollTo(
+                0,
+                holder?.itemView?.top!! - AppUtils.dpToPx(activity, 30.0F)
+            )
+        }
+    }
+
+    override fun onPriceBreakupLinkClick() {
+        viewModel.trackPriceBreakupLinkClick()
+        scrollToPriceBreakup()
+    }
+
+    fun scrollToPriceBreakup() {
+        if (productAdapter != null && viewModel.getPriceBreakupPosition() != viewModel.getInvalidPosition()) {
+            // This also needs a bound view holder. The offset here is 80, not 30.
+            mBinding.rvProductDetails.v1(viewModel.getPriceBreakupPosition())
+            val scrollView = mBinding.nestedScrollView
+            val holder: RecyclerView.ViewHolder? =
+                mBinding.rvProductDetails.Z(viewModel.getPriceBreakupPosition())
+            scrollView.smoothScrollTo(
+                0,
+                holder?.itemView?.top!! - AppUtils.dpToPx(activity, 80.0F)
+            )
+        }
+    }
+
+    private fun mergeAnalyticsProperties() {
+        // These are applied in order, so on a duplicate key the extra properties win over the list
+        // properties, which win over the int properties.
+        val intProperties = viewModel.getIntProperties()
+        if (intProperties != null) {
+            viewModel.getAnalyticsProperties()?.putAll(intProperties)
+        }
+        val listProperties = viewModel.getListProperties()
+        if (listProperties != null) {
+            viewModel.getAnalyticsProperties()?.putAll(listProperties)
+        }
+        val extraProperties = viewModel.getExtraProperties()
+        if (extraProperties != null) {
+            viewModel.getAnalyticsProperties()?.putAll(extraProperties)
+        }
+    }
+
+    private fun onRemoveFromWishlistSuccess(pdEvent: PdEvents.RemoveFromWishlistSuccess) {
+        if (pdEvent.data?.success == true) {
+            viewModel.markRemovedFromWishlist()
+            // The icons are known only after onWishlistIconsBound or one of the wishlist clicks
+            // has stored them.
+            if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
+                wishlistRemoveIcon?.visibility = View.GONE
+                wishlistAddIcon?.visibility = View.VISIBLE
+            }
+            (activity as? CLBaseToolbarActivity)?.refreshWishlistCount()
+            // After a successful change, the page scrolls to the top 500 ms later and the loader
+            // is then hidden.
+            Handler().postDelayed({
+                mBinding.nestedScrollView.smoothScrollTo(0, 0)
+                hideLoader()
+            }, 500L)
+        }
+    }
+
+    private fun onAddToWishlistSuccess(wishlistSuccess: PdEvents.AddToWishlistSuccess) {
+        if (wishlistSuccess.data != null && wishlistSuccess.data?.success == true) {
+            viewModel.markWishlisted()
+            if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
+                wishlistAddIcon?.visibility = View.GONE
+                wishlistRemoveIcon?.visibility = View.VISIBLE
+            }
+            (activity as? CLBaseToolbarActivity)?.refreshWishlistCount()
+            // Same delayed scroll to the top and loader hide as in onRemoveFromWishlistSuccess.
+            Handler().postDelayed({
+                mBinding.nestedScrollView.smoothScrollTo(0, 0)
+                hideLoader()
+            }, 500L)
+        }
+    }
+
+    private fun updateTopWidget(model: ProductDetailsTopWidgetModel?) {
+        if (isNotBlank(viewModel.getProductName())) {
+            (activity as? CLBaseToolbarActivity)?.setToolbarTitle(viewModel.getProductName())
+        }
+        if (isNotBlank(model?.imageUrl)) {
+            mBinding.ivBadge.visibility = View.VISIBLE
+            loadImage(mBinding.ivBadge, model?.imageUrl, true)
+        } else {
+            mBinding.ivBadge.visibility = View.GONE
+        }
+        // Delivery info takes priority over ship info. When neither is present, the date is
+        // hidden.
+        if (isNotBlank(model?.deliveryInfo)) {
+            mBinding.tvDeliveryLabel.text = "Delivery By"
+            mBinding.tvDeliveryDate.visibility = View.VISIBLE
+            mBinding.tvDeliveryDate.text = model?.deliveryInfo
+        } else if (isNotBlank(model?.shipInfo)) {
+            mBinding.tvDeliveryLabel.text = "Ships By"
+            mBinding.tvDeliveryDate.text = model?.shipInfo
+            mBinding.tvDeliveryDate.visibility = View.VISIBLE
+        } else {
+            mBinding.tvDeliveryDate.visibility = View.GONE
+        }
+        if (isNotBlank(model?.strikePrice)) {
+            mBinding.tvStrikePrice.visibility = View.VISIBLE
+            // The strike-through flag is added to the existing paint flags rather than replacing
+            // them.
+            mBinding.tvStrikePrice.paintFlags = mBinding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.tvStrikePrice.text = model?.strikePrice
+        } else {
+            // The view stays visible with a single space, so the layout keeps its place.
+            mBinding.tvStrikePrice.visibility = View.VISIBLE
+            mBinding.tvStrikePrice.text = " "
+        }
+        if (isNotBlank(model?.finalPrice)) {
+            mBinding.tvFinalPrice.visibility = View.VISIBLE
+            mBinding.tvFinalPrice.text = model?.finalPrice
+        } else {
+            mBinding.tvFinalPrice.visibility = View.GONE
+        }
+    }
+
+    override fun onSizeSelected(sku: String?) {
+        viewModel.trackSizeSelected(sku)
+    }
+
+    override fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
+        viewModel.trackStoreCardClick()
+        val bottomFragment = StoreAvailabilityFragment()
+        bottomFragment.setStoreData(
+            viewModel.getStoreList(),
+            viewModel.getProductTitle(),
+            viewModel.getStoreLocation(),
+            viewModel.getTopWidgetModel().imageUrl,
+            viewModel.getDisplaySku(),
+            viewModel.getProductImage(),
+            false
+        )
+
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            bottomFragment,
+            R.anim.slide_in_up,
+            R.anim.slide_out_up,
+            0,
+            0,
+            null
+        )
+    }
+
+    override fun onNotifyMeSubmitted(email: String, phone: String) {
+        viewModel.trackNotifyMe(email, phone)
+        AppUtils.identifyAnalyticsUser(activity, phone)
+        AppUtils.saveAppRatingMobile(activity, phone)
+        submitNotifyMe(email, phone)
+    }
+
+    /**
+     * setScrollListener passes a BaseProductDetailFragment here, so that class implements this
+     * interface. It receives every scrollY and a reset before jumping to specifications.
+     */
+    interface ProductScrollListener {
+        fun onScrollPositionChanged(scrollY: Int)
+        fun onListReset()
+    }
+}

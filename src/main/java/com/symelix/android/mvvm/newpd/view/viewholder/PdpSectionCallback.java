@@ -1,0 +1,16 @@
+package com.symelix.android.mvvm.newpd.view.viewholder;
+
+/**
+ * Section-level actions that a PDP view holder reports to its host.
+ */
+public interface PdpSectionCallback {
+    void onBrowse();
+
+    void onFooterClick();
+
+    void onLoadMore();
+
+    void onMoreClick();
+
+    void onRefresh();
+}

@@ -1,0 +1,48 @@
+package com.symelix.android.mvvm.partialpayment;
+
+import com.symelix.android.mvvm.common.ApiServicesKt;
+import com.symelix.android.mvvm.partialpayment.model.PartialPaymentResponse;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+/**
+ * Singleton that wraps the partial-payment API and the stored customer details.
+ */
+public final class PartialPaymentRepo {
+
+    public static final PartialPaymentRepo INSTANCE = new PartialPaymentRepo();
+
+    private PartialPaymentRepo() {
+    }
+
+    /**
+     * Java view of a suspend call. It returns the response or COROUTINE_SUSPENDED.
+     */
+    public final Object fetchPartialPayment(String orderId, String customerId, Continuation<? super Response<PartialPaymentResponse>> continuation) {
+        return ApiServicesKt.getApi().getPartialPayment(orderId, customerId, continuation);
+    }
+
+    /**
+     * Returns the stored user id, or null when no preferences instance exists.
+     */
+    public final String getSessionToken() {
+        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        return preferences != null ? preferences.getUserId() : null;
+    }
+
+    /**
+     * Returns the stored profile phone, or null when no preferences instance exists.
+     */
+    public final String getCustomerId() {
+        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        return preferences != null ? preferences.getProfilePhone() : null;
+    }
+
+    public final String getCustomerEmail() {
+        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        return preferences != null ? preferences.getContactEmail() : null;
+    }
+}

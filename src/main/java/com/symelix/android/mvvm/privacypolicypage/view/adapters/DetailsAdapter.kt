@@ -1,0 +1,44 @@
+package com.symelix.android.mvvm.privacypolicypage.view.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.symelix.android.R
+import com.symelix.android.databinding.PrivacyDetailsLytBinding
+import com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel
+
+/**
+ * Here position is the section index, not the row being bound.
+ */
+class DetailsAdapter(private val viewModel: PrivacyPolicyViewModel, private val position: Int): RecyclerView.Adapter<DetailsAdapter.DetailsViewHolder>() {
+
+
+
+    override fun onBindViewHolder(holder: DetailsViewHolder, position: Int) {
+        holder.bind()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailsViewHolder {
+        return DetailsViewHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.privacy_details_lyt, parent, false), viewModel, position
+        )
+    }
+
+    override fun getItemCount(): Int {
+        // The section index must be within contents, or the ArrayList lookup throws.
+        return viewModel.getDetailsCount(position)!!
+    }
+
+    class DetailsViewHolder(private val binding: PrivacyDetailsLytBinding, private val viewModel: PrivacyPolicyViewModel, private val position: Int) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind() {
+            // pageCount holds the detail row within the section. index holds the section, the
+            // reverse of what the names suggest.
+            binding.pageCount = adapterPosition
+            binding.index = this@DetailsViewHolder.position
+            binding.privacyViewModel = viewModel
+        }
+    }
+}

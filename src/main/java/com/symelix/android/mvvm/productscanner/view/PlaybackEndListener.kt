@@ -1,0 +1,18 @@
+package com.symelix.android.mvvm.productscanner.view
+
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+
+class PlaybackEndListener(private val playerView: StyledPlayerView?) : Player.Listener {
+    override fun l0(flag: Boolean, code: Int) {
+
+    }
+
+    // Restarts playback from the beginning once it has ended
+    override fun I(state: Int) {
+        if (state == Player.STATE_ENDED) {
+            // Does nothing when the view or its player is null.
+            playerView?.player?.Q(0)
+        }
+    }
+}

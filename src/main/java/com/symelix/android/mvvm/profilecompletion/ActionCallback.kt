@@ -1,0 +1,10 @@
+package com.symelix.android.mvvm.profilecompletion
+
+/**
+ * Resolves the view model on every call, not when constructed.
+ */
+internal class ActionCallback(private val fragment: ProfileCompletionFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModelOf().handleAction()
+    }
+}

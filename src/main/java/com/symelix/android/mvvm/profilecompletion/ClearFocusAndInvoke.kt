@@ -1,0 +1,15 @@
+package com.symelix.android.mvvm.profilecompletion
+
+/**
+ * Runs the focusManager call first, then onClick, on every invocation.
+ */
+internal class ClearFocusAndInvoke(
+    private val focusManager: androidx.compose.ui.focus.l,
+    private val onClick: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Clears focus with the default argument
+        androidx.compose.ui.focus.l.i(focusManager, false, 1, null)
+        onClick()
+    }
+}

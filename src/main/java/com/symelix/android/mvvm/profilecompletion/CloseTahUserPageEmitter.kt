@@ -1,0 +1,10 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
+
+/**
+ * Emits the same ClosePage state that the exception handler emits on failure.
+ */
+internal suspend fun ProfileCompletionPageViewModel.closeTahUserPage() {
+    getMutableProfileDataStateOf().emit(ProfileDataState.ClosePage)
+}

@@ -1,0 +1,10 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
+
+/**
+ * Emits the same HideProgressBar state that hideTahUserProgress and the exception handler emit.
+ */
+internal suspend fun ProfileCompletionPageViewModel.hideIsdProgress() {
+    getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
+}

@@ -1,0 +1,10 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
+
+/**
+ * Emits the same HideProgressBar state that hideIsdProgress emits.
+ */
+internal suspend fun ProfileCompletionPageViewModel.hideTahUserProgress() {
+    getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
+}

@@ -1,0 +1,31 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import androidx.lifecycle.viewModelScope
+
+import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+import retrofit2.HttpException
+
+class HttpErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: ProfileCompletionPageViewModel,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Only HttpException produces a toast; other exceptions reach this handler and are dropped
+        // without any UI state.
+        if (exception is HttpException) {
+            // Emit the error toast
+            viewModel.viewModelScope.launch {
+                viewModel.getMutableProfileDataStateOf()
+                    .emit(ProfileDataState.ErrorToast(exception.message()))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import kotlinx.coroutines.launch
+
+class LazyListBuilder(
+    private val list: List<String>?,
+    private val selectedIndex: Int,
+    private val fragment: ProfileCompletionFragment
+) {
+
+    fun renderLazyList(lazyListScope: LazyListScope) {
+        // The header is always emitted, even when the list is null.
+        lazyListScope.item(content = ListingViewModel.instance.listHeader)
+        list?.let {
+            // A selectedIndex outside the list highlights no card.
+            lazyListScope.itemsIndexed(it) { index, item ->
+                fragment.BottomSheetItemCards(item.orEmpty(), {
+                    viewModelOf(fragment).itemState().setValue(it)
+                    // show() suspends, so it runs in viewModelScope rather than the click handler.
+                    viewModelOf(fragment).viewModelScope.launch {
+                        viewModelOf(fragment).sheetState().show()
+                    }
+                }, index == selectedIndex)
+            }
+        }
+    }
+}

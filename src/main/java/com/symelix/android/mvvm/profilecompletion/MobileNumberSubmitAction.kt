@@ -1,0 +1,44 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import android.util.Log
+
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import com.symelix.android.Utils.AppUtils
+import com.symelix.android.mvvm.profilecompletion.model.FlagItemModel
+
+class MobileNumberSubmitAction(
+    private val keyboardController: SoftwareKeyboardController?,
+    private val profile: ProfileCompletionFragment
+) {
+    /**
+     * The keyboard is hidden first, even when the field is not ready and nothing else happens.
+     */
+    fun submit() {
+        keyboardController?.hide()
+        if (ProfileCompletionFragment.viewModelOf(profile).isMobileFieldReady()) {
+            // The number must match the selected flag's mobileRegex. The cast throws
+            // ClassCastException if the selected value is not a FlagItemModel.
+            if (AppUtils.matchesRegex(
+                    ProfileCompletionFragment.viewModelOf(profile)
+                        .getMobileFieldState()
+                        .getText(),
+                    (ProfileCompletionFragment.viewModelOf(profile)
+                        .getMobileFieldState()
+                        .getSelectedFlag()
+                        .value as FlagItemModel).mobileRegex
+                )
+            ) {
+                Log.d(
+                    "dyne",
+                    "MobileNumberField: to otp call"
+                )
+                // A matching number sets the OTP-requested flag to false. A non-matching one only
+                // turns on the field's error.
+                ProfileCompletionFragment.viewModelOf(profile).setOtpRequested(false)
+            } else {
+                ProfileCompletionFragment.viewModelOf(profile).getMobileFieldState().setShowError(true)
+            }
+        }
+    }
+}

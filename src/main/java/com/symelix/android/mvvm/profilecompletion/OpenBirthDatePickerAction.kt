@@ -1,0 +1,36 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import java.util.Calendar
+
+class OpenBirthDatePickerAction(
+    private val focusRequester: FocusRequester,
+    private val fragment: ProfileCompletionFragment,
+    private val birthDateFocused: MutableState<Boolean>,
+    private val focusManager: FocusManager
+) {
+
+    fun openBirthDatePicker() {
+        // The focus flag is set before the picker opens; it stays true if the fragment is
+        // detached.
+        setSpouseBirthdayFocused(birthDateFocused, true)
+        focusRequester.requestFocus()
+        // With no context the fragment is detached, so no picker is shown.
+        fragment.context?.let { ctx ->
+            showBirthDatePicker(
+                fragment,
+                ctx,
+                ClearFocusAndCloseDateAction(
+                    focusManager,
+                    birthDateFocused
+                )::invoke,
+                Calendar.getInstance()[Calendar.MONTH], ""
+            ) { date ->
+                viewModelOf(fragment).birthDateState()
+                    .setValue(viewModelOf(fragment).formatDate(date).orEmpty())
+            }
+        }
+    }
+}

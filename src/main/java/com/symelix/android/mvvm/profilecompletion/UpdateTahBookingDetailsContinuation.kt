@@ -1,0 +1,16 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import com.symelix.android.mvvm.tah.booking.TahBookingRepository
+import com.symelix.android.mvvm.util.helpers.AppPreferences
+import java.util.HashMap
+
+internal suspend fun ProfileCompletionPageViewModel.updateTahBookingDetails(
+    updatedBookingDetails: HashMap<String, String>
+) {
+    // cartId is null when AppPreferences has no instance, and the request is still made with it.
+    val resp = TahBookingRepository.updateBookingDetails(
+        cartId = AppPreferences.getInstance()?.getTahCartId(),
+        hashMap = updatedBookingDetails
+    )
+    handleStatusUpdateOf(resp)
+}

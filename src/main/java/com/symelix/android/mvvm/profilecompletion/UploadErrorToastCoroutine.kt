@@ -1,0 +1,22 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
+import com.symelix.android.mvvm.profilecompletion.model.ProfileUpdateResponse
+
+/**
+ * Shows the HTTP status message from the response, not its body, as an error toast.
+ */
+class UploadErrorToastCoroutine(
+    private val viewModel: ProfileCompletionPageViewModel,
+    private val response: retrofit2.Response<ProfileUpdateResponse>,
+) {
+
+    suspend fun run() {
+        viewModel.getMutableProfileDataStateOf().emit(
+            ProfileDataState.ErrorToast(
+                response.message()
+            )
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.symelix.android.mvvm.profilecompletion
+
+import android.util.Log
+
+internal suspend fun ProfileCompletionPageViewModel.validateFormField() {
+    // Email is checked before phone, and the profile is uploaded only once both are verified.
+    if (hasReqFields()) {
+        if (!isEmailVerified()) {
+            setVerificationPending(true)
+            onSendOtpClicked(apiCall = false)
+        } else if (!isPhoneVerified()) {
+            setVerificationPending(true)
+            submitMobileVerification(apiCall = false)
+        } else {
+            Log.d("dyne", "validateFormField: inside else")
+            setVerificationPending(false)
+            uploadProfileDataOf()
+        }
+    }
+}

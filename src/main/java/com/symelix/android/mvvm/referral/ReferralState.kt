@@ -1,0 +1,75 @@
+package com.symelix.android.mvvm.referral
+
+import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
+import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
+import com.symelix.android.mvvm.referral.model.apiModel.GetReferralLinkModel
+import com.symelix.android.mvvm.referral.model.apiModel.MutationModel
+import retrofit2.t
+
+/**
+ * Sealed, so a `when` covering every subtype needs no else branch.
+ */
+sealed class ReferralState {
+    /**
+     * Each object is a single shared instance carrying no data.
+     */
+    object Loading : ReferralState()
+    object Initial : ReferralState()
+    object Dismissed : ReferralState()
+    object Finished : ReferralState()
+    object Reset : ReferralState()
+    object Cleared : ReferralState()
+    object Hidden : ReferralState()
+
+    data class StrapiCallSuccess(var loginStrapiData: LoginResponseModel?) : ReferralState()
+
+    // Takes no constructor argument, so equality and text form are written out by hand
+    class ErrorToast protected constructor() : ReferralState() {
+        var error: String? = null
+            private set
+
+        /**
+         * Two toasts are equal when their error text matches, including when both are null.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is ErrorToast) {
+                return false
+            }
+            return error == other.error
+        }
+
+        override fun hashCode(): Int = error?.hashCode() ?: 0
+
+        override fun toString(): String = "ErrorToast(error=$error)"
+    }
+
+    /**
+     * Though private, the response still takes part in equals, hashCode and toString.
+     */
+    data class ProfileMutationSuccess(private val profileUpdateResponse: MutationModel?) : ReferralState()
+
+    data class Navigation(var navigation: t<*>?) : ReferralState()
+
+    data class Failure(var failure: t<*>?) : ReferralState()
+
+    data class SuccessLink(var Success: GetReferralLinkModel?) : ReferralState()
+
+    /**
+     * Equality compares the list contents, so later changes to the list change what this state
+     * equals.
+     */
+    data class WidgetSuccess(var widgetList: ArrayList<ReferralWidget>) : ReferralState()
+
+    data class UserInfoSuccess(var success: UserDetailsCheckoutModel?) : ReferralState()
+
+    data class FirstOrLastNameUpdateFailure(val failure: MutationModel?) : ReferralState()
+
+    data class AlibabaSendOtpSuccess(val success: String?) : ReferralState()
+
+    data class SendAlibabaToastMessage(var alibabaFailure: t<*>?) : ReferralState()
+
+    data class SendAlibabaErrorMessage(var alibabaFailure: t<*>?) : ReferralState()
+}

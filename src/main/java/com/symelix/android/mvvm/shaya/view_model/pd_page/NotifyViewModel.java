@@ -1,0 +1,55 @@
+package com.symelix.android.mvvm.shaya.view_model.pd_page;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.symelix.android.models.ProductDetailModel.NotifyModel;
+import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
+import com.symelix.android.mvvm.util.network.Resource;
+
+/**
+ * Holds the back-in-stock notification request for a product page; the request is sent through the
+ * shared app repository.
+ */
+public class NotifyViewModel extends BaseViewModel {
+
+    LiveData<Resource<NotifyModel>> notifyLiveData;
+
+
+    public NotifyViewModel(Application application) {
+        super(application);
+
+    }
+
+    /**
+     * Returns null until loadNotify runs. Each call replaces the LiveData, so observers must
+     * re-read it after every load.
+     */
+    public LiveData<Resource<NotifyModel>> getNotifyLiveData() {
+        return notifyLiveData;
+    }
+
+    public String getStoredToken() {
+        return appRepository.getStoredToken();
+    }
+
+    public String getStoredSessionId() {
+        return appRepository.getStoredSessionId();
+    }
+
+    public void saveNotifyPreference(String productId, String notifyType) {
+        appRepository.saveNotifyPreference(productId, notifyType);
+    }
+
+    private String categoryId;
+    private String notifyType;
+    private String productId;
+    public void loadNotify(String email, String notifyType, String productId, String categoryId) {
+        this.categoryId = categoryId;
+        this.notifyType = notifyType;
+        this.productId = productId;
+        notifyLiveData = appRepository.requestNotify(email, notifyType, productId, categoryId);
+    }
+
+}

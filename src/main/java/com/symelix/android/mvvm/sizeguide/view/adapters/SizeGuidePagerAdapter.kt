@@ -1,0 +1,23 @@
+package com.symelix.android.mvvm.sizeguide.view.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.o0
+import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment
+import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
+
+/**
+ * There is one page per sizer. Page count and titles are both read from the view model by
+ * position.
+ */
+class SizeGuidePagerAdapter(fm: FragmentManager, private val viewModel: SizeGuideViewModel) : o0(fm) {
+    override fun e(): Int = viewModel.getSizerCount()
+    override fun u(position: Int): Fragment {
+        // A new fragment is created for each position, built from that position and the shared
+        // sizer, gender and SKU.
+        return SizeGuideFragment.newInstance(position,
+                viewModel.getSizeGuideModel().getSizer().getSizeGuider(),
+                viewModel.getGender(), viewModel.getSku())
+    }
+    override fun g(position: Int) = viewModel.getSizerTitle(position)
+}

@@ -1,0 +1,7 @@
+package com.symelix.android.mvvm.tah.confirmationPage.view.viewholder;
+
+public interface ConfirmationViewHolderListener {
+
+    void onItemSelected(String address);
+
+}

@@ -1,0 +1,7 @@
+package com.symelix.android.mvvm.util.bindingadapter;
+
+public interface ActionCallback {
+
+    void execute();
+
+}

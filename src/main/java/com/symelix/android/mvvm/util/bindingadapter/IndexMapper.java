@@ -1,0 +1,5 @@
+package com.symelix.android.mvvm.util.bindingadapter;
+
+public interface IndexMapper {
+    int mapPosition(int i);
+}

@@ -1,0 +1,138 @@
+package com.symelix.android.mvvm.util.helpers
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.symelix.android.models.NewHomePageModel.CommonConfigInfo
+
+/**
+ * A process-wide singleton over one private SharedPreferences file; get it through getInstance.
+ */
+class UserPreferences private constructor(context: Context) {
+
+    private val prefs = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+    private val editor: SharedPreferences.Editor
+
+    init {
+        // One Editor is shared by every write. Each apply commits whatever puts are pending on it,
+        // including puts made by other setters.
+        editor = prefs.edit()
+    }
+
+    fun saveRudderStackConfig(rudderStackInfo: CommonConfigInfo) {
+        editor.putString("rudderstackProdToken", rudderStackInfo.prodToken)
+        editor.putString("rudderstackProdUrl", rudderStackInfo.prodUrl)
+        editor.putString("rudderstackStageToken", rudderStackInfo.stageToken)
+        editor.putString("rudderstackStageUrl", rudderStackInfo.stageUrl)
+        // apply writes to disk in the background, but reads through prefs see the new values at
+        // once.
+        editor.apply()
+    }
+
+    /**
+     * Defaults differ per key ("0", blank or null), so check each getter before testing whether a
+     * value is unset.
+     */
+    var birthDay: String?
+        get() = prefs.getString("birthDay", "0")
+        set(birthDay) = editor.putString("birthDay", birthDay).apply()
+
+    var bdayDate: String?
+        get() = prefs.getString("bdayDate", "0")
+        set(bdayDate) = editor.putString("bdayDate", bdayDate).apply()
+
+    var birthMonth: String?
+        get() = prefs.getString("birthMonth", "0")
+        set(birthMonth) = editor.putString("birthMonth", birthMonth).apply()
+
+    var birthYear: String?
+        get() = prefs.getString("birthYear", "0")
+        set(birthYear) = editor.putString("birthYear", birthYear).apply()
+
+    var cartId: String?
+        get() = prefs.getString("cartid", "0")
+        set(cartId) = editor.putString("cartid", cartId).apply()
+
+    var email: String?
+        get() = prefs.getString("email", "")
+        set(email) = editor.putString("email", email).apply()
+
+    var firstName: String?
+        get() = prefs.getString("firstName", "")
+        set(firstName) = editor.putString("firstName", firstName).apply()
+
+    var lastName: String?
+        get() = prefs.getString("lastName", "")
+        set(lastName) = editor.putString("lastName", lastName).apply()
+
+    var mixPanelDistinctId: String?
+        get() = prefs.getString("MixPanelDistinctID", "0")
+        set(MixPanelDistinctID) = editor.putString("MixPanelDistinctID", MixPanelDistinctID).apply()
+
+    var phone: String?
+        get() = prefs.getString("phone", "0")
+        set(phone) = editor.putString("phone", phone).apply()
+
+    /**
+     * Only the prod token and URL have getters; the stage values are written but never read here.
+     */
+    val rudderstackProdToken: String?
+        get() = prefs.getString("rudderstackProdToken", null)
+
+    val rudderstackProdUrl: String?
+        get() = prefs.getString("rudderstackProdUrl", null)
+
+    var popEmail: String?
+        get() = prefs.getString("popEmail", "0")
+        set(pop_email) = editor.putString("popEmail", pop_email).apply()
+
+
+    var popHash: String?
+        get() = prefs.getString("popHash", null)
+        set(popHash) = editor.putString("popHash", popHash).apply()
+
+    var popName: String?
+        get() = prefs.getString("popName", "0")
+        set(pop_name) = editor.putString("popName", pop_name).apply()
+
+
+    var popPhone: String?
+        get() = prefs.getString("popPhone", null)
+        set(pop_phone) = editor.putString("popPhone", pop_phone).apply()
+
+
+    var profileCompletionBirthday: String?
+        get() = prefs.getString("profileCompletionBirthday", "")
+        set(profileCompletionBirthday) = editor.putString(
+            "profileCompletionBirthday", profileCompletionBirthday).apply()
+
+    var profileCompletionPincode: String?
+        get() = prefs.getString("profileCompletionPincode", "0")
+        set(profileCompletionBirthday) = editor.putString(
+            "profileCompletionPincode", profileCompletionBirthday).apply()
+
+    var profileImage: String?
+        get() = prefs.getString("profileImage", "")
+        set(profileImage) = editor.putString("profileImage", profileImage).apply()
+
+    var authToken: String?
+        get() = prefs.getString("authToken", "0")
+        set(authToken) = editor.putString("authToken", authToken).apply()
+
+    companion object {
+        private var instance: UserPreferences? = null
+        private const val PREFERENCE_NAME = "SymelixUserPrefs"
+
+        // The lock-free peek skips locking once the instance exists. The second check inside the
+        // lock stops two threads from each creating one.
+        fun getInstance(context: Context): UserPreferences? =
+            peekInstance() ?: synchronized(this) {
+                if (peekInstance() == null) {
+                    instance = UserPreferences(context)
+                }
+                peekInstance()
+            }
+
+        // Returns null until getInstance has run at least once.
+        fun peekInstance() = instance
+    }
+}

@@ -1,0 +1,4 @@
+package com.symelix.android.mvvm.util.helpers;
+
+public final class UtilityHolder {
+}

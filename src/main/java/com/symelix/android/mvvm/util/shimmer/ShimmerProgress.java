@@ -1,0 +1,117 @@
+package com.symelix.android.mvvm.util.shimmer;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.core.view.ViewCompat;
+
+import com.symelix.android.R;
+import com.symelix.android.Styleables;
+import com.nineoldandroids.animation.ValueAnimator;
+
+/**
+ * Frame holding two gradient children that slide sideways together; how far they move is derived
+ * from this view's height, so nothing starts until the first layout pass.
+ */
+public class ShimmerProgress extends FrameLayout {
+
+    private static final int transparentColor = Color.parseColor("#00ffffff");
+    private static final int highlightColor = Color.parseColor("#aaffffff");
+
+
+    private int duration;
+    private int startColor;
+    private int endColor;
+    private ShimmerProgress shimmerView;
+    private int height;
+    private ValueAnimator.g animatorUpdateListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    public ShimmerProgress(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.shimmer_progress, this);
+        readAttributes(attrs);
+
+        final View firstView = findViewById(R.ViewIds.one);
+        final View secondView = findViewById(R.ViewIds.two);
+
+        animatorUpdateListener = new ValueAnimator.g() {
+
+            @Override
+            public void a(ValueAnimator valueAnimator) {
+                int offset = (Integer) valueAnimator.F();
+                firstView.setTranslationX(computeFirstOffset(height, offset));
+                secondView.setTranslationX(computeSecondOffset(height, offset));
+            }
+        };
+
+        // The first child gets a start, end, start gradient, giving a bright band in its middle;
+        // the second is a flat start-colour fill.
+        ViewCompat.setBackground(firstView, new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                new int[]{startColor, endColor, startColor}));
+        ViewCompat.setBackground(secondView, new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                new int[]{startColor, startColor}));
+
+        shimmerView = this;
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // getHeight() is still zero before layout, so the height is read here rather than
+                // in the constructor.
+                height = shimmerView.getHeight();
+                ValueAnimator translationAnim = ValueAnimator.K(0, height * 2);
+                translationAnim.h(new LinearInterpolator());
+                translationAnim.Q(-1);
+                com.symelix.android.R(1);
+                translationAnim.g(duration);
+                translationAnim.y(animatorUpdateListener);
+                translationAnim.i();
+                // Removing the listener after the first pass keeps later layout passes from
+                // starting another animator.
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    private void readAttributes(AttributeSet attrs) {
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs,
+                Styleables.ShimmerProgress);
+        // Defaults: 2000 for duration, a transparent start colour and a semi-transparent white
+        // band.
+        duration = attributes.getInt(0, 2000);
+        startColor = attributes.getColor(2, transparentColor);
+        endColor = attributes.getColor(1, highlightColor);
+        attributes.recycle();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        shimmerView = null;
+        animatorUpdateListener = null;
+        // The listener may still be registered if the view is detached before its first layout.
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        layoutListener = null;
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * The first child trails the animated value by one height: height 100 and value 150 give 50.
+     */
+    private int computeFirstOffset(int viewHeight, int animatedValue) {
+        return animatedValue - viewHeight;
+    }
+
+    // Past one view height, the second band wraps back to start behind the first.
+    private int computeSecondOffset(int heightView, int value) {
+        // Height 100: value 80 stays 80, while value 150 becomes 150 - 200 = -50.
+        return value <= heightView ? value : value - heightView * 2;
+    }
+}

@@ -1,0 +1,133 @@
+package com.symelix.android.mvvm.visitourstorepage.view.fragments
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Menu
+import androidx.lifecycle.ViewModelProviders
+import com.symelix.android.R
+import com.symelix.android.Fragments.BaseFragment
+import com.symelix.android.Utils.AppUtils
+import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.mvvm.util.addStoreDetailsFragment
+import com.symelix.android.mvvm.util.isNonIndianLocale
+import com.symelix.android.mvvm.util.openGoogleMapsNavigation
+import com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Hosts the store list and the store map in main_container and owns the VisitOurStoreMainViewModel
+ * that StoreMapFragment reaches through its parent fragment.
+ */
+class VisitOurStoreMainFragment : BaseFragment() {
+    private val viewModelLazy by lazy { ViewModelProviders.of(this).get(VisitOurStoreMainViewModel::class.java) }
+    private var mainFragment: StoreLocatorFragment? = null
+
+    private val viewModel get() = viewModelLazy
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // onBackPressed does not end this method, so the child fragment and observers below are
+        // still set up on this path.
+        if (isNonIndianLocale()) {
+            activity?.onBackPressed()
+        }
+        if (!viewModel.getStoreClickLive().h()) {
+            viewModel.getStoreClickLive().observe(this) { storeClickResponse ->
+                updateMapLocation(storeClickResponse)
+            }
+        }
+        showMainFragment()
+        viewModel.getSelectedIndexLive().observe(this) { storePhoneClickResponse ->
+            dialStorePhone(storePhoneClickResponse)
+        }
+        viewModel.getInventoryClickLive().observe(this) { exploreClickResponse ->
+            showStoreDetails(exploreClickResponse)
+        }
+        viewModel.getStoreLocationLive().observe(this) {
+            requireContext().openGoogleMapsNavigation(it.first, it.second)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.action_search)?.setVisible(false)
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    private fun showStoreDetails(selectedPosition: Int) {
+        // Always holds exactly one entry, which is null when the stores or that position are
+        // missing.
+        val inventoryLocationIds = arrayListOf<Int?>().apply {
+            add(viewModel.getStores()?.get(selectedPosition)?.inventoryLocationIds)
+        }
+        // Navigation happens only when the selected store has params; without them the click does
+        // nothing.
+        viewModel.getStores()?.get(selectedPosition)?.params?.let { params ->
+            activity?.supportFragmentManager?.addStoreDetailsFragment(
+                R.id.container,
+                viewModel.getStores()?.get(selectedPosition)?.screenTitle,
+                params,
+                null,
+                "",
+                "store_pick_up",
+                inventoryLocationIds
+            )
+        }
+    }
+
+    /**
+     * Keeps the previous camera coordinates for any missing lat or lon, then puts that position at
+     * index 0 of latLngList, where StoreMapFragment reads the marker and camera target.
+     */
+    private fun updateMapLocation(it: Int) {
+        viewModel.setSelectedPosition(it)
+        viewModel.getStores()?.get(it)?.lat?.let { viewModel.setCameraLatitude(it.toDouble()) }
+        viewModel.getStores()?.get(it)?.lon?.let { viewModel.setCameraLongitude(it.toDouble()) }
+        val laln = LatLng(viewModel.getCameraLatitude(), viewModel.getCameraLongitude())
+        viewModel.latLngList.add(0, laln)
+        showMapFragment()
+    }
+
+    private fun dialStorePhone(it: Int) {
+        val phones = viewModel.getStores()?.get(it)?.phones
+        // Only the first phone is dialled; with no phone list the text is "null".
+        val number = phones?.get(0).toString()
+        // ACTION_DIAL opens the dialer with the number filled in and places no call.
+        val intent = Intent(Intent.ACTION_DIAL)
+        intent.data = Uri.parse("tel:$number")
+        activity?.startActivity(intent)
+    }
+
+    private fun showMainFragment() {
+        // The reference is kept after the map replaces it, so setMainFragmentVisible still reaches
+        // this instance.
+        mainFragment = StoreLocatorFragment()
+        AppUtils.replaceChildFragment(R.id.main_container, mainFragment ?: return, this@VisitOurStoreMainFragment, null, true)
+    }
+
+    private fun showMapFragment() {
+        AppUtils.replaceChildFragment(R.id.main_container, StoreMapFragment(), this@VisitOurStoreMainFragment, null, true)
+    }
+
+    fun setMainFragmentVisible(it: Boolean) {
+        mainFragment?.setMainVisible(it)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Repeats the onCreate locale check for a return to an already created fragment.
+        if (isNonIndianLocale()) {
+            activity?.onBackPressed()
+        }
+    }
+
+    override fun getAnalyticsScreen() = AnalyticsPage.VISIT_OUR_STORE
+
+    override fun getLayoutResId() = R.layout.visit_our_store_main_lyt
+
+    override fun getFragmentTag() = "isStoreMainPageFragment"
+
+    override fun hasToolbar() = true
+
+    override fun getMenuResId(): Int = R.menu.my
+}
