@@ -1,21 +1,26 @@
 package com.symelix.android.mvvm.profilecompletion
 
-import androidx.compose.foundation.layout.s0
-import androidx.compose.foundation.layout.u0
-import androidx.compose.foundation.layout.w0
-import androidx.compose.foundation.layout.z0
-import androidx.compose.foundation.m0
-import androidx.compose.material.n2
-import androidx.compose.material.z
-import androidx.compose.runtime.h2
-import androidx.compose.runtime.i
-import androidx.compose.runtime.j3
-import androidx.compose.runtime.m
-import androidx.compose.ui.h
-import androidx.compose.ui.layout.x
-import androidx.compose.ui.text.font.b0
-import androidx.compose.ui.text.font.w
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 import com.symelix.android.Utils.compose.ComposeUtils
 import com.symelix.android.mvvm.profilecompletion.model.FlagItemModel
@@ -26,189 +31,62 @@ import com.symelix.android.mvvm.profilecompletion.model.FlagItemModel
  */
 internal class PhoneFlagRowContent(
     private val countryFlagState: CountryFlagState,
-    private val fontSize: Long,
-    private val fontWeight: b0,
-    private val letterSpacing: Long,
-    private val changedFlags: Int,
-) : (androidx.compose.runtime.k, Int) -> Unit {
-    override fun invoke(
-        composer: androidx.compose.runtime.k,
-        changed: Int,
-    ) {
-        if (changed and 0x0000000B != 0x00000002 || !composer.i()) {
-            if (m.K()) {
-                m.V(
-                    -830106461,
-                    changed,
-                    -1,
-                    "com.symelix.android.mvvm.profilecompletion.MyAccountOutlinedTextFieldPhoneFlag.<anonymous>.<anonymous>.<anonymous> (ProfileCompletionCV.kt:353)",
-                )
-            }
-
-            val rowArrangement = d.a.b()
-            val rowAlignment = androidx.compose.ui.b.a.g()
-            // Five composer.y calls here are matched by five composer.P calls in reverse order;
-            // adding or removing one without its partner breaks the pairing.
-            composer.y(693286680)
-            val rowModifier = h.a
-            val rowMeasurePolicy = s0.a(rowArrangement, rowAlignment, composer, 0x00000036)
-            composer.y(-1323940314)
-
-            // Emits the row's layout node
-            val currentCompositeKeyHash = i.a(composer, 0)
-            val currentCompositionLocalMap = composer.p()
-            val rowFactory = androidx.compose.ui.node.g.H0.a()
-            val rowColumn = x.c(rowModifier)
-
-            if (composer.j() !is androidx.compose.runtime.e) {
-                i.c()
-            }
-            composer.E()
-
-            // rowFactory is passed only when composer.f() is true; otherwise composer.q() runs
-            // instead.
-            if (composer.f()) {
-                composer.H(rowFactory)
-            } else {
-                composer.q()
-            }
-
-            val rowUpdater = j3.a(composer)
-            j3.c(rowUpdater, rowMeasurePolicy, androidx.compose.ui.node.g.H0.e())
-            j3.c(rowUpdater, currentCompositionLocalMap, androidx.compose.ui.node.g.H0.g())
-
-            val composeUiNodeSetCompositeKeyHash = androidx.compose.ui.node.g.H0.b()
-            // The hash is written only when rowUpdater.f() is true or the stored z() differs, so
-            // an unchanged hash skips both r and m.
-            if (rowUpdater.f() || rowUpdater.z() != currentCompositeKeyHash) {
-                rowUpdater.r(currentCompositeKeyHash)
-                rowUpdater.m(currentCompositeKeyHash, composeUiNodeSetCompositeKeyHash)
-            }
-
-            rowColumn.H0(h2.a(h2.b(composer)), composer, 0)
-            composer.y(2058660585)
-
-            val columnScopeInstance = u0.a
-            // This y/P pair wraps the null check, so the call count is the same whether
-            // onboardingFlag is null or not.
-            composer.y(-129972517)
+    private val fontSize: TextUnit,
+    private val fontWeight: FontWeight,
+    private val letterSpacing: TextUnit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val rowModifier = Modifier
+        Row(
+            modifier = rowModifier,
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
             // flagItemState() is read separately for the flag and the dial code, each taking the
             // value current at that point.
             val onboardingFlag = countryFlagState.flagItemState().value.onboardingFlag
             if (onboardingFlag != null) {
                 // The flag text uses a fixed inter_bold font; the constructor's font settings
                 // apply only to the dial code.
-                n2.b(
-                    onboardingFlag,
-                    w0.w(w0.A(rowModifier, null, false, 3, null), null, false, 3, null),
-                    0L,
-                    0L,
-                    w.c(w.b.b()),
-                    b0.b.b(),
-                    androidx.compose.ui.text.font.m.a(
-                        androidx.compose.ui.text.font.q.b(
-                            com.symelix.android.R.font.inter_bold,
-                            null,
-                            0,
-                            0,
-                            14,
-                            null,
-                        ),
-                    ),
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    0x00030030,
-                    0,
-                    130956,
+                Text(
+                    text = onboardingFlag,
+                    modifier = rowModifier.wrapContentWidth().wrapContentHeight(),
+                    fontStyle = FontStyle.Normal,
+                    fontWeight = FontWeight.ExtraBold,
+                    fontFamily = FontFamily(Font(com.symelix.android.R.font.inter_bold))
                 )
             }
-            composer.P()
 
-            // The z0.a gaps and the arrow and divider calls run regardless of null text, so
+            // The gaps and the arrow and divider are emitted regardless of null text, so
             // missing values leave only the gaps.
-            z0.a(w0.s(rowModifier, androidx.compose.ui.unit.g.h(4f)), composer, 6)
+            Spacer(rowModifier.width(4.dp))
             val onboardingDialCode = countryFlagState.flagItemState().value.onboardingDialCode
-            composer.y(-129971875)
             if (onboardingDialCode != null) {
-                // Bits from changedFlags are shifted into this call's slots, with 0x180000 always
-                // set; e.g. changedFlags = 0x380000 gives 0x70000 or 0x180000 = 0x1F0000.
-                n2.b(
-                    onboardingDialCode,
-                    null,
-                    androidx.compose.ui.res.b.a(com.symelix.android.R.color.grape, composer, 0x00000000),
-                    fontSize,
-                    null,
-                    fontWeight,
-                    ComposeUtils.fontFamily(),
-                    letterSpacing,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    ((changedFlags shr 0x00000003) and 0x00070000) or
-                        0x00180000 or
-                        ((changedFlags shr 0x00000006) and 0x00001C00) or
-                        ((changedFlags shr 0x00000003) and 0x01C00000),
-                    0x00000000,
-                    130834,
+                Text(
+                    text = onboardingDialCode,
+                    color = colorResource(com.symelix.android.R.color.grape),
+                    fontSize = fontSize,
+                    fontWeight = fontWeight,
+                    fontFamily = ComposeUtils.fontFamily(),
+                    letterSpacing = letterSpacing
                 )
             }
-            composer.P()
 
-            z0.a(w0.s(rowModifier, androidx.compose.ui.unit.g.h(4f)), composer, 6)
-            // Arrow drawable at 10f by 6f; the gap before it is 4f and after it 10f.
-            m0.a(
-                androidx.compose.ui.res.e.d(com.symelix.android.R.drawable.downarrow_gifting_phone, composer, 0x00000000),
-                null,
-                w0.i(w0.s(rowModifier, androidx.compose.ui.unit.g.h(10f)), androidx.compose.ui.unit.g.h(6f)),
-                null,
-                null,
-                0.0f,
-                null,
-                composer,
-                440,
-                120,
+            Spacer(rowModifier.width(4.dp))
+            // Arrow drawable at 10dp by 6dp; the gap before it is 4dp and after it 10dp.
+            Image(
+                painter = painterResource(com.symelix.android.R.drawable.downarrow_gifting_phone),
+                contentDescription = null,
+                modifier = rowModifier.width(10.dp).height(6.dp)
             )
-            z0.a(w0.s(rowModifier, androidx.compose.ui.unit.g.h(10f)), composer, 6)
-            // Divider item at 1f by 16f in divider_purple, followed by a final 10f gap.
-            z.a(
-                w0.i(w0.s(rowModifier, androidx.compose.ui.unit.g.h(1f)), androidx.compose.ui.unit.g.h(16f)),
-                androidx.compose.ui.res.b.a(com.symelix.android.R.color.divider_purple, composer, 0x00000000),
-                0f,
-                0f,
-                composer,
-                6,
-                0x0000000C,
+            Spacer(rowModifier.width(10.dp))
+            // Divider item at 1dp by 16dp in divider_purple, followed by a final 10dp gap.
+            Divider(
+                modifier = rowModifier.width(1.dp).height(16.dp),
+                color = colorResource(com.symelix.android.R.color.divider_purple)
             )
-            z0.a(w0.s(rowModifier, androidx.compose.ui.unit.g.h(10f)), composer, 6)
-            // This P matches the y keyed 2058660585; the two after composer.s() match -1323940314
-            // and 693286680.
-            composer.P()
-
-            composer.s()
-            composer.P()
-            composer.P()
-            // Guarded by the same m.K() check as the opening m.V call.
-            if (m.K()) {
-                m.U()
-            }
-        } else {
-            composer.I()
+            Spacer(rowModifier.width(10.dp))
         }
     }
 }

@@ -1,55 +1,25 @@
 package com.symelix.android.mvvm.profilecompletion
 
-import androidx.compose.foundation.layout.w0
-import androidx.compose.foundation.m0
-import androidx.compose.runtime.m
-import androidx.compose.ui.h
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 
 /**
- * Slot content that draws the painter with 48f, unlike the 20f used by EmailIconContent and
+ * Slot content that draws the painter at 48dp, unlike the 20dp used by EmailIconContent and
  * PhoneFlagIconContent.
  */
 internal class PhoneIconContent(
-    private val painter: androidx.compose.ui.graphics.painter.d?,
-) : (androidx.compose.runtime.k, Int) -> Unit {
-    override fun invoke(
-        composer: androidx.compose.runtime.k,
-        changed: Int,
-    ) {
-        // Body is skipped only when changed and 0xB equals 2 and composer.i() is true; e.g.
-        // changed = 6 gives 2, changed = 3 gives 3.
-        if (changed and 0x0000000B != 0x00000002 || !composer.i()) {
-            if (m.K()) {
-                m.V(
-                    1684144071,
-                    changed,
-                    -1,
-                    "com.symelix.android.mvvm.profilecompletion.MyAccountOccasionTextFieldWithIcon.<anonymous>.<anonymous>.<anonymous> (ProfileCompletionCV.kt:671)",
-                )
-            }
-
-            val phonePainter = painter
-            // A null painter draws nothing, but the m.K() guarded calls still run.
-            if (phonePainter != null) {
-                m0.a(
-                    phonePainter,
-                    null,
-                    w0.o(h.a, androidx.compose.ui.unit.g.h(48f)),
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    composer,
-                    440,
-                    120,
-                )
-            }
-
-            if (m.K()) {
-                m.U()
-            }
-        } else {
-            composer.I()
+    private val painter: Painter?,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val phonePainter = painter
+        // A null painter draws nothing.
+        if (phonePainter != null) {
+            Image(phonePainter, null, Modifier.size(48.dp))
         }
     }
 }
