@@ -1,13 +1,14 @@
 package com.symelix.android.mvvm.listing.ui
 
-import androidx.compose.foundation.layout.j0
-import androidx.compose.foundation.layout.z0
-import androidx.compose.foundation.lazy.c
-import androidx.compose.runtime.e1
-import androidx.compose.runtime.k
-import androidx.compose.runtime.w2
-import androidx.compose.ui.h
-import androidx.compose.ui.unit.g
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.symelix.android.mvvm.listing.model.SubfiltersItem
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
@@ -18,51 +19,26 @@ internal class FrequentFilterCategoryItems(
     private val subfilters: List<SubfiltersItem>,
     private val viewModel: ListingViewModel,
     private val filterPosition: Int,
-    private val visibleState: e1<Boolean>
-) : Function4<c, Int, k, Int, Unit> {
-    override fun invoke(p1: c, p2: Int, p3: k, p4: Int) {
+    private val visibleState: MutableState<Boolean>
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope, p2: Int) {
         val position = p2
         // Throws if position is outside subfilters, so callers must pass an index taken from this
         // same list.
         val filter = subfilters[position]
 
         // Remembered per item: created on first composition, reused afterwards
-        p3.y(-492369756)
-        val clickedState: e1<Boolean> =
-            p3.z().let { existing ->
-                if (existing == k.a_4.a()) {
-                    w2.j(filter.clicked, null, 2, null).also {
-                        p3.r(it)
-                    }
-                } else {
-                    @Suppress("UNCHECKED_CAST")
-                    existing as e1<Boolean>
-                }
-            }
-        p3.P()
+        val clickedState: MutableState<Boolean> = remember { mutableStateOf(filter.clicked) }
 
-        p3.y(-492369756)
         // Seeded from filter.selected only when nothing is stored yet. Later changes to
         // filter.selected do not reset it.
-        val selectedState: e1<Boolean> =
-            p3.z().let { existing ->
-                if (existing == k.a_4.a()) {
-                    w2.j(filter.selected, null, 2, null).also {
-                        p3.r(it)
-                    }
-                } else {
-                    @Suppress("UNCHECKED_CAST")
-                    existing as e1<Boolean>
-                }
-            }
-        p3.P()
+        val selectedState: MutableState<Boolean> = remember { mutableStateOf(filter.selected) }
 
-        p3.y(-91235414)
         // Only position 0 emits this leading element, so it appears once, at the start of the row.
         if (position == 0) {
-            z0.a(j0.k(h.a_4, g.h(5f), 0.0f, 2, null), p3, 6)
+            Spacer(Modifier.padding(horizontal = 5.dp))
         }
-        p3.P()
         // An item with a null or empty thumbnail renders nothing.
         if (filter.thumbnail?.isNotEmpty() == true) {
             // On click, both states flip first and are then copied back into filter. That way the
@@ -103,14 +79,14 @@ internal class FrequentFilterCategoryItems(
                         // per-event values above.
                         viewModel.listingFilters?.buildAnalyticsParams()?.let { putAll(it) }
                     })
-                }, p3, 8)
+                })
         }
     }
 
     companion object {
-        private fun isFlagSet(state: e1<Boolean>): Boolean = state.value
-        private fun setFlag(state: e1<Boolean>, value: Boolean) { state.value = value }
-        private fun isToggled(state: e1<Boolean>): Boolean = state.value
-        private fun setToggled(state: e1<Boolean>, value: Boolean) { state.value = value }
+        private fun isFlagSet(state: MutableState<Boolean>): Boolean = state.value
+        private fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+        private fun isToggled(state: MutableState<Boolean>): Boolean = state.value
+        private fun setToggled(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     }
 }
