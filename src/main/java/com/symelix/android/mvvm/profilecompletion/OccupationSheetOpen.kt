@@ -3,7 +3,6 @@ package com.symelix.android.mvvm.profilecompletion
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.l
 import androidx.compose.ui.focus.w
-import androidx.compose.runtime.internal.c
 import com.symelix.android.Utils.compose.showBottomSheet
 
 internal class OccupationSheetOpen(
@@ -17,7 +16,7 @@ internal class OccupationSheetOpen(
         ProfileCompletionFragment.setEmailFlag(sheetState, true)
         focusState.e()
         fragment.showBottomSheet(
-            content = c.c(1437144406, true, OccupationSheetContent(fragment)),
+            content = OccupationSheetContent(fragment),
             arrayClick = fragment.viewModelOf().getOccupationList(),
             onDismissRequest = OccupationSheetDismiss(focusManager, sheetState),
         )
