@@ -36,10 +36,10 @@ class PhoneFlagRowContent(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // flag and dialCode are read separately from localeItem.value. A null in either drops
-            // only that element; every spacer, the arrow and the divider are still emitted.
+            // flag and dialCode are read separately from getLocaleItem().value. A null in either
+            // drops only that element; every spacer, the arrow and the divider are still emitted.
             val flag =
-                phoneState.localeItem.value.onboardingFlag
+                phoneState.getLocaleItem().value.onboardingFlag
 
             if (flag != null) {
                 AsyncImage(
@@ -52,7 +52,7 @@ class PhoneFlagRowContent(
             Spacer(modifier.width(4.dp))
 
             val dialCode =
-                phoneState.localeItem.value.onboardingDialCode
+                phoneState.getLocaleItem().value.onboardingDialCode
 
             if (dialCode != null) {
                 Text(

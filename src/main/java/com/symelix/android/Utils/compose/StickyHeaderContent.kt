@@ -19,8 +19,8 @@ internal class StickyHeaderContent(
     private val title: String,
     private val state: OtpInputState,
     private val hint: String,
-    private val countries: ArrayList<FlagItemModel2>,
-    private val filteredCountries: MutableState<ArrayList<FlagItemModel2>>
+    private val countries: ArrayList<FlagItemModel2?>,
+    private val filteredCountries: MutableState<ArrayList<FlagItemModel2?>>
 ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
