@@ -1,9 +1,6 @@
 package com.symelix.android.mvvm.giftingcheckout.view
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.symelix.android.models.cartModel.NewCartItemModel
 
@@ -21,14 +18,9 @@ internal class LazyColumnContent(
      * Only one item is added, whatever items.size is.
      */
     private fun buildList(lazyColumn: LazyListScope) {
-        // The lambda key matches the trace key in LazyItemContent. items goes along whole so the
-        // section can show the total count.
+        // items goes along whole so the section can show the total count.
         lazyColumn.item(
-            content = composableLambdaInstance(
-                146295206,
-                true,
-                LazyItemContent(fragment, items)
-            ) as @Composable LazyItemScope.() -> Unit
+            content = LazyItemContent(fragment, items)
         )
     }
 

@@ -1,9 +1,6 @@
 package com.symelix.android.mvvm.giftingcheckout.view
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.symelix.android.mvvm.giftingcheckout.model.AvailableDates
 
@@ -25,11 +22,7 @@ internal class LazyRowDatesContent(
             count = capturedList.size,
             key = null,
             contentType = DateItemContentType(capturedList),
-            itemContent = composableLambdaInstance(
-                -1091073711,
-                true,
-                DateItemIndexedContent(capturedList, fragment)
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            itemContent = DateItemIndexedContent(capturedList, fragment)
         )
     }
 

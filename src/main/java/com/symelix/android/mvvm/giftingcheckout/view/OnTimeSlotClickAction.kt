@@ -1,7 +1,5 @@
 package com.symelix.android.mvvm.giftingcheckout.view
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import com.symelix.android.Utils.compose.showComposeDialog
 import com.symelix.android.mvvm.giftingcheckout.model.DeliveryDetailsData
 
@@ -21,11 +19,7 @@ internal class OnTimeSlotClickAction(
         // slots count as zero.
         if (selectedIndex >= 0 && data.availableDateSlots.size > 0 && selectedIndex < data.availableDateSlots.size && data.availableDateSlots[selectedIndex].timeSlots?.size ?: 0 > 0) {
             fragment.showComposeDialog(
-                composableLambdaInstance(
-                    -1282634964,
-                    true,
-                    DateChipContent(fragment, data)
-                ),
+                DateChipContent(fragment, data),
                 fragment.viewModel.timeSlotDialogState
             )
         }
