@@ -1,27 +1,13 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.foundation.layout.t0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.m
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
-internal object DigiGoldHeaderLambda : Function3<t0, k, Int, Unit> {
+internal object DigiGoldHeaderLambda : @Composable (RowScope) -> Unit {
+  @Composable
   override fun invoke(
-    headerScope: t0,
-    composer: k,
-    changed: Int,
+    headerScope: RowScope,
   ) {
-    // Same 0x51 mask as the spacer: 0x10 may skip, while 0x11 does not.
-    if ((changed and 0x51) == 0x10 && composer.i()) {
-      composer.I()
-    } else {
-      // Nothing is emitted between the two m.K() blocks, so this body adds no content.
-      if (m.K()) {
-        m.V(-562988854, changed, -1,
-            "com.symelix.android.mvvm.cart.payment.view.ComposableSingletons\$DigiGoldComponentsKt.lambda-2.<anonymous> (DigiGoldComponents.kt:737)")
-      }
-      if (m.K()) {
-        m.U()
-      }
-    }
+    // Nothing is emitted, so this body adds no content.
   }
 }

@@ -1,14 +1,12 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composable
 
 /**
  * Two shared lambda instances, created once when this object initializes.
  */
 internal object PaymentComponentsSingletons {
-  var lambda1: Function2<k, Int, Unit> = androidx.compose.runtime.internal.c.c(231692852, false,
-      VerifiedTickLambda)
+  var lambda1: @Composable () -> Unit = VerifiedTickLambda
 
-  var lambda2: Function2<k, Int, Unit> = androidx.compose.runtime.internal.c.c(937824471, false,
-      ProceedArrowLambda)
+  var lambda2: @Composable () -> Unit = ProceedArrowLambda
 }
