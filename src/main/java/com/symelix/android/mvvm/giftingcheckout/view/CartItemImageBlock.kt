@@ -26,30 +26,30 @@ import com.symelix.android.mvvm.giftingcheckout.model.DeliveryDetailsData
  * Image of a cart item inside a tinted box, shown by [PreferredDeliveryDateFragment]'s cart item detail section.
  */
 internal class CartItemImageBlock(
-    private val data: DeliveryDetailsData,
-    private val modifier: Modifier
+    private val item: DeliveryDetailsData,
+    private val appModifier: Modifier
 ) : @Composable () -> Unit {
 
     /**
-     * Draws a box on a purple_grey background holding the image loaded from data.image, built on
+     * Draws a box on a purple_grey background holding the image loaded from item.image, built on
      * the caller's modifier.
      */
     @Composable
-    private fun RenderImage() {
+    fun RenderImage() {
         val boxModifier = Modifier.background(
             color = colorResource(com.symelix.android.R.color.purple_grey),
             shape = RectangleShape
         )
         Box(modifier = boxModifier) {
             // The image request takes its Context from the composition and is rebuilt from
-            // data.image each time this body runs.
+            // item.image each time this body runs.
             val painter = rememberAsyncImagePainter(
-                ImageRequest.Builder(LocalContext.current).data(data.image).crossfade(true).build()
+                ImageRequest.Builder(LocalContext.current).data(item.image).crossfade(true).build()
             )
             val contentScale = ContentScale.FillWidth
             // The clip comes last in the chain, so it rounds only the image drawn after it; the
             // background and 12 dp border before it are not clipped by it.
-            val imageModifier = modifier.fillMaxWidth().fillMaxHeight()
+            val imageModifier = appModifier.fillMaxWidth().fillMaxHeight()
                 .background(
                     color = Color.Transparent,
                     shape = RectangleShape
