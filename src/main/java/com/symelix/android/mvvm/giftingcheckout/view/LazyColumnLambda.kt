@@ -28,7 +28,7 @@ private class LazyColumnLambda(
                         cartInfoModel = info,
                         saving = fragment.viewModelOf().addressSaving.value as Boolean?,
                         modifier = Modifier.clickable(
-                            onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleShippingAction()
+                            onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleShippingAction(fragment)
                         )
                     )
                 }
@@ -43,7 +43,7 @@ private class LazyColumnLambda(
                     fragment.CardGiftOption(
                         isChecked = fragment.viewModelOf().giftOrderChecked.observeAsState(),
                         modifier = Modifier.clickable(
-                            onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleFirstFlagAction()
+                            onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleFirstFlagAction(fragment)
                         )
                     )
                 }
@@ -58,7 +58,7 @@ private class LazyColumnLambda(
                 fragment.whatsappOption(
                     optIn = fragment.viewModelOf().whatsappOptinChecked.observeAsState(),
                     modifier = Modifier.clickable(
-                        onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleSecondFlagAction()
+                        onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleSecondFlagAction(fragment)
                     )
                 )
             }

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.symelix.android.R
+import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 
 /**
  * Draws the payment screen: PaymentHeader at the top, the items list below it, and a white panel
@@ -33,6 +34,7 @@ internal class PaymentContentLambda(
     private val items: List<*>
 ) : @Composable () -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {
         val constraintScope = scope
@@ -61,7 +63,7 @@ internal class PaymentContentLambda(
                     .fillMaxHeight()
                     .constrainAs(totalPriceBottomSheet, constraintAsBlock),
                 state = fragment.scrollState,
-                content = LazyColumnBuilder(items, fragment)
+                content = LazyColumnBuilder(items as List<WidgetUiModel>, fragment)
             )
             Column(
                 modifier = Modifier
