@@ -21,4 +21,16 @@ internal class ConfirmSelectionAction(
         viewModel.applyDigiGoldSelection(viewModel.selectedGoldAmount(), viewModel.selectedGoldWeight())
         state.element.value = false
     }
+
+    fun confirm() {
+        viewModel.trackItemSelection(selectedSegment)
+        // The key goes into the first argument only for "cl_digigold" and otherwise into the
+        // second.
+        viewModel.removeDigiGold(
+            if (selectedDigiGoldId == "cl_digigold") selectedDigiGoldKey else "",
+            if (selectedDigiGoldId != "cl_digigold") selectedDigiGoldKey else "",
+            selectedSegment
+        )
+        removeDialogVisible.value = false
+    }
 }

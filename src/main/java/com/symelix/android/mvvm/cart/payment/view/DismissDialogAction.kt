@@ -13,4 +13,9 @@ internal class DismissDialogAction(
         // Set right away, without waiting for the launched keyboard call.
         getPopRemoveDialogState().value = true
     }
+
+    fun dismiss() {
+        // Only hides the dialog and leaves the selection as it is.
+        removeDialogVisible.value = false
+    }
 }

@@ -6,3 +6,8 @@ object NoOpAction {
      */
     fun doNothing() {}
 }
+
+/**
+ * The body is empty, so calling this changes no state and returns Unit.
+ */
+private fun noOpAction() { }

@@ -35,6 +35,24 @@ import com.symelix.android.R
 import com.symelix.android.Utils.compose.AppText
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData.Widget.PreferredPayments.PaymentUpis
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import com.symelix.android.mvvm.cart.payment.model.InstalledUpiAppParams
+import com.symelix.android.mvvm.cart.payment.model.MorePaymentOptionsModel
+import com.symelix.android.mvvm.cart.payment.model.PreferredPaymentModel
+import com.symelix.android.mvvm.util.showMessageDialogWithDefaults
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.payu.upisdk.util.PayUUpiUtil
+import kotlinx.coroutines.launch
 
 // Preferred payment card; for SDK based UPI payments it also shows the UPI apps and the expandable UPI section.
 @Composable
@@ -354,4 +372,252 @@ fun PreferredPaymentCards(
 
     }
 
+}
+
+@Composable
+fun SetMorePaymentOptions(
+    paymentViewModel: PaymentViewModel2,
+    morePaymentData: List<MorePaymentOptionsModel?>,
+    paymentFragment: PaymentFragment,
+) {
+    var context = LocalContext.current
+
+    morePaymentData.forEachIndexed { index, model ->
+        if (model != null) {
+            if (model.isApplicable == true) {
+                // Branch order matters: an entry whose action contains "Remove" is handled before
+                // its payment type is checked, and "offlinecod" must be tested before "offline"
+                // because it also contains "offline". All checks ignore case.
+                if (model.action?.contains("Remove", true) == true) {
+                    morePaymentActionCard(
+                        model.title,
+                        model.actionSubTitle,
+                        model.actionIcon,
+                        model.action,
+                        onClick = {
+                            paymentViewModel.maxInstallments.value = true
+                        }
+                    )
+                }
+                else if (model.paymentType?.contains("offlinecod", true) == true) {
+                    PreferredPaymentCards(
+                        selected = model.paymentType == paymentViewModel.paymentMethod,
+                        model.title,
+                        model.subTitle,
+                        model.icon,
+                        onClick = {
+                            if (model.paymentType == null || !model.paymentType.equals(paymentViewModel.paymentMethod)) {
+                                // This runs only when the tapped type differs from the current
+                                // method. A null type always passes the check.
+                                paymentViewModel.updateCardFields(index, model.paymentType, model.paymentMethod, model.title)
+                                paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethod, model.isApplicable, model.title)
+                            }
+                        },
+                        isVisibleTag = model.isApplicable,
+                        paymentViewModel = paymentViewModel,
+                    )
+                } else if (model.paymentType?.contains("offline", true) == true) {
+                    // This runs during composition, so the view model is updated again on every
+                    // recomposition, not only when the card is shown for the first time.
+                    paymentViewModel.setMorePaymentOptions(model)
+                    OfflinePaymentReasonCards(
+                        model.isApplicable,
+                        model.title,
+                        model.subTitle,
+                        null,
+                        R.drawable.arror_payment,
+                        onClick = {
+                            paymentViewModel.cartCoroutineScope()?.launch {
+                                // If the scope is null, this coroutine is skipped. The selection
+                                // below is reported right away either way, without waiting for the
+                                // coroutine.
+                                SelectOfflinePaymentCoroutine(paymentViewModel)
+                            }
+                            paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethod, model.isApplicable, model.title)
+                        },
+                        height = 50.dp,
+                        iconUrl=model.icon,
+                        morePaymentModel=model.bottomSticky,
+                        padding=PaddingValues(start = 8.dp, top = 2.dp, end = 5.dp, bottom = 2.dp),
+                    )
+                } else {
+                    OfflinePaymentReasonCards(
+                        model.isApplicable,
+                        model.title,
+                        model.subTitle,
+                        onClick = {
+                            model.info?.let {
+                                // The dialog appears only when info is present. The unavailable
+                                // option is tracked in both cases.
+                                it.showMessageDialogWithDefaults(
+                                    context,
+                                    cancelable = true,
+                                    showOkButton = true
+                                )
+                            }
+                            paymentViewModel.trackUnavailablePayment(model.paymentType,model.info)
+                        },
+                        iconUrl = model.icon,
+                        morePaymentModel=model.bottomSticky,
+                    )
+                }
+            } else {
+                // Options that are not applicable also show their description.
+                OfflinePaymentReasonCards(
+                    model.isApplicable,
+                    model.title,
+                    model.subTitle,
+                    model.description,
+                    onClick = {
+                        model.info?.let {
+                            it.showMessageDialogWithDefaults(
+                                context,
+                                cancelable = true,
+                                showOkButton = true
+                            )
+                        }
+                        paymentViewModel.trackUnavailablePayment(model.paymentType,model.info)
+                    },
+                    iconUrl = model.icon,
+                    morePaymentModel=model.bottomSticky,
+                )
+            }
+
+            // Gap between cards, not after the last one
+            if (index != morePaymentData.size - 1) {
+                // The index also counts null entries. With a list of [A, B, null], B is not last
+                // by index, so a gap still follows it.
+                Spacer(modifier = Modifier.height(10.dp))
+            }
+        }
+    }
+}
+
+@Composable
+fun SetPaymentOptions(
+    paymentViewModel: PaymentViewModel2,
+    model: PreferredPaymentModel?,
+    onVpaTrailIconClick: (String) -> Unit
+) {
+    val context = LocalContext.current
+    val fullUpiAppsList = PayUUpiUtil.getInstalledUpiAppsList(context)
+    if (fullUpiAppsList.isNotEmpty()) {
+        val fullUpiAppsListType = object : TypeToken<ArrayList<InstalledUpiAppParams?>?>() {}.type
+        // The installed-app list is parsed from its string form, so its toString must yield a JSON
+        // array matching InstalledUpiAppParams. If the list is empty, the view model's installed
+        // apps are left unchanged.
+        val fullUpiList: ArrayList<InstalledUpiAppParams> =
+            Gson().fromJson(fullUpiAppsList.toString(), fullUpiAppsListType)
+        paymentViewModel.setInstalledUpiApps(fullUpiList)
+    }
+
+    model?.paymentOptionsList?.forEachIndexed { index, paymentOption ->
+        if (paymentOption != null) {
+            // This is an exact, case-sensitive match, unlike the contains checks used for the
+            // more-options list. It also repeats on every recomposition.
+            if (paymentOption.paymentType.equals("upi")) paymentViewModel.updatePaymentMode(
+                paymentOption.paymentMode
+            )
+
+            PreferredPaymentCards(
+                selected = paymentOption.paymentType == paymentViewModel.paymentMethod,
+                paymentOption.title,
+                paymentOption.subTitle,
+                paymentOption.icon,
+                onClick = {
+                    if (paymentOption.paymentType == null || !paymentOption.paymentType.equals(paymentViewModel.paymentMethod)) {
+                        // The earlier selection's state is cleared before the new option's fields
+                        // are set and the selection is reported.
+                        clearPaymentState(paymentViewModel)
+                        paymentViewModel.updateCardFields(index, paymentOption.paymentType, paymentOption.paymentMethod, paymentOption.title)
+                        paymentViewModel.onPaymentOptionSelected(paymentOption.paymentType, paymentOption.paymentMethod, paymentOption.isApplicable, paymentOption.title)
+                    }
+                },
+                isVisibleTag = paymentOption.isApplicable == true,
+                paymentType = paymentOption.paymentType,
+                paymentViewModel = paymentViewModel,
+                upiText = paymentOption.upiText,
+                upiError = paymentOption.upiError,
+                upiApps = paymentOption.upiApps,
+                expandedSubtitle = paymentOption.expandedSubtitle,
+                onTrailIconClick = onVpaTrailIconClick,
+                paymentMode = paymentOption.paymentMode,
+            )
+
+            // The non-null check passes only when the list is non-null, so its size can be read
+            // directly here.
+            if (index != model.paymentOptionsList.size - 1) {
+                Spacer(modifier = Modifier.height(10.dp))
+            }
+        }
+    }
+}
+
+@Composable
+fun UpiExpandableView(
+    selected: Boolean,
+    isVisibleTag: Boolean,
+    border: BorderStroke,
+    title: String?,
+    iconUrl: String?,
+    paymentViewModel: PaymentViewModel2,
+    onTrailIconClick: (String) -> Unit
+) {
+    val focusRequester = remember { FocusRequester() }
+    // Both transitions last 1 ms, so showing and hiding look instant. They are remembered so the
+    // same objects are reused across recompositions.
+    val enterTransition = remember {
+        expandVertically(tween(1), expandFrom = Alignment.Top) + fadeIn(tween(1), initialAlpha = 0.3f)
+    }
+    val exitTransition = remember {
+        shrinkVertically(tween(1), shrinkTowards = Alignment.Top) + fadeOut(tween(1))
+    }
+
+    AnimatedVisibility(
+        visibleState = paymentViewModel.getVisibilityState(),
+        enter = enterTransition,
+        exit = exitTransition,
+    ) {
+        // Top corners are square only while the visibility state's current value is true, and
+        // rounded otherwise. When isVisibleTag is false, the border is zero width and transparent.
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(start = 20.dp, end = 20.dp)
+                .background(Color.Companion.White)
+                // Unselected options are dimmed
+                .alpha(if (selected) 1f else 0.46f)
+                .border(
+                    if (isVisibleTag == false) BorderStroke(
+                        0.dp,
+                        Color.Companion.Transparent
+                    ) else border,
+                    RoundedCornerShape(
+                        topStart = (if (paymentViewModel.getVisibilityState().currentState) 0 else 12).dp,
+                        topEnd = (if (paymentViewModel.getVisibilityState().currentState) 0 else 12).dp,
+                        bottomEnd = 12.dp,
+                        bottomStart = 12.dp
+                    )
+                )
+                .drawWithContent { drawContent() },
+            shape = RoundedCornerShape(
+                topStart = 12.dp,
+                topEnd = 12.dp,
+                bottomEnd = 12.dp,
+                bottomStart = 12.dp
+            ),
+        ) {
+            // String templates turn a null title or icon URL into the literal text "null", so the
+            // content always receives a non-null string. The icon URL is passed twice.
+            UpiExpandableViewContent(
+                focusRequester = focusRequester,
+                "${title}",
+                "${iconUrl}",
+                paymentViewModel,
+                "${iconUrl}",
+                onTrailIconClick
+            )
+        }
+    }
 }
