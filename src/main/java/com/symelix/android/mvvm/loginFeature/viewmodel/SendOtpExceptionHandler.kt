@@ -1,24 +1,37 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.Ref
+import com.symelix.android.mvvm.loginFeature.model.apimodel.FlowTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import retrofit2.HttpException
 
-/**
- * transId is a shared mutable holder, so the handler sees whatever id was stored when the error is
- * handled.
- */
-class SendOtpExceptionHandler(private val loginViewModel: LoginOtpVM, private val transId: Ref.ObjectRef<String>) :
+class SendOtpExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
-    override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Non-HTTP failures are dropped, which keeps the cast in sendOtpErrorCoroutine2 valid.
+    override fun handleException(
+        context: CoroutineContext, exception: Throwable
+    ) {
+        // Every failure is logged, including non-HTTP ones that get no toast.
+        Log.d("check", "fb exception==" + exception.message)
+
         if (exception is HttpException) {
-            loginViewModel.viewModelScope.launch {
-                sendOtpErrorCoroutine2(exception,transId,loginViewModel)
+            Log.d("check", "fb exception msg==" + exception.response()?.errorBody()
+                ?.let { viewModel.parseErrorBody(it) })
+
+            // handleException cannot suspend, so the emit runs in a new viewModelScope coroutine.
+            viewModel.viewModelScope.launch {
+                viewModel.flowTypes.emit(
+                    FlowTypes.ErrorToastMsg(
+                        exception.response()?.errorBody()?.let { it1 ->
+                            viewModel.parseErrorBody(
+                                it1
+                            )
+                        }
+                    )
+                )
             }
         }
     }

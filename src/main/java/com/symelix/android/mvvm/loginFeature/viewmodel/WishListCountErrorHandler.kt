@@ -9,9 +9,11 @@ import retrofit2.HttpException
 
 /**
  * Only HttpException is handled; other exceptions are dropped without logging.
+ * error must be an HttpException.
  */
 class WishListCountErrorHandler(
-    private val viewModel: LoginOtpVM
+    private val error: Throwable,
+    private val viewModel: LoginVM,
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {
@@ -42,5 +44,20 @@ class WishListCountErrorHandler(
 
             }
         }
+    }
+
+    fun run() {
+        val code = (error as HttpException).response()?.raw()?.request?.url
+        val responseCode = "$code"
+        val response = error.code()
+        val msg = error.response()?.errorBody()?.let {
+            viewModel.parseErrorResponse(
+                it
+            )
+        }
+        // The request URL goes in as text, "null" if there is no response.
+        viewModel.handleProfileUpdate(response, msg, viewModel.getSourcePageName(), responseCode, "", "", "")
+        // The flow continues after a failed count, once the failure is reported.
+        viewModel.proceedAfterWishListCount()
     }
 }
