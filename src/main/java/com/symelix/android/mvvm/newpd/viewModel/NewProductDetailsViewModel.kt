@@ -29,26 +29,78 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import retrofit2.Response
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.BaseProductModel
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.NextOptions
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ProductOverview
+import com.symelix.android.mvvm.newpd.model.uimodel.Images
+import com.symelix.android.mvvm.newpd.model.uimodel.PDBottomsheetViewType
+import com.symelix.android.mvvm.newpd.model.uimodel.PdpImageSliderModel
+import com.symelix.android.mvvm.util.isNotBlank
+import com.symelix.android.mvvm.util.nullToEmpty
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.symelix.android.Utils.CommonUtils
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.Component
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ContactUs
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ProductCustomConfig
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ProductCustomisation
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.StoreInfoModel
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.XclusiveInfo
+import com.symelix.android.mvvm.newpd.model.uimodel.ContactUsItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.ContactUsModel
+import com.symelix.android.mvvm.newpd.model.uimodel.StoreCardItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.StoreCardModel
+import com.symelix.android.mvvm.newpd.model.uimodel.XclusiveModel
+import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.CustomizeSettingModel
+import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.CustomizeType
+import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.Variants
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.DiamondDetailItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.DiamondDetailModel
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.GemstoneDetailModel
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.GemstoneItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.PriceBreakupItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.PriceBreakupModel
+import com.facebook.appevents.AppEventsLogger
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.NewCartIdModel
+import com.symelix.android.mvvm.newpd.model.uimodel.MoreItemModel
+import com.symelix.android.mvvm.newpd.model.uimodel.MoreProductModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ScrollingBanner
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ConfidenceCallout
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.CustomProductDescWidget
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.CustomProductEngraving
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ProductDetails
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.ProductEngraving
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.TanishiqBanner
+import com.symelix.android.mvvm.newpd.model.uimodel.CustomNotifyMeModel
+import com.symelix.android.mvvm.util.helpers.AppPreferences
 
 class NewProductDetailsViewModel(application: Application) : BaseViewModel2(application) {
 
-    private var isLoading = false
     private var storeFeatures: StoreCardsAndPincodeFeatuesModel? = null
-    private var pincodeFeatures: StoreCardsAndPincodeFeatuesModel? = null
-    private var fallbackStoreFeatures: StoreCardsAndPincodeFeatuesModel? = null
-    private var pincodeDeliveryOptions: CustomPincodeDeliveryOptions? = null
-    private var moreProducts: MoreProductsModel? = null
-    private var similarItems: SimilarItemModel? = null
-    private var daysToDelivery: Int? = null
-    private var customizeData: PDCustomizeDataModel? = null
-    private var deliveryStockCount: Int? = null
-    private var analyticsParams: HashMap<String, Any>? = null
-    private var attributeCounts: HashMap<String, Int>? = null
-    private var materialMap: HashMap<String, ArrayList<String>>? = null
-    private var detailsMap: HashMap<String, Any>? = null
-    private var viewTypes: ArrayList<PdViewType>? = null
 
-    private var customOptions: HashMap<String, OptionsData>? = null
+    private var pincodeFeatures: StoreCardsAndPincodeFeatuesModel? = null
+
+    private var fallbackStoreFeatures: StoreCardsAndPincodeFeatuesModel? = null
+
+    private var pincodeDeliveryOptions: CustomPincodeDeliveryOptions? = null
+
+    private var moreProducts: MoreProductsModel? = null
+
+    private var similarItems: SimilarItemModel? = null
+
+    private var daysToDelivery: Int? = null
+
+    private var customizeData: PDCustomizeDataModel? = null
+
+    private var deliveryStockCount: Int? = null
+
+    private var attributeCounts: HashMap<String, Int>? = null
+
     private var customConfig: CustomConfigData? = null
 
     /**
@@ -57,49 +109,55 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * the loads start.
      */
     private var eventFlow = MutableSharedFlow<ProductDetailsState>()
-    val events: SharedFlow<ProductDetailsState> = eventFlow.asSharedFlow()
 
-    private var pincode: String = ""
+    val events: SharedFlow<ProductDetailsState> = eventFlow.asSharedFlow()
 
     /**
      * -5 marks a count or position that has not been set yet. Every counter below starts at this
      * same value.
      */
     private val unsetPosition = -5
-    private var cartCount = -5
-    private var wishlistCount = -5
-    private var cartCount2 = -5
+
     private var deliveryDetailsPos = -5
-    private var itemCount = -5
+
     private var moreProductPos = -5
+
     private var customizeCount = -5
-    private var deliveryDaysMin = -5
-    private var deliveryDaysMax = -5
-    private var bannerPos = -5
-    private var engravingCount = -5
 
     private var selectedTab: String = ""
+
     private var deliveryAvailable: Boolean? = false
+
     private var deliveryTitle: String? = "Delivery Details"
+
     private var contactMessage: String? = "Contact us for further assistances"
 
     private var productName: String? = ""
+
     private var masterSku: String? = ""
 
     private var pendingLabel: String? = ""
+
     private var emiAvailable: Boolean? = false
+
     private var eligible: Boolean? = false
 
     private var gift: Boolean? = false
+
     private var topWidgetModel = ProductDetailsTopWidgetModel("", "", "", "", "")
 
     private var deliveryEstimate: String? = ""
+
     private var deliveryMessage: String? = ""
+
     private var deliveryCity: String? = ""
+
     private var inStock: Boolean? = false
+
     private var deliveryPartner: String? = ""
-    private var customised: Boolean? = false
+
     private var engravingAvailable: Boolean? = false
+
     private var customizableFlag: Boolean? = false
 
     private val attributeValues: HashMap<String, String> = HashMap()
@@ -108,33 +166,43 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * Placeholder shown until delivery details for a pincode are loaded.
      */
     private var eddDate: String? = "Enter your pincode to see delivery details"
-    private var productSubtitle: String? = "Enter your pincode to see near stores."
 
-    /**
-     * Starts at 1 to match the fallback used when delivery details lack a count.
-     */
-    private var deliveryOptionCount = 1
-    private var inStock2: Boolean? = false
     private var pincodeFeatures2 = HashMap<String, String>()
+
     private var eddMessage: String? = "No"
-    private var offerText: String? = "NA"
+
     private var metalType: String? = "NA"
-    private var deliveryNote: String? = "0"
+
     private var caratWeight: String? = "NA"
+
     private var clarity: String? = "NA"
+
     private var isEngravable = "No"
+
     private var brand: String? = "NA"
+
     private var categoryName: String? = "NA"
+
     private var categoryName2: String? = "Men"
+
     private var colorName: String? = "No"
+
     private var certificateNumber: String? = "NA"
+
     private var imageUrls: ArrayList<String> = ArrayList()
+
     private var productFeatures: ArrayList<String> = ArrayList()
+
     private var cartId: String? = "NA"
+
     private var metalPurity: String? = "NA"
+
     private var errorMessage5 = "NA"
+
     private var collectionName: String? = "NA"
+
     private var collectionSlug: String? = "NA"
+
     private var isOutOfStock: Boolean? = false
 
     /**
@@ -142,13 +210,52 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     companion object {
         private var similarProductsTitle: String = "Similar Products"
+
         private var productDetailsTitle: String = "Product Details"
+
         fun firstConstant(): String {
             return similarProductsTitle
         }
+
         fun secondConstant(): String {
             return productDetailsTitle
         }
+
+        /**
+         * The setters are private, so only this class writes these values, and every instance
+         * shares them.
+         */
+        var cartKey: String? = null
+            private set
+
+        var secondaryLabel: String? = null
+            private set
+
+        /**
+         * This is shared by every instance. It can be read anywhere but written only inside this
+         * class.
+         */
+        var productSku: String? = null
+            private set
+
+        fun getCartString() = cartKey
+
+        fun getSecondaryString() = secondaryLabel
+
+        var primaryText: String? = null
+            private set
+
+        var secondaryText: String? = null
+            private set
+
+        /**
+         * The setter is private, so outside code can read this value but cannot change it.
+         */
+        var staticTitle: String = "title"
+            private set
+
+        var staticLabel: String = "label"
+            private set
     }
 
     /**
@@ -381,4 +488,2570 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         return CustomPincodeDeliveryOptions(deliveryTitle, countryCodeEng, NewPdRepository.pincode, deliveryOptionList)
 
     }
+
+    // Builds the product overview, the options map, the view items and the price breakup items
+    // for the product details screen.
+
+    private var overviewCount: Int = 0
+
+    private var storeCardsTitle: String? = null
+
+    private var productNote: String? = null
+
+    private var isEngraveAvailable: Boolean? = null
+
+    /**
+     * Returns a label picked by comparing the option's qty with customConfig's minCount and
+     * maxCount. Both bounds count as inside the range: with min 2 and max 5, qty 3 gives
+     * customText with "<count>" replaced by "3", qty 1 gives mtoText and qty 7 gives rtsText. It
+     * returns "" when the key is missing, customConfig is null or either bound is -1.
+     */
+    private fun buildCountLabel(sku: String, metal: String, purity: String): String {
+        // Reads the map stored by buildOptionsMap, so that method has to run first or every label
+        // comes back empty.
+        val key = buildUrlKey(sku, metal, purity)
+        if (customOptions?.containsKey(key) == true) {
+            val option = customOptions?.get(key) ?: return ""
+            // A null qty counts as 0, so it falls below any positive minCount.
+            val qty = option.qty ?: 0
+            val config = customConfig ?: return ""
+            if (config.minCount != -1 && config.maxCount != -1) {
+                return when {
+                    qty < config.minCount -> config.mtoText ?: ""
+                    qty > config.maxCount -> config.rtsText ?: ""
+                    else -> (config.customText ?: "").replace("<count>", "$qty")
+                }
+            }
+        }
+        return ""
+    }
+
+    /**
+     * Returns null and changes no field when overview is null. productName, deliveryEstimate and
+     * pendingLabel are filled only while blank, so the first value wins. Most other fields are
+     * overwritten on every call.
+     */
+    private fun buildProductOverview(overview: ProductOverview?): PdpImageSliderModel? {
+        if (overview != null) {
+            isEngraveAvailable = overview.isEngraveAvailable
+            if (overview.productNote.isNotBlank()) {
+                productNote = overview.productNote
+            }
+            if (overview.size != null) {
+                if (overview.size.isNotBlank()) {
+                    selectedTab = overview.size.nullToEmpty()
+                }
+            }
+            if (!deliveryEstimate.isNotBlank()) {
+                deliveryEstimate = overview.shareText
+            }
+            val images = ArrayList<Images>()
+            val img = overview.images
+            img?.let {
+                for (i in it.indices) {
+                    val url = img[i]?.url
+                    val type = img[i]?.type
+                    val mediaType = resolveMediaType(type)
+                    // pendingLabel takes the first non-video url and keeps it on later calls. If
+                    // every item is a video, topWidgetModel.imgUrl gets whatever pendingLabel
+                    // already held.
+                    if (!pendingLabel.isNotBlank() && !mediaType.contains("video")) {
+                        pendingLabel = url
+                    }
+                    images.add(Images(url, mediaType))
+                }
+            }
+            // cartCount ends as the index of the last video. With types [image, video, image,
+            // video] it becomes 3, and it keeps its old value when there is no video.
+            images.forEachIndexed { i, image ->
+                if (image.type.contains("video")) {
+                    cartCount = i
+                }
+            }
+            // eddDate keeps its previous value when the popup note is blank.
+            if (overview.pincodePopupNote.isNotBlank()) eddDate = overview.pincodePopupNote
+            topWidgetModel.imgUrl = pendingLabel
+            topWidgetModel.price = overview.formattedFinalPrice
+            topWidgetModel.shippingDate = overview.shippingDate
+            topWidgetModel.strikeThroughPrice = overview.formattedPrice
+
+            if (!productName.isNotBlank()) {
+                productName = overview.name
+            }
+            masterSku = overview.sku
+            // eddMessage only ever becomes "Yes" here and is never cleared when offerText is
+            // blank.
+            if (overview.offerText.isNotBlank()) {
+                eddMessage = "Yes"
+                offerText = overview.offerText
+            }
+
+            if (overview.finalPrice.isNotBlank()) {
+                metalType = overview.finalPrice
+            }
+
+
+            if (overview.finalPrice.isNotBlank()) {
+                deliveryNote = overview.finalPrice
+            }
+
+            if (overview.diamondType.isNotBlank()) {
+                certificateNumber = overview.diamondType
+            }
+
+            if (overview.material != null && overview.material.size > 0) {
+                // Appends without clearing, so repeated calls add the same entries again.
+                imageUrls?.addAll(overview.material)
+            }
+
+            if (overview.productStates != null && overview.productStates.size > 0) {
+                // Appends without clearing, as with imageUrls.
+                productFeatures?.addAll(overview.productStates)
+            }
+
+            if (overview.metal.isNotBlank()) {
+                cartId = overview.metal
+            }
+
+            if (overview.purity.isNotBlank()) {
+                metalPurity = overview.purity
+            }
+
+            if (overview.category.isNotBlank()) {
+                errorMessage5 = overview.category
+            }
+
+            if (overview.collections.isNotBlank()) {
+                collectionName = overview.collections
+            }
+
+            // Falls back to finalPrice when price is blank.
+            caratWeight = if (overview.price.isNotBlank()) {
+                overview.price
+            } else {
+                overview.finalPrice
+            }
+
+            clarity = "${overview.ratings}"
+
+            // A null inStock takes the "No"/"NA" branch, and inStock2 changes only when inStock is
+            // true.
+            if (overview.inStock == true) {
+                inStock2 = overview.inStock
+                isEngravable = "Yes"
+                brand = "${overview.totalReviews}"
+            } else {
+                isEngravable = "No"
+                brand = "NA"
+            }
+            // Null when currentLocale() returns null, and true only for an exact "en_IN" match.
+            val showTaxCheckBox = currentLocale()?.equals("en_IN")
+
+            return PdpImageSliderModel(
+                images,
+                overview.name,
+                overview.sku,
+                overview.formattedPrice,
+                overview.offerText,
+                "${overview.totalReviews}",
+                overview.inStock,
+                "${overview.ratings}",
+                overview.additionalText,
+                overview.shareText,
+                overview.formattedFinalPrice,
+                showTaxCheckBox
+            )
+        }
+        return null
+    }
+
+    /**
+     * Drops blank keys. A null value becomes sku "", size "" and qty 0. The result replaces the
+     * field read by buildCountLabel.
+     */
+    private fun buildOptionsMap(options: HashMap<String, NextOptions>): HashMap<String, OptionsData> {
+        val customOptions = HashMap<String, OptionsData>()
+        for ((key, value) in options) {
+            if (key.isNotBlank()) {
+                customOptions[key] = OptionsData(
+                    value?.sku ?: "",
+                    value?.size ?: "",
+                    value?.qty ?: 0
+                )
+            }
+        }
+        this.customOptions = customOptions
+        return customOptions
+    }
+
+    /**
+     * Replaces viewTypes on each call. The stored positions are indexes into the widgets list, not
+     * into viewTypes, and the two drift apart once a widget adds nothing. With widgets
+     * [product_note, customer_reviews], bannerPos is 1 but the reviews item sits at viewTypes
+     * index 0.
+     */
+    private fun buildViewItems(widgets: BaseProductModel?): ArrayList<PdViewType>? {
+        val widgetsList = widgets?.widgets
+        viewTypes = ArrayList()
+        widgetsList?.forEachIndexed { index, currentWidget ->
+            when (currentWidget.widgetType) {
+                "product_overview" -> {
+                    overviewCount = index
+                    // The overview from storeFeatures takes precedence over the widget's own
+                    // overview.
+                    if (storeFeatures?.productOverview != null) {
+                        viewTypes?.add(PdViewType.ProductOverView(buildProductOverview(storeFeatures?.productOverview)))
+                    } else {
+                        viewTypes?.add(PdViewType.ProductOverView(buildProductOverview(widgetsList[index].productOverview)))
+                    }
+                }
+
+                "product_details_popup" -> {
+                    viewTypes?.add(
+                        PdViewType.priceBreakup(
+                            buildPriceBreakUp(
+                                widgetsList[index].widgetName,
+                                widgetsList[index].productDetailsPopup
+                            )
+                        )
+                    )
+                }
+
+                "product_customisation" -> {
+                    extractSizeFromCustomisation(widgetsList[index].productCustomisation)
+                    viewTypes?.add(PdViewType.ProductCustomize(toPDCustomizeDataModel(widgetsList[index].productCustomisation)))
+                }
+
+                "product_note" -> {
+                    if (widgetsList[index].productNoteModel != null) {
+                        if (widgetsList[index].productNoteModel?.note.isNotBlank()) {
+                            productNote = widgetsList[index].productNoteModel?.note
+                        }
+                    }
+                }
+
+                "tanishiq_banner" -> {
+                    viewTypes?.add(PdViewType.TanishiqBanner(getTanishiqBannerText(widgetsList[index].tanishiqBanner)))
+                }
+
+                "confidence_callout" -> {
+                    viewTypes?.add(PdViewType.ConfidenceCallOut(getConfidenceCalloutText(widgetsList[index].confidenceCallout)))
+                }
+
+                "scrolling_banner" -> {
+                    viewTypes?.add(PdViewType.ScrollingBanner(buildScrollingBanner(widgetsList[index].scrollingBanner)))
+                }
+
+                "customer_reviews" -> {
+                    bannerPos = index
+                    viewTypes?.add(PdViewType.CustomerReviews(widgetsList[index].customerReviews))
+                }
+
+                "notify_me" -> {
+                    // engravingCount is recorded even when nothing is added. customizeCount and
+                    // the item depend on inStock being true at this point.
+                    engravingCount = index
+                    if (inStock == true) {
+                        customizeCount = index
+                        viewTypes?.add(PdViewType.NotifyMe(createNotifyMeModel(widgetsList[index].widgetName)))
+                    }
+                }
+
+                "product_details" -> {
+                    productDetailsTitle = widgetsList[index].widgetName
+                    deliveryDaysMax = index
+                    viewTypes?.add(PdViewType.ProdcutDetails(createProductDescWidget(widgetsList[index].productDetails)))
+                }
+
+                "store_cards" -> {
+                    itemCount = index
+                    storeCardsTitle = widgetsList[index].widgetName
+                    // Pincode store cards are used, with the flag true, only when a delivery
+                    // pincode exists and pincodeFeatures has store cards. Otherwise the widget's
+                    // own cards are used with the flag false.
+                    if (hasDeliveryPincode() && pincodeFeatures?.storeCards != null) {
+                        viewTypes?.add(PdViewType.StoreCards(toStoreCardModel(true, widgetsList[index].widgetName, pincodeFeatures?.storeCards)))
+                    } else {
+                        viewTypes?.add(PdViewType.StoreCards(toStoreCardModel(false, widgetsList[index].widgetName, widgetsList[index].storeCards)))
+                    }
+                }
+
+                "delivery_details" -> {
+                    deliveryDetailsPos = index
+                    deliveryTitle = widgetsList[index].widgetName
+                    if (storeFeatures?.deliveryDetailsString != null) {
+                        viewTypes?.add(PdViewType.DeliveryDetails(buildPincodeDeliveryOptions(storeFeatures?.deliveryDetailsString)))
+                    } else {
+                        // pincodeDeliveryOptions and deliveryAvailable change only on this path,
+                        // when storeFeatures has no delivery details and a pincode exists.
+                        if (hasDeliveryPincode()) {
+                            pincodeDeliveryOptions = buildPincodeDeliveryOptions(widgetsList[index].deliveryDetailsString)
+                            deliveryAvailable = widgetsList[index].deliveryDetailsString?.deliveryAvailable
+                        }
+                        viewTypes?.add(PdViewType.DeliveryDetails(buildPincodeDeliveryOptions(widgetsList[index].deliveryDetailsString)))
+                    }
+                }
+
+                "contact_us" -> {
+                    viewTypes?.add(PdViewType.ContactUs(toContactUsModel(widgetsList[index].widgetName, widgetsList[index].contactUs)))
+                }
+
+                "more_products" -> {
+                    moreProductPos = index
+                    // An empty product list adds the same MoreProducts(null) slot as a missing
+                    // one.
+                    if ((moreProducts?.products?.size ?: 0) > 0 && moreProducts != null) {
+                        viewTypes?.add(PdViewType.MoreProducts(mapMoreProducts(moreProducts!!)))
+                    } else {
+                        viewTypes?.add(PdViewType.MoreProducts(null))
+                    }
+                }
+                "similar_products" -> {
+                    similarProductsTitle = widgetsList[index].widgetName
+                    wishlistCount = index
+                    if (similarItems != null) {
+                        viewTypes?.add(PdViewType.SimilarProducts(similarItems!!))
+                    } else {
+                        viewTypes?.add(PdViewType.SimilarProducts(null))
+                    }
+                }
+
+                "product_engraving" -> {
+                    deliveryDaysMin = index
+                    viewTypes?.add(PdViewType.ProductEngrave(createCustomEngraving(widgetsList[index].widgetName, widgetsList[index].productEngraving)))
+                }
+
+                "xclusive_info" -> {
+                    viewTypes?.add(PdViewType.XClusiveInfo(toXclusiveModel(widgetsList[index].xclusiveInfo)))
+                }
+
+                // Null and unknown widget types still add a placeholder, so only product_note and
+                // a skipped notify_me leave no entry.
+                null -> viewTypes?.add(PdViewType.EmptyItem(null))
+
+                else -> viewTypes?.add(PdViewType.EmptyItem(null))
+            }
+        }
+        return viewTypes
+    }
+
+    /**
+     * Items follow input order. A section with a null id or an id not matched below adds nothing.
+     */
+    private fun buildPriceBreakupItems(popupData: List<PriceBreakup>?): ArrayList<PDBottomsheetViewType> {
+        val priceBreakupItem = ArrayList<PDBottomsheetViewType>()
+        popupData?.forEachIndexed { _, category ->
+            category.let {
+                val sectionId = it.id
+                val columns = it.columnCount
+                if (sectionId != null) {
+                    when (sectionId) {
+                        "price_breakup" -> {
+                            if (category.componentList?.isEmpty() == false) {
+                                // A price_breakup section with a single component is skipped,
+                                // because it needs at least two.
+                                if ((category.componentList?.size ?: 0) > 1) {
+                                    priceBreakupItem.add(buildPriceBreakupDetails(category))
+                                }
+                            }
+                        }
+                    }
+                    when (sectionId) {
+                        "gemstone_section" -> {
+                            // A gemstone section needs exactly 2 columns and at least one row.
+                            if (category.rows != null && columns == 2) {
+                                if (category.rows?.isEmpty() == false) {
+                                    priceBreakupItem.add(buildGemstoneDetails(category))
+                                }
+                            }
+                        }
+                    }
+                    when (sectionId) {
+                        "diamond_section" -> {
+                            // A diamond section needs exactly 4 columns and at least one row.
+                            if (category.rows != null && columns == 4) {
+                                if (category.rows?.isEmpty() == false) {
+                                    priceBreakupItem.add(buildDiamondDetails(category))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return priceBreakupItem
+    }
+
+    private var isNormalDelivery: Boolean? = null
+
+    /**
+     * Only deliveryPartner is written. A null or empty section list leaves it as it was. When
+     * several sections have the id "size", the last one wins, and a null selected value is stored
+     * as "".
+     */
+    private fun extractSizeFromCustomisation(customisation: ProductCustomisation?) {
+        val sections = customisation?.productCustomizeInfo?.customizeSections
+        if (sections != null && sections.size > 0) {
+            // the last enabled "size" section wins
+            sections.withIndex().forEach { (index, _) ->
+                if (sections[index]?.id == "size") {
+                    deliveryPartner = sections[index]?.selected ?: ""
+                }
+            }
+        }
+    }
+
+    /**
+     * A missing min or max count becomes -1. The result is also cached in customConfig as a side
+     * effect.
+     */
+    private fun toCustomConfigData(config: ProductCustomConfig) = CustomConfigData(
+        config.customMinCount ?: -1,
+        config.customMaxCount ?: -1,
+        config.mtoText,
+        config.rtsText,
+        config.customText
+    ).also {
+        customConfig = it
+    }
+
+    private fun logStoreButtonClick() {
+        val parameters = Bundle()
+        val logger = AppEventsLogger.newLogger(getApplication())
+        parameters.putString("fb_content_type", "product");
+        parameters.putString("fb_description", productName);
+        parameters.putString("fb_content_id", masterSku);
+        parameters.putString("fb_currency", CommonUtils.getCurrency(getApplication()));
+        deliveryNote?.toDouble()?.let { logger.logEvent("StoreButtonClicked", it, parameters) }
+    }
+
+    /**
+     * Row 0 is the header and is skipped. Every other row is padded or cut to 4 cells: ["Round",
+     * "2"] becomes ["Round", "2", "", ""], and a fifth cell is dropped.
+     */
+    private fun buildDiamondDetailItems(
+        list: List<List<String>>
+    ): ArrayList<DiamondDetailItemModel> {
+        val sizeItemList = ArrayList<DiamondDetailItemModel>()
+        if (list.size > 1) {
+            for (i in 1 until list.size) {
+                val rowData = list[i]
+                val itemList = ArrayList<String>()
+                for (c in 0 until 4) {
+                    if (c < rowData.size) {
+                        itemList.add(rowData[c])
+                    } else {
+                        itemList.add("")
+                    }
+                }
+                if (itemList.size == 4) {
+                    sizeItemList.add(
+                        DiamondDetailItemModel(
+                            itemList[0],
+                            itemList[1],
+                            itemList[2],
+                            itemList[3],
+                            wrapLine = false,
+                            tableRow = true
+                        )
+                    )
+                }
+            }
+        }
+        return sizeItemList
+    }
+
+    private fun buildDiamondDetails(breakup: PriceBreakup): PDBottomsheetViewType {
+        // The fallback keeps the view type as DiamondDetails with a null model, so the caller
+        // always gets the same type back.
+        var data: PDBottomsheetViewType = PDBottomsheetViewType.DiamondDetails(null)
+        val headers = ArrayList<String>()
+        val rows = breakup.rows
+        // Elvis binds tighter than ==, so a null columnCount counts as 0 and fails. The table
+        // needs a header row, at least one data row and exactly 4 columns; anything else returns
+        // the null-model default.
+        if (rows != null && rows.size > 1 && breakup.columnCount ?: 0 == 4) {
+            val headerRow = rows[0]
+            for (i in 0 until 4) {
+                if (i < headerRow.size) {
+                    headers.add(headerRow[i])
+                } else {
+                    headers.add("")
+                }
+            }
+            if (headers.size == 4) {
+                data = PDBottomsheetViewType.DiamondDetails(
+                    DiamondDetailModel(
+                        subtitle = breakup.heading,
+                        name = headers[0],
+                        qty = headers[1],
+                        it = headers[2],
+                        quality = headers[3],
+                        items = buildDiamondDetailItems(rows)
+                    )
+                )
+            }
+        }
+        return data
+    }
+
+    /**
+     * Like the diamond rows, but each row is padded or cut to 2 cells.
+     */
+    private fun buildGemstoneItems(
+        list: List<List<String>>
+    ): ArrayList<GemstoneItemModel> {
+        val sizeItemList = ArrayList<GemstoneItemModel>()
+        if (list.size > 1) {
+            for (i in 1 until list.size) {
+                val rowData = list[i]
+                val itemList = ArrayList<String>()
+                for (c in 0 until 2) {
+                    if (c < rowData.size) {
+                        itemList.add(rowData[c])
+                    } else {
+                        itemList.add("")
+                    }
+                }
+                if (itemList.size == 2) {
+                    sizeItemList.add(
+                        GemstoneItemModel(
+                            itemList[0],
+                            itemList[1],
+                            wrapLine = false,
+                            tableRow = true
+                        )
+                    )
+                }
+            }
+        }
+        return sizeItemList
+    }
+
+    private fun buildGemstoneDetails(breakup: PriceBreakup): PDBottomsheetViewType {
+        var data: PDBottomsheetViewType = PDBottomsheetViewType.GemstoneDetails(null)
+        val headers = ArrayList<String>()
+        val rows = breakup.rows
+        // The same rule as the diamond table, but with exactly 2 columns.
+        if (rows != null && rows.size > 1 && breakup.columnCount ?: 0 == 2) {
+            val headerRow = rows[0]
+            for (i in 0 until 2) {
+                if (i < headerRow.size) {
+                    headers.add(headerRow[i])
+                } else {
+                    headers.add("")
+                }
+            }
+            if (headers.size == 2) {
+                data = PDBottomsheetViewType.GemstoneDetails(
+                    GemstoneDetailModel(
+                        subtitle = breakup.heading,
+                        name = headers[0],
+                        qty = headers[1],
+                        items = buildGemstoneItems(rows)
+                    )
+                )
+            }
+        }
+        return data
+    }
+
+    /**
+     * Component 0 is the header and is skipped, as is any component whose value is null. Missing
+     * flags default to false and a missing tooltip defaults to "".
+     */
+    private fun buildPriceBreakupItems2(
+        list: List<Component>
+    ): ArrayList<PriceBreakupItemModel> {
+        val sizeItemList = ArrayList<PriceBreakupItemModel>()
+        if (list.size > 1) {
+            for (i in 1 until list.size) {
+                val rowData = list[i].value
+                if (rowData != null) {
+                    val itemList = ArrayList<String>()
+                    for (c in 0 until 4) {
+                        if (c < rowData.size) {
+                            itemList.add(rowData[c])
+                        } else {
+                            itemList.add("")
+                        }
+                    }
+                    if (itemList.size == 4) {
+                        sizeItemList.add(
+                            PriceBreakupItemModel(
+                                title = itemList[0],
+                                weight = itemList[1],
+                                rate = itemList[2],
+                                amount = itemList[3],
+                                bold = list[i].firstColumnBold ?: false,
+                                seperator = list[i].separator ?: false,
+                                tooltip = list[i].tooltip ?: ""
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        return sizeItemList
+    }
+
+    private fun buildPriceBreakupDetails(breakup: PriceBreakup): PDBottomsheetViewType {
+        var data: PDBottomsheetViewType = PDBottomsheetViewType.PriceBreakupDetails(null)
+        val headers = ArrayList<String>()
+        val rows = breakup.componentList
+        // Here the column count is not checked. Width is fixed at 4 by padding, and a null header
+        // value leaves the null-model default.
+        if (rows != null && rows.size > 1) {
+            val headerRow = rows[0].value
+            if (headerRow != null) {
+                for (i in 0 until 4) {
+                    if (i < headerRow.size) {
+                        headers.add(headerRow[i])
+                    } else {
+                        headers.add("")
+                    }
+                }
+                if (headers.size == 4) {
+                    data = PDBottomsheetViewType.PriceBreakupDetails(
+                        PriceBreakupModel(
+                            subtitle = breakup.heading,
+                            title = headers[0],
+                            weight = headers[1],
+                            rate = headers[2],
+                            amount = headers[3],
+                            items = buildPriceBreakupItems2(rows)
+                        )
+                    )
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * Builds the key for one option by taking the current selection and swapping in the candidate
+     * value for the dimension being changed. For example, map {size=12, metal=18K}, currentKey
+     * "size" and value "14" pass ("14", "18K", "") on. A dimension missing from the map passes "".
+     * A null key or value, or an empty map, returns "".
+     */
+    private fun buildVariantKey(map: HashMap<String, String>, currentKey: String?, value: String?): String {
+        var key = ""
+        if (currentKey != null && value != null && map.isNotEmpty()) {
+            var size = ""
+            var metal = ""
+            var diamond = ""
+            if (map.containsKey("size")) {
+                size = if (currentKey == "size") value else (map["size"] ?: "")
+            }
+            if (map.containsKey("metal")) {
+                metal = if (currentKey == "metal") value else (map["metal"] ?: "")
+            }
+            if (map.containsKey("diamond")) {
+                diamond = if (currentKey == "diamond") value else (map["diamond"] ?: "")
+            }
+            key = buildCountLabel(size, metal, diamond)
+        }
+        return key
+    }
+
+    /**
+     * A blank first part becomes "0", blank later parts are left out, and the trailing underscore
+     * is dropped. ("12", "", "YG") gives "12_YG"; all blank gives "0".
+     */
+    private fun buildUrlKey(s1: String?, s2: String?, s3: String?): String {
+        var key = ""
+        if (AppUtils.isNotBlank(s1)) {
+            key += "${s1}_"
+        } else {
+            key += "0_"
+        }
+        if (AppUtils.isNotBlank(s2)) {
+            key += "${s2}_"
+        }
+        if (AppUtils.isNotBlank(s3)) {
+            key += "${s3}_"
+        }
+        if (key.endsWith("_")) {
+            key = key.dropLast(1)
+        }
+        return key
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    private fun toStoreCardModel(flag:Boolean,header: String?, model: StoreInfoModel?): StoreCardModel {
+        val list = ArrayList<StoreCardItemModel>()
+            model?.cards?.forEachIndexed { _, card ->
+                list.add(
+                    StoreCardItemModel(
+                        card.city,
+                        card.locationId,
+                        card.storeName,
+                        card.distance,
+                        card.address,
+                        card.designAvailable,
+                        card.workingHours,
+                        card.phone,
+                        card.whatsapp,
+                        card.whatsappText,
+                        card.mapUrl,
+                        "VIEW ALL DESIGNS",
+                        card.inventoryText,
+                        card.bookAppointment,
+                        card.inventoryInfo,
+                        card.params,
+                        card.viewCta,
+                        card.hideCta
+                    )
+                )
+            }
+        // productSubtitle is replaced only by a non-blank note; otherwise its earlier value stays.
+        if(AppUtils.isNotBlank(model?.storePopupNote)) productSubtitle=model?.storePopupNote
+        return StoreCardModel(
+            title = header,
+            pincode = NewPdRepository.pincode,
+            totalStores = flag,
+            stores = list,
+            showMoreTitle = "SHOW MORE STORES",
+            errorMsg = model?.errorMsg,
+            storePopupTitle=model?.title,
+            storePopupNote=model?.subTitle,
+            storePopupErrorTitle=model?.errorTitle,
+            storePopupErrorNote=model?.errorSubTitle,
+            popUpLength = deliveryOptionCount
+        )
+    }
+
+    /**
+     * A null list gives a model with null items, while an empty list gives an empty item list. The
+     * two are not the same for a consumer that checks for null.
+     */
+    private fun toContactUsModel(
+        header: String?,
+        list: List<ContactUs>?
+    ): ContactUsModel {
+        var data: ContactUsModel? = null
+        if (list != null) {
+            val dataModel = ArrayList<ContactUsItemModel>()
+            list.forEachIndexed { _, it ->
+                dataModel.add(
+                    ContactUsItemModel(
+                        it.type,
+                        it.title,
+                        it.icon
+                    )
+                )
+            }
+            data = ContactUsModel(
+                header, dataModel
+            )
+        } else {
+            data = ContactUsModel(header, null)
+        }
+        return data
+    }
+
+    /**
+     * topWidgetModel is lateinit, so it must be set before this runs. An estimated delivery date
+     * takes precedence over a shipping date; with neither, the text is "".
+     */
+    private fun toCustomizeSettingModel(customisation: ProductCustomisation): CustomizeSettingModel {
+        val customizeInfo = customisation.productCustomizeInfo
+        val price = topWidgetModel.price
+        val strikeThroughPrice = topWidgetModel.strikeThroughPrice
+        val delText = if (AppUtils.isNotBlank(topWidgetModel.edd)) {
+              "Delivery by " + topWidgetModel.edd
+        } else if (AppUtils.isNotBlank(topWidgetModel.shippingDate)) {
+            "Ships by " + topWidgetModel.shippingDate
+        } else ""
+        // This default, with a null list, an empty map and an empty footer, is returned when
+        // customizeInfo or its sections are null.
+        var data = CustomizeSettingModel(price, strikeThroughPrice, delText, null, HashMap(), "")
+        customizeInfo?.let { cinfo ->
+            cinfo.customizeSections?.let { sections ->
+                val dataList: ArrayList<CustomizeType> = ArrayList()
+                    // Every enabled selection is gathered in a first pass before any key is built,
+                    // so each variant's key sees the full current selection whatever the section
+                    // order is. Merging this into the second loop would give early sections keys
+                    // built from a partial map.
+                    var variantPriceSelected = HashMap<String, String>()
+                    sections.forEach { customizeServiceDAO ->
+                        if(customizeServiceDAO?.enabled == true) {
+                            val key = customizeServiceDAO?.id
+                            val value = customizeServiceDAO?.selected
+                            if (key != null && value != null) {
+                                variantPriceSelected[key] = value
+                                // pincodeFeatures2 is only ever added to here, never cleared, so a
+                                // key from an earlier call keeps its old value until a later
+                                // enabled section with the same id replaces it.
+                                pincodeFeatures2.put(key, value)
+                            }
+                        }
+                    }
+                    sections.forEach { customizeServiceDAO ->
+                        if(customizeServiceDAO?.enabled == true) {
+                        val variantsList = ArrayList<Variants>()
+                        customizeServiceDAO?.availableOptions?.forEach {
+                            if (it != null) {
+                                // The variant subtitle is subTitle unless it is blank and this is
+                                // the "size" section with a non-blank convertedTitle; then
+                                // convertedTitle is shown. A null result becomes "".
+                                variantsList.add(Variants(it.id,it.title,( if(AppUtils.isNotBlank(it.subTitle) || !(customizeServiceDAO.id =="size" && AppUtils.isNotBlank(it.convertedTitle))) it.subTitle else it.convertedTitle) ?:"", buildVariantKey(variantPriceSelected,customizeServiceDAO?.id,it.id)))
+                            }
+                        }
+                        // Every CustomizeType holds the same variantPriceSelected map instance, so
+                        // a change made through one is seen by all of them and by the returned
+                        // model.
+                        dataList.add(
+                            CustomizeType(
+                                customizeServiceDAO?.heading,
+                                variantsList,
+                                variantPriceSelected,
+                                customizeServiceDAO?.id?:""
+                            )
+                        )
+                    }
+                    }
+                data = CustomizeSettingModel(
+                    price,
+                    strikeThroughPrice,
+                    delText,
+                    dataList,
+                    variantPriceSelected,
+                    customisation.footerNote ?: ""
+                )
+            }
+        }
+        return data
+    }
+
+    /**
+     * customizeData is overwritten on every call, and becomes null when customisation or
+     * productCustomizeInfo is null. categoryName, categoryName2 and colorName are set only when
+     * info is present.
+     */
+    private fun toPDCustomizeDataModel(customisation: ProductCustomisation?): PDCustomizeDataModel? {
+        var data: PDCustomizeDataModel? = null
+        customisation?.let {
+            // This runs before the info check, so customConfig is cached even when the method goes
+            // on to return null.
+            val configData = it.productCustomConfig?.let {conf -> toCustomConfigData(conf) }
+            it.productCustomizeInfo?.let { info ->
+                val options = info.nextOptionsApp?.let { options->buildOptionsMap(options) }
+                // isIncrease is true only for the exact "en_IN" locale, and null when no locale is
+                // available.
+                val isIncrease = currentLocale()?.equals("en_IN")
+                categoryName = it.productType
+                categoryName2 = it.gender
+                // A null isRts counts as "No".
+                colorName = if (it.isRts == true) "Yes" else "No"
+                val customizeSettings = toCustomizeSettingModel(it)
+                data = PDCustomizeDataModel(
+                    ctaText = it.ctaText,
+                    isIncrease= isIncrease,
+                    availability = info.availability,
+                    title = it.title,
+                    subtitle = it.subTitle,
+                    sizeText = it.sizeText,
+                    gender = it.gender,
+                    selectedProductType = it.productType,
+                    rows =  it.rows,
+                    customizeData = customizeSettings,
+                    options = options,
+                    customConfig = configData,
+                    footerNote = it.footerNote,
+                    metalColor = metalPurity,
+                    diamondColor = colorName
+                )
+            }
+        }
+        customizeData = data
+        return data
+    }
+
+    private fun toXclusiveModel(info: XclusiveInfo?): XclusiveModel {
+        // isOutOfStock takes isApplicable as is, so a null info leaves it null along with every
+        // field of the returned model.
+        isOutOfStock = info?.isApplicable
+        return XclusiveModel(
+            info?.isApplicable,
+            info?.text,
+            info?.points,
+            info?.backgroundImage
+        )
+    }
+
+    // This file shows part 4 of 9 of the NewProductDetailsViewModel class. It holds the
+    // analytics tracking calls, argument reading, the wishlist action and the handlers
+    // that turn API responses into state events. The members below are declared in the
+    // other parts and are used by this one:
+    //   fun buildViewItems(model: BaseProductModel): ArrayList<PdViewType>
+    //   fun logStoreButtonClick()
+    //   fun getAnalyticsParams(): HashMap<String, Any?>?
+    //   suspend fun onError(e: Exception)
+    //   suspend fun onWishlistResponse(response: Response<String>)
+    //   fun createWishlistId()
+    //   fun getProductId(): String
+    //   fun showLoadingState()
+
+    private var productSku: String? = ""
+
+    private var pendingPhone: String? = null
+
+    private var pendingTag: String? = null
+
+    private var similarItemModel: SimilarItemModel? = null
+
+    private val MAX_ITEMS = 0
+
+    private var currentPosition = 0
+
+    private var previousPosition = 0
+
+    private var pageNumber = 0
+
+    private var selectedSize: String? = null
+
+    private var selectedMetal: String? = null
+
+    private var selectedStoreId: String? = null
+
+    private var selectedStoreName: String? = null
+
+    private var selectedFilters: ArrayList<String>? = null
+
+    private var shareUrl: String? = null
+
+    private var deepLink: String? = null
+
+    private var sourceScreen: String? = null
+
+    private suspend fun handleCreateWishlistIdResponse(response: Response<String>) {
+        // A 2xx with a blank body counts as failure here, unlike the cart handlers.
+        if (response.isSuccessful && AppUtils.isNotBlank(response.body())) {
+            // The customer id is stored before the success event, so collectors that react to it
+            // already see the stored id.
+            NewPdRepository.instance.setCustomerId(response.body())
+            eventFlow.emit(ProductDetailsState.CreateWishlistIdSuccess(response.body()))
+        } else {
+            eventFlow.emit(
+                ProductDetailsState.ProductDetailsFailure(
+                    AppUtils.getErrorMessage(
+                        context,
+                        response.errorBody()
+                    )
+                )
+            )
+
+            AppUtils.firebaseTEST(
+                "Jordan_WriteReview--->",
+                "handleCreateWishlistIdResponse Failure : "
+            )
+        }
+    }
+
+    private suspend fun handleCreateCartIdResponse(response: Response<NewCartIdModel>) {
+        // Any 2xx emits success, even with a null body.
+        if (response.isSuccessful) {
+            eventFlow.emit(ProductDetailsState.CreateCartIdSuccess(response.body()))
+        } else {
+            eventFlow.emit(
+                ProductDetailsState.ProductDetailsFailure(
+                    AppUtils.getErrorMessage(
+                        context,
+                        response.errorBody()
+                    )
+                )
+            )
+
+            AppUtils.firebaseTEST("Jordan_WriteReview--->", "Create Tah Id Failure : ")
+        }
+    }
+
+    private suspend fun handleCreateTahCartIdResponse(response: Response<TahCartModel>) {
+        // Any 2xx emits success, even with a null body.
+        if (response.isSuccessful) {
+            eventFlow.emit(ProductDetailsState.CreateTahCartIdSuccess(response.body()))
+        } else {
+            eventFlow.emit(
+                ProductDetailsState.ProductDetailsFailure(
+                    AppUtils.getErrorMessage(
+                        context,
+                        response.errorBody()
+                    )
+                )
+            )
+
+            AppUtils.firebaseTEST("Jordan_WriteReview--->", "Create Tah Id Failure : ")
+        }
+    }
+
+    private suspend fun handlePincodeFeaturesResponse(response: Response<StoreCardsAndPincodeFeatuesModel>) {
+        if (response.isSuccessful) {
+            // Cached before emitting, and a failed call leaves the earlier cached value in place.
+            pincodeFeatures = response.body()
+            eventFlow.emit(ProductDetailsState.StoreCardsSuccess(pincodeFeatures))
+
+        } else {
+            eventFlow.emit(
+                ProductDetailsState.StoreCardsFailure(
+                    AppUtils.getErrorMessage(
+                        context,
+                        response.errorBody()
+                    )
+                )
+            )
+        }
+    }
+
+    private suspend fun handleStoreCardsResponse2(response: Response<StoreCardsAndPincodeFeatuesModel>) {
+        if (response.isSuccessful) {
+            // Cached before emitting. The success is reported as EddSuccess, and a failed call
+            // keeps the previous value.
+            fallbackStoreFeatures = response.body()
+            eventFlow.emit(ProductDetailsState.EddSuccess(fallbackStoreFeatures))
+
+        } else {
+            eventFlow.emit(
+                ProductDetailsState.EddFailure(
+                    AppUtils.getErrorMessage(
+                        context,
+                        response.errorBody()
+                    )
+                )
+            )
+        }
+    }
+
+    private suspend fun handleFailure(e: Exception) {
+        // HTTP errors take their message from the response's error body. Any other exception falls
+        // back to its message, which may be null.
+        if (e is HttpException) {
+            Log.d("Flow", "---> failure emit networkFailure")
+
+            eventFlow.emit(
+                ProductDetailsState.ProductDetailsFailure(
+                    AppUtils.getErrorMessage(
+                        context, e.response()?.errorBody()
+                    )
+                )
+            )
+        } else {
+            Log.d("Flow", "---> failure emi net fail")
+
+            eventFlow.emit(ProductDetailsState.ProductDetailsFailure(e.message))
+        }
+    }
+
+    private suspend fun handleProductResponse(response: Response<BaseProductModel>) {
+        if (response.isSuccessful) {
+            // buildViewItems receives the body as is, including a null body on a 2xx.
+            eventFlow.emit(ProductDetailsState.ProductDetailsSuccess(buildViewItems(response.body())))
+
+        } else {
+            eventFlow.emit(
+                ProductDetailsState.ProductDetailsFailure(
+                    AppUtils.getErrorMessage(
+                        context, response.errorBody()
+                    )
+                )
+            )
+        }
+    }
+
+    fun trackPdpTimeStamp(timeStamp: String?) {
+        val param = HashMap<String, Any?>()
+        // When the shared params are null, only the event-specific keys are sent.
+        getAnalyticsParams()?.let { param.putAll(it) }
+        // Set after the merge, so this timestamp replaces any PDP_TimeStamp that came from the
+        // shared params.
+        param["PDP_TimeStamp"] = timeStamp
+        logEvent.PDPTimeStampFinished(param)
+    }
+
+    fun trackPdpView() {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPStored(param)
+    }
+
+    fun trackPdpTimeStampView(timeStamp: String?) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        param["PDP_TimeStamp"] = timeStamp
+        logEvent.PDPTimeStampStored(param)
+    }
+
+    fun mapMoreProducts(moreProduct: MoreProductsModel?): ArrayList<MoreProductModel> {
+        val items = ArrayList<MoreProductModel>()
+        // A null model or a null product list gives an empty list, not an error.
+        if (moreProduct != null && moreProduct.products != null) {
+            for (product in moreProduct.products?.withIndex()!!) {
+                val index = product.index
+                val images = moreProduct.products?.get(index)?.images
+                val imageItems = ArrayList<MoreItemModel>()
+                // A product without an image list fails here, as before
+                for (image in images!!.withIndex()) {
+                    imageItems.add(MoreItemModel(images[image.index].url))
+                }
+                // One entry per product, in source order, with each image URL wrapped in a
+                // MoreItemModel.
+                items.add(
+                    MoreProductModel(
+                        moreProduct.products?.get(index)?.title,
+                        imageItems,
+                        moreProduct.products?.get(index)?.filters,
+                        moreProduct.products?.get(index)?.filtersKey,
+                        moreProduct.products?.get(index)?.colorCode
+                    )
+                )
+            }
+        }
+        return items
+    }
+
+    fun trackFiSCtaType(type: String?) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        param["PDP_FiSCTAType"] = type
+        logEvent.PDPFiSCTAClick(param)
+        // Besides its own event, a FiS CTA tap also records the store button click.
+        logStoreButtonClick()
+    }
+
+    fun trackLiveAvailability(type: String?) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        param["PDP_LIVE_Availability"] = type
+        logEvent.PDPAvailability(param)
+    }
+
+    fun trackNotificationContact(type: String?, number: String?) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        param["NotificationEmail"] = type
+        param["NotificationNumber"] = number
+        logEvent.NotificationContact(param)
+    }
+
+    fun trackWishlistToggle(addLog: Boolean) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+
+        if (addLog) {
+            // The add and remove events carry the same shared params. Only the event name differs.
+            logEvent.AddToWishlistTap(param)
+        } else {
+            logEvent.RemoveFromWishlistTap(param)
+        }
+    }
+
+    fun trackPosition(position: Int) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        // The position is 0-based, but the event logs it 1-based, so position 0 is sent as 1.
+        param["Position"] = position + 1
+        logEvent.PDPMoreItemsClick(param)
+    }
+
+    fun readArguments(arguments: Bundle?) {
+        productSku = arguments?.getString("productSku")
+        // The "productSize" argument goes into deliveryPartner and becomes "" when absent.
+        // productSku stays null if the bundle or key is missing.
+        deliveryPartner = arguments?.getString("productSize") ?: ""
+        // A fresh empty map replaces any earlier details each time arguments are read.
+        detailsMap = HashMap()
+    }
+
+    fun trackNewPdp() {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.NewPDP(param)
+    }
+
+    fun trackStoreSearchCtaClick() {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPStoreSearchCTAClick(param)
+    }
+
+    fun trackMoreProductsClick() {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPMoreProductsClick(param)
+    }
+
+    fun trackVariantStore(type: String?, store: String?) {
+        val param = HashMap<String, Any?>()
+        param["PDP_StoreName"] = store
+        param["PDP_Variant Name"] = type
+        // The store and variant keys are written before the shared params, so a shared param with
+        // the same key replaces them.
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPAddToWishlistTap(param)
+    }
+
+    fun trackVariantStoreAlt(type: String?, store: String?) {
+        val param = HashMap<String, Any?>()
+        param["PDP_StoreName"] = store
+        param["PDP_Variant Name"] = type
+        // Same ordering as trackVariantStore: shared params with a matching key win over the store
+        // and variant values.
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPRemoveFromWishlistTap(param)
+    }
+
+    fun trackTahCtaType(type: String) {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        param["PDP_TAHCTAType"] = type
+        logEvent.PDPTAHCTAClick(param)
+    }
+
+    fun trackStoreSelection(type: String?) {
+        val param = HashMap<String, Any?>()
+        param["PDP_StoreName"] = type
+        // The shared params are merged after PDP_StoreName, so they override it on a key clash.
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPStoreSelection(param)
+    }
+
+    // True when the stored region list is set, is not "0" and contains this product's SKU
+    fun isSkuInRegion(): Boolean {
+        val region = NewPdRepository.instance.getRegion()
+        return region != null
+                && !region.equals("0", true)
+                && region.contains(productSku ?: "")
+    }
+
+    fun trackStoreName(type: String?) {
+        val param = HashMap<String, Any?>()
+        param["PDP_StoreName"] = type
+        // The shared params are merged after PDP_StoreName, so they override it on a key clash.
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPStoreSelected(param)
+    }
+
+    fun trackStoreSearchClose() {
+        val param = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { param.putAll(it) }
+        logEvent.PDPStoreSearchCloseClick(param)
+    }
+
+    fun addToWishlist() {
+        // With the flag on, the wishlist call runs on the IO dispatcher. The loading state is
+        // shown first, and any exception from the fetch goes to onError. With the flag off,
+        // createWishlistId runs on the caller's thread.
+        if (NewPdRepository.instance.isFlagEnabled()) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    showLoadingState()
+                    onWishlistResponse(
+                        NewPdRepository.instance.fetchTahCartItems(
+                            getProductId()
+                        )
+                    )
+                } catch (e: Exception) {
+                    onError(e)
+                }
+            }
+        } else {
+            createWishlistId()
+        }
+    }
+
+    // Marks a section position that is not present in the view type list
+    private val positionNotSet = -1
+
+    private var notifyMePos = positionNotSet
+
+    var productCategory: String = ""
+
+    private var selectedCount = 0
+
+    private var sourceName: String? = null
+
+    fun timeStamp(viewMoreCatType: String?) {
+        val params = HashMap<String, Any?>()
+        val params2 = getAnalyticsParams()
+        // The shared params go in first, so the explicit key set below wins if both use the same
+        // name.
+        if (params2 != null) {
+            params.putAll(params2)
+        }
+        params["PDP_ViewMoreCatType"] = viewMoreCatType
+        getAnalyticsHelper().trackPdpViewMoreCategory(params)
+    }
+
+    fun callNotifyMe(email: String, phone: String, deviceType: String) {
+        // The network call and the emits run on the IO dispatcher inside viewModelScope, so they
+        // are cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            val productId = getProductId()
+            // The loading state is shown only when there is a product id to send. Without one, the
+            // code falls through to the failure branch with a null response.
+            val response = if (productId != null) {
+                showLoadingState()
+                NewPdRepository.instance.sendNotify(deviceType, productId, email, phone, "Price")
+            } else {
+                null
+            }
+            if (response != null && response.isSuccessful) {
+                // A successful response with no body ends the coroutine without emitting either a
+                // success or a failure event.
+                val notifyModel = response.body() ?: return@launch
+                eventFlow.emit(
+                    ProductDetailsState.NotifySuccess(
+                        notifyModel
+                    )
+                )
+            } else {
+                // The response can be null here when there is no product id, so the error body
+                // passed on is null too.
+                val errorMsg =
+                    AppUtils.getErrorMessage(getApplication(), response?.errorBody())
+                eventFlow.emit(
+                    ProductDetailsState.ProductDetailsFailure(errorMsg)
+                )
+            }
+        }
+    }
+
+    fun trackViewMoreCategoryAlt(viewMoreCatType: String?) {
+        val params = HashMap<String, Any?>()
+        val params2 = getAnalyticsParams()
+        if (params2 != null) {
+            params.putAll(params2)
+        }
+        params["PDP_ViewMoreCatType"] = viewMoreCatType
+        getAnalyticsHelper().trackPdpViewMoreCategoryAlt(params)
+    }
+
+    fun trackPdpEvent() {
+        val params = HashMap<String, Any>()
+        val params2 = getAnalyticsParams()
+        if (params2 != null) {
+            params.putAll(params2)
+        }
+        getAnalyticsHelper().trackPdpEvent(params)
+    }
+
+    fun trackCartCheckout() {
+        val params = HashMap<String, Any>()
+        val params2 = getAnalyticsParams()
+        if (params2 != null) {
+            params.putAll(params2)
+        }
+        params["PDP_CheckoutType"] = "Cart"
+        getAnalyticsHelper().trackPdpCheckout(params)
+    }
+
+    fun trackCtaClick(ctaType: String?) {
+        val params = HashMap<String, Any?>()
+        val params2 = getAnalyticsParams()
+        if (params2 != null) {
+            params.putAll(params2)
+        }
+        params["PDP_CtaType"] = ctaType
+        getAnalyticsHelper().trackPdpCtaClick(params)
+    }
+
+    fun reset() {
+        // The list is cleared in place, so anyone holding the same list reference sees it empty.
+        // pincodeDeliveryOptions, deliveryAvailable and the other non-position fields keep their
+        // values.
+        viewTypes?.clear()
+        storeFeatures = null
+        pincodeFeatures = null
+        fallbackStoreFeatures = null
+        moreProducts = null
+        similarItems = null
+        customizeData = null
+
+        customizeCount = positionNotSet
+        cartCount = positionNotSet
+        deliveryOptionCount = positionNotSet
+        deliveryDetailsPos = positionNotSet
+        itemCount = positionNotSet
+        moreProductPos = positionNotSet
+        notifyMePos = positionNotSet
+        deliveryDaysMin = positionNotSet
+        deliveryDaysMax = positionNotSet
+        bannerPos = positionNotSet
+        engravingCount = positionNotSet
+    }
+
+    fun trackStoreName2(type: String?) {
+        val map = hashMapOf<String, Any?>()
+        // The shared params are added after this key, so a "PDP_StoreName" among them overrides
+        // the value passed in.
+        map["PDP_StoreName"] = type
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            map.putAll(extraMap)
+        getAnalyticsHelper().trackPdpStoreName(map)
+    }
+
+    fun trackProductDetails(
+        sku: String?,
+        prevOfferPrice: String?,
+        prevSelectedOptionsDetails: HashMap<String, String>?,
+        prevMetalPurity: String?,
+        offerPrce: String?,
+        price: String?,
+        selectesOptionsDetails: HashMap<String, String>?,
+        deliveryDate: String?,
+        material: ArrayList<String>?,
+        metalPurity: String?,
+        isRts: Boolean?
+    ) {
+        // The shared analytics params are copied first, so the explicit keys below replace any
+        // shared entry with the same name.
+        val productDetailModel = hashMapOf<String, Any?>()
+        val params2 = getAnalyticsParams()
+        if (params2 != null) {
+            productDetailModel.putAll(params2)
+        }
+        // Previous
+        productDetailModel["PDP_PreviousOfferPrice"] = prevOfferPrice
+        productDetailModel["PDP_PreviousMetalPurity"] = prevMetalPurity
+
+        // Each previous-option field is added only when its key is present. A missing key leaves
+        // the field out of the event instead of setting it to null.
+        if (prevSelectedOptionsDetails != null && prevSelectedOptionsDetails.size > 0) {
+            if (prevSelectedOptionsDetails.containsKey("size")) {
+                productDetailModel["PDP_PreviousSize"] = prevSelectedOptionsDetails["size"]
+            }
+            if (prevSelectedOptionsDetails.containsKey("metal")) {
+                productDetailModel["PDP_PreviousMetal"] = prevSelectedOptionsDetails["metal"]
+            }
+            if (prevSelectedOptionsDetails.containsKey("diamond")) {
+                productDetailModel["PDP_PreviousDiamondQuality"] = prevSelectedOptionsDetails["diamond"]
+            }
+        }
+        // The same SKU is sent under three keys.
+        productDetailModel["PDP_SKU"] = sku
+        productDetailModel["PDP_BaseSKU"] = sku
+        productDetailModel["Master_SKU"] = sku
+
+        productDetailModel["PDP_OfferPrice"] = offerPrce
+        // When price is blank, the offer price is sent as the price as well.
+        productDetailModel["PDP_Price"] =
+            if (AppUtils.isNotBlank(price)) price else offerPrce
+
+        productDetailModel["PDP_DeliveryDate"] = deliveryDate
+        productDetailModel["PDP_Material"] = material
+        productDetailModel["PDP_MetalPurity"] = metalPurity
+
+        // A null isRts counts as "No".
+        productDetailModel["PDP_RTS"] = if (isRts == true) "Yes" else "No"
+        productDetailModel["PDP_RTSAvailable"] = if (isRts == true) "Yes" else "No"
+
+        if (selectesOptionsDetails != null && selectesOptionsDetails.size > 0) {
+            if (selectesOptionsDetails.containsKey("size")) {
+                productDetailModel["PDP_Size"] = selectesOptionsDetails["size"]
+            }
+            if (selectesOptionsDetails.containsKey("metal")) {
+                productDetailModel["PDP_Metal"] = selectesOptionsDetails["metal"]
+            }
+            if (selectesOptionsDetails.containsKey("diamond")) {
+                productDetailModel["PDP_DiamondQuality"] = selectesOptionsDetails["diamond"]
+            }
+        }
+        getAnalyticsHelper().trackProductDetails(productDetailModel)
+    }
+
+    fun trackItemPosition(key: Int) {
+        val productDetailModel: HashMap<String, Any> = HashMap()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        // Position is 1-based, so index 0 is reported as 1.
+        productDetailModel["Position"] = key + 1
+
+        getAnalyticsHelper().trackPdpItemPosition(productDetailModel)
+    }
+
+    fun trackCustomisationPopupTime(timeStamp: String?) {
+        val productDetailModel: HashMap<String, Any?> = HashMap()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        productDetailModel["PDP_TimeStamp"] = timeStamp
+        // The same value is sent under both the timestamp key and the screen-time key.
+        productDetailModel["PDP_CustomisationPopupScreenTime"] = timeStamp
+        getAnalyticsHelper().trackCustomisationPopupTime(productDetailModel)
+    }
+
+    fun trackTabPosition(key: Int) {
+        val productDetailModel: HashMap<String, Any> = HashMap()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        productDetailModel["Position"] = key + 1
+
+        getAnalyticsHelper().trackPdpTabPosition(productDetailModel)
+    }
+
+    fun trackProductDetailsWithPrice(
+        sku: String?, price: String?, prevOfferPrice: String?,
+        prevSelectedOptionsDetails: HashMap<String, String>?,
+        prevMetalPurity: String?, offerPrce: String?, priced: String?,
+        selectesOptionsDetails: HashMap<String, String>?,
+        deliveryDate: String?,
+        material: ArrayList<String>?,
+        metalPurity: String?,
+        isRts: Boolean?
+    ) {
+        val productDetailModel: HashMap<String, Any?> = HashMap<String, Any?>()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        // Previous
+        productDetailModel["PDP_PreviousOfferPrice"] = prevOfferPrice
+        productDetailModel["PDP_PreviousMetalPurity"] = prevMetalPurity
+
+        if (prevSelectedOptionsDetails != null && prevSelectedOptionsDetails.size > 0) {
+            if (prevSelectedOptionsDetails.containsKey("size")) {
+                productDetailModel["PDP_PreviousSize"] = prevSelectedOptionsDetails["size"]
+            }
+            if (prevSelectedOptionsDetails.containsKey("metal")) {
+                productDetailModel["PDP_PreviousMetal"] = prevSelectedOptionsDetails["metal"]
+            }
+            if (prevSelectedOptionsDetails.containsKey("diamond")) {
+                productDetailModel["PDP_PreviousDiamondQuality"] = prevSelectedOptionsDetails["diamond"]
+            }
+        }
+        productDetailModel["PDP_SKU"] = sku
+        productDetailModel["PDP_BaseSKU"] = sku
+        productDetailModel["Master_SKU"] = sku
+        productDetailModel["PDP_OfferPrice"] = offerPrce
+        // When priced is blank, the offer price is sent as the price.
+        productDetailModel["PDP_Price"] = if (AppUtils.isNotBlank(priced)) priced else offerPrce
+        productDetailModel["PDP_DeliveryDate"] = deliveryDate
+        productDetailModel["PDP_Material"] = material
+        productDetailModel["PDP_MetalPurity"] = metalPurity
+        productDetailModel["PDP_RTS"] = if (isRts == true) "Yes" else "No"
+        productDetailModel["PDP_RTSAvailable"] =
+            if (isRts == true) "Yes" else "No"
+
+        if (selectesOptionsDetails != null && selectesOptionsDetails.size > 0) {
+            if (selectesOptionsDetails.containsKey("size")) {
+                productDetailModel["PDP_Size"] = selectesOptionsDetails["size"]
+            }
+            if (selectesOptionsDetails.containsKey("metal")) {
+                productDetailModel["PDP_Metal"] = selectesOptionsDetails["metal"]
+            }
+            if (selectesOptionsDetails.containsKey("diamond")) {
+                productDetailModel["PDP_DiamondQuality"] = selectesOptionsDetails["diamond"]
+            }
+        }
+
+        getAnalyticsHelper().trackProductDetailsWithPrice(productDetailModel)
+    }
+
+    fun trackPdpViewEvent() {
+        val productDetailModel: HashMap<String, Any> = HashMap()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        getAnalyticsHelper().trackPdpViewEvent(productDetailModel)
+    }
+
+    fun buildScrollingBanner(scrollingBanner: ScrollingBanner?): String? {
+        // Only a non-blank URL containing ".json" is used. A null banner or any other URL gets the
+        // fixed default animation.
+        if (scrollingBanner != null && AppUtils.isNotBlank(scrollingBanner.animationUrl)
+            && scrollingBanner.animationUrl?.contains(".json") == true
+        )
+            return scrollingBanner.animationUrl
+        return "https://cdn.shop.example/media/static/images/V4/2022/09-SEPT/Others/01/Policies.json"
+    }
+
+    fun trackTimeStamp(timeStamp: String?) {
+        val productDetailModel: HashMap<String, Any?> = HashMap()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        productDetailModel["PDP_TimeStamp"] = timeStamp
+        getAnalyticsHelper().trackPdpTimeStamp(productDetailModel)
+    }
+
+    fun trackSheetPosition(newItemPos: Int) {
+        val productDetailModel: HashMap<String, Any> = HashMap()
+        val extraMap = getAnalyticsParams()
+        if (extraMap != null)
+            productDetailModel.putAll(extraMap)
+        productDetailModel["Position"] = newItemPos + 1
+        getAnalyticsHelper().trackPdpSheetPosition(productDetailModel)
+    }
+
+    fun insertMoreProducts(moreProducts: MoreProductsModel?): ArrayList<PdViewType>? {
+        // The size must be greater than moreProductPos so that removeAt and add use an existing
+        // index. A null product list leaves the current rows untouched.
+        if (moreProducts?.products != null && moreProductPos != positionNotSet && viewTypes != null && ((viewTypes?.size
+                ?: 0) > moreProductPos)
+        ) {
+            val position = viewTypes?.size ?: 0
+            if (moreProductPos >= 0 && moreProductPos < position) {
+                AppUtils.ignoreTrackingEventAlt(
+                    "Sam_ProductDetails--->", "moreProductPos :  $moreProductPos"
+                )
+                // This replaces the row in place, so the list size and the other section positions
+                // do not move. For example, with 10 rows and moreProductPos 4, only row 4 changes.
+                viewTypes?.removeAt(moreProductPos)
+                viewTypes?.add(moreProductPos, PdViewType.MoreProducts(mapMoreProducts(moreProducts)))
+            }
+        }
+
+        return viewTypes
+    }
+
+    fun removeNotifyMe(): ArrayList<PdViewType>? {
+        if (notifyMePos != positionNotSet && viewTypes != null && ((viewTypes?.size ?: 0) > notifyMePos)) {
+            AppUtils.ignoreTrackingEventAlt(
+                "Sam_ProductDetails--->", "notifyMePos :  $notifyMePos"
+            )
+            // This shrinks the list by one, so any stored position greater than notifyMePos now
+            // refers to the row one slot further along.
+            viewTypes?.removeAt(notifyMePos)
+        }
+        return viewTypes
+    }
+
+    fun insertDeliveryDetails(deliveryDetails: DeliveryDetailsString?): ArrayList<PdViewType>? {
+        if (deliveryDetails == null) return viewTypes;
+        if (deliveryDetailsPos != positionNotSet && viewTypes != null && (viewTypes?.size ?: 0) > deliveryDetailsPos) {
+            AppUtils.ignoreTrackingEventAlt(
+                "Sam_ProductDetails--->", "deliveryDetailsPos :  $deliveryDetailsPos"
+            )
+            // Removing and re-adding at the same index replaces the row and keeps the list length.
+            // For example, with size 12 and position 5, row 5 is swapped and the size stays 12, so
+            // every other stored position stays valid.
+            viewTypes?.removeAt(deliveryDetailsPos)
+
+            // The options are kept so that updateDeliveryDetails can edit them and put them back
+            // at the same index.
+            pincodeDeliveryOptions = buildPincodeDeliveryOptions(deliveryDetails)
+            viewTypes?.add(deliveryDetailsPos, PdViewType.DeliveryDetails(buildPincodeDeliveryOptions(deliveryDetails)));
+        }
+        return viewTypes
+    }
+
+    fun updateDeliveryDetails(deliveryDetails: DeliveryDetailsString?): ArrayList<PdViewType>? {
+
+        // Nothing changes when there are no details or the section is absent. This keeps the index
+        // checks below from running with -1.
+        if (deliveryDetails == null || deliveryDetailsPos == positionNotSet) return viewTypes
+        if (viewTypes != null && (viewTypes?.size ?: 0) > deliveryDetailsPos) {
+            AppUtils.ignoreTrackingEventAlt(
+                "Sam_ProductDetails--->", "Unique deliveryDetailsPos :  $deliveryDetailsPos"
+            )
+            viewTypes?.removeAt(deliveryDetailsPos)
+
+            // Only the home delivery option takes the new pincode texts
+            pincodeDeliveryOptions?.deliveryOptions?.forEach {
+                if (it != null && AppUtils.isNotBlank(it.type)) {
+                    if (it.type == "Delivery") {
+                        it.title = deliveryDetails.title
+                        it.subTitle = deliveryDetails.subTitle
+                        it.ctaText = deliveryDetails.ctaText
+                    }
+                }
+            }
+
+            // This relies on insertDeliveryDetails having stored pincodeDeliveryOptions first. If
+            // it is still null, the !! throws after the old row has already been removed.
+            viewTypes?.add(deliveryDetailsPos, PdViewType.DeliveryDetails(pincodeDeliveryOptions!!))
+        }
+
+        return viewTypes
+
+    }
+
+    private var analyticsParams: HashMap<String, Any?>? = null
+
+    private var customPincodeOptions: CustomPincodeDeliveryOptions? = null
+
+    private var pdpCustomizableFlag: Boolean? = null
+
+    fun updateDeliveryDetails2(
+        string: DeliveryDetailsString?,
+    ): ArrayList<PdViewType>? {
+        string?.let {
+            // A position equal to initialCount (0) counts as unset, so the row at index 0 is never
+            // replaced. The row is removed and later re-inserted at the same index, which keeps
+            // the list size unchanged.
+            if ((deliveryDetailsPos != initialCount) && (viewTypes != null) && ((viewTypes?.size ?: 0) > deliveryDetailsPos)) {
+                AppUtils.ignoreTrackingEventAlt("Robin_ProductDetails--->", "Unique deliveryDetailsPos :  $deliveryDetailsPos")
+                viewTypes?.removeAt(deliveryDetailsPos)
+                if (it.isAvailable == true && customPincodeOptions?.deliveryOptions != null) {
+                    if ((customPincodeOptions?.deliveryOptions?.size ?: 0) > 0) {
+                        // Index of the existing "Store" option, negative when there is none
+                        var storeIndex = -5
+                        // Every index is scanned, so if several options have type "Store", the
+                        // last one wins.
+                        customPincodeOptions?.deliveryOptions!!.indices.forEach { index ->
+                            if (customPincodeOptions?.deliveryOptions?.get(index) != null) {
+                                if (AppUtils.isNotBlank(customPincodeOptions?.deliveryOptions?.get(index)?.type)) {
+                                    if (customPincodeOptions?.deliveryOptions?.get(index)?.type == "Store") {
+                                        storeIndex = index
+                                    }
+                                }
+                            }
+                        }
+                        // An existing Store option is updated in place. Otherwise one is appended,
+                        // so repeated calls with an available result never add a second Store
+                        // entry.
+                        if (storeIndex >= 0) {
+                            customPincodeOptions?.deliveryOptions?.get(storeIndex)?.title =
+                                it.title
+                            customPincodeOptions?.deliveryOptions?.get(storeIndex)?.subTitle =
+                                it.subTitle
+                            customPincodeOptions?.deliveryOptions?.get(storeIndex)?.ctaText =
+                                it.ctaText
+                        } else {
+                            customPincodeOptions?.deliveryOptions?.add(
+                                DeliveryOptions(
+                                    type = "Store",
+                                    icon = "",
+                                    title = it.title,
+                                    subTitle = it.subTitle,
+                                    ctaText = it.ctaText,
+                                )
+                            )
+                        }
+                    }
+                }
+                // customPincodeOptions must be non-null whenever this branch runs, because the
+                // re-inserted row is built from it with !!. When isAvailable is not true, the row
+                // is re-inserted with the options unchanged.
+                viewTypes?.add(
+                    deliveryDetailsPos, PdViewType.DeliveryDetails(customPincodeOptions!!)
+                )
+            }
+        }
+        // A null string returns the current list untouched, and that list may itself be null.
+        return viewTypes
+    }
+
+    fun sendProductViewEvent() {
+        // The parameters are copied into a fresh map, so the tracker receives a map separate from
+        // analyticsParams.
+        val params: HashMap<String, Any?> = HashMap<String, Any?>()
+        getAnalyticsParams()?.let {
+            params.putAll(it)
+        }
+        getSessionRepository().trackProductViewEvent(params)
+    }
+
+    fun updateCustomizeText() {
+        // topWidgetModel must be set before this is called, or the !! throws.
+        topWidgetModel!!.price.let {price->
+            var deliveryDate = ""
+            // edd takes priority over shippingDate. For example, edd = X gives "Delivery by X",
+            // while a blank edd with shippingDate = Y gives "Ships by Y". When both are blank the
+            // date is an empty string.
+            if (AppUtils.isNotBlank(topWidgetModel?.edd)) {
+                "Delivery by ${topWidgetModel?.edd.toString()}".let {
+                    deliveryDate = it
+                }
+            } else if (AppUtils.isNotBlank(topWidgetModel?.shippingDate)) {
+                "Ships by ${topWidgetModel?.shippingDate.toString()}".let {
+                    deliveryDate = it
+                }
+            }
+            customizeData?.customizeSettingModel?.price = price
+            customizeData?.customizeSettingModel?.deliveryDate = deliveryDate
+            // Index 0 counts as unset. The row is edited only if it is in range and is a
+            // ProductCustomize, so a shifted list leaves other rows alone.
+            if (engravingCount != initialCount) {
+                if (viewTypes != null && (viewTypes?.size ?: 0) > engravingCount) {
+                    if (viewTypes?.get(engravingCount) is PdViewType.ProductCustomize) {
+                        if (viewTypes != null) {
+                            (viewTypes!![engravingCount] as PdViewType.ProductCustomize).items?.customizeSettingModel?.price =
+                                price
+                            (viewTypes!![engravingCount] as PdViewType.ProductCustomize).items?.customizeSettingModel?.deliveryDate =
+                                deliveryDate
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    fun getAnalyticsParams(): HashMap<String, Any?>? {
+
+        // A new map replaces analyticsParams on every call, so keys put only in the pincode branch
+        // do not linger from an earlier call.
+        analyticsParams = HashMap<String, Any?>()
+        if (AppUtils.isZeroConfigValue()) {
+            analyticsParams?.put("PDP_Login", "GuestUser")
+            analyticsParams?.put("PhoneNumber", "NA")
+            analyticsParams?.put("email", "NA")
+            analyticsParams?.put("firstName", "NA")
+            analyticsParams?.put("id", "NA")
+            analyticsParams?.put("lastName", "NA")
+            analyticsParams?.put("name", "NA")
+            analyticsParams?.put("userId", "NA")
+        } else {
+            analyticsParams?.put("PDP_Login", "RegisteredUser")
+            analyticsParams?.put("PhoneNumber", NewPdRepository.instance.contactNo)
+            analyticsParams?.put("email", NewPdRepository.instance.email)
+            analyticsParams?.put("firstName", NewPdRepository.instance.paymentMethod)
+            analyticsParams?.put("id", NewPdRepository.instance.email)
+            analyticsParams?.put("lastName", NewPdRepository.instance.currency)
+            analyticsParams?.put("name", NewPdRepository.instance.shippingMethod)
+            analyticsParams?.put("userId", NewPdRepository.instance.email)
+        }
+        val engravingFlag = if (engravingAvailable == true) "Yes" else "No"
+        val emiFlag = if(emiAvailable == true) "Yes" else "No"
+        val tahFlag = if(eligible == true) "Yes" else "No"
+        // This is always the opposite of tahFlag: "No" when eligible is true, otherwise "yes".
+        val tahFlagDisplayed = if(eligible == true) "No" else "yes"
+        // The pincode and delivery keys are added only when a delivery pincode exists. Days and
+        // hours are each skipped while null.
+        if (hasDeliveryPincode()) {
+            analyticsParams?.put("Pincode", NewPdRepository.instance.pincode)
+            daysToDelivery?.let { analyticsParams?.put("Days_To_Delivery", it) }
+            deliveryStockCount?.let { analyticsParams?.put("Hours_To_Delivery", it) }
+        }
+
+        val live = "Yes"
+        val live2 = "No"
+        val liveFlag = if (gift == true) live else live2
+
+        analyticsParams?.put("PDP_Name", productName)
+        analyticsParams?.put("PDP_Price", caratWeight)
+        Log.d("kiran","PDP_Price ---> $caratWeight")
+        analyticsParams?.put("Master_SKU", masterSku)
+        analyticsParams?.put("PDP_BaseSKU", masterSku)
+        analyticsParams?.put("PDP_Currency", NewPdRepository.instance.deviceIdValue)
+        analyticsParams?.put(
+            "PDP_DeliveryDate",
+            topWidgetModel?.edd ?: topWidgetModel?.shippingDate
+        )
+        // pincodeFeatures2 is lateinit and must be assigned before this runs, or the read throws
+        // UninitializedPropertyAccessException.
+        analyticsParams?.put("PDP_DiamondQuality", pincodeFeatures2.get("diamond") ?: "NA")
+        analyticsParams?.put("PDP_LIVE", liveFlag)
+        // One URL is sent as a plain string and several as the list. An empty or null list sends
+        // "NA".
+        if (imageUrls != null && imageUrls!!.size > 0) {
+            if (imageUrls?.size == 1) {
+                analyticsParams?.put("PDP_Material", imageUrls?.get(0))
+            } else {
+                analyticsParams?.put("PDP_Material", imageUrls)
+            }
+        } else {
+            analyticsParams?.put("PDP_Material", "NA")
+        }
+
+        // A non-empty list is sent as the list itself. An empty or null list sends "NA".
+        if ((productFeatures?.size ?: 0) > 0) {
+            analyticsParams?.put("PDP_ProductState", productFeatures)
+        } else {
+            analyticsParams?.put("PDP_ProductState", "NA")
+
+        }
+        analyticsParams?.put("PDP_Metal", cartId)
+        analyticsParams?.put("PDP_MetalPurity", metalPurity?: "NA")
+        analyticsParams?.put("PDP_OfferPresent", eddMessage)
+        analyticsParams?.put("PDP_OfferPrice", metalType)
+        Log.d("kiran","PDP_offerPrice ---> $metalType")
+        analyticsParams?.put("PDP_PincodeAvailable", getPincodeAvailableText())
+        analyticsParams?.put("PDP_ProductCategory", errorMessage5)
+        analyticsParams?.put("PDP_ProductType", categoryName)
+        analyticsParams?.put("PDP_SKU", masterSku)
+        analyticsParams?.put("PDP_Size",pincodeFeatures2.get("size" )?:"NA")
+        analyticsParams?.put("PDP_TAHAvailable", tahFlag)
+        analyticsParams?.put("PDP_TAHCTADisplayed", tahFlagDisplayed)
+        analyticsParams?.put("PDP_RTS",colorName)
+        analyticsParams?.put("Platform", "Android")
+        analyticsParams?.put("SW_FlagType",NewPdRepository.instance.guestWishlistId)
+        analyticsParams?.put("Country",NewPdRepository.instance.guestWishlistId)
+        analyticsParams?.put("PDP_EngravingAvailable", engravingFlag)
+        analyticsParams?.put("PDP_OfferText", offerText)
+        analyticsParams?.put("PDP_Rating", clarity)
+        analyticsParams?.put("PDP_Review", isEngravable)
+        analyticsParams?.put("PDP_NumberOfReviews", brand)
+        analyticsParams?.put("PDP_OnlineAvailable", "Yes")
+        analyticsParams?.put("PDP_EMIAvailability", emiFlag)
+        analyticsParams?.put("PDP_CollectionName", collectionName)
+        // Only an explicit true gives "Yes"; both null and false give "No".
+        if (isOutOfStock == true) {
+            analyticsParams?.put("PDP_XCLWidgetDisplayed", "Yes")
+        } else {
+            analyticsParams?.put("PDP_XCLWidgetDisplayed", "No")
+        }
+        return analyticsParams
+    }
+
+    fun sendWishlistEvent() {
+        val params: HashMap<String, Any?> = HashMap<String, Any?>()
+        getAnalyticsParams()?.let {
+            params.putAll(it)
+        }
+        getSessionRepository().trackWishlistEvent(params)
+    }
+
+    fun sendShareEvent() {
+        val params: HashMap<String, Any?> = HashMap<String, Any?>()
+        getAnalyticsParams()?.let {
+            params.putAll(it)
+        }
+        getSessionRepository().trackShareEvent(params)
+    }
+
+    fun updateSimilarProducts(model: SimilarItemModel?): ArrayList<PdViewType>? {
+        model?.let {
+            // Replacement happens only when there is at least one product and wishlistCount is a
+            // set index (not 0) inside the list. The row is swapped in place, so the list size is
+            // unchanged.
+            if ((it.products != null) && ((it.products?.size ?: 0) > 0) && (wishlistCount != initialCount) && (viewTypes != null) && ((viewTypes?.size ?: 0) > wishlistCount)) {
+                if (wishlistCount >= 0 && wishlistCount < (viewTypes?.size ?: 0)) {
+                    viewTypes?.removeAt(wishlistCount)
+                    viewTypes?.add(wishlistCount, PdViewType.SimilarProducts(it))
+                }
+            }
+        }
+        // When the model is null or the checks fail, the list comes back unchanged.
+        return viewTypes
+    }
+
+    var isLoading = false
+
+    var viewTypes: ArrayList<PdViewType>? = null
+
+    var pincode = ""
+
+    /**
+     * Acts as the "not set" value for itemCount and wishlistCount; updateStoreCard does nothing
+     * while itemCount still equals it.
+     */
+    val initialCount = 0
+
+    var cartCount = 0
+
+    var wishlistCount = initialCount
+
+    var cartCount2 = 0
+
+    var itemCount = initialCount
+
+    var deliveryDaysMin: Int = 0
+
+    var deliveryDaysMax: Int = 0
+
+    var bannerPos: Int = 0
+
+    var engravingCount: Int = 0
+
+    var customised: Boolean? = false
+
+    var deliveryOptionCount = 0
+
+    var inStock2: Boolean? = false
+
+    /** Analytics tracking calls. */
+    fun trackPdpImpression() {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackPdpImpression(params)
+    }
+
+    fun trackEngravingTextBox(text: String?) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        params["PDP_EngravingTextBox"] = text
+        sessionRepository.trackEngravingTextBox(params)
+    }
+
+    /** Update store card in viewTypes list. */
+    fun updateStoreCard(model: StoreInfoModel?): ArrayList<PdViewType>? {
+        // The card is replaced only when a model is given and itemCount has moved off
+        // initialCount.
+        if (model != null && itemCount != initialCount) {
+            // The index must already exist. With 5 rows and itemCount 3, row 3 is replaced; with 3
+            // rows nothing changes.
+            if (viewTypes != null && viewTypes!!.size > itemCount) {
+                AppUtils.ignoreTrackingEventAlt("Rowan_ProductDetails--->", "storeCardPos :  $itemCount")
+                // Removing and then inserting at the same index keeps the list size and every
+                // other row's position.
+                viewTypes?.removeAt(itemCount)
+                viewTypes?.add(itemCount, PdViewType.StoreCards(toStoreCardModel(true, selectedTab, model)))
+            }
+        }
+        // Returns the same list it edited, or null if none was set.
+        return viewTypes
+    }
+
+    private fun createNotifyMeModel(email: String?): CustomNotifyMeModel {
+        return CustomNotifyMeModel(email, getBrandName(), getDeviceId())
+    }
+
+    private fun createProductDescWidget(details: ArrayList<ProductDetails>?): CustomProductDescWidget {
+        return CustomProductDescWidget(masterSku, details)
+    }
+
+    private fun getConfidenceCalloutText(it: ConfidenceCallout?) = it?.image
+
+    private fun getTanishiqBannerText(it: TanishiqBanner?) = it?.image
+
+    /**
+     * Keeps the given type only when it mentions "video"; "video/mp4" stays as is, while null,
+     * blank or "gif" all become "image".
+     */
+    private fun resolveMediaType(type: String?) = if (AppUtils.hasText(type) && type?.contains("video") == true) type else "image"
+
+    fun trackAddToCartClick() {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackAddToCartClick(params)
+    }
+
+    fun savePincode(code: String?) {
+        // The code is stored before clearUserData runs.
+        NewPdRepository.cartId = code
+        NewPdRepository.clearUserData()
+    }
+
+    fun trackBuyNowClick() {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackBuyNowClick(params)
+    }
+
+    fun trackSimilarItemClick(sku: String?, index: Int) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        params["SimilarItemIndex"] = index
+        params["PDP_SKUInSimilarWidget"] = sku
+        params["Master_SKU"] = masterSku
+        sessionRepository.trackSimilarItemClick(params)
+    }
+
+    fun trackStoreSelect(store: String?) {
+        val params = HashMap<String, Any?>()
+        // This key is set before the shared params are merged in, so a shared entry with the same
+        // key replaces it.
+        params["PDP_StoreName"] = store
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackStoreSelect(params)
+    }
+
+    fun trackStoreView(name: String?) {
+        val params = HashMap<String, Any?>()
+        // Same order as trackStoreSelect, so a shared entry can replace the store name.
+        params["PDP_StoreName"] = name
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackStoreView(params)
+    }
+
+    fun trackPosition2(pos: Int) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        // Sent one-based, so a position of 0 is reported as 1.
+        params["Position"] = pos + 1
+        sessionRepository.trackPosition2(params)
+    }
+
+    fun trackVideoDuration(totalDuration: Long, dropOffDuration: Long) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        Log.d("avery","total duration view model----> $totalDuration")
+        Log.d("avery","dropOff duration view model----> $dropOffDuration")
+        params["TotalVideoDuration"] = totalDuration
+        params["DropOffDuration"] = dropOffDuration
+        sessionRepository.trackVideoDuration(params)
+    }
+
+    fun trackScreenTime(time: String?) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        params["PDP_ProductDetailsScreenTime"] = time
+        sessionRepository.trackScreenTime(params)
+    }
+
+    fun trackPageView() {
+        val params = HashMap<String, Any?>()
+        params["Device type"] = if (isLoading) "Desktop" else "Mobile"
+        params["Login Type"] = if (AppUtils.isZeroConfigValue()) "Guest User" else "Registered User"
+        params["PincodeAvailable"] = getPincodeAvailableText()
+        params["SW_PageType"] = "PDP"
+        params["SKU"] = masterSku
+        params["ProductName"] = productName
+        // The shared params are merged last, so any of their keys replace the values set above.
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackPageView(params)
+    }
+
+    fun trackEngravingSelect(text: String?, font: String?) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        params["PDP_EngravingText"] = text
+        params["PDP_EngravingFont"] = font
+        sessionRepository.trackEngravingSelect(params)
+    }
+
+    fun trackCustomizeOpen() {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackCustomizeOpen(params)
+    }
+
+    fun trackEngravingSave(text: String?, font: String?) {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        params["PDP_EngravingText"] = text
+        params["PDP_EngravingFont"] = font
+        sessionRepository.trackEngravingSave(params)
+    }
+
+    fun trackCustomizeClose() {
+        val params = HashMap<String, Any?>()
+        getAnalyticsParams()?.let { params.putAll(it) }
+        sessionRepository.trackCustomizeClose(params)
+    }
+
+    private fun createCustomEngraving(selectedLetter: String?, engravingItem: ProductEngraving?): CustomProductEngraving {
+        return CustomProductEngraving(selectedLetter, engravingItem)
+    }
+
+    fun currentLocale() = NewPdRepository.localeCode
+
+    fun getSimilarItemsPosition() = moreProductPos
+
+    fun getMoreProducts() {
+        // Runs on the IO dispatcher, and any exception goes to handleFailure instead of escaping
+        // the coroutine.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val productId = getProductId()
+                val sizeLabel = getSizeLabel()
+                val response = NewPdRepository.fetchMoreProducts(productId, sizeLabel)
+                handleMoreProductsResponse(response)
+            } catch (e: Exception) {
+                handleFailure(e)
+            }
+        }
+    }
+
+    fun getBrandName() = NewPdRepository.paymentToken
+
+    fun getCustomizeCount() = customizeCount
+
+    fun getDeviceId() = NewPdRepository.deviceId
+
+    fun getSelectedFont() = deliveryNote
+
+    fun getCustomizeData() = customizeData
+
+    /**
+     * True for any cartId other than the exact string "0", including null.
+     */
+    fun isStockAvailable(): Boolean = NewPdRepository.cartId != "0"
+
+    fun getInStockFlag() = customised
+
+    fun getCustomizableFlag() = customizableFlag
+
+    fun getProductDetailsInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // The loading state is shown before the request, so it is visible for the whole
+                // fetch.
+                showLoadingState()
+                val productId = getProductId()
+                val sizeLabel = getSizeLabel()
+                val response = NewPdRepository.fetchProductDetails(productId, sizeLabel)
+                handleProductResponse(response)
+            } catch (e: Exception) {
+                handleFailure(e)
+            }
+        }
+    }
+
+    /**
+     * Checks the repository's pincode, not this view model's own pincode field.
+     */
+    fun hasDeliveryPincode(): Boolean = AppUtils.hasText(NewPdRepository.pincode)
+
+    fun getMaxQuantity() = deliveryDaysMax
+
+    fun getPincodeAvailableText(): String {
+        return if (hasDeliveryPincode()) "Yes" else "No"
+    }
+
+    fun getInStock() = inStock2
+
+    fun addToCart() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val productId = getProductId()
+                val sizeLabel = getSizeLabel()
+                // Attribute values are read just before the cart update, so they reflect the
+                // selection at the moment the coroutine runs.
+                val attributeValues = getAttributeValues()
+                val response = NewPdRepository.updateCart(
+                    productId,
+                    sizeLabel,
+                    attributeValues
+                )
+                handleAddToCartResponse(response)
+            } catch (e: Exception) {
+                handleFailure(e)
+            }
+        }
+    }
+
+    fun getSelectedSize() = pendingLabel
+
+    /**
+     * With default arguments there is no replay and no buffer, so an emit suspends until
+     * collectors take it, and a collector that subscribes later sees no earlier states.
+     */
+    private var _events = MutableSharedFlow<ProductDetailsState>()
+
+    /**
+     * Set this through setProductId before loadProduct or any fetch below, because they read it
+     * when they run.
+     */
+    private var productId = ""
+
+    fun loadProduct() {
+        NewPdRepository.saveSessionId(productId)
+    }
+
+    fun getUiState(): SharedFlow<ProductDetailsState> = events
+
+    private var selectedVariantKey: String? = null
+
+    private var cartToken: String? = null
+
+    private var wishlistToken: String? = null
+
+    private var sizeLabel: String? = null
+
+    private var selectedSize2: Int = 0
+
+    fun getProductId() = productId
+
+    fun setProductId(productId: String) {
+        this.productId = productId
+    }
+
+    private var returnable: Boolean? = null
+
+    fun getColorName(): String? = colorName
+
+    fun getCategoryName(): String? = categoryName
+
+    fun getDeliveryCity(): String? = deliveryCity
+
+    fun getEligible(): Boolean? = eligible
+
+    fun getCartToken(): String? = cartToken
+
+    fun getWishlistToken(): String? = wishlistToken
+
+    fun getCartCount(): Int = cartCount
+
+    fun getMoreProductPos(): Int = moreProductPos
+
+    /**
+     * Each request runs on Dispatchers.IO in viewModelScope, so it is cancelled when the ViewModel
+     * is cleared. The response and error handlers are called on that IO thread, not the main
+     * thread.
+     */
+    fun createWishlistId() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingState()
+                onStringResponse(NewPdRepository.fetchGuestCartId())
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun deleteWishlistItem() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingState()
+                // The product id is read when the coroutine runs, so a setProductId call made just
+                // before this point is used.
+                val data = NewPdRepository.fetchWishlist(getProductId())
+                onCustomNotifyResponse(data)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun updateWishlistItems(inventoryIds: ArrayList<Int>) {
+        // If no preferences instance exists yet, the ids are not stored and nothing reports it.
+        AppPreferences.getExistingInstance()?.setStoreListingInventoryIds(inventoryIds)
+    }
+
+    fun updateCartToken(token: String) {
+        NewPdRepository.setCartToken(token)
+    }
+
+    fun createCartId() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingState()
+                onCartIdResponse(NewPdRepository.fetchNewCartId())
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun getItemCount() = itemCount
+
+    fun addToTahCart() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingState()
+                val data = NewPdRepository.fetchTahCart(getProductId())
+                onTahCartModelResponse(data)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun createTahCartId() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingState()
+                val data = NewPdRepository.fetchTahCartId(getProductId())
+                onTahCartIdResponse(data)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun getAttributeCounts(): HashMap<String, Int>? = attributeCounts
+
+    fun getSimilarItemModel(): SimilarItemModel? = similarItems
+
+    fun getSelectedSize2(): Int = selectedSize2
+
+    fun setReturnable(pIsReturnable: Boolean?) {
+        this.returnable = pIsReturnable
+    }
+
+    /**
+     * Unlike the other fetches, this one does not call showLoadingState first. The size label may
+     * be null and is passed on unchanged.
+     */
+    fun getSimilarItemDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val data =
+                    NewPdRepository
+                        .fetchSimilarItems(getProductId(), getSizeLabel())
+                onSimilarItemsResponse(data)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun saveBrandName(brandName: String) {
+        NewPdRepository.setPaymentToken(brandName)
+    }
+
+    fun getSizeLabel(): String? = sizeLabel
+
+    fun saveCartItem(DeviceId: String) {
+        NewPdRepository.setDeviceId(DeviceId)
+    }
+
+    fun setInStock(pIsInStockStatus: Boolean?) {
+        this.deliveryAvailable = pIsInStockStatus
+    }
+
+    fun setPriceLocked(priceLocked: Boolean?) {
+        this.customizableFlag = priceLocked
+    }
+
+    fun setCustomised(customised: Boolean?) {
+        this.customised = customised
+    }
+
+    fun getIsInStockStatus(): Boolean? = inStock
+
+    /**
+     * This depends only on the repository's session id, which loadProduct stores.
+     */
+    fun hasTah(): Boolean = NewPdRepository.getSessionId() != null
+
+    private var materialMap = HashMap<String, ArrayList<String>>()
+
+    private var detailsMap = HashMap<String, Any>()
+
+    private var customOptions = HashMap<String, OptionsData>()
+
+    var selectedIndex = 0
+
+    var selectedIndex2 = 0
+
+    var scrollPosition = 0
+
+    private var totalCount = 0
+
+    private var selectedSku: String = ""
+
+    private var isEngravableProduct: Boolean? = false
+
+    private var productTitle: String? = null
+
+    var productSubtitle: String = ""
+
+    var itemCount2 = 0
+
+    var isBranded: Boolean? = false
+
+    var offerText: String = ""
+
+    var deliveryNote: String = ""
+
+    private var infoText: String? = null
+
+    private var labelText: String? = null
+
+    private var noteText: String? = null
+
+    private var badgeText: String? = null
+
+    private var linkText: String? = null
+
+    private var footerText: String? = null
+
+    private var isFeatureEnabled: Boolean? = null
+
+    fun setDataLoaded(isLoading: Boolean) {
+        this.isLoading = isLoading
+    }
+
+    fun getCardsData(): HashMap<String, Any>? {
+        return analyticsParams
+    }
+
+    fun fetchStoreCards(serviceCode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // fetchStoreCardsAndPincodeFeatures and getEdd make this same repository call and
+                // differ only in which handler receives the result.
+                val result = NewPdRepository.fetchStoreCards(
+                    productId, sizeLabel, serviceCode
+                )
+                // This runs on the IO dispatcher, not the main thread; any exception from the
+                // fetch or the handler goes to onError.
+                onStoreFeaturesResponse(result)
+            } catch (exception: Exception) {
+                onError(exception)
+            }
+        }
+    }
+
+    fun fetchStoreCardsAndPincodeFeatures(serviceCode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val result = NewPdRepository.fetchStoreCards(
+                    productId, sizeLabel, serviceCode
+                )
+                onPincodeFeaturesResponse(result)
+            } catch (exception: Exception) {
+                onError(exception)
+            }
+        }
+
+    }
+
+    fun showLoadingState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            eventFlow.emit(ProductDetailsState.Loading)
+        }
+
+    }
+
+    /**
+     * Returns the live map, so a caller that changes it changes this view model's state.
+     */
+    fun getDetailsMap(): HashMap<String, Any> {
+        return detailsMap
+    }
+
+    fun getStoreCardsAndPincodeFeatures(): StoreCardsAndPincodeFeatuesModel? {
+        return pincodeFeatures
+    }
+
+    fun getTahMessage() = productSubtitle
+
+    fun savePincode() {
+        NewPdRepository.setSessionId(pincode)
+    }
+
+    /**
+     * Returns the live map, so a caller's edits show up here.
+     */
+    fun getOptionValues(): HashMap<String, ArrayList<String>> {
+        return materialMap
+    }
+
+    fun fetchTahLiveData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // showLoadingState starts its own coroutine, so Loading is emitted separately from
+                // this fetch and is not guaranteed to arrive before the result.
+                showLoadingState()
+                val result = NewPdRepository.fetchTahLive()
+                onTahLiveResponse(result)
+            } catch (exception: Exception) {
+                onError(exception)
+            }
+        }
+    }
+
+    fun getTopWidgetModel() = topWidgetModel
+
+    fun getSessionToken(): String = NewPdRepository.deviceIdValue
+
+    fun setPincodeValue(pincode: String) {
+        NewPdRepository.setRegion(pincode)
+    }
+
+    fun getSelectedSku() = selectedSku
+
+    fun getInitialCount() = initialCount
+
+    fun getProductTitle() = productTitle
+
+    fun getEdd(serviceCode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val result = NewPdRepository.fetchStoreCards(
+                    productId, sizeLabel, serviceCode
+                )
+                onEddResponse(result)
+            } catch (exception: Exception) {
+                onError(exception)
+            }
+        }
+    }
+
+    /**
+     * Returns the live map, so a caller's edits show up here.
+     */
+    fun getAttributeValues(): HashMap<String, String> {
+        return attributeValues
+    }
+
+    fun getTotalCount() = totalCount
 }
