@@ -35,6 +35,56 @@ import com.symelix.android.mvvm.listing.model.Product
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import com.symelix.android.mvvm.util.helpers.LocalData
 import com.google.android.exoplayer2.x
+import android.annotation.SuppressLint
+import android.util.Log
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight.Companion.Bold
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import com.symelix.android.Utils.compose.ComposeUtils
+import com.symelix.android.mvvm.listing.view.AppBar
+import com.symelix.android.mvvm.listing.view.AppBarWithDeliveryOptions
+import com.symelix.android.mvvm.listing.view.DeliveryOptionHeader
+import com.symelix.android.mvvm.listing.view.SuggestiveTextSearch
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.Utils.compose.Text
+import com.symelix.android.mvvm.listing.model.SubfiltersItem
+import kotlinx.coroutines.launch
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.navigation.t
+import com.symelix.android.mvvm.listing.model.ProductsItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Draws one product cell of the listing grid with its image or video, state tag,
 // wishlist icon, title, price and CTA buttons.
@@ -277,4 +327,712 @@ fun ProductListItem(
             }
         }
     }
+}
+
+// Shows the trial date of the product with its store city, or the fallback delivery text
+// when the city is empty.
+@Composable
+internal fun CheckTrialDate(listingViewModel: ListingViewModel, product: Product) {
+    val trialDate = listingViewModel.getTrialDate
+    // A null sku is looked up under the empty-string key, so every product without a sku shares
+    // that one entry.
+    val dune = trialDate[product.sku ?: ""]
+    // The second element of the entry is the trial date text and the third is the store city.
+    val trialdate = dune?.second
+    val doughnut = dune?.third
+    Log.d("checkdd", dune.toString())
+    // A product with no entry leaves doughnut null, which takes this branch, not the fallback
+    // below, and shows the date text.
+    if (doughnut != "") {
+        Row(
+            modifier = Modifier,
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            Text(
+                text = trialdate.toString(),
+                style = TextStyle(
+                    color = colorResource(id = R.color.dark_grey_black_tint),
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight(400),
+                    fontFamily = ComposeUtils.regularFontFamily(),
+                    letterSpacing = 0.15.sp
+                )
+            )
+            // The city label is added only when the entry has a city; otherwise the row holds the
+            // date text alone.
+            if (doughnut != null) {
+                Text(
+                    modifier = Modifier.padding(start = 1.dp),
+                    text = doughnut,
+                    style = TextStyle(
+                        color = Color(0xFF4E555E),
+                        fontSize = 10.sp,
+                        fontWeight = FontWeight(600),
+                        fontFamily = ComposeUtils.regularFontFamily(),
+                        letterSpacing = 0.15.sp
+                    )
+                )
+            }
+        }
+    } else if (doughnut == "") {
+        // Only an explicitly empty city switches to the delivery details' rvpText.
+        Row(
+            modifier = Modifier,
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            Text(
+                text = listingViewModel.deliveryDetails?.value?.rvpText.toString(),
+                style = TextStyle(
+                    color = colorResource(id = R.color.dark_grey_black_tint),
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight(400),
+                    fontFamily = ComposeUtils.regularFontFamily(),
+                    letterSpacing = 0.15.sp
+                )
+            )
+        }
+    }
+}
+
+@Composable
+fun CustomLinearProgressBar() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(end = 30.dp)
+    ) {
+        // No progress value is passed, so the bar animates indefinitely until it leaves
+        // composition.
+        LinearProgressIndicator(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(2.dp),
+            color = colorResource(id = R.color.tag_text_color_80)
+        )
+    }
+}
+
+@Composable
+fun ErrorMessageView(
+    errorMessage: MutableState<String>?,
+    loadError: Boolean
+) {
+    // Nothing is composed when the state is null or holds an empty string, even if loadError is
+    // true.
+    if (errorMessage != null && errorMessage.value.isNotEmpty()) {
+        // Showing fades in over 300 ms, while hiding uses a zero-length fade so the message
+        // vanishes at once.
+        AnimatedVisibility(
+            visible = loadError,
+            modifier = Modifier,
+            enter = fadeIn(animationSpec = tween(300)),
+            exit = fadeOut(animationSpec = tween(0))
+        ) {
+            Text(
+                text = errorMessage.value,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(color = colorResource(id = R.color.color_FFF2F9))
+                    .padding(
+                        start = 16.dp,
+                        top = 4.dp,
+                        end = 16.dp,
+                        bottom = 8.dp
+                    ),
+                color = colorResource(id = R.color.color_EB4F5C),
+                fontSize = 10.sp,
+                fontWeight = Bold,
+                fontFamily = ComposeUtils.regularFontFamily(),
+                lineHeight = 15.sp
+            )
+        }
+    }
+}
+
+@SuppressLint("CoroutineCreationDuringComposition")
+@Composable
+internal fun FilterContainer(
+    listingViewModel: ListingViewModel,
+    modifier: Modifier = Modifier,
+    navController: NavHostController,
+    isPullToRefresh: Boolean,
+    lazyGridState: LazyGridState
+) {
+
+    Column(
+        modifier = modifier
+            .background(color = colorResource(id = R.color.color_FFFFFF)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        // With this flag set, the delivery-options app bar is shown along with the tab headers
+        // below; otherwise only the plain app bar appears.
+        if (listingViewModel.shouldOtherPageDataProvided.value) {
+            Log.d("111111", "inside filter container")
+            AppBarWithDeliveryOptions(
+                listingViewModel = listingViewModel,
+                appBarTitleData = listingViewModel.appBarTitleData.value,
+                isPullToRefresh = isPullToRefresh,
+                navController = navController
+            )
+        } else {
+            AppBar(
+                listingViewModel = listingViewModel,
+                appBarTitleData = listingViewModel.appBarTitleData.value
+            )
+        }
+        if (listingViewModel.shouldOtherPageDataProvided.value) {
+            // Tabs 1 and 3 are try at home and fast delivery, tab 2 is store pickup
+            if (listingViewModel.selectedDeliveryTab.value == 1 || listingViewModel.selectedDeliveryTab.value == 3) {
+                // Tabs 1 and 3 share this header and differ only in the icon.
+                DeliveryOptionHeader(
+                    listingViewModel.deliveryTabTitle.value,
+                    listingViewModel.deliveryTabSubTitle.value,
+                    navController = navController,
+                    listingViewModel = listingViewModel,
+                    iconRes = if (listingViewModel.selectedDeliveryTab.value == 1) R.drawable.ic_lp_tah_blue
+                    else R.drawable.ic_lp_fast_delivery_blue
+                )
+            }
+            // Tab 2 passes "Select Stores" as extra header text with a no-op click handler. Any
+            // other tab value shows no header.
+            if (listingViewModel.selectedDeliveryTab.value == 2) {
+                DeliveryOptionHeader(
+                    listingViewModel.deliveryTabTitle.value,
+                    listingViewModel.deliveryTabSubTitle.value,
+                    "Select Stores",
+                    navController,
+                    listingViewModel,
+                    {},
+                    R.drawable.ic_lp_store_pickup_blue
+                )
+            }
+        }
+    }
+
+    // The fake elevation is drawn only while the list is not scrolling.
+    if (!listingViewModel.isScrolling.value) {
+        ToolbarFakeElevation()
+    }
+
+    // This Box and the elevation above are emitted after the Column, so the caller's layout places
+    // them, not the Column.
+    Box {
+        SuggestiveTextSearch(
+            Modifier.align(Alignment.TopCenter),
+            listingViewModel.suggestiveSearchText.value,
+            listingViewModel.suggestiveSearchData
+        )
+    }
+}
+
+@Composable
+fun FrequentFilterPrice(
+    position: Int,
+    listingViewModel: ListingViewModel,
+    subFilterList: List<SubfiltersItem>,
+) {
+    // Seeded from getClicked() only on first composition; remember has no key, so a new
+    // subFilterList does not reset it. The grid cells share this state and can flip it.
+    val anySelected = remember { mutableStateOf(subFilterList.any { it.getClicked() }) }
+    Row(modifier = Modifier.padding(16.dp)) {
+        Box(
+            modifier = Modifier
+                .clip(RoundedCornerShape(16.dp))
+                .background(colorResource(id = R.color.frequent_filter_bg))
+                .padding(8.dp)
+        ) {
+            Column {
+                Row(
+                    modifier = Modifier.padding(vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = "Frequently used filters",
+                        modifier = Modifier.padding(start = 12.dp),
+                        textAlign = TextAlign.Start,
+                        fontSize = 12.sp,
+                        color = colorResource(id = R.color.tag_text_color),
+                        fontWeight = FontWeight.Normal,
+                        letterSpacing = 0.15.sp
+                    )
+
+                    Spacer(modifier = Modifier.weight(1f))
+
+                    // The apply button exists only while at least one option is marked, so an
+                    // apply tap always has a selection behind it.
+                    if (anySelected.value) {
+                        Box(
+                            modifier = Modifier
+                                .padding(end = 12.dp)
+                                .clip(RoundedCornerShape(8.dp))
+                                .background(colorResource(R.color.show_design_bg))
+                        ) {
+                            Text(
+                                text = "APPLY FILTERS",
+                                modifier = Modifier
+                                    .padding(horizontal = 10.dp, vertical = 4.dp)
+                                    .clickable(
+                                        interactionSource = remember { MutableInteractionSource() },
+                                        indication = null
+                                    ) {
+                                        // Positions are 1-based for analytics: picking the first
+                                        // and third options gives [1, 3]. indexOf finds the first
+                                        // equal entry, so equal items share a position.
+                                        val selectedPosition = ArrayList<Int>()
+
+                                        // Applying reads getSelected(), while the button's
+                                        // visibility came from getClicked().
+                                        var selectedItemPosition = subFilterList.filter { it.getSelected() }
+                                        val joinedNames = selectedItemPosition.joinToString(", ") { it.getName().toString() }
+
+                                        selectedItemPosition.forEach {
+                                            selectedPosition.add(subFilterList.indexOf(it) + 1)
+                                        }
+                                        val idsSelected = selectedItemPosition.map { it.getKey() }.toIntArray()
+
+                                        // Selected ids are emptied before being rebuilt from the
+                                        // product ids below, so they end up mirroring those ids.
+                                        listingViewModel.getListingFilters()?.getSelectedIds()?.clear()
+
+                                        var addPriceIds : Boolean?=null
+                                        // A key is added only if absent, so applying the same
+                                        // price twice leaves one copy. When any option is
+                                        // selected, getListingFilters() and its product ids must
+                                        // be non-null, or !! throws.
+                                        for (id in idsSelected) {
+                                            addPriceIds = listingViewModel.getListingFilters()?.getProductIds()?.contains(id)
+                                            if (!addPriceIds!!) {
+                                                listingViewModel.getListingFilters()?.getProductIds()?.add(id)
+                                            }
+                                        }
+
+                                        // Copy the de-duplicated product ids into the selected ids
+                                        listingViewModel.getListingFilters()?.getProductIds()?.let {
+                                            // When there is no selected-ids list yet, a fresh copy
+                                            // is set; otherwise the list emptied above is
+                                            // refilled, giving the same contents either way.
+                                            if (listingViewModel.getListingFilters()?.getSelectedIds() == null)
+                                                listingViewModel.getListingFilters()?.setSelectedIds(ArrayList(it.distinct()))
+                                            else
+                                                listingViewModel.getListingFilters()?.getSelectedIds()
+                                                    ?.addAll(
+                                                        it.distinct()
+                                                    )
+                                        }
+
+                                        // Launched in viewModelScope rather than a composition
+                                        // scope, so the refresh keeps running if this composable
+                                        // leaves the screen.
+                                        listingViewModel.viewModelScope.launch {
+                                            RefreshListingPageEffect(listingViewModel)
+                                        }
+
+                                        // The four LP_VisualFilter entries are written first;
+                                        // putAll from buildAnalyticsParams then overrides any
+                                        // entry with the same key.
+                                        var mapAnalytics: HashMap<String, Any>? = HashMap<String, Any>()
+                                        mapAnalytics?.put("LP_VisualFilterSelected", joinedNames)
+                                        mapAnalytics?.put("LP_VisualFilterValuePosition", selectedPosition)
+                                        mapAnalytics?.put("LP_VisualFilterPosition", position)
+                                        mapAnalytics?.put("LP_VisualFilterType", "Price")
+                                        listingViewModel.getListingFilters()?.buildAnalyticsParams()
+                                            ?.let { mapAnalytics?.putAll(it) }
+                                        listingViewModel.trackFilterApplied(mapAnalytics)
+
+                                        Log.e(
+                                            "jdoe productPG applyPrice",
+                                            "selected prices:${selectedPosition}\n" +
+                                                    "key[]=${listingViewModel.getListingFilters()?.getSelectedIds()}",
+                                        )
+                                    },
+                                textAlign = TextAlign.Center,
+                                fontSize = 10.sp,
+                                color = colorResource(id = R.color.white),
+                                fontWeight = FontWeight.Medium,
+                                letterSpacing = 0.2.sp
+                            )
+                        }
+                    }
+                }
+
+                Text(
+                    modifier = Modifier.padding(start = 12.dp, top = 8.dp),
+                    text = "Price",
+                    textAlign = TextAlign.Start,
+                    fontSize = 10.sp,
+                    color = colorResource(id = R.color.grey_hint),
+                    fontWeight = FontWeight.Medium,
+                    letterSpacing = 0.15.sp
+                )
+
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    // Only the first eight options are shown, which is two rows of the four-column
+                    // grid.
+                    val maxItems = 8
+                    val itemCount = minOf(subFilterList.size, maxItems)
+                    // subList is a view over subFilterList, not a copy.
+                    val itemsToDisplay = subFilterList.subList(0, itemCount)
+
+                    // The grid's aspect ratio depends on how many price options are shown
+                    LazyVerticalGrid(
+                        columns = GridCells.Fixed(4),
+                        modifier = Modifier.aspectRatio(
+                            if (itemCount <= 4) {
+                                // Width is seven times the height for one row of up to four
+                                // options. Five to eight options take two rows at ratio 4.
+                                7f
+                            } else if (itemCount <= 8)
+                                4f
+                            else if (itemCount <= 12)
+                                2.5f
+                            else
+                                2f
+                        )
+                    ) {
+                        // Each cell receives the shown slice, the full list and the shared
+                        // anySelected state, so a tap in the grid can show or hide the apply
+                        // button.
+                        items(itemsToDisplay){
+                            LazyGridItemContent(
+                                itemsToDisplay = itemsToDisplay,
+                                items = it,
+                                listingViewModel = listingViewModel,
+                                subFilterList = subFilterList,
+                                position = position,
+                                interactionSource = anySelected,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun setIntState(c2: MutableIntState, i2: Int) {
+    writeIntState(c2, i2)
+}
+
+private fun readIntState(c2: MutableIntState): Int {
+    return c2.d()
+}
+
+private fun writeIntState(c2: MutableIntState, i2: Int) {
+    c2.intValue = i2
+}
+
+fun isExpandedFlag(e2: MutableState<Boolean>): Boolean {
+    return readExpandedFlag(e2)
+}
+
+private fun readExpandedFlag(e2: MutableState<Boolean>): Boolean {
+    return e2.value
+}
+
+fun setExpandedFlag(e2: MutableState<Boolean>, z1: Boolean) {
+    setBooleanState(e2, z1)
+}
+
+fun isEnabledFlag(e2: MutableState<Boolean>): Boolean {
+    return readEnabledFlag(e2)
+}
+
+private fun readEnabledFlag(e2: MutableState<Boolean>): Boolean {
+    return e2.value
+}
+
+private fun readEndOfListReached(e2: State<Boolean>): Boolean {
+    return e2.value
+}
+
+private fun readEndOfPOs(e2: State<Boolean>): Boolean {
+    return e2.value
+}
+
+fun setSelectedFlag(e2: MutableState<Boolean>, z1: Boolean) {
+    setBooleanValue(e2, z1)
+}
+
+fun isEndOfListReached(e2: State<Boolean>): Boolean {
+    return readEndOfListReached(e2)
+}
+
+fun isEndOfPOs(e2: State<Boolean>): Boolean {
+    return readEndOfPOs(e2)
+}
+
+private fun readSelectedFlag(e2: MutableState<Boolean>): Boolean {
+    return e2.value
+}
+
+private fun readVisibleFlag(e2: MutableState<Boolean>): Boolean {
+    return e2.value
+}
+
+private fun readLoadingFlag(e2: MutableState<Boolean>): Boolean {
+    return e2.value
+}
+
+fun isLoadingFlag(e2: MutableState<Boolean>): Boolean {
+    return readLoadingFlag(e2)
+}
+
+fun setVisibleFlag(e2: MutableState<Boolean>, z1: Boolean) {
+    setFlagState(e2, z1)
+}
+
+fun setLoadingFlag(e2: MutableState<Boolean>, z1: Boolean) {
+    setBoolState(e2, z1)
+}
+
+fun setEnabledFlag(e2: MutableState<Boolean>, z1: Boolean) {
+    updateBooleanState(e2, z1)
+}
+
+fun getIntState(c2: MutableIntState): Int {
+    return readIntState(c2)
+}
+
+fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Float): Float {
+    return getBannerOffset(i2, a2, f3)
+}
+
+fun applyListingLabel(a2: ListingViewModel, s2: String) {
+    updateListingLabel(a2, s2)
+}
+
+@SuppressLint("UnrememberedMutableState", "StateFlowValueCalledInComposition")
+@Composable
+fun ListingPage(
+    listingViewModel: ListingViewModel,
+    productWidgetsTypeList: SnapshotStateList<ProductsItem>,
+    onScrollingChanged: (isScrolling: Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    bannerOffset: Float,
+    navController: t,
+    lazyGridState: LazyGridState
+) {
+    // derivedStateOf only signals a change when the boolean flips, so the effect below fires once
+    // per arrival at the end rather than on every scroll frame.
+    val isEndOfListReached by remember {
+        derivedStateOf {
+            isScrolledToEnd(lazyGridState)
+        }
+    }
+    // This log runs only on the first composition, because remember caches the block.
+    val endOfPOsReached by remember {
+        Log.d("lazy", "endOfPOs ==$")
+        derivedStateOf {
+            loadMoreOnScroll(lazyGridState, listingViewModel)
+        }
+    }
+    // The effect restarts only when the flag changes, so loadNextPage runs once per false-to-true
+    // transition; a later true needs a false in between.
+    LaunchedEffect(key1 = isEndOfListReached) {
+        Log.d("check mira", "endOfListReached==" + isEndOfListReached)
+        Log.d("check mira", "count==" + listingViewModel.tooltipCounter)
+        if (isEndOfListReached) {
+            listingViewModel.loadNextPage()
+        }
+    }
+
+    // Like the effect above, applySortIndex runs only when endOfPOsReached turns true, not while
+    // it stays true.
+    LaunchedEffect(key1 = endOfPOsReached) {
+        Log.d("lazy", "endOfPOs  mira==" + endOfPOsReached)
+
+        if (endOfPOsReached) {
+            listingViewModel.applySortIndex(listingViewModel.retryAttempts)
+        }
+    }
+
+    // This runs on every recomposition of ListingPage, so the callback can get the same value many
+    // times in a row.
+    onScrollingChanged(lazyGridState.d())
+    var dimen280 by remember {
+        mutableStateOf(0.dp)
+    }
+    var dimen193 by remember {
+        mutableStateOf(0.dp)
+    }
+    var dimen240 by remember {
+        mutableStateOf(0.dp)
+    }
+    var dimen330 by remember {
+        mutableStateOf(0.dp)
+    }
+    val context = LocalConfiguration.current
+    val density = LocalDensity.current
+    // Keyed on Unit, so the widths are computed once, from the configuration and density of the
+    // first composition. Until it finishes, all four widths are 0.dp. If one call throws, that
+    // width and the ones after it keep their last value.
+    LaunchedEffect(Unit) {
+        try {
+            dimen280 = calculateDimen(280, context, density)
+            dimen193 = calculateDimen(193, context, density)
+            dimen240 = calculateDimen(240, context, density)
+            dimen330 = calculateDimen(330, context, density)
+        } catch (e: Exception) {
+        }
+    }
+
+    // The leading full-width item takes grid position 0, so every product sits one grid position
+    // after its index in productWidgetsTypeList.
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(2),
+        modifier = Modifier
+            .background(
+                colorResource(
+                    id = if (listingViewModel.busyState.value == true && listingViewModel.emptyState.value
+                        == true
+                    )
+                        R.color.greyF5
+                    else R.color.white
+                )
+            ),
+        state = lazyGridState,
+        contentPadding = PaddingValues(0.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        // Full-width leading row
+        item(span = { GridItemSpan(2) }) {
+        }
+        // Keys must be unique across the list, or the lazy grid throws at layout time; only
+        // NewRecommended and Banner span both columns, and every other type, including the other
+        // banner variants, takes one cell.
+        itemsIndexed(productWidgetsTypeList, key = { _, item -> item.id }, span = { _, item ->
+            if ((item.widgetType.equals(NewRecommended) || item.widgetType.equals(
+                    Banner
+                ))
+            )
+                GridItemSpan(2)
+            else GridItemSpan(1)
+        }) { index, _ ->
+            Log.d("sdvsdvds", "OOOOOOOOOOO")
+            Log.d("sdvsdvds", "OOOOOOOOOOO" + index)
+            Log.d("sdvsdvds", "productWidgetsTypeList.size" + productWidgetsTypeList.size)
+            // Types matching no branch still take their cell but draw nothing.
+            when (productWidgetsTypeList[index].widgetType) {
+                productbox -> {
+                    Item(
+                        productWidgetsTypeList[index],
+                        index,
+                        listingViewModel,
+                        navController
+                    )
+                }
+
+                Banner -> {
+                    Banner(
+                        listingViewModel, productWidgetsTypeList[index],
+                        bannerOffset, navController, dimen280, dimen240, dimen330
+                    )
+                }
+
+                Banner4By3 -> {
+                    Banner4By3(
+                        listingViewModel, productWidgetsTypeList[index],
+                        bannerOffset, navController, dimen280, dimen240, dimen330
+                    )
+                }
+
+                Banner5By1 -> {
+                    Banner5By1(
+                        listingViewModel, productWidgetsTypeList[index],
+                        bannerOffset, navController, dimen280, dimen240, dimen330
+                    )
+                }
+
+                Banner6By5 -> {
+                    Banner6By5(
+                        listingViewModel, productWidgetsTypeList[index],
+                        bannerOffset, navController, dimen280, dimen240, dimen330
+                    )
+                }
+
+                properties -> {
+
+                    Propertylist(
+                        listingViewModel,
+                        productWidgetsTypeList[index],
+                        bannerOffset,
+                        navController
+                    )
+                }
+
+                NewRecommended -> {
+
+                    ProductList(
+                        productWidgetsTypeList[index],
+                        bannerOffset,
+                        listingViewModel,
+                        navController,
+                        index,
+                        dimen193
+                    )
+                }
+
+                // Banner1By1 is the only banner given 0.dp instead of bannerOffset and none of the
+                // scaled widths.
+                Banner1By1 -> {
+                    Banner1By1(
+                        listingViewModel, productWidgetsTypeList[index],
+                        0.dp, navController,
+                    )
+                }
+
+                Banner8By1 -> {
+                    Banner8By1(
+                        listingViewModel, productWidgetsTypeList[index],
+                        bannerOffset, navController, dimen280, dimen240, dimen330
+                    )
+                }
+
+                carousel -> {
+                    Carousel(
+                        listingViewModel, productWidgetsTypeList[index],
+                        bannerOffset, navController, dimen280, dimen240, dimen330
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+}
+
+// Scales a width given for a 390dp-wide design to the current screen width.
+suspend fun calculateDimen(designWidth: Int, context: Configuration, density: Density): Dp {
+    // The arithmetic runs on Dispatchers.Default, so callers must be in a coroutine; the result
+    // returns to the caller's context.
+    return withContext(Dispatchers.Default) {
+        val designScreenWidth = 390
+        val currentScreenWidth = context.screenWidthDp
+
+        // Dividing as Float before multiplying keeps the fraction, and toInt truncates at the end.
+        // For example, 280 on a 360dp screen gives 280 / 390 * 360 = 258.46, which becomes 258dp.
+        val dimenInDp = (designWidth.toFloat() / designScreenWidth * currentScreenWidth).toInt()
+
+        Log.e("tesssdfhgvhv", "called")
+        val dimenInDp1 = dimenInDp.dp
+
+        return@withContext dimenInDp1
+    }
+}
+
+private fun setPrimaryText(a2: ListingViewModel, s2: String) {
+    a2.routeSection(a2.deliveryDetails, s2)
+}
+
+private fun setSecondaryText(a2: ListingViewModel, s2: String) {
+    a2.routeSection(a2.productTitle, s2)
+}
+
+private fun setTertiaryText(a2: ListingViewModel, s2: String) {
+    a2.routeSection(a2.tabName, s2)
 }
