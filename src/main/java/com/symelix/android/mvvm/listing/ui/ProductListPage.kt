@@ -64,7 +64,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewModelScope
-import com.symelix.android.Utils.compose.Text
 import com.symelix.android.mvvm.listing.model.SubfiltersItem
 import kotlinx.coroutines.launch
 import android.content.res.Configuration
