@@ -42,8 +42,143 @@ import com.symelix.android.mvvm.util.showCustomToastWithDefaults
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.symelix.android.R
+import com.symelix.android.Utils.compose.ComposeUtils
+import com.symelix.android.databinding.GiftCheckoutPageBinding
+import com.symelix.android.models.cartModel.CartInfoModel
+import com.symelix.android.models.paymentModel.PaymentModel
+import com.symelix.android.mvvm.cart.address.view.BillingAlertPopupFragment
+import com.symelix.android.mvvm.giftingcheckout.GiftingCheckoutNavigator
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.MakeItSpecialModels
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment
+import com.symelix.android.mvvm.giftingcheckout.model.GiftingAddressInfoResponse
+import com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment
+import com.symelix.android.mvvm.internationationalisation.view.CountrySelectionSheet
+import com.symelix.android.mvvm.internationationalisation.view.GoToCartSheet
+import com.symelix.android.mvvm.loginFeature.view.fragments.LoginEmailBottomSheetFragment
+import com.symelix.android.mvvm.loginFeature.view.fragments.LoginEmailOtpVerifyBottomSheetFragment
+import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper
+import com.symelix.android.mvvm.util.addFragmentWithDefaults
+import com.symelix.android.mvvm.util.isNotNullOrEmpty
+import com.symelix.android.mvvm.util.showMessageToastWithDefaults
+import com.symelix.android.Fragments.BaseFragment
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
+import androidx.core.graphics.toColorInt
+import com.symelix.android.Utils.FragmentUtils
+import com.symelix.android.Utils.compose.CLTextView
+import com.symelix.android.mvvm.cart.payment.view.PaymentFragment
+import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
+import com.google.android.exoplayer2.d2
+import com.google.android.exoplayer2.w2
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import kotlinx.coroutines.Dispatchers
+import android.widget.Toast
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.text.style.TextOverflow
+import com.symelix.android.mvvm.giftingcheckout.capitalize
+import com.symelix.android.mvvm.util.capitalizeFirst
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Divider
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.symelix.android.mvvm.giftingcheckout.HeadingText
+import com.symelix.android.mvvm.util.network.Resource
+import com.symelix.android.Utils.compose.CommonAppText
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Card
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.stringResource
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.symelix.android.activity.CLBaseToolbarActivity
+import com.symelix.android.mvvm.giftingcheckout.CLBrandTopBar
+import com.symelix.android.mvvm.giftingcheckout.ContinueButton
+import com.symelix.android.mvvm.util.showFragmentToast
+import com.symelix.android.Utils.compose.TextViewBase
+import com.symelix.android.mvvm.cart.address.view.AddressFragment
+import com.symelix.android.mvvm.loginFeature.view.fragments.LoginFragment
+import com.symelix.android.mvvm.util.helpers.AppPreferences
+import android.annotation.SuppressLint
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.ui.graphics.ColorFilter
+import com.symelix.android.Utils.compose.CtRecycler
+import com.symelix.android.Utils.compose.showDialog
+import com.symelix.android.mvvm.giftingcheckout.model.StoresAreas
+import com.symelix.android.mvvm.giftingcheckout.viewmodel.GiftingCheckoutViewModelFactory
+import com.symelix.android.mvvm.util.showErrorToastWithDefaults
+import com.symelix.android.mvvm.util.stringfy
+import kotlinx.coroutines.InternalCoroutinesApi
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.fragment.app.viewModels
+import com.symelix.android.mvvm.util.addFragment
+import java.util.ArrayList
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.unit.em
+import androidx.lifecycle.Observer
+import com.symelix.android.Utils.compose.CustomText
+import com.symelix.android.activity.BaseActivity
+import com.symelix.android.models.MenuModel.MenuModel
+import com.symelix.android.mvvm.giftingcheckout.AddressTypeCard
+import androidx.compose.ui.unit.s
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.symelix.android.Utils.compose.StyledText
+import com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.view.GiftingAddAddressFragment
+import android.view.LayoutInflater
+import android.view.Menu
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.symelix.android.Utils.NetworkUtils
+import com.symelix.android.activity.ShoppingCartActivity
+import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.mvvm.util.isActivityValid
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.q
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.AddressConfigModel
+import com.symelix.android.mvvm.util.helpers.UserPreferences
 
-class GiftCheckoutFragment: BaseFragment() {
+class GiftCheckoutFragment : BaseFragment(),
+    BillingAlertPopupFragment.PaymentPageActionCallback,
+    LoginEmailOtpVerifyBottomSheetFragment.RefreshListener {
 
     /**
      * Shared with the hosting activity, so pendingRequests and the chosen addresses outlive this
@@ -304,5 +439,3599 @@ class GiftCheckoutFragment: BaseFragment() {
 
 
         }
+    }
+
+    /**
+     * This fragment is the gifting checkout page. It handles address, cart and payment results, and it
+     * opens the date, country, cart and make-it-special screens.
+     */
+
+    lateinit var binding: GiftCheckoutPageBinding
+
+    private val isFromCart: Boolean = true
+
+    private var loginFragment: LoginEmailBottomSheetFragment? = null
+
+    /**
+     * This is a field, so it keeps its keys between payment responses. A key that a later response
+     * does not write, such as isDirectOrder when directOrder is null, keeps the earlier value.
+     */
+    private var pendingArgs: Bundle = Bundle()
+
+    private var selectedAddress: NewUserAddress? = null
+
+    private fun handleAddressInfoResponse(it: GiftingAddressInfoResponse?) {
+        // Shipping and billing start as fresh, empty LiveData before the address book is rebuilt
+        // from the response.
+        viewModel.setShippingAddress(MutableLiveData())
+        viewModel.setBillingAddress(MutableLiveData())
+        val newShippingAddress = it?.getAddress?.address
+        val addressBook = viewModel.getAddressBook()
+        // If the address book is null, this assignment is skipped and null is stored back.
+        addressBook?.address = it?.getAddress?.address
+        viewModel.setAddressBook(addressBook)
+        val shippingAddresses = viewModel.getAddressBook()?.address?.shipping_address
+        // Loading is flagged only when the response yields at least one shipping address.
+        if (shippingAddresses != null && shippingAddresses.size > 0) {
+            viewModel.addressLoading.value = true
+        }
+    }
+
+    private fun handleEditAddressResult(it: StatusWrapper?) {
+        dismissProgressDelayed()
+        // This expects at least one shipping entry, because removeAt(0) throws on an empty list.
+        // The first entry is dropped and selectedAddress is appended at the end, so the edited
+        // address moves to the last position.
+        viewModel.getAddressBook()?.address?.shipping_address?.removeAt(0)
+        if (selectedAddress != null) {
+            viewModel.getAddressBook()?.address?.shipping_address?.add(selectedAddress!!)
+        }
+        viewModel.trackShippingAddressSelected(selectedAddress)
+        // Toggled twice so observers are notified while the final value stays the same.
+        viewModel.getHomeDeliveryEnabled().value = !viewModel.getHomeDeliveryEnabled().value
+        viewModel.getHomeDeliveryEnabled().value = !viewModel.getHomeDeliveryEnabled().value
+        // A fallback text is shown when the status or its message is missing.
+        AppUtils.showShortToast(it?.status?.message ?: "Edit Address Error", activity)
+
+    }
+
+    private fun handleEvent(it: GiftCheckoutResult.Failure) {
+        dismissProgressDelayed()
+        AppUtils.showShortToast(it.message, activity)
+    }
+
+    /*Shows the go-to-cart sheet with the cart's shipping restriction message.*/
+    private fun onCartUpdated() {
+        var bottomSheetCustom = GoToCartSheet()
+        val bundle = Bundle()
+        bottomSheetCustom.setGiftingProceedCallback(this)
+        bundle.putString("allow_shipping_msg", viewModel.getPendingErrorMessage())
+        bottomSheetCustom.arguments = bundle
+        bottomSheetCustom.show(
+            requireActivity().supportFragmentManager,
+            GoToCartSheet::class.java.simpleName
+        )
+    }
+
+    /*Shows the country selection sheet if the shipping address country is in the localisation list.*/
+    private fun refreshPage() {
+        // The error dialog flag is cleared before the sheet or toast is shown.
+        viewModel.getShowErrorDialog().value = false
+        var bottomSheetCustom = CountrySelectionSheet()
+        val bundle = Bundle();
+        bottomSheetCustom.setGiftingProceedCallback(this)
+        val menuModel = AppUtils.getMenuModel(
+            requireActivity().application,
+        )
+        var isOurCountryAvailable = false
+        if (menuModel.localisation != null) {
+            for (i in 0 until menuModel.localisation.size) {
+                // The loop has no break. If several localisation entries share the country id, the
+                // last matching name ends up in the bundle. A null shipping address or country
+                // never matches, which leads to the toast.
+                if (viewModel.getShippingAddress()?.value?.country?.country_id?.equals(menuModel.localisation[i].countryId) == true) {
+                    isOurCountryAvailable = true
+                    bundle.putString(
+                        "selectedCountryName",
+                        menuModel.localisation[i].countryName
+                    )
+
+                }
+            }
+        }
+        // The sheet opens only when the shipping country is in the localisation list, and
+        // otherwise a toast asks for a new address.
+        if (isOurCountryAvailable) {
+            bottomSheetCustom.arguments = bundle
+            bottomSheetCustom.show(
+                requireActivity().supportFragmentManager,
+                CountrySelectionSheet::class.java.simpleName
+            )
+        } else {
+            AppUtils.showToast(
+                activity,
+                "we are not shipping to the selected Country, Please Update the Shipping Address"
+            )
+        }
+    }
+
+    @Composable
+    private fun ChooseDeliveryButton() {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(end = 75.dp)
+                .background(
+                    color = Color.White,
+                    shape = RoundedCornerShape(
+                        12.dp
+                    )
+                )
+                .border(
+                    width = 1.dp,
+                    color = colorResource(
+                        id = R.color.pastel_icy_plains
+                    ),
+                    shape = RoundedCornerShape(
+                        12.dp
+                    )
+                )
+                .clickable(onClick = {
+                    val enterMode =
+                        if (viewModel.getCustomisedDeliveryDate().isNotNullOrEmpty()) "Edit" else "New"
+                    viewModel.trackCartEntry(enterMode)
+
+                    val bottomSheetCustom: Fragment = PreferredDeliveryDateFragment()
+                    val bundle = Bundle()
+                    bundle.putParcelable("cartInfoModel", viewModel.getCartInfo())
+                    bundle.putString("PDD_ENTER_MODE", enterMode)
+                    bundle.putSerializable(
+                        "segmentStringHash",
+                        viewModel.getSegmentStringMap()
+                    )
+                    bundle.putSerializable(
+                        "segmentIntHash",
+                        viewModel.getSegmentIntMap()
+                    )
+                    bundle.putSerializable(
+                        "segmentArrayStringHash",
+                        viewModel.getSegmentArrayStringMap()
+                    )
+                    bundle.putSerializable(
+                        "segmentArrayIntegerHash",
+                        viewModel.getSegmentArrayIntegerMap()
+                    )
+                    bottomSheetCustom.arguments = bundle
+                    activity?.let {
+                        it.addFragmentWithDefaults(
+                            fragment = bottomSheetCustom
+                        )
+                    }
+                })
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(start = 7.dp),
+                horizontalArrangement = Arrangement.Start
+            ) {
+
+                Image(
+                    painter = painterResource(id = R.drawable.pdd_add_icon),
+                    contentDescription = null,
+                    modifier = Modifier.padding(top = 5.dp, bottom = 4.dp),
+                    alignment = Alignment.Center,
+                    contentScale = ContentScale.Fit
+                )
+
+                Spacer(modifier = Modifier.width(5.dp))
+                ComposeUtils.showText(
+                    "Choose your Delivery Date",
+                    modifier = Modifier.padding(top = 11.dp, bottom = 9.dp),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    textColor = colorResource(id = R.color.tag_text_color)
+                )
+            }
+        }
+    }
+
+    /**
+     * A null payment model does nothing. Otherwise the pending arguments are filled and the
+     * continue action runs.
+     */
+    private fun handlePaymentModel(paymentModel: PaymentModel?) {
+        paymentModel?.let {
+            pendingArgs.putParcelableArrayList(
+                "ApplicablePaymentMethods",
+                paymentModel.applicablePaymentMethods
+            )
+            pendingArgs.putParcelable("newPaymentModel", paymentModel)
+            paymentModel.directOrder?.let { direct ->
+                pendingArgs.putBoolean("isDirectOrder", direct)
+            }
+            pendingArgs.putParcelable("cartInfoModel", viewModel.getCartInfo())
+            // requireActivity throws once the fragment is detached. The stored amount is therefore
+            // written only while the activity is alive, but the continue action still runs.
+            if (AppUtils.isActivityAlive(activity)) {
+                val editor = requireActivity().getSharedPreferences(
+                    "SymelixPrefs",
+                    Context.MODE_PRIVATE
+                ).edit()
+                // The amount is stored as its string form, for example 1250.5 becomes "1250.5".
+                editor.putString("AmountToPay", "" + paymentModel.amountPayable)
+                editor.apply()
+            }
+            handleContinueAction(
+                pendingArgs,
+                paymentModel.addressPopupText,
+                viewModel.getBooleanPreference("showOrHideAddressPagePopUp")
+            )
+        }
+    }
+
+    /**
+     * Each cart update refreshes the shipping message, the cart and the flags that depend on it,
+     * in this order.
+     */
+    private fun handleCartInfo(it: CartInfoModel?) {
+        GiftingCheckoutNavigator.showCartInfo(
+            it,
+            activity,
+            viewModel.getSegmentStringMap(),
+            viewModel.getSegmentIntMap(),
+            viewModel.getSegmentArrayIntegerMap(),
+            viewModel.getSegmentArrayStringMap()
+        )
+        // With no shipping message, an empty string is stored, which is what the go-to-cart sheet
+        // receives.
+        viewModel.setPendingErrorMessage(it?.cart_info?.allow_shipping_message ?: "")
+        // A single flip is used so observers see a change on every cart update. The stored value
+        // therefore alternates between calls and carries no meaning of its own.
+        viewModel.getAddressSaving().value = !viewModel.getAddressSaving().value
+        viewModel.setCartInfo(it)
+
+        // This check runs after setCartInfo, so it reads the new cart's pdd_change flag. The toast
+        // and the undo tracking happen only when that flag is exactly true.
+        if (viewModel.getCartInfo()?.cart_info?.pdd_change == true) {
+            viewModel.trackUndoPdd()
+            context?.let {
+                "Customised delivery date removed because you changed your address".showMessageToastWithDefaults(
+                    it,
+                    0,
+                    true,
+                    showAtTop = true,
+                    xOffset = 0,
+                    yOffset = 200
+                )
+            }
+        }
+        viewModel.updateCartFlags()
+        viewModel.updateCustomisedDeliveryText()
+    }
+
+    private fun navigateToMakeItSpecial(widgets: MakeItSpecialModels?) {
+        val bundle = Bundle()
+        val segmentStringMap = viewModel.getSegmentStringMap()
+        val segmentIntMap = viewModel.getSegmentIntMap()
+
+        // These calls come before the maps are put into the bundle, so whatever they add to the
+        // maps is included.
+        viewModel.updateCommonObject(segmentStringMap)
+        viewModel.addCartItemCountToMap(segmentIntMap)
+
+        bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag", segmentStringMap)
+        bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag_IntValues", segmentIntMap)
+
+        // The !! throws if widgets is null, so callers must pass a value. After this line widgets
+        // is known to be non-null for the cartInfo read below.
+        bundle.putParcelable(
+            "makeitspecial_details_for_gifting",
+            widgets!!
+        )
+        // The WhatsApp flag is added only when the LiveData holds a value. Otherwise the receiver
+        // sees no such key.
+        viewModel.getWhatsappOptinChecked().value?.let {
+            bundle.putBoolean(
+                "makeitspecial_iswhatsapp",
+                it as Boolean
+            )
+        }
+        bundle.putString("mobileNum", viewModel.getBillingAddress()?.value?.phone_number)
+        bundle.putString("mobileNumISD", viewModel.getBillingAddress()?.value?.isd_code)
+        bundle.putParcelable(
+            "cart_info_details_for_gifting",
+            viewModel.getCartInfo()
+        )
+        bundle.putSerializable(
+            "segmentStringHash",
+            viewModel.getSegmentStringMap()
+        )
+        bundle.putSerializable(
+            "segmentIntHash",
+            viewModel.getSegmentIntMap()
+        )
+        bundle.putSerializable(
+            "segmentArrayStringHash",
+            viewModel.getSegmentArrayStringMap()
+        )
+        bundle.putSerializable(
+            "segmentArrayIntegerHash",
+            viewModel.getSegmentArrayIntegerMap()
+        )
+
+        bundle.putString("mobileNum", viewModel.getBillingAddress()?.value?.phone_number)
+
+        bundle.putString("CurrencySymbol", viewModel.getCartInfo()?.cart_info?.currency_symbol)
+        bundle.putString("cartEntrySource", viewModel.getCartEntrySource())
+
+        val gwmObj = widgets.cartInfo
+        val anoObj = gwmObj?.cartInfo
+        // A null isEmotionEligible counts as not eligible. Both branches pass the same bundle,
+        // transition and back-stack tag, and differ only in the screen shown.
+        val allowEmotionVideoUpload =
+            anoObj != null && anoObj.isEmotionEligible == true
+
+        if (allowEmotionVideoUpload) {
+            val bottomSheetCustom: Fragment = GiftingVideoUploadFragment()
+            bottomSheetCustom.arguments = bundle
+            AppUtils.replaceFragmentWithTransition(activity, R.id.container, bottomSheetCustom, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "GiftingCheckoutFragment")
+        } else {
+            val bottomSheetCustom: Fragment = MakeItSpecialFragment()
+            bottomSheetCustom.arguments = bundle
+            AppUtils.replaceFragmentWithTransition(activity, R.id.container, bottomSheetCustom, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "GiftingCheckoutFragment")
+        }
+    }
+
+    /**
+     * Resolved against the activity, so every fragment of that activity shares this instance. It
+     * is created on first use, which must come after attach, or requireActivity throws.
+     */
+    private val viewModel1: GiftCheckoutShippingViewModel by lazy {
+        ViewModelProvider(requireActivity())[GiftCheckoutShippingViewModel::class.java]
+    }
+
+    /**
+     * Shows the inline video card and wires its controls. Any exception is printed and swallowed,
+     * so the views stay however far setup got.
+     */
+    private fun setupVideoPlayer(
+        videoUrl: String,
+    ) {
+        try {
+            binding2.videoContainer.visibility = View.VISIBLE
+            binding2.videoCard.visibility = View.VISIBLE
+            binding2.fullscreenContainer.visibility = View.GONE
+            binding2.videoContainer.setPadding(40, 0, 0, 40)
+            val exoPlayer =
+                context?.let { com.google.android.exoplayer2.x.b(it).f() }
+            // Alpha 00 makes this fully transparent, so only the card shows inline. Fullscreen
+            // swaps it for opaque black.
+            binding2.videoContainer.setBackgroundColor("#00000000".toColorInt())
+            binding2.videoContainer.setPadding(40, 0, 0, 40)
+            // 175 by 311 is close to a 9:16 portrait frame (175/311 ≈ 0.563). Exit-fullscreen
+            // restores the same two values, so keep them in step.
+            binding2.videoCard.layoutParams.width = AppUtils.scaleToScreenSize(175)
+            binding2.videoCard.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding2.playerView.layoutParams.width = AppUtils.scaleToScreenSize(175)
+            binding2.playerView.layoutParams.height = AppUtils.scaleToScreenSize(311)
+            binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            binding2.playerView.player = exoPlayer
+            val audioAttributes =
+                com.google.android.exoplayer2.audio.e.e().f(1).c(3).a()
+            exoPlayer?.E(audioAttributes, true)
+            val mediaItem = d2.f(videoUrl)
+            exoPlayer?.H(mediaItem)
+            exoPlayer?.e()
+            exoPlayer?.r(true)
+
+            // player listener
+            exoPlayer!!.T(object : w2.d {
+                override fun I(state: Int) {
+                    when (state) {
+                        // ready
+                        3 -> {
+                            binding2.playOverlay.visibility = View.GONE
+                        }
+
+                        // ended
+                        4 -> {
+                            // The overlay is shown again here, so the next play/pause tap takes
+                            // the resume branch.
+                            binding2.playerView.player?.Q(0L)
+                            binding2.playerView.player?.pause()
+                            binding2.playOverlay.visibility = View.VISIBLE
+                        }
+                        else -> {
+
+                        }
+
+                    }
+                }
+
+                override fun l0(playWhenReady: Boolean, reason: Int) {}
+            })
+
+            // play/pause
+            binding2.playPauseButton.setOnClickListener {
+                // A null player counts as not playing, so the tap resumes and hides the overlay.
+                val isPlaying = binding2.playerView.player?.isPlaying ?: false
+                // Pausing needs both a playing player and a hidden overlay. In every other state
+                // the tap resumes and hides the overlay.
+                if (isPlaying && binding2.playOverlay.visibility == View.GONE) {
+                    binding2.playerView.player?.pause()
+                    binding2.playOverlay.visibility = View.VISIBLE
+                } else {
+                    binding2.playerView.player?.g()
+                    binding2.playOverlay.visibility = View.GONE
+                }
+            }
+
+            // enter fullscreen
+            binding2.enterFullscreenButton.setOnClickListener {
+                // A six-digit colour parses as opaque, so this is solid black behind the
+                // fullscreen player.
+                binding2.videoContainer.setBackgroundColor("#000000".toColorInt())
+                binding2.videoContainer.setPadding(0, 0, 0, 0)
+                binding2.videoCard.visibility = View.GONE
+                binding2.fullscreenContainer.visibility = View.VISIBLE
+                binding2.playerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                binding2.playerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            }
+
+            // exit fullscreen
+            binding2.exitFullscreenButton.setOnClickListener {
+                // These values must match the inline values set at the start of setup.
+                binding2.videoContainer.setBackgroundColor("#00000000".toColorInt())
+                binding2.videoContainer.setPadding(40, 0, 0, 40)
+                binding2.videoCard.visibility = View.VISIBLE
+                binding2.fullscreenContainer.visibility = View.GONE
+                binding2.playerView.layoutParams.width = AppUtils.scaleToScreenSize(175)
+                binding2.playerView.layoutParams.height = AppUtils.scaleToScreenSize(311)
+                binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            }
+
+            // dismiss
+            binding2.dismissButton.setOnClickListener {
+                // The two dismiss buttons differ only in the second flag sent to tracking.
+                viewModel1.trackVideoPopup(true, false, videoUrl)
+                // Playback stops before the container is hidden, so nothing keeps playing out of
+                // sight.
+                binding2.playerView.player?.stop()
+                binding2.videoContainer.visibility = View.GONE
+            }
+            binding2.dismissWithFlagButton.setOnClickListener {
+                viewModel1.trackVideoPopup(true, true, videoUrl)
+                binding2.playerView.player?.stop()
+                binding2.videoContainer.visibility = View.GONE
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun navigateToPaymentPage(bundle: Bundle) {
+        // Nothing awaits or cancels this coroutine, so navigation goes ahead without the opt-in
+        // result.
+        CoroutineScope(Dispatchers.IO).launch {
+            viewModel1!!.proceedWhatsappOptinCall()
+        }
+        val paymentFragment = PaymentFragment()
+
+        val segmentBundle = viewModel1.segmentStringMap
+        val segmentBundleIntValues = viewModel1.segmentIntMap
+        // Store details and cart count are added before the maps go into the bundle, so the
+        // payment page gets them.
+        viewModel1.addStoreDetailsToMap(segmentBundle)
+        viewModel1.addCartItemCountToMap(segmentBundleIntValues)
+
+        bundle.putString(
+            "cartEntrySource",
+            viewModel1.cartEntrySource
+        )
+
+        bundle.putSerializable(
+            "CommonDataForAnalytics_OnShoppingBag",
+            segmentBundle
+        )
+        bundle.putSerializable(
+            "CommonDataForAnalytics_OnShoppingBag_IntValues",
+            segmentBundleIntValues
+        )
+        bundle.putSerializable(
+            "commonSegmentArrayStringHash",
+            viewModel1.segmentArrayStringMap
+        )
+        bundle.putSerializable(
+            "commonSegmentArrayIntegerHash",
+            viewModel1.segmentArrayIntegerMap
+        )
+        // If there is no billing address, the mobile number is put as null.
+        val billingAddressData = viewModel1.billingAddress?.value
+        bundle.putString(
+            "mobileNum",
+            billingAddressData?.phone_number
+        )
+        bundle.putString(
+            "CurrencySymbol",
+            viewModel1.cartInfo?.cart_info?.currency_symbol
+        )
+        bundle.putString(
+            "cartEntrySource",
+            viewModel1.cartEntrySource
+        )
+        paymentFragment.arguments = bundle
+        FragmentUtils.replaceFragmentWithTransition(
+            activity, R.id.container,
+            paymentFragment,
+            R.animator.slide_in_right, R.animator.slide_out_left,
+            R.animator.slide_in_left, R.animator.slide_out_right, "GiftingCheckoutFragment"
+        )
+    }
+
+    private fun loadVideoUrl(videoUrl: String) {
+
+        // Blank URLs return before tracking, so they are neither tracked nor played.
+        if (!AppUtils.isNotBlank(videoUrl)) return
+        viewModel1.trackLearnHowClick(videoUrl)
+
+        setupVideoPlayer(videoUrl)
+    }
+
+    private fun handleContinueAction(
+        bundle: Bundle,
+        popupText: String?,
+        isFromCart:
+        Boolean
+    ) {
+        // Any non-empty popup text shows the billing popup instead of navigating. Null or empty
+        // text goes straight to payment.
+        if (!popupText.isNullOrEmpty()) {
+            showBillingPopup(popupText, isFromCart)
+        } else {
+            navigateToPaymentPage(bundle)
+        }
+    }
+
+    private fun applyLoginResponse(
+        loginResponse: LoginResponseModel?,
+        isFromContinueBtn: Boolean?
+    ) {
+        // With no login response there is no sheet. A continue-button tap then associates the
+        // address directly.
+        if (loginResponse == null) {
+            if (isFromContinueBtn == true) {
+                associateAddressPage()
+            }
+            return
+        }
+
+        Log.d("check", "loginBottomSheet before")
+
+        val existingFragment = loginFragment
+
+        // Only one sheet at a time: while an earlier one is still added, this call does nothing.
+        if (existingFragment != null && existingFragment.isAdded) {
+            return
+        }
+
+        loginFragment = LoginEmailBottomSheetFragment()
+        val bundle = Bundle()
+        // The email model and the cart flag are only sent when the config has email login data.
+        if (loginResponse.commonConfig != null && loginResponse.commonConfig?.emailLoginData != null) {
+            bundle.putParcelable(
+                "emailModel",
+                loginResponse.commonConfig!!.emailLoginData
+            )
+            bundle.putBoolean("isFromCart", true)
+        }
+        if (loginResponse.commonConfig != null && loginResponse.commonConfig?.emailLoginData != null)
+            bundle.putParcelable(
+                "emailOtpModel",
+                loginResponse.commonConfig!!.emailOtpData
+            )
+        // When the flag is null the key is left out, rather than stored as false.
+        isFromContinueBtn?.let {
+            bundle.putBoolean("isFromContinueBtn", isFromContinueBtn)
+        }
+
+        val loginBottomSheet = loginFragment
+
+        loginBottomSheet?.setRefreshCheckoutAssociateListener(this)
+        bundle.putString("pageEntry", "Checkout")
+        bundle.putBoolean("isFromLogin", false)
+
+        // Set the arguments on the LoginEmailBottomSheetFragment
+        loginFragment?.isCancelable = true
+        loginFragment?.arguments = bundle
+
+        // Without an activity the sheet is built and configured but never shown.
+        activity?.supportFragmentManager?.let { fMgr ->
+            loginFragment?.show(
+                fMgr,
+                LoginEmailBottomSheetFragment::class.java.simpleName
+            )
+        }
+
+    }
+
+    fun associateAddressPage() {
+        Log.d("check", "reached associateAddrPage")
+
+        viewModel1.associateAddressToCart()
+    }
+
+    /**
+     * This only runs once the pending request count is zero, so the dialog closes after the last
+     * request, not the first.
+     */
+    fun resetSpotState() {
+        if (viewModel1.pendingRequests == 0) {
+            dismissShayaDialog()
+
+            viewModel1.addressSaving.value = !viewModel1.addressSaving.value
+            // When store pickup is off, home delivery is forced on first. The two flips below then
+            // leave it true.
+            if (!viewModel1.storePickupEnabled.value) {
+                viewModel1.homeDeliveryEnabled.value = true
+            }
+            // Two flips leave the value as it was; the same holds for billingSelected below.
+            viewModel1.homeDeliveryEnabled.value = !viewModel1.homeDeliveryEnabled.value
+            viewModel1.homeDeliveryEnabled.value = !viewModel1.homeDeliveryEnabled.value
+
+            viewModel1.billingSelected.value = !viewModel1.billingSelected.value
+            viewModel1.billingSelected.value = !viewModel1.billingSelected.value
+
+            Log.d("check", "count val==0 opening spot")
+
+            setSubmitEnabled(false)
+        }
+    }
+
+    @Composable
+    fun AddAddressView(
+        viewModal: GiftCheckoutShippingViewModel,
+        isBilling: Boolean
+    ) {
+
+        // Padding comes before clip, so the 20dp side margin is neither clipped nor clickable.
+        // Clip before background rounds the purple-grey fill to 12dp.
+        Row(
+            verticalAlignment = Alignment.CenterVertically, modifier = Modifier
+                .wrapContentWidth()
+                .wrapContentHeight()
+                .padding(start = 20.dp, end = 20.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(colorResource(id = R.color.purple_grey))
+                .clickable {
+                    // isBilling is passed straight through, so one view serves both address kinds.
+                    openAddressFragment(isBilling, viewModal)
+                }
+                .border(1.dp, colorResource(id = R.color.transparent), RoundedCornerShape(12.dp)),
+        ) {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .padding(start = 16.dp, top = 9.dp, bottom = 9.dp)
+                    .wrapContentHeight()
+            ) {
+                CLTextView(
+                    color = R.color.grape,
+                    fontSize = 14.sp,
+                    modifier = Modifier.wrapContentWidth().wrapContentHeight(),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                    textBody = "Add new address ",
+                    letterSpacing = 0.15.sp
+                )
+                Spacer(modifier = Modifier.width(16.dp).weight(1f))
+                Image(
+                    painter = painterResource(id = R.drawable.ic_gifting_plus),
+                    contentDescription = null,
+                    modifier = Modifier,
+                    contentScale = ContentScale.Fit
+                )
+
+                Spacer(modifier = Modifier.width(10.dp))
+            }
+        }
+
+    }
+
+    /**
+     * Gifting checkout screen. It renders saved address cards through the composables below and
+     * implements the payment-page and refresh callbacks required by the popups it hosts.
+     */
+
+    private var callback: GiftCheckoutFragmentCallback? = null
+
+    private var cartViewModel: CartViewModel? = null
+
+    /**
+     * Read once from shared preferences on first access; a CART_ID_KEY written after that is not
+     * seen by this property.
+     */
+    private val cartId: Int? by lazy {
+        getSharedPrefInstance().getIntegerValue(PreferenceConstants.CART_ID_KEY)
+    }
+
+    private val giftingCartCheckoutViewModel: GiftingCartCheckoutViewModel by activityViewModels()
+
+    private val selectedPaymentGateWay: Lazy<GiftCheckoutPaymentViewModel> =
+        activityViewModels<GiftCheckoutPaymentViewModel>()
+
+    private fun getViewModel(): GiftCheckoutShippingViewModel {
+        return viewModel.value
+    }
+
+    /**
+     * A function-valued property, so the payment view model is looked up on each call instead of
+     * when the fragment is constructed.
+     */
+    private val selectedPaymentGateWayViewModel =
+        fun (): GiftCheckoutPaymentViewModel {
+            return selectedPaymentGateWay.value
+        }
+
+    private val billingViewModel: Lazy<GiftCheckoutPaymentGatewayViewModel> =
+        activityViewModels<GiftCheckoutPaymentGatewayViewModel>()
+
+    private val billingViewModelLiveData =
+        fun (): GiftCheckoutPaymentGatewayViewModel {
+            return billingViewModel.value
+        }
+
+    private val customerViewModel: Lazy<CustomerViewModel> =
+        activityViewModels<CustomerViewModel>()
+
+    private val customerViewModelProfileData =
+        customerViewModel.value.userProfileLiveData
+
+    private var isFromLoyaltyFragment: Boolean = false
+
+    private var showPopUpShown: Boolean = false
+
+    private var selectedStoreId: String? = null
+
+    private var selectStoreName: String? = ""
+
+    /**
+     * The dialog gets the same activity-scoped shipping and payment view models, so an address
+     * saved there is visible on this screen without passing results back.
+     */
+    private fun displayNewShippingFragment(
+        isFromEditAddress: Boolean,
+        newUserAddressItem: NewUserAddress?,
+    ) {
+        val fragment = NewShippingAddress.newInstance(
+            this,
+            isGiftingCheckout = true,
+            isFromEditAddress = isFromEditAddress,
+            newUserAddressItem,
+            viewModel = getViewModel(),
+            selectedPaymentGateWayViewModel = selectedPaymentGateWayViewModel()
+        )
+        // It is shown through childFragmentManager, so its lifecycle follows this fragment. The
+        // tag lets it be looked up later.
+        fragment.show(childFragmentManager, "NewShippingAddress")
+    }
+
+    /**
+     * Two-step flow for an unserviceable pincode. The first sheet explains the problem. Its
+     * positive button opens a confirmation naming the store, and confirming opens the address
+     * list. Either cancel scrolls the list back to this address. Unlike the NewUserAddress
+     * overload, this one does not check serviceability first.
+     */
+    private fun pinCodeChange(userAddresses: UserAddresses) {
+        // The isAdded guard matters because resources and getString throw once the fragment is
+        // detached. The context?.let guards cover the same case inside the delayed button
+        // callbacks.
+        if (this.isAdded) {
+            context?.let {
+                CommonBottomSheetDialog(
+                    context = it,
+                    title = resources.getString(R.string.pincode_not_serviceable_error_msg),
+                    desc = resources.getString(R.string.choose_other_address),
+                    shouldShowProgress = false,
+                    positiveButtonText = resources.getString(R.string.account_change_address),
+                    negativeButtonText = "",
+                    type = CommonDialogState.Positive,
+                    positiveBtnCallback = {
+
+                        context?.let {
+                            CommonBottomSheetDialog(
+                                context = it,
+                                onTitleTextColor = Color(it.getColorValue(R.color.default_black)),
+                                title = getString(R.string.cancel_and_change_address_,
+                                    userAddresses.store_name),
+                                desc = userAddresses.getAddressDescription(),
+                                shouldShowProgress = false,
+                                positiveButtonText = resources.getString(R.string.btn_pincode_change),
+                                negativeButtonText = resources.getString(R.string.btn_change_addr_cancel),
+                                positiveBtnCallback = {
+
+                                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
+                                        .let {
+
+                                            // Addresses are requested for the gifting shipping
+                                            // list, so the picker only offers shipping addresses.
+                                            displayPincodeChangeFragment(
+                                                it.newAddressItems,
+                                                userAddresses,
+                                                "Cancel and Change Address"
+                                            )
+                                        }
+                                },
+                                negativeBtnCallback = {
+                                    binding?.rvAddressList?.smoothScrollToPosition(
+                                        customerViewModel.value.getExistingAddressIndex(
+                                            userAddresses, OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
+                                        )
+                                    )
+
+                                },
+                                showInCenter = true,
+                                centerGravityColor = context.getColorValue(R.color.txt_divider_color),
+                                centerGravityStartMargin = 20,
+                                centerGravityEndMargin = 20,
+                                padding = 20
+                                ,
+                                horizontalBtw = 2
+                            ).showDialog()
+                        }
+                    },
+                    negativeBtnCallback = {
+                        binding?.rvAddressList?.smoothScrollToPosition(
+                            customerViewModel.value.getExistingAddressIndex(
+                                userAddresses,
+                                OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
+                            )
+                        )
+                    }, showInCenter = true,
+                    centerGravityColor = context.getColorValue(R.color.txt_divider_color),
+                    centerGravityStartMargin = 20,
+                    centerGravityEndMargin = 20,
+                    padding = 20
+                ).showDialogForPinChange(dialogChangeAddressScreen = {
+                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
+                        .let {
+                            displayPincodeChangeFragment(
+                                it.newAddressItems,
+                                userAddresses,
+                                "Cancel and Change Address"
+                            )
+                        }
+
+                }, dialogCancelChangeAddressScreen = {
+                })
+            }
+        }
+    }
+
+    /**
+     * Overload for list items. Serviceable addresses return at once, so this can be called after
+     * every shipping selection and only interrupts for unserviceable pincodes.
+     */
+    private fun pinCodeChange(addressItem: NewUserAddress) {
+        if (addressItem.pincode_serviceable) {
+            return
+        }
+        if (this.isAdded) {
+            context?.let {
+                CommonBottomSheetDialog(
+                    context = it,
+                    title = resources.getString(R.string.pincode_not_serviceable_error_msg),
+                    desc = resources.getString(R.string.choose_other_address),
+                    shouldShowProgress = false,
+                    positiveButtonText = resources.getString(R.string.account_change_address),
+                    negativeButtonText = "",
+                    type = CommonDialogState.Positive,
+                    positiveBtnCallback = {
+
+                        context?.let {
+                            CommonBottomSheetDialog(
+                                context = it,
+                                onTitleTextColor = Color(it.getColorValue(R.color.default_black)),
+                                title = getString(R.string.cancel_and_change_address_,
+                                    addressItem.store_name),
+                                desc = addressItem.getAddressDescription(),
+                                shouldShowProgress = false,
+                                positiveButtonText = resources.getString(R.string.btn_pincode_change),
+                                negativeButtonText = resources.getString(R.string.btn_change_addr_cancel),
+                                positiveBtnCallback = {
+                                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
+                                        .let {
+
+                                            displayPincodeChangeFragment(
+                                                it.newAddressItems,
+                                                addressItem,
+                                                "Cancel and Change Address"
+                                            )
+                                        }
+                                },
+                                negativeBtnCallback = {
+                                    binding?.rvAddressList?.smoothScrollToPosition(
+                                        customerViewModel.value.getExistingAddressIndex(
+                                            addrItem = addressItem, OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
+                                        )
+                                    )
+                                },
+                                showInCenter = true,
+                                centerGravityColor = context.getColorValue(R.color.txt_divider_color),
+                                centerGravityStartMargin = 20,
+                                centerGravityEndMargin = 20,
+                                padding = 20
+                                ,
+                                horizontalBtw = 2
+                            ).showDialog()
+                        }
+                    },
+                    negativeBtnCallback = {
+                        binding?.rvAddressList?.smoothScrollToPosition(
+                            customerViewModel.value.getExistingAddressIndex(
+                                addressItem, OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
+                            )
+                        )
+                    },
+                    showInCenter = true,
+                    centerGravityColor = context.getColorValue(R.color.txt_divider_color),
+                    centerGravityStartMargin = 20,
+                    centerGravityEndMargin = 20,
+                    padding = 20,
+                    boldWeightPositionButton = 2
+                ).showDialogForPinChange(dialogChangeAddressScreen = {
+                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
+                        .let {
+                            displayPincodeChangeFragment(
+                                it.newAddressItems,
+                                addressItem,
+                                "Cancel and Change Address"
+                            )
+                        }
+
+                }, dialogCancelChangeAddressScreen = {
+
+                })
+            }
+        }
+    }
+
+    /**
+     * A null address list becomes an empty list, so AddressListFragment always receives a non-null
+     * list. The screen label is forwarded unchanged.
+     */
+    private fun displayPincodeChangeFragment(
+        newAddressItemModels: List<NewUserAddress>?,
+        addrItem: NewUserAddress,
+        _screen: String,
+    ) {
+        val fragment = AddressListFragment.newInstance(
+            this,
+            false,
+            addrItem, newAddressItemModels
+                ?: listOf(), -1, _screen
+        )
+        fragment.show(childFragmentManager, "AddressListFragment")
+    }
+
+    /**
+     * Same as the NewUserAddress overload, for the UserAddresses shape.
+     */
+    private fun displayPincodeChangeFragment(
+        newAddressItemModels: List<NewUserAddress>?,
+        addrItem: UserAddresses,
+        _screen: String,
+    ) {
+        val fragment = AddressListFragment.newInstance(
+            this,
+            false,
+            addrItem, newAddressItemModels
+                ?: listOf(), -1, _screen
+        )
+        fragment.show(childFragmentManager, "AddressListFragment")
+    }
+
+    /**
+     * One address card. It is selected when its entity_id matches the billing or shipping address
+     * held by the view model, depending on isBilling. observeAsState makes the card recompose when
+     * that LiveData changes. If the LiveData or its value is null, the card counts as selected
+     * only when its own entity_id is also null.
+     */
+    @Composable
+    fun AddressDataContent(
+        item: NewUserAddress,
+        isBilling: Boolean,
+        pos: Int,
+    ) {
+
+        var isSelected =
+            if (isBilling)
+                item.entity_id == getViewModel().getBillingAddress()
+                    ?.observeAsState()?.value?.entity_id
+            else {
+                item.entity_id == getViewModel().getShippingAddress()
+                    ?.observeAsState()?.value?.entity_id
+            }
+        // A pink tick marks the selected card; unselected cards show a translucent oval.
+        val getRes =
+            if (isSelected) painterResource(R.drawable.ic_icon_new_pd_tick_mark_with_pink_bg)
+            else painterResource(R.drawable.ic_oval_translucent)
+        Column {
+            Row(
+                Modifier
+                    .wrapContentWidth()
+                    .padding(start = 20.dp, end = 20.dp)
+                    .wrapContentHeight()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(
+                        if (isSelected) colorResource(R.color.brilliant_white)
+                        else colorResource(R.color.purple_grey)
+                    )
+                    .border(
+                        1.dp,
+                        if (isSelected) colorResource(R.color.txt_purple) else colorResource(R.color.transparent),
+                        RoundedCornerShape(12.dp)
+                    )
+                    .clickable(onClick = {
+                        if (!isSelected) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                isSelected = true
+                                if (isBilling) {
+                                    getViewModel().setBillingAddress(item)
+                                    // postValue only schedules the update; observers receive item
+                                    // on a later main-thread pass, not within this call.
+                                    getViewModel().getBillingAddress()?.postValue(item)
+
+                                    GTMAnalyticsUtils.trackGiftingCheckoutBillingAddress(
+                                        giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
+                                        cartDataLayerModel = viewModel.value.cartDataLayer?.unwrapDataLayerObject(),
+                                        giftingCheckoutBillingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutBillingAddressDataModelType.GTM_ADDRESS_FIELD_BILLING,
+                                        position = index.plus(1).toString(),
+                                        shippingAddress = getViewModel().getShippingAddress()?.value
+                                    )
+                                    // The submit event reports both the shipping and billing
+                                    // addresses as the view model holds them at this moment.
+                                    GTMAnalyticsUtils.trackGiftingCheckoutBillingSubmitSuccess(
+                                        giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
+                                        giftingCheckoutBillingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutBillingAddressDataModelType.GTM_ADDRESS_FIELD_BILLING,
+                                        shippingAddress = getViewModel().getShippingAddress()?.value,
+                                        billingAddress = getViewModel().getBillingAddress()?.value,
+                                        position = index.plus(1).toString()
+                                    )
+
+                                    getViewModel().updatePaymentSectionTitle("Billing Address Added")
+                                    // description_delivering takes the shipping description first
+                                    // and the billing description second. The shipping branch
+                                    // below keeps that order, with item in the shipping slot.
+                                    getViewModel().updatePaymentSectionDescription(
+                                        getString(
+                                            R.string.description_delivering,
+                                            getViewModel().getShippingAddress()?.value?.getAddressDescription(),
+                                            item.getAddressDescription()
+                                        )
+                                    )
+                                    // Posts the current UI state back to its own LiveData so
+                                    // observers re-read the new title and description.
+                                    getViewModel().getUiStateLiveData()
+                                        .postValue(getViewModel().getUiState().value)
+                                    isSelected = true
+                                } else {
+                                    // The title is set before the address changes, so it reads
+                                    // "Delivering to" even if the pin-change dialog follows.
+                                    getViewModel().updatePaymentSectionTitle("Delivering to")
+                                    getViewModel().setShippingAddress(item)
+                                    getViewModel().getShippingAddress()?.postValue(item)
+
+                                    GTMAnalyticsUtils.trackGiftingCheckoutShippingAddress(
+                                        giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
+                                        cartDataLayerModel = viewModel.value.cartDataLayer?.unwrapDataLayerObject(),
+                                        giftingCheckoutShippingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutShippingAddressDataModelType.GTM_ADDRESS_FIELD_SHIPPING,
+                                        position = index.plus(1).toString(),
+                                        shippingAddress = getViewModel().getShippingAddress()?.value
+                                    )
+
+                                    getViewModel().updatePaymentSectionDescription(
+                                        getString(
+                                            R.string.description_delivering,
+                                            item.getAddressDescription(),
+                                            getViewModel().getBillingAddress()?.value
+                                                ?.getAddressDescription()
+                                        )
+                                    )
+
+                                    // Runs after the shipping address is stored. For an
+                                    // unserviceable pincode the user can pick another address
+                                    // while this one stays selected.
+                                    pinCodeChange(addressItem = item)
+
+                                    isSelected = true
+                                }
+                            }
+                        }
+                    }),
+                verticalAlignment = Alignment.CenterVertically) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(start = 16.dp, top = 5.dp, bottom = 5.dp)) {
+                    Row(
+                        horizontalArrangement = Arrangement.SpaceAround,
+                        verticalAlignment = Alignment.CenterVertically) {
+                        ComposeUtils.CommonText(
+                            "${item.first_name.capitalize()} ${item.last_name.capitalize()}",
+                            Modifier.fillMaxWidth(0.7f),
+                            textAlign = TextAlign.Justify,
+                            fontWeight = FontWeight.Bold,
+                            fontSize = 13.sp,
+                            letterSpacing = 0.15.sp,
+                            color = colorResource(R.color.tag_text_color),
+                            overflow = TextOverflow.Ellipsis
+                        )
+                        Spacer(Modifier.weight(1f))
+                        // The Edit action only does something on billing cards. The bottom sheet
+                        // opens only after the first coroutine finishes.
+                        Box(modifier = Modifier.clickable {
+                            if (isBilling) {
+                                CoroutineScope(Dispatchers.Main).launch {
+                                    (billingViewModel.value.isChecked.value == true && billingViewModel.value.paymentGatewayLiveData.value?.cod == true &&
+                                            (((binding?.rvPaymentMethodsGifting?.adapter
+                                                ?.getPaymentMethodItem(item.entity_id)?.isChecked
+                                                ?: false)
+                                                        ) || stateManager.cartPaymentGatewayLiveData.getOrAwaitValue()?.cod == true
+                                                    ) || billingViewModel.value.paymentGatewayLiveData.value?.type.isNullOrBlank())
+                                }.let {
+                                    // The completion handler can run on whichever thread completes
+                                    // the job, so the bottom sheet is opened from a fresh Main
+                                    // coroutine.
+                                    it.invokeOnCompletion {
+                                        CoroutineScope(Dispatchers.Main).launch {
+                                            // A null cause means the job completed normally. A
+                                            // cancelled or failed job opens nothing.
+                                            if (it == null) {
+                                                getViewModel().updatePaymentSectionTitle("Enter Billing Address")
+                                                // When the privacy-policy checkbox is unchecked, a
+                                                // toast action is passed in. When it is checked,
+                                                // null is passed, so no privacy action runs.
+                                                getViewModel().openShippingOrEditAddressBottomSheet(
+                                                    privacyCheckAction = if (emailOtpViewModel.value.getPrivacyPolicyCheckBox() == false) {
+                                                        {
+                                                            showToast(
+                                                                getString(R.string.checkbox_input_error_new),
+                                                                Toast.LENGTH_SHORT
+                                                            )
+                                                        }
+                                                    } else {
+                                                        null
+                                                    },
+                                                    pos = pos,
+                                                    if (!isBilling) OpenForEnum.GIFTING_SHIPPING_ADDRESS.name else OpenForEnum.GIFTING_BILLING_ADDRESS.name,
+                                                    isEdit = false,
+                                                    newUserAddressItem = item,
+                                                    savedNewUserAddresses = getViewModel().getShippingAddressList()
+                                                        .getOrAwaitValue()
+                                                        ?: listOf(),
+                                                    isGiftingCheckout = true,
+                                                    giftingCheckOutViewModel = viewModel.value,
+                                                    cartPaymentViewModel = billingViewModelLiveData()
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }) {
+                            ComposeUtils.CommonText(
+                                "Edit",
+                                Modifier.padding(10.dp),
+                                fontWeight = FontWeight.Bold,
+                                color = colorResource(R.color.violet_link_color)
+                            )
+                            Spacer(Modifier.width(10.dp))
+                        }
+                    }
+                    Row(
+                        modifier = Modifier.fillMaxWidth(0.8f)
+                    ) {
+                        // Null landmark, city, region and country print as empty text, so a
+                        // partial address still renders without the literal "null". Street and zip
+                        // are printed as they are.
+                        ComposeUtils.CommonText("${
+                            item.street
+                        } ${item.landmark ?: ""} \n${item.city ?: ""}, ${item.region?.region_name ?: ""} - ${item.zip}. ${item.country?.country_name ?: ""}.",
+                            textAlign = TextAlign.Start,
+                            fontSize = 13.sp
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(5.dp))
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        // A "+" is prepended to isd_code, so the code is expected to be stored
+                        // without its plus sign.
+                        ComposeUtils.CommonText("Phone: +${item.isd_code} ${item.phone_number}",
+                            fontSize = 13.sp,
+                            fontWeight = FontWeight.Bold,
+                            color = colorResource(R.color.tag_text_color)
+                        )
+                        // The selection tick sits in the phone row on billing cards and in the
+                        // address-type row on shipping cards, so each card shows exactly one tick.
+                        if (isBilling) {
+                            Spacer(Modifier.weight(1f))
+                            Image(painter = getRes,
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .width(32.dp)
+                                    .height(32.dp),
+                                contentScale = ContentScale.FillWidth)
+                            Spacer(Modifier.width(10.dp))
+                        }
+                    }
+                    if (!isBilling) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            ComposeUtils.CommonText("Address Type: ",
+                                fontSize = 13.sp,
+                                fontWeight = FontWeight.Bold,
+                                color = colorResource(R.color.tag_text_color))
+                            // A missing preference reads "Not Selected" in error red; a set one is
+                            // shown with its first letter capitalized.
+                            ComposeUtils.CommonText(
+                                if (item.address_preference.isNullOrEmpty()) "Not Selected" else item.address_preference.toString().capitalizeFirst(),
+                                fontSize = 13.sp,
+                                fontWeight = FontWeight.Bold,
+                                color = if (item.address_preference.isNullOrEmpty()) colorResource(
+                                    R.color.error_red
+                                ) else colorResource(R.color.txt_purple)
+                            )
+                            Spacer(Modifier.weight(1f))
+                            Image(painter = getRes,
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .width(32.dp)
+                                    .height(32.dp),
+                                contentScale = ContentScale.FillWidth)
+                            Spacer(Modifier.width(10.dp))
+                        }
+                    }
+                    Spacer(Modifier.heightIn(min = 5.dp))
+                }
+            }
+            // The address-type picker appears only on a selected shipping card that has no
+            // address_preference. AnimatedVisibility animates it in and out.
+            if (!isBilling) {
+                AnimatedVisibility(
+                    visible = item.address_preference.isNullOrEmpty() && isSelected) {
+                    Column {
+                        Spacer(Modifier.height(25.dp))
+                        selectAddressTypeView(item)
+                        Spacer(Modifier.height(15.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Address-type picker. It builds a two-entry list, each entry flagged through isActive against
+     * the item's current preference. Only indexes 0 and 1 exist in this list.
+     */
+    @Composable
+    fun selectAddressTypeView(item: NewUserAddress) {
+        val activity = LocalActivity.current
+        val addressItemList = listOf(AddressItemModel().apply {
+            name = ""
+            type_work = isActive(item.address_preference, "work")
+        }, AddressItemModel().apply {
+            name = ""
+            type_home = isActive(item.address_preference, "home")
+        })
+
+        // Returns value unless it is empty, in which case it returns tag. For example, ("Home",
+        // "") gives "Home", and ("Home", "x") gives "x".
+        fun concatTagWithAddressItem(
+            tag: String,
+            value: String,
+        ): String {
+            return value.ifEmpty { tag }
+        }
+
+        fun addressObjectToCustomTag(
+            pos: Int,
+            homeObject: Boolean?,
+            workObject: Boolean?,
+        ): String {
+            // Positions other than 0 and 1 produce an empty label.
+            return when (pos) {
+                0 ->
+                    concatTagWithAddressItem("Home", homeObject.toString())
+                1 ->
+                    concatTagWithAddressItem("Work", homeObject.toString())
+                else -> ""
+            }
+        }
+
+
+        // One column, so each entry takes a full-width row.
+        GridView(cells = GridCells.Fixed(1),
+            modifier = Modifier
+                .border(1.dp, colorResource(R.color.tag_text_color))
+        ) {
+            itemsIndexed(addressItemList) { it, _ ->
+                Row(
+                    modifier = Modifier
+                        .wrapContentHeight()
+                        .weight(2f)
+                        .padding(vertical = 0.dp),
+                    horizontalArrangement = Arrangement.spacedBy(0.dp),
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier
+                        .fillMaxHeight()
+                        .wrapContentWidth()
+                        .weight(1f)
+                        .padding(horizontal = 10.dp),
+                        contentAlignment = Alignment.CenterStart,
+                        propagateMinConstraints = true) {
+                        Row(
+                            Modifier
+                                .fillMaxWidth()
+                                .fillMaxHeight()
+                                .align(Alignment.CenterStart),
+                            horizontalArrangement = Arrangement.spacedBy(0.dp),
+                            verticalAlignment = Alignment.CenterVertically) {
+                            ComposeUtils.CommonTextFromResource(
+                                addressObjectToCustomTag(it, addressItemList[it].type_home,
+                                    addressItemList[it].type_work),
+                                color = colorResource(R.color.tag_text_color),
+                                fontSize = 13.sp,
+                                fontWeight = FontWeight(400),
+                                fontFamily = AppFonts.afacadRegular,
+                                modifier = Modifier.align(Alignment.CenterVertically)
+                            )
+                            Spacer(modifier = Modifier
+                                .fillMaxWidth()
+                                .weight(1f))
+                            // The radio shows as selected when any type flag is set on that row's
+                            // entry.
+                            RadioButton(
+                                onClick = {
+                                    CoroutineScope(Dispatchers.Main).launch {
+                                        when (it) {
+                                            0 -> {
+                                                // The preference is written onto item directly,
+                                                // before the adapter is told which entry is checked.
+                                                item.address_preference = "home"
+                                                isActive(item.address_preference, "home")
+
+                                                (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                    addressItemList[it], true)
+                                                if (item.address_preference.isNullOrEmpty()) {
+                                                    if (addressItemList[it].type_home == true) {
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[it],
+                                                            true
+                                                        )
+                                                        item.address_preference = "home"
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[it],
+                                                            false
+                                                        )
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[2],
+                                                            false
+                                                        )
+                                                    }
+                                                    createSelectctedAddressSaved(item)
+                                                } else {
+                                                    if (item.address_preference.equals(
+                                                            "other",
+                                                            ignoreCase = true)) {
+                                                    } else if (item.address_preference.equals("home",
+                                                            ignoreCase = true)) {
+                                                        // The "already used" toast appears when the stored
+                                                        // preference equals the tag just tapped. A stored
+                                                        // "other" shows nothing.
+                                                        showToast(
+                                                            "This tag has been used, please enter a different one.",
+                                                            Toast.LENGTH_SHORT
+                                                        )
+
+                                                    }
+                                                }
+                                            }
+
+                                            1 -> {
+                                                item.address_preference = "work"
+                                                (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                    addressItemList[it], true)
+                                                if (item.address_preference.isNullOrEmpty()) {
+
+                                                    if (addressItemList[it].type_work == true) {
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[it],
+                                                            true
+                                                        )
+                                                        item.address_preference = "work"
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[it],
+                                                            false
+                                                        )
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[2],
+                                                            false
+                                                        )
+                                                    }
+                                                    createSelectctedAddressSaved(item)
+                                                } else {
+                                                    if (item.address_preference.equals(
+                                                            "other",
+                                                            ignoreCase = true)) {
+
+                                                    } else if (item.address_preference.equals("work",
+                                                            ignoreCase = true)) {
+                                                        showToast(
+                                                            "This tag has been used, please enter a different one.",
+                                                            Toast.LENGTH_SHORT
+                                                        )
+                                                    }
+                                                }
+                                            }
+
+                                            2 -> {
+                                                if (item.address_preference.isNullOrEmpty()) {
+                                                    item.address_preference = "other"
+                                                    if (addressItemList[it].type_other == true) {
+                                                        item.address_preference = "other"
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[it],
+                                                            true
+                                                        )
+
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[it],
+                                                            false
+                                                        )
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[1],
+                                                            false
+                                                        )
+                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
+                                                            addressItemList[0],
+                                                            false
+                                                        )
+                                                    }
+                                                    (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.sendGAForAddressTypeSelected(
+                                                        "other"
+                                                    )
+                                                } else if (item.address_preference.equals("other",
+                                                        ignoreCase = true)) {
+                                                    showToast(
+                                                        "This tag has been used, please enter a different one.",
+                                                        Toast.LENGTH_SHORT
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                },
+                                selected = (addressItemList[it].type_home == true
+                                        || addressItemList[it].type_work == true || addressItemList[it].type_other == true),
+                                colors = RadioButtonDefaults.colors(colorResource(R.color.txt_purple),
+                                    colorResource(R.color.txt_purple))
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Required by PaymentPageActionCallback. Payment results are not handled by this fragment.
+     */
+    override fun onPaymentComplete(status: String, orderId: String) {
+
+    }
+
+    override fun onPaymentError(status: String, orderId: String?) {
+
+    }
+
+    override fun onPaymentCancel(status: String, orderId: String?) {
+
+    }
+
+    /**
+     * Required by RefreshListener. There is nothing to reload here after an OTP error.
+     */
+    override fun refreshOnCatchErrors() {
+
+    }
+
+    private var listener: AddressListener? = null
+
+    private var validCartPopup: ChangeLocaleCartPopupFragment? = null
+
+    private var user_type = "normal"
+
+    @Composable
+    fun AnnotatedClickableText(string: String) {
+
+        val url = buildAnnotatedString {
+            withStyle(
+                    style = SpanStyle(
+                            color = colorResource(id = R.color.blue_magenta),
+                            fontSize = 11.sp,
+                            fontWeight = FontWeight.SemiBold,
+                            fontFamily = ComposeUtils.getFontFamily(),
+                            letterSpacing = 0.15.sp
+                    )
+            ) {
+                append(string)
+            }
+
+            // append "Learn How" part with custom color and annotation for clickability
+            pushStringAnnotation(tag = "LearnHow", annotation = "LearnHow")
+            withStyle(
+                    style = SpanStyle(
+                            color = colorResource(id = R.color.violet_link_color),
+                            fontSize = 11.sp,
+                            fontWeight = FontWeight.Bold,
+                            fontFamily = ComposeUtils.getFontFamily(),
+                            letterSpacing = 0.15.sp
+                    )
+            ) {
+                // The two leading spaces separate the link from the caller's text.
+                append("  Learn How")
+            }
+            // Closes the "LearnHow" annotation so that it covers only the " Learn How" span
+            // appended above.
+            pop()
+        }
+
+        ClickableText(
+                text = url,
+                modifier = Modifier
+                        .wrapContentWidth()
+                        .wrapContentHeight()
+                        .padding(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 17.dp),
+                onClick = { offset ->
+                    // check if the "Learn How" part is clicked
+                    url.getStringAnnotations(tag = "LearnHow", start = offset, end = offset)
+                            .firstOrNull()?.let {
+                                // navigate to details page
+                                (requireActivity() as BaseActivity).openWebViewPage(
+                                        "VSA Store Support",
+                                        getString(R.string.vsa_support_url)
+                                )
+                            }
+                }
+        )
+    }
+
+    fun handleCartInfoResponse(cartInfoResource: Resource<CartInfoModel>) {
+        when (cartInfoResource.status) {
+            Resource.Status.SUCCESS -> {
+                // The selected locale is stored before the shipping check, so it is saved even
+                // when shipping is then refused.
+                if (viewModel.getSelectedLocale() != null) {
+                    AppUtils.setStoreCode(context, viewModel.getSelectedLocale()!!.storeCode)
+                    AppUtils.setCountryCode(context, viewModel.getSelectedLocale()!!.countryCode)
+                    AppUtils.setCountryName(context, viewModel.getSelectedLocale()!!.countryName)
+                    AppUtils.setCurrencyCode(context, viewModel.getSelectedLocale()!!.currencyCode)
+                }
+                val data = cartInfoResource.data
+                // Null data falls through to the else branch, which clears the error and fetches
+                // the address book and checkout details as if shipping were allowed.
+                if (data != null && !data.cart_info.allow_shipping) {
+                    viewModel.setShippingErrorMessage(cartInfoResource.data.cart_info.allow_shipping_message)
+                    showShippingNotAllowedPopup()
+                } else {
+                    viewModel.setShippingErrorMessage("")
+                    viewModel.fetchAddressBook()
+                    viewModel.fetchCheckoutDetails()
+                }
+                // The loader is turned off only in the success branch.
+                viewModel.getShowLoader().postValue(false)
+            }
+            Resource.Status.ERROR -> {
+                AppUtils.handleApiError(
+                        "",
+                        cartInfoResource.code,
+                        context,
+                        cartInfoResource.message,
+                        "Address",
+                        cartInfoResource.errorType,
+                        false,
+                        false
+                )
+            }
+            else -> {}
+        }
+    }
+
+    @Composable
+    fun BillingAddressView(
+            viewModal: GiftCheckoutShippingViewModel,
+            selectedAddress: State<NewAddressBookModel?>? = null
+    ) {
+
+        // With the default null state there is no address, so nothing below is drawn.
+        val billingAddress = selectedAddress?.value
+
+        Column(
+                modifier = Modifier,
+        ) {
+            // The whole billing section is drawn only when the selected entry has an address.
+            if (billingAddress?.address != null) {
+                // Titles and labels come from the fragment's own viewModel, while the selection
+                // comes from the viewModal parameter.
+                val heading = viewModel.getBillingAddressTitle().value
+                HeadingText(text = heading ?: "Billing Address")
+                // The store-pickup value must be non-null or this throws. When store pickup is on,
+                // the "same as shipping" choice is hidden.
+                AnimatedVisibility(visible = !viewModel.getStorePickupEnabled().value!!) {
+                    Column {
+                        BillingSameOrChoose(
+                                isBillingChoose = viewModal.getBillingSelected().value,
+                                heading = viewModel.getSameAsShippingLabel().value
+                                        ?: "Same as shipping address",
+                                subTitle = viewModel.getInvoiceNote().value
+                                        ?: "Invoice & order updates will be shared at this address & mobile",
+                                modifier = Modifier
+                                        .clickable {
+                                            viewModal.setBillingSelected(true)
+                                        }
+                        )
+
+                        Spacer(modifier = Modifier.heightIn(min = 20.dp))
+                    }
+                }
+
+                // This row shows the negation of the same flag, so the two rows act as one radio
+                // pair. The flag must be non-null here.
+                BillingSameOrChoose(
+                        isBillingChoose = !viewModal.getBillingSelected().value!!,
+                        heading = (
+                                viewModel.getChooseBillingLabel().value
+                                        ?: "Choose a different billing address"),
+                        subTitle = (viewModel.getBillingOptOutNote().value
+                                ?: "Test if you prefer not to receive order updates on the provided mobile number and want the invoice to be sent separately to a different shipping address."),
+                        modifier = Modifier
+                                .clickable {
+                                    viewModal.setBillingSelected(
+                                            false
+                                    )
+                                }
+                )
+
+                // The billing address renderer appears only while a different billing address is
+                // chosen.
+                AnimatedVisibility(visible = !viewModal.getBillingSelected().value!!) {
+                    BillingAddressRenderer(billingAddress, this@GiftCheckoutFragment, viewModal, showSelectedCheck = false)
+                }
+            }
+        }
+    }
+
+    /**
+     * The host must be a GiftCheckoutShippingActivity or the cast throws. The data argument is not
+     * passed on.
+     */
+    override fun startLoginActivity(data: Any) {
+        (requireActivity() as GiftCheckoutShippingActivity)?.callLoginPageWithData(requireActivity() as GiftCheckoutShippingActivity, 0)
+    }
+
+    // Billing option card: primary and secondary text with a radio indicator on the right
+    @Composable
+    fun BillingSameOrChoose(
+        isSelected: Boolean?,
+        primeTxt: String? = "",
+        secTxt: String? = "",
+        modifier: Modifier
+    ) {
+        // A null isSelected is treated as unselected, like false; only true gives the checked
+        // icon, white fill and purple border.
+        val ir = if (isSelected == true) painterResource(id = R.drawable.ic_radio_button_checked_24) else painterResource(
+            id = R.drawable.ic_radio_button_unchecked_24
+        )
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(20.dp, 5.dp, 20.dp, 5.dp)
+        ) {
+            // The caller's modifier goes on this Row, not the outer Box, so a click handler it
+            // carries covers only the card and not the 20dp outer margin. The clip comes before
+            // background so the fill follows the 12dp rounded corners. The border uses the same
+            // shape, and when unselected it is only recoloured transparent.
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .clip(shape = RoundedCornerShape(12.dp))
+                    .background(
+                        if (isSelected == true) colorResource(id = R.color.brilliant_white) else colorResource(
+                            id = R.color.purple_grey
+                        )
+                    )
+                    .border(
+                        width = 1.dp,
+                        color = if (isSelected == true) colorResource(id = R.color.txt_purple) else colorResource(
+                            id = R.color.transparent
+                        ),
+                        shape = RoundedCornerShape(12.dp)
+                    )
+            ) {
+                // This padding has no end inset; the trailing 17dp Spacer after the icon supplies
+                // the right margin instead.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 16.dp, top = 16.dp, bottom = 17.dp)
+                        .wrapContentHeight()
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                    ) {
+                        // weight(1f) gives the text column all width left after the fixed 17 + 24
+                        // + 17dp icon strip, so long text wraps instead of pushing the radio icon
+                        // off the card.
+                        Column(
+                            horizontalAlignment = Alignment.Start,
+                            modifier = Modifier
+                                .wrapContentHeight()
+                                .weight(1f)
+                        ) {
+                            // Both texts use orEmpty(), so a null argument renders as an empty
+                            // line rather than failing.
+                            CommonAppText(
+                                primeTxt.orEmpty(),
+                                modifier = Modifier
+                                    .wrapContentWidth()
+                                    .wrapContentHeight(),
+                                alignment = TextAlign.Start,
+                                textSize = 13.sp,
+                                fontWeight = FontWeight.Bold,
+                                color = colorResource(id = R.color.blue_magenta),
+                                letterSpacing = 0.15.sp
+                            )
+                            Spacer(modifier = Modifier.height(1.dp))
+                            CommonAppText(
+                                secTxt.orEmpty(),
+                                modifier = Modifier
+                                    .wrapContentWidth()
+                                    .wrapContentHeight(),
+                                alignment = TextAlign.Start,
+                                textSize = 11.sp,
+                                fontWeight = FontWeight.Normal,
+                                color = colorResource(id = R.color.blue_magenta),
+                                letterSpacing = 0.15.sp
+                            )
+                        }
+                        Spacer(modifier = Modifier.width(17.dp))
+                        // The 3dp top padding shifts the 24dp icon down from the top of the text
+                        // column.
+                        Image(
+                            painter = ir,
+                            contentDescription = null,
+                            contentScale = ContentScale.Fit,
+                            modifier = Modifier
+                                .padding(top = 3.dp)
+                                .width(24.dp)
+                                .height(24.dp)
+                        )
+                        Spacer(modifier = Modifier.width(17.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Receives the billing alert popup's edit action and the OTP bottom sheet's refresh callback.
+     */
+
+    /**
+     * Clears the address popup flag before navigating, then opens add-address or the missing-data
+     * address screen, both with 1.
+     */
+    override fun onEditClicked() {
+        viewModel.updateFlag("showOrHideAddressPagePopUp", false)
+        if (viewModel.shouldOpenAddAddress().value) {
+            openAddAddress(1)
+        } else {
+            navigateToMissingDataAddress(1)
+        }
+    }
+
+    /**
+     * Renders nothing when cart info or cart_info is null. Shows the checkout only when there is
+     * at least one cart item; otherwise shows a toast and opens the home page.
+     */
+    @Composable
+    fun ComposeStart() {
+
+        //initial data of cart
+        if (viewModel.getCartInfo() != null) {
+            //verify cart data is not null or empty
+            if (viewModel.getCartInfo()?.cart_info != null) {
+                // A null cart_item list counts as size 0, so null and empty lists both take the
+                // else branch.
+                if (viewModel.getCartInfo()?.cart_info?.cart_item != null && (viewModel.getCartInfo()?.cart_info?.cart_item?.size ?: 0) > 0) {
+
+                    Scaffold(
+                        topBar = {
+                            Column(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .wrapContentHeight()
+                            ) {
+
+                                // Observing the LiveData makes the top bar recompose whenever the
+                                // cart changes.
+                                val cartdata by viewModel.getCartInfoLiveData().observeAsState()
+
+                                CLBrandTopBar(
+                                    activity as CLBaseToolbarActivity,
+                                    this@GiftCheckoutFragment,
+                                    cartdata?.cart_info!!.has_shaya_product,
+                                    cartdata?.cart_info!!.all_shaya_product
+                                )
+                            }
+                        },
+                        bottomBar = {
+
+                            ContinueButton(modifier = Modifier.clickable { ShowSheetAction() })
+
+                        }) { padding ->
+
+
+                        LazyColumn(
+                            Modifier
+                                .fillMaxWidth()
+                                .wrapContentWidth()
+                                .padding(padding)
+                        ) {
+                            item {
+                                CartInfoPage()
+                            }
+                        }
+                    }
+
+                    rememberCoroutineScope()
+                } else {
+                    showFragmentToast("Cart has no items")
+                    AppUtils.openHomePage(activity)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun CardGiftOption(isChecked: State<Boolean>, modifier: Modifier) {
+
+        // The composition loads asynchronously from the raw resource and is null until it has
+        // loaded.
+        val isCheckedBoxRaw by rememberLottieComposition(
+            LottieCompositionSpec.RawRes(
+                R.raw
+                    .gift_ribbon
+            ))
+
+        // Loops the ribbon animation forever and restarts it whenever playing resumes.
+        val giftCheckedProgress = animateLottieCompositionAsState(
+            isCheckedBoxRaw,
+            isPlaying = true,
+            restartOnPlay = true,
+            iterations = LottieConstants.IterateForever
+        )
+
+
+        // The checked drawable is used only when the value is exactly true.
+        val image = if (isChecked.value == true) painterResource(id = R.drawable.checked_box) else painterResource
+            (id
+                = R.drawable.unchecked_box)
+
+        //gift option layout
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.White)
+                .wrapContentHeight()
+        ) {
+            // The outer padding leaves room around the card so the 5dp shadow, with the same 12dp
+            // corners as the card, shows on every side.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(
+                        start = 18.dp,
+                        top = 15.dp,
+                        end = 22.dp,
+                        bottom = 5.dp,
+                    )
+                    .shadow(
+                        5.dp,
+                        shape = RoundedCornerShape(12.dp),
+                        spotColor = colorResource(
+                            id
+                            = R.color.shadow_txt_purple
+                        )
+                    )
+            ) {
+                // The caller's modifier comes first, so its handlers, such as a click, cover the
+                // whole card. Clipping before and after the 2dp side padding keeps the 12dp
+                // corners on both layers.
+                Card(
+                    modifier = modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .clip(RoundedCornerShape(12.dp))
+                        .padding(
+                            start = 2.dp,
+                            end = 2.dp
+                        )
+                        .clip(RoundedCornerShape(12.dp)),
+                    elevation = 5.dp
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight(),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Image(
+                            painter = image,
+                            contentDescription = null
+                        )
+                        Column {
+                            Text(
+                                text = stringResource(id = R.string.gift_option_header),
+                                modifier = Modifier
+                                    .padding(start = 15.dp)
+                                    .wrapContentHeight()
+                            )
+
+                            // Passing progress as a lambda reads the animated value when the
+                            // animation draws rather than when this function runs.
+                            LottieAnimation(
+                                composition = isCheckedBoxRaw,
+                                progress = { giftCheckedProgress.progress },
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .height(23.dp)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the delivery section: home delivery, optional in-store pickup, the matching address
+     * or store details, then billing address.
+     */
+    @Composable
+    fun DeliveryAddressView(viewModal: GiftCheckoutShippingViewModel, addressBookState: State<NewAddressBookModel>? = null) {
+        val storeSelected by viewModal.storeSelected.observeAsState()
+        // Runs on every recomposition; storeLoading decides both the home-delivery subtitle and
+        // showDeliveryInfo below, and is always false outside the Indian locale.
+        if (AppUtils.isNonIndianLocale()) viewModel.storeLoading.value = false else viewModel.storeLoading.value = viewModel.isPddAvailable()
+
+        Column(modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(Color.White)) {
+            HeadingText(text = viewModel.deliveryDetailsTitle.value ?: "Delivery Details")
+            // Precedence: a non-blank gifting address wins, then storeLoading false, and only
+            // otherwise the earliest-delivery-date text.
+            val deliverySubtitle = if (AppUtils.isNotBlank(viewModel.giftingAddress)) "Free delivery & returns with every symelix order!"
+            else if (!viewModel.storeLoading.value) "Free delivery & returns with every order!" else "Earliest Delivery dates selected for your Pincode"
+            deliveryTypeViewWithPDD(
+                homeDeliveryEnabledState = viewModel.homeDeliveryEnabled,
+                viewModel = viewModal,
+                title = viewModel.homeDeliveryTitle.value ?: "Home Delivery",
+                subtitle = deliverySubtitle,
+                showDeliveryInfo = viewModel.storeLoading.value,
+                modifier = Modifier.clickable { GiftingAnalyticsHelper.shippingAddressCheck(viewModal) }
+            )
+            Spacer(modifier = Modifier.heightIn(min = 7.dp))
+            // The `== false` check hides the pickup option when pincodeAreas, or its observed
+            // value, is null as well as when the list is empty.
+            if (viewModel.pincodeAreas?.observeAsState()?.value?.isNullOrEmpty() == false) {
+                DeliveryTypeView(
+                    homeDeliveryEnabledState = viewModel.storePickupEnabled,
+                    viewModel = viewModal,
+                    title = viewModel.storePickupTitle.value ?: "In-store pick up",
+                    subtitle = viewModel.storePickupNote.value ?: "Buy now, pick up from our store at your convenience",
+                    modifier = Modifier.clickable { GiftingAnalyticsHelper.resetSelection(viewModal) }
+                )
+            }
+            //Shipping Address Section ------------------->
+            AnimatedVisibility(viewModel.homeDeliveryEnabled.value) { ShippingAddressView(viewModel = viewModal, addressBookState = addressBookState) }
+
+            // Same condition as the pickup option, so store details never show without a way to
+            // select pickup.
+            if (viewModel.pincodeAreas?.observeAsState()?.value?.isNullOrEmpty() == false) {
+                // Location Link for Store Address
+                AnimatedVisibility(viewModel.storePickupEnabled.value) {
+                    Row(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(Color.White).padding(start = 20.dp, end = 20.dp)) {
+                        // weight(1f) on both items splits the row equally around the 20dp spacer.
+                        StorePickupStartItem(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).weight(1f))
+                        Spacer(modifier = Modifier.width(20.dp))
+                        StorePickupEndItem(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).weight(1f))
+                    }
+                }
+                Spacer(modifier = Modifier.heightIn(min = 10.dp))
+
+                // A null storeSelected skips the direction view entirely; false still renders it,
+                // with showStore false.
+                if (storeSelected != null) {
+                    Column(modifier = Modifier
+                        .padding(start = 20.dp, end = 20.dp)) { StorePickupDirectionView(showStore = storeSelected == true && viewModel.storePickupEnabled.value, viewModel = viewModal) }
+                }
+            }
+
+            // Billing Address ------------------->
+            BillingAddressView(viewModel = viewModal, addressBookState = addressBookState)
+        }
+    }
+
+    /**
+     * Draws one selectable delivery card; reading isChecked.value recomposes the card when the
+     * selection changes. Null title or shipping text falls back to a fixed English label.
+     */
+    @Composable
+    fun DeliveryTypeView(
+        isChecked: State<Boolean>,
+        viewModal: GiftCheckoutShippingViewModel,
+        homeDeliveryTitle: String? = null,
+        freeShippingText: String? = null,
+        modifier: Modifier,
+    ) {
+        val imageRes = if (isChecked.value) R.drawable.ic_radio_button_checked_24 else R.drawable.ic_radio_button_unchecked_24
+        val painter = painterResource(id = imageRes)
+
+        // The outer Box uses a fresh Modifier, and the caller's modifier goes on the inner Row, so
+        // anything the caller adds acts inside the 20dp side and 5dp vertical padding.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(start = 20.dp, end = 20.dp, top = 5.dp, bottom = 5.dp)
+        ) {
+            // Clip comes before background so the fill follows the 12dp corners, and the border
+            // uses the same shape so its outline matches the clip. When unchecked, the border is
+            // transparent rather than removed.
+            Row(
+                modifier = modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(color = colorResource(if (isChecked.value) R.color.brilliant_white else R.color.purple_grey))
+                    .border(
+                        width = 1.dp,
+                        color = colorResource(if (isChecked.value) R.color.txt_purple else R.color.transparent),
+                        shape = RoundedCornerShape(12.dp)
+                    ),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Only start padding is set here; the trailing 17dp spacer supplies the right
+                // inset.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
+                        .wrapContentHeight(),
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                    ) {
+                        // weight(1f) gives the text column all width left after the spacer and
+                        // icon, so the radio icon stays at the end and long text wraps.
+                        Column(
+                            modifier = Modifier
+                                .wrapContentHeight()
+                                .weight(1f),
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            ComposeUtils.StyledText(
+                                text = homeDeliveryTitle ?: "Home Delivery",
+                                modifier = Modifier.wrapContentWidth().wrapContentHeight(),
+                                textAlign = TextAlign.Start,
+                                fontSize = 13.sp,
+                                letterSpacing = 0.15.sp,
+                                fontWeight = FontWeight.Bold,
+                                color = colorResource(id = R.color.blue_magenta)
+                            )
+                            Spacer(modifier = Modifier.height(1.dp))
+                            ComposeUtils.StyledText(
+                                text = freeShippingText ?: "Free shipping",
+                                modifier = Modifier.wrapContentWidth().wrapContentHeight(),
+                                textAlign = TextAlign.Start,
+                                fontSize = 11.sp,
+                                letterSpacing = 0.15.sp,
+                                fontWeight = FontWeight.Normal,
+                                color = colorResource(id = R.color.blue_magenta)
+                            )
+                        }
+                        Spacer(modifier = Modifier.width(10.dp))
+                        // FillBounds scales the radio drawable to exactly 24x24dp.
+                        Image(
+                            modifier = Modifier
+                                .padding(top = 3.dp)
+                                .width(24.dp)
+                                .height(24.dp),
+                            painter = painter,
+                            contentDescription = null,
+                            contentScale = ContentScale.FillBounds
+                        )
+                        Spacer(modifier = Modifier.width(17.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun DeliveryTypeViewWithPDD(
+        isChecked: State<Boolean>,
+        viewModal: GiftCheckoutShippingViewModel,
+        title: String? = null,
+        subtitle: String? = null,
+        showSelectedState: Boolean = false,
+        modifier: Modifier
+    ) {
+        // Reading isChecked.value here and below makes the card recompose whenever the selection
+        // state changes.
+        val radioButtonIcon = if (isChecked.value) painterResource(id = R.drawable.ic_radio_button_checked_24)
+        else painterResource(id = R.drawable.ic_radio_button_unchecked_24)
+        // The outer padding spaces the cards apart. The caller's modifier goes on the inner row,
+        // so it sits inside this padding.
+        Box(
+            contentAlignment = Alignment.TopStart,
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(horizontal = 20.dp, vertical = 5.dp)
+        ) {
+            // Background and border follow the clip so both use the 12dp rounded shape. The border
+            // is drawn last, over the fill. An unchecked card gets a transparent border, so it
+            // keeps the same size as a checked one.
+            Row(verticalAlignment = Alignment.CenterVertically,
+                modifier = modifier.fillMaxWidth()
+                    .wrapContentHeight()
+                    .clip(RoundedCornerShape(12.dp)) // Clip anything beyond the border shape
+                    .background(color = if (isChecked.value) colorResource(id = R.color.brilliant_white) else colorResource(id = R.color.purple_grey))
+                    .border(
+                        width = 1.dp,
+                        color = if (isChecked.value) colorResource(id = R.color.txt_purple) else colorResource(
+                            id = R.color.transparent
+                        ),
+                        shape = RoundedCornerShape(12.dp)
+                    )) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 16.dp, top = 16.dp, bottom = 17.dp)
+                        .wrapContentHeight()
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                    ) {
+                        // Weight 1 gives the text the remaining width, so the icon and its 10dp
+                        // and 17dp spacers always keep their fixed size at the end.
+                        Column(
+                            modifier = Modifier
+                                .wrapContentHeight()
+                                .weight(1f),
+                            horizontalAlignment = Alignment.Start
+
+                        ) {
+                            // A null title or subtitle renders as an empty text, not as a missing
+                            // view.
+                            TextViewBase(
+                                text = title ?: "",
+                                modifier = Modifier.wrapContentWidth().wrapContentHeight(),
+                                textAlign = TextAlign.Center,
+                                fontSize = 13.sp,
+                                fontWeight = FontWeight.Normal,
+                                color = colorResource(id = R.color.blue_magenta),
+                                letterSpacing = 0.15.sp,
+                            )
+                            Spacer(modifier = Modifier.height(1.dp))
+                            TextViewBase(
+                                text = subtitle ?: "",
+                                modifier = Modifier.wrapContentWidth().wrapContentHeight(),
+                                textAlign = TextAlign.Center,
+                                fontSize = 11.sp,
+                                fontWeight = FontWeight.Light,
+                                color = colorResource(id = R.color.blue_magenta),
+                                letterSpacing = 0.15.sp
+                            )
+
+                        }
+                        Spacer(modifier = Modifier.width(10.dp))
+                        Image(
+                            painter = radioButtonIcon,
+                            contentDescription = null,
+                            modifier = Modifier
+                                .padding(top = 3.dp)
+                                .width(24.dp)
+                                .height(24.dp),
+                            contentScale = ContentScale.FillWidth
+                        )
+                        Spacer(modifier = Modifier.width(17.dp))
+                    }
+                    // A null preferences instance counts as PDD disabled, so neither delivery UI
+                    // is shown.
+                    if (AppPreferences.getInstance()?.isPddEnabled() == true) {
+                        // With a blank cart info source, the choose button shows only when
+                        // showSelectedState is true. With a non-blank source, the selected PDD
+                        // state shows whatever showSelectedState is. A blank source with
+                        // showSelectedState false shows nothing.
+                        if (showSelectedState && !AppUtils.isNotBlank(viewModel.getCartInfoSource())) {
+                            Spacer(modifier = Modifier.height(16.dp))
+                            ChooseDeliveryButton()
+                        } else {
+                            if (AppUtils.isNotBlank(viewModel.getCartInfoSource())) {
+                                Spacer(modifier = Modifier.height(16.dp))
+                                pddSelectedStateUI()
+                                Spacer(modifier = Modifier.height(2.dp))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Pill-shaped trigger for both pickers: one line of text followed by a down arrow. An empty
+     * text shows an empty pill; callers pass a placeholder instead.
+     */
+    @SuppressLint("ResourceAsColor")
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun DropDownBoxText(
+        modifier: Modifier = Modifier,
+        text: String = ""
+    ) {
+        Box(
+            modifier = modifier
+                .wrapContentWidth()
+                .wrapContentHeight()
+                .wrapContentSize(Alignment.TopStart)
+        ) {
+            Box(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .wrapContentHeight()
+            ) {
+                // The clip and the border use the same 12dp shape, so the background and the
+                // transparent border share their corners.
+                Row(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .wrapContentHeight()
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(colorResource(id = R.color.purple_grey))
+                        .border(
+                            1.dp,
+                            colorResource(id = R.color.transparent),
+                            RoundedCornerShape(12.dp)
+                        ),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // weight(1f) gives the text the remaining width, so the arrow stays at the
+                    // end. With maxLines = 1 and Ellipsis, a long name is cut short instead of
+                    // pushing the arrow out of view.
+                    ComposeUtils.styledText(
+                        text = text,
+                        modifier = Modifier
+                            .padding(
+                                start = 16.dp,
+                                top = 16.dp,
+                                bottom = 16.dp
+                            )
+                            .weight(1f),
+                        textAlignment = TextAlign.Justify,
+                        fontSize = 13.sp,
+                        fontWeight = FontWeight.Normal,
+                        textColor = colorResource(id = R.color.blue_magenta),
+                        letterSpacing = 0.15.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                    // The text has no end padding, so these two 5dp spacers are the only gap
+                    // around the arrow.
+                    Spacer(modifier = Modifier.width(5.dp))
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_gifting_down_arrow),
+                        contentDescription = null,
+                        modifier = Modifier,
+                        contentScale = ContentScale.FillWidth
+                    )
+                    Spacer(modifier = Modifier.width(5.dp))
+                }
+            }
+        }
+    }
+
+    /**
+     * City picker, listing the entries of pincodeAreas in a modal bottom sheet.
+     */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class,
+        InternalCoroutinesApi::class
+    )
+    @Composable
+    fun DropdownCity(
+        modifier: Modifier = Modifier
+    ) {
+        // The label recomposes whenever selectedCity changes. Null or empty shows the placeholder.
+        val cityStr: String? by viewModel.selectedCity.observeAsState()
+        // The scope and sheet state are stored on the view model so the row clicks inside the
+        // dialog can launch hide() on the same sheet passed as modalSheetState. DropdownStore
+        // assigns these same fields, so the instances from whichever picker composed last are the
+        // ones held.
+        viewModel.viewModelScope =
+            rememberCoroutineScope()
+        viewModel.sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden
+        )
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .wrapContentSize(Alignment.TopStart)
+        ) {
+            DropDownBoxText(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .clickable {
+                        // The dialog opens only when pincodeAreas holds an ArrayList. A null value
+                        // or another list type makes the click do nothing.
+                        var itemList = viewModel.pincodeAreas?.value
+                        if (itemList is ArrayList<*>) {
+                            // A new city clears the previously chosen store
+                            viewModel.storeHours.value = ""
+                            viewModel.storeSelected.value = false
+                            viewModel.storePhone.value = ""
+                            viewModel.storeName.value = ""
+                            // The content reads pincodeAreas again instead of capturing itemList,
+                            // so it draws the list current at composition. The cast assumes every
+                            // element is a StoresAreas.
+                            this@GiftCheckoutFragment.showDialog(
+                                content = {
+                                    val itemList = viewModel.pincodeAreas?.value
+                                    CtRecycler(
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .fillMaxHeight(),
+                                        list = itemList as MutableList<StoresAreas>,
+                                        index = {
+                                            val sf =
+                                                itemList?.get(it) as StoresAreas?
+                                            var cityStr = sf?.areas ?: ""
+                                            Row(
+                                                modifier = Modifier
+                                                    .clickable {
+                                                        // hide() suspends while the sheet animates, so it
+                                                        // needs a coroutine. selectedCity is set before it,
+                                                        // so the label changes as the sheet starts closing.
+                                                        viewModel.viewModelScope?.launch {
+                                                            viewModel.selectedCity.value =
+                                                                cityStr
+                                                            viewModel.sheetState?.hide()
+                                                        }
+                                                    }
+                                                    .fillMaxWidth()
+                                            ) {
+                                                Row(
+                                                    verticalAlignment = Alignment.CenterVertically,
+                                                    horizontalArrangement = Arrangement.Start,
+                                                    modifier = Modifier.weight(1f)
+                                                ) {
+                                                    // Every row uses the radio-off drawable, and only
+                                                    // the tint marks the selection. The match is by area
+                                                    // text, so two entries with equal text both show as
+                                                    // selected.
+                                                    Image(
+                                                        painter = painterResource(id = R.drawable.ic_radio_off),
+                                                        colorFilter = if (cityStr == viewModel.selectedCity.value) ColorFilter.tint(
+                                                            color = colorResource(
+                                                                id = R.color.selected_color
+                                                            )
+                                                        ) else ColorFilter.tint(
+                                                            color = colorResource(
+                                                                id = R.color.border_color
+                                                            )
+                                                        ),
+                                                        contentDescription = "",
+                                                        alignment = Alignment.CenterStart
+                                                    )
+                                                    Spacer(modifier = Modifier.width(15.dp))
+                                                    ComposeUtils.styledText(
+                                                        text = cityStr
+                                                    )
+                                                }
+                                            }
+                                        })
+                                },
+                                modalSheetState = viewModel.sheetState
+                            )
+                        }
+                    },
+                text = if (cityStr.isNullOrEmpty()) "Select City" else cityStr!!
+            )
+        }
+    }
+
+    /**
+     * Store picker over cityAreas, built like the city picker. It writes storeName, storePhone and
+     * storeHours, which the city picker clears.
+     */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class,
+        InternalCoroutinesApi::class
+    )
+    @Composable
+    fun DropdownStore(
+        modifier: Modifier = Modifier
+    ) {
+        // The label follows storeName. Null or empty shows the placeholder.
+        val storeName: String? by viewModel.storeName.observeAsState()
+        viewModel.viewModelScope = rememberCoroutineScope()
+        viewModel.sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden
+        )
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .wrapContentSize(Alignment.TopStart)
+        ) {
+            DropDownBoxText(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .clickable {
+                        // The toast only warns. Whether the list opens still depends only on
+                        // cityAreas holding an ArrayList.
+                        if (viewModel.selectedCity.value.isNullOrEmpty())
+                            activity?.let { "Please select city".showErrorToastWithDefaults(it) }
+                        var itemList = viewModel.cityAreas?.value
+                        // A null value or another list type leaves the click with no effect beyond
+                        // the toast above.
+                        if (itemList is ArrayList<*>) {
+                            this@GiftCheckoutFragment.showDialog(
+                                content = {
+                                    val itemList = viewModel.cityAreas?.value
+                                    CtRecycler(
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .fillMaxHeight(),
+                                        list = itemList as MutableList<StoresAreas>,
+                                        index = {
+                                            val sf =
+                                                itemList?.get(it) as StoresAreas?
+                                            var storeName = sf?.areas ?: ""
+                                            Row(
+                                                modifier = Modifier
+                                                    .clickable {
+                                                        // storeName is also assigned inside this coroutine,
+                                                        // so it is written even for a null entry, where it
+                                                        // becomes empty.
+                                                        viewModel.viewModelScope?.launch {
+                                                            viewModel.storeName.value =
+                                                                storeName
+                                                            viewModel.sheetState?.hide()
+                                                        }
+                                                        // Phone and hours change only for a non-null entry.
+                                                        // For a null entry the earlier phone and hours stay
+                                                        // as they were.
+                                                        if (sf != null) {
+                                                            viewModel.storeName.value =
+                                                                storeName
+                                                            // A missing phone is stored as an empty string, not
+                                                            // null, so observers see a blank value.
+                                                            viewModel.storePhone.value =
+                                                                sf.phone ?: ""
+                                                            // storeHours is filled through the stringfy
+                                                            // extension from the entry's openingHours.
+                                                            viewModel.storeHours.stringfy(
+                                                                sf.openingHours
+                                                            )
+                                                        }
+
+                                                    }
+                                                    .fillMaxWidth()
+                                            ) {
+                                                Row(
+                                                    verticalAlignment = Alignment.CenterVertically,
+                                                    horizontalArrangement = Arrangement.Start,
+                                                    modifier = Modifier.weight(1f)
+                                                ) {
+                                                    // Same marking as the city rows: the match is by
+                                                    // area text against the current storeName.
+                                                    Image(
+                                                        painter = painterResource(id = R.drawable.ic_radio_off),
+                                                        colorFilter = if (storeName == viewModel.storeName.value) ColorFilter.tint(
+                                                            color = colorResource(
+                                                                id = R.color.selected_color
+                                                            )
+                                                        ) else ColorFilter.tint(
+                                                            color = colorResource(
+                                                                id = R.color.border_color
+                                                            )
+                                                        ),
+                                                        contentDescription = "",
+                                                        alignment = Alignment.CenterStart
+                                                    )
+                                                    Spacer(modifier = Modifier.width(15.dp))
+                                                    ComposeUtils.styledText(
+                                                        text = storeName
+                                                    )
+                                                }
+                                            }
+                                        })
+                                },
+                                modalSheetState = viewModel.sheetState
+                            )
+                        }
+                    },
+                text = if (storeName.isNullOrEmpty()) "Select Store" else storeName!!
+            )
+        }
+    }
+
+    lateinit var mBinding: GiftCheckoutPageBinding
+
+    suspend fun loadAddressData() {
+        // The pending-request count is set before either fetch starts, so the count is already in
+        // place when a fetch reports back.
+        viewModel.setPendingRequests(3)
+        viewModel.fetchAddressConfigs()
+        viewModel.fetchNewAddressBookModel()
+    }
+
+     /**
+      * A search field whose text lives in the view model. Each edit passes the filtered items and
+      * the new text to onValueChange.
+      */
+     @Composable
+     fun SearchBar(
+        items: ArrayList<String>?,
+        onValueChange: (ArrayList<String>?, String) -> Unit,
+        showHint: Boolean
+    ) {
+        var searchText by remember { mutableStateOf("") }
+        val focusManager = LocalFocusManager.current
+
+        // The field reads and writes the view model's search text, so the typed value is held
+        // there rather than in this composable.
+        OutlinedTextField(
+            value = viewModel.getStoreSearchText().value,
+            onValueChange = { newValue ->
+                viewModel.getStoreSearchText().value = newValue
+                val filteredList = items?.filterIndexed { _, item ->
+                    item.contains(newValue, ignoreCase = true)
+                } as ArrayList<String>?
+                onValueChange(filteredList, newValue)
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(start = 20.dp, end = 20.dp)
+                .heightIn(min = 48.dp),
+            textStyle = TextStyle(
+                fontSize = 12.sp,
+                fontFamily = ComposeUtils.medium,
+                fontWeight = FontWeight.W500,
+                lineHeight = 16.sp,
+                letterSpacing = 1.sp
+            ),
+            placeholder = {
+                if (showHint) {
+                    // The hint shows only when showHint is true and the field is empty.
+                    Text(
+                        text = "Select pincode/location",
+                        style = MaterialTheme.typography.body1.copy(
+                            fontSize = 12.sp, color = Color(0xFF949DA7)
+                        ),
+                    )
+                }
+            },
+            leadingIcon = {
+                Icon(
+                    painter = painterResource(id = R.drawable.search),
+                    contentDescription = "Search Icon",
+                    modifier = Modifier.size(14.dp),
+                    tint = Color(0xFF949DA7)
+                )
+            },
+            shape = RoundedCornerShape(12.dp),
+            colors = TextFieldDefaults.outlinedTextFieldColors(
+                backgroundColor = colorResource(id = R.color.purple_grey),
+                textColor = colorResource(id = R.color.grape),
+                placeholderColor = colorResource(id = R.color.grey_hint),
+                focusedBorderColor = Color.Transparent,
+                unfocusedBorderColor = Color.Transparent
+            )
+        )
+    }
+
+    @Composable
+    fun PddSelectedStateUI() {
+        // Clip comes before background so the white fill gets the 12dp rounded corners. The border
+        // uses the same shape, and the inner padding sits inside the border.
+        Row(
+            modifier = Modifier
+                .padding(end = 16.dp)
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .clip(RoundedCornerShape(12.dp))
+                .background(Color.White)
+                .border(
+                    width = 1.dp,
+                    color = colorResource(id = R.color.pastel_icy_plains),
+                    shape = RoundedCornerShape(12.dp)
+                )
+                .padding(start = 9.dp, top = 6.dp, end = 11.dp, bottom = 7.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The tick is decorative, so it has no content description.
+            Image(
+                painter = painterResource(id = R.drawable.tick_pdd),
+                contentDescription = null,
+                modifier = Modifier
+                    .width(22.dp)
+                    .height(22.dp),
+                contentScale = ContentScale.Fit
+            )
+            Spacer(modifier = Modifier.width(5.dp))
+            ComposeUtils.GetNormalText(
+                text = viewModel.getPreferredDeliveryDateText(),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.W500,
+                color = colorResource(id = R.color.blue_magenta)
+            )
+            Spacer(modifier = Modifier.width(5.dp))
+            ComposeUtils.GetNormalText(
+                modifier = Modifier
+                    .padding(top = 1.dp)
+                    .wrapContentWidth()
+                    .wrapContentHeight()
+                    .clickable {
+                        // The mode is "Edit" when a preferred delivery date text already exists,
+                        // otherwise "New". The same value goes to the view model and into the
+                        // bundle, so both see the same mode.
+                        var enterMode =
+                            if (AppUtils.isNotBlank(viewModel.getPreferredDeliveryDateText())) "Edit" else "New"
+                        viewModel.setPddEnterMode(enterMode)
+                        val preferredDeliveryDateFragment = PreferredDeliveryDateFragment()
+                        val bundle = Bundle()
+                        // These keys are the names the opened screen reads its arguments under.
+                        // Renaming one here needs the same change on the reading side.
+                        bundle.putParcelable("cartInfoModel", viewModel.getCartInfoModel())
+                        bundle.putSerializable(
+                            "segmentStringHash",
+                            viewModel.getSegmentStringHash()
+                        )
+                        bundle.putSerializable("segmentIntHash", viewModel.getSegmentIntHash())
+                        bundle.putSerializable(
+                            "segmentArrayStringHash",
+                            viewModel.getSegmentArrayStringHash()
+                        )
+                        bundle.putSerializable(
+                            "segmentArrayIntegerHash",
+                            viewModel.getSegmentArrayIntegerHash()
+                        )
+                        bundle.putString("PDD_ENTER_MODE", enterMode)
+                        preferredDeliveryDateFragment.arguments = bundle
+                        // When the fragment is detached, activity is null and no screen is opened.
+                        activity?.addFragment(preferredDeliveryDateFragment)
+                    },
+                text = "Change",
+                textAlign = TextAlign.Start,
+                fontSize = 10.sp,
+                fontWeight = FontWeight.W400,
+                color = colorResource(id = R.color.violet_link_color),
+                letterSpacing = 0.15.sp
+            )
+        }
+    }
+
+    /**
+     * A row that shows one text entry and passes that entry back when tapped.
+     */
+    @Composable
+     fun ItemLeaf(text: String?, onRegisterEmailClicked: (String?) -> Unit = {}) {
+
+
+        // Padding comes before clickable, so the 25dp/21dp/20dp/25dp margins are outside the touch
+        // area.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(start = 25.dp, top = 21.dp, end = 20.dp, bottom = 25.dp)
+
+                .clickable(onClick = { onRegisterEmailClicked(text) }),
+            verticalAlignment = Alignment.CenterVertically,
+
+            ) {
+
+            // With null text the row stays empty, but a tap still calls the callback with null.
+            text?.let {
+                ComposeUtils.GetNormalText(
+                    modifier = Modifier
+                        .fillMaxWidth(0.7f)
+                        .wrapContentHeight(),
+                    text = it,
+                    textAlign = TextAlign.Start,
+                    fontSize = 12.sp, fontWeight = FontWeight.W400,
+                    color = colorResource(id = R.color.blue_magenta),
+                    letterSpacing = 0.1.sp, lineHeight = 16.sp
+                )
+            }
+
+        }
+
+    }
+
+    /**
+     * Gift checkout screen: delivery address type selection, city store picker,
+     * back press handling and country selection.
+     */
+
+    private val viewCache: MutableMap<Int, View?> = mutableMapOf()
+
+    @Composable
+    fun SelectAddressTypeView(item: NewUserAddress) {
+        var isHomeSelected = remember { false }
+        var isOfficeSelected = remember { false }
+        // Recomposes when the config LiveData emits. It stays null while addressTypeConfig is
+        // null, and then both cards show their built-in titles and timings.
+        val addressType = getViewModel().addressTypeConfig?.observeAsState()
+        Column(
+            modifier = Modifier
+                .wrapContentHeight()
+                .fillMaxWidth()
+                .background(colorResource(id = R.color.pastel_green))
+                .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 16.dp)
+        ) {
+            Spacer(modifier = Modifier.height(15.dp))
+            CustomText(
+                text = "Select Address Type ",
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .wrapContentWidth(),
+                textAlign = TextAlign.Start,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Medium,
+                color = colorResource(id = R.color.blue_magenta),
+                letterSpacing = 0.15.em,
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            Row(
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .wrapContentWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Both boxes take weight 1f, so the two cards split the row width equally, with
+                // the spacer between them.
+                Box(
+                    modifier = Modifier
+                        .wrapContentHeight()
+                        .fillMaxWidth()
+                        .weight(1f)
+                ) {
+                    // Each field falls back on its own, so a config that gives only a title still
+                    // shows the default timing.
+                    AddressTypeCard(
+                        title = addressType?.value?.data?.homeTitle ?: "Home",
+                        subtitle = addressType?.value?.data?.homeTiming ?: "(7am-9pm delivery)",
+                        isChecked = isHomeSelected,
+                        modifier = Modifier
+                            .clickable {
+                                isHomeSelected = !isHomeSelected
+                            }
+                    )
+                }
+                Spacer(
+                    modifier = Modifier
+                        .padding(5.dp))
+
+                Box(
+                    modifier = Modifier
+                        .wrapContentHeight()
+                        .fillMaxWidth()
+                        .weight(1f)
+                ) {
+                    AddressTypeCard(
+                        title = addressType?.value?.data?.officeTitle ?: "Office",
+                        subtitle = addressType?.value?.data?.officeTiming ?: "(10am-6pm delivery)",
+                        isChecked = isOfficeSelected,
+                        modifier = Modifier
+                            .clickable {
+                                isOfficeSelected = !isOfficeSelected
+                            }
+                    )
+                }
+            }
+            Spacer(
+                modifier = Modifier
+                    .height(10.dp)
+            )
+            CustomText(
+                text = "Preferences will help us plan your delivery. However, shipments can sometimes arrive early or later than planned.",
+                textAlign = TextAlign.Start,
+                fontSize = 10.sp,
+            )
+            Spacer(
+                modifier = Modifier
+                    .height(10.dp)
+            )
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    fun onBackPress() {
+        // Back first closes an open bottom sheet and only pops the fragment once the sheet is
+        // hidden. hide() suspends, so it runs in the view model's scope.
+        if (getViewModel().bottomSheetState.isVisible) {
+            getViewModel().coroutineScope.launch {
+                getViewModel().bottomSheetState.hide()
+            }
+        } else {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+    @Composable
+    fun SetCityStore(
+        scope: CoroutineScope,
+        stateList: State<ArrayList<String>>?,
+        isFromCart: Boolean
+    ) {
+        val keyboardController = LocalSoftwareKeyboardController.current
+        // Holds the list the sheet shows, which the search filters. It starts from the list's
+        // value at first composition, not from later emissions.
+        val stateListUpdatedByViewModel =
+            remember { mutableStateOf(stateList?.value) }
+
+        // This runs on every recomposition while the sheet is hidden. It drops the keyboard,
+        // clears the query and restores the full list, so the sheet always reopens unfiltered.
+        if (!getViewModel().bottomSheetState.isVisible) {
+            keyboardController?.hide()
+            getViewModel().searchText.value = ""
+            writeStateList(stateListUpdatedByViewModel, stateList?.value)
+        }
+        Scaffold(
+            modifier = Modifier
+                .background(Color.White),
+            topBar = {
+                CityStoreSearchHandler(isFromCart, this@GiftCheckoutFragment, stateList, stateListUpdatedByViewModel)
+            },
+            content = {
+                SetCityStoreContentLambda(stateListUpdatedByViewModel, this@GiftCheckoutFragment,isFromCart,stateList,scope, keyboardController)
+            }
+        )
+    }
+
+    /**
+     * Matches the country name case-insensitively against every locale. Each match updates the
+     * locale, currency and the activity's flag. With no match nothing changes, but the cart
+     * currency observer is still attached.
+     */
+    override fun selectCountry(selectedCountry: String) {
+        val menuModel: MenuModel = AppUtils.getMenuModel(
+            requireActivity().application
+        )
+        for (i in menuModel.localeList.indices) {
+            if (selectedCountry.equals(menuModel.localeList[i].countryName, ignoreCase = true)) {
+                getViewModel().setSelectedLocale(menuModel.localeList[i])
+                getViewModel().updateCurrency(menuModel.localeList[i].currencyCode)
+                (activity as BaseActivity?)!!.setCurrencyUpdated(true)
+            }
+        }
+        val cartCurrencyResponse = getViewModel().cartCurrencyResponse
+        Log.i("check", "handleCartCurrencyResponse" + loginFragment?.isAdded)
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed. Null
+        // emissions are ignored.
+        cartCurrencyResponse
+            ?.observe(viewLifecycleOwner, Observer { listResource ->
+                listResource?.let {
+                    handleCartInfo(listResource)
+                }
+            })
+    }
+
+    /**
+     * Hosts the gifting shipping step, receiving billing popup actions and login refresh events as
+     * callbacks.
+     */
+
+    /**
+     * Writes its entries into the caller's bundle rather than a copy, so the caller sees the added
+     * keys too.
+     */
+    fun navigateToAddAddress(bundle: Bundle) {
+        hideKeyboard()
+        val fragment = GiftingAddAddressFragment()
+
+        bundle.putParcelable("cart_info_details_for_gifting", viewModel.cartInfo)
+        // Stores null when no address type config has loaded yet.
+        bundle.putParcelable(
+            "address_pref_type_data",
+            viewModel.addressTypeConfigField?.value?.addressTypeData
+        )
+        bundle.putSerializable("segmentStringHash", viewModel.segmentStringMap)
+        bundle.putSerializable("segmentIntHash", viewModel.segmentIntMap)
+        bundle.putSerializable(
+            "segmentArrayStringHash",
+            viewModel.segmentArrayStringMap
+        )
+        bundle.putSerializable(
+            "segmentArrayIntegerHash",
+            viewModel.segmentArrayIntegerMap
+        )
+        fragment.setArguments(bundle)
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            fragment,
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            0,
+            0,
+            "GiftingCheckoutFragment"
+        )
+
+    }
+
+    /**
+     * Draws nothing until the address book has an address, and the add-address option is only
+     * offered alongside the list.
+     */
+    @Composable
+    fun ShippingAddressView(
+        viewModal: GiftCheckoutShippingViewModel,
+        addressBook: State<NewAddressBookModel?>? = null
+    ) {
+
+
+        val userHandShakeData = addressBook?.value
+        Column() {
+            if (userHandShakeData?.address != null) {
+
+                HeadingText(text = viewModel.shippingAddressTitle.value ?:"Shipping Address")
+
+                // Expects shipping_address to be non-null whenever address is; a null list here
+                // throws.
+                userHandShakeData.address?.shipping_address!!.forEach { address ->
+                    // select the first address when none is selected yet
+                    if (viewModel.shippingAddress?.value == null) {
+                        viewModel.shippingAddress?.q(address)
+                    }
+
+                    Column() {
+                        userHandShakeData.address?.shipping_address?.let {
+                            // indexOf matches by equality, so two equal addresses both get the
+                            // index of the first one; for example, entries [A, B, A] yield 0, 1,
+                            // 0.
+                            addressDataContent(
+                                address,
+                                remember { false }, it.indexOf(address),
+                            )
+                        }
+
+                        // space between
+                        Spacer(modifier = Modifier.heightIn(min = 22.dp))
+
+
+                    }
+                }
+
+                // add address option
+
+                addAddressView(viewModal, false)
+            }
+        }
+    }
+
+    fun navigateToMissingDataAddress(missingPosition: Int) {
+
+        hideKeyboard()
+        val bundle = Bundle()
+        // The "addressModel" key is only present when a billing address exists; the address book
+        // is sent in both cases.
+        if (viewModel.billingAddress?.value != null) {
+            bundle.putParcelable(
+                "addressModel",
+                viewModel.billingAddress?.value
+            )
+            bundle.putParcelable(
+                "addressBookModel",
+                viewModel.addressBookModel
+            )
+        } else {
+            bundle.putParcelable(
+                "addressBookModel",
+                viewModel.addressBookModel
+            )
+        }
+        // The same bundle keys as navigateToAddAddress must be kept in step, because both open
+        // GiftingAddAddressFragment with the same argument set.
+        bundle.putInt("source", 4)
+        bundle.putInt("missingDataPosition", missingPosition)
+
+        bundle.putParcelable("cart_info_details_for_gifting", viewModel.cartInfo)
+        bundle.putParcelable(
+            "address_pref_type_data",
+            viewModel.addressTypeConfigField?.value?.addressTypeData
+        )
+        bundle.putSerializable("segmentStringHash", viewModel.segmentStringMap)
+        bundle.putSerializable("segmentIntHash", viewModel.segmentIntMap)
+        bundle.putSerializable(
+            "segmentArrayStringHash",
+            viewModel.segmentArrayStringMap
+        )
+        bundle.putSerializable(
+            "segmentArrayIntegerHash",
+            viewModel.segmentArrayIntegerMap
+        )
+
+        val fragment =GiftingAddAddressFragment()
+
+
+        fragment.setArguments(bundle)
+
+        AppUtils.replaceFragmentWithTransition(
+            activity,
+            R.id.container,
+            fragment,
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            0,
+            0,
+            "GiftingCheckoutFragment"
+        )
+    }
+
+    /**
+     * Draws nothing while checked is false, so the pickup card disappears as soon as the option is
+     * cleared.
+     */
+    @Composable
+    fun StorePickupDirectionView(
+        checked: Boolean,
+        viewModal: GiftCheckoutShippingViewModel
+    ) {
+
+        if (checked) {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(
+                        color = colorResource(id = R.color.pastel_brilliant_white)
+                    )
+                    .border(
+                        width = 1.dp,
+                        color = colorResource(id = R.color.transparent),
+                        shape = RoundedCornerShape(12.dp)
+                    )
+                    .padding(
+                        start = 5.dp,
+                        top = 5.dp,
+                        end = 15.dp,
+                        bottom = 5.dp
+                    )
+            ) {
+
+                Column(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .padding(start = 16.dp, top = 0.dp, bottom = 0.dp)
+                        .wrapContentHeight()
+                ) {
+
+                    Spacer(modifier = Modifier.height(10.dp))
+
+                    StyledText(
+                        "" + viewModal.storePickupTitle.observeAsState().value,
+                        modifier = Modifier
+                            .wrapContentWidth()
+                            .wrapContentHeight(),
+                        textAlign = TextAlign.f(),
+                        textSize = s.e(14),
+                        textLetterSpacing = s.d(0.15),
+                        fontWeight = FontWeight.a(),
+                        textColor = colorResource(id = R.color.blue_magenta),
+                    )
+                    Spacer(modifier = Modifier.height(5.dp))
+                    StyledText(
+                        "" + viewModal.storePickupAddress.observeAsState().value,
+                        modifier = Modifier
+                            .wrapContentWidth()
+                            .wrapContentHeight(),
+                        textAlign = TextAlign.f(),
+                        textSize = s.e(14),
+                        textLetterSpacing = s.d(0.15),
+                        fontWeight = FontWeight.e(),
+                        textColor = colorResource(id = R.color.blue_magenta),
+                    )
+
+                    Spacer(modifier = Modifier.height(5.dp))
+                    // toString() turns a missing URL into the text "null", and that string is what
+                    // the click handler receives.
+                    val directionUrl = viewModal.storePickupDirectionUrl.observeAsState().value.toString()
+                    StyledText(
+                        modifier = Modifier
+                            .wrapContentWidth()
+                            .wrapContentHeight()
+                            .clickable { openUrlLambda(
+                            directionUrl,
+                            viewModal,
+                            this@GiftCheckoutFragment
+                        ) },
+                        text = "GET DIRECTIONS ",
+                        textAlign = TextAlign.f(),
+                        textSize = s.e(14),
+                        textLetterSpacing = s.d(0.15),
+                        fontWeight = FontWeight.a(),
+                        textColor = colorResource(id = R.color.violet_link_color),
+                    )
+
+                    Spacer(modifier = Modifier.height(10.dp))
+
+                } // end of column
+
+            }
+
+        }
+
+    }
+
+    /**
+     * Shows the billing popup only when showPopup is true and the text is non-empty; otherwise it
+     * goes straight to the payment page with pendingArgs.
+     */
+    fun showBillingPopup(popupText:String,showPopup:Boolean){
+        val mCallAPI: Boolean = showPopup
+        val addressPagePopupText: String = popupText
+        if (mCallAPI && addressPagePopupText != "") {
+            val supportFragmentManager: FragmentManager =
+                requireActivity().supportFragmentManager
+            val bundle = Bundle()
+            bundle.putString(
+                "addressPagePopUpBilling",
+                addressPagePopupText
+            )
+            var transaction: FragmentTransaction =
+                supportFragmentManager.beginTransaction()
+            val billingAlertPopup: BillingAlertPopupFragment =
+                BillingAlertPopupFragment(this)
+            // Back press and outside taps cannot dismiss the popup, so the flow only continues
+            // through the PaymentPageActionCallback methods.
+            billingAlertPopup.isCancelable = false
+            billingAlertPopup.show(
+                transaction,
+                "openEditBillingNumAlertDialog"
+            )
+            // show() only commits the transaction, and commits run later, so the arguments set
+            // here are in place before the dialog is created.
+            billingAlertPopup.setArguments(bundle)
+        }else{
+            navigateToPaymentPage(pendingArgs)
+        }
+    }
+
+    lateinit var pageBinding: GiftCheckoutPageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setHasOptionsMenu(false)
+        super.onCreate(savedInstanceState)
+        initPage()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        pageBinding = GiftCheckoutPageBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        val view = binding.root
+        setUseDataBinding(true)
+        viewModel.initFromBundle(arguments)
+
+        // The address type config is fetched in the background, so it may still be empty when
+        // openAddAddress() reads it.
+        CoroutineScope(Dispatchers.IO).launch {
+            viewModel.fetchAddressTypeConfig()
+        }
+
+        observeApiData()
+        observeState()
+
+        if (viewModel.getShowErrorDialog() != null) {
+            // The flag is cleared before observing because LiveData hands its latest value to a
+            // new observer, so a leftover true from an earlier view would call refreshPage() as
+            // soon as this view attaches.
+            viewModel.getShowErrorDialog().value = false
+            viewModel.getShowErrorDialog().observe(
+                viewLifecycleOwner
+            ) { showErrorDialog ->
+                if (showErrorDialog == true) {
+                    // Skip the refresh while the popup is on screen
+                    val popup = addressPopup
+                    // addressPopup is copied to a local first so the null check and isAdded look
+                    // at the same instance.
+                    if (popup != null && popup.isAdded) return@observe
+                    refreshPage()
+                }
+            }
+        }
+
+        viewModel.getStatusMessage()?.observe(viewLifecycleOwner) {
+            onCartUpdated()
+        }
+
+        return view
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // findItem() returns null when the host menu has no such item, so each item is checked
+        // before it is made visible.
+        if (menu.findItem(R.id.action_phone) != null) {
+            menu.findItem(R.id.action_phone).isVisible = true
+        }
+        if (menu.findItem(R.id.action_chat) != null) {
+            menu.findItem(R.id.action_chat).isVisible = true
+        }
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only ShoppingCartActivity has hideToolbar(); other hosts keep their toolbar.
+        if (activity is ShoppingCartActivity) {
+            (activity as? ShoppingCartActivity)?.hideToolbar()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activity?.let { act ->
+            if (!NetworkUtils.isNetworkAvailable(act) && act.isActivityValid()) {
+                AppUtils.showShortToast(
+                    resources.getString(R.string.check_network),
+                    act
+                )
+            } else {
+                CoroutineScope(Dispatchers.IO).launch {
+                    if (viewModel.getShowErrorDialog() != null) {
+                        // A pending error from the previous load is cleared before fresh address
+                        // data is requested, so that old error does not apply to the new load.
+                        viewModel.getShowErrorDialog().value = false
+                    }
+                    loadAddressData()
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The player is paused only while the video layout is visible. The wishlist icon is shown
+        // again because the video no longer covers it.
+        if (pageBinding.videoLayout.visibility == View.VISIBLE) {
+            pageBinding.videoPlayer.player?.pause()
+            pageBinding.wishlistIcon.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val composeView = binding.composeHost
+        // The composition is disposed with the fragment's view lifecycle rather than on window
+        // detach, so it follows view recreation when the fragment returns from the back stack.
+        composeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        composeView.setContent { ComposeStart() }
+    }
+
+    @Composable
+    fun WhatsappOption(isChecked: State<Boolean>, modifier: Modifier) {
+        // Reading isChecked.value here recomposes the icon whenever the consent state changes.
+        val consentIcon = if (isChecked.value == true) {
+            painterResource(id = R.drawable.checked_box)
+        } else {
+            painterResource(id = R.drawable.unchecked_box)
+        }
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+        ) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .background(Color.Transparent)
+                    .padding(start = 18.dp, top = 20.dp, end = 22.dp, bottom = 32.dp)
+            ) {
+                Card(
+                    modifier = modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .clip(RoundedCornerShape(12.dp))
+                ) {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth(), contentAlignment = Alignment.TopCenter
+                    ) {
+                        Icon(
+                            painter = consentIcon,
+                            contentDescription = "Icon",
+                            modifier = Modifier.align(Alignment.TopCenter)
+                            ,tint = Color((4294194741))
+                            ,
+                        )
+                        Text(
+                            text = stringResource(R.string.notify_me_on_whatsapp),
+                            style = TextStyle(
+                                fontFamily = OpenSans,
+                                fontWeight = FontWeight.SemiBold,
+                                fontSize = 14.sp
+                            ),
+                            modifier = Modifier.padding(start = 8.dp)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the arguments for GiftingAddAddressFragment. The key strings must match where the
+     * arguments are read; renaming one here only drops that value.
+     */
+    fun openAddAddress(missingDataPosition: Int) {
+        hideKeyboard()
+        val bundle = Bundle()
+        val user = viewModel.getShippingAddress()?.value
+        // With a known shipping address the form gets the existing address as well; otherwise it
+        // gets only the address book.
+        if (user != null) {
+            bundle.putParcelable(
+                "addressModel",
+                user
+            )
+            bundle.putParcelable(
+                "addressBookModel", viewModel.getAddressBookModel()
+            )
+        } else {
+            bundle.putParcelable(
+                "addressBookModel", viewModel.getAddressBookModel()
+            )
+        }
+        bundle.putInt(
+            "missingDataPosition",
+            missingDataPosition
+        )
+        bundle.putInt(
+            "source",
+            2
+        )
+        bundle.putParcelable(
+            "cart_info_details_for_gifting", viewModel.getCartInfoDetails()
+        )
+        // Null until the address type config fetch has delivered data.
+        bundle.putParcelable(
+            "address_pref_type_data",
+            viewModel.getAddressTypeConfig()?.value?.data
+        )
+        bundle.putSerializable(
+            "segmentStringHash", viewModel.getSegmentStringHash()
+        )
+        bundle.putSerializable(
+            "segmentIntHash", viewModel.getSegmentIntHash()
+        )
+        bundle.putSerializable(
+            "segmentArrayStringHash", viewModel.getSegmentArrayStringHash()
+        )
+        bundle.putSerializable(
+            "segmentArrayIntegerHash", viewModel.getSegmentArrayIntegerHash()
+        )
+
+        val mFragment: Fragment =
+            GiftingAddAddressFragment()
+        mFragment.arguments = bundle
+        AppUtils.loadFragment(
+            activity,
+            R.id.container,
+            mFragment,
+            R.anim.slide_in_right,
+            R.anim.slide_out_left,
+            0,
+            0,
+            "GiftingCheckoutFragment"
+        )
+    }
+
+    override fun onContinueClicked() {
+        // The address page popup flag is cleared before leaving for payment.
+        viewModel.updateFlag(
+            "showOrHideAddressPagePopUp",
+            false
+        )
+        // pendingArgs can still be null here when nothing has been stored before Continue is
+        // pressed.
+        navigateToPaymentPage(pendingArgs)
+    }
+
+    fun setSubmitEnabled(enabled: Boolean) {
+        // Taps that count as a double click are dropped, so one press starts only one
+        // fetch-and-continue.
+        if (AppUtils.isDoubleClick()) {
+            return
+        }
+        viewModel.fetchUserInfoDataAndContinue(enabled)
+    }
+
+    override fun getTrackingParams(): HashMap<String, String?>? {
+        val pagePropertiesMap: HashMap<String, String?> =
+            HashMap()
+        pagePropertiesMap["CurrentPage"] = AnalyticsPage.GIFT_LANDING_PAGE.toString()
+        // The currency key is always sent with a null value.
+        pagePropertiesMap[resources.getString(R.string.segment_sitewide_currency_string)] = null
+        return pagePropertiesMap
+    }
+
+    /**
+     * Gift checkout screen. It takes address-refresh requests from the OTP verify sheet and actions
+     * from the billing alert popup.
+     */
+
+    private fun observeApiData() {
+        // Uses the view's lifecycle so collection ends when the view is destroyed, not when the
+        // fragment is.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled below STARTED and restarted when the view returns to
+            // STARTED.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.apiFlow.collect {
+                    handleApiResponse(it)
+                }
+            }
+        }
+    }
+
+    private fun hideKeyboard() {
+        hideProgressBar()
+    }
+
+    private fun observeState() {
+        // The result key "Gifting" must match the sender. Any "source" value other than 1 to 4 is
+        // ignored.
+        setFragmentResultListener("Gifting") { _, bundle ->
+            // Each flag is flipped so that its observers fire again
+            when (bundle.get("source")) {
+                // Sources 3 and 1 also reset the stored data. Sources 4 and 2 only toggle the
+                // flag.
+                3 -> {
+                    // The shipping flag always ends false, and the billing flag always ends true.
+                    viewModel.shippingRefreshState.value = true
+                    viewModel.shippingRefreshState.value = false
+                    viewModel.resetShippingData(q())
+                }
+                1 -> {
+                    viewModel.billingRefreshState.value = false
+                    viewModel.billingRefreshState.value = true
+                    viewModel.resetBillingData(q())
+                }
+                4 -> {
+                    viewModel.shippingRefreshState.value = true
+                    viewModel.shippingRefreshState.value = false
+                }
+                2 -> {
+                    viewModel.billingRefreshState.value = false
+                    viewModel.billingRefreshState.value = true
+                }
+            }
+        }
+    }
+
+    private fun applyAddressConfig(addressConfigModel: AddressConfigModel) {
+        viewModel.applyAddressConfig(addressConfigModel)
+    }
+
+    override fun getPageKey(): String {
+        return "GiftingCheckoutFragment"
+    }
+
+    override fun getTitle(): String {
+        return "Gifts"
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_gift_checkout_page
+    }
+
+    private var addressPopup: LoginEmailBottomSheetFragment? = null
+
+    private val isLoginCall = false
+
+    fun resetTrackingState() {
+        val instance = UserPreferences.getInstance()
+        if (instance != null) {
+            // When no preferences instance exists, the cart id is left unchanged.
+            instance.setCartId("0")
+        }
+    }
+
+    fun getAddressPopup(): LoginEmailBottomSheetFragment? {
+        return addressPopup
+    }
+
+    fun getSelectedAddress(): NewUserAddress? {
+        return selectedAddress
+    }
+
+    override fun hasHomeButton(): Boolean {
+        return false
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun hasBackButton(): Boolean {
+        return false
+    }
+
+    override fun popBackStackIfAlive() {
+        // requireActivity throws if the fragment is detached, so the alive check must run first.
+        if (AppUtils.isActivityAlive(activity)) {
+            requireActivity().supportFragmentManager.e1()
+        }
+    }
+
+    override fun getAnalyticsScreen(): AnalyticsPage {
+        return AnalyticsPage.GIFT_LANDING_PAGE
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    fun setSelectedAddress(selectedAddress: NewUserAddress?) {
+        this.selectedAddress = selectedAddress
+    }
+
+    override fun onRefreshRequested() {
+        associateAddressPage()
     }
 }
