@@ -2291,36 +2291,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 }
 
-class TahCartCollector(val viewModel: ListingViewModel,private val skuPdp: String)
-    : FlowCollector<NetworkResult<TahCartModel>> {
-
-    override suspend fun emit(value: NetworkResult<TahCartModel>) {
-        when (value) {
-            is NetworkResult.Success -> {
-
-                val parsedSkuObj = value.data?.data
-                val isOk = value.data?.status == "ok"
-
-                // State is set only for an "ok" response whose SKU matches the one requested. A
-                // reply for any other SKU is dropped.
-                if (isOk && parsedSkuObj?.sku == skuPdp) {
-                    val tahData = parsedSkuObj.tah
-                    viewModel.setTahState(
-                        skuPdp,
-                        tahData?.ctahelptext ?: false,
-                        tahData?.ctaText,
-                        tahData?.totalCount
-                    )
-                    return
-                }
-            }
-
-            is NetworkResult.Error -> {  }
-            is NetworkResult.Loading -> {  }
-        }
-    }
-}
-
 internal sealed class ModalState {
     object Closed : ModalState()
     object DefaultState : ModalState()

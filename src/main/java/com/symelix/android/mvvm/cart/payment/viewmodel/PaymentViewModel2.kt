@@ -397,8 +397,6 @@ val encircleNumberFormatter: (String) -> CharSequence = { it }
  */
 internal val EmptyAction: () -> Unit = { }
 
-internal val IdentityStringMapper: (String) -> CharSequence = { it }
-
 /**
  * Retry calls updateExchangeOrder with false.
  */
