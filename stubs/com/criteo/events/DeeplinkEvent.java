@@ -1,0 +1,14 @@
+// Stand-in for the Criteo Events SDK (com.criteo.events, not served): a deep link the app was opened with.
+package com.criteo.events;
+
+public class DeeplinkEvent extends Event {
+    private final String deeplink;
+
+    public DeeplinkEvent(String deeplink) {
+        this.deeplink = deeplink;
+    }
+
+    public String getDeeplink() {
+        return deeplink;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Criteo Events SDK (com.criteo.events, not served): a view of the basket.
+package com.criteo.events;
+
+import com.criteo.events.product.BasketProduct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewBasketEvent extends Event {
+    private final List<BasketProduct> products;
+
+    public ViewBasketEvent(List<BasketProduct> products) {
+        this.products = new ArrayList<>(products);
+    }
+
+    public List<BasketProduct> getBasketProducts() {
+        return products;
+    }
+}
