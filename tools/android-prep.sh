@@ -18,7 +18,8 @@ for f in "$T"/aars/*.aar; do
 done
 # ---- 1. classes
 stamp=$T/aar-classes.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" -name classes.jar -newer "$stamp" | head -1)" ]; then
+# a newly unpacked AAR shows by its directory: its classes.jar keeps the date it has in the zip
+if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" -mindepth 1 -maxdepth 1 -newer "$stamp" | head -1)" ]; then
   for j in "$AAR"/*/classes.jar "$AAR"/*/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -qo "$j" -d "$T/classes" || [ $? -le 1 ]   # keep META-INF/*.kotlin_module: kotlinc needs them

@@ -28,7 +28,6 @@ import com.symelix.android.mvvm.myAccount.view_model.AddAddressViewModel
 import com.symelix.android.mvvm.util.AppUtils
 import com.symelix.android.mvvm.util.adapter.FilterableArrayAdapter
 import com.symelix.android.mvvm.util.capitalizeFirst
-import kotlinx.android.synthetic.main.fragment_add_address.*
 import kotlinx.coroutines.launch
 
 /**
@@ -565,7 +564,7 @@ class AddAddressFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        with(dataBinding) {
+        with(dataBinding as? AddressFormBinding ?: return) {
 
             // The current field values are handed back only in the item detail flow, and not while
             // a request is in progress.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
@@ -24,7 +25,6 @@ import com.symelix.android.mvvm.cart.payment.failure.model.FailurePageEvent
 import com.symelix.android.mvvm.cart.payment.failure.viewmodel.PaymentFailureViewModel
 import com.symelix.android.mvvm.util.getSupportPhoneNumber
 
-import kotlinx.android.synthetic.main.fragment_payment_failure.*
 import kotlinx.coroutines.launch
 
 /**
@@ -134,13 +134,13 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
 
     private fun setHelpInfo() {
         val phone = getSupportPhoneNumber(activity)
-        tv_help_info.text =
+        mBinding.root.findViewById<TextView>(R.id.tv_help_info).text =
             "We’re available by phone $phone every day, 9 A.M to 1 A.M IST (Mon - Sun)"
     }
 
     private fun showFailureMessage(s: String?, s1: String?) {
-        tv_failure_msg.text = s
-        tv_failure_msg_2.text = s1
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg).text = s
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg_2).text = s1
     }
 
     fun onCloseClicked() {
