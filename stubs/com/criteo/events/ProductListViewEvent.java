@@ -6,10 +6,10 @@ import com.criteo.events.product.Product;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewListingEvent extends Event {
+public class ProductListViewEvent extends Event {
     private final List<Product> products;
 
-    public ViewListingEvent(List<Product> products) {
+    public ProductListViewEvent(List<Product> products) {
         this.products = new ArrayList<>(products);
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the Criteo Events SDK (com.criteo.events, not served): a view of one product.
 package com.criteo.events;
 
-public class ViewProductEvent extends Event {
+public class ProductViewEvent extends Event {
     private final String productId;
     private final double price;
 
-    public ViewProductEvent(String productId, double price) {
+    public ProductViewEvent(String productId, double price) {
         this.productId = productId;
         this.price = price;
     }

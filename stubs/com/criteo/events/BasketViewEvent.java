@@ -6,10 +6,10 @@ import com.criteo.events.product.BasketProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewBasketEvent extends Event {
+public class BasketViewEvent extends Event {
     private final List<BasketProduct> products;
 
-    public ViewBasketEvent(List<BasketProduct> products) {
+    public BasketViewEvent(List<BasketProduct> products) {
         this.products = new ArrayList<>(products);
     }
 
