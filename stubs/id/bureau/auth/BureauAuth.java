@@ -1,5 +1,5 @@
 // Stand-in for the Bureau silent mobile authentication SDK (id.bureau.auth, not served). A sign-in
-// service, not rebuilt: no carrier check is made, so every authentication answers "Failed".
+// service, not rebuilt: no carrier check is made, so every authentication answers with the message "Failed".
 package id.bureau.auth;
 
 import android.content.Context;
@@ -8,15 +8,15 @@ public class BureauAuth {
     public enum Mode { Sandbox, Production }
 
     /** The outcome of one authentication call. */
-    public static final class AuthenticationResponse {
-        private final String status;
+    public static final class AuthenticationStatus {
+        private final String message;
 
-        AuthenticationResponse(String status) {
-            this.status = status;
+        AuthenticationStatus(String message) {
+            this.message = message;
         }
 
-        public String getStatus() {
-            return status;
+        public String getMessage() {
+            return message;
         }
     }
 
@@ -47,7 +47,7 @@ public class BureauAuth {
         this.clientId = clientId;
     }
 
-    public AuthenticationResponse authenticate(Context context, String correlationId, long mobileNumber) {
-        return new AuthenticationResponse("Failed");
+    public AuthenticationStatus authenticate(Context context, String correlationId, long mobileNumber) {
+        return new AuthenticationStatus("Failed");
     }
 }
