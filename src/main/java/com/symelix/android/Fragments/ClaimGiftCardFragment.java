@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.ApiTraits;
 import com.symelix.android.Utils.AppConstants;
@@ -165,10 +166,10 @@ public class ClaimGiftCardFragment extends BaseFragment {
 
         // findItem returns null for an id that is not in the inflated menu, so each of these ids
         // must exist in R.menu.my or setVisible throws.
-        menu.findItem(R.ViewIds.action_shipping).setVisible(false);
-        menu.findItem(R.ViewIds.action_search).setVisible(false);
-        menu.findItem(R.ViewIds.action_wishlist).setVisible(false);
-        menu.findItem(R.ViewIds.menu_item_dual_cart).setVisible(false);
+        menu.findItem(ViewIds.action_shipping).setVisible(false);
+        menu.findItem(ViewIds.action_search).setVisible(false);
+        menu.findItem(ViewIds.action_wishlist).setVisible(false);
+        menu.findItem(ViewIds.menu_item_dual_cart).setVisible(false);
 
         super.onPrepareOptionsMenu(menu);
     }
@@ -501,21 +502,21 @@ public class ClaimGiftCardFragment extends BaseFragment {
     }
 
     public void bindViews(View view) {
-        titleImage = view.findViewById(R.ViewIds.iv_title_pic);
-        descriptionText = view.findViewById(R.ViewIds.tv_desc);
-        resendOtpText = view.findViewById(R.ViewIds.tv_resend_otp);
-        emailLayout = (TextInputLayout) view.findViewById(R.ViewIds.til_et_email);
-        emailEdit = (AppCompatEditText) view.findViewById(R.ViewIds.et_email);
-        phoneLayout = (TextInputLayout) view.findViewById(R.ViewIds.til_et_ph);
-        phoneEdit = (AppCompatEditText) view.findViewById(R.ViewIds.et_ph);
-        otpLayout = (TextInputLayout) view.findViewById(R.ViewIds.til_et_otp);
-        otpEdit = (AppCompatEditText) view.findViewById(R.ViewIds.et_otp);
-        actionButton = (AppCompatButton) view.findViewById(R.ViewIds.bt_action);
-        continueButton = (AppCompatButton) view.findViewById(R.ViewIds.bt_action_continue);
-        scrollView = (ScrollView) view.findViewById(R.ViewIds.sv_normal);
-        successLayout = (RelativeLayout) view.findViewById(R.ViewIds.rl_success);
-        successEmailText = view.findViewById(R.ViewIds.tv_success_email);
-        successContentText = view.findViewById(R.ViewIds.tv_success_content);
+        titleImage = view.findViewById(ViewIds.iv_title_pic);
+        descriptionText = view.findViewById(ViewIds.tv_desc);
+        resendOtpText = view.findViewById(ViewIds.tv_resend_otp);
+        emailLayout = (TextInputLayout) view.findViewById(ViewIds.til_et_email);
+        emailEdit = (AppCompatEditText) view.findViewById(ViewIds.et_email);
+        phoneLayout = (TextInputLayout) view.findViewById(ViewIds.til_et_ph);
+        phoneEdit = (AppCompatEditText) view.findViewById(ViewIds.et_ph);
+        otpLayout = (TextInputLayout) view.findViewById(ViewIds.til_et_otp);
+        otpEdit = (AppCompatEditText) view.findViewById(ViewIds.et_otp);
+        actionButton = (AppCompatButton) view.findViewById(ViewIds.bt_action);
+        continueButton = (AppCompatButton) view.findViewById(ViewIds.bt_action_continue);
+        scrollView = (ScrollView) view.findViewById(ViewIds.sv_normal);
+        successLayout = (RelativeLayout) view.findViewById(ViewIds.rl_success);
+        successEmailText = view.findViewById(ViewIds.tv_success_email);
+        successContentText = view.findViewById(ViewIds.tv_success_content);
 
     }
 

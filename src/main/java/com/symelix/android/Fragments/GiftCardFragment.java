@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.NetworkUtils;
@@ -262,15 +263,15 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
     }
 
     public void bindViews(View view) {
-        this.cardTypeSpinner = (Spinner) view.findViewById(R.ViewIds.spinner);
-        this.cardRecyclerView = (RecyclerView) view.findViewById(R.ViewIds.cardrecycleview);
-        this.confirmCardText = (TextView) view.findViewById(R.ViewIds.confirmcardtv);
-        this.cardText = (TextView) view.findViewById(R.ViewIds.cardtext);
-        this.amountText = (TextView) view.findViewById(R.ViewIds.amounttext);
-        this.detailsText = (TextView) view.findViewById(R.ViewIds.detailstext);
-        this.paymentText = (TextView) view.findViewById(R.ViewIds.paymenttext);
-        this.spinnerLayout = (LinearLayout) view.findViewById(R.ViewIds.spinner_lyt);
-        this.wholeLayout = (RelativeLayout) view.findViewById(R.ViewIds.whole_gift_card_layout);
+        this.cardTypeSpinner = (Spinner) view.findViewById(ViewIds.spinner);
+        this.cardRecyclerView = (RecyclerView) view.findViewById(ViewIds.cardrecycleview);
+        this.confirmCardText = (TextView) view.findViewById(ViewIds.confirmcardtv);
+        this.cardText = (TextView) view.findViewById(ViewIds.cardtext);
+        this.amountText = (TextView) view.findViewById(ViewIds.amounttext);
+        this.detailsText = (TextView) view.findViewById(ViewIds.detailstext);
+        this.paymentText = (TextView) view.findViewById(ViewIds.paymenttext);
+        this.spinnerLayout = (LinearLayout) view.findViewById(ViewIds.spinner_lyt);
+        this.wholeLayout = (RelativeLayout) view.findViewById(ViewIds.whole_gift_card_layout);
     }
 
     public void setCardTypeAdapter(ArrayList<String> cardTypeNames) {
@@ -295,7 +296,7 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
             bundle.putInt("spinnerPosition", cardTypeSpinner.getSelectedItemPosition());
             bundle.putInt("clickedPosition", selectedPosition);
             fragment.setArguments(bundle);
-            AppUtils.replaceFragmentWithTransition(getActivity(), R.ViewIds.container, fragment, 0, 0, 0, 0, null);
+            AppUtils.replaceFragmentWithTransition(getActivity(), ViewIds.container, fragment, 0, 0, 0, 0, null);
         }
     }
 

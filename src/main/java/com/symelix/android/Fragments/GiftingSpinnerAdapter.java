@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class GiftingSpinnerAdapter extends ArrayAdapter<String> {
     public View getView(int pos, View cnvtView, ViewGroup prnt) {
         View mySpinner = getCustomView(pos, cnvtView, prnt);
         // The closed spinner never shows the separator line
-        mySpinner.findViewById(R.ViewIds.gifting_spinner_text_line).setVisibility(View.GONE);
+        mySpinner.findViewById(ViewIds.gifting_spinner_text_line).setVisibility(View.GONE);
         return mySpinner;
     }
 
@@ -64,7 +65,7 @@ public class GiftingSpinnerAdapter extends ArrayAdapter<String> {
      */
     private View getCustomView(int position, View convertView, ViewGroup parent) {
         View mySpinner = inflater.inflate(R.layout.gifting_relation_occasion_spinner_ui, parent, false);
-        TextView main_text = (TextView) mySpinner.findViewById(R.ViewIds.gifting_spinner_text);
+        TextView main_text = (TextView) mySpinner.findViewById(ViewIds.gifting_spinner_text);
         AppUtils.setDefaultTypeface(main_text);
 
 
@@ -78,7 +79,7 @@ public class GiftingSpinnerAdapter extends ArrayAdapter<String> {
         }
 
         if (position == 0) {
-            mySpinner.findViewById(R.ViewIds.gifting_spinner_text_line).setVisibility(View.GONE);
+            mySpinner.findViewById(ViewIds.gifting_spinner_text_line).setVisibility(View.GONE);
         }
 
         return mySpinner;

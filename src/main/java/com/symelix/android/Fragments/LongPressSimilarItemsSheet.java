@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.NetworkUtils;
@@ -61,13 +62,13 @@ public class LongPressSimilarItemsSheet extends BottomSheetDialogFragment {
 
         d.setContentView(contentView);
         activityRef = getActivity();
-        TextView title = contentView.findViewById(R.ViewIds.tv_title);
+        TextView title = contentView.findViewById(ViewIds.tv_title);
         AppUtils.setDefaultTypeface(title);
-        similarRecyclerView = contentView.findViewById(R.ViewIds.recycler_view);
-        shimmerRecyclerView = contentView.findViewById(R.ViewIds.shimmer_recycler_view);
-        mainLayout = contentView.findViewById(R.ViewIds.main_layout);
-        shimmerProgress = contentView.findViewById(R.ViewIds.shimmer_progress);
-        shimmerLayout = contentView.findViewById(R.ViewIds.shimmer_layout);
+        similarRecyclerView = contentView.findViewById(ViewIds.recycler_view);
+        shimmerRecyclerView = contentView.findViewById(ViewIds.shimmer_recycler_view);
+        mainLayout = contentView.findViewById(ViewIds.main_layout);
+        shimmerProgress = contentView.findViewById(ViewIds.shimmer_progress);
+        shimmerLayout = contentView.findViewById(ViewIds.shimmer_layout);
 
         similarRecyclerView.setHasFixedSize(true);
 

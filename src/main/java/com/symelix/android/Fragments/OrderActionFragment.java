@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.adapter.OrderActionsAdapter;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.models.MyOrdersModel.OrdersModel;
@@ -63,14 +64,14 @@ public class OrderActionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        actionRecyclerView = view.findViewById(R.ViewIds.order_action_recyclerview);
+        actionRecyclerView = view.findViewById(ViewIds.order_action_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         actionRecyclerView.setLayoutManager(linearLayoutManager);
 
-        dateTextView = view.findViewById(R.ViewIds.order_date_action_textview);
-        orderNumTextView = view.findViewById(R.ViewIds.order_num_action_textview);
-        currencyTextView = view.findViewById(R.ViewIds.grand_total_currency_action_textview);
-        totalTextView = view.findViewById(R.ViewIds.grand_total_value_action_textview);
+        dateTextView = view.findViewById(ViewIds.order_date_action_textview);
+        orderNumTextView = view.findViewById(ViewIds.order_num_action_textview);
+        currencyTextView = view.findViewById(ViewIds.grand_total_currency_action_textview);
+        totalTextView = view.findViewById(ViewIds.grand_total_value_action_textview);
 
 
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.CLBaseActivity;
 import com.symelix.android.analytics.AnalyticsPage;
@@ -111,9 +112,9 @@ public class TahThankYouFragment extends BaseFragment {
   }
 
   private void bindViews(View view) {
-    this.headerText = view.findViewById(R.ViewIds.tah_cart_thank_you_header_tv);
-    this.messageText = view.findViewById(R.ViewIds.tah_cart_thank_you_page_tv);
-    this.continueShoppingText = view.findViewById(R.ViewIds.tah_cart_thank_you_continue_shopping);
+    this.headerText = view.findViewById(ViewIds.tah_cart_thank_you_header_tv);
+    this.messageText = view.findViewById(ViewIds.tah_cart_thank_you_page_tv);
+    this.continueShoppingText = view.findViewById(ViewIds.tah_cart_thank_you_continue_shopping);
 
     AppUtils.setRegularTypeface(activity, headerText);
     AppUtils.setLightTypeface(messageText);
@@ -134,14 +135,14 @@ public class TahThankYouFragment extends BaseFragment {
     // The RequestCallback variant hides the image and header and shows a back arrow. In both
     // variants a blank message leaves the layout's own text.
     if (requestCallback) {
-      view.findViewById(R.ViewIds.lyt_ty_img).setVisibility(View.GONE);
+      view.findViewById(ViewIds.lyt_ty_img).setVisibility(View.GONE);
       headerText.setVisibility(View.GONE);
       if (AppUtils.isNotBlank(message)) {
         messageText.setText(message);
       }
       ((CLBaseActivity) activity).setBackArrow();
     } else {
-      view.findViewById(R.ViewIds.lyt_ty_img).setVisibility(View.VISIBLE);
+      view.findViewById(ViewIds.lyt_ty_img).setVisibility(View.VISIBLE);
       headerText.setVisibility(View.VISIBLE);
       if (AppUtils.isNotBlank(message)) {
         messageText.setText(message);

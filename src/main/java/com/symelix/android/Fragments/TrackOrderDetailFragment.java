@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.BusProvider;
 import com.symelix.android.adapter.OrdersExpandableAdapter;
 import com.symelix.android.analytics.AnalyticsPage;
@@ -160,12 +161,12 @@ public class TrackOrderDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ordersListView = (ExpandableListView) view.findViewById(R.ViewIds.track_order_listView);
+        ordersListView = (ExpandableListView) view.findViewById(ViewIds.track_order_listView);
 
         // With no order the list view is left without an adapter.
         if (orders.size() > 0) {
 
-            OrdersExpandableAdapter ordersAdapter = new OrdersExpandableAdapter(activity, orders, R.ViewIds.container);
+            OrdersExpandableAdapter ordersAdapter = new OrdersExpandableAdapter(activity, orders, ViewIds.container);
             ordersListView.setAdapter(ordersAdapter);
 
             // Every group is expanded up front, and the group indicator is removed so no expand

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Fragments.BaseFragment;
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.NetworkUtils;
@@ -269,20 +270,20 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
     }
 
     private void bindViews(View view) {
-        currentPasswordEdit = view.findViewById(R.ViewIds.current_pwd_edit_Text);
-        newPasswordEdit = view.findViewById(R.ViewIds.new_pwd_edit_Text);
-        confirmPasswordEdit = view.findViewById(R.ViewIds.confirm_new_pwd_edit_Text);
-        updatePasswordButton = view.findViewById(R.ViewIds.update_password_btn);
-        currentPasswordLayout = view.findViewById(R.ViewIds.current_pwd_layout);
-        newPasswordLayout = view.findViewById(R.ViewIds.new_pwd_layout);
-        confirmPasswordLayout = view.findViewById(R.ViewIds.confirm_new_pwd_layout);
+        currentPasswordEdit = view.findViewById(ViewIds.current_pwd_edit_Text);
+        newPasswordEdit = view.findViewById(ViewIds.new_pwd_edit_Text);
+        confirmPasswordEdit = view.findViewById(ViewIds.confirm_new_pwd_edit_Text);
+        updatePasswordButton = view.findViewById(ViewIds.update_password_btn);
+        currentPasswordLayout = view.findViewById(ViewIds.current_pwd_layout);
+        newPasswordLayout = view.findViewById(ViewIds.new_pwd_layout);
+        confirmPasswordLayout = view.findViewById(ViewIds.confirm_new_pwd_layout);
     }
 
 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.update_password_btn) {
+        if (v.getId() == ViewIds.update_password_btn) {
             boolean okToUpdate = true;
             // All three fields must be non-empty. Every check below is gated on this, so any empty
             // field falls through to the fill-password toast.
@@ -472,7 +473,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
     public void onFocusChange(View view, boolean hasFocus) {
         // Validation runs only on blur (hasFocus false); gaining focus changes nothing.
         int id = view.getId();
-        if (id == R.ViewIds.current_pwd_edit_Text) {
+        if (id == ViewIds.current_pwd_edit_Text) {
             if (!hasFocus) {
                 if (currentPasswordEdit != null && currentPasswordEdit.getText().toString().equals("")) {
                     currentPasswordLayout.setError("Enter the current password");
@@ -480,7 +481,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                     currentPasswordLayout.setError("Minimum 7 characters needed");
                 }
             }
-        } else if (id == R.ViewIds.new_pwd_edit_Text) {
+        } else if (id == ViewIds.new_pwd_edit_Text) {
             if (!hasFocus) {
                 // The checks run in order and only the first failure is shown: empty, then same as
                 // current (exact case here), then the configured pattern.
@@ -493,7 +494,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                     newPasswordLayout.setError("Minimum 8 characters with at least 1 Lowercase, 1 Uppercase, 1 number and 1 Symbol");
                 }
             }
-        } else if (id == R.ViewIds.confirm_new_pwd_edit_Text) {
+        } else if (id == ViewIds.confirm_new_pwd_edit_Text) {
             if (!hasFocus) {
                 if(confirmPasswordEdit != null && confirmPasswordEdit.getText().toString().equals("")) {
                     confirmPasswordLayout.setError("Re-enter new password");
@@ -508,9 +509,9 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
     public void onPrepareOptionsMenu(Menu menu) {
         // findItem returns null if R.menu.my lacks one of these ids, and the call here would then
         // throw.
-        menu.findItem(R.ViewIds.action_wishlist).setVisible(false);
-        menu.findItem(R.ViewIds.action_search).setVisible(true);
-        menu.findItem(R.ViewIds.menu_item_dual_cart).setVisible(true);
+        menu.findItem(ViewIds.action_wishlist).setVisible(false);
+        menu.findItem(ViewIds.action_search).setVisible(true);
+        menu.findItem(ViewIds.menu_item_dual_cart).setVisible(true);
         super.onPrepareOptionsMenu(menu);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.adapter.ProductOfTheDayAdapter;
 import com.symelix.android.models.ProductOfTheModels.ProductOfTheModel;
 import com.daimajia.androidanimations.library.Techniques;
@@ -50,7 +51,7 @@ public class ProductOfTheDayFragment extends Fragment {
         // the adapter line.
         ProductOfTheModel model = getArguments().getParcelable("ProductOfTheData");
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.ViewIds.product_of_the_day_recyclerview);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.product_of_the_day_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         ProductOfTheDayAdapter adapter = new ProductOfTheDayAdapter(activity, model.products_of_the_day.items, "ProductOfTheDay");
@@ -81,12 +82,12 @@ public class ProductOfTheDayFragment extends Fragment {
                         // The flag flips before animating, so repeated idle events do not replay
                         // the slide-in.
                         bottomSectionState = 1;
-                        YoYo.with(Techniques.SlideInUp).interpolate(new DecelerateInterpolator()).h(200).playOn(activity.findViewById(R.ViewIds.lyt_bot_section));
+                        YoYo.with(Techniques.SlideInUp).interpolate(new DecelerateInterpolator()).h(200).playOn(activity.findViewById(ViewIds.lyt_bot_section));
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // hide the bottom section while the user drags
                     if (bottomSectionState == 1) {
-                        YoYo.with(Techniques.SlideOutDown).interpolate(new AccelerateInterpolator()).h(200).playOn(activity.findViewById(R.ViewIds.lyt_bot_section));
+                        YoYo.with(Techniques.SlideOutDown).interpolate(new AccelerateInterpolator()).h(200).playOn(activity.findViewById(ViewIds.lyt_bot_section));
                         bottomSectionState = 0;
                     }
                 }

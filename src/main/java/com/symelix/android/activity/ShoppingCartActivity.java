@@ -17,7 +17,7 @@ import com.symelix.android.Fragments.CartCouponsFragment;
 import com.symelix.android.Fragments.CartFragment;
 import com.symelix.android.Fragments.ProductDetailFragment;
 import com.symelix.android.R;
-import com.symelix.android.R.ViewIds;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.BusProvider;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsTracker;
@@ -86,7 +87,7 @@ public class EarringsShopsByPriceAdapter extends RecyclerView.Adapter<EarringsSh
 
         // The empty string, "all", null and false are passed unchanged for every category.
         NavigationUtils.openListingFragment(activity.getSupportFragmentManager(),
-                R.ViewIds.container, earringsConfig.screen_title,
+                ViewIds.container, earringsConfig.screen_title,
                 earringsConfig.params,
                 earringsConfig.filter_key,
                 "",
@@ -125,8 +126,8 @@ public class EarringsShopsByPriceAdapter extends RecyclerView.Adapter<EarringsSh
         public ShopByPriceViewHolder(Activity activity, View itemView) {
             super(itemView);
 
-            imageView = itemView.findViewById(R.ViewIds.earrings_landing_shops_by_price_imageview);
-            shopsByPriceLayout = itemView.findViewById(R.ViewIds.shops_by_price_layout);
+            imageView = itemView.findViewById(ViewIds.earrings_landing_shops_by_price_imageview);
+            shopsByPriceLayout = itemView.findViewById(ViewIds.shops_by_price_layout);
 
             // Once laid out, make the image as tall as the layout is wide.
             ViewTreeObserver viewTreeObserver = shopsByPriceLayout.getViewTreeObserver();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.models.LandingPageModel.ItemModel;
 
@@ -35,9 +36,9 @@ public class EncircleStepsPagerAdapter extends PagerAdapter {
      * titles leave the layout's own text in place.
      */
     private void bindStep(View view, int position) {
-        TextView tvStepNumber = view.findViewById(R.ViewIds.tv_subtitle);
-        TextView tvStepText = view.findViewById(R.ViewIds.tv_text);
-        ImageView imageView = view.findViewById(R.ViewIds.image_step);
+        TextView tvStepNumber = view.findViewById(ViewIds.tv_subtitle);
+        TextView tvStepText = view.findViewById(ViewIds.tv_text);
+        ImageView imageView = view.findViewById(ViewIds.image_step);
 
         AppUtils.setDefaultTypeface(tvStepNumber);
         AppUtils.setDefaultTypeface(tvStepText);

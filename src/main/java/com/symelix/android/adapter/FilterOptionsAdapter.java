@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symelix.android.Events.ProductListResultEvent;
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.NetworkUtils;
@@ -207,9 +208,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
         public FilterOptionViewHolder(View itemView) {
             super(itemView);
 
-            subListParent = itemView.findViewById(R.ViewIds.filer_sub_list_parent_layout);
-            childName = itemView.findViewById(R.ViewIds.filter_child_name);
-            checkBox = itemView.findViewById(R.ViewIds.filter_checkBox);
+            subListParent = itemView.findViewById(ViewIds.filer_sub_list_parent_layout);
+            childName = itemView.findViewById(ViewIds.filter_child_name);
+            checkBox = itemView.findViewById(ViewIds.filter_checkBox);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public class GiftCardSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View spinItem = inflater.inflate(R.layout.spinner_ui_giftcard, parent, false);
-        TextView textView = spinItem.findViewById(R.ViewIds.text);
+        TextView textView = spinItem.findViewById(ViewIds.text);
         textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         textView.setText("\t"+items.get(position)+"\t");
 
@@ -40,7 +41,7 @@ public class GiftCardSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View spinItem = inflater.inflate(R.layout.spinner_ui_giftcard, parent, false);
-        TextView textView = spinItem.findViewById(R.ViewIds.text);
+        TextView textView = spinItem.findViewById(ViewIds.text);
         textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         textView.setText(items.get(position));
 

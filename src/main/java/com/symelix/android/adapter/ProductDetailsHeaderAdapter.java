@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.models.ProductDetailModel.ProductDetails;
 
 import java.util.ArrayList;
@@ -83,11 +84,11 @@ public class ProductDetailsHeaderAdapter extends RecyclerView.Adapter<ProductDet
 
         public HeaderViewHolder(View view, Activity activity) {
             super(view);
-            itemsList = view.findViewById(R.ViewIds.items_list);
+            itemsList = view.findViewById(ViewIds.items_list);
             LinearLayoutManager mLinearManager = new LinearLayoutManager(activity);
             itemsList.setLayoutManager(mLinearManager);
 
-            header = view.findViewById(R.ViewIds.header);
+            header = view.findViewById(ViewIds.header);
             // Bind replaces this bold typeface with regular sans-serif on every bind.
             header.setTypeface(null, Typeface.BOLD);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.models.ProductDetailModel.ComponentListModel;
 import com.symelix.android.models.ProductDetailModel.ProductDetails;
 
@@ -205,11 +206,11 @@ public class ProductDetailsRowAdapter extends RecyclerView.Adapter<ProductDetail
 
         public ProductRowViewHolder(View itemView) {
             super(itemView);
-            mainLayout = itemView.findViewById(R.ViewIds.main_layout);
-            text1 = itemView.findViewById(R.ViewIds.textview1);
-            text2 = itemView.findViewById(R.ViewIds.textview2);
-            text3 = itemView.findViewById(R.ViewIds.textview3);
-            text4 = itemView.findViewById(R.ViewIds.textview4);
+            mainLayout = itemView.findViewById(ViewIds.main_layout);
+            text1 = itemView.findViewById(ViewIds.textview1);
+            text2 = itemView.findViewById(ViewIds.textview2);
+            text3 = itemView.findViewById(ViewIds.textview3);
+            text4 = itemView.findViewById(ViewIds.textview4);
         }
     }
 }

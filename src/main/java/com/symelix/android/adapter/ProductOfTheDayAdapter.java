@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment;
@@ -79,7 +80,7 @@ public class ProductOfTheDayAdapter extends RecyclerView.Adapter<ProductOfTheDay
 
                 // The detail fragment finds its product only through the "productSku" argument, so
                 // that key has to match what BaseProductDetailFragment reads.
-                AppUtils.replaceFragmentWithTransition(activity, R.ViewIds.container, fragment, 0, 0, 0, 0, null);
+                AppUtils.replaceFragmentWithTransition(activity, ViewIds.container, fragment, 0, 0, 0, 0, null);
                 trackProductClick(items.get(position).name, Integer.toString(position));
 
             }
@@ -93,7 +94,7 @@ public class ProductOfTheDayAdapter extends RecyclerView.Adapter<ProductOfTheDay
                 bundle.putString("productSku", items.get(position).sku);
                 fragment.setArguments(bundle);
 
-                AppUtils.replaceFragmentWithTransition(activity, R.ViewIds.container, fragment, 0, 0, 0, 0, null);
+                AppUtils.replaceFragmentWithTransition(activity, ViewIds.container, fragment, 0, 0, 0, 0, null);
                 trackProductClick(items.get(position).name, Integer.toString(position));
 
 
@@ -175,17 +176,17 @@ public class ProductOfTheDayAdapter extends RecyclerView.Adapter<ProductOfTheDay
         public ProductViewHolder(View itemView, Activity context) {
             super(itemView);
 
-            emptySpaceView = itemView.findViewById(R.ViewIds.empty_space);
-            knowMoreText = itemView.findViewById(R.ViewIds.know_more);
-            useCouponText = itemView.findViewById(R.ViewIds.use_coupon);
-            itemImage = itemView.findViewById(R.ViewIds.item_image);
-            finalPriceText = itemView.findViewById(R.ViewIds.final_price);
-            originalPriceText = itemView.findViewById(R.ViewIds.original_price);
-            itemNameText = itemView.findViewById(R.ViewIds.item_name);
-            couponCodeText = itemView.findViewById(R.ViewIds.coupon_code);
-            imageLayout = itemView.findViewById(R.ViewIds.image_layout);
-            slantImage = itemView.findViewById(R.ViewIds.slant_imageview);
-            parentLayout = itemView.findViewById(R.ViewIds.product_of_the_page_item_parent_view);
+            emptySpaceView = itemView.findViewById(ViewIds.empty_space);
+            knowMoreText = itemView.findViewById(ViewIds.know_more);
+            useCouponText = itemView.findViewById(ViewIds.use_coupon);
+            itemImage = itemView.findViewById(ViewIds.item_image);
+            finalPriceText = itemView.findViewById(ViewIds.final_price);
+            originalPriceText = itemView.findViewById(ViewIds.original_price);
+            itemNameText = itemView.findViewById(ViewIds.item_name);
+            couponCodeText = itemView.findViewById(ViewIds.coupon_code);
+            imageLayout = itemView.findViewById(ViewIds.image_layout);
+            slantImage = itemView.findViewById(ViewIds.slant_imageview);
+            parentLayout = itemView.findViewById(ViewIds.product_of_the_page_item_parent_view);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.models.ProductDetailModel.ReadyToShipModel;
 
 /**
@@ -116,10 +117,10 @@ public class ReadyToShipAdapter extends RecyclerView.Adapter<ReadyToShipAdapter.
         public ReadyToShipViewHolder(View itemView, Activity context) {
             super(itemView);
 
-            optionsList = itemView.findViewById(R.ViewIds.rts_list);
-            parentLayout = itemView.findViewById(R.ViewIds.parent_layout);
+            optionsList = itemView.findViewById(ViewIds.rts_list);
+            parentLayout = itemView.findViewById(ViewIds.parent_layout);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            selectButton = itemView.findViewById(R.ViewIds.selected_unselected);
+            selectButton = itemView.findViewById(ViewIds.selected_unselected);
 
             optionsList.setLayoutManager(linearLayoutManager);
 

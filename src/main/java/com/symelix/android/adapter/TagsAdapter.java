@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Fragments.ListingPageFragment;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppDatabaseHelper;
@@ -118,8 +119,8 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
         public TagViewHolder(View view) {
             super(view);
 
-            tagName = view.findViewById(R.ViewIds.tag_name);
-            parent = view.findViewById(R.ViewIds.parent);
+            tagName = view.findViewById(ViewIds.tag_name);
+            parent = view.findViewById(ViewIds.parent);
         }
     }
 
@@ -136,7 +137,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
         applyListingOptions(bundle);
         Fragment fragment = new ListingPageFragment();
         fragment.setArguments(bundle);
-        AppUtils.replaceFragmentWithTransition(activity, R.ViewIds.container, fragment, 0, 0, 0, 0, "ListingPageFragment");
+        AppUtils.replaceFragmentWithTransition(activity, ViewIds.container, fragment, 0, 0, 0, 0, "ListingPageFragment");
     }
 
     /**

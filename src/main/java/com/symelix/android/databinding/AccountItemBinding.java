@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.model.Item;
 import com.symelix.android.mvvm.myAccount.model.Quantity;
 import com.symelix.android.mvvm.myAccount.view.view_holder.ItemViewHolder;
@@ -29,10 +30,10 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Static views take slots 7 to 10 of the 11-slot array. Slots 0 to 6 are the tagged views,
         // whose tags are cleared once mapped.
-        sViewsWithIds.put(R.ViewIds.shaya_logo_icon, 7);
-        sViewsWithIds.put(R.ViewIds.iv_img_lyt, 8);
-        sViewsWithIds.put(R.ViewIds.vSize, 9);
-        sViewsWithIds.put(R.ViewIds.iv_forward, 10);
+        sViewsWithIds.put(ViewIds.shaya_logo_icon, 7);
+        sViewsWithIds.put(ViewIds.iv_img_lyt, 8);
+        sViewsWithIds.put(ViewIds.vSize, 9);
+        sViewsWithIds.put(ViewIds.iv_forward, 10);
     }
 
     public AccountItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.home.models.AutoPlayVideoWidgetModel;
 import com.symelix.android.mvvm.home.view.AutoPlayVideoViewHolder;
@@ -26,10 +27,10 @@ public class AutoPlayVideoBannerBinding extends AutoPlayVideoBinding implements 
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.banner_lyt, 2);
-        sViewsWithIds.put(R.ViewIds.auto_play_banner_video_view, 3);
-        sViewsWithIds.put(R.ViewIds.video_progress_bar, 4);
-        sViewsWithIds.put(R.ViewIds.circle_arrow, 5);
+        sViewsWithIds.put(ViewIds.banner_lyt, 2);
+        sViewsWithIds.put(ViewIds.auto_play_banner_video_view, 3);
+        sViewsWithIds.put(ViewIds.video_progress_bar, 4);
+        sViewsWithIds.put(ViewIds.circle_arrow, 5);
     }
 
     private final ConstraintLayout mRootLayout;

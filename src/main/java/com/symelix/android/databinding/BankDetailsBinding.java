@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData;
 import com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewModel;
 
@@ -26,10 +27,10 @@ public class BankDetailsBinding extends ManageRefundBinding6 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_title_holder, 4);
-        sViewsWithIds.put(R.ViewIds.v_divider, 5);
+        sViewsWithIds.put(ViewIds.cl_title_holder, 4);
+        sViewsWithIds.put(ViewIds.v_divider, 5);
         // These views have no binding expressions but still take slots 4, 5 and 6.
-        sViewsWithIds.put(R.ViewIds.btn_delete, 6);
+        sViewsWithIds.put(ViewIds.btn_delete, 6);
     }
 
     /**

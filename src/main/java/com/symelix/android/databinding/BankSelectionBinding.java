@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.managerefund.view.utils.FieldValidator;
 import com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
@@ -102,7 +103,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
     static {
         // Only selectBanks needs an id entry; the bound views in slots 1 to 9 are located without
         // this map.
-        sViewsWithIds.put(R.ViewIds.selectBanks, 10);
+        sViewsWithIds.put(ViewIds.selectBanks, 10);
     }
 
     public BankSelectionBinding(DataBindingComponent bindingComponent, View root) {

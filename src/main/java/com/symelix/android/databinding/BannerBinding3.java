@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for a layout with no variables. The banner image is only looked up by id, and nothing
@@ -24,7 +25,7 @@ public class BannerBinding3 extends SingleImageBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The banner image takes slot 1 after the root at slot 0, so mapBindings needs 2 slots.
-        sViewsWithIds.put(R.ViewIds.img_banner, 1);
+        sViewsWithIds.put(ViewIds.img_banner, 1);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Plain view binding: it has no variables and no rebinds, and only looks up one required child.
@@ -27,7 +28,7 @@ public final class CancelLayoutBinding {
     // The labeled block lets a failed lookup break out to the shared error path below with id
     // still set.
     missingId: {
-      id = R.ViewIds.rl_cancel;
+      id = ViewIds.rl_cancel;
       RelativeLayout cancelLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancelLayout == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds one collection landing icon. Both labels show the same text, and a click on the icon
@@ -19,8 +20,8 @@ public class CollectionLandingItemBinding extends CollectionLandingTopIconsBindi
     static {
         // Slots 3 and 4 are looked up by id. Slots 0 to 2 come from tags, which gives the slot
         // count of 5.
-        sViewsWithIds.put(R.ViewIds.icon_img, 3);
-        sViewsWithIds.put(R.ViewIds.top_icon_transparant_view, 4);
+        sViewsWithIds.put(ViewIds.icon_img, 3);
+        sViewsWithIds.put(ViewIds.top_icon_transparant_view, 4);
     }
 
     private final android.view.View.OnClickListener clickListener;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for a layout with no variables: it only exposes the listing views.
@@ -32,11 +33,11 @@ public class CollectionListingBinding extends VhListingBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Maps view ids to slots 1 to 5; slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.collection_listing_container, 1);
-        sparseIntArray.put(R.ViewIds.view_more_products, 2);
-        sparseIntArray.put(R.ViewIds.listing_title_lyt, 3);
-        sparseIntArray.put(R.ViewIds.listing_title, 4);
-        sparseIntArray.put(R.ViewIds.listing_item_count, 5);
+        sparseIntArray.put(ViewIds.collection_listing_container, 1);
+        sparseIntArray.put(ViewIds.view_more_products, 2);
+        sparseIntArray.put(ViewIds.listing_title_lyt, 3);
+        sparseIntArray.put(ViewIds.listing_title, 4);
+        sparseIntArray.put(ViewIds.listing_item_count, 5);
     }
 
     public CollectionListingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * A FrameLayout root holding a ComposeView. No expressions are bound, so a pass only clears the
@@ -24,7 +25,7 @@ public class ComposeContainerBinding3 extends ListingBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The compose view gets slot 1 so the base class can expose it. The root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.compose_view, 1);
+        sViewsWithIds.put(ViewIds.compose_view, 1);
     }
     // views
     @androidx.annotation.NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds a layout that has no variables. executeBindings only clears the dirty flags, and field
@@ -34,7 +35,7 @@ public class ConfidenceCallOutBinding extends AbstractImageBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 1 must match bindings[1], which is the image passed to the superclass.
-        sViewsWithIds.put(R.ViewIds.iv_cofidence_call_out, 1);
+        sViewsWithIds.put(ViewIds.iv_cofidence_call_out, 1);
     }
 
     public ConfidenceCallOutBinding(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding with no variables. It only holds looked-up views, so every bind pass just clears the
@@ -27,9 +28,9 @@ public class ContactUsBinding2 extends ListLayoutBinding {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, which is why the ids start
     // at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.lyt_contact_us, 1);
-    sViewsWithIds.put(R.ViewIds.tv_contact_us, 2);
-    sViewsWithIds.put(R.ViewIds.rv_contact_us, 3);
+    sViewsWithIds.put(ViewIds.lyt_contact_us, 1);
+    sViewsWithIds.put(ViewIds.tv_contact_us, 2);
+    sViewsWithIds.put(ViewIds.rv_contact_us, 3);
   }
 
   private final ConstraintLayout rootLayout;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds one String variable to the label; the image and button are only exposed.
@@ -33,8 +34,8 @@ public class ContinueShoppingBinding extends TextEditBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 (label) is located by its binding tag; slots 2 and 3 come from these ids.
-        sparseIntArray.put(R.ViewIds.image_view, 2);
-        sparseIntArray.put(R.ViewIds.continue_shopping, 3);
+        sparseIntArray.put(ViewIds.image_view, 2);
+        sparseIntArray.put(ViewIds.continue_shopping, 3);
     }
 
     public ContinueShoppingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

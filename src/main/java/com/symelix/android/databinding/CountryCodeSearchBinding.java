@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for the country code search layout. It holds three views with ids and has no variables
@@ -17,9 +18,9 @@ public class CountryCodeSearchBinding extends SearchBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.etSearch, 2);
-        sViewsWithIds.put(R.ViewIds.rvCountryCodes, 3);
+        sViewsWithIds.put(ViewIds.tvTitle, 1);
+        sViewsWithIds.put(ViewIds.etSearch, 2);
+        sViewsWithIds.put(ViewIds.rvCountryCodes, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * View-only binding for this layout. It has five id-mapped views plus the root, with no variables
@@ -19,11 +20,11 @@ public class CountryCodeSelectorBinding extends NotifyInputBinding {
     static {
         // These numbers are the indices the private constructor casts from. The 6 passed to
         // mapBindings is the array size, covering slots 0 to 5, where 0 is the root.
-        sViewsWithIds.put(R.ViewIds.llSelectCountry, 1);
-        sViewsWithIds.put(R.ViewIds.line, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.etSearch, 4);
-        sViewsWithIds.put(R.ViewIds.rvCountryCodes, 5);
+        sViewsWithIds.put(ViewIds.llSelectCountry, 1);
+        sViewsWithIds.put(ViewIds.line, 2);
+        sViewsWithIds.put(ViewIds.tvTitle, 3);
+        sViewsWithIds.put(ViewIds.etSearch, 4);
+        sViewsWithIds.put(ViewIds.rvCountryCodes, 5);
     }
 
     /**

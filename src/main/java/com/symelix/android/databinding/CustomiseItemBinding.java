@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.Variants;
 
 /**
@@ -33,8 +34,8 @@ public class CustomiseItemBinding extends CustomiseVariantsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lyt_customise_item_container, 4);
-        sViewsWithIds.put(R.ViewIds.lyt_title, 5);
+        sViewsWithIds.put(ViewIds.lyt_customise_item_container, 4);
+        sViewsWithIds.put(ViewIds.lyt_title, 5);
     }
 
     public CustomiseItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {

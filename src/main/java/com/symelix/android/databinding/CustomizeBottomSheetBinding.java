@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.CustomizeSettingModel;
 import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeBottomSheetCallback;
 import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeSettingAdapter;
@@ -38,10 +39,10 @@ public class CustomizeBottomSheetBinding extends CustomizeBottomsheetBaseBinding
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 6 to 9 come from ids; slots 0 to 5 hold views located by their binding tags.
-        sparseIntArray.put(R.ViewIds.main_lyt, 6);
-        sparseIntArray.put(R.ViewIds.line_view, 7);
-        sparseIntArray.put(R.ViewIds.progress_bar, 8);
-        sparseIntArray.put(R.ViewIds.tv_confirm_customisation, 9);
+        sparseIntArray.put(ViewIds.main_lyt, 6);
+        sparseIntArray.put(ViewIds.line_view, 7);
+        sparseIntArray.put(ViewIds.progress_bar, 8);
+        sparseIntArray.put(ViewIds.tv_confirm_customisation, 9);
     }
 
     public CustomizeBottomSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.DiamondDetailItemModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
@@ -25,7 +26,7 @@ public class DiamondDetailBinding2 extends DiamondDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // This layout has no binding expression but still takes slot 6.
-        sViewsWithIds.put(R.ViewIds.lyt_rows, 6);
+        sViewsWithIds.put(ViewIds.lyt_rows, 6);
     }
 
     private long mDirtyFlags = -1;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the EMI options list. The only variable is the adapter for the recycler view. Dirty bits:
@@ -23,7 +24,7 @@ public class EmiAdapterListBinding extends EmiOptionsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title view has an id but no bound expression, so it is found by id into slot 2. The
         // bound views take slots 0 and 1.
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(ViewIds.tv_title, 2);
     }
     private long mDirtyFlags = -1L;
 

@@ -35,9 +35,9 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They still get slots 9 to 11 in the bindings
         // array so the base class can expose them.
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.ll_pincode_one, 9);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_note, 10);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_point_one, 11);
+        sViewsWithIds.put(com.symelix.android.ViewIds.ll_pincode_one, 9);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_note, 10);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_point_one, 11);
     }
     // views
     @androidx.annotation.NonNull

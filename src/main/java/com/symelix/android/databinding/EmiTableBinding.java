@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.emi.viewmodel.EmiViewModel;
 
 /**
@@ -24,7 +25,7 @@ public class EmiTableBinding extends EmiInfoBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_table_root, 2);
+        VIEWS_WITH_IDS.put(ViewIds.ll_table_root, 2);
     }
 
     public EmiTableBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds one exchange item: checkbox state, title and price from the model.
@@ -25,7 +26,7 @@ public class ExchangeItemBinding extends ItemExchangeBinding  {
         // ivOrder is looked up by id only (slot 4). Slots 1 to 3 carry binding tags, which the
         // constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivOrder, 4);
+        sViewsWithIds.put(ViewIds.ivOrder, 4);
     }
     
     private final ConstraintLayout rootLayout;

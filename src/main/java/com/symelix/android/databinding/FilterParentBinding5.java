@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.filter.model.FilterParentData;
 
 /**
@@ -26,7 +27,7 @@ public class FilterParentBinding5 extends FilterParentBinding4 {
     static {
         // longBannerRecyclerview is found by id into bindings[2], which the constructor casts to
         // RecyclerView.
-        sViewsWithIds.put(R.ViewIds.longBannerRecyclerview, 2);
+        sViewsWithIds.put(ViewIds.longBannerRecyclerview, 2);
     }
 
     @NonNull

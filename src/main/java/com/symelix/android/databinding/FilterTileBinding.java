@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.filter.model.SBSecondLevelData;
 import com.symelix.android.mvvm.filter.viewModel.SideMenuParentViewModel;
 
@@ -35,11 +36,11 @@ public class FilterTileBinding extends SecondLevelFilterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clContainer, 4);
-        sViewsWithIds.put(R.ViewIds.largeTileRecyclerView, 5);
+        sViewsWithIds.put(ViewIds.clContainer, 4);
+        sViewsWithIds.put(ViewIds.largeTileRecyclerView, 5);
         // These id-mapped indices, together with the tagged views at indices 1 to 3, fill the 7
         // slots that mapBindings allocates.
-        sViewsWithIds.put(R.ViewIds.shortTileRecyclerView, 6);
+        sViewsWithIds.put(ViewIds.shortTileRecyclerView, 6);
     }
 
     public FilterTileBinding(DataBindingComponent bindingComponent, @NonNull View root) {

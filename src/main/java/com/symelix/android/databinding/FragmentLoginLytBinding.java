@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.CommonConfig;
@@ -40,16 +41,16 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
         sViewsWithIds = new SparseIntArray();
         // These view ids fill slots 12 to 21 of the bindings array. The size 22 passed to
         // mapBindings must cover the highest slot, 21.
-        sViewsWithIds.put(R.ViewIds.top_icon, 12);
-        sViewsWithIds.put(R.ViewIds.input_lyt, 13);
-        sViewsWithIds.put(R.ViewIds.input_lyt_flag, 14);
-        sViewsWithIds.put(R.ViewIds.isd_flag, 15);
-        sViewsWithIds.put(R.ViewIds.isd_code, 16);
-        sViewsWithIds.put(R.ViewIds.drop_down, 17);
-        sViewsWithIds.put(R.ViewIds.line_seperator, 18);
-        sViewsWithIds.put(R.ViewIds.tvInputError, 19);
-        sViewsWithIds.put(R.ViewIds.create_account_lyt, 20);
-        sViewsWithIds.put(R.ViewIds.bottom_lyt, 21);
+        sViewsWithIds.put(ViewIds.top_icon, 12);
+        sViewsWithIds.put(ViewIds.input_lyt, 13);
+        sViewsWithIds.put(ViewIds.input_lyt_flag, 14);
+        sViewsWithIds.put(ViewIds.isd_flag, 15);
+        sViewsWithIds.put(ViewIds.isd_code, 16);
+        sViewsWithIds.put(ViewIds.drop_down, 17);
+        sViewsWithIds.put(ViewIds.line_seperator, 18);
+        sViewsWithIds.put(ViewIds.tvInputError, 19);
+        sViewsWithIds.put(ViewIds.create_account_lyt, 20);
+        sViewsWithIds.put(ViewIds.bottom_lyt, 21);
     }
 
     private final AppCompatTextView headerText;

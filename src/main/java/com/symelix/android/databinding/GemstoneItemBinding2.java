@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Row for one gemstone. The type goes into the name text, which may be bold, and the count into
@@ -19,7 +20,7 @@ public class GemstoneItemBinding2 extends GemstoneItemBinding {
     static {
         // lyt_rows has an id but no expression. Index 4 puts it into the bindings array that the
         // parent constructor reads.
-        sViewsWithIds.put(R.ViewIds.lyt_rows, 4);
+        sViewsWithIds.put(ViewIds.lyt_rows, 4);
     }
 
     @NonNull

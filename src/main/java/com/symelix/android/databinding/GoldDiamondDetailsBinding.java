@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Concrete binding with four mapped views and no variables. Like the other variable-free bindings,
@@ -24,10 +25,10 @@ public class GoldDiamondDetailsBinding extends RecyclerLayoutBinding2 {
         sIncludes = null;
         // Ids take slots 1 to 4, with slot 0 reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lyt_gold_diamond_details, 1);
-        sViewsWithIds.put(R.ViewIds.lyt_line, 2);
-        sViewsWithIds.put(R.ViewIds.iv_icon_img, 3);
-        sViewsWithIds.put(R.ViewIds.rv_product_details_view, 4);
+        sViewsWithIds.put(ViewIds.lyt_gold_diamond_details, 1);
+        sViewsWithIds.put(ViewIds.lyt_line, 2);
+        sViewsWithIds.put(ViewIds.iv_icon_img, 3);
+        sViewsWithIds.put(ViewIds.rv_product_details_view, 4);
     }
 
     private final ConstraintLayout rootLayout;

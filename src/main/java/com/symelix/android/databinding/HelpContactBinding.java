@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the ScrollView-rooted layout with sixteen AppCompatTextView children. Every child is
@@ -85,53 +86,53 @@ public final class HelpContactBinding {
     public static HelpContactBinding bind(View rootView) {
         // id is updated before each lookup. When the chain breaks, it still holds the id that
         // failed, so the error names that view and not the first one.
-        int id = R.ViewIds.answer;
-        AppCompatTextView answerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.answer);
+        int id = ViewIds.answer;
+        AppCompatTextView answerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.answer);
         if (answerText != null) {
-            id = R.ViewIds.btn;
-            AppCompatTextView btnText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn);
+            id = ViewIds.btn;
+            AppCompatTextView btnText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.btn);
             if (btnText != null) {
-                id = R.ViewIds.btn2;
-                AppCompatTextView btn2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn2);
+                id = ViewIds.btn2;
+                AppCompatTextView btn2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.btn2);
                 if (btn2Text != null) {
-                    id = R.ViewIds.btn3;
-                    AppCompatTextView btn3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn3);
+                    id = ViewIds.btn3;
+                    AppCompatTextView btn3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.btn3);
                     if (btn3Text != null) {
-                        id = R.ViewIds.btn4;
-                        AppCompatTextView btn4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn4);
+                        id = ViewIds.btn4;
+                        AppCompatTextView btn4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.btn4);
                         if (btn4Text != null) {
-                            id = R.ViewIds.call_icon;
-                            AppCompatTextView callIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.call_icon);
+                            id = ViewIds.call_icon;
+                            AppCompatTextView callIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.call_icon);
                             if (callIcon != null) {
-                                id = R.ViewIds.call_text;
-                                AppCompatTextView callText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.call_text);
+                                id = ViewIds.call_text;
+                                AppCompatTextView callText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.call_text);
                                 if (callText != null) {
-                                    id = R.ViewIds.chat_icon;
-                                    AppCompatTextView chatIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.chat_icon);
+                                    id = ViewIds.chat_icon;
+                                    AppCompatTextView chatIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.chat_icon);
                                     if (chatIcon != null) {
-                                        id = R.ViewIds.chat_text;
-                                        AppCompatTextView chatText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.chat_text);
+                                        id = ViewIds.chat_text;
+                                        AppCompatTextView chatText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.chat_text);
                                         if (chatText != null) {
-                                            id = R.ViewIds.faq1;
-                                            AppCompatTextView faq1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.faq1);
+                                            id = ViewIds.faq1;
+                                            AppCompatTextView faq1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.faq1);
                                             if (faq1Text != null) {
-                                                id = R.ViewIds.faq3;
-                                                AppCompatTextView faq3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.faq3);
+                                                id = ViewIds.faq3;
+                                                AppCompatTextView faq3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.faq3);
                                                 if (faq3Text != null) {
-                                                    id = R.ViewIds.mail_icon;
-                                                    AppCompatTextView mailIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.mail_icon);
+                                                    id = ViewIds.mail_icon;
+                                                    AppCompatTextView mailIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.mail_icon);
                                                     if (mailIcon != null) {
-                                                        id = R.ViewIds.mail_text;
-                                                        AppCompatTextView mailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.mail_text);
+                                                        id = ViewIds.mail_text;
+                                                        AppCompatTextView mailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.mail_text);
                                                         if (mailText != null) {
-                                                            id = R.ViewIds.plan2;
-                                                            AppCompatTextView plan2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.plan2);
+                                                            id = ViewIds.plan2;
+                                                            AppCompatTextView plan2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.plan2);
                                                             if (plan2Text != null) {
-                                                                id = R.ViewIds.plan3;
-                                                                AppCompatTextView plan3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.plan3);
+                                                                id = ViewIds.plan3;
+                                                                AppCompatTextView plan3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.plan3);
                                                                 if (plan3Text != null) {
-                                                                    id = R.ViewIds.plan4;
-                                                                    AppCompatTextView plan4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.plan4);
+                                                                    id = ViewIds.plan4;
+                                                                    AppCompatTextView plan4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.plan4);
                                                                     if (plan4Text != null) {
                                                                         // Reached only when all sixteen lookups returned a
                                                                         // view.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds a hero banner. Model fields fill the texts, image and terms visibility. Clicks route
@@ -25,9 +26,9 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no bound expressions. They take slots 7 to 9 after the tagged
         // views in 0 to 6, so ten slots are mapped.
-        sViewsWithIds.put(R.ViewIds.banner_lyt, 7);
-        sViewsWithIds.put(R.ViewIds.hero_banner_video_view, 8);
-        sViewsWithIds.put(R.ViewIds.circle_arrow, 9);
+        sViewsWithIds.put(ViewIds.banner_lyt, 7);
+        sViewsWithIds.put(ViewIds.hero_banner_video_view, 8);
+        sViewsWithIds.put(ViewIds.circle_arrow, 9);
     }
     private long mDirtyFlags = -1L;
 

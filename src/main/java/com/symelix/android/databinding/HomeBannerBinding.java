@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * View binding without data binding: there are no variables or rebinds, only references found once
@@ -50,20 +51,20 @@ public final class HomeBannerBinding {
   public static HomeBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.banner_view;
-      View bannerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.banner_view);
+      id = ViewIds.banner_view;
+      View bannerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.banner_view);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hero_banner_view;
-      View heroBannerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.hero_banner_view);
+      id = ViewIds.hero_banner_view;
+      View heroBannerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.hero_banner_view);
       if (heroBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pincode_view;
-      View pincodeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.pincode_view);
+      id = ViewIds.pincode_view;
+      View pincodeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.pincode_view);
       if (pincodeView == null) {
         break missingId;
       }
@@ -72,8 +73,8 @@ public final class HomeBannerBinding {
       // unchanged.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.small_category;
-      LinearLayout smallCategoryView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.small_category);
+      id = ViewIds.small_category;
+      LinearLayout smallCategoryView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.small_category);
       if (smallCategoryView == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the cart popup. Only the recycler's adapter is a variable; the other views are just looked
@@ -19,11 +20,11 @@ public class HomePopupBinding extends HomeSectionBinding {
     static {
         // Slots 2 to 6 come from ids, slot 0 is the root header and slot 1 is the recycler, which
         // gives the slot count of 7.
-        sViewsWithIds.put(R.ViewIds.top_line_view, 2);
-        sViewsWithIds.put(R.ViewIds.cart_popup_close_icon, 3);
-        sViewsWithIds.put(R.ViewIds.cart_popup_title, 4);
-        sViewsWithIds.put(R.ViewIds.popup_subject, 5);
-        sViewsWithIds.put(R.ViewIds.popup_go_to_cart, 6);
+        sViewsWithIds.put(ViewIds.top_line_view, 2);
+        sViewsWithIds.put(ViewIds.cart_popup_close_icon, 3);
+        sViewsWithIds.put(ViewIds.cart_popup_title, 4);
+        sViewsWithIds.put(ViewIds.popup_subject, 5);
+        sViewsWithIds.put(ViewIds.popup_go_to_cart, 6);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for a layout with no variables: it only exposes the icon, title and sub_title views.
@@ -31,9 +32,9 @@ public class IconTitleItemBinding extends ImageTextBaseBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.icon, 1);
-        sparseIntArray.put(R.ViewIds.title, 2);
-        sparseIntArray.put(R.ViewIds.sub_title, 3);
+        sparseIntArray.put(ViewIds.icon, 1);
+        sparseIntArray.put(ViewIds.title, 2);
+        sparseIntArray.put(ViewIds.sub_title, 3);
     }
 
     public IconTitleItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

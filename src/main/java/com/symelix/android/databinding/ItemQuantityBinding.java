@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.myAccount.view.fragments.ItemDetailFragment;
 
@@ -26,7 +27,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
   static {
     // Only imageView3 is mapped by id, to slot 13. The other slots come from binding tags, which
     // is why the constructor clears those tags.
-    sViewsWithIds.put(R.ViewIds.imageView3, 13);
+    sViewsWithIds.put(ViewIds.imageView3, 13);
   }
 
   // views

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
@@ -28,7 +29,7 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
     static {
         // img_view_all is matched by id into bindings[6], the first view argument of the
         // superclass constructor.
-        sViewsWithIds.put(R.ViewIds.img_view_all, 6);
+        sViewsWithIds.put(ViewIds.img_view_all, 6);
     }
 
     @Nullable

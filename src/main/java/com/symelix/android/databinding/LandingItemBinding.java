@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.shaya.view.adapter.landing.CollectionsAdapter;
 import com.symelix.android.mvvm.shaya.view_model.ShayaLandingViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
@@ -24,7 +25,7 @@ public class LandingItemBinding extends ShayaLandingBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view, 3);
+        sViewsWithIds.put(ViewIds.view, 3);
     }
 
     private final ConstraintLayout mRoot;

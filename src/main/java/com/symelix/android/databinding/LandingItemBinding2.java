@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.tah.landing.viewmodel.TahLandingViewModel;
 
@@ -35,8 +36,8 @@ public class LandingItemBinding2 extends LandingBinding3 implements ClickCallbac
     sViewsWithIds = new SparseIntArray();
     // These views have ids but no bindings. mapBindings puts them at slots 3 and 4, which the
     // constructor casts to ImageView and View.
-    sViewsWithIds.put(R.ViewIds.category_image, 3);
-    sViewsWithIds.put(R.ViewIds.category_separator, 4);
+    sViewsWithIds.put(ViewIds.category_image, 3);
+    sViewsWithIds.put(ViewIds.category_separator, 4);
   }
 
   public LandingItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Holds the views of one dial-code list row, located once so callers need no repeated lookups.
@@ -59,19 +60,19 @@ public final class ListItemIsdCodeBinding {
     // Stops at the first missing view; id then holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvCountryName;
+      id = ViewIds.tvCountryName;
       TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDialCode;
+      id = ViewIds.tvDialCode;
       TextView dialCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlag;
+      id = ViewIds.tvFlag;
       TextView flag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.shaya.view_model.listing.ListingFilterViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
@@ -32,8 +33,8 @@ public class ListingFilterBindingImpl extends ListingFilterBinding implements Cl
         sViewsWithIds = new SparseIntArray();
         // The two recycler views are found by id rather than by binding tag. They land in slots 5
         // and 6 of the seven-slot array that mapBindings fills.
-        sViewsWithIds.put(R.ViewIds.recycler_view, 5);
-        sViewsWithIds.put(R.ViewIds.recycler_view_sub, 6);
+        sViewsWithIds.put(ViewIds.recycler_view, 5);
+        sViewsWithIds.put(ViewIds.recycler_view_sub, 6);
     }
 
     private final ConstraintLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.login.inapp.viewmodel.InAppEmailViewModel;
 import com.symelix.android.mvvm.login.inapp.viewmodel.InAppSignUpViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
@@ -33,8 +34,8 @@ public class LoginEmailBinding extends InAppLoginBinding4 implements ClickCallba
     private long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.text, 3);
-        sViewsWithIds.put(R.ViewIds.email_text_layout, 4);
+        sViewsWithIds.put(ViewIds.text, 3);
+        sViewsWithIds.put(ViewIds.email_text_layout, 4);
     }
 
     public LoginEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

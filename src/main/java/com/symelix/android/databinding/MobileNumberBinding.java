@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.tah.booking.viewmodel.BookingViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
@@ -35,8 +36,8 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.mobile_layout, 11);
-        sViewsWithIds.put(R.ViewIds.call_back_dummy_view, 12);
+        sViewsWithIds.put(ViewIds.mobile_layout, 11);
+        sViewsWithIds.put(ViewIds.call_back_dummy_view, 12);
     }
     private final ConstraintLayout rootLayout;
 

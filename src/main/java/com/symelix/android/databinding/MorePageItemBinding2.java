@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel;
 
@@ -22,9 +23,9 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         sViewsWithIds = new SparseIntArray();
         // These three views have no binding expression, so they are found by id, not by tag. Their
         // slots 6 to 8 sit after the tagged slots 0 to 5.
-        sViewsWithIds.put(R.ViewIds.notification_count_lyt, 6);
-        sViewsWithIds.put(R.ViewIds.cl_moments_count_lyt, 7);
-        sViewsWithIds.put(R.ViewIds.cl_moments_icon_new, 8);
+        sViewsWithIds.put(ViewIds.notification_count_lyt, 6);
+        sViewsWithIds.put(ViewIds.cl_moments_count_lyt, 7);
+        sViewsWithIds.put(ViewIds.cl_moments_icon_new, 8);
     }
 
     /**

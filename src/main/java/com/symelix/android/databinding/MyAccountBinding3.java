@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Holds the account page views. Every view besides the root is matched by id, and no binding
@@ -29,17 +30,17 @@ public class MyAccountBinding3 extends MyAccountsPageBinding {
         // Each index here must match the cast for the same bindings slot in the constructor. For
         // example, 11 is sidemenu_rv, cast to RecyclerView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_view, 1);
-        sViewsWithIds.put(R.ViewIds.profile_pic, 2);
-        sViewsWithIds.put(R.ViewIds.myAccount_first_name, 3);
-        sViewsWithIds.put(R.ViewIds.profile_edit_layout, 4);
-        sViewsWithIds.put(R.ViewIds.myAccount_edit_profile, 5);
-        sViewsWithIds.put(R.ViewIds.seperator_line, 6);
-        sViewsWithIds.put(R.ViewIds.myAccount_change_password, 7);
-        sViewsWithIds.put(R.ViewIds.rewardz_layout, 8);
-        sViewsWithIds.put(R.ViewIds.title, 9);
-        sViewsWithIds.put(R.ViewIds.cta, 10);
-        sViewsWithIds.put(R.ViewIds.sidemenu_rv, 11);
+        sViewsWithIds.put(ViewIds.card_view, 1);
+        sViewsWithIds.put(ViewIds.profile_pic, 2);
+        sViewsWithIds.put(ViewIds.myAccount_first_name, 3);
+        sViewsWithIds.put(ViewIds.profile_edit_layout, 4);
+        sViewsWithIds.put(ViewIds.myAccount_edit_profile, 5);
+        sViewsWithIds.put(ViewIds.seperator_line, 6);
+        sViewsWithIds.put(ViewIds.myAccount_change_password, 7);
+        sViewsWithIds.put(ViewIds.rewardz_layout, 8);
+        sViewsWithIds.put(ViewIds.title, 9);
+        sViewsWithIds.put(ViewIds.cta, 10);
+        sViewsWithIds.put(ViewIds.sidemenu_rv, 11);
     }
     @NonNull
     private final RelativeLayout rootLayout;

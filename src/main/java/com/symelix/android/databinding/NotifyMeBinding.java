@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the notify-me form with no variables. Views are only mapped, so executeBindings has
@@ -20,13 +21,13 @@ public class NotifyMeBinding extends TextInputFormBinding {
 
   static {
     // Ids fill slots 1 to 7 and the root takes slot 0, giving the 8 slots passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.lyt_notify_me_parent, 1);
-    sViewsWithIds.put(R.ViewIds.tv_notify_me_title, 2);
-    sViewsWithIds.put(R.ViewIds.til_email, 3);
-    sViewsWithIds.put(R.ViewIds.et_notify_email, 4);
-    sViewsWithIds.put(R.ViewIds.til_mobile, 5);
-    sViewsWithIds.put(R.ViewIds.et_notify_phone, 6);
-    sViewsWithIds.put(R.ViewIds.button_notify, 7);
+    sViewsWithIds.put(ViewIds.lyt_notify_me_parent, 1);
+    sViewsWithIds.put(ViewIds.tv_notify_me_title, 2);
+    sViewsWithIds.put(ViewIds.til_email, 3);
+    sViewsWithIds.put(ViewIds.et_notify_email, 4);
+    sViewsWithIds.put(ViewIds.til_mobile, 5);
+    sViewsWithIds.put(ViewIds.et_notify_phone, 6);
+    sViewsWithIds.put(ViewIds.button_notify, 7);
   }
 
   // views

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds one text-input layout. Its only variable is the input text, which is shown as the hint of
@@ -20,7 +21,7 @@ public class OccasionEditBinding extends TextInputBinding {
     static {
         // Only the edit text is looked up by id, in slot 2. Slots 0 and 1 come from tagged views,
         // so the slot count passed to mapBindings must stay 3.
-        sViewsWithIds.put(R.ViewIds.occasion_edit_text, 2);
+        sViewsWithIds.put(ViewIds.occasion_edit_text, 2);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding with no variables; slot 0 is the root and is handed to the superclass as rootLayout.
@@ -28,7 +29,7 @@ public class OccasionItemBinding3 extends RelativeTextBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The title takes slot 1.
-        sparseIntArray.put(R.ViewIds.occasion_title, 1);
+        sparseIntArray.put(ViewIds.occasion_title, 1);
     }
 
     public OccasionItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.occasions.model.OccasionsModel;
 import com.symelix.android.mvvm.occasions.view.view_holder.OccasionItemViewHolder;
@@ -33,7 +34,7 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
         sViewsWithIds = new SparseIntArray();
         // Only the recycler view lacks expressions and sits in slot 4, so mapBindings needs 5
         // slots: 0 is the root, 1 the image, and 2 and 3 the text views.
-        sViewsWithIds.put(R.ViewIds.recycler_view, 4);
+        sViewsWithIds.put(ViewIds.recycler_view, 4);
     }
 
     private final LinearLayout mRootLayout;

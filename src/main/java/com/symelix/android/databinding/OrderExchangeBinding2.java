@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.cart.payment.model.OrderExchangeModel;
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel;
 
@@ -25,7 +26,7 @@ public class OrderExchangeBinding2 extends OrderExchangeBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.rvOrder, 2);
+        VIEWS_WITH_IDS.put(ViewIds.rvOrder, 2);
     }
 
     public OrderExchangeBinding2(DataBindingComponent bindingComponent, View root) {

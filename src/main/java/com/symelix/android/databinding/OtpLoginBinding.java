@@ -25,19 +25,19 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
         sViewsWithIds = new SparseIntArray();
         // Views found by id take slots 4 to 16. Slots 0 to 3 hold the root and the tagged heading,
         // sub-heading and primary text, so mapBindings needs 17 slots.
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.title, 4);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.mobile_layout, 5);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.line_view, 6);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.otp_header, 7);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.otp_layout, 8);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.edit_text_1, 9);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.edit_text_2, 10);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.edit_text_3, 11);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.edit_text_4, 12);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.edit_text_5, 13);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.edit_text_6, 14);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.login_btn, 15);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.call_back_dummy_view, 16);
+        sViewsWithIds.put(com.symelix.android.ViewIds.title, 4);
+        sViewsWithIds.put(com.symelix.android.ViewIds.mobile_layout, 5);
+        sViewsWithIds.put(com.symelix.android.ViewIds.line_view, 6);
+        sViewsWithIds.put(com.symelix.android.ViewIds.otp_header, 7);
+        sViewsWithIds.put(com.symelix.android.ViewIds.otp_layout, 8);
+        sViewsWithIds.put(com.symelix.android.ViewIds.edit_text_1, 9);
+        sViewsWithIds.put(com.symelix.android.ViewIds.edit_text_2, 10);
+        sViewsWithIds.put(com.symelix.android.ViewIds.edit_text_3, 11);
+        sViewsWithIds.put(com.symelix.android.ViewIds.edit_text_4, 12);
+        sViewsWithIds.put(com.symelix.android.ViewIds.edit_text_5, 13);
+        sViewsWithIds.put(com.symelix.android.ViewIds.edit_text_6, 14);
+        sViewsWithIds.put(com.symelix.android.ViewIds.login_btn, 15);
+        sViewsWithIds.put(com.symelix.android.ViewIds.call_back_dummy_view, 16);
     }
 
     private long mDirtyFlags = -1L;

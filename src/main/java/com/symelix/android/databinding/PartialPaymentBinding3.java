@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Shows either containerLayout or summaryLayout, depending on the view model's visible flag.
@@ -29,8 +30,8 @@ public class PartialPaymentBinding3 extends PartialPaymentBinding2 {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They get slots 3 and 4 so the base class can
         // expose them.
-        sViewsWithIds.put(R.ViewIds.item_rv, 3);
-        sViewsWithIds.put(R.ViewIds.btn_continue_shopping, 4);
+        sViewsWithIds.put(ViewIds.item_rv, 3);
+        sViewsWithIds.put(ViewIds.btn_continue_shopping, 4);
     }
     // views
     @androidx.annotation.NonNull

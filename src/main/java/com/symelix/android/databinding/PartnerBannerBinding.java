@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for a layout with a root at slot 0 and one image view, with an id, at slot 1.
@@ -16,7 +17,7 @@ public class PartnerBannerBinding extends IconOnlyBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_tanishq_banner, 1);
+        sViewsWithIds.put(ViewIds.iv_tanishq_banner, 1);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

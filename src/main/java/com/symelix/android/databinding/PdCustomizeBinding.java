@@ -19,23 +19,23 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 21 are found by view id. Slots 0 to 4 have no entry here: 0 is the root, and
         // 1 to 4 are the views this class keeps or attaches listeners to.
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_customize_section, 5);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_similar_item_cta, 6);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.icon_similar_items, 7);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_see_similar_text, 8);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_similar, 9);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_certificate1, 10);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_name, 11);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.iv_show_similar, 12);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_see_similar, 13);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_product_customize_details, 14);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.rv_customize_details, 15);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_customize_btn_setting, 16);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_select_size_header, 17);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_size_section, 18);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_produt_name_with_varient, 19);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.iv_down_arrow_customize, 20);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_size_guide, 21);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_customize_section, 5);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_similar_item_cta, 6);
+        sViewsWithIds.put(com.symelix.android.ViewIds.icon_similar_items, 7);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_see_similar_text, 8);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_similar, 9);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_certificate1, 10);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_name, 11);
+        sViewsWithIds.put(com.symelix.android.ViewIds.iv_show_similar, 12);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_see_similar, 13);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_product_customize_details, 14);
+        sViewsWithIds.put(com.symelix.android.ViewIds.rv_customize_details, 15);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_customize_btn_setting, 16);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_select_size_header, 17);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_size_section, 18);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_produt_name_with_varient, 19);
+        sViewsWithIds.put(com.symelix.android.ViewIds.iv_down_arrow_customize, 20);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_size_guide, 21);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

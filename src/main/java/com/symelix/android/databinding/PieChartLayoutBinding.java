@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symelix.android.R.ViewIds;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.pop.view.adapter.SuggestionAmountAdapter;
 import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel;
 import com.symelix.android.mvvm.home.view.PincodeListener;
 import com.symelix.android.generated.callback.ClickCallback;
@@ -34,14 +35,14 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
         sViewsWithIds = sparseIntArray;
         // Indices 5–12 have ids but no binding expressions, while indices 0–4 are found through
         // their binding tags. The 13 passed to mapBindings must cover every index used here.
-        sparseIntArray.put(R.ViewIds.main_lyt, 5);
-        sViewsWithIds.put(R.ViewIds.line_view, 6);
-        sViewsWithIds.put(R.ViewIds.image_view, 7);
-        sViewsWithIds.put(R.ViewIds.pincode_lyt, 8);
-        sViewsWithIds.put(R.ViewIds.circle_arrow, 9);
-        sViewsWithIds.put(R.ViewIds.error_text, 10);
-        sViewsWithIds.put(R.ViewIds.or_tv, 11);
-        sViewsWithIds.put(R.ViewIds.use_my_current_location, 12);
+        sparseIntArray.put(ViewIds.main_lyt, 5);
+        sViewsWithIds.put(ViewIds.line_view, 6);
+        sViewsWithIds.put(ViewIds.image_view, 7);
+        sViewsWithIds.put(ViewIds.pincode_lyt, 8);
+        sViewsWithIds.put(ViewIds.circle_arrow, 9);
+        sViewsWithIds.put(ViewIds.error_text, 10);
+        sViewsWithIds.put(ViewIds.or_tv, 11);
+        sViewsWithIds.put(ViewIds.use_my_current_location, 12);
     }
 
     public PincodeBottomSheetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {

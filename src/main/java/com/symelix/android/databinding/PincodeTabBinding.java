@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -35,9 +36,9 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.cl_main_content, 6);
-        sViewsWithIds.put(R.ViewIds.appbar, 7);
-        sViewsWithIds.put(R.ViewIds.rl_pincode_bottom, 8);
+        sViewsWithIds.put(ViewIds.cl_main_content, 6);
+        sViewsWithIds.put(ViewIds.appbar, 7);
+        sViewsWithIds.put(ViewIds.rl_pincode_bottom, 8);
     }
     private final RelativeLayout rootLayout;
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel;
 import com.symelix.android.mvvm.home.models.PincodeWidgetModel;
@@ -25,10 +26,10 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_location, 2);
-        sViewsWithIds.put(R.ViewIds.iv_help, 3);
-        sViewsWithIds.put(R.ViewIds.iv_edit, 4);
-        sViewsWithIds.put(R.ViewIds.tv_change_pincode, 5);
+        sViewsWithIds.put(ViewIds.iv_location, 2);
+        sViewsWithIds.put(ViewIds.iv_help, 3);
+        sViewsWithIds.put(ViewIds.iv_edit, 4);
+        sViewsWithIds.put(ViewIds.tv_change_pincode, 5);
     }
 
     private final View.OnClickListener mCallback;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Plain view lookup with no data binding: no variables, no dirty flags, no rebinds.
@@ -37,19 +38,19 @@ public final class PlanOptionsBinding {
     int id;
     // Any missing view breaks out of this block with id still holding the id that failed.
     missingId: {
-      id = R.ViewIds.plan2;
+      id = ViewIds.plan2;
       AppCompatTextView plan2Text = ViewBindings.findChildViewById(rootView, id);
       if (plan2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plan3;
+      id = ViewIds.plan3;
       AppCompatTextView plan3Text = ViewBindings.findChildViewById(rootView, id);
       if (plan3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = ViewIds.tv_save;
       AppCompatTextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.pop.viewmodel.PopLandingViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
@@ -33,7 +34,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Liste
         sViewsWithIds = new SparseIntArray();
         // amount_layout is found by id, not binding tag, and fills slot 6 of the seven that
         // mapBindings fills.
-        sViewsWithIds.put(R.ViewIds.amount_layout, 6);
+        sViewsWithIds.put(ViewIds.amount_layout, 6);
     }
 
     private final ConstraintLayout rootLayout;

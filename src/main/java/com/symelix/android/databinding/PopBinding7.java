@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.home.models.PopModel;
 import com.symelix.android.mvvm.home.view.PopListener;
@@ -26,10 +27,10 @@ public class PopBinding7 extends PopBinding5 implements ClickCallback.ClickHandl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraint_lyt, 5);
-        sViewsWithIds.put(R.ViewIds.line_view, 6);
-        sViewsWithIds.put(R.ViewIds.circle_lyt, 7);
-        sViewsWithIds.put(R.ViewIds.circle_arrow, 8);
+        sViewsWithIds.put(ViewIds.constraint_lyt, 5);
+        sViewsWithIds.put(ViewIds.line_view, 6);
+        sViewsWithIds.put(ViewIds.circle_lyt, 7);
+        sViewsWithIds.put(ViewIds.circle_arrow, 8);
     }
 
     private final View.OnClickListener mCallback;

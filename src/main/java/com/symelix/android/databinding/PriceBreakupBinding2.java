@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the price breakup sheet. The model fills the title and four column headers, and the
@@ -23,7 +24,7 @@ public class PriceBreakupBinding2 extends PriceBreakupBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The table header has only an id and takes slot 7. The bound views take 0 to 6, so eight
         // slots are mapped.
-        sViewsWithIds.put(R.ViewIds.lyt_table_header, 7);
+        sViewsWithIds.put(ViewIds.lyt_table_header, 7);
     }
     private long mDirtyFlags = -1L;
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.PriceBreakupItemModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
@@ -22,8 +23,8 @@ public class PriceBreakupItemBinding extends PriceBreakupBinding3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.lyt_rows, 6);
-        sViewsWithIds.put(R.ViewIds.iv_info, 7);
+        sViewsWithIds.put(ViewIds.lyt_rows, 6);
+        sViewsWithIds.put(ViewIds.iv_info, 7);
     }
 
     /**

@@ -23,8 +23,8 @@ public class ProductDescriptionBinding extends ItemLabelsBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot numbers must match the casts in the constructor, which passes slot 2 ahead of slot 1.
-    sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_product_desc_title_text, 1);
-    sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_product_desc_sub_text, 2);
+    sViewsWithIds.put(com.symelix.android.ViewIds.tv_product_desc_title_text, 1);
+    sViewsWithIds.put(com.symelix.android.ViewIds.tv_product_desc_sub_text, 2);
   }
 
   public ProductDescriptionBinding(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding with no variables for the product details section. It holds views only, so a bind pass
@@ -28,11 +29,11 @@ public class ProductDetailsBinding4 extends ProductDetailsSectionBinding {
     // Slot numbers index the bindings array handed to the constructor: 0 is the root layout, 1 to
     // 5 are the views below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.lyt_product_details, 1);
-    sViewsWithIds.put(R.ViewIds.tv_product_details_title, 2);
-    sViewsWithIds.put(R.ViewIds.tv_sku, 3);
-    sViewsWithIds.put(R.ViewIds.lyt_rv_product_details_view, 4);
-    sViewsWithIds.put(R.ViewIds.rv_product_details_view, 5);
+    sViewsWithIds.put(ViewIds.lyt_product_details, 1);
+    sViewsWithIds.put(ViewIds.tv_product_details_title, 2);
+    sViewsWithIds.put(ViewIds.tv_sku, 3);
+    sViewsWithIds.put(ViewIds.lyt_rv_product_details_view, 4);
+    sViewsWithIds.put(ViewIds.rv_product_details_view, 5);
   }
 
   private final ConstraintLayout rootLayout;

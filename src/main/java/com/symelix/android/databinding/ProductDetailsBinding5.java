@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for a layout with no variables. The root sits at slot 0, and nineteen static views are
@@ -24,25 +25,25 @@ public class ProductDetailsBinding5 extends HomeLandingBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.product_image_section, 1);
-        sViewsWithIds.put(R.ViewIds.viewpager2, 2);
-        sViewsWithIds.put(R.ViewIds.page_indicator, 3);
-        sViewsWithIds.put(R.ViewIds.lyt_star_rating, 4);
-        sViewsWithIds.put(R.ViewIds.tv_star_rating, 5);
-        sViewsWithIds.put(R.ViewIds.icon_star, 6);
-        sViewsWithIds.put(R.ViewIds.icon_line, 7);
-        sViewsWithIds.put(R.ViewIds.tv_review_count, 8);
-        sViewsWithIds.put(R.ViewIds.lyt_wishlist, 9);
-        sViewsWithIds.put(R.ViewIds.icon_wishlist_add, 10);
-        sViewsWithIds.put(R.ViewIds.icon_wishlist_remove, 11);
-        sViewsWithIds.put(R.ViewIds.lyt_price_details_section, 12);
-        sViewsWithIds.put(R.ViewIds.tv_view_details_header, 13);
-        sViewsWithIds.put(R.ViewIds.iv_down_arrow, 14);
-        sViewsWithIds.put(R.ViewIds.tv_price, 15);
-        sViewsWithIds.put(R.ViewIds.tv_strike_price, 16);
-        sViewsWithIds.put(R.ViewIds.tv_find_in_store, 17);
-        sViewsWithIds.put(R.ViewIds.tv_mrp_details, 18);
-        sViewsWithIds.put(R.ViewIds.tv_offer_text, 19);
+        sViewsWithIds.put(ViewIds.product_image_section, 1);
+        sViewsWithIds.put(ViewIds.viewpager2, 2);
+        sViewsWithIds.put(ViewIds.page_indicator, 3);
+        sViewsWithIds.put(ViewIds.lyt_star_rating, 4);
+        sViewsWithIds.put(ViewIds.tv_star_rating, 5);
+        sViewsWithIds.put(ViewIds.icon_star, 6);
+        sViewsWithIds.put(ViewIds.icon_line, 7);
+        sViewsWithIds.put(ViewIds.tv_review_count, 8);
+        sViewsWithIds.put(ViewIds.lyt_wishlist, 9);
+        sViewsWithIds.put(ViewIds.icon_wishlist_add, 10);
+        sViewsWithIds.put(ViewIds.icon_wishlist_remove, 11);
+        sViewsWithIds.put(ViewIds.lyt_price_details_section, 12);
+        sViewsWithIds.put(ViewIds.tv_view_details_header, 13);
+        sViewsWithIds.put(ViewIds.iv_down_arrow, 14);
+        sViewsWithIds.put(ViewIds.tv_price, 15);
+        sViewsWithIds.put(ViewIds.tv_strike_price, 16);
+        sViewsWithIds.put(ViewIds.tv_find_in_store, 17);
+        sViewsWithIds.put(ViewIds.tv_mrp_details, 18);
+        sViewsWithIds.put(ViewIds.tv_offer_text, 19);
     }
 
     public ProductDetailsBinding5(DataBindingComponent bindingComponent, View root) {

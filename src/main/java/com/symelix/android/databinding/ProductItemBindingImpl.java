@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.R.ViewIds;
+import com.symelix.android.ViewIds;
 
 /**
  * Static layout: no variables are bound, so executeBindings only clears the dirty flag.

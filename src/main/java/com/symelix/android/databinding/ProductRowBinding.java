@@ -24,8 +24,8 @@ public class ProductRowBinding extends AddressDetailsBinding {
     sViewsWithIds = new SparseIntArray();
     // These views have ids only. They sit at slots 3 and 4, and the constructor casts both to
     // View.
-    sViewsWithIds.put(com.symelix.android.R.ViewIds.empty_view, 3);
-    sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_row_bg, 4);
+    sViewsWithIds.put(com.symelix.android.ViewIds.empty_view, 3);
+    sViewsWithIds.put(com.symelix.android.ViewIds.tv_row_bg, 4);
   }
 
   public ProductRowBinding(DataBindingComponent bindingComponent, View root) {

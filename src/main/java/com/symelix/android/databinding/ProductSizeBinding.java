@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Concrete bottom-sheet binding with no bound variables. It only maps views, so its dirty flag
@@ -25,21 +26,21 @@ public class ProductSizeBinding extends PdBottomsheetBinding {
         // Each id gets its slot in the bindings array. Slot 0 is the root, so these 15 ids fill
         // slots 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.available, 1);
-        sViewsWithIds.put(R.ViewIds.iv_availability, 2);
-        sViewsWithIds.put(R.ViewIds.tv_availablility_status, 3);
-        sViewsWithIds.put(R.ViewIds.tv_inventory_size, 4);
-        sViewsWithIds.put(R.ViewIds.tv_varient_info_text, 5);
-        sViewsWithIds.put(R.ViewIds.tv_cta, 6);
-        sViewsWithIds.put(R.ViewIds.lyt_size, 7);
-        sViewsWithIds.put(R.ViewIds.view_size_bg, 8);
-        sViewsWithIds.put(R.ViewIds.tv_size, 9);
-        sViewsWithIds.put(R.ViewIds.lyt_store_inventory_info, 10);
-        sViewsWithIds.put(R.ViewIds.tv_title, 11);
-        sViewsWithIds.put(R.ViewIds.lyt_available, 12);
-        sViewsWithIds.put(R.ViewIds.icon_availability, 13);
-        sViewsWithIds.put(R.ViewIds.tv_availablility, 14);
-        sViewsWithIds.put(R.ViewIds.tv_view_more_btn, 15);
+        sViewsWithIds.put(ViewIds.available, 1);
+        sViewsWithIds.put(ViewIds.iv_availability, 2);
+        sViewsWithIds.put(ViewIds.tv_availablility_status, 3);
+        sViewsWithIds.put(ViewIds.tv_inventory_size, 4);
+        sViewsWithIds.put(ViewIds.tv_varient_info_text, 5);
+        sViewsWithIds.put(ViewIds.tv_cta, 6);
+        sViewsWithIds.put(ViewIds.lyt_size, 7);
+        sViewsWithIds.put(ViewIds.view_size_bg, 8);
+        sViewsWithIds.put(ViewIds.tv_size, 9);
+        sViewsWithIds.put(ViewIds.lyt_store_inventory_info, 10);
+        sViewsWithIds.put(ViewIds.tv_title, 11);
+        sViewsWithIds.put(ViewIds.lyt_available, 12);
+        sViewsWithIds.put(ViewIds.icon_availability, 13);
+        sViewsWithIds.put(ViewIds.tv_availablility, 14);
+        sViewsWithIds.put(ViewIds.tv_view_more_btn, 15);
     }
 
     private final LinearLayoutCompat rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.product.store.viewmodel.PdStoreViewModel;
 import com.symelix.android.mvvm.util.view.CircularImageView;
 
@@ -27,7 +28,7 @@ public class ProductStoreSizeBinding extends StoreBinding2 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.lyt_size_container, 3);
+        VIEWS_WITH_IDS.put(ViewIds.lyt_size_container, 3);
     }
 
     public ProductStoreSizeBinding(DataBindingComponent bindingComponent, View root) {

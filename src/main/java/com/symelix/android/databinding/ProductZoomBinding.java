@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding with no variables. It only exposes the zoom pager, the two arrows and the close icon,
@@ -22,10 +23,10 @@ public class ProductZoomBinding extends ZoomImageBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.product_zoom_viewPager, 1);
-        sViewsWithIds.put(R.ViewIds.product_zoom_leftArrow, 2);
-        sViewsWithIds.put(R.ViewIds.product_zoom_rightArrow, 3);
-        sViewsWithIds.put(R.ViewIds.product_close, 4);
+        sViewsWithIds.put(ViewIds.product_zoom_viewPager, 1);
+        sViewsWithIds.put(ViewIds.product_zoom_leftArrow, 2);
+        sViewsWithIds.put(ViewIds.product_zoom_rightArrow, 3);
+        sViewsWithIds.put(ViewIds.product_close, 4);
     }
 
     @NonNull

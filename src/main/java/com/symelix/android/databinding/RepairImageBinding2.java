@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.myAccount.model.RepairImageData;
 import com.symelix.android.mvvm.myAccount.view.fragments.ReturnRequestFragment;
@@ -30,8 +31,8 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
         // Maps views without expressions to their slot in the bindings array. The slot count of 4
         // given to mapBindings must stay above the highest slot, 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clImage, 2);
-        sViewsWithIds.put(R.ViewIds.ivPhoto, 3);
+        sViewsWithIds.put(ViewIds.clImage, 2);
+        sViewsWithIds.put(ViewIds.ivPhoto, 3);
     }
 
     private final ConstraintLayout mRootLayout;

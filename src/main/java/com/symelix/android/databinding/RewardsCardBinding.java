@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.home.models.RewardsModel;
 import com.symelix.android.mvvm.home.view.RewardsListener;
@@ -34,8 +35,8 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
         sViewsWithIds = new SparseIntArray();
         // Slots 9 and 10 hold the views without expressions. The 11 slots cover indices 0 to 10,
         // with 0 being the root card.
-        sViewsWithIds.put(R.ViewIds.circle_lyt, 9);
-        sViewsWithIds.put(R.ViewIds.circle_arrow, 10);
+        sViewsWithIds.put(ViewIds.circle_lyt, 9);
+        sViewsWithIds.put(ViewIds.circle_arrow, 10);
     }
 
     private final CardView mCardView;

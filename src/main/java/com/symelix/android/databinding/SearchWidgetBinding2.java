@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.home.models.SearchWidgetModel;
 import com.symelix.android.mvvm.home.view.VoidActionListener;
@@ -26,7 +27,7 @@ public class SearchWidgetBinding2 extends SearchWidgetBinding implements ClickCa
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_search_icon, 2);
+        sViewsWithIds.put(ViewIds.iv_search_icon, 2);
     }
 
     private final View.OnClickListener mCallback;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding over a ScrollView root with eight text views. bind throws rather than return an instance
@@ -58,50 +59,50 @@ public final class ServiceFaqBinding {
         // Each lookup first records its id, so the first null breaks out with id naming that view.
         // Checks run in field order and stop at the first miss.
         missingId: {
-            id = R.ViewIds.answer;
-            AppCompatTextView answer = ViewBindings.findChildViewById(view, R.ViewIds.answer);
+            id = ViewIds.answer;
+            AppCompatTextView answer = ViewBindings.findChildViewById(view, ViewIds.answer);
             if (answer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn;
-            AppCompatTextView btn = ViewBindings.findChildViewById(view, R.ViewIds.btn);
+            id = ViewIds.btn;
+            AppCompatTextView btn = ViewBindings.findChildViewById(view, ViewIds.btn);
             if (btn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn2;
-            AppCompatTextView btn2 = ViewBindings.findChildViewById(view, R.ViewIds.btn2);
+            id = ViewIds.btn2;
+            AppCompatTextView btn2 = ViewBindings.findChildViewById(view, ViewIds.btn2);
             if (btn2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.faq1;
-            AppCompatTextView faq1 = ViewBindings.findChildViewById(view, R.ViewIds.faq1);
+            id = ViewIds.faq1;
+            AppCompatTextView faq1 = ViewBindings.findChildViewById(view, ViewIds.faq1);
             if (faq1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.faq3;
-            AppCompatTextView faq3 = ViewBindings.findChildViewById(view, R.ViewIds.faq3);
+            id = ViewIds.faq3;
+            AppCompatTextView faq3 = ViewBindings.findChildViewById(view, ViewIds.faq3);
             if (faq3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plan2;
-            AppCompatTextView plan2 = ViewBindings.findChildViewById(view, R.ViewIds.plan2);
+            id = ViewIds.plan2;
+            AppCompatTextView plan2 = ViewBindings.findChildViewById(view, ViewIds.plan2);
             if (plan2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plan3;
-            AppCompatTextView plan3 = ViewBindings.findChildViewById(view, R.ViewIds.plan3);
+            id = ViewIds.plan3;
+            AppCompatTextView plan3 = ViewBindings.findChildViewById(view, ViewIds.plan3);
             if (plan3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plan4;
-            AppCompatTextView plan4 = ViewBindings.findChildViewById(view, R.ViewIds.plan4);
+            id = ViewIds.plan4;
+            AppCompatTextView plan4 = ViewBindings.findChildViewById(view, ViewIds.plan4);
             if (plan4 == null) {
                 break missingId;
             }

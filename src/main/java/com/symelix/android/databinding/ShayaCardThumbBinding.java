@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.shaya.view_model.ShayaLandingViewModel;
 
@@ -29,7 +30,7 @@ public class ShayaCardThumbBinding extends ShayaCardBinding2 implements ClickCal
     static {
         // The thumbnail is slot 2 of the array the private constructor casts from. Slots 0 and 1
         // are mapped without an id entry.
-        sViewsWithIds.put(R.ViewIds.iv_thumb, 2);
+        sViewsWithIds.put(ViewIds.iv_thumb, 2);
     }
 
     public ShayaCardThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

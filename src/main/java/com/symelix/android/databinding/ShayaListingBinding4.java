@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
 import com.symelix.android.mvvm.shaya.view.adapter.listing.SimilarProductsAdapter;
 import com.symelix.android.mvvm.shaya.view_model.listing.ShayaSimilarItemBottomSheetViewModel;
@@ -32,8 +33,8 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.shimmer, 5);
+        VIEWS_WITH_IDS.put(ViewIds.tv_title, 4);
+        VIEWS_WITH_IDS.put(ViewIds.shimmer, 5);
     }
 
     public ShayaListingBinding4(DataBindingComponent bindingComponent, View root) {

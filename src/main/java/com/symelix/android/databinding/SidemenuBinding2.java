@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.model.Sidemenu;
 
 /**
@@ -19,10 +20,10 @@ public class SidemenuBinding2 extends SidemenuBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 to 9 are found by view id. Slots 0 to 5 have no entry here and are the views
         // whose tags are cleared below.
-        sViewsWithIds.put(R.ViewIds.main_layout, 6);
-        sViewsWithIds.put(R.ViewIds.userAddressListLay, 7);
-        sViewsWithIds.put(R.ViewIds.user_billing_rv, 8);
-        sViewsWithIds.put(R.ViewIds.user_shipping_rv, 9);
+        sViewsWithIds.put(ViewIds.main_layout, 6);
+        sViewsWithIds.put(ViewIds.userAddressListLay, 7);
+        sViewsWithIds.put(ViewIds.user_billing_rv, 8);
+        sViewsWithIds.put(ViewIds.user_shipping_rv, 9);
     }
 
     public SidemenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

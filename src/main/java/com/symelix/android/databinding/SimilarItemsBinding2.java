@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Follows the same no-variable pattern: binding only clears dirty flags, so the content of these
@@ -29,12 +30,12 @@ public class SimilarItemsBinding2 extends AbstractListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lyt_similar_items, 1);
-        sViewsWithIds.put(R.ViewIds.tv_similar_items_title, 2);
-        sViewsWithIds.put(R.ViewIds.rv_similar_items_grid, 3);
+        sViewsWithIds.put(ViewIds.lyt_similar_items, 1);
+        sViewsWithIds.put(ViewIds.tv_similar_items_title, 2);
+        sViewsWithIds.put(ViewIds.rv_similar_items_grid, 3);
         // These indices must match the bindings[] casts in the private constructor. The slot count
         // 5 must exceed the largest index, 4.
-        sViewsWithIds.put(R.ViewIds.rv_similar_items_linear, 4);
+        sViewsWithIds.put(ViewIds.rv_similar_items_linear, 4);
     }
 
     public SimilarItemsBinding2(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * View-only binding with no variables. executeBindings only clears the flags.
@@ -17,11 +18,11 @@ public class SizeAndMetalBinding extends RecyclerLayoutBinding {
 
     static {
         // These ids fill slots 1 to 5. Slot 0 is the root and has no entry.
-        sViewsWithIds.put(R.ViewIds.line_view, 1);
-        sViewsWithIds.put(R.ViewIds.empty_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_size_and_metal_title, 3);
-        sViewsWithIds.put(R.ViewIds.lyt_aminities_items, 4);
-        sViewsWithIds.put(R.ViewIds.rv_size_and_metal_items, 5);
+        sViewsWithIds.put(ViewIds.line_view, 1);
+        sViewsWithIds.put(ViewIds.empty_line, 2);
+        sViewsWithIds.put(ViewIds.tv_size_and_metal_title, 3);
+        sViewsWithIds.put(ViewIds.lyt_aminities_items, 4);
+        sViewsWithIds.put(ViewIds.rv_size_and_metal_items, 5);
     }
 
     private long dirtyFlags = -1L;

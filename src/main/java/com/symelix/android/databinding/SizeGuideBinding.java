@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
 import com.symelix.android.mvvm.sizeguide.view.adapters.SectionsAdapter;
 import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment;
@@ -36,7 +37,7 @@ public class SizeGuideBinding extends SizeGuideBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 3 comes from its id; slots 1 and 2 are located by their binding tags.
-        sparseIntArray.put(R.ViewIds.nested_scroll_View, 3);
+        sparseIntArray.put(ViewIds.nested_scroll_View, 3);
     }
 
     public SizeGuideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

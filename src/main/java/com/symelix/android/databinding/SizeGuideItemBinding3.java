@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel;
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel;
 
@@ -23,7 +24,7 @@ public class SizeGuideItemBinding3 extends SizeGuideSectionBinding5 {
     static {
         // Only the image view has an id entry. It is slot 3 and goes to the parent but is never
         // bound here.
-        sViewsWithIds.put(R.ViewIds.image_view, 3);
+        sViewsWithIds.put(ViewIds.image_view, 3);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideOtpFragment;
 import com.symelix.android.mvvm.sizeguide.viewmodel.OtpPageViewModel;
@@ -30,25 +31,25 @@ public class SizeGuideOtpBinding extends SizeGuideBinding2 implements ClickCallb
     // Keys map view IDs to slots in the 22-entry bindings array; slots 0 to 2 are left for views
     // found by tag, so ID slots start at 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.constraint_lyt, 3);
-    sViewsWithIds.put(R.ViewIds.image_tv, 4);
-    sViewsWithIds.put(R.ViewIds.enter_otp_tv, 5);
-    sViewsWithIds.put(R.ViewIds.one_edit_text, 6);
-    sViewsWithIds.put(R.ViewIds.edit_text_lyt, 7);
-    sViewsWithIds.put(R.ViewIds.text1, 8);
-    sViewsWithIds.put(R.ViewIds.text2, 9);
-    sViewsWithIds.put(R.ViewIds.text3, 10);
-    sViewsWithIds.put(R.ViewIds.text4, 11);
-    sViewsWithIds.put(R.ViewIds.text5, 12);
-    sViewsWithIds.put(R.ViewIds.text6, 13);
-    sViewsWithIds.put(R.ViewIds.view_lyt, 14);
-    sViewsWithIds.put(R.ViewIds.view1, 15);
-    sViewsWithIds.put(R.ViewIds.view2, 16);
-    sViewsWithIds.put(R.ViewIds.view3, 17);
-    sViewsWithIds.put(R.ViewIds.view4, 18);
-    sViewsWithIds.put(R.ViewIds.view5, 19);
-    sViewsWithIds.put(R.ViewIds.view6, 20);
-    sViewsWithIds.put(R.ViewIds.incorrect_otp, 21);
+    sViewsWithIds.put(ViewIds.constraint_lyt, 3);
+    sViewsWithIds.put(ViewIds.image_tv, 4);
+    sViewsWithIds.put(ViewIds.enter_otp_tv, 5);
+    sViewsWithIds.put(ViewIds.one_edit_text, 6);
+    sViewsWithIds.put(ViewIds.edit_text_lyt, 7);
+    sViewsWithIds.put(ViewIds.text1, 8);
+    sViewsWithIds.put(ViewIds.text2, 9);
+    sViewsWithIds.put(ViewIds.text3, 10);
+    sViewsWithIds.put(ViewIds.text4, 11);
+    sViewsWithIds.put(ViewIds.text5, 12);
+    sViewsWithIds.put(ViewIds.text6, 13);
+    sViewsWithIds.put(ViewIds.view_lyt, 14);
+    sViewsWithIds.put(ViewIds.view1, 15);
+    sViewsWithIds.put(ViewIds.view2, 16);
+    sViewsWithIds.put(ViewIds.view3, 17);
+    sViewsWithIds.put(ViewIds.view4, 18);
+    sViewsWithIds.put(ViewIds.view5, 19);
+    sViewsWithIds.put(ViewIds.view6, 20);
+    sViewsWithIds.put(ViewIds.incorrect_otp, 21);
   }
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Maps the card, tab strip and pager. The three variables are only stored, and no view is bound
@@ -20,9 +21,9 @@ public class SizeGuidePagerBinding extends SizeGuideFragmentBinding {
 
   static {
     // Slots 1 to 3 plus the root at 0 give the 4 slots passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.card_view_page_slider, 1);
-    sViewsWithIds.put(R.ViewIds.category_tabs, 2);
-    sViewsWithIds.put(R.ViewIds.view_pager, 3);
+    sViewsWithIds.put(ViewIds.card_view_page_slider, 1);
+    sViewsWithIds.put(ViewIds.category_tabs, 2);
+    sViewsWithIds.put(ViewIds.view_pager, 3);
   }
 
   // views

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.tah.booking.model.binding.SlotListModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 import com.symelix.android.mvvm.util.bindingadapter.ImageBindingAdaptersKt;
@@ -36,7 +37,7 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
     static {
         // spinner_lyt is matched by id, not by tag, and lands in bindings[9]. The constructor
         // casts that slot to RelativeLayout, so the index and the cast must change together.
-        sViewsWithIds.put(R.ViewIds.spinner_lyt, 9);
+        sViewsWithIds.put(ViewIds.spinner_lyt, 9);
     }
 
     @NonNull

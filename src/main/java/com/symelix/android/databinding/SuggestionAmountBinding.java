@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.pop.viewmodel.PopFormViewModel;
 
 /**
@@ -23,7 +24,7 @@ public class SuggestionAmountBinding extends PopListBinding3 implements com.syme
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // This layout has no binding expression but still takes slot 3.
-        sViewsWithIds.put(R.ViewIds.suggestion_amount_lyt, 3);
+        sViewsWithIds.put(ViewIds.suggestion_amount_lyt, 3);
     }
 
     private long mDirtyFlags = -1;

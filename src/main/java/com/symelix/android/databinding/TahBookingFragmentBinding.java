@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig;
 import com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfigResponse;
 import com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment;
@@ -35,17 +36,17 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         sViewsWithIds = new SparseIntArray();
         // These views carry ids but no binding expressions. They get no tag reset in the
         // constructor and are never written in executeBindings.
-        sViewsWithIds.put(R.ViewIds.clHeader, 11);
-        sViewsWithIds.put(R.ViewIds.clSelectDate, 12);
-        sViewsWithIds.put(R.ViewIds.rvSelectDate, 13);
-        sViewsWithIds.put(R.ViewIds.clSelectTimeSlot, 14);
-        sViewsWithIds.put(R.ViewIds.rvSelectTime, 15);
-        sViewsWithIds.put(R.ViewIds.tvNoSlotsError, 16);
-        sViewsWithIds.put(R.ViewIds.clAvailableDesigns, 17);
-        sViewsWithIds.put(R.ViewIds.tvAvailableDesigns, 18);
-        sViewsWithIds.put(R.ViewIds.rvAvailableDesigns, 19);
-        sViewsWithIds.put(R.ViewIds.lyt_tah_faq, 20);
-        sViewsWithIds.put(R.ViewIds.rv_tah_faq, 21);
+        sViewsWithIds.put(ViewIds.clHeader, 11);
+        sViewsWithIds.put(ViewIds.clSelectDate, 12);
+        sViewsWithIds.put(ViewIds.rvSelectDate, 13);
+        sViewsWithIds.put(ViewIds.clSelectTimeSlot, 14);
+        sViewsWithIds.put(ViewIds.rvSelectTime, 15);
+        sViewsWithIds.put(ViewIds.tvNoSlotsError, 16);
+        sViewsWithIds.put(ViewIds.clAvailableDesigns, 17);
+        sViewsWithIds.put(ViewIds.tvAvailableDesigns, 18);
+        sViewsWithIds.put(ViewIds.rvAvailableDesigns, 19);
+        sViewsWithIds.put(ViewIds.lyt_tah_faq, 20);
+        sViewsWithIds.put(ViewIds.rv_tah_faq, 21);
     }
     
     private final ConstraintLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel;
 import com.symelix.android.mvvm.tah.tahCart.view.adapter.StickyButtonAdapter;
 import com.symelix.android.mvvm.tah.tahCart.view.adapter.TahCartAdapter;
@@ -28,7 +29,7 @@ public class TahCartBinding2 extends TahCartBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.buy_now_layout, 3);
+        VIEWS_WITH_IDS.put(ViewIds.buy_now_layout, 3);
     }
 
     public TahCartBinding2(DataBindingComponent bindingComponent, View root) {

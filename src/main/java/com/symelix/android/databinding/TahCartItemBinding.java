@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.tah.tahCart.model.SubTitle;
 
 /**
@@ -20,7 +21,7 @@ public class TahCartItemBinding extends TahCartTopBannerBinding implements com.s
     static {
         // Only the separator is looked up by id. Slot 9 is the last of the 10 slots passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.view_separation, 9);
+        sViewsWithIds.put(ViewIds.view_separation, 9);
     }
 
     // views

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel;
 import com.symelix.android.mvvm.tah.tahCart.model.SubTitle;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
@@ -28,8 +29,8 @@ public class TahCartItemBinding2 extends com.symelix.android.databinding.TahCart
         // These views have no binding expressions but still need fixed slots, 9 and 10, in the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tah_cart_item_details, 9);
-        sViewsWithIds.put(R.ViewIds.button_lyt, 10);
+        sViewsWithIds.put(ViewIds.tah_cart_item_details, 9);
+        sViewsWithIds.put(ViewIds.button_lyt, 10);
     }
 
     /**

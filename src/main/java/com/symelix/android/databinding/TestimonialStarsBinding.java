@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.home.models.TestimonialModel;
 import com.symelix.android.mvvm.myAccount.view.view_holder.OrderDetailViewHolder;
 
@@ -29,7 +30,7 @@ public class TestimonialStarsBinding extends TestimonialBinding {
         sViewsWithIds = new SparseIntArray();
         // star_layout takes slot 9 of the 10-slot bindings array, so the array size passed below
         // must stay at 10.
-        sViewsWithIds.put(R.ViewIds.star_layout, 9);
+        sViewsWithIds.put(ViewIds.star_layout, 9);
     }
 
     private final ConstraintLayout mRoot;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * This binding has no layout variables. It only resolves the two text views and the root, so a
@@ -17,8 +18,8 @@ public class TimeSlotBinding extends TextPairBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tvTimeSlotStatus, 1);
-        sViewsWithIds.put(R.ViewIds.tvTimeSlot, 2);
+        sViewsWithIds.put(ViewIds.tvTimeSlotStatus, 1);
+        sViewsWithIds.put(ViewIds.tvTimeSlot, 2);
     }
 
     /**

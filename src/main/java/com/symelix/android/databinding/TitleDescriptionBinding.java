@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * A layout with no bound variables or expressions; both text views are mapped only by id.
@@ -26,8 +27,8 @@ public class TitleDescriptionBinding extends TextPairBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slots 1 and 2 hold the two text views, hence 3 slots for
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_description, 2);
+        sViewsWithIds.put(ViewIds.tv_title, 1);
+        sViewsWithIds.put(ViewIds.tv_description, 2);
     }
 
     private final ConstraintLayout mRootLayout;

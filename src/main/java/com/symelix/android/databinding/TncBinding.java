@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * A terms screen with a scroll view root, a header and a list. No expression reads the view model.
@@ -24,8 +25,8 @@ public class TncBinding extends PopBinding8 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The header and the list get slots 1 and 2. The scroll view is the root in slot 0.
-        sViewsWithIds.put(R.ViewIds.tnc_header, 1);
-        sViewsWithIds.put(R.ViewIds.rv_tnc_main, 2);
+        sViewsWithIds.put(ViewIds.tnc_header, 1);
+        sViewsWithIds.put(ViewIds.rv_tnc_main, 2);
     }
     private long dirtyFlags = -1L;
 

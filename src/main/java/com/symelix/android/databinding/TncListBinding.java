@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the title of one terms item by position. Dirty bits: 1 is the position, 2 is the view
@@ -26,7 +27,7 @@ public class TncListBinding extends PopItemBinding3 {
         sViewsWithIds = new SparseIntArray();
         // The item list is found by id in slot 2. The root and the tagged title take slots 0 and
         // 1, hence 3 slots.
-        sViewsWithIds.put(R.ViewIds.rv_tnc_items, 2);
+        sViewsWithIds.put(ViewIds.rv_tnc_items, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Toolbar binding with no variables. It only exposes the four mapped views, so binding just clears
@@ -26,10 +27,10 @@ public class ToolbarBinding extends ImageTextBinding2 {
   static {
     // The ids map to slots 1 to 4 of the bindings array; slot 0 is the Toolbar root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivBack, 1);
-    sViewsWithIds.put(R.ViewIds.ivLogo, 2);
-    sViewsWithIds.put(R.ViewIds.tvContactUs, 3);
-    sViewsWithIds.put(R.ViewIds.tvPinCode, 4);
+    sViewsWithIds.put(ViewIds.ivBack, 1);
+    sViewsWithIds.put(ViewIds.ivLogo, 2);
+    sViewsWithIds.put(ViewIds.tvContactUs, 3);
+    sViewsWithIds.put(ViewIds.tvPinCode, 4);
   }
 
   private final Toolbar toolbar;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Toolbar binding with no variables. Its two icons are only looked up by id.
@@ -23,8 +24,8 @@ public class ToolbarBinding2 extends TwoImageBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The icons take slots 1 and 2 after the root at 0, hence 3 slots in mapBindings.
-        sViewsWithIds.put(R.ViewIds.ivBack, 1);
-        sViewsWithIds.put(R.ViewIds.iv_whatsapp, 2);
+        sViewsWithIds.put(ViewIds.ivBack, 1);
+        sViewsWithIds.put(ViewIds.iv_whatsapp, 2);
     }
 
     /**

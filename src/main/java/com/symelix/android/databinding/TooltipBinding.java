@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel;
 
 /**
@@ -24,7 +25,7 @@ public class TooltipBinding extends PopBinding2 {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tooltip_text, 1);
+        sViewsWithIds.put(ViewIds.tooltip_text, 1);
     }
 
     public TooltipBinding(DataBindingComponent bindingComponent, View root) {

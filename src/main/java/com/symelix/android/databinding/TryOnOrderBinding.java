@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds a try-on order row. The order's request number fills its text, and the status view is
@@ -22,11 +23,11 @@ public class TryOnOrderBinding extends TryOnListItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.try_on_req_header_tv, 3);
-        sViewsWithIds.put(R.ViewIds.try_on_req_details, 4);
-        sViewsWithIds.put(R.ViewIds.try_on_req_number_line, 5);
-        sViewsWithIds.put(R.ViewIds.try_on_products_lyt, 6);
-        sViewsWithIds.put(R.ViewIds.try_on_req_product_line, 7);
+        sViewsWithIds.put(ViewIds.try_on_req_header_tv, 3);
+        sViewsWithIds.put(ViewIds.try_on_req_details, 4);
+        sViewsWithIds.put(ViewIds.try_on_req_number_line, 5);
+        sViewsWithIds.put(ViewIds.try_on_products_lyt, 6);
+        sViewsWithIds.put(ViewIds.try_on_req_product_line, 7);
     }
     private long mDirtyFlags = -1L;
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData;
 import com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewModel;
 
@@ -28,9 +29,9 @@ public class UpiDeleteBinding extends RefundUpiBinding {
   static {
     // Slot 1 is not listed; only slots 2 to 4 are located by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_title_holder, 2);
-    sViewsWithIds.put(R.ViewIds.v_divider, 3);
-    sViewsWithIds.put(R.ViewIds.btn_upi_delete, 4);
+    sViewsWithIds.put(ViewIds.cl_title_holder, 2);
+    sViewsWithIds.put(ViewIds.v_divider, 3);
+    sViewsWithIds.put(ViewIds.btn_upi_delete, 4);
   }
 
   private final ConstraintLayout rootLayout11;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binding for a layout with no variables: it only exposes the video RecyclerView.
@@ -30,7 +31,7 @@ public class VideoListBinding extends RecyclerBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The RecyclerView takes slot 1; slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.rv_video_list, 1);
+        sparseIntArray.put(ViewIds.rv_video_list, 1);
     }
 
     public VideoListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

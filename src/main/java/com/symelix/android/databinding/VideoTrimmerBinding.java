@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds a layout with no variables. The 26 views with ids are handed to the parent binding, and a
@@ -34,32 +35,32 @@ public class VideoTrimmerBinding extends ProductDetailBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.relative1, 1);
-        sViewsWithIds.put(R.ViewIds.cancel_button, 2);
-        sViewsWithIds.put(R.ViewIds.trimmer_video_view, 3);
-        sViewsWithIds.put(R.ViewIds.progressbar, 4);
-        sViewsWithIds.put(R.ViewIds.imagelinear, 5);
-        sViewsWithIds.put(R.ViewIds.overlaytextview, 6);
-        sViewsWithIds.put(R.ViewIds.overlayimage, 7);
-        sViewsWithIds.put(R.ViewIds.record_lyt, 8);
-        sViewsWithIds.put(R.ViewIds.record_img_lyt, 9);
-        sViewsWithIds.put(R.ViewIds.record_tv, 10);
-        sViewsWithIds.put(R.ViewIds.upload_again_lyt, 11);
-        sViewsWithIds.put(R.ViewIds.upload_again_img_lyt, 12);
-        sViewsWithIds.put(R.ViewIds.upload_again_tv, 13);
-        sViewsWithIds.put(R.ViewIds.limit_lyt, 14);
-        sViewsWithIds.put(R.ViewIds.limit_tv, 15);
-        sViewsWithIds.put(R.ViewIds.relative, 16);
-        sViewsWithIds.put(R.ViewIds.textleft, 17);
-        sViewsWithIds.put(R.ViewIds.textright, 18);
-        sViewsWithIds.put(R.ViewIds.continue_btn, 19);
-        sViewsWithIds.put(R.ViewIds.lineartime, 20);
-        sViewsWithIds.put(R.ViewIds.text, 21);
-        sViewsWithIds.put(R.ViewIds.slow, 22);
-        sViewsWithIds.put(R.ViewIds.reverse, 23);
-        sViewsWithIds.put(R.ViewIds.fast_forward, 24);
-        sViewsWithIds.put(R.ViewIds.lineareffects, 25);
-        sViewsWithIds.put(R.ViewIds.text2, 26);
+        sViewsWithIds.put(ViewIds.relative1, 1);
+        sViewsWithIds.put(ViewIds.cancel_button, 2);
+        sViewsWithIds.put(ViewIds.trimmer_video_view, 3);
+        sViewsWithIds.put(ViewIds.progressbar, 4);
+        sViewsWithIds.put(ViewIds.imagelinear, 5);
+        sViewsWithIds.put(ViewIds.overlaytextview, 6);
+        sViewsWithIds.put(ViewIds.overlayimage, 7);
+        sViewsWithIds.put(ViewIds.record_lyt, 8);
+        sViewsWithIds.put(ViewIds.record_img_lyt, 9);
+        sViewsWithIds.put(ViewIds.record_tv, 10);
+        sViewsWithIds.put(ViewIds.upload_again_lyt, 11);
+        sViewsWithIds.put(ViewIds.upload_again_img_lyt, 12);
+        sViewsWithIds.put(ViewIds.upload_again_tv, 13);
+        sViewsWithIds.put(ViewIds.limit_lyt, 14);
+        sViewsWithIds.put(ViewIds.limit_tv, 15);
+        sViewsWithIds.put(ViewIds.relative, 16);
+        sViewsWithIds.put(ViewIds.textleft, 17);
+        sViewsWithIds.put(ViewIds.textright, 18);
+        sViewsWithIds.put(ViewIds.continue_btn, 19);
+        sViewsWithIds.put(ViewIds.lineartime, 20);
+        sViewsWithIds.put(ViewIds.text, 21);
+        sViewsWithIds.put(ViewIds.slow, 22);
+        sViewsWithIds.put(ViewIds.reverse, 23);
+        sViewsWithIds.put(ViewIds.fast_forward, 24);
+        sViewsWithIds.put(ViewIds.lineareffects, 25);
+        sViewsWithIds.put(ViewIds.text2, 26);
     }
 
     public VideoTrimmerBinding(DataBindingComponent bindingComponent, View root) {

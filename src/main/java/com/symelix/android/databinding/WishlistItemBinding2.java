@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.generated.callback.LongClickCallback;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
@@ -36,7 +37,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         sViewsWithIds = new SparseIntArray();
         // Only the relative layout lacks expressions. It is slot 7 of 8, with the card as the root
         // in slot 0.
-        sViewsWithIds.put(R.ViewIds.rl_wishlist, 7);
+        sViewsWithIds.put(ViewIds.rl_wishlist, 7);
     }
 
     private final View.OnClickListener mCardClickListener;

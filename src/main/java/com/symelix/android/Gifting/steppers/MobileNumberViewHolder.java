@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,10 +30,10 @@ public class MobileNumberViewHolder extends StepViewHolder<Question> implements 
 
     private void bindViews(View itemView) {
 
-        titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-        subTitleView = (TextView) itemView.findViewById(R.ViewIds.tv_sub_title);
-        mobileLayout = (TextInputLayout) itemView.findViewById(R.ViewIds.til_mobile_no);
-        mobileInput = (TextInputEditText) itemView.findViewById(R.ViewIds.et_mobile_no);
+        titleView = (TextView) itemView.findViewById(ViewIds.tv_title);
+        subTitleView = (TextView) itemView.findViewById(ViewIds.tv_sub_title);
+        mobileLayout = (TextInputLayout) itemView.findViewById(ViewIds.til_mobile_no);
+        mobileInput = (TextInputEditText) itemView.findViewById(ViewIds.et_mobile_no);
 
         AppUtils.setMediumTypeface(titleView);
         mobileInput.addTextChangedListener(this);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,10 +34,10 @@ public class NameViewHolder extends StepViewHolder<Question> implements TextWatc
 
     private void bindViews(View itemView) {
 
-        titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-        subTitleView = (TextView) itemView.findViewById(R.ViewIds.tv_sub_title);
-        nameLayout = (TextInputLayout) itemView.findViewById(R.ViewIds.til_name);
-        nameInput = (TextInputEditText) itemView.findViewById(R.ViewIds.et_name);
+        titleView = (TextView) itemView.findViewById(ViewIds.tv_title);
+        subTitleView = (TextView) itemView.findViewById(ViewIds.tv_sub_title);
+        nameLayout = (TextInputLayout) itemView.findViewById(ViewIds.til_name);
+        nameInput = (TextInputEditText) itemView.findViewById(ViewIds.et_name);
 
         AppUtils.setMediumTypeface(titleView);
         nameInput.addTextChangedListener(this);

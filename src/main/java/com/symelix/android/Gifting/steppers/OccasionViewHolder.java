@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 
 /**
@@ -30,11 +31,11 @@ public class OccasionViewHolder extends StepViewHolder<Question> {
 
     private void bindViews(View itemView) {
 
-        titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-        subTitleView = (TextView) itemView.findViewById(R.ViewIds.tv_sub_title);
-        optionsRecycler = (RecyclerView) itemView.findViewById(R.ViewIds.recycler_view);
+        titleView = (TextView) itemView.findViewById(ViewIds.tv_title);
+        subTitleView = (TextView) itemView.findViewById(ViewIds.tv_sub_title);
+        optionsRecycler = (RecyclerView) itemView.findViewById(ViewIds.recycler_view);
 
-        NestedScrollView scrollView = (NestedScrollView) itemView.findViewById(R.ViewIds.item_gfs_scroll_view);
+        NestedScrollView scrollView = (NestedScrollView) itemView.findViewById(ViewIds.item_gfs_scroll_view);
         // Both branches keep the inner grid from nested scrolling. Only a single-selection page
         // lets the outer scroll view nest-scroll.
         if (multipleSelection) {

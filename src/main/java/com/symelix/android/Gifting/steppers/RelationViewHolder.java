@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 
 /**
@@ -35,10 +36,10 @@ public class RelationViewHolder extends StepViewHolder<Question> implements Page
 
     private void bindViews(View itemView) {
 
-        titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-        subTitleView = (TextView) itemView.findViewById(R.ViewIds.tv_sub_title);
-        optionsRecycler = (RecyclerView) itemView.findViewById(R.ViewIds.recycler_view);
-        NestedScrollView scrollView = (NestedScrollView) itemView.findViewById(R.ViewIds.item_gfs_scroll_view);
+        titleView = (TextView) itemView.findViewById(ViewIds.tv_title);
+        subTitleView = (TextView) itemView.findViewById(ViewIds.tv_sub_title);
+        optionsRecycler = (RecyclerView) itemView.findViewById(ViewIds.recycler_view);
+        NestedScrollView scrollView = (NestedScrollView) itemView.findViewById(ViewIds.item_gfs_scroll_view);
         if (multipleSelection) {
             scrollView.setNestedScrollingEnabled(false);
             optionsRecycler.setNestedScrollingEnabled(false);

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Styleables;
 import com.nineoldandroids.animation.ValueAnimator;
 
@@ -39,8 +40,8 @@ public class ShimmerProgress extends FrameLayout {
         inflate(context, R.layout.shimmer_progress, this);
         readAttributes(attrs);
 
-        final View firstView = findViewById(R.ViewIds.one);
-        final View secondView = findViewById(R.ViewIds.two);
+        final View firstView = findViewById(ViewIds.one);
+        final View secondView = findViewById(ViewIds.two);
 
         animatorUpdateListener = new ValueAnimator.g() {
 

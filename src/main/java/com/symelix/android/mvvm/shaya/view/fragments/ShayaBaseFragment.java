@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.symelix.android.Fragments.BaseFragment;
 import com.symelix.android.Fragments.EmptyCartFragment;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
@@ -101,7 +102,7 @@ public abstract class ShayaBaseFragment extends BaseFragment {
         int cart_products = getCartItemCount();
         if (cart_products == 0) {
             EmptyCartFragment emptyCartPage = new EmptyCartFragment();
-            AppUtils.replaceFragmentWithTransition(getActivity(), R.ViewIds.container, emptyCartPage, android.R.anim.slide_in_left, android.R.anim.slide_out_right, 0, 0, "EmptyCartPage");
+            AppUtils.replaceFragmentWithTransition(getActivity(), ViewIds.container, emptyCartPage, android.R.anim.slide_in_left, android.R.anim.slide_out_right, 0, 0, "EmptyCartPage");
         } else {
             // getCartCount returns the cart id, not an item count.
             if(getCartCount().equalsIgnoreCase("0")) {
@@ -140,14 +141,14 @@ public abstract class ShayaBaseFragment extends BaseFragment {
     protected void addFragment(final Fragment fragment, String tag) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().p();
         ft.addToBackStack(tag);
-        ft.r(R.ViewIds.container, fragment, tag);
+        ft.r(ViewIds.container, fragment, tag);
         ft.i();
     }
 
     protected void replaceFragment(final Fragment fragment, String tag) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().p();
         ft.addToBackStack(tag);
-        ft.r(R.ViewIds.container, fragment, tag);
+        ft.r(ViewIds.container, fragment, tag);
         ft.i();
     }
 
@@ -286,9 +287,9 @@ public abstract class ShayaBaseFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        menu.findItem(R.ViewIds.action_search).setVisible(true);
-        menu.findItem(R.ViewIds.action_wishlist).setVisible(true);
-        menu.findItem(R.ViewIds.menu_item_dual_cart).setVisible(true);
+        menu.findItem(ViewIds.action_search).setVisible(true);
+        menu.findItem(ViewIds.action_wishlist).setVisible(true);
+        menu.findItem(ViewIds.menu_item_dual_cart).setVisible(true);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.symelix.android.Fragments.ProductZoomImageFragment;
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.shaya.model.listing.Media;
 import com.symelix.android.mvvm.util.LogUtils;
@@ -70,9 +71,9 @@ public class ProductImagePagerAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.shaya_product_full_screen_image,
                 container, false);
 
-        ImageView image = (ImageView) viewLayout.findViewById(R.ViewIds.shaya_img_display);
-        ImageView shaya_video_progress = (ImageView) viewLayout.findViewById(R.ViewIds.shaya_video_progress);
-        VideoView shaya_pd_video_view = (VideoView) viewLayout.findViewById(R.ViewIds.shaya_pd_video_view);
+        ImageView image = (ImageView) viewLayout.findViewById(ViewIds.shaya_img_display);
+        ImageView shaya_video_progress = (ImageView) viewLayout.findViewById(ViewIds.shaya_video_progress);
+        VideoView shaya_pd_video_view = (VideoView) viewLayout.findViewById(ViewIds.shaya_pd_video_view);
 
         // A video needs a non-blank type and URL. The frame animation shows until the player is
         // prepared, and the video starts at 1 ms.
@@ -148,7 +149,7 @@ public class ProductImagePagerAdapter extends PagerAdapter {
         bundle.putInt("position", position);
         bundle.putStringArrayList("images", imageUrls);
         fragment.setArguments(bundle);
-        AppUtils.replaceFragmentWithTransition(host, R.ViewIds.container, fragment, R.anim.scale_from_centre, 0, 0, 0, null);
+        AppUtils.replaceFragmentWithTransition(host, ViewIds.container, fragment, R.anim.scale_from_centre, 0, 0, 0, null);
 
     }
 
