@@ -60,7 +60,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
     private ShayaListingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local fields, ids 0 to 6, which is the range onFieldChange switches over.
         super(bindingComponent, root, 7
-                , (ToolbarCartIconListingBinding) bindings[16]
+                , (MorePageHeaderBinding) bindings[16]
                 , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[18]
                 , (ImageView) bindings[1]
@@ -176,7 +176,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
             case 4:
                 return onChangeHasItems((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeToolbar((ToolbarCartIconListingBinding) object, fieldId);
+                return onChangeToolbar((MorePageHeaderBinding) object, fieldId);
             case 6:
                 return onChangeIsRefreshing((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
         }
@@ -235,7 +235,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarCartIconListingBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(MorePageHeaderBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

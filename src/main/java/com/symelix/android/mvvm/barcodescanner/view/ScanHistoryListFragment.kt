@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentScanHistoryListBinding
+import com.symelix.android.databinding.BarcodeScannerBinding2
 import com.symelix.android.mvvm.barcodescanner.model.GetScanHistoryResponseData
 import com.symelix.android.mvvm.barcodescanner.model.Search
 import com.symelix.android.mvvm.barcodescanner.view.adapter.BarcodeHistoryAdapter
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class ScanHistoryListFragment : BaseFragment() {
 
-    private lateinit var binding2: FragmentScanHistoryListBinding
+    private lateinit var binding2: BarcodeScannerBinding2
 
     private val viewModel by lazy {
         ViewModelProvider(this)[ScanHistoryViewModel::class.java]
@@ -45,7 +45,7 @@ class ScanHistoryListFragment : BaseFragment() {
         setUseDataBinding(true)
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        binding2 = dataBinding as FragmentScanHistoryListBinding
+        binding2 = dataBinding as BarcodeScannerBinding2
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding2.lifecycleOwner = this
         binding2.viewModel = viewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.symelix.android.R
-import com.symelix.android.databinding.ItemCarouselMenuBinding
+import com.symelix.android.databinding.FilterItemBinding4
 import com.symelix.android.mvvm.filter.model.CarouselBannerModel
 import com.symelix.android.mvvm.filter.model.FilterParentData
 import com.symelix.android.mvvm.filter.viewModel.SideMenuViewModel
@@ -38,7 +38,7 @@ class CarouselBannerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding: ItemCarouselMenuBinding = DataBindingUtil.inflate(
+        val binding: FilterItemBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(container.context),
             R.layout.item_carousel_menu, container, false
         )
@@ -60,7 +60,7 @@ class CarouselBannerAdapter(
     /**
      * Bind Click Listener for the banner image
      */
-    private fun bindClickListener(binding: ItemCarouselMenuBinding, position: Int) {
+    private fun bindClickListener(binding: FilterItemBinding4, position: Int) {
         // On Carousel Banner Click
         binding.ivIcon.setOnClickListener {
             // The list is read again at click time, so the callback may receive null.

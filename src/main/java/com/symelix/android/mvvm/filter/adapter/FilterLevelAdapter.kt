@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateFirstLevelBinding
-import com.symelix.android.databinding.InflateSecondLevelBinding
+import com.symelix.android.databinding.FirstLevelFilterItemBinding
+import com.symelix.android.databinding.SecondLevelFilterBinding2
 import com.symelix.android.mvvm.filter.adapter.viewholder.FirstLevelViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.SecondLevelViewHolder
 import com.symelix.android.mvvm.filter.model.FirstLevelData
@@ -68,7 +68,7 @@ class FilterLevelAdapter(
                 val binding = DataBindingUtil.a<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_first_level, parent, false)
-                ) as InflateFirstLevelBinding
+                ) as FirstLevelFilterItemBinding
                 // Only first-level rows get the click callback and position lookups; second-level
                 // rows only need isLeft.
                 FirstLevelViewHolder(
@@ -84,7 +84,7 @@ class FilterLevelAdapter(
                 val binding = DataBindingUtil.a<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_second_level, parent, false)
-                ) as InflateSecondLevelBinding
+                ) as SecondLevelFilterBinding2
                 SecondLevelViewHolder(binding, isLeft, viewModel)
             }
 

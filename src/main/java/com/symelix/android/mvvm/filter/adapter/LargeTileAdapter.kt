@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.LargeTileItemBinding
+import com.symelix.android.databinding.FilterItemBinding3
 import com.symelix.android.mvvm.filter.adapter.viewholder.SBTitledItemViewHolder
 import com.symelix.android.mvvm.filter.model.SBSecondLevelItemData
 
@@ -34,7 +34,7 @@ class LargeTileAdapter(
             DataBindingUtil.bind<ViewDataBinding>(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.large_tile_item, parent, false)
-            ) as LargeTileItemBinding, onSelectItem
+            ) as FilterItemBinding3, onSelectItem
         )
     }
 

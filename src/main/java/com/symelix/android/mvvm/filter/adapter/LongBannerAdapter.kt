@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.LongBannerMenuListItemBinding
+import com.symelix.android.databinding.LongBannerBinding2
 import com.symelix.android.mvvm.filter.adapter.viewholder.LongBannerListItemViewHolder
 import com.symelix.android.mvvm.filter.model.LongBannerModel
 
@@ -34,7 +34,7 @@ class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, Lo
         val binding = DataBindingUtil.a<ViewDataBinding>(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.long_banner_menu_list_item, parent, false)
-        ) as LongBannerMenuListItemBinding
+        ) as LongBannerBinding2
         return LongBannerListItemViewHolder(binding, onClickFirstLevel)
     }
 

@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.CarouselBannerMenuLayoutBinding
-import com.symelix.android.databinding.InflateFirstLevelParentBinding
-import com.symelix.android.databinding.LongBannerMenuLayoutBinding
-import com.symelix.android.databinding.ShortBannerFirstLevelParentLayoutBinding
+import com.symelix.android.databinding.FilterParentBinding
+import com.symelix.android.databinding.FilterParentBinding3
+import com.symelix.android.databinding.FilterParentBinding5
+import com.symelix.android.databinding.FilterBinding
 import com.symelix.android.mvvm.filter.adapter.viewholder.CarouselBannerViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.FilterGridViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.LongBannerViewHolder
@@ -82,7 +82,7 @@ class ParentMenuAdapter(
                 val binding = DataBindingUtil.a<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_first_level_parent, parent, false)
-                ) as InflateFirstLevelParentBinding
+                ) as FilterParentBinding3
                 FilterGridViewHolder(binding, viewModel, resetAdapter)
 
             }
@@ -91,7 +91,7 @@ class ParentMenuAdapter(
                 val binding = DataBindingUtil.a<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.carousel_banner_menu_layout, parent, false)
-                ) as CarouselBannerMenuLayoutBinding
+                ) as FilterParentBinding
                 CarouselBannerViewHolder(binding, viewModel)
             }
 
@@ -99,7 +99,7 @@ class ParentMenuAdapter(
                 val binding = DataBindingUtil.a<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.short_banner_first_level_parent_layout, parent, false)
-                ) as ShortBannerFirstLevelParentLayoutBinding
+                ) as FilterBinding
                 ShortBannerFirstLevelParentViewHolder(binding, viewModel, resetAdapter)
             }
 
@@ -107,7 +107,7 @@ class ParentMenuAdapter(
                 val binding = DataBindingUtil.a<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.long_banner_menu_layout, parent, false)
-                ) as LongBannerMenuLayoutBinding
+                ) as FilterParentBinding5
                 LongBannerViewHolder(binding, viewModel)
             }
 

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateSecondLevelItemBinding
-import com.symelix.android.databinding.InflateThirdLevelParentBinding
+import com.symelix.android.databinding.SecondLevelFilterItemBinding
+import com.symelix.android.databinding.RecyclerListBinding
 import com.symelix.android.mvvm.filter.adapter.viewholder.SecondLevelItemViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.SecondLevelViewHolder2
 import com.symelix.android.mvvm.filter.model.SecondLevelItemData
@@ -42,14 +42,14 @@ class SecondLevelAdapter (
                 DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_second_level_item, parent, false)
-                ) as InflateSecondLevelItemBinding, onSelectItem, { optionType() }, selectedPosition, viewModel
+                ) as SecondLevelFilterItemBinding, onSelectItem, { optionType() }, selectedPosition, viewModel
             )
             2 -> {
                 SecondLevelViewHolder2(
                     DataBindingUtil.bind<ViewDataBinding>(
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.inflate_third_level_parent, parent, false)
-                    ) as InflateThirdLevelParentBinding, viewModel
+                    ) as RecyclerListBinding, viewModel
                 )
             }
             else -> {

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.ShortBannerFirstLevelItemBinding
-import com.symelix.android.databinding.ShortBannerSecondLevelBinding
+import com.symelix.android.databinding.ShortBannerFirstLevelBinding
+import com.symelix.android.databinding.FilterTileBinding
 import com.symelix.android.mvvm.filter.adapter.viewholder.SBSecondLevelViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.ShortBannerViewHolder
 import com.symelix.android.mvvm.filter.model.SBSecondLevelData
@@ -45,13 +45,13 @@ class ShortBannerAdapter(
                 DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.short_banner_first_level_item, parent, false)
-                ) as ShortBannerFirstLevelItemBinding, onClickFirstLevel, selectedPosition
+                ) as ShortBannerFirstLevelBinding, onClickFirstLevel, selectedPosition
             )
             2 -> SBSecondLevelViewHolder(
                 DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.short_banner_second_level, parent, false)
-                ) as ShortBannerSecondLevelBinding, isLeft, viewModel
+                ) as FilterTileBinding, isLeft, viewModel
             )
             else -> EmptyViewHolder(
                 LayoutInflater.from(parent.context)

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.ShortTileItemBinding
+import com.symelix.android.databinding.FilterSecondLevelBinding2
 import com.symelix.android.mvvm.filter.adapter.viewholder.SBItemViewHolder
 import com.symelix.android.mvvm.filter.model.SBSecondLevelItemData
 
@@ -21,14 +21,14 @@ class ShortTileAdapter(
 
     /**
      * Every view type gets the same layout. The cast throws if short_tile_item does not bind to
-     * ShortTileItemBinding.
+     * FilterSecondLevelBinding2.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SBItemViewHolder(
             DataBindingUtil.bind<ViewDataBinding>(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.short_tile_item, parent, false)
-            ) as ShortTileItemBinding, onSelectItem
+            ) as FilterSecondLevelBinding2, onSelectItem
         )
     }
 

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.filter.adapter
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateThirdLevelBinding
+import com.symelix.android.databinding.ThirdLevelBinding
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.filter.adapter.viewholder.ThirdLevelViewHolder
 import com.symelix.android.mvvm.filter.model.ThirdLevelData
@@ -25,8 +25,8 @@ class ThirdLevelAdapter(
      * different binding class.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThirdLevelViewHolder {
-        val viewBinding: InflateThirdLevelBinding =
-            createBinding(R.layout.inflate_third_level, parent) as InflateThirdLevelBinding
+        val viewBinding: ThirdLevelBinding =
+            createBinding(R.layout.inflate_third_level, parent) as ThirdLevelBinding
         return ThirdLevelViewHolder(viewBinding, viewModel)
     }
 

@@ -16,7 +16,7 @@ import com.symelix.android.Gifting.steppers.GiftingStepperFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentGiftLandingPageKtBinding
+import com.symelix.android.databinding.GiftingRecyclerBinding
 import com.symelix.android.mvvm.gifting.model.GiftingModel
 import com.symelix.android.mvvm.gifting.view.adapter.GiftLandingAdapter
 import com.symelix.android.mvvm.gifting.viewmodel.GiftLandingViewModel
@@ -58,7 +58,7 @@ class GiftLandingFragment : BaseFragment() {
         return "gift"
     }
 
-    private lateinit var binding: FragmentGiftLandingPageKtBinding
+    private lateinit var binding: GiftingRecyclerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate. It stops when the first gift list or error
@@ -77,7 +77,7 @@ class GiftLandingFragment : BaseFragment() {
         // cast below depends on it.
         useDataBinding = true
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentGiftLandingPageKtBinding
+        binding = dataBinding as GiftingRecyclerBinding
         // Lets LiveData bound in the layout update with the view lifecycle.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

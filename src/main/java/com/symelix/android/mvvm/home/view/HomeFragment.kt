@@ -27,7 +27,7 @@ import com.symelix.android.activity.MainApplication
 import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.AutoPlayVideoBinding
-import com.symelix.android.databinding.FragmentHomeBinding
+import com.symelix.android.databinding.HomeShimmerListBinding
 import com.symelix.android.databinding.HeroBannerBinding
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.common.models.Brand
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
      * The collector checks isInitialized because states can arrive before setupRecyclerView.
      */
     private lateinit var adapter: HomeAdapter
-    private lateinit var homeBinding: FragmentHomeBinding
+    private lateinit var homeBinding: HomeShimmerListBinding
     private val viewModel: HomeViewModel by lazy {
         ViewModelProvider(this)[HomeViewModel::class.java]
     }
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         savedInstanceState: Bundle?
     ): View? {
         // Set before super.onCreateView, since onViewCreated casts dataBinding to
-        // FragmentHomeBinding.
+        // HomeShimmerListBinding.
         setUseDataBinding(true)
         // This must run before the cart response is handled, because it resets loadingShown, which
         // handleCartResponse reads.
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         super.onViewCreated(view, savedInstanceState)
         AppUtils.trackScreen(activity, "Home Page", "Page View", "")
         // homeBinding must be assigned before setupRecyclerView and before any state is collected.
-        homeBinding = dataBinding as FragmentHomeBinding
+        homeBinding = dataBinding as HomeShimmerListBinding
         setupRecyclerView()
         loadHomeData()
         (activity as? CLBaseToolbarActivity)?.showSearchBar(this)

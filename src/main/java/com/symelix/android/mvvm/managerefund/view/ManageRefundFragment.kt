@@ -18,7 +18,7 @@ import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TrackingEvent
-import com.symelix.android.databinding.FragmentManageRefundBinding
+import com.symelix.android.databinding.ManageRefundBinding2
 import com.symelix.android.mvvm.managerefund.view.adapters.BankDetailAdapter
 import com.symelix.android.mvvm.managerefund.view.modals.BankDetailData
 import com.symelix.android.mvvm.managerefund.view.modals.CommonConfig
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class ManageRefundFragment : BaseFragment() {
 
-    private lateinit var mbinding: FragmentManageRefundBinding
+    private lateinit var mbinding: ManageRefundBinding2
 
     private var shouldTrackOpen = false
 
@@ -233,7 +233,7 @@ class ManageRefundFragment : BaseFragment() {
         // Enabled before super.onCreateView, because dataBinding is cast right after that call.
         setUseDataBinding(true)
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        mbinding = dataBinding as FragmentManageRefundBinding
+        mbinding = dataBinding as ManageRefundBinding2
         mbinding.lifecycleOwner = this
         mbinding.viewModel = viewModel
         mbinding.contentLayout.setOnClickListener(this)

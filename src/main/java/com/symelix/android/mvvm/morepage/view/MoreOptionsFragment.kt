@@ -13,7 +13,7 @@ import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TrackingEvent
-import com.symelix.android.databinding.FragmentTabMoreOptionsBinding
+import com.symelix.android.databinding.MorePageBindingImpl
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.morepage.MorePageHelper
 import com.symelix.android.mvvm.morepage.view.adapter.TabMoreOptionsListAdapter
@@ -61,7 +61,7 @@ class MoreOptionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = dataBinding as FragmentTabMoreOptionsBinding
+        val binding = dataBinding as MorePageBindingImpl
         binding.viewModel = viewModel
         viewModel.loadingState.observe(viewLifecycleOwner) { option: Int ->
             handleOption(

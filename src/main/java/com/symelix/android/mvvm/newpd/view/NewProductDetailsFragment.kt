@@ -32,7 +32,7 @@ import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsEvents
 import com.symelix.android.analytics.AnalyticsScreen
 import com.symelix.android.analytics.AnalyticsTracker
-import com.symelix.android.databinding.FragmentNewProductDetailsLayoutBinding
+import com.symelix.android.databinding.ProductDetailsBinding2
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.cartModel.StatusModel
 import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
@@ -101,7 +101,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private val viewModel by lazy { ViewModelProviders.of(this).get(NewProductDetailsViewModel::class.java) }
 
-    lateinit var mBinding: FragmentNewProductDetailsLayoutBinding
+    lateinit var mBinding: ProductDetailsBinding2
 
     private var localCacheDb: AppDatabaseHelper? = null
     private var productAdapter: ProductDetailsAdapter? = null

@@ -12,12 +12,12 @@ import androidx.viewpager.widget.ViewPager
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentProductZoomimagePageBinding
+import com.symelix.android.databinding.ProductZoomBinding
 import com.symelix.android.mvvm.newpd.adapter.imageSlider.ImageSliderPagerAdapter
 
 class ProductZoomImageFragment : BaseFragment() {
 
-    private lateinit var productZoomImageBinding: FragmentProductZoomimagePageBinding
+    private lateinit var productZoomImageBinding: ProductZoomBinding
     private var productName: String? = null
     private var sku: String? = null
     private var finalPrice: String? = null
@@ -154,7 +154,7 @@ class ProductZoomImageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This cast depends on setUseDataBinding(true) having been called in onCreateView.
-        productZoomImageBinding = dataBinding as FragmentProductZoomimagePageBinding
+        productZoomImageBinding = dataBinding as ProductZoomBinding
 
         setupViewPager()
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.LayoutCountrySelectionBottomsheetBinding
+import com.symelix.android.databinding.CountryCodeSelectorBinding
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.mvvm.onboarding.adapters.IsdCodeAdapter
 import com.symelix.android.mvvm.onboarding.viewmodel.OnboardingLocationVM
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CountrySelectionBottomSheet(val onClick: (LocaleItemModel, Int) -> Unit) : BottomSheetDialogFragment() {
 
-    lateinit var binding: LayoutCountrySelectionBottomsheetBinding
+    lateinit var binding: CountryCodeSelectorBinding
 
     /**
      * Shares the parent fragment's OnboardingLocationVM. It is created on first access and throws

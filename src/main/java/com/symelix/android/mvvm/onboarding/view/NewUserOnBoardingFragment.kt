@@ -23,7 +23,7 @@ import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TrackingEvent
-import com.symelix.android.databinding.FragmentNewOnboardingBinding
+import com.symelix.android.databinding.OnboardingBindingImpl
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.onboarding.adapter.CarouselAdapter
 import com.symelix.android.mvvm.onboarding.model.CarouselData
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class NewUserOnBoardingFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentNewOnboardingBinding
+    private lateinit var binding: OnboardingBindingImpl
     private val viewModel: ListingViewModel by lazy { ViewModelProvider(this)[ListingViewModel::class.java] }
     private var pagerAdapter: CarouselAdapter? = null
     private var scrollTimer: Timer? = null
@@ -150,7 +150,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding must be assigned here before initObserver, which reads it in setupCarousel.
-        binding = (getDataBinding() as FragmentNewOnboardingBinding)
+        binding = (getDataBinding() as OnboardingBindingImpl)
         requireActivity().reportFullyDrawn()
         initObserver()
         fetchOnBoardingData()

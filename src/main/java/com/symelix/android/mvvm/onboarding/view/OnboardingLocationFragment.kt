@@ -33,7 +33,7 @@ import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TrackingEvent
-import com.symelix.android.databinding.FragmentOnboardingLocationLayoutBinding
+import com.symelix.android.databinding.OnboardingInputBinding
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.home.utils.HomeUiState
@@ -84,7 +84,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         }
     }
 
-    private lateinit var locationViewBinding: FragmentOnboardingLocationLayoutBinding
+    private lateinit var locationViewBinding: OnboardingInputBinding
     private var googleLocationHelper: PincodeFetcher? = null
     private var menuModel: MenuModel? = null
     private var snackbar: Snackbar? = null
@@ -137,7 +137,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         super.onViewCreated(view, savedInstanceState)
 
         // The cast holds only while getLayoutId returns fragment_onboarding_location_layout.
-        this.locationViewBinding = dataBinding as FragmentOnboardingLocationLayoutBinding
+        this.locationViewBinding = dataBinding as OnboardingInputBinding
         locationViewBinding.listener = this
 
         locationViewBinding.counter = 0

@@ -14,7 +14,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPartialPaymentListBinding
+import com.symelix.android.databinding.PartialPaymentBinding3
 import com.symelix.android.mvvm.partialpayment.model.PartialPaymentResponse
 import com.symelix.android.mvvm.partialpayment.model.Report
 import com.symelix.android.mvvm.partialpayment.view.adapter.PartialPaymentAdapter
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class PartialPaymentListFragment : BaseFragment() {
 
 
-    private lateinit var mBinding: FragmentPartialPaymentListBinding
+    private lateinit var mBinding: PartialPaymentBinding3
 
     private val viewModel by lazy { ViewModelProvider(this)[PartialPaymentViewModel::class.java] }
 
@@ -123,7 +123,7 @@ class PartialPaymentListFragment : BaseFragment() {
         // Enabled before super.onCreateView so the base class creates the binding cast below.
         setUseDataBinding(true)
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        mBinding = getDataBinding() as FragmentPartialPaymentListBinding
+        mBinding = getDataBinding() as PartialPaymentBinding3
         // Lets the layout observe LiveData exposed by viewModel.
         mBinding.lifecycleOwner = this
         mBinding.viewModel = viewModel

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.LayoutUploadImgItemWriteReviewBinding
+import com.symelix.android.databinding.ReviewPhotoBinding
 
 /**
  * There are always maxCount slots. Positions past the end of images, or every position when images
@@ -21,14 +21,14 @@ class ImageAdapter(private val listener: RatingSelectionListener, private val im
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        // The cast only holds while this layout generates LayoutUploadImgItemWriteReviewBinding.
+        // The cast only holds while this layout generates ReviewPhotoBinding.
         return ImageViewHolder(listener,
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.layout_upload_img_item_write_review,
                 parent,
                 false
-            ) as LayoutUploadImgItemWriteReviewBinding
+            ) as ReviewPhotoBinding
         )
     }
 

@@ -6,14 +6,14 @@ import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.LayoutUploadImgItemWriteReviewBinding
+import com.symelix.android.databinding.ReviewPhotoBinding
 import com.symelix.android.mvvm.util.AppUtils
 
 /**
  * Click callbacks report absoluteAdapterPosition at click time, not at bind time, so the index
  * stays correct after items shift.
  */
-class ImageViewHolder(private val listener: RatingSelectionListener, private val binding: LayoutUploadImgItemWriteReviewBinding) : RecyclerView.ViewHolder(binding.root) {
+class ImageViewHolder(private val listener: RatingSelectionListener, private val binding: ReviewPhotoBinding) : RecyclerView.ViewHolder(binding.root) {
     private var bindListener: RatingSelectionListener? = null
     fun bindBitmap(bitmap: Bitmap?) {
         bindListener = listener

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.reviewsratings.adapter
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateReviewBinding
+import com.symelix.android.databinding.ReviewItemBinding
 import com.symelix.android.mvvm.base.BasePagedAdapter
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.ReviewModel
 import com.symelix.android.mvvm.reviewsratings.viewHolder.ReviewViewHolder
@@ -18,7 +18,7 @@ class PagedReviewAdapter(private val viewModel: CustomerReviewsViewModel) :
         // Passes true as the flag, where ReviewListAdapter passes false for the same holder and
         // layout.
         return ReviewViewHolder(
-            this.createBinding(R.layout.inflate_review, parent) as InflateReviewBinding,
+            this.createBinding(R.layout.inflate_review, parent) as ReviewItemBinding,
             viewModel,
             true
         )

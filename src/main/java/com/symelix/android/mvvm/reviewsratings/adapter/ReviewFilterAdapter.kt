@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.reviewsratings.adapter
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateReviewFilterBinding
+import com.symelix.android.databinding.ReviewTagItemBinding
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.ReviewModel
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.TagItem
@@ -24,7 +24,7 @@ class ReviewFilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         return TagViewHolder(
-            this.createBinding(R.layout.inflate_review_filter, parent) as InflateReviewFilterBinding,
+            this.createBinding(R.layout.inflate_review_filter, parent) as ReviewTagItemBinding,
             viewModel,
             reviewModel,
             expanded,

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.reviewsratings.adapter
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateReviewItemImageBinding
+import com.symelix.android.databinding.ReviewsRatingsBinding
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.ReviewImageModel
 import com.symelix.android.mvvm.reviewsratings.viewHolder.ReviewImageViewHolder
@@ -17,7 +17,7 @@ class ReviewImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewImageViewHolder {
         return ReviewImageViewHolder(
-            this.createBinding(R.layout.inflate_review_item_image, parent) as InflateReviewItemImageBinding, viewModel
+            this.createBinding(R.layout.inflate_review_item_image, parent) as ReviewsRatingsBinding, viewModel
         )
     }
 }

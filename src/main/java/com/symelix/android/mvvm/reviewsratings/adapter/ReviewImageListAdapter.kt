@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.reviewsratings.adapter
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateReviewImageBinding
+import com.symelix.android.databinding.ReviewItemBinding2
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.ReviewImageModel
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.ReviewModel
@@ -25,7 +25,7 @@ class ReviewImageListAdapter(
         viewType: Int
     ): ReviewImageGridViewHolder {
         return ReviewImageGridViewHolder(
-            position, this.createBinding(R.layout.inflate_review_image, parent) as InflateReviewImageBinding, viewModel,
+            position, this.createBinding(R.layout.inflate_review_image, parent) as ReviewItemBinding2, viewModel,
             reviewData
         )
     }

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.reviewsratings.adapter
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateReviewBinding
+import com.symelix.android.databinding.ReviewItemBinding
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.ReviewModel
 import com.symelix.android.mvvm.reviewsratings.viewHolder.ReviewViewHolder
@@ -28,7 +28,7 @@ class ReviewListAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
     // Passes false as the flag, unlike PagedReviewAdapter.
     return ReviewViewHolder(
-      this.createBinding(R.layout.inflate_review, parent) as InflateReviewBinding,
+      this.createBinding(R.layout.inflate_review, parent) as ReviewItemBinding,
       viewModel,
       false
     )

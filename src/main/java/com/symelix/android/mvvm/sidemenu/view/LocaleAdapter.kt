@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.ItemLocaleBinding
+import com.symelix.android.databinding.SideMenuItemBinding
 import com.symelix.android.mvvm.sidemenu.viewmodel.LocaleSelectionViewModel
 
 class LocaleAdapter(
@@ -30,7 +30,7 @@ class LocaleAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocaleViewHolder {
-        val binding = DataBindingUtil.inflate<ItemLocaleBinding>(
+        val binding = DataBindingUtil.inflate<SideMenuItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_locale,
             parent,
@@ -45,7 +45,7 @@ class LocaleAdapter(
      */
     override fun getItemCount() = viewModel.getLocaleCount()
 
-    class LocaleViewHolder(private val binding: ItemLocaleBinding) : RecyclerView.ViewHolder(binding.root) {
+    class LocaleViewHolder(private val binding: SideMenuItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             localeSelectionVM: LocaleSelectionViewModel,
             position: Int,

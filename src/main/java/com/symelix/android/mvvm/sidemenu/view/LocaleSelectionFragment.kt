@@ -17,7 +17,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.activity.MainApplication
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentLocaleSelectionBinding
+import com.symelix.android.databinding.SideMenuBinding
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.mvvm.sidemenu.model.LocaleViewData
 import com.symelix.android.mvvm.sidemenu.viewmodel.LocaleSelectionViewModel
@@ -32,7 +32,7 @@ class LocaleSelectionFragment : BaseFragment() {
     override val isFullScreen = true
     override val hasBackButton = true
     override val analyticsScreen = AnalyticsPage.LOCALE_SELECTION_PAGE
-    lateinit var localeSelectionBinding: FragmentLocaleSelectionBinding
+    lateinit var localeSelectionBinding: SideMenuBinding
     private var loadingDialog: Dialog? = null
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class LocaleSelectionFragment : BaseFragment() {
         // it.
         useDataBinding = true
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        localeSelectionBinding = dataBinding as FragmentLocaleSelectionBinding
+        localeSelectionBinding = dataBinding as SideMenuBinding
         localeSelectionBinding.sideMenuItem =
             LocaleAdapter(viewModel, arguments?.getString("pageName", ""))
         localeSelectionBinding.recyclerView.addItemDecoration(

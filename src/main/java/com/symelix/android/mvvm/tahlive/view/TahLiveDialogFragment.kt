@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.FragmentTahLiveDialogBinding
+import com.symelix.android.databinding.TahLiveBinding
 import com.symelix.android.mvvm.tahlive.model.TahLiveDialogModel
 import com.symelix.android.mvvm.tahlive.model.TahLiveSuccessPageModel
 import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveDlgViewModel
@@ -132,7 +132,7 @@ class TahLiveDialogFragment : BottomSheetDialogFragment() {
             R.layout.fragment_tah_live_dialog,
             container,
             false
-        ) as FragmentTahLiveDialogBinding
+        ) as TahLiveBinding
         binding.viewModel = viewModel
         // Runs on every view creation. Each run resets the status, re-reads the arguments and may
         // emit the popup-shown event again.

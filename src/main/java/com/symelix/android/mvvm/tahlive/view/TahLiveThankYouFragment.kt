@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentTahLiveThankYouLayoutBinding
+import com.symelix.android.databinding.TahLiveBinding3
 import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveSuccessViewModel
 
 /**
@@ -31,7 +31,7 @@ class TahLiveThankYouFragment : BaseFragment() {
             R.layout.fragment_tah_live_thank_you_layout,
             container,
             false
-        ) as FragmentTahLiveThankYouLayoutBinding
+        ) as TahLiveBinding3
         binding.viewModel = viewModel
         viewModel.restoreModel(arguments)
         // Tapping the title pops this page, returning to the screen beneath.

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.barcodescanner.view.viewholder
 
 import android.view.View
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.ItemScanHistoryBinding
+import com.symelix.android.databinding.BarcodeScanHistoryBinding
 import com.symelix.android.mvvm.barcodescanner.viewmodel.ScanHistoryViewModel
 import com.symelix.android.mvvm.wishlist.view.WishlistItemHolder
 
@@ -10,7 +10,7 @@ class BarcodeHistoryViewHolder(
     view: View
 ) : WishlistItemHolder<ScanHistoryViewModel>(view) {
 
-    private val binding = ItemScanHistoryBinding.bind(itemView)
+    private val binding = BarcodeScanHistoryBinding.bind(itemView)
 
     /**
      * Each row gets the shared view model plus its adapterPosition. The layout and getItemLabel

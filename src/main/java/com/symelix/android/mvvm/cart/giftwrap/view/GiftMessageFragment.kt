@@ -18,7 +18,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.ViewIds
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentGiftMsgTemplateBinding
+import com.symelix.android.databinding.GiftWrapOptionsBinding
 import com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftMsgTemplateAdapter
 import com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel
@@ -75,7 +75,7 @@ class GiftMessageFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = dataBinding as FragmentGiftMsgTemplateBinding
+        val binding = dataBinding as GiftWrapOptionsBinding
         bindAdapters(binding)
         // Both the save button and the occasion layout start dimmed (alpha 0.6). This is visual
         // only and does not block clicks.
@@ -138,7 +138,7 @@ class GiftMessageFragment : BaseFragment() {
         }
     }
 
-    private fun bindAdapters(binding: FragmentGiftMsgTemplateBinding) {
+    private fun bindAdapters(binding: GiftWrapOptionsBinding) {
         binding.fragment = this
         binding.viewModel = viewModel
         binding.secondAdapter = GiftSpinnerAdapter(
@@ -223,12 +223,12 @@ class GiftMessageFragment : BaseFragment() {
             .onItemSelectedListener = null
         requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)
             .onItemSelectedListener = null
-        prefillSelections(dataBinding as FragmentGiftMsgTemplateBinding)
+        prefillSelections(dataBinding as GiftWrapOptionsBinding)
         Log.d("GiftWrap", "---> prefill done")
         setupSpinnerListeners()
     }
 
-    private fun prefillSelections(binding: FragmentGiftMsgTemplateBinding) {
+    private fun prefillSelections(binding: GiftWrapOptionsBinding) {
 
         var selectedRelationsIndex: Int
 

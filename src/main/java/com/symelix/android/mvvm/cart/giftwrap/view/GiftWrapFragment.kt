@@ -21,7 +21,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentCartGiftWrapBinding
+import com.symelix.android.databinding.CartGiftWrapBinding
 import com.symelix.android.models.cartModel.StatusModel
 import com.symelix.android.mvvm.cart.giftwrap.model.CartGiftingInfoModel
 import com.symelix.android.mvvm.cart.giftwrap.model.OccasionData
@@ -46,7 +46,7 @@ class GiftWrapFragment : BaseFragment() {
 
     private lateinit var mContainerViewModel: GiftWrapContainerViewModel
 
-    private lateinit var mBinding: FragmentCartGiftWrapBinding
+    private lateinit var mBinding: CartGiftWrapBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The options menu is requested before super.onCreate so the base class sees it enabled.
@@ -219,7 +219,7 @@ class GiftWrapFragment : BaseFragment() {
     }
 
     private fun setupBinding() {
-        mBinding = dataBinding as FragmentCartGiftWrapBinding
+        mBinding = dataBinding as CartGiftWrapBinding
         val recipientInput = mBinding.etEmail
         applySpecialCharFilter(recipientInput)
         mBinding.lifecycleOwner = this

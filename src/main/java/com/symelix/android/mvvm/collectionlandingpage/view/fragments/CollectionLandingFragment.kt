@@ -20,7 +20,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentCollectionLandingLayoutKtBinding
+import com.symelix.android.databinding.CollectionLandingPageBinding
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionLanding
 import com.symelix.android.mvvm.collectionlandingpage.view.adapters.CollectionLandingAdapter
 import com.symelix.android.mvvm.collectionlandingpage.view.adapters.TopIconsAdapter
@@ -31,7 +31,7 @@ import com.symelix.android.performance.PerformanceMonitor
 
 class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCallback {
    
-    private lateinit var mBinding: FragmentCollectionLandingLayoutKtBinding
+    private lateinit var mBinding: CollectionLandingPageBinding
 
     private var listAdapter: CollectionLandingAdapter?=null
 
@@ -130,7 +130,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
         // on the next lines.
         setUseDataBinding(true)
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        mBinding = this.getDataBinding() as FragmentCollectionLandingLayoutKtBinding
+        mBinding = this.getDataBinding() as CollectionLandingPageBinding
         mBinding.viewModel = viewModel
         mBinding.lifecycleOwner = this
         setupScrollListener()

@@ -6,16 +6,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.ItemEmiBannerBinding
-import com.symelix.android.databinding.ItemEmiEligibilityBinding
-import com.symelix.android.databinding.ItemEmiNotesBinding
-import com.symelix.android.databinding.ItemEmiProcessStepsBinding
-import com.symelix.android.databinding.ItemEmiSplNotesBinding
-import com.symelix.android.databinding.ItemEmiTableBinding
-import com.symelix.android.databinding.ItemEmiTermsBinding
-import com.symelix.android.databinding.ItemEmiTextBinding
-import com.symelix.android.databinding.ItemEmiTitleBinding
-import com.symelix.android.databinding.ItemEmiTutorialsBinding
+import com.symelix.android.databinding.EmiBinding
+import com.symelix.android.databinding.EmiOptionBinding
+import com.symelix.android.databinding.EmiAdapterListBinding
+import com.symelix.android.databinding.EmiOptionsBinding2
+import com.symelix.android.databinding.EmiItemBinding
+import com.symelix.android.databinding.EmiTableBinding
+import com.symelix.android.databinding.EmiPlanBinding
+import com.symelix.android.databinding.EmiAmountBinding4
+import com.symelix.android.databinding.SimpleViewBinding
+import com.symelix.android.databinding.EmiListBinding5
 import com.symelix.android.mvvm.emi.view.viewholder.EmiAdapterViewHolder
 import com.symelix.android.mvvm.emi.view.viewholder.EmiBaseViewHolder
 import com.symelix.android.mvvm.emi.view.viewholder.EmiEmptyViewHolder
@@ -56,19 +56,19 @@ class EmiAdapter(private val viewModel: EmiViewModel) :
 
         // Each branch casts the binding to the class generated for its layout. A key added in
         // getItemViewType needs a branch here too; otherwise it reaches else and the cast to
-        // ItemEmiTitleBinding fails at runtime.
+        // SimpleViewBinding fails at runtime.
         var holder: EmiBaseViewHolder = when (viewType) {
 
-            R.layout.item_emi_eligibility -> EmiToggleViewHolder(binding as ItemEmiEligibilityBinding)
-            R.layout.item_emi_text -> EmiInfoViewHolder(binding as ItemEmiTextBinding)
-            R.layout.item_emi_terms -> EmiPlanViewHolder(binding as ItemEmiTermsBinding)
-            R.layout.item_emi_banner -> EmiOptionViewHolder(binding as ItemEmiBannerBinding)
-            R.layout.item_emi_notes -> EmiAdapterViewHolder(binding as ItemEmiNotesBinding)
-            R.layout.item_emi_table -> EmiTableViewHolder(binding as ItemEmiTableBinding)
-            R.layout.item_emi_process_steps -> EmiOffersViewHolder(binding as ItemEmiProcessStepsBinding)
-            R.layout.item_emi_spl_notes -> EmiSimpleViewHolder(binding as ItemEmiSplNotesBinding)
-            R.layout.item_emi_tutorials -> EmiListViewHolder(binding as ItemEmiTutorialsBinding)
-            else -> EmiEmptyViewHolder(binding as ItemEmiTitleBinding)
+            R.layout.item_emi_eligibility -> EmiToggleViewHolder(binding as EmiOptionBinding)
+            R.layout.item_emi_text -> EmiInfoViewHolder(binding as EmiAmountBinding4)
+            R.layout.item_emi_terms -> EmiPlanViewHolder(binding as EmiPlanBinding)
+            R.layout.item_emi_banner -> EmiOptionViewHolder(binding as EmiBinding)
+            R.layout.item_emi_notes -> EmiAdapterViewHolder(binding as EmiAdapterListBinding)
+            R.layout.item_emi_table -> EmiTableViewHolder(binding as EmiTableBinding)
+            R.layout.item_emi_process_steps -> EmiOffersViewHolder(binding as EmiOptionsBinding2)
+            R.layout.item_emi_spl_notes -> EmiSimpleViewHolder(binding as EmiItemBinding)
+            R.layout.item_emi_tutorials -> EmiListViewHolder(binding as EmiListBinding5)
+            else -> EmiEmptyViewHolder(binding as SimpleViewBinding)
         }
         return holder
     }

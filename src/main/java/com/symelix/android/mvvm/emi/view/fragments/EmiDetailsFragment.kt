@@ -10,7 +10,7 @@ import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.activity.CLBaseActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentBaseEmiDetailsBinding
+import com.symelix.android.databinding.EmiRecyclerBinding
 import com.symelix.android.mvvm.emi.model.ValidatePincodeEmiOption
 import com.symelix.android.mvvm.emi.view.adapters.EmiAdapter
 import com.symelix.android.mvvm.emi.view.fragments.landing.EmiLandingPageFragment
@@ -81,7 +81,7 @@ class EmiDetailsFragment : BaseFragment() {
             adapter = createAdapter(it.getString("emi_option_details_title", "") ?: "")
         }
 
-        val binding = dataBinding as FragmentBaseEmiDetailsBinding
+        val binding = dataBinding as EmiRecyclerBinding
         // Stays null when the fragment has no arguments.
         binding.emiAdapter = adapter
 
@@ -165,7 +165,7 @@ class EmiDetailsFragment : BaseFragment() {
         else
             adapter?.notifyItemRemoved(position + 1)
 
-        (dataBinding as FragmentBaseEmiDetailsBinding).also {
+        (dataBinding as EmiRecyclerBinding).also {
             // Delayed 100 ms so the scroll runs after the list has laid out the change.
             it.emiListView.postDelayed({ it.emiListView.scrollToPosition(position) }, 100)
         }

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.gifting.adapter.viewholder
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.ItemOccasionTypeBinding
+import com.symelix.android.databinding.GiftWrapOccasionBinding
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.cart.giftwrap.model.OccasionData
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel
@@ -20,10 +20,10 @@ class GiftWrapOccasionAdapter(
         parent: ViewGroup,
         viewType: Int
     ): OccasionViewHolder {
-        // The cast holds only while item_occasion_type generates ItemOccasionTypeBinding. A
+        // The cast holds only while item_occasion_type generates GiftWrapOccasionBinding. A
         // different layout fails here with a ClassCastException.
         return OccasionViewHolder(
-            createBinding(R.layout.item_occasion_type, parent) as ItemOccasionTypeBinding,
+            createBinding(R.layout.item_occasion_type, parent) as GiftWrapOccasionBinding,
             viewModel
         )
     }

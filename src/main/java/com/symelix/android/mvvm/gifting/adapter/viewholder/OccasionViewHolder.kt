@@ -2,16 +2,16 @@ package com.symelix.android.mvvm.gifting.adapter.viewholder
 
 import android.util.TypedValue
 import android.widget.LinearLayout
-import com.symelix.android.databinding.ItemOccasionTypeBinding
+import com.symelix.android.databinding.GiftWrapOccasionBinding
 import com.symelix.android.mvvm.base.BaseViewHolder
 import com.symelix.android.mvvm.cart.giftwrap.model.OccasionData
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel
 import com.symelix.android.mvvm.util.AppUtils
 
 class OccasionViewHolder(
-    view: ItemOccasionTypeBinding,
+    view: GiftWrapOccasionBinding,
     private val viewModel: CartGiftWrapViewModel
-) : BaseViewHolder<OccasionData, ItemOccasionTypeBinding>(view) {
+) : BaseViewHolder<OccasionData, GiftWrapOccasionBinding>(view) {
 
     override fun bindItem(model: OccasionData) {
         binding.occasion = model

@@ -3,14 +3,14 @@ package com.symelix.android.mvvm.gifting.view.viewholder
 import android.view.View
 
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.AdapterItemGiftLandingPageBinding
+import com.symelix.android.databinding.GiftingItemBinding
 import com.symelix.android.mvvm.gifting.viewmodel.GiftLandingViewModel
 import com.symelix.android.mvvm.util.view.BaseViewHolder
 
 class GiftLandingViewHolder(itemView: View) :
     BaseViewHolder<GiftLandingViewModel>(itemView) {
 
-    private val binding: AdapterItemGiftLandingPageBinding = AdapterItemGiftLandingPageBinding.bind(itemView)
+    private val binding: GiftingItemBinding = GiftingItemBinding.bind(itemView)
 
     override fun bind(viewModel: GiftLandingViewModel) {
         binding.viewModel = viewModel

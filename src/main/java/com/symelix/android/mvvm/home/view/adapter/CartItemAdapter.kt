@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.CartPopupItemsLayoutBinding
+import com.symelix.android.databinding.CartPopupItemBinding
 import com.symelix.android.models.cartModel.DetailedCartInfo
 import com.symelix.android.mvvm.home.view.CartItemListener
 import com.symelix.android.mvvm.home.view.CartItemViewHolder
@@ -30,7 +30,7 @@ class CartItemAdapter(
     override fun getItemCount(): Int = cartInfo?.cart_item?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemViewHolder {
-        val view = DataBindingUtil.inflate<CartPopupItemsLayoutBinding>(
+        val view = DataBindingUtil.inflate<CartPopupItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.cart_popup_items_layout,
             parent,

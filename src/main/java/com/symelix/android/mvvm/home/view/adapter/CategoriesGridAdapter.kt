@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.CommonGridCategoryItemBinding
+import com.symelix.android.databinding.GridItemBinding2
 import com.symelix.android.mvvm.home.models.CategoriesGridModel
 import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
 import com.symelix.android.mvvm.home.view.CategoriesGridItemViewHolder
@@ -25,8 +25,8 @@ class CategoriesGridAdapter(
     }
 
     private fun createGridHolder(parent: ViewGroup): CategoryGridViewHolder {
-        // The cast requires this layout to produce a CommonGridCategoryItemBinding.
-        val gridImage = inflateLayout(R.layout.common_grid_category_item, parent) as CommonGridCategoryItemBinding
+        // The cast requires this layout to produce a GridItemBinding2.
+        val gridImage = inflateLayout(R.layout.common_grid_category_item, parent) as GridItemBinding2
         return CategoriesGridItemViewHolder(gridImage)
     }
 

@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.SymelixMomentsWidgetBinding
-import com.symelix.android.databinding.CategoryAdapterViewBinding
-import com.symelix.android.databinding.ConfidenceMarqueeAdapterBinding
-import com.symelix.android.databinding.GridCategoryAdapterBinding
-import com.symelix.android.databinding.ItemBannerAutoplayVideoBinding
-import com.symelix.android.databinding.ItemHeroBannerBinding
-import com.symelix.android.databinding.ItemHomeBannerBinding
-import com.symelix.android.databinding.ItemHomeCollectionsCarouselLytBinding
-import com.symelix.android.databinding.ItemHomeOccassionWidgetBinding
-import com.symelix.android.databinding.ItemHomePopBinding
-import com.symelix.android.databinding.ItemHomeRewardsBinding
-import com.symelix.android.databinding.ItemHomeStaggeredViewBinding
-import com.symelix.android.databinding.ItemHomeTestimonialLayoutBinding
-import com.symelix.android.databinding.ItemHorizontalListWidgetBinding
-import com.symelix.android.databinding.ItemPincodeWidgetBinding
-import com.symelix.android.databinding.ItemSearchWidgetBinding
-import com.symelix.android.databinding.ItemShortcutCardsBinding
-import com.symelix.android.databinding.TahWidgetLayoutBinding
+import com.symelix.android.databinding.ScannerBannerBinding
+import com.symelix.android.databinding.HomeSectionBinding4
+import com.symelix.android.databinding.HomeMarqueeBinding
+import com.symelix.android.databinding.CategoriesGridItemBinding
+import com.symelix.android.databinding.AutoPlayVideoBannerBinding
+import com.symelix.android.databinding.HeroBannerBinding2
+import com.symelix.android.databinding.BannerBinding2
+import com.symelix.android.databinding.CollectionsCarouselBinding2
+import com.symelix.android.databinding.OccasionItemBinding4
+import com.symelix.android.databinding.PopBinding7
+import com.symelix.android.databinding.RewardsCardBinding
+import com.symelix.android.databinding.HomeAdapterBinding
+import com.symelix.android.databinding.HomeViewPagerBinding2
+import com.symelix.android.databinding.ProductListBinding
+import com.symelix.android.databinding.PincodeWidgetBinding2
+import com.symelix.android.databinding.SearchWidgetBinding2
+import com.symelix.android.databinding.CardItemBinding
+import com.symelix.android.databinding.HomeTahInstructionsBinding
 import com.symelix.android.mvvm.home.models.HomeViewType
 import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
 import com.symelix.android.mvvm.home.view.BannerVh
@@ -66,52 +66,52 @@ class HomeAdapter constructor(
         return when (layoutID) {
             R.layout.item_home_banner -> {
                 val binding = inflateBinding(layoutID, parent)
-                BannerVh(binding as ItemHomeBannerBinding)
+                BannerVh(binding as BannerBinding2)
             }
 
             R.layout.item_hero_banner -> {
                 val binding = inflateBinding(layoutID, parent)
-                HeroBannerViewHolder(binding as ItemHeroBannerBinding)
+                HeroBannerViewHolder(binding as HeroBannerBinding2)
             }
 
             R.layout.item_banner_autoplay_video -> {
                 val binding = inflateBinding(layoutID, parent)
-                AutoPlayVideoViewHolder(binding as ItemBannerAutoplayVideoBinding)
+                AutoPlayVideoViewHolder(binding as AutoPlayVideoBannerBinding)
             }
 
             R.layout.category_adapter_view -> {
                 val binding = inflateBinding(layoutID, parent)
-                CategoryViewHolder(binding as CategoryAdapterViewBinding)
+                CategoryViewHolder(binding as HomeSectionBinding4)
             }
 
             R.layout.item_home_testimonial_layout -> {
                 val binding = inflateBinding(layoutID, parent)
-                TestimonialViewHolder(binding as ItemHomeTestimonialLayoutBinding)
+                TestimonialViewHolder(binding as HomeViewPagerBinding2)
             }
 
             R.layout.confidence_marquee_adapter -> {
                 val binding = inflateBinding(layoutID, parent)
-                ConfidenceMarqueeVh(binding as ConfidenceMarqueeAdapterBinding)
+                ConfidenceMarqueeVh(binding as HomeMarqueeBinding)
             }
 
             R.layout.grid_category_adapter -> {
                 val binding = inflateBinding(layoutID, parent)
-                GridCategoryViewHolder(binding as GridCategoryAdapterBinding)
+                GridCategoryViewHolder(binding as CategoriesGridItemBinding)
             }
 
             R.layout.tah_widget_layout -> {
                 val binding = inflateBinding(layoutID, parent)
-                ProductGridViewHolder(binding as TahWidgetLayoutBinding)
+                ProductGridViewHolder(binding as HomeTahInstructionsBinding)
             }
 
             R.layout.item_home_staggered_view -> {
                 val binding = inflateBinding(R.layout.item_home_staggered_view, parent)
-                StaggeredGridViewHolder(binding as ItemHomeStaggeredViewBinding)
+                StaggeredGridViewHolder(binding as HomeAdapterBinding)
             }
 
             R.layout.item_horizontal_list_widget -> {
                 val binding = inflateBinding(layoutID, parent)
-                HorizontalListViewHolder(binding as ItemHorizontalListWidgetBinding)
+                HorizontalListViewHolder(binding as ProductListBinding)
             }
 
             // Inflated with a plain `LayoutInflater` rather than `inflateBinding`, since
@@ -124,41 +124,41 @@ class HomeAdapter constructor(
 
             R.layout.item_home_pop -> {
                 val binding = inflateBinding(layoutID, parent)
-                PopViewHolder(binding as ItemHomePopBinding)
+                PopViewHolder(binding as PopBinding7)
             }
 
             R.layout.item_home_rewards -> {
                 val binding = inflateBinding(layoutID, parent)
-                RewardWidgetVh(binding as ItemHomeRewardsBinding)
+                RewardWidgetVh(binding as RewardsCardBinding)
             }
 
             R.layout.item_search_widget -> {
                 val binding = inflateBinding(layoutID, parent)
-                SearchWidgetVh(binding as ItemSearchWidgetBinding)
+                SearchWidgetVh(binding as SearchWidgetBinding2)
             }
 
             R.layout.item_home_occassion_widget -> {
                 val binding = inflateBinding(layoutID, parent)
-                OccasionWidgetViewHolder(binding as ItemHomeOccassionWidgetBinding)
+                OccasionWidgetViewHolder(binding as OccasionItemBinding4)
             }
 
             R.layout.item_pincode_widget -> {
                 val binding = inflateBinding(layoutID, parent)
-                PincodeViewHolder(binding as ItemPincodeWidgetBinding)
+                PincodeViewHolder(binding as PincodeWidgetBinding2)
             }
 
             R.layout.item_home_collections_carousel_lyt -> {
                 val binding = inflateBinding(layoutID, parent)
-                CollectionsCarouselViewHolder(binding as ItemHomeCollectionsCarouselLytBinding)
+                CollectionsCarouselViewHolder(binding as CollectionsCarouselBinding2)
             }
 
             R.layout.item_shortcut_cards -> {
                 val binding = inflateBinding(layoutID, parent)
-                ShortcutCardsViewHolder(binding as ItemShortcutCardsBinding)
+                ShortcutCardsViewHolder(binding as CardItemBinding)
             }
             R.layout.symelix_moments_widget -> {
                 val binding = inflateBinding(layoutID, parent)
-                MomentsCardViewHolder(binding as SymelixMomentsWidgetBinding)
+                MomentsCardViewHolder(binding as ScannerBannerBinding)
             }
             else -> {
                 val view =

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.HomeOffersItemVhBinding
+import com.symelix.android.databinding.CouponItemBinding
 import com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon
 import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
 import com.symelix.android.mvvm.home.view.CouponVh
@@ -35,7 +35,7 @@ class HomeCouponAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponVh {
 
-        val view = DataBindingUtil.inflate<HomeOffersItemVhBinding>(
+        val view = DataBindingUtil.inflate<CouponItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.home_offers_item_vh,
             parent,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.HorizontalListItemViewBinding
+import com.symelix.android.databinding.HorizontalListBinding
 import com.symelix.android.mvvm.home.models.HorizontalListItemModel
 import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
 import com.symelix.android.mvvm.home.view.HorizontalItemViewHolder
@@ -33,7 +33,7 @@ class HorizontalListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HorizontalItemViewHolder {
 
-        val view = DataBindingUtil.inflate<HorizontalListItemViewBinding>(
+        val view = DataBindingUtil.inflate<HorizontalListBinding>(
             LayoutInflater.from(parent.context),
             R.layout.horizontal_list_item_view,
             parent,

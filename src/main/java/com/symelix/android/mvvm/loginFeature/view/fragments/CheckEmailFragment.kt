@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentCheckEmailBinding
+import com.symelix.android.databinding.LoginEmailSentBinding
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
 
 class CheckEmailFragment : BaseFragment() {
 
-    private lateinit var vBinding: FragmentCheckEmailBinding
+    private lateinit var vBinding: LoginEmailSentBinding
     /**
      * Scoped to the parent fragment so this screen shares one LoginViewModel with the other login
      * screens. It stays null when there is no parent, and every use is null-safe.
@@ -37,7 +37,7 @@ class CheckEmailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vBinding = getDataBinding() as FragmentCheckEmailBinding
+        vBinding = getDataBinding() as LoginEmailSentBinding
         vBinding.lifecycleOwner = this
         vBinding.loginViewModel = viewModel
         vBinding.fragment = this

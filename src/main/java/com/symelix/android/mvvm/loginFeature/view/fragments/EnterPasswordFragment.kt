@@ -13,7 +13,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentEnterPasswordBinding
+import com.symelix.android.databinding.PasswordLoginBindingImpl
 import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
 import com.symelix.android.mvvm.util.PasswordMaskTransformation
@@ -46,7 +46,7 @@ class EnterPasswordFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val binding = getDataBinding() as FragmentEnterPasswordBinding
+        val binding = getDataBinding() as PasswordLoginBindingImpl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class EnterPasswordFragment : BaseFragment() {
         // always be hidden by a later page state.
         observePageState()
 
-        (getDataBinding() as FragmentEnterPasswordBinding).apply {
+        (getDataBinding() as PasswordLoginBindingImpl).apply {
             lifecycleOwner = this@EnterPasswordFragment
             viewModel = this@EnterPasswordFragment.viewModel
             fragment = this@EnterPasswordFragment

@@ -11,7 +11,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentGetFbEmailBinding
+import com.symelix.android.databinding.LoginFormBinding2
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
 import com.symelix.android.mvvm.util.showCustomToastWithDefaults
 import com.symelix.android.mvvm.util.showErrorToastWithDefaults
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class FbGetEmailFragment : BaseFragment() {
 
-    private lateinit var vBinding: FragmentGetFbEmailBinding
+    private lateinit var vBinding: LoginFormBinding2
 
     /**
      * Scoped to the parent fragment, so this fragment shares one LoginViewModel with it. Without a
@@ -38,7 +38,7 @@ class FbGetEmailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getViewModel()?.dismissLoginPage()
-        // Must run before onViewCreated, which casts dataBinding to FragmentGetFbEmailBinding.
+        // Must run before onViewCreated, which casts dataBinding to LoginFormBinding2.
         setUseDataBinding(true)
     }
 
@@ -50,7 +50,7 @@ class FbGetEmailFragment : BaseFragment() {
             activity,
             "Please wait we are almost there"
         )
-        vBinding = dataBinding as FragmentGetFbEmailBinding
+        vBinding = dataBinding as LoginFormBinding2
         vBinding.lifecycleOwner = this
 
         vBinding.viewModel = getViewModel()

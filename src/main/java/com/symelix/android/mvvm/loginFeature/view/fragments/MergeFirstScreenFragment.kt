@@ -9,7 +9,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.MainApplication
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentFirstMergeScreenBinding
+import com.symelix.android.databinding.LoginLandingBinding
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 
@@ -71,12 +71,12 @@ class MergeFirstScreenFragment : BaseFragment() {
         // model, and the dialog stays open.
         viewModel?.showLoader?.observe(viewLifecycleOwner) { shouldshowLoader ->
             if (shouldshowLoader == true) {
-                (getDataBinding() as FragmentFirstMergeScreenBinding).lifecycleOwner = this
-                (getDataBinding() as FragmentFirstMergeScreenBinding).viewModel = viewModel
+                (getDataBinding() as LoginLandingBinding).lifecycleOwner = this
+                (getDataBinding() as LoginLandingBinding).viewModel = viewModel
 
                 (requireActivity().application as MainApplication).setLocationEnabled(true)
                 AppUtils.dismissDialog(progressDialog)
-                (getDataBinding() as FragmentFirstMergeScreenBinding).mergeProfileMessageView.text =
+                (getDataBinding() as LoginLandingBinding).mergeProfileMessageView.text =
                     viewModel?.getMergeProfileMessage()
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentMergePrimaryEmailBinding
+import com.symelix.android.databinding.MergeAccountBinding
 import com.symelix.android.mvvm.loginFeature.view.adapter.PrimaryEmailAdapter
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
@@ -42,7 +42,7 @@ class MergePrimaryEmailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getDataBinding() as FragmentMergePrimaryEmailBinding
+        val binding = getDataBinding() as MergeAccountBinding
         binding.apply {
             lifecycleOwner = this@MergePrimaryEmailFragment
             setViewModel(this@MergePrimaryEmailFragment.viewModel)
@@ -71,7 +71,7 @@ class MergePrimaryEmailFragment : BaseFragment() {
      * fragment.
      */
     private class AdapterRefreshObserver(
-        private val binding: FragmentMergePrimaryEmailBinding,
+        private val binding: MergeAccountBinding,
         private val adapter: PrimaryEmailAdapter?
     ) : Observer<Int> {
         override fun onChanged(t: Int?) {
@@ -86,7 +86,7 @@ class MergePrimaryEmailFragment : BaseFragment() {
         }
 
         private fun refreshRecyclerAdapter(
-            binding: FragmentMergePrimaryEmailBinding,
+            binding: MergeAccountBinding,
             adapter: PrimaryEmailAdapter?
         ) {
             // Refresh without the change (blink) animation

@@ -11,7 +11,7 @@ import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentMergeSecondaryEmailLytBinding
+import com.symelix.android.databinding.LoginFragmentBinding
 import com.symelix.android.mvvm.loginFeature.model.apimodel.LoaderTypes
 import com.symelix.android.mvvm.loginFeature.view.adapter.SecondaryEmailAdapter
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
@@ -80,7 +80,7 @@ class MergeSecondaryEmailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getDataBinding() as FragmentMergeSecondaryEmailLytBinding).apply {
+        (getDataBinding() as LoginFragmentBinding).apply {
             lifecycleOwner = this@MergeSecondaryEmailFragment
             viewModel = this@MergeSecondaryEmailFragment.viewModel
             // No adapter is bound when the view model is null.

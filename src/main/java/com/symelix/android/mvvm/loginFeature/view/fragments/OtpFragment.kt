@@ -14,12 +14,12 @@ import com.symelix.android.Utils.OtpHashHelper
 import com.symelix.android.Utils.SmsRetrieverReceiver
 import com.symelix.android.ViewIds
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentEnterOtpBinding
+import com.symelix.android.databinding.OtpLoginFragmentBinding
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 class OtpFragment : BaseFragment() {
-    private lateinit var vBinding: FragmentEnterOtpBinding
+    private lateinit var vBinding: OtpLoginFragmentBinding
     /**
      * Scoped to the parent fragment so sibling login screens share one LoginViewModel. Without a
      * parent it is null, and every viewModel call here does nothing.
@@ -112,7 +112,7 @@ class OtpFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vBinding = getDataBinding() as FragmentEnterOtpBinding
+        vBinding = getDataBinding() as OtpLoginFragmentBinding
         vBinding.apply {
             lifecycleOwner = this@OtpFragment
             setViewModel(this@OtpFragment.viewModel)

@@ -24,7 +24,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.ViewIds
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.FragmentLoginLytBinding
-import com.symelix.android.databinding.FragmentSignupBinding
+import com.symelix.android.databinding.LoginFormBinding4
 import com.symelix.android.mvvm.loginFeature.SymelixTextInputEditText
 import com.symelix.android.mvvm.loginFeature.model.apimodel.ISDCodesData
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
@@ -42,7 +42,7 @@ import com.google.i18n.phonenumbers.Phonenumber
 
 class SignupFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentSignupBinding
+    private lateinit var binding: LoginFormBinding4
     /**
      * Scoped to the parent fragment, so this fragment shares one LoginViewModel with the parent's
      * other child fragments. It is null when there is no parent fragment, and then every
@@ -91,7 +91,7 @@ class SignupFragment : BaseFragment() {
         }
 
     private fun initBinding() {
-        binding = getDataBinding() as FragmentSignupBinding
+        binding = getDataBinding() as LoginFormBinding4
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.TabMoreOptionsGridItemBinding
+import com.symelix.android.databinding.MorePageBinding4
 import com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel
 
 /**
@@ -15,7 +15,7 @@ import com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel
 class TabMoreOptionsGridAdapter(val viewModel: MorePageViewModel, val tabIndex: Int) :
     RecyclerView.Adapter<TabMoreOptionsGridAdapter.TabMoreOptionsGridViewHolder>() {
 
-    inner class TabMoreOptionsGridViewHolder(private val binding: TabMoreOptionsGridItemBinding) :
+    inner class TabMoreOptionsGridViewHolder(private val binding: MorePageBinding4) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
@@ -36,7 +36,7 @@ class TabMoreOptionsGridAdapter(val viewModel: MorePageViewModel, val tabIndex: 
         parent: ViewGroup,
         viewType: Int
     ): TabMoreOptionsGridViewHolder {
-        val binding: TabMoreOptionsGridItemBinding = DataBindingUtil.inflate(
+        val binding: MorePageBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.tab_more_options_grid_item,
             parent,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.TabMoreOptionsSingleViewBinding
+import com.symelix.android.databinding.MorePageItemBinding2
 import com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel
 
 /**
@@ -15,7 +15,7 @@ import com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel
 class TabMoreOptionsSingleViewAdapter(val viewModel: MorePageViewModel, val tabIndex: Int) :
     RecyclerView.Adapter<TabMoreOptionsSingleViewAdapter.TabMoreOptionsSingleViewHolder>() {
 
-    inner class TabMoreOptionsSingleViewHolder(private val binding: TabMoreOptionsSingleViewBinding) :
+    inner class TabMoreOptionsSingleViewHolder(private val binding: MorePageItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
@@ -48,7 +48,7 @@ class TabMoreOptionsSingleViewAdapter(val viewModel: MorePageViewModel, val tabI
         parent: ViewGroup,
         viewType: Int
     ): TabMoreOptionsSingleViewHolder {
-        val binding: TabMoreOptionsSingleViewBinding = DataBindingUtil.inflate(
+        val binding: MorePageItemBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.tab_more_options_single_view,
             parent,

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.myAccount.view.adapters
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateRepairPhotoBinding
+import com.symelix.android.databinding.RepairImageBinding2
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.myAccount.model.RepairImageData
 import com.symelix.android.mvvm.myAccount.view.fragments.ReturnRequestFragment
@@ -19,5 +19,5 @@ class RepairImageAdapter(
 ) : BaseAdapter2<RepairImageData, RepairImageViewHolder>(list) {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int) =
-        RepairImageViewHolder(createBinding(R.layout.inflate_repair_photo, parent) as InflateRepairPhotoBinding, callback)
+        RepairImageViewHolder(createBinding(R.layout.inflate_repair_photo, parent) as RepairImageBinding2, callback)
 }

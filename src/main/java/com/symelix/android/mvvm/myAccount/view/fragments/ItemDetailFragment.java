@@ -41,7 +41,7 @@ import com.symelix.android.Utils.NetworkUtils;
 import com.symelix.android.activity.CLBaseActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.analytics.AnalyticsPage;
-import com.symelix.android.databinding.MyOrderItemDetailFragmentBinding;
+import com.symelix.android.databinding.MyAccountItemDetailsBinding;
 import com.symelix.android.models.ClaimGiftModel.Status;
 import com.symelix.android.mvvm.common.FilterListingModel;
 import com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment;
@@ -72,7 +72,7 @@ import java.util.regex.Pattern;
 public class ItemDetailFragment extends ScreenTrackingFragment implements
         ReverseStatusAdapter.ReverseStatusListener,
         StatusHistoryAdapter.StatusHistoryListener {
-    private MyOrderItemDetailFragmentBinding binding;
+    private MyAccountItemDetailsBinding binding;
     private ItemDetailViewModel viewModel;
     private MyOrdersContainerFragment parentFragment;
     /**
@@ -144,7 +144,7 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MyOrderItemDetailFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.my_order_item_detail_fragment, container, false);
+        binding = (MyAccountItemDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.my_order_item_detail_fragment, container, false);
         binding.setAccountViewModel(viewModel);
         binding.setAccountFragment(this);
 

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.newpd.adapter.moreProduct
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateMoreItemBinding
+import com.symelix.android.databinding.MoreItemBinding2
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.newpd.model.uimodel.MoreItemModel
 import com.symelix.android.mvvm.newpd.model.uimodel.MoreProductModel
@@ -20,7 +20,7 @@ class MoreItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreItemViewHolder {
         // The cast matches the binding class generated for inflate_more_item.
-        val binding = createBinding(R.layout.inflate_more_item, parent) as InflateMoreItemBinding
+        val binding = createBinding(R.layout.inflate_more_item, parent) as MoreItemBinding2
         return MoreItemViewHolder(binding, pdListener, model)
     }
 }

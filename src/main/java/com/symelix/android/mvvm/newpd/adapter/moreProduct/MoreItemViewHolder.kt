@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.newpd.adapter.moreProduct
 
 import android.util.Log
 import android.view.View
-import com.symelix.android.databinding.InflateMoreItemBinding
+import com.symelix.android.databinding.MoreItemBinding2
 import com.symelix.android.mvvm.base.BaseViewHolder
 import com.symelix.android.mvvm.newpd.model.uimodel.MoreItemModel
 import com.symelix.android.mvvm.newpd.model.uimodel.MoreProductModel
@@ -10,10 +10,10 @@ import com.symelix.android.mvvm.newpd.util.ProductDetailListener
 import com.symelix.android.mvvm.util.AppUtils
 
 class MoreItemViewHolder(
-    view: InflateMoreItemBinding,
+    view: MoreItemBinding2,
     private val listener: ProductDetailListener?,
     private val model: MoreProductModel,
-) : BaseViewHolder<MoreItemModel, InflateMoreItemBinding>(view) {
+) : BaseViewHolder<MoreItemModel, MoreItemBinding2>(view) {
 
     override fun bindItem(data: MoreItemModel) {
         // Widths are scaled against 390. For arrowIcon the later assignment wins, so it ends up

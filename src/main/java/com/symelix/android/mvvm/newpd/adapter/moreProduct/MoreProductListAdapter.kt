@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.newpd.adapter.moreProduct
 
 import android.view.ViewGroup
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateMoreProductBinding
+import com.symelix.android.databinding.MoreProductsBinding
 import com.symelix.android.mvvm.base.BaseAdapter2
 import com.symelix.android.mvvm.newpd.model.uimodel.MoreProductModel
 import com.symelix.android.mvvm.newpd.util.ProductDetailListener
@@ -18,7 +18,7 @@ class MoreProductListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreProductViewHolder {
         // The cast matches the binding class generated for inflate_more_product.
-        val binding = createBinding(R.layout.inflate_more_product, parent) as InflateMoreProductBinding
+        val binding = createBinding(R.layout.inflate_more_product, parent) as MoreProductsBinding
         return MoreProductViewHolder(binding, listener)
     }
 }

@@ -2,15 +2,15 @@ package com.symelix.android.mvvm.newpd.adapter.moreProduct
 
 import android.util.Log
 import com.symelix.android.R
-import com.symelix.android.databinding.InflateMoreProductBinding
+import com.symelix.android.databinding.MoreProductsBinding
 import com.symelix.android.mvvm.base.BaseViewHolder
 import com.symelix.android.mvvm.newpd.model.uimodel.MoreProductModel
 import com.symelix.android.mvvm.newpd.util.ProductDetailListener
 
 class MoreProductViewHolder(
-    view: InflateMoreProductBinding,
+    view: MoreProductsBinding,
     private val pdListener: ProductDetailListener
-) : BaseViewHolder<MoreProductModel, InflateMoreProductBinding>(view) {
+) : BaseViewHolder<MoreProductModel, MoreProductsBinding>(view) {
 
     private var detailListener: MoreProductClickListener? = null
 

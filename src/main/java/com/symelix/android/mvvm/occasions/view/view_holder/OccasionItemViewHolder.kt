@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.occasions.view.view_holder
 
 import android.view.View
-import com.symelix.android.databinding.ItemBirthdayanniversaryBinding
+import com.symelix.android.databinding.OccasionItemBinding5
 import com.symelix.android.mvvm.occasions.model.OccasionsModel
 import com.symelix.android.mvvm.occasions.view.adapters.CouponsAdapter
 
@@ -12,7 +12,7 @@ class OccasionItemViewHolder(
     itemView: View, private val listener: OccasionActionListener
 ) : OccasionViewHolder<OccasionsModel.Occasion>(itemView) {
 
-    private val binding: ItemBirthdayanniversaryBinding = ItemBirthdayanniversaryBinding.bind(itemView)
+    private val binding: OccasionItemBinding5 = OccasionItemBinding5.bind(itemView)
 
     init {
         binding.listener = listener

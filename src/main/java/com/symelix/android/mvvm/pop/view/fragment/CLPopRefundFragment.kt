@@ -16,7 +16,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopRefundBinding
+import com.symelix.android.databinding.PopRefundBinding
 import com.symelix.android.mvvm.managerefund.view.adapters.BankDetailAdapter
 import com.symelix.android.mvvm.managerefund.view.modals.BankDetailData
 import com.symelix.android.mvvm.managerefund.view.modals.CommonConfig
@@ -42,7 +42,7 @@ class CLPopRefundFragment : BaseFragment() {
         ViewModelProvider(this)[CLPopRefundViewModel::class.java]
     }
 
-    private lateinit var mbinding: FragmentPopRefundBinding
+    private lateinit var mbinding: PopRefundBinding
     private val manageRefundsTitle = "Manage Refunds"
 
     /**
@@ -72,9 +72,9 @@ class CLPopRefundFragment : BaseFragment() {
         setUseDataBinding(true)
 
         // setUseDataBinding(true) must run before this call, or dataBinding will not hold a
-        // FragmentPopRefundBinding and the cast below fails.
+        // PopRefundBinding and the cast below fails.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        mbinding = dataBinding as FragmentPopRefundBinding
+        mbinding = dataBinding as PopRefundBinding
 
         viewModel.initForm(
             registrationViewModel?.contactId,

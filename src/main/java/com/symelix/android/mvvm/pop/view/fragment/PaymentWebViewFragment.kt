@@ -25,7 +25,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.ClPopWebViewLytBinding
+import com.symelix.android.databinding.WebViewBinding3
 import com.symelix.android.mvvm.pop.viewmodel.CLPopWebPageViewModel
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import java.net.URISyntaxException
@@ -56,7 +56,7 @@ class PaymentWebViewFragment : BaseFragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val binding = dataBinding as ClPopWebViewLytBinding
+        val binding = dataBinding as WebViewBinding3
         // Reset on every setup so a rebuilt view can trigger the status check again.
         paymentHandled = false
         binding.paymentWebview.webViewClient = object : WebViewClient() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopEnrollmentLytBinding
+import com.symelix.android.databinding.PopDialogBinding3
 import com.symelix.android.mvvm.pop.viewmodel.PopLandingViewModel
 
 class PopEnrollmentFragment : BaseFragment() {
@@ -36,7 +36,7 @@ class PopEnrollmentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (getDataBinding() as FragmentPopEnrollmentLytBinding).let {
+        (getDataBinding() as PopDialogBinding3).let {
             // Bound after the view exists. Using the fragment as lifecycle owner limits LiveData
             // updates in the layout to when this fragment is active.
             it.viewModel = viewModel

@@ -18,7 +18,7 @@ import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.ViewIds
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopLandingBinding
+import com.symelix.android.databinding.PlanShimmerBinding
 import com.symelix.android.models.cartModel.StatusWrapperModel
 import com.symelix.android.mvvm.pop.view.adapter.LandingSectionAdapter
 import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel
@@ -65,7 +65,7 @@ class PopLandingFragment : BaseFragment() {
         // Observers are registered in onCreate with the fragment as owner, so each fragment
         // instance registers them once, even when its view is recreated.
         viewModel.getLandingPageResult().observe(this, {
-            (getDataBinding() as FragmentPopLandingBinding).let { binding ->
+            (getDataBinding() as PlanShimmerBinding).let { binding ->
                 binding.lifecycleOwner = this
                 binding.adapter = adapter
                 binding.emptyLayout.visibility = View.GONE

@@ -13,7 +13,7 @@ import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopPassbookPageLytBinding
+import com.symelix.android.databinding.PopBinding3
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.managerefund.view.ManageRefundFragment
 import com.symelix.android.mvvm.pop.view.adapter.PassbookFaqAdapter
@@ -115,7 +115,7 @@ class PopPassbookPageFragment : BaseFragment() {
         // including error and null responses.
         viewModel.passbookPlanData.observe(viewLifecycleOwner) {
 
-            val binding = dataBinding as FragmentPopPassbookPageLytBinding
+            val binding = dataBinding as PopBinding3
 
             // Show plans data
             if (it != null && it?.data != null) {
@@ -135,7 +135,7 @@ class PopPassbookPageFragment : BaseFragment() {
 
         viewModel.planDetailsData.observe(viewLifecycleOwner) {
 
-            val binding = dataBinding as FragmentPopPassbookPageLytBinding
+            val binding = dataBinding as PopBinding3
 
             //set FAQ data
             if (it != null && it?.data != null) {
@@ -189,7 +189,7 @@ class PopPassbookPageFragment : BaseFragment() {
             // FAQs are requested only after the passbook has loaded. The FAQ skeleton is shown
             // until planDetailsData arrives.
             1 -> {
-                val binding = dataBinding as FragmentPopPassbookPageLytBinding
+                val binding = dataBinding as PopBinding3
                 binding.faqFrame.visibility = View.VISIBLE
 
                 // Load FAQs after passbook

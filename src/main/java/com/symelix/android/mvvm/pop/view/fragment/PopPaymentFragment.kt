@@ -34,7 +34,7 @@ import com.symelix.android.Utils.CameraUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopPaymentBinding
+import com.symelix.android.databinding.PopBindingImpl
 import com.symelix.android.mvvm.pop.view.adapter.PopFormAdapterHolder
 import com.symelix.android.mvvm.pop.view.model.paymentpage.PopPaymentResponse
 import com.symelix.android.mvvm.pop.viewmodel.PopFormViewModel
@@ -55,7 +55,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.e0
 
 class PopPaymentFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentPopPaymentBinding
+    private lateinit var mBinding: PopBindingImpl
 
     private var loadingDialog: Dialog? = null
     private var tooltipPopup: PopupWindow? = null
@@ -851,7 +851,7 @@ class PopPaymentFragment : BaseFragment() {
         viewCount = viewCount + 1
         // The binding must be assigned before addTextWatchers and bindPaymentDetails, since both
         // use it.
-        mBinding = getDataBinding() as FragmentPopPaymentBinding
+        mBinding = getDataBinding() as PopBindingImpl
         mBinding.setViewModel(paymentViewModel)
         mBinding.lifecycleOwner = this@PopPaymentFragment
         parentViewModel?.nomineeScreenLiveData?.q(PopRegistrationViewModel.paymentScreen)

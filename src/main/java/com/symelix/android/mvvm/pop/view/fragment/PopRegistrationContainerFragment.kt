@@ -7,7 +7,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopRegistrationContainerBinding
+import com.symelix.android.databinding.PopDetailsBinding
 import com.symelix.android.mvvm.pop.viewmodel.PopFormViewModel
 import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
 
@@ -28,7 +28,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = dataBinding as FragmentPopRegistrationContainerBinding
+        val binding = dataBinding as PopDetailsBinding
         binding.popConfirmViewModel = viewModel
         binding.lifecycleOwner = this
 

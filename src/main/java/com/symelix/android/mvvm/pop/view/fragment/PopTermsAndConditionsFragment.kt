@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopTermsAndConditionsBinding
+import com.symelix.android.databinding.TncBinding
 import com.symelix.android.mvvm.pop.view.adapter.TermsAndConditionsAdapter
 import com.symelix.android.mvvm.pop.view.model.paymentpage.PaymentTandC
 import com.symelix.android.mvvm.pop.viewmodel.PaymentPageViewModel
@@ -41,7 +41,7 @@ class PopTermsAndConditionsFragment : BaseFragment() {
         ViewModelProvider(this)[PaymentPageViewModel::class.java]
     }
     private val viewModel get() = viewModelLazy
-    private lateinit var mBinding: FragmentPopTermsAndConditionsBinding
+    private lateinit var mBinding: TncBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setUseDataBinding(true)
@@ -62,7 +62,7 @@ class PopTermsAndConditionsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This cast holds only because onCreate turned on data binding before the base class
         // inflated the layout.
-        mBinding = dataBinding as FragmentPopTermsAndConditionsBinding
+        mBinding = dataBinding as TncBinding
         mBinding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions never
         // refreshes the views.

@@ -11,7 +11,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPopThankYouLytBinding
+import com.symelix.android.databinding.PopupThankYouBinding
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment
 import com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel
@@ -42,7 +42,7 @@ class PopThankYouPageFragment : BaseFragment() {
         // Observed with the fragment as owner, so updates arrive only once it is started, which is
         // after onViewCreated has created dataBinding.
         viewModel.thankYouPageLiveData.observe(this) { thankYouResponse ->
-            val mBinding = dataBinding as FragmentPopThankYouLytBinding
+            val mBinding = dataBinding as PopupThankYouBinding
             if (thankYouResponse == null || thankYouResponse.data == null) {
                 // An error is reported only if the server sent a status. A null response is
                 // silently ignored.

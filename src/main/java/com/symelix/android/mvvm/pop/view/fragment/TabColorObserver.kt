@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.pop.view.fragment
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.symelix.android.R
-import com.symelix.android.databinding.FragmentPopRegistrationContainerBinding
+import com.symelix.android.databinding.PopDetailsBinding
 import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
 
 /**
@@ -11,7 +11,7 @@ import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
  * textColor, and tabSecond is never changed.
  */
 internal class TabColorObserver(
-    private val binding: FragmentPopRegistrationContainerBinding,
+    private val binding: PopDetailsBinding,
     private val fragment: PopRegistrationContainerFragment
 ) : Observer<Int> {
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.PrivacyContentLytBinding
+import com.symelix.android.databinding.PrivacyPolicyBindingImpl
 import com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel
 
 /**
@@ -31,7 +31,7 @@ class ContentsAdapter(private val viewModel: PrivacyPolicyViewModel): RecyclerVi
         return viewModel.contentsCount!!
     }
 
-    class ContentsViewHolder(private val binding: PrivacyContentLytBinding, private val viewModel: PrivacyPolicyViewModel) :
+    class ContentsViewHolder(private val binding: PrivacyPolicyBindingImpl, private val viewModel: PrivacyPolicyViewModel) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.PrivacyDetailsLytBinding
+import com.symelix.android.databinding.PrivacyPolicyBinding3
 import com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel
 
 /**
@@ -30,7 +30,7 @@ class DetailsAdapter(private val viewModel: PrivacyPolicyViewModel, private val 
         return viewModel.getDetailsCount(position)!!
     }
 
-    class DetailsViewHolder(private val binding: PrivacyDetailsLytBinding, private val viewModel: PrivacyPolicyViewModel, private val position: Int) :
+    class DetailsViewHolder(private val binding: PrivacyPolicyBinding3, private val viewModel: PrivacyPolicyViewModel, private val position: Int) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.PrivacyPolicyLayoutBinding
+import com.symelix.android.databinding.PrivacyPolicyBinding5
 import com.symelix.android.mvvm.privacypolicypage.model.PrivacyPolicyPageModel
 import com.symelix.android.mvvm.privacypolicypage.view.adapters.ContentsAdapter
 import com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel
@@ -58,7 +58,7 @@ class PrivacyPolicyFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is set before the base view is created because renderPolicy casts dataBinding to
-        // PrivacyPolicyLayoutBinding.
+        // PrivacyPolicyBinding5.
         setUseDataBinding(true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -89,8 +89,8 @@ class PrivacyPolicyFragment: BaseFragment() {
         // counts from it with !!.
         viewModel.setPageModel(model)
         val adapter = ContentsAdapter(viewModel)
-        (dataBinding as PrivacyPolicyLayoutBinding).adapter = adapter
-        (dataBinding as PrivacyPolicyLayoutBinding).viewModel = viewModel
+        (dataBinding as PrivacyPolicyBinding5).adapter = adapter
+        (dataBinding as PrivacyPolicyBinding5).viewModel = viewModel
     }
 
 

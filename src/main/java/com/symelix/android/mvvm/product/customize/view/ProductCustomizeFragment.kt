@@ -23,7 +23,7 @@ import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.ConversionEvent
-import com.symelix.android.databinding.SizeVariantFragmentLayoutBinding
+import com.symelix.android.databinding.FragmentEngraveUiBinding
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.product.customize.model.binding.EditTextModel
 import com.symelix.android.mvvm.product.customize.view.adapter.VariantAdapter
@@ -154,7 +154,7 @@ class ProductCustomizeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setIntlDisabled(AppUtils.isEnglishLocale(context))
         binding.setLifecycleOwner(viewLifecycleOwner)
-        val layoutBinding = binding as SizeVariantFragmentLayoutBinding
+        val layoutBinding = binding as FragmentEngraveUiBinding
         layoutBinding.engraveUIModel = viewModel.getEngraveUIModel()
         layoutBinding.headerModel = viewModel.getHeaderModel()
         layoutBinding.viewModel = viewModel
@@ -180,7 +180,7 @@ class ProductCustomizeFragment : BaseFragment() {
     }
 
     private class ActionObserver(
-        private val binding: SizeVariantFragmentLayoutBinding,
+        private val binding: FragmentEngraveUiBinding,
         private val fragment: ProductCustomizeFragment
     ) : Observer<Int> {
         override fun onChanged(action: Int) {
@@ -245,7 +245,7 @@ class ProductCustomizeFragment : BaseFragment() {
 
             // variant sections changed
             7 -> {
-                (binding as? SizeVariantFragmentLayoutBinding)?.adapter?.notifyDataSetChanged()
+                (binding as? FragmentEngraveUiBinding)?.adapter?.notifyDataSetChanged()
                 viewModel.loadingState.q(0)
             }
         }
@@ -268,7 +268,7 @@ class ProductCustomizeFragment : BaseFragment() {
                         selectedIds += "_"
                     }
                 }
-                (binding as SizeVariantFragmentLayoutBinding).adapter = VariantAdapter(
+                (binding as FragmentEngraveUiBinding).adapter = VariantAdapter(
                     viewModel,
                     viewLifecycleOwner
                 )
@@ -367,7 +367,7 @@ class ProductCustomizeFragment : BaseFragment() {
             val productType = viewModel.getProductType()
             productParams["Product Name"] = productName
             productParams["sku"] = sku
-            val priceView = (binding as SizeVariantFragmentLayoutBinding).finalPrice
+            val priceView = (binding as FragmentEngraveUiBinding).finalPrice
             val price = priceView.text.toString()
             productParams["price"] = price
             AppUtils.trackConversion(

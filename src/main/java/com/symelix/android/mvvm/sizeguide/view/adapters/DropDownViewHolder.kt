@@ -5,7 +5,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import com.symelix.android.R
-import com.symelix.android.databinding.SizeGuideDropDownViewBinding
+import com.symelix.android.databinding.GenderDropdownBinding
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
 
@@ -13,7 +13,7 @@ class DropDownViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel)
     BaseSizeGuideViewHolder<ArrayList<SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel>>(
         itemView
     ) {
-    private val binding: SizeGuideDropDownViewBinding = SizeGuideDropDownViewBinding.bind(itemView)
+    private val binding: GenderDropdownBinding = GenderDropdownBinding.bind(itemView)
     val viewModel: SizeGuideViewModel = sizeGuideViewModel
 
     override fun bind(dataModelArray: ArrayList<SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel>) {

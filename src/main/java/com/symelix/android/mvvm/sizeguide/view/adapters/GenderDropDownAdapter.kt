@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import com.symelix.android.R
-import com.symelix.android.databinding.GenderDropDownListLayoutBinding
+import com.symelix.android.databinding.CountLabelBindingImpl
 
 /**
  * Rows are highlighted by comparing each position with selectedPosition, which is passed into the
@@ -31,7 +31,7 @@ class GenderDropDownAdapter(
      */
     @SuppressLint("ViewHolder")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = DataBindingUtil.inflate<GenderDropDownListLayoutBinding>(
+        val binding = DataBindingUtil.inflate<CountLabelBindingImpl>(
             LayoutInflater.from(parent.context),
             R.layout.gender_drop_down_list_layout,
             parent,

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.sizeguide.view.adapters
 
 import android.view.View
-import com.symelix.android.databinding.GenderWiseDataViewBinding
+import com.symelix.android.databinding.SizeGuideListBinding
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
 
@@ -10,7 +10,7 @@ class GenderWiseDataViewHolder(itemView: View, sizeGuideViewModel: SizeGuideView
         itemView
     ) {
     private val viewModel: SizeGuideViewModel = sizeGuideViewModel
-    private val binding: GenderWiseDataViewBinding = GenderWiseDataViewBinding.bind(itemView)
+    private val binding: SizeGuideListBinding = SizeGuideListBinding.bind(itemView)
 
     /**
      * Each bind creates a nested SizeGuideAdapter over this row's selected sub-items. It shares

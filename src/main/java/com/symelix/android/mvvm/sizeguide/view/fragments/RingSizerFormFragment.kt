@@ -22,7 +22,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.RingSizerFormLayoutBinding
+import com.symelix.android.databinding.SizeGuideFormBinding2
 import com.symelix.android.models.UserModel.AutoPopulateContactDetailFieldsModel
 import com.symelix.android.mvvm.sizeguide.model.RingSizerFormModel
 import com.symelix.android.mvvm.sizeguide.model.RingSizerFormValidationModel
@@ -45,7 +45,7 @@ class RingSizerFormFragment : BaseFragment() {
     }
 
     private var alertDialog: Dialog? = null
-    lateinit var mBinding: RingSizerFormLayoutBinding
+    lateinit var mBinding: SizeGuideFormBinding2
 
     override val pageKey: String
         get() = "sizeGuideFragment"
@@ -90,7 +90,7 @@ class RingSizerFormFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding = dataBinding as RingSizerFormLayoutBinding
+        mBinding = dataBinding as SizeGuideFormBinding2
         mBinding.fragment = this
         mBinding.viewModel = viewModel
         setupTextWatchers(view)

@@ -8,7 +8,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.RingSizerSuccessLayoutBinding
+import com.symelix.android.databinding.ContinueShoppingBinding
 import com.symelix.android.mvvm.util.repos.AnalyticsTracker
 
 class RingSizerSuccessFragment : BaseFragment() {
@@ -27,7 +27,7 @@ class RingSizerSuccessFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.ring_sizer_success_layout
 
 
-    lateinit var mBinding: RingSizerSuccessLayoutBinding
+    lateinit var mBinding: ContinueShoppingBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -38,7 +38,7 @@ class RingSizerSuccessFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val arguments = arguments
-        mBinding = dataBinding as RingSizerSuccessLayoutBinding
+        mBinding = dataBinding as ContinueShoppingBinding
         // Set by navigateToSuccess in the form fragment; null when the argument is missing.
         mBinding.text = arguments?.getString("successMessage")
         // Tracked on every onViewCreated, including when the view is recreated.

@@ -10,7 +10,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.CategorySizeLayoutBinding
+import com.symelix.android.databinding.SizeGuideBinding
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.sizeguide.view.adapters.SectionsAdapter
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
@@ -24,13 +24,13 @@ class SizeGuideFragment : BaseFragment() {
     }
 
     private lateinit var sectionsAdapter: SectionsAdapter
-    private lateinit var binding: CategorySizeLayoutBinding
+    private lateinit var binding: SizeGuideBinding
 
-    fun getBinding(): CategorySizeLayoutBinding {
+    fun getBinding(): SizeGuideBinding {
         return binding
     }
 
-    fun setBinding(binding: CategorySizeLayoutBinding) {
+    fun setBinding(binding: SizeGuideBinding) {
         this.binding = binding
     }
 
@@ -127,7 +127,7 @@ class SizeGuideFragment : BaseFragment() {
     ): View? {
         setUseDataBinding(true)
         val view: View? = super.onCreateView(inflater, container, savedInstanceState)
-        setBinding(mDataBinding as CategorySizeLayoutBinding)
+        setBinding(mDataBinding as SizeGuideBinding)
         getBinding().fragment = this
         return view
     }

@@ -18,13 +18,13 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.StoreOtpLayoutBinding
+import com.symelix.android.databinding.SizeGuideOtpBinding
 import com.symelix.android.mvvm.sizeguide.model.OtpPageModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.OtpPageViewModel
 
 class SizeGuideOtpFragment : BaseFragment() {
 
-    var binding: StoreOtpLayoutBinding? = null
+    var binding: SizeGuideOtpBinding? = null
     private val viewModel : OtpPageViewModel by lazy{
         ViewModelProvider(this@SizeGuideOtpFragment)[OtpPageViewModel::class.java]
     }
@@ -61,7 +61,7 @@ class SizeGuideOtpFragment : BaseFragment() {
     ): View? {
         setUseDataBinding(true)
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as StoreOtpLayoutBinding
+        binding = dataBinding as SizeGuideOtpBinding
         binding?.also {
             it.fragment = this
             it.viewModel = viewModel

@@ -10,7 +10,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentStorePickupLandingBinding
+import com.symelix.android.databinding.StorePickupListBinding
 import com.symelix.android.mvvm.storepickup.view.adapter.StorePickUpWidgetAdapter
 import com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel
 import com.symelix.android.mvvm.util.openListingFragment
@@ -82,7 +82,7 @@ class StorePickupLandingFragment : BaseFragment() {
         // Attaches the adapter on each emission. Change animations are off so the
         // notifyItemChanged calls in handleEvent redraw in place without a cross-fade.
         viewModel.landingWidgets.observe(viewLifecycleOwner) {
-            (binding as FragmentStorePickupLandingBinding).apply {
+            (binding as StorePickupListBinding).apply {
                 adapter = this@StorePickupLandingFragment.adapter
                 (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             }

@@ -13,7 +13,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.MainApplication
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentTahBookingConfirmationBinding
+import com.symelix.android.databinding.BookingConfirmationBinding
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.tah.confirmationPage.model.UIActionState
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ConfirmationAdapterListener
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListener {
 
-    private lateinit var binding: FragmentTahBookingConfirmationBinding
+    private lateinit var binding: BookingConfirmationBinding
 
     /**
      * Scoped to this fragment, so it outlives view recreation but not the fragment.
@@ -147,7 +147,7 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
         super.onViewCreated(view, savedInstanceState)
         // The binding exists only after super.onViewCreated, and addObservers needs it assigned
         // first.
-        binding = getDataBinding() as FragmentTahBookingConfirmationBinding
+        binding = getDataBinding() as BookingConfirmationBinding
         binding.viewModel = getViewModel()
         binding.lifecycleOwner = this
 

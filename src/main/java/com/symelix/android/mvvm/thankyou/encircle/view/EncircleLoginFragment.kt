@@ -9,7 +9,7 @@ import com.symelix.android.Utils.AppConstants
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.LayoutEncircleLoginBinding
+import com.symelix.android.databinding.EncircleBindingImpl
 import com.symelix.android.models.cartModel.EncircleInfo
 import com.symelix.android.mvvm.thankyou.encircle.viewmodel.EncircleLoginViewModel
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel
@@ -119,7 +119,7 @@ class EncircleLoginFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Enabled in onCreate, ahead of onViewCreated, where dataBinding is cast to
-        // LayoutEncircleLoginBinding.
+        // EncircleBindingImpl.
         setUseDataBinding(true)
         encircleViewModel.loadArguments(arguments)
     }
@@ -127,7 +127,7 @@ class EncircleLoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (dataBinding as LayoutEncircleLoginBinding).apply {
+        (dataBinding as EncircleBindingImpl).apply {
             viewModel = encircleViewModel
             // Lets LiveData-bound layout fields update and stop with the view's lifecycle.
             lifecycleOwner = viewLifecycleOwner

@@ -10,7 +10,7 @@ import com.symelix.android.Utils.AppConstants
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.LayoutEncircleRegisterBinding
+import com.symelix.android.databinding.ThankYouEncircleBinding
 import com.symelix.android.mvvm.thankyou.encircle.viewmodel.EncircleRegisterViewModel
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel
 import com.symelix.android.mvvm.util.showShortToastWithDefaults
@@ -106,7 +106,7 @@ class EncircleRegisterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.apply {
-            this as LayoutEncircleRegisterBinding
+            this as ThankYouEncircleBinding
             this.encircleViewModel = registerViewModel
             this.lifecycleOwner = viewLifecycleOwner
         }

@@ -10,7 +10,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppConstants
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.ThankyouFeedbackFragmentLayoutBinding
+import com.symelix.android.databinding.ThankYouMainBinding2
 import com.symelix.android.mvvm.thankyou.main.view.adapter.FeedbackAdapter
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel
 import com.symelix.android.mvvm.thankyou.main.model.ThankYouFeedBackRatingModel
@@ -62,7 +62,7 @@ class FeedbackFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Item size: screen width minus 100dp, split over 5.5 items
         requireViewModel.setSelectedRating(((AppUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 100f)) / 5.5).toInt())
-        (getDataBinding() as ThankyouFeedbackFragmentLayoutBinding).apply {
+        (getDataBinding() as ThankYouMainBinding2).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = requireViewModel
             adapter = requireRatingAdapter

@@ -21,7 +21,7 @@ import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TrackingEvent
-import com.symelix.android.databinding.StoreListLayoutBinding
+import com.symelix.android.databinding.VisitStoreListBinding
 import com.symelix.android.mvvm.util.geocodePincode
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.logDebug
@@ -127,7 +127,7 @@ class StoreLocatorFragment : BaseFragment() {
         viewModel?.sortStoresByDistance {
             viewModel?.let {
                 adapter = VisitOurStoreAdapter(it)
-                (getDataBinding() as StoreListLayoutBinding).adapter = adapter
+                (getDataBinding() as VisitStoreListBinding).adapter = adapter
             }
             AppUtils.dismissDialog(progressDialog)
         }
@@ -337,7 +337,7 @@ class StoreLocatorFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDataBinding() as StoreListLayoutBinding).fragment = this
+        (getDataBinding() as VisitStoreListBinding).fragment = this
         viewModel?.fetchStores()
     }
 

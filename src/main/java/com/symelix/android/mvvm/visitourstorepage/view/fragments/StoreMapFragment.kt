@@ -11,7 +11,7 @@ import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.StoreMapBinding
+import com.symelix.android.databinding.VisitStorePageBinding2
 import com.symelix.android.mvvm.util.ignoreTrackingEvent
 import com.symelix.android.mvvm.util.ignoreTrackingEventAlt
 import com.symelix.android.mvvm.visitourstorepage.view.adapters.VisitOurStorePhoneAdapter
@@ -111,7 +111,7 @@ class StoreMapFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDataBinding() as StoreMapBinding).setFragment(this@StoreMapFragment)
+        (getDataBinding() as VisitStorePageBinding2).setFragment(this@StoreMapFragment)
         refreshMap()
     }
 
@@ -136,7 +136,7 @@ class StoreMapFragment : BaseFragment() {
             viewModel?.setStoreTitle(viewModel?.getSelectedPosition()?.let { viewModel?.getStores()?.get(it)?.title })
         }
         val phoneAdapter = viewModel?.let { VisitOurStorePhoneAdapter(it) }
-        (getDataBinding() as StoreMapBinding).apply {
+        (getDataBinding() as VisitStorePageBinding2).apply {
             adapter = phoneAdapter
             // count is the selected store index, which the layout and phone adapter use together.
             count = viewModel?.getSelectedPosition()

@@ -20,7 +20,7 @@ import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseActivity
 import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentWishlistPageKtBinding
+import com.symelix.android.databinding.WishlistBindingImpl
 import com.symelix.android.models.cartModel.CartIdModel
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.common.CommonBottomSheetDialog
@@ -51,7 +51,7 @@ class WishlistFragment : BaseFragment() {
         ViewModelProvider(this).get(WishlistViewModel::class.java)
     }
 
-    private lateinit var binding: FragmentWishlistPageKtBinding
+    private lateinit var binding: WishlistBindingImpl
     private var adapter: WishlistAdapter? = null
     var progressDialog: Dialog? = null
 
@@ -544,7 +544,7 @@ class WishlistFragment : BaseFragment() {
         setUseDataBinding(true)
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The cast relies on the layout from getLayoutId being fragment_wishlist_page_kt.
-        binding = getDataBinding() as FragmentWishlistPageKtBinding
+        binding = getDataBinding() as WishlistBindingImpl
         // Lets LiveData bound in the layout update it while this fragment is alive.
         binding.lifecycleOwner = this
         binding.wishlistViewModel = viewModel

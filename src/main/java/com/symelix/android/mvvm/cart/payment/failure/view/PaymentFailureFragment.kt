@@ -19,7 +19,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPaymentFailureBinding
+import com.symelix.android.databinding.PaymentFailureBinding
 import com.symelix.android.mvvm.cart.payment.failure.model.FailurePageEvent
 import com.symelix.android.mvvm.cart.payment.failure.viewmodel.PaymentFailureViewModel
 import com.symelix.android.mvvm.util.getSupportPhoneNumber
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class PaymentFailureFragment : BaseFragment(), BackPressListener {
 
-    private lateinit var mBinding: FragmentPaymentFailureBinding
+    private lateinit var mBinding: PaymentFailureBinding
 
     // Set when leaving through navigateBack, so onBackPressed skips its own tracking
     private var backHandled: Boolean = false
@@ -101,7 +101,7 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
     }
 
     private fun initUi() {
-        mBinding = dataBinding as FragmentPaymentFailureBinding
+        mBinding = dataBinding as PaymentFailureBinding
         mBinding.handler = this
         setListener(this)
         if (activity is CLBaseToolbarActivity) {

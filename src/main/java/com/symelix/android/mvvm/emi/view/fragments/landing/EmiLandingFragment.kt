@@ -18,7 +18,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentNewEmiLandingPageBinding
+import com.symelix.android.databinding.AppBarViewPagerBinding
 import com.symelix.android.mvvm.common.adapter.FragmentTabAdapter
 import com.symelix.android.mvvm.emi.model.BaseEmiDetail
 import com.symelix.android.mvvm.emi.model.EmiOption
@@ -69,7 +69,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
 
     private fun populateTabs(emiOptions: List<EmiOption>) {
         pagerAdapter.clear()
-        val binding = dataBinding as FragmentNewEmiLandingPageBinding
+        val binding = dataBinding as AppBarViewPagerBinding
 
         // Options without emiDetails get no tab, so the tab count can be lower than the number of
         // options.
@@ -364,7 +364,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
     private fun setupViewPager() {
         setNavigationVisible(true)
         viewModel.resetPincodeState()
-        val binding = dataBinding as FragmentNewEmiLandingPageBinding
+        val binding = dataBinding as AppBarViewPagerBinding
         binding.viewPager.addOnPageChangeListener(this)
 
         // The lateinit adapter is created here. Observers registered just before only receive

@@ -15,7 +15,7 @@ import com.symelix.android.Utils.AppUtils.showNetworkPrompt
 import com.symelix.android.Utils.AppUtils.showProgressDialog
 import com.symelix.android.Utils.NetworkUtils.hasNetworkConnection
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentEmiDetailBinding
+import com.symelix.android.databinding.PincodeTabBinding
 import com.symelix.android.mvvm.common.adapter.FragmentTabAdapter
 import com.symelix.android.mvvm.emi.model.EmiOptionsModel
 import com.symelix.android.mvvm.emi.viewmodel.product.ProductEmiViewModel
@@ -38,7 +38,7 @@ class EmiDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = dataBinding as FragmentEmiDetailBinding
+        val binding = dataBinding as PincodeTabBinding
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         if (hasPincode(context)) {
@@ -168,7 +168,7 @@ class EmiDetailFragment : BaseFragment() {
                     ).commit()
             }
         } else {
-            (dataBinding as FragmentEmiDetailBinding).run {
+            (dataBinding as PincodeTabBinding).run {
                 // Every option gets a tab: available ones show their details, the rest show
                 // EmiNaFragment.
                 val adapter = FragmentTabAdapter(childFragmentManager)

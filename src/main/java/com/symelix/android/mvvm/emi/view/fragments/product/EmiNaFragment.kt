@@ -5,7 +5,7 @@ import android.view.View
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentEmiNaBinding
+import com.symelix.android.databinding.EmiOptionBinding3
 import com.symelix.android.mvvm.emi.model.EmiOption
 
 class EmiNaFragment : BaseFragment() {
@@ -20,14 +20,14 @@ class EmiNaFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set in onCreate, before the view exists. The cast to FragmentEmiNaBinding in
+        // Set in onCreate, before the view exists. The cast to EmiOptionBinding3 in
         // onViewCreated depends on it.
         setUseDataBinding(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val emiProductBinding: FragmentEmiNaBinding = dataBinding as FragmentEmiNaBinding
+        val emiProductBinding: EmiOptionBinding3 = dataBinding as EmiOptionBinding3
         // A missing "emi_options" argument binds null.
         val emiOption = arguments?.getParcelable<EmiOption>("emi_options")
         emiProductBinding.emiOption = emiOption

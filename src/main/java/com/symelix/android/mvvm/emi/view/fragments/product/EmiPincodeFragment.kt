@@ -12,7 +12,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentEmiPincodeBinding
+import com.symelix.android.databinding.EmiProductBinding3
 import com.symelix.android.mvvm.emi.viewmodel.product.EmiPincodeViewModel
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper
 
@@ -148,7 +148,7 @@ class EmiPincodeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val emiProductBinding: FragmentEmiPincodeBinding = dataBinding as FragmentEmiPincodeBinding
+        val emiProductBinding: EmiProductBinding3 = dataBinding as EmiProductBinding3
         emiProductBinding.viewModel = viewModel
         emiProductBinding.lifecycleOwner = this@EmiPincodeFragment
         viewModel.step.observe(viewLifecycleOwner, Observer { it -> handleEvent(it)})

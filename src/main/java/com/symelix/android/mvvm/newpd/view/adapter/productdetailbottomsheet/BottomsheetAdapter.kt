@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.symelix.android.R
-import com.symelix.android.databinding.ItemDiamondDetailsLytBinding
-import com.symelix.android.databinding.ItemGemstoneDetailsLayoutBinding
-import com.symelix.android.databinding.ItemPriceBreakupLytBinding
+import com.symelix.android.databinding.DiamondDetailBottomSheetBinding
+import com.symelix.android.databinding.GemstoneDetailBottomSheetBinding
+import com.symelix.android.databinding.PriceBreakupBinding2
 import com.symelix.android.mvvm.newpd.model.uimodel.PDBottomsheetViewType
 
 import java.util.ArrayList
@@ -51,17 +51,17 @@ class BottomsheetAdapter(private var viewTypeList: ArrayList<PDBottomsheetViewTy
         return when (viewType) {
             R.layout.item_gemstone_details_layout -> {
                 val binding =
-                    inflateBinding(R.layout.item_gemstone_details_layout, group) as ItemGemstoneDetailsLayoutBinding
+                    inflateBinding(R.layout.item_gemstone_details_layout, group) as GemstoneDetailBottomSheetBinding
                 GemstoneDetailsTypeViewHolder(binding)
             }
             R.layout.item_price_breakup_lyt -> {
                 val binding =
-                    inflateBinding(R.layout.item_price_breakup_lyt, group) as ItemPriceBreakupLytBinding
+                    inflateBinding(R.layout.item_price_breakup_lyt, group) as PriceBreakupBinding2
                 PriceBreakupTypeViewHolder(binding)
             }
             R.layout.item_diamond_details_lyt -> {
                 val binding =
-                    inflateBinding(R.layout.item_diamond_details_lyt, group) as ItemDiamondDetailsLytBinding
+                    inflateBinding(R.layout.item_diamond_details_lyt, group) as DiamondDetailBottomSheetBinding
                 DiamondDetailsTypeViewHolder(binding)
             }
             else -> {

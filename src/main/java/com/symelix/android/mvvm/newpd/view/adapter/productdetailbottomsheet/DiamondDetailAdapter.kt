@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.symelix.android.R
-import com.symelix.android.databinding.DiamondDetailsItemViewBinding
+import com.symelix.android.databinding.DiamondDetailBinding2
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.DiamondDetailModel
 
 /**
@@ -33,8 +33,8 @@ class DiamondDetailAdapter(
             false
         )
         // The cast holds only while diamond_details_item_view is a data-binding layout whose
-        // generated class is DiamondDetailsItemViewBinding.
-        return DiamondDetailViewHolder(binding as DiamondDetailsItemViewBinding)
+        // generated class is DiamondDetailBinding2.
+        return DiamondDetailViewHolder(binding as DiamondDetailBinding2)
     }
 
     override fun getItemCount(): Int {

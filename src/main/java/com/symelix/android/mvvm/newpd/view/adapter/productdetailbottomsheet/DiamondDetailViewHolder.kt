@@ -2,12 +2,12 @@ package com.symelix.android.mvvm.newpd.view.adapter.productdetailbottomsheet
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.symelix.android.databinding.DiamondDetailsItemViewBinding
+import com.symelix.android.databinding.DiamondDetailBinding2
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.DiamondDetailItemModel
 
 import java.util.ArrayList
 
-class DiamondDetailViewHolder(private val binding: DiamondDetailsItemViewBinding) :
+class DiamondDetailViewHolder(private val binding: DiamondDetailBinding2) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

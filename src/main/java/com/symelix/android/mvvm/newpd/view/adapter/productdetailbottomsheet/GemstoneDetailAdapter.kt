@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.symelix.android.R
-import com.symelix.android.databinding.GemstoneDetailsItemViewBinding
+import com.symelix.android.databinding.GemstoneItemBinding2
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.GemstoneDetailModel
 
 /**
@@ -32,8 +32,8 @@ class GemstoneDetailAdapter(
             false
         )
         // The cast holds only while gemstone_details_item_view is a data-binding layout whose
-        // generated class is GemstoneDetailsItemViewBinding.
-        return GemstoneDetailViewHolder(binding as GemstoneDetailsItemViewBinding)
+        // generated class is GemstoneItemBinding2.
+        return GemstoneDetailViewHolder(binding as GemstoneItemBinding2)
     }
 
     override fun getItemCount(): Int {

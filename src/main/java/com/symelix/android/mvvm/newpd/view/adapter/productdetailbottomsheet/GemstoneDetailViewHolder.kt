@@ -2,12 +2,12 @@ package com.symelix.android.mvvm.newpd.view.adapter.productdetailbottomsheet
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.symelix.android.databinding.GemstoneDetailsItemViewBinding
+import com.symelix.android.databinding.GemstoneItemBinding2
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.GemstoneItemModel
 
 import java.util.ArrayList
 
-class GemstoneDetailViewHolder(private val binding: GemstoneDetailsItemViewBinding) :
+class GemstoneDetailViewHolder(private val binding: GemstoneItemBinding2) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

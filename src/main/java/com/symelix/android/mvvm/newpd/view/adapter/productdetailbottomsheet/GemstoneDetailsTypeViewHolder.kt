@@ -1,9 +1,9 @@
 package com.symelix.android.mvvm.newpd.view.adapter.productdetailbottomsheet
 
-import com.symelix.android.databinding.ItemGemstoneDetailsLayoutBinding
+import com.symelix.android.databinding.GemstoneDetailBottomSheetBinding
 import com.symelix.android.mvvm.newpd.model.uimodel.PDBottomsheetViewType
 
-class GemstoneDetailsTypeViewHolder (private val binding: ItemGemstoneDetailsLayoutBinding): BottomsheetViewHolder(binding.root){
+class GemstoneDetailsTypeViewHolder (private val binding: GemstoneDetailBottomSheetBinding): BottomsheetViewHolder(binding.root){
     override fun bind(viewType: PDBottomsheetViewType, position: Int) {
         // Any other view type is ignored, leaving the binding with its previous values. A new
         // inner adapter is built on every bind.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.symelix.android.R
-import com.symelix.android.databinding.PriceBreakupItemViewBinding
+import com.symelix.android.databinding.PriceBreakupItemBinding
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.PriceBreakupModel
 
 /**
@@ -32,8 +32,8 @@ class PriceBreakupAdapter(
             false
         )
         // The cast holds only while price_breakup_item_view is a data-binding layout whose
-        // generated class is PriceBreakupItemViewBinding.
-        return PriceBreakupViewHolder(binding as PriceBreakupItemViewBinding)
+        // generated class is PriceBreakupItemBinding.
+        return PriceBreakupViewHolder(binding as PriceBreakupItemBinding)
     }
 
     override fun getItemCount(): Int {

@@ -1,9 +1,9 @@
 package com.symelix.android.mvvm.newpd.view.adapter.productdetailbottomsheet
 
-import com.symelix.android.databinding.ItemPriceBreakupLytBinding
+import com.symelix.android.databinding.PriceBreakupBinding2
 import com.symelix.android.mvvm.newpd.model.uimodel.PDBottomsheetViewType
 
-class PriceBreakupTypeViewHolder (private val binding: ItemPriceBreakupLytBinding): BottomsheetViewHolder(binding.root){
+class PriceBreakupTypeViewHolder (private val binding: PriceBreakupBinding2): BottomsheetViewHolder(binding.root){
     override fun bind(viewType: PDBottomsheetViewType, position: Int) {
         // Any other view type is ignored, leaving the binding with its previous values. A new
         // inner adapter is built on every bind.

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.symelix.android.R
 import com.symelix.android.Utils.AppConstants
-import com.symelix.android.databinding.PriceBreakupItemViewBinding
+import com.symelix.android.databinding.PriceBreakupItemBinding
 import com.symelix.android.mvvm.newpd.model.uimodel.pDBottomsheet.PriceBreakupItemModel
 import com.symelix.android.mvvm.util.AppUtils
 
 import java.util.ArrayList
 
-class PriceBreakupViewHolder(private val binding: PriceBreakupItemViewBinding) :
+class PriceBreakupViewHolder(private val binding: PriceBreakupItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(items: ArrayList<PriceBreakupItemModel>, position: Int) {

@@ -14,7 +14,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.CLBaseActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.ShayaFilterFragmentBinding
+import com.symelix.android.databinding.ShayaListingBinding7
 import com.symelix.android.mvvm.shaya.view.adapter.listing.filter.FilterAdapter
 import com.symelix.android.mvvm.shaya.view.adapter.listing.filter.FilterOptionAdapter
 import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingFilterViewModel
@@ -57,7 +57,7 @@ class ShayaFilterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = dataBinding as ShayaFilterFragmentBinding
+        val binding = dataBinding as ShayaListingBinding7
         binding.listingViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         bindViews(view)

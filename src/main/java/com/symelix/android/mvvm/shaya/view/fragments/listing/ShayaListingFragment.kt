@@ -19,7 +19,7 @@ import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TrackingEvent
 import com.symelix.android.custom_components.recyclerview_animators.adapter.EntryAnimationAdapter
-import com.symelix.android.databinding.ShayaListingFragmentBinding
+import com.symelix.android.databinding.ShayaListingBindingImpl
 import com.symelix.android.mvvm.shaya.model.listing.Product
 import com.symelix.android.mvvm.shaya.view.adapter.listing.ProductListingAdapter
 import com.symelix.android.mvvm.shaya.view.fragments.ShayaBaseFragment
@@ -157,7 +157,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
 
         viewModel.updateTitle()
 
-        val listingBinding = dataBinding as ShayaListingFragmentBinding
+        val listingBinding = dataBinding as ShayaListingBindingImpl
         listingBinding.listingViewModel = viewModel
         listingBinding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()

@@ -10,7 +10,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.CommonUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentTahCheckoutBookingBinding
+import com.symelix.android.databinding.TahBookingFragmentBinding
 import com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment
@@ -38,7 +38,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         ViewModelProvider(this)[BookingViewModel::class.java]
     }
 
-    private lateinit var vBinding: FragmentTahCheckoutBookingBinding
+    private lateinit var vBinding: TahBookingFragmentBinding
 
     private fun observeViewModel() {
         // Every slots response rebuilds all three adapters from the view model's current lists,
@@ -148,7 +148,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
 
 
     private fun initBinding() {
-        vBinding = dataBinding as FragmentTahCheckoutBookingBinding
+        vBinding = dataBinding as TahBookingFragmentBinding
         vBinding.viewModel = viewModel
         vBinding.lifecycleOwner = this
     }

@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.LayoutItemAppointmentForBinding
-import com.symelix.android.databinding.LayoutItemBookingConfirmationBinding
-import com.symelix.android.databinding.LayoutItemBookingDetailsBinding
-import com.symelix.android.databinding.LayoutItemTahContactUsBinding
+import com.symelix.android.databinding.AppointmentBinding
+import com.symelix.android.databinding.TopTitleSectionBinding2
+import com.symelix.android.databinding.BookingInfoBinding
+import com.symelix.android.databinding.ContactUsBinding2
 import com.symelix.android.mvvm.tah.confirmationPage.model.ConfirmationPageViewType
 import com.symelix.android.mvvm.tah.confirmationPage.view.viewholder.AppointmentForViewHolder
 import com.symelix.android.mvvm.tah.confirmationPage.view.viewholder.BookingInfoViewHolder
@@ -59,27 +59,27 @@ class ConfirmationPageAdapter(
                 inflateBinding(
                     R.layout.layout_item_booking_details,
                     parent
-                ) as LayoutItemBookingDetailsBinding, listener
+                ) as BookingInfoBinding, listener
             )
 
             R.layout.layout_item_booking_confirmation -> TopTitleViewHolder(
                 inflateBinding(
                     R.layout.layout_item_booking_confirmation,
                     parent
-                ) as LayoutItemBookingConfirmationBinding, listener
+                ) as TopTitleSectionBinding2, listener
             )
 
             R.layout.layout_item_appointment_for -> AppointmentForViewHolder(
                 inflateBinding(
                     R.layout.layout_item_appointment_for,
                     parent
-                ) as LayoutItemAppointmentForBinding, listener
+                ) as AppointmentBinding, listener
             )
             R.layout.layout_item_tah_contact_us -> ContactUsViewHolder(
                 inflateBinding(
                     R.layout.layout_item_tah_contact_us,
                     parent
-                )as LayoutItemTahContactUsBinding ,
+                )as ContactUsBinding2 ,
                 listener
             )
 

@@ -1,10 +1,10 @@
 package com.symelix.android.mvvm.tah.confirmationPage.view.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.symelix.android.databinding.ItemRvRelationTahBinding
+import com.symelix.android.databinding.CardTextBinding2
 import com.symelix.android.mvvm.tah.confirmationPage.view.viewholder.ConfirmationViewHolderListener
 
-class RelationViewHolder(private val binding: ItemRvRelationTahBinding) :
+class RelationViewHolder(private val binding: CardTextBinding2) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * The click listener is reset on every bind, so a recycled card reports its current tag and

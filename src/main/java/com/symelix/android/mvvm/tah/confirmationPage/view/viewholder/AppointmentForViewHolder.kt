@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.tah.confirmationPage.view.viewholder
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.symelix.android.R
-import com.symelix.android.databinding.LayoutItemAppointmentForBinding
+import com.symelix.android.databinding.AppointmentBinding
 import com.symelix.android.mvvm.tah.confirmationPage.model.ConfirmationPageViewType
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ConfirmationAdapterListener
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.RelationAdapter
@@ -14,7 +14,7 @@ import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.SectionViewHol
  * back here and are passed on to listener.onOpenLink.
  */
 class AppointmentForViewHolder(
-    private val binding: LayoutItemAppointmentForBinding,
+    private val binding: AppointmentBinding,
     private val listener: ConfirmationAdapterListener
 ) :
     SectionViewHolder(binding.root), ConfirmationViewHolderListener {

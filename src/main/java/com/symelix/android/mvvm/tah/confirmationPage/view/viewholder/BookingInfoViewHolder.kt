@@ -1,13 +1,13 @@
 package com.symelix.android.mvvm.tah.confirmationPage.view.viewholder
 
-import com.symelix.android.databinding.LayoutItemBookingDetailsBinding
+import com.symelix.android.databinding.BookingInfoBinding
 import com.symelix.android.mvvm.tah.bookingv2.view.adapters.ConfirmationProductAdapter
 import com.symelix.android.mvvm.tah.confirmationPage.model.ConfirmationPageViewType
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ConfirmationAdapterListener
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.SectionViewHolder
 
 class BookingInfoViewHolder(
-    private val binding: LayoutItemBookingDetailsBinding,
+    private val binding: BookingInfoBinding,
     private val listener: ConfirmationAdapterListener
 ) :
     SectionViewHolder(binding.root) {

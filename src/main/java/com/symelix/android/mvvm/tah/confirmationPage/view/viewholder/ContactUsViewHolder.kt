@@ -1,13 +1,13 @@
 package com.symelix.android.mvvm.tah.confirmationPage.view.viewholder
 
-import com.symelix.android.databinding.LayoutItemTahContactUsBinding
+import com.symelix.android.databinding.ContactUsBinding2
 import com.symelix.android.mvvm.tah.confirmationPage.model.ConfirmationPageViewType
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ConfirmationAdapterListener
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ContactUsItemAdapter
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.SectionViewHolder
 
 class ContactUsViewHolder(
-    private val binding: LayoutItemTahContactUsBinding,
+    private val binding: ContactUsBinding2,
     private val listener: ConfirmationAdapterListener
 ) :
     SectionViewHolder(binding.root) {

@@ -2,12 +2,12 @@ package com.symelix.android.mvvm.tah.confirmationPage.view.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.SubItemTahContactUsViewBinding
+import com.symelix.android.databinding.ContactItemBinding
 import com.symelix.android.mvvm.tah.confirmationPage.model.TahContactUsItemModel
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ConfirmationAdapterListener
 import com.symelix.android.mvvm.util.AppUtils
 
-class TahContactUsItemViewHolder(private val binding: SubItemTahContactUsViewBinding) :
+class TahContactUsItemViewHolder(private val binding: ContactItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * model may be null. The label then becomes null, and neither an icon nor a click action

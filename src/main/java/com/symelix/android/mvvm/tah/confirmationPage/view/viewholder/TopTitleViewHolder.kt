@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.tah.confirmationPage.view.viewholder
 
-import com.symelix.android.databinding.LayoutItemBookingConfirmationBinding
+import com.symelix.android.databinding.TopTitleSectionBinding2
 import com.symelix.android.mvvm.tah.confirmationPage.model.ConfirmationPageViewType
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.ConfirmationAdapterListener
 import com.symelix.android.mvvm.tah.confirmationPage.view.adapter.SectionViewHolder
 
 class TopTitleViewHolder(
-    private val binding: LayoutItemBookingConfirmationBinding,
+    private val binding: TopTitleSectionBinding2,
     private val listener: ConfirmationAdapterListener
 ) :
     SectionViewHolder(binding.root) {

@@ -19,7 +19,7 @@ import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.analytics.TahClickEvent
 import com.symelix.android.analytics.TrackingEvent
-import com.symelix.android.databinding.FragmentTahNewLandingPageBinding
+import com.symelix.android.databinding.TahLandingBinding4
 import com.symelix.android.mvvm.tah.landing.view.adapters.LandingAdapter
 import com.symelix.android.mvvm.tah.landing.viewmodel.TahLandingViewModel
 import com.symelix.android.mvvm.util.openListing
@@ -99,7 +99,7 @@ class LandingFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        val binding = dataBinding as FragmentTahNewLandingPageBinding
+        val binding = dataBinding as TahLandingBinding4
         binding.adapter = LandingAdapter(viewModel)
         // Running total of vertical scroll in pixels, used later by restoreScrollPosition.
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -116,7 +116,7 @@ class LandingFragment : BaseFragment() {
         }, 200)
     }
 
-    private fun restoreScrollPosition(binding: FragmentTahNewLandingPageBinding) {
+    private fun restoreScrollPosition(binding: TahLandingBinding4) {
         // The total is cleared before scrolling, so the dy reported for this scroll is counted
         // once and not added to the old value. For example, an offset of 300 becomes 0, then
         // scrollBy(0, 300).

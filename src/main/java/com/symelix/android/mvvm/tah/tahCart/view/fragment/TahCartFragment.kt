@@ -16,7 +16,7 @@ import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentTahCartKtBinding
+import com.symelix.android.databinding.TahCartBinding2
 import com.symelix.android.mvvm.common.CommonBottomSheetDialog
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountContainerFragment
@@ -41,7 +41,7 @@ import com.facebook.appevents.AppEventsLogger
 import java.util.Locale
 
 class TahCartFragment : BaseFragment() {
-    private lateinit var binding : FragmentTahCartKtBinding
+    private lateinit var binding : TahCartBinding2
     private val viewModel : TAHCartViewModel by lazy {
         // Scoped to this fragment, the view model and its LiveData values outlive the view. That
         // is why handled values are cleared or reset to 0 / -5.
@@ -68,7 +68,7 @@ class TahCartFragment : BaseFragment() {
     ): View? {
         setUseDataBinding(true)
         val root =  super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentTahCartKtBinding
+        binding = dataBinding as TahCartBinding2
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // Runs on every view creation, so the arguments are re-read whenever the view is rebuilt.

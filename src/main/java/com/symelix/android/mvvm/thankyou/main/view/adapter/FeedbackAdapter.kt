@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.ThankyouFeedbackUiBinding
+import com.symelix.android.databinding.ThankYouBinding3
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel
 
 class FeedbackAdapter(private val viewModel: ThankYouFeedbackViewModel) :
@@ -24,7 +24,7 @@ class FeedbackAdapter(private val viewModel: ThankYouFeedbackViewModel) :
             parent,
             false
         )
-        return FeedbackViewHolder(binding as ThankyouFeedbackUiBinding, viewModel)
+        return FeedbackViewHolder(binding as ThankYouBinding3, viewModel)
     }
 
     override fun getItemCount(): Int {
@@ -40,7 +40,7 @@ class FeedbackAdapter(private val viewModel: ThankYouFeedbackViewModel) :
 
 
     class FeedbackViewHolder(
-        private val binding: ThankyouFeedbackUiBinding,
+        private val binding: ThankYouBinding3,
         private val viewModel: ThankYouFeedbackViewModel
     ) : RecyclerView.ViewHolder(binding.root) {
 

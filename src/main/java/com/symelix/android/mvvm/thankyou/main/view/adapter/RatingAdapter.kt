@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.ThankyouFeedbackRatingValueUiBindingBinding
+import com.symelix.android.databinding.ThankYouRatingBinding
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel
 
 /**
@@ -30,7 +30,7 @@ class RatingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RatingViewHolder {
-        val binding = DataBindingUtil.inflate<ThankyouFeedbackRatingValueUiBindingBinding>(
+        val binding = DataBindingUtil.inflate<ThankYouRatingBinding>(
             LayoutInflater.from(parent.context),
             R.layout.thankyou_feedback_rating_value_ui_binding,
             parent,
@@ -40,7 +40,7 @@ class RatingAdapter(
     }
 
 
-    class RatingViewHolder(private val binding: ThankyouFeedbackRatingValueUiBindingBinding) :
+    class RatingViewHolder(private val binding: ThankYouRatingBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindCircle(viewModel: ThankYouViewModel, position: Int, size: Int) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.ThankyouFeedbackRatingValueUiBinding
+import com.symelix.android.databinding.ThankYouRatingBinding2
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel
 
 /**
@@ -36,7 +36,7 @@ class RatingValueAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RatingValueViewHolder {
-        val binding = DataBindingUtil.inflate<ThankyouFeedbackRatingValueUiBinding>(
+        val binding = DataBindingUtil.inflate<ThankYouRatingBinding2>(
             LayoutInflater.from(parent.context),
             R.layout.thankyou_feedback_rating_value_ui,
             parent,
@@ -47,7 +47,7 @@ class RatingValueAdapter(
 
 
     class RatingValueViewHolder(
-        private val binding: ThankyouFeedbackRatingValueUiBinding,
+        private val binding: ThankYouRatingBinding2,
         private val viewModel: ThankYouFeedbackViewModel
     ) :
         RecyclerView.ViewHolder(binding.root) {
