@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
-import com.symelix.android.mvvm.shaya.view_model.listing.ListingFilterViewModel;
+import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingFilterViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
- * Binds the listing filter layout to ListingFilterViewModel. Dirty bits: 0x1 means the subtitle
+ * Binds the listing filter layout to ShayaListingFilterViewModel. Dirty bits: 0x1 means the subtitle
  * LiveData changed, 0x2 means the view model was replaced, and 0x4 means a full rebind from
  * invalidateAll.
  */
-public class ListingFilterBindingImpl extends ListingFilterBinding implements ClickCallback.Listener {
+public class ListingFilterBindingImpl extends ListingFilterBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -77,7 +77,7 @@ public class ListingFilterBindingImpl extends ListingFilterBinding implements Cl
     }
 
     @Override
-    public void setListingViewModel(ListingFilterViewModel listingViewModel) {
+    public void setListingViewModel(ShayaListingFilterViewModel listingViewModel) {
         this.listingViewModel = listingViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -123,12 +123,12 @@ public class ListingFilterBindingImpl extends ListingFilterBinding implements Cl
 
         LiveData<String> viewModelText = null;
         String viewModelTextGet = null;
-        ListingFilterViewModel listingViewModel = this.listingViewModel;
+        ShayaListingFilterViewModel listingViewModel = this.listingViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (listingViewModel != null) {
-                viewModelText = listingViewModel.getSubtitleText();
+                viewModelText = listingViewModel.getItemCountLabel();
             }
             // This is called even with null, so a previous view model's LiveData is unregistered
             // and stops triggering rebinds.
@@ -153,7 +153,7 @@ public class ListingFilterBindingImpl extends ListingFilterBinding implements Cl
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        ListingFilterViewModel listingViewModel = this.listingViewModel;
+        ShayaListingFilterViewModel listingViewModel = this.listingViewModel;
 
         boolean listingViewModelJavaLangObjectNull = false;
 
@@ -163,19 +163,19 @@ public class ListingFilterBindingImpl extends ListingFilterBinding implements Cl
         switch (sourceId) {
             case 1: {
                 if (listingViewModelJavaLangObjectNull) {
-                    listingViewModel.onBackPressed();
+                    listingViewModel.closeFilterPage();
                 }
                 break;
             }
             case 2: {
                 if (listingViewModelJavaLangObjectNull) {
-                    listingViewModel.onRetryClick();
+                    listingViewModel.resetFilters();
                 }
                 break;
             }
             case 3: {
                 if (listingViewModelJavaLangObjectNull) {
-                    listingViewModel.onSubmitClick();
+                    listingViewModel.openFilterPage();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class ListingFilterBindingImpl extends ListingFilterBinding implements Cl
         // Any other id returns false, so the caller knows this layout does not declare that
         // variable.
         if (163 == variableId) {
-            setListingViewModel((ListingFilterViewModel) variable);
+            setListingViewModel((ShayaListingFilterViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -39,5 +39,10 @@ public abstract class MoreProductBinding extends ViewDataBinding {
 
     public abstract void setProduct(@Nullable MoreProductModel Product);
 
+    @Nullable
+    public MoreProductModel getProduct() {
+        return product;
+    }
+
 
 }

@@ -17,7 +17,7 @@ import com.symelix.android.mvvm.newpd.model.uimodel.MoreProductModel;
  * Binds only the product title; the other views are passed to the superclass for direct use. Dirty
  * bits are 0x1 product and 0x2 full rebind.
  */
-public class MoreProductsBinding extends MoreProductsLayoutBinding {
+public class MoreProductsBinding extends MoreProductBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

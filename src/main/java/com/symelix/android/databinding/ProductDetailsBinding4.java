@@ -17,7 +17,7 @@ import com.symelix.android.R;
  * Binding with no variables for the product details section. It holds views only, so a bind pass
  * just clears the dirty flag.
  */
-public class ProductDetailsBinding4 extends ProductDetailsSectionBinding {
+public class ProductDetailsBinding4 extends PointsListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -30,5 +30,15 @@ public abstract class RecyclerFragmentBinding extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable StoreAdapter adapter);
 
+    @Nullable
+    public StoreAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setStoreViewModel(@Nullable PdStoreAvailabilityViewModel viewModel);
+
+    @Nullable
+    public PdStoreAvailabilityViewModel getStoreViewModel() {
+        return viewModel;
+    }
 }

@@ -13,7 +13,7 @@ import com.symelix.android.mvvm.product.store.viewmodel.PdStoreAvailabilityViewM
 /**
  * Binds a lone recycler view to the adapter variable.
  */
-public class StoreListBinding extends StoreListBinding2 {
+public class StoreListBinding extends RecyclerFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -62,7 +62,7 @@ public class StoreListBinding extends StoreListBinding2 {
         boolean set;
         set = true;
         if (1 == variableId) {
-            setStoreAdapter((StoreAdapter) variable);
+            setAdapter((StoreAdapter) variable);
         } else if (163 == variableId) {
             setStoreViewModel((PdStoreAvailabilityViewModel) variable);
         } else set = false;
@@ -70,7 +70,7 @@ public class StoreListBinding extends StoreListBinding2 {
     }
 
     @Override
-    public void setStoreAdapter(StoreAdapter adapter) {
+    public void setAdapter(StoreAdapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -18,7 +18,7 @@ import com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewMode
 /**
  * Shows the UPI id read from the view model's bank data and rebinds when that data changes.
  */
-public class UpiDeleteBinding extends RefundUpiBinding {
+public class UpiDeleteBinding extends RefundViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -55,9 +55,9 @@ public class UpiDeleteBinding extends RefundUpiBinding {
     this.dirtyFlags = -1L;
     this.rootLayout11 = (ConstraintLayout) bindings[0];
     this.rootLayout11.setTag(null);
-    // rootLayout is the parent's field built from slot 1. It is distinct from rootLayout11, which
+    // titleText is the parent's field built from slot 1. It is distinct from rootLayout11, which
     // is the root.
-    this.rootLayout.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(_root);
     invalidateAll();
   }
@@ -99,7 +99,7 @@ public class UpiDeleteBinding extends RefundUpiBinding {
 
   @Override
   public void setViewModel(@Nullable ManageRefundViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x2 marks the view model dirty, so the next pass re-registers its bank data.
       dirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class UpiDeleteBinding extends RefundUpiBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ManageRefundViewModel viewModel = mViewModel;
+    ManageRefundViewModel viewModel = this.viewModel;
     LiveData viewModelBankData = null;
     CustomerBankData viewModelBankDataGetValue = null;
     java.lang.String viewModelBankDataGetValueGetUpiId = null;
@@ -174,7 +174,7 @@ public class UpiDeleteBinding extends RefundUpiBinding {
 
         // A null anywhere along the chain (view model, LiveData, value or UPI id) leaves the text
         // null.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rootLayout, viewModelBankDataGetValueGetUpiId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBankDataGetValueGetUpiId);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
-import com.symelix.android.databinding.GiftWrapTemplateMsgBinding
+import com.symelix.android.databinding.GiftWrapBinding3
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel
 
 class GiftMsgTemplateAdapter(
@@ -29,7 +29,7 @@ class GiftMsgTemplateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftMsgTemplateViewHolder {
-        val binding = DataBindingUtil.inflate<GiftWrapTemplateMsgBinding>(
+        val binding = DataBindingUtil.inflate<GiftWrapBinding3>(
             LayoutInflater.from(parent.context),
             R.layout.item_gift_wrap_template_msg,
             parent,
@@ -44,7 +44,7 @@ class GiftMsgTemplateAdapter(
     }
 
     class GiftMsgTemplateViewHolder(
-        private var binding: GiftWrapTemplateMsgBinding,
+        private var binding: GiftWrapBinding3,
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

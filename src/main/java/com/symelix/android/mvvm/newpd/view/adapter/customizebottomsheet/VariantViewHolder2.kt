@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.Utils.AppConstants
-import com.symelix.android.databinding.CustomizeVariantsBinding
+import com.symelix.android.databinding.CustomiseVariantsBinding
 import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.Variants
 import com.symelix.android.mvvm.util.AppUtils
 
 class VariantViewHolder2(
-    private val binding: CustomizeVariantsBinding, private val listener: CustomizeBottomSheetCallback,
+    private val binding: CustomiseVariantsBinding, private val listener: CustomizeBottomSheetCallback,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun onVariantClick(

@@ -2,13 +2,13 @@ package com.symelix.android.mvvm.tah.landing.view.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.TahCategoryItemBinding
+import com.symelix.android.databinding.LandingBinding3
 import com.symelix.android.mvvm.tah.landing.viewmodel.TahLandingViewModel
 
-class ItemViewHolder(viewBinding: TahCategoryItemBinding) :
+class ItemViewHolder(viewBinding: LandingBinding3) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
-    private val binding: TahCategoryItemBinding = viewBinding
+    private val binding: LandingBinding3 = viewBinding
 
     /**
      * bindingIndex picks the category. The same index feeds the layout binding and the image from

@@ -6,7 +6,7 @@ import com.symelix.android.databinding.EmptyBinding
 import com.symelix.android.databinding.LandingPagerBinding
 import com.symelix.android.databinding.SingleImageBinding
 import com.symelix.android.databinding.TahLandingListBinding
-import com.symelix.android.databinding.TahReviewSectionBinding
+import com.symelix.android.databinding.TahLandingBinding5
 import com.symelix.android.mvvm.tah.landing.viewmodel.TahLandingViewModel
 
 abstract class LandingViewHolder(itemViewBinding: ViewDataBinding) :
@@ -27,7 +27,7 @@ abstract class LandingViewHolder(itemViewBinding: ViewDataBinding) :
                 is LandingPagerBinding -> {
                     SectionViewHolder(itemViewBinding)
                 }
-                is TahReviewSectionBinding -> {
+                is TahLandingBinding5 -> {
                     GridViewHolder(itemViewBinding)
                 }
                 is TahLandingListBinding -> {
