@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.mvvm.tah.tahCart.TahCartViewModel;
 import com.symelix.android.mvvm.tah.tahCart.model.SubTitle;
-import com.symelix.android.mvvm.util.bindingadapter.BindingAdapters;
+import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
  * Binds one summary row. Both texts are looked up from the cart by position.
@@ -93,7 +93,7 @@ extends TahCartSummaryItemBinding {
         }
         if (bindingDirty != 0L) {
             TextViewBindingAdapter.setText(this.amountText, summaryTitle);
-            BindingAdapters.bindSubTitle(this.labelText, subTitle);
+            BindingAdaptersKt.setSubTitle(this.labelText, subTitle);
         }
     }
 

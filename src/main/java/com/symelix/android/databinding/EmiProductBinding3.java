@@ -234,7 +234,7 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, mCallback9, mCallback8, inverseBindingListener);
             this.closeImage.setOnClickListener(mCallback4);
             this.infoImage.setOnClickListener(mCallback5);
-            com.symelix.android.mvvm.util.bindingadapter.AdaptersKt.setNavigationClickListener(this.toolbar, mCallback6);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setNavigationClickListener(this.toolbar, mCallback6);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // setText leaves the field alone when the content is unchanged. This stops the

@@ -19,7 +19,7 @@ import com.symelix.android.mvvm.loginFeature.model.apimodel.MergeData;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.MergeSecondaryData;
 import com.symelix.android.mvvm.loginFeature.view.adapter.SecondaryEmailAdapter;
 import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel;
-import com.symelix.android.mvvm.util.bindingadapter.BindingAdapters;
+import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
  * Binds the login layout to a SecondaryEmailAdapter and a LoginViewModel, and takes clicks through
@@ -206,7 +206,7 @@ public class LoginFragmentBinding extends LoginFeatureBinding implements ClickCa
         }
 
         if (adapterFlags != 0L) {
-            BindingAdapters.setRecyclerAdapter(this.optionList, adapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.optionList, adapter);
         }
     }
 

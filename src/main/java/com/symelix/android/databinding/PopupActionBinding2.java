@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.pop.viewmodel.PopViewModel;
-import com.symelix.android.mvvm.util.bindingadapter.BindingAdapters;
+import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
  * Binds one popup action. The description, title, image and heading for the current position come
@@ -127,7 +127,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
       // The HTML description goes into titleText and the widget title goes into subtitleText.
       androidx.databinding.adapters.g.d(this.titleText, viewModelGetWidgetHtmlDescription);
       androidx.databinding.adapters.g.d(this.subtitleText, viewModelGetWidgetSize);
-      BindingAdapters.setImageUrl(this.iconView, viewModelGetWidgetImageUrl);
+      BindingAdaptersKt.setImageUrl(this.iconView, viewModelGetWidgetImageUrl);
       androidx.databinding.adapters.g.d(this.actionButton, viewModelGetWidgetHeading);
     }
     // Only the full-refresh bit attaches the listener. Changing position or view model on its own

@@ -16,7 +16,7 @@ import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.home.models.ProductModel;
 import com.symelix.android.mvvm.home.view.ProductListener;
-import com.symelix.android.mvvm.util.bindingadapter.BindingAdapters;
+import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
  * Binds a product card. Five text variables drive views, while product, listener, price, position
@@ -84,7 +84,7 @@ implements ClickCallback.ClickHandler {
             TextViewBindingAdapter.setText(this.actionText, imageUrl);
         }
         if (brandDirty != 0L) {
-            BindingAdapters.loadImage(this.imageView, brand);
+            BindingAdaptersKt.loadImage(this.imageView, brand);
         }
         // The click listener never changes, so only the full-rebind bit sets it.
         if ((dirtyFlags & 0x400L) != 0L) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symelix.android.R;
 import com.symelix.android.mvvm.tah.booking.model.binding.SlotListModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
-import com.symelix.android.mvvm.util.bindingadapter.ImageBindingAdaptersKt;
 
 import java.util.List;
 
@@ -178,9 +177,9 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, viewModelHelpMessage);
-                ImageBindingAdaptersKt.setImageUrl(this.icon, viewModelDateIcon);
+                BindingAdaptersKt.setImageUrl(this.icon, viewModelDateIcon);
                 androidx.databinding.adapters.TextViewBindingAdapter.d(this.timeText, viewModelScheduleSubtitle);
-                ImageBindingAdaptersKt.setImageUrl(this.iconRight, viewModelSlotIcon);
+                BindingAdaptersKt.setImageUrl(this.iconRight, viewModelSlotIcon);
                 androidx.databinding.adapters.TextViewBindingAdapter.d(this.durationText, viewModelWidgetDescription);
                 androidx.databinding.adapters.TextViewBindingAdapter.d(this.footerText, viewModelFooterValue);
         }
@@ -192,7 +191,7 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
         // The items are set before the position below, so the position applies to the current item
         // list.
         if ((dirtyFlags & 0x11L) != 0) {
-                BindingAdaptersKt.setSpinnerItems(this.spinner, SlotListModelSlotItems);
+                BindingAdaptersKt.setSpinnerSelectableItems(this.spinner, SlotListModelSlotItems);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 androidx.databinding.adapters.AdapterViewBindingAdapter.b(this.spinner, DataSelectedTypePosition);

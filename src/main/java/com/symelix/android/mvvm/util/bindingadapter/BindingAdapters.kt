@@ -1,3 +1,6 @@
+@file:JvmName("BindingAdaptersKt")
+@file:JvmMultifileClass
+
 package com.symelix.android.mvvm.util.bindingadapter
 
 import android.annotation.SuppressLint
@@ -184,6 +187,7 @@ fun setMediumOrLightTypeface(view: TextView?, isHighlighted: Boolean) {
 
 @BindingAdapter("showDropdownOnTouch")
 @SuppressLint("ClickableViewAccessibility")
+@JvmName("setShowDropdownOnTouch")
 fun setDropDownOnTouch(view: AutoCompleteTextView, flag: Boolean) {
     view.setOnTouchListener { v, event ->
         if (event.action == MotionEvent.ACTION_UP && !view.isPopupShowing) {

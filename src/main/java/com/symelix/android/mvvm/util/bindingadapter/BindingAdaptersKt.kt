@@ -1,3 +1,6 @@
+@file:JvmName("BindingAdaptersKt")
+@file:JvmMultifileClass
+
 package com.symelix.android.mvvm.util.bindingadapter
 
 import android.annotation.SuppressLint
@@ -17,7 +20,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
+import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.q
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -239,3 +244,44 @@ fun AppCompatSpinner.shakeSpinner(circuitSizeSpinnerShake: Boolean) {
     // Shakes only when true; false does nothing.
     if (circuitSizeSpinnerShake) YoYo.with(Techniques.Shake).playOn(this)
 }
+
+@BindingAdapter("editable")
+fun TextView.setEditable(editable: Boolean?) {
+    // Only an explicit false locks the field; the text can still be set from code.
+    val allow = editable != false
+    isFocusable = allow
+    isFocusableInTouchMode = allow
+    isCursorVisible = allow
+    isLongClickable = allow
+}
+
+@BindingAdapter("errorLive")
+fun TextInputLayout.setError(error: LiveData<String>?) {
+    // A null or empty value clears the error.
+    val message = error?.value
+    this.error = if (message.isNullOrEmpty()) null else message
+}
+
+@BindingAdapter("marginStart")
+fun View.setMarginStart(margin: Float) = setStartMarginDp(margin)
+
+@BindingAdapter("marginEnd")
+fun View.setMarginEnd(margin: Float) = setEndMarginDp(margin)
+
+@BindingAdapter("paddingStartDp")
+fun View.setPaddingStart(padding: Float) =
+    setPaddingRelative(AppUtils.dpToPx(context, padding), paddingTop, paddingEnd, paddingBottom)
+
+@BindingAdapter("paddingTopDp")
+fun View.setPaddingTop(padding: Float) =
+    setPaddingRelative(paddingStart, AppUtils.dpToPx(context, padding), paddingEnd, paddingBottom)
+
+@BindingAdapter("paddingEndDp")
+fun View.setPaddingEnd(padding: Float) =
+    setPaddingRelative(paddingStart, paddingTop, AppUtils.dpToPx(context, padding), paddingBottom)
+
+@BindingAdapter("paddingBottomDp")
+fun View.setPaddingBottom(padding: Float) =
+    setPaddingRelative(paddingStart, paddingTop, paddingEnd, AppUtils.dpToPx(context, padding))
+
+fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
