@@ -73,4 +73,8 @@ public abstract class AbstractLoginFeatureBinding extends ViewDataBinding {
 	 * This class never writes mLoginViewModel; only the implementation of this setter can.
 	 */
 	public abstract void setLoginViewModel(com.symelix.android.mvvm.loginFeature.viewmodel.LoginOtpViewModel loginViewModel);
+
+    public com.symelix.android.mvvm.loginFeature.viewmodel.LoginOtpViewModel getLoginViewModel() {
+        return mLoginViewModel;
+    }
 }

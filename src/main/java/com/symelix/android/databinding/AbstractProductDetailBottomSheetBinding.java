@@ -40,5 +40,13 @@ public abstract class AbstractProductDetailBottomSheetBinding extends ViewDataBi
 	 * class.
 	 */
 	public abstract void setViewModel(com.symelix.android.mvvm.newpd.view.adapter.productdetailbottomsheet.BottomsheetAdapter viewModel);
+
+    public com.symelix.android.mvvm.newpd.view.adapter.productdetailbottomsheet.BottomsheetAdapter getViewModel() {
+        return mAdapter;
+    }
 	public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -31,5 +31,13 @@ public abstract class AbstractRadioOptionBinding extends ViewDataBinding {
 		this.subtitleView = subtitleView;
 	}
 	public abstract void setViewModel(com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel viewModel);
+
+    public com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 	public abstract void setIndex(Integer selectedIndex);
+
+    public Integer getIndex() {
+        return mSelectedIndex;
+    }
 }

@@ -28,8 +28,20 @@ public abstract class AbstractSizeGuideBinding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 	}
 	public abstract void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel viewModel);
+
+    public com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel getViewModel() {
+        return mViewModel;
+    }
 	public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 	public abstract void setAdapter(com.symelix.android.mvvm.sizeguide.view.adapters.SizeGuideAdapter adapter);
+
+    public com.symelix.android.mvvm.sizeguide.view.adapters.SizeGuideAdapter getAdapter() {
+        return mAdapter;
+    }
 	/**
 	 * Binds an already inflated view using the default binding component.
 	 */

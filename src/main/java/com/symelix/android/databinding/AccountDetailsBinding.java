@@ -52,10 +52,26 @@ public abstract class AccountDetailsBinding extends ViewDataBinding
 	}
 	
 	public abstract void setVerified(boolean verified);
+
+    public boolean getVerified() {
+        return isVerified;
+    }
 	
 	public abstract void setFragment(RequestSuccessFragment fragment);
+
+    public RequestSuccessFragment getFragment() {
+        return fragment;
+    }
 	
 	public abstract void setUserName(String userName);
+
+    public String getUserName() {
+        return userName;
+    }
 	
 	public abstract void setUserEmail(String userEmail);
+
+    public String getUserEmail() {
+        return userEmail;
+    }
 }

@@ -42,6 +42,14 @@ public abstract class AddressDetailsBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String Title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setSubtitle(@Nullable String Subtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 
 }

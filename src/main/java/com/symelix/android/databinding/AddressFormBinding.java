@@ -63,11 +63,31 @@ public abstract class AddressFormBinding extends ViewDataBinding {
 
     public abstract void setCommonAddress(CommonAddressData var1);
 
+    public CommonAddressData getCommonAddress() {
+        return mCommonAddress;
+    }
+
     public abstract void setAddress(AddressData var1);
+
+    public AddressData getAddress() {
+        return mAddress;
+    }
 
     public abstract void setErrors(AddressErrorData var1);
 
+    public AddressErrorData getErrors() {
+        return mErrors;
+    }
+
     public abstract void setListener(AddAddressFragment var1);
 
+    public AddAddressFragment getListener() {
+        return mListener;
+    }
+
     public abstract void setIsDefault(boolean var1);
+
+    public boolean getIsDefault() {
+        return mIsDefault;
+    }
 }

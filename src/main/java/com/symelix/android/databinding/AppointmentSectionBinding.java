@@ -58,4 +58,8 @@ public abstract class AppointmentSectionBinding extends ViewDataBinding {
      * mAppointmentModel.
      */
     public abstract void setAppointmentModel(AppointmentForSectionModel appointmentModel);
+
+    public AppointmentForSectionModel getAppointmentModel() {
+        return mAppointmentModel;
+    }
 }

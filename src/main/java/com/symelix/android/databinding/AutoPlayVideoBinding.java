@@ -49,7 +49,19 @@ public abstract class AutoPlayVideoBinding extends ViewDataBinding {
 
   public abstract void setAutoPlayModel(AutoPlayVideoWidgetModel autoPlayModel);
 
+    public AutoPlayVideoWidgetModel getAutoPlayModel() {
+        return mAutoPlayModel;
+    }
+
   public abstract void setListener(AutoPlayVideoViewHolder.AutoPlayVideoListener listener);
 
+    public AutoPlayVideoViewHolder.AutoPlayVideoListener getListener() {
+        return mListener;
+    }
+
   public abstract void setIndex(Integer index);
+
+    public Integer getIndex() {
+        return mIndex;
+    }
 }

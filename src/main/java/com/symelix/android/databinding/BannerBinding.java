@@ -33,9 +33,21 @@ public abstract class BannerBinding
 	// setters
 	public abstract void setBannerModel(@Nullable BannerModel bannerModel);
 
+    public BannerModel getBannerModel() {
+        return bannerModel;
+    }
+
 	public abstract void setBannerAdapter(@Nullable BannerListener bannerAdapter);
 
+    public BannerListener getBannerAdapter() {
+        return bannerAdapter;
+    }
+
 	public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
 
 }

@@ -31,7 +31,15 @@ public abstract class BannerItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(CollectionLandingViewModel viewModel);
 
+    public CollectionLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
   /**
    * This overload binds through the default binding component.

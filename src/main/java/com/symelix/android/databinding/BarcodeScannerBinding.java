@@ -37,5 +37,10 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ScanHistoryViewModel ViewModel);
 
+    @Nullable
+    public ScanHistoryViewModel getViewModel() {
+        return barcodeViewModel;
+    }
+
 
 }

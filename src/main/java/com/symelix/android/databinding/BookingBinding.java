@@ -64,7 +64,15 @@ public abstract class BookingBinding extends ViewDataBinding {
 
   public abstract void setViewModel(BookingViewModel viewModel);
 
+    public BookingViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setSlotModel(SlotListModel slotModel);
+
+    public SlotListModel getSlotModel() {
+        return slotModel;
+    }
 
   public abstract void setAdapter(DateAdapter adapter);
 

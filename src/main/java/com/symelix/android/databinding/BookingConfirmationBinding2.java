@@ -50,4 +50,8 @@ public abstract class BookingConfirmationBinding2 extends ViewDataBinding
 	}
 	
 	public abstract void setBookingInfo(BookingInfoModel bookingInfo);
+
+    public BookingInfoModel getBookingInfo() {
+        return bookingInfo;
+    }
 }

@@ -45,8 +45,16 @@ public abstract class BookingDetailsBinding extends ViewDataBinding {
 
   public abstract void setBookingViewModel(@Nullable BookingViewModel bookingViewModel);
 
+    public BookingViewModel getBookingViewModel() {
+        return mBookingViewModel;
+    }
+
   /**
    * Null is allowed; how a missing position shows depends on the implementing class.
    */
   public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

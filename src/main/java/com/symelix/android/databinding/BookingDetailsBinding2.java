@@ -64,6 +64,14 @@ public abstract class BookingDetailsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setFragment(com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.VerifyOtpBottomSheet fragment);
+
+    public com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.VerifyOtpBottomSheet getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(com.symelix.android.mvvm.tah.bookingDetailsv2.viewmodel.TAHBookingDetailsVM viewModel);
+
+    public com.symelix.android.mvvm.tah.bookingDetailsv2.viewmodel.TAHBookingDetailsVM getViewModel() {
+        return mViewModel;
+    }
 
 }

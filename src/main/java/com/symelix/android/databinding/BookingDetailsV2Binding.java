@@ -120,4 +120,8 @@ public abstract class BookingDetailsV2Binding extends ViewDataBinding {
 
     }
     public abstract void setViewModel(@Nullable TAHBookingDetailsVM ViewModel);
+
+    public TAHBookingDetailsVM getViewModel() {
+        return viewModel;
+    }
 }

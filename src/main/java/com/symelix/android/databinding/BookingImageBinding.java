@@ -20,4 +20,8 @@ public abstract class BookingImageBinding  extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BookingViewModel viewModel);
+
+    public BookingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -67,4 +67,8 @@ public abstract class BookingV2Binding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BookingViewModel viewModel);
+
+    public BookingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -29,6 +29,10 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
     public abstract void setAdapter(CarouselPagerAdapter adapter);
 
+    public CarouselPagerAdapter getAdapter() {
+        return adapter;
+    }
+
     public static CarouselBinding inflate(View view) {
         // Uses the app-wide default binding component.
         return inflateWith(view, DataBindingUtil.getDefaultComponent());

@@ -42,5 +42,13 @@ public abstract class CartHelpViewBinding extends ViewDataBinding {
     }
 
     public abstract void setPosition(@Nullable Integer Position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
     public abstract void setTahCartViewModel(@Nullable com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel TahCartViewModel);
+
+    public com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel getTahCartViewModel() {
+        return mTahCartViewModel;
+    }
 }

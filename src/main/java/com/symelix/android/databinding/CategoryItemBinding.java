@@ -51,9 +51,25 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
   public abstract void setItem(CategoryItem item);
 
+    public CategoryItem getItem() {
+        return mItem;
+    }
+
   public abstract void setPresenter(CategoryListener presenter);
+
+    public CategoryListener getPresenter() {
+        return mPresenter;
+    }
 
   public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return mPosition;
+    }
+
   public abstract void setSelectedIndex(int selectedIndex);
+
+    public int getSelectedIndex() {
+        return mSelectedIndex;
+    }
 }

@@ -38,9 +38,25 @@ public abstract class CollectionCarouselBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer mPosition);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setClickHandler(@Nullable CollectionsListener ClickHandler);
+
+    public CollectionsListener getClickHandler() {
+        return clickHandler;
+    }
 
     public abstract void setCollectionModel(@Nullable CollectionCarouselListModel CollectionModel);
 
+    public CollectionCarouselListModel getCollectionModel() {
+        return collectionModel;
+    }
+
     public abstract void setSelectedIndex(@Nullable Integer SelectedIndex);
+
+    public Integer getSelectedIndex() {
+        return selectedIndex;
+    }
 }

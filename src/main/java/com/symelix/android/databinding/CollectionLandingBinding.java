@@ -63,4 +63,8 @@ public abstract class CollectionLandingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CollectionLandingViewModel viewModel);
+
+    public CollectionLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

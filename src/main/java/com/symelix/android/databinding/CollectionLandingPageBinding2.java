@@ -29,7 +29,19 @@ public abstract class CollectionLandingPageBinding2 extends ViewDataBinding {
 
   public abstract void setPageNumber(Integer pageNumber);
 
+    public Integer getPageNumber() {
+        return mPageNumber;
+    }
+
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
   public abstract void setViewModel(CollectionLandingViewModel viewModel);
+
+    public CollectionLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,7 +37,15 @@ public abstract class CollectionLandingTopIconsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CollectionLandingViewModel ViewModel);
+
+    public CollectionLandingViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setPosition(Integer Position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 
     /**
      * Binds an existing root with the default component rather than inflating one.

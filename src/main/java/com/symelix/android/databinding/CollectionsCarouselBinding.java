@@ -35,11 +35,31 @@ public abstract class CollectionsCarouselBinding extends ViewDataBinding {
 
     public abstract void setAdapter(CollectionCarouselAdapter adapter);
 
+    public CollectionCarouselAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setHomeView(CollectionsListener homeView);
+
+    public CollectionsListener getHomeView() {
+        return homeView;
+    }
 
     public abstract void setCarouselModel(CollectionsCarouselModel carouselModel);
 
+    public CollectionsCarouselModel getCarouselModel() {
+        return carouselModel;
+    }
+
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return title;
+    }
 }

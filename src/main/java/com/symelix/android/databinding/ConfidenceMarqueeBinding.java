@@ -35,4 +35,8 @@ public abstract class ConfidenceMarqueeBinding extends ViewDataBinding {
         @Nullable
         ConfidenceMarqueeModelItem marqueeItem
     );
+
+    public ConfidenceMarqueeModelItem getMarqueeItem() {
+        return mMarqueeItem;
+    }
 }

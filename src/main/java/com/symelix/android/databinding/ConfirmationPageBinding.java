@@ -32,4 +32,8 @@ public abstract class ConfirmationPageBinding extends ViewDataBinding {
      * subclasses to assign.
      */
     public abstract void setViewModel(TahConfirmationPageViewModel viewModel);
+
+    public TahConfirmationPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

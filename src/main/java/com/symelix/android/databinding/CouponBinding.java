@@ -36,10 +36,26 @@ public abstract class CouponBinding extends ViewDataBinding {
 
     public abstract void setCoupon(@Nullable Coupon coupon);
 
+    public Coupon getCoupon() {
+        return coupon;
+    }
+
     public abstract void setCouponTitle(@Nullable String couponTitle);
+
+    public String getCouponTitle() {
+        return couponTitle;
+    }
 
     public abstract void setListener(@Nullable CouponListener listener);
 
+    public CouponListener getListener() {
+        return listener;
+    }
+
     public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
 }

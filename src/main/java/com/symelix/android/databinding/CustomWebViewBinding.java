@@ -35,6 +35,10 @@ public abstract class CustomWebViewBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.symelix.android.mvvm.webview.viewmodel.WebViewModel WebViewModel);
 
+    public com.symelix.android.mvvm.webview.viewmodel.WebViewModel getViewModel() {
+        return mWebViewModel;
+    }
+
     /**
      * Uses the default binding component.
      */

@@ -47,8 +47,20 @@ public abstract class CustomizeBinding extends ViewDataBinding {
 
     public abstract void setQuantity(@Nullable Integer Quantity);
 
+    public Integer getQuantity() {
+        return mQuantity;
+    }
+
     public abstract void setIndex(@Nullable Integer Index);
 
+    public Integer getIndex() {
+        return mIndex;
+    }
+
     public abstract void setCustomizeViewModel(@Nullable CustomizeViewModel CustomizeViewModel);
+
+    public CustomizeViewModel getCustomizeViewModel() {
+        return mCustomizeViewModel;
+    }
 
 }

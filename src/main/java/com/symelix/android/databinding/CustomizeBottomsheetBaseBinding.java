@@ -79,5 +79,9 @@ public abstract class CustomizeBottomsheetBaseBinding extends ViewDataBinding {
      */
     public abstract void setCustomizeSetting(CustomizeSettingModel customizeSetting);
 
+    public CustomizeSettingModel getCustomizeSetting() {
+        return customizeSetting;
+    }
+
     public abstract void setSelectedOption(CustomizeSettingAdapter selectedOption);
 }

@@ -37,5 +37,13 @@ public abstract class CustomizeSheetBinding extends ViewDataBinding {
 
   public abstract void setCustomizeType(CustomizeType customizeType);
 
+    public CustomizeType getCustomizeType() {
+        return mCustomizeType;
+    }
+
   public abstract void setCustomizeAdapter(CustomizeTypeAdapter customizeAdapter);
+
+    public CustomizeTypeAdapter getCustomizeAdapter() {
+        return mCustomizeAdapter;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class DiamondDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setDiamondDetail(@Nullable DiamondDetailItemModel value);
+
+    public DiamondDetailItemModel getDiamondDetail() {
+        return diamondDetail;
+    }
 }

@@ -39,5 +39,13 @@ public abstract class DiamondDetailSheetBinding extends ViewDataBinding {
 
   public abstract void setDiamondAdapter(DiamondDetailAdapter diamondAdapter);
 
+    public DiamondDetailAdapter getDiamondAdapter() {
+        return mDiamondAdapter;
+    }
+
   public abstract void setDiamondDetailModel(DiamondDetailModel diamondDetailModel);
+
+    public DiamondDetailModel getDiamondDetailModel() {
+        return mDiamondDetailModel;
+    }
 }

@@ -22,6 +22,14 @@ public abstract class EmiAmountBinding3 extends ViewDataBinding {
 
    public abstract void setViewModel(EmiViewModel data);
 
+    public EmiViewModel getViewModel() {
+        return viewModel;
+    }
+
    public abstract void setPosition(Integer data);
+
+    public Integer getPosition() {
+        return position;
+    }
 
 }

@@ -35,4 +35,8 @@ public abstract class EmiBinding2 extends ViewDataBinding {
     public abstract void setInterestValue(Integer interest);
 
     public abstract void setEmiViewModel(EmiViewModel emiViewModel);
+
+    public EmiViewModel getEmiViewModel() {
+        return viewModel;
+    }
 }

@@ -30,5 +30,13 @@ public abstract class EmiBinding3 extends ViewDataBinding {
 
     public abstract void setCounter(@Nullable Integer Counter);
 
+    public Integer getCounter() {
+        return counter;
+    }
+
     public abstract void setViewModel(@Nullable EmiViewModel ViewModel);
+
+    public EmiViewModel getViewModel() {
+        return viewModel;
+    }
 }

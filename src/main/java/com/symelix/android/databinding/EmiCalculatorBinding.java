@@ -50,5 +50,13 @@ public abstract class EmiCalculatorBinding extends ViewDataBinding {
 
     public abstract void setTenure(@Nullable Integer tenure);
 
+    public Integer getTenure() {
+        return tenure;
+    }
+
     public abstract void setViewModel(@Nullable EmiViewModel viewModel);
+
+    public EmiViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,5 +35,13 @@ public abstract class EmiIconBinding extends ViewDataBinding {
 
   public abstract void setEmiPosition(@Nullable Integer emiPosition);
 
+    public Integer getEmiPosition() {
+        return emiPosition;
+    }
+
   public abstract void setEmiViewModel(@Nullable EmiViewModel emiViewModel);
+
+    public EmiViewModel getEmiViewModel() {
+        return emiViewModel;
+    }
 }

@@ -26,5 +26,13 @@ public abstract class EmiInfoBinding extends ViewDataBinding {
 
     public abstract void setEmiViewModel(EmiViewModel emiViewModel);
 
+    public EmiViewModel getEmiViewModel() {
+        return emiViewModel;
+    }
+
     public abstract void setPosition(Integer num);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

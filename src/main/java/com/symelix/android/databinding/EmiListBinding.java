@@ -29,4 +29,8 @@ public abstract class EmiListBinding extends ViewDataBinding {
     * Null is accepted.
     */
    public abstract void setEmiAdapter(@Nullable EmiAdapter emiAdapter);
+
+    public EmiAdapter getEmiAdapter() {
+        return emiAdapter;
+    }
 }

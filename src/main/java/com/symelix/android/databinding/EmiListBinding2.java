@@ -45,9 +45,21 @@ public abstract class EmiListBinding2
 	// setters
 	public abstract void setPosition(@Nullable Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
 	public abstract void setViewModel(@Nullable EmiViewModel viewModel);
 
+    public EmiViewModel getViewModel() {
+        return viewModel;
+    }
+
 	public abstract void setAdapter(@Nullable ProcessStepsSubItemAdapter adapter);
+
+    public ProcessStepsSubItemAdapter getAdapter() {
+        return adapter;
+    }
 
 
 }

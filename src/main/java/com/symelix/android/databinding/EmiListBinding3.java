@@ -46,9 +46,25 @@ public abstract class EmiListBinding3 extends ViewDataBinding {
 
   public abstract void setShowEmptyView(Boolean showEmptyView);
 
+    public Boolean getShowEmptyView() {
+        return mShowEmptyView;
+    }
+
   public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 
   public abstract void setEmiViewModel(EmiViewModel emiViewModel);
 
+    public EmiViewModel getEmiViewModel() {
+        return mEmiViewModel;
+    }
+
   public abstract void setAdapter(TncTermsAdapter adapter);
+
+    public TncTermsAdapter getAdapter() {
+        return mAdapter;
+    }
 }

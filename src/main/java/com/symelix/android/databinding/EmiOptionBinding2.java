@@ -35,4 +35,8 @@ public abstract class EmiOptionBinding2 extends ViewDataBinding {
      * A null option is accepted.
      */
     public abstract void setEmiOption(@Nullable EmiOption value);
+
+    public EmiOption getEmiOption() {
+        return emiOption;
+    }
 }

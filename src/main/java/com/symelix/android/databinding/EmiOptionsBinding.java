@@ -26,4 +26,8 @@ public abstract class EmiOptionsBinding extends ViewDataBinding {
 
     public abstract void setAdapter(SubItemNotesAdapter adapter);
 
+    public SubItemNotesAdapter getAdapter() {
+        return adapter;
+    }
+
 }

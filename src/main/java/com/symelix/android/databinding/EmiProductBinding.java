@@ -57,6 +57,18 @@ public abstract class EmiProductBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
         public abstract void setAdapter(FragmentTabAdapter Adapter);
+
+    public FragmentTabAdapter getAdapter() {
+        return mAdapter;
+    }
         public abstract void setTitle(String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
         public abstract void setViewModel(ProductEmiViewModel ViewModel);
+
+    public ProductEmiViewModel getViewModel() {
+        return mViewModel;
+    }
 }

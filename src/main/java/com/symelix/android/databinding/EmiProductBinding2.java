@@ -56,4 +56,8 @@ public abstract class EmiProductBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EmiPincodeViewModel viewModel);
+
+    public EmiPincodeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -40,5 +40,13 @@ public abstract class EmiTextBinding extends ViewDataBinding {
 
   public abstract void setTenure(@Nullable Integer tenure);
 
+    public Integer getTenure() {
+        return tenure;
+    }
+
   public abstract void setEmiViewModel(@Nullable EmiViewModel emiViewModel);
+
+    public EmiViewModel getEmiViewModel() {
+        return emiViewModel;
+    }
 }

@@ -24,7 +24,19 @@ public abstract class EmiTextBinding2 extends ViewDataBinding {
 
     public abstract void setColumnIndex(Integer num);
 
+    public Integer getColumnIndex() {
+        return columnIndex;
+    }
+
     public abstract void setEmiViewModel(EmiViewModel emiViewModel);
 
+    public EmiViewModel getEmiViewModel() {
+        return emiViewModel;
+    }
+
     public abstract void setRowIndex(Integer num);
+
+    public Integer getRowIndex() {
+        return rowIndex;
+    }
 }

@@ -63,4 +63,8 @@ public abstract class EncircleCheckoutBinding extends ViewDataBinding {
 
    public abstract void setViewModel(EncircleLoginViewModel data);
 
+    public EncircleLoginViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

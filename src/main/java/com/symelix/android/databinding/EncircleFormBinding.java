@@ -91,4 +91,8 @@ public abstract class EncircleFormBinding extends ViewDataBinding {
    * This is the only setter; null is accepted.
    */
   public abstract void setEncircleViewModel(@Nullable EncircleRegisterViewModel encircleViewModel);
+
+    public EncircleRegisterViewModel getEncircleViewModel() {
+        return mEncircleViewModel;
+    }
 }

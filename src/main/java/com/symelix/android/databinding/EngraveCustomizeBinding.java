@@ -102,9 +102,21 @@ public abstract class EngraveCustomizeBinding extends ViewDataBinding {
 
     public abstract void setEngraveUIModel(EngraveUIModel engraveUIModel);
 
+    public EngraveUIModel getEngraveUIModel() {
+        return engraveUIModel;
+    }
+
     public abstract void setHeaderModel(HeaderModel headerModel);
 
+    public HeaderModel getHeaderModel() {
+        return headerModel;
+    }
+
     public abstract void setViewModel(CustomizeViewModel viewModel);
+
+    public CustomizeViewModel getViewModel() {
+        return viewModel;
+    }
 
     public VariantAdapter getAdapter() {
         return adapter;

@@ -40,6 +40,14 @@ public abstract class FilterItemBinding extends ViewDataBinding {
 
     public abstract void setFirstLevelData(FirstLevelData firstLevelData);
 
+    public FirstLevelData getFirstLevelData() {
+        return firstLevelData;
+    }
+
     public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return selected;
+    }
 
 }

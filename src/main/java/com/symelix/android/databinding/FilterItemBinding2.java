@@ -20,4 +20,8 @@ public abstract class FilterItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(SBSecondLevelItemData item);
+
+    public SBSecondLevelItemData getItem() {
+        return item;
+    }
 }

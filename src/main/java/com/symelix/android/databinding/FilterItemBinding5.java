@@ -40,5 +40,9 @@ public abstract class FilterItemBinding5 extends ViewDataBinding {
 
     public abstract void setParentData(FilterParentData parentData);
 
+    public FilterParentData getParentData() {
+        return parentData;
+    }
+
 
 }

@@ -44,5 +44,9 @@ public abstract class FilterParentBinding2
 	// setters
 	public abstract void setFilterParent(@Nullable FilterParentData filterParent);
 
+    public FilterParentData getFilterParent() {
+        return filterParent;
+    }
+
 
 }

@@ -27,4 +27,8 @@ public abstract class FilterParentBinding4 extends ViewDataBinding {
   }
 
   public abstract void setFilterData(FilterParentData filterData);
+
+    public FilterParentData getFilterData() {
+        return filterData;
+    }
 }

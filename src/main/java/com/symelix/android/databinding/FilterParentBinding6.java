@@ -37,4 +37,8 @@ public abstract class FilterParentBinding6 extends ViewDataBinding {
      */
     public abstract void setData(FilterParentData data);
 
+    public FilterParentData getData() {
+        return data;
+    }
+
 }

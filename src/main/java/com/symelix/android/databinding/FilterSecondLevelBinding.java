@@ -49,5 +49,13 @@ public abstract class FilterSecondLevelBinding extends ViewDataBinding {
      */
     public abstract void setData(@Nullable SecondLevelData secondLevel);
 
+    public SecondLevelData getData() {
+        return secondLevel;
+    }
+
     public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return selected;
+    }
 }

@@ -32,5 +32,9 @@ public abstract class FilterThirdLevelBinding
 	// setters
 	public abstract void setThirdLevelData(@Nullable ThirdLevelData thirdLevelData);
 
+    public ThirdLevelData getThirdLevelData() {
+        return thirdLevelData;
+    }
+
 
 }

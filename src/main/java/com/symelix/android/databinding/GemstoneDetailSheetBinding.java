@@ -38,5 +38,13 @@ public abstract class GemstoneDetailSheetBinding extends ViewDataBinding {
 
   public abstract void setGemstoneAdapter(GemstoneDetailAdapter gemstoneAdapter);
 
+    public GemstoneDetailAdapter getGemstoneAdapter() {
+        return mGemstoneAdapter;
+    }
+
   public abstract void setGemstoneDetailModel(GemstoneDetailModel gemstoneDetailModel);
+
+    public GemstoneDetailModel getGemstoneDetailModel() {
+        return mGemstoneDetailModel;
+    }
 }

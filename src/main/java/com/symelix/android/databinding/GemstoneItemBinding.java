@@ -25,4 +25,8 @@ public abstract class GemstoneItemBinding extends ViewDataBinding {
     }
 
     public abstract void setGemstone(@Nullable GemstoneItemModel gemstone);
+
+    public GemstoneItemModel getGemstone() {
+        return gemstone;
+    }
 }

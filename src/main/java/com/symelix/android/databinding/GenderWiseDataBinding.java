@@ -36,6 +36,10 @@ public abstract class GenderWiseDataBinding
 	// setters
 	public abstract void setAdapter(@Nullable SizeGuideAdapter adapter);
 
+    public SizeGuideAdapter getAdapter() {
+        return adapter;
+    }
+
 	@NonNull
 	public static GenderWiseDataBinding bind(@NonNull View view) {
 		// Binds an already inflated view using the default component.

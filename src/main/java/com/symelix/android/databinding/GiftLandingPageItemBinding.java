@@ -42,5 +42,13 @@ public abstract class GiftLandingPageItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer Position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setViewModel(@Nullable GiftLandingViewModel ViewModel);
+
+    public GiftLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -46,6 +46,10 @@ public abstract class GiftWrapBinding extends ViewDataBinding {
 
   public abstract void setSelectedOptionId(@Nullable Integer selectedOptionId);
 
+    public Integer getSelectedOptionId() {
+        return selectedOptionId;
+    }
+
   public abstract void setGiftWrapViewModel(@Nullable CartGiftWrapViewModel giftWrapViewModel);
 
   /**

@@ -30,5 +30,13 @@ public abstract class GiftWrapBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable GiftMsgTemplateViewModel viewModel);
 
+    public GiftMsgTemplateViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setChoice(@Nullable Integer choice);
+
+    public Integer getChoice() {
+        return choice;
+    }
 }

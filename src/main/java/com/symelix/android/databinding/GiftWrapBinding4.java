@@ -172,14 +172,34 @@ public abstract class GiftWrapBinding4 extends ViewDataBinding {
    */
   public abstract void setGiftWrapViewModel(CartGiftWrapViewModel giftWrapViewModel);
 
+    public CartGiftWrapViewModel getGiftWrapViewModel() {
+        return giftWrapViewModel;
+    }
+
   public abstract void setGiftWrapView(GiftWrapFragment giftWrapView);
+
+    public GiftWrapFragment getGiftWrapView() {
+        return giftWrapView;
+    }
 
   /**
    * A primitive parameter means the selected state can never be null.
    */
   public abstract void setGiftWrapSelected(boolean giftWrapSelected);
 
+    public boolean getGiftWrapSelected() {
+        return giftWrapSelected;
+    }
+
   public abstract void setGiftingInfo(CartGiftingInfoModel giftingInfo);
 
+    public CartGiftingInfoModel getGiftingInfo() {
+        return giftingInfo;
+    }
+
   public abstract void setGiftMessageEnabled(boolean giftMessageEnabled);
+
+    public boolean getGiftMessageEnabled() {
+        return giftMessageEnabled;
+    }
 }

@@ -83,9 +83,25 @@ public abstract class GiftWrapBinding5 extends ViewDataBinding {
 
   public abstract void setViewModel(GiftMsgTemplateViewModel viewModel);
 
+    public GiftMsgTemplateViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setFirstAdapter(GiftSpinnerAdapter firstAdapter);
+
+    public GiftSpinnerAdapter getFirstAdapter() {
+        return mFirstAdapter;
+    }
 
   public abstract void setSecondAdapter(GiftSpinnerAdapter secondAdapter);
 
+    public GiftSpinnerAdapter getSecondAdapter() {
+        return mSecondAdapter;
+    }
+
   public abstract void setThirdAdapter(GiftMsgTemplateAdapter thirdAdapter);
+
+    public GiftMsgTemplateAdapter getThirdAdapter() {
+        return mThirdAdapter;
+    }
 }

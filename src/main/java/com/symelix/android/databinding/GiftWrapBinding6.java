@@ -34,7 +34,19 @@ public abstract class GiftWrapBinding6 extends ViewDataBinding {
 
   public abstract void setOptionIndex(int optionIndex);
 
+    public int getOptionIndex() {
+        return mOptionIndex;
+    }
+
   public abstract void setOccasion(OccasionData occasion);
 
+    public OccasionData getOccasion() {
+        return mOccasion;
+    }
+
   public abstract void setWrapViewModel(CartGiftWrapViewModel wrapViewModel);
+
+    public CartGiftWrapViewModel getWrapViewModel() {
+        return mWrapViewModel;
+    }
 }

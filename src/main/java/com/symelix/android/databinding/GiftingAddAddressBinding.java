@@ -176,4 +176,8 @@ public abstract class GiftingAddAddressBinding extends ViewDataBinding {
      * Accepts null. Only the view model gets a setter here.
      */
     public abstract void setViewModel(@Nullable com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddressVM AddressViewModel);
+
+    public com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddressVM getViewModel() {
+        return mAddressViewModel;
+    }
 }

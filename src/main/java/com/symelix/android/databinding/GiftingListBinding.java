@@ -24,4 +24,8 @@ public abstract class GiftingListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GiftLandingViewModel viewModel);
+
+    public GiftLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,13 +35,37 @@ public abstract class GridItemBinding extends ViewDataBinding {
 
     public abstract void setTitle(String var1);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setItem(GridItem var1);
+
+    public GridItem getItem() {
+        return mItem;
+    }
 
     public abstract void setListener(GridItemListener var1);
 
+    public GridItemListener getListener() {
+        return mListener;
+    }
+
     public abstract void setPosition(Integer var1);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 
     public abstract void setSubtitle(String var1);
 
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setColumns(Integer var1);
+
+    public Integer getColumns() {
+        return mColumns;
+    }
 }

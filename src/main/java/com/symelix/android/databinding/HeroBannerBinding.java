@@ -69,7 +69,19 @@ public abstract class HeroBannerBinding extends ViewDataBinding {
 
     public abstract void setHeroBannerView(@Nullable HeroBannerListener heroBannerView);
 
+    public HeroBannerListener getHeroBannerView() {
+        return mHeroBannerView;
+    }
+
     public abstract void setHeroBannerModel(@Nullable HeroBannerModel heroBannerModel);
 
+    public HeroBannerModel getHeroBannerModel() {
+        return mHeroBannerModel;
+    }
+
     public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

@@ -54,13 +54,37 @@ extends ViewDataBinding {
 
     public abstract void setBannerAdapter(BannerAdapter bannerAdapter);
 
+    public BannerAdapter getBannerAdapter() {
+        return mBannerAdapter;
+    }
+
     public abstract void setCategoryAdapter(CategoryAdapter categoryAdapter);
+
+    public CategoryAdapter getCategoryAdapter() {
+        return mCategoryAdapter;
+    }
 
     public abstract void setHeading(String heading);
 
+    public String getHeading() {
+        return mHeading;
+    }
+
     public abstract void setHomeViewModel(HomeCallback homeViewModel);
+
+    public HomeCallback getHomeViewModel() {
+        return mHomeViewModel;
+    }
 
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setSortOrder(Integer sortOrder);
+
+    public Integer getSortOrder() {
+        return mSortOrder;
+    }
 }

@@ -90,7 +90,19 @@ public abstract class HomeCardBinding extends ViewDataBinding {
 
   public abstract void setHomeCardHandler(@Nullable CardListener homeCardHandler);
 
+    public CardListener getHomeCardHandler() {
+        return homeCardHandler;
+    }
+
   public abstract void setCardIndex(@Nullable Integer cardIndex);
 
+    public Integer getCardIndex() {
+        return cardIndex;
+    }
+
   public abstract void setCardItem(@Nullable CardItemModel cardItem);
+
+    public CardItemModel getCardItem() {
+        return cardItem;
+    }
 }

@@ -44,11 +44,31 @@ public abstract class HomeCategoriesGridBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
   public abstract void setCategoriesGridModel(CategoriesGridModel categoriesGridModel);
+
+    public CategoriesGridModel getCategoriesGridModel() {
+        return mCategoriesGridModel;
+    }
 
   public abstract void setCategoriesViewModel(CategoriesGridListener categoriesViewModel);
 
+    public CategoriesGridListener getCategoriesViewModel() {
+        return mCategoriesViewModel;
+    }
+
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
   public abstract void setCategoriesAdapter(CategoriesGridAdapter categoriesAdapter);
+
+    public CategoriesGridAdapter getCategoriesAdapter() {
+        return mCategoriesAdapter;
+    }
 }

@@ -25,5 +25,13 @@ public abstract class HomeListBinding extends ViewDataBinding {
 
   public abstract void setListPosition(Integer listPosition);
 
+    public Integer getListPosition() {
+        return mListPosition;
+    }
+
   public abstract void setHomeAdapter(HorizontalListAdapter homeAdapter);
+
+    public HorizontalListAdapter getHomeAdapter() {
+        return mHomeAdapter;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
      * change.
      */
     public abstract void setAdapter(CartItemAdapter var1);
+
+    public CartItemAdapter getAdapter() {
+        return mAdapter;
+    }
 }

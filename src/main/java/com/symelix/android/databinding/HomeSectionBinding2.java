@@ -26,4 +26,8 @@ public abstract class HomeSectionBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ConfidenceMarqueeAdapter ViewModel);
 
+    public ConfidenceMarqueeAdapter getViewModel() {
+        return mViewModel;
+    }
+
 }

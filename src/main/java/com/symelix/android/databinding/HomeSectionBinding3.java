@@ -38,5 +38,13 @@ public abstract class HomeSectionBinding3 extends ViewDataBinding {
     */
    public abstract void setHeading(@Nullable String headingText);
 
+    public String getHeading() {
+        return headingText;
+    }
+
    public abstract void setHomeAdapter(@Nullable CategorySubItemsAdapter homeAdapter);
+
+    public CategorySubItemsAdapter getHomeAdapter() {
+        return homeAdapter;
+    }
 }

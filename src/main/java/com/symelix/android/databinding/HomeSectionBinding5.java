@@ -49,4 +49,8 @@ public abstract class HomeSectionBinding5 extends ViewDataBinding {
      * Setter for the HomeAdapter variable. A null adapter is accepted.
      */
     public abstract void setSectionAdapter(@Nullable HomeAdapter value);
+
+    public HomeAdapter getSectionAdapter() {
+        return sectionAdapter;
+    }
 }

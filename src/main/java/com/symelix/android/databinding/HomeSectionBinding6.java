@@ -26,5 +26,13 @@ public abstract class HomeSectionBinding6 extends ViewDataBinding {
 
   public abstract void setText(String text);
 
+    public String getText() {
+        return text;
+    }
+
   public abstract void setAdapter(StaggeredGridAdapter adapter);
+
+    public StaggeredGridAdapter getAdapter() {
+        return adapter;
+    }
 }

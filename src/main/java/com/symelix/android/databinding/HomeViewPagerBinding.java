@@ -34,7 +34,19 @@ public abstract class HomeViewPagerBinding extends ViewDataBinding {
 
     public abstract void setAdapter(TestimonialPagerAdapter adapter);
 
+    public TestimonialPagerAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -60,8 +60,20 @@ public abstract class HorizontalListItemBinding extends ViewDataBinding {
 
     public abstract void setListener(@Nullable HorizontalListListener listener);
 
+    public HorizontalListListener getListener() {
+        return listener;
+    }
+
     public abstract void setPosition(int pos);
 
+    public int getPosition() {
+        return position;
+    }
+
     public abstract void setIndicator(@Nullable Integer position);
+
+    public Integer getIndicator() {
+        return indicator;
+    }
 
 }

@@ -21,4 +21,8 @@ public abstract class ImageZoomBinding extends ViewDataBinding {
   }
 
   public abstract void setImageUrl(String imageUrl);
+
+    public String getImageUrl() {
+        return mImageUrl;
+    }
 }

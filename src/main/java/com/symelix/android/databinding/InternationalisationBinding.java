@@ -33,4 +33,8 @@ public abstract class InternationalisationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable GoToCartViewModel ViewModel);
+
+    public GoToCartViewModel getViewModel() {
+        return viewModel;
+    }
 }

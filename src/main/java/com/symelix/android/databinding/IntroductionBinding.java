@@ -28,7 +28,15 @@ public abstract class IntroductionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CollectionLandingViewModel viewModel);
 
+    public CollectionLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
     /**
      * Binds the existing root with the default component. No view is created here.

@@ -46,6 +46,14 @@ public abstract class ItemBirthdayAnniversaryBinding extends ViewDataBinding {
 
    public abstract void setOccasion(OccasionsModel.Occasion data);
 
+    public OccasionsModel.Occasion getOccasion() {
+        return occasion;
+    }
+
    public abstract void setListener(OccasionItemViewHolder.OccasionActionListener data);
+
+    public OccasionItemViewHolder.OccasionActionListener getListener() {
+        return listener;
+    }
 
 }

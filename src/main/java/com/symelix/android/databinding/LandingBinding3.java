@@ -41,6 +41,14 @@ public abstract class LandingBinding3 extends ViewDataBinding {
      */
     public abstract void setIndex(Integer index);
 
+    public Integer getIndex() {
+        return index;
+    }
+
     public abstract void setViewModel(TahLandingViewModel viewModel);
+
+    public TahLandingViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

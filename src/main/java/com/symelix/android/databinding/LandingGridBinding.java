@@ -22,4 +22,8 @@ public abstract class LandingGridBinding extends ViewDataBinding {
     }
 
     public abstract void setGridAdapter(VideosAdapter gridAdapter);
+
+    public VideosAdapter getGridAdapter() {
+        return gridAdapter;
+    }
 }

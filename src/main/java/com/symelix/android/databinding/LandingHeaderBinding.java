@@ -41,5 +41,13 @@ public abstract class LandingHeaderBinding extends ViewDataBinding {
 
   public abstract void setIndex(Integer index);
 
+    public Integer getIndex() {
+        return index;
+    }
+
   public abstract void setViewModel(FaqViewModel viewModel);
+
+    public FaqViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -39,5 +39,13 @@ public abstract class LandingPagerBinding extends ViewDataBinding {
 
   public abstract void setLandingAdapter(StepsPagerAdapter landingAdapter);
 
+    public StepsPagerAdapter getLandingAdapter() {
+        return mLandingAdapter;
+    }
+
   public abstract void setLandingViewModel(TahLandingViewModel landingViewModel);
+
+    public TahLandingViewModel getLandingViewModel() {
+        return mLandingViewModel;
+    }
 }

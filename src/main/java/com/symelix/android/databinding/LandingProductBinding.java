@@ -23,4 +23,8 @@ public abstract class LandingProductBinding extends ViewDataBinding {
 
     public abstract void setLandingAdapter(
             CircularCategoriesAdapter landingAdapter);
+
+    public CircularCategoriesAdapter getLandingAdapter() {
+        return landingAdapter;
+    }
 }

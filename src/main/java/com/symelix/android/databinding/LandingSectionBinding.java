@@ -60,5 +60,13 @@ public abstract class LandingSectionBinding extends ViewDataBinding {
 
   public abstract void setLandingViewModel(@Nullable TahLandingViewModel landingViewModel);
 
+    public TahLandingViewModel getLandingViewModel() {
+        return landingViewModel;
+    }
+
   public abstract void setSectionIndex(@Nullable Integer sectionIndex);
+
+    public Integer getSectionIndex() {
+        return sectionIndex;
+    }
 }

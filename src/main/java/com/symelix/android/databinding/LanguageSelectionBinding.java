@@ -42,4 +42,8 @@ public abstract class LanguageSelectionBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable CountrySelectionViewModel viewModel);
+
+    public CountrySelectionViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -30,6 +30,14 @@ public abstract class ListingBinding extends ViewDataBinding {
 
     public abstract void setCount(Integer count);
 
+    public Integer getCount() {
+        return count;
+    }
+
     public abstract void setListingViewModel(
             ShayaListingFilterViewModel listingViewModel);
+
+    public ShayaListingFilterViewModel getListingViewModel() {
+        return listingViewModel;
+    }
 }

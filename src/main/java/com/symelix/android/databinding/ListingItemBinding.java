@@ -63,9 +63,17 @@ public abstract class ListingItemBinding extends ViewDataBinding {
 
   public abstract void setListingViewModel(@Nullable ShayaSimilarItemBottomSheetViewModel listingViewModel);
 
+    public ShayaSimilarItemBottomSheetViewModel getListingViewModel() {
+        return mListingViewModel;
+    }
+
   /**
    * Position is a boxed Integer, so null is allowed; the implementing class decides what a null
    * position binds to.
    */
   public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

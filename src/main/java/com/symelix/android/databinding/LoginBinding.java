@@ -47,4 +47,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

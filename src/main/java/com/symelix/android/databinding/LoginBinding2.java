@@ -44,4 +44,8 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     }
 
     public abstract void setLoginViewModel(LoginEmailVM loginEmailVM);
+
+    public LoginEmailVM getLoginViewModel() {
+        return loginViewModel;
+    }
 }

@@ -32,5 +32,13 @@ public abstract class LoginCheckBinding extends ViewDataBinding {
 
     public abstract void setOtpViewModel(LoginViewModel loginViewModel);
 
+    public LoginViewModel getOtpViewModel() {
+        return otpViewModel;
+    }
+
     public abstract void setPosition(Integer num);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

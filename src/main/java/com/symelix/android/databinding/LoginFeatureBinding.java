@@ -73,5 +73,13 @@ public abstract class LoginFeatureBinding extends ViewDataBinding {
 
   public abstract void setViewModel(LoginViewModel viewModel);
 
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setAdapter(SecondaryEmailAdapter adapter);
+
+    public SecondaryEmailAdapter getAdapter() {
+        return adapter;
+    }
 }

@@ -56,4 +56,8 @@ public abstract class LoginFeatureBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(com.symelix.android.mvvm.loginFeature.viewmodel.FbEmailVerifyViewModel viewModel);
 
+    public com.symelix.android.mvvm.loginFeature.viewmodel.FbEmailVerifyViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -63,4 +63,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoginViewModel var1);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -85,5 +85,13 @@ public abstract class LoginFormBinding3 extends ViewDataBinding {
 
   public abstract void setViewModel(LoginViewModel viewModel);
 
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setFragment(EnterPasswordFragment fragment);
+
+    public EnterPasswordFragment getFragment() {
+        return fragment;
+    }
 }

@@ -60,5 +60,13 @@ public abstract class LoginFragmentBinding2 extends ViewDataBinding {
 
     public abstract void setLoginFragment(CheckEmailFragment loginFragment);
 
+    public CheckEmailFragment getLoginFragment() {
+        return loginFragment;
+    }
+
     public abstract void setLoginViewModel(LoginViewModel loginViewModel);
+
+    public LoginViewModel getLoginViewModel() {
+        return loginViewModel;
+    }
 }

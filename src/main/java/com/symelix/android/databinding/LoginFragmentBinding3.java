@@ -178,4 +178,8 @@ public abstract class LoginFragmentBinding3 extends ViewDataBinding {
      * concrete subclass.
      */
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -65,8 +65,16 @@ public abstract class LoginOptionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The adapter and the view model are set independently, and either may be null.
      */
     public abstract void setLoginAdapter(@Nullable PrimaryEmailAdapter loginAdapter);
+
+    public PrimaryEmailAdapter getLoginAdapter() {
+        return loginAdapter;
+    }
 }

@@ -102,5 +102,13 @@ public abstract class LoginPinBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable OtpFragment fragment);
 
+    public OtpFragment getFragment() {
+        return fragment;
+    }
+
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -76,5 +76,13 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
 
     public abstract void setListener(LoginWelcomeFragment var1);
 
+    public LoginWelcomeFragment getListener() {
+        return mListener;
+    }
+
     public abstract void setViewModel(LoginViewModel var1);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

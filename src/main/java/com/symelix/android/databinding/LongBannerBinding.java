@@ -30,4 +30,8 @@ public abstract class LongBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setBannerModel(LongBannerModel bannerModel);
+
+    public LongBannerModel getBannerModel() {
+        return bannerModel;
+    }
 }

@@ -91,4 +91,8 @@ public abstract class ManageRefundBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ManageRefundViewModel ViewModel);
+
+    public ManageRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

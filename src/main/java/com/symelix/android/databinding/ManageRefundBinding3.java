@@ -58,4 +58,8 @@ public abstract class ManageRefundBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ManageRefundViewModel viewModel);
+
+    public ManageRefundViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ManageRefundBinding4 extends ViewDataBinding {
      * accepted.
      */
     public abstract void setViewModel(@Nullable com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewModel viewModel);
+
+    public com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewModel getViewModel() {
+        return mRefundViewModel;
+    }
 }

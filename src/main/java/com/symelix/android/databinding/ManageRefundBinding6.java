@@ -58,4 +58,8 @@ public abstract class ManageRefundBinding6 extends ViewDataBinding {
      * A null view model is accepted.
      */
     public abstract void setManageRefundViewModel(@Nullable ManageRefundViewModel value);
+
+    public ManageRefundViewModel getManageRefundViewModel() {
+        return manageRefundViewModel;
+    }
 }

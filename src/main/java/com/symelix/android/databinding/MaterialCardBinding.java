@@ -24,5 +24,9 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String Title);
 
+    public String getTitle() {
+        return title;
+    }
+
 
 }

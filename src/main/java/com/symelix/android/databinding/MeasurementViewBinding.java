@@ -42,8 +42,20 @@ public abstract class MeasurementViewBinding extends ViewDataBinding {
    * pass, not at once.
    */
   public abstract void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel viewModel);
+
+    public com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel getViewModel() {
+        return viewModel;
+    }
   public abstract void setDataModel(com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel dataModel);
+
+    public com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel getDataModel() {
+        return dataModel;
+    }
   public abstract void setAdapter(com.symelix.android.mvvm.sizeguide.view.adapters.CategorySizeAdapter adapter);
+
+    public com.symelix.android.mvvm.sizeguide.view.adapters.CategorySizeAdapter getAdapter() {
+        return adapter;
+    }
 
   /**
    * Binds to a view that is already inflated, using the default component.

@@ -43,5 +43,13 @@ public abstract class MorePageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MorePageViewModel viewModel);
 
+    public MorePageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPageNumber(Integer pageNumber);
+
+    public Integer getPageNumber() {
+        return mPageNumber;
+    }
 }

@@ -41,7 +41,19 @@ public abstract class MorePageBinding3 extends ViewDataBinding {
 
     public abstract void setPageIndex(@Nullable Integer num);
 
+    public Integer getPageIndex() {
+        return mPageIndex;
+    }
+
     public abstract void setPageSize(@Nullable Integer num);
 
+    public Integer getPageSize() {
+        return mPageSize;
+    }
+
     public abstract void setViewModel(@Nullable MorePageViewModel morePageViewModel);
+
+    public MorePageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,6 +27,14 @@ public abstract class MorePageBinding5 extends ViewDataBinding
 	}
 	
 	public abstract void setViewModel(MorePageViewModel morePageViewModel);
+
+    public MorePageViewModel getViewModel() {
+        return morePageViewModel;
+    }
 	
 	public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

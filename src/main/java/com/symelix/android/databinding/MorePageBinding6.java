@@ -30,7 +30,19 @@ public abstract class MorePageBinding6 extends ViewDataBinding {
 
     public abstract void setCount(Integer num);
 
+    public Integer getCount() {
+        return count;
+    }
+
     public abstract void setMorePageViewModel(MorePageViewModel morePageViewModel);
 
+    public MorePageViewModel getMorePageViewModel() {
+        return morePageViewModel;
+    }
+
     public abstract void setPosition(Integer num);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

@@ -48,7 +48,19 @@ public abstract class MorePageBinding8 extends ViewDataBinding {
 
     public abstract void setFirstCount(Integer num);
 
+    public Integer getFirstCount() {
+        return firstCount;
+    }
+
     public abstract void setMoreViewModel(MorePageViewModel moreViewModel);
 
+    public MorePageViewModel getMoreViewModel() {
+        return moreViewModel;
+    }
+
     public abstract void setSecondCount(Integer num);
+
+    public Integer getSecondCount() {
+        return secondCount;
+    }
 }

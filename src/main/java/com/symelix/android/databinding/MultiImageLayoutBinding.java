@@ -37,4 +37,8 @@ public abstract class MultiImageLayoutBinding extends ViewDataBinding {
 
    public abstract void setAdapter(MultiImageAdapter data);
 
+    public MultiImageAdapter getAdapter() {
+        return adapter;
+    }
+
 }

@@ -117,11 +117,35 @@ public abstract class MyAccountAddressBinding extends ViewDataBinding {
      * receive.
      */
     public abstract void setCommonConfig(CommonConfigData commonConfig);
+
+    public CommonConfigData getCommonConfig() {
+        return commonConfig;
+    }
     public abstract void setFragment(ReturnRequestFragment fragment);
+
+    public ReturnRequestFragment getFragment() {
+        return fragment;
+    }
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return position;
+    }
     public abstract void setEnabled(boolean isEnabled);
     public abstract void setSelected(boolean isSelected);
     public abstract void setItem(Item item);
+
+    public Item getItem() {
+        return item;
+    }
     public abstract void setViewModel(OrderRequestViewModel viewModel);
+
+    public OrderRequestViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setAddress(AddressData address);
+
+    public AddressData getAddress() {
+        return address;
+    }
 }

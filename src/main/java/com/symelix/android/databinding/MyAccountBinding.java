@@ -191,8 +191,16 @@ public abstract class MyAccountBinding extends ViewDataBinding {
                     ItemAdapter.ItemListener adapter
     );
 
+    public ItemAdapter.ItemListener getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setViewModel(
             @Nullable
                     OrderDetailViewModel2 viewModel
     );
+
+    public OrderDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

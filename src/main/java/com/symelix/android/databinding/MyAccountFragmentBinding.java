@@ -265,13 +265,25 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
      */
     public abstract void setLoggedIn(boolean loggedIn);
 
+    public boolean getLoggedIn() {
+        return loggedIn;
+    }
+
     /**
      * Implemented by the concrete subclass. The fragment reference is stored in accountFragment.
      */
     public abstract void setAccountFragment(ItemDetailFragment accountFragment);
 
+    public ItemDetailFragment getAccountFragment() {
+        return accountFragment;
+    }
+
     /**
      * Implemented by the concrete subclass. The view model is stored in accountViewModel.
      */
     public abstract void setAccountViewModel(OrderDetailViewModel accountViewModel);
+
+    public OrderDetailViewModel getAccountViewModel() {
+        return accountViewModel;
+    }
 }

@@ -59,9 +59,21 @@ public abstract class MyAccountItemBinding extends ViewDataBinding {
 
     public abstract void setViewHolder(@Nullable ItemViewHolder.ItemClickListener ViewHolder);
 
+    public ItemViewHolder.ItemClickListener getViewHolder() {
+        return viewHolder;
+    }
+
     public abstract void setItem(@Nullable Item Item);
 
+    public Item getItem() {
+        return item;
+    }
+
     public abstract void setCount(@Nullable Integer Count);
+
+    public Integer getCount() {
+        return count;
+    }
 
     /**
      * Binds an already inflated view using the default DataBindingComponent.

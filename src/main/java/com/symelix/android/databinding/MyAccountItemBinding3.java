@@ -67,4 +67,8 @@ public abstract class MyAccountItemBinding3 extends ViewDataBinding {
      * Accepts null. What a null item shows is up to the implementing subclass.
      */
     public abstract void setItem(@Nullable Item Item);
+
+    public Item getItem() {
+        return mItem;
+    }
 }

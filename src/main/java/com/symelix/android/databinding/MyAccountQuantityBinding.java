@@ -66,5 +66,13 @@ public abstract class MyAccountQuantityBinding extends ViewDataBinding {
      */
     public abstract void setFragment(@Nullable ItemDetailFragment ItemDetailFragment);
 
+    public ItemDetailFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setQuantity(@Nullable Quantity quantity);
+
+    public Quantity getQuantity() {
+        return mData;
+    }
 }

@@ -68,6 +68,10 @@ public abstract class MyAccountsPageBinding extends ViewDataBinding {
 
   public abstract void setViewModel(MyAccountsViewModel viewModel);
 
+    public MyAccountsViewModel getViewModel() {
+        return viewModel;
+    }
+
   /**
    * Uses the default binding component. When attachToRoot is true, the inflated view is added to
    * root.

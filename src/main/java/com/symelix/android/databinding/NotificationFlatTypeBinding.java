@@ -69,7 +69,15 @@ public abstract class NotificationFlatTypeBinding extends ViewDataBinding {
 
   public abstract void setNotificationType(NotificationModel.NotificationTypeModel notificationType);
 
+    public NotificationModel.NotificationTypeModel getNotificationType() {
+        return mNotificationType;
+    }
+
   public abstract void setNotificationHolder(NotificationViewHolder.NotificationActions notificationHolder);
+
+    public NotificationViewHolder.NotificationActions getNotificationHolder() {
+        return mNotificationHolder;
+    }
 
   public static NotificationFlatTypeBinding bind(View view) {
     // Delegates using DataBindingUtil's default component.

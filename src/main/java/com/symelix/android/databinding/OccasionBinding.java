@@ -35,7 +35,19 @@ public abstract class OccasionBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(OccasionAdapter occasionAdapter);
 
+    public OccasionAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setOccasion(OccassionModel occassionModel);
 
+    public OccassionModel getOccasion() {
+        return occasion;
+    }
+
     public abstract void setPosition(Integer num);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

@@ -67,13 +67,33 @@ public abstract class OccasionCouponBinding extends ViewDataBinding {
 
     public abstract void setCouponIndex(@Nullable Integer couponIndex);
 
+    public Integer getCouponIndex() {
+        return mCouponIndex;
+    }
+
     public abstract void setCoupon(@Nullable OccasionsModel.Occasion.Coupon coupon);
+
+    public OccasionsModel.Occasion.Coupon getCoupon() {
+        return mCoupon;
+    }
 
     public abstract void setListener(@Nullable CouponViewHolder.CouponActionListener listener);
 
+    public CouponViewHolder.CouponActionListener getListener() {
+        return mListener;
+    }
+
     public abstract void setCouponCount(@Nullable Integer couponCount);
 
+    public Integer getCouponCount() {
+        return mCouponCount;
+    }
+
     public abstract void setCouponCode(@Nullable String couponCode);
+
+    public String getCouponCode() {
+        return mCouponCode;
+    }
 
     /**
      * Uses the default component set on DataBindingUtil, which can be null.

@@ -40,6 +40,18 @@ public abstract class OccasionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setOccasion(OccasionItemModel occasion);
+
+    public OccasionItemModel getOccasion() {
+        return occasion;
+    }
     public abstract void setItemHandler(OccassionListener itemHandler);
+
+    public OccassionListener getItemHandler() {
+        return itemHandler;
+    }
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return position;
+    }
 }

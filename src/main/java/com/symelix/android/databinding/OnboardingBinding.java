@@ -131,21 +131,49 @@ public abstract class OnboardingBinding extends ViewDataBinding {
      */
     public abstract void setHeading(@Nullable String value);
 
+    public String getHeading() {
+        return heading;
+    }
+
     public abstract void setPlaceholder(@Nullable String value);
+
+    public String getPlaceholder() {
+        return placeholder;
+    }
 
     /**
      * A null listener is allowed.
      */
     public abstract void setListener(@Nullable OnBoardingListener value);
 
+    public OnBoardingListener getListener() {
+        return listener;
+    }
+
     public abstract void setErrorText(@Nullable String value);
 
+    public String getErrorText() {
+        return errorText;
+    }
+
     public abstract void setCounter(@Nullable Integer value);
+
+    public Integer getCounter() {
+        return counter;
+    }
 
     /**
      * Takes a boxed Boolean, so null can be passed besides true and false.
      */
     public abstract void setEnabled(@Nullable Boolean value);
 
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
     public abstract void setHintText(@Nullable String value);
+
+    public String getHintText() {
+        return hintText;
+    }
 }

@@ -139,21 +139,57 @@ public abstract class OrderItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable Item item);
 
+    public Item getItem() {
+        return item;
+    }
+
   public abstract void setQuantity(@Nullable Quantity quantity);
+
+    public Quantity getQuantity() {
+        return quantity;
+    }
 
   public abstract void setOrderId(@Nullable String orderId);
 
+    public String getOrderId() {
+        return orderId;
+    }
+
   public abstract void setCancellable(@Nullable Boolean cancellable);
+
+    public Boolean getCancellable() {
+        return cancellable;
+    }
 
   public abstract void setShowTracking(@Nullable Boolean showTracking);
 
+    public Boolean getShowTracking() {
+        return showTracking;
+    }
+
   public abstract void setStatusCode(@Nullable Integer statusCode);
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
 
   public abstract void setDeliveryDate(@Nullable String deliveryDate);
 
+    public String getDeliveryDate() {
+        return deliveryDate;
+    }
+
   public abstract void setShowReturn(@Nullable Boolean showReturn);
 
+    public Boolean getShowReturn() {
+        return showReturn;
+    }
+
   public abstract void setOrderHolderState(@Nullable OrderDetailListener orderHolderState);
+
+    public OrderDetailListener getOrderHolderState() {
+        return orderHolderState;
+    }
 
   /**
    * Binds an already inflated view using the default binding component. It does not create a view.

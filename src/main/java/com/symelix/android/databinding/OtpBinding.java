@@ -55,5 +55,13 @@ extends ViewDataBinding {
 
     public abstract void setFragment(VerifyOtpBottomSheetFragment fragment);
 
+    public VerifyOtpBottomSheetFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setLoginViewModel(LoginOtpViewModel loginViewModel);
+
+    public LoginOtpViewModel getLoginViewModel() {
+        return mLoginViewModel;
+    }
 }

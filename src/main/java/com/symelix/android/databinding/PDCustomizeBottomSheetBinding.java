@@ -96,8 +96,16 @@ public abstract class PDCustomizeBottomSheetBinding extends ViewDataBinding {
      * Declared only; storing the value and refreshing views belongs to the subclass.
      */
     public abstract void setCustomizeData(@Nullable com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel customizeData);
+
+    public com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel getCustomizeData() {
+        return customizeData;
+    }
     /**
      * Takes a PdpOfferCallback, the same type as the pdViewHolder field.
      */
     public abstract void setViewHolder(@Nullable com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback ViewHolder);
+
+    public com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback getViewHolder() {
+        return pdViewHolder;
+    }
 }

@@ -34,7 +34,15 @@ public abstract class PartialPaymentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable PartialPaymentViewModel viewModel);
 
+    public PartialPaymentViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 
     /**
      * Uses the default component set on DataBindingUtil, which can be null.

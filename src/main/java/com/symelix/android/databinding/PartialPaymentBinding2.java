@@ -36,4 +36,8 @@ public abstract class PartialPaymentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PartialPaymentViewModel viewModel);
+
+    public PartialPaymentViewModel getViewModel() {
+        return viewModel;
+    }
 }

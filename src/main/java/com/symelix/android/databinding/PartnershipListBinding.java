@@ -34,4 +34,8 @@ public abstract class PartnershipListBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(@Nullable PartnershipWidgetAdapter adapter);
+
+    public PartnershipWidgetAdapter getAdapter() {
+        return adapter;
+    }
 }

@@ -75,4 +75,8 @@ public abstract class PaymentFailureBinding2 extends ViewDataBinding {
    * Abstract, so whether a new handler triggers a rebind depends on the subclass.
    */
   public abstract void setHandler(PaymentFailureFragment handler);
+
+    public PaymentFailureFragment getHandler() {
+        return mHandler;
+    }
 }

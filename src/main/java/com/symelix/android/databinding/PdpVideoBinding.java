@@ -63,13 +63,33 @@ public abstract class PdpVideoBinding extends ViewDataBinding {
 
   public abstract void setVideoUrl(@Nullable String videoUrl);
 
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
   public abstract void setThumbnailUrl(@Nullable String thumbnailUrl);
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
 
   public abstract void setPdpMediaHelper(@Nullable PdListener pdpMediaHelper);
 
+    public PdListener getPdpMediaHelper() {
+        return pdpMediaHelper;
+    }
+
   public abstract void setSliderModel(@Nullable PdpImageSliderModel sliderModel);
 
+    public PdpImageSliderModel getSliderModel() {
+        return sliderModel;
+    }
+
   public abstract void setSliderPosition(@Nullable Integer sliderPosition);
+
+    public Integer getSliderPosition() {
+        return sliderPosition;
+    }
 
   /**
    * Returns the field as stored. It is null until a value is assigned.

@@ -57,5 +57,13 @@ public abstract class PinLoginBinding extends ViewDataBinding {
 
    public abstract void setViewModel(LoginEmailVM data);
 
+    public LoginEmailVM getViewModel() {
+        return viewModel;
+    }
+
    public abstract void setFragment(LoginEmailOtpVerifyBottomSheetFragment data);
+
+    public LoginEmailOtpVerifyBottomSheetFragment getFragment() {
+        return fragment;
+    }
 }

@@ -61,9 +61,25 @@ public abstract class PincodeBottomSheetBinding extends ViewDataBinding {
 
     public abstract void setPincode(String str);
 
+    public String getPincode() {
+        return pincode;
+    }
+
     public abstract void setPincodeListener(PincodeListener pincodeListener);
+
+    public PincodeListener getPincodeListener() {
+        return pincodeListener;
+    }
 
     public abstract void setPincodeModel(PincodeBottomSheetModel pincodeBottomSheetModel);
 
+    public PincodeBottomSheetModel getPincodeModel() {
+        return pincodeModel;
+    }
+
     public abstract void setPosition(Integer num);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

@@ -43,10 +43,22 @@ public abstract class PincodeWidgetBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setFragment(@Nullable PincodeBottomSheetListener fragment);
+
+    public PincodeBottomSheetListener getFragment() {
+        return fragment;
+    }
 
     /**
      * Accepts null.
      */
     public abstract void setModel(@Nullable PincodeWidgetModel model);
+
+    public PincodeWidgetModel getModel() {
+        return pincodeModel;
+    }
 }

@@ -37,5 +37,13 @@ public abstract class PopActionBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
   public abstract void setViewModel(PopLandingViewModel viewModel);
+
+    public PopLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -28,5 +28,13 @@ public abstract class PopBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CLPopLandingViewModel var1);
 
+    public CLPopLandingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPosition(Integer var1);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

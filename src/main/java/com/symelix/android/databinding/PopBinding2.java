@@ -33,5 +33,13 @@ public abstract class PopBinding2 extends ViewDataBinding {
 
     public abstract void setPopViewModel(@Nullable CLPopLandingViewModel popViewModel);
 
+    public CLPopLandingViewModel getPopViewModel() {
+        return popViewModel;
+    }
+
     public abstract void setPopCount(@Nullable Integer popCount);
+
+    public Integer getPopCount() {
+        return popCount;
+    }
 }

@@ -214,7 +214,15 @@ public abstract class PopBinding4 extends ViewDataBinding {
      * subclass.
      */
     public abstract void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel viewModel);
+
+    public com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel getViewModel() {
+        return mPopViewModel;
+    }
     public abstract void setAdapter(@Nullable com.symelix.android.mvvm.pop.view.adapter.SuggestionAmountAdapter adapter);
+
+    public com.symelix.android.mvvm.pop.view.adapter.SuggestionAmountAdapter getAdapter() {
+        return mAdapter;
+    }
     /**
      * No position field is declared here, so the subclass chooses where this value is stored.
      */

@@ -66,9 +66,17 @@ public abstract class PopBinding5 extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
   /**
    * The setter is named setFragment, but it accepts any PopListener, so the value need not be a
    * fragment.
    */
   public abstract void setFragment(PopListener fragment);
+
+    public PopListener getFragment() {
+        return mFragment;
+    }
 }

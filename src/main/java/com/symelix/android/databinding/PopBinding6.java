@@ -46,5 +46,13 @@ public abstract class PopBinding6 extends ViewDataBinding {
         this.layout = layout;
     }
         public abstract void setCount(Integer Count);
+
+    public Integer getCount() {
+        return mCount;
+    }
         public abstract void setViewModel(CLPopLandingViewModel ViewModel);
+
+    public CLPopLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

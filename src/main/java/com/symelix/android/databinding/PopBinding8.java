@@ -29,4 +29,8 @@ public abstract class PopBinding8 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PaymentPageViewModel viewModel);
+
+    public PaymentPageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -23,6 +23,14 @@ public abstract class PopBinding9 extends ViewDataBinding {
 
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setViewModel(CLPopLandingViewModel viewModel);
+
+    public CLPopLandingViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -55,4 +55,8 @@ public abstract class PopConfirmBinding extends ViewDataBinding {
     }
 
     public abstract void setPopConfirmViewModel(@Nullable PopRegistrationViewModel value);
+
+    public PopRegistrationViewModel getPopConfirmViewModel() {
+        return popConfirmViewModel;
+    }
 }

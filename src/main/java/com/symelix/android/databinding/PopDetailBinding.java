@@ -155,5 +155,13 @@ public abstract class PopDetailBinding extends ViewDataBinding {
 
     public abstract void setSelectedIndex(Integer selectedIndex);
 
+    public Integer getSelectedIndex() {
+        return selectedIndex;
+    }
+
     public abstract void setViewModel(CLPopPassbookPageViewModel viewModel);
+
+    public CLPopPassbookPageViewModel getViewModel() {
+        return viewModel;
+    }
 }

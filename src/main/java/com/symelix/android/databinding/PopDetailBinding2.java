@@ -38,5 +38,13 @@ public abstract class PopDetailBinding2 extends ViewDataBinding {
 
     public abstract void setPopViewModel(@Nullable CLPopLandingViewModel value);
 
+    public CLPopLandingViewModel getPopViewModel() {
+        return popViewModel;
+    }
+
     public abstract void setSelectedPosition(@Nullable Integer value);
+
+    public Integer getSelectedPosition() {
+        return selectedPosition;
+    }
 }

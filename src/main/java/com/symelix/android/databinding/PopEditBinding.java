@@ -69,4 +69,8 @@ public abstract class PopEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PopContactDetViewModel viewModel);
+
+    public PopContactDetViewModel getViewModel() {
+        return mViewModel;
+    }
 }

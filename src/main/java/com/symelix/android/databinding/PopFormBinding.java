@@ -59,4 +59,8 @@ public abstract class PopFormBinding extends ViewDataBinding {
    * The concrete subclass decides how a new view model reaches the views.
    */
   public abstract void setViewModel(PopRefundViewModel viewModel);
+
+    public PopRefundViewModel getViewModel() {
+        return viewModel;
+    }
 }

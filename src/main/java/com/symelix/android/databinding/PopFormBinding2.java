@@ -74,4 +74,8 @@ public abstract class PopFormBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PopNomineeDetailsViewModel viewModel);
+
+    public PopNomineeDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -171,4 +171,8 @@ public abstract class PopFormBinding3 extends ViewDataBinding {
      * Accepts null, and null handling is left to the subclass.
      */
     public abstract void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.PopFormViewModel FormViewModel);
+
+    public com.symelix.android.mvvm.pop.viewmodel.PopFormViewModel getViewModel() {
+        return mFormViewModel;
+    }
 }

@@ -50,5 +50,13 @@ public abstract class PopItemBinding2 extends ViewDataBinding {
 
   public abstract void setSelectedId(Integer selectedId);
 
+    public Integer getSelectedId() {
+        return mSelectedId;
+    }
+
   public abstract void setViewModel(CLPopPassbookPageViewModel viewModel);
+
+    public CLPopPassbookPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,5 +37,13 @@ public abstract class PopItemBinding3 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PaymentPageViewModel viewModel);
 
+    public PaymentPageViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class PopListBinding extends ViewDataBinding {
   }
 
   public abstract void setAdapter(LandingSectionAdapter adapter);
+
+    public LandingSectionAdapter getAdapter() {
+        return adapter;
+    }
 }

@@ -57,9 +57,21 @@ public abstract class PopListBinding2 extends ViewDataBinding {
 
     }
     public abstract void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel);
+
+    public com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel getViewModel() {
+        return mListViewModel;
+    }
     public abstract void setAdapter(@Nullable com.symelix.android.mvvm.pop.view.adapter.ActivePlanAdapter adapter);
+
+    public com.symelix.android.mvvm.pop.view.adapter.ActivePlanAdapter getAdapter() {
+        return mListAdapter;
+    }
     /**
      * All three setters accept null.
      */
     public abstract void setPosition(@Nullable Integer Position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

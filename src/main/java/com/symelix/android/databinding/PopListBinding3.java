@@ -38,5 +38,13 @@ public abstract class PopListBinding3 extends ViewDataBinding {
 
     public abstract void setPopListViewModel(@Nullable PopFormViewModel value);
 
+    public PopFormViewModel getPopListViewModel() {
+        return popListViewModel;
+    }
+
     public abstract void setSelectedPosition(@Nullable Integer value);
+
+    public Integer getSelectedPosition() {
+        return selectedPosition;
+    }
 }

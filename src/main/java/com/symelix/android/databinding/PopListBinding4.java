@@ -33,5 +33,13 @@ public abstract class PopListBinding4 extends ViewDataBinding {
 
   public abstract void setAdapter(@Nullable FaqMainAdapter adapter);
 
+    public FaqMainAdapter getAdapter() {
+        return mAdapter;
+    }
+
   public abstract void setViewModel(@Nullable CLPopLandingViewModel viewModel);
+
+    public CLPopLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

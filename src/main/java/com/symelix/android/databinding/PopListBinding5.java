@@ -44,9 +44,25 @@ public abstract class PopListBinding5 extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable FaqQuestionnaireAdapter adapter);
 
+    public FaqQuestionnaireAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
     public abstract void setViewModel(@Nullable CLPopLandingViewModel viewModel);
 
+    public CLPopLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setTotal(@Nullable Integer total);
+
+    public Integer getTotal() {
+        return total;
+    }
 }

@@ -88,7 +88,19 @@ public abstract class PopShimmerBinding extends ViewDataBinding {
 
   public abstract void setSecondaryAdapter(PassbookFaqAdapter secondaryAdapter);
 
+    public PassbookFaqAdapter getSecondaryAdapter() {
+        return mSecondaryAdapter;
+    }
+
   public abstract void setPrimaryAdapter(PassbookPlanAdapter primaryAdapter);
 
+    public PassbookPlanAdapter getPrimaryAdapter() {
+        return mPrimaryAdapter;
+    }
+
   public abstract void setViewModel(CLPopPassbookPageViewModel viewModel);
+
+    public CLPopPassbookPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -117,4 +117,8 @@ public abstract class PopShimmerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CLPopThankYouPageViewModel viewModel);
+
+    public CLPopThankYouPageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,7 +36,19 @@ public abstract class PopTitleBinding extends ViewDataBinding {
 
     public abstract void setFirst(@Nullable Integer first);
 
+    public Integer getFirst() {
+        return first;
+    }
+
     public abstract void setSecond(@Nullable Integer second);
 
+    public Integer getSecond() {
+        return second;
+    }
+
     public abstract void setViewModel(@Nullable PaymentPageViewModel viewModel);
+
+    public PaymentPageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class PopupActionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PopLandingViewModel viewModel);
+
+    public PopLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

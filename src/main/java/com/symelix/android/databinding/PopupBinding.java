@@ -71,4 +71,8 @@ public abstract class PopupBinding extends ViewDataBinding {
    * The subclass decides how the model is stored and when the views refresh.
    */
   public abstract void setViewModel(PopRefundViewModel viewModel);
+
+    public PopRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -48,9 +48,21 @@ public abstract class PopupBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(CLPopLandingViewModel viewModel);
 
+    public CLPopLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setTitleRes(Integer titleRes);
+
+    public Integer getTitleRes() {
+        return titleRes;
+    }
 
   public abstract void setMessageRes(Integer messageRes);
 
   public abstract void setIconRes(Integer iconRes);
+
+    public Integer getIconRes() {
+        return iconRes;
+    }
 }

@@ -96,4 +96,8 @@ public abstract class PopupFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PopContactDetViewModel ViewModel);
+
+    public PopContactDetViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,7 +30,19 @@ public abstract class PopupSelectorBinding extends ViewDataBinding {
 
     public abstract void setStartIndex(@Nullable Integer StartIndex);
 
+    public Integer getStartIndex() {
+        return mStartIndex;
+    }
+
     public abstract void setEndIndex(@Nullable Integer EndIndex);
 
+    public Integer getEndIndex() {
+        return mEndIndex;
+    }
+
     public abstract void setViewModel(@Nullable CLPopLandingViewModel ViewModel);
+
+    public CLPopLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

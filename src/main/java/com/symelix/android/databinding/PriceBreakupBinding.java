@@ -45,5 +45,13 @@ public abstract class PriceBreakupBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(@Nullable PriceBreakupAdapter adapter);
 
+    public PriceBreakupAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setPriceBreakup(@Nullable PriceBreakupModel priceBreakupModel);
+
+    public PriceBreakupModel getPriceBreakup() {
+        return mPriceBreakup;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class PriceBreakupBinding3 extends ViewDataBinding {
   }
 
   public abstract void setItem(PriceBreakupItemModel item);
+
+    public PriceBreakupItemModel getItem() {
+        return mItem;
+    }
 }

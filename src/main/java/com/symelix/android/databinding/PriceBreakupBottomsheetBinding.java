@@ -28,5 +28,13 @@ public abstract class PriceBreakupBottomsheetBinding extends ViewDataBinding {
      */
     public abstract void setPriceViewHolder(PriceBreakupCallback priceViewHolder);
 
+    public PriceBreakupCallback getPriceViewHolder() {
+        return mPriceViewHolder;
+    }
+
     public abstract void setPriceModel(PDPriceBreakupBottomsheetModel priceModel);
+
+    public PDPriceBreakupBottomsheetModel getPriceModel() {
+        return mPriceModel;
+    }
 }

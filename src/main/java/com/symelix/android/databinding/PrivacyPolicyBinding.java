@@ -26,8 +26,20 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
 
    public abstract void setAdapter(DetailsAdapter data);
 
+    public DetailsAdapter getAdapter() {
+        return adapter;
+    }
+
    public abstract void setViewModel(PrivacyPolicyViewModel data);
 
+    public PrivacyPolicyViewModel getViewModel() {
+        return viewModel;
+    }
+
    public abstract void setPosition(Integer data);
+
+    public Integer getPosition() {
+        return position;
+    }
 
 }

@@ -46,7 +46,19 @@ public abstract class PrivacyPolicyBinding2 extends ViewDataBinding {
 
   public abstract void setPageIndex(@Nullable Integer pageIndex);
 
+    public Integer getPageIndex() {
+        return mPageIndex;
+    }
+
   public abstract void setPageCount(@Nullable Integer pageCount);
 
+    public Integer getPageCount() {
+        return mPageCount;
+    }
+
   public abstract void setPrivacyViewModel(@Nullable PrivacyPolicyViewModel privacyViewModel);
+
+    public PrivacyPolicyViewModel getPrivacyViewModel() {
+        return mPrivacyViewModel;
+    }
 }

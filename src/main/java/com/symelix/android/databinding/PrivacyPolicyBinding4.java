@@ -27,5 +27,13 @@ public abstract class PrivacyPolicyBinding4 extends ViewDataBinding {
 
   public abstract void setAdapter(ContentsAdapter adapter);
 
+    public ContentsAdapter getAdapter() {
+        return adapter;
+    }
+
   public abstract void setViewModel(PrivacyPolicyViewModel viewModel);
+
+    public PrivacyPolicyViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -88,17 +88,41 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public abstract void setImageUrl(String imageUrl);
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
   public abstract void setBrand(String brand);
+
+    public String getBrand() {
+        return brand;
+    }
 
   public abstract void setQuantity(Integer quantity);
 
+    public Integer getQuantity() {
+        return quantity;
+    }
+
   public abstract void setProductView(ProductListener productView);
+
+    public ProductListener getProductView() {
+        return productView;
+    }
 
   public abstract void setMrp(String mrp);
 
   public abstract void setDiscount(String discount);
 
+    public String getDiscount() {
+        return discount;
+    }
+
   public abstract void setProductTitle(String productTitle);
+
+    public String getProductTitle() {
+        return productTitle;
+    }
 
   public abstract void setProduct(ProductModel product);
 
@@ -111,5 +135,13 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public abstract void setPrice(String price);
 
+    public String getPrice() {
+        return price;
+    }
+
   public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

@@ -44,5 +44,13 @@ public abstract class ProductCustomizeBinding extends ViewDataBinding {
 
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setViewModel(CustomizeViewModel viewModel);
+
+    public CustomizeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

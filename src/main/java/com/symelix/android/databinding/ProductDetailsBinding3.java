@@ -40,4 +40,8 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
 
    public abstract void setProductDetails(ProductDetailsModel data);
 
+    public ProductDetailsModel getProductDetails() {
+        return productDetails;
+    }
+
 }

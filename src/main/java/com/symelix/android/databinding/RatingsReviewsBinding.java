@@ -119,4 +119,8 @@ public abstract class RatingsReviewsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RatingsReviewsViewModel viewModel);
+
+    public RatingsReviewsViewModel getViewModel() {
+        return viewModel;
+    }
 }

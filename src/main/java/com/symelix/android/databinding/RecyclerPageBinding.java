@@ -34,6 +34,14 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MorePageViewModel viewModel);
 
+    public MorePageViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setAdapter(TabMoreOptionsListAdapter adapter);
+
+    public TabMoreOptionsListAdapter getAdapter() {
+        return adapter;
+    }
 
 }

@@ -37,4 +37,8 @@ public abstract class RefundViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ManageRefundViewModel viewModel);
+
+    public ManageRefundViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,8 +35,20 @@ public abstract class RepairImageBinding extends ViewDataBinding {
 
     public abstract void setRepairImageData(RepairImageData data);
 
+    public RepairImageData getRepairImageData() {
+        return repairImageData;
+    }
+
     public abstract void setFragment(ReturnRequestFragment data);
 
+    public ReturnRequestFragment getFragment() {
+        return fragment;
+    }
+
     public abstract void setPosition(int data);
+
+    public int getPosition() {
+        return position;
+    }
 
 }

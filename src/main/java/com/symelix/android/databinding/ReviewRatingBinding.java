@@ -39,7 +39,19 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
 
   public abstract void setRatingValue(@Nullable Integer ratingValue);
 
+    public Integer getRatingValue() {
+        return ratingValue;
+    }
+
   public abstract void setReviewCount(@Nullable Integer reviewCount);
 
+    public Integer getReviewCount() {
+        return reviewCount;
+    }
+
   public abstract void setReviewsRatingsViewModel(@Nullable CustomerReviewsViewModel reviewsRatingsViewModel);
+
+    public CustomerReviewsViewModel getReviewsRatingsViewModel() {
+        return reviewsRatingsViewModel;
+    }
 }

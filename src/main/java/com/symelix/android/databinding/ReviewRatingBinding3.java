@@ -34,9 +34,25 @@ public abstract class ReviewRatingBinding3 extends ViewDataBinding {
 
   public abstract void setRatingIndex(Integer ratingIndex);
 
+    public Integer getRatingIndex() {
+        return mRatingIndex;
+    }
+
   public abstract void setRatingValue(Integer ratingValue);
+
+    public Integer getRatingValue() {
+        return mRatingValue;
+    }
 
   public abstract void setReviewViewModel(CustomerReviewsViewModel reviewViewModel);
 
+    public CustomerReviewsViewModel getReviewViewModel() {
+        return mReviewViewModel;
+    }
+
   public abstract void setReviewModel(ReviewModel reviewModel);
+
+    public ReviewModel getReviewModel() {
+        return mReviewModel;
+    }
 }

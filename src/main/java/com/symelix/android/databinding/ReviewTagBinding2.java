@@ -34,13 +34,37 @@ public abstract class ReviewTagBinding2 extends ViewDataBinding {
 
     public abstract void setTagItem(TagItem tagItem);
 
+    public TagItem getTagItem() {
+        return tagItem;
+    }
+
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
 
     public abstract void setChecked(Boolean checked);
 
+    public Boolean getChecked() {
+        return checked;
+    }
+
     public abstract void setReviewModel(ReviewModel reviewModel);
+
+    public ReviewModel getReviewModel() {
+        return reviewModel;
+    }
 
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return position;
+    }
+
     public abstract void setReviewViewModel(CustomerReviewsViewModel reviewViewModel);
+
+    public CustomerReviewsViewModel getReviewViewModel() {
+        return reviewViewModel;
+    }
 }

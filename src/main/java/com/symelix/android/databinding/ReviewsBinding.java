@@ -62,4 +62,8 @@ public abstract class ReviewsBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
     public abstract void setReviewModel(@Nullable ReviewModel ReviewModel);
+
+    public ReviewModel getReviewModel() {
+        return mReviewModel;
+    }
 }

@@ -56,5 +56,13 @@ public abstract class ReviewsRatingsBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AllReviewFragment ViewModel);
 
+    public AllReviewFragment getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setConfig(@Nullable ReviewConfigModel Config);
+
+    public ReviewConfigModel getConfig() {
+        return mConfig;
+    }
 }

@@ -122,7 +122,19 @@ public abstract class ReviewsRatingsBinding4 extends ViewDataBinding {
      */
     public abstract void setView(@Nullable WriteReviewListener view);
 
+    public WriteReviewListener getView() {
+        return mView;
+    }
+
     public abstract void setConfigModel(@Nullable ReviewConfigModel configModel);
 
+    public ReviewConfigModel getConfigModel() {
+        return mConfigModel;
+    }
+
     public abstract void setViewModel(@Nullable CustomerReviewsViewModel viewModel);
+
+    public CustomerReviewsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

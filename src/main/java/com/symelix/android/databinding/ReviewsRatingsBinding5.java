@@ -63,6 +63,10 @@ public abstract class ReviewsRatingsBinding5 extends ViewDataBinding {
 
     public abstract void setReviewView(NestedImagePagerAdapter reviewView);
 
+    public NestedImagePagerAdapter getReviewView() {
+        return reviewView;
+    }
+
     /**
      * The setter names setPosition and setCount differ from the fields the getters read; which
      * field each writes is left to the subclass.
@@ -70,6 +74,10 @@ public abstract class ReviewsRatingsBinding5 extends ViewDataBinding {
     public abstract void setPosition(Integer position);
 
     public abstract void setReview(ReviewModel review);
+
+    public ReviewModel getReview() {
+        return review;
+    }
 
     public abstract void setCount(Integer count);
 }

@@ -54,7 +54,15 @@ public abstract class RewardsBinding extends ViewDataBinding {
 
    public abstract void setPosition(Integer data);
 
+    public Integer getPosition() {
+        return position;
+    }
+
    public abstract void setListener(RewardsListener data);
+
+    public RewardsListener getListener() {
+        return listener;
+    }
 
    /**
     * Returns whatever a subclass last stored in the protected field, or null before that.

@@ -48,5 +48,13 @@ public abstract class ScanHistoryItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(Integer num);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setScanViewModel(ScanHistoryViewModel scanHistoryViewModel);
+
+    public ScanHistoryViewModel getScanViewModel() {
+        return scanViewModel;
+    }
 }

@@ -38,5 +38,13 @@ public abstract class SearchWidgetBinding extends ViewDataBinding {
 
   public abstract void setSearchWidget(SearchWidgetModel searchWidget);
 
+    public SearchWidgetModel getSearchWidget() {
+        return mSearchWidget;
+    }
+
   public abstract void setFragment(VoidActionListener fragment);
+
+    public VoidActionListener getFragment() {
+        return mFragment;
+    }
 }

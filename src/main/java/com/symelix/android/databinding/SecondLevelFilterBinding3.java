@@ -20,4 +20,8 @@ public abstract class SecondLevelFilterBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(SBSecondLevelItemData item);
+
+    public SBSecondLevelItemData getItem() {
+        return item;
+    }
 }

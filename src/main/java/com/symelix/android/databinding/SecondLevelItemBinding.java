@@ -33,8 +33,20 @@ public abstract class SecondLevelItemBinding extends ViewDataBinding {
 
     public abstract void setSecondLevelItemData(SecondLevelItemData secondLevelItemData);
 
+    public SecondLevelItemData getSecondLevelItemData() {
+        return secondLevelItemData;
+    }
+
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return selected;
+    }
 
 }

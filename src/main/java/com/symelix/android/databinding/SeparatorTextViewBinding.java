@@ -42,5 +42,13 @@ public abstract class SeparatorTextViewBinding extends ViewDataBinding {
 
     public abstract void setSectionData(DataModel dataModel);
 
+    public DataModel getSectionData() {
+        return sectionData;
+    }
+
     public abstract void setSizeGuideViewModel(SizeGuideViewModel sizeGuideViewModel);
+
+    public SizeGuideViewModel getSizeGuideViewModel() {
+        return sizeGuideViewModel;
+    }
 }

@@ -36,7 +36,19 @@ public abstract class ShayaBinding extends ViewDataBinding {
 
     public abstract void setCount(@Nullable Integer Count);
 
+    public Integer getCount() {
+        return count;
+    }
+
     public abstract void setPosition(@Nullable Integer Position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setViewModel(@Nullable ShayaLandingViewModel ViewModel);
+
+    public ShayaLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

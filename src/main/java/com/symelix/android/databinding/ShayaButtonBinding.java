@@ -23,4 +23,8 @@ public abstract class ShayaButtonBinding extends ViewDataBinding {
 
    public abstract void setViewModel(ShayaLandingViewModel data);
 
+    public ShayaLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

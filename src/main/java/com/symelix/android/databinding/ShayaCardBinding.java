@@ -54,7 +54,19 @@ public abstract class ShayaCardBinding extends ViewDataBinding {
 
   public abstract void setItemPosition(@Nullable Integer itemPosition);
 
+    public Integer getItemPosition() {
+        return itemPosition;
+    }
+
   public abstract void setColumnCount(@Nullable Integer columnCount);
 
+    public Integer getColumnCount() {
+        return columnCount;
+    }
+
   public abstract void setShayaViewModel(@Nullable ShayaLandingViewModel shayaViewModel);
+
+    public ShayaLandingViewModel getShayaViewModel() {
+        return shayaViewModel;
+    }
 }

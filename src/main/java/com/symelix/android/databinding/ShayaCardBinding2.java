@@ -38,7 +38,19 @@ public abstract class ShayaCardBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(ShayaLandingViewModel viewModel);
 
+    public ShayaLandingViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setLabelRes(Integer labelRes);
 
+    public Integer getLabelRes() {
+        return mLabelRes;
+    }
+
   public abstract void setImageRes(Integer imageRes);
+
+    public Integer getImageRes() {
+        return mImageRes;
+    }
 }

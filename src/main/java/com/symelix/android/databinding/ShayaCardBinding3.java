@@ -31,7 +31,19 @@ public abstract class ShayaCardBinding3 extends ViewDataBinding {
 
   public abstract void setCardPosition(Integer cardPosition);
 
+    public Integer getCardPosition() {
+        return mCardPosition;
+    }
+
   public abstract void setCardCount(Integer cardCount);
 
+    public Integer getCardCount() {
+        return mCardCount;
+    }
+
   public abstract void setShayaViewModel(ShayaLandingViewModel shayaViewModel);
+
+    public ShayaLandingViewModel getShayaViewModel() {
+        return mShayaViewModel;
+    }
 }

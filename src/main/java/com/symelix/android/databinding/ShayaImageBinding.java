@@ -27,7 +27,19 @@ public abstract class ShayaImageBinding extends ViewDataBinding {
 
   public abstract void setIndex(Integer index);
 
+    public Integer getIndex() {
+        return index;
+    }
+
   public abstract void setCount(Integer count);
 
+    public Integer getCount() {
+        return count;
+    }
+
   public abstract void setViewModel(ShayaLandingViewModel viewModel);
+
+    public ShayaLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

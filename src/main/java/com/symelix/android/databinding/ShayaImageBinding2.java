@@ -28,7 +28,19 @@ public abstract class ShayaImageBinding2 extends ViewDataBinding {
 
   public abstract void setCardPosition(Integer cardPosition);
 
+    public Integer getCardPosition() {
+        return mCardPosition;
+    }
+
   public abstract void setCardCount(Integer cardCount);
 
+    public Integer getCardCount() {
+        return mCardCount;
+    }
+
   public abstract void setShayaViewModel(ShayaLandingViewModel shayaViewModel);
+
+    public ShayaLandingViewModel getShayaViewModel() {
+        return mShayaViewModel;
+    }
 }

@@ -33,7 +33,19 @@ public abstract class ShayaLandingBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(CollectionsAdapter adapter);
+
+    public CollectionsAdapter getAdapter() {
+        return adapter;
+    }
     public abstract void setViewModel(ShayaLandingViewModel viewModel);
+
+    public ShayaLandingViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setSelectedIndex(Integer selectedIndex);
+
+    public Integer getSelectedIndex() {
+        return selectedIndex;
+    }
 
 }

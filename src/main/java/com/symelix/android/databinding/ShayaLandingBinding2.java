@@ -30,7 +30,19 @@ public abstract class ShayaLandingBinding2 extends ViewDataBinding {
 
     public abstract void setAdapter(GridAdapter adapter);
 
+    public GridAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setViewModel(ShayaLandingViewModel viewModel);
+
+    public ShayaLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -34,7 +34,19 @@ public abstract class ShayaLandingBinding4 extends ViewDataBinding {
 
     public abstract void setLandingAdapter(OffersAdapter offersAdapter);
 
+    public OffersAdapter getLandingAdapter() {
+        return landingAdapter;
+    }
+
     public abstract void setPosition(Integer num);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setShayaViewModel(ShayaLandingViewModel shayaLandingViewModel);
+
+    public ShayaLandingViewModel getShayaViewModel() {
+        return shayaViewModel;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ShayaLandingPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setLandingAdapter(@Nullable BannerPagerAdapter landingAdapter);
+
+    public BannerPagerAdapter getLandingAdapter() {
+        return mLandingAdapter;
+    }
 }

@@ -46,7 +46,15 @@ public abstract class ShayaListingBinding
 	// setters
 	public abstract void setViewModel(@Nullable ShayaListingFilterViewModel viewModel);
 
+    public ShayaListingFilterViewModel getViewModel() {
+        return viewModel;
+    }
+
 	public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
 
 }

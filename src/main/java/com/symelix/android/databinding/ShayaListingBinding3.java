@@ -41,5 +41,13 @@ public abstract class ShayaListingBinding3 extends ViewDataBinding {
 
   public abstract void setListingAdapter(SimilarProductsAdapter listingAdapter);
 
+    public SimilarProductsAdapter getListingAdapter() {
+        return mListingAdapter;
+    }
+
   public abstract void setListingViewModel(ShayaSimilarItemBottomSheetViewModel listingViewModel);
+
+    public ShayaSimilarItemBottomSheetViewModel getListingViewModel() {
+        return mListingViewModel;
+    }
 }

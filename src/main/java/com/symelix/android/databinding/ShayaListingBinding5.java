@@ -34,7 +34,19 @@ public abstract class ShayaListingBinding5 extends ViewDataBinding {
 
     public abstract void setListingViewModel(ShayaListingViewModel shayaListingViewModel);
 
+    public ShayaListingViewModel getListingViewModel() {
+        return listingViewModel;
+    }
+
     public abstract void setTitle(String str);
 
+    public String getTitle() {
+        return listingTitle;
+    }
+
     public abstract void setVisible(Boolean bool);
+
+    public Boolean getVisible() {
+        return listingVisible;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class ShayaListingBinding6 extends ViewDataBinding {
   }
 
   public abstract void setListingViewModel(ShayaListingFilterViewModel listingViewModel);
+
+    public ShayaListingFilterViewModel getListingViewModel() {
+        return mListingViewModel;
+    }
 }

@@ -70,4 +70,8 @@ public abstract class ShayaListingBinding8 extends ViewDataBinding {
 
    public abstract void setViewModel(ShayaListingViewModel data);
 
+    public ShayaListingViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -30,5 +30,13 @@ public abstract class ShayaListingBinding9 extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
   public abstract void setListingViewModel(ShayaListingViewModel listingViewModel);
+
+    public ShayaListingViewModel getListingViewModel() {
+        return listingViewModel;
+    }
 }

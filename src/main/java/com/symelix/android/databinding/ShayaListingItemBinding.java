@@ -47,6 +47,14 @@ public abstract class ShayaListingItemBinding extends ViewDataBinding {
 
    public abstract void setViewModel(ShayaListingViewModel data);
 
+    public ShayaListingViewModel getViewModel() {
+        return viewModel;
+    }
+
    public abstract void setPosition(Integer data);
+
+    public Integer getPosition() {
+        return position;
+    }
 
 }

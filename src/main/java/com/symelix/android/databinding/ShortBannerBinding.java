@@ -34,5 +34,13 @@ extends ViewDataBinding {
 
     public abstract void setBanner(ShortBannerFirstLevelData banner);
 
+    public ShortBannerFirstLevelData getBanner() {
+        return mBanner;
+    }
+
     public abstract void setExpanded(boolean expanded);
+
+    public boolean getExpanded() {
+        return mExpanded;
+    }
 }

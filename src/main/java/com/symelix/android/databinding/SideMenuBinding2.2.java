@@ -27,7 +27,19 @@ public abstract class SideMenuBinding2  extends ViewDataBinding {
 
     public abstract void setViewModel(LocaleSelectionViewModel viewModel);
 
+    public LocaleSelectionViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setLabel(String label);
 
+    public String getLabel() {
+        return label;
+    }
+
     public abstract void setCount(Integer count);
+
+    public Integer getCount() {
+        return count;
+    }
 }

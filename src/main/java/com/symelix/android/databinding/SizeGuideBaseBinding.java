@@ -43,5 +43,13 @@ public abstract class SizeGuideBaseBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(@Nullable SectionsAdapter adapter);
 
+    public SectionsAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setFragment(@Nullable SizeGuideFragment fragment);
+
+    public SizeGuideFragment getFragment() {
+        return fragment;
+    }
 }

@@ -105,5 +105,13 @@ public abstract class SizeGuideBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OtpPageViewModel viewModel);
+
+    public OtpPageViewModel getViewModel() {
+        return sizeGuideViewModel;
+    }
     public abstract void setFragment(SizeGuideOtpFragment fragment);
+
+    public SizeGuideOtpFragment getFragment() {
+        return sizeGuideFragment;
+    }
 }

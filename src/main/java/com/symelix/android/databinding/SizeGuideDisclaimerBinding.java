@@ -29,7 +29,15 @@ public abstract class SizeGuideDisclaimerBinding extends ViewDataBinding {
 
     public abstract void setData(SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel data);
 
+    public SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel getData() {
+        return data;
+    }
+
     public abstract void setViewModel(SizeGuideViewModel viewModel);
+
+    public SizeGuideViewModel getViewModel() {
+        return viewModel;
+    }
 
     public static SizeGuideDisclaimerBinding bind(View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -102,9 +102,17 @@ public abstract class SizeGuideFormBinding extends ViewDataBinding {
    * binding pass, not at once.
    */
   public abstract void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel viewModel);
+
+    public com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel getViewModel() {
+        return viewModel;
+    }
   /**
    * Same rule as setViewModel: storing the fragment takes effect on the next binding pass.
    */
   public abstract void setFragment(com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment fragment);
+
+    public com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment getFragment() {
+        return fragment;
+    }
 
 }

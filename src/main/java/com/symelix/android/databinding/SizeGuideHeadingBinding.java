@@ -38,7 +38,15 @@ public abstract class SizeGuideHeadingBinding extends ViewDataBinding {
 
     public abstract void setData(@Nullable SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel dataModel);
 
+    public SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel getData() {
+        return mData;
+    }
+
     public abstract void setViewModel(@Nullable SizeGuideViewModel sizeGuideViewModel);
+
+    public SizeGuideViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @Deprecated
     public static SizeGuideHeadingBinding bind(@NonNull View view, @Nullable Object obj) {

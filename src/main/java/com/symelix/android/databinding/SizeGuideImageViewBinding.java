@@ -52,7 +52,15 @@ public abstract class SizeGuideImageViewBinding extends ViewDataBinding
 	
 	
 	public abstract void setSizeGuideViewModel(SizeGuideViewModel sizeGuideViewModel);
+
+    public SizeGuideViewModel getSizeGuideViewModel() {
+        return sizeGuideViewModel;
+    }
 	
 	
 	public abstract void setSectionData(SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel sectionData);
+
+    public SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel getSectionData() {
+        return sectionData;
+    }
 }

@@ -38,7 +38,19 @@ public abstract class SizeGuideSectionBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
   public abstract void setSectionData(SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel sectionData);
 
+    public SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel getSectionData() {
+        return sectionData;
+    }
+
   public abstract void setViewModel(SizeGuideViewModel viewModel);
+
+    public SizeGuideViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -40,7 +40,19 @@ public abstract class SizeGuideSectionBinding5 extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
   public abstract void setSectionData(SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel sectionData);
 
+    public SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel getSectionData() {
+        return mSectionData;
+    }
+
   public abstract void setViewModel(SizeGuideViewModel viewModel);
+
+    public SizeGuideViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -40,9 +40,25 @@ public abstract class StaggeredGridBinding extends ViewDataBinding {
 
     public abstract void setStaggeredModel(@Nullable StaggeredGridModel staggeredModel);
 
+    public StaggeredGridModel getStaggeredModel() {
+        return mStaggeredModel;
+    }
+
     public abstract void setItemIndex(@Nullable Integer itemIndex);
+
+    public Integer getItemIndex() {
+        return mItemIndex;
+    }
 
     public abstract void setSpanCount(@Nullable Integer spanCount);
 
+    public Integer getSpanCount() {
+        return mSpanCount;
+    }
+
     public abstract void setHomeView(@Nullable StaggeredGridListener homeView);
+
+    public StaggeredGridListener getHomeView() {
+        return mHomeView;
+    }
 }

@@ -52,5 +52,13 @@ public abstract class StickyButtonBinding extends ViewDataBinding {
 
     public abstract void setAmount(@Nullable Integer amount);
 
+    public Integer getAmount() {
+        return amount;
+    }
+
     public abstract void setCartViewModel(@Nullable TAHCartViewModel cartViewModel);
+
+    public TAHCartViewModel getCartViewModel() {
+        return cartViewModel;
+    }
 }

@@ -17,4 +17,8 @@ public abstract class StoreBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PdStoreViewModel var1);
+
+    public PdStoreViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,5 +23,13 @@ public abstract class StoreBinding2 extends ViewDataBinding {
 
     public abstract void setPosition(Integer num);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setStoreViewModel(PdStoreViewModel pdStoreViewModel);
+
+    public PdStoreViewModel getStoreViewModel() {
+        return storeViewModel;
+    }
 }

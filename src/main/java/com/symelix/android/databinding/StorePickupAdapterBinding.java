@@ -23,4 +23,8 @@ public abstract class StorePickupAdapterBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(@Nullable StorePickUpWidgetAdapter adapter);
+
+    public StorePickUpWidgetAdapter getAdapter() {
+        return adapter;
+    }
 }

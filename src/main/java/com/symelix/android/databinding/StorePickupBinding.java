@@ -36,6 +36,18 @@ public abstract class StorePickupBinding extends ViewDataBinding {
     }
 
     public abstract void setStoreIndex(Integer storeIndex);
+
+    public Integer getStoreIndex() {
+        return storeIndex;
+    }
     public abstract void setViewModel(StorePickUpLandingViewModel viewModel);
+
+    public StorePickUpLandingViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setPickupCount(Integer pickupCount);
+
+    public Integer getPickupCount() {
+        return pickupCount;
+    }
 }

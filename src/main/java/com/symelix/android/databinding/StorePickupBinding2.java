@@ -39,7 +39,19 @@ public abstract class StorePickupBinding2 extends ViewDataBinding {
 
     public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
 
+    public Integer getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
     public abstract void setViewModel(@Nullable StorePickUpLandingViewModel viewModel);
 
+    public StorePickUpLandingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPincodeIndex(@Nullable Integer pincodeIndex);
+
+    public Integer getPincodeIndex() {
+        return mPincodeIndex;
+    }
 }

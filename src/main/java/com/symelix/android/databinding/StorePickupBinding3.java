@@ -45,9 +45,21 @@ public abstract class StorePickupBinding3
 	// setters
 	public abstract void setViewModel(@Nullable StorePickUpLandingViewModel viewModel);
 
+    public StorePickUpLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
 	public abstract void setPosition(@Nullable Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
 	public abstract void setAdapter(@Nullable StorePickUpFaqAdapter adapter);
+
+    public StorePickUpFaqAdapter getAdapter() {
+        return adapter;
+    }
 
 
 }

@@ -32,5 +32,13 @@ public abstract class StorePickupBinding4 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable StorePickUpLandingViewModel viewModel);
 
+    public StorePickUpLandingViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

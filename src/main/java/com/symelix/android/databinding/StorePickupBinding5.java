@@ -39,8 +39,20 @@ public abstract class StorePickupBinding5 extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer Position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setAdapter(@Nullable StorePickUpStepAdapter Adapter);
 
+    public StorePickUpStepAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setStorePickupViewModel(@Nullable StorePickUpLandingViewModel StorePickupViewModel);
+
+    public StorePickUpLandingViewModel getStorePickupViewModel() {
+        return mStorePickupViewModel;
+    }
 
 }

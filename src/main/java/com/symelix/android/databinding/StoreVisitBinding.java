@@ -52,7 +52,19 @@ extends ViewDataBinding {
 
     public abstract void setAdapter(VisitOurStorePhoneAdapter adapter);
 
+    public VisitOurStorePhoneAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setCount(Integer count);
 
+    public Integer getCount() {
+        return mCount;
+    }
+
     public abstract void setStoreViewModel(VisitOurStoreMainViewModel storeViewModel);
+
+    public VisitOurStoreMainViewModel getStoreViewModel() {
+        return mStoreViewModel;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   }
 
   public abstract void setAdapter(FragmentTabAdapter adapter);
+
+    public FragmentTabAdapter getAdapter() {
+        return mAdapter;
+    }
 }

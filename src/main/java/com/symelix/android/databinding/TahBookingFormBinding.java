@@ -57,4 +57,8 @@ public abstract class TahBookingFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BookingViewModel ViewModel);
+
+    public BookingViewModel getViewModel() {
+        return viewModel;
+    }
 }

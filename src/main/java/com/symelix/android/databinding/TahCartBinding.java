@@ -38,7 +38,19 @@ public abstract class TahCartBinding extends ViewDataBinding {
 
   public abstract void setItemAdapter(TahCartAdapter itemAdapter);
 
+    public TahCartAdapter getItemAdapter() {
+        return mItemAdapter;
+    }
+
   public abstract void setSummaryAdapter(StickyButtonAdapter summaryAdapter);
 
+    public StickyButtonAdapter getSummaryAdapter() {
+        return mSummaryAdapter;
+    }
+
   public abstract void setViewModel(TAHCartViewModel viewModel);
+
+    public TAHCartViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -31,7 +31,15 @@ public abstract class TahCartFooterBinding extends ViewDataBinding {
 		this.subtitleView = subtitleView;
 	}
 	public abstract void setViewModel(com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel);
+
+    public com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel getViewModel() {
+        return mViewModel;
+    }
 	public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 	/**
 	 * Binds an already inflated view using the default binding component.
 	 */

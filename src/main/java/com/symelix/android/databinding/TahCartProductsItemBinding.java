@@ -22,6 +22,10 @@ public abstract class TahCartProductsItemBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
         public abstract void setAdapter(ProductsSubItemAdapter Adapter);
+
+    public ProductsSubItemAdapter getAdapter() {
+        return mViewModel;
+    }
     public static TahCartProductsItemBinding inflate(View v) {
         return inflate(v, androidx.databinding.g.g());
     }

@@ -95,12 +95,28 @@ public abstract class TahCartProductsSubItemBinding extends ViewDataBinding {
 
     public abstract void setCartViewModel(@Nullable TAHCartViewModel value);
 
+    public TAHCartViewModel getCartViewModel() {
+        return cartViewModel;
+    }
+
     /**
      * Position is a boxed Integer, so null can be passed.
      */
     public abstract void setPosition(@Nullable Integer value);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setTitle(@Nullable String value);
 
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setSubtitle(@Nullable String value);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

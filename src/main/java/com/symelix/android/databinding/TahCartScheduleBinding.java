@@ -47,7 +47,15 @@ public abstract class TahCartScheduleBinding extends ViewDataBinding {
 
   public abstract void setCartViewModel(@Nullable TAHCartViewModel cartViewModel);
 
+    public TAHCartViewModel getCartViewModel() {
+        return mCartViewModel;
+    }
+
   public abstract void setPosition(@Nullable Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 
   public static TahCartScheduleBinding bind(@NonNull View view) {
     // Uses the default binding component held by DataBindingUtil.

@@ -37,9 +37,21 @@ public abstract class TahCartSummaryBinding extends ViewDataBinding {
 
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setAdapter(SummarySubItemAdapter adapter);
 
+    public SummarySubItemAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setViewModel(TAHCartViewModel viewModel);
+
+    public TAHCartViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Binds with the default component. The view must be the root of vh_tah_cart_summary_view_kt.

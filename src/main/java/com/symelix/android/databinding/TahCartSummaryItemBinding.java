@@ -31,7 +31,15 @@ public abstract class TahCartSummaryItemBinding extends ViewDataBinding {
 
   public abstract void setCart(TAHCartViewModel cart);
 
+    public TAHCartViewModel getCart() {
+        return cart;
+    }
+
   public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 
   public static TahCartSummaryItemBinding bind(View view) {
     // Uses the default component set through DataBindingUtil, which is null when none has been

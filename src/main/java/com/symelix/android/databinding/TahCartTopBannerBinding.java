@@ -57,5 +57,13 @@ public abstract class TahCartTopBannerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TAHCartViewModel var1);
 
+    public TAHCartViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPosition(Integer var1);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

@@ -34,5 +34,13 @@ public abstract class TahLandingBinding extends ViewDataBinding {
     }
 
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
     public abstract void setViewModel(TahLandingViewModel viewModel);
+
+    public TahLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

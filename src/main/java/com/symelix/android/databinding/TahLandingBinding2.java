@@ -27,4 +27,8 @@ public abstract class TahLandingBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FaqViewModel viewModel);
+
+    public FaqViewModel getViewModel() {
+        return viewModel;
+    }
 }

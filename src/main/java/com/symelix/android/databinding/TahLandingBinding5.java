@@ -34,5 +34,13 @@ public abstract class TahLandingBinding5 extends ViewDataBinding {
 
     public abstract void setAdapter(ReviewPagerAdapter adapter);
 
+    public ReviewPagerAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setViewModel(TahLandingViewModel viewModel);
+
+    public TahLandingViewModel getViewModel() {
+        return viewModel;
+    }
 }

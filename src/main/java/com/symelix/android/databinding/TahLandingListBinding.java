@@ -54,5 +54,13 @@ public abstract class TahLandingListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(TahLandingViewModel viewModel);
 
+    public TahLandingViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setAdapter(CategoryAdapter adapter);
+
+    public CategoryAdapter getAdapter() {
+        return adapter;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class TahLiveBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TahLiveViewModel viewModel);
 
+    public TahLiveViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -64,6 +64,18 @@ public abstract class TahOrderBinding extends ViewDataBinding {
      * All three setters accept null.
      */
     public abstract void setTahOrder(@Nullable TAHOrder TahOrder);
+
+    public TAHOrder getTahOrder() {
+        return mTahOrder;
+    }
     public abstract void setMyAccountViewModel(@Nullable com.symelix.android.mvvm.myAccount.view_model.TahOrderViewModel MyAccountViewModel);
+
+    public com.symelix.android.mvvm.myAccount.view_model.TahOrderViewModel getMyAccountViewModel() {
+        return mMyAccountViewModel;
+    }
     public abstract void setFragment(@Nullable com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment Fragment);
+
+    public com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment getFragment() {
+        return mFragment;
+    }
 }

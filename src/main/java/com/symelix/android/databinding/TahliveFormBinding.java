@@ -79,5 +79,9 @@ public abstract class TahliveFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TahLiveDlgViewModel model);
 
+    public TahLiveDlgViewModel getViewModel() {
+        return viewModel;
+    }
+
 
 }

@@ -46,4 +46,8 @@ public abstract class TestimonialBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setTestimonial(@Nullable TestimonialModel testimonial);
+
+    public TestimonialModel getTestimonial() {
+        return testimonial;
+    }
 }

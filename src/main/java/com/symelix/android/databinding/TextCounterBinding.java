@@ -23,8 +23,20 @@ public abstract class TextCounterBinding extends ViewDataBinding {
 
     public abstract void setStartValue(Integer startValue);
 
+    public Integer getStartValue() {
+        return startValue;
+    }
+
     public abstract void setEndValue(Integer endValue);
 
+    public Integer getEndValue() {
+        return endValue;
+    }
+
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 
 }

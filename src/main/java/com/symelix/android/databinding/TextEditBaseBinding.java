@@ -33,4 +33,8 @@ public abstract class TextEditBaseBinding extends ViewDataBinding {
      * The subclass decides how text reaches the views; null is allowed.
      */
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return text;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class TextInputBinding extends ViewDataBinding {
   }
 
   public abstract void setInputText(@Nullable String inputText);
+
+    public String getInputText() {
+        return inputText;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
         this.inputLayout = inputLayout;
     }
         public abstract void setViewModel(CLPopRefundViewModel ViewModel);
+
+    public CLPopRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,5 +34,13 @@ public abstract class ThankYouBinding extends ViewDataBinding {
 
     public abstract void setAdapter(RatingAdapter adapter);
 
+    public RatingAdapter getAdapter() {
+        return adapter;
+    }
+
     public abstract void setViewModel(ThankYouViewModel viewModel);
+
+    public ThankYouViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,5 +36,13 @@ public abstract class ThankYouBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(ThankYouFeedbackViewModel viewModel);
 
+    public ThankYouFeedbackViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

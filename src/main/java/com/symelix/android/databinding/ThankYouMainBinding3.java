@@ -38,5 +38,13 @@ public abstract class ThankYouMainBinding3 extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return position;
+    }
+
   public abstract void setViewModel(ThankYouViewModel viewModel);
+
+    public ThankYouViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -47,7 +47,19 @@ public abstract class ThankYouMainBinding4 extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable RatingValueAdapter ratingValueAdapter);
 
+    public RatingValueAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setPosition(@Nullable Integer num);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setViewModel(@Nullable ThankYouFeedbackViewModel thankYouFeedbackViewModel);
+
+    public ThankYouFeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -96,6 +96,18 @@ public abstract class ThankYouMainBinding5 extends ViewDataBinding {
      * update views at once.
      */
     public abstract void setTabAdapter(RatingAdapter ratingAdapter);
+
+    public RatingAdapter getTabAdapter() {
+        return tabAdapter;
+    }
     public abstract void setThankYouAdapter(ThankYouPagerAdapter thankYouPagerAdapter);
+
+    public ThankYouPagerAdapter getThankYouAdapter() {
+        return thankYouAdapter;
+    }
     public abstract void setViewModel(ThankYouViewModel thankYouViewModel);
+
+    public ThankYouViewModel getViewModel() {
+        return viewModel;
+    }
 }

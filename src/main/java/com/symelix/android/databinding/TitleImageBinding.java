@@ -21,4 +21,8 @@ public abstract class TitleImageBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class TopTitleSectionBinding extends ViewDataBinding {
      * @param topTitle The variable will be bound.
      */
     public abstract void setTopTitle(@Nullable TopTitleSectionModel topTitle);
+
+    public TopTitleSectionModel getTopTitle() {
+        return topTitleModel;
+    }
 }

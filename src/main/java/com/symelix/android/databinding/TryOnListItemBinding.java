@@ -78,7 +78,19 @@ public abstract class TryOnListItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return mPosition;
+    }
+
     public abstract void setTahOrder(@Nullable TAHOrder tahOrder);
 
+    public TAHOrder getTahOrder() {
+        return mTahOrder;
+    }
+
     public abstract void setViewModel(@Nullable TahOrderListViewModel viewModel);
+
+    public TahOrderListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

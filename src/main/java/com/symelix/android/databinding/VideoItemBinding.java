@@ -58,5 +58,13 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer Position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setViewModel(@Nullable CollectionLandingViewModel ViewModel);
+
+    public CollectionLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,8 +24,20 @@ public abstract class VisitOurStoreBinding extends ViewDataBinding {
 
    public abstract void setStoreCount(Integer data);
 
+    public Integer getStoreCount() {
+        return storeCount;
+    }
+
    public abstract void setSelectedIndex(Integer data);
 
+    public Integer getSelectedIndex() {
+        return selectedIndex;
+    }
+
    public abstract void setViewModel(VisitOurStoreMainViewModel data);
+
+    public VisitOurStoreMainViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -24,4 +24,8 @@ public abstract class VisitOurStoreBinding2 extends ViewDataBinding {
 
     public abstract void setAdapter(com.symelix.android.mvvm.visitourstorepage.view.adapters.VisitOurStoreAdapter adapter);
 
+    public com.symelix.android.mvvm.visitourstorepage.view.adapters.VisitOurStoreAdapter getAdapter() {
+        return mAdapter;
+    }
+
 }

@@ -68,6 +68,14 @@ public abstract class VisitOurStorePageBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable java.lang.Integer Position);
 
+    public java.lang.Integer getPosition() {
+        return position;
+    }
+
     public abstract void setViewModel(
             @Nullable com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel ViewModel);
+
+    public com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel getViewModel() {
+        return viewModel;
+    }
 }

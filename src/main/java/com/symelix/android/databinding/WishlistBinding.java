@@ -61,4 +61,8 @@ public abstract class WishlistBinding extends ViewDataBinding {
    * Callers may pass null; the annotation allows it.
    */
   public abstract void setWishlistViewModel(@Nullable WishlistViewModel wishlistViewModel);
+
+    public WishlistViewModel getWishlistViewModel() {
+        return wishlistViewModel;
+    }
 }

@@ -65,5 +65,13 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WishlistViewModel viewModel);
+
+    public WishlistViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 }
