@@ -11,7 +11,7 @@ import com.symelix.android.generated.callback.ClickCallback;
  * Header with a close image and a label. Dirty bits: 0x1 visible, 0x2 title, 0x4 view model, 0x8
  * full refresh.
  */
-public class MorePageHeaderBinding extends ShayaListingBinding5 implements ClickCallback.Listener {
+public class MorePageHeaderBinding extends ShayaListingBinding5 implements ClickCallback.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel;
  * Binds one row of the more page: an image, a badge, two texts, a divider and a click handler.
  * Dirty bits: 0x1 first count, 0x2 second count, 0x4 view model, 0x8 full refresh.
  */
-public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallback.Listener {
+public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallback.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the OTP login layout to an OtpFragment and a LoginViewModel. Dirty bits: 1 is the
  * fragment, 2 the view model, 4 a full invalidate.
  */
-public class OtpLoginFragmentBinding extends LoginPinBinding implements com.symelix.android.generated.callback.ClickCallback.Listener {
+public class OtpLoginFragmentBinding extends LoginPinBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

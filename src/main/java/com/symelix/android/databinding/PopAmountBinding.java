@@ -24,7 +24,7 @@ import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
  * Binds the amount widget to PopLandingViewModel and a quantity. Dirty bits: 0x1 is the amount
  * field (slot 0), 0x2 the quantity, 0x4 the view model, and 0x8 a full rebind.
  */
-public class PopAmountBinding extends PopBinding6 implements ClickCallback.Listener {
+public class PopAmountBinding extends PopBinding6 implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

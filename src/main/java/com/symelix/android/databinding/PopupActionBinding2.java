@@ -18,7 +18,7 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
  * Binds one popup action. The description, title, image and heading for the current position come
  * from the view model, and a button click goes back to the view model.
  */
-public class PopupActionBinding2 extends PopActionBinding implements ClickCallback.Listener {
+public class PopupActionBinding2 extends PopActionBinding implements ClickCallback.ClickHandler {
 
   private static final ViewDataBinding.i sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;

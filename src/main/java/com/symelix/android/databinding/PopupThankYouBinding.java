@@ -14,7 +14,7 @@ import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
  * Binds the thank-you popup to a PopThankYouPageViewModel. Dirty bits: 1 is the view model, 2 a
  * full invalidate.
  */
-public class PopupThankYouBinding extends PopShimmerBinding2 implements com.symelix.android.generated.callback.ClickCallback.Listener {
+public class PopupThankYouBinding extends PopShimmerBinding2 implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

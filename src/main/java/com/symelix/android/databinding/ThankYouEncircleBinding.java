@@ -31,7 +31,7 @@ import java.util.List;
  * marks one input that changed. executeBindings re-reads and re-applies only the views whose mask
  * shares a bit with that set.
  */
-public class ThankYouEncircleBinding extends EncircleFormBinding implements ClickCallback.Listener {
+public class ThankYouEncircleBinding extends EncircleFormBinding implements ClickCallback.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootContainer;
