@@ -47,7 +47,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
         this.rvCategories.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only click source, and _internalCallbackOnClick does not check it.
+        // Source id 1 is the only click source, and handleClick does not check it.
         this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -205,7 +205,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         String title = this.title;
         CategoriesGridListener categoriesViewModel = this.categoriesViewModel;
         Integer position = this.position;

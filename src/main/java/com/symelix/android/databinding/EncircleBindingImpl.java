@@ -95,7 +95,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         this.subtitleText.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
-        // Ids 1 to 3 are the sourceId values that _internalCallbackOnClick switches on.
+        // Ids 1 to 3 are the sourceId values that handleClick switches on.
         mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
         mCallback2 = new com.symelix.android.generated.callback.ClickCallback(this, 2);
         mCallback3 = new com.symelix.android.generated.callback.ClickCallback(this, 3);
@@ -480,7 +480,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         com.symelix.android.mvvm.thankyou.encircle.viewmodel.EncircleLoginViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -13,7 +13,7 @@ import com.symelix.android.R;
 
 /**
  * Binds a hero banner. Model fields fill the texts, image and terms visibility. Clicks route
- * through ClickCallback ids back into _internalCallbackOnClick. Dirty bits: 0x1 model, 0x2
+ * through ClickCallback ids back into handleClick. Dirty bits: 0x1 model, 0x2
  * position, 0x4 listener, 0x8 full rebind.
  */
 public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
@@ -59,7 +59,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
         // listeners
         mCallback2 = new com.symelix.android.generated.callback.ClickCallback(this, 2);
         // The callbacks are built once. Source id 1 (play button) and 2 (hero layout) select the
-        // branch in _internalCallbackOnClick.
+        // branch in handleClick.
         mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
@@ -205,7 +205,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
      * is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

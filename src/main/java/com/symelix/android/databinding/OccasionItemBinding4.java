@@ -179,7 +179,7 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
 
         OccassionModel occasion = this.occasion;
         OccasionAdapter adapter = this.adapter;

@@ -194,7 +194,7 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         com.symelix.android.mvvm.login.inapp.viewmodel.InAppPasswordViewModel viewModel;
         boolean loginViewModelJavaLangObjectNull = false;
 

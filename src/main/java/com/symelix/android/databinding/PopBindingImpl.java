@@ -582,7 +582,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void handleClick(int sourceId, View callbackArg) {
         int present = 1;
         // The sourceId values match the ClickCallback ids set in the constructor: 1 header layout,
         // 2 upload, 3 radio button, 4 action, 5 header text, 6 call, 7 chat, 8 email.
@@ -752,7 +752,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
         descriptionTextView.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
-        // Each id routes to the matching case in _internalCallbackOnClick.
+        // Each id routes to the matching case in handleClick.
         listenerCallback4 = new ClickCallback(this, 4);
         listenerCallback5 = new ClickCallback(this, 5);
         listenerCallback1 = new ClickCallback(this, 1);

@@ -152,7 +152,7 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // The current fields are read at click time. The boxed values are passed as they are,
         // without the 0 fallback used for the label.
         Integer cardPosition = this.cardPosition;

@@ -123,7 +123,7 @@ public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallba
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // The fields are read at the moment of the click, so the latest setter values apply.
         Integer cardCount = this.cardCount;
         Integer cardPosition = this.cardPosition;

@@ -167,7 +167,7 @@ public class SizeGuideOtpBinding extends SizeGuideBinding2 implements ClickCallb
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg) {
+  public final void handleClick(int sourceId, View callbackArg) {
     // sourceId is not checked, since 1 is the only callback id created; a click before a view
     // model is set does nothing.
     com.symelix.android.mvvm.sizeguide.viewmodel.OtpPageViewModel viewModel = sizeGuideViewModel;

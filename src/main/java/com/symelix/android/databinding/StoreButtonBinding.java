@@ -136,7 +136,7 @@ public class StoreButtonBinding extends StorePickupBinding4 implements com.symel
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // The position is read at click time, not at bind time.
         java.lang.Integer position = this.position;
         boolean viewModelJavaLangObjectNull = false;

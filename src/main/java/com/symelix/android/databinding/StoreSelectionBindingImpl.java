@@ -152,7 +152,7 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = this.viewModel;
         java.lang.Integer endIndex = this.endIndex;
         // viewModel != null

@@ -158,7 +158,7 @@ public class TahCartItemBinding3 extends TahCartScheduleBinding implements com.s
      * The source id is never checked. This binding creates one callback, with id 1.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // A click before a view model is set does nothing.
         com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel = cartViewModel;
         boolean cartViewModelJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
-public class TahCartItemBinding4 extends StickyButtonBinding implements com.symelix.android.generated.callback.OnClickListener.Listener {
+public class TahCartItemBinding4 extends StickyButtonBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -35,7 +35,7 @@ public class TahCartItemBinding4 extends StickyButtonBinding implements com.syme
         this.container.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.symelix.android.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class TahCartItemBinding4 extends StickyButtonBinding implements com.syme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so the click uses the current amount and view model, not
         // the ones from the last bind.
         java.lang.Integer amount = this.amount;
