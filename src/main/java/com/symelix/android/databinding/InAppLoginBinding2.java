@@ -458,7 +458,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      * afterSixthInputChanged.
      */
     @Override
-    public final void _internalCallbackAfterTextChanged(final int n, final Editable text) {
+    public final void onAfterTextChanged(final int n, final Editable text) {
         final InAppRegisterViewModel inAppLoginViewModel = this.inAppLoginViewModel;
         if (inAppLoginViewModel != null) {
             inAppLoginViewModel.afterSixthInputChanged();
@@ -471,7 +471,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      * the form handler. Cases 9-12 use the view model.
      */
     @Override
-    public final void _internalCallbackClick(final int n, final View view) {
+    public final void handleClick(final int n, final View view) {
         switch (n) {
             case 15: {
                 final InAppSignUpViewModel inAppLoginHandler = super.inAppLoginHandler;
@@ -538,7 +538,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      * the matching on*Changed method.
      */
     @Override
-    public final void _internalCallbackTextChanged(final int n, final CharSequence charSequence, final int n2, final int n3, final int n4) {
+    public final void handleTextChanged(final int n, final CharSequence charSequence, final int n2, final int n3, final int n4) {
         switch (n) {
             case 8: {
                 final InAppRegisterViewModel inAppLoginViewModel = super.inAppLoginViewModel;
