@@ -20,9 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
-import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.q
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -256,7 +254,7 @@ fun TextView.setEditable(editable: Boolean?) {
 }
 
 @BindingAdapter("errorLive")
-fun TextInputLayout.setError(error: LiveData<String>?) {
+fun TextInputLayout.setError(error: androidx.lifecycle.LiveData<String>?) {
     // A null or empty value clears the error.
     val message = error?.value
     this.error = if (message.isNullOrEmpty()) null else message
@@ -284,4 +282,5 @@ fun View.setPaddingEnd(padding: Float) =
 fun View.setPaddingBottom(padding: Float) =
     setPaddingRelative(paddingStart, paddingTop, paddingEnd, AppUtils.dpToPx(context, padding))
 
-fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+fun String.fromHtml(): Spanned =
+    androidx.core.text.HtmlCompat.fromHtml(this, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
