@@ -94,7 +94,7 @@ import com.symelix.android.Utils.compose.showBottomSheet
 import com.symelix.android.Utils.compose.showBottomSheetWithDismiss
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.ComposeHostBinding2
+import com.symelix.android.databinding.FragmentMyAccountEditProfileBinding
 import com.symelix.android.mvvm.giftingcheckout.PrimaryBottomButton
 import com.symelix.android.mvvm.loginFeature.model.apimodel.ISDCodesData
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginEmailOtpVerifyBottomSheetFragment
@@ -116,7 +116,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
 class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener {
     fun getTitlePlaceholder(): String = "title empty"
-    lateinit var mBinding: ComposeHostBinding2
+    lateinit var mBinding: FragmentMyAccountEditProfileBinding
     private val viewModel: ProfileCompletionViewModel by lazy {
         ViewModelProviders.of(this).get(ProfileCompletionViewModel::class.java)
     }
@@ -819,7 +819,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mBinding = getViewDataBinding() as ComposeHostBinding2
+        mBinding = getViewDataBinding() as FragmentMyAccountEditProfileBinding
         mBinding.composeView.apply {
             // The composition is disposed with the fragment's view lifecycle, not when the view is
             // detached. It is rebuilt each time onViewCreated runs.
