@@ -56,7 +56,7 @@ public class BannerBinding2 extends BannerBinding implements com.symelix.android
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (84 == variableId) {
-            setHandler((com.symelix.android.mvvm.home.view.BannerListener) variable);
+            setBannerAdapter((com.symelix.android.mvvm.home.view.BannerListener) variable);
         }
         else if (5 == variableId) {
             setBannerModel((com.symelix.android.mvvm.home.models.BannerModel) variable);
@@ -71,7 +71,7 @@ public class BannerBinding2 extends BannerBinding implements com.symelix.android
     }
 
     @Override
-    public void setHandler(com.symelix.android.mvvm.home.view.BannerListener handler) {
+    public void setBannerAdapter(com.symelix.android.mvvm.home.view.BannerListener handler) {
         // Handler and position change no view, so their bits (0x1, 0x4) match no check in
         // executeBindings. handleClick reads these fields at click time instead.
         this.bannerAdapter = handler;

@@ -38,8 +38,8 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
     }
 
     @Override
-    public void setAmount(@Nullable Integer amount) {
-        this.mAmount = amount;
+    public void setPosition(@Nullable Integer amount) {
+        this.position = amount;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -49,7 +49,7 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
 
     @Override
     public void setViewModel(@Nullable EmiViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -65,8 +65,8 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.String emiText = null;
-        java.lang.Integer amount = mAmount;
-        EmiViewModel viewModel = mViewModel;
+        java.lang.Integer amount = this.position;
+        EmiViewModel viewModel = this.viewModel;
 
         // 0x7 covers amount (0x1), view model (0x2) and full invalidation (0x4), so any of them
         // recomputes the text.
@@ -107,7 +107,7 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (119 == variableId) {
-            setAmount((Integer) variable);
+            setPosition((Integer) variable);
         } else if (163 == variableId) {
             setViewModel((EmiViewModel) variable);
         } else {

@@ -63,7 +63,7 @@ public class FilterParentBinding3 extends FilterParentBinding2 {
         if (28 == variableId) {
             // A value of another type throws ClassCastException. Null is accepted and later clears
             // the title.
-            setData((com.symelix.android.mvvm.filter.model.FilterParentData) variable);
+            setFilterParent((com.symelix.android.mvvm.filter.model.FilterParentData) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class FilterParentBinding3 extends FilterParentBinding2 {
     }
 
     @Override
-    public void setData(com.symelix.android.mvvm.filter.model.FilterParentData data) {
+    public void setFilterParent(com.symelix.android.mvvm.filter.model.FilterParentData data) {
         this.filterParent = data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -977,7 +977,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     }
 
     @Override
-    public void setEngraveUiModel(EngraveUIModel EngraveUiModel) {
+    public void setEngraveUIModel(EngraveUIModel EngraveUiModel) {
         this.engraveUIModel = EngraveUiModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000L;
@@ -1013,7 +1013,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
                 setHeaderModel((HeaderModel) variable);
                 return true;
             case 33:
-                setEngraveUiModel((EngraveUIModel) variable);
+                setEngraveUIModel((EngraveUIModel) variable);
                 return true;
             case 1:
                 setAdapter((VariantAdapter) variable);

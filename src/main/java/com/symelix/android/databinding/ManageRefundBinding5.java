@@ -91,7 +91,7 @@ public class ManageRefundBinding5 extends ManageRefundBinding4 {
     }
 
     @Override
-    public void setRefundViewModel(ManageRefundViewModel manageRefundViewModel) {
+    public void setViewModel(ManageRefundViewModel manageRefundViewModel) {
         this.mRefundViewModel = manageRefundViewModel;
         synchronized (this) {
             // Every mask includes bit 16, so a new view model makes the next pass re-read and
@@ -258,7 +258,7 @@ public class ManageRefundBinding5 extends ManageRefundBinding4 {
         if (163 != variableId) {
             return false;
         }
-        setRefundViewModel((ManageRefundViewModel) obj);
+        setViewModel((ManageRefundViewModel) obj);
         return true;
     }
 

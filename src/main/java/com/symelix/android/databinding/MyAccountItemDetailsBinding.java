@@ -444,9 +444,9 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         // other id changes nothing and returns false. A null value for id 72 throws
         // NullPointerException when it is unboxed to boolean.
         if (77 == variableId) {
-            setViewModel((OrderDetailViewModel) variable);
+            setAccountViewModel((OrderDetailViewModel) variable);
         } else if (76 == variableId) {
-            setFragment((ItemDetailFragment) variable);
+            setAccountFragment((ItemDetailFragment) variable);
         } else if (72 == variableId) {
             setExpanded((Boolean) variable);
         } else {
@@ -470,7 +470,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
     }
 
     @Override
-    public void setFragment(ItemDetailFragment Fragment) {
+    public void setAccountFragment(ItemDetailFragment Fragment) {
         this.accountFragment = Fragment;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -480,7 +480,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
     }
 
     @Override
-    public void setViewModel(OrderDetailViewModel ViewModel) {
+    public void setAccountViewModel(OrderDetailViewModel ViewModel) {
         this.accountViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;

@@ -49,7 +49,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
     }
 
     @Override
-    public void setFragmentListener(PincodeListener pincodeListener) {
+    public void setPincodeListener(PincodeListener pincodeListener) {
         this.pincodeListener = pincodeListener;
         synchronized (this) {
             // Bit 8 refreshes no view; onClick reads the listener when it runs.
@@ -80,7 +80,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
     }
 
     @Override
-    public void setPincodeId(Integer num) {
+    public void setPosition(Integer num) {
         this.position = num;
         synchronized (this) {
             // Bit 2 refreshes no view either. The value goes into position and is handed to the
@@ -194,13 +194,13 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
         if (90 == variableId) {
             setPincodeModel((PincodeBottomSheetModel) obj);
         } else if (119 == variableId) {
-            setPincodeId((Integer) obj);
+            setPosition((Integer) obj);
         } else if (116 == variableId) {
             setPincode((String) obj);
         } else if (84 != variableId) {
             return false;
         } else {
-            setFragmentListener((PincodeListener) obj);
+            setPincodeListener((PincodeListener) obj);
         }
         return true;
     }

@@ -136,7 +136,7 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
             setAdapter((com.symelix.android.mvvm.common.adapter.FragmentTabAdapter) variable);
         }
         else if (116 == variableId) {
-            setPincode((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (163 == variableId) {
             setViewModel((com.symelix.android.mvvm.emi.viewmodel.product.ProductEmiViewModel) variable);
@@ -157,7 +157,7 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
         super.requestRebind();
     }
     @Override
-    public void setPincode(java.lang.String Pincode) {
+    public void setTitle(java.lang.String Pincode) {
         // The pincode variable is kept in mTitle and shown in textView1. It is separate from the
         // view model's pincode LiveData, which sets the toolbar title.
         this.mTitle = Pincode;

@@ -91,7 +91,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
     }
 
     @Override
-    public void setQuantity(Integer quantity) {
+    public void setCount(Integer quantity) {
         // The quantity is kept in the inherited mCount field. It feeds only the widget getters, so
         // it is in mask 0xe but not 0xd.
         this.mCount = quantity;
@@ -220,7 +220,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
         boolean variableSet = true;
         if (119 == variableId) {
             // The quantity arrives boxed; a null here is later unboxed to 0 in executeBindings.
-            setQuantity((Integer) variable);
+            setCount((Integer) variable);
         } else if (163 == variableId) {
             setViewModel((PopLandingViewModel) variable);
         } else {

@@ -62,7 +62,7 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
 
     @Override
     public void setFragment(@Nullable ReturnRequestFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             // 0x2 marks the fragment, but executeBindings tests only 0x8. This change redraws
             // nothing, and the click handler reads the field when tapped.
@@ -73,8 +73,8 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
     }
 
     @Override
-    public void setImageData(@Nullable RepairImageData imageData) {
-        this.mImageData = imageData;
+    public void setRepairImageData(@Nullable RepairImageData imageData) {
+        this.repairImageData = imageData;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -84,7 +84,7 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
 
     @Override
     public void setPosition(int position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,11 +113,11 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        int position = mPosition;
+        int position = this.position;
         // Fragment != null
         boolean Fragment1 = false;
-        ReturnRequestFragment Fragment = mFragment;
-        RepairImageData imageData = mImageData;
+        ReturnRequestFragment Fragment = this.fragment;
+        RepairImageData imageData = this.repairImageData;
 
         // A tap before a fragment is set does nothing. A null image is still passed through.
         Fragment1 = (Fragment) != null;
@@ -152,7 +152,7 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
         } else if (7 == variableId) {
             setFragment((ReturnRequestFragment) variable);
         } else if (28 == variableId) {
-            setImageData((RepairImageData) variable);
+            setRepairImageData((RepairImageData) variable);
         } else {
             variableSet = false;
         }

@@ -76,8 +76,8 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
     }
 
     @Override
-    public void setFragment(@Nullable RewardsListener Fragment) {
-        this.mFragment = Fragment;
+    public void setListener(@Nullable RewardsListener Fragment) {
+        this.listener = Fragment;
         synchronized (this) {
             // The fragment (0x4) and position (0x2) bits lie outside the 0x9 and 0x8 masks, so
             // they redraw nothing. handleClick reads both fields at tap time.
@@ -88,8 +88,8 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
     }
 
     @Override
-    public void setRewards(@Nullable RewardsModel rewards) {
-        this.mRewards = rewards;
+    public void setRewardsModel(@Nullable RewardsModel rewards) {
+        this.rewardsModel = rewards;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
             mDirtyFlags = 0;
         }
         float categoryShape0 = 0;
-        RewardsModel rewards = mRewards;
+        RewardsModel rewards = this.rewardsModel;
         java.lang.String rewardsTitle = null;
         float categoryShape = 0;
         java.lang.String rewardsBottomText = null;
@@ -205,9 +205,9 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
         // localize variables for thread safety
         // Fragment != null
         boolean Fragment1 = false;
-        RewardsModel rewards = mRewards;
-        java.lang.Integer position = mPosition;
-        RewardsListener Fragment = mFragment;
+        RewardsModel rewards = this.rewardsModel;
+        java.lang.Integer position = this.position;
+        RewardsListener Fragment = this.listener;
 
         Fragment1 = (Fragment) != null;
         // With no listener the tap is ignored. Position and rewards may be null and are passed as
@@ -239,11 +239,11 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (90 == variableId) {
-            setRewards((RewardsModel) variable);
+            setRewardsModel((RewardsModel) variable);
         } else if (119 == variableId) {
             setPosition((Integer) variable);
         } else if (84 == variableId) {
-            setFragment((RewardsListener) variable);
+            setListener((RewardsListener) variable);
         } else {
             variableSet = false;
         }

@@ -18,6 +18,7 @@ public class SizeGuideSectionBinding4 extends SeparatorTextViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
+    private Integer selectedCount;
     private final LinearLayout mboundView0;
 
     public SizeGuideSectionBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -35,7 +36,7 @@ public class SizeGuideSectionBinding4 extends SeparatorTextViewBinding {
     }
 
     @Override
-    public void setViewModel(SizeGuideViewModel viewModel) {
+    public void setSizeGuideViewModel(SizeGuideViewModel viewModel) {
         this.sizeGuideViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -123,7 +124,7 @@ public class SizeGuideSectionBinding4 extends SeparatorTextViewBinding {
         } else if (163 != variableId) {
             return false;
         } else {
-            setViewModel((SizeGuideViewModel) obj);
+            setSizeGuideViewModel((SizeGuideViewModel) obj);
         }
         return true;
     }

@@ -56,8 +56,8 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
     }
 
     @Override
-    public void setGridModel(StaggeredGridModel gridModel) {
-        this.mGridModel = gridModel;
+    public void setStaggeredModel(StaggeredGridModel gridModel) {
+        this.mStaggeredModel = gridModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StaggeredGridModel segmentModel = this.mGridModel;
+        StaggeredGridModel segmentModel = this.mStaggeredModel;
         str = null;
         String str2 = null;
         // Bit 1: grid model changed, bit 16: full invalidation
@@ -122,7 +122,7 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
      */
     @Override
     public final void handleClick(int type, View view) {
-        StaggeredGridModel segmentModel = this.mGridModel;
+        StaggeredGridModel segmentModel = this.mStaggeredModel;
         Integer spanCount = this.mSpanCount;
 
         boolean hasListener;
@@ -160,7 +160,7 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
         // Ids are 90 grid model, 42 item index, 119 span count and 84 listener. Any other id
         // returns false.
         if (90 == variableId) {
-            setGridModel((StaggeredGridModel) obj);
+            setStaggeredModel((StaggeredGridModel) obj);
         } else if (42 == variableId) {
             setItemIndex((Integer) obj);
         } else if (119 == variableId) {

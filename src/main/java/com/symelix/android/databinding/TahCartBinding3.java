@@ -29,7 +29,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
     }
 
     @Override
-    public void setQuantity(Integer num) {
+    public void setPosition(Integer num) {
         // The value is kept in mPosition and used as the CTA index.
         this.mPosition = num;
         synchronized (this) {
@@ -116,7 +116,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
     @Override
     public boolean setVariable(int variableId, Object obj) {
         if (119 == variableId) {
-            setQuantity((Integer) obj);
+            setPosition((Integer) obj);
         } else if (163 != variableId) {
             return false;
         } else {
