@@ -47,7 +47,7 @@ public class BarcodeScanHistoryBinding extends ScanHistoryItemBinding implements
     @Override
     public void setPosition(@Nullable Integer position) {
 
-        this.mPosition = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -58,7 +58,7 @@ public class BarcodeScanHistoryBinding extends ScanHistoryItemBinding implements
     @Override
     public void setScanViewModel(@Nullable ScanHistoryViewModel ScanViewModel) {
 
-        this.mScanViewModel = ScanViewModel;
+        this.scanViewModel = ScanViewModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -75,9 +75,9 @@ public class BarcodeScanHistoryBinding extends ScanHistoryItemBinding implements
         }
         int position0 = 0;
         String scanViewModelGetItemCodePosition = null;
-        Integer position = mPosition;
+        Integer position = BarcodeScanHistoryBinding.this.position;
         String scanViewModelGetItemDatePosition = null;
-        ScanHistoryViewModel scanViewModel = mScanViewModel;
+        ScanHistoryViewModel scanViewModel = BarcodeScanHistoryBinding.this.scanViewModel;
 
 
         // 0x7 covers position, view model and full rebind, so both texts are fetched again on any
@@ -110,9 +110,9 @@ public class BarcodeScanHistoryBinding extends ScanHistoryItemBinding implements
         // scanViewModel != null
         boolean scanViewModelJavaLangObjectNull2 = false;
         // position
-        Integer position = mPosition;
+        Integer position = BarcodeScanHistoryBinding.this.position;
         // scanViewModel
-        ScanHistoryViewModel scanViewModel = mScanViewModel;
+        ScanHistoryViewModel scanViewModel = BarcodeScanHistoryBinding.this.scanViewModel;
 
 
 

@@ -51,7 +51,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
             // Reads the current text as a String, whatever spans the editor holds.
             String messageInputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // giftWrapViewModel
-            com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = mGiftWrapViewModel;
+            com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = CartGiftWrapBinding.this.giftWrapViewModel;
             // giftWrapViewModel != null
             boolean giftWrapViewModelJavaLangObjectNull = false;
             // giftWrapViewModel.getGiftMessageLiveData()
@@ -240,7 +240,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
 
     @Override
     public void setGiftingInfo(com.symelix.android.mvvm.cart.giftwrap.model.CartGiftingInfoModel GiftingInfo) {
-        this.mGiftingInfo = GiftingInfo;
+        this.giftingInfo = GiftingInfo;
         synchronized(this) {
             // Each setter stores the value, marks its bit, notifies under the same property id
             // that setVariable checks, and schedules a rebind.
@@ -251,7 +251,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     }
     @Override
     public void setGiftMessageEnabled(boolean GiftMessageEnabled) {
-        this.mGiftMessageEnabled = GiftMessageEnabled;
+        this.giftMessageEnabled = GiftMessageEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -260,7 +260,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     }
     @Override
     public void setGiftWrapSelected(boolean GiftWrapSelected) {
-        this.mGiftWrapSelected = GiftWrapSelected;
+        this.giftWrapSelected = GiftWrapSelected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -269,7 +269,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     }
     @Override
     public void setGiftWrapView(com.symelix.android.mvvm.cart.giftwrap.view.GiftWrapFragment GiftWrapView) {
-        this.mGiftWrapView = GiftWrapView;
+        this.giftWrapView = GiftWrapView;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -278,7 +278,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     }
     @Override
     public void setGiftWrapViewModel(com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel GiftWrapViewModel) {
-        this.mGiftWrapViewModel = GiftWrapViewModel;
+        this.giftWrapViewModel = GiftWrapViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -328,13 +328,13 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
         // Variables are read once into locals. With a null view model or null gifting info, every
         // derived value stays null, false or 0, and those defaults reach the views; for example,
         // messageInput gets a max length of 0.
-        boolean giftMessageEnabled = mGiftMessageEnabled;
-        com.symelix.android.mvvm.cart.giftwrap.model.CartGiftingInfoModel giftingInfo = mGiftingInfo;
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = mGiftWrapViewModel;
+        boolean giftMessageEnabled = CartGiftWrapBinding.this.giftMessageEnabled;
+        com.symelix.android.mvvm.cart.giftwrap.model.CartGiftingInfoModel giftingInfo = CartGiftWrapBinding.this.giftingInfo;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = CartGiftWrapBinding.this.giftWrapViewModel;
         java.lang.String giftWrapViewModelSplMessageSubtitle = null;
         boolean giftWrapViewModelHasSpecialMessage = false;
         java.lang.String giftWrapViewModelSpecialMessage = null;
-        boolean giftWrapSelected = mGiftWrapSelected;
+        boolean giftWrapSelected = CartGiftWrapBinding.this.giftWrapSelected;
         int giftMessageEnabledViewVISIBLEViewGONE = 0;
         com.symelix.android.mvvm.cart.giftwrap.model.CartGiftXclInfo giftingInfoXclusiveInfo = null;
         com.symelix.android.mvvm.cart.giftwrap.model.OccasionLabel giftingInfoOccasionLabel = null;
@@ -575,7 +575,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // The fragment is read per event, so while it is null, clicks 1 to 3 are dropped.
-        com.symelix.android.mvvm.cart.giftwrap.view.GiftWrapFragment giftWrapView = mGiftWrapView;
+        com.symelix.android.mvvm.cart.giftwrap.view.GiftWrapFragment giftWrapView = CartGiftWrapBinding.this.giftWrapView;
         // giftWrapView != null
         boolean giftWrapViewJavaLangObjectNull = false;
         // giftWrapView != null
@@ -626,7 +626,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
             }
             // This is the only click routed to the view model rather than the fragment.
             case 6: {
-                com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = mGiftWrapViewModel;
+                com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = CartGiftWrapBinding.this.giftWrapViewModel;
                 // giftWrapViewModel != null
                 boolean giftWrapViewModelJavaLangObjectNull = (giftWrapViewModel) != (null);
                 if (giftWrapViewModelJavaLangObjectNull) {
@@ -643,7 +643,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     }
     @Override
     public final void handleCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = mGiftWrapViewModel;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = CartGiftWrapBinding.this.giftWrapViewModel;
         // giftWrapViewModel != null
         boolean giftWrapViewModelJavaLangObjectNull = (giftWrapViewModel) != (null);
         if (giftWrapViewModelJavaLangObjectNull) {
@@ -658,7 +658,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
     }
     @Override
     public final void handleItemSelected(int sourceId, android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = mGiftWrapViewModel;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel giftWrapViewModel = CartGiftWrapBinding.this.giftWrapViewModel;
         // giftWrapViewModel != null
         boolean giftWrapViewModelJavaLangObjectNull = (giftWrapViewModel) != (null);
         if (giftWrapViewModelJavaLangObjectNull) {

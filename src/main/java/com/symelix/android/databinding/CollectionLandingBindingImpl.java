@@ -74,7 +74,7 @@ public class CollectionLandingBindingImpl extends CarouselBinding  {
 
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.collectionlandingpage.view.adapters.CarouselPagerAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class CollectionLandingBindingImpl extends CarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.collectionlandingpage.view.adapters.CarouselPagerAdapter adapter = mAdapter;
+        com.symelix.android.mvvm.collectionlandingpage.view.adapters.CarouselPagerAdapter adapter = CollectionLandingBindingImpl.this.adapter;
         // Linking runs only on a full rebind, such as the one at construction; replacing the
         // adapter alone does not relink.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -81,7 +81,7 @@ public class CountLabelBindingImpl extends TextCounterBinding  {
 
     @Override
     public void setEndValue(@Nullable java.lang.Integer EndValue) {
-        this.mEndValue = EndValue;
+        this.endValue = EndValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class CountLabelBindingImpl extends TextCounterBinding  {
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class CountLabelBindingImpl extends TextCounterBinding  {
     }
     @Override
     public void setStartValue(@Nullable java.lang.Integer StartValue) {
-        this.mStartValue = StartValue;
+        this.startValue = StartValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,9 +123,9 @@ public class CountLabelBindingImpl extends TextCounterBinding  {
             // another pass.
             mDirtyFlags = 0;
         }
-        java.lang.Integer startValue = mStartValue;
-        java.lang.Integer endValue = mEndValue;
-        java.lang.String text = mText;
+        java.lang.Integer startValue = CountLabelBindingImpl.this.startValue;
+        java.lang.Integer endValue = CountLabelBindingImpl.this.endValue;
+        java.lang.String text = CountLabelBindingImpl.this.text;
         boolean startValueEqualsEndValue = false;
         int textColor = 0;
 

@@ -46,7 +46,7 @@ public class EmailLoginBinding extends LoginBinding2  {
     @Override
     public void setLoginViewModel(@Nullable LoginEmailVM loginViewModel) {
 
-        this.mLoginViewModel = loginViewModel;
+        this.loginViewModel = loginViewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -61,7 +61,7 @@ public class EmailLoginBinding extends LoginBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginEmailVM loginViewModel = mLoginViewModel;
+        LoginEmailVM loginViewModel = EmailLoginBinding.this.loginViewModel;
         String loginViewModelGetEmailLoginDataSheetTitle = null;
         EmailLoginData loginViewModelGetEmailLoginData = null;
         String loginViewModelGetEmailLoginDataLoginContinueButton = null;

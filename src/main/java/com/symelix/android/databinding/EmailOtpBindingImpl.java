@@ -110,9 +110,9 @@ public class EmailOtpBindingImpl extends PinLoginBinding
 
     @Override
     public void setFragment(LoginEmailOtpVerifyBottomSheetFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
-            // No binding expression reads the fragment, and handleClick reads mFragment at click
+            // No binding expression reads the fragment, and handleClick reads EmailOtpBindingImpl.this.fragment at click
             // time, so this bit alone changes no view.
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class EmailOtpBindingImpl extends PinLoginBinding
 
     @Override
     public void setViewModel(LoginEmailVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class EmailOtpBindingImpl extends PinLoginBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginEmailVM viewModel = mViewModel;
+        LoginEmailVM viewModel = EmailOtpBindingImpl.this.viewModel;
         String viewModelEmailOtpDataChangeEmail = null;
         String viewModelEmailOtpDataOtpResendButton = null;
         String viewModelEmailOtpDataOtpSheetSubtitle = null;
@@ -193,7 +193,7 @@ public class EmailOtpBindingImpl extends PinLoginBinding
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment
-        LoginEmailOtpVerifyBottomSheetFragment fragment = mFragment;
+        LoginEmailOtpVerifyBottomSheetFragment fragment = EmailOtpBindingImpl.this.fragment;
 
         // A click before setFragment, or after the fragment is set to null, is ignored.
         fragmentJavaLangObjectNull = (fragment) != (null);

@@ -77,7 +77,7 @@ public class EmiAdapterListBinding extends EmiOptionsBinding {
 
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.emi.view.adapters.SubItemNotesAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class EmiAdapterListBinding extends EmiOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.emi.view.adapters.SubItemNotesAdapter Adapter = mAdapter;
+        com.symelix.android.mvvm.emi.view.adapters.SubItemNotesAdapter Adapter = EmiAdapterListBinding.this.adapter;
         // 0x3 means the adapter changed or a full rebind. A null adapter is passed straight
         // through, detaching the current one.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -41,7 +41,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
 
             java.lang.String amountTextGetTextStringAmountTextViewDataBindingCAMELtrim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(EmiOptionBinding.this.amountText);
             // viewModel
-            com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = mViewModel;
+            com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = EmiOptionBinding.this.viewModel;
             // viewModel.pincodeField
             androidx.databinding.ObservableField<java.lang.String> viewModelPincodeField = null;
             // viewModel != null
@@ -191,7 +191,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
 
     @Override
     public void setTenure(java.lang.Integer Tenure) {
-        this.mTenure = Tenure;
+        this.tenure = Tenure;
         synchronized(this) {
             // 0x8 is inside mask 0x38, so tenure changes recompute the detail texts and layout2
             // visibility.
@@ -202,7 +202,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
     }
     @Override
     public void setViewModel(com.symelix.android.mvvm.emi.viewmodel.EmiViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask, so a new view model re-reads and re-registers all three
             // observables.
@@ -224,7 +224,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         java.lang.String viewModelPincodeFieldT = null;
         int tenureUnboxTenure = 0;
         java.lang.String tenureUnboxTenureViewModelGetDetailTitleUnboxTenureTenure = null;
-        java.lang.Integer tenure = mTenure;
+        java.lang.Integer tenure = EmiOptionBinding.this.tenure;
         java.lang.String viewModelGetDetailIdUnboxTenureTenure = null;
         android.text.SpannableString viewModelFormatDetailTitleUnboxTenure = null;
         boolean viewModelHasDetailUnboxTenureTenure = false;
@@ -232,7 +232,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         java.lang.Boolean viewModelLockedLiveDataF = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPincodeField = null;
         LiveData<java.lang.Boolean> viewModelEditableLiveData = null;
-        com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = EmiOptionBinding.this.viewModel;
         LiveData<java.lang.Boolean> viewModelLockedLiveData = null;
         java.lang.Boolean viewModelEditableLiveDataF = null;
 
@@ -342,7 +342,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = mViewModel;
+                com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = EmiOptionBinding.this.viewModel;
 
 
 
@@ -359,11 +359,11 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
                 // tenure
-                java.lang.Integer tenure = mTenure;
+                java.lang.Integer tenure = EmiOptionBinding.this.tenure;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = mViewModel;
+                com.symelix.android.mvvm.emi.viewmodel.EmiViewModel viewModel = EmiOptionBinding.this.viewModel;
 
             // sourceId is one of the ids given in the constructor, and any other id does nothing.
             // tenure is passed boxed and may be null.

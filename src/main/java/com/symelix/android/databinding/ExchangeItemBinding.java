@@ -96,11 +96,11 @@ public class ExchangeItemBinding extends ItemExchangeBinding  {
         super.requestRebind();
     }
     /**
-     * Only stored: no dirty bit and no rebind, and executeBindings never reads mViewModel.
+     * Only stored: no dirty bit and no rebind, and executeBindings never reads ExchangeItemBinding.this.viewModel.
      */
     public void setViewModel(@Nullable com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel ViewModel) {
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FaqBindingImpl extends FaqBinding  {
     }
 
     public void setItem(FaqItem Item) {
-        this.mFaqItem = Item;
+        this.faqItem = Item;
         synchronized(this) {
             // 0x1 marks the item as changed; 0x2 is the full-invalidate bit, and the 0x3 mask in
             // executeBindings catches either one.
@@ -102,7 +102,7 @@ public class FaqBindingImpl extends FaqBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.newpd.model.uimodel.FaqItem item = mFaqItem;
+        com.symelix.android.mvvm.newpd.model.uimodel.FaqItem item = FaqBindingImpl.this.faqItem;
         // With a null item the question stays null and is still passed on, not skipped.
         java.lang.String itemQuestion = null;
 

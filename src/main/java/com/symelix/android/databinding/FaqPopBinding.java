@@ -65,7 +65,7 @@ extends PopupBinding2 {
 
     @Override
     public void setViewModel(PopLandingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -92,7 +92,7 @@ extends PopupBinding2 {
         }
         Integer iconRes = this.iconRes;
         Integer messageRes = this.messageRes;
-        PopLandingViewModel viewModel = this.mViewModel;
+        PopLandingViewModel viewModel = FaqPopBinding.this.viewModel;
         Integer titleRes = this.titleRes;
         long bindingDirty = 0x1fL & dirtyFlags;
         Drawable toggleDrawable = null;

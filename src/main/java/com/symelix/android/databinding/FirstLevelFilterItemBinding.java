@@ -89,7 +89,7 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
 
     @Override
     public void setFirstLevelData(@Nullable com.symelix.android.mvvm.filter.model.FirstLevelData FirstLevelData) {
-        this.mFirstLevelData = FirstLevelData;
+        this.firstLevelData = FirstLevelData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -98,7 +98,7 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
     }
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
      * in executeBindings reads it.
      */
     public void setViewModel( SideMenuParentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -127,8 +127,8 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isSelected = mSelected;
-        com.symelix.android.mvvm.filter.model.FirstLevelData FirstLevelData = mFirstLevelData;
+        boolean isSelected = FirstLevelFilterItemBinding.this.selected;
+        com.symelix.android.mvvm.filter.model.FirstLevelData FirstLevelData = FirstLevelFilterItemBinding.this.firstLevelData;
         Drawable levelOneKeyFrameBackground = null;
         Drawable levelOneViewDownDrawable = null;
         Drawable mcvLevelOneBackground = null;

@@ -82,7 +82,7 @@ public class GiftWrapOptionBinding extends GiftWrapBinding3 implements ClickCall
 
     @Override
     public void setChoice(java.lang.Integer Choice) {
-        this.mChoice = Choice;
+        this.choice = Choice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class GiftWrapOptionBinding extends GiftWrapBinding3 implements ClickCall
     }
     @Override
     public void setViewModel(com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,10 +106,10 @@ public class GiftWrapOptionBinding extends GiftWrapBinding3 implements ClickCall
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer choice = mChoice;
+        java.lang.Integer choice = GiftWrapOptionBinding.this.choice;
         java.lang.String viewModelGetMessageAtChoice = null;
         boolean viewModelIsSelectedIndexChoice = false;
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = GiftWrapOptionBinding.this.viewModel;
 
         // A change to either choice or viewModel recomputes both text and checked state. With a
         // null viewModel the text stays null and the button unchecked.
@@ -137,11 +137,11 @@ public class GiftWrapOptionBinding extends GiftWrapBinding3 implements ClickCall
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // choice
-        java.lang.Integer choice = mChoice;
+        java.lang.Integer choice = GiftWrapOptionBinding.this.choice;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = GiftWrapOptionBinding.this.viewModel;
 
 
         // choice and viewModel are read at click time. With a null viewModel the click is dropped.

@@ -98,7 +98,7 @@ public class HomeShimmerListBinding extends HomeSectionBinding5 {
 
     @Override
     public void setSectionAdapter(@Nullable HomeAdapter SectionAdapter) {
-        this.mSectionAdapter = SectionAdapter;
+        this.sectionAdapter = SectionAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class HomeShimmerListBinding extends HomeSectionBinding5 {
             // runs marks a fresh bit for the next pass instead of having it lost.
             mDirtyFlags = 0;
         }
-        HomeAdapter sectionAdapter = mSectionAdapter;
+        HomeAdapter sectionAdapter = HomeShimmerListBinding.this.sectionAdapter;
 
         // 0x5 is 0x1 (section adapter set) plus 0x4 (invalidateAll).
         if ((dirtyFlags & 0x5L) != 0) {

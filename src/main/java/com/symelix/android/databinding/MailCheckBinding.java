@@ -46,7 +46,7 @@ public class MailCheckBinding extends LoginCheckBinding  {
     @Override
     public void setPosition(@Nullable Integer Position) {
 
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -56,7 +56,7 @@ public class MailCheckBinding extends LoginCheckBinding  {
     @Override
     public void setOtpViewModel(@Nullable LoginViewModel OtpViewModel) {
 
-        this.mOtpViewModel = OtpViewModel;
+        this.otpViewModel = OtpViewModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -74,8 +74,8 @@ public class MailCheckBinding extends LoginCheckBinding  {
         String otpViewModelGetProfileNamePosition = null;
         String otpViewModelGetProfileLabelPosition = null;
         boolean otpViewModelIsAnyLoginPagePosition = false;
-        Integer position = mPosition;
-        LoginViewModel otpViewModel = mOtpViewModel;
+        Integer position = MailCheckBinding.this.position;
+        LoginViewModel otpViewModel = MailCheckBinding.this.otpViewModel;
         int otpViewModelIsAnyLoginPagePositionInt18Int25 = 0;
         int otpViewModelIsAnyLoginPagePositionInt15Int23 = 0;
         int otpViewModelIsAnyLoginPagePositionInt1 = 0;

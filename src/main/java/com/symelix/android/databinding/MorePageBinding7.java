@@ -40,7 +40,7 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
     @Override
     public void setCount(@Nullable Integer count) {
 
-        this.mCount = count;
+        this.count = count;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -51,7 +51,7 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
     @Override
     public void setPosition(@Nullable Integer position) {
 
-        this.mPosition = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -61,7 +61,7 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
     @Override
     public void setMorePageViewModel(@Nullable MorePageViewModel morePageViewModel) {
 
-        this.mMorePageViewModel = morePageViewModel;
+        this.morePageViewModel = morePageViewModel;
         synchronized(this) {
             mDirtyFlags |= 4;
         }
@@ -78,11 +78,11 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
         }
         int position0 = 0;
         String morePageViewModelGetItemLabelPositionCount = null;
-        Integer count = mCount;
+        Integer count = MorePageBinding7.this.count;
         int count1 = 0;
-        Integer position = mPosition;
+        Integer position = MorePageBinding7.this.position;
         String morePageViewModelGetItemTitlePositionCount = null;
-        MorePageViewModel morePageViewModel = mMorePageViewModel;
+        MorePageViewModel morePageViewModel = MorePageBinding7.this.morePageViewModel;
 
         // 0xf covers every bit, so both strings are fetched again on any change.
         if ((dirtyFlags & 0xf) != 0) {
@@ -118,12 +118,12 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
         // morePageViewModel != null
         boolean morePageViewModelJavaLangObjectNull1 = false;
         // position
-        Integer position = mPosition;
+        Integer position = MorePageBinding7.this.position;
         // count
-        Integer count = mCount;
+        Integer count = MorePageBinding7.this.count;
         // Fields are read once into locals, so the null check and the call see the same view
         // model.
-        morePageViewModel = mMorePageViewModel;
+        morePageViewModel = MorePageBinding7.this.morePageViewModel;
 
 
         // Position and count are passed boxed, so nulls reach selectFirstSection as null, not as

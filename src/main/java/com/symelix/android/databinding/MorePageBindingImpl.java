@@ -85,7 +85,7 @@ public class MorePageBindingImpl extends RecyclerPageBinding  {
 
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.morepage.view.adapter.TabMoreOptionsListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class MorePageBindingImpl extends RecyclerPageBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,8 +129,8 @@ public class MorePageBindingImpl extends RecyclerPageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.morepage.view.adapter.TabMoreOptionsListAdapter adapter = mAdapter;
-        com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.morepage.view.adapter.TabMoreOptionsListAdapter adapter = MorePageBindingImpl.this.adapter;
+        com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel viewModel = MorePageBindingImpl.this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadingState = null;
         java.lang.Boolean viewModelLoadingStateT = null;
         boolean viewModelLoadingStatet = false;

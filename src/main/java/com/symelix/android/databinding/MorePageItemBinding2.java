@@ -63,7 +63,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
 
     @Override
     public void setSecondCount(Integer SecondCount) {
-        this.mSecondCount = SecondCount;
+        this.secondCount = SecondCount;
         // The bit is set under the same lock executeBindings uses, so a change made during a pass
         // is picked up by the next one.
         synchronized(this) {
@@ -74,7 +74,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
     }
     @Override
     public void setFirstCount(Integer FirstCount) {
-        this.mFirstCount = FirstCount;
+        this.firstCount = FirstCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
     }
     @Override
     public void setMoreViewModel(MorePageViewModel MoreViewModel) {
-        this.mMoreViewModel = MoreViewModel;
+        this.moreViewModel = MoreViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,9 +107,9 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer firstCount = mFirstCount;
-        java.lang.Integer secondCount = mSecondCount;
-        com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel moreViewModel = mMoreViewModel;
+        java.lang.Integer firstCount = MorePageItemBinding2.this.firstCount;
+        java.lang.Integer secondCount = MorePageItemBinding2.this.secondCount;
+        com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel moreViewModel = MorePageItemBinding2.this.moreViewModel;
         java.lang.String viewmodelICON = null;
         int viewmodelSize = 0;
         int FirstCount = 0;
@@ -118,7 +118,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         int secondCount2 = 0;
         boolean setViewLineVisibilityPositionSizeCount = false;
         java.lang.String viewmodelTITLECOUNT = null;
-        // The names cross over: secondCount2 holds mFirstCount and FirstCount holds mSecondCount.
+        // The names cross over: secondCount2 holds MorePageItemBinding2.this.firstCount and FirstCount holds MorePageItemBinding2.this.secondCount.
         // A null Integer unboxes to 0.
         secondCount2 = ViewDataBinding.safeUnbox(firstCount);
         FirstCount = ViewDataBinding.safeUnbox(secondCount);
@@ -131,7 +131,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
                 viewmodelTITLE = moreViewModel.getImageUrl(secondCount2, FirstCount);
                 viewmodelBADGE = moreViewModel.getItemText(secondCount2, FirstCount);
             }
-            // Example: if getItemCount(mFirstCount) is 5, an mSecondCount of 4 makes this true and
+            // Example: if getItemCount(MorePageItemBinding2.this.firstCount) is 5, an MorePageItemBinding2.this.secondCount of 4 makes this true and
             // 2 makes it false. With a null view model the size stays 0, so the test is against -1
             // and is false for any count of 0 or more.
             setViewLineVisibilityPositionSizeCount =  FirstCount == viewmodelSize - 1 ;
@@ -181,9 +181,9 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // These are the values at click time, not the last bound ones, and either Integer may be
         // null.
-        java.lang.Integer firstCount = mFirstCount;
-        com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel moreViewModel = mMoreViewModel;
-        java.lang.Integer secondCount = mSecondCount;
+        java.lang.Integer firstCount = MorePageItemBinding2.this.firstCount;
+        com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel moreViewModel = MorePageItemBinding2.this.moreViewModel;
+        java.lang.Integer secondCount = MorePageItemBinding2.this.secondCount;
 
         boolean moreViewModelnull = false;
 

@@ -70,7 +70,7 @@ public class OccasionEditBinding extends TextInputBinding {
 
     @Override
     public void setInputText(String InputText) {
-        this.mInputText = InputText;
+        this.inputText = InputText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class OccasionEditBinding extends TextInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String inputText = mInputText;
+        java.lang.String inputText = OccasionEditBinding.this.inputText;
         // Runs when the text changed or a full rebind was asked for. A null text is passed to
         // setHint as it is.
         if ((dirtyFlags & 0x3L) != 0) {

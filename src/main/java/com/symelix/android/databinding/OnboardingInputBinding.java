@@ -181,35 +181,35 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         // rebind. With no listener the click does nothing, and counter may be null.
         switch(sourceId) {
             case 1: {
-                Integer counter = mCounter;
-                OnBoardingListener listener = mListener;
+                Integer counter = OnboardingInputBinding.this.counter;
+                OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
                     listener.onCtaTextClick(counter);
                 }
                 break;
             }
             case 2: {
-                Integer counter = mCounter;
-                OnBoardingListener listener = mListener;
+                Integer counter = OnboardingInputBinding.this.counter;
+                OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
                     listener.onCtaLayoutClick(counter);
                 }
                 break;
             }
             case 3: {
-                Integer counter = mCounter;
+                Integer counter = OnboardingInputBinding.this.counter;
                 // This is the current phone input text, since phoneWatcher copies it into
                 // errorMessage.
                 String viewModelErrorMessage = errorMessage;
-                OnBoardingListener listener = mListener;
+                OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
                     listener.onClearButtonClick(counter, viewModelErrorMessage);
                 }
                 break;
             }
             case 4: {
-                Integer counter = mCounter;
-                OnBoardingListener listener = mListener;
+                Integer counter = OnboardingInputBinding.this.counter;
+                OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
                     listener.onSkipClick(counter);
                 }
@@ -272,7 +272,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
     }
     @Override
     public void setListener(@Nullable OnBoardingListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -290,7 +290,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
     }
     @Override
     public void setCounter(@Nullable Integer Counter) {
-        this.mCounter = Counter;
+        this.counter = Counter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -299,7 +299,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -336,7 +336,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
             // mark bits for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
+        java.lang.Boolean enabled = OnboardingInputBinding.this.enabled;
         java.lang.String heading = errorText;
         java.lang.String buttonText2 = buttonText;
         java.lang.String errorMessage2 = errorMessage;

@@ -136,7 +136,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
 
     @Override
     public void setCustomizeData(PDCustomizeDataModel CustomizeData) {
-        this.mCustomizeData = CustomizeData;
+        this.customizeData = CustomizeData;
         synchronized(this) {
             // Bit 0x1 marks customizeData as changed. executeBindings updates no view for this
             // bit.
@@ -147,7 +147,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
     }
     @Override
     public void setViewHolder(com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder) {
-        this.mPdViewHolder = pdViewHolder;
+        this.pdViewHolder = pdViewHolder;
         synchronized(this) {
             // Bit 0x2 marks the view holder as changed. Like 0x1, it leads to no view update.
             mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full invalidation. The setters need not re-attach them,
-        // because handleClick reads mPdViewHolder and mCustomizeData at click time.
+        // because handleClick reads PdCustomizeBinding.this.pdViewHolder and PdCustomizeBinding.this.customizeData at click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.layoutFooter.setOnClickListener(mCloseClickListener);
             this.layoutPrice.setOnClickListener(mCustomizeClickListener);
@@ -187,7 +187,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             case 1: {
                 // The field is copied to a local once, so the null check and the call see the same
                 // object.
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
@@ -197,7 +197,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             }
             // Source 2 belongs to tvTitle and source 3 to detailsLayout. Both make the same call.
             case 2: {
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
@@ -206,7 +206,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
                 break;
             }
             case 3: {
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
@@ -218,9 +218,9 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             // customizeData are set, and it passes the details and selected variant as they are at
             // click time.
             case 4: {
-                com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel customizeData = mCustomizeData;
+                com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel customizeData = PdCustomizeBinding.this.customizeData;
                 boolean pdViewHolderJavaLangObjectNull = false;
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull = (pdViewHolderJavaLangObjectNull) && ((customizeData) != (null));

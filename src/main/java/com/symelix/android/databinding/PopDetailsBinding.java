@@ -90,7 +90,7 @@ public class PopDetailsBinding extends PopConfirmBinding {
 
     @Override
     public void setPopConfirmViewModel(@Nullable PopRegistrationViewModel PopConfirmViewModel) {
-        this.mPopConfirmViewModel = PopConfirmViewModel;
+        this.popConfirmViewModel = PopConfirmViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class PopDetailsBinding extends PopConfirmBinding {
         LiveData<java.lang.Integer> countGetTopBarVisibilityLiveData = null;
         java.lang.Integer count = null;
         int count2 = 0;
-        PopRegistrationViewModel popConfirmViewModel = mPopConfirmViewModel;
+        PopRegistrationViewModel popConfirmViewModel = PopDetailsBinding.this.popConfirmViewModel;
 
         // 0x7 is 0x1 (LiveData value) plus 0x2 (view model) plus 0x4 (everything).
         if ((dirtyFlags & 0x7L) != 0) {

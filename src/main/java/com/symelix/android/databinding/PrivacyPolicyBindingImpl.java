@@ -75,7 +75,7 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
 
     @Override
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
 
     @Override
     public void setAdapter(com.symelix.android.mvvm.privacypolicypage.view.adapters.DetailsAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
 
     @Override
     public void setViewModel(com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,9 +117,9 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer position = mPosition;
-        com.symelix.android.mvvm.privacypolicypage.view.adapters.DetailsAdapter adapter = mAdapter;
-        com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel viewModel = mViewModel;
+        Integer position = PrivacyPolicyBindingImpl.this.position;
+        com.symelix.android.mvvm.privacypolicypage.view.adapters.DetailsAdapter adapter = PrivacyPolicyBindingImpl.this.adapter;
+        com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel viewModel = PrivacyPolicyBindingImpl.this.viewModel;
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
         String viewModelGetContentHeaderAndroidxDatabindingViewDataBindingSafeUnboxPosition = null;
 

@@ -70,11 +70,11 @@ implements ClickCallback.ClickHandler {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String brand = this.mBrand;
-        String discount = this.mDiscount;
-        String imageUrl = this.mImageUrl;
-        String mrp = this.mMrp;
-        String productTitle = this.mProductTitle;
+        String brand = ProductCardBinding2.this.brand;
+        String discount = ProductCardBinding2.this.discount;
+        String imageUrl = ProductCardBinding2.this.imageUrl;
+        String mrp = ProductCardBinding2.this.mrp;
+        String productTitle = ProductCardBinding2.this.productTitle;
         // each mask combines a variable's dirty bit with the full-rebind bit 0x400
         long brandDirty = 0x401L & dirtyFlags;
         long discountDirty = 0x402L & dirtyFlags;
@@ -125,7 +125,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setBrand(String brand) {
-        this.mBrand = brand;
+        this.brand = brand;
         synchronized (this) {
             this.mDirtyFlags = 1L | this.mDirtyFlags;
         }
@@ -135,7 +135,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setDiscount(String discount) {
-        this.mDiscount = discount;
+        this.discount = discount;
         synchronized (this) {
             this.mDirtyFlags = 2L | this.mDirtyFlags;
         }
@@ -145,7 +145,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setImageUrl(String imageUrl) {
-        this.mImageUrl = imageUrl;
+        this.imageUrl = imageUrl;
         synchronized (this) {
             this.mDirtyFlags = 4L | this.mDirtyFlags;
         }
@@ -155,7 +155,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setMrp(String mrp) {
-        this.mMrp = mrp;
+        this.mrp = mrp;
         synchronized (this) {
             this.mDirtyFlags = 0x10L | this.mDirtyFlags;
         }
@@ -165,7 +165,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setPosition(Integer position) {
-        this.mPosition = position;
+        this.position = position;
         // Bit 0x8, like 0x20, 0x40, 0x80 and 0x100, is tested by no mask. These setters still
         // request a rebind, which then updates no view.
         synchronized (this) {
@@ -177,7 +177,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setPrice(String price) {
-        this.mPrice = price;
+        this.price = price;
         synchronized (this) {
             this.mDirtyFlags = 0x100L | this.mDirtyFlags;
         }
@@ -187,7 +187,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setProduct(ProductModel productModel) {
-        this.mProduct = productModel;
+        this.product = productModel;
         synchronized (this) {
             this.mDirtyFlags = 0x40L | this.mDirtyFlags;
         }
@@ -197,7 +197,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setProductTitle(String productTitle) {
-        this.mProductTitle = productTitle;
+        this.productTitle = productTitle;
         synchronized (this) {
             this.mDirtyFlags = 0x200L | this.mDirtyFlags;
         }
@@ -207,7 +207,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setProductView(ProductListener productListener) {
-        this.mProductView = productListener;
+        this.productView = productListener;
         synchronized (this) {
             this.mDirtyFlags = 0x80L | this.mDirtyFlags;
         }
@@ -217,7 +217,7 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public void setQuantity(Integer quantity) {
-        this.mQuantity = quantity;
+        this.quantity = quantity;
         synchronized (this) {
             this.mDirtyFlags = 0x20L | this.mDirtyFlags;
         }
@@ -254,11 +254,11 @@ implements ClickCallback.ClickHandler {
 
     @Override
     public final void handleClick(int sourceId, View view) {
-        ProductModel productModel = this.mProduct;
-        ProductListener productListener = this.mProductView;
-        String price = this.mPrice;
-        Integer position = this.mPosition;
-        Integer quantity = this.mQuantity;
+        ProductModel productModel = ProductCardBinding2.this.product;
+        ProductListener productListener = ProductCardBinding2.this.productView;
+        String price = ProductCardBinding2.this.price;
+        Integer position = ProductCardBinding2.this.position;
+        Integer quantity = ProductCardBinding2.this.quantity;
         boolean hasListener = productListener != null;
         if (hasListener) {
             productListener.onProductAction(price, productModel, position, quantity);

@@ -37,7 +37,7 @@ public class ProductCountBinding extends EmiTextBinding2  {
     @Override
     public void setRowIndex(@Nullable Integer RowIndex) {
 
-        this.mRowIndex = RowIndex;
+        this.rowIndex = RowIndex;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -48,7 +48,7 @@ public class ProductCountBinding extends EmiTextBinding2  {
     @Override
     public void setColumnIndex(@Nullable Integer columnIndex) {
 
-        this.mColumnIndex = columnIndex;
+        this.columnIndex = columnIndex;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -58,7 +58,7 @@ public class ProductCountBinding extends EmiTextBinding2  {
     @Override
     public void setEmiViewModel(@Nullable EmiViewModel EmiViewModel) {
 
-        this.mEmiViewModel = EmiViewModel;
+        this.emiViewModel = EmiViewModel;
         synchronized(this) {
             mDirtyFlags |= 4;
         }
@@ -76,11 +76,11 @@ public class ProductCountBinding extends EmiTextBinding2  {
             mDirtyFlags = 0;
         }
         String emiViewModelGetDetailOptionColumnIndexRowIndex = null;
-        Integer rowIndex = mRowIndex;
+        Integer rowIndex = ProductCountBinding.this.rowIndex;
         int rowIndexInt0 = 0;
-        Integer columnIndex = mColumnIndex;
+        Integer columnIndex = ProductCountBinding.this.columnIndex;
         int columnIndexInt1 = 0;
-        EmiViewModel emiViewModel = mEmiViewModel;
+        EmiViewModel emiViewModel = ProductCountBinding.this.emiViewModel;
 
         // 0xf is 1|2|4|8, so any variable change or a full rebind fetches the text again.
         if ((dirtyFlags & 0xf) != 0) {

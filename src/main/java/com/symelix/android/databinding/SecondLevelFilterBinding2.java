@@ -54,7 +54,7 @@ public class SecondLevelFilterBinding2 extends FilterSecondLevelBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Mask 0x9 is selected (0x1) or initial (0x8). The first bind therefore applies
-                // visibility even if setSelected is never called, using the default mSelected.
+                // visibility even if setSelected is never called, using the default SecondLevelFilterBinding2.this.selected.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -99,7 +99,7 @@ public class SecondLevelFilterBinding2 extends FilterSecondLevelBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class SecondLevelFilterBinding2 extends FilterSecondLevelBinding {
         this.mData = Data;
     }
     public void setViewModel(com.symelix.android.mvvm.filter.viewModel.SideMenuParentViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SecondLevelFilterBinding2 extends FilterSecondLevelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = mSelected;
+        boolean selected = SecondLevelFilterBinding2.this.selected;
         int selectedClosebuttonSelectedBackbutton = 0;
         int selectedBackbuttonClosebuttonSelectedClosebutton = 0;
 

@@ -88,7 +88,7 @@ public class SecondLevelFilterItemBinding extends SecondLevelItemBinding {
 
     @Override
     public void setSecondLevelItemData(@Nullable com.symelix.android.mvvm.filter.model.SecondLevelItemData SecondLevelItemData) {
-        this.mSecondLevelItemData = SecondLevelItemData;
+        this.secondLevelItemData = SecondLevelItemData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -97,13 +97,13 @@ public class SecondLevelFilterItemBinding extends SecondLevelItemBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        // Stores the title only. No expression reads mTitle, so no dirty bit is set and no rebind
+        // Stores the title only. No expression reads SecondLevelFilterItemBinding.this.title, so no dirty bit is set and no rebind
         // is scheduled.
-        this.mTitle = Title;
+        this.title = Title;
     }
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,8 +125,8 @@ public class SecondLevelFilterItemBinding extends SecondLevelItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isSelected = mSelected;
-        com.symelix.android.mvvm.filter.model.SecondLevelItemData SecondLevelItemData = mSecondLevelItemData;
+        boolean isSelected = SecondLevelFilterItemBinding.this.selected;
+        com.symelix.android.mvvm.filter.model.SecondLevelItemData SecondLevelItemData = SecondLevelFilterItemBinding.this.secondLevelItemData;
         int levelTwoItemTitleTextColor = 0;
         int levelTwoItemLabelTextColor = 0;
         Drawable levelTwoItemTitleBackground = null;

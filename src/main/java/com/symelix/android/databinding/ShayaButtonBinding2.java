@@ -45,15 +45,15 @@ public class ShayaButtonBinding2 extends ShayaButtonBinding implements ClickCall
      * rebind, and nothing here reads it.
      */
     public void setPosition(@Nullable Integer position) {
-        this.mPosition = position;
+        this.position = position;
     }
 
     @Override
     public void setViewModel(@Nullable ShayaLandingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // executeBindings never tests 0x2, so a new view model redraws nothing. handleClick
-            // reads mViewModel at tap time.
+            // reads ShayaButtonBinding2.this.viewModel at tap time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(163);
@@ -79,7 +79,7 @@ public class ShayaButtonBinding2 extends ShayaButtonBinding implements ClickCall
         // localize variables for thread safety
         // viewModel != null
         boolean viewModel1 = false;
-        ShayaLandingViewModel viewModel = mViewModel;
+        ShayaLandingViewModel viewModel = ShayaButtonBinding2.this.viewModel;
 
         viewModel1 = (viewModel) != null;
         // A tap with no view model does nothing.

@@ -55,7 +55,7 @@ public class ShayaLandingBinding5 extends ShayaLandingBinding4  {
     @Override
     public void setPosition(@Nullable Integer Position) {
 
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -65,7 +65,7 @@ public class ShayaLandingBinding5 extends ShayaLandingBinding4  {
     @Override
     public void setShayaViewModel(@Nullable ShayaLandingViewModel ShayaViewModel) {
 
-        this.mShayaViewModel = ShayaViewModel;
+        this.shayaViewModel = ShayaViewModel;
         synchronized(this) {
             mDirtyFlags |= 4;
         }
@@ -83,8 +83,8 @@ public class ShayaLandingBinding5 extends ShayaLandingBinding4  {
         int position0 = 0;
         String shayaViewModelGetWidgetTitlePosition = null;
         OffersAdapter landingAdapter1 = landingAdapter;
-        Integer position = mPosition;
-        ShayaLandingViewModel shayaViewModel = mShayaViewModel;
+        Integer position = ShayaLandingBinding5.this.position;
+        ShayaLandingViewModel shayaViewModel = ShayaLandingBinding5.this.shayaViewModel;
 
         // 0xd is 1|4|8 and leaves out the adapter bit, so swapping only the adapter does not fetch
         // the title again.

@@ -262,7 +262,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = ShayaListingBindingImpl.this.viewModel;
 
         // Ids 4 and 6 both sort, and 5 and 7 both toggle the view, because two views each are
         // wired to those actions. Any click with no view model set is dropped.
@@ -332,7 +332,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = ShayaListingBindingImpl.this.viewModel;
 
 
         // A load-more request before a view model is set does nothing.
@@ -349,7 +349,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         boolean viewModelJavaLangObjectNull = false;
         int viewModelGetViewTypeValue = 0;
         // viewModel
-        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = ShayaListingBindingImpl.this.viewModel;
 
 
         // With no view model, every index maps to view type 0.
@@ -372,7 +372,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
 
     @Override
     public void setViewModel(com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x80 makes every view-model read in executeBindings run again, since all their
             // masks include it.
@@ -391,7 +391,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
             // arriving mid-binding schedules another pass.
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = ShayaListingBindingImpl.this.viewModel;
         boolean viewModelIsLoggedIn = false;
         LiveData viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
@@ -525,7 +525,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
 
             this.toolbarBinding.setVisible(viewModelLoadingGetValue);
         }
-        // Listeners are attached only on a full rebind. They read mViewModel at call time, so a
+        // Listeners are attached only on a full rebind. They read ShayaListingBindingImpl.this.viewModel at call time, so a
         // new view model needs no rewiring.
         if ((dirtyFlags & 0x100L) != 0) {
 

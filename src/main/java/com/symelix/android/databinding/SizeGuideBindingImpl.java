@@ -62,7 +62,7 @@ public class SizeGuideBindingImpl extends MultiImageLayoutBinding {
 
     @Override
     public void setAdapter(com.symelix.android.mvvm.sizeguide.view.adapters.MultiImageAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             // Only the adapter bit is added, so a change before the next binding pass is merged
             // with whatever is already pending.
@@ -86,7 +86,7 @@ public class SizeGuideBindingImpl extends MultiImageLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.sizeguide.view.adapters.MultiImageAdapter adapter = mAdapter;
+        com.symelix.android.mvvm.sizeguide.view.adapters.MultiImageAdapter adapter = SizeGuideBindingImpl.this.adapter;
 
         // 0x3 = adapter changed or full rebind. A null adapter is passed to setAdapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

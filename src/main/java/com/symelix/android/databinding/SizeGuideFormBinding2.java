@@ -106,7 +106,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel viewModel = SizeGuideFormBinding2.this.viewModel;
         java.lang.String viewModelAddressKey = null;
         java.lang.Boolean viewModelStoredMobileVerified = null;
         java.lang.String viewModelStoredPincode = null;
@@ -226,8 +226,8 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhInput, viewModelStoredState);
             this.buttonLayout.setVisibility(viewModelMobileVerifiedKeyViewVisibleViewGone);
         }
-        // Listeners are attached only on an invalidate-all pass. The callbacks read mViewModel and
-        // mFragment when an event fires, so later setter calls need no reattach.
+        // Listeners are attached only on an invalidate-all pass. The callbacks read SizeGuideFormBinding2.this.viewModel and
+        // SizeGuideFormBinding2.this.fragment when an event fires, so later setter calls need no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.container.setOnClickListener(mCallback4);
@@ -240,7 +240,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
     @Override
     public final void handleTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // Read once into a local so the null check and the call use the same reference.
-        com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel viewModel = SizeGuideFormBinding2.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -257,7 +257,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
         // nothing.
         switch(sourceId) {
             case 2: {
-                com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment fragment = mFragment;
+                com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment fragment = SizeGuideFormBinding2.this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -270,7 +270,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
                 break;
             }
             case 3: {
-                com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment fragment = mFragment;
+                com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment fragment = SizeGuideFormBinding2.this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -330,7 +330,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
     public void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.RingSizerFormViewModel ViewModel) {
         // The field is written before the bit is set. A pass that sees the bit therefore also
         // finds the new value.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -341,7 +341,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
     public void setFragment(com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment Fragment) {
         // This sets 0x2, which no mask in N() tests. The fragment is read only when a click
         // arrives.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

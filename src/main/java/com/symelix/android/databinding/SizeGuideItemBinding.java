@@ -51,9 +51,9 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel dataModel = mDataModel;
-        com.symelix.android.mvvm.sizeguide.view.adapters.CategorySizeAdapter adapter = mAdapter;
-        com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel dataModel = SizeGuideItemBinding.this.dataModel;
+        com.symelix.android.mvvm.sizeguide.view.adapters.CategorySizeAdapter adapter = SizeGuideItemBinding.this.adapter;
+        com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel viewModel = SizeGuideItemBinding.this.viewModel;
         java.lang.String viewModelDataHintSectionsDataModel = null;
         java.lang.String viewModelFooterTextDataModel = null;
 
@@ -131,7 +131,7 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
     public void setDataModel(com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel DataModel) {
         // The field is written before the bit is set. A pass that sees the bit therefore also
         // finds the new value.
-        this.mDataModel = DataModel;
+        this.dataModel = DataModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
     }
     @Override
     public void setAdapter(com.symelix.android.mvvm.sizeguide.view.adapters.CategorySizeAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
     }
     @Override
     public void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

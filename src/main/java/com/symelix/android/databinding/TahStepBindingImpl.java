@@ -51,7 +51,7 @@ public class TahStepBindingImpl extends TahLandingBinding {
 
     @Override
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             // Bit 0x1 marks a position change. Any of the low three bits refreshes both texts.
             mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public class TahStepBindingImpl extends TahLandingBinding {
 
     @Override
     public void setViewModel(TahLandingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 marks a view model change.
             mDirtyFlags |= 0x2L;
@@ -85,9 +85,9 @@ public class TahStepBindingImpl extends TahLandingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer Position = this.mPosition;
+        Integer Position = TahStepBindingImpl.this.position;
         java.lang.String viewModelGetStepDetailsOfIndexPositionInt0 = null;
-        TahLandingViewModel viewModel = this.mViewModel;
+        TahLandingViewModel viewModel = TahStepBindingImpl.this.viewModel;
         java.lang.String viewModelGetStepNameOfIndexPositionInt0 = null;
         // A null position unboxes to 0, so an unset position reads the first step.
         int positionInt0 = ViewDataBinding.safeUnbox(Position);

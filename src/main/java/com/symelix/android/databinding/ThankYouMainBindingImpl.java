@@ -90,7 +90,7 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
 
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
     }
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.thankyou.main.view.adapter.RatingAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,9 +136,9 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
             // fresh bits and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel viewModel = ThankYouMainBindingImpl.this.viewModel;
         java.lang.String viewModelSubtitle = null;
-        com.symelix.android.mvvm.thankyou.main.view.adapter.RatingAdapter adapter = mAdapter;
+        com.symelix.android.mvvm.thankyou.main.view.adapter.RatingAdapter adapter = ThankYouMainBindingImpl.this.adapter;
         androidx.lifecycle.q<java.lang.String> viewModelSubtitleGet = null;
 
         // 0xb = 0x1 | 0x2 | 0x8. A null view model registers null at slot 0, which drops any

@@ -114,7 +114,7 @@ public class VisitStorePageBinding extends VisitOurStorePageBinding implements c
     public void setViewModel(com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel ViewModel) {
         // Sets flag 0x1; the next pass rereads every view-model getter, since all of them share
         // the 0x7 test.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class VisitStorePageBinding extends VisitOurStorePageBinding implements c
     @Override
     public void setPosition(java.lang.Integer Position) {
         // Position feeds every getter too, so changing it alone redoes all seven reads.
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,9 +149,9 @@ public class VisitStorePageBinding extends VisitOurStorePageBinding implements c
             mDirtyFlags = 0;
         }
         java.lang.String viewModelStoreStreet = null;
-        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = VisitStorePageBinding.this.viewModel;
         java.lang.String viewModelStorePincodeText = null;
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = VisitStorePageBinding.this.position;
         int conditionalOverlayMathLoaderThumbnailViewModelMarkerVisibilityViewGONEViewVISIBLE = 0;
         java.lang.String viewModelDistanceText = null;
         java.lang.String viewModelStoreCity = null;
@@ -211,9 +211,9 @@ public class VisitStorePageBinding extends VisitOurStorePageBinding implements c
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = mViewModel;
+        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = VisitStorePageBinding.this.viewModel;
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = VisitStorePageBinding.this.position;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null

@@ -84,7 +84,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
 
     @Override
     public void setWishlistViewModel(WishlistViewModel WishlistViewModel) {
-        this.mWishlistViewModel = WishlistViewModel;
+        this.wishlistViewModel = WishlistViewModel;
         synchronized(this) {
                 // 0x8 is part of all three masks, so replacing the view model makes every LiveData
                 // be re-read and re-registered.
@@ -168,7 +168,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
             mDirtyFlags = 0;
         }
         LiveData<Boolean> wishlistViewModelLoadingState = null;
-        com.symelix.android.mvvm.wishlist.viewmodel.WishlistViewModel wishlistViewModel = mWishlistViewModel;
+        com.symelix.android.mvvm.wishlist.viewmodel.WishlistViewModel wishlistViewModel = WishlistBindingImpl.this.wishlistViewModel;
         LiveData<Boolean> wishlistViewModelShowState = null;
         java.lang.Boolean wishlistViewModelLoadingStateGetValueOptional = null;
         // safeUnbox turns a null Boolean into false, so a missing view model, a null LiveData or a

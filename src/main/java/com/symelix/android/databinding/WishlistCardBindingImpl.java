@@ -82,7 +82,7 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
 
     @Override
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             // Bit 0x1 marks a position change. Any of the low three bits makes executeBindings
             // refresh the values.
@@ -94,7 +94,7 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
 
     @Override
     public void setViewModel(WishlistViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 marks a view model change.
             mDirtyFlags |= 0x2L;
@@ -117,10 +117,10 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer Position = this.mPosition;
+        Integer Position = WishlistCardBindingImpl.this.position;
         java.lang.String wishlistTitle = null;
         boolean isStructuredProductClass = false;
-        WishlistViewModel viewModel = this.mViewModel;
+        WishlistViewModel viewModel = WishlistCardBindingImpl.this.viewModel;
         java.lang.String viewModelGetWishlistAvailabilityWishlistviewmodelViewModelPositionGetProductAvailability = null;
         java.lang.String canditateItemSKU = null;
         java.lang.String viewModelGetProductPriceAtIndexWishlistviewmodelViewModelPosition = null;
@@ -210,9 +210,9 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // A click before a view model is set does nothing. Position is passed on boxed and may be
         // null.
-        WishlistViewModel viewModel = this.mViewModel;
+        WishlistViewModel viewModel = WishlistCardBindingImpl.this.viewModel;
         boolean viewModelBoolean;
-        Integer Position = this.mPosition;
+        Integer Position = WishlistCardBindingImpl.this.position;
         switch(sourceId){
             case 1:
                 viewModelBoolean = viewModel != null;

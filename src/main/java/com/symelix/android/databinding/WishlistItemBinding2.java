@@ -76,7 +76,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
 
     @Override
     public void setViewModel(@Nullable ShayaListingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,8 +101,8 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = mPosition;
-        ShayaListingViewModel viewModel = mViewModel;
+        java.lang.Integer position = WishlistItemBinding2.this.position;
+        ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
         java.lang.String productName = null;
         java.lang.String productSKU = null;
         boolean wishlist = false;
@@ -171,12 +171,12 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
     @Override
     public final boolean handleLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = WishlistItemBinding2.this.position;
         // viewModel != null ? viewModel.onProductLongPress(position) : false
         boolean viewModelBooleanFalse = false;
         // viewModel != null
         boolean viewModel1 = false;
-        ShayaListingViewModel viewModel = mViewModel;
+        ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
 
         viewModel1 = (viewModel) != null;
         // Returns false when there is no view model. sourceId is not checked because only the card
@@ -205,10 +205,10 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            java.lang.Integer position = mPosition;
+            java.lang.Integer position = WishlistItemBinding2.this.position;
             // viewModel != null
             boolean viewModel1 = false;
-            ShayaListingViewModel viewModel = mViewModel;
+            ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
 
             viewModel1 = (viewModel) != null;
             if (viewModel1) {
@@ -223,10 +223,10 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         switch(sourceId) {
         case 3: {
             // localize variables for thread safety
-            java.lang.Integer position = mPosition;
+            java.lang.Integer position = WishlistItemBinding2.this.position;
             // viewModel != null
             boolean viewModel1 = false;
-            ShayaListingViewModel viewModel = mViewModel;
+            ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
 
             viewModel1 = (viewModel) != null;
             if (viewModel1) {
