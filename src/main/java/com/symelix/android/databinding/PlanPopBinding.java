@@ -13,7 +13,7 @@ import com.symelix.android.R;
  * this position. Dirty bits: 0x1 expanded-index LiveData changed, 0x2 position, 0x4 adapter, 0x8
  * view model, 0x10 full invalidate.
  */
-public class PlanPopBinding extends PopListBinding
+public class PlanPopBinding extends PopListBinding2
         implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,9 +10,9 @@ import com.symelix.android.mvvm.util.bindingadapter.ImageBindingAdapters;
 
 /**
  * Binds a ProductDetailsModel's image URL, price, name and strike price into the views. Only the
- * whole model is watched, so changes inside it show only after setModel or invalidateAll.
+ * whole model is watched, so changes inside it show only after setProductDetails or invalidateAll.
  */
-public class ProductDetailsBindingImpl extends ProductDetailsBinding {
+public class ProductDetailsBindingImpl extends ProductDetailsBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
                 );
-        this.titleText.setTag(null);
+        this.imageView.setTag(null);
         this.contentLayout.setTag(null);
         this.priceText.setTag(null);
-        this.productNameText.setTag(null);
+        this.nameText.setTag(null);
         this.strikePriceText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -51,7 +51,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means rebind everything; setModel sets bit 0x1.
+                // Bit 0x2 means rebind everything; setProductDetails sets bit 0x1.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -71,7 +71,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (90 == variableId) {
-            setModel((com.symelix.android.mvvm.tah.confirmationPage.model.ProductDetailsModel) variable);
+            setProductDetails((com.symelix.android.mvvm.tah.confirmationPage.model.ProductDetailsModel) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
     }
 
     @Override
-    public void setModel(com.symelix.android.mvvm.tah.confirmationPage.model.ProductDetailsModel Model) {
-        this.model = Model;
+    public void setProductDetails(com.symelix.android.mvvm.tah.confirmationPage.model.ProductDetailsModel Model) {
+        this.productDetails = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
         java.lang.String modelA = null;
         java.lang.String modelC = null;
         java.lang.String modelE = null;
-        com.symelix.android.mvvm.tah.confirmationPage.model.ProductDetailsModel model = this.model;
+        com.symelix.android.mvvm.tah.confirmationPage.model.ProductDetailsModel model = this.productDetails;
 
         // 0x3 is 0x1 | 0x2, meaning either a new model or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,9 +128,9 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadImage(this.titleText, modelA);
+            ImageBindingAdapters.loadImage(this.imageView, modelA);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, javaLangStringModelB);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, modelC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelC);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strikePriceText, modelE);
         }
     }
