@@ -101,7 +101,7 @@ import com.symelix.android.Utils.compose.showBottomSheet
 import com.symelix.android.Utils.compose.showBottomSheetWithDismiss
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentMyAccountEditProfileBinding
+import com.symelix.android.databinding.ComposeHostBinding2
 import com.symelix.android.mvvm.giftingcheckout.PrimaryBottomButton
 import com.symelix.android.mvvm.loginFeature.model.apimodel.ISDCodesData
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginEmailOtpVerifyBottomSheetFragment
@@ -322,7 +322,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     fun getTitlePlaceholder(): String = "title empty"
 
-    lateinit var mBinding: FragmentMyAccountEditProfileBinding
+    lateinit var mBinding: ComposeHostBinding2
 
     private val viewModel: ProfileCompletionViewModel by lazy {
         ViewModelProviders.of(this).get(ProfileCompletionViewModel::class.java)
@@ -1030,7 +1030,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mBinding = getViewDataBinding() as FragmentMyAccountEditProfileBinding
+        mBinding = getViewDataBinding() as ComposeHostBinding2
         mBinding.composeView.apply {
             // The composition is disposed with the fragment's view lifecycle, not when the view is
             // detached. It is rebuilt each time onViewCreated runs.

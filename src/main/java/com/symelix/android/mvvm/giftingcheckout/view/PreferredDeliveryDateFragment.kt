@@ -59,7 +59,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.ComposeUtils
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPreferredDeliveryScreenBinding
+import com.symelix.android.databinding.ComposeViewBindingImpl
 import com.symelix.android.mvvm.giftingcheckout.CartCVButton
 import com.symelix.android.mvvm.giftingcheckout.CartImageContainer
 import com.symelix.android.mvvm.giftingcheckout.model.AvailableDates
@@ -148,7 +148,7 @@ class PreferredDeliveryDateFragment :
 
     private val viewModel: PddViewModel by lazy { ViewModelProvider(this)[PddViewModel::class.java] }
 
-    lateinit var mBinding: FragmentPreferredDeliveryScreenBinding
+    lateinit var mBinding: ComposeViewBindingImpl
 
     override fun isFullScreen(): Boolean {
         return false
@@ -156,7 +156,7 @@ class PreferredDeliveryDateFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // mBinding must be assigned before composeView is touched below.
-        mBinding = getBinding() as FragmentPreferredDeliveryScreenBinding
+        mBinding = getBinding() as ComposeViewBindingImpl
         mBinding.composeView.apply {
             // The composition is disposed with the fragment's view lifecycle rather than on window
             // detach, so it survives detach/reattach while the view exists.

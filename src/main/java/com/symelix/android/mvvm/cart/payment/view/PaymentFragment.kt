@@ -63,7 +63,7 @@ import com.symelix.android.Utils.compose.showAlertContent
 import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
-import com.symelix.android.databinding.FragmentPaymentBinding
+import com.symelix.android.databinding.ComposeContainerBindingImpl
 import com.symelix.android.models.paymentModel.PaymentDetailModel
 import com.symelix.android.models.paymentModel.UpiModel
 import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment
@@ -441,7 +441,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         ViewModelProvider(this)[PaymentViewModel2::class.java]
     }
 
-    private var binding: FragmentPaymentBinding? = null
+    private var binding: ComposeContainerBindingImpl? = null
 
     private var lazyState: LazyListState? = null
 
@@ -513,7 +513,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         super.onViewCreated(view, savedInstanceState)
         viewModel.fetchConfigText()
 
-        binding = dataBinding as? FragmentPaymentBinding
+        binding = dataBinding as? ComposeContainerBindingImpl
         // The ViewModel outlives configuration changes, so arguments are applied only the first
         // time. This avoids overwriting restored state.
         if (viewModel.paymentData == null) {
