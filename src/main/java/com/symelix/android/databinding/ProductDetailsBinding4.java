@@ -18,7 +18,7 @@ import com.symelix.android.ViewIds;
  * Binding with no variables for the product details section. It holds views only, so a bind pass
  * just clears the dirty flag.
  */
-public class ProductDetailsBinding4 extends ProductDetailsSectionBinding {
+public class ProductDetailsBinding4 extends PointsListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
