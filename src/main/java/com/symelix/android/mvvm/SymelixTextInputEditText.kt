@@ -16,7 +16,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.h
 import com.symelix.android.R
-import com.symelix.android.Styleables
 import com.symelix.android.databinding.InputFieldBinding
 import com.symelix.android.mvvm.util.PasswordMaskTransformation
 import com.google.android.material.textfield.TextInputEditText
@@ -46,7 +45,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         )
         // Attributes are read by their position in the styleable array, so these indices must
         // match the order declared there.
-        context.obtainStyledAttributes(attrs, Styleables.SymelixTextInputEditText).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SymelixTextInputEditText).apply {
 
             //Setup password Visibility AttributeSet
             vBinding.inputLayout.isPasswordVisibilityToggleEnabled =

@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat;
 
 import com.symelix.android.R;
 import com.symelix.android.ViewIds;
-import com.symelix.android.Styleables;
 import com.nineoldandroids.animation.ValueAnimator;
 
 /**
@@ -84,7 +83,7 @@ public class ShimmerProgress extends FrameLayout {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs,
-                Styleables.ShimmerProgress);
+                R.styleable.ShimmerProgress);
         // Defaults: 2000 for duration, a transparent start colour and a semi-transparent white
         // band.
         duration = attributes.getInt(0, 2000);

@@ -18,7 +18,6 @@ import androidx.core.view.w2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.symelix.android.R;
-import com.symelix.android.Styleables;
 
 /**
  * Draws one circle per page of the bound ViewPager plus a filled marker for the current page. It
@@ -581,7 +580,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
         final boolean defaultSnap = res.getBoolean(R.bool.default_circle_indicator_snap);
 
         // Retrieve styles attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CirclePageIndicator, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, defStyle, 0);
 
         // Indices are positions in the CirclePageIndicator styleable array; each falls back to the
         // resource default loaded above.
