@@ -98,7 +98,7 @@ public class AppUtils {
     /** Last status code and message that an API response reported. */
     public static int lastCodeOk;
     public static String lastMessage = "";
-    public static String errorCode = "";
+    public static int errorCode;
     public static String errorMessage = "";
     /** Body of the last failed response, for repositories that report it. */
     public static String responseBody = "";

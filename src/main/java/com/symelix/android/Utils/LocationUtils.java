@@ -218,4 +218,11 @@ public class LocationUtils {
     public interface LocationListener extends PincodeLocator.PincodeCallback {
         void onLocationChanged(double lat, double lon);
     }
+
+    /**
+     * Receives the coordinates of the device's location.
+     */
+    public interface LocationListener2 {
+        void onLocationFetched(double lat, double lon);
+    }
 }

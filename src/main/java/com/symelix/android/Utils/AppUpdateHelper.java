@@ -5,7 +5,7 @@ import android.content.IntentSender;
 import android.util.Log;
 import android.view.View;
 
-import com.symelix.android.Interface.ActionListener;
+import com.symelix.android.callbacks.SimpleCallback;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainApplication;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
@@ -20,7 +20,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
  * The preference "updateDowloaded" records across launches that a downloaded update still waits to
  * be installed.
  */
-public class AppConstants2 {
+public class AppUpdateHelper {
 
     public static Integer defaultPriorityLevel = 10;
     public static Integer maxPriorityLevel = 100;
@@ -29,7 +29,7 @@ public class AppConstants2 {
     /**
      * If that flag is set, it is cleared and only bVar.a() runs, with no new update check.
      */
-    public static void checkForUpdate(Activity activity2, AppUpdateManager bVar, ActionListener actionListener) {
+    public static void checkForUpdate(Activity activity2, AppUpdateManager bVar, SimpleCallback actionListener) {
         ((MainApplication) activity2.getApplicationContext()).onUpdateCheckStarted();
         if (AppUtils.getPrefBoolean(activity2, "updateDowloaded")) {
             AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
@@ -48,17 +48,17 @@ public class AppConstants2 {
      * Every handled state calls actionListener. State 11 also sets the flag that checkForUpdate
      * tests next time, and state 4 unregisters the listener and clears the flag.
      */
-    private static void handleInstallState(ActionListener actionListener, Activity activity2, AppUpdateManager appUpdateManager, InstallState installState) {
+    private static void handleInstallState(SimpleCallback actionListener, Activity activity2, AppUpdateManager appUpdateManager, InstallState installState) {
         if (installState.c() == 11) {
-            actionListener.onAction();
+            actionListener.onComplete();
             showRestartSnackbar(activity2, appUpdateManager);
             AppUtils.saveBooleanPref(activity2, "updateDowloaded", true);
         } else if (installState.c() == 4) {
-            actionListener.onAction();
+            actionListener.onComplete();
             appUpdateManager.e(installListener);
             AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
         } else if (installState.c() == 5) {
-            actionListener.onAction();
+            actionListener.onComplete();
         }
     }
 
@@ -99,10 +99,10 @@ public class AppConstants2 {
         bVar.a();
     }
 
-    public static void onActivityResult(int i, int i2, ActionListener actionListener) {
+    public static void handleActivityResult(int i, int i2, SimpleCallback actionListener) {
         Log.i("InAppUpdate", "onActivityResult: called");
         if (i == 123 && i2 == -1) {
-            actionListener.onAction();
+            actionListener.onComplete();
         }
     }
 
@@ -110,9 +110,9 @@ public class AppConstants2 {
      * The listener is registered before the update info is requested. installListener is static,
      * so each call replaces the one that state 4 unregisters.
      */
-    private static void startUpdateFlow(final Activity activity2, final AppUpdateManager appUpdateManager, final ActionListener actionListener) {
+    private static void startUpdateFlow(final Activity activity2, final AppUpdateManager appUpdateManager, final SimpleCallback actionListener) {
         installListener = installState ->
-                AppConstants2.handleInstallState(actionListener, activity2, appUpdateManager, installState);
+                AppUpdateHelper.handleInstallState(actionListener, activity2, appUpdateManager, installState);
         appUpdateManager.c(installListener);
 
         appUpdateManager.b().c(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity2, appUpdateInfo));

@@ -1,0 +1,3 @@
+package com.symelix.android.performance
+
+typealias PerformanceTracker = PerformanceMonitor.PerformanceTracker
