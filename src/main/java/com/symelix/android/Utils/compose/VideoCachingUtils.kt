@@ -106,3 +106,5 @@ fun getHttpFactory(): u {
 fun getCacheDataSourceFactory(): CacheDataSource.Factory {
     return cacheDataSourceFactory
 }
+
+val cacheDataSource: CacheDataSource.Factory get() = cacheDataSourceFactory
