@@ -243,3 +243,5 @@ fun setFieldText(scope: CoroutineScope, text: String?): Job = scope.launch { Log
 fun bringFieldIntoView(requester: BringIntoViewRequester, scope: CoroutineScope): Job = scope.launch { requester.bringIntoView() }
 
 fun requestFieldFocus(scope: CoroutineScope, focusRequester: FocusRequester): Job = scope.launch { focusRequester.requestFocus() }
+
+fun BringIntoViewRequester.requestBringIntoView(scope: CoroutineScope): Job = scope.launch { bringIntoView() }
