@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 @Composable
 fun BottomSheet(
     snackBarState: BottomDrawerState,
-    onDismiss: () -> Unit,
+    onDismiss: (() -> Unit)?,
     content: @Composable () -> Unit,
     sheetContent: @Composable () -> Unit,
 ) {
-    LaunchedEffect(snackBarState.isClosed) { if (snackBarState.isClosed) onDismiss() }
+    LaunchedEffect(snackBarState.isClosed) { if (snackBarState.isClosed) onDismiss?.invoke() }
     BottomDrawer(
         drawerContent = { sheetContent() },
         drawerState = snackBarState,
