@@ -3796,6 +3796,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  // The name of the BR field that holds this id, as the generated BR lookup gives it.
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException ignored) {
+      }
+    }
+    return null;
+  }
+
     /**
      * Data binding mapper for this app's layouts. The nested LayoutIdLookup class keeps a fixed table
      * from string layout keys to R.layout ids, so a layout can be found by the key text alone. The
