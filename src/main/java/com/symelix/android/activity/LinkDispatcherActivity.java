@@ -594,8 +594,8 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             }
             Log.d("check", "inventoryList Ids==" + inventoryList);
             if (uri.getQueryParameter("pincode") != null) {
-                if (AppPreferences.Companion.getExistingInstance().getStringWithDefault("pincode", "").equals("")) {
-                    AppPreferences.Companion.getExistingInstance().setStringForKey("pincode", uri.getQueryParameter("pincode"));
+                if (AppPreferences.getExistingInstance().getStringWithDefault("pincode", "").equals("")) {
+                    AppPreferences.getExistingInstance().setStringForKey("pincode", uri.getQueryParameter("pincode"));
                 }
             }
 

@@ -179,7 +179,7 @@ public class AnalyticsTracker {
             parameters.put("Login Type", "RegisterUser");
             String email = UserPreferences.Companion.peekInstance().getEmail();
 
-            AppPreferences preferences = AppPreferences.Companion.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             String isdCode = preferences.getPrefStringValue("isdCode", "NA");
             // For the TAH_ prefix, the email comes from the "tahEmail" preference instead of the
             // user profile, and may be null.

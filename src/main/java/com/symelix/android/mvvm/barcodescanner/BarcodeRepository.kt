@@ -20,18 +20,18 @@ object BarcodeRepository {
     }
 
     /**
-     * Each preference getter returns null when AppPreferences.instance is null.
+     * Each preference getter returns null when AppPreferences.getInstance() is null.
      */
     fun getUserToken(): String? {
-        return AppPreferences.instance?.tahSubcity
+        return AppPreferences.getInstance()?.tahSubcity
     }
 
     fun getSessionId(): String? {
-        return AppPreferences.instance?.profilePhone
+        return AppPreferences.getInstance()?.profilePhone
     }
 
     fun getCustomerId(): String? {
-        return AppPreferences.instance?.pincode
+        return AppPreferences.getInstance()?.pincode
     }
 
     suspend fun fetchScanHistory(
@@ -47,7 +47,7 @@ object BarcodeRepository {
     }
 
     fun getDeviceId(): String? {
-        return AppPreferences.instance?.contactEmail
+        return AppPreferences.getInstance()?.contactEmail
     }
 
     suspend fun scanBarcode(

@@ -6,7 +6,6 @@ import com.symelix.android.mvvm.common.ApiServicesKt;
 import com.symelix.android.mvvm.gifting.model.GiftingModel;
 import com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.model.ResGiftingCountryDataModel;
 import com.symelix.android.mvvm.giftingcheckout.model.GiftingCommonConfigResponse;
-import com.symelix.android.mvvm.interfaces.SymelixApiService;
 import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper;
 
 import java.util.ArrayList;
@@ -60,9 +59,8 @@ public final class GiftingCheckoutRepository {
     }
 
     public final Object fetchGiftingCountries(final String url, final String branchAccess, final String currency, final Continuation<? super ResGiftingCountryDataModel> continuation) {
-        // Kotlin default-argument helper: mask 8 is bit 3, so the fourth value after the service
-        // (the null) takes its declared default. The trailing null must stay null.
-        return SymelixApiService.SymelixApiDefaults.fetchInternationalCountryData(ApiServicesKt.getApi(), url, branchAccess, currency, null, continuation, 8, null);
+        // The version takes the default that fetchInternationalCountryData declares, "10".
+        return ApiServicesKt.getApi().fetchInternationalCountryData(url, branchAccess, currency, "10", continuation);
     }
 
     public final Object fetchGiftingOptions(final Continuation<? super ArrayList<GiftingModel>> continuation) {

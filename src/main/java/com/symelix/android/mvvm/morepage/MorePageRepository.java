@@ -23,12 +23,12 @@ public final class MorePageRepository {
      * Null until AppPreferences has an instance.
      */
     private final String getAccessToken() {
-        AppPreferences prefs = AppPreferences.Companion.getInstanceOrNull();
+        AppPreferences prefs = AppPreferences.getInstanceOrNull();
         return prefs != null ? prefs.getUserId() : null;
     }
 
     public final String getCustomerId() {
-        AppPreferences prefs = AppPreferences.Companion.getInstanceOrNull();
+        AppPreferences prefs = AppPreferences.getInstanceOrNull();
         return prefs != null ? prefs.getContactEmail() : null;
     }
 
@@ -36,7 +36,7 @@ public final class MorePageRepository {
      * Returns null, not false, when AppPreferences has no instance.
      */
     public final Boolean isLoggedIn() {
-        AppPreferences prefs = AppPreferences.Companion.getInstanceOrNull();
+        AppPreferences prefs = AppPreferences.getInstanceOrNull();
         return prefs != null ? Boolean.valueOf(prefs.isVideoExist()) : null;
     }
 
@@ -48,8 +48,8 @@ public final class MorePageRepository {
     }
 
     public final Object fetchNotifications(kotlin.coroutines.Continuation<? super NotificationModel> d) {
-        com.symelix.android.mvvm.interfaces.ApiService api = ApiServicesKt.getApi();
-        AppPreferences prefs = AppPreferences.Companion.getInstanceOrNull();
+        com.symelix.android.mvvm.interfaces.RetrofitService api = ApiServicesKt.getApi();
+        AppPreferences prefs = AppPreferences.getInstanceOrNull();
         // Null is passed through to the API when AppPreferences has no instance.
         String userId = prefs != null ? prefs.getUserId() : null;
         return api.getNotifications(userId, "1", d);

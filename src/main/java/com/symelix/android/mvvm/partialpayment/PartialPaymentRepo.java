@@ -29,7 +29,7 @@ public final class PartialPaymentRepo {
      * Returns the stored user id, or null when no preferences instance exists.
      */
     public final String getSessionToken() {
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         return preferences != null ? preferences.getUserId() : null;
     }
 
@@ -37,12 +37,12 @@ public final class PartialPaymentRepo {
      * Returns the stored profile phone, or null when no preferences instance exists.
      */
     public final String getCustomerId() {
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         return preferences != null ? preferences.getProfilePhone() : null;
     }
 
     public final String getCustomerEmail() {
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         return preferences != null ? preferences.getContactEmail() : null;
     }
 }

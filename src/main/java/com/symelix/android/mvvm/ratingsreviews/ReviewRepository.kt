@@ -13,9 +13,9 @@ import retrofit2.Response
  */
 object ReviewRepository {
 
-    fun getUserEmail() = AppPreferences.existingInstance?.contactEmail
-    fun getUserToken() = AppPreferences.existingInstance?.userId
-    fun getUserName() = AppPreferences.existingInstance?.pincode
+    fun getUserEmail() = AppPreferences.getExistingInstance()?.contactEmail
+    fun getUserToken() = AppPreferences.getExistingInstance()?.userId
+    fun getUserName() = AppPreferences.getExistingInstance()?.pincode
 
     /**
      * The sku is the only entry in resourceIds, so availableResourceIds in the reply covers just
@@ -71,7 +71,7 @@ object ReviewRepository {
             ("{ kdi_createReviewRating( count: 1, " +
                     " reviews: [ " +
                     " { reviewers: { email: \"${getUserEmail()}\", " +
-                    " mobile: \"${AppPreferences.existingInstance?.phoneNumberFallback}\" " +
+                    " mobile: \"${AppPreferences.getExistingInstance()?.phoneNumberFallback}\" " +
                     " }, " + " rating: $rating, " + " resource_id: \"${sku}\", site: symelix," +
                     " category: product, source: cl_android_app, device: mobile, comment: \"${
                         comment?.replace("\n", " ")?.replace("\\", "\\\\")?.replace("\"", "\\\"")

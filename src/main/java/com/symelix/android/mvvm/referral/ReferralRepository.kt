@@ -22,7 +22,7 @@ object ReferralRepository {
      * The auth token sent is the stored userId. It is null when preferences aren't available.
      */
     private fun getAuthToken(): String? {
-        val appPref = AppPreferences.instance
+        val appPref = AppPreferences.getInstance()
         return appPref?.userId
     }
 

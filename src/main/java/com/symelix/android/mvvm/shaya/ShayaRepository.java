@@ -32,10 +32,10 @@ public final class ShayaRepository {
         // customerid is only sent when the login status is not zero. Guest callers send just
         // guest_wishlist_id and sku.
         if (!AppUtils.isLoginStatusZero()) {
-            AppPreferences preferences = AppPreferences.Companion.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             hashMap.put("customerid", preferences != null ? preferences.getCustomerId() : null);
         }
-        AppPreferences guestPreferences = AppPreferences.Companion.getInstance();
+        AppPreferences guestPreferences = AppPreferences.getInstance();
         // guest_wishlist_id is always put in the map, with a null value when preferences are
         // unavailable.
         hashMap.put("guest_wishlist_id", guestPreferences != null ? guestPreferences.getGuestWishlistId() : null);
@@ -63,10 +63,10 @@ public final class ShayaRepository {
     public final Object removeFromWishlist(String sku, Continuation<? super WishListAddOrDelete> continuation) {
         Map<String, String> hashMap = new HashMap<>();
         if (!AppUtils.isLoginStatusZero()) {
-            AppPreferences preferences = AppPreferences.Companion.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             hashMap.put("customerid", preferences != null ? preferences.getCustomerId() : null);
         }
-        AppPreferences guestPreferences = AppPreferences.Companion.getInstance();
+        AppPreferences guestPreferences = AppPreferences.getInstance();
         hashMap.put("guest_wishlist_id", guestPreferences != null ? guestPreferences.getGuestWishlistId() : null);
         hashMap.put("sku", sku);
         return ApiServicesKt.getApi().removeFromWishlist(hashMap, continuation);

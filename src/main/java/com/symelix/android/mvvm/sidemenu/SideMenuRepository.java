@@ -25,7 +25,7 @@ public final class SideMenuRepository {
      * Returns null when the AppPreferences singleton is not available yet.
      */
     public final String getSavedCountry() {
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         if (appPreferences != null) {
             return appPreferences.getSavedCountry();
         }
@@ -45,7 +45,7 @@ public final class SideMenuRepository {
      * exists.
      */
     public final Object syncLocale(String locale, Continuation<? super Unit> continuation) {
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         String cartId = appPreferences != null ? appPreferences.getCartId() : null;
         // Only a real cart (non-empty and not "0") gets its locale updated on the server
         if (!AppUtils.isNotEmpty(cartId) || m.t(cartId, "0", false, 2, null)) {
@@ -65,7 +65,7 @@ public final class SideMenuRepository {
      * default is updated even when preferences are unavailable.
      */
     public final void saveLocale(LocaleItemModel localeItemModel) {
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         if (appPreferences != null)
             appPreferences.putString("locale", localeItemModel != null ? localeItemModel.getLocale() : null);
         if (appPreferences != null)

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.cart.giftwrap;
 import com.symelix.android.models.cartModel.CartGiftMessageListModel;
 import com.symelix.android.models.cartModel.StatusModel;
 import com.symelix.android.mvvm.common.ApiServicesKt;
-import com.symelix.android.mvvm.interfaces.SymelixApiService;
+import com.symelix.android.mvvm.interfaces.RetrofitService;
 import com.symelix.android.mvvm.util.AppUtils;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 
@@ -33,7 +33,7 @@ public final class GiftWrapRepository {
      * The contact email serves as the customer id; null when AppPreferences has no instance.
      */
     public final String getCustomerId() {
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         return appPreferences != null ? appPreferences.getContactEmail() : null;
     }
 
@@ -51,8 +51,8 @@ public final class GiftWrapRepository {
         if (AppUtils.isNotBlank(date))
             giftRelationshipAndOccasion.put("other_occasion", date);
 
-        SymelixApiService api = ApiServicesKt.getApi();
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance();
+        RetrofitService api = ApiServicesKt.getApi();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         // The locale goes out as null when AppPreferences has no instance.
         return api.setCartGiftMessageWithEmail(cartId, customerId, orderEmail, isItemGift, giftMessage,
                 sender, isGiftMessageToBeDelivered, giftRelationshipAndOccasion, appPreferences != null ? appPreferences.getLocale() : null, cont);
@@ -74,8 +74,8 @@ public final class GiftWrapRepository {
         if (AppUtils.isNotBlank(date))
             giftRelationshipAndOccasion.put("other_occasion", date);
 
-        SymelixApiService api = ApiServicesKt.getApi();
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance();
+        RetrofitService api = ApiServicesKt.getApi();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         return api.setCartGiftMessage(cartId, customerId, isItemGift,
                 giftMessage, sender, isGiftMessageToBeDelivered, giftRelationshipAndOccasion,
                 appPreferences != null ? appPreferences.getLocale() : null, cont);

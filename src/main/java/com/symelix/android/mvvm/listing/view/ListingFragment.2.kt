@@ -86,17 +86,17 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             }
         }
         // STORING THE TOOLTIP STATES IN PREFERENCES
-        AppPreferences.existingInstance?.setBooleanForKey(
+        AppPreferences.getExistingInstance()?.setBooleanForKey(
             "isLPCategoryTooltipClosed",
             viewModel.isCategoryTooltipClosed.value
         )
         if (!viewModel.isFilterTooltipClosed.value) {
-            AppPreferences.existingInstance?.setBooleanForKey(
+            AppPreferences.getExistingInstance()?.setBooleanForKey(
                 "isLPFilterTooltipAnimationCompleted",
                 viewModel.isFilterTooltipAnimationCompleted.value
             )
         }
-        AppPreferences.existingInstance?.setBooleanForKey(
+        AppPreferences.getExistingInstance()?.setBooleanForKey(
             "isSimilarItemToolTipShown",
             viewModel.isSimilarItemTooltipShown.value
         )
@@ -459,19 +459,19 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         // Each mismatch resets the filters, so a locale change and a pincode change in the same
         // call reset twice.
         if (viewModel.sortSelection != null &&
-            (viewModel.sortSelection?.locale != AppPreferences.existingInstance?.locale)
+            (viewModel.sortSelection?.locale != AppPreferences.getExistingInstance()?.locale)
         ) {
-            viewModel.sortSelection?.locale = AppPreferences.existingInstance?.locale
+            viewModel.sortSelection?.locale = AppPreferences.getExistingInstance()?.locale
             resetFilterState()
         }
 
         // A blank stored pincodeRaw never overwrites the pincode, so clearing the saved pincode
         // leaves the listing's pincode unchanged.
         if (viewModel.sortSelection != null &&
-            (viewModel.sortSelection?.pincode != AppPreferences.existingInstance?.pincode)
-            && isNotBlank(AppPreferences.existingInstance?.pincodeRaw)
+            (viewModel.sortSelection?.pincode != AppPreferences.getExistingInstance()?.pincode)
+            && isNotBlank(AppPreferences.getExistingInstance()?.pincodeRaw)
         ) {
-            viewModel.sortSelection?.pincode = AppPreferences.existingInstance?.pincodeRaw
+            viewModel.sortSelection?.pincode = AppPreferences.getExistingInstance()?.pincodeRaw
             resetFilterState()
         }
     }

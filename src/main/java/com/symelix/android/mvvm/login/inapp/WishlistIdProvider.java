@@ -12,7 +12,7 @@ public final class WishlistIdProvider {
      * Returns null while AppPreferences has no instance, and "0" when the key is absent.
      */
     public final String getWishlistId() {
-        AppPreferences prefs = AppPreferences.Companion.getInstanceOrNull();
+        AppPreferences prefs = AppPreferences.getInstanceOrNull();
         return prefs != null ? prefs.getPrefStringValue("wishlistId", "0") : null;
     }
 }

@@ -118,7 +118,7 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
             // Both email and the stored wishlist id must be set, otherwise no request is made and
             // result is null.
             val result = email?.let {
-                AppPreferences.existingInstance?.wishlistId?.let { wishlistId ->
+                AppPreferences.getExistingInstance()?.wishlistId?.let { wishlistId ->
                     LoginRepository.loginWithEmail(
                         wishlistId,
                         it,

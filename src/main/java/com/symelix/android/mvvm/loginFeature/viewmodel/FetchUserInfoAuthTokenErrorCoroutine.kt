@@ -18,7 +18,7 @@ internal suspend fun fetchUserInfoAuthTokenErrorCoroutine(
         )
     }
     val flowName= loginViewModel.pageEntry
-    val emailId= AppPreferences.existingInstance?.profileEmail
+    val emailId= AppPreferences.getExistingInstance()?.profileEmail
     // Empty strings fill unused fields; emailId is null when no preferences instance or stored
     // email exists.
     loginViewModel.logOtpEvent(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")

@@ -20,6 +20,6 @@ internal suspend fun fetchUserInfoErrorCoroutine(
             )
         }
     val flowName= loginViewModel.pageEntry
-    val emailId= AppPreferences.existingInstance?.profileEmail
+    val emailId= AppPreferences.getExistingInstance()?.profileEmail
     loginViewModel.logOtpEvent(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")
 }

@@ -117,7 +117,7 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
             viewModelScope.launch{
                 (getApplication<Application>() as MainApplication).setDuplicatesStatus(0)
                 setPhoneNumber2("MergeCompleted")
-                AppPreferences.existingInstance?.setIntForKey("hasDuplicatesAndMergeNotCompleted", 0)
+                AppPreferences.getExistingInstance()?.setIntForKey("hasDuplicatesAndMergeNotCompleted", 0)
                 pageTypeFlow.emit(PageTypes.ToastMsg(response.body()?.status?.message))
                 setLoginDataModel(response.body())
             }
@@ -125,9 +125,9 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
             // prints "null".
             trackMergeProgress("Proceed", "${emailList?.size}" + "/" + "${profiles?.size}")
             // Only whether a user id exists is logged, never its value.
-            Log.d("check", "authToken==" + (if (AppPreferences.existingInstance?.userId != null) "<redacted>" else null))
-            Log.d("check", "email==" + AppPreferences.existingInstance?.profileEmail)
-            fetchUserInfoCall(AppPreferences.existingInstance?.userId, AppPreferences.existingInstance?.profileEmail ?: null)
+            Log.d("check", "authToken==" + (if (AppPreferences.getExistingInstance()?.userId != null) "<redacted>" else null))
+            Log.d("check", "email==" + AppPreferences.getExistingInstance()?.profileEmail)
+            fetchUserInfoCall(AppPreferences.getExistingInstance()?.userId, AppPreferences.getExistingInstance()?.profileEmail ?: null)
         } else {
             viewModelScope.launch {
                 loaderFlow.emit(LoaderTypes.MergerSubmitPageLoaderEnd)

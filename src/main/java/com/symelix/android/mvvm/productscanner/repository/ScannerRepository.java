@@ -27,7 +27,7 @@ public final class ScannerRepository {
      * Returns null when AppPreferences has no instance; that null is still passed on to the API.
      */
     private final String getCustomerId() {
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         return preferences != null ? preferences.getCustomerId() : null;
     }
 
@@ -38,12 +38,12 @@ public final class ScannerRepository {
     }
 
     public final String getCustomerToken() {
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         return preferences != null ? preferences.getCustomerToken() : null;
     }
 
     public final Integer getScannerCount() {
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         // Null means preferences are unavailable, which is distinct from a stored count of zero.
         return preferences != null ? Integer.valueOf(preferences.getScannerCount()) : null;
     }
@@ -110,7 +110,7 @@ public final class ScannerRepository {
         if (num == null) {
             return;
         }
-        AppPreferences preferences = AppPreferences.Companion.getInstance();
+        AppPreferences preferences = AppPreferences.getInstance();
         if (preferences != null) {
             preferences.setScannerCount(num.intValue());
         }

@@ -53,8 +53,8 @@ public class OrdersTabFragment extends ScreenTrackingFragment implements ViewPag
             bottomTray.setVisibility(View.GONE);
         } else {
             bottomTray.setVisibility(View.VISIBLE);
-            String title = AppPreferences.Companion.getInstance().getMyOrdersTitle();
-            String subTitle = AppPreferences.Companion.getInstance().getMyOrdersSubTitle();
+            String title = AppPreferences.getInstance().getMyOrdersTitle();
+            String subTitle = AppPreferences.getInstance().getMyOrdersSubTitle();
 
             titleText.setText(title);
             // The subtitle is rendered as HTML, so the stored text may carry markup.
@@ -79,7 +79,7 @@ public class OrdersTabFragment extends ScreenTrackingFragment implements ViewPag
     }
 
     private void openProductScanner() {
-        String learnHowLink = AppPreferences.Companion.getInstance().getMyOrdersLearnHowLink();
+        String learnHowLink = AppPreferences.getInstance().getMyOrdersLearnHowLink();
 
         // mark learn how as shown
         AppPreferences.getExistingInstance().setLearnHowShown(true);

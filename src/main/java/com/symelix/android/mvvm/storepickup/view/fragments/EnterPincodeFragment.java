@@ -471,9 +471,9 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                 // An empty stored country code marks a first-time submission; any other value
                 // marks an update.
                 if (CommonUtils.getStoredCountryCode().equals("")) {
-                    AppPreferences.Companion.getInstance().setPincodeStatus("Pincode Submit");
+                    AppPreferences.getInstance().setPincodeStatus("Pincode Submit");
                 } else {
-                    AppPreferences.Companion.getInstance().setPincodeStatus("Pincode Updated");
+                    AppPreferences.getInstance().setPincodeStatus("Pincode Updated");
                 }
                 viewModel.setPincode(pincodeInput.getText().toString());
                 viewModel.updateFlags();

@@ -79,7 +79,7 @@ import retrofit2.http.Url;
  * calls, resolve under the base URL's own path, so adding or removing that slash changes where the
  * request goes.
  */
-public interface ApiService {
+public interface SymeLixApi {
 
     /**
      * POST with no body; the query text travels in the URL. Retrofit omits a header whose value is

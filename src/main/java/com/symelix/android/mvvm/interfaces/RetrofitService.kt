@@ -147,7 +147,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-public interface SymelixApiService {
+public interface RetrofitService {
 
     /**
      * The POST body is empty, and the data rides in query_string.

@@ -1,0 +1,399 @@
+package com.symelix.android.mvvm.util.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The app's settings and session values, kept in the shared "SymelixPrefs" file. One instance per
+ * process: {@link #init(Context)} creates it; until then the getters of the holder return null.
+ */
+public class AppPreferences {
+
+    public static final String PREFERENCE_NAME = "SymelixPrefs";
+
+    private static volatile AppPreferences instance;
+
+    private final SharedPreferences prefs;
+
+    private AppPreferences(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized AppPreferences init(Context context) {
+        if (instance == null) instance = new AppPreferences(context);
+        return instance;
+    }
+
+    public static AppPreferences getInstance() { return instance; }
+
+    public static AppPreferences getExistingInstance() { return instance; }
+
+    public static AppPreferences getInstanceOrNull() { return instance; }
+
+    public static AppPreferences peekInstance() { return instance; }
+
+    // ---- by key
+
+    public String getString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+
+    public String getStringWithDefault(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+
+    public String getPrefStringValue(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+
+    public String getStringByKeyOrEmpty(String key) { return prefs.getString(key, ""); }
+
+    public void setStringForKey(String key, String value) { prefs.edit().putString(key, value).apply(); }
+
+    public void saveString(String key, String value) { setStringForKey(key, value); }
+
+    public boolean getBooleanByKey(String key) { return prefs.getBoolean(key, false); }
+
+    public void setBooleanForKey(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); }
+
+    public int getIntValue(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+
+    public int getIntDefault(String key) { return prefs.getInt(key, 0); }
+
+    public void setIntForKey(String key, int value) { prefs.edit().putInt(key, value).apply(); }
+
+    public void putInt(String key, int value) { setIntForKey(key, value); }
+
+    public void putIntegerList(String key, ArrayList<Integer> value) { setStringForKey(key, new Gson().toJson(value)); }
+
+    private boolean flag(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
+
+    // ---- user and profile
+
+    public String getUserId() { return prefs.getString("userId", null); }
+
+    public boolean isUserIdMissing() { return TextUtils.isEmpty(getUserId()); }
+
+    public String getUserIdFromProfile() { return prefs.getString("profileUserId", getUserId()); }
+
+    public String getSessionToken() { return prefs.getString("sessionToken", null); }
+
+    public String getProfileEmail() { return prefs.getString("profileEmail", null); }
+
+    public String getProfilePhone() { return prefs.getString("profilePhone", null); }
+
+    public String getProfileMobile() { return prefs.getString("profileMobile", getProfilePhone()); }
+
+    public String getProfileFirstName() { return prefs.getString("firstName", ""); }
+
+    public String getProfileLastName() { return prefs.getString("lastName", ""); }
+
+    public String getFullName() {
+        return (getProfileFirstName() + " " + getProfileLastName()).trim();
+    }
+
+    public String getFormattedName() {
+        String name = getFullName();
+        return name.isEmpty() ? null : name;
+    }
+
+    public String getContactEmail() { return prefs.getString("contactEmail", getProfileEmail()); }
+
+    public String getContactPhoneNumber() { return prefs.getString("contactPhoneNumber", getProfilePhone()); }
+
+    public String getPhoneNumberFallback() {
+        String phone = getProfilePhone();
+        return TextUtils.isEmpty(phone) ? getContactPhoneNumber() : phone;
+    }
+
+    public String getPopMemberEmail() { return prefs.getString("popEmail", getProfileEmail()); }
+
+    public String getPopMemberStoreId() { return prefs.getString("popMemberStoreId", null); }
+
+    public void setLoginMode(String mode) { setStringForKey("loginType", mode); }
+
+    public void setLoggedInMode(String mode) { setLoginMode(mode); }
+
+    public String getNotifyEmail() { return prefs.getString("notifyEmail", null); }
+
+    public void setNotifyEmail(String value) { setStringForKey("notifyEmail", value); }
+
+    public String getNotifyPhoneOrNull() { return prefs.getString("notifyPhoneNumber", null); }
+
+    public void setNotifyPhone(String value) { setStringForKey("notifyPhoneNumber", value); }
+
+    public void setTahPhoneNumber(String value) { setStringForKey("tahPhoneNumber", value); }
+
+    public void saveSizeGuideDetails(String name, int deliveryCountryId, String email, String phone,
+                                     String address, String pincode, String city, String state) {
+        prefs.edit().putString("sizeGuideName", name).putInt("sizeGuideCountryId", deliveryCountryId)
+                .putString("sizeGuideEmail", email).putString("sizeGuideMobile", phone)
+                .putString("sizeGuideAddress", address).putString("sizeGuidePincode", pincode)
+                .putString("sizeGuideCity", city).putString("sizeGuideState", state).apply();
+    }
+
+    // ---- locale and currency
+
+    public String getLocale() { return prefs.getString("locale", "en_IN"); }
+
+    public void setLocale(String locale) { setStringForKey("locale", locale); }
+
+    public void setAddressPageLocale(String locale) { setStringForKey("addressPageLocale", locale); }
+
+    public String getCurrency() { return prefs.getString("currency", null); }
+
+    public void setCurrency(String currency) { setStringForKey("currency", currency); }
+
+    // ---- pincode
+
+    public String getPincode() { return prefs.getString("pincode", ""); }
+
+    public void setPincode(String pincode) { setStringForKey("pincode", pincode); }
+
+    public String getPincodeRaw() { return prefs.getString("pincode", null); }
+
+    public String getPincodeOrNull() {
+        String pincode = getPincodeRaw();
+        return TextUtils.isEmpty(pincode) || "0".equals(pincode) ? null : pincode;
+    }
+
+    public String getDeliveryPincode() { return getPincodeOrNull(); }
+
+    public void savePincode(String pincode) { setPincode(pincode); }
+
+    public void replacePincode(String pincode) {
+        if (!TextUtils.equals(getPincodeRaw(), pincode)) {
+            setPincode(pincode);
+            markPincodeChanged();
+        }
+    }
+
+    public void markPincodeChanged() { setBooleanForKey("pincodeChanged", true); }
+
+    public String getPincodeStatus() { return prefs.getString("pincodeStatus", null); }
+
+    public void setPincodeStatus(String status) { setStringForKey("pincodeStatus", status); }
+
+    public boolean isOnboardingPincodeDone() { return flag("isOnboardingPincodeDone", false); }
+
+    public void setOnboardingPincodeDone(boolean done) { setBooleanForKey("isOnboardingPincodeDone", done); }
+
+    // ---- cart
+
+    public String getCartId() { return prefs.getString("cartid", "0"); }
+
+    public void syncCartId(String cartId) { setStringForKey("cartid", cartId); }
+
+    public String getCartInfo() { return prefs.getString("cartInfo", null); }
+
+    public int getCartItemCount() { return prefs.getInt("cartItemCount", 0); }
+
+    public void setCartItemCount(int count) { setIntForKey("cartItemCount", count); }
+
+    /** The "items" of the stored cart info, one Bundle per item with its string and number fields. */
+    public ArrayList<Bundle> getCartItemsAsBundles() {
+        ArrayList<Bundle> bundles = new ArrayList<>();
+        String info = getCartInfo();
+        if (TextUtils.isEmpty(info)) return bundles;
+        try {
+            org.json.JSONArray items = new org.json.JSONObject(info).optJSONArray("items");
+            for (int i = 0; items != null && i < items.length(); i++) {
+                org.json.JSONObject item = items.getJSONObject(i);
+                Bundle bundle = new Bundle();
+                for (java.util.Iterator<String> keys = item.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    Object value = item.get(key);
+                    if (value instanceof Number) bundle.putDouble(key, ((Number) value).doubleValue());
+                    else if (!(value instanceof org.json.JSONObject) && !(value instanceof org.json.JSONArray))
+                        bundle.putString(key, String.valueOf(value));
+                }
+                bundles.add(bundle);
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        return bundles;
+    }
+
+    public void setLastShownPopupTimestamp(String timestamp) { setStringForKey("lastShownPopupTimestamp", timestamp); }
+
+    // ---- try at home
+
+    public String getTahCartId() { return prefs.getString("tahCartId", null); }
+
+    public void setTahCartId(String id) { setStringForKey("tahCartId", id); }
+
+    public void saveTahCartId(String id) { setTahCartId(id); }
+
+    public int getTahCartCount() { return prefs.getInt("tahCartCount", 0); }
+
+    public int getTahCartCountValue() { return getTahCartCount(); }
+
+    public void setTahCartCount(int count) { setIntForKey("tahCartCount", count); }
+
+    public String getTahSubcity() { return prefs.getString("tahCity", null); }
+
+    public boolean isTahLiveBannerEnabled() { return flag("isTahLiveBannerEnabled", false); }
+
+    // ---- wishlist
+
+    public String getWishlistId() { return prefs.getString("wishlistId", null); }
+
+    public void setWishlistId(String id) { setStringForKey("wishlistId", id); }
+
+    public String getGuestWishlistId() { return prefs.getString("guestWishlistId", getWishlistId()); }
+
+    public boolean hasWishlist() { return !TextUtils.isEmpty(getWishlistId()); }
+
+    public int getWishlistCount() { return prefs.getInt("wishlistCount", 0); }
+
+    public void setWishlistCount(int count) { setIntForKey("wishlistCount", count); }
+
+    /** The wishlisted SKUs, comma separated. */
+    public String getWishlistSkuList() { return prefs.getString("wishlistSkuList", ""); }
+
+    public void addWishlistSku(String sku) {
+        List<String> skus = wishlistSkus();
+        if (!skus.contains(sku)) skus.add(sku);
+        setStringForKey("wishlistSkuList", TextUtils.join(",", skus));
+    }
+
+    public void removeWishlistSku(String sku) {
+        List<String> skus = wishlistSkus();
+        skus.remove(sku);
+        setStringForKey("wishlistSkuList", TextUtils.join(",", skus));
+    }
+
+    private List<String> wishlistSkus() {
+        String list = getWishlistSkuList();
+        return list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split(",")));
+    }
+
+    public void setStoreListingInventoryIds(ArrayList<Integer> ids) { putIntegerList("storeListingInventoryIds", ids); }
+
+    public ArrayList<Integer> getStoreListingInventoryIds() {
+        ArrayList<Integer> ids = new Gson().fromJson(prefs.getString("storeListingInventoryIds", null),
+                new TypeToken<ArrayList<Integer>>() {}.getType());
+        return ids != null ? ids : new ArrayList<>();
+    }
+
+    // ---- onboarding and visits
+
+    public String getOnBoardingData() { return prefs.getString("onBoardingData", null); }
+
+    public void setOnBoardingData(String json) { setStringForKey("onBoardingData", json); }
+
+    public void clearOnBoardingPrefs() {
+        prefs.edit().remove("onBoardingData").remove("isOnboardingPincodeDone").remove("isFirstVisitDone").apply();
+    }
+
+    public boolean isFirstVisitDone() { return flag("isFirstVisitDone", false); }
+
+    public void setFirstVisitDone(boolean done) { setBooleanForKey("isFirstVisitDone", done); }
+
+    public boolean isUpdateClick() { return flag("isUpdateClick", false); }
+
+    public void setUpdateClick(boolean clicked) { setBooleanForKey("isUpdateClick", clicked); }
+
+    public boolean isLearnHowShown() { return flag("isLearnHowShown", false); }
+
+    public void setLearnHowShown(boolean shown) { setBooleanForKey("isLearnHowShown", shown); }
+
+    public boolean getLpFilterTooltipCompleted() { return flag("lpFilterTooltipCompleted", false); }
+
+    public boolean getLpCategoryTooltipCompleted() { return flag("lpCategoryTooltipCompleted", false); }
+
+    public boolean getSimilarItemToolTipShown() { return flag("similarItemToolTipShown", false); }
+
+    public String getNavigationPageType() { return prefs.getString("navigationPageType", null); }
+
+    // ---- settings from the app config
+
+    public boolean isFlagSet() { return flag("isFlagSet", false); }
+
+    public boolean isPreferenceEnabled() { return flag("isPreferenceEnabled", false); }
+
+    public boolean isWhatsappEnabled() { return flag("isWhatsappEnabled", false); }
+
+    public boolean isShayaWhatsappEnabled() { return flag("isShayaWhatsappEnabled", false); }
+
+    public boolean isRudderStackEnabled() { return flag("isRudderStackEnabled", false); }
+
+    public boolean isSegmentEnabled() { return flag("isSegmentEnabled", false); }
+
+    public boolean isPddEnabled() { return flag("isPddEnabled", false); }
+
+    public boolean isFreshchatEnabled() { return flag("isFreshchatEnabled", true); }
+
+    public boolean isOneTapEnabled() { return flag("isOneTapEnabled", false); }
+
+    public boolean isOneTapEnabledForUsers() { return flag("isOneTapEnabledForUsers", false); }
+
+    public boolean isOneTapLoginEnabledForUsers() { return flag("isOneTapLoginEnabledForUsers", false); }
+
+    public int getMinVersionForForceUpdate() { return prefs.getInt("minVersionForForceUpdate", 0); }
+
+    public String getPasswordRegex() { return prefs.getString("passwordRegex", null); }
+
+    public String getLocationApiKey() { return prefs.getString("locationApiKey", null); }
+
+    public String getWhatsappLink() { return prefs.getString("whatsappLink", null); }
+
+    public String getStoreWhatsappNumber() { return prefs.getString("storeWhatsappNumber", null); }
+
+    public String whatsAppNumber() { return prefs.getString("whatsAppNumber", null); }
+
+    public String getScanLearnMoreUrl() { return prefs.getString("scanLearnMoreUrl", null); }
+
+    public String getManageRefundsAlert() { return prefs.getString("manageRefundsAlert", null); }
+
+    public void setManageRefundsAlert(String alert) { setStringForKey("manageRefundsAlert", alert); }
+
+    public String getMyOrdersTitle() { return prefs.getString("myOrdersTitle", null); }
+
+    public String getMyOrdersSubTitle() { return prefs.getString("myOrdersSubTitle", null); }
+
+    public String getMyOrdersLearnHowLink() { return prefs.getString("myOrdersLearnHowLink", null); }
+
+    // ---- moments videos
+
+    public String getMomentsNavBarIcon() { return prefs.getString("momentsNavBarIcon", null); }
+
+    public String getMomentsPopupTitle() { return prefs.getString("momentsPopupTitle", null); }
+
+    public String getMomentsPopupSubTitle() { return prefs.getString("momentsPopupSubTitle", null); }
+
+    public String getMomentsPopupCta() { return prefs.getString("momentsPopupCta", null); }
+
+    public int getMomentsPopupShowMaxCount() { return prefs.getInt("momentsPopupShowMaxCount", 0); }
+
+    public int getMomentsBottomSheetShowCount() { return prefs.getInt("momentsBottomSheetShowCount", 0); }
+
+    public void setMomentsBottomSheetShowCount(int count) { setIntForKey("momentsBottomSheetShowCount", count); }
+
+    public int getNewMomentsVideoCount() { return prefs.getInt("newMomentsVideoCount", 0); }
+
+    public void setNewMomentsVideoCount(int count) { setIntForKey("newMomentsVideoCount", count); }
+
+    public int getOldMomentsVideoCount() { return prefs.getInt("oldMomentsVideoCount", 0); }
+
+    public void setOldMomentsVideoCount(int count) { setIntForKey("oldMomentsVideoCount", count); }
+
+    public String getMomentsVideoLinks() { return prefs.getString("momentsVideoLinks", null); }
+
+    public void setMomentsVideoLinks(String links) { setStringForKey("momentsVideoLinks", links); }
+
+    public String getMomentsViewedVideoLinks() { return prefs.getString("momentsViewedVideoLinks", null); }
+
+    public void setMomentsViewedVideoLinks(String links) { setStringForKey("momentsViewedVideoLinks", links); }
+
+    public String getVideoListingGiftMessage() { return prefs.getString("videoListingGiftMessage", null); }
+
+    public boolean getVideoExists() { return flag("videoExists", false); }
+
+    public boolean isVideoExist() { return getVideoExists(); }
+
+    public void setVideoExists(boolean exists) { setBooleanForKey("videoExists", exists); }
+}
