@@ -777,3 +777,126 @@ private fun readResponseBody(responseBody: ResponseBody): String {
     reader.close()
     return response.toString()
 }
+
+/**
+ * The helpers above under the name most callers use (`AppUtils.x`), plus a few of their own.
+ */
+object AppUtils {
+
+    @JvmStatic fun isNotBlank(value: String?) = com.symelix.android.mvvm.util.isNotBlank(value)
+
+    @JvmStatic fun hasText(value: String?) = !value.isNullOrEmpty()
+
+    /** Not blank and not the text "null" that some responses carry. */
+    @JvmStatic fun isValidString(value: String?) = isNotBlank(value) && !"null".equals(value?.trim(), true)
+
+    /** Letters, with spaces, dots, apostrophes and hyphens between them. */
+    @JvmStatic fun isValidName(name: String?) = name != null && name.trim().matches(Regex("^[A-Za-z][A-Za-z .'-]*$"))
+
+    @JvmStatic fun isValidPincode(value: CharSequence?) = com.symelix.android.mvvm.util.isValidPincode(value)
+
+    @JvmStatic fun matchesPatternAndMinLength(value: String, pattern: String?, minLength: Int?) = value.matchesPatternAndMinLength(pattern, minLength)
+
+    @JvmStatic fun matchesConfiguredPattern(value: String?) = com.symelix.android.mvvm.util.matchesConfiguredPattern(value)
+
+    /** Debug log of an event that is not sent to analytics. */
+    @JvmStatic fun ignoreTrackingEvent(tag: String?, message: String?) { Log.d(tag, message.orEmpty()) }
+
+    @JvmStatic fun ignoreTrackingEventAlt(tag: String?, message: String?) { Log.d(tag, message.orEmpty()) }
+
+    @JvmStatic fun firebaseTEST(tag: String?, message: String?) { Log.d(tag, message.orEmpty()) }
+
+    @JvmStatic fun getErrorMessage(context: Context, responseBody: ResponseBody?) = com.symelix.android.mvvm.util.getErrorMessage(context, responseBody)
+
+    @JvmStatic fun getStoredCountryCode() = com.symelix.android.mvvm.util.getStoredCountryCode()
+
+    @JvmStatic fun getCurrency(context: Context?) = com.symelix.android.mvvm.util.getCurrency(context)
+
+    @JvmStatic fun getSelectedCountryName(context: Context?) = com.symelix.android.mvvm.util.getSelectedCountryName(context)
+
+    @JvmStatic fun getDeviceType(context: Context?) = com.symelix.android.mvvm.util.getDeviceType(context)
+
+    @JvmStatic fun isNonIndianLocale() = com.symelix.android.mvvm.util.isNonIndianLocale()
+
+    @JvmStatic fun isZeroConfigValue() = com.symelix.android.mvvm.util.isZeroConfigValue()
+
+    @JvmStatic fun hasValidSession() = com.symelix.android.mvvm.util.hasValidSession()
+
+    /** A guest has no user id, or the id "0". */
+    @JvmStatic fun isGuestUser() = isZeroConfigValue() || AppPreferences.getExistingInstance()?.isUserIdMissing() != false
+
+    @JvmStatic fun isFlagEnabled() = isPreferenceFlagSet()
+
+    /** Whether the value is among those stored with storeSelectedValue. */
+    @JvmStatic fun containsValue(value: String?) = value != null && AppPreferences.getExistingInstance()?.pincodeStatus == value
+
+    @JvmStatic fun isNewListingEnabled() = com.symelix.android.mvvm.util.isNewListingEnabled()
+
+    @JvmStatic fun isRooted() = com.symelix.android.mvvm.util.isRooted()
+
+    @JvmStatic fun isEmulator() = com.symelix.android.mvvm.util.isEmulator()
+
+    @JvmStatic fun loadImage(iv: ImageView?, url: String?, loadGradient: Boolean) = com.symelix.android.mvvm.util.loadImage(iv, url, loadGradient)
+
+    @JvmStatic fun dpToPx(context: Context?, dp: Float) = com.symelix.android.mvvm.util.dpToPx(context, dp)
+
+    @JvmStatic fun scaleToScreenSize(forWidth: Int) = com.symelix.android.mvvm.util.scaleToScreenSize(forWidth)
+
+    @JvmStatic fun scaleToScreenWidth(forWidth: Int) = com.symelix.android.mvvm.util.scaleToScreenWidth(forWidth)
+
+    @JvmStatic fun scaleToScreenWidthFloat(dimen: Float?) = com.symelix.android.mvvm.util.scaleToScreenWidthFloat(dimen)
+
+    @JvmStatic fun scaleDimension(dimen: Int, designWidth: Int) = com.symelix.android.mvvm.util.scaleDimension(dimen, designWidth)
+
+    @JvmStatic fun scaleDimensionAlt(dimen: Int, designHeight: Int) = com.symelix.android.mvvm.util.scaleDimensionAlt(dimen, designHeight)
+
+    @JvmStatic fun colorToHex(context: Context, color: Int) = com.symelix.android.mvvm.util.colorToHex(context, color)
+
+    @JvmStatic fun isInWishlist(sku: String?) = com.symelix.android.mvvm.util.isInWishlist(sku)
+
+    @JvmStatic fun addToWishlist(sku: String?) = com.symelix.android.mvvm.util.addToWishlist(sku)
+
+    @JvmStatic fun removeFromWishlist(sku: String?) = com.symelix.android.mvvm.util.removeFromWishlist(sku)
+
+    @JvmStatic fun storeSessionValue(value: String?) = com.symelix.android.mvvm.util.storeSessionValue(value)
+
+    @JvmStatic fun storeSelectedValue(value: String?) = com.symelix.android.mvvm.util.storeSelectedValue(value)
+
+    @JvmStatic fun setPincodeAsUserProp(context: Context?, pincode: String?) = com.symelix.android.mvvm.util.setPincodeAsUserProp(context, pincode)
+
+    @JvmStatic fun goToHome(activity: Activity?) = com.symelix.android.mvvm.util.goToHome(activity)
+
+    @JvmStatic fun openConfiguredUrl(activity: Activity?) = com.symelix.android.mvvm.util.openConfiguredUrl(activity)
+
+    @JvmStatic fun setDialogShowListener(dlg: Dialog?) = com.symelix.android.mvvm.util.setDialogShowListener(dlg)
+
+    @JvmStatic fun showAlertDialog(activity: Activity, title: String?, msg: String, dismiss: () -> Unit) = com.symelix.android.mvvm.util.showAlertDialog(activity, title, msg, dismiss)
+
+    @JvmStatic fun showDeleteBankDialog(activity: Activity?, title: String, description: String?, deleteClick: () -> Unit) = com.symelix.android.mvvm.util.showDeleteBankDialog(activity, title, description, deleteClick)
+
+    @JvmStatic fun showCustomAlert(activity: Context?, titleText: String, content: String?, okText: String?, onClickListener: View.OnClickListener) = com.symelix.android.mvvm.util.showCustomAlert(activity, titleText, content, okText, onClickListener)
+
+    @JvmStatic fun showAppSettingsDialog(activity: MainActivity?, packageName: String, message: String?) = com.symelix.android.mvvm.util.showAppSettingsDialog(activity, packageName, message)
+
+    @JvmStatic @JvmOverloads
+    fun openListingFragment(
+        fragmentManager: FragmentManager,
+        frameId: Int,
+        screenTitle: String?,
+        appliedFiltersMap: HashMap<String, Any>? = hashMapOf(),
+        listingBundleFilters: ArrayList<Int>? = arrayListOf(),
+        search_result: String = "",
+        topBarData: String = "all",
+        inventoryLocationId: ArrayList<Int>? = arrayListOf(),
+        isFromDeepLinking: Boolean = false
+    ) = com.symelix.android.mvvm.util.openListingFragment(fragmentManager, frameId, screenTitle, appliedFiltersMap, listingBundleFilters, search_result, topBarData, inventoryLocationId, isFromDeepLinking)
+
+    /** The listing for a home widget: its title, filters and bundle filters, into the main container. */
+    @JvmStatic fun openListingPage(fragmentManager: FragmentManager, position: Int, pageName: String?, filters: HashMap<String, Any>?, bundleFilters: ArrayList<Int>?) {
+        Log.d("Listing", "open listing from widget $position")
+        openListingFragment(fragmentManager, R.id.container, pageName, filters, bundleFilters)
+    }
+
+    /** Back to the first item, without animation. */
+    @JvmStatic fun resetRecyclerView(recyclerView: RecyclerView?) { recyclerView?.scrollToPosition(0) }
+}

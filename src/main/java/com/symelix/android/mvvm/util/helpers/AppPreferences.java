@@ -73,11 +73,12 @@ public class AppPreferences {
 
     // ---- user and profile
 
-    public String getUserId() { return prefs.getString("userId", null); }
+    /** The logged-in user's id; "0" for a guest. */
+    public String getUserId() { return prefs.getString("userId", "0"); }
 
-    public boolean isUserIdMissing() { return TextUtils.isEmpty(getUserId()); }
+    public boolean isUserIdMissing() { return TextUtils.isEmpty(getUserId()) || "0".equals(getUserId()); }
 
-    public String getUserIdFromProfile() { return prefs.getString("profileUserId", getUserId()); }
+    public String getUserIdFromProfile() { return getUserId(); }
 
     public String getSessionToken() { return prefs.getString("sessionToken", null); }
 
