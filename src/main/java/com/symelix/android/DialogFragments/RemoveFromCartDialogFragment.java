@@ -27,7 +27,7 @@ import com.symelix.android.activity.CLBaseActivity;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.analytics.TrackingEvent;
-import com.symelix.android.mvvm.util.AnalyticsLogger;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.facebook.FacebookSdk;
 import com.squareup.otto.Bus;
@@ -457,7 +457,7 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
         params.putSerializable("items", items);
         params.putString("currency", AppUtils.getCurrency(FacebookSdk.getApplicationContext()));
         params.putInt("value", price);
-        AnalyticsLogger.INSTANCE.logEvent("remove_from_cart", params);
+        EventLogger.INSTANCE.logEvent("remove_from_cart", params);
     }
 
     private void applyTextStyles(){

@@ -44,7 +44,7 @@ import com.symelix.android.models.ProductDetailModel.ProductDetailModel;
 import com.symelix.android.mvvm.reviewsratings.view.ReviewActionListener;
 import com.symelix.android.mvvm.reviewsratings.view.WriteReviewListener;
 import com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment;
-import com.symelix.android.mvvm.util.AnalyticsTracker;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
 import com.symelix.android.mvvm.util.view.CustomViewPager;
@@ -352,7 +352,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // A basket of exactly 5 counts as full. The error goes to three analytics sinks (Rudder
         // only when enabled) and the user is taken to the basket without this product being added.
         if (sessionManager.getAllTryAtHome().getCount() == 5) {
-            AnalyticsTracker.INSTANCE.logEvent("PDP_TAHBasketFullError", null);
+            EventLogger.INSTANCE.logEvent("PDP_TAHBasketFullError", null);
             com.segment.analytics.Analytics.with(activity).track("PDP_TAHBasketFullError");
             if (AppPreferences.getExistingInstance().isRudderStackEnabled())
             RudderClient.with(activity).track("PDP_TAHBasketFullError");

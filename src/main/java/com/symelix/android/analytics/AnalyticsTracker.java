@@ -11,7 +11,7 @@ import com.symelix.android.Utils.CommonUtils;
 import com.symelix.android.activity.MainApplication;
 import com.symelix.android.models.CLTraits;
 import com.symelix.android.mvvm.util.AppUtils;
-import com.symelix.android.mvvm.util.FirebaseAnalyticsHelper;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.nordalia.targetact.client.v;
@@ -297,7 +297,7 @@ public class AnalyticsTracker {
      */
     private static void dispatchEvent(Context context, String name, r segmentProperties, RudderProperty rudderProperties, Bundle firebaseBundle) {
         // Firebase
-        FirebaseAnalyticsHelper.INSTANCE.logEvent(name, firebaseBundle);
+        EventLogger.INSTANCE.logEvent(name, firebaseBundle);
 
         // Segment
         if (AppPreferences.getExistingInstance().isSegmentEnabled()) {
@@ -413,7 +413,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -513,7 +513,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -602,7 +602,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -706,7 +706,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -875,11 +875,11 @@ public class AnalyticsTracker {
                 // Empty, null or longer lists are passed on as lists.
                 if (entry.getValue() != null && entry.getValue().size() == 1) {
                     String value = entry.getValue().get(0);
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
                     segmentParams.n(String.valueOf(entry.getKey()), value);
                     rudderParams.putValue(String.valueOf(entry.getKey()), value);
                 } else {
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                     segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                     rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 }
@@ -890,11 +890,11 @@ public class AnalyticsTracker {
             for (Map.Entry<String, ArrayList<Integer>> entry : branchEventDataInts.entrySet()) {
                 if (entry.getValue() != null && entry.getValue().size() == 1) {
                     Integer value = entry.getValue().get(0);
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
                     segmentParams.n(String.valueOf(entry.getKey()), value);
                     rudderParams.putValue(String.valueOf(entry.getKey()), value);
                 } else {
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                     segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                     rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 }
@@ -1162,11 +1162,11 @@ public class AnalyticsTracker {
                     CommonUtils.logException(ex);
                 }
 
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Channel", channelList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Campaign", campaignList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Feature", featureList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Tags", tagsList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Stage", stageList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Channel", channelList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Campaign", campaignList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Feature", featureList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Tags", tagsList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Stage", stageList);
                 segmentParams.n("Branch_Channel", channelList);
                 segmentParams.n("Branch_Campaign", campaignList);
                 segmentParams.n("Branch_Feature", featureList);

@@ -689,7 +689,7 @@ private fun getTraits(): CLTraits = AppConstants.traitsModel ?: CLTraits()
 /**
  * Does nothing unless both the cached values and the target client exist.
  */
-private fun syncUserProperties() {
+internal fun syncUserProperties() {
     val propertiesMap = AppConstants.cachedValues ?: return
     val targetAct = AppConstants.targetActClient ?: return
     propertiesMap.forEach { (key, value) ->

@@ -23,7 +23,7 @@ import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.tahlive.model.TahLiveModel
 import com.symelix.android.mvvm.util.AppUtils
 import com.symelix.android.mvvm.util.helpers.UserPreferences
-import com.symelix.android.mvvm.util.network.ApiResponse
+import com.symelix.android.mvvm.util.network.ApiErrorResponse
 import com.symelix.android.mvvm.wishlist.model.WishlistResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -200,7 +200,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleAddToWishlistResponse(response: Response<ApiResponse>) {
+    private suspend fun handleAddToWishlistResponse(response: Response<ApiErrorResponse>) {
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.AddToWishlistSuccess(response.body()))
         } else {

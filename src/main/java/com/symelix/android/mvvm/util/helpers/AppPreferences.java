@@ -69,6 +69,96 @@ public class AppPreferences {
 
     public void putIntegerList(String key, ArrayList<Integer> value) { setStringForKey(key, new Gson().toJson(value)); }
 
+    public int getInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+
+    public void putString(String key, String value) { setStringForKey(key, value); }
+
+    private String stored(String key) { return prefs.getString(key, null); }
+
+    // ---- values the repositories keep under their own names
+
+    public String getCustomerId() { return stored("customerId"); }
+
+    public String getCustomerToken() { return stored("customerToken"); }
+
+    public int getScannerCount() { return prefs.getInt("scannerCount", 0); }
+
+    public void setScannerCount(int count) { setIntForKey("scannerCount", count); }
+
+    public String getSavedCountry() { return stored("country_id"); }
+
+    public String getSearchHistory() { return prefs.getString("searchHistory", ""); }
+
+    public void setSearchHistory(String history) { setStringForKey("searchHistory", history); }
+
+    public String getStoredSessionValue() { return stored("storedSessionValue"); }
+
+    public String getStoredDetails() { return stored("storedDetails"); }
+
+    public String getStoredDeviceValue() { return stored("storedDevice"); }
+
+    public String getStoredDeviceDetails() { return stored("storedDeviceDetails"); }
+
+    public String getStoredTokenValue() { return stored("storedToken"); }
+
+    public String getStoredLocaleValue() { return stored("storedLocale"); }
+
+    public String getStoredAddressValue() { return stored("storedAddress"); }
+
+    public String getStoredBrandValue() { return stored("storedBrand"); }
+
+    public String getStoredRegion() { return stored("storedCity"); }
+
+    public String getStoredSelection() { return stored("storedSize"); }
+
+    public String getStoredCustomerValue() { return stored("storedCustomer"); }
+
+    public boolean isFlagEnabled() { return flag("isFlagEnabled", false); }
+
+    public void storeValue(String value) { setStringForKey("storedValue", value); }
+
+    public void saveRecentItem(String value) { setStringForKey("recentItem", value); }
+
+    public void saveCartItem(String value) { setStringForKey("cartItem", value); }
+
+    public void setStoredString(String value) { setStringForKey("storedString", value); }
+
+    public void setStoredKey(String value) { setStringForKey("storedKey", value); }
+
+    public void setStoredSku(String value) { setStringForKey("storedSku", value); }
+
+    public void setStoredPhone(String value) { setStringForKey("storedPhone", value); }
+
+    public void setStoredDevice(String value) { setStringForKey("storedDevice", value); }
+
+    public void setStoredLocale(String value) { setStringForKey("storedLocale", value); }
+
+    public void setStoredToken(String value) { setStringForKey("storedToken", value); }
+
+    public void setStoredMessage(String value) { setStringForKey("storedMessage", value); }
+
+    public void setStoredCode(String value) { setStringForKey("storedCode", value); }
+
+    public void setStoredCity(String value) { setStringForKey("storedCity", value); }
+
+    public void setStoredSize(String value) { setStringForKey("storedSize", value); }
+
+    public void setStoredPair(String value, String currency) {
+        prefs.edit().putString("storedPairValue", value).putString("storedPairCurrency", currency).apply();
+    }
+
+    public void setProfileCompletionShown(Boolean shown) { setBooleanForKey("showProfileCompletionPage", Boolean.TRUE.equals(shown)); }
+
+    public void saveProfileCompletion(String firstName, String lastName, String email, String phone, String countryCode,
+                                      String day, String month, String year, String pincode, String message) {
+        prefs.edit().putString("profileCompletionFirstName", firstName).putString("profileCompletionLastName", lastName)
+                .putString("profileCompletionEmailAddress", email).putString("profileCompletionPhone", phone)
+                .putString("profileCompletionIsd", countryCode).putString("profileCompletionBirthday", day + "/" + month + "/" + year)
+                .putString("profileCompletionPincode", pincode).putString("profileCompletionMessage", message).apply();
+    }
+
+    public void clearStoreListingInventoryIds() { prefs.edit().remove("storeListingInventoryIds").apply(); }
+
     private boolean flag(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
 
     // ---- user and profile

@@ -3,7 +3,8 @@ package com.symelix.android.mvvm.util.network;
 /**
  * The state of one request as LiveData hands it out: loading, its data, or its error. On error,
  * code is the HTTP status (0 without a response), message a readable text and errorMessage the
- * error body as the server sent it.
+ * error body as the server sent it. Screens read the code and the error body under several names;
+ * each of those fields holds the same value.
  */
 public class Resource<T> {
 
@@ -14,7 +15,13 @@ public class Resource<T> {
     public final String message;
     public final int code;
     public final String errorMessage;
+    public final int errorCode;
+    public final int statusCode;
     public final String details;
+    public final String errorDetail;
+    public final String errorDetails;
+    public final String errorType;
+    public final String errorText;
 
     public Resource(Status status, T data, String message, int code, String errorMessage) {
         this.status = status;
@@ -22,7 +29,13 @@ public class Resource<T> {
         this.message = message;
         this.code = code;
         this.errorMessage = errorMessage;
+        this.errorCode = code;
+        this.statusCode = code;
         this.details = errorMessage;
+        this.errorDetail = errorMessage;
+        this.errorDetails = errorMessage;
+        this.errorType = errorMessage;
+        this.errorText = errorMessage;
     }
 
     public static <T> Resource<T> success(T data) {
@@ -36,8 +49,4 @@ public class Resource<T> {
     public static <T> Resource<T> loading(T data) {
         return new Resource<>(Status.LOADING, data, null, 0, null);
     }
-
-    public String getErrorType() { return errorMessage; }
-
-    public String getErrorText() { return errorMessage; }
 }

@@ -62,7 +62,7 @@ import com.symelix.android.mvvm.internationationalisation.view.CountrySelectionS
 import com.symelix.android.mvvm.internationationalisation.view.GoToCartSheet;
 import com.symelix.android.mvvm.login.inapp.model.WhatsappOptinResponse;
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel;
-import com.symelix.android.mvvm.util.AnalyticsTracker;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.AnimationHelper;
 import com.symelix.android.mvvm.util.helpers.CartDataManager;
 import com.symelix.android.mvvm.util.network.Resource;
@@ -641,7 +641,7 @@ public class AddressPageFragment extends BaseFragment implements
         CartDataManager dataManager = CartDataManager.getInstance();
         Objects.requireNonNull(dataManager);
         bundle.putSerializable("items", dataManager.getAnalyticsItems());
-        AnalyticsTracker.INSTANCE.logEvent("add_shipping_info", bundle);
+        EventLogger.INSTANCE.logEvent("add_shipping_info", bundle);
     }
 
     private void setDropDownAdapter(Context context, ArrayList<String> list, AutoCompleteTextView view) {

@@ -43,7 +43,7 @@ import com.symelix.android.models.cartModel.RewardInfoModel;
 import com.symelix.android.models.paymentModel.PaymentDetailModel;
 import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment;
 import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
-import com.symelix.android.mvvm.util.AnalyticsTracker;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.facebook.appevents.AppEventsLogger;
 
@@ -183,7 +183,7 @@ public class PaymentWebViewFragment extends BaseFragment {
         eventParameters.putInt("value", cartInfo.cart_info.cart_total.grand_total);
         eventParameters.putString("payment_type", paymentType);
         eventParameters.putSerializable("items", AppPreferences.getExistingInstance().getCartItemsAsBundles());
-        AnalyticsTracker.INSTANCE.logEvent("add_payment_info", eventParameters);
+        EventLogger.INSTANCE.logEvent("add_payment_info", eventParameters);
     }
 
     public void trackOrderSuccess(EncircleInfo encircleInfo,

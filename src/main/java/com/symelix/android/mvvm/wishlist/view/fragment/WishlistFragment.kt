@@ -26,7 +26,7 @@ import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.common.CommonBottomSheetDialog
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment
-import com.symelix.android.mvvm.util.AnalyticsTracker
+import com.symelix.android.mvvm.util.EventLogger
 import com.symelix.android.mvvm.util.printLog
 import com.symelix.android.mvvm.util.shimmer.ShimmerAdapter
 import com.symelix.android.mvvm.util.shimmer.ShimmerHolder
@@ -423,7 +423,7 @@ class WishlistFragment : BaseFragment() {
                     )
                     params.putInt("value", actualPrice)
 
-                    AnalyticsTracker.logEvent("add_to_cart", params)
+                    EventLogger.logEvent("add_to_cart", params)
                 }
             }
         }

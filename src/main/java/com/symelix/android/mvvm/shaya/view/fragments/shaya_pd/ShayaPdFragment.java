@@ -74,7 +74,7 @@ import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragmen
 import com.symelix.android.mvvm.shaya.view.view_holder.pd_page.BlockViewHolder;
 import com.symelix.android.mvvm.shaya.view.view_holder.pd_page.ProductViewHolder;
 import com.symelix.android.mvvm.shaya.view_model.pd_page.ProductDetailViewModel;
-import com.symelix.android.mvvm.util.AnalyticsTracker;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.StringUtils;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
@@ -480,7 +480,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
         ArrayList<Bundle> item = new ArrayList<>();
         item.add(itemParam);
         eventParams.putSerializable("items", item);
-        AnalyticsTracker.INSTANCE.logEvent("add_to_cart", eventParams);
+        EventLogger.INSTANCE.logEvent("add_to_cart", eventParams);
     }
 
     private void trackScreenOpen() {
@@ -862,7 +862,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
                     ArrayList<Bundle> item = new ArrayList<>();
                     item.add(itemParam);
                     eventParams.putSerializable("items",item);
-                    AnalyticsTracker.INSTANCE.logEvent("view_item", eventParams);
+                    EventLogger.INSTANCE.logEvent("view_item", eventParams);
                     bindProduct(resource.data.getData().getProducts().getItems().get(0));
                     new Handler().postDelayed((Runnable) () ->scrollView.scrollTo(0, 0), 100);
                 }else if(fromDeepLink) {

@@ -6,10 +6,11 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.io.Serializable
 
-object FirebaseEventLogger {
+object EventLogger {
 
     private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
+    @JvmStatic
     fun putValue(bundle: Bundle, key: String, value: Any?) {
         // ArrayList is checked before else so lists stay Serializable. Any other type, such as
         // Double, is stored as its toString form.
@@ -24,9 +25,18 @@ object FirebaseEventLogger {
         }
     }
 
+    @JvmStatic
     fun logEvent(eventName: String, bundle: Bundle?) {
         firebaseAnalytics.logEvent(eventName, bundle)
         LogUtils.d("firebase=", "firebase event===>$eventName")
+    }
+
+    /** An event with a value to sum, sent as the bundle's "value". */
+    @JvmStatic
+    fun logEvent(eventName: String, valueToSum: Double, bundle: Bundle?) {
+        val params = bundle ?: Bundle()
+        params.putDouble(FirebaseAnalytics.Param.VALUE, valueToSum)
+        logEvent(eventName, params)
     }
 
 }
