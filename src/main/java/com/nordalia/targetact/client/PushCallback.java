@@ -15,11 +15,24 @@ public interface PushCallback {
     /**
      * Callback invoked on reception of a push token.
      */
-    public void onTokenReceived(String s);
+    public default void onTokenReceived(String s) {
+    }
 
 
     /**
      * Callback invoked on reception of a link.
      */
-    public void onLinkReceived(String deeplink);
+    public default void onLinkReceived(String deeplink) {
+    }
+
+    /**
+     * Callback invoked for a "custom_action" message, with the action's args as JSON.
+     */
+    public void onCustomAction(String argsJson);
+
+    /**
+     * Callback invoked with the target page a push names.
+     */
+    public default void onTargetPage(String targetPageName) {
+    }
 }

@@ -46,7 +46,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class LinkDispatcherActivity extends CLBaseActivity implements com.nordalia.targetact.client.a {
+public class LinkDispatcherActivity extends CLBaseActivity implements com.nordalia.targetact.client.PushCallback, com.nordalia.targetact.client.EventCallback {
 
     private Uri deepLinkUri;
     SharedPreferences prefs19;
@@ -1392,22 +1392,22 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     }
 
     @Override
-    public void m(String data) {
+    public void onTokenReceived(String data) {
 
     }
 
     @Override
-    public void l(String data) {
+    public void onCustomAction(String data) {
         NordaliaManager.storePersonalisation(data);
     }
 
     @Override
-    public void b(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
 
     }
 
     @Override
-    public void d(String s, Map map) {
+    public void trackEvent(String s, Map map) {
         Log.d("PVN", "---> onNordaliaEvent s:" + s);
         AnalyticsTracker.trackCustomEvent(this, s, (HashMap) map, getPageName());
     }

@@ -56,7 +56,7 @@ import retrofit2.t;
  * of the splash video (mediaFinished). It then follows a link from the Branch data or routes to
  * onboarding, login or home.
  */
-public class SplashActivity extends AppCompatActivity implements com.nordalia.targetact.client.a {
+public class SplashActivity extends AppCompatActivity implements com.nordalia.targetact.client.PushCallback {
 
     String pendingSource;
     SharedPreferences.Editor prefsEditor;
@@ -426,7 +426,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      * after the list is updated.
      */
     @Override
-    public void l(String jsonResponse) {
+    public void onCustomAction(String jsonResponse) {
         if (AppConstants.personalisationModels == null) {
             AppConstants.personalisationModels = new ArrayList<>();
         }
@@ -436,12 +436,12 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
     }
 
     @Override
-    public void b(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
     }
 
     @Override
-    public void m(String s) {
+    public void onTokenReceived(String s) {
 
     }
 

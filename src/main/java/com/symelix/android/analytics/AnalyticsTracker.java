@@ -14,7 +14,7 @@ import com.symelix.android.mvvm.util.AppUtils;
 import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
-import com.nordalia.targetact.client.v;
+import com.nordalia.targetact.client.TargetActClient;
 import com.google.android.gms.analytics.k;
 import com.google.gson.Gson;
 import com.rudderstack.android.sdk.core.RudderClient;
@@ -451,11 +451,11 @@ public class AnalyticsTracker {
         logEventDebug(eventName, parameters);
 
         // Nordalia TargetAct client
-        v client = AppConstants.targetActClient;
+        TargetActClient client = AppConstants.targetActClient;
         // Nordalia receives the merged map. The UTM values added to the provider params just above
         // reach it only through the base properties.
         if (client != null) {
-            client.J0(eventName, parameters);
+            client.pushEvent(eventName, parameters);
         }
     }
 
@@ -543,9 +543,9 @@ public class AnalyticsTracker {
 
         // Nordalia TargetAct client
         if (eventName.startsWith(tacPrefix)) {
-            AppConstants.targetActClient.J0(eventName, parameters);
+            AppConstants.targetActClient.pushEvent(eventName, parameters);
         } else {
-            AppConstants.targetActClient.J0(tacPrefix + eventName, parameters);
+            AppConstants.targetActClient.pushEvent(tacPrefix + eventName, parameters);
         }
     }
 
@@ -629,9 +629,9 @@ public class AnalyticsTracker {
 
         // Nordalia TargetAct client
         if (eventName.startsWith(tacPrefix)) {
-            AppConstants.targetActClient.J0(eventName, parameters);
+            AppConstants.targetActClient.pushEvent(eventName, parameters);
         } else {
-            AppConstants.targetActClient.J0(tacPrefix + eventName, parameters);
+            AppConstants.targetActClient.pushEvent(tacPrefix + eventName, parameters);
         }
     }
 
@@ -743,9 +743,9 @@ public class AnalyticsTracker {
 
 
         // Nordalia TargetAct client
-        v client = AppConstants.targetActClient;
+        TargetActClient client = AppConstants.targetActClient;
         if (client != null) {
-            client.J0("SHAYA_" + eventName, parameters);
+            client.pushEvent("SHAYA_" + eventName, parameters);
         }
     }
 

@@ -8,8 +8,8 @@ import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.models.UserModel.CartPersonalisationData;
 import com.symelix.android.models.UserModel.NordaliaPersonalisationModel;
 import com.nordalia.targetact.client.CompanyIdNotInManifestException;
-import com.nordalia.targetact.client.a;
-import com.nordalia.targetact.client.v;
+import com.nordalia.targetact.client.PushCallback;
+import com.nordalia.targetact.client.TargetActClient;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
@@ -54,15 +54,15 @@ public class NordaliaManager {
         // The client is created here when initSdk has not run yet. A missing company id is only
         // logged, and the calls below still run on the new client.
         if (AppConstants.targetActClient == null) {
-            AppConstants.targetActClient = v.V();
+            AppConstants.targetActClient = TargetActClient.getInstance();
             try {
-                AppConstants.targetActClient.o0(context, false);
+                AppConstants.targetActClient.init(context, false);
             } catch (CompanyIdNotInManifestException e) {
                 AppUtils.logException(e);
             }
         }
-        AppConstants.targetActClient.i0(message);
-        AppConstants.targetActClient.G0(message);
+        AppConstants.targetActClient.handleFcmMessage(message);
+        AppConstants.targetActClient.forwardMessage(message);
         Intent intent = message.toIntent();
         // The null check runs before isNotBlank. Only a non-blank tp_name sends the "Push_notif"
         // event, with notif_name set to that value.
@@ -70,7 +70,7 @@ public class NordaliaManager {
             HashMap<String, String> _hashMap = new HashMap<String, String>();
             _hashMap.put("notif_name", intent.getStringExtra("tp_name"));
             AppUtils.trackEventNoExtras(context, "Push_notif", _hashMap, null, null, null);
-            AppConstants.targetActClient.H0(intent.getStringExtra("tp_name"));
+            AppConstants.targetActClient.notifyTargetPage(intent.getStringExtra("tp_name"));
         }
 
     }
@@ -83,20 +83,20 @@ public class NordaliaManager {
     }
 
     /**
-     * Reuses a stored client and creates one only when none exists. Debug runs n0, J and, given a
-     * listener, O0; otherwise o0(context, false) runs. Exceptions are logged, never thrown.
+     * Reuses a stored client and creates one only when none exists. Debug runs init(context),
+     * fetchFcmToken and, given a listener, setMessageListener; otherwise init(context, false) runs. Exceptions are logged, never thrown.
      */
-    public static void initSdk(Context context, a listener, boolean isDebug) {
+    public static void initSdk(Context context, PushCallback listener, boolean isDebug) {
         if (AppConstants.targetActClient == null) {
-            AppConstants.targetActClient = v.V();
+            AppConstants.targetActClient = TargetActClient.getInstance();
         }
 
         if (isDebug && AppConstants.targetActClient != null) {
             try {
-                AppConstants.targetActClient.n0(context);
-                AppConstants.targetActClient.J();
+                AppConstants.targetActClient.init(context);
+                AppConstants.targetActClient.fetchFcmToken();
                 if (listener != null) {
-                    AppConstants.targetActClient.O0(listener);
+                    AppConstants.targetActClient.setMessageListener(listener);
                 }
             } catch (Exception e) {
                 AppUtils.logException(e);
@@ -105,7 +105,7 @@ public class NordaliaManager {
         } else {
             if (AppConstants.targetActClient != null) {
                 try {
-                    AppConstants.targetActClient.o0(context, false);
+                    AppConstants.targetActClient.init(context, false);
 
                 } catch (Exception e) {
                     AppUtils.logException(e);

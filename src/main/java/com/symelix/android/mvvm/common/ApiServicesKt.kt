@@ -30,3 +30,11 @@ fun getStringApi(): RetrofitService {
 fun getGraphQLKApi(): RetrofitService {
     return retrofitGraphQLK.b(RetrofitService::class.java)
 }
+
+/** The default service, read afresh on each use as getApi() is. */
+val api: RetrofitService
+    get() = getApi()
+
+/** The service whose responses are plain strings. */
+val stringApi: RetrofitService
+    get() = getStringApi()

@@ -693,7 +693,7 @@ internal fun syncUserProperties() {
     val propertiesMap = AppConstants.cachedValues ?: return
     val targetAct = AppConstants.targetActClient ?: return
     propertiesMap.forEach { (key, value) ->
-        targetAct.N0(key, value)
+        targetAct.pushProperty(key, value)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewModelScope
-import com.symelix.android.mvvm.base.webService.NetworkResult
+import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel
 import com.symelix.android.mvvm.listing.model.CtaInfoModel
 import com.symelix.android.mvvm.listing.model.FiltersItem
@@ -307,11 +307,11 @@ class ListingViewModel(
 }
 
 class TahCartCollector(val viewModel: ListingViewModel,private val skuPdp: String)
-    : FlowCollector<NetworkResult<TahCartModel>> {
+    : FlowCollector<Resource<TahCartModel>> {
 
-    override suspend fun emit(value: NetworkResult<TahCartModel>) {
+    override suspend fun emit(value: Resource<TahCartModel>) {
         when (value) {
-            is NetworkResult.Success -> {
+            is Resource.Success -> {
 
                 val parsedSkuObj = value.data?.data
                 val isOk = value.data?.status == "ok"
@@ -330,8 +330,7 @@ class TahCartCollector(val viewModel: ListingViewModel,private val skuPdp: Strin
                 }
             }
 
-            is NetworkResult.Error -> {  }
-            is NetworkResult.Loading -> {  }
+            else -> {  }
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.mvvm.base.webService.ApiResult
+import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel
 import com.symelix.android.mvvm.listing.model.CtaInfoModel
 import com.symelix.android.mvvm.listing.model.InterspersedBannersItem
@@ -111,7 +111,7 @@ class ListingViewModel(application: Application):BaseViewModel(application) {
             // Only DataReceived responses update ctaResults, so a failed call keeps any earlier
             // entry for this sku. A missing store name becomes "" and a missing count becomes 0.
             listingRepository.getStoreAvailability(pinCode, sku, size).collect { response ->
-                if (response is ApiResult.DataReceived) {
+                if (response is Resource.Success) {
                     ctaResults[sku] = Triple(
                         isStoreCta,
                         response.data.storeName ?: "",
@@ -225,7 +225,7 @@ class ListingViewModel(application: Application):BaseViewModel(application) {
             listingRepository.getStoreCardsAndPincodeFeatures(
                 pinCode, sku, "edd", { eddAvailability.remove(sku) }, false
             ).collect { response ->
-                if (response is ApiResult.DataReceived) {
+                if (response is Resource.Success) {
                     eddAvailability[sku] = Triple(
                         isEddCta,
                         response.data.eddText ?: "",
@@ -266,7 +266,7 @@ class ListingViewModel(application: Application):BaseViewModel(application) {
         listingRepository.fetchListing(
             params, filters, storeIds, onApiCall, true
         ).collect { newResult ->
-            if (newResult is ApiResult.DataReceived) {
+            if (newResult is Resource.Success) {
                 previousResult = Result.success(newResult.data)
             }
         }
