@@ -27,8 +27,8 @@ import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.BusProvider;
 import com.symelix.android.Utils.NetworkUtils;
 import com.symelix.android.activity.ShoppingCartActivity;
-import com.symelix.android.analytics.AnalyticsLDP;
-import com.symelix.android.analytics.AnalyticsScreen;
+import com.symelix.android.analytics.AnalyticsEvent;
+import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.AppAnalytics;
 import com.symelix.android.analytics.EventWithPrefix;
 import com.symelix.android.models.GiftCardModel.GiftCardAPIModel;
@@ -149,8 +149,8 @@ public class GiftCardSummaryFragment extends BaseFragment {
     }
 
     @Override
-    protected AnalyticsScreen getAnalyticsScreen() {
-        return AnalyticsScreen.GIFT_CARD_SUMMARY_PAGE;
+    protected AnalyticsPage getAnalyticsScreen() {
+        return AnalyticsPage.GIFT_CARD_SUMMARY_PAGE;
     }
 
     @Override
@@ -498,7 +498,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
 
     private void trackBuyNow(final boolean addedToCart) {
         EventWithPrefix gcBuyNowEvent =
-                new EventWithPrefix(AnalyticsLDP.LDP_GC_BuyNow, analyticsParams);
+                new EventWithPrefix(AnalyticsEvent.LDP_GC_BuyNow, analyticsParams);
         AppAnalytics.trackEventWithPrefix(activity, gcBuyNowEvent, null);
     }
 }

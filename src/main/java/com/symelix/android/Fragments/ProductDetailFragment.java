@@ -44,7 +44,7 @@ import com.symelix.android.adapter.FullScreenImageAdapter;
 import com.symelix.android.adapter.ReadyToShipAdapter;
 import com.symelix.android.adapter.StoreAdapter;
 import com.symelix.android.analytics.AnalyticsEvent;
-import com.symelix.android.analytics.AnalyticsEventTypes;
+import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.custom_components.viewpagerindicator.CirclePageIndicator;
 import com.symelix.android.models.ProductDetailModel.DynamicInventoryTnCModel;
@@ -734,7 +734,7 @@ public class ProductDetailFragment extends BaseFragment implements
             putAllAnalyticsParams();
             AnalyticsTracker.trackEvent(
                     activity,
-                    new AnalyticsEvent(AnalyticsEventTypes.CLICK_SIZE_GUIDE_CUSTOMIZE, analyticsParams),
+                    new TrackingEvent(AnalyticsEvent.CLICK_SIZE_GUIDE_CUSTOMIZE, analyticsParams),
                     "PDP"
             );
             Fragment sizeGuideFragment = new SizeGuideFragment2();

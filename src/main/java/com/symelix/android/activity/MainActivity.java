@@ -37,8 +37,8 @@ import com.symelix.android.R;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUpdateHelper;
 import com.symelix.android.Utils.CommonUtils;
-import com.symelix.android.analytics.AnalyticsAction;
 import com.symelix.android.analytics.AnalyticsEvent;
+import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.analytics.AnalyticsLogger;
 import com.symelix.android.callbacks.SimpleCallback;
 import com.symelix.android.features.catalog.ui.view.SearchPageFragment;
@@ -1377,8 +1377,8 @@ public class MainActivity extends BaseActivity {
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("profileCompletionOtpPage")) {
                             AnalyticsLogger.logEvent(
                                     hostActivity,
-                                    new AnalyticsEvent(
-                                            AnalyticsAction.CLICK_BACK_OTP,
+                                    new TrackingEvent(
+                                            AnalyticsEvent.CLICK_BACK_OTP,
                                             null
                                     ),
                                     "XCL"
@@ -1401,8 +1401,8 @@ public class MainActivity extends BaseActivity {
                             if (profileCompletionFragment != null) {
                                 AnalyticsLogger.logEvent(
                                         hostActivity,
-                                        new AnalyticsEvent(
-                                                AnalyticsAction.CLICK_BACK_PROFILE,
+                                        new TrackingEvent(
+                                                AnalyticsEvent.CLICK_BACK_PROFILE,
                                                 null
                                         ),
                                         "XCL"
@@ -1411,8 +1411,8 @@ public class MainActivity extends BaseActivity {
                             } else {
                                 AnalyticsLogger.logEvent(
                                         hostActivity,
-                                        new AnalyticsEvent(
-                                                AnalyticsAction.CLICK_BACK_PROFILE,
+                                        new TrackingEvent(
+                                                AnalyticsEvent.CLICK_BACK_PROFILE,
                                                 null
                                         ),
                                         "XCL"

@@ -1221,4 +1221,9 @@ public class AnalyticsTracker {
     public static void trackEventWithPrefix(Context context, TrackingEvent trackingEvent, String tacPrefix) {
         trackEventWithProperties(context, trackingEvent, tacPrefix, null);
     }
+
+    /** The event with its prefix and no origin. */
+    public static void trackEvent(Context context, TrackingEvent trackingEvent, String tacPrefix) {
+        trackEventWithPrefix(context, trackingEvent, tacPrefix);
+    }
 }

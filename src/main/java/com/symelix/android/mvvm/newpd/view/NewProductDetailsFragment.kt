@@ -29,8 +29,8 @@ import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.activity.MainApplication
 import com.symelix.android.activity.ShoppingCartActivity
-import com.symelix.android.analytics.AnalyticsEvents
-import com.symelix.android.analytics.AnalyticsScreen
+import com.symelix.android.analytics.AnalyticsEvent
+import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
 import com.symelix.android.databinding.FragmentNewProductDetailsLayoutBinding
 import com.symelix.android.models.cartModel.CartInfoModel
@@ -266,7 +266,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         eventData["Product Name"] = viewModel.getProductName()
         eventData["sku"] = viewModel.getDisplaySku()
         eventData["price"] = price
-        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvents.ADD_TO_CART, eventData["price"])
+        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvent.ADD_TO_CART, eventData["price"])
         AppUtils.trackEvent(
             activity,
             "Product Details",
@@ -928,8 +928,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return false
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
-        return AnalyticsScreen.ProductDetailpage
+    override fun getAnalyticsScreen(): AnalyticsPage {
+        return AnalyticsPage.ProductDetailpage
     }
 
     override fun isTransparentToolbar(): Boolean {

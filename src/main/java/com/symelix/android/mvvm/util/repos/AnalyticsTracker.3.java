@@ -4,8 +4,8 @@ import android.content.Context;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.analytics.Analytics;
+import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.analytics.AnalyticsEvent;
-import com.symelix.android.analytics.AnalyticsEventType;
 import com.symelix.android.models.UserModel.StoreCity;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.LoginDataModel;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData;
@@ -31,7 +31,7 @@ public class AnalyticsTracker {
     public void trackEmptyOrdersEntry(String orderTab, String pageType) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("AP_OrderTab", orderTab);
-        Analytics.logEvent(context, AnalyticsEventType.AP_ENTER_EMPTY_ORDERS, hashMap, "AP", pageType);
+        Analytics.logEvent(context, AnalyticsEvent.AP_ENTER_EMPTY_ORDERS, hashMap, "AP", pageType);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AnalyticsTracker {
             }
         }};
         // Only analyticsMap is sent. It is the map that carries the price link entries.
-        AnalyticsEvent homepageEvent = new AnalyticsEvent(AnalyticsEventType.XCL_COMPLETE_PROFILE, analyticsMap);
+        TrackingEvent homepageEvent = new TrackingEvent(AnalyticsEvent.XCL_COMPLETE_PROFILE, analyticsMap);
         Analytics.trackPageEvent(context, homepageEvent,"XCL","HP");
     }
 
@@ -79,14 +79,14 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_EarlyRedemptionType", type);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.LDP_POP_CLICK_EARLY_REDEMPTION_ICON, hashMap2, "LDP_POP", "POP Home page");
+        Analytics.logEvent(context, AnalyticsEvent.LDP_POP_CLICK_EARLY_REDEMPTION_ICON, hashMap2, "LDP_POP", "POP Home page");
     }
 
     public void trackScrollReviews(HashMap<String, Object> hashMap) {
         HashMap<String, Object> hashMap1 = new HashMap() {{
             putAll(hashMap);
          }};
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.HP_ScrollReviews, hashMap1), "HP");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.HP_ScrollReviews, hashMap1), "HP");
     }
 
     public void trackScanPageBack(String source, String uri) {
@@ -97,7 +97,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCAN_PAGE_BACK, hashMap), "SW", "ScanPage");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_PAGE_BACK, hashMap), "SW", "ScanPage");
     }
 
     /**
@@ -154,7 +154,7 @@ public class AnalyticsTracker {
             int rtype,
             Product product
     ) {
-        AnalyticsEvent event = new AnalyticsEvent(AnalyticsEventType.LP_ViewSimilar, buildListingProductMap(rtype, product));
+        TrackingEvent event = new TrackingEvent(AnalyticsEvent.LP_ViewSimilar, buildListingProductMap(rtype, product));
         Analytics.sendEvent(context, event, "LP");
     }
 
@@ -178,7 +178,7 @@ public class AnalyticsTracker {
         // hashMap2 wins.
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_CHOOSEIFGIFT, hashMap3), "CHK", "Shipping");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_CHOOSEIFGIFT, hashMap3), "CHK", "Shipping");
     }
 
     public void trackEnrollNowClick(String productName) {
@@ -186,7 +186,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_Section", productName);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.LDP_POP_CLICK_ENROLL_NOW, hashMap2, "LDP_POP", "POP Home page");
+        Analytics.logEvent(context, AnalyticsEvent.LDP_POP_CLICK_ENROLL_NOW, hashMap2, "LDP_POP", "POP Home page");
     }
 
     public void trackCountrySelect(String fromCode, String toCode, String source) {
@@ -195,7 +195,7 @@ public class AnalyticsTracker {
             put("SW_NewFlagType", fromCode);
         }};
 
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SELECT_COUNTRY, hasMap), null, source);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SELECT_COUNTRY, hasMap), null, source);
     }
 
     public void trackScanSuccess(String skus, List<String> list, String uri) {
@@ -205,7 +205,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCAN_SUCCESS, hashMap), "SW", "ScanPage");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_SUCCESS, hashMap), "SW", "ScanPage");
     }
 
     /**
@@ -225,7 +225,7 @@ public class AnalyticsTracker {
             hashMap.put("AP_SKU", sku);}
         if(finalPrice!=null){
             hashMap.put("AP_Brand",finalPrice);}
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_WISHLSIT, hashMap),"SW_","Wishlist");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_WISHLSIT, hashMap),"SW_","Wishlist");
     }
 
     /**
@@ -254,7 +254,7 @@ public class AnalyticsTracker {
         // hashMap.
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_FULL_SCREEN_GIFTING_LEARN_HOW_VIDEO, hashMap3), pageName,pageType);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_FULL_SCREEN_GIFTING_LEARN_HOW_VIDEO, hashMap3), pageName,pageType);
     }
 
     public void trackEnterAmountClick(String amount) {
@@ -262,7 +262,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_Amount", amount);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.LDP_POP_CLICK_ENTER_AMOUNT, hashMap2, "LDP_POP", "POP Home page");
+        Analytics.logEvent(context, AnalyticsEvent.LDP_POP_CLICK_ENTER_AMOUNT, hashMap2, "LDP_POP", "POP Home page");
     }
 
     public void trackStoreCheck(boolean isChecked, String storeName) {
@@ -277,7 +277,7 @@ public class AnalyticsTracker {
         }
         hashMap.put("LP_StoreName", storeName);
         hashMap2.putAll(hashMap);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.LP_CHECK_STORE, hashMap2), "LP", "Store LP");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.LP_CHECK_STORE, hashMap2), "LP", "Store LP");
     }
 
     public void trackScanTryAgain(String uri) {
@@ -285,7 +285,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCAN_TRY_AGAIN_LATER, hashMap), "SW", "ErrorPopUp");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_TRY_AGAIN_LATER, hashMap), "SW", "ErrorPopUp");
     }
 
     public void trackEditPincode(String city,String zipCode,String formName) {
@@ -295,14 +295,14 @@ public class AnalyticsTracker {
         hashMap.put("TAH_NewSubcity",city);
         hashMap.put("TAH_FormName",formName);
         hashMap2.putAll(hashMap);
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.TAH_EDIT_PINCODE, hashMap2), "TAH");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.TAH_EDIT_PINCODE, hashMap2), "TAH");
     }
 
     public void trackGeoClickPush(String skuCode,String formSubmit) {
         HashMap<String ,Object> hashmap = new HashMap<>();
         hashmap.put("SW_Geo_Email", skuCode);
         hashmap.put("SW_Geo_StoreName", formSubmit);
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_GEO_CLICKPUSH, hashmap), "SW");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.SW_GEO_CLICKPUSH, hashmap), "SW");
     }
 
     public void trackFastDeliveryRequest(String text, String sourcePage, String sourceMethod, String callPlatformSource) {
@@ -316,7 +316,7 @@ public class AnalyticsTracker {
         hashMap.put("LP_ServicesAvailable", text);
         HashMap<String, Object> hashMap2 = new HashMap<>();
         hashMap2.putAll(hashMap);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.LP_SUBMIT_FAST_DELIVERY_REQUEST, hashMap2), "LP", "LP");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.LP_SUBMIT_FAST_DELIVERY_REQUEST, hashMap2), "LP", "LP");
     }
 
     /**
@@ -331,7 +331,7 @@ public class AnalyticsTracker {
 
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_GIFT_VIDEO_MSG, hashMap3), pageName,"MakeitSpecial");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_GIFT_VIDEO_MSG, hashMap3), pageName,"MakeitSpecial");
     }
 
     public void trackCountryChangeConfirm(String flagNameDefault) {
@@ -339,7 +339,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("CHK_ChangeCountry", flagNameDefault);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.CHK_CONFIRM_COUNTRY_CHANGE, hashMap2, null, "New Address Page");
+        Analytics.logEvent(context, AnalyticsEvent.CHK_CONFIRM_COUNTRY_CHANGE, hashMap2, null, "New Address Page");
     }
 
     public void trackCallbackRequest(String phone) {
@@ -347,7 +347,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_MobileNo", phone);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context,AnalyticsEventType.LDP_POP_SUBMIT_CALLBACK_REQUEST,hashMap2,"LDP_POP","POP Home page");
+        Analytics.logEvent(context,AnalyticsEvent.LDP_POP_SUBMIT_CALLBACK_REQUEST,hashMap2,"LDP_POP","POP Home page");
     }
 
     public void trackShippingDetailsSelect(boolean isHomeDelivery,
@@ -366,14 +366,14 @@ public class AnalyticsTracker {
         hashMapString.put("CHK_DeliveryType", deliveryType);
         putAllMaps(hashmap, hashMapString, hashMapInt, hashMapStringArray, hashMapIntArray);
 
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_SHIPPING_DETAILS_SELECT, hashmap), "CHK", "CHK");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_SHIPPING_DETAILS_SELECT, hashmap), "CHK", "CHK");
     }
 
     public void trackGeoViewPush(String email, String search) {
         HashMap<String, Object> hashmap = new HashMap<>();
         hashmap.put("SW_Geo_Email", email);
         hashmap.put("SW_Geo_StoreName", search);
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_GEO_VIEWPUSH, hashmap), "SW");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.SW_GEO_VIEWPUSH, hashmap), "SW");
     }
 
     /**
@@ -388,9 +388,9 @@ public class AnalyticsTracker {
         hashMap.put("LDP_POP_MobileNo", state.getButtonLabel().getMobileNumber());
         hashMap.put("LDP_POP_EnrollType", resolveChannel(state.getContactMethod()));
         if (isCallSource) {
-            Analytics.logEvent(context, AnalyticsEventType.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP store contact details");
+            Analytics.logEvent(context, AnalyticsEvent.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP store contact details");
         } else {
-            Analytics.logEvent(context, AnalyticsEventType.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP online contact details");
+            Analytics.logEvent(context, AnalyticsEvent.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP online contact details");
         }
     }
 
@@ -403,7 +403,7 @@ public class AnalyticsTracker {
 
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_GIFTING_LEARN_HOW_VIDEO_CLOSE, hashMap3), pageName,pageType);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_GIFTING_LEARN_HOW_VIDEO_CLOSE, hashMap3), pageName,pageType);
     }
 
     /**
@@ -465,8 +465,8 @@ public class AnalyticsTracker {
             hasmMap.put("PDP_ListPrice", configModel.price_number);
             hasmMap.put("PDP_OfferPrice", configModel.final_price_number);
         }
-        AnalyticsEvent natEvent = new AnalyticsEvent(
-                AnalyticsEventType.PDP_CompleteCustomization,
+        TrackingEvent natEvent = new TrackingEvent(
+                AnalyticsEvent.PDP_CompleteCustomization,
                 hasmMap
         );
         Analytics.trackEvent(context, natEvent, null);
@@ -479,7 +479,7 @@ public class AnalyticsTracker {
                 AppPreferences.getExistingInstance().getContactEmail(),
                 AppPreferences.getExistingInstance().getProfilePhone()
         );
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_PAYMENT_FAILURE_BACK_CLICK, hashmap), null);
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.CHK_PAYMENT_FAILURE_BACK_CLICK, hashmap), null);
     }
 
     public void trackServiceTabClick(String bannerName,
@@ -495,7 +495,7 @@ public class AnalyticsTracker {
             put("PageType", pageType);
          }};
 
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.HP_CL_SERVICE_TABS, hashmap), "HP", "HP");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.HP_CL_SERVICE_TABS, hashmap), "HP", "HP");
     }
 
     public void trackScannerPageOpen(String uri) {
@@ -504,7 +504,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCANNER_PAGE, hashMap), "SW", "ScanPage");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCANNER_PAGE, hashMap), "SW", "ScanPage");
     }
 
     /**
@@ -513,9 +513,9 @@ public class AnalyticsTracker {
      */
     public void trackRemoveAllPreviousSearches(boolean query,String srcHeading){
         if (query) {
-            Analytics.sendEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW");
+            Analytics.sendEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW");
         } else {
-            Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW", srcHeading);
+            Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW", srcHeading);
         }
     }
 
@@ -526,7 +526,7 @@ public class AnalyticsTracker {
             put("Event", "Crashly");
             put("Issue", "AddressPageViewModel.java line 282");
         }};
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.DEV_EVENT, eventParams), null);
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.DEV_EVENT, eventParams), null);
     }
 
     public void trackGiftingLearnHowVideoPlay(HashMap<String, Object> hashMap,
@@ -538,7 +538,7 @@ public class AnalyticsTracker {
 
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_GIFTING_LEARN_HOW_VIDEO_PLAY, hashMap3), pageName,pageType);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_GIFTING_LEARN_HOW_VIDEO_PLAY, hashMap3), pageName,pageType);
     }
 
     /**
@@ -550,7 +550,7 @@ public class AnalyticsTracker {
         hashmap.putAll(hashMap);
         hashmap.put("CHK_DigiGoldList", dgremove);
         hashmap.put("CHK_SaveDigiGoldGms", totalGoldRemove);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_REDEEM_DIGIGOLD_POPUP, hashmap), "CHK", "CHK");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_REDEEM_DIGIGOLD_POPUP, hashmap), "CHK", "CHK");
     }
 
     public void trackPaymentFailureCall(String source) {
@@ -558,7 +558,7 @@ public class AnalyticsTracker {
                 AppPreferences.getExistingInstance().getContactEmail(),
                         AppPreferences.getExistingInstance().getProfilePhone()
         );
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_PAYMENT_FAILURE_CALL_CLICK, hashmap), null);
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.CHK_PAYMENT_FAILURE_CALL_CLICK, hashmap), null);
     }
 
     /**
@@ -567,9 +567,9 @@ public class AnalyticsTracker {
      */
     public void trackRemovePreviousSearch(String tag, boolean query, String srcHeading) {
         if (query) {
-            Analytics.sendEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH, null), "SW");
+            Analytics.sendEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH, null), "SW");
         } else {
-            Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH, null), "SW", srcHeading);
+            Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH, null), "SW", srcHeading);
         }
     }
 }

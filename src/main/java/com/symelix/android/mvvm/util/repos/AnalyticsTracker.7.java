@@ -8,7 +8,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.symelix.android.Events.CriteoTracker;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.analytics.AnalyticsEventData;
-import com.symelix.android.analytics.AnalyticsEventType;
+import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsHelper;
 import com.symelix.android.models.UserModel.NewAddressModel;
 import com.symelix.android.mvvm.cart.address.model.AddressModel;
@@ -50,11 +50,11 @@ public class AnalyticsTracker {
             // only the new one, the same fields as the non-change path.
             if (isChange) {
                 map.put("PDP_NewPincode", pincode);
-                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_CHANGE_PINCODE, map), "PDP");
+                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_CHANGE_PINCODE, map), "PDP");
                 map.remove("PDP_OldPincode");
-                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
+                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
             } else {
-                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
+                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
             }
         }
     }
@@ -70,7 +70,7 @@ public class AnalyticsTracker {
         // Only SKU and brand go into the event map, each only when non-null. Category and
         // subcategory reach only the wishlist-buy call, where the price is passed as a decimal
         // string, for example 4500 becomes "4500".
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.BUY_FROM_WISHLSIT, map), "SW_", "Wishlist");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.BUY_FROM_WISHLSIT, map), "SW_", "Wishlist");
         AnalyticsHelper.trackWishlistBuy(String.valueOf(productPriceDiscountedByQuantity), sku, category, subCategory);
     }
 
@@ -81,7 +81,7 @@ public class AnalyticsTracker {
         // AP_LiveOrder always holds orderId.
         putOrderItemFields(order, map, itemPosition);
         map.put("AP_LiveOrder", orderId);
-        AnalyticsHelper.trackEventWithMap(context, AnalyticsEventType.AP_CLICK_ORDER_ITEM, map, "AP", str);
+        AnalyticsHelper.trackEventWithMap(context, AnalyticsEvent.AP_CLICK_ORDER_ITEM, map, "AP", str);
     }
 
     public void trackApiFailureToast(int statusCode, String message, String message2, String message3,
@@ -121,13 +121,13 @@ public class AnalyticsTracker {
             put("CHK_ExchangeApplied", isApplied ? "Yes" : "No");
             putAll(commonMap);
         }};
-        AnalyticsEventType event = isApplied ? AnalyticsEventType.CHK_SELECT_EXCHANGE_ORDER : AnalyticsEventType.CHK_DESELECT_EXCHANGE_ORDER;
+        AnalyticsEventType event = isApplied ? AnalyticsEvent.CHK_SELECT_EXCHANGE_ORDER : AnalyticsEvent.CHK_DESELECT_EXCHANGE_ORDER;
         AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(event, checkoutExtraMap), "CHK", "CHK");
     }
 
     public void trackLandingPageView(HashMap<String, Object> map) {
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_VIEW_PAGE, map), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_VIEW_PAGE, map), "LP", "LP");
     }
 
     public void trackTahRemoveFromCheckout(TAHProduct product, HashMap<String, Object> commonMap) {
@@ -141,7 +141,7 @@ public class AnalyticsTracker {
             map.put("CHK_TAHSKUState", "Unavailable");
         }
         map.put("CHK_TAHSubcity", commonMap.get("CHK_TAHSubcity"));
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.REMOVE_FROM_TAH_CHECKOUT, map), "CHK", "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.REMOVE_FROM_TAH_CHECKOUT, map), "CHK", "TAH CHK");
     }
 
     public void trackTahResendOtp(HashMap<String, Object> commonMap,
@@ -163,7 +163,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHName", name);
         map.put("CHK_TAHEmail", email);
         map.put("CHK_TAHMobile", mobile);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_TAHResendOTP, map), null, "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_TAHResendOTP, map), null, "TAH CHK");
     }
 
     public void trackNotifyMe(Product product) {
@@ -185,14 +185,14 @@ public class AnalyticsTracker {
             str = str + (", Price = " + product.getPrice());
         }
         AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Notify Me", str, "SHAYA_PDP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_NOTIFY_ME, map), "PDP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_NOTIFY_ME, map), "PDP");
     }
 
     public void trackOrderStatusHistoryClick(Order order, int itemPosition, String currentOrderTab) {
         HashMap<String, Object> orderStatusExtras = new HashMap<>();
         orderStatusExtras.put("AP_OrderTab", currentOrderTab);
         putOrderItemFields(order, orderStatusExtras, itemPosition);
-        AnalyticsHelper.trackEventWithMap(context, AnalyticsEventType.AP_CLICK_ORDER_ITEM_STATUS_HISTORY, orderStatusExtras, "AP", "Track Order Page");
+        AnalyticsHelper.trackEventWithMap(context, AnalyticsEvent.AP_CLICK_ORDER_ITEM_STATUS_HISTORY, orderStatusExtras, "AP", "Track Order Page");
     }
 
     public void trackApiFailure(HashMap<String, Object> commonMap,
@@ -223,7 +223,7 @@ public class AnalyticsTracker {
     public void trackGiftCardRemoveConfirm(String giftCardValue) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CHK_GiftCardValue", giftCardValue);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_CLICK_CONFIRM_REMOVE_GIFT_CARD, map), null, "CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_CLICK_CONFIRM_REMOVE_GIFT_CARD, map), null, "CHK");
     }
 
     public void trackTahDateSelected(HashMap<String, Object> commonMap,
@@ -236,7 +236,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHSelectedDate", selectedDate);
         map.put("CHK_TAHSelectedDateTag", selectedDateType);
         map.put("CHK_TAHTimeSlotsAvailable", availableTimeSlots);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_TAHSelectDate, map), null, "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_TAHSelectDate, map), null, "TAH CHK");
     }
 
     public void trackFastDeliveryTabClick(String pincode, String pincodeAvailable, String servicesAvailable) {
@@ -246,7 +246,7 @@ public class AnalyticsTracker {
         map2.put("LP_PincodeAvailable", pincodeAvailable);
         map2.put("LP_ServicesAvailable", servicesAvailable);
         map.putAll(map2);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_CLICK_FAST_DELIVERY_TAB, map), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_CLICK_FAST_DELIVERY_TAB, map), "LP", "LP");
     }
 
     public void trackShopByCategory(String categoryName, Product product) {
@@ -267,15 +267,15 @@ public class AnalyticsTracker {
         str += ("Category Name = " + categoryName);
 
         AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Shop By Category", str, "SHAYA_PDP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_SHOP_BY_CATEGORY, map), "PDP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_SHOP_BY_CATEGORY, map), "PDP");
     }
 
     public void trackHomeBannerClick(String bannerLabel) {
         HashMap<String, Object> bannerMap = new HashMap<>();
         bannerMap.put("HP_BannerName", bannerLabel);
         String bannerTag = "HP_BannerName = " + bannerLabel;
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEventType.HP_Banner.getEventName(), bannerTag, "HP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.HP_Banner, bannerMap), "HP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEvent.HP_Banner.getEventName(), bannerTag, "HP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.HP_Banner, bannerMap), "HP");
     }
 
     public void trackShippingDetailsExit(AddressModel tahSelectedAddressModel,
@@ -330,7 +330,7 @@ public class AnalyticsTracker {
         extraMap.put("CHK_CouponCode", couponNameStr);
         extraMap.put("whatsappOptinStatus", whatsappOptinStatus);
         extraMap.put("CHK_ShippingAddressPreference", primaryAddressType);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_EXIT_SHIPPING_DETAILS, extraMap), "CHK", "CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_EXIT_SHIPPING_DETAILS, extraMap), "CHK", "CHK");
     }
 
     /**
@@ -343,11 +343,11 @@ public class AnalyticsTracker {
         // codes are reported as product lead failures.
         if (isTahStatus(statusCode)) {
             map.put(origin + "_LIVEPincodeFailureReason", failureReason);
-            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.TAH_LIVE_PINCODE_LEAD_FAILURE, map), origin, "LP");
+            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.TAH_LIVE_PINCODE_LEAD_FAILURE, map), origin, "LP");
             map.remove(origin + "_LIVEPincodeFailureReason");
         } else {
             map.put(origin + "_LIVEProductFailureReason", failureReason);
-            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.TAH_LIVE_PRODUCT_LEAD_FAILURE, map), origin, "LP");
+            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.TAH_LIVE_PRODUCT_LEAD_FAILURE, map), origin, "LP");
             map.remove(origin + "_LIVEProductFailureReason");
         }
     }
@@ -355,7 +355,7 @@ public class AnalyticsTracker {
     public void trackGiftCardRemove(String giftCardValue) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CHK_GiftCardValue", giftCardValue);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_REMOVE_GIFT_CARD, map), null, "CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_REMOVE_GIFT_CARD, map), null, "CHK");
     }
 
     public void trackStoreTabClick(String pincode, String city, String storeCount) {
@@ -367,7 +367,7 @@ public class AnalyticsTracker {
         map2.put("LP_PincodeAvailable", city);
         map2.put("LP_ServicesAvailable", storeCount);
         map.putAll(map2);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_CLICK_STORE_TAB, map), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_CLICK_STORE_TAB, map), "LP", "LP");
     }
 
     public void trackProductPageView(Product product, String previousEventName) {
@@ -385,7 +385,7 @@ public class AnalyticsTracker {
         }
 
         AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Page View", str, "PDP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_VIEW_PRODUCT, map), "PDP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_VIEW_PRODUCT, map), "PDP");
 
         String sku = product.getSku() != null ? product.getSku() : "";
         // The special price wins whenever it is positive. A non-positive regular price becomes 0.
@@ -419,8 +419,8 @@ public class AnalyticsTracker {
         categoryMap.put("HP_Position", position + 1);
         categoryMap.put("HP_CategoryName", categoryName);
         String categoryTag = "HP_CategoryName = " + categoryName + ", HP_Position = " + position;
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEventType.HP_CategoryBlock.getEventName(), categoryTag, "HP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.HP_CategoryBlock, categoryMap), "HP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEvent.HP_CategoryBlock.getEventName(), categoryTag, "HP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.HP_CategoryBlock, categoryMap), "HP");
     }
 
     public void trackChangeTahAppointmentDate(HashMap<String, Object> checkoutExtraMap) {
@@ -430,7 +430,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHSKU", checkoutExtraMap.get("CHK_TAHSKU"));
         map.put("CHK_TAHSKUState", "Available");
         map.put("CHK_TAHSubcity", checkoutExtraMap.get("CHK_TAHSubcity"));
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CLICK_CHANGE_TAH_APPTDATE, map), "CHK", "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CLICK_CHANGE_TAH_APPTDATE, map), "CHK", "TAH CHK");
     }
 
     public void trackOrderSuccessEvent(String eventName, HashMap<String, Integer> eventValues) {
@@ -454,7 +454,7 @@ public class AnalyticsTracker {
             put("Pincode", null);
             put("Pincode Available", "Yes");
         }};
-        AnalyticsHelper.trackEvent(context, new AnalyticsEventData(AnalyticsEventType.SW_MOREINFO_ON_PINCODE, map), "SW");
+        AnalyticsHelper.trackEvent(context, new AnalyticsEventData(AnalyticsEvent.SW_MOREINFO_ON_PINCODE, map), "SW");
     }
 
     public void trackTahNewDateSelected(HashMap<String, Object> commonMap,
@@ -464,7 +464,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHDatesAvailable", availableDates);
         map.put("CHK_TAHNewDateType", newDateType);
         map.put("CHK_TAHNewDate", newDate);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_TAHSelectNewDate, map), null, "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_TAHSelectNewDate, map), null, "TAH CHK");
     }
 
     public void trackLiveTahTabClick(String subcity, String pincode, String pincodeAvailable, String servicesAvailable) {
@@ -476,6 +476,6 @@ public class AnalyticsTracker {
         map.put("LP_ServicesAvailable", servicesAvailable);
         // The event is sent with the copy, map2, not with map itself.
         map2.putAll(map);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_CLICK_TAH_TAB, map2), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_CLICK_TAH_TAB, map2), "LP", "LP");
     }
 }
