@@ -629,4 +629,40 @@ public interface SymeLixApi {
 
     @GET("/api/v1/common/two_days_delivery")
     Call<TwoDaysDeliveryModel> getTwoDaysDelivery(@Query("pincode") String pincode);
+
+    /** Same request as fetchDuplicateProfiles. */
+    @GET("/api/v1/user/profile_merge.json")
+    Call<FetchDuplicateProfileModel> fetchDuplicateProfile(
+            @Header("X-CL-Auth-Token") String xclAuthToken,
+            @Header("X-CL-EMAIL") String xclEmail);
+
+    /** The delivery terms shown for items made to order; same request as getDeliveryTerms. */
+    @GET("api/v1/common/terms_and_conditions_for_delivery")
+    Call<DynamicInventoryTnCModel> getDynamicInventoryTerms();
+
+    /** Products for the customization form by SKU or name; same request as searchCustomizationProducts. */
+    @GET("/api/v1/customization/product_lite")
+    Call<SearchProductResponse> searchProducts(@Query("sku_or_name") String skuOrName);
+
+    /** Redeems the offer of one gift card, named by its card info id. */
+    @FormUrlEncoded
+    @POST("api/v1/giftcard/redeem_offer?version=1")
+    Call<MyOffersStatusModel> getMyOffersStatus(@Field("qwikcilver_card_info_id") String cardInfoId);
+
+    /** The customization request from the confirmation page; null fields are left out of the form. */
+    @FormUrlEncoded
+    @POST("/api/v1/customization")
+    Call<CustomizationPostResponse> postCustomization(
+            @Field("source") String from,
+            @Field("id") String id,
+            @Field("product_id") String productId,
+            @Field("packing_type") String packingType,
+            @Field("customization_type") String request,
+            @Field("message") String note,
+            @Field("spms_id") String spmsId,
+            @Field("upload_files") String uploadFiles,
+            @Field("email") String email,
+            @Field("mobile") String phone,
+            @Field("long_notes") String longNotes,
+            @Field("name") String name);
 }

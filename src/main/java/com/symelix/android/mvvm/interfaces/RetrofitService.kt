@@ -287,8 +287,8 @@ public interface RetrofitService {
 
     @POST("/api/v1/common/gateway?")
     suspend fun getUserDetailsCheckout(
-        @Header("X-CL-Auth-Token") authToken: String,
-        @Query("query") query: String
+        @Header("X-CL-Auth-Token") authToken: String?,
+        @Query("query") query: String?
     ): Response<UserDetailsCheckoutModel>
 
     /**
@@ -1125,8 +1125,8 @@ public interface RetrofitService {
      */
     @POST("/api/v1/user/send_otp.json")
     suspend fun sendOtpMobileWithEmail(
-        @Header("x-cl-email") email_id: String,
-        @Query(value = "mobile") mobileNumber: String,
+        @Header("x-cl-email") email_id: String?,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otpType: String?,
         @Query(value = "isd_code") isdCode : String?
     ): Response<SendOtpResponse>
@@ -1202,7 +1202,7 @@ public interface RetrofitService {
     @Headers("Content-Type: application/json")
     @GET("/api/v3/user/referral_link")
     suspend fun getReferralLink(
-        @Header("X-CL-Auth-Token") authToken: String
+        @Header("X-CL-Auth-Token") authToken: String?
     ): Response<GetReferralLinkModel>
 
     @GET("/api/v1/collection_landing")
@@ -1700,5 +1700,487 @@ public interface RetrofitService {
     @GET("/api/v1/common/sizer_guide")
     public suspend fun getSizeGuide(@Query(value = "locale") locale: String): SizeGuideModel
 
+    // ---- Endpoints the repositories call under these names. Each sends the request of the
+    // ---- endpoint with the same path above, with the parameters and result type its callers use.
 
+    @GET("api/v3/listing?")
+    suspend fun getListingByFirstIds(
+        @QueryMap params: HashMap<String, Any>?,
+        @Query("filter[]") filters: ArrayList<Int>?
+    ): Response<ListingDataModel>
+
+    @GET("api/v3/listing?")
+    suspend fun getListingBySecondIds(
+        @QueryMap params: HashMap<String, Any>?,
+        @Query("location_id[]") locationIds: ArrayList<Int>?
+    ): Response<ListingDataModel>
+
+    @GET("api/v3/listing?")
+    suspend fun getListingByFirstAndSecondIds(
+        @QueryMap params: HashMap<String, Any>?,
+        @Query("filter[]") filters: ArrayList<Int>?,
+        @Query("location_id[]") locationIds: ArrayList<Int>?
+    ): Response<ListingDataModel>
+
+    @GET("/api/v3/listing/search_result?")
+    suspend fun getFilteredListing(
+        @QueryMap params: HashMap<String, Any>?,
+        @Query("search_text") searchText: String?
+    ): Response<ListingDataModel>
+
+    @GET("/api/v3/listing/search_result?")
+    suspend fun getFilteredListingByFirstIds(
+        @QueryMap params: HashMap<String, Any>?,
+        @Query("filter[]") filters: ArrayList<Int>?,
+        @Query("search_text") searchText: String?
+    ): Response<ListingDataModel>
+
+    @GET("/api/v3/listing/search_result?")
+    suspend fun getFilteredListingByFirstAndSecondIds(
+        @QueryMap params: HashMap<String, Any>?,
+        @Query("filter[]") filters: ArrayList<Int>?,
+        @Query("location_id[]") locationIds: ArrayList<Int>?,
+        @Query("search_text") searchText: String?
+    ): Response<ListingDataModel>
+
+    @GET("/api/v3/listing/get_stores")
+    suspend fun getStoreForSelection(@Query("pincode") pincode: String?): Response<GetStoreForSelectionModel>
+
+    @GET("/api/v4/product/info/")
+    suspend fun getStoreCardsAndPincodeFeatures(
+        @Query("sku") sku: String?,
+        @Query("pincode") pincode: String?,
+        @Query("size") size: String?
+    ): Response<StoreCardsAndPincodeFeatuesModel>
+
+    @GET("/api/v4/product/info/")
+    suspend fun getProductStoreCardsAndPincodeFeatures(
+        @QueryMap params: Map<String, String?>,
+        @Query("sort_by_availability") sortByAvailability: Boolean
+    ): Response<StoreCardsAndPincodeFeatuesModel>
+
+    @GET("/api/v4/product/info/")
+    suspend fun getStoreCardsAndPincodeApi(
+        @QueryMap params: Map<String, String?>,
+        @Query("sort_by_availability") sortByAvailability: Boolean
+    ): Response<StoreCardsAndPincodeFeatuesModel?>?
+
+    /** The contact details saved for the pincode's store form. */
+    @JvmName("getAutoPopulateContactDetailFieldsResponse")
+    @GET("/api/v1/product/contact_details")
+    suspend fun getAutoPopulateContactDetailFields(@Query("pincode") pincode: String): Response<AutoPopulateContactDetailFieldsModel>
+
+    /** The same contact details for the size guide form, named by its app header. */
+    @GET("/api/v1/product/contact_details")
+    suspend fun getAutoPopulateContactDetailFields(@Header("X-CL-App") headerApp: String?): AutoPopulateContactDetailFieldsModel
+
+    @GET("/api/v4/product/similar/")
+    suspend fun getSimilarItems(@QueryMap params: Map<String, String?>): Response<SimilarItemModel>
+
+    @GET("/api/v4/product/customize")
+    suspend fun getCustomized(@QueryMap params: Map<String, String?>): Response<CustomizeModel?>
+
+    @GET("/api/v4/product/")
+    suspend fun getPdVariants(
+        @Header("X-CL-Auth-Token") authToken: String?,
+        @QueryMap params: Map<String, String?>
+    ): Response<BaseProductModel?>
+
+    @GET("/api/v4/product/more/")
+    suspend fun getMoreProductParaAPI(@Query("sku") sku: String?): Response<MoreProductsModel?>
+
+    @FormUrlEncoded
+    @POST("/api/v1/product/notify")
+    suspend fun notifyMe(
+        @Field("first_name") firstName: String?,
+        @Field("last_name") lastName: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?,
+        @Field("product_id") productId: String?
+    ): Response<NotifyModel?>
+
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/cart/")
+    suspend fun getNewCartId(@Query("locale") locale: String?): Response<NewCartIdModel?>
+
+    /** A guest cart; the id comes back as the raw body. */
+    @POST("/api/v1/cart/")
+    suspend fun fetchGuestCartId(): String
+
+    @POST("/api/v1/cart/")
+    suspend fun getCustomerCartId(
+        @Query("customerid") customerId: String?,
+        @Header("X-CL-Auth-Token") authToken: String?
+    ): CartIdModel
+
+    @POST("/api/v1/cart/")
+    suspend fun getGuestCartId(
+        @Query("guest_wishlist_id") guestWishlistId: String?,
+        @Header("X-CL-Auth-Token") authToken: String?
+    ): CartIdModel
+
+    @FormUrlEncoded
+    @POST("/api/v1/cart/{cart_id}/item")
+    suspend fun updateCart(
+        @Path(value = "cart_id") cartId: String?,
+        @Field("sku") sku: String,
+        @FieldMap params: Map<String, String?>?
+    ): Response<CartInfoModel?>
+
+    @POST("/api/v2/cart/{cartId}/change_currency")
+    suspend fun updateCartLocale(@Path("cartId") cartId: String, @Query("locale") locale: String): CartInfoModel
+
+    @GET("/api/v4/tah/popup_info")
+    suspend fun getCartInfoByUser(@QueryMap params: Map<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel?>
+
+    @GET("/api/v4/tah/popup_info")
+    suspend fun getTahCartForProduct(@QueryMap params: Map<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel>
+
+    @JvmName("getTahCartResponse")
+    @GET("/api/v4/tah/cart")
+    suspend fun getTahCart(@QueryMap params: HashMap<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel>
+
+    @GET("/api/v4/tah/cart")
+    suspend fun getTahCart(@QueryMap params: MutableMap<String, String>): com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
+
+    @GET("/api/v4/tah/cart")
+    suspend fun getTahLandingCart(@QueryMap params: Map<String, String>): com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
+
+    @FormUrlEncoded
+    @POST("/api/v4/tah/cart")
+    suspend fun addSession(@FieldMap params: Map<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel?>
+
+    /** A new try-at-home session id, as the raw body. */
+    @GET("/api/v4/tah/session")
+    suspend fun getTahSessionId(): String
+
+    @POST("/api/v4/tah/call_back_request")
+    suspend fun requestTahCallback(@QueryMap body: Map<String, String>): RequestDetailsModel
+
+    @GET("/api/v2/tah/")
+    suspend fun getTahLandingPage(): TAHLandingPageModel
+
+    @GET("/api/v4/tah/get_slots")
+    suspend fun getSlots(@Query("session_id") sessionId: String?, @Query("slots_for") slotsFor: String): TAHSlotsResponse
+
+    @GET("/api/v1/common/common_config?key=tah_checkout_config_v2")
+    suspend fun getCommonConfig(): Response<TAHCommonConfigResponse>
+
+    @GET("api/v3/user/customer_info")
+    suspend fun getLoggedInUser(): Response<CustomerInfoResponseModel>
+
+    @POST("/api/v4/tah/submit")
+    suspend fun updateAppointment(
+        @Query("session_id") sessionId: String?,
+        @Query("customer_name") customerName: String?,
+        @Query("customer_email") customerEmail: String?,
+        @Query("mobile_number") mobileNumber: String?,
+        @Query("address") address: String?,
+        @Query("appointment_date") date: String?,
+        @Query("slot_id") slot: Int?
+    ): StatusWrapper
+
+    @POST("/api/v4/tah/submit")
+    suspend fun confirmBooking(
+        @Query("session_id") sessionId: String?,
+        @Query("customer_email") customerEmail: String?,
+        @Query("customer_name") customerName: String?,
+        @Query("mobile_number") mobileNumber: String?,
+        @Query("isd_code") isdCode: String?,
+        @Query("appointment_date") date: String?,
+        @Query("slot_id") slot: String?,
+        @Query("address") address: String?,
+        @Query("quantity") quantity: Int?,
+        @Query("booked_for[]") bookedFor: ArrayList<String>?
+    ): ResConfirmBooking
+
+    @POST("/api/v4/tah/send_otp")
+    suspend fun getAppointmentPage(
+        @Query("session_id") sessionId: String?,
+        @Query("customer_email") customerEmail: String?,
+        @Query("customer_name") customerName: String?,
+        @Query("customer_contact_no") customerContactNo: String?,
+        @Query("isd_code") isdCode: String?
+    ): AppointmentPage
+
+    @POST("/api/v4/tah/send_otp")
+    suspend fun getAppointmentSlots(
+        @Query("session_id") sessionId: String?,
+        @Query("customer_email") customerEmail: String?,
+        @Query("customer_contact_no") customerContactNo: String?,
+        @Query("customer_name") customerName: String?
+    ): AppointmentPage
+
+    @FormUrlEncoded
+    @PUT("/api/v4/tah")
+    suspend fun saveBookingDetails(
+        @Field("session_id") sessionId: String?,
+        @FieldMap details: Map<String, String?>?
+    ): StatusWrapper
+
+    @FormUrlEncoded
+    @PUT("/api/v4/tah/cancel")
+    suspend fun cancelBooking(@Field("session_id") sessionId: String?, @Field("reason") reason: String?): StatusWrapper
+
+    @POST("/api/v1/user/send_otp.json")
+    suspend fun sendOtp(@Query("email") email: String?, @Query("otp_type") otpType: String?): Response<SendOtpResponse>
+
+    @POST("/api/v1/user/send_otp.json")
+    suspend fun sendOtpWithDetails(
+        @Header("x-cl-email") email: String?,
+        @Query("mobile") mobileNumber: String?,
+        @Query("otp_type") otpType: String?,
+        @Query("isd_code") isdCode: String?
+    ): Response<SendOtpResponse>
+
+    @POST("/api/v1/user/verify_otp.json")
+    suspend fun verifyOtp(
+        @Query("mobile") mobileNumber: String?,
+        @Query("isd_code") isdCode: String?,
+        @Query("otp") otp: String?,
+        @Header("x-cl-email") email: String?
+    ): Response<LoginDataModel>
+
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/common/gateway")
+    suspend fun userExistence(@Header("X-CL-Auth-Token") authToken: String?, @Query("query") query: String?): Response<UserExistResponse>
+
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/common/gateway")
+    suspend fun updateProfile(@Header("X-CL-Auth-Token") authToken: String?, @Query("query") query: String?): Response<ProfileUpdateResponse>
+
+    @POST("/api/v1/user/profile_merge.json")
+    suspend fun updateProfileMerge(@Header("X-CL-EMAIL") email: String?, @Body body: HashMap<String, Any>): Response<LoginDataModel>
+
+    @GET("/api/v1/common/common_config?key=myaccount_profile_update")
+    suspend fun getEditProfileConfig(): Response<EditProfileStrapiModel>
+
+    @GET("/api/v1/common/common_config?key=alibaba-app-config")
+    suspend fun getLoginResponse(): Response<LoginResponseModel>
+
+    @GET("/api/v1/common/common_config?key=apps-user-on-boarding")
+    suspend fun getOnBoardingInfo(): Response<OnBoardingInfo>
+
+    @GET("/api/v1/user/state?")
+    suspend fun checkUserAuth(@Header("X-CL-Auth-Token") authToken: String?): StatusWrapperDataModel
+
+    @GET("/api/v1/user/logout_status")
+    suspend fun logoutUserStatus(@Header("X-CL-Auth-Token") authToken: String?): StatusWrapperModel
+
+    @GET("/api/v1/privacy_policy")
+    suspend fun getPrivacyPolicyPage(): PrivacyPolicyPageModel
+
+    @GET("/api/v2/storepickup/landing")
+    suspend fun getStores(): ArrayList<StorePickUpWidgetModel>
+
+    @GET("/api/v3/home/menu/new/")
+    suspend fun getSideMenu(@Header("Cache-Control") cacheHeader: String?): MenuModel
+
+    @GET("/api/v2/emi")
+    suspend fun getDefaultEmiOptions(): EmiOptionsModel
+
+    @GET("/api/v2/order/dhuttu_gateway")
+    suspend fun getPartialPayment(@Query("order_id") orderId: String?, @Query("customer_id") customerId: String?): Response<PartialPaymentResponse>
+
+    @GET("/api/v1/review/info?")
+    suspend fun getReviews(@Query("query_string") queryString: String): Response<ReviewsDataModel>
+
+    @GET("/api/v1/review/info")
+    suspend fun checkUserReviewByResourceId(
+        @Header("X-CL-Auth-Token") loginToken: String?,
+        @Header("x-cl-email") email: String?,
+        @Query("query_string") queryString: String?
+    ): Response<WriteReviewData>
+
+    @GET("/api/v1/review/info")
+    suspend fun getRatingToTags(@Query("query_string") queryString: String?): Response<WriteReviewData>
+
+    @GET("/api/v1/review/info")
+    suspend fun getReviewsSignedUrl(
+        @Header("X-CL-Auth-Token") loginToken: String?,
+        @Header("x-cl-email") email: String?,
+        @Query("query_string") queryString: String?
+    ): Response<WriteReviewData>
+
+    @POST("/api/v1/review/save")
+    suspend fun createReviewRating(
+        @Header("X-CL-Auth-Token") loginToken: String?,
+        @Header("x-cl-email") email: String?,
+        @Query("query_string") queryString: String?
+    ): Response<WriteReviewData>
+
+    @PUT
+    suspend fun uploadReviewImage(@Url presignedUrl: String, @Body body: RequestBody): Response<Unit>
+
+    @PUT
+    suspend fun uploadToPreSignedUrl(@Url presignedUrl: String, @Body body: RequestBody): Response<Unit>
+
+    /** The file goes to the presigned URL; filePath names it in the upload's content type. */
+    @PUT
+    suspend fun uploadVideo(@Url uploadFileUrl: String, @Header("x-file-path") filePath: String, @Body body: RequestBody): Response<Unit>
+
+    @GET("/api/v3/cart/gift_widget_message?version=11&source=Mobile App - Android")
+    suspend fun getMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?): Response<MakeItSpecialModels?>
+
+    @POST("/api/v3/cart/gift_widget_message?version=11&source=Mobile App - Android")
+    suspend fun updateMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?, @Query("gift_video_url") url: String?): Response<MakeItSpecialModels?>
+
+    @GET("/api/v3/cart/get_presigned_url_gift_video")
+    suspend fun getPreSignedUrl(@Header("X-CL-Auth-Token") loginToken: String?): Response<PreSignedUrlRootModel?>
+
+    @GET("/api/v3/cart/get_presigned_url_gift_video")
+    suspend fun getPreSignedUrlForFile(@Header("X-CL-Auth-Token") loginToken: String?, @Query("file_name") fileName: String?): Response<PreSignedUrlRootModel?>
+
+    @POST("/api/v3/cart/add_gift_video_url")
+    suspend fun updateGiftVideoUrl(
+        @Header("X-CL-Auth-Token") loginToken: String?,
+        @Query("video_id") videoId: String?,
+        @Query("gift_video_url") giftVideoUrl: String?
+    ): Response<AddVideoUrlModel?>
+
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/common/gateway")
+    suspend fun getPreSignedUrl(
+        @Header("X-CL-Auth-Token") customerId: String?,
+        @Header("x-cl-email") customerToken: String?,
+        @Query("query") query: String?
+    ): Response<PreSignedModel>
+
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/common/gateway")
+    suspend fun getScannedProductMoments(
+        @Header("X-CL-Auth-Token") customerId: String?,
+        @Header("x-cl-email") customerToken: String?,
+        @Query("query") query: String?
+    ): Response<SymelixMomentsModel>
+
+    @Headers("Content-Type: application/json")
+    @POST("/api/v1/common/gateway")
+    suspend fun visualProductSearch(@Query("query") query: String): Response<VisualSearchModel>
+
+    @GET("/api/v1/result")
+    suspend fun getSegmentation(@Query("coordinates") imageUrl: String?, @Query("image_name") imageName: String?): Response<SegmentationModel>
+
+    /** The second brand's landing data as raw JSON. */
+    @GET("/api/v2/shayawidget")
+    suspend fun getShayaData(): String
+
+    @GET("/productms")
+    suspend fun getFilterListing(@Query("query") query: String?): FilterListingModel
+
+    @JvmName("addToWishlistResult")
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/products/")
+    suspend fun addToWishlist(@FieldMap params: HashMap<String, String?>): Response<WishlistResult>
+
+    @JvmName("addToWishlistStatus")
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/products/")
+    suspend fun addToWishlist(@FieldMap params: HashMap<String, String>): ApiErrorResponse
+
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/products/")
+    suspend fun addToWishlist(@FieldMap params: Map<String, String?>): WishListAddOrDelete
+
+    @JvmName("removeFromWishlistResult")
+    @DELETE("/api/v1/wishlist/")
+    suspend fun removeFromWishlist(@QueryMap params: HashMap<String, String?>): Response<WishlistResult>
+
+    @DELETE("/api/v1/wishlist/")
+    suspend fun removeFromWishlist(@QueryMap params: Map<String, String?>): WishListAddOrDelete
+
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/products/")
+    suspend fun updateWishlist(@FieldMap params: Map<String, String>): WishlistResult
+
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/products/")
+    suspend fun isTahWlEnabledNew(@FieldMap params: Map<String, String?>): Response<WishlistResult?>
+
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/products/")
+    suspend fun getUserCartTah(@FieldMap params: Map<String, String?>): Response<ApiErrorResponse?>
+
+    /** The scanner's server token as the raw body. */
+    @GET("/api/v1/barcode/token")
+    suspend fun getServerToken(): String
+
+    @GET("/api/v1/barcode/scan_list/")
+    suspend fun getScanHistory(
+        @Header("X-CL-Auth-Token") token: String?,
+        @Header("x-s2s-token") s2sToken: String?,
+        @Query("offset") pageIndex: Int,
+        @Query("limit") pageSize: Int,
+        @Query("customer_id") customerId: String?,
+        @Query("session_id") sessionId: String?
+    ): Response<GetScanHistoryResponseData>
+
+    @FormUrlEncoded
+    @POST("/api/v1/barcode/scan")
+    suspend fun scanBarcode(
+        @Header("X-CL-Auth-Token") token: String?,
+        @Header("x-s2s-token") s2sToken: String?,
+        @Field("barcode_id") barcodeId: String?,
+        @Field("customer_id") customerId: String?,
+        @Field("device_id") deviceId: String?
+    ): Response<ScanBarcodeResponseData>
+
+    @GET("api/v1/encircle/terms_and_conditions?version=9&source=Mobile App - Android")
+    suspend fun getEncircleTermsConditions(): EncircleTermsConditionsResponse
+
+    @FormUrlEncoded
+    @POST("feedbackms")
+    suspend fun getThankYouFeedback(@Field("query") orderId: String): ThankYouFeedBackModel
+
+    @FormUrlEncoded
+    @POST("feedbackms")
+    suspend fun getFormMap(@Field("query") id: String): HashMap<String, Any>
+
+    @FormUrlEncoded
+    @POST("api/v1/encircle/register?version=1")
+    suspend fun registerEncircleMember(
+        @Field("first_name") firstName: String,
+        @Field("last_name") lastName: String,
+        @Field("mobile_number") mobileNumber: String,
+        @Field("email_id") emailId: String,
+        @Field("gender") gender: String
+    ): EncircleRegisterResponse
+
+    @FormUrlEncoded
+    @POST("api/v1/encircle/enroll_member?version=1")
+    suspend fun enrollEncircleMember(@Field("cl_member_id") memberId: String, @Field("order_id") transactionId: String): EncircleEnrollMember
+
+    @GET("api/v1/product/ringsizer_form/otp_page")
+    suspend fun getOtpPage(@Header("X-CL-Auth-Token") headerToken: String?): OtpPageModel
+
+    @POST("api/v1/product/ringsizer_form/send_otp")
+    suspend fun requestOtpPage(@Header("X-CL-Auth-Token") headerApp: String?, @Query("mobile_number") phone: String?): OtpPageModel
+
+    @POST("/api/v1/product/ringsizer_form")
+    suspend fun postRingSizerForm(
+        @Query("first_name") name: String?,
+        @Query("mobile_no") phone: String?,
+        @Query("page_type") pageType: String?,
+        @Query("page_link_type") pageLinkType: String?,
+        @Query("country_id") countryId: String?,
+        @Query("shape_type") shapeType: String?,
+        @Query("size") size: String?,
+        @Query("product_id") productId: String?,
+        @Query("handle") handle: String?
+    ): RingSizerFormModel
+
+    @POST("/api/v1/cl_pop/register_guest_user")
+    @FormUrlEncoded
+    suspend fun sendContactDetails(
+        @Field("customer_name") customerName: String?,
+        @Field("email") email: String?,
+        @Field("phone_number") phoneNumber: String?
+    ): Any
+
+    @POST("/api/v1/cl_pop/upload_pan_image")
+    @Multipart
+    suspend fun uploadPanImage(@QueryMap params: HashMap<String, Any?>, @Part file: MultipartBody.Part?): ResponseBody
+
+    @GET("/api/v1/order/pg_status")
+    suspend fun checkStatus(@Query("order_id") orderId: String, @Query("transaction_id") transactionId: String): Response<StatusWrapper>
 }

@@ -31,14 +31,14 @@ object ReferralRepository {
         value.replace("\\", "\\\\").replace("\"", "\\\"")
 
     suspend fun fetchLoginResponse(): t<LoginResponseModel> {
-        return getApi().H0()
+        return getApi().getAlibabaAppConfig()
     }
 
     /**
      * Call setUserDetails first, or empty strings are sent. Backslashes are escaped before quotes,
      * so O"Neil becomes O\"Neil and the added backslash is not doubled.
      */
-    suspend fun updateProfile(): t<MutationModel> = getApi().u(
+    suspend fun updateProfile(): t<MutationModel> = getApi().fetchMutation(
         getAuthToken(),
         String.format(
             "mutation{profileUpdate(input:{firstname:\"%s\",lastname:\"%s\",mobile:\"%s\",isdCode:\"%s\"}){status{code,message,other_message}}}",
@@ -65,7 +65,7 @@ object ReferralRepository {
     }
 
     suspend fun fetchReferralLink() =
-        getApi().T2(
+        getApi().getReferralLink(
             getAuthToken()
         )
 
@@ -79,20 +79,20 @@ object ReferralRepository {
         )
 
     suspend fun fetchUserDetails(): t<UserDetailsCheckoutModel> {
-        return getApi().V1(
+        return getApi().getUserDetailsCheckout(
             getAuthToken(),
             customerInfoQuery
         )
     }
 
-    suspend fun fetchReferral() = getApi().C2()
+    suspend fun fetchReferral() = getApi().getReferralWidgets()
 
     suspend fun sendOtp(
         userName: String?,
         phNo: String?,
         modelNo: String?,
         osNo: String?
-    ) = getApi().v1(
+    ) = getApi().sendOtpMobileWithEmail(
         userName,
         phNo,
         modelNo,
