@@ -46,7 +46,7 @@ import com.symelix.android.mvvm.emi.model.EmiOption;
 import com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment;
 import com.symelix.android.mvvm.util.CommonUtils;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
-import com.symelix.android.mvvm.util.repos.ProductRepository;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.squareup.otto.Bus;
@@ -84,7 +84,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
     HashMap<String, Integer> pdpIntMap;
     HashMap<String, ArrayList<Integer>> pdpIntListMap;
     HashMap<String, ArrayList<String>> pdpStringListMap;
-    ProductRepository productRepository;
+    SymelixRepository productRepository;
 
     String pincodeType;
 
@@ -98,7 +98,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
         pdpStringListMap = new HashMap<>();
         pdpIntMap = new HashMap<>();
         pdpIntListMap = new HashMap<>();
-        productRepository = ProductRepository.getInstance(getContext().getApplicationContext());
+        productRepository = SymelixRepository.getInstance(getContext().getApplicationContext());
         // The "pincode" key in this file prefills the input and is overwritten after each
         // successful lookup.
         prefs = hostActivity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);

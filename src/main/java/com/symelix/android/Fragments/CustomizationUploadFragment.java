@@ -203,10 +203,10 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
             SharedPreferences prefs = getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
             if (!AppUtils.hasText(nameField))
-                nameField.setText(UserPreferences.SessionManager.getInstance().getFirstName());
+                nameField.setText(UserPreferences.Companion.getInstance().getFirstName());
 
             if (!AppUtils.hasText(emailField))
-                emailField.setText(UserPreferences.SessionManager.getInstance().getEmail());
+                emailField.setText(UserPreferences.Companion.getInstance().getEmail());
 
 
             // Phone number sources are tried in a fixed order; the first non-blank one wins.

@@ -33,8 +33,8 @@ import com.symelix.android.analytics.AppAnalytics;
 import com.symelix.android.analytics.EventWithPrefix;
 import com.symelix.android.models.GiftCardModel.GiftCardAPIModel;
 import com.symelix.android.models.cartModel.CartIdModel;
-import com.symelix.android.mvvm.util.helpers.SessionManager;
-import com.symelix.android.mvvm.util.helpers.SupportHelper;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
+import com.symelix.android.mvvm.util.helpers.FreshchatHelper;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -145,7 +145,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
 
     @Override
     public void refreshCartBadge() {
-        SupportHelper.INSTANCE.openSupport(getActivity());
+        FreshchatHelper.INSTANCE.openSupport(getActivity());
     }
 
     @Override
@@ -292,8 +292,8 @@ public class GiftCardSummaryFragment extends BaseFragment {
     @Subscribe
     public void OnCartCreated(MessageEvent event) {
         try {
-            SessionManager.Companion.getInstance().setCartId(event.text);
-            // addToCart reads the cart id from SessionManager, not from its last parameter.
+            UserPreferences.Companion.getInstance().setCartId(event.text);
+            // addToCart reads the cart id from UserPreferences, not from its last parameter.
             // Storing the new id first is what makes this add go to the cart just created; the
             // cartId field here still holds "0".
             addToCart(senderName, email, itemName, isPhysical, isDigital, Integer.parseInt(amount), sku, itemId, phone, giftMessage,cartId);
@@ -308,8 +308,8 @@ public class GiftCardSummaryFragment extends BaseFragment {
          * creates a cart first when there is none yet.
          */
         prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
-        cartId = SessionManager.Companion.getInstance().getCartId();
-        cartToken = SessionManager.Companion.getInstance().getAuthToken();
+        cartId = UserPreferences.Companion.getInstance().getCartId();
+        cartToken = UserPreferences.Companion.getInstance().getAuthToken();
         // Strips the "₹ " prefix so parseInt can read the value, e.g. "₹ 500" becomes "500". It is
         // stored back in the field, so a second tap parses the same plain number. Anything not a
         // whole number, such as "500.00", throws NumberFormatException.
@@ -382,7 +382,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
                            final String phone, final String giftMessage, final String cartId) {
         // The server call uses the session cart id taken here. This keeps adds made right after
         // OnCartCreated on the new cart.
-        final String cartid = SessionManager.Companion.getInstance().getCartId();
+        final String cartid = UserPreferences.Companion.getInstance().getCartId();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             progressMainLayout.setVisibility(View.VISIBLE);
             ApiRequests.addGiftCardToCart(new ApiRequests.ResponseCallback() {

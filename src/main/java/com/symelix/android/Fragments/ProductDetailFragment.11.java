@@ -225,7 +225,7 @@ public class ProductDetailFragment extends BaseFragment implements Certification
             case R.id.earn_now:
                 // A customer id of "0" sends the user to registration; any other id opens profile
                 // completion.
-                if (UserPreferences.SessionManager.getInstance().getCustomerId().equals("0")) {
+                if (UserPreferences.Companion.getInstance().getCustomerId().equals("0")) {
                     openRegisterFromProfile();
                 } else {
                     openProfileCompletionForm();

@@ -48,7 +48,7 @@ import com.symelix.android.mvvm.reviewsratings.view.ReviewActionListener;
 import com.symelix.android.mvvm.reviewsratings.view.WriteReviewListener;
 import com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment;
 import com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment;
-import com.symelix.android.mvvm.util.helpers.SessionManager;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.mvvm.util.view.CustomViewPager;
 import com.symelix.android.performance.PerformanceMonitor;
 import com.daimajia.androidanimations.library.Techniques;
@@ -499,7 +499,7 @@ public class ProductDetailFragment extends BaseFragment
                             "Clicked on Try at Home", productDetail.name + " " + productDetail.sku + " " + productDetail.final_price);
                     int cart_count;
                     // A session cart count of "0" overrides the stored cartItemCount.
-                    if (SessionManager.Companion.getInstance().getCartCount().equalsIgnoreCase("0"))
+                    if (UserPreferences.Companion.getInstance().getCartCount().equalsIgnoreCase("0"))
                         cart_count = 0;
                     else
                         cart_count = preferences.getInt("cartItemCount", 0);

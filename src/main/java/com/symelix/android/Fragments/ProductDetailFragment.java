@@ -71,7 +71,7 @@ import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
 import com.symelix.android.mvvm.tahlive.model.TahLiveDialogModel;
 import com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment;
 import com.symelix.android.mvvm.util.UserPreferences;
-import com.symelix.android.mvvm.util.repos.DataRepository;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.symelix.android.mvvm.util.view.CustomViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class ProductDetailFragment extends BaseFragment implements
     LinearLayout detailsLayout;
     TextView badgeText;
     LinearLayout bottomPart;
-    private DataRepository repository;
+    private SymelixRepository repository;
     LinearLayout notifyPanel;
     ProductDetailFragment instance;
     com.squareup.otto.b eventBus;

@@ -16,8 +16,8 @@ import com.symelix.android.R;
 import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.mvvm.util.LogUtil;
-import com.symelix.android.mvvm.util.repos.GenericRepository;
-import com.symelix.android.mvvm.util.repos.PreferenceHelper;
+import com.symelix.android.mvvm.util.repos.AnalyticsTracker;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 
@@ -83,7 +83,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
 
         String geofenceId = list.get(0).u();
 
-        String storedCustomerValue = PreferenceHelper.getInstance(getApplicationContext()).getStoredCustomerValue();
+        String storedCustomerValue = SymelixRepository.getInstance(getApplicationContext()).getStoredCustomerValue();
         ArrayList<StoreGeoFenceInfo> storesList = StoreGeoFence.parseGeoFences(storedCustomerValue);
 
         for (StoreGeoFenceInfo store : storesList) {
@@ -160,10 +160,10 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
 
 
         // The view push is recorded after posting, keyed by session id and store name.
-        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(getApplicationContext());
+        SymelixRepository preferenceHelper = SymelixRepository.getInstance(getApplicationContext());
         String sessionId = preferenceHelper.getSessionId();
         String storeName = geofence.getStoreName();
-        GenericRepository genericRepo = GenericRepository.getInstance(getApplicationContext());
+        AnalyticsTracker genericRepo = AnalyticsTracker.getInstance(getApplicationContext());
         genericRepo.trackGeoViewPush(sessionId, storeName);
     }
 

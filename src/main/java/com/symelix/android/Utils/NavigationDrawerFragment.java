@@ -59,7 +59,7 @@ import com.symelix.android.mvvm.util.CommonUtility;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
-import com.symelix.android.mvvm.util.repos.AppRepository;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.symelix.android.mvvm.occasions.view.OccasionsFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopContainerFragment;
 import com.symelix.android.mvvm.gifting.view.GiftLandingFragment;
@@ -131,7 +131,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     private Drawable crossToHamIcon;
     private Drawable hamToCrossIcon;
     Drawable currentToggleIcon;
-    AppRepository repository;
+    SymelixRepository repository;
     private BackPressListener drawerCallback;
     /**
      * Clears the profile-completion flag and shows the login screen over R.id.container, tagged
@@ -1049,7 +1049,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         } else {
             updateUserSection();
         }
-        repository = AppRepository.getInstance(getContext());
+        repository = SymelixRepository.getInstance(getContext());
 
         return rootView;
     }

@@ -320,7 +320,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             String store_name = launchIntent.getStringExtra("store_name");
             String visitor_current_session_id = SymelixRepository.getInstance(getApplicationContext()).getSessionId();
 
-            com.symelix.android.mvvm.util.repos.TrackingRepository.getInstance(getApplicationContext()).trackGeoClickPush(visitor_current_session_id, store_name);
+            com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getApplicationContext()).trackGeoClickPush(visitor_current_session_id, store_name);
 
         }
 

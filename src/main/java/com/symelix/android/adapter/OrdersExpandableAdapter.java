@@ -24,7 +24,7 @@ import com.symelix.android.Utils.AppConstants.UserType;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.models.MyOrdersModel.OrdersModel;
 import com.symelix.android.models.MyOrdersModel.ProductOrderedModel;
-import com.symelix.android.mvvm.util.helpers.SessionManager;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class OrdersExpandableAdapter extends BaseExpandableListAdapter {
         preferences = activity.getSharedPreferences("SymelixPrefs", Application.MODE_PRIVATE);
         // Only a status of "0" counts as guest; any other value counts as registered. The status
         // must not be null, because equalsIgnoreCase is called on it.
-        String userLoginStatus = SessionManager.getInstance().getLoginStatus();
+        String userLoginStatus = UserPreferences.Companion.getInstance().getLoginStatus();
         analyticsParams = new HashMap<>();
         if (userLoginStatus.equalsIgnoreCase("0")) {
             analyticsParams.put("SW_Login", UserType.guestUserType);

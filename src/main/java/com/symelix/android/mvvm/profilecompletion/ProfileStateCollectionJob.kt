@@ -6,7 +6,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionSuccessFragment
 import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
-import com.symelix.android.mvvm.util.helpers.SessionHelper
+import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.showMessageToastWithDefaults
 
 object ProfileStateCollectionJob {
@@ -158,7 +158,7 @@ object ProfileStateCollectionJob {
                                                 .isFromCart()
                                         ) {
                                             if (AppUtils.isValidString(
-                                                    SessionHelper.getExistingInstance()?.getTahCartId()
+                                                    AppPreferences.getExistingInstance()?.getTahCartId()
                                                 )
                                             ) ProfileCompletionFragment.viewModelOf(
                                                 profileCompletionFragment

@@ -40,7 +40,7 @@ import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper
 import com.symelix.android.mvvm.util.getApiErrorMessage
 import com.symelix.android.mvvm.util.helpers.AppPreferences
-import com.symelix.android.mvvm.util.helpers.SessionManager
+import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.network.Resource
 import com.symelix.android.mvvm.util.showErrorToast
 
@@ -320,7 +320,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         // Only a dummy email goes on to the login response and popup decision. Before that, the
         // email, phone and ISD code are copied into the session.
         if (customerInfoData?.email != null && customerInfoData.isDummyEmail == true) {
-            SessionManager.instance?.let {
+            UserPreferences.getInstance()?.let {
                 it.email = model.customerInfoData?.customerInfo?.data?.email
                 it.phone = model.customerInfoData?.customerInfo?.data?.mobileNumber
                 AppPreferences.getExistingInstance()

@@ -73,7 +73,7 @@ import com.symelix.android.mvvm.util.SpanConfig
 import com.symelix.android.mvvm.util.getCachedBooleanFlag
 import com.symelix.android.mvvm.util.getDeviceType
 import com.symelix.android.mvvm.util.getStoredCountryCode
-import com.symelix.android.mvvm.util.helpers.SharedPrefHlpr
+import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.isActivityValid
 import com.symelix.android.mvvm.util.isInWishlist
 import com.symelix.android.mvvm.util.isNonIndianLocale
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         (activity as? CLBaseToolbarActivity)?.showSearchBar(this)
         // A missing locale is not equal to "en_IN", so coupons and order status are hidden in that
         // case too.
-        if (!SharedPrefHlpr.instance?.locale.equals("en_IN")) {
+        if (!AppPreferences.getInstance()?.locale.equals("en_IN")) {
             (activity as? CLBaseToolbarActivity)?.setCouponsVisible(false)
             (activity as? CLBaseToolbarActivity)?.setOrderStatusVisible(false)
         }
@@ -354,7 +354,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             )
             // Only a known user (false, not null) gets order status first. Every other case goes
             // straight to the cart.
-            if (SharedPrefHlpr.instance?.isUserIdMissing == false)
+            if (AppPreferences.getInstance()?.isUserIdMissing == false)
                 viewModel.getUserOrderStatus()
             else
                 viewModel.fetchCartInfo()
@@ -406,11 +406,11 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         val cart =
             cartInfoModel?.cart_info?.item_qty
         // A missing count is stored as 0, which is the value showPromoDialogIfNeeded checks.
-        SharedPrefHlpr.instance?.cartItemCount = cart ?: 0
+        AppPreferences.getInstance()?.cartItemCount = cart ?: 0
         if (cart != null && cartInfoModel != null) {
             invalidateToolbarMenu()
             if (cartInfoModel.cartId != null) {
-                SharedPrefHlpr.instance?.syncCartId(cartInfoModel.cartId)
+                AppPreferences.getInstance()?.syncCartId(cartInfoModel.cartId)
             }
             // While the moments sheet opened in this view is pending, the cart sheet waits. These
             // early returns run before the progress loader is hidden, because openProductScanner
@@ -469,7 +469,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             ) {
                 val currentVersion =
-                    SharedPrefHlpr.instance?.forceUpdateVersion ?: AppConstants.DEFAULT_FORCE_UPDATE_VERSION
+                    AppPreferences.getInstance()?.forceUpdateVersion ?: AppConstants.DEFAULT_FORCE_UPDATE_VERSION
                 // Version code of this build
                 val updatedCurrentVersion = 442
                 if ((updatedCurrentVersion < currentVersion.toInt()) && appUpdateInfo.isUpdateTypeAllowed(
@@ -992,7 +992,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         loadingShown = false
         val app = activity?.applicationContext as? MainApplication ?: return
         if (app.isAdsInitialized()) return
-        if (SharedPrefHlpr.instance?.cartItemCount == 0) {
+        if (AppPreferences.getInstance()?.cartItemCount == 0) {
             showLoadingDialog()
             app.setAdsInitialized()
             loadingShown = true
@@ -1003,9 +1003,9 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         Log.d("Morgan", "DFX ---> personalizedData : $personalizedData")
         // Nothing is known yet. The CountryInfo state calls this again when data arrives.
         if (personalizedData == null) return
-        val cartId = SharedPrefHlpr.instance?.cartId
-        val itemCount = SharedPrefHlpr.instance?.storedItemCount
-        val locale = SharedPrefHlpr.instance?.locale
+        val cartId = AppPreferences.getInstance()?.cartId
+        val itemCount = AppPreferences.getInstance()?.storedItemCount
+        val locale = AppPreferences.getInstance()?.locale
         if (countrySheetShown) return
         // The notice is put off while a cart with items exists and the user has not acted on the
         // cart sheet. A null cart id is not "0" here, so it counts as a real cart.

@@ -33,7 +33,7 @@ import com.symelix.android.R
 import com.symelix.android.mvvm.listing.model.Buttons
 import com.symelix.android.mvvm.listing.model.Product
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
-import com.symelix.android.mvvm.util.helpers.LocalData
+import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.google.android.exoplayer2.x
 
 // Draws one product cell of the listing grid with its image or video, state tag,
@@ -53,7 +53,7 @@ fun ProductListItem(
     val albumUrl: MutableState<String?> = remember { mutableStateOf(null) }
 
     // "0" means nothing is wishlisted; otherwise the value holds the wishlisted skus
-    val wishlistProducts = LocalData.getInstance()?.wishlistProducts
+    val wishlistProducts = AppPreferences.getInstance()?.getWishlistSkuList()
     // The comparison ignores case. A null wishlistProducts does not equal "0", and the null-safe
     // contains then falls back to false, so a missing value also means not wishlisted.
     val isInWishlist = if (wishlistProducts.equals("0", true)) {

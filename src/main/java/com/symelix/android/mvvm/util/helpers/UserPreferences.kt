@@ -118,6 +118,18 @@ class UserPreferences private constructor(context: Context) {
         get() = prefs.getString("authToken", "0")
         set(authToken) = editor.putString("authToken", authToken).apply()
 
+    var customerId: String?
+        get() = prefs.getString("customerId", "0")
+        set(customerId) = editor.putString("customerId", customerId).apply()
+
+    /** The cart's item count as text, "0" when empty or unknown. */
+    val cartCount: String
+        get() = (AppPreferences.getExistingInstance()?.cartItemCount ?: 0).toString()
+
+    /** "0" for a guest, "1" for a logged-in user. */
+    val loginStatus: String
+        get() = if (AppPreferences.getExistingInstance()?.isUserIdMissing() != false) "0" else "1"
+
     companion object {
         private var instance: UserPreferences? = null
         private const val PREFERENCE_NAME = "SymelixUserPrefs"
@@ -134,5 +146,9 @@ class UserPreferences private constructor(context: Context) {
 
         // Returns null until getInstance has run at least once.
         fun peekInstance() = instance
+
+        // The instance made by getInstance(context), or null before that.
+        @JvmStatic
+        fun getInstance(): UserPreferences? = instance
     }
 }

@@ -64,7 +64,7 @@ import com.symelix.android.mvvm.login.inapp.model.WhatsappOptinResponse;
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel;
 import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.AnimationHelper;
-import com.symelix.android.mvvm.util.helpers.CartDataManager;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.network.Resource;
 import com.symelix.android.performance.PerformanceMonitor;
 import com.facebook.FacebookSdk;
@@ -638,9 +638,9 @@ public class AddressPageFragment extends BaseFragment implements
         String amount = model.getAmount();
         Objects.requireNonNull(amount);
         bundle.putInt("value", Integer.parseInt(amount));
-        CartDataManager dataManager = CartDataManager.getInstance();
+        AppPreferences dataManager = AppPreferences.getInstance();
         Objects.requireNonNull(dataManager);
-        bundle.putSerializable("items", dataManager.getAnalyticsItems());
+        bundle.putSerializable("items", dataManager.getCartItemsAsBundles());
         EventLogger.INSTANCE.logEvent("add_shipping_info", bundle);
     }
 
@@ -1264,7 +1264,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     /**
      * The fragment must be created with arguments: they are passed to both view models and read
-     * without a null check. The country validation locale goes to CartDataManager before
+     * without a null check. The country validation locale goes to AppPreferences before
      * cartViewModel.init runs.
      */
     @Override
@@ -1303,8 +1303,8 @@ public class AddressPageFragment extends BaseFragment implements
         if (parcelable != null) {
             GeneralAddressModel general_address_info = parcelable.general_address_info;
             if (general_address_info != null && general_address_info.shipping_code_validation != null) {
-                CartDataManager.getInstance()
-                        .setLocale(addressBookModel.general_address_info.shipping_code_validation.locale);
+                AppPreferences.getInstance()
+                        .setAddressPageLocale(addressBookModel.general_address_info.shipping_code_validation.locale);
             }
         }
         cartViewModel.init(getArguments(), countryIsoCode);

@@ -80,7 +80,7 @@ class SideMenuAdapter(
 
             val eventProperties: java.util.HashMap<String, String> = java.util.HashMap()
             val sessionManager =
-                com.symelix.android.mvvm.util.helpers.UserPreferences.SessionManager.getInstance()
+                com.symelix.android.mvvm.util.helpers.UserPreferences.getInstance()
 
             // A token starting with "0" is tagged as a guest and any other token as registered.
             // The !! means binding throws when there is no session manager or no token.
@@ -325,7 +325,7 @@ class SideMenuAdapter(
 
                     "my_offers" -> {
                         val eventProp: java.util.HashMap<String, Any> = java.util.HashMap()
-                        val emailId = UserPreferences.SessionManager.getInstance()?.email.toString()
+                        val emailId = UserPreferences.getInstance()?.email.toString()
                         // An empty email is sent as "NA". If the session or email is null,
                         // toString() gives "null", which is sent as is.
                         eventProp["LDP_EmailID"] = if (emailId == "") "NA" else emailId
