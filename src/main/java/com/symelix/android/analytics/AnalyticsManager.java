@@ -3,7 +3,6 @@ package com.symelix.android.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.symelix.android.mvvm.util.EventLogger;
 
 import java.util.HashMap;
@@ -51,10 +50,10 @@ public class AnalyticsManager extends AnalyticsTracker {
     /** The add-to-cart event with the item's price, SKU and categories. */
     public static void logAddToCart(String price, String sku, String category, String subCategory) {
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.PRICE, price);
-        params.putString(FirebaseAnalytics.Param.ITEM_ID, sku);
-        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
-        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, subCategory);
-        EventLogger.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
+        params.putString("price", price);
+        params.putString("item_id", sku);
+        params.putString("item_category", category);
+        params.putString("item_category2", subCategory);
+        EventLogger.logEvent("add_to_cart", params);
     }
 }

@@ -1,9 +1,9 @@
 package com.nordalia.targetact.client.pushamplify;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Log;
-
-import com.nordalia.targetact.client.TargetActClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,7 +22,14 @@ public final class PushAmplifyUtil {
     }
 
     public static String getConfigString(Context context, String key) {
-        return TargetActClient.getMetaData(context, key);
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = metaData == null ? null : metaData.get(key);
+            return value == null ? null : String.valueOf(value);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public static int getConfigInt(Context context, String key, int defaultValue) {

@@ -146,6 +146,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
+import retrofit2.http.Tag
 
 public interface RetrofitService {
 
@@ -1766,13 +1767,18 @@ public interface RetrofitService {
     ): Response<StoreCardsAndPincodeFeatuesModel?>?
 
     /** The contact details saved for the pincode's store form. */
-    @JvmName("getAutoPopulateContactDetailFieldsResponse")
     @GET("/api/v1/product/contact_details")
     suspend fun getAutoPopulateContactDetailFields(@Query("pincode") pincode: String): Response<AutoPopulateContactDetailFieldsModel>
 
-    /** The same contact details for the size guide form, named by its app header. */
+    /**
+     * The same contact details for the size guide form, named by its app header. The tag only
+     * tells this form apart from the one above; it is not sent.
+     */
     @GET("/api/v1/product/contact_details")
-    suspend fun getAutoPopulateContactDetailFields(@Header("X-CL-App") headerApp: String?): AutoPopulateContactDetailFieldsModel
+    suspend fun getAutoPopulateContactDetailFields(
+        @Header("X-CL-App") headerApp: String?,
+        @Tag form: String = "size_guide"
+    ): AutoPopulateContactDetailFieldsModel
 
     @GET("/api/v4/product/similar/")
     suspend fun getSimilarItems(@QueryMap params: Map<String, String?>): Response<SimilarItemModel>
@@ -1836,7 +1842,6 @@ public interface RetrofitService {
     @GET("/api/v4/tah/popup_info")
     suspend fun getTahCartForProduct(@QueryMap params: Map<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel>
 
-    @JvmName("getTahCartResponse")
     @GET("/api/v4/tah/cart")
     suspend fun getTahCart(@QueryMap params: HashMap<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel>
 
@@ -2068,21 +2073,19 @@ public interface RetrofitService {
     @GET("/productms")
     suspend fun getFilterListing(@Query("query") query: String?): FilterListingModel
 
-    @JvmName("addToWishlistResult")
     @FormUrlEncoded
     @POST("/api/v1/wishlist/products/")
     suspend fun addToWishlist(@FieldMap params: HashMap<String, String?>): Response<WishlistResult>
 
-    @JvmName("addToWishlistStatus")
+    /** The try-at-home form; the tag only tells it apart from the one above and is not sent. */
     @FormUrlEncoded
     @POST("/api/v1/wishlist/products/")
-    suspend fun addToWishlist(@FieldMap params: HashMap<String, String>): ApiErrorResponse
+    suspend fun addToWishlist(@FieldMap params: HashMap<String, String>, @Tag form: String = "tah"): ApiErrorResponse
 
     @FormUrlEncoded
     @POST("/api/v1/wishlist/products/")
     suspend fun addToWishlist(@FieldMap params: Map<String, String?>): WishListAddOrDelete
 
-    @JvmName("removeFromWishlistResult")
     @DELETE("/api/v1/wishlist/")
     suspend fun removeFromWishlist(@QueryMap params: HashMap<String, String?>): Response<WishlistResult>
 
