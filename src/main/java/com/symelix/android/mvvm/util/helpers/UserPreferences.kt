@@ -130,6 +130,24 @@ class UserPreferences private constructor(context: Context) {
     val loginStatus: String
         get() = if (AppPreferences.getExistingInstance()?.isUserIdMissing() != false) "0" else "1"
 
+    val loginState: String
+        get() = loginStatus
+
+    /** The logged-in user's id from the app preferences, "0" for a guest. */
+    val userId: String
+        get() = AppPreferences.getExistingInstance()?.userId ?: "0"
+
+    /** Who a customization request is from: the user's e-mail. */
+    val identifier: String?
+        get() = email
+
+    /** The key of the app preference that holds the user's id. */
+    val prefKey: String
+        get() = "userId"
+
+    /** Forgets every value kept here, as on logout. */
+    fun reset() = editor.clear().apply()
+
     companion object {
         private var instance: UserPreferences? = null
         private const val PREFERENCE_NAME = "SymelixUserPrefs"

@@ -22,6 +22,9 @@ public class Resource<T> {
     public final String errorDetails;
     public final String errorType;
     public final String errorText;
+    public final String detail;
+    public final String extra;
+    public final String url;
 
     public Resource(Status status, T data, String message, int code, String errorMessage) {
         this.status = status;
@@ -36,6 +39,9 @@ public class Resource<T> {
         this.errorDetails = errorMessage;
         this.errorType = errorMessage;
         this.errorText = errorMessage;
+        this.detail = errorMessage;
+        this.extra = errorMessage;
+        this.url = errorMessage;
     }
 
     public static <T> Resource<T> success(T data) {
