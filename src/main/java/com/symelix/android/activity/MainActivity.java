@@ -95,8 +95,8 @@ import com.symelix.android.fragments.UpdateUserDataFragment;
 import com.symelix.android.fragments.UserOnBoardingFragment;
 import com.symelix.android.gifts.listing.GiftListingFragment;
 import com.symelix.android.mvvm.util.NudgeHandler;
-import com.symelix.android.mvvm.util.tracking.EventTracker;
-import com.symelix.android.mvvm.util.tracking.TrackingSession;
+import com.symelix.android.mvvm.util.repos.AnalyticsTracker;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.symelix.android.performance.tracing.StartupTrace;
 import com.symelix.android.screens.MyOffersFragment;
 import com.symelix.android.screens.goldexchange.GoldExchangeStoreList;
@@ -251,8 +251,8 @@ public class MainActivity extends BaseActivity {
         String storeName = getIntent().getStringExtra("store_name");
         // Tracking needs both the geofence flag and a store name.
         if (fromGeofence && storeName != null) {
-            String userId = TrackingSession.getInstance(getApplicationContext()).getUserId();
-            EventTracker.getInstance(getApplicationContext()).trackGeofenceStoreVisit(userId, storeName);
+            String userId = SymelixRepository.getInstance(getApplicationContext()).getUserId();
+            AnalyticsTracker.getInstance(getApplicationContext()).trackGeoClickPush(userId, storeName);
         }
     }
 
