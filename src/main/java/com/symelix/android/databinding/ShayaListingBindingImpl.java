@@ -47,7 +47,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
     // included layout without data binding
     private final LinearRootBinding mboundView15;
     // listeners
-    private final com.symelix.android.mvvm.util.bindingadapter.LoadMoreListener mCallback4;
+    private final com.symelix.android.mvvm.util.bindingadapter.ActionCallback mCallback4;
     private final com.symelix.android.mvvm.util.bindingadapter.IndexMapper mCallback7;
 
     // dirty flag
