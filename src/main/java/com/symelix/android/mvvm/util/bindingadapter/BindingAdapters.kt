@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("BindingAdaptersKt")
+
 package com.symelix.android.mvvm.util.bindingadapter
 
 import android.annotation.SuppressLint
