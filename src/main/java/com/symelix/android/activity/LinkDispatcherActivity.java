@@ -46,7 +46,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class LinkDispatcherActivity extends CLBaseActivity implements com.nordalia.targetact.client.a {
+public class LinkDispatcherActivity extends CLBaseActivity implements com.nordalia.targetact.client.PushCallback, com.nordalia.targetact.client.EventCallback {
 
     private Uri deepLinkUri;
     SharedPreferences prefs19;
@@ -320,7 +320,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             String store_name = launchIntent.getStringExtra("store_name");
             String visitor_current_session_id = SymelixRepository.getInstance(getApplicationContext()).getSessionId();
 
-            com.symelix.android.mvvm.util.repos.TrackingRepository.getInstance(getApplicationContext()).trackGeoClickPush(visitor_current_session_id, store_name);
+            com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getApplicationContext()).trackGeoClickPush(visitor_current_session_id, store_name);
 
         }
 
@@ -594,8 +594,8 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             }
             Log.d("check", "inventoryList Ids==" + inventoryList);
             if (uri.getQueryParameter("pincode") != null) {
-                if (AppPreferences.Companion.getExistingInstance().getStringWithDefault("pincode", "").equals("")) {
-                    AppPreferences.Companion.getExistingInstance().setStringForKey("pincode", uri.getQueryParameter("pincode"));
+                if (AppPreferences.getExistingInstance().getStringWithDefault("pincode", "").equals("")) {
+                    AppPreferences.getExistingInstance().setStringForKey("pincode", uri.getQueryParameter("pincode"));
                 }
             }
 
@@ -1392,22 +1392,22 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     }
 
     @Override
-    public void m(String data) {
+    public void onTokenReceived(String data) {
 
     }
 
     @Override
-    public void l(String data) {
+    public void onCustomAction(String data) {
         NordaliaManager.storePersonalisation(data);
     }
 
     @Override
-    public void b(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
 
     }
 
     @Override
-    public void d(String s, Map map) {
+    public void trackEvent(String s, Map map) {
         Log.d("PVN", "---> onNordaliaEvent s:" + s);
         AnalyticsTracker.trackCustomEvent(this, s, (HashMap) map, getPageName());
     }

@@ -11,10 +11,10 @@ import com.symelix.android.Utils.CommonUtils;
 import com.symelix.android.activity.MainApplication;
 import com.symelix.android.models.CLTraits;
 import com.symelix.android.mvvm.util.AppUtils;
-import com.symelix.android.mvvm.util.FirebaseAnalyticsHelper;
+import com.symelix.android.mvvm.util.EventLogger;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
-import com.nordalia.targetact.client.v;
+import com.nordalia.targetact.client.TargetActClient;
 import com.google.android.gms.analytics.k;
 import com.google.gson.Gson;
 import com.rudderstack.android.sdk.core.RudderClient;
@@ -179,7 +179,7 @@ public class AnalyticsTracker {
             parameters.put("Login Type", "RegisterUser");
             String email = UserPreferences.Companion.peekInstance().getEmail();
 
-            AppPreferences preferences = AppPreferences.Companion.getInstance();
+            AppPreferences preferences = AppPreferences.getInstance();
             String isdCode = preferences.getPrefStringValue("isdCode", "NA");
             // For the TAH_ prefix, the email comes from the "tahEmail" preference instead of the
             // user profile, and may be null.
@@ -297,7 +297,7 @@ public class AnalyticsTracker {
      */
     private static void dispatchEvent(Context context, String name, r segmentProperties, RudderProperty rudderProperties, Bundle firebaseBundle) {
         // Firebase
-        FirebaseAnalyticsHelper.INSTANCE.logEvent(name, firebaseBundle);
+        EventLogger.INSTANCE.logEvent(name, firebaseBundle);
 
         // Segment
         if (AppPreferences.getExistingInstance().isSegmentEnabled()) {
@@ -413,7 +413,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -451,11 +451,11 @@ public class AnalyticsTracker {
         logEventDebug(eventName, parameters);
 
         // Nordalia TargetAct client
-        v client = AppConstants.targetActClient;
+        TargetActClient client = AppConstants.targetActClient;
         // Nordalia receives the merged map. The UTM values added to the provider params just above
         // reach it only through the base properties.
         if (client != null) {
-            client.J0(eventName, parameters);
+            client.pushEvent(eventName, parameters);
         }
     }
 
@@ -513,7 +513,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -543,9 +543,9 @@ public class AnalyticsTracker {
 
         // Nordalia TargetAct client
         if (eventName.startsWith(tacPrefix)) {
-            AppConstants.targetActClient.J0(eventName, parameters);
+            AppConstants.targetActClient.pushEvent(eventName, parameters);
         } else {
-            AppConstants.targetActClient.J0(tacPrefix + eventName, parameters);
+            AppConstants.targetActClient.pushEvent(tacPrefix + eventName, parameters);
         }
     }
 
@@ -602,7 +602,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -629,9 +629,9 @@ public class AnalyticsTracker {
 
         // Nordalia TargetAct client
         if (eventName.startsWith(tacPrefix)) {
-            AppConstants.targetActClient.J0(eventName, parameters);
+            AppConstants.targetActClient.pushEvent(eventName, parameters);
         } else {
-            AppConstants.targetActClient.J0(tacPrefix + eventName, parameters);
+            AppConstants.targetActClient.pushEvent(tacPrefix + eventName, parameters);
         }
     }
 
@@ -706,7 +706,7 @@ public class AnalyticsTracker {
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                 segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
@@ -743,9 +743,9 @@ public class AnalyticsTracker {
 
 
         // Nordalia TargetAct client
-        v client = AppConstants.targetActClient;
+        TargetActClient client = AppConstants.targetActClient;
         if (client != null) {
-            client.J0("SHAYA_" + eventName, parameters);
+            client.pushEvent("SHAYA_" + eventName, parameters);
         }
     }
 
@@ -875,11 +875,11 @@ public class AnalyticsTracker {
                 // Empty, null or longer lists are passed on as lists.
                 if (entry.getValue() != null && entry.getValue().size() == 1) {
                     String value = entry.getValue().get(0);
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
                     segmentParams.n(String.valueOf(entry.getKey()), value);
                     rudderParams.putValue(String.valueOf(entry.getKey()), value);
                 } else {
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                     segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                     rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 }
@@ -890,11 +890,11 @@ public class AnalyticsTracker {
             for (Map.Entry<String, ArrayList<Integer>> entry : branchEventDataInts.entrySet()) {
                 if (entry.getValue() != null && entry.getValue().size() == 1) {
                     Integer value = entry.getValue().get(0);
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
                     segmentParams.n(String.valueOf(entry.getKey()), value);
                     rudderParams.putValue(String.valueOf(entry.getKey()), value);
                 } else {
-                    FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
+                    EventLogger.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
                     segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
                     rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 }
@@ -1162,11 +1162,11 @@ public class AnalyticsTracker {
                     CommonUtils.logException(ex);
                 }
 
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Channel", channelList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Campaign", campaignList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Feature", featureList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Tags", tagsList);
-                FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Stage", stageList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Channel", channelList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Campaign", campaignList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Feature", featureList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Tags", tagsList);
+                EventLogger.INSTANCE.putValue(bundle, "Branch_Stage", stageList);
                 segmentParams.n("Branch_Channel", channelList);
                 segmentParams.n("Branch_Campaign", campaignList);
                 segmentParams.n("Branch_Feature", featureList);
@@ -1220,5 +1220,10 @@ public class AnalyticsTracker {
      */
     public static void trackEventWithPrefix(Context context, TrackingEvent trackingEvent, String tacPrefix) {
         trackEventWithProperties(context, trackingEvent, tacPrefix, null);
+    }
+
+    /** The event with its prefix and no origin. */
+    public static void trackEvent(Context context, TrackingEvent trackingEvent, String tacPrefix) {
+        trackEventWithPrefix(context, trackingEvent, tacPrefix);
     }
 }

@@ -118,6 +118,36 @@ class UserPreferences private constructor(context: Context) {
         get() = prefs.getString("authToken", "0")
         set(authToken) = editor.putString("authToken", authToken).apply()
 
+    var customerId: String?
+        get() = prefs.getString("customerId", "0")
+        set(customerId) = editor.putString("customerId", customerId).apply()
+
+    /** The cart's item count as text, "0" when empty or unknown. */
+    val cartCount: String
+        get() = (AppPreferences.getExistingInstance()?.cartItemCount ?: 0).toString()
+
+    /** "0" for a guest, "1" for a logged-in user. */
+    val loginStatus: String
+        get() = if (AppPreferences.getExistingInstance()?.isUserIdMissing() != false) "0" else "1"
+
+    val loginState: String
+        get() = loginStatus
+
+    /** The logged-in user's id from the app preferences, "0" for a guest. */
+    val userId: String
+        get() = AppPreferences.getExistingInstance()?.userId ?: "0"
+
+    /** Who a customization request is from: the user's e-mail. */
+    val identifier: String?
+        get() = email
+
+    /** The key of the app preference that holds the user's id. */
+    val prefKey: String
+        get() = "userId"
+
+    /** Forgets every value kept here, as on logout. */
+    fun reset() = editor.clear().apply()
+
     companion object {
         private var instance: UserPreferences? = null
         private const val PREFERENCE_NAME = "SymelixUserPrefs"
@@ -134,5 +164,9 @@ class UserPreferences private constructor(context: Context) {
 
         // Returns null until getInstance has run at least once.
         fun peekInstance() = instance
+
+        // The instance made by getInstance(context), or null before that.
+        @JvmStatic
+        fun getInstance(): UserPreferences? = instance
     }
 }

@@ -41,7 +41,7 @@ import com.symelix.android.mvvm.pop.view.model.PopModel;
 import com.symelix.android.mvvm.pop.view.model.PopNomineeDetailsModel;
 import com.symelix.android.mvvm.util.AppLogger;
 import com.symelix.android.analytics.Analytics;
-import com.symelix.android.analytics.AnalyticsEventType;
+import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.models.UserModel.StoreCity;
 import com.symelix.android.mvvm.pop.view.model.PopFormState;
 import com.symelix.android.mvvm.product.customize.model.network.CustomizeModel;
@@ -1173,7 +1173,7 @@ public class AnalyticsTracker {
     public void trackEmptyOrdersEntry(String orderTab, String pageType) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("AP_OrderTab", orderTab);
-        Analytics.logEvent(context, AnalyticsEventType.AP_ENTER_EMPTY_ORDERS, hashMap, "AP", pageType);
+        Analytics.logEvent(context, AnalyticsEvent.AP_ENTER_EMPTY_ORDERS, hashMap, "AP", pageType);
     }
 
     /**
@@ -1212,7 +1212,7 @@ public class AnalyticsTracker {
             }
         }};
         // Only analyticsMap is sent. It is the map that carries the price link entries.
-        AnalyticsEvent homepageEvent = new AnalyticsEvent(AnalyticsEventType.XCL_COMPLETE_PROFILE, analyticsMap);
+        TrackingEvent homepageEvent = new TrackingEvent(AnalyticsEvent.XCL_COMPLETE_PROFILE, analyticsMap);
         Analytics.trackPageEvent(context, homepageEvent,"XCL","HP");
     }
 
@@ -1221,14 +1221,14 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_EarlyRedemptionType", type);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.LDP_POP_CLICK_EARLY_REDEMPTION_ICON, hashMap2, "LDP_POP", "POP Home page");
+        Analytics.logEvent(context, AnalyticsEvent.LDP_POP_CLICK_EARLY_REDEMPTION_ICON, hashMap2, "LDP_POP", "POP Home page");
     }
 
     public void trackScrollReviews(HashMap<String, Object> hashMap) {
         HashMap<String, Object> hashMap1 = new HashMap() {{
             putAll(hashMap);
          }};
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.HP_ScrollReviews, hashMap1), "HP");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.HP_ScrollReviews, hashMap1), "HP");
     }
 
     public void trackScanPageBack(String source, String uri) {
@@ -1239,7 +1239,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCAN_PAGE_BACK, hashMap), "SW", "ScanPage");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_PAGE_BACK, hashMap), "SW", "ScanPage");
     }
 
     /**
@@ -1296,7 +1296,7 @@ public class AnalyticsTracker {
             int rtype,
             Product product
     ) {
-        AnalyticsEvent event = new AnalyticsEvent(AnalyticsEventType.LP_ViewSimilar, buildListingProductMap(rtype, product));
+        TrackingEvent event = new TrackingEvent(AnalyticsEvent.LP_ViewSimilar, buildListingProductMap(rtype, product));
         Analytics.sendEvent(context, event, "LP");
     }
 
@@ -1320,7 +1320,7 @@ public class AnalyticsTracker {
         // hashMap2 wins.
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_CHOOSEIFGIFT, hashMap3), "CHK", "Shipping");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_CHOOSEIFGIFT, hashMap3), "CHK", "Shipping");
     }
 
     public void trackEnrollNowClick(String productName) {
@@ -1328,7 +1328,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_Section", productName);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.LDP_POP_CLICK_ENROLL_NOW, hashMap2, "LDP_POP", "POP Home page");
+        Analytics.logEvent(context, AnalyticsEvent.LDP_POP_CLICK_ENROLL_NOW, hashMap2, "LDP_POP", "POP Home page");
     }
 
     public void trackCountrySelect(String fromCode, String toCode, String source) {
@@ -1337,7 +1337,7 @@ public class AnalyticsTracker {
             put("SW_NewFlagType", fromCode);
         }};
 
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SELECT_COUNTRY, hasMap), null, source);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SELECT_COUNTRY, hasMap), null, source);
     }
 
     public void trackScanSuccess(String skus, List<String> list, String uri) {
@@ -1347,7 +1347,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCAN_SUCCESS, hashMap), "SW", "ScanPage");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_SUCCESS, hashMap), "SW", "ScanPage");
     }
 
     /**
@@ -1367,7 +1367,7 @@ public class AnalyticsTracker {
             hashMap.put("AP_SKU", sku);}
         if(finalPrice!=null){
             hashMap.put("AP_Brand",finalPrice);}
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_WISHLSIT, hashMap),"SW_","Wishlist");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_WISHLSIT, hashMap),"SW_","Wishlist");
     }
 
     /**
@@ -1396,7 +1396,7 @@ public class AnalyticsTracker {
         // hashMap.
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_FULL_SCREEN_GIFTING_LEARN_HOW_VIDEO, hashMap3), pageName,pageType);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_FULL_SCREEN_GIFTING_LEARN_HOW_VIDEO, hashMap3), pageName,pageType);
     }
 
     public void trackEnterAmountClick(String amount) {
@@ -1404,7 +1404,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_Amount", amount);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.LDP_POP_CLICK_ENTER_AMOUNT, hashMap2, "LDP_POP", "POP Home page");
+        Analytics.logEvent(context, AnalyticsEvent.LDP_POP_CLICK_ENTER_AMOUNT, hashMap2, "LDP_POP", "POP Home page");
     }
 
     public void trackStoreCheck(boolean isChecked, String storeName) {
@@ -1419,7 +1419,7 @@ public class AnalyticsTracker {
         }
         hashMap.put("LP_StoreName", storeName);
         hashMap2.putAll(hashMap);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.LP_CHECK_STORE, hashMap2), "LP", "Store LP");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.LP_CHECK_STORE, hashMap2), "LP", "Store LP");
     }
 
     public void trackScanTryAgain(String uri) {
@@ -1427,7 +1427,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCAN_TRY_AGAIN_LATER, hashMap), "SW", "ErrorPopUp");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_TRY_AGAIN_LATER, hashMap), "SW", "ErrorPopUp");
     }
 
     public void trackEditPincode(String city,String zipCode,String formName) {
@@ -1437,14 +1437,14 @@ public class AnalyticsTracker {
         hashMap.put("TAH_NewSubcity",city);
         hashMap.put("TAH_FormName",formName);
         hashMap2.putAll(hashMap);
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.TAH_EDIT_PINCODE, hashMap2), "TAH");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.TAH_EDIT_PINCODE, hashMap2), "TAH");
     }
 
     public void trackGeoClickPush(String skuCode,String formSubmit) {
         HashMap<String ,Object> hashmap = new HashMap<>();
         hashmap.put("SW_Geo_Email", skuCode);
         hashmap.put("SW_Geo_StoreName", formSubmit);
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_GEO_CLICKPUSH, hashmap), "SW");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.SW_GEO_CLICKPUSH, hashmap), "SW");
     }
 
     public void trackFastDeliveryRequest(String text, String sourcePage, String sourceMethod, String callPlatformSource) {
@@ -1458,7 +1458,7 @@ public class AnalyticsTracker {
         hashMap.put("LP_ServicesAvailable", text);
         HashMap<String, Object> hashMap2 = new HashMap<>();
         hashMap2.putAll(hashMap);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.LP_SUBMIT_FAST_DELIVERY_REQUEST, hashMap2), "LP", "LP");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.LP_SUBMIT_FAST_DELIVERY_REQUEST, hashMap2), "LP", "LP");
     }
 
     /**
@@ -1473,7 +1473,7 @@ public class AnalyticsTracker {
 
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_GIFT_VIDEO_MSG, hashMap3), pageName,"MakeitSpecial");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_GIFT_VIDEO_MSG, hashMap3), pageName,"MakeitSpecial");
     }
 
     public void trackCountryChangeConfirm(String flagNameDefault) {
@@ -1481,7 +1481,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("CHK_ChangeCountry", flagNameDefault);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context, AnalyticsEventType.CHK_CONFIRM_COUNTRY_CHANGE, hashMap2, null, "New Address Page");
+        Analytics.logEvent(context, AnalyticsEvent.CHK_CONFIRM_COUNTRY_CHANGE, hashMap2, null, "New Address Page");
     }
 
     public void trackCallbackRequest(String phone) {
@@ -1489,7 +1489,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LDP_POP_MobileNo", phone);
         hashMap2.putAll(hashMap);
-        Analytics.logEvent(context,AnalyticsEventType.LDP_POP_SUBMIT_CALLBACK_REQUEST,hashMap2,"LDP_POP","POP Home page");
+        Analytics.logEvent(context,AnalyticsEvent.LDP_POP_SUBMIT_CALLBACK_REQUEST,hashMap2,"LDP_POP","POP Home page");
     }
 
     public void trackShippingDetailsSelect(boolean isHomeDelivery,
@@ -1508,14 +1508,14 @@ public class AnalyticsTracker {
         hashMapString.put("CHK_DeliveryType", deliveryType);
         putAllMaps(hashmap, hashMapString, hashMapInt, hashMapStringArray, hashMapIntArray);
 
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_SHIPPING_DETAILS_SELECT, hashmap), "CHK", "CHK");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_SHIPPING_DETAILS_SELECT, hashmap), "CHK", "CHK");
     }
 
     public void trackGeoViewPush(String email, String search) {
         HashMap<String, Object> hashmap = new HashMap<>();
         hashmap.put("SW_Geo_Email", email);
         hashmap.put("SW_Geo_StoreName", search);
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_GEO_VIEWPUSH, hashmap), "SW");
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.SW_GEO_VIEWPUSH, hashmap), "SW");
     }
 
     /**
@@ -1530,9 +1530,9 @@ public class AnalyticsTracker {
         hashMap.put("LDP_POP_MobileNo", state.getButtonLabel().getMobileNumber());
         hashMap.put("LDP_POP_EnrollType", resolveChannel(state.getContactMethod()));
         if (isCallSource) {
-            Analytics.logEvent(context, AnalyticsEventType.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP store contact details");
+            Analytics.logEvent(context, AnalyticsEvent.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP store contact details");
         } else {
-            Analytics.logEvent(context, AnalyticsEventType.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP online contact details");
+            Analytics.logEvent(context, AnalyticsEvent.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP online contact details");
         }
     }
 
@@ -1545,7 +1545,7 @@ public class AnalyticsTracker {
 
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_GIFTING_LEARN_HOW_VIDEO_CLOSE, hashMap3), pageName,pageType);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_GIFTING_LEARN_HOW_VIDEO_CLOSE, hashMap3), pageName,pageType);
     }
 
     /**
@@ -1607,8 +1607,8 @@ public class AnalyticsTracker {
             hasmMap.put("PDP_ListPrice", configModel.price_number);
             hasmMap.put("PDP_OfferPrice", configModel.final_price_number);
         }
-        AnalyticsEvent natEvent = new AnalyticsEvent(
-                AnalyticsEventType.PDP_CompleteCustomization,
+        TrackingEvent natEvent = new TrackingEvent(
+                AnalyticsEvent.PDP_CompleteCustomization,
                 hasmMap
         );
         Analytics.trackEvent(context, natEvent, null);
@@ -1621,7 +1621,7 @@ public class AnalyticsTracker {
                 AppPreferences.getExistingInstance().getContactEmail(),
                 AppPreferences.getExistingInstance().getProfilePhone()
         );
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_PAYMENT_FAILURE_BACK_CLICK, hashmap), null);
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.CHK_PAYMENT_FAILURE_BACK_CLICK, hashmap), null);
     }
 
     public void trackServiceTabClick(String bannerName,
@@ -1637,7 +1637,7 @@ public class AnalyticsTracker {
             put("PageType", pageType);
          }};
 
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.HP_CL_SERVICE_TABS, hashmap), "HP", "HP");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.HP_CL_SERVICE_TABS, hashmap), "HP", "HP");
     }
 
     public void trackScannerPageOpen(String uri) {
@@ -1646,7 +1646,7 @@ public class AnalyticsTracker {
         if (AppUtils.isNotBlank(uri)) {
             hashMap.put("SW_ScanImageGrab", uri);
         }
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.SW_SCANNER_PAGE, hashMap), "SW", "ScanPage");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCANNER_PAGE, hashMap), "SW", "ScanPage");
     }
 
     /**
@@ -1655,9 +1655,9 @@ public class AnalyticsTracker {
      */
     public void trackRemoveAllPreviousSearches(boolean query,String srcHeading){
         if (query) {
-            Analytics.sendEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW");
+            Analytics.sendEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW");
         } else {
-            Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW", srcHeading);
+            Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH_ALL, null), "SW", srcHeading);
         }
     }
 
@@ -1668,7 +1668,7 @@ public class AnalyticsTracker {
             put("Event", "Crashly");
             put("Issue", "AddressPageViewModel.java line 282");
         }};
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.DEV_EVENT, eventParams), null);
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.DEV_EVENT, eventParams), null);
     }
 
     public void trackGiftingLearnHowVideoPlay(HashMap<String, Object> hashMap,
@@ -1680,7 +1680,7 @@ public class AnalyticsTracker {
 
         HashMap<String, Object> hashMap3 = new HashMap<>(hashMap);
         hashMap3.putAll(hashMap2);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_GIFTING_LEARN_HOW_VIDEO_PLAY, hashMap3), pageName,pageType);
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_GIFTING_LEARN_HOW_VIDEO_PLAY, hashMap3), pageName,pageType);
     }
 
     /**
@@ -1692,7 +1692,7 @@ public class AnalyticsTracker {
         hashmap.putAll(hashMap);
         hashmap.put("CHK_DigiGoldList", dgremove);
         hashmap.put("CHK_SaveDigiGoldGms", totalGoldRemove);
-        Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_REDEEM_DIGIGOLD_POPUP, hashmap), "CHK", "CHK");
+        Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.CHK_REDEEM_DIGIGOLD_POPUP, hashmap), "CHK", "CHK");
     }
 
     public void trackPaymentFailureCall(String source) {
@@ -1700,7 +1700,7 @@ public class AnalyticsTracker {
                 AppPreferences.getExistingInstance().getContactEmail(),
                         AppPreferences.getExistingInstance().getProfilePhone()
         );
-        Analytics.trackEvent(context, new AnalyticsEvent(AnalyticsEventType.CHK_PAYMENT_FAILURE_CALL_CLICK, hashmap), null);
+        Analytics.trackEvent(context, new TrackingEvent(AnalyticsEvent.CHK_PAYMENT_FAILURE_CALL_CLICK, hashmap), null);
     }
 
     /**
@@ -1709,9 +1709,9 @@ public class AnalyticsTracker {
      */
     public void trackRemovePreviousSearch(String tag, boolean query, String srcHeading) {
         if (query) {
-            Analytics.sendEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH, null), "SW");
+            Analytics.sendEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH, null), "SW");
         } else {
-            Analytics.trackPageEvent(context, new AnalyticsEvent(AnalyticsEventType.REMOVE_PREVIOUS_SEARCH, null), "SW", srcHeading);
+            Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.REMOVE_PREVIOUS_SEARCH, null), "SW", srcHeading);
         }
     }
 
@@ -3311,11 +3311,11 @@ public class AnalyticsTracker {
             // only the new one, the same fields as the non-change path.
             if (isChange) {
                 map.put("PDP_NewPincode", pincode);
-                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_CHANGE_PINCODE, map), "PDP");
+                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_CHANGE_PINCODE, map), "PDP");
                 map.remove("PDP_OldPincode");
-                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
+                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
             } else {
-                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
+                AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_CHECK_DELIVERY, map), "PDP");
             }
         }
     }
@@ -3331,7 +3331,7 @@ public class AnalyticsTracker {
         // Only SKU and brand go into the event map, each only when non-null. Category and
         // subcategory reach only the wishlist-buy call, where the price is passed as a decimal
         // string, for example 4500 becomes "4500".
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.BUY_FROM_WISHLSIT, map), "SW_", "Wishlist");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.BUY_FROM_WISHLSIT, map), "SW_", "Wishlist");
         AnalyticsHelper.trackWishlistBuy(String.valueOf(productPriceDiscountedByQuantity), sku, category, subCategory);
     }
 
@@ -3342,7 +3342,7 @@ public class AnalyticsTracker {
         // AP_LiveOrder always holds orderId.
         putOrderItemFields(order, map, itemPosition);
         map.put("AP_LiveOrder", orderId);
-        AnalyticsHelper.trackEventWithMap(context, AnalyticsEventType.AP_CLICK_ORDER_ITEM, map, "AP", str);
+        AnalyticsHelper.trackEventWithMap(context, AnalyticsEvent.AP_CLICK_ORDER_ITEM, map, "AP", str);
     }
 
     public void trackApiFailureToast(int statusCode, String message, String message2, String message3,
@@ -3382,13 +3382,13 @@ public class AnalyticsTracker {
             put("CHK_ExchangeApplied", isApplied ? "Yes" : "No");
             putAll(commonMap);
         }};
-        AnalyticsEventType event = isApplied ? AnalyticsEventType.CHK_SELECT_EXCHANGE_ORDER : AnalyticsEventType.CHK_DESELECT_EXCHANGE_ORDER;
+        AnalyticsEventType event = isApplied ? AnalyticsEvent.CHK_SELECT_EXCHANGE_ORDER : AnalyticsEvent.CHK_DESELECT_EXCHANGE_ORDER;
         AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(event, checkoutExtraMap), "CHK", "CHK");
     }
 
     public void trackLandingPageView(HashMap<String, Object> map) {
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_VIEW_PAGE, map), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_VIEW_PAGE, map), "LP", "LP");
     }
 
     public void trackTahRemoveFromCheckout(TAHProduct product, HashMap<String, Object> commonMap) {
@@ -3402,7 +3402,7 @@ public class AnalyticsTracker {
             map.put("CHK_TAHSKUState", "Unavailable");
         }
         map.put("CHK_TAHSubcity", commonMap.get("CHK_TAHSubcity"));
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.REMOVE_FROM_TAH_CHECKOUT, map), "CHK", "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.REMOVE_FROM_TAH_CHECKOUT, map), "CHK", "TAH CHK");
     }
 
     public void trackTahResendOtp(HashMap<String, Object> commonMap,
@@ -3424,7 +3424,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHName", name);
         map.put("CHK_TAHEmail", email);
         map.put("CHK_TAHMobile", mobile);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_TAHResendOTP, map), null, "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_TAHResendOTP, map), null, "TAH CHK");
     }
 
     public void trackNotifyMe(Product product) {
@@ -3446,14 +3446,14 @@ public class AnalyticsTracker {
             str = str + (", Price = " + product.getPrice());
         }
         AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Notify Me", str, "SHAYA_PDP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_NOTIFY_ME, map), "PDP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_NOTIFY_ME, map), "PDP");
     }
 
     public void trackOrderStatusHistoryClick(Order order, int itemPosition, String currentOrderTab) {
         HashMap<String, Object> orderStatusExtras = new HashMap<>();
         orderStatusExtras.put("AP_OrderTab", currentOrderTab);
         putOrderItemFields(order, orderStatusExtras, itemPosition);
-        AnalyticsHelper.trackEventWithMap(context, AnalyticsEventType.AP_CLICK_ORDER_ITEM_STATUS_HISTORY, orderStatusExtras, "AP", "Track Order Page");
+        AnalyticsHelper.trackEventWithMap(context, AnalyticsEvent.AP_CLICK_ORDER_ITEM_STATUS_HISTORY, orderStatusExtras, "AP", "Track Order Page");
     }
 
     public void trackApiFailure(HashMap<String, Object> commonMap,
@@ -3484,7 +3484,7 @@ public class AnalyticsTracker {
     public void trackGiftCardRemoveConfirm(String giftCardValue) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CHK_GiftCardValue", giftCardValue);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_CLICK_CONFIRM_REMOVE_GIFT_CARD, map), null, "CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_CLICK_CONFIRM_REMOVE_GIFT_CARD, map), null, "CHK");
     }
 
     public void trackTahDateSelected(HashMap<String, Object> commonMap,
@@ -3497,7 +3497,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHSelectedDate", selectedDate);
         map.put("CHK_TAHSelectedDateTag", selectedDateType);
         map.put("CHK_TAHTimeSlotsAvailable", availableTimeSlots);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_TAHSelectDate, map), null, "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_TAHSelectDate, map), null, "TAH CHK");
     }
 
     public void trackFastDeliveryTabClick(String pincode, String pincodeAvailable, String servicesAvailable) {
@@ -3507,7 +3507,7 @@ public class AnalyticsTracker {
         map2.put("LP_PincodeAvailable", pincodeAvailable);
         map2.put("LP_ServicesAvailable", servicesAvailable);
         map.putAll(map2);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_CLICK_FAST_DELIVERY_TAB, map), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_CLICK_FAST_DELIVERY_TAB, map), "LP", "LP");
     }
 
     public void trackShopByCategory(String categoryName, Product product) {
@@ -3528,15 +3528,15 @@ public class AnalyticsTracker {
         str += ("Category Name = " + categoryName);
 
         AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Shop By Category", str, "SHAYA_PDP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_SHOP_BY_CATEGORY, map), "PDP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_SHOP_BY_CATEGORY, map), "PDP");
     }
 
     public void trackHomeBannerClick(String bannerLabel) {
         HashMap<String, Object> bannerMap = new HashMap<>();
         bannerMap.put("HP_BannerName", bannerLabel);
         String bannerTag = "HP_BannerName = " + bannerLabel;
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEventType.HP_Banner.getEventName(), bannerTag, "HP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.HP_Banner, bannerMap), "HP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEvent.HP_Banner.getEventName(), bannerTag, "HP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.HP_Banner, bannerMap), "HP");
     }
 
     public void trackShippingDetailsExit(AddressModel tahSelectedAddressModel,
@@ -3591,7 +3591,7 @@ public class AnalyticsTracker {
         extraMap.put("CHK_CouponCode", couponNameStr);
         extraMap.put("whatsappOptinStatus", whatsappOptinStatus);
         extraMap.put("CHK_ShippingAddressPreference", primaryAddressType);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_EXIT_SHIPPING_DETAILS, extraMap), "CHK", "CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_EXIT_SHIPPING_DETAILS, extraMap), "CHK", "CHK");
     }
 
     /**
@@ -3604,11 +3604,11 @@ public class AnalyticsTracker {
         // codes are reported as product lead failures.
         if (isTahStatus(statusCode)) {
             map.put(origin + "_LIVEPincodeFailureReason", failureReason);
-            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.TAH_LIVE_PINCODE_LEAD_FAILURE, map), origin, "LP");
+            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.TAH_LIVE_PINCODE_LEAD_FAILURE, map), origin, "LP");
             map.remove(origin + "_LIVEPincodeFailureReason");
         } else {
             map.put(origin + "_LIVEProductFailureReason", failureReason);
-            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.TAH_LIVE_PRODUCT_LEAD_FAILURE, map), origin, "LP");
+            AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.TAH_LIVE_PRODUCT_LEAD_FAILURE, map), origin, "LP");
             map.remove(origin + "_LIVEProductFailureReason");
         }
     }
@@ -3616,7 +3616,7 @@ public class AnalyticsTracker {
     public void trackGiftCardRemove(String giftCardValue) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CHK_GiftCardValue", giftCardValue);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_REMOVE_GIFT_CARD, map), null, "CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_REMOVE_GIFT_CARD, map), null, "CHK");
     }
 
     public void trackStoreTabClick(String pincode, String city, String storeCount) {
@@ -3628,7 +3628,7 @@ public class AnalyticsTracker {
         map2.put("LP_PincodeAvailable", city);
         map2.put("LP_ServicesAvailable", storeCount);
         map.putAll(map2);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_CLICK_STORE_TAB, map), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_CLICK_STORE_TAB, map), "LP", "LP");
     }
 
     public void trackProductPageView(Product product, String previousEventName) {
@@ -3646,7 +3646,7 @@ public class AnalyticsTracker {
         }
 
         AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Page View", str, "PDP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.SHAYA_PDP_VIEW_PRODUCT, map), "PDP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_VIEW_PRODUCT, map), "PDP");
 
         String sku = product.getSku() != null ? product.getSku() : "";
         // The special price wins whenever it is positive. A non-positive regular price becomes 0.
@@ -3680,8 +3680,8 @@ public class AnalyticsTracker {
         categoryMap.put("HP_Position", position + 1);
         categoryMap.put("HP_CategoryName", categoryName);
         String categoryTag = "HP_CategoryName = " + categoryName + ", HP_Position = " + position;
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEventType.HP_CategoryBlock.getEventName(), categoryTag, "HP");
-        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEventType.HP_CategoryBlock, categoryMap), "HP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Home Page", AnalyticsEvent.HP_CategoryBlock.getEventName(), categoryTag, "HP");
+        AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.HP_CategoryBlock, categoryMap), "HP");
     }
 
     public void trackChangeTahAppointmentDate(HashMap<String, Object> checkoutExtraMap) {
@@ -3691,7 +3691,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHSKU", checkoutExtraMap.get("CHK_TAHSKU"));
         map.put("CHK_TAHSKUState", "Available");
         map.put("CHK_TAHSubcity", checkoutExtraMap.get("CHK_TAHSubcity"));
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CLICK_CHANGE_TAH_APPTDATE, map), "CHK", "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CLICK_CHANGE_TAH_APPTDATE, map), "CHK", "TAH CHK");
     }
 
     public void trackOrderSuccessEvent(String eventName, HashMap<String, Integer> eventValues) {
@@ -3715,7 +3715,7 @@ public class AnalyticsTracker {
             put("Pincode", null);
             put("Pincode Available", "Yes");
         }};
-        AnalyticsHelper.trackEvent(context, new AnalyticsEventData(AnalyticsEventType.SW_MOREINFO_ON_PINCODE, map), "SW");
+        AnalyticsHelper.trackEvent(context, new AnalyticsEventData(AnalyticsEvent.SW_MOREINFO_ON_PINCODE, map), "SW");
     }
 
     public void trackTahNewDateSelected(HashMap<String, Object> commonMap,
@@ -3725,7 +3725,7 @@ public class AnalyticsTracker {
         map.put("CHK_TAHDatesAvailable", availableDates);
         map.put("CHK_TAHNewDateType", newDateType);
         map.put("CHK_TAHNewDate", newDate);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.CHK_TAHSelectNewDate, map), null, "TAH CHK");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_TAHSelectNewDate, map), null, "TAH CHK");
     }
 
     public void trackLiveTahTabClick(String subcity, String pincode, String pincodeAvailable, String servicesAvailable) {
@@ -3737,7 +3737,7 @@ public class AnalyticsTracker {
         map.put("LP_ServicesAvailable", servicesAvailable);
         // The event is sent with the copy, map2, not with map itself.
         map2.putAll(map);
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEventType.LP_CLICK_TAH_TAB, map2), "LP", "LP");
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.LP_CLICK_TAH_TAB, map2), "LP", "LP");
     }
 
 
