@@ -1,4 +1,4 @@
-package com.symelix.android.Activity;
+package com.symelix.android.activity;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -30,9 +30,9 @@ import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.symelix.android.Gifting.steppers.GiftingStepperFragment;
-import com.symelix.android.Models.HomePageRecommendedModel.HomePageRecommendedWidgetModel;
-import com.symelix.android.Models.MyWishlistModel.DropAHintModel;
-import com.symelix.android.Models.StoreLocatorModel.StoreMapModel;
+import com.symelix.android.models.HomePageRecommendedModel.HomePageRecommendedWidgetModel;
+import com.symelix.android.models.MyWishlistModel.DropAHintModel;
+import com.symelix.android.models.StoreLocatorModel.StoreMapModel;
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUpdateHelper;
@@ -41,65 +41,66 @@ import com.symelix.android.analytics.AnalyticsAction;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsLogger;
 import com.symelix.android.callbacks.SimpleCallback;
-import com.symelix.android.features.catalog.ui.view.SearchPageFragment;
-import com.symelix.android.features.catalog.ui.view.ShayaLandingFragment;
-import com.symelix.android.features.catalog.ui.view.listing.ShayaListingFragment;
-import com.symelix.android.features.catalog.ui.view.product.ShayaPageFragment;
-import com.symelix.android.features.catalog.ui.view.product.ShayaProductDetailFragment;
-import com.symelix.android.features.catalog.ui.view.product.ShayaSectionFragment;
-import com.symelix.android.features.collection.ui.view.CollectionFragment;
-import com.symelix.android.features.emi.ui.view.screen.EmiFragment;
-import com.symelix.android.features.gift.ui.GiftFragment;
-import com.symelix.android.features.login.ui.view.LoginSignUpTabsFragment;
-import com.symelix.android.features.moreoptions.ui.TabMoreOptionsFragment;
-import com.symelix.android.features.notifications.ui.NotificationFragment;
-import com.symelix.android.features.orders.ui.view.HomeTryOnFragment;
-import com.symelix.android.features.orders.ui.view.MyOrdersFragment;
-import com.symelix.android.features.partnership.ui.PartnershipFragment;
-import com.symelix.android.features.pop.ui.view.PopContainerFragment;
-import com.symelix.android.features.pop.ui.view.PopLoginFragment;
-import com.symelix.android.features.pop.ui.view.PopPassbookFragment;
-import com.symelix.android.features.pop.ui.view.RegistrationEventFragment;
-import com.symelix.android.features.privacypolicy.ui.view.PrivacyPolicyFragment;
-import com.symelix.android.features.profilecompletion.ui.ProfileCompletionFormFragment;
-import com.symelix.android.features.profilecompletion.ui.ProfileCompletionOtpFragment;
-import com.symelix.android.features.rewardz.ui.RewardzLandingFragment;
-import com.symelix.android.features.storelocator.ui.view.StoreLocatorFragment;
-import com.symelix.android.features.storelocator.ui.view.StoreMapFragment;
-import com.symelix.android.features.tryathome.booking.ui.view.TryAtHomeBookingFragment;
-import com.symelix.android.features.tryathome.cart.ui.view.TryAtHomeCartFragment;
-import com.symelix.android.features.tryathome.landing.ui.view.TahLandingFragment;
-import com.symelix.android.features.wishlist.ui.view.WishlistFragment;
-import com.symelix.android.fragments.ClaimGiftCardFragment;
-import com.symelix.android.fragments.CustomizationLandingPageFragment;
-import com.symelix.android.fragments.DetailPageFragment;
-import com.symelix.android.fragments.DownloadVTOFragment;
-import com.symelix.android.fragments.DropAHintFragment;
-import com.symelix.android.fragments.EarringFragment;
-import com.symelix.android.fragments.EncircleLandingFragment;
-import com.symelix.android.fragments.GiftCardFragment;
-import com.symelix.android.fragments.HomePageFragment;
-import com.symelix.android.fragments.ListingPageFragment;
-import com.symelix.android.fragments.MyAccountFragment;
-import com.symelix.android.fragments.OldGoldExchangeFragment;
-import com.symelix.android.fragments.ProductDetailFragment;
-import com.symelix.android.fragments.ProductImageZoomFragment;
-import com.symelix.android.fragments.ProductOfTheDayFragment;
-import com.symelix.android.fragments.RecommendedProductsFragment;
-import com.symelix.android.fragments.SolitaireFormFragment;
-import com.symelix.android.fragments.SurveyFragment;
-import com.symelix.android.fragments.TrackOrderSubmitFragment;
-import com.symelix.android.fragments.TryAtHomeFragment;
-import com.symelix.android.fragments.TwoDayDeliveryFragment;
-import com.symelix.android.fragments.UpdateUserDataFragment;
-import com.symelix.android.fragments.UserOnBoardingFragment;
-import com.symelix.android.gifts.listing.GiftListingFragment;
+import com.symelix.android.mvvm.shaya.view.fragments.SearchFragment;
+import com.symelix.android.mvvm.shaya.view.fragments.ShayaLandingFragment;
+import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment;
+import com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment;
+import com.symelix.android.mvvm.collectionlandingpage.view.fragments.CollectionLandingFragment;
+import com.symelix.android.mvvm.emi.view.fragments.landing.EmiLandingFragment;
+import com.symelix.android.mvvm.gifting.view.GiftLandingFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment;
+import com.symelix.android.mvvm.morepage.view.MoreOptionsFragment;
+import com.symelix.android.mvvm.notification.view.NotificationListFragment;
+import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountContainerFragment;
+import com.symelix.android.mvvm.myAccount.view.fragments.MyOrdersContainerFragment;
+import com.symelix.android.mvvm.partnership.view.PartnershipFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopContainerFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopLoginFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopPassbookPageFragment;
+import com.symelix.android.mvvm.pop.view.fragment.RegistrationEventFragment;
+import com.symelix.android.mvvm.privacypolicypage.view.fragments.PrivacyPolicyFragment;
+import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment;
+import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment;
+import com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment;
+import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
+import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment;
+import com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment;
+import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
+import com.symelix.android.mvvm.tah.landing.view.fragments.LandingFragment;
+import com.symelix.android.mvvm.wishlist.view.fragment.WishlistFragment;
+import com.symelix.android.Fragments.ClaimGiftCardFragment;
+import com.symelix.android.Fragments.CustomizationLandingFragment;
+import com.symelix.android.Fragments.DownloadVTOFragment;
+import com.symelix.android.Fragments.DropAHintFragment;
+import com.symelix.android.Fragments.EarringsLandingPageFragment;
+import com.symelix.android.Fragments.EncircleLandingPageFragment;
+import com.symelix.android.Fragments.GiftCardFragment;
+import com.symelix.android.mvvm.home.view.HomeFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
+import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
+import com.symelix.android.Fragments.GoldExchangeLandingFragment;
+import com.symelix.android.Fragments.ProductDetailFragment;
+import com.symelix.android.mvvm.newpd.view.ProductZoomImageFragment;
+import com.symelix.android.Fragments.ProductOfTheDayFragment;
+import com.symelix.android.Fragments.RecommendedLandingFragment;
+import com.symelix.android.Fragments.SolitaireFormFragment;
+import com.symelix.android.Fragments.SurveyFragment;
+import com.symelix.android.Fragments.TrackOrderSubmitFragment;
+import com.symelix.android.Fragments.TryAtHomeFragment;
+import com.symelix.android.Fragments.TwoDayDeliveryFragment;
+import com.symelix.android.Fragments.UpdateProfileFragment;
+import com.symelix.android.mvvm.onboarding.view.NewUserOnBoardingFragment;
+import com.symelix.android.mvvm.onboarding.view.OnboardingLocationFragment;
+import com.symelix.android.Gifting.listing.GiftListingFragment;
 import com.symelix.android.mvvm.util.NudgeHandler;
-import com.symelix.android.mvvm.util.tracking.EventTracker;
-import com.symelix.android.mvvm.util.tracking.TrackingSession;
-import com.symelix.android.performance.tracing.StartupTrace;
-import com.symelix.android.screens.MyOffersFragment;
-import com.symelix.android.screens.goldexchange.GoldExchangeStoreList;
+import com.symelix.android.mvvm.util.repos.TrackingRepository;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
+import com.symelix.android.performance.PerformanceMonitor;
+import com.symelix.android.adapter.MyOffersFragment;
+import com.symelix.android.adapter.GoldExchangeAdapter.StoreListAdapter;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -110,11 +111,15 @@ import com.newrelic.agent.android.NewRelic;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 @Instrumented
-public class MainActivity extends BaseActivity {
+public class MainActivity extends CLBaseActivity {
+    /** Videos played in the app are cached here, up to VIDEO_CACHE_BYTES. */
+    public static SimpleCache videoCache;
+    private static final long VIDEO_CACHE_BYTES = 100L * 1024 * 1024;
     public GoogleApiClient appIndexClient;
     /**
      * These base URIs are the prefixes for the indexing reports; the deep link's query is appended
@@ -148,12 +153,12 @@ public class MainActivity extends BaseActivity {
     public HashMap<String, String>
             queryOptions
             = new HashMap<String, String>();
-    SearchPageFragment searchFragment;
+    SearchFragment searchFragment;
     int notificationPadding;
     String screenTitle;
     FragmentActivity hostActivity;
     private Dialog progressDialog;
-    LoginSignUpTabsFragment loginTabsFragment;
+    LoginLandingFragment loginTabsFragment;
     Bundle tryAtHomeBundle, offersBundle, myAccountBundle;
     /**
      * While true, applyPendingRefresh only records the request. It is set in onStop and cleared in
@@ -173,7 +178,7 @@ public class MainActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // The "HomePageFragment" tag must match the one openHomePage loads with. When no home
             // page is present the broadcast is ignored.
-            HomePageFragment homePageFragment = (HomePageFragment) getSupportFragmentManager().findFragmentByTag("HomePageFragment");
+            HomeFragment homePageFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomePageFragment");
             if (homePageFragment != null) {
                 homePageFragment.refreshNordaliaBanner();
             }
@@ -182,8 +187,8 @@ public class MainActivity extends BaseActivity {
 
     private void openEncircleFragment() {
         Fragment encircleFragment = new
-                EncircleLandingFragment();
-        CommonUtils.loadFragment(hostActivity, R.id.container, encircleFragment, 0, 0, 0, 0, EncircleLandingFragment.class.getSimpleName());
+                EncircleLandingPageFragment();
+        CommonUtils.loadFragment(hostActivity, R.id.container, encircleFragment, 0, 0, 0, 0, EncircleLandingPageFragment.class.getSimpleName());
 
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.lightgray));
@@ -191,7 +196,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void openTryOnFragment(String landingPageType){
-        HomeTryOnFragment homeTryOnFragment = new HomeTryOnFragment();
+        MyAccountContainerFragment homeTryOnFragment = new MyAccountContainerFragment();
         Bundle
                 bundle = new Bundle();
         // An unrecognised type adds nothing. "homeTryOnFragment" gets no arguments, and the detail
@@ -206,7 +211,7 @@ public class MainActivity extends BaseActivity {
         }
     }
     private void openMyOrdersFragment(String landingPageType){
-        MyOrdersFragment myOrdersFragment = new MyOrdersFragment();
+        MyOrdersContainerFragment myOrdersFragment = new MyOrdersContainerFragment();
         Bundle
                 bundle = new Bundle();
         // An unrecognised type adds nothing. The detail types forward "hash_id", plus "item_id"
@@ -251,8 +256,8 @@ public class MainActivity extends BaseActivity {
         String storeName = getIntent().getStringExtra("store_name");
         // Tracking needs both the geofence flag and a store name.
         if (fromGeofence && storeName != null) {
-            String userId = TrackingSession.getInstance(getApplicationContext()).getUserId();
-            EventTracker.getInstance(getApplicationContext()).trackGeofenceStoreVisit(userId, storeName);
+            String userId = SymelixRepository.getInstance(getApplicationContext()).getUserId();
+            TrackingRepository.getInstance(getApplicationContext()).trackGeoClickPush(userId, storeName);
         }
     }
 
@@ -275,7 +280,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openCustomizationLanding() {
-        Fragment customizationFragment = new CustomizationLandingPageFragment();
+        Fragment customizationFragment = new CustomizationLandingFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, customizationFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.lightgray));
@@ -332,8 +337,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openEmiFragment() {
-        EmiFragment emiFragment = new
-                EmiFragment();
+        EmiLandingFragment emiFragment = new
+                EmiLandingFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, emiFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.white));
@@ -342,8 +347,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openHomePage() {
-        StartupTrace.onHomePageLaunch();
-        Fragment homeFragment = new HomePageFragment();
+        PerformanceMonitor.PerformanceTracker.stopTrace();
+        Fragment homeFragment = new HomeFragment();
         // The "HomePageFragment" tag is also used by the banner receiver and the back handler.
         CommonUtils.loadFragment(hostActivity, R.id.container, homeFragment, 0, 0, 0, 0, "HomePageFragment");
         landingPageParentLayout.setBackgroundColor(hostActivity
@@ -357,7 +362,7 @@ public class MainActivity extends BaseActivity {
      */
     public void openListingPage() {
         Fragment listingPageFragment = new
-                ListingPageFragment();
+                ListingFragment();
         Intent intent = getIntent();
         Bundle listingBundle = intent.getBundleExtra("listingDetail");
         if (listingBundle != null) {
@@ -553,7 +558,7 @@ public class MainActivity extends BaseActivity {
         }
         // The tag is the class simple name, which the back handler's container lookup and the name
         // checks depend on.
-        CommonUtils.replaceFragment(hostActivity, R.id.container, loginTabsFragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, LoginSignUpTabsFragment.class.getSimpleName(), true);
+        CommonUtils.replaceFragment(hostActivity, R.id.container, loginTabsFragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, LoginLandingFragment.class.getSimpleName(), true);
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -578,8 +583,8 @@ public class MainActivity extends BaseActivity {
             fragmentTransaction.remove(prev);
             fragmentTransaction.commit();
         }
-        NotificationFragment notificationFragment = new
-                NotificationFragment();
+        NotificationListFragment notificationFragment = new
+                NotificationListFragment();
         CommonUtils.loadFragment(hostActivity,
                 R.id.container, notificationFragment, 0, 0, 0, 0, "notification");
         // Notifications get 2 dp of padding on every side; other pages use zero. At density 3 this
@@ -595,8 +600,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openOldGoldExchange() {
-        OldGoldExchangeFragment oldGoldExchangeFragment = new
-                OldGoldExchangeFragment();
+        GoldExchangeLandingFragment oldGoldExchangeFragment = new
+                GoldExchangeLandingFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, oldGoldExchangeFragment, 0, 0, 0, 0, null);
 
         landingPageParentLayout.setBackgroundColor(hostActivity
@@ -658,7 +663,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openProductImageZoom() {
-        ProductImageZoomFragment productImageZoom = new ProductImageZoomFragment();
+        ProductZoomImageFragment productImageZoom = new ProductZoomImageFragment();
         if (getIntent() != null) {
             ArrayList<String> imgUrls = (ArrayList<String>) getIntent().getSerializableExtra("images");
             String productName = getIntent().getStringExtra("name");
@@ -693,7 +698,7 @@ public class MainActivity extends BaseActivity {
         if(isFromDeeplink){
             bundle.putString("source_page_name", "Deeplink");
         }
-        Fragment profileCompletionFragment = new ProfileCompletionFormFragment();
+        Fragment profileCompletionFragment = new ProfileCompletionFragment();
         profileCompletionFragment.setArguments(bundle);
         CommonUtils.loadFragment(hostActivity, R.id.container, profileCompletionFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.lightgray));
@@ -717,7 +722,7 @@ public class MainActivity extends BaseActivity {
         // Sign-up always opens the register tab and is always marked as a deep link.
         bundle.putString("OpenRegister","OpenRegister");
             loginTabsFragment.setArguments(bundle);
-        CommonUtils.replaceFragment(hostActivity, R.id.container, loginTabsFragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, LoginSignUpTabsFragment.class.getSimpleName(), true);
+        CommonUtils.replaceFragment(hostActivity, R.id.container, loginTabsFragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, LoginLandingFragment.class.getSimpleName(), true);
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -730,7 +735,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openSearchPage() {
-        searchFragment = new SearchPageFragment();
+        searchFragment = new SearchFragment();
         if (getIntent() != null) {
             // Arguments and the search page event are set only when a current page name is
             // supplied.
@@ -789,8 +794,8 @@ public class MainActivity extends BaseActivity {
     public void openShayaProductDetail() {
         Intent intent = getIntent();
         String search_text = intent.getStringExtra("search_text");
-        ShayaProductDetailFragment.isFromDeepLink = true;
-        CommonUtils.addFragment(hostActivity, R.id.container, ShayaProductDetailFragment.newInstance(search_text, "From Deep Link"), R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
+        ShayaPdFragment.isFromDeepLink = true;
+        CommonUtils.addFragment(hostActivity, R.id.container, ShayaPdFragment.newInstance(search_text, "From Deep Link"), R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
     }
 
     public void openSolitaireForm() {
@@ -847,7 +852,7 @@ public class MainActivity extends BaseActivity {
 
     public void openTahLanding() {
         Fragment tahFragment = new
-                TahLandingFragment();
+                LandingFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, tahFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.white));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -855,8 +860,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openTabMoreOptions() {
-        TabMoreOptionsFragment moreOptionsFragment = new
-                TabMoreOptionsFragment();
+        MoreOptionsFragment moreOptionsFragment = new
+                MoreOptionsFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, moreOptionsFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.white));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -1029,7 +1034,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openUpdateUserData() {
-        Fragment updateUserDataFragment = new UpdateUserDataFragment();
+        Fragment updateUserDataFragment = new UpdateProfileFragment();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Only "type" is forwarded from the extras.
@@ -1045,9 +1050,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openUserOnBoarding() {
-        StartupTrace.onOnboardingLaunch();
+        PerformanceMonitor.PerformanceTracker.stopTrace();
         Fragment userOnBoardingFragment = new
-                UserOnBoardingFragment();
+                NewUserOnBoardingFragment();
         CommonUtils.loadFragment(this, R.id.container, userOnBoardingFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -1219,11 +1224,73 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    public LoginSignUpTabsFragment createLoginTabsFragment() {
+    public LoginLandingFragment createLoginFragment() {
+        return createLoginTabsFragment();
+    }
+
+    public LoginLandingFragment getLoginFragment() {
+        return createLoginTabsFragment();
+    }
+
+    public LoginLandingFragment getLoginLandingFragment() {
+        return createLoginTabsFragment();
+    }
+
+    public LoginLandingFragment createSignInFragment() {
+        return createLoginTabsFragment();
+    }
+
+    public LoginLandingFragment getSignInSignUpFragment() {
+        return createLoginTabsFragment();
+    }
+
+    public LoginLandingFragment getSignUpFragment() {
+        return createLoginTabsFragment();
+    }
+
+    /**
+     * Track-order needs a login first; the caller adds the source to the arguments.
+     */
+    public LoginLandingFragment getOrderFragment() {
+        return createLoginTabsFragment();
+    }
+
+    /**
+     * The screen in the fragment container.
+     */
+    public Fragment getCurrentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    public HomeFragment getHomeFragment() {
+        return new HomeFragment();
+    }
+
+    /**
+     * Opens the location step of onboarding; the flow type becomes its source.
+     */
+    public void openUserOnBoardingLocation(String flowType) {
+        CommonUtils.loadFragment(this, R.id.container, OnboardingLocationFragment.Factory.create(flowType), 0, 0, 0, 0, null);
+        hideToolbar();
+    }
+
+    public void hideProgressLoader() {
+        CommonUtils.dismissDialog(progressDialog);
+    }
+
+    public String getCurrentFragmentTag() {
+        return currentPageName;
+    }
+
+    public void setCurrentFragmentTag(String tag) {
+        setCurrentPageName(tag);
+    }
+
+    public LoginLandingFragment createLoginTabsFragment() {
         // Assigns the field as well as returning it, so onActivityResult and the back handler
         // reach the same instance.
         return loginTabsFragment = new
-                LoginSignUpTabsFragment();
+                LoginLandingFragment();
     }
 
     @Override
@@ -1259,7 +1326,7 @@ public class MainActivity extends BaseActivity {
         // navigation.
         if (currentPageName != null && currentPageName.equalsIgnoreCase("ListingPageFragment")) {
             Fragment mainFragment = fragmentManager.findFragmentById(R.id.container);
-            if (!(mainFragment instanceof ListingPageFragment) || !((ListingPageFragment) mainFragment).isOverlayOpen) {
+            if (!(mainFragment instanceof ListingFragment) || !((ListingFragment) mainFragment).isOverlayOpen) {
                 e.c.a.a.d_2.a_4.k4(e.c.a.a.d_2.a_4.T(), "bottom", "BackIcon");
             }
         } else {
@@ -1286,7 +1353,7 @@ public class MainActivity extends BaseActivity {
                         CommonUtils.navigateToHome(hostActivity);
                     }else if (currentPageName != null && currentPageName.equalsIgnoreCase("iLoginSignUpTabsFragment")) {
                         if (loginTabsFragment != null) {
-                            loginTabsFragment.handleBackPress();
+                            loginTabsFragment.onBackPressed();
                         }
                     } else {
                         // More than one entry here means a registration screen is stacked on the
@@ -1313,21 +1380,21 @@ public class MainActivity extends BaseActivity {
                     CommonUtils.navigateToHome(hostActivity);
                 } else {
                     PopContainerFragment popLandingPage = (PopContainerFragment) popContainerFragment;
-                    popLandingPage.handleBackPress();
+                    popLandingPage.onBackPressed();
                 }
             } else {
                 // These container fragments handle back themselves. They are matched by type
                 // before any page-name check, so their page names never reach the chain below.
                 Fragment orderFragment = fragmentManager.findFragmentById(R.id.container);
-                if (orderFragment instanceof MyOrdersFragment) {
-                    MyOrdersFragment orderDetailsFragment = ((MyOrdersFragment) orderFragment);
-                    orderDetailsFragment.handleBackPress();
-                } else if (orderFragment instanceof HomeTryOnFragment) {
-                    HomeTryOnFragment htoHomeFragment = (HomeTryOnFragment) orderFragment;
-                    htoHomeFragment.handleBackPress();
-                } else if (orderFragment instanceof LoginSignUpTabsFragment) {
-                    LoginSignUpTabsFragment loginFragment = ((LoginSignUpTabsFragment) orderFragment);
-                    loginFragment.handleBackPress();
+                if (orderFragment instanceof MyOrdersContainerFragment) {
+                    MyOrdersContainerFragment orderDetailsFragment = ((MyOrdersContainerFragment) orderFragment);
+                    orderDetailsFragment.onBackPressed();
+                } else if (orderFragment instanceof MyAccountContainerFragment) {
+                    MyAccountContainerFragment htoHomeFragment = (MyAccountContainerFragment) orderFragment;
+                    htoHomeFragment.onBackPressed();
+                } else if (orderFragment instanceof LoginLandingFragment) {
+                    LoginLandingFragment loginFragment = ((LoginLandingFragment) orderFragment);
+                    loginFragment.onBackPressed();
                 } else if (fragmentManager.getBackStackEntryCount() == 1 && isFromDeeplink) {
                     if ((currentPageName !=null && currentPageName.equalsIgnoreCase("profileCompletionOtpPage")) || (currentPageName!=null && currentPageName.equalsIgnoreCase("enterPincodePage")) || (currentPageName!=null && currentPageName.equalsIgnoreCase("ProductDetailFragment"))) {
                         fragmentManager.E0();
@@ -1339,28 +1406,19 @@ public class MainActivity extends BaseActivity {
                     // themselves. They are checked before the page-name chain.
                     if (orderFragment instanceof ShayaLandingFragment) {
                         ShayaLandingFragment shayaLanding = ((ShayaLandingFragment) orderFragment);
-                        shayaLanding.handleBackPress();
+                        shayaLanding.onBackPressed();
                     } else if (orderFragment instanceof ShayaListingFragment) {
                         ShayaListingFragment shayaListing = ((ShayaListingFragment) orderFragment);
-                        shayaListing.handleBackPress();
-                    } else if (orderFragment instanceof DetailPageFragment) {
-                        DetailPageFragment shayaPD = ((DetailPageFragment) orderFragment);
-                        shayaPD.handleBackPress();
-                    } else if (orderFragment instanceof ShayaProductDetailFragment) {
-                        ShayaProductDetailFragment shayaPD = ((ShayaProductDetailFragment) orderFragment);
-                        shayaPD.handleBackPress();
-                    } else if (orderFragment instanceof ShayaSectionFragment) {
-                        ShayaSectionFragment shayaPD = ((ShayaSectionFragment) orderFragment);
-                        shayaPD.handleBackPress();
-                    } else if (orderFragment instanceof ShayaPageFragment) {
-                        ShayaPageFragment shayaPD = ((ShayaPageFragment) orderFragment);
-                        shayaPD.handleBackPress();
+                        shayaListing.onBackPressed();
+                    } else if (orderFragment instanceof ShayaPdFragment) {
+                        ShayaPdFragment shayaPD = ((ShayaPdFragment) orderFragment);
+                        shayaPD.onBackPressed();
                     } else if (orderFragment instanceof GiftingStepperFragment) {
                         GiftingStepperFragment giftingFragment = ((GiftingStepperFragment) orderFragment);
-                        giftingFragment.handleBackPress();
+                        giftingFragment.onBackPressed();
                     } else {
-                        if (navigationDrawerFragment != null && navigationDrawerFragment.isDrawerOpen()) {
-                            navigationDrawerFragment.closeDrawer();
+                        if (isDrawerOpen()) {
+                            closeDrawer();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("profileCompletionSuccessPage")) {
 
                         }
@@ -1389,7 +1447,7 @@ public class MainActivity extends BaseActivity {
                             e.c.a.a.d_2.a_4.d();
                             ProfileCompletionOtpFragment profileCompletionOtpFragment = ((ProfileCompletionOtpFragment) getSupportFragmentManager().findFragmentByTag("profileCompletionOtpPage"));
                             if (profileCompletionOtpFragment != null) {
-                                profileCompletionOtpFragment.handleBackPress();
+                                profileCompletionOtpFragment.onBackPressed();
                             }
                             fragmentManager.E0();
                         } else if (currentPageName != null && (currentPageName.equalsIgnoreCase("profileCompletionForm") || (currentPageName.equalsIgnoreCase("profilePasswordPage")))) {
@@ -1397,7 +1455,7 @@ public class MainActivity extends BaseActivity {
                             // form under the "profileCompletionForm" tag. If it is absent: a deep
                             // link goes home, else UpdateUserDataFragment navigates back, else E0
                             // runs.
-                            ProfileCompletionFormFragment profileCompletionFragment = ((ProfileCompletionFormFragment) fragmentManager.findFragmentByTag("profileCompletionForm"));
+                            ProfileCompletionFragment profileCompletionFragment = ((ProfileCompletionFragment) fragmentManager.findFragmentByTag("profileCompletionForm"));
                             if (profileCompletionFragment != null) {
                                 AnalyticsLogger.logEvent(
                                         hostActivity,
@@ -1407,7 +1465,7 @@ public class MainActivity extends BaseActivity {
                                         ),
                                         "XCL"
                                 );
-                                profileCompletionFragment.handleBackPress();
+                                profileCompletionFragment.onBackPressed();
                             } else {
                                 AnalyticsLogger.logEvent(
                                         hostActivity,
@@ -1417,7 +1475,7 @@ public class MainActivity extends BaseActivity {
                                         ),
                                         "XCL"
                                 );
-                                UpdateUserDataFragment userDataFragment = ((UpdateUserDataFragment) fragmentManager.findFragmentByTag("UpdateUserDataFragment"));
+                                UpdateProfileFragment userDataFragment = ((UpdateProfileFragment) fragmentManager.findFragmentByTag("UpdateUserDataFragment"));
                                 if (isFromDeeplink) {
                                     CommonUtils.navigateToHome(hostActivity);
                                 } else if (userDataFragment != null) {
@@ -1426,7 +1484,7 @@ public class MainActivity extends BaseActivity {
                                     fragmentManager.E0();
                                 }
                             }
-                        } else if (GoldExchangeStoreList.isDialogOpen) {
+                        } else if (StoreListAdapter.isDialogShowing) {
                             ((CardView) findViewById(R.id.gold_exchange_store_list_card_view)).setForeground(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.transluscent_white_visible)));
                             // The store list dialog is closed by restoring the card foreground and
                             // hiding the background and overlay views. The flag must be reset so
@@ -1436,7 +1494,7 @@ public class MainActivity extends BaseActivity {
                                 BaseActivity homeActivity = (BaseActivity) hostActivity;
                                 homeActivity.getOverlayView().setVisibility(View.GONE);
                             }
-                            GoldExchangeStoreList.isDialogOpen = false;
+                            StoreListAdapter.isDialogShowing = false;
                         }
                         // pages opened from the VTO app return to it
                         else if(currentPageName != null && currentPageName.equalsIgnoreCase("TryAtHomeFragment") && tryAtHomeBundle != null && tryAtHomeBundle.getString(AppConstants.SOURCE_APP_KEY) != null && tryAtHomeBundle.getString(AppConstants.SOURCE_APP_KEY).equalsIgnoreCase("VTOApp")) {
@@ -1522,11 +1580,11 @@ public class MainActivity extends BaseActivity {
                             }
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase(ShayaLandingFragment.class.getSimpleName())) {
                             ShayaLandingFragment shayaFragment = (ShayaLandingFragment) getSupportFragmentManager().findFragmentByTag(ShayaLandingFragment.class.getSimpleName());
-                            shayaFragment.handleBackPress();
+                            shayaFragment.onBackPressed();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("CustomizationThankYouPageFragment")) {
                             hostActivity.finish();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("HomePageFragment")){
-                            HomePageFragment homePageFragment = ((HomePageFragment) getSupportFragmentManager().findFragmentByTag("HomePageFragment"));
+                            HomeFragment homePageFragment = ((HomeFragment) getSupportFragmentManager().findFragmentByTag("HomePageFragment"));
                             // An open popup on the home page takes the back press. The return
                             // keeps the exit logic below from running.
                             if (homePageFragment != null && homePageFragment.isPopupShowing()) {
@@ -1553,26 +1611,26 @@ public class MainActivity extends BaseActivity {
                             }, 2000);
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("iLoginSignUpTabsFragment")) {
                             if (loginTabsFragment != null) {
-                                loginTabsFragment.handleBackPress();
+                                loginTabsFragment.onBackPressed();
                             }
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("SearchPageFragment")) {
-                            SearchPageFragment searchPageFragment = ((SearchPageFragment) getSupportFragmentManager().findFragmentByTag("SearchPageFragment"));
-                            searchPageFragment.handleBackPress();
+                            SearchFragment searchPageFragment = ((SearchFragment) getSupportFragmentManager().findFragmentByTag("SearchPageFragment"));
+                            searchPageFragment.onBackPressed();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("TahThankYouPage")) {
 
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("isTryAtHomeCartFragment")) {
-                            TryAtHomeCartFragment tahCartFragment = ((TryAtHomeCartFragment) getSupportFragmentManager().findFragmentByTag("isTryAtHomeCartFragment"));
-                            tahCartFragment.handleBackPress();
+                            TahCartFragment tahCartFragment = ((TahCartFragment) getSupportFragmentManager().findFragmentByTag("isTryAtHomeCartFragment"));
+                            tahCartFragment.onBackPressed();
                         } else if (manager != null && manager.getBackStackEntryCount() > 0) {
                             manager.popBackStack();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("gift_listing")) {
                             GiftListingFragment giftListingFragment = (GiftListingFragment) getSupportFragmentManager().findFragmentByTag(GiftListingFragment.class.getSimpleName());
-                            giftListingFragment.handleBackPress();
+                            giftListingFragment.onBackPressed();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("successFastDeliveryFragment")) {
                             CommonUtils.navigateToHome(hostActivity);
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("TryAtHomeBookingFragment")) {
-                            TryAtHomeBookingFragment bookingDetailsFragment = (TryAtHomeBookingFragment) getSupportFragmentManager().findFragmentByTag("TryAtHomeBookingFragment");
-                            bookingDetailsFragment.handleBackPress();
+                            TahBookingFragment bookingDetailsFragment = (TahBookingFragment) getSupportFragmentManager().findFragmentByTag("TryAtHomeBookingFragment");
+                            bookingDetailsFragment.onBackPressed();
                         } else if (fragmentManager.getBackStackEntryCount() > 0 && !currentPageName.equalsIgnoreCase("StoreMapFragment")) {
                             super.onBackPressed();
                         } else if (currentPageName != null && !currentPageName.equalsIgnoreCase("HomePageFragment") && isFromDeeplink) {
@@ -1610,6 +1668,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initNewRelic();
         hostActivity = this;
+        if (videoCache == null) {
+            videoCache = new SimpleCache(new File(getCacheDir(), "video"), new LeastRecentlyUsedCacheEvictor(VIDEO_CACHE_BYTES), new StandaloneDatabaseProvider(this));
+        }
         landingPageParentLayout = (RelativeLayout) findViewById(R.id.landing_page_activity_parent_layout);
 
         SharedPreferences sharedPreferences = getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
@@ -1840,7 +1901,7 @@ public class MainActivity extends BaseActivity {
 
     public void openCollection() {
         String collectionName = getIntent().getStringExtra("collectionName");
-        Fragment collections = new CollectionFragment();
+        Fragment collections = new CollectionLandingFragment();
         Bundle bundle = new Bundle();
         // "collectionName" may be null. This page leaves the layout background and padding
         // unchanged.
@@ -1850,7 +1911,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openEarringLanding() {
-        EarringFragment earringFragment = new EarringFragment();
+        EarringsLandingPageFragment earringFragment = new EarringsLandingPageFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, earringFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.white));
@@ -1868,8 +1929,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openGiftLanding() {
-        GiftFragment giftFragment = new
-                GiftFragment();
+        GiftLandingFragment giftFragment = new
+                GiftLandingFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, giftFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity
                 .getResources().getColor(R.color.white));
@@ -1882,7 +1943,7 @@ public class MainActivity extends BaseActivity {
         if (extras != null) {
             HomePageRecommendedWidgetModel widgetModel = (HomePageRecommendedWidgetModel) extras.getParcelable("recommendedWidgetModel");
             if (widgetModel != null) {
-                Fragment r = new RecommendedProductsFragment();
+                Fragment r = new RecommendedLandingFragment();
                 // All extras become the fragment's arguments. Nothing loads without a
                 // "recommendedWidgetModel".
                 r.setArguments(extras);
@@ -1901,8 +1962,8 @@ public class MainActivity extends BaseActivity {
         showBackNavigation();
     }
     public void openPopPassbook() {
-        PopPassbookFragment popPassbookFragment = new
-                PopPassbookFragment();
+        PopPassbookPageFragment popPassbookFragment = new
+                PopPassbookPageFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, popPassbookFragment, 0, 0, 0, 0, null);
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.white));
         landingPageParentLayout.setPadding(0, 0, 0, 0);

@@ -672,6 +672,18 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		return loginFragment;
 	}
 
+	public LoginLandingFragment getLoginFragment() {
+		return createLoginFragment();
+	}
+
+	public LoginLandingFragment getSignUpFragment() {
+		return createLoginFragment();
+	}
+
+	public LoginLandingFragment getSignInSignUpFragment() {
+		return createLoginFragment();
+	}
+
 	public boolean isFromDeeplink() {
 		return isFromDeeplink;
 	}

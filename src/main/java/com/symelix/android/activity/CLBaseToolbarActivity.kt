@@ -1,0 +1,300 @@
+package com.symelix.android.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.symelix.android.Interface.BackPressListener
+import com.symelix.android.R
+import com.symelix.android.models.MenuModel.MenuModel
+import com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon
+import com.symelix.android.mvvm.myAccount.model.Order
+
+/**
+ * The toolbar part of the host: title, navigation icon, side menu drawer, search bar, home
+ * header cards, the bottom tabs, the badge counts and the floating chat button. Every view is
+ * optional, so a layout without it simply leaves that part out.
+ */
+open class CLBaseToolbarActivity : BaseActivity() {
+    @JvmField
+    protected var toolbar: Toolbar? = null
+    @JvmField
+    protected var toolbarTitle: TextView? = null
+    @JvmField
+    protected var drawerLayout: DrawerLayout? = null
+    private var drawerCallback: BackPressListener? = null
+    private var cartCount = 0
+    private var tahCartCount = 0
+    private var orders: List<Order>? = null
+    private var homeCoupon: HomeCoupon? = null
+
+    var menuModel: MenuModel? = null
+        private set
+    var productSku: String? = null
+    var masterSku: String? = null
+
+    /** Also the current page name, which the back handling of the hosts reads. */
+    var screenName: String? = null
+        set(value) {
+            field = value
+            setCurrentPageName(value)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        toolbar = findViewById(R.id.toolbar)
+        toolbarTitle = findViewById(R.id.tv_title)
+        drawerLayout = findViewById(R.id.drawer_layout)
+        toolbar?.let {
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
+        setTabClick(R.id.text_tab_home, "HomePageFragment")
+        setTabClick(R.id.text_tab_more, "TabMoreOptionsFragment")
+        setTabClick(R.id.text_tab_notification, "NotificationFragment")
+        setTabClick(R.id.text_tab_tah_home, "TAHLandingFragment")
+    }
+
+    /** A bottom tab opens MainActivity on the route named by its landingPageType. */
+    private fun setTabClick(tabId: Int, landingPageType: String) {
+        findViewById<View>(tabId)?.setOnClickListener {
+            val intent = Intent(this, MainActivity::class.java)
+            intent.putExtra("landingPageType", landingPageType)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(intent)
+        }
+    }
+
+    private fun setVisible(id: Int, visible: Boolean) {
+        findViewById<View>(id)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
+        setToolbarTitle(title?.toString())
+    }
+
+    fun setToolbarTitle(title: String?) {
+        toolbarTitle?.text = title ?: ""
+    }
+
+    fun setToolbarTitleText(title: String?) = setToolbarTitle(title)
+
+    fun getToolbarTitle(): String = toolbarTitle?.text?.toString() ?: ""
+
+    fun showToolbar() = setToolbarVisibility(View.VISIBLE)
+
+    fun hideToolbar() = setToolbarVisibility(View.GONE)
+
+    fun setToolbarVisibility(visibility: Int) {
+        toolbar?.visibility = visibility
+    }
+
+    /** The default toolbar shows the logo; the product toolbar shows the product title instead. */
+    fun setDefaultToolbar(isDefault: Boolean) {
+        setVisible(R.id.img_logo, isDefault)
+        if (isDefault) resetToolbarIcon() else setBackArrow()
+    }
+
+    fun setupProductToolbar() {
+        showToolbar()
+        setDefaultToolbar(false)
+    }
+
+    fun showBackNavigation() {
+        showToolbar()
+        setBackArrow()
+    }
+
+    fun setBackArrow() {
+        toolbar?.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toolbar?.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    fun setCloseNavIcon() {
+        toolbar?.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_clear_material)
+        toolbar?.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    fun clearNavigationIcon() {
+        toolbar?.navigationIcon = null
+    }
+
+    /** With a side menu the icon opens it; otherwise it goes back. */
+    fun resetToolbarIcon() {
+        if (hasDrawer()) resetNavigationDrawer() else setBackArrow()
+    }
+
+    fun resetNavigationDrawer() {
+        if (!hasDrawer()) return
+        toolbar?.navigationIcon = DrawerArrowDrawable(this)
+        toolbar?.setNavigationOnClickListener { openDrawer() }
+    }
+
+    /** The side menu is the pane R.id.navigation_drawer of R.id.drawer_layout, when the layout has them. */
+    private fun hasDrawer() = drawerLayout != null && findViewById<View>(R.id.navigation_drawer) != null
+
+    fun setDrawerEnabled(enabled: Boolean) {
+        drawerLayout?.setDrawerLockMode(
+            if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        )
+    }
+
+    fun isDrawerOpen() = hasDrawer() && drawerLayout!!.isDrawerOpen(GravityCompat.START)
+
+    fun openDrawer() {
+        if (hasDrawer()) drawerLayout!!.openDrawer(GravityCompat.START)
+    }
+
+    /** Closing the side menu tells the screen's listener, as a back press. */
+    fun closeDrawer() {
+        if (!isDrawerOpen()) return
+        drawerLayout!!.closeDrawer(GravityCompat.START)
+        drawerCallback?.onBackPressed()
+    }
+
+    fun setDrawerCallback(listener: BackPressListener?) {
+        drawerCallback = listener
+    }
+
+    /** Brings the drawer in line with the toolbar after a login or profile change. */
+    fun syncNavDrawer() {
+        closeDrawer()
+        resetToolbarIcon()
+    }
+
+    fun refreshNavigation() {
+        syncNavDrawer()
+        refreshMenuFlags()
+    }
+
+    /** Keeps the menu the side menu shows and redraws it. */
+    fun onMenuLoaded(menuModel: MenuModel?) {
+        this.menuModel = menuModel
+        refreshNavigation()
+    }
+
+    /** Redraws the toolbar menu, whose flags follow the current locale. */
+    fun refreshMenuFlags() = invalidateOptionsMenu()
+
+    fun showSearchBar(fragment: Fragment?) = setVisible(R.id.search_bar, true)
+
+    fun hideSearchBar() = setVisible(R.id.search_bar, false)
+
+    fun setCouponsVisible(visible: Boolean) = setVisible(R.id.lyt_coupons, visible && homeCoupon != null)
+
+    fun setHomeCoupons(fragment: Fragment?, homeCoupon: HomeCoupon?) {
+        this.homeCoupon = homeCoupon
+        setCouponsVisible(true)
+    }
+
+    fun showOrderStatus(fragment: Fragment?, orders: List<Order>?) {
+        this.orders = orders
+        setOrderStatusVisible(true)
+    }
+
+    fun setOrderStatusVisible(visible: Boolean) =
+        setVisible(R.id.lyt_order_status, visible && !orders.isNullOrEmpty())
+
+    fun setUpdateCardVisible(visible: Boolean) = setVisible(R.id.app_update_lyt, visible)
+
+    fun setHomeHeader(header: String?) {
+        if (header != null) setToolbarTitle(header)
+    }
+
+    /** Starts the immediate in-app update when Play reports one. */
+    fun checkAppUpdate() {
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                try {
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, APP_UPDATE_REQUEST_CODE)
+                } catch (e: IntentSender.SendIntentException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun loadRewardsLogo(url: String?) {
+        val logo = findViewById<ImageView>(R.id.img_logo) ?: return
+        if (url.isNullOrEmpty()) logo.setImageResource(R.drawable.symelix_topbar_icon)
+        else Glide.with(this).load(url).into(logo)
+    }
+
+    fun setBottomNavVisible(visible: Boolean) = setVisible(R.id.bottom_navigation, visible)
+
+    fun selectHomeTab() = selectTab(R.id.text_tab_home)
+
+    fun selectCategoriesTab() = selectTab(R.id.text_tab_more)
+
+    private fun selectTab(selectedId: Int) {
+        for (id in intArrayOf(R.id.text_tab_home, R.id.text_tab_more, R.id.text_tab_notification, R.id.text_tab_contact, R.id.text_tab_tah_home)) {
+            findViewById<View>(id)?.isSelected = id == selectedId
+        }
+    }
+
+    fun updateFabVisibility(visibleFAB: Boolean) = setVisible(R.id.whatsapp_fab, visibleFAB)
+
+    private fun setCount(id: Int, count: Int) {
+        val badge = findViewById<TextView>(id) ?: return
+        badge.text = count.toString()
+        badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    fun setCartCount(count: Int) {
+        cartCount = count
+        setCount(R.id.tv_combined_cart_count, count + tahCartCount)
+    }
+
+    fun updateCartCount(count: Int) = setCartCount(count)
+
+    fun setTahCartCount(count: Int) {
+        tahCartCount = count
+        setCount(R.id.tv_combined_cart_count, cartCount + count)
+    }
+
+    fun updateTahCartCount(count: Int) = setTahCartCount(count)
+
+    private fun prefs(): SharedPreferences = getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE)
+
+    fun refreshCount() {
+        tahCartCount = prefs().getInt("tahCartCount", tahCartCount)
+        setCartCount(prefs().getInt("cartItemCount", cartCount))
+    }
+
+    fun updateWishlistCount() = setCount(R.id.tv_wishlist_count, prefs().getInt("wishlist_count", 0))
+
+    fun refreshWishlistCount() = updateWishlistCount()
+
+    /** Stores the chosen locale and redraws what follows it. */
+    fun setLocale(locale: String?) {
+        prefs().edit().putString("locale", locale).apply()
+        refreshMenuFlags()
+    }
+
+    fun refreshAfterResume() {
+        refreshCount()
+        updateWishlistCount()
+        refreshNavigation()
+    }
+
+    companion object {
+        const val APP_UPDATE_REQUEST_CODE = 530
+    }
+}
