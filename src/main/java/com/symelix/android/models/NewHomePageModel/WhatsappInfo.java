@@ -1,4 +1,4 @@
-package com.symelix.android.Models.NewHomePageModel;
+package com.symelix.android.models.NewHomePageModel;
 
 public class WhatsappInfo {
     private String number;
