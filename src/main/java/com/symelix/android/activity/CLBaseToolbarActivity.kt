@@ -43,7 +43,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     var menuModel: MenuModel? = null
         private set
-    var productSku: String? = null
+    private var productSku: String? = null
     var masterSku: String? = null
 
     /** Also the current page name, which the back handling of the hosts reads. */
@@ -107,6 +107,12 @@ open class CLBaseToolbarActivity : BaseActivity() {
     fun setDefaultToolbar(isDefault: Boolean) {
         setVisible(R.id.img_logo, isDefault)
         if (isDefault) resetToolbarIcon() else setBackArrow()
+    }
+
+    fun getProductSku(): String? = productSku
+
+    fun setProductSku(sku: String?) {
+        productSku = sku
     }
 
     fun setupProductToolbar() {
