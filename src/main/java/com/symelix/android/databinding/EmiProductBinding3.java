@@ -35,9 +35,9 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They still get slots 9 to 11 in the bindings
         // array so the base class can expose them.
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.ll_pincode_one, 9);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_note, 10);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_point_one, 11);
+        sViewsWithIds.put(com.symelix.android.ViewIds.ll_pincode_one, 9);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_note, 10);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_point_one, 11);
     }
     // views
     @androidx.annotation.NonNull
@@ -234,7 +234,7 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, mCallback9, mCallback8, inverseBindingListener);
             this.closeImage.setOnClickListener(mCallback4);
             this.infoImage.setOnClickListener(mCallback5);
-            com.symelix.android.mvvm.util.bindingadapter.AdaptersKt.setNavigationClickListener(this.toolbar, mCallback6);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setNavigationClickListener(this.toolbar, mCallback6);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // setText leaves the field alone when the content is unchanged. This stops the

@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds a hero banner. Model fields fill the texts, image and terms visibility. Clicks route
- * through ClickCallback ids back into _internalCallbackOnClick. Dirty bits: 0x1 model, 0x2
+ * through ClickCallback ids back into handleClick. Dirty bits: 0x1 model, 0x2
  * position, 0x4 listener, 0x8 full rebind.
  */
 public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
@@ -25,9 +26,9 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no bound expressions. They take slots 7 to 9 after the tagged
         // views in 0 to 6, so ten slots are mapped.
-        sViewsWithIds.put(R.ViewIds.banner_lyt, 7);
-        sViewsWithIds.put(R.ViewIds.hero_banner_video_view, 8);
-        sViewsWithIds.put(R.ViewIds.circle_arrow, 9);
+        sViewsWithIds.put(ViewIds.banner_lyt, 7);
+        sViewsWithIds.put(ViewIds.hero_banner_video_view, 8);
+        sViewsWithIds.put(ViewIds.circle_arrow, 9);
     }
     private long mDirtyFlags = -1L;
 
@@ -59,7 +60,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
         // listeners
         mCallback2 = new com.symelix.android.generated.callback.ClickCallback(this, 2);
         // The callbacks are built once. Source id 1 (play button) and 2 (hero layout) select the
-        // branch in _internalCallbackOnClick.
+        // branch in handleClick.
         mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
@@ -205,7 +206,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
      * is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

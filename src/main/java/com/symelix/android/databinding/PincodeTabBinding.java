@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -35,9 +36,9 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.cl_main_content, 6);
-        sViewsWithIds.put(R.ViewIds.appbar, 7);
-        sViewsWithIds.put(R.ViewIds.rl_pincode_bottom, 8);
+        sViewsWithIds.put(ViewIds.cl_main_content, 6);
+        sViewsWithIds.put(ViewIds.appbar, 7);
+        sViewsWithIds.put(ViewIds.rl_pincode_bottom, 8);
     }
     private final RelativeLayout rootLayout;
 
@@ -136,7 +137,7 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
             setAdapter((com.symelix.android.mvvm.common.adapter.FragmentTabAdapter) variable);
         }
         else if (116 == variableId) {
-            setPincode((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (163 == variableId) {
             setViewModel((com.symelix.android.mvvm.emi.viewmodel.product.ProductEmiViewModel) variable);
@@ -157,7 +158,7 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
         super.requestRebind();
     }
     @Override
-    public void setPincode(java.lang.String Pincode) {
+    public void setTitle(java.lang.String Pincode) {
         // The pincode variable is kept in mTitle and shown in textView1. It is separate from the
         // view model's pincode LiveData, which sets the toolbar title.
         this.mTitle = Pincode;

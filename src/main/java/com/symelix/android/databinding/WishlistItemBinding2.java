@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.generated.callback.LongClickCallback;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
@@ -36,7 +37,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         sViewsWithIds = new SparseIntArray();
         // Only the relative layout lacks expressions. It is slot 7 of 8, with the card as the root
         // in slot 0.
-        sViewsWithIds.put(R.ViewIds.rl_wishlist, 7);
+        sViewsWithIds.put(ViewIds.rl_wishlist, 7);
     }
 
     private final View.OnClickListener mCardClickListener;
@@ -76,7 +77,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +87,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
 
     @Override
     public void setViewModel(@Nullable ShayaListingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,8 +102,8 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = mPosition;
-        ShayaListingViewModel viewModel = mViewModel;
+        java.lang.Integer position = WishlistItemBinding2.this.position;
+        ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
         java.lang.String productName = null;
         java.lang.String productSKU = null;
         boolean wishlist = false;
@@ -171,12 +172,12 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
     @Override
     public final boolean handleLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = WishlistItemBinding2.this.position;
         // viewModel != null ? viewModel.onProductLongPress(position) : false
         boolean viewModelBooleanFalse = false;
         // viewModel != null
         boolean viewModel1 = false;
-        ShayaListingViewModel viewModel = mViewModel;
+        ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
 
         viewModel1 = (viewModel) != null;
         // Returns false when there is no view model. sourceId is not checked because only the card
@@ -205,10 +206,10 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            java.lang.Integer position = mPosition;
+            java.lang.Integer position = WishlistItemBinding2.this.position;
             // viewModel != null
             boolean viewModel1 = false;
-            ShayaListingViewModel viewModel = mViewModel;
+            ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
 
             viewModel1 = (viewModel) != null;
             if (viewModel1) {
@@ -223,10 +224,10 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         switch(sourceId) {
         case 3: {
             // localize variables for thread safety
-            java.lang.Integer position = mPosition;
+            java.lang.Integer position = WishlistItemBinding2.this.position;
             // viewModel != null
             boolean viewModel1 = false;
-            ShayaListingViewModel viewModel = mViewModel;
+            ShayaListingViewModel viewModel = WishlistItemBinding2.this.viewModel;
 
             viewModel1 = (viewModel) != null;
             if (viewModel1) {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 
 import com.symelix.android.R;
-import com.symelix.android.Styleables;
+import com.symelix.android.ViewIds;
 import com.nineoldandroids.animation.ValueAnimator;
 
 /**
@@ -39,8 +39,8 @@ public class ShimmerProgress extends FrameLayout {
         inflate(context, R.layout.shimmer_progress, this);
         readAttributes(attrs);
 
-        final View firstView = findViewById(R.ViewIds.one);
-        final View secondView = findViewById(R.ViewIds.two);
+        final View firstView = findViewById(ViewIds.one);
+        final View secondView = findViewById(ViewIds.two);
 
         animatorUpdateListener = new ValueAnimator.g() {
 
@@ -83,7 +83,7 @@ public class ShimmerProgress extends FrameLayout {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs,
-                Styleables.ShimmerProgress);
+                R.styleable.ShimmerProgress);
         // Defaults: 2000 for duration, a transparent start colour and a semi-transparent white
         // band.
         duration = attributes.getInt(0, 2000);
