@@ -1,6 +1,5 @@
 package com.symelix.android.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -159,9 +158,7 @@ public class CLBaseActivity extends CLBaseToolbarActivity {
     }
 
     public void openAccountPage() {
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("landingPageType", "MyAccountFragment");
-        startActivity(intent);
+        startActivity(mainActivityIntent("MyAccountFragment"));
     }
 
     public ViewGroup.LayoutParams getTitleLayoutParams() {

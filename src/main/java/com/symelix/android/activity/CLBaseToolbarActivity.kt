@@ -20,8 +20,6 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
 import com.symelix.android.models.MenuModel.MenuModel
-import com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon
-import com.symelix.android.mvvm.myAccount.model.Order
 
 /**
  * The toolbar part of the host: title, navigation icon, side menu drawer, search bar, home
@@ -38,8 +36,8 @@ open class CLBaseToolbarActivity : BaseActivity() {
     private var drawerCallback: BackPressListener? = null
     private var cartCount = 0
     private var tahCartCount = 0
-    private var orders: List<Order>? = null
-    private var homeCoupon: HomeCoupon? = null
+    private var orders: List<*>? = null
+    private var homeCoupon: Any? = null
 
     var menuModel: MenuModel? = null
         private set
@@ -71,12 +69,18 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
     private fun setTabClick(tabId: Int, landingPageType: String) {
         findViewById<View>(tabId)?.setOnClickListener {
-            val intent = Intent(this, MainActivity::class.java)
-            intent.putExtra("landingPageType", landingPageType)
+            val intent = mainActivityIntent(landingPageType)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         }
     }
+
+    /**
+     * An intent for MainActivity on one of its routes. MainActivity is named, not referenced, so
+     * the hosts do not wait on the many screens MainActivity imports.
+     */
+    fun mainActivityIntent(landingPageType: String): Intent =
+        Intent().setClassName(this, MAIN_ACTIVITY).putExtra("landingPageType", landingPageType)
 
     private fun setVisible(id: Int, visible: Boolean) {
         findViewById<View>(id)?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -202,12 +206,14 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     fun setCouponsVisible(visible: Boolean) = setVisible(R.id.lyt_coupons, visible && homeCoupon != null)
 
-    fun setHomeCoupons(fragment: Fragment?, homeCoupon: HomeCoupon?) {
+    /** The home page's coupons (a HomeCoupon); the strip shows while there are some. */
+    fun setHomeCoupons(fragment: Fragment?, homeCoupon: Any?) {
         this.homeCoupon = homeCoupon
         setCouponsVisible(true)
     }
 
-    fun showOrderStatus(fragment: Fragment?, orders: List<Order>?) {
+    /** The orders whose status the home page shows (Order items). */
+    fun showOrderStatus(fragment: Fragment?, orders: List<*>?) {
         this.orders = orders
         setOrderStatusVisible(true)
     }
@@ -302,5 +308,6 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     companion object {
         const val APP_UPDATE_REQUEST_CODE = 530
+        const val MAIN_ACTIVITY = "com.symelix.android.activity.MainActivity"
     }
 }
