@@ -1,7 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.c
 
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 
@@ -14,15 +13,11 @@ internal class LazyColumnBuilder(
      * their indexes line up.
      */
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.k(
-            items.size,
-            null,
-            IndexedItemFunction(VoidNullFunction, items),
-            c.c(
-                -632812321,
-                true,
-                WidgetItemRenderer(items, fragment),
-            ),
+        lazyListScope.items(
+            count = items.size,
+            key = null,
+            contentType = IndexedItemFunction(VoidNullFunction, items),
+            itemContent = WidgetItemRenderer(items, fragment),
         )
     }
 }
