@@ -25,5 +25,5 @@ sealed class MakeItSpecialWidgetState {
      * Unlike the other cases, this one carries a type from the apimodel package rather than a
      * uimodel type.
      */
-    data class PreferredMsgDeliverySection(val preferredDeliveryWidget: preferredMsgDeliveryStaticData?) : MakeItSpecialWidgetState()
+    data class PreferredMsgDeliveryWidget(val preferredDeliveryWidget: preferredMsgDeliveryStaticData?) : MakeItSpecialWidgetState()
 }

@@ -11,44 +11,44 @@ import com.symelix.android.mvvm.giftingcheckout.videoupload.model.PreSignedUrlRo
  * exhaustive `when` blocks until they handle it.
  */
 sealed class VideoUploadState {
-    data class VideoAndMessageModelFailure(val message: String?) : VideoUploadState()
+    data class VideoAndMessageFailure(val message: String?) : VideoUploadState()
 
     /**
      * The data is nullable because a successful response may have an empty body.
      */
-    data class addVideoUrlSuccess(val data: AddVideoUrlModel?) :
+    data class AddVideoUrlSuccess(val addVideoUrlModel: AddVideoUrlModel?) :
         VideoUploadState()
 
-    data class addVideoUrlFailure(val message: String?) : VideoUploadState()
+    data class AddVideoUrlFailure(val message: String?) : VideoUploadState()
 
-    data class deleteVideoUrlSuccess(val data: GiftVideoDelete?) :
+    data class DeleteVideoUrlSuccess(val giftVideoDelete: GiftVideoDelete?) :
         VideoUploadState()
 
     data class Failure(val message: String?) : VideoUploadState()
 
-    data class VideoAndMessageModelSuccess(val response: MakeItSpecialModels?) :
+    data class MakeItSpecialSuccess(val makeItSpecialModels: MakeItSpecialModels?) :
         VideoUploadState()
 
-    data class fetchCartInfoSuccess(val response: CartInfoModel?) :
+    data class FetchCartInfoSuccess(val cartInfoModel: CartInfoModel?) :
         VideoUploadState()
 
-    data class fetchCartInfoFailure(val message: String?) :
+    data class FetchCartInfoFailure(val message: String?) :
         VideoUploadState()
 
     /**
-     * This is separate from fetchCartInfoFailure so observers can react differently to the two
+     * This is separate from FetchCartInfoFailure so observers can react differently to the two
      * cart failures.
      */
-    data class fetchCartFailureAndGoToHome(val message: String?) :
+    data class FetchCartFailureAndGoToHome(val message: String?) :
         VideoUploadState()
 
-    data class PreSignedUrlSuccess(val response: PreSignedUrlRootModel?) :
+    data class PreSignedUrlSuccess(val preSignedUrlRootModel: PreSignedUrlRootModel?) :
         VideoUploadState()
 
     /**
      * This holds the Unit body of the upload response, which carries no content.
      */
-    data class UploadVideoSuccess(val message: Unit?) : VideoUploadState()
+    data class UploadVideoSuccess(val body: Unit?) : VideoUploadState()
     data class UploadVideoFailure(val message: String?) : VideoUploadState()
-    data class deleteVideoUrlFailure(val message: String?) : VideoUploadState()
+    data class DeleteVideoUrlFailure(val message: String?) : VideoUploadState()
 }

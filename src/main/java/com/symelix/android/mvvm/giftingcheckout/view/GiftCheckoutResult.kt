@@ -18,24 +18,23 @@ sealed class GiftCheckoutResult {
     object Idle : GiftCheckoutResult()
 
     /**
-     * Model types named like the nested classes are fully qualified, because the nested name would
-     * shadow them inside this class.
+     * Model types are fully qualified, because a nested name could shadow them inside this class.
      */
-    data class GiftingAddressInfoResponse(
+    data class GiftingAddress(
         val newAddressBookModel: com.symelix.android.mvvm.giftingcheckout.model.GiftingAddressInfoResponse?
     ) : GiftCheckoutResult()
 
-    data class AddressConfigInfoResponse(val configModel: AddressConfigModel?) :
+    data class AddressConfig(val configModel: AddressConfigModel?) :
         GiftCheckoutResult()
 
-    data class StatusWrapper(
+    data class EditAddress(
         var editAddressResponse: com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper?
     ) : GiftCheckoutResult()
 
-    data class CartInfoModel(val data: com.symelix.android.models.cartModel.CartInfoModel?) :
+    data class CartInfo(val data: com.symelix.android.models.cartModel.CartInfoModel?) :
         GiftCheckoutResult()
 
-    data class MakeItSpecialModels(
+    data class MakeItSpecial(
         val data: com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.MakeItSpecialModels?
     ) : GiftCheckoutResult()
 
@@ -56,7 +55,13 @@ sealed class GiftCheckoutResult {
         var isFromContinueBtn: Boolean?
     ) : GiftCheckoutResult()
 
-    data class PaymentModel(
+    data class Payment(
         val data: com.symelix.android.models.paymentModel.PaymentModel?,
     ) : GiftCheckoutResult()
+
+    data class UserInfoLoadEmitter(val fromContinueBtn: Boolean) : GiftCheckoutResult()
+
+    data class MobileOrEmailPopupFirst(val fromContinueBtn: Boolean) : GiftCheckoutResult()
+
+    data class MobileOrEmailPopupSecond(val fromContinueBtn: Boolean) : GiftCheckoutResult()
 }

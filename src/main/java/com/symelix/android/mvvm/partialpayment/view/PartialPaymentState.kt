@@ -4,7 +4,7 @@ import kotlin.random.Random
 
 sealed class PartialPaymentState {
     object Loading : PartialPaymentState()
-    data class PartialPaymentResponse(
+    data class Success(
         val data: com.symelix.android.mvvm.partialpayment.model.PartialPaymentResponse?
     ) : PartialPaymentState()
     data class Failure(val message: String?) : PartialPaymentState()

@@ -87,7 +87,7 @@ class PartialPaymentViewModel(application: Application) : BaseViewModel2(applica
                 )
             )
         } else
-            mutableState.emit(PartialPaymentState.PartialPaymentResponse(response.body()))
+            mutableState.emit(PartialPaymentState.Success(response.body()))
     }
 
     fun selectPrimary(index: Int) {

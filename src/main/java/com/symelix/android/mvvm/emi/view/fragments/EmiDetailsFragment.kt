@@ -13,7 +13,7 @@ import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.FragmentBaseEmiDetailsBinding
 import com.symelix.android.mvvm.emi.model.ValidatePincodeEmiOption
 import com.symelix.android.mvvm.emi.view.adapters.EmiAdapter
-import com.symelix.android.mvvm.emi.view.fragments.landing.EmiLandingPageFragment
+import com.symelix.android.mvvm.emi.view.fragments.landing.EmiLandingFragment
 import com.symelix.android.mvvm.emi.viewmodel.EmiViewModel
 import com.symelix.android.mvvm.util.NavigationUtils
 import com.symelix.android.mvvm.util.showShortToastWithDefaults
@@ -92,9 +92,9 @@ class EmiDetailsFragment : BaseFragment() {
 
     private fun createAdapter(title: String): EmiAdapter {
 
-        // Editing mode and the current type are set only under EmiLandingPageFragment.
+        // Editing mode and the current type are set only under EmiLandingFragment.
         // applyPincodeOnLanding also casts to that parent.
-        if (parentFragment is EmiLandingPageFragment) {
+        if (parentFragment is EmiLandingFragment) {
 
             viewModel.setEditing(true)
             viewModel.setCurrentType(title)
@@ -210,7 +210,7 @@ class EmiDetailsFragment : BaseFragment() {
 
     private fun applyPincodeOnLanding(pincode: String) {
 
-        (parentFragment as EmiLandingPageFragment).loadEmiOptionsForPincodeOrDefault(pincode)
+        (parentFragment as EmiLandingFragment).loadEmiOptionsForPincode(pincode)
     }
 
     override fun isActionBarVisible(): Boolean {

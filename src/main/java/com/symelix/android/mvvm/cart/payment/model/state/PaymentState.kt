@@ -127,6 +127,14 @@ sealed class PaymentState {
 
     object ScrollToDigiGold : PaymentState()
 
+    object ScrollToTop : PaymentState()
+
+    object VerifyOtp : PaymentState()
+
+    object RedeemPoints : PaymentState()
+
+    object Dismiss : PaymentState()
+
     data class ShowVideoDeleteConfirmationState(val message: String?) : PaymentState()
 
     data class deleteVideoUrlSuccess(val data: GiftVideoDelete?) : PaymentState()

@@ -12,7 +12,7 @@ import com.symelix.android.mvvm.util.repos.SymelixRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ThankyouFeedbackViewModel(application: Application) : BaseViewModel2(application) {
+class ThankYouFeedbackViewModel(application: Application) : BaseViewModel2(application) {
 
     val feedbackResult: MutableLiveData<HashMap<String, Any?>?> = MutableLiveData()
     val questionIndexState: MutableLiveData<Int> = MutableLiveData()
