@@ -328,16 +328,16 @@ public class AddressPageFragment extends BaseFragment implements
      * is not animated.
      */
     private void openAddressForm(Bundle bundle) {
-        Fragment fragment = new AddressFormFragment();
+        Fragment fragment = new AddNewAddressFragment();
         fragment.setArguments(bundle);
         AppUtils.replaceFragment(getActivity(), R.id.container, fragment,
                 R.anim.slide_in_right, R.anim.slide_out_left, 0, 0,
-                AddressFormFragment.class.getSimpleName());
+                AddNewAddressFragment.class.getSimpleName());
     }
 
     private void showDeliveryProductsInfo(ArrayList<StoreDeliveryInfo> list) {
         storeDetailsLayout.setVisibility(View.VISIBLE);
-        StoreDeliveryProductsAdapter adapter = new StoreDeliveryProductsAdapter(list);
+        StoreDeliveryAdapter adapter = new StoreDeliveryAdapter(list);
         deliveryProductsList.setAdapter(adapter);
     }
 

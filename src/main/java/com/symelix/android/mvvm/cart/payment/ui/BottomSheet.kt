@@ -64,7 +64,7 @@ fun OpenBottomSheet(baseViewModel: BaseViewModel, onDismiss: ((PaymentFlowStep) 
                     // Only the gift card body uses the scroll state that the keyboard effect
                     // moves.
                     Column(modifier = Modifier.verticalScroll(scrollState)) {
-                        redeemGiftCardContent(giftCardData,baseViewModel)
+                        RedeemGiftCardContent(giftCardData,baseViewModel)
                     }
                 }
                 PaymentFlowStep.VERIFY_MOBILE -> VerifyMobileEncircleBottomSheet(baseViewModel)

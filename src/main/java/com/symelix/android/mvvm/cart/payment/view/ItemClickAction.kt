@@ -12,9 +12,9 @@ class ItemClickAction(
         // Only a timer of exactly zero takes the history-tracking call, and any other value takes
         // the plain event.
         if (timer == 0) {
-            viewModel.trackAmountEventWithHistory(item.title(), item.amount(), item.quantity())
+            viewModel.trackAmountEventWithHistory(item.title, item.amount, item.quantity)
         } else {
-            viewModel.trackAmountEvent(item.title(), item.amount(), item.quantity())
+            viewModel.trackAmountEvent(item.title, item.amount, item.quantity)
         }
     }
 }

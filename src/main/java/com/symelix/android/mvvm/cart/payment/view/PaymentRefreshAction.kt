@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import com.symelix.android.mvvm.cart.payment.ui.PaymentUiState
+import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ internal class PaymentRefreshAction(private val fragment: PaymentFragment) : () 
         // If getCoroutineScope() returns null, the tracking and clearing still run but no UI state
         // is emitted.
         PaymentFragment.viewModelFrom(fragment).getCoroutineScope()?.launch {
-            PaymentFragment.viewModelFrom(fragment).emitUiState(PaymentUiState.ENCIRCLE_TNC)
+            PaymentFragment.viewModelFrom(fragment).emitUiState(PaymentFlowStep.ENCIRCLE_TNC)
         }
     }
 }

@@ -22,8 +22,8 @@ class StickyHeaderContent(
         val header = digiGoldPopData.value
         // A null popup, or a null title or subtitle, falls back to empty text, so the header still
         // draws before data arrives.
-        val title = header?.title() ?: ""
-        val subtitle = header?.subtitle() ?: ""
+        val title = header?.title ?: ""
+        val subtitle = header?.subtitle ?: ""
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally

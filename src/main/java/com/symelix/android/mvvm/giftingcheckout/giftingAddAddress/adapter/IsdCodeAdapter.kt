@@ -37,8 +37,8 @@ class IsdCodeAdapter(
         return object : Filter() {
             /**
              * An item matches when its countryName starts with the query, ignoring case, or its
-             * isdCode contains it. A query of 1 therefore matches both the codes 1 and 91. "or"
-             * does not short-circuit, so a null countryName or isdCode on any item throws.
+             * onboardingDialCode contains it. A query of 1 therefore matches both the codes 1 and 91. "or"
+             * does not short-circuit, so a null countryName or onboardingDialCode on any item throws.
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
@@ -49,7 +49,7 @@ class IsdCodeAdapter(
 
                     isdCodes.filter {
                         (it.countryName!!.startsWith(charSequence!!, ignoreCase = true) or
-                        it.isdCode!!.contains(charSequence)  )
+                        it.onboardingDialCode!!.contains(charSequence)  )
                     }.forEach {
                             filteredList.add(it)
                     }
@@ -82,10 +82,10 @@ class IsdCodeAdapter(
     inner class IsdCodeViewHolder(private val layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding: IsdCodeListItemBinding) :
         RecyclerView.ViewHolder(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root) {
         fun bind(item: IsdCodeModel) {
-            Glide.with(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root).load(item.flag).f()
+            Glide.with(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root).load(item.onboardingFlag).f()
                 .into(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.flagImage)
             layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.countryNameText.text = item.countryName
-            layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.dialCodeText.text = item.isdCode
+            layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.dialCodeText.text = item.onboardingDialCode
             // The listener keeps the item bound to this row rather than a position, so the click
             // reports the item the row shows.
             layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root.setOnClickListener {
