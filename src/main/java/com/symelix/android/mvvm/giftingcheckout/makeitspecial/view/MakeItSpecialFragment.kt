@@ -29,6 +29,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databinding.FragmentMakeItSpecialBinding>() {
     /**
+     * Implemented by the pages that host the make-it-special form, such as the gift video upload.
+     */
+    interface Listener
+
+    /**
      * A null controller makes this a no-op.
      */
     class HideKeyboardAction(private val keyboardController: SoftwareKeyboardController?) : () -> Unit {
