@@ -191,75 +191,24 @@ class GiftCheckoutFragment : BaseFragment(),
             // Collection stops when the fragment drops below STARTED and restarts on return, so UI
             // updates only run while the view is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEvent.collect { event ->
+                viewModel.uiEvents.collect { event ->
                     when (event) {
-                        is GiftCheckoutUiEvent.CartInfo -> {
-                            hideProgress()
-                            showCartInfo(event.data)
-                        }
-                        is GiftCheckoutUiEvent.CartUpdate -> {
-                            logDebug("Jordan_Jordan", "Output : \n " + Gson().toJson(event.data))
-                            onCartUpdated(event.data)
-                        }
-                        is GiftCheckoutUiEvent.OrderPlaced -> {
-                            hideProgress()
-                            onOrderPlaced(event.data)
-                        }
-                        is GiftCheckoutUiEvent.AddressBookLoaded -> {
-                            // one of the pending requests has finished
-                            viewModel.pendingRequests = viewModel.pendingRequests - 1
-                            Log.d("check", "count val1==" + viewModel.pendingRequests)
-                            hideLoaderIfIdle()
-                            onAddressBookLoaded(event.data)
-                        }
-                        is GiftCheckoutUiEvent.PaymentMethodsLoaded -> {
-                            // Same order as for the address book: lower the count first, then
-                            // check whether the loader can go.
-                            viewModel.pendingRequests = viewModel.pendingRequests - 1
-                            Log.d("check", "count val2==" + viewModel.pendingRequests)
-                            hideLoaderIfIdle()
-                            onPaymentMethodsLoaded(event.data)
-                        }
-                        is GiftCheckoutUiEvent.CloseScreen -> closeScreen()
-                        is GiftCheckoutUiEvent.OpenPayment -> openPayment(event.data)
-                        is GiftCheckoutUiEvent.ShowMessage -> showMessage(event)
-                        is GiftCheckoutUiEvent.ApiError -> {
-                            // Nothing is shown, tracked or reset when the response or the context
-                            // is null.
-                            event.response?.let { response ->
-                                context?.let { context ->
-                                    response.errorBody()?.let {
-                                        viewModel.getErrorMessage(it)?.let { message ->
-                                            message.showCustomToastWithDefaults(context, showCustomToast = true)
-                                        }
-                                    }
-                                    AppUtils.trackApiFailure(
-                                        "Gifting Checkout",
-                                        response.code(),
-                                        context,
-                                        response.errorBody()?.let { viewModel.getErrorMessage(it) },
-                                        "GiftingCheckoutFragment",
-                                        response.raw().request.url.toString(),
-                                        false,
-                                        true
-                                    )
-                                    // The checkout view is reset before the progress dialog is
-                                    // dismissed, so the dialog never uncovers the failed state.
-                                    resetCheckoutView()
-                                    AppUtils.dismissProgressDialog(activity)
-                                }
-                            }
-                        }
-                        is GiftCheckoutUiEvent.ShowAlert -> showAlert(event.title, event.message)
-                        is GiftCheckoutUiEvent.ShowLogin -> {
-                            Log.d("check", "loginBottomSheet==" + loginBottomSheet?.isVisible)
-                            // show the login sheet when it is missing or currently hidden
-                            if (loginBottomSheet != null && loginBottomSheet?.isVisible == false) {
-                                showLoginBottomSheet()
-                            } else if (loginBottomSheet == null) {
-                                showLoginBottomSheet()
-                            }
-                        }
+                        is GiftCheckoutResult.CartInfo -> handleCartInfo(event.data)
+                        is GiftCheckoutResult.GiftingAddress -> handleAddressInfoResponse(event.newAddressBookModel)
+                        is GiftCheckoutResult.AddressConfig -> event.configModel?.let { applyAddressConfig(it) }
+                        is GiftCheckoutResult.EditAddress -> handleEditAddressResult(event.editAddressResponse)
+                        is GiftCheckoutResult.Payment -> handlePaymentModel(event.data)
+                        is GiftCheckoutResult.MakeItSpecial -> navigateToMakeItSpecial(event.data)
+                        is GiftCheckoutResult.Failure -> handleEvent(event)
+                        // A 424 on the cart: the go-to-cart sheet shows the shipping restriction.
+                        is GiftCheckoutResult.Navigation -> onCartUpdated()
+                        is GiftCheckoutResult.EmailCollectionPopup ->
+                            applyLoginResponse(event.loginResponseModel, event.isFromContinueBtn)
+                        // No email needs collecting: a continue tap goes on to associate the address.
+                        is GiftCheckoutResult.UserInfoLoadEmitter -> applyLoginResponse(null, event.fromContinueBtn)
+                        is GiftCheckoutResult.MobileOrEmailPopupFirst -> applyLoginResponse(null, event.fromContinueBtn)
+                        is GiftCheckoutResult.MobileOrEmailPopupSecond -> applyLoginResponse(null, event.fromContinueBtn)
+                        is GiftCheckoutResult.Idle, is GiftCheckoutResult.Cleared -> Unit
                     }
                 }
             }
@@ -3759,6 +3708,7 @@ class GiftCheckoutFragment : BaseFragment(),
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent { ComposeStart() }
+        getAPIData()
     }
 
     @Composable
