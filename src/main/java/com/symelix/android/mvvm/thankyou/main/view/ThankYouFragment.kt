@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
+import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.ThankYouMainBinding6
 import com.symelix.android.models.cartModel.OrderDetailsModel
 import com.symelix.android.mvvm.thankyou.main.view.adapter.RatingAdapter
@@ -22,7 +23,7 @@ class ThankYouFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        useDataBinding = true
+        setUseDataBinding(true)
         // A saved state wins over the arguments, so a recreated page keeps the order it showed.
         requireViewModel.restoreState(savedInstanceState ?: arguments)
         requireViewModel.resolveOrderState()
@@ -55,7 +56,6 @@ class ThankYouFragment : BaseFragment() {
 
     private fun showOrderDetails(orderDetails: OrderDetailsModel?) {
         orderDetails ?: return
-        requireViewModel.orderDetails = orderDetails
         orderDetails.orderInfo?.clPopDetails?.let { requireViewModel.setPopDetails(it) }
         requireViewModel.setRewardInfo(orderDetails.orderInfo?.rewardInfo)
     }
@@ -90,4 +90,6 @@ class ThankYouFragment : BaseFragment() {
     override fun hasBackButton(): Boolean = false
 
     override fun shouldShowBottomNavigation(): Boolean = false
+
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.PaymentThankYouPage
 }
