@@ -121,11 +121,10 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.symelix.android.activity.CLBaseToolbarActivity
-import com.symelix.android.mvvm.giftingcheckout.CLBrandTopBar
+import com.symelix.android.mvvm.giftingcheckout.TopBar
 import com.symelix.android.mvvm.giftingcheckout.ContinueButton
 import com.symelix.android.mvvm.util.showFragmentToast
 import com.symelix.android.Utils.compose.TextViewBase
-import com.symelix.android.mvvm.cart.address.view.AddressFragment
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginFragment
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import android.annotation.SuppressLint
@@ -138,7 +137,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import com.symelix.android.Utils.compose.CtRecycler
 import com.symelix.android.Utils.compose.showDialog
 import com.symelix.android.mvvm.giftingcheckout.model.StoresAreas
-import com.symelix.android.mvvm.giftingcheckout.viewmodel.GiftingCheckoutViewModelFactory
 import com.symelix.android.mvvm.util.showErrorToastWithDefaults
 import com.symelix.android.mvvm.util.stringfy
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -2227,7 +2225,7 @@ class GiftCheckoutFragment : BaseFragment(),
                                 // cart changes.
                                 val cartdata by viewModel.getCartInfoLiveData().observeAsState()
 
-                                CLBrandTopBar(
+                                TopBar(
                                     activity as CLBaseToolbarActivity,
                                     this@GiftCheckoutFragment,
                                     cartdata?.cart_info!!.has_shaya_product,
