@@ -67,7 +67,7 @@ import com.symelix.android.databinding.GiftCheckoutPageBinding
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.paymentModel.PaymentModel
 import com.symelix.android.mvvm.cart.address.view.BillingAlertPopupFragment
-import com.symelix.android.mvvm.giftingcheckout.GiftingCheckoutNavigator
+import com.symelix.android.mvvm.giftingcheckout.sendCartAnalytics
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.MakeItSpecialModels
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment
 import com.symelix.android.mvvm.giftingcheckout.model.GiftingAddressInfoResponse
@@ -624,7 +624,7 @@ class GiftCheckoutFragment : BaseFragment(),
      * in this order.
      */
     private fun handleCartInfo(it: CartInfoModel?) {
-        GiftingCheckoutNavigator.showCartInfo(
+        sendCartAnalytics(
             it,
             activity,
             viewModel.getSegmentStringMap(),

@@ -28,7 +28,7 @@ import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.cartModel.DetailedCartInfo
 import com.symelix.android.models.paymentModel.PaymentModel
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
-import com.symelix.android.mvvm.giftingcheckout.GiftingCheckoutNavigator
+import com.symelix.android.mvvm.giftingcheckout.sendCartAnalytics
 import com.symelix.android.mvvm.giftingcheckout.GiftingCheckoutService
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.MakeItSpecialRepository
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.MakeItSpecialWidgetState
@@ -456,7 +456,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         cartInfo = cartInfoModel
         val cartDetails: DetailedCartInfo? = cartInfoModel.cart_info
         isAllShayaProduct = cartDetails != null && cartDetails.all_shaya_product
-        GiftingCheckoutNavigator.handleCartInfo(
+        sendCartAnalytics(
             cartInfoModel,
             activity,
             segmentStringHash,
