@@ -72,7 +72,7 @@ class WidgetItemRenderer(
             "more_payments" -> {
                 // The as? cast checks only that this is a MutableList. Element types are not
                 // checked.
-                val paymentPrimaryList = widgetUiModel.widgetList as? MutableList<PaymentApiData.PrimaryPaymentOption>
+                val paymentPrimaryList = widgetUiModel.widgetList as? MutableList<PaymentApiData.Widget.MorePayment>
                 paymentPrimaryList?.let {
                     getMorePaymentOptions(
                         PaymentFragment.viewModelFrom(fragment),
