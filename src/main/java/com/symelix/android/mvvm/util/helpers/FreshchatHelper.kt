@@ -48,7 +48,7 @@ object FreshchatHelper {
                 openChatWindow(activity)
             }
         } else {
-            AppUtils.showNetworkPrompt(activity, Runnable { openLogin(activity) })
+            AppUtils.showNetworkPrompt(activity) { openLogin(activity) }
         }
     }
 
