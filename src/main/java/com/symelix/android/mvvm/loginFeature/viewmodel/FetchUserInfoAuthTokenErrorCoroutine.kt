@@ -5,7 +5,7 @@ import retrofit2.HttpException
 
 internal suspend fun fetchUserInfoAuthTokenErrorCoroutine(
     it: Throwable,
-    loginViewModel: LoginOtpVM
+    loginViewModel: LoginOtpViewModel
 ) {
     // Relies on the caller passing an HttpException; anything else fails this cast.
     val exception = it as HttpException
@@ -13,7 +13,7 @@ internal suspend fun fetchUserInfoAuthTokenErrorCoroutine(
     val requestUrl= response?.raw()?.request?.url.toString()
     val responseCode= exception.code()
     val errorResponseBody=response?.errorBody()?.let { it1 ->
-        loginViewModel.parseErrorMessage(
+        loginViewModel.getErrorMessage(
             it1
         )
     }
@@ -21,5 +21,5 @@ internal suspend fun fetchUserInfoAuthTokenErrorCoroutine(
     val emailId= AppPreferences.existingInstance?.profileEmail
     // Empty strings fill unused fields; emailId is null when no preferences instance or stored
     // email exists.
-    loginViewModel.logOtpEvent(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")
+    loginViewModel.trackApiFailureAndToast(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Only HttpException is handled; every other exception is ignored here.
  */
-class FetchUserInfoAuthTokenExceptionHandler(private val loginViewModel: LoginOtpVM) :
+class FetchUserInfoAuthTokenExceptionHandler(private val loginViewModel: LoginOtpViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {

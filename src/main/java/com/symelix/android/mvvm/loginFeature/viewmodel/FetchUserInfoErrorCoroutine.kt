@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal suspend fun fetchUserInfoErrorCoroutine(
     it: Throwable,
-    loginViewModel: LoginOtpVM
+    loginViewModel: LoginOtpViewModel
 ) {
     // Throws ClassCastException for any non-HTTP throwable, so callers must pass only
     // HttpException.
@@ -16,13 +16,13 @@ internal suspend fun fetchUserInfoErrorCoroutine(
     val requestUrl= response?.raw()?.request?.url.toString()
     val responseCode= exception.code()
         val errorResponseBody=response?.errorBody()?.let { it1 ->
-            loginViewModel.parseErrorMessage(
+            loginViewModel.getErrorMessage(
                 it1
             )
         }
     val flowName= loginViewModel.pageEntry
     val emailId= AppPreferences.existingInstance?.profileEmail
-    loginViewModel.logOtpEvent(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")
+    loginViewModel.trackApiFailureAndToast(responseCode,errorResponseBody,flowName,requestUrl,"",emailId,"")
 }
 
 /**

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Forwards only HttpException to fetchUserInfoErrorCoroutine; other exceptions are swallowed.
  */
 class GenericErrorHandler(
-    private val viewModel: LoginOtpVM
+    private val viewModel: LoginOtpViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Only HttpException is handled; other exceptions are ignored without logging.
  */
 class GuestRegistrationErrorHandler(
-    private val viewModel: LoginOtpVM
+    private val viewModel: LoginOtpViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -25,9 +25,9 @@ class GuestRegistrationErrorHandler(
                     val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
                     // The email comes from AppPreferences, not the view model. It is null if the
                     // instance or the value is missing.
-                    viewModel.logOtpEvent(
+                    viewModel.trackApiFailureAndToast(
                         e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        e?.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
                         viewModel.pageEntry,
                         responseHeaders,
                         "",

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 
 class LoginVM(application: Application) : BaseViewModel2(application) {
 
-    val loginTypeFlow = MutableStateFlow(LoginTypes.Unknown)
+    val loginTypeFlow = MutableStateFlow<LoginTypes>(LoginTypes.None)
 
     val showLoader = MutableLiveData<Boolean>()
 
@@ -360,7 +360,7 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
             // Deeplink navigation does not return early, so navigationPages still runs for the
             // same bundle.
             if (bundle.deeplink == true) openDeeplinkNav(bundle)
-            Log.d("dana", "sourcePage" + bundle.sourcePage)
+            Log.d("dana", "sourcePage" + bundle.navigationSource)
             navigationPages(bundle)
         }
         // The loaders are ended even when bundleModel is null, so the screen never stays in a
@@ -577,8 +577,8 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
 
     fun createWishlistIdForOneTapVerify(userExistsDataModel: UserExistsDataModel, correlationId: String) {
         // Failures in the guest-token call or handleUserExists are routed to
-        // OneTapVerifyErrorHandler.
-        viewModelScope.launch(e1.b() + OneTapVerifyErrorHandler(CoroutineExceptionHandler.Key, this@LoginVM)) {
+        // OneTapBureauExceptionHandler.
+        viewModelScope.launch(e1.b() + OneTapBureauExceptionHandler(this@LoginVM)) {
             handleUserExists(LoginRepository.getGuestToken(), userExistsDataModel, correlationId)
         }
     }

@@ -235,7 +235,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     init {
         // Computed once during construction from whatever bundleModel holds at that moment; later
         // changes to bundleModel do not update this label.
-        analyticsScreen = when (bundleModel?.source) {
+        analyticsScreen = when (bundleModel?.navigationSource) {
             NavigationSource.NavigationDrawer -> "MyAccount"
             NavigationSource.HpRegWidget -> "HPloginWidget"
             NavigationSource.More -> "More"
@@ -331,7 +331,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private fun buildSectionLabel(): String {
         // For example, the ShoppingCart source with flowType "registerOtp" gives "Checkout:SignUp
         // Section", and the NavigationDrawer source with another flowType gives "Login Section".
-        val prefix = if (bundleModel?.source == NavigationSource.ShoppingCart) "Checkout:" else ""
+        val prefix = if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) "Checkout:" else ""
         val section = if (flowType == "registerOtp") "SignUp Section" else "Login Section"
         return prefix + section
     }
@@ -610,7 +610,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val handler =
             HttpErrorLogHandler(CoroutineExceptionHandler, this)
         viewModelScope.launch(Dispatchers.IO + handler) {
-            com.symelix.android.mvvm.loginFeature.viewmodel.UpdateTahPincodeCoroutine(tahUrl, explorePageRequest)
+            updateTahPincodeCoroutine(tahUrl, explorePageRequest)
         }
     }
 
@@ -1265,7 +1265,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onFacebookLogin(loginTypeParam: Boolean) {
         loginType = "FB"
         viewModelScope.launch {
-            loginTypeFlow?.emit(LoginTypes.Facebook(loginTypeParam))
+            loginTypeFlow.emit(if (loginTypeParam) LoginTypes.FbSignUp else LoginTypes.FbSignIn)
         }
     }
 
@@ -1427,7 +1427,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onGoogleLogin(loginTypeParam: Boolean) {
         loginType = "Google"
         viewModelScope.launch {
-            loginTypeFlow?.emit(LoginTypes.Google(loginTypeParam))
+            loginTypeFlow.emit(if (loginTypeParam) LoginTypes.GoogleSignUp else LoginTypes.GoogleSignIn)
         }
     }
 
@@ -1779,10 +1779,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             if(bundle.getString("UTM_MOBILE_NUMBER")!=null){
                 this.deviceId=bundle.getString("UTM_MOBILE_NUMBER")
             }
-            // A serialized BundleModel takes precedence. When it is present, the cart analytics
+            // A parcelled BundleModel takes precedence. When it is present, the cart analytics
             // and the per-field "source" extras are ignored.
-            if(bundle.getSerializable("bundleModel")!=null){
-                bundleModel=(bundle.getSerializable("bundleModel") as BundleModel)
+            if(bundle.getParcelable<BundleModel>("bundleModel")!=null){
+                bundleModel=bundle.getParcelable("bundleModel")
             }else{
                 if(bundle.getSerializable("source")== NavigationSource.ShoppingCart){
                     cartInfo=bundle.getParcelable("cartInfoModel")
@@ -1803,10 +1803,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // above does not replace this step.
                 bundleModel= bundle.getSerializable("source")?.let {
                     BundleModel(
-                        isFromDeepLink = bundle.getBoolean("isFromDeepLink", false),
-                        sourceType = it as NavigationSource,
+                        deeplink = bundle.getBoolean("isFromDeepLink", false),
+                        navigationSource = it as NavigationSource,
                         productName = bundle.getString("productName")?:"",
-                        productExternalId = bundle.getString("sku")?:"",
+                        sku = bundle.getString("sku")?:"",
                         bundle.getString("productImageUrls")?:"",
                         bundle.getParcelable("write_review_config"),
                         bundle.getString("CurrencySymbol")?:"",
@@ -1815,7 +1815,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                         bundle.getString("cartEntrySource"),
                         bundle.getBoolean("isMergeMandatory", false),
                         bundle.getString("isdcode",""),
-                        onboardingSocialType = if(bundle.containsKey("on_boarding_social_login_flow")) bundle.getInt(
+                        socialLoginType = if(bundle.containsKey("on_boarding_social_login_flow")) bundle.getInt(
                             "on_boarding_social_login_flow") else -1
                     )
                 }
@@ -1861,7 +1861,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     // The shopping cart flow reads a different value of the login config
     fun getCommonConfigValue():String?{
         // This returns null until loginResponse and its nested config are set.
-        return if (bundleModel?.sourceType == NavigationSource.ShoppingCart) {
+        return if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) {
             loginResponse?.commonConfig?.loginData?.cartTitle
         } else {
             loginResponse?.commonConfig?.loginData?.title
@@ -1975,7 +1975,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             "Google" -> {
                 // The Google success event is tracked only for the HpRegWidget source.
                 // handleLoginResult always runs with code 8.
-                if (this.bundleModel?.sourceType == NavigationSource.HpRegWidget) {
+                if (this.bundleModel?.navigationSource == NavigationSource.HpRegWidget) {
                     analyticsTracker().trackGoogleLoginSuccess(
                         1000, "Success", loginModel,
                         false, analyticsScreen, eventSource
@@ -2070,7 +2070,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // is stored even if it is null.
         if (response != null && response.isSuccessful) {
             loginResponse = response.body()
-            Log.d(TAG, "sourcePage==${bundleModel?.sourcePage}")
+            Log.d(TAG, "sourcePage==${bundleModel?.navigationSource}")
             val mainApplication = getApplication<Application>() as MainApplication
             Log.d(TAG, "isMergeMAnd=${bundleModel?.isMergeMandatory}")
             // The profile-update check runs before any source routing. When it matches, the early
@@ -2108,7 +2108,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // verificationStatus 0 or 1, and has merge explicitly marked not mandatory. A null
         // bundleModel or a null isMergeMandatory makes it false.
         return !AppUtils.isLoginStatusZero() &&
-            bundleModel?.sourcePage == NavigationSource.ShoppingCart &&
+            bundleModel?.navigationSource == NavigationSource.ShoppingCart &&
             (mainApplication.verificationStatus == 0 || mainApplication.verificationStatus == 1) &&
             bundleModel?.isMergeMandatory == false
     }
@@ -2123,7 +2123,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun continueWithSource() {
-        when (bundleModel?.sourcePage) {
+        when (bundleModel?.navigationSource) {
             // UOBRegister always goes to the sign-up page and ignores the merge flags.
             NavigationSource.UOBRegister -> {
                 viewModelScope.launch {
@@ -2139,14 +2139,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     // loginFlow runs before any social sign-in event is emitted, whatever the
                     // source page.
                     loginFlow()
-                    when (bundleModel?.sourcePage) {
+                    when (bundleModel?.navigationSource) {
                         NavigationSource.UOBSignIn -> {
                             // A socialLoginType of -1 stops after loginFlow. Values other than 1
                             // and 2 also emit nothing.
                             if (bundleModel?.socialLoginType == -1) {
                                 return
                             }
-                            // bundleModel cannot be null here, because its sourcePage just matched
+                            // bundleModel cannot be null here, because its navigationSource just matched
                             // UOBSignIn.
                             when (bundleModel!!.socialLoginType) {
                                 1 -> {
@@ -2182,7 +2182,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun trackLoginSection() {
         // Gives "Checkout:Login Section" when the user came from the shopping cart, otherwise
         // "Login Section".
-        val eventLabel = (if (bundleModel?.sourcePage == NavigationSource.ShoppingCart) "Checkout:" else "") +
+        val eventLabel = (if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) "Checkout:" else "") +
             "Login Section"
         val inputType = getLoginMethod()
         val otpType = buildOtpKey()
@@ -2372,7 +2372,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Merge location: shopping cart gives "Checkout Flow", the home registration widget gives
         // "Home Flow", and everything else gives "Login Flow". The same mapping is repeated in
         // trackMergeFlowStep and trackMergeFlowStart, so change all three together.
-        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "Checkout Flow"
             NavigationSource.HpRegWidget -> "Home Flow"
             else -> "Login Flow"
@@ -2380,7 +2380,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         // The user type is "Merge Abandoned" only for the home registration widget. Every other
         // source, including a null bundleModel, reports "OldMobile:Mergable".
-        eventMap["Alibaba_User_Type"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_User_Type"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "OldMobile:Mergable"
             NavigationSource.HpRegWidget -> "Merge Abandoned"
             else -> "OldMobile:Mergable"
@@ -2399,13 +2399,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val eventMap = HashMap<String, Any?>()
         eventMap["Alibaba_User_Input_Type"] = getLoginMethod()
 
-        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "Checkout Flow"
             NavigationSource.HpRegWidget -> "Home Flow"
             else -> "Login Flow"
         }
 
-        eventMap["Alibaba_User_Type"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_User_Type"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "OldMobile:Mergable"
             NavigationSource.HpRegWidget -> "Merge Abandoned"
             else -> "OldMobile:Mergable"
@@ -2421,13 +2421,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val eventMap = HashMap<String, Any?>()
         eventMap["Alibaba_User_Input_Type"] = getLoginMethod()
 
-        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "Checkout Flow"
             NavigationSource.HpRegWidget -> "Home Flow"
             else -> "Login Flow"
         }
 
-        eventMap["Alibaba_User_Type"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_User_Type"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "OldMobile:Mergable"
             NavigationSource.HpRegWidget -> "Merge Abandoned"
             else -> "OldMobile:Mergable"

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Only HttpException is logged; other exceptions pass through silently.
  */
 class NameFetchErrorHandler(
-    private val viewModel: LoginOtpVM
+    private val viewModel: LoginOtpViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -26,9 +26,9 @@ class NameFetchErrorHandler(
                     val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
                     // profileEmail is read from AppPreferences when logging runs. It is null when
                     // no instance exists.
-                    viewModel.logOtpEvent(
+                    viewModel.trackApiFailureAndToast(
                         e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        e?.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
                         viewModel.pageEntry,
                         responseHeaders,
                         "",

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Reacts only to HttpException; every other exception is swallowed here.
  */
 class ProfileUpdateErrorHandler(
-    private val viewModel: LoginOtpVM
+    private val viewModel: LoginOtpViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -26,9 +26,9 @@ class ProfileUpdateErrorHandler(
                     val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
                     // The email is read from AppPreferences at log time. It is null when the
                     // instance is absent.
-                    viewModel.logOtpEvent(
+                    viewModel.trackApiFailureAndToast(
                         e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        e?.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
                         viewModel.pageEntry,
                         responseHeaders,
                         "",

@@ -7,7 +7,7 @@ import retrofit2.HttpException
 internal suspend fun sendOtpErrorCoroutine2(
     it: Throwable,
     transId: Ref.ObjectRef<String>,
-    loginViewModel: LoginOtpVM
+    loginViewModel: LoginOtpViewModel
 ) {
     val exception = it as HttpException
     val response = exception.response()
@@ -18,12 +18,12 @@ internal suspend fun sendOtpErrorCoroutine2(
     if ((id != null)) {
         val responseCode = exception.code()
         val errorResponseBody = response?.errorBody()?.let { it1 ->
-            loginViewModel.parseErrorMessage(
+            loginViewModel.getErrorMessage(
                 it1
             )
         }
         val flowName = loginViewModel.pageEntry
-        loginViewModel.logOtpEvent(
+        loginViewModel.trackApiFailureAndToast(
             responseCode,
             errorResponseBody,
             flowName,
@@ -36,7 +36,7 @@ internal suspend fun sendOtpErrorCoroutine2(
     // With no error body, the toast message is null.
     loginViewModel.flowTypes.emit(
         FlowTypes.ErrorToastMsg(
-            response?.errorBody()?.let { loginViewModel.parseErrorMessage(
+            response?.errorBody()?.let { loginViewModel.getErrorMessage(
                 it
             ) }
         )

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * coroutine. Only HttpException is acted on; anything else is swallowed.
  */
 class VerifyOtpErrorHandler(
-    private val viewModel: LoginOtpVM
+    private val viewModel: LoginOtpViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {
@@ -20,10 +20,10 @@ class VerifyOtpErrorHandler(
                 val e = exception as? HttpException
                 // If any link in this chain is null, the result is the text "null", not null.
                 val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
-                viewModel.logOtpEvent(
+                viewModel.trackApiFailureAndToast(
                     e?.code() ?: 0,
                     e?.response()?.errorBody()?.let {
-                        viewModel.parseErrorMessage(
+                        viewModel.getErrorMessage(
                             it
                         )
                     },

@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * construction is still seen.
  */
 class VerifyOtpPhoneErrorHandler(
-    private val viewModel: LoginOtpVM,
+    private val viewModel: LoginOtpViewModel,
     private val phoneRef: Ref.ObjectRef<String?>
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -30,10 +30,10 @@ class VerifyOtpPhoneErrorHandler(
                         // The last argument `it` is the phone. The `it` inside errorBody's let is
                         // the body and shadows it only there. A missing mobileNumber is logged as
                         // "null".
-                        viewModel.logOtpEvent(
+                        viewModel.trackApiFailureAndToast(
                             e?.code() ?: 0,
                             e?.response()?.errorBody()?.let {
-                                viewModel.parseErrorMessage(
+                                viewModel.getErrorMessage(
                                     it
                                 )
                             },
