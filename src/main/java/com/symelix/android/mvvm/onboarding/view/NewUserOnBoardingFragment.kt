@@ -28,8 +28,8 @@ import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.onboarding.adapter.CarouselAdapter
 import com.symelix.android.mvvm.onboarding.model.CarouselData
 import com.symelix.android.mvvm.onboarding.model.OnBoardingData
-import com.symelix.android.mvvm.onboarding.utils.OnboardingUtils.OnboardingFlow.OnboardingFlowType
-import com.symelix.android.mvvm.onboarding.viewmodel.ListingViewModel
+import com.symelix.android.mvvm.onboarding.utils.OnboardingUtils.OnboardingFlowType
+import com.symelix.android.mvvm.onboarding.viewmodel.OnBoardingViewModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.nullToEmpty
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class NewUserOnBoardingFragment : BaseFragment() {
 
     private lateinit var binding: FragmentNewOnboardingBinding
-    private val viewModel: ListingViewModel by lazy { ViewModelProvider(this)[ListingViewModel::class.java] }
+    private val viewModel: OnBoardingViewModel by lazy { ViewModelProvider(this)[OnBoardingViewModel::class.java] }
     private var pagerAdapter: CarouselAdapter? = null
     private var scrollTimer: Timer? = null
     private var autoScrollIndex = 0
@@ -139,10 +139,10 @@ class NewUserOnBoardingFragment : BaseFragment() {
      * Collection is cancelled below STARTED and restarts on the next start.
      */
     private fun initObserver() {
-        setupCarousel(viewModel.carouselItems)
+        setupCarousel(viewModel.carouselList)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState().collect(OnBoardingStateCollector(this@NewUserOnBoardingFragment))
+                viewModel.state.collect(OnBoardingStateCollector(this@NewUserOnBoardingFragment))
             }
         }
     }
@@ -198,7 +198,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
         when (view?.id) {
             binding.textLabel.id -> {
                 trackSkipEvent()
-                (activity as MainActivity).openUserOnBoardingLocation(OnboardingFlowType.location.flowName())
+                (activity as MainActivity).openUserOnBoardingLocation(OnboardingFlowType.Onboarding.value)
             }
 
             binding.buttonAction.id -> {
@@ -319,7 +319,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
     fun fetchOnBoardingData() {
         context?.let { ctx ->
             if (NetworkUtils.isNetworkAvailable(ctx)) {
-                viewModel.fetchOnBoardingData()
+                viewModel.getOnBoardingData()
             } else {
                 activity?.let {
                     AppUtils.showNetworkPrompt(it) { retryLoad() }
@@ -378,14 +378,14 @@ class NewUserOnBoardingFragment : BaseFragment() {
     }
 
     private class OnBoardingStateCollector(private val fragment: NewUserOnBoardingFragment) :
-        FlowCollector<OnBoardingUiState> {
-        override suspend fun emit(value: OnBoardingUiState) {
+        FlowCollector<OnboardingResult> {
+        override suspend fun emit(value: OnboardingResult) {
             when (value) {
-                is OnBoardingUiState.Success -> {
+                is OnboardingResult.OnBoardingResponse -> {
                     fragment.handleOnBoardingResponse()
                 }
 
-                is OnBoardingUiState.Error -> {
+                is OnboardingResult.Failure -> {
                     fragment.showFragmentToast(value.message.nullToEmpty())
                 }
 
@@ -395,14 +395,14 @@ class NewUserOnBoardingFragment : BaseFragment() {
     }
 
     /**
-     * Refills viewModel.carouselItems in place, the list handed to the adapter in initObserver,
+     * Refills viewModel.carouselList in place, the list handed to the adapter in initObserver,
      * then notifies the adapter. Null or empty input leaves the carousel and progress bar as they
      * are.
      */
     fun showCarouselData(productList: MutableList<CarouselData>?) {
         if (!productList.isNullOrEmpty() && productList.size > 0) {
-            viewModel.carouselItems.clear()
-            viewModel.carouselItems.addAll(productList)
+            viewModel.carouselList.clear()
+            viewModel.carouselList.addAll(productList)
             binding.progressBar.visibility = View.GONE
             pagerAdapter?.notifyDataSetChanged()
         }

@@ -40,7 +40,7 @@ import com.symelix.android.mvvm.home.utils.HomeUiState
 import com.symelix.android.mvvm.home.utils.googleutil.PincodeFetcher
 import com.symelix.android.mvvm.onboarding.listeners.OnBoardingListener
 import com.symelix.android.mvvm.onboarding.model.OnBoardingData
-import com.symelix.android.mvvm.onboarding.utils.OnBoardingUiState
+import com.symelix.android.mvvm.onboarding.utils.OnboardingDetailResult
 import com.symelix.android.mvvm.onboarding.viewmodel.OnboardingLocationVM
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 import com.symelix.android.mvvm.sidemenu.model.LocaleViewData
@@ -276,17 +276,17 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
 
     /**
      * Loading is ignored. Error disables the screen and shows a toast, falling back to "Connection
-     * Timeout" when errorBody is null. Success with null data leaves everything unchanged.
+     * Timeout" when the error body is null. Success with null data leaves everything unchanged.
      */
     class OnBoardingDataCollector(private val fragment: OnboardingLocationFragment) :
-        FlowCollector<OnBoardingUiState> {
-        override suspend fun emit(value: OnBoardingUiState) {
-            if (value !is OnBoardingUiState.Loading) {
-                if (value is OnBoardingUiState.Error) {
+        FlowCollector<OnboardingDetailResult> {
+        override suspend fun emit(value: OnboardingDetailResult) {
+            if (value !is OnboardingDetailResult.Loading) {
+                if (value is OnboardingDetailResult.Failure) {
                     fragment.locationViewBinding.isEnabled = false
-                    fragment.showFragmentToast(value.errorBody?.toString() ?: "Connection Timeout")
-                } else if (value is OnBoardingUiState.Success) {
-                    val info = value.data
+                    fragment.showFragmentToast(value.message?.toString() ?: "Connection Timeout")
+                } else if (value is OnboardingDetailResult.OnBoardingDetailResponse) {
+                    val info = value.onBoardingResponseModal
                     if (info != null) {
                         fragment.locationViewBinding.isEnabled = false
                         fragment.bindOnBoardingData(info.commonConfig?.onBoardingData)
@@ -303,7 +303,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
     private fun loadOnBoardingData() {
         val context = context ?: return
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewModel.fetchOnBoardingData()
+            viewModel.getOnBoardingDetail()
         } else {
             // retries once the user dismisses the no-internet prompt
             activity?.let {

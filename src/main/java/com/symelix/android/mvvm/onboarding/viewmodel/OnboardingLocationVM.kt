@@ -10,7 +10,7 @@ import com.symelix.android.mvvm.home.HomeRepository
 import com.symelix.android.mvvm.home.utils.HomeUiState
 import com.symelix.android.mvvm.onboarding.model.OnBoardingInfo
 import com.symelix.android.mvvm.onboarding.repository.OnBoardingRepository
-import com.symelix.android.mvvm.onboarding.utils.OnboardingState
+import com.symelix.android.mvvm.onboarding.utils.OnboardingDetailResult
 import com.symelix.android.mvvm.sidemenu.SideMenuRepository
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 import com.symelix.android.mvvm.sidemenu.model.LocaleViewData
@@ -31,8 +31,8 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
     private val repository: OnBoardingRepository
     private val mutableEvents: MutableSharedFlow<HomeUiState>
     val events: MutableSharedFlow<HomeUiState> get() = mutableEvents
-    private val mutableState: MutableStateFlow<OnboardingState>
-    val state: StateFlow<OnboardingState> get() = mutableState
+    private val mutableState: MutableStateFlow<OnboardingDetailResult>
+    val state: StateFlow<OnboardingDetailResult> get() = mutableState
     private val pincode: MutableLiveData<String>
     var selectedIndex = -1
     var latitude: Double = 0.0
@@ -47,7 +47,7 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
     init {
         repository = OnBoardingRepository()
         mutableEvents = MutableSharedFlow<HomeUiState>()
-        mutableState = MutableStateFlow<OnboardingState>(OnboardingState.Initial)
+        mutableState = MutableStateFlow<OnboardingDetailResult>(OnboardingDetailResult.Loading)
         pincode = MutableLiveData("")
         localeViewData.menuModel?.value = AppUtils.getMenuModel(getApplication())
 
@@ -153,16 +153,16 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
     fun getOnBoardingDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Every call first resets to Initial. If an exception is thrown, it is only
-                // printed and the state stays Initial.
-                mutableState.emit(OnboardingState.Initial)
+                // Every call first resets to Loading. If an exception is thrown, it is only
+                // printed and the state stays Loading.
+                mutableState.emit(OnboardingDetailResult.Loading)
                 val dataResponse: Response<OnBoardingInfo> = repository.fetchOnBoardingInfo()
                 // A successful response with a null body is still reported as Error.
                 if (dataResponse.body() == null || !dataResponse.isSuccessful) {
-                    mutableState.emit(OnboardingState.Error(dataResponse.errorBody()))
+                    mutableState.emit(OnboardingDetailResult.Failure(dataResponse.errorBody()))
                 } else {
                     if (dataResponse.body() != null) {
-                        mutableState.emit(OnboardingState.Success(dataResponse.body()))
+                        mutableState.emit(OnboardingDetailResult.OnBoardingDetailResponse(dataResponse.body()))
                     }
                 }
             } catch (e: Exception) {

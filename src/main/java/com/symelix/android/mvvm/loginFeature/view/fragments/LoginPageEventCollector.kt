@@ -708,10 +708,10 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
             PageTypes.OnBoardingPincodePage -> {
                 (loginFragment.activity as CLBaseToolbarActivity).syncNavDrawer()
                 loginFragment.activity?.let {
-                    OnboardingUtils.getInstance()
-                        .launchFlow(
+                    OnboardingUtils.instance
+                        .openLocationFragment(
                             it,
-                            if (loginFragment.loginViewModel.otpToken == "registerOtp") OnboardingFlowType.REGISTER.flow.create() else OnboardingFlowType.LOGIN.flow.create()
+                            if (loginFragment.loginViewModel.otpToken == "registerOtp") OnboardingFlowType.SignUp.value else OnboardingFlowType.Login.value
                         )
                 }
 
