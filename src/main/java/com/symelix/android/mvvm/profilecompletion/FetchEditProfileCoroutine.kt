@@ -4,18 +4,18 @@ import android.util.Log
 
 import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
 
-class FetchEditProfileCoroutine(private val viewModel: ProfileCompletionPageViewModel) {
+class FetchEditProfileCoroutine(private val viewModel: ProfileCompletionViewModel) {
 
     suspend fun run() {
 
         try {
             // Fetch the edit profile configuration from the repository
             val response = ProfileRepository.getEditProfileConfig()
-            viewModel.handleEditProfileResponseOf(response)
+            viewModel.handleEditProfileResponse(response)
         } catch (e: Exception) {
             // Any exception, including one thrown while handling the response, becomes an error
             // toast. The message may be null.
-            viewModel.getMutableProfileDataStateOf().emit(ProfileDataState.ErrorToast(e.message))
+            viewModel.mutableProfileDataState.emit(ProfileDataState.ErrorToast(e.message))
             Log.d("dyn", "fetchProfileDetails: ${e.message}")
         }
     }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
 
-class FetchIsdCoroutine(private val viewModel: ProfileCompletionPageViewModel) {
+class FetchIsdCoroutine(private val viewModel: ProfileCompletionViewModel) {
 
     suspend fun run() {
         try {
@@ -12,9 +12,9 @@ class FetchIsdCoroutine(private val viewModel: ProfileCompletionPageViewModel) {
             val response = ProfileRepository.getIsdCodes()
             // Any failure, including one inside handleIsdCodesResponseOf, is turned into an error
             // toast. The message may be null.
-            viewModel.handleIsdCodesResponseOf(response)
+            viewModel.handleIsdCodesResponse(response)
         } catch (e: Exception) {
-            viewModel.getMutableProfileDataStateOf().emit(ProfileDataState.ErrorToast(e.message))
+            viewModel.mutableProfileDataState.emit(ProfileDataState.ErrorToast(e.message))
             Log.d("dyn", "fetchProfileDetails: ${e.message}")
         }
     }

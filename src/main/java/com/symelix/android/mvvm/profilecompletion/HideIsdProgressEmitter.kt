@@ -5,6 +5,6 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
 /**
  * Emits the same HideProgressBar state that hideTahUserProgress and the exception handler emit.
  */
-internal suspend fun ProfileCompletionPageViewModel.hideIsdProgress() {
+internal suspend fun ProfileCompletionViewModel.hideIsdProgress() {
     getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
 }

@@ -6,9 +6,9 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
  * Only emits the hide state; it makes no request itself.
  */
 class HideProgressCoroutine(
-    private val viewModel: ProfileCompletionPageViewModel
+    private val viewModel: ProfileCompletionViewModel
 ) {
     suspend fun run() {
-        viewModel.getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
+        viewModel.mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
     }
 }

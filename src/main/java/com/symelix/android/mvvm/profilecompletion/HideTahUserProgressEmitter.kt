@@ -5,6 +5,6 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
 /**
  * Emits the same HideProgressBar state that hideIsdProgress emits.
  */
-internal suspend fun ProfileCompletionPageViewModel.hideTahUserProgress() {
+internal suspend fun ProfileCompletionViewModel.hideTahUserProgress() {
     getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
 }

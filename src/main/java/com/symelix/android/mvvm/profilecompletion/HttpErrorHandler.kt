@@ -14,7 +14,7 @@ import retrofit2.HttpException
 
 class HttpErrorHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: ProfileCompletionPageViewModel,
+    private val viewModel: ProfileCompletionViewModel,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only HttpException produces a toast; other exceptions reach this handler and are dropped
@@ -22,7 +22,7 @@ class HttpErrorHandler(
         if (exception is HttpException) {
             // Emit the error toast
             viewModel.viewModelScope.launch {
-                viewModel.getMutableProfileDataStateOf()
+                viewModel.mutableProfileDataState
                     .emit(ProfileDataState.ErrorToast(exception.message()))
             }
         }

@@ -371,16 +371,16 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         val editProfileData = viewModel.getEditProfileData()
         // When no edit-profile data is loaded, each field falls back to a fixed English label.
         val hintText = editProfileData?.birthdayHint ?: "Birthday*"
-        ReadOnlyTextField(
+        MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            fieldState = viewModel.getBirthdayField(),
+            state = viewModel.getBirthdayField(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            trailingIcon = painterResource(id = R.drawable.calendar_new_edit),
-            isSingleLine = true,
-            isReadOnly = true,
-            onClick = {
+            icon = painterResource(id = R.drawable.calendar_new_edit),
+            singleLine = true,
+            readOnly = true,
+            onIconClick = {
                 isDatePickerShown = false
                 focusManager.clearFocus()
                 focusRequester.requestFocus()
@@ -413,16 +413,16 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileData()
         val hintText = editProfileData?.anniversaryHint ?: "Anniversary (Optional)"
-        ReadOnlyTextField(
+        MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            fieldState = viewModel.getAnniversaryField(),
+            state = viewModel.getAnniversaryField(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            trailingIcon = painterResource(id = R.drawable.calendar_new_edit),
-            isSingleLine = true,
-            isReadOnly = true,
-            onClick = {
+            icon = painterResource(id = R.drawable.calendar_new_edit),
+            singleLine = true,
+            readOnly = true,
+            onIconClick = {
                 isDatePickerShown = false
                 focusManager.clearFocus()
                 focusRequester.requestFocus()
@@ -452,16 +452,16 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileData()
         val hintText = editProfileData?.occupationHint ?: "Occupation (Optional)"
-        ReadOnlyTextField(
+        MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            fieldState = viewModel.getOccupationField(),
+            state = viewModel.getOccupationField(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            trailingIcon = painterResource(id = R.drawable.new_down_trial_icon),
-            isSingleLine = true,
-            isReadOnly = true,
-            onClick = {
+            icon = painterResource(id = R.drawable.new_down_trial_icon),
+            singleLine = true,
+            readOnly = true,
+            onIconClick = {
                 isBottomSheetShown = false
                 focusManager.clearFocus()
                 focusRequester.requestFocus()
@@ -703,17 +703,17 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         ) {
             val editProfileData = viewModel.getEditProfileData()
             val hintText = editProfileData?.emailHint ?: "Email ID*"
-            EmailTextField(
+            MyAccountOutlinedFieldEmail(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .weight(1f),
-                fieldState = viewModel.getEmailState(),
+                state = viewModel.getEmailState(),
                 onImeAction = { keyboardController?.hide() },
                 label = hintText,
                 fontSize = 12.sp,
-                trailingIcon = if (viewModel.isEmailVerified()) painterResource(id = R.drawable.verified_tick) else null,
-                isSingleLine = true,
+                icon = if (viewModel.isEmailVerified()) painterResource(id = R.drawable.verified_tick) else null,
+                singleLine = true,
                 onValueChange = { value ->
                     viewModel.setEmailVerified(false)
                     viewModel.setEmailVerifyEnabled(CommonUtils.isNotBlank(value))
@@ -772,16 +772,16 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         ) {
             val editProfileData = viewModel.getEditProfileData()
             val hintText = editProfileData?.mobileHint ?: "Mobile Number*"
-            MobileNumberTextField(
+            MyAccountOutlinedTextFieldPhoneFlag(
                 modifier = Modifier
                     .wrapContentHeight()
                     .weight(1f),
-                fieldState = viewModel.getPhoneState(),
+                state = viewModel.getPhoneState(),
                 onImeAction = { keyboardController?.hide() },
                 label = hintText,
                 fontSize = 12.sp,
-                trailingIcon = if (viewModel.isPhoneVerified()) painterResource(id = R.drawable.verified_tick) else null,
-                isSingleLine = true,
+                icon = if (viewModel.isPhoneVerified()) painterResource(id = R.drawable.verified_tick) else null,
+                singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 onFlagClick = {
                     showBottomSheet(
@@ -800,7 +800,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                     viewModel.setPhoneVerified(false)
                     viewModel.setPhoneVerifyEnabled(CommonUtils.isNotBlank(value))
                 },
-                onPhoneHintRequest = {
+                onIconClick = {
                     if (!viewModel.isPhoneHintShown()) {
                         viewModel.setPhoneHintShown(true)
                         requestPhoneHint()
@@ -853,15 +853,15 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     fun FirstNameField(keyboardOptions: KeyboardOptions, keyboardController: SoftwareKeyboardController?) {
         val editProfileData = viewModel.getEditProfileData()
         val hintText = editProfileData?.firstNameHint ?: "First Name*"
-        FirstNameTextField(
+        MyAccountOutlinedFieldFirstName(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            fieldState = viewModel.getFirstNameState(),
+            state = viewModel.getFirstNameState(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            isSingleLine = true,
+            singleLine = true,
             keyboardOptions = keyboardOptions
         )
     }
@@ -870,15 +870,15 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     fun LastNameField(keyboardOptions: KeyboardOptions, keyboardController: SoftwareKeyboardController?) {
         val editProfileData = viewModel.getEditProfileData()
         val hintText = editProfileData?.lastNameHint ?: "Last Name*"
-        LastNameTextField(
+        MyAccountOutlinedFieldLastName(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            fieldState = viewModel.getLastNameState(),
+            state = viewModel.getLastNameState(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            isSingleLine = true,
+            singleLine = true,
             keyboardOptions = keyboardOptions
         )
     }
@@ -887,15 +887,15 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     fun PincodeField(keyboardController: SoftwareKeyboardController?) {
         val editProfileData = viewModel.getEditProfileData()
         val hintText = editProfileData?.pincodeHint ?: "Pincode*"
-        PincodeTextField(
+        MyAccountOutlinedFieldPincode(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            fieldState = viewModel.getPincodeState(),
+            state = viewModel.getPincodeState(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            isSingleLine = true,
+            singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )
     }
@@ -993,16 +993,16 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileData()
         val hintText = editProfileData?.spouseBirthdayHint ?: "Spouse Birthday (Optional)"
-        ReadOnlyTextField(
+        MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            fieldState = viewModel.getSpouseBirthdayField(),
+            state = viewModel.getSpouseBirthdayField(),
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
-            trailingIcon = painterResource(id = R.drawable.calendar_new_edit),
-            isSingleLine = true,
-            isReadOnly = true,
-            onClick = {
+            icon = painterResource(id = R.drawable.calendar_new_edit),
+            singleLine = true,
+            readOnly = true,
+            onIconClick = {
                 isDatePickerShown = false
                 focusManager.clearFocus()
                 focusRequester.requestFocus()

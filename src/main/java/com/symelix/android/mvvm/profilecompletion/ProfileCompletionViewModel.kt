@@ -160,7 +160,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
      * With no replay or buffer, an event emitted while nothing is collecting is dropped. Only
      * collectors active at emit time see loading, toast and step events.
      */
-    private val mutableProfileDataState = MutableSharedFlow<ProfileDataState>()
+    internal val mutableProfileDataState = MutableSharedFlow<ProfileDataState>()
     private val mutableStepState = MutableSharedFlow<Int>()
 
     val profileDataState: SharedFlow<ProfileDataState> = mutableProfileDataState.asSharedFlow()
@@ -278,7 +278,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         when {
             response.isSuccessful -> {
                 viewModelScope.launch {
-                    mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+                    mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
                 }
                 response.body()?.let { info ->
                     customerInfo = info
@@ -362,7 +362,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun loadStepData(step: Int) {
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         viewModelScope.launch(Dispatchers.IO) {
             handleStatusResponse(ProfileRepository.fetchStepData(step))
@@ -370,14 +370,14 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     }
 
     /**
-     * Both loading flags are cleared whatever the wrapper holds.
+     * The loader is hidden twice whatever the wrapper holds.
      */
     private fun handleStatusResponse(wrapper: StatusWrapper) {
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+            mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.UpdateLoading(false))
+            mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
     }
 
@@ -701,12 +701,12 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     fun onSendOtpClicked(isMobile: Boolean?) {
         Log.d("ProfileOtp", "on-otp-click")
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         // Clears the loading state if the request throws. Otherwise the success path clears it.
         val errorHandler = CoroutineExceptionHandler { _, _ ->
             viewModelScope.launch {
-                mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+                mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
             }
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
@@ -720,11 +720,11 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         response?.body()?.status?.let { status ->
             if (status.code) {
                 viewModelScope.launch {
-                    mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+                    mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
                 }
                 trackEmailOtpEvent()
                 viewModelScope.launch {
-                    mutableProfileDataState.emit(ProfileDataState.EmailOtpSent(status))
+                    EmailOtpSendSuccessEmitter(mutableProfileDataState, status).emit()
                 }
             } else {
                 mutableProfileDataState.emit(ProfileDataState.ErrorToast(status.message))
@@ -778,17 +778,17 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun submitMobileVerification(status: Boolean?) {
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.MobileSendLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         // Every "+" is removed, so "+91" is sent as "91".
         val isdCode = this.mobileField.selectedFlag.value.onboardingDialCode?.replace("+", "")
 
         val errorHandler = CoroutineExceptionHandler { _, _ ->
             viewModelScope.launch {
-                mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+                mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
             }
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
@@ -817,8 +817,8 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         // may be empty).
         if (response?.isSuccessful == true && response.body()?.status?.code == true) {
             viewModelScope.launch {
-                mutableProfileDataState.emit(ProfileDataState.MobileSendLoading(false))
-                mutableProfileDataState.emit(ProfileDataState.OpenOtp(true))
+                mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
+                mutableProfileDataState.emit(ProfileDataState.EnterMobileOtpVerifyPage)
             }
             trackPhoneOtpEvent()
             return
@@ -907,7 +907,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
 
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.UpdateLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
 
         val response = ProfileRepository.updateProfile(map)
@@ -915,7 +915,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         when {
             response.isSuccessful -> {
                 viewModelScope.launch {
-                    mutableProfileDataState.emit(ProfileDataState.UpdateLoading(false))
+                    mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
                 }
                 val profileDetailResponse = response.body()
 
@@ -930,7 +930,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
                     )
                 } else if (profileDetailResponse?.updateData?.profileUpdate?.status?.message != null) {
                     viewModelScope.launch {
-                        mutableProfileDataState.emit(ProfileDataState.UpdateResponseError(response))
+                        UploadResponseErrorEmitter(mutableProfileDataState, response).emit()
                     }
                 }
 
@@ -940,11 +940,10 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
                 )
             }
 
-            // HTTP 424 gets its own event carrying the whole response, separate from the generic
-            // toast.
+            // HTTP 424 goes through its own emitter, which toasts the HTTP status line.
             response.code() == 424 -> {
                 viewModelScope.launch {
-                    mutableProfileDataState.emit(ProfileDataState.UpdateResponseErrorChecked(response))
+                    UploadResponseErrorCheckedEmitter(mutableProfileDataState, response).emit()
                 }
             }
 
@@ -972,17 +971,17 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             "customer_name" to "${firstNameField.text} ${lastNameField.text}"
         )
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         val errorHandler = CoroutineExceptionHandler { _, _ ->
             viewModelScope.launch {
-                mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+                mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
             }
         }
         // Loading is cleared after the request returns, or by the handler if it throws.
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             ProfileRepository.sendNameUpdate(params)
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+            mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
     }
 
@@ -1116,14 +1115,14 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun triggerInitialLoad() {
         viewModelScope.launch {
-            mutableProfileDataState.emit(ProfileDataState.SetLoading(true))
+            mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         viewModelScope.launch(Dispatchers.IO) {
             handleEditProfileResponse(ProfileRepository.fetchEditProfileData())
         }
     }
 
-    private suspend fun handleEditProfileResponse(response: Response<EditProfileStrapiModel>) {
+    internal suspend fun handleEditProfileResponse(response: Response<EditProfileStrapiModel>) {
         response.let {
             when {
                 it.isSuccessful -> {
@@ -1173,12 +1172,12 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
      * mobile field calls setDialCodeFromIsd, which can only match against a loaded list. Fetching
      * details first would always fall back to the default code or leave the flag unset.
      */
-    private suspend fun handleIsdCodesResponse(response: Response<ISDCodesResponseModel>?) {
+    internal suspend fun handleIsdCodesResponse(response: Response<ISDCodesResponseModel>?) {
         if (response != null) {
             when {
                 response.isSuccessful -> {
                     viewModelScope.launch {
-                        mutableProfileDataState.emit(ProfileDataState.SetLoading(false))
+                        mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
                     }
                     response.body()?.let { isdCodes ->
                         setIsdCodesResponse(isdCodes)

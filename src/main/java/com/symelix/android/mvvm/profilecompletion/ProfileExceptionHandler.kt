@@ -9,18 +9,18 @@ import kotlinx.coroutines.launch
 
 class ProfileExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: ProfileCompletionPageViewModel
+    private val viewModel: ProfileCompletionViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * handleException is not suspending, so each emit needs its own coroutine on viewModelScope.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         viewModel.viewModelScope.launch {
-            viewModel.getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
+            viewModel.mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
         // A separate launch, so closing the page does not wait on the progress-bar emit.
         viewModel.viewModelScope.launch {
-            viewModel.getMutableProfileDataStateOf().emit(ProfileDataState.ClosePage)
+            viewModel.mutableProfileDataState.emit(ProfileDataState.ClosePage)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.profilecompletion
 
 import android.util.Log
 
-class SendOtpEmailCoroutine(private val viewModel: ProfileCompletionPageViewModel) {
+class SendOtpEmailCoroutine(private val viewModel: ProfileCompletionViewModel) {
 
     suspend fun run() {
         Log.d("jdoe", "try")

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.profilecompletion
 /**
  * Does nothing when verified is null, so no OTP is sent and no response is handled.
  */
-internal suspend fun ProfileCompletionPageViewModel.sendOtpForMobile(verified: Boolean?, sendType: String?) {
+internal suspend fun ProfileCompletionViewModel.sendOtpForMobile(verified: Boolean?, sendType: String?) {
     if (verified == null) return
 
     val enteredMobile = mobileField().getText()

@@ -5,10 +5,10 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
 /**
  * Only emits the progress state; it makes no request itself.
  */
-class ShowIsdProgressCoroutine(private val viewModel: ProfileCompletionPageViewModel) {
+class ShowIsdProgressCoroutine(private val viewModel: ProfileCompletionViewModel) {
 
     suspend fun run() {
-        viewModel.getMutableProfileDataStateOf().emit(ProfileDataState.ShowProgressBar)
+        viewModel.mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
     }
 
 }

@@ -5,10 +5,10 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
 /**
  * Only emits the progress state; it makes no request itself.
  */
-class ShowLoginProgressCoroutine(private val viewModel: ProfileCompletionPageViewModel) {
+class ShowLoginProgressCoroutine(private val viewModel: ProfileCompletionViewModel) {
 
     suspend fun run() {
-        viewModel.getMutableProfileDataStateOf()
+        viewModel.mutableProfileDataState
             .emit(ProfileDataState.ShowProgressBar)
     }
 

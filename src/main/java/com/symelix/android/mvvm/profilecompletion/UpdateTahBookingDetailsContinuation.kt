@@ -4,7 +4,7 @@ import com.symelix.android.mvvm.tah.booking.TahBookingRepository
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import java.util.HashMap
 
-internal suspend fun ProfileCompletionPageViewModel.updateTahBookingDetails(
+internal suspend fun ProfileCompletionViewModel.updateTahBookingDetails(
     updatedBookingDetails: HashMap<String, String>
 ) {
     // cartId is null when AppPreferences has no instance, and the request is still made with it.

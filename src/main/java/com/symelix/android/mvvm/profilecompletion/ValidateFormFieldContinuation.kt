@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.profilecompletion
 
 import android.util.Log
 
-internal suspend fun ProfileCompletionPageViewModel.validateFormField() {
+internal suspend fun ProfileCompletionViewModel.validateFormField() {
     // Email is checked before phone, and the profile is uploaded only once both are verified.
     if (hasReqFields()) {
         if (!isEmailVerified()) {
