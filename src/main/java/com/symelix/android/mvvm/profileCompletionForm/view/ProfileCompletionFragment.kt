@@ -778,6 +778,21 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         spouseBdayEdit?.addTextChangedListener(SpouseBdayTextWatcher())
     }
 
+    /** Hides the spouse birthday error once a date is entered, as the birthday field does. */
+    private inner class SpouseBdayTextWatcher : TextWatcher {
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        }
+
+        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            if ("${spouseBdayEdit?.text}".isNotEmpty()) {
+                spouseBdayLayout?.isErrorEnabled = false
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable) {
+        }
+    }
+
     private fun showAnniversaryPicker() {
         val dialog: DatePickerDialog = DatePickerDialog(
             context!!,
