@@ -12,7 +12,7 @@ import retrofit2.HttpException
  */
 class AssociateCustomerErrorHandler(
     private val error: Throwable,
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
     private val tagRef: Ref.ObjectRef<String>,
     private val flag: Boolean?
 ) {

@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * only when an error is handled.
  */
 class AssociateCustomerExceptionHandler(
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
     private val tagRef: Ref.ObjectRef<String>,
     private val flag: Boolean?
 ) :

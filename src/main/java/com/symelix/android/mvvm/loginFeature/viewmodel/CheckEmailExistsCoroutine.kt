@@ -43,7 +43,7 @@ class CheckEmailExistsCoroutine(
                 }
             }
         } else {
-            viewModel.pageEvents().emit(PageTypes.ToastErrorMsg(errorMsg))
+            viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorMsg))
         }
 
     }

@@ -38,7 +38,7 @@ class CheckMobileExistsCoroutine(
             // Reached when the HTTP call fails, status.success is not true, or userExists is null;
             // the message may be null.
             viewModel.isLoading().value = false
-            viewModel.pageEvents().emit(PageTypes.ToastMsg(response?.body()?.status?.message))
+            viewModel.pageTypeFlow.emit(PageTypes.ToastMsg(response?.body()?.status?.message))
         } catch (e: Exception) {
 
         }

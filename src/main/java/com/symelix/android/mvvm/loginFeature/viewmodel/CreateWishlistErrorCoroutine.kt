@@ -5,7 +5,7 @@ import retrofit2.HttpException
 
 internal suspend fun createWishlistErrorCoroutine(
     error: Throwable,
-    viewModel: LoginVM
+    viewModel: LoginViewModel
 ) {
     // This throws ClassCastException unless it is given an HttpException.
     val httpError = error as HttpException

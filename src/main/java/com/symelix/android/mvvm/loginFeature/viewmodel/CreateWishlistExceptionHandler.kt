@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 class CreateWishlistExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: LoginVM
+    private val viewModel: LoginViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**

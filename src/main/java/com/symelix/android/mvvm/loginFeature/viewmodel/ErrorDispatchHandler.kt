@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Routes HTTP failures to finalCallClickErrorHandler in a new view-model coroutine, since
  * handleException cannot suspend. Other exceptions are ignored.
  */
-class ErrorDispatchHandler(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+class ErrorDispatchHandler(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Routes HTTP failures to otpEmailErrorHandler in a new view-model coroutine, since
  * handleException cannot suspend. Other exceptions are ignored.
  */
-class ErrorDispatchHandlerAlt(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+class ErrorDispatchHandlerAlt(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

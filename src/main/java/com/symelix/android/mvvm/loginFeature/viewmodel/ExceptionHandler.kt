@@ -10,7 +10,7 @@ import retrofit2.HttpException
 /**
  * Only an HttpException is passed on. Other throwables get no action here.
  */
-class ExceptionHandler(private val viewModel: LoginVM) :
+class ExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Same reporting as the associate-customer path, but with a fixed tag. The error is then shown as
  * a login error.
  */
-class ExceptionHandlerWithTag (private val viewModel: LoginVM, private val tag:String) :
+class ExceptionHandlerWithTag (private val viewModel: LoginViewModel, private val tag:String) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

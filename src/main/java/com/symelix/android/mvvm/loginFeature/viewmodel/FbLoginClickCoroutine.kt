@@ -4,7 +4,7 @@ import com.symelix.android.mvvm.loginFeature.model.apimodel.LoginTypes
 
 internal suspend fun fbLoginClickCoroutine(
     isSignUp: Boolean,
-    viewModel: LoginVM
+    viewModel: LoginViewModel
 ) {
     // isSignUp selects FbSignUp, and otherwise FbSignIn is emitted on loginTypeFlow.
     if (isSignUp) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-class FbLoginErrorHandler(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+class FbLoginErrorHandler(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

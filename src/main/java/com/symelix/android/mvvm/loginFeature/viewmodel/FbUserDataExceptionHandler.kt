@@ -11,7 +11,7 @@ import retrofit2.HttpException
 /**
  * Only an HttpException is acted on. Any other throwable gets just the debug log.
  */
-class FbUserDataExceptionHandler(private val viewModel: LoginVM) :
+class FbUserDataExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

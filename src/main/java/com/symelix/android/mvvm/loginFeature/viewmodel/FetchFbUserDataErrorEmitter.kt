@@ -7,11 +7,11 @@ import retrofit2.HttpException
  * Precondition: error must be an HttpException, or the cast throws.
  */
 class FetchFbUserDataErrorEmitter(
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
     private val error: Throwable
 ) {
     suspend fun emit() {
-        viewModel.getPageTypeFlow()
+        viewModel.pageTypeFlow
             .emit(PageTypes.FbErrorMsg((error as HttpException).response()?.errorBody()?.let {
                 viewModel.parseErrorResponse(
                     it

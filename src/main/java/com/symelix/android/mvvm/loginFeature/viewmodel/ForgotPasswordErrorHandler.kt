@@ -10,7 +10,7 @@ import retrofit2.HttpException
  */
 class ForgotPasswordErrorHandler(
     private val throwable: Throwable,
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
 ) {
     suspend operator fun invoke(
     ) {

@@ -10,7 +10,7 @@ import retrofit2.HttpException
 /**
  * Sends HTTP failures to otpVerifyErrorCoroutine and ignores every other exception.
  */
-class HttpErrorLaunchHandler(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+class HttpErrorLaunchHandler(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

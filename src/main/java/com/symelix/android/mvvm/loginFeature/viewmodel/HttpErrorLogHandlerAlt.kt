@@ -9,7 +9,7 @@ import retrofit2.HttpException
  * Reports HTTP failures through handleProfileUpdate and drops every other exception type without
  * reporting it.
  */
-class HttpErrorLogHandlerAlt(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+class HttpErrorLogHandlerAlt(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -5,7 +5,7 @@ import retrofit2.HttpException
 
 internal suspend fun launchEmailCheckErrorCoroutine(
     error: Throwable,
-    viewModel: LoginVM
+    viewModel: LoginViewModel
 ) {
     val httpError = error as HttpException
     val httpResp = httpError.response()

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 class LaunchMobileCheckErrorHandler(
     private val throwable: Throwable,
     private val phone: String?,
-    private val viewModel: LoginVM
+    private val viewModel: LoginViewModel
 ) {
     suspend operator fun invoke(
     ) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 
 class LaunchMobileCheckExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
     private val phone: String?,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 

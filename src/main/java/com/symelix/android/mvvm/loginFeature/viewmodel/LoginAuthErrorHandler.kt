@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 class LoginAuthErrorHandler(
     private val throwable: Throwable,
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
 ) {
     suspend operator fun invoke(
     ) {

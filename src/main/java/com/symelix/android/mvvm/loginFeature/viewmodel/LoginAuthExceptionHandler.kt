@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 
 class LoginAuthExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: LoginVM
+    private val viewModel: LoginViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**

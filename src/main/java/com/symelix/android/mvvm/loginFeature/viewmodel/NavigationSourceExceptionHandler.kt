@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * reads it.
  */
 class NavigationSourceExceptionHandler(
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
     private val ref: Ref.ObjectRef<String>,
     private val text: String
 ) :

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Only an HttpException is acted on. The suspending toast emit runs in a viewModelScope coroutine
  * because this callback cannot suspend.
  */
-class OneTapBureauExceptionHandler(private val viewModel: LoginVM) :
+class OneTapBureauExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

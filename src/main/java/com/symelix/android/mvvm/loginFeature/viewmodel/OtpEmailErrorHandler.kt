@@ -9,7 +9,7 @@ import retrofit2.HttpException
  */
 class OtpEmailErrorHandler(
     private val throwable:Throwable,
-    private val viewModel: LoginVM
+    private val viewModel: LoginViewModel
 ) {
     suspend operator fun invoke(
     ) {

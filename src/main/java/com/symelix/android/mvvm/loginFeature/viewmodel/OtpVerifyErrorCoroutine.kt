@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * Callers must pass an HttpException, because the cast throws ClassCastException for anything
  * else.
  */
-internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginVM) {
+internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginViewModel) {
     val httpError = error as HttpException
     val httpResp = httpError.response()
     val errorUrl = httpResp?.raw()?.request()?.url().toString()

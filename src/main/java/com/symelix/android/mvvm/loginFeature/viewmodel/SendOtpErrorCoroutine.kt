@@ -35,6 +35,6 @@ class SendOtpErrorCoroutine(
 
         // Null when there is no error body, and the toast is sent anyway.
         val toastMessage = response?.errorBody()?.let { viewModel.parseErrorBody(it) }
-        viewModel.pageEvents().emit(PageTypes.ToastErrorMsg(toastMessage))
+        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(toastMessage))
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.HttpException
  */
 class WishListCountErrorHandler(
     private val error: Throwable,
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {

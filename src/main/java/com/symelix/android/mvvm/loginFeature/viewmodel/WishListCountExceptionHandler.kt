@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Only an HttpException is handled. Reporting and continuing run in a viewModelScope coroutine, so
  * the flow still proceeds after a failed count.
  */
-class WishListCountExceptionHandler(private val viewModel: LoginVM) :
+class WishListCountExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

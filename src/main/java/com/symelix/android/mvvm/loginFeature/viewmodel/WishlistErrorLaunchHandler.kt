@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * Routes HTTP failures to launchEmailCheckErrorCoroutine in a new view-model coroutine, since
  * handleException cannot suspend. Other exceptions are ignored.
  */
-class WishlistErrorLaunchHandler(private val viewModel: LoginVM) : CoroutineExceptionHandler,
+class WishlistErrorLaunchHandler(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

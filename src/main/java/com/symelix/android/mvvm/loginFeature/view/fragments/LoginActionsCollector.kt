@@ -8,7 +8,7 @@ internal class LoginActionsCollector(
 ) {
 
     suspend fun collect() {
-        // Suspends until loginTypes completes, and one dispatcher handles every emitted type.
-        fragment.loginViewModel.loginTypes.collect(LoginActionDispatcher(actions))
+        // Suspends until loginTypeFlow completes, and one dispatcher handles every emitted type.
+        fragment.loginViewModel.loginTypeFlow.collect(LoginActionDispatcher(actions))
     }
 }

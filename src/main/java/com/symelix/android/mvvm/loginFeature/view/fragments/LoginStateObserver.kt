@@ -5,8 +5,8 @@ internal class LoginStateObserver(
 ) {
 
     suspend fun observe() {
-        // Suspends until pageEvents completes, and one collector per call handles every event.
-        fragment.loginViewModel.pageEvents.collect(
+        // Suspends until pageTypeFlow completes, and one collector per call handles every event.
+        fragment.loginViewModel.pageTypeFlow.collect(
             LoginPageEventCollector(fragment)
         )
     }
