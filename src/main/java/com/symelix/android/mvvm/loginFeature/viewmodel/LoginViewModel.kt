@@ -583,7 +583,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun launchEmailCheck() {
-        val handler = WishlistErrorLaunchHandler(CoroutineExceptionHandler, this)
+        val handler = WishlistErrorLaunchHandler(this)
         // Network work runs on IO, and the handler catches failures that would otherwise be thrown
         // out of viewModelScope.
         viewModelScope.launch(Dispatchers.IO + handler) {
@@ -594,7 +594,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun proceedWithOneTapBureauCall(model:UserExistsDataModel) {
-        val handler4 = OneTapBureauExceptionHandler(CoroutineExceptionHandler, this)
+        val handler4 = OneTapBureauExceptionHandler(this)
         viewModelScope.launch(Dispatchers.IO + handler4) {
             pageTypeFlow.emit(PageTypes.OneTapLogin(model))
         }
@@ -611,7 +611,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         explorePageRequest["pincode"] = pinCode
         val tahUrl = tahCartId
         val handler =
-            HttpErrorLogHandler(CoroutineExceptionHandler, this)
+            HttpErrorLogHandler(this)
         viewModelScope.launch(Dispatchers.IO + handler) {
             updateTahPincodeCoroutine(tahUrl, explorePageRequest)
         }
@@ -665,7 +665,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun fetchUserInfoCall(mobile: String?, email: String?) {
-        val handler1 = FetchUserInfoExceptionHandler(CoroutineExceptionHandler, this, email)
+        val handler1 = FetchUserInfoExceptionHandler(this, email)
         viewModelScope.launch(Dispatchers.IO + handler1) {
             // The lookup needs both values; if either is null, the handler still runs and receives
             // null.
@@ -1523,7 +1523,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun getISDCodes() {
-        val exceptionHandler = HttpErrorLogHandlerAlt(CoroutineExceptionHandler.Key, this)
+        val exceptionHandler = HttpErrorLogHandlerAlt(this)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val result = LoginRepository.getIsdCodes()
             if (result?.isSuccessful == true) {
@@ -1630,7 +1630,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             email = associateMobile
         }
 
-        val exceptionHandler = AssociateCustomerExceptionHandler(CoroutineExceptionHandler.Key, this, email, isMerge)
+        val exceptionHandler = AssociateCustomerExceptionHandler(this, email, isMerge)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The address call runs only with a non-null email, but handleAddressBook still runs
             // with a null model.
@@ -1686,7 +1686,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun callGetWishListCountDataForNormalUser() {
-        val exceptionHandler = WishListCountExceptionHandler(CoroutineExceptionHandler.Key, this)
+        val exceptionHandler = WishListCountExceptionHandler(this)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val userId = AppPreferences.getExistingInstance()?.getUserId()
             // Without a user id or a wishlist id nothing is emitted.
@@ -3468,7 +3468,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun createWishlistIdForLogin(fromWhichPage: String, type: String?, signin: String?, accessToken: String) {
         // Any exception from the guest-token call or the emit goes to FbLoginErrorHandler instead
         // of the default coroutine handler.
-        viewModelScope.launch(e1.b() + FbLoginErrorHandler(CoroutineExceptionHandler.Key, this@LoginViewModel)) {
+        viewModelScope.launch(e1.b() + FbLoginErrorHandler(this@LoginViewModel)) {
             Log.d("check" , "createWishlistIdForFb try")
             pageTypeFlow.emit(PageTypes.WishListIdCall(
                 LoginRepository.getGuestToken(),
@@ -3523,7 +3523,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun fetchDupProfile() {
-        viewModelScope.launch(e1.c() + LoginExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+        viewModelScope.launch(e1.c() + LoginExceptionHandler(this)) {
             // With no stored auth token, no request is made and handleDuplicateProfile receives
             // null.
             val response = UserPreferences.peekInstance()?.authToken?.let {
