@@ -3120,7 +3120,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     // True unless the bundle flag is set or the flow started from the shopping cart.
     val isNonCartNavigation: Boolean?
-        get() = bundleModel?.l() != true && bundleModel?.i() != NavigationSource.ShoppingCart
+        get() = bundleModel?.l() != true && bundleModel?.navigationSource != NavigationSource.ShoppingCart
 
     /**
      * This starts at 0 and only changes when activeStep is assigned.
@@ -3145,6 +3145,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     val bundle: BundleModel?
         get() = bundleModel
+
+    val isdCodeLiveData: MutableLiveData<ISDCodesData>
+        get() = isdCode
 
     val successState: MutableLiveData<Boolean>?
         get() = _successState

@@ -17,7 +17,7 @@ class MobileVerificationCallback internal constructor(
         // Nothing is forwarded when the fragment has no listener.
         fragment.verificationListener?.let {
             val mobile = fragment.loginViewModel.mobileNumber
-            val isd = fragment.loginViewModel.selectedIsd?.value?.dialCode
+            val isd = fragment.loginViewModel.isdCodeLiveData.value?.dialCode
 
             // The received number and code are ignored; view-model values go instead, isd null
             // without a selection.
