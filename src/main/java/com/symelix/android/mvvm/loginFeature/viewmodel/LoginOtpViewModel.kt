@@ -1231,12 +1231,12 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     val clTraits = CLTraits()
     clTraits.setEmail(
       response
-        .result
+        .data
         ?.email,
     )
     var phone =
       response
-        .result
+        .data
         ?.phone
     Log.i(
       "check",
@@ -1257,20 +1257,20 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     )
     val firstName =
       response
-        .result
+        .data
         ?.firstName
     // The full name is "first last" when the first name has text; otherwise it is the last name
     // alone.
     val name =
       if (firstName != null && firstName.isNotBlank()) {
-        response.result?.firstName +
+        response.data?.firstName +
           " " +
           response
-            .result
+            .data
             ?.lastName
       } else {
         response
-          .result
+          .data
           ?.lastName
       }
     clTraits.setName(
@@ -1278,17 +1278,17 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     )
     clTraits.setFirstName(
       response
-        .result
+        .data
         ?.firstName,
     )
     clTraits.setLastName(
       response
-        .result
+        .data
         ?.lastName,
     )
     clTraits.setGender(
       response
-        .result
+        .data
         ?.gender,
     )
     clTraits.setPhone(
@@ -1297,7 +1297,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     val apiTraits = ApiTraits()
     apiTraits.putEmail(
       response
-        .result
+        .data
         ?.email,
     )
     apiTraits.putName(
@@ -1305,17 +1305,17 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     )
     apiTraits.putFirstName(
       response
-        .result
+        .data
         ?.firstName,
     )
     apiTraits.putLastName(
       response
-        .result
+        .data
         ?.lastName,
     )
     apiTraits.putGender(
       response
-        .result
+        .data
         ?.gender,
     )
     apiTraits.putPhone(
@@ -1338,17 +1338,17 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       phone,
     )
     if (response
-        .result
+        .data
         ?.image !=
       null
     ) {
       clTraits.putValue(
         "image",
-        response.result?.image,
+        response.data?.image,
       )
       apiTraits.put(
         "image",
-        response.result?.image,
+        response.data?.image,
       )
     }
     // An existing map is swapped for an empty one, so keys such as "image" from an earlier login
@@ -1360,27 +1360,27 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       name
     AppConstants.nordaliaPropertyHash["email"] =
       response
-        .result
+        .data
         ?.email
     AppConstants.nordaliaPropertyHash["FirstName"] =
       response
-        .result
+        .data
         ?.firstName
     AppConstants.nordaliaPropertyHash["LastName"] =
       response
-        .result
+        .data
         ?.lastName
     AppConstants.nordaliaPropertyHash["Phone"] =
       phone
     AppConstants.nordaliaPropertyHash["Currency"] =
       AppPreferences.getInstance()?.getCurrency()
     if (response
-        .result
+        .data
         ?.image !=
       null
     ) {
       AppConstants.nordaliaPropertyHash["image"] =
-        response.result?.image
+        response.data?.image
     }
     // The traits are stored in AppConstants first, and the persisting calls below read them back
     // from there.
@@ -1388,7 +1388,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     AppUtils.saveUserEmail(
       getApplication(),
       response
-        .result
+        .data
         ?.email,
     )
     AppUtils.setUserTraits(
@@ -1534,7 +1534,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
   }
 
   private fun saveEmailAndMobile(data: LoginDataModel?) {
-    data?.result?.let { result ->
+    data?.data?.let { result ->
       result.token?.let {
         AppUtils.saveUserToken(
           getApplication(),
@@ -1609,7 +1609,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
         }
     }
     data
-      ?.result
+      ?.data
       ?.pincode
       ?.let {
         // The pincode lookup is skipped in the Tah flow.

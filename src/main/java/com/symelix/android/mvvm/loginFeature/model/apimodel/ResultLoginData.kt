@@ -32,7 +32,8 @@ data class ResultLoginData(
     @SerializedName("has_pincode") var hasPincode: Boolean? = null,
     @SerializedName("associate_mobile") var associateMobile: String? = null,
     @SerializedName("coupon_eligible") var couponEligible: Boolean? = null,
-    @SerializedName("name") var name: String? = null
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("is_subscribed") var isSubscribed: String? = null
 ) : Parcelable {
 
     /** The phone under the name the trackers read. */
@@ -46,7 +47,7 @@ data class ResultLoginData(
         token, email, pincode, firstName, lastName, gender, isdCode, phone, cid, isNewUser,
         isMobileVerified, isEmailVerified, image, offerAvailable, hasDuplicates, subscriptionStatus,
         isVerified, isMergeRequired, isProfileComplete, isOptedIn, hasPincode, associateMobile,
-        couponEligible, name
+        couponEligible, name, isSubscribed
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -61,7 +62,7 @@ data class ResultLoginData(
             fun b() = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
             return ResultLoginData(
                 s(), s(), s(), s(), s(), s(), s(), s(), s(), b(), b(), b(), s(), b(), b(), s(),
-                b(), b(), b(), b(), b(), s(), b(), s()
+                b(), b(), b(), b(), b(), s(), b(), s(), s()
             )
         }
 
