@@ -15,7 +15,7 @@ internal suspend fun createWishlistErrorCoroutine(
     viewModel.handleProfileUpdate(
         httpError.code(),
         errorMsg,
-        viewModel.sourcePageName,
+        viewModel.getSourcePageName(),
         errorUrl,
         "",
         "",

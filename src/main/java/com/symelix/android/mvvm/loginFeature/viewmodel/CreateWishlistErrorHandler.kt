@@ -20,7 +20,7 @@ class CreateWishlistErrorHandler(
         val errorMessage = errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(it)
         }
-        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.sourcePageName, errorRequestHeader,"" ,"" ,"" )
+        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" ,"" ,"" )
         // Emitted after handleProfileUpdate; the message is null when no error body exists.
         viewModel.pageTypeFlow.emit(PageTypes.LoginErrorMsg(errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(

@@ -43,7 +43,7 @@ class FbLoginExceptionHandler(private val viewModel: LoginViewModel) :
                         exception.response()?.errorBody()?.let {
                             viewModel.parseErrorResponse(it)
                         },
-                        eventSource = viewModel.sourcePageName,
+                        eventSource = viewModel.getSourcePageName(),
                         header = errorHeader,
                         email = viewModel.errorMessage4?.value.nullToEmpty(),
                         countryCode = viewModel.countryCode,
@@ -56,7 +56,7 @@ class FbLoginExceptionHandler(private val viewModel: LoginViewModel) :
                     exception.response()?.errorBody()?.let {
                         viewModel.parseErrorResponse(it)
                     },
-                    eventSource = viewModel.sourcePageName,
+                    eventSource = viewModel.getSourcePageName(),
                     header = errorHeader,
                     email = "",
                     countryCode = viewModel.errorMessage4?.value.nullToEmpty(),

@@ -17,7 +17,7 @@ internal class FetchDupProfileErrorHandler(private val e: Throwable, private val
         LoginViewModel.handleProfileUpdate(vm,
             errorCode,
             errorBody?.let { vm.parseErrorResponse(it) },
-            vm.sourcePageName,
+            vm.getSourcePageName(),
             requestUrlString,
             "",
             vm.countryCode,

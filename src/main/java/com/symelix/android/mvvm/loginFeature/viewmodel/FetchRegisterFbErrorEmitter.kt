@@ -24,7 +24,7 @@ internal class FetchRegisterFbErrorEmitter(
                 errorResponse.response()?.errorBody()?.let {
                     viewModel.parseErrorResponse(it)
                 },
-                eventSource = viewModel.sourcePageName,
+                eventSource = viewModel.getSourcePageName(),
                 header = errorHeader,
                 email = "",
                 countryCode = "",

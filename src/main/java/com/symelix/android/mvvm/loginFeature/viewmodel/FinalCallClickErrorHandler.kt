@@ -19,6 +19,6 @@ class FinalCallClickErrorHandler(
         val errorMessage = errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(it)
         }
-        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.sourcePageName, errorRequestHeader,"" ,"" ,"" )
+        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" ,"" ,"" )
     }
 }

@@ -32,7 +32,7 @@ internal class ForgotPasswordBlock(
             LoginViewModel.handleProfileUpdate(vm,
                 200,
                 statusRef.element?.message,
-                vm.sourcePageName,
+                vm.getSourcePageName(),
                 "/api/v1/user/forgot_password",
                 "",
                 vm.countryCode,

@@ -22,7 +22,7 @@ class ForgotPasswordErrorHandler(
         val errorMessage = errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(it)
         }
-        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.sourcePageName, errorRequestHeader,"" , nullToEmpty(viewModel.errorMessage4.value),"" )
+        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" , nullToEmpty(viewModel.errorMessage4.value),"" )
 
         viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(

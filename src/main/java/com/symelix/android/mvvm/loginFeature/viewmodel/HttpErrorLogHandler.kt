@@ -22,7 +22,7 @@ class HttpErrorLogHandler(private val viewModel: LoginViewModel) : CoroutineExce
             viewModel.handleProfileUpdate(
                 exception.code(),
                 errorMsg,
-                viewModel.sourcePageName,
+                viewModel.getSourcePageName(),
                 errorUrl, "", "",
                 ""
             )

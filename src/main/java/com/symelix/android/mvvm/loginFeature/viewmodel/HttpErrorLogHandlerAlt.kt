@@ -22,7 +22,7 @@ class HttpErrorLogHandlerAlt(private val viewModel: LoginViewModel) : CoroutineE
             viewModel.handleProfileUpdate(
                 exception.code(),
                 errorMsg,
-                viewModel.sourcePageName,
+                viewModel.getSourcePageName(),
                 errorUrl, "", "",
                 ""
             )

@@ -15,7 +15,7 @@ internal suspend fun launchEmailCheckErrorCoroutine(
     viewModel.handleProfileUpdate(
         httpError.code(),
         errorMsg,
-        viewModel.sourcePageName,
+        viewModel.getSourcePageName(),
         errorUrl,
         "",
         viewModel.countryCode,

@@ -23,7 +23,7 @@ class LoginAuthErrorHandler(
         viewModel.handleProfileUpdate(
             httpCode,
             errorMessage,
-            viewModel.sourcePageName,
+            viewModel.getSourcePageName(),
             errorRequestHeader,
             "",
             nullToEmpty(viewModel.errorMessage4.value),

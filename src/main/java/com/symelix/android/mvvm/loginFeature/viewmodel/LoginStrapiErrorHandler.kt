@@ -20,7 +20,7 @@ internal class LoginStrapiErrorHandler(
         LoginViewModel.handleProfileUpdate(vm,
             errorCode,
             errorBody?.let { vm.parseErrorResponse(it) },
-            vm.sourcePageName,
+            vm.getSourcePageName(),
             requestUrlString,
             "",
             vm.countryCode,

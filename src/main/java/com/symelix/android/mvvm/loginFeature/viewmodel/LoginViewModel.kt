@@ -1383,7 +1383,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     handleProfileUpdate(
                         200,
                         _code = statusModel?.message,
-                        source = sourcePageName,
+                        source = getSourcePageName(),
                         cta = "/api/v1/user/forgot_password",
                         action = "",
                         countryCode = countryCode,
@@ -1641,6 +1641,22 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             
             handleAddressBook(isMerge, newAddressBookModel)
         }
+    }
+
+    /**
+     * Records a failed API call (status code, message, page, url, then phone, email and ISD code
+     * as each caller has them) with the analytics tracker; callers show their own toasts.
+     */
+    fun handleProfileUpdate(
+        code: Int,
+        _code: String?,
+        source: String?,
+        cta: String?,
+        action: String?,
+        countryCode: String?,
+        email: String?
+    ) {
+        getAnalyticsTracker().trackApiFailureToast(code, _code, source, cta, action, countryCode, email)
     }
 
     fun getSourcePageName(): String {

@@ -21,7 +21,7 @@ class OtpEmailErrorHandler(
         val errorMessage = errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(it)
         }
-        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.sourcePageName, errorRequestHeader,"" , nullToEmpty(viewModel.errorMessage4.value),"" )
+        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" , nullToEmpty(viewModel.errorMessage4.value),"" )
 
         // The toast message is null when the response carries no error body.
         viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorResponse?.errorBody()?.let {

@@ -18,7 +18,7 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
         if (concatNum != null) {
             val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
             viewModel.handleProfileUpdate(
-                httpError.code(), errorMsg, viewModel.sourcePageName,
+                httpError.code(), errorMsg, viewModel.getSourcePageName(),
                 errorUrl, viewModel.errorMessage4?.value.nullToEmpty(), viewModel.countryCode,
                 concatNum
             )
@@ -30,7 +30,7 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
         viewModel.handleProfileUpdate(
             httpError.code(),
             errorMsg,
-            viewModel.sourcePageName,
+            viewModel.getSourcePageName(),
             errorUrl,
             "",
             viewModel.errorMessage4?.value.nullToEmpty(),

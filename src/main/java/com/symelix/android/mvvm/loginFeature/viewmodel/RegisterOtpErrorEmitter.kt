@@ -31,7 +31,7 @@ internal class RegisterOtpErrorEmitter(
                     errorResponse.response()?.errorBody()?.let {
                         viewModel.parseErrorResponse(it)
                     },
-                    eventSource = viewModel.sourcePageName,
+                    eventSource = viewModel.getSourcePageName(),
                     header = errorHeader,
                     email = email,
                     countryCode = "",

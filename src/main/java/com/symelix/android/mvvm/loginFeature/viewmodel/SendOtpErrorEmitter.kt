@@ -29,7 +29,7 @@ internal class SendOtpErrorEmitter(
                         errorResponse.response()?.errorBody()?.let {
                             viewModel.parseErrorResponse(it)
                         },
-                        eventSource = viewModel.sourcePageName,
+                        eventSource = viewModel.getSourcePageName(),
                         header = errorHeader,
                         email = viewModel.errorMessage4?.value.nullToEmpty(),
                         countryCode = viewModel.countryCode,
@@ -42,7 +42,7 @@ internal class SendOtpErrorEmitter(
                     errorResponse.response()?.errorBody()?.let {
                         viewModel.parseErrorResponse(it)
                     },
-                    eventSource = viewModel.sourcePageName,
+                    eventSource = viewModel.getSourcePageName(),
                     header = errorHeader,
                     email = "",
                     countryCode = viewModel.errorMessage4?.value.nullToEmpty(),
