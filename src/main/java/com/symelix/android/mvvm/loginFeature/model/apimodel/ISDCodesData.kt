@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.loginFeature.model.apimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Country dialing entry. Both parcel methods use the same field order, so a new field must go in
@@ -10,10 +11,10 @@ import android.os.Parcelable
 data class ISDCodesData(
     var name: String?,
     var flag: String?,
-    val dial_code_number: String?,
-    var dial_code: String?,
-    val max_length: Int?,
-    val mobile_regex: String?,
+    @SerializedName("dial_code_number") val dialCodeNumber: String?,
+    @SerializedName("dial_code") var dialCode: String?,
+    @SerializedName("max_length") val maxLength: Int?,
+    @SerializedName("mobile_regex") val mobileRegex: String?,
     val locale: String?
 ) : Parcelable {
     companion object {
@@ -39,17 +40,17 @@ data class ISDCodesData(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(flag)
-        parcel.writeString(dial_code_number)
-        parcel.writeString(dial_code)
+        parcel.writeString(dialCodeNumber)
+        parcel.writeString(dialCode)
         // The presence flag comes first, then the value. A null max length writes one 0, and a max
         // length of 10 writes 1 then 10.
-        if (max_length == null) {
+        if (maxLength == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(max_length)
+            parcel.writeInt(maxLength)
         }
-        parcel.writeString(mobile_regex)
+        parcel.writeString(mobileRegex)
         parcel.writeString(locale)
     }
 
