@@ -52,7 +52,7 @@ import java.util.Locale
 @Composable
 fun MyAccountOutlinedFieldFirstName(
     modifier: Modifier = Modifier,
-    state: CountryFlagState = remember { GoldExchangeTableAdapter() },
+    state: CountryFlagState = remember { CountryFlagState() },
     imeAction: ImeAction = ImeAction.Next,
     onImeAction: () -> Unit = {},
     label: String,
@@ -164,7 +164,7 @@ fun MyAccountOutlinedFieldFirstName(
 @Composable
 fun MyAccountOutlinedFieldLastName(
     modifier: Modifier = Modifier,
-    state: CountryFlagState = remember { GoldExchangeTableAdapter() },
+    state: CountryFlagState = remember { CountryFlagState() },
     imeAction: ImeAction = ImeAction.Next,
     onImeAction: () -> Unit = {},
     label: String,
@@ -266,7 +266,7 @@ fun MyAccountOutlinedFieldLastName(
 @Composable
 fun MyAccountOutlinedFieldPincode(
     modifier: Modifier = Modifier,
-    state: CountryFlagState = remember { GoldExchangeTableAdapter() },
+    state: CountryFlagState = remember { CountryFlagState() },
     imeAction: ImeAction = ImeAction.Next,
     onImeAction: () -> Unit = {},
     label: String,
@@ -360,7 +360,7 @@ fun MyAccountOutlinedFieldPincode(
 @Composable
 fun MyAccountOccasionTextFieldWithIcon(
     modifier: Modifier = Modifier,
-    state: CountryFlagState = remember { GoldExchangeTableAdapter() },
+    state: CountryFlagState = remember { CountryFlagState() },
     imeAction: ImeAction = ImeAction.Next,
     onImeAction: () -> Unit = {},
     label: String,
@@ -479,7 +479,7 @@ fun MyAccountOccasionTextFieldWithIcon(
 @Composable
 fun MyAccountOutlinedTextFieldPhoneFlag(
     modifier: Modifier = Modifier,
-    state: CountryFlagState = remember { GoldExchangeTableAdapter() },
+    state: CountryFlagState = remember { CountryFlagState() },
     imeAction: ImeAction = ImeAction.Next,
     onImeAction: () -> Unit = {},
     label: String,
@@ -641,7 +641,7 @@ fun MyAccountOutlinedTextFieldPhoneFlag(
 @Composable
 fun MyAccountOutlinedFieldEmail(
     modifier: Modifier = Modifier,
-    state: CountryFlagState = remember { GoldExchangeTableAdapter() },
+    state: CountryFlagState = remember { CountryFlagState() },
     imeAction: ImeAction = ImeAction.Next,
     onImeAction: () -> Unit = {},
     label: String,

@@ -166,15 +166,15 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     val profileDataState: SharedFlow<ProfileDataState> = mutableProfileDataState.asSharedFlow()
     val stepState: SharedFlow<Int> = mutableStepState.asSharedFlow()
 
-    val firstNameField by mutableStateOf(GoldExchangeTableAdapter())
-    val lastNameField by mutableStateOf(GoldExchangeTableAdapter())
-    val emailField by mutableStateOf(GoldExchangeTableAdapter())
-    val mobileField by mutableStateOf(GoldExchangeTableAdapter())
-    val pincodeField by mutableStateOf(GoldExchangeTableAdapter())
-    val birthdayField by mutableStateOf(GoldExchangeTableAdapter())
-    val anniversaryField by mutableStateOf(GoldExchangeTableAdapter())
-    val occupationField by mutableStateOf(GoldExchangeTableAdapter())
-    val spouseBirthdayField by mutableStateOf(GoldExchangeTableAdapter())
+    val firstNameField by mutableStateOf(CountryFlagState())
+    val lastNameField by mutableStateOf(CountryFlagState())
+    val emailField by mutableStateOf(CountryFlagState())
+    val mobileField by mutableStateOf(CountryFlagState())
+    val pincodeField by mutableStateOf(CountryFlagState())
+    val birthdayField by mutableStateOf(CountryFlagState())
+    val anniversaryField by mutableStateOf(CountryFlagState())
+    val occupationField by mutableStateOf(CountryFlagState())
+    val spouseBirthdayField by mutableStateOf(CountryFlagState())
 
     fun setProfileEditing(value: Boolean) {
         isProfileEditing = value
