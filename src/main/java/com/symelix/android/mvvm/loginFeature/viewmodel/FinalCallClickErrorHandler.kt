@@ -7,7 +7,7 @@ import retrofit2.HttpException
  */
 class FinalCallClickErrorHandler(
     private  val throwable:Throwable,
-    private val viewModel: LoginVM
+    private val viewModel: LoginViewModel
 ) {
     suspend operator fun invoke(
     ) {
@@ -19,6 +19,6 @@ class FinalCallClickErrorHandler(
         val errorMessage = errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(it)
         }
-        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.sourcePageName, errorRequestHeader,"" ,"" ,"" )
+        viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" ,"" ,"" )
     }
 }

@@ -5,7 +5,7 @@ import retrofit2.HttpException
 
 internal suspend fun launchEmailCheckErrorCoroutine(
     error: Throwable,
-    viewModel: LoginVM
+    viewModel: LoginViewModel
 ) {
     val httpError = error as HttpException
     val httpResp = httpError.response()
@@ -15,7 +15,7 @@ internal suspend fun launchEmailCheckErrorCoroutine(
     viewModel.handleProfileUpdate(
         httpError.code(),
         errorMsg,
-        viewModel.sourcePageName,
+        viewModel.getSourcePageName(),
         errorUrl,
         "",
         viewModel.countryCode,

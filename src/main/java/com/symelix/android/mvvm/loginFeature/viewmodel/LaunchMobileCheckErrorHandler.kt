@@ -6,7 +6,7 @@ import retrofit2.HttpException
 class LaunchMobileCheckErrorHandler(
     private val throwable: Throwable,
     private val phone: String?,
-    private val viewModel: LoginVM
+    private val viewModel: LoginViewModel
 ) {
     suspend operator fun invoke(
     ) {
@@ -20,7 +20,7 @@ class LaunchMobileCheckErrorHandler(
                 throwable.code(),
                 errorResponse?.errorBody()?.let {
                     viewModel.parseErrorResponse(it)
-                }, viewModel.sourcePageName, errorRequestHeader, "", viewModel.guestMode, phone)
+                }, viewModel.getSourcePageName(), errorRequestHeader, "", viewModel.guestMode, phone)
         }
         viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(

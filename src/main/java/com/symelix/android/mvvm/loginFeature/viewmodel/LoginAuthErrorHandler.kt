@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 class LoginAuthErrorHandler(
     private val throwable: Throwable,
-    private val viewModel: LoginVM,
+    private val viewModel: LoginViewModel,
 ) {
     suspend operator fun invoke(
     ) {
@@ -23,7 +23,7 @@ class LoginAuthErrorHandler(
         viewModel.handleProfileUpdate(
             httpCode,
             errorMessage,
-            viewModel.sourcePageName,
+            viewModel.getSourcePageName(),
             errorRequestHeader,
             "",
             nullToEmpty(viewModel.errorMessage4.value),

@@ -59,6 +59,9 @@ import java.io.InputStreamReader
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import kotlinx.coroutines.delay
+import com.symelix.android.Utils.NetworkUtils
+import com.symelix.android.mvvm.login.inapp.model.WhatsappOptinDetailModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the login, registration and profile-merge state for the login screens and reports
@@ -235,7 +238,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     init {
         // Computed once during construction from whatever bundleModel holds at that moment; later
         // changes to bundleModel do not update this label.
-        analyticsScreen = when (bundleModel?.source) {
+        analyticsScreen = when (bundleModel?.navigationSource) {
             NavigationSource.NavigationDrawer -> "MyAccount"
             NavigationSource.HpRegWidget -> "HPloginWidget"
             NavigationSource.More -> "More"
@@ -331,7 +334,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private fun buildSectionLabel(): String {
         // For example, the ShoppingCart source with flowType "registerOtp" gives "Checkout:SignUp
         // Section", and the NavigationDrawer source with another flowType gives "Login Section".
-        val prefix = if (bundleModel?.source == NavigationSource.ShoppingCart) "Checkout:" else ""
+        val prefix = if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) "Checkout:" else ""
         val section = if (flowType == "registerOtp") "SignUp Section" else "Login Section"
         return prefix + section
     }
@@ -580,7 +583,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun launchEmailCheck() {
-        val handler = WishlistErrorLaunchHandler(CoroutineExceptionHandler, this)
+        val handler = WishlistErrorLaunchHandler(this)
         // Network work runs on IO, and the handler catches failures that would otherwise be thrown
         // out of viewModelScope.
         viewModelScope.launch(Dispatchers.IO + handler) {
@@ -591,7 +594,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun proceedWithOneTapBureauCall(model:UserExistsDataModel) {
-        val handler4 = OneTapBureauExceptionHandler(CoroutineExceptionHandler, this)
+        val handler4 = OneTapBureauExceptionHandler(this)
         viewModelScope.launch(Dispatchers.IO + handler4) {
             pageTypeFlow.emit(PageTypes.OneTapLogin(model))
         }
@@ -608,9 +611,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         explorePageRequest["pincode"] = pinCode
         val tahUrl = tahCartId
         val handler =
-            HttpErrorLogHandler(CoroutineExceptionHandler, this)
+            HttpErrorLogHandler(this)
         viewModelScope.launch(Dispatchers.IO + handler) {
-            com.symelix.android.mvvm.loginFeature.viewmodel.UpdateTahPincodeCoroutine(tahUrl, explorePageRequest)
+            updateTahPincodeCoroutine(tahUrl, explorePageRequest)
         }
     }
 
@@ -662,7 +665,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun fetchUserInfoCall(mobile: String?, email: String?) {
-        val handler1 = FetchUserInfoExceptionHandler(CoroutineExceptionHandler, this, email)
+        val handler1 = FetchUserInfoExceptionHandler(this, email)
         viewModelScope.launch(Dispatchers.IO + handler1) {
             // The lookup needs both values; if either is null, the handler still runs and receives
             // null.
@@ -862,7 +865,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             cartInfo?.cartId?.let {
                 UserPreferences.getInstance()?.cartId = it
             }
-            getPageTypeFlow().emit(PageTypes.CartInfoModel(LoginRepository.getCartInfo()?.body()))
+            pageTypeFlow.emit(PageTypes.CartInfoModel(LoginRepository.getCartInfo()?.body()))
         }
     }
 
@@ -912,8 +915,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 } else {
                     isLoading.value = false
                     viewModelScope.launch {
-                        getPageTypeFlow().emit(PageTypes.PageLoaderEnd)
-                        getPageTypeFlow().emit(PageTypes.ToastErrorMsg(userExistsData.status?.message))
+                        pageTypeFlow.emit(PageTypes.PageLoaderEnd)
+                        pageTypeFlow.emit(PageTypes.ToastErrorMsg(userExistsData.status?.message))
                     }
                 }
             }
@@ -921,10 +924,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             isLoading.value = false
 
             viewModelScope.launch {
-                getPageTypeFlow().emit(PageTypes.PageLoaderEnd)
+                pageTypeFlow.emit(PageTypes.PageLoaderEnd)
                 // Retrofit gives a null body for unsuccessful responses, so the message here is
                 // normally null.
-                getPageTypeFlow().emit(
+                pageTypeFlow.emit(
                     PageTypes.ToastErrorMsg(
                         userExists?.body()?.status?.message
                     )
@@ -969,9 +972,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // only when a message is present.
         isLoading.value = false
         viewModelScope.launch {
-            getPageTypeFlow().emit(PageTypes.PageLoaderEnd)
+            pageTypeFlow.emit(PageTypes.PageLoaderEnd)
             userExistsData?.status?.message?.let { PageTypes.ToastErrorMsg(it) }?.let {
-                getPageTypeFlow().emit(
+                pageTypeFlow.emit(
                     it
                 )
             }
@@ -1265,7 +1268,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onFacebookLogin(loginTypeParam: Boolean) {
         loginType = "FB"
         viewModelScope.launch {
-            loginTypeFlow?.emit(LoginTypes.Facebook(loginTypeParam))
+            loginTypeFlow.emit(if (loginTypeParam) LoginTypes.FbSignUp else LoginTypes.FbSignIn)
         }
     }
 
@@ -1380,7 +1383,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     handleProfileUpdate(
                         200,
                         _code = statusModel?.message,
-                        source = sourcePageName,
+                        source = getSourcePageName(),
                         cta = "/api/v1/user/forgot_password",
                         action = "",
                         countryCode = countryCode,
@@ -1427,7 +1430,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onGoogleLogin(loginTypeParam: Boolean) {
         loginType = "Google"
         viewModelScope.launch {
-            loginTypeFlow?.emit(LoginTypes.Google(loginTypeParam))
+            loginTypeFlow.emit(if (loginTypeParam) LoginTypes.GoogleSignUp else LoginTypes.GoogleSignIn)
         }
     }
 
@@ -1520,7 +1523,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun getISDCodes() {
-        val exceptionHandler = HttpErrorLogHandlerAlt(CoroutineExceptionHandler.Key, this)
+        val exceptionHandler = HttpErrorLogHandlerAlt(this)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val result = LoginRepository.getIsdCodes()
             if (result?.isSuccessful == true) {
@@ -1627,7 +1630,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             email = associateMobile
         }
 
-        val exceptionHandler = AssociateCustomerExceptionHandler(CoroutineExceptionHandler.Key, this, email, isMerge)
+        val exceptionHandler = AssociateCustomerExceptionHandler(this, email, isMerge)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The address call runs only with a non-null email, but handleAddressBook still runs
             // with a null model.
@@ -1638,6 +1641,22 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             
             handleAddressBook(isMerge, newAddressBookModel)
         }
+    }
+
+    /**
+     * Records a failed API call (status code, message, page, url, then phone, email and ISD code
+     * as each caller has them) with the analytics tracker; callers show their own toasts.
+     */
+    fun handleProfileUpdate(
+        code: Int,
+        _code: String?,
+        source: String?,
+        cta: String?,
+        action: String?,
+        countryCode: String?,
+        email: String?
+    ) {
+        getAnalyticsTracker().trackApiFailureToast(code, _code, source, cta, action, countryCode, email)
     }
 
     fun getSourcePageName(): String {
@@ -1678,12 +1697,12 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onMergePrimaryEmailClick() {
         trackMergeFlowStart("Proceed")
         viewModelScope.launch {
-            getPageTypeFlow().emit(PageTypes.MergePrimaryEmailPage)
+            pageTypeFlow.emit(PageTypes.MergePrimaryEmailPage)
         }
     }
 
     fun callGetWishListCountDataForNormalUser() {
-        val exceptionHandler = WishListCountExceptionHandler(CoroutineExceptionHandler.Key, this)
+        val exceptionHandler = WishListCountExceptionHandler(this)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val userId = AppPreferences.getExistingInstance()?.getUserId()
             // Without a user id or a wishlist id nothing is emitted.
@@ -1697,7 +1716,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 null
             }
             response?.let {
-                getPageTypeFlow().emit(PageTypes.WishListInfoCall(it))
+                pageTypeFlow.emit(PageTypes.WishListInfoCall(it))
             }
         }
     }
@@ -1779,10 +1798,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             if(bundle.getString("UTM_MOBILE_NUMBER")!=null){
                 this.deviceId=bundle.getString("UTM_MOBILE_NUMBER")
             }
-            // A serialized BundleModel takes precedence. When it is present, the cart analytics
+            // A parcelled BundleModel takes precedence. When it is present, the cart analytics
             // and the per-field "source" extras are ignored.
-            if(bundle.getSerializable("bundleModel")!=null){
-                bundleModel=(bundle.getSerializable("bundleModel") as BundleModel)
+            if(bundle.getParcelable<BundleModel>("bundleModel")!=null){
+                bundleModel=bundle.getParcelable("bundleModel")
             }else{
                 if(bundle.getSerializable("source")== NavigationSource.ShoppingCart){
                     cartInfo=bundle.getParcelable("cartInfoModel")
@@ -1803,10 +1822,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // above does not replace this step.
                 bundleModel= bundle.getSerializable("source")?.let {
                     BundleModel(
-                        isFromDeepLink = bundle.getBoolean("isFromDeepLink", false),
-                        sourceType = it as NavigationSource,
+                        deeplink = bundle.getBoolean("isFromDeepLink", false),
+                        navigationSource = it as NavigationSource,
                         productName = bundle.getString("productName")?:"",
-                        productExternalId = bundle.getString("sku")?:"",
+                        sku = bundle.getString("sku")?:"",
                         bundle.getString("productImageUrls")?:"",
                         bundle.getParcelable("write_review_config"),
                         bundle.getString("CurrencySymbol")?:"",
@@ -1815,7 +1834,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                         bundle.getString("cartEntrySource"),
                         bundle.getBoolean("isMergeMandatory", false),
                         bundle.getString("isdcode",""),
-                        onboardingSocialType = if(bundle.containsKey("on_boarding_social_login_flow")) bundle.getInt(
+                        socialLoginType = if(bundle.containsKey("on_boarding_social_login_flow")) bundle.getInt(
                             "on_boarding_social_login_flow") else -1
                     )
                 }
@@ -1861,7 +1880,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     // The shopping cart flow reads a different value of the login config
     fun getCommonConfigValue():String?{
         // This returns null until loginResponse and its nested config are set.
-        return if (bundleModel?.sourceType == NavigationSource.ShoppingCart) {
+        return if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) {
             loginResponse?.commonConfig?.loginData?.cartTitle
         } else {
             loginResponse?.commonConfig?.loginData?.title
@@ -1975,7 +1994,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             "Google" -> {
                 // The Google success event is tracked only for the HpRegWidget source.
                 // handleLoginResult always runs with code 8.
-                if (this.bundleModel?.sourceType == NavigationSource.HpRegWidget) {
+                if (this.bundleModel?.navigationSource == NavigationSource.HpRegWidget) {
                     analyticsTracker().trackGoogleLoginSuccess(
                         1000, "Success", loginModel,
                         false, analyticsScreen, eventSource
@@ -2062,6 +2081,26 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         private const val MOBILE_DESC = "Mobile"
 
         private const val EMAIL_DESC = "Email"
+
+        private const val CHK_EmailID = "CHK_EmailID"
+
+        private const val Yes = "Yes"
+
+        private const val CHK_FacebookLogin = "CHK_FacebookLogin"
+
+        private const val CHK_Login = "CHK_Login"
+
+        private const val CHK_LoginStatus = "CHK_LoginStatus"
+
+        private const val CHK_LogInMode = "CHK_LogInMode"
+
+        private const val CHK_SignUpMode = "CHK_SignUpMode"
+
+        private const val Email_ = "Email"
+
+        private const val CHK_Error = "CHK_Error"
+
+        private const val CHK_PhoneNumber = "CHK_PhoneNumber"
     }
 
     // Handles the login API response and routes to the next page based on the navigation source.
@@ -2070,7 +2109,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // is stored even if it is null.
         if (response != null && response.isSuccessful) {
             loginResponse = response.body()
-            Log.d(TAG, "sourcePage==${bundleModel?.sourcePage}")
+            Log.d(TAG, "sourcePage==${bundleModel?.navigationSource}")
             val mainApplication = getApplication<Application>() as MainApplication
             Log.d(TAG, "isMergeMAnd=${bundleModel?.isMergeMandatory}")
             // The profile-update check runs before any source routing. When it matches, the early
@@ -2108,7 +2147,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // verificationStatus 0 or 1, and has merge explicitly marked not mandatory. A null
         // bundleModel or a null isMergeMandatory makes it false.
         return !AppUtils.isLoginStatusZero() &&
-            bundleModel?.sourcePage == NavigationSource.ShoppingCart &&
+            bundleModel?.navigationSource == NavigationSource.ShoppingCart &&
             (mainApplication.verificationStatus == 0 || mainApplication.verificationStatus == 1) &&
             bundleModel?.isMergeMandatory == false
     }
@@ -2123,7 +2162,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun continueWithSource() {
-        when (bundleModel?.sourcePage) {
+        when (bundleModel?.navigationSource) {
             // UOBRegister always goes to the sign-up page and ignores the merge flags.
             NavigationSource.UOBRegister -> {
                 viewModelScope.launch {
@@ -2139,14 +2178,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     // loginFlow runs before any social sign-in event is emitted, whatever the
                     // source page.
                     loginFlow()
-                    when (bundleModel?.sourcePage) {
+                    when (bundleModel?.navigationSource) {
                         NavigationSource.UOBSignIn -> {
                             // A socialLoginType of -1 stops after loginFlow. Values other than 1
                             // and 2 also emit nothing.
                             if (bundleModel?.socialLoginType == -1) {
                                 return
                             }
-                            // bundleModel cannot be null here, because its sourcePage just matched
+                            // bundleModel cannot be null here, because its navigationSource just matched
                             // UOBSignIn.
                             when (bundleModel!!.socialLoginType) {
                                 1 -> {
@@ -2182,7 +2221,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun trackLoginSection() {
         // Gives "Checkout:Login Section" when the user came from the shopping cart, otherwise
         // "Login Section".
-        val eventLabel = (if (bundleModel?.sourcePage == NavigationSource.ShoppingCart) "Checkout:" else "") +
+        val eventLabel = (if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) "Checkout:" else "") +
             "Login Section"
         val inputType = getLoginMethod()
         val otpType = buildOtpKey()
@@ -2372,7 +2411,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Merge location: shopping cart gives "Checkout Flow", the home registration widget gives
         // "Home Flow", and everything else gives "Login Flow". The same mapping is repeated in
         // trackMergeFlowStep and trackMergeFlowStart, so change all three together.
-        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "Checkout Flow"
             NavigationSource.HpRegWidget -> "Home Flow"
             else -> "Login Flow"
@@ -2380,7 +2419,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         // The user type is "Merge Abandoned" only for the home registration widget. Every other
         // source, including a null bundleModel, reports "OldMobile:Mergable".
-        eventMap["Alibaba_User_Type"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_User_Type"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "OldMobile:Mergable"
             NavigationSource.HpRegWidget -> "Merge Abandoned"
             else -> "OldMobile:Mergable"
@@ -2399,13 +2438,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val eventMap = HashMap<String, Any?>()
         eventMap["Alibaba_User_Input_Type"] = getLoginMethod()
 
-        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "Checkout Flow"
             NavigationSource.HpRegWidget -> "Home Flow"
             else -> "Login Flow"
         }
 
-        eventMap["Alibaba_User_Type"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_User_Type"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "OldMobile:Mergable"
             NavigationSource.HpRegWidget -> "Merge Abandoned"
             else -> "OldMobile:Mergable"
@@ -2421,13 +2460,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val eventMap = HashMap<String, Any?>()
         eventMap["Alibaba_User_Input_Type"] = getLoginMethod()
 
-        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_Merge_Location"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "Checkout Flow"
             NavigationSource.HpRegWidget -> "Home Flow"
             else -> "Login Flow"
         }
 
-        eventMap["Alibaba_User_Type"] = when (bundleModel?.sourcePage) {
+        eventMap["Alibaba_User_Type"] = when (bundleModel?.navigationSource) {
             NavigationSource.ShoppingCart -> "OldMobile:Mergable"
             NavigationSource.HpRegWidget -> "Merge Abandoned"
             else -> "OldMobile:Mergable"
@@ -2716,9 +2755,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     // The three emits run in order in one coroutine, so the password loader ends
                     // before the merge page opens and the page loader ends after it.
                     viewModelScope.launch {
-                        getPageTypeFlow().emit(PageTypes.PasswordPageLoaderEnd)
-                        getPageTypeFlow().emit(PageTypes.MergeMainPage)
-                        getPageTypeFlow().emit(PageTypes.PageLoaderEnd)
+                        pageTypeFlow.emit(PageTypes.PasswordPageLoaderEnd)
+                        pageTypeFlow.emit(PageTypes.MergeMainPage)
+                        pageTypeFlow.emit(PageTypes.PageLoaderEnd)
 
                     }
                 } else {
@@ -2742,20 +2781,20 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             flowType = "profileUpdate"
             isFbEnabled = false
             viewModelScope.launch {
-                getPageTypeFlow().emit(PageTypes.EmailCollectionPopup)
+                pageTypeFlow.emit(PageTypes.EmailCollectionPopup)
             }
         } else if (loginDataModel.data?.isMergeRequired == true) {
             flowType = "profileMerge"
             isFbEnabled = true
             viewModelScope.launch {
-                getPageTypeFlow().emit(PageTypes.VerifyOtpBottomSheetPage)
+                pageTypeFlow.emit(PageTypes.VerifyOtpBottomSheetPage)
             }
         } else {
             flowType = "profileUpdate"
             isFbEnabled = false
             Log.i("marlo", "navigateToPagesOnLogin OTP_TYPE_PROFILE_UPDATE")
             viewModelScope.launch {
-                getPageTypeFlow().emit(PageTypes.LoginBottomSheetPage)
+                pageTypeFlow.emit(PageTypes.LoginBottomSheetPage)
             }
         }
     }
@@ -2808,7 +2847,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onCancelClick() {
         trackMergeFlow("Exit")
         viewModelScope.launch {
-            getPageTypeFlow().emit(PageTypes.CancelClick)
+            pageTypeFlow.emit(PageTypes.CancelClick)
         }
     }
 
@@ -2831,7 +2870,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
      */
     private fun emitPageLoaderEnd() {
         viewModelScope.launch {
-            getPageTypeFlow().emit(PageTypes.PageLoaderEnd)
+            pageTypeFlow.emit(PageTypes.PageLoaderEnd)
         }
     }
 
@@ -3097,7 +3136,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     // True unless the bundle flag is set or the flow started from the shopping cart.
     val isNonCartNavigation: Boolean?
-        get() = bundleModel?.l() != true && bundleModel?.i() != NavigationSource.ShoppingCart
+        get() = bundleModel?.l() != true && bundleModel?.navigationSource != NavigationSource.ShoppingCart
 
     /**
      * This starts at 0 and only changes when activeStep is assigned.
@@ -3122,6 +3161,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     val bundle: BundleModel?
         get() = bundleModel
+
+    val isdCodeLiveData: MutableLiveData<ISDCodesData>
+        get() = isdCode
 
     val successState: MutableLiveData<Boolean>?
         get() = _successState
@@ -3169,4 +3211,577 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onContinueClick() {
         sessionRepository.onContinueClick()
     }
+
+    // region Merge, profile merge, social and one-tap login steps
+
+    private var statusFlag: Boolean? = null
+
+    /**
+     * This method is used to load fetchDuplicateProfile data
+     */
+    private fun loadFetchDupProfileData(response: Response<FetchDuplicateProfileModel>?) {
+        val data: FetchDuplicateProfileModel? = response?.body()
+        val profileInfo = data?.fetchProfDupModel?.mergeProfileInfo
+        // nothing is done when the duplicate state is unknown
+        if(profileInfo?.isDuplicate != null) {
+            // Only a verified, finished duplicate check opens the merge page; mergeStep starts at
+            // 1 and the profile list becomes altProfiles.
+            if(profileInfo.isDuplicate == true && profileInfo.isOtpVerified == true && profileInfo.inProgress == false){
+                viewModelScope.launch {
+                    pageTypeFlow.emit(PageTypes.MergeMainPageAfterCheck)
+                }
+                duplicateProfile = response?.body()
+                mergeStep = 1
+                altProfiles  = duplicateProfile?.fetchProfDupModel?.mergeProfileInfo?.profileList
+                showLoader.value = true
+            }else if(profileInfo.isDuplicate == true && profileInfo.isOtpVerified != null && profileInfo.inProgress != null){
+                if(profileInfo.isOtpVerified == true && profileInfo.inProgress == false){
+                    openFinalPages()
+                }else if(profileInfo.isOtpVerified == false){
+                    flowType = "profileMerge"
+                    isFbEnabled = true
+                    viewModelScope.launch {
+                        pageTypeFlow.emit(PageTypes.VerifyOtpBottomSheetPage)
+                    }
+                }else{
+                    openFinalPages()
+                }
+            }else{
+                openFinalPages()
+            }
+        }
+    }
+
+    private fun loadLoginAuthData(data: LoginDataModel, b: Boolean) {
+        Log.i("jdoe", "loadLoginAuthData")
+        // Signup flows skip email-login tracking, which also needs both a phone number and an ISD
+        // code.
+        if (flowType != "SignupType") {
+            val phoneNumber = data.data?.phoneNumber
+            if (phoneNumber != null) {
+                val isdCode = data.data?.isdCode
+                if (isdCode != null) {
+                    trackEmailLogin(emailLiveData.value.nullToEmpty(), phoneNumber, isdCode)
+                }
+            }
+        }
+        viewModelScope.launch {
+            handleLoginMerge(data, b)
+        }
+    }
+
+    private fun loadSubmitMergeCallData(response: Response<LoginDataModel>?) {
+        // Success needs a response, an HTTP success and a true status code; anything else ends the
+        // merge loader and shows the error toast.
+        if (response != null && response.isSuccessful && response.body()?.status?.code == true) {
+            viewModelScope.launch{
+                (getApplication<Application>() as MainApplication).setDuplicatesStatus(0)
+                setPhoneNumber2("MergeCompleted")
+                AppPreferences.getExistingInstance()?.setIntForKey("hasDuplicatesAndMergeNotCompleted", 0)
+                pageTypeFlow.emit(PageTypes.ToastMsg(response.body()?.status?.message))
+                setLoginDataModel(response.body())
+            }
+            // The label is "emails/profiles", e.g. 2 emails and 3 profiles give "2/3"; a null list
+            // prints "null".
+            trackMergeProgress("Proceed", "${emailList?.size}" + "/" + "${profiles?.size}")
+            // Only whether a user id exists is logged, never its value.
+            Log.d("check", "authToken==" + (if (AppPreferences.getExistingInstance()?.userId != null) "<redacted>" else null))
+            Log.d("check", "email==" + AppPreferences.getExistingInstance()?.profileEmail)
+            fetchUserInfoCall(AppPreferences.getExistingInstance()?.userId, AppPreferences.getExistingInstance()?.profileEmail ?: null)
+        } else {
+            viewModelScope.launch {
+                loaderFlow.emit(LoaderTypes.MergerSubmitPageLoaderEnd)
+            }
+            viewModelScope.launch {
+                pageTypeFlow.emit(PageTypes.ToastErrorMsg(response?.body()?.status?.message))
+            }
+        }
+    }
+
+    private lateinit var lockoutSeconds: MutableLiveData<Int>
+
+    private lateinit var digitRuleState: MutableLiveData<Int>
+
+    private var cachedOtp: String? = null
+
+    // endregion
+
+
+
+    // region Verify OTP API Call
+    fun onVerifyOTPClicked(otp: String) {
+        // The "+" is stripped before the dial code is sent.
+        val countryCode = isdCode.value?.dialCode?.replace("+", "")
+        viewModelScope.launch(Dispatchers.IO + HttpErrorLaunchHandler(this)) {
+            setPhoneNumber2("OtpLogin")
+            // A missing input, country code or token still reaches the handler as a null response
+            handleLoginResponse(
+                errorMessage4?.let { input ->
+                    countryCode?.let { code ->
+                        AppPreferences.getInstance()?.wishlistId?.let { token ->
+                            LoginRepository.registerWithOtp(
+                                token,
+                                input.value.nullToEmpty(),
+                                otpToken,
+                                code,
+                                otp
+                            )
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    // endregion
+
+    // region Password Validation Logic
+    fun validatePassword(password: String, showUnderlineError: Boolean): Boolean {
+        // -1 marks every rule as not evaluated yet
+        if (password.isEmpty()) {
+            countLive.value = -1
+            attemptCount.value = -1
+            lockoutSeconds.value = -1
+            maxAttempts.value = -1
+            digitRuleState.value = -1
+            // When underline errors are hidden, the previous errorCodeState is kept.
+            if (showUnderlineError) errorCodeState.value = 0
+            return false
+        }
+
+        countLive.value = if (password.length >= 8) 1 else 0
+        attemptCount.value = if (password.matches(".*[a-z].*".toRegex())) 1 else 0
+        lockoutSeconds.value = if (password.matches(".*[A-Z].*".toRegex())) 1 else 0
+
+        val regex = loginResponse?.commonConfig?.signupData?.signUpPwdRegex
+        // Without a configured regex this rule stays 0, so the password can never pass all five
+        // rules.
+        maxAttempts.value = if (regex != null && password.matches(regex.toRegex())) 1 else 0
+
+        digitRuleState.value = if (password.matches(".*[0-9].*".toRegex())) 1 else 0
+
+        // Valid only when all five rules pass
+        val isValid = countLive.value!! + attemptCount.value!! + lockoutSeconds.value!! +
+                maxAttempts.value!! + digitRuleState.value!! >= 5
+
+        // Stays 1 for an invalid password when underline errors are hidden.
+        errorCodeState.value = if (!isValid && showUnderlineError) 0 else 1
+        return isValid
+    }
+
+    // endregion
+
+    // region Email Login API Call
+
+    fun onVerifyOTPClickedForEmail(otp: String) {
+        // The email path needs no country code. A missing input or token passes a null response to
+        // handleLoginResponse.
+        viewModelScope.launch(Dispatchers.IO + ErrorDispatchHandlerAlt(this)) {
+            handleLoginResponse(
+                errorMessage4?.let { input ->
+                    AppPreferences.getInstance()?.wishlistId?.let { token ->
+                        LoginRepository.loginWithEmail(
+                            token,
+                            input.value.nullToEmpty(),
+                            otpToken,
+                            otp
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    // endregion
+
+    // region Checkemail API Call
+
+    fun checkEmail(email: String) {
+        viewModelScope.launch(Dispatchers.IO + CheckEmailExceptionHandler(this)) {
+            checkEmailExistsCoroutine(email, this@LoginViewModel)
+        }
+    }
+
+    fun getDisplayMobile(): String? {
+        // Returns "" only outside the mobile flow when firstName is null or empty. In the mobile
+        // flow it returns the countryCode property as stored.
+        return if (ctaLabel.value != "Change Mobile" && (firstName == null || firstName == "")) {
+            ""
+        } else {
+            if (ctaLabel.value == "Change Mobile") {
+                countryCode
+            } else {
+                "${isdCode.value?.dialCode} $firstName"
+            }
+        }
+    }
+
+    fun sendMobileOtp(mobile: String) {
+        // The non-null assertion throws on the calling thread before anything is launched if no
+        // ISD code is selected. The "+" is stripped, so "+44" becomes "44".
+        val countryCode = isdCode.value?.dialCode?.replace("+", "")!!
+        viewModelScope.launch(Dispatchers.IO) {
+            checkMobileExistsCoroutine(mobile, countryCode, this@LoginViewModel)
+        }
+    }
+
+    // endregion
+
+    fun checkUserMobileExistsCall() {
+        // The loader starts before the network check, so the offline path emits only a toast.
+        viewModelScope.launch { pageTypeFlow.emit(PageTypes.PageLoaderStart) }
+        if (!NetworkUtils.isNetworkAvailable(appContext())) {
+            viewModelScope.launch { pageTypeFlow.emit(PageTypes.ToastErrorMsg("Turn On your Network connection")) }
+            return
+        }
+
+        // Empty input shows the configured empty-field error and makes no request.
+        if (emailLiveData.value.nullToEmpty().isEmpty()) {
+            emailLive.value = loginResponse?.commonConfig?.loginData?.loginEmtpyEror
+            emitPageLoaderEnd()
+            return
+        }
+
+        if (AppUtils.isValidEmail(emailLiveData.value.nullToEmpty())) {
+            // getDisplayMobile reads this label to tell the email flow from the mobile flow.
+            ctaLabel.value = "Change Email"
+            launchEmailCheck()
+        } else if (AppUtils.isValidPhoneNumber(emailLiveData.value.nullToEmpty()) || isdCode.value?.name != "India") {
+            ctaLabel.value = "Change Mobile"
+            launchMobileCheck()
+        } else {
+            // Invalid Indian input: show the matching inline error
+            viewModelScope.launch { pageTypeFlow.emit(PageTypes.PageLoaderEnd) }
+            // Numeric input is taken as a mistyped mobile number, and anything else as a mistyped
+            // email.
+            if (AppUtils.isDouble(emailLiveData.value.nullToEmpty())) {
+                emailLive.value = loginResponse?.commonConfig?.loginData?.loginErrorMobile
+            } else {
+                emailLive.value = loginResponse?.commonConfig?.loginData?.loginErrorEmail
+            }
+        }
+    }
+
+    // region Final Page Opening Logic
+    fun openFinalPages() {
+        Log.d("dana", "openFinalPage enter")
+        bundleModel?.let { bundle ->
+            Log.d("dana", "deeplink" + bundle.deeplink)
+            // Deeplink navigation does not return early, so navigationPages still runs for the
+            // same bundle.
+            if (bundle.deeplink == true) openDeeplinkNav(bundle)
+            Log.d("dana", "sourcePage" + bundle.navigationSource)
+            navigationPages(bundle)
+        }
+        // The loaders are ended even when bundleModel is null, so the screen never stays in a
+        // loading state here.
+        viewModelScope.launch {
+            loaderFlow.emit(LoaderTypes.MergerSubmitPageLoaderEnd)
+            pageTypeFlow.emit(PageTypes.PasswordPageLoaderEnd)
+            pageTypeFlow.emit(PageTypes.PageLoaderEnd)
+        }
+    }
+
+    private var isEmailOtpEnabled: Boolean? = null
+
+    fun createWishlistIdForLogin(fromWhichPage: String, type: String?, signin: String?, accessToken: String) {
+        // Any exception from the guest-token call or the emit goes to FbLoginErrorHandler instead
+        // of the default coroutine handler.
+        viewModelScope.launch(e1.b() + FbLoginErrorHandler(this@LoginViewModel)) {
+            Log.d("check" , "createWishlistIdForFb try")
+            pageTypeFlow.emit(PageTypes.WishListIdCall(
+                LoginRepository.getGuestToken(),
+                fromWhichPage,
+                type,
+                signin,
+                accessToken
+            ) )
+        }
+    }
+
+    fun openVerifyMobileBottomSheet() {
+        isFbEnabled = false
+        // Both fields are set synchronously, before the bottom sheet event is emitted.
+        flowType = "registerOtp"
+        viewModelScope.launch {
+            pageTypeFlow.emit(PageTypes.LoginBottomSheetPage)
+        }
+    }
+
+    fun setSelectedIsdCode(selectedCode: ISDCodesData) {
+        isdCode.value = selectedCode
+    }
+
+    fun getMergeProfileMessage(): String? {
+        // The return inside apply exits the whole function. With no title configured, control
+        // falls through and null is returned.
+        loginResponse?.commonConfig?.mergeData?.mergeLandingData?.mergeLandingWarningTitle?.apply {
+            // If profileCount is missing, toString() on the null gives the text "null" in place of
+            // %d.
+            return this.replace("%d", duplicateProfile?.fetchProfDupModel?.mergeProfileInfo?.profileCount.toString())
+        }
+        return null
+    }
+
+    fun getMergeLandingMessage(): String? {
+        var message: String? = null
+        // With no number held here, the number stored in UserPreferences is used. If that number
+        // or the header is missing, the result is null.
+        if (mobileNumber == null) {
+            UserPreferences.peekInstance()?.mobileNumber?.let {
+                loginResponse?.commonConfig?.mergeData?.mergeLandingData?.mergeLandingWarningHeader?.apply {
+                    message = this.replace("%d", it)
+                }
+            }
+        } else {
+            loginResponse?.commonConfig?.mergeData?.mergeLandingData?.mergeLandingWarningHeader?.apply {
+                message = this.replace("%d", mobileNumber.nullToEmpty())
+            }
+        }
+        return message
+    }
+
+    fun fetchDupProfile() {
+        viewModelScope.launch(e1.c() + LoginExceptionHandler(this)) {
+            // With no stored auth token, no request is made and handleDuplicateProfile receives
+            // null.
+            val response = UserPreferences.peekInstance()?.authToken?.let {
+                LoginRepository.fetchDuplicateProfile(
+                    it,
+                    UserPreferences.peekInstance()?.email
+                )
+            }
+            handleDuplicateProfile(response)
+        }
+    }
+
+    fun updateSecondaryEmailList() {
+        profiles = ArrayList()
+        val configProfile: ArrayList<Profile?> = ArrayList()
+        // altProfiles must be set before this runs, because the !! throws otherwise. Each entry is
+        // copied into profiles at the same position.
+        for (index in 0 until altProfiles?.size!!) {
+            configProfile.add(index, altProfiles?.get(index))
+            profiles?.add(index, configProfile[index])
+        }
+        val position = selectedProfileIndex?.value
+        // A missing selection holder or an index of -1 means no account was chosen, so a toast is
+        // shown and nothing is merged.
+        if (selectedProfileIndex == null || position == -1) {
+            viewModelScope.launch {
+                pageTypeFlow.emit(PageTypes.ToastErrorMsg("Please Select an Account"))
+            }
+            return
+        }
+        selectedProfileIndex?.value?.let {
+            // Removing the chosen profile leaves only the secondary ones. The index must fall
+            // inside profiles, or removeAt throws.
+            profiles?.removeAt(it)
+        }
+        emailHistory = ArrayList()
+        emailList = ArrayList()
+        // emailHistory receives the cid of each remaining profile, in the same order.
+        for(i in 0 until profiles?.size!!){
+            emailHistory?.add(i, profiles?.get(i)?.cid)
+        }
+        onMergeSecondaryEmailClick()
+    }
+
+    // Login type codes: 1000/1001 Facebook, 6 email, 8/9 Google
+    fun sendLoginAnalytics(email: String?) {
+        analyticsParams?.put(CHK_EmailID, email)
+        if (defaultCountCode?.equals(1001) == true || defaultCountCode?.equals(1000) == true) {
+            analyticsParams?.put(CHK_FacebookLogin, Yes)
+            analyticsParams?.put(CHK_Login, AppConstants.UserType.registeredUserType)
+            queryParams?.put(CHK_Login, AppConstants.UserType.registeredUserType)
+        } else {
+            analyticsParams?.put(CHK_FacebookLogin, No)
+        }
+        analyticsParams?.put(CHK_EmailID, email)
+        analyticsParams?.put(CHK_LoginStatus, Success)
+        // The key is the log-in mode only for code 6 and the sign-up mode otherwise. The value is
+        // an empty string when no listed code matches.
+        analyticsParams?.put(
+            if (defaultCountCode?.equals(6) == true) CHK_LogInMode else CHK_SignUpMode,
+            if (defaultCountCode?.equals(6) == true) Email_ else if (defaultCountCode?.equals(
+                    1001) == true) Facebook else if (defaultCountCode?.equals(1000) == true) Facebook else  if (defaultCountCode?.equals(8) == true) Google else  if (defaultCountCode?.equals(9) == true) Google else ""
+        )
+        analyticsParams?.put(CHK_Error, NA)
+        analyticsParams?.put(CHK_PhoneNumber, NA)
+        AppUtils.trackEvent(
+            getAppContext(),
+            AppConstants.AnalyticsEvents.chkExitLoginPage,
+            analyticsParams,
+            analyticsIntData,
+            analyticsListParams,
+            analyticsIntListParams,
+            Cart
+        )
+    }
+
+    fun setUserExistsData(userExistsDataModel: UserExistsDataModel) {
+        isEmailOtpEnabled = userExistsDataModel.loginFlag?.emailOtp
+        isGoogleEnabled = userExistsDataModel.loginFlag?.mobileOtp
+        guestMode = userExistsDataModel.loginFlag?.password
+        firstName = userExistsDataModel.userData?.mobile
+        countryCode = userExistsDataModel.userData?.email
+        // Only the mobile-OTP flag leads anywhere. The attempt is tracked before the OTP step
+        // opens.
+        if(userExistsDataModel.loginFlag?.mobileOtp == true) {
+            trackLoginAttempt()
+            onEnterOtpClicked()
+        }
+    }
+
+    fun sendWhatsappOptin(registerRequest: RegisterUserRequest) {
+        val req = WhatsappOptinDetailModel()
+        req.email = registerRequest.emailId
+        req.mobile = registerRequest.mobileNumber
+        req.isdCode = registerRequest.isdCode
+        req.channel = "android"
+        req.flow = "signup"
+        // Both consent flags copy isGuest, so both are null until isGuest is set.
+        req.branding = isGuest
+        req.transactional = isGuest
+        // No exception handler is added here, unlike the wishlist launches. The job is cancelled
+        // when the ViewModel is cleared.
+        viewModelScope.launch(e1.b()) {
+            WhatsappOptinSubmitBlock(req)
+        }
+    }
+
+    fun createWishlistIdForOneTapVerify(userExistsDataModel: UserExistsDataModel, correlationId: String) {
+        // Failures in the guest-token call or handleUserExists are routed to
+        // OneTapBureauExceptionHandler.
+        viewModelScope.launch(e1.b() + OneTapBureauExceptionHandler(this@LoginViewModel)) {
+            handleUserExists(LoginRepository.getGuestToken(), userExistsDataModel, correlationId)
+        }
+    }
+
+    // Falls back to mobile while no OTP contact type has been chosen yet.
+    fun getLoginType(): AppConstants.ContactType? =
+        if (::otpType.isInitialized) otpType else AppConstants.ContactType.MOBILE
+
+    fun fetchRegisterFbWithEmail() {
+        // Failures are only logged, so no page event reaches collectors on error.
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            Log.d("check", "AppCoroutineExceptionHandler new:")
+        }) {
+            // Nothing is emitted if the mobile number, country code, first name or login result is
+            // null.
+            mobileNumber?.let {
+                val loginData: LoginDataModel? = countryCode2?.let { countryCode ->
+                    firstName2?.let { firstName ->
+                        LoginRepository.loginWithIdentity(it, firstName, countryCode)
+                    }
+                }
+                loginData?.let {
+                    pageTypeFlow.emit(PageTypes.FbResponse(loginData))
+                }
+            }
+
+        }
+    }
+
+    fun fetchFbUserData(facebookId: String, facebookToken: String) {
+        Log.d("check", "fetchFbUserData id${facebookId}")
+        Log.d("check", "fetchFbUserData token received")
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            Log.d("check", "Future Exception")
+        }) {
+            pageTypeFlow.emit(PageTypes.FbResponse(LoginRepository.loginWithCredentials(facebookId, facebookToken)))
+        }
+    }
+
+    fun fetchGoogleUserData(idToken: String?, googleId: String?) {
+
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+        }) {
+            pageTypeFlow.emit(PageTypes.GoogleResponse(LoginRepository.loginWithIdToken(googleId, idToken)))
+        }
+    }
+
+    fun proceedWithOneTapVerification(userExistsDataModel: UserExistsDataModel, correlationId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // Without a stored wishlist id the coroutine ends here, with no page event and no
+                // tracking.
+                val wishlistId = AppPreferences.getExistingInstance()?.wishlistId ?: return@launch
+                val loginData = LoginRepository.loginWithPhone(wishlistId, correlationId, "login")
+                handleLoginAndUserExists(loginData, userExistsDataModel)
+            } catch (error: Exception) {
+                Log.d("dyne", "proceedWithOneTapVerification: ${error.message}")
+                trackOtlResponse("Fail", "", "CL API", "")
+                // After a failure, the user-exists data is passed on only when one-tap login is
+                // enabled for users.
+                if (AppPreferences.getExistingInstance()?.isOneTapLoginEnabledForUsers == true) {
+                    setUserExistsData(userExistsDataModel)
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * The checks stop at the first field that fails.
+     */
+    fun isRegistrationInputValid(mobile: String, email: String, firstname: String, lastname: String, password: String, confirmPassword: String): Boolean = (isMobileValid(mobile) && isEmailValid(email)
+            && isFirstNameValid(firstname) && isLastNameValid(lastname) && validatePassword(password, true) && isPasswordMatch(password, confirmPassword))
+
+    fun registerUserWithOtp(mobile: String?, code: String?) {
+        registerRequest.mobileNumber = mobile
+        val tempCode = Ref.ObjectRef<String?>()
+        tempCode.element = ""
+        // Only a code containing "+" is kept, with the plus removed, so "+44" becomes "44" but
+        // "44" or null leaves isdCode empty.
+        if (code != null) {
+            if (code.contains("+")) {
+                tempCode.element = code.replace("+", "")
+            }
+        }
+        registerRequest.isdCode = tempCode.element
+        val exceptionHandler = CoroutineExceptionHandler { exception, throwable ->
+            Log.d("otp", "registerUserWithOtp${throwable.message}")
+            Log.d("otp", "registerUserWithOtp${exception}")
+        }
+        // The opt-in goes out before registration starts, whatever the registration result turns
+        // out to be.
+        sendWhatsappOptin(registerRequest)
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            with(LoginRepository.registerUser(registerRequest)
+            ) {
+                handleLoginData(this, true)
+            }
+        }
+    }
+
+    fun verifyOTPForMobileOrEmail(otp: String) {
+        Log.d("sobha", "verifyOTPForMobileOrEmail")
+        // This emit runs in its own coroutine, so the loader event may arrive after the steps
+        // below have begun.
+        viewModelScope.launch { pageTypeFlow.emit(PageTypes.PageLoaderStart) }
+        cachedOtp = otp
+        loginType = "NormalLoginType"
+        val prefs = AppPreferences.getExistingInstance()
+        // Without a wishlist id, one is created first instead of submitting the OTP directly.
+        if (AppUtils.isNotBlank(prefs?.wishlistId)) {
+            Log.d("sobha", "verifyOTPForMobileOrEmail=haswishlistId")
+            submitOtp(otp)
+        } else {
+            Log.d("sobha", "verifyOTPForMobileOrEmail=createwishlistId")
+            createWishlistIdForLogin("otpPage", "", "", "")
+        }
+    }
+
+    fun isOrderPresent(position: Int?): Boolean {
+        // A mergeStep of 1 reads altProfiles; null or any other value reads profiles. A null
+        // position or a missing list gives false.
+        return position != null && (if (mergeStep == null || mergeStep != 1) {
+            profiles
+        } else {
+            altProfiles
+        })?.get(position)?.order != null
+    }
+    // endregion
 }

@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * Callers must pass an HttpException, because the cast throws ClassCastException for anything
  * else.
  */
-internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginVM) {
+internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginViewModel) {
     val httpError = error as HttpException
     val httpResp = httpError.response()
     val errorUrl = httpResp?.raw()?.request()?.url().toString()
@@ -18,7 +18,7 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
         if (concatNum != null) {
             val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
             viewModel.handleProfileUpdate(
-                httpError.code(), errorMsg, viewModel.sourcePageName,
+                httpError.code(), errorMsg, viewModel.getSourcePageName(),
                 errorUrl, viewModel.errorMessage4?.value.nullToEmpty(), viewModel.countryCode,
                 concatNum
             )
@@ -30,7 +30,7 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
         viewModel.handleProfileUpdate(
             httpError.code(),
             errorMsg,
-            viewModel.sourcePageName,
+            viewModel.getSourcePageName(),
             errorUrl,
             "",
             viewModel.errorMessage4?.value.nullToEmpty(),
