@@ -77,7 +77,7 @@ class ListingGridItemContent(
             type == ListingWidgetType.product.name -> {
                 // dimen is the only non-zero value passed into the modifiers of both view
                 // modes. The same number is used whichever layout is chosen.
-                val dimen = computeDimen(index, viewModel, spacing)
+                val dimen = computeBannerOffset(index, viewModel, spacing)
                 val modifier = Modifier
 
                 Row(modifier = modifier) {
@@ -249,7 +249,7 @@ class ListingGridItemContent(
                 Row(modifier = paddedModifier) {
                     // A null priceVisualFilter or a null subfilters both become an empty list,
                     // and the row is still built for it.
-                    frequentFilterPrice(
+                    FrequentFilterPrice(
                         index,
                         viewModel,
                         item.priceVisualFilter?.subfilters ?: emptyList()

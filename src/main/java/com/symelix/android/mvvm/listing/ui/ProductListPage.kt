@@ -796,7 +796,7 @@ fun getIntState(c2: MutableIntState): Int {
     return readIntState(c2)
 }
 
-fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Float): Float {
+fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Dp): Dp {
     return getBannerOffset(i2, a2, f3)
 }
 

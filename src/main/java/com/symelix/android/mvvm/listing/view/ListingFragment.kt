@@ -44,12 +44,6 @@ import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.isNotBlank
 import com.symelix.android.mvvm.util.showShortToastWithDefaults
 
-// Reads the fragment's view model on every call
-private val viewModelOf: (ListingFragment) -> ListingViewModel
-    get() = {
-        it.viewModel
-    }
-
 class ListingFragment : BaseFragment(), BottomSheetCallback {
 
     class ResetToggleStatesLambda(val fragment: ListingFragment) : () -> Unit {
@@ -114,7 +108,13 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     private var toast: Toast? = null
 
     companion object {
-        val spacing = 10.dp
+        val DEFAULT_SPACING = 10.dp
+
+        // Reads the fragment's view model on every call
+        fun viewModelOf(fragment: ListingFragment): ListingViewModel = fragment.viewModel
+
+        // Top padding of the banner and filter cells, the same gap as between products
+        fun getBannerNudges() = DEFAULT_SPACING
     }
 
     override fun onCreateView(
@@ -261,40 +261,40 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                                 handleStoreSelection(listingFlowState = flowState)
                             }
 
-                            is ListingFlowState.HandleBackPress -> {
+                            is ListingFlowState.NavControllerBackPress -> {
                                 handleBackPress()
                             }
 
-                            is ListingFlowState.OpenListing -> {
-                                openListingPage(flowState.subCategoryFilters)
+                            is ListingFlowState.OpenListingPage -> {
+                                openListingPage(flowState.hyperLinkIds)
                             }
 
-                            is ListingFlowState.OpenProductDetails -> {
+                            is ListingFlowState.OpenPdPage -> {
                                 openProductDetails(
-                                    productSku = flowState.productSKU,
-                                    productSize = flowState.productSize
+                                    productSku = flowState.sku,
+                                    productSize = flowState.size
                                 )
                             }
 
                             is ListingFlowState.OpenPinCodeBottomSheet -> {
-                                showPincodeBottomSheet(source = flowState.source)
+                                showPincodeBottomSheet(source = flowState.openedFrom)
                             }
 
-                            is ListingFlowState.OpenShayaListing -> {
+                            is ListingFlowState.OpenShayaListingPage -> {
                                 openShayaListing(
-                                    subCategoryFilters = flowState.subCategoryFilters
+                                    subCategoryFilters = flowState.hyperLinkIds
                                 )
                             }
 
                             is ListingFlowState.HideShowFAB -> {
-                                (activity as? CLBaseActivity)?.updateFabVisibility(flowState.show)
+                                (activity as? CLBaseActivity)?.updateFabVisibility(flowState.hideFAB)
                             }
 
-                            is ListingFlowState.ResetFilterToggleState -> {
+                            is ListingFlowState.refreshListingPage -> {
                                 resetFilterState()
                             }
 
-                            is ListingFlowState.PinCodeBottomSheetDismissedByCross -> {
+                            is ListingFlowState.ClosePinCodeBottomSheet -> {
                                 // Both a close by the cross and a pincode submit dismiss the
                                 // sheet; the submit event itself comes from onPincodeSubmitForLP.
                                 pincodeBottomSheet?.dismiss()
@@ -304,7 +304,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                                 pincodeBottomSheet?.dismiss()
                             }
 
-                            else -> {}
+                            else -> ListingFlowCollector(this@ListingFragment, this).emit(flowState)
                         }
                     }
                 }

@@ -60,6 +60,7 @@ import android.os.Bundle
 import com.symelix.android.Utils.CommonUtils
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
+import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.base.webService.NetworkResult
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.util.nullToEmpty
@@ -1710,72 +1711,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun fetchStoreAvailabilityTrialDate(pinCode: String, sku: String, trialDateFlag: Boolean) {
         viewModelScope.launch {
-            N0().fetchStoreCards(
-                pinCode = pinCode,
-                sku = sku,
-                productType = "tah",
-                retry = object :RetryAction{
-                    // Retrying re-runs the whole lookup with the original arguments in a new
-                    // coroutine.
-                    override fun retry() {
-                        fetchStoreAvailabilityTrialDate(pinCode, sku, trialDateFlag)
-                    }
-
-                },
-                false
-            ).collect {
-                // Only SUCCESS emissions are handled; loading and other states leave the map
-                // untouched.
-                when (it.state) {
-                    ResourceState.SUCCESS -> {
-                        val res =
-                            it.data as Result<StoreAvailabilityResponse>
-                        when (res.status) {
-                            ApiState.SUCCESS -> {
-                                res.data?.data?.code?.skuInfo?.let {
-                                    if (it.stores.isEmpty()) {
-                                        // With no stores, the message slot holds "0" rather than
-                                        // text, the same as the API-error branch below.
-                                        updateStateB(sku, trialDateFlag, "0", "0")
-                                    } else {
-                                        // When stores exist but the first store's qty differs from
-                                        // QuantityNotZero, nothing is written, so any earlier
-                                        // entry for this SKU stays as it was.
-                                        if (Constants.QuantityNotZero == it.stores?.get(0)?.qty) {
-                                            // A non-empty radarCode always records status false
-                                            // with the try-at-home message. An empty radarCode
-                                            // keeps the caller's trialDateFlag and leaves
-                                            // storeCount blank.
-                                            if (it.stores[0].radarCode != "") {
-                                                updateStateB(
-                                                    sku = sku,
-                                                    status=false,
-                                                    message = Constants.TRY_AT_HOME_DELIVERY,
-                                                    storeCount ="0"
-                                                )
-                                            }
-                                            else {
-                                                updateStateB(
-                                                    sku,
-                                                    trialDateFlag,
-                                                    message = Constants.RTS_DELIVERY,
-                                                    storeCount = ""
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-
-                            }
-                            else -> {
-                                updateStateB(sku, trialDateFlag, "0", "0")
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
+            // Retrying re-runs the whole lookup with the original arguments in a new coroutine.
+            repository.fetchStoreCards(pinCode, sku, null, {
+                fetchStoreAvailabilityTrialDate(pinCode, sku, trialDateFlag)
+            }, false).collect(TrialDateCollector(this@ListingViewModel, sku, trialDateFlag))
         }
     }
 
@@ -1808,7 +1747,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // changed in place, so the key stays set after this call returns.
         updatedParams["offset"] = page * pageSize
 
-        N0().fetchFilteredListing(
+        repository.fetchFilteredListing(
             updatedParams,
             updatedCarat,
             updatedPriceRange,
@@ -1816,33 +1755,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             retry,
             true
         ).collect {
-            when (it.state) {
-                ResourceState.SUCCESS -> {
-                    val res = it.data as Result<ListingDataModel?>
-                    when (res.status) {
-                        ApiState.SUCCESS -> {
-                            val result = res.data?.data
-
-                            if (result != null) {
-                                // Each successful emission overwrites the previous one, so the
-                                // last one wins. The wrapped value is the product list, which may
-                                // itself be null.
-                                addProductState = kotlin.Result.success(result?.products)
-                            }
-                        }
-                        ApiState.ERROR -> {
-                            res.message?.let {
-                                addProductState = kotlin.Result.failure(Exception(it))
-                            }
-                        }
-                    }
-                }
-                ResourceState.LOADING -> {
-
-                }
-                else -> {
-
-                }
+            when (it) {
+                // Each emission overwrites the previous one, so the last one wins. The wrapped
+                // value is the product list, which may itself be null.
+                is Resource.Success -> addProductState = kotlin.Result.success(it.data.products)
+                is Resource.Error -> addProductState = kotlin.Result.failure(Exception(it.message))
+                else -> {}
             }
         }
         // Null when the flow produced neither data nor an error message.
@@ -1922,42 +1840,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun fetchStoreListingData(pinCode: String) {
         viewModelScope.launch {
-            N0().fetchStoreForSelection(pinCode,
-                retry = object :RetryAction{
-                    override fun retry() {
-                        fetchStoreListingData(pinCode)
-                    }
-
-                }
-            ).collect {
-                when (it.state) {
-                    ResourceState.SUCCESS -> {
-                        val res = it.data as Result<*>
-                        when (res.status) {
-                            ApiState.SUCCESS -> {
-                                res.data?.let {
-                                    (it as? List<Shop>)?.let {
-                                        // The flag is set for any list, even an empty one, in
-                                        // which case defaultStoreCode becomes null. The address
-                                        // comes from stored settings, not from this response.
-                                        storeInfoFlag = true
-                                        userStoreAddress = AppSettings.getInstance().getString(AppSettings.KEY_STORE_PICKUP_ADDRESS)
-                                        defaultStoreCode = it.firstOrNull()?.code
-                                        Log.d("UserStoreInfo",""+it.firstOrNull())
-                                    }
-
-                                }
-                            }
-                            ApiState.ERROR -> {
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
+            repository.fetchStoreForSelection(pinCode) { fetchStoreListingData(pinCode) }
+                .collect(StoreListingCollector(this@ListingViewModel))
         }
-
     }
 
     /**
@@ -1968,18 +1853,18 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         when (tag) {
             null -> LandingPageType.NotSet
             ListingTag.TahTag.value -> LandingPageType.Tah
-            ListingTag.XclusiveTag.value -> LandingPageType.Xclusive
+            ListingTag.XClusiveTag.value -> LandingPageType.Xclusive
             ListingTag.EmiTag.value -> LandingPageType.Emi
-            ListingTag.GiftsTag.value -> LandingPageType.Gifts
-            ListingTag.EarringsTag.value -> LandingPageType.Earrings
+            ListingTag.GiftTag.value -> LandingPageType.Gifts
+            ListingTag.EarringTag.value -> LandingPageType.Earrings
             ListingTag.StoreTag.value -> LandingPageType.Store
             ListingTag.PartnershipTag.value -> LandingPageType.Partnership
             ListingTag.ProductOfTheDayTag.value -> LandingPageType.ProductOfTheDay
             ListingTag.OldGoldExchangeTag.value -> LandingPageType.OldGoldExchange
             ListingTag.StaticTag.value -> LandingPageType.Static
             ListingTag.CustomizationTag.value -> LandingPageType.Customization
-            ListingTag.TwoDaysDeliveryTag.value -> LandingPageType.TwoDaysDelivery
-            ListingTag.CollectionsTag.value -> LandingPageType.Collections
+            ListingTag.TwoDayTag.value -> LandingPageType.TwoDaysDelivery
+            ListingTag.CollectionTag.value -> LandingPageType.Collections
             ListingTag.GiftCardTag.value -> LandingPageType.GiftCard
             ListingTag.ClaimVoucherTag.value -> LandingPageType.ClaimVoucher
             ListingTag.EncircleTag.value -> LandingPageType.Encircle
@@ -1997,70 +1882,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         pincode: String?
     ) {
         viewModelScope.launch {
-            N0().fetchStoreCardsByFeatures(
-                sku = sku,
-                pincode = pincode,
-                productType = "tah",
-                showTryAtHomeDeliveryIfServiceable = true,
-                retry = object :RetryAction{
-                    override fun retry() {
-                        fetchTahAvailability(listingViewModel, sku, pincode)
-                    }
-
-                },
-                isPincodeValid = true
-
-            ).collect {
-                when (it.state) {
-                    ResourceState.SUCCESS -> {
-                        val res =
-                            it.data as Result<StoreAvailabilityResponse>
-                        when (res.status) {
-                            ApiState.SUCCESS -> {
-                                res.data?.data?.code?.skuInfo?.let {
-                                    if (it.stores.isEmpty()) {
-                                        // Writes go to the listingViewModel argument, not
-                                        // necessarily to this instance.
-                                        listingViewModel.updateState(sku, false, "", "0")
-                                    } else {
-                                        // Same rules as fetchStoreAvailabilityTrialDate, but the
-                                        // status written here is fixed: true whenever stock is
-                                        // found, false with an empty message when there are no
-                                        // stores or the call fails.
-                                        if (Constants.QuantityNotZero== it.stores[0]?.qty) {
-                                            if (it.stores[0].radarCode != "") {
-                                                listingViewModel.updateState(
-                                                    sku = sku,
-                                                    status=true,
-                                                    message = Constants.TRY_AT_HOME_DELIVERY,
-                                                    storeCount ="0"
-                                                )
-                                            }
-                                            else {
-                                                listingViewModel.updateState(
-                                                    sku, true,
-                                                    message = Constants.RTS_DELIVERY,
-                                                    storeCount = ""
-                                                )
-                                            }
-                                        }
-                                    }
-
-                                }
-                            }
-                            else -> {
-
-                                listingViewModel.updateState(sku, false, "", "0")
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
-
+            repository.fetchStoreCardsByFeatures(sku, "tah", null, true, {
+                fetchTahAvailability(listingViewModel, sku, pincode)
+            }, true).collect(TahAvailabilityCollector(this@ListingViewModel, sku, listingViewModel))
         }
-
     }
 
     fun onInterspersedBannerClick(banner: InterspersedBannersItem?, id: Int, index: Int) {
@@ -2128,7 +1953,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The repository is built on first access, not when the ViewModel is constructed.
      */
-    val listingRepository: ListingRepository by lazy { ListingRepository() }
+    val listingRepository: ListingRepository by lazy { repository }
 
     private var subHeaderText: MutableState<String> = mutableStateOf("")
 
