@@ -24,7 +24,7 @@ sealed class ProductDetailsState {
      */
     object Loading: ProductDetailsState()
     object Empty: ProductDetailsState()
-    object Idle: ProductDetailsState()
+    object CustomizeBottomSheetSuccess: ProductDetailsState()
 
     /**
      * Data classes compare by payload. Reassigning a `var` payload later also changes the state's
@@ -56,6 +56,6 @@ sealed class ProductDetailsState {
      */
     data class NotifySuccess(var data: NotifyModel): ProductDetailsState()
     data class CustomizeBottomSheetFailure(val message: String?) : ProductDetailsState()
-    data class Failure(val message: String?): ProductDetailsState()
+    data class ProductDetailsFailure(val message: String?): ProductDetailsState()
 
 }

@@ -71,7 +71,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
         // Idle is emitted only after bottomSheetModel has been rebuilt, so collectors read the new
         // model.
         uiEventsFlow.emit(
-            ProductDetailsState.Idle
+            ProductDetailsState.CustomizeBottomSheetSuccess
         )
     }
 

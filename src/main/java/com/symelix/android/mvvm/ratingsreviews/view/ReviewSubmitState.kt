@@ -19,11 +19,11 @@ sealed class ReviewSubmitState {
      */
     object Idle : ReviewSubmitState()
 
-    data class CheckAlredyReviewed(
+    data class CheckAlreadyReviewed(
         val writeReviewData: WriteReviewData?
     ) : ReviewSubmitState()
 
-    data class WritReviewInfo(
+    data class WriteReviewInfo(
         val writeReviewData: WriteReviewData?
     ) : ReviewSubmitState()
 

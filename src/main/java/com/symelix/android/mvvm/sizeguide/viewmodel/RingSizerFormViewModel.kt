@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.sizeguide.viewmodel
 
 import android.app.Application
 import android.view.View
+import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
@@ -155,7 +156,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
             1
         )
         if (phone.equals("", ignoreCase = true)) formValidation.setPhoneEmpty(1)
-        if (!EmailPattern.EMAIL_PATTERN.matcher(email).matches()) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             formValidation.setEmailError(1)
             count++
         }
@@ -244,7 +245,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
         // The listener must be set on a view that is or contains pincode_edit_text, because the
         // field is looked up from itemView. Both the pattern and an exact length of 6 must hold.
         if (!isFocused) {
-            if (PincodePattern.PINCODE_PATTERN.matcher(
+            if (pincodePattern.matcher(
                     itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text).text.toString()
                 ).matches()
                 && itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text).text.toString().length == 6
