@@ -43,7 +43,7 @@ internal class FrequentFilterCategoryItems(
         if (filter.thumbnail?.isNotEmpty() == true) {
             // On click, both states flip first and are then copied back into filter. That way the
             // selected list sent to analytics below already includes this click.
-            SelectableFilterItem(
+            Item(
                 viewModel,
                 filter.thumbnail, filter.name, filter.selected, filter.clicked,
                 onItemClick = {

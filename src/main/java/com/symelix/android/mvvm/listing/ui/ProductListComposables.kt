@@ -1,6 +1,8 @@
 package com.symelix.android.mvvm.listing.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -10,7 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +24,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.symelix.android.R
@@ -164,4 +169,28 @@ object ProductListComposables {
     fun getEmptyGridItemLambda(): @Composable LazyGridItemScope.() -> Unit {
         return emptyGridItemLambda
     }
+}
+
+// A grey chip that holds the place of one search suggestion while none are shown.
+@Composable
+fun SearchItemPlaceholder() {
+    Box(
+        modifier = Modifier
+            .padding(horizontal = 4.dp)
+            .size(width = 72.dp, height = 24.dp)
+            .background(colorResource(R.color.greyF5), RoundedCornerShape(12.dp))
+    )
+}
+
+// The product title on the tile image, on one line.
+@Composable
+fun ProductTitleText(text: String) {
+    Text(
+        text = text,
+        color = colorResource(R.color.dark_grey_black_tint),
+        fontSize = 10.sp,
+        fontFamily = ComposeUtils.appFontFamily(),
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis
+    )
 }

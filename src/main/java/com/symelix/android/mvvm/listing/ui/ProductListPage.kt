@@ -190,7 +190,7 @@ fun ProductListItem(
                 ) {
                     // A tag with no text or color is drawn with empty strings rather than skipped.
                     if (product?.productState?.isVisible == true) {
-                        ProductStateTag(
+                        ProductItemTag(
                             product?.productState?.text ?: "",
                             product?.productState?.color ?: ""
                         )
@@ -266,25 +266,25 @@ fun ProductListItem(
                             // A null sku counts as not loading, so the clickable store check is
                             // shown.
                             if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
-                                customLinearProgressBar()
-                            } else {
-                                CheckStoreAvailabilityClick(listingViewModel, product)
-                            }
-                        }
-
-                        product != null && listingViewModel.ctaInfo?.value?.type == "edd" -> {
-                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
-                                customLinearProgressBar()
+                                CustomLinearProgressBar()
                             } else {
                                 CheckDeliveryDateClick(listingViewModel, product)
                             }
                         }
 
+                        product != null && listingViewModel.ctaInfo?.value?.type == "edd" -> {
+                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
+                                CustomLinearProgressBar()
+                            } else {
+                                CheckDeliveryDateClickMain(listingViewModel, product)
+                            }
+                        }
+
                         product != null && listingViewModel.ctaInfo?.value?.type == "tah" -> {
                             if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
-                                customLinearProgressBar()
+                                CustomLinearProgressBar()
                             } else {
-                                checkTrialDate(listingViewModel, product)
+                                CheckTrialDate(listingViewModel, product)
                             }
                         }
 
@@ -627,7 +627,7 @@ fun FrequentFilterPrice(
                                         // scope, so the refresh keeps running if this composable
                                         // leaves the screen.
                                         listingViewModel.viewModelScope.launch {
-                                            RefreshListingPageEffect(listingViewModel)
+                                            RefreshListingCoroutine(listingViewModel)
                                         }
 
                                         // The four LP_VisualFilter entries are written first;

@@ -478,7 +478,7 @@ fun SingleBannerImageOnly(
  * layout, and reports each tap to toggleChangeListener.
  */
 @Composable
-fun ToggleView(initialSelection: Int, visible: Boolean, toggleChangeListener: ToggleChangeListener) {
+fun ToggleView(initialSelection: Int, visible: Boolean, toggleChangeListener: ListingScrollListener) {
     // Created only the first time this call site is composed. Later changes to
     // initialSelection are ignored, because the remembered state keeps the last toggled
     // value.
@@ -504,13 +504,13 @@ fun ToggleView(initialSelection: Int, visible: Boolean, toggleChangeListener: To
                 ImageToggleButton(painterResource(R.drawable.ic_library), getIntState(state) == 0) {
                     // The listener is called before the local state changes, and is called again
                     // even if this button is already selected.
-                    listener.onToggleChanged(0)
+                    listener.onPositionChanged(0)
                     state.intValue = 0
                 }
                 // Grid button is selected only when the state is exactly 1. Any other value leaves
                 // both buttons unselected, except 0 for the list button.
                 ImageToggleButton(painterResource(R.drawable.ic_gridview_lp), if (getIntState(state) == 1) true else unselected) {
-                    listener.onToggleChanged(1)
+                    listener.onPositionChanged(1)
                     state.intValue = 1
                 }
             }

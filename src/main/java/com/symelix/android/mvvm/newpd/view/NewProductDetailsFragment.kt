@@ -1621,7 +1621,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         writeReview(content)
     }
 
-    override fun onFaqQuestionClick(parentPosition: Int, position: Int, data: FaqQuestion) {
+    override fun onQuestionClick(position: Int, groupPosition: Int, question: FaqQuestion) {
     }
 
     override fun onEngraveCleared() {
