@@ -109,10 +109,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // The loaded flag is set only after the list is filled, so anything reacting to it
                 // reads the new items.
                 ListingFragment.viewModelOf(fragment).similarItemsLoaded.value = true
-                // coroutineScope is nullable, and when it is null SimilarProductsCoroutine is
+                // coroutineScope is nullable, and when it is null showSimilarProducts is
                 // never started.
                 ListingFragment.viewModelOf(fragment).coroutineScope?.launch {
-                    SimilarProductsCoroutine(fragment)
+                    fragment.showSimilarProducts()
                 }
             }
 
@@ -233,9 +233,9 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
             }
 
             is ListingFlowState.StartPreFetchVideoService -> fragment.lifecycleScope.launch {
-                // lifecycleScope cancels LoadListCoroutine when the fragment's lifecycle is
+                // lifecycleScope cancels loadList when the fragment's lifecycle is
                 // destroyed.
-                LoadListCoroutine(fragment)
+                fragment.loadList()
             }
 
             is ListingFlowState.OpenWebPage -> {
@@ -278,7 +278,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         }
 
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            ClosePinCodeSheetCoroutine(fragment)
+                            fragment.closePinCodeSheet()
                         }
                         // A null or empty pin code leaves the stored pincode untouched, but the
                         // sheet is still closed and the page still refreshed.
@@ -325,7 +325,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment)
                                 ?.savePincode(state.pinCode)
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                                SimilarProductsCoroutine(fragment)
+                                fragment.showSimilarProducts()
                             }
 
                         }
@@ -339,7 +339,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             "TAH"
                         )
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            ClosePinCodeSheetCoroutine(fragment)
+                            fragment.closePinCodeSheet()
                         }
 
                         if (state != null && state.pinCode != null && state.pinCode!!.length > 0) {

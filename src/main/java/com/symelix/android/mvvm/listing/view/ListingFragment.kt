@@ -76,13 +76,13 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             ListingFlowCollector(this, viewLifecycleOwner)
         )
 
-    private suspend fun showSimilarProducts() =
+    internal suspend fun showSimilarProducts() =
         viewModelOf(this).handlePaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
 
-    private suspend fun loadList() =
+    internal suspend fun loadList() =
         preCacheVideosOnce(viewModelOf(this@ListingFragment).selectedFilters)
 
-    private suspend fun closePinCodeSheet() = viewModelOf(this@ListingFragment).listingFlow.emit(
+    internal suspend fun closePinCodeSheet() = viewModelOf(this@ListingFragment).listingFlow.emit(
         ListingFlowState.ClosePinCodeBottomSheet(0)
     )
 

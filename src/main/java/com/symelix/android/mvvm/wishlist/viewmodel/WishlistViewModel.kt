@@ -9,7 +9,7 @@ import com.symelix.android.models.cartModel.CartIdModel
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import com.symelix.android.mvvm.util.AppLogger
-import com.symelix.android.mvvm.wishlist.model.AvailableSize2
+import com.symelix.android.mvvm.wishlist.model.AvailableSize
 import com.symelix.android.mvvm.wishlist.model.WishlistData
 import com.symelix.android.mvvm.wishlist.model.WishlistItem
 import com.symelix.android.mvvm.wishlist.model.WishlistMain
@@ -180,7 +180,7 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
     /**
      * Requires clickedPosition to hold a value.
      */
-    val selectedItemSizes: List<AvailableSize2>?
+    val selectedItemSizes: List<AvailableSize>?
         get() = getWishlistItem(clickedPosition.value!!)?.availableSize
 
     /**

@@ -31,7 +31,7 @@ import com.symelix.android.mvvm.util.printLog
 import com.symelix.android.mvvm.util.shimmer.ShimmerAdapter
 import com.symelix.android.mvvm.util.shimmer.ShimmerHolder
 import com.symelix.android.mvvm.util.showShortToastWithDefaults
-import com.symelix.android.mvvm.wishlist.model.AvailableSizes
+import com.symelix.android.mvvm.wishlist.model.AvailableSize
 import com.symelix.android.mvvm.wishlist.model.WishlistMain
 import com.symelix.android.mvvm.wishlist.model.WishlistResult
 import com.symelix.android.mvvm.wishlist.model.WishlistItem
@@ -233,7 +233,7 @@ class WishlistFragment : BaseFragment() {
     private fun showSizeSelector() {
         // The cast requires selectedItemSizes to be an ArrayList and throws ClassCastException
         // otherwise.
-        val sizeList = viewModel.selectedItemSizes as ArrayList<AvailableSizes>
+        val sizeList = viewModel.selectedItemSizes as ArrayList<AvailableSize>
         val item = viewModel.clickedPosition.value!!
 
         // The size sheet opens only when sizes exist and the item is not a Shaya item; otherwise

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-data class AvailableSize2(
+data class AvailableSize(
 
 
     @Expose
@@ -45,27 +45,27 @@ data class AvailableSize2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AvailableSize2> = AvailableSizeCreator()
+        val CREATOR: Parcelable.Creator<AvailableSize> = AvailableSizeCreator()
     }
 
-    private class AvailableSizeCreator : Parcelable.Creator<AvailableSize2> {
+    private class AvailableSizeCreator : Parcelable.Creator<AvailableSize> {
 
-        override fun createFromParcel(parcel: Parcel): AvailableSize2 {
+        override fun createFromParcel(parcel: Parcel): AvailableSize {
             // Reads must follow writeToParcel exactly: two strings, the price Int, a string, the
             // finalPrice Int, then three strings. Any change in order shifts every later field.
-            return AvailableSize2(
+            return AvailableSize(
                 parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(),
                 parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString()
             )
         }
 
-        override fun newArray(size: Int): Array<AvailableSize2?> {
+        override fun newArray(size: Int): Array<AvailableSize?> {
             return arrayOfNulls(size)
         }
     }
 
     override fun toString(): String {
-        return "AvailableSizes(size=$size, intl_size=$intlSize, price=$price, formatted_price=$formattedPrice" +
+        return "AvailableSize(size=$size, intl_size=$intlSize, price=$price, formatted_price=$formattedPrice" +
                 ", final_price=$finalPrice, formatted_final_price=$formattedFinalPrice, metal_weight=$metalWeight" +
                 ", skuWithSize=$skuWithSize)"
     }
