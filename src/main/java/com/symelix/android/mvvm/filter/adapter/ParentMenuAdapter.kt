@@ -10,7 +10,7 @@ import com.symelix.android.databinding.CarouselBannerMenuLayoutBinding
 import com.symelix.android.databinding.InflateFirstLevelParentBinding
 import com.symelix.android.databinding.LongBannerMenuLayoutBinding
 import com.symelix.android.databinding.ShortBannerFirstLevelParentLayoutBinding
-import com.symelix.android.mvvm.filter.adapter.viewholder.CarouselBannerViewHolder
+import com.symelix.android.mvvm.filter.adapter.viewholder.CarouselBannerMenuImageViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.FilterGridViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.LongBannerViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.ShortBannerFirstLevelParentViewHolder
@@ -61,7 +61,7 @@ class ParentMenuAdapter(
             }
 
             2 -> {
-                (holder as? CarouselBannerViewHolder)?.bind(items[position])
+                (holder as? CarouselBannerMenuImageViewHolder)?.bind(items[position])
             }
 
             3 -> {
@@ -92,7 +92,7 @@ class ParentMenuAdapter(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.carousel_banner_menu_layout, parent, false)
                 ) as CarouselBannerMenuLayoutBinding
-                CarouselBannerViewHolder(binding, viewModel)
+                CarouselBannerMenuImageViewHolder(binding, viewModel)
             }
 
             3 -> {
