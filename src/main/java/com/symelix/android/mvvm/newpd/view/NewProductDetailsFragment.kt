@@ -61,7 +61,7 @@ import com.symelix.android.mvvm.newpd.view.bottomsheet.PriceBreakupBottomSheet
 import com.symelix.android.mvvm.newpd.view.bottomsheet.SimilarItemsBottomSheet
 import com.symelix.android.mvvm.newpd.view.viewholder.ProductOverviewViewHolder
 import com.symelix.android.mvvm.newpd.viewModel.NewProductDetailsViewModel
-import com.symelix.android.mvvm.ratingsreviews.view.WriteReviewFragment
+import com.symelix.android.mvvm.ratingsreviews.view.RatingsReviewsFragment
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.WriteReviewsContent
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.reviewsratings.view.ReadReviewsFragment
@@ -373,7 +373,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun openWriteReview(writeReviewsContent: WriteReviewsContent?) {
-        val fragment: Fragment = WriteReviewFragment()
+        val fragment: Fragment = RatingsReviewsFragment()
         val bundle = Bundle()
         bundle.putBoolean("fromPd", true)
         bundle.putString("productName", viewModel.getProductName())

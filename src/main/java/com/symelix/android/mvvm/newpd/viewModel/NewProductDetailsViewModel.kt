@@ -5,6 +5,7 @@ import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import com.symelix.android.mvvm.newpd.NewPdRepository
 import com.symelix.android.mvvm.newpd.ProductDetailsState
+import com.symelix.android.mvvm.newpd.StoreCardsRepository
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.DeliveryDetailsString
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.MoreProductsModel
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.PriceBreakup
@@ -765,7 +766,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
                 "store_cards" -> {
                     itemCount = index
-                    storeCardsTitle = widgetsList[index].widgetName
+                    storeCardsTitle = widgetsList[index].widgetName.also { StoreCardsRepository.storeCardsTitle = it }
                     // Pincode store cards are used, with the flag true, only when a delivery
                     // pincode exists and pincodeFeatures has store cards. Otherwise the widget's
                     // own cards are used with the flag false.

@@ -17,7 +17,7 @@ import com.symelix.android.Utils.AppConstants
 import com.symelix.android.databinding.CustomizeBottomsheetBaseBinding
 import com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PdCustomizeBottomsheetModel
 import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeBottomSheetCallback
-import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeItemRVAdapter
+import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeSettingAdapter
 import com.symelix.android.mvvm.newpd.viewModel.CustomizeBottomSheetViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -137,7 +137,7 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
                 viewModel.productId = it.price
                 viewModel.deliveryText = it.deliveryDate
                 mBinding.customizeSetting = it
-                mBinding.selectedOption = CustomizeItemRVAdapter(it, this)
+                mBinding.selectedOption = CustomizeSettingAdapter(it, this)
             }
         }
         // The footer text is shown struck through.

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.symelix.android.mvvm.newpd.ProductDetailsState
-import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeItemRVAdapter
+import com.symelix.android.mvvm.newpd.view.adapter.customizebottomsheet.CustomizeSettingAdapter
 import com.symelix.android.mvvm.util.AppUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,8 +26,8 @@ internal class CustomiseEventCollector(
                 customizeSettingModel?.let {
                     it.customizeSettingModel?.let {
                         bottomSheet.mBinding.customizeSetting = it
-                        bottomSheet.mBinding.selectedOption =  CustomizeItemRVAdapter(it, bottomSheet)
-                        (bottomSheet.mBinding.selectedOption as CustomizeItemRVAdapter).notifyDataSetChanged()
+                        bottomSheet.mBinding.selectedOption =  CustomizeSettingAdapter(it, bottomSheet)
+                        (bottomSheet.mBinding.selectedOption as CustomizeSettingAdapter).notifyDataSetChanged()
                     }
                     // The progress bar is hidden and the hint shown only when bottomSheetModel is
                     // non-null. Otherwise the spinner stays visible.
