@@ -175,7 +175,7 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
                 // Re-selecting the same page does nothing more; otherwise both the new and
                 // previous indicator items are redrawn.
                 if (previousPosition != position) {
-                    (binding.recyclerView.adapter as IndicatorAdapter).i(position)
+                    (binding.recyclerView.adapter as IndicatorAdapter).selectPosition(position)
                     (binding.recyclerView.adapter as IndicatorAdapter).notifyItemChanged(position)
 
                     if (previousPosition != -1) {
