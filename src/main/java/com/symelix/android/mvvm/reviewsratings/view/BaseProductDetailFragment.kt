@@ -178,7 +178,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
         val allReviewFragment = AllReviewFragment()
         // The view model is told the PDP is no longer the active page before the reviews list
         // replaces it.
-        viewModel.setPdpPage(false)
+        viewModel.pdpPage = false
         replaceFragment(
             R.id.pd_base_container,
             allReviewFragment, childFragmentManager,
