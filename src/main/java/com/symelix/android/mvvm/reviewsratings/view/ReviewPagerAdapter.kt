@@ -24,10 +24,10 @@ class ReviewPagerAdapter(
      * The list is picked once, when the adapter is built. setReviews swaps it later, but pages
      * that already exist keep their bindings.
      */
-    private var reviews: ArrayList<ReviewModel>? = if (viewModel.isReviewSpecific()) {
-        viewModel.getSelectedReviews()
+    private var reviews: ArrayList<ReviewModel>? = if (viewModel.reviewSpecific) {
+        viewModel.selectedReviews
     } else {
-        viewModel.getReviewModels()
+        viewModel.reviewModels
     }
     private var imageCount: Int = 0
     private var currentImageCount: Int = 0
@@ -84,7 +84,7 @@ class ReviewPagerAdapter(
         // The image count of this page's review, or 0 when the review or its list is null.
         currentImageCount = reviews?.get(position)?.imageUrl?.size ?: 0
         // A single review with several images gets a large page count so its images can loop
-        val wrappedImageCount = if (viewModel.isReviewSpecific() && imageCount == 1) {
+        val wrappedImageCount = if (viewModel.reviewSpecific && imageCount == 1) {
             if (currentImageCount > 1) {
                 1000
             } else {
@@ -104,14 +104,14 @@ class ReviewPagerAdapter(
         // divides by zero.
         if (wrappedImageCount == 1000) {
             // Start near the middle of the looped pages, aligned to the selected image
-            val modifiedPosition = 500 - (500 % currentImageCount) + viewModel.getImagePos()
+            val modifiedPosition = 500 - (500 % currentImageCount) + viewModel.imagePos
             // Example: with 3 images and image position 2, 500 - 2 + 2 = 500, and 500 % 3 = 2, so
             // the selected image shows with about 500 pages on each side. The post runs after this
             // page has been added to the container.
             Handler(Looper.getMainLooper()).postDelayed({
                 scrollToPage(binding, modifiedPosition)
             }, 200)
-        } else if (position == viewModel.getReviewPos()) {
+        } else if (position == viewModel.reviewPos) {
             // The jump to the selected image happens only until setInitialScrollDone(true) is
             // called, so later re-instantiation of this page keeps page 0.
             if (!initialScrollDone) {
@@ -186,7 +186,7 @@ class ReviewPagerAdapter(
     }
 
     private fun scrollToStartPosition(binding: ReviewsRatingsBinding5) {
-        binding.viewPager.setCurrentItem(viewModel.getImagePos(), false)
+        binding.viewPager.setCurrentItem(viewModel.imagePos, false)
     }
 
     private fun scrollToPage(binding: ReviewsRatingsBinding5, pageNo: Int) {
@@ -235,7 +235,7 @@ class ReviewPagerAdapter(
         )
         // This branch never hides an arrow. With a single image, both arrows keep whatever
         // visibility they already had.
-        if (viewModel.isReviewSpecific()) {
+        if (viewModel.reviewSpecific) {
             val currentPosition = binding.currentPosition
             if (currentPosition != 1) {
                 binding.leftArrow.visibility = View.VISIBLE
