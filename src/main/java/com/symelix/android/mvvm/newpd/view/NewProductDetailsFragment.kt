@@ -612,7 +612,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         bundle.putString("productName", viewModel.getProductName())
         bundle.putString("productImageUrls", viewModel.getProductImageUrls())
         bundle.putString("productScreenTitle", viewModel.getProductName())
-        bundle.putParcelable("read_write_review_config", reviews?.reviewConfig)
+        bundle.putParcelable("read_write_review_config", reviews?.ratingsReviewsStaticContent)
         // A null hasReviews counts as no reviews.
         if (viewModel.hasReviews() == true) {
             bundle.putBoolean("read_reviews_present", true)

@@ -1,0 +1,73 @@
+package com.symelix.android.mvvm.reviewsratings.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import com.symelix.android.R
+import com.symelix.android.databinding.ReviewsRatingsBinding4
+import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewsAppConfigModel
+import com.symelix.android.mvvm.reviewsratings.viewmodel.CustomerReviewsViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The ratings and reviews section of a product page. Its arguments name the product
+ * ("read_reviews_sku", "productName", "productImageUrls"), the section's texts
+ * ("read_write_review_config") and whether the product has reviews ("read_reviews_present"); the
+ * reviews are loaded only then. It works on the reviews view model of the BaseProductDetailFragment
+ * that holds the product page, so "read more" and photo clicks open that fragment's pages.
+ */
+class ReadReviewsFragment : Fragment() {
+
+    private var writeReviewListener: WriteReviewListener? = null
+    private var reviewActionListener: ReviewActionListener? = null
+
+    private val viewModel by lazy {
+        var owner: Fragment = this
+        while (owner !is BaseProductDetailFragment && owner.parentFragment != null) {
+            owner = owner.parentFragment!!
+        }
+        ViewModelProviders.of(owner).get(CustomerReviewsViewModel::class.java)
+    }
+
+    private lateinit var binding: ReviewsRatingsBinding4
+
+    companion object {
+        fun newInstance(
+            writeReviewListener: WriteReviewListener?,
+            reviewActionListener: ReviewActionListener?
+        ) = ReadReviewsFragment().apply {
+            this.writeReviewListener = writeReviewListener
+            this.reviewActionListener = reviewActionListener
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.reviews_ratings_main_lyt, container, false)
+        binding.setView(writeReviewListener)
+        binding.setViewModel(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getConfigFlow().collect { binding.setConfigModel(it) }
+        }
+        val args = arguments ?: return
+        viewModel.sku = args.getString("read_reviews_sku")
+        viewModel.productName = args.getString("productName")
+        viewModel.productSlug = args.getString("productImageUrls")
+        viewModel.setAppConfig(args.getParcelable<ReviewsAppConfigModel>("read_write_review_config"))
+        viewModel.applyAppConfig()
+        if (args.getBoolean("read_reviews_present")) {
+            viewModel.loadReviewInfo()
+        }
+    }
+}
