@@ -157,7 +157,7 @@ fun ProductListItem(
                 // Video is chosen only when hasVideo is exactly true. A null flag falls through to
                 // the image.
                 if (product?.videoMedia?.hasVideo == true) {
-                    VideoSection(
+                    VideosScreenWithoutCurvedCorner(
                         listingViewModel,
                         Modifier.height(itemWidth).fillMaxWidth(),
                         product,

@@ -77,14 +77,14 @@ internal class ProductListSingleItemContent(
 
                             // playWhenReady follows playVideo, so the video starts only when this
                             // item is meant to play.
-                            VideosScreenWithoutCurvedCorners(
+                            VideosScreenWithoutCurvedCorner(
                                 viewModel = viewModel,
                                 modifier = Modifier.height(imageHeight),
                                 product = product,
                                 videoUrl = product?.media?.get(index)?.url,
-                                playWhenReady = playVideo,
-                                player = player,
-                                gridState = gridState
+                                visible = playVideo,
+                                exoPlayer = player,
+                                lazyState = gridState
                             )
 
                         } else {
