@@ -690,8 +690,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // Without a pincode, a sheet in view-all-stores mode asks for one first, and the result
         // returns through the listener set here.
         if (viewModel.isPincodeAvailable()) {
-            val bottomFragment = StoreAvailabilityFragment()
-            bottomFragment.setStoreData(
+            val bottomFragment = PdStoreListFragment()
+            bottomFragment.setStoreListData(
                 viewModel.getStoreList(),
                 viewModel.getProductTitle(),
                 viewModel.getStoreLocation(),
@@ -735,8 +735,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      */
     override fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
         viewModel.setPincode(pinCode)
-        val bottomFragment = StoreAvailabilityFragment()
-        bottomFragment.setStoreData(
+        val bottomFragment = PdStoreListFragment()
+        bottomFragment.setStoreListData(
             viewModel.getStoreList(),
             viewModel.getProductTitle(),
             viewModel.getStoreLocation(),
@@ -2094,8 +2094,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
         viewModel.trackStoreCardClick()
-        val bottomFragment = StoreAvailabilityFragment()
-        bottomFragment.setStoreData(
+        val bottomFragment = PdStoreListFragment()
+        bottomFragment.setStoreListData(
             viewModel.getStoreList(),
             viewModel.getProductTitle(),
             viewModel.getStoreLocation(),
