@@ -1212,7 +1212,7 @@ fun ListingCTA(
                 when (button.code) {
                     "tah_live" -> {
                         listingViewModel.viewModelScope.launch {
-                            ListingCtaAddToCartCoroutine(
+                            listingCtaAddToCartCoroutine(
                                 listingViewModel, product, position
                             )
                         }
@@ -1251,7 +1251,7 @@ fun ListingCTA(
                         if (!AppUtils.isNotBlank(pinCode)) {
                             listingViewModel.sortLabel.value = product?.size.toString()
                             listingViewModel.viewModelScope.launch {
-                                ListingCtaPinCodeSheetCoroutine(listingViewModel)
+                                listingCtaPinCodeSheetCoroutine(listingViewModel)
                             }
                         } else {
                             product?.sku?.let {

@@ -38,8 +38,8 @@ import androidx.lifecycle.viewModelScope
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.CustomText
 import com.symelix.android.mvvm.listing.model.ListingFlowState
-import com.symelix.android.mvvm.listing.ui.FilterCategoryList
-import com.symelix.android.mvvm.listing.ui.SubFilterList
+import com.symelix.android.mvvm.listing.ui.FilterKeys
+import com.symelix.android.mvvm.listing.ui.FilterValues
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import kotlinx.coroutines.launch
 
@@ -194,10 +194,10 @@ fun FilterPage(listingViewModel: ListingViewModel, popUpBack: () -> Unit) {
             Row(modifier = Modifier.fillMaxSize()) {
                 // The category list takes 40% of the width and the subfilter list takes 60%.
                 Box(modifier = Modifier.weight(0.4f), contentAlignment = Alignment.TopCenter) {
-                    FilterCategoryList(listingViewModel)
+                    FilterKeys(listingViewModel)
                 }
                 Box(modifier = Modifier.weight(0.6f), contentAlignment = Alignment.TopCenter) {
-                    SubFilterList(listingViewModel)
+                    FilterValues(listingViewModel)
                 }
             }
             // Buttons bar pinned to the bottom of the page
