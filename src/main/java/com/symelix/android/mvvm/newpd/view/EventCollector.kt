@@ -51,8 +51,8 @@ class EventCollector(
                 fragment.forwardResetPending()
             }
 
-            is ProductDetailsState.StoreCardsSuccess -> fragment.forwardPincodeStore(value.storeCards)
-            is ProductDetailsState.EddSuccess -> fragment.forwardStoreCards(value.edd)
+            is ProductDetailsState.StoreCardsSuccess -> fragment.forwardPincodeStore(value.data)
+            is ProductDetailsState.EddSuccess -> fragment.forwardStoreCards(value.data)
             is ProductDetailsState.EddFailure -> fragment.forwardPincode(value.message)
 
             is ProductDetailsState.SimilarItemSuccess -> fragment.forwardSimilar(value)
@@ -103,8 +103,8 @@ class EventCollector(
             is ProductDetailsState.NotifySuccess -> {
                 // Current product details are attached to the notify result before the fragment
                 // handles it.
-                value.notify.setProductDetails(fragment.viewModel.getProductDetails())
-                fragment.handleNotifyResult(value.notify)
+                value.data.setProductDetails(fragment.viewModel.getProductDetails())
+                fragment.handleNotifyResult(value.data)
                 fragment.forwardHideLoader()
             }
 

@@ -39,7 +39,7 @@ import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
 import com.symelix.android.mvvm.home.view.bottomsheet.BottomSheetActionListener
 import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
-import com.symelix.android.mvvm.newpd.PdEvents
+import com.symelix.android.mvvm.newpd.ProductDetailsState
 import com.symelix.android.mvvm.newpd.adapter.faq.FaqAdapterCallbacks
 import com.symelix.android.mvvm.newpd.model.apimodel.NotifyModel
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.CustomerReviews
@@ -877,31 +877,27 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun addObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getEvents().collect { event ->
-                when (event) {
-                    is PdEvents.ShowLoader -> showLoader()
-                    is PdEvents.HideLoader -> hideLoader()
-                    is PdEvents.ProductDetailsSuccess -> onProductDetails(event)
-                    is PdEvents.AddToCartSuccess -> onAddToCartSuccess(event)
-                    is PdEvents.CreateCartIdSuccess -> onCartIdCreated(event)
-                    is PdEvents.AddToTahCartSuccess -> onAddToTahCartSuccess(event)
-                    is PdEvents.CreateTahCartIdSuccess -> onTahCartIdCreated(event)
-                    is PdEvents.AddToWishlistSuccess -> onAddToWishlistSuccess(event)
-                    is PdEvents.RemoveFromWishlistSuccess -> onRemoveFromWishlistSuccess(event)
-                    is PdEvents.MoreProductSuccess -> onMoreProducts(event)
-                    is PdEvents.SimilarItemSuccess -> onSimilarItems(event)
-                    is PdEvents.StoreCardAndPincodeFeatureSuccess -> onStoreCardsAndPincodeFeatures(event)
-                    is PdEvents.PincodeDetailSuccess -> onPincodeDetails(event.data)
-                    is PdEvents.PincodeFeatureSuccess -> onPincodeFeatures(event.data)
-                    is PdEvents.HandshakeSuccess -> onHandshakeSuccess(event.data)
-                    is PdEvents.TahLiveSuccess -> onTahLive(event)
-                    is PdEvents.NotifySuccess -> onNotifySuccess(event.data)
-                    is PdEvents.RefreshPincodeFeatures -> fetchPincodeFeatures()
-                    else -> Unit
-                }
-            }
+            viewModel.events.collect(EventCollector(this@NewProductDetailsFragment))
         }
     }
+
+    // Entry points for EventCollector, which routes the view model's events to this page.
+    internal fun forwardShowLoader() = showLoader()
+    internal fun forwardHideLoader() = hideLoader()
+    internal fun forwardProductDetails(event: ProductDetailsState.ProductDetailsSuccess) = onProductDetails(event)
+    internal fun forwardAvailability(event: ProductDetailsState.StoreCardAndPincodeFeatureSuccess) =
+        onStoreCardsAndPincodeFeatures(event)
+    internal fun forwardSimilar(event: ProductDetailsState.SimilarItemSuccess) = onSimilarItems(event)
+    internal fun forwardMoreProducts(event: ProductDetailsState.MoreProductSuccess) = onMoreProducts(event)
+    internal fun forwardTahAdd(event: ProductDetailsState.CreateTahCartIdSuccess) = onTahCartIdCreated(event)
+    internal fun forwardTahCartResult(event: ProductDetailsState.AddToTahCartSuccess) = onAddToTahCartSuccess(event)
+    internal fun forwardNewCartId(event: ProductDetailsState.CreateCartIdSuccess) = onCartIdCreated(event)
+    internal fun forwardWishlistResult(event: ProductDetailsState.AddToWishlistSuccess) = onAddToWishlistSuccess(event)
+    internal fun forwardWishlistUpdate(event: ProductDetailsState.RemoveWishlistItemSuccess) =
+        onRemoveFromWishlistSuccess(event)
+    internal fun forwardCartResult(event: ProductDetailsState.AddToCartSuccess) = onAddToCartSuccess(event)
+    internal fun forwardTahLive(event: ProductDetailsState.TahLiveSuccess) = onTahLive(event)
+    internal fun handleNotifyResult(model: NotifyModel?) = onNotifySuccess(model)
 
     private fun openTahCart() {
         val fragment: Fragment = TahCartFragment()
@@ -984,7 +980,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return R.menu.my
     }
 
-    private fun onAddToCartSuccess(addToCartSuccess: PdEvents.AddToCartSuccess) {
+    private fun onAddToCartSuccess(addToCartSuccess: ProductDetailsState.AddToCartSuccess) {
         ctaClickPending = false
         val statusModel: CartInfoModel? = addToCartSuccess.data
         if (statusModel?.status != null) {
@@ -999,7 +995,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onCartIdCreated(createCartIdSuccess: PdEvents.CreateCartIdSuccess) {
+    private fun onCartIdCreated(createCartIdSuccess: ProductDetailsState.CreateCartIdSuccess) {
         val newCartIdModel: NewCartIdModel? = createCartIdSuccess.data
         // If the returned cart id is blank, nothing is stored and addToCart is not called.
         if (isNotBlank(newCartIdModel?.cartId)) {
@@ -1008,7 +1004,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onAddToTahCartSuccess(addToTahCartSuccess: PdEvents.AddToTahCartSuccess) {
+    private fun onAddToTahCartSuccess(addToTahCartSuccess: ProductDetailsState.AddToTahCartSuccess) {
         val statusModel: TahCartModel? = addToTahCartSuccess.data
         if (statusModel?.status != null) {
             // Success opens the Try At Home cart. Otherwise the server message is shown, or an
@@ -1053,7 +1049,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    private fun onTahCartIdCreated(tahCartIdSuccess: PdEvents.CreateTahCartIdSuccess) {
+    private fun onTahCartIdCreated(tahCartIdSuccess: ProductDetailsState.CreateTahCartIdSuccess) {
         val tahCartModel: TahCartModel? = tahCartIdSuccess.data
         if (tahCartModel?.status != null) {
             // The id is stored only when the status reports success. A failure leaves no pending
@@ -1070,7 +1066,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onSimilarItems(similarItemSuccess: PdEvents.SimilarItemSuccess) {
+    private fun onSimilarItems(similarItemSuccess: ProductDetailsState.SimilarItemSuccess) {
 
         // The item is replaced only when the list exists and the view model reports a valid
         // position for it.
@@ -1102,7 +1098,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
     //endregion
 
-    private fun onMoreProducts(moreProductSuccess: PdEvents.MoreProductSuccess) {
+    private fun onMoreProducts(moreProductSuccess: ProductDetailsState.MoreProductSuccess) {
         if (productAdapter != null && moreProductSuccess.data != null &&
             viewModel.getMoreProductsPosition() != viewModel.getInvalidPosition()
         ) {
@@ -1152,7 +1148,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onStoreCardsAndPincodeFeatures(pincodeDetailModel: PdEvents.StoreCardAndPincodeFeatureSuccess) {
+    private fun onStoreCardsAndPincodeFeatures(pincodeDetailModel: ProductDetailsState.StoreCardAndPincodeFeatureSuccess) {
         if (productAdapter != null && pincodeDetailModel.data != null) {
             // Same pending buy-now handshake as in onPincodeDetails. While a pincode check is
             // pending, the widgets and CTA buttons are not refreshed from this response.
@@ -1361,7 +1357,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     /**
      * Method to load Product Details Success Data
      */
-    private fun onProductDetails(pdDetailsModelSuccess: PdEvents.ProductDetailsSuccess) {
+    private fun onProductDetails(pdDetailsModelSuccess: ProductDetailsState.ProductDetailsSuccess) {
         // A fresh adapter is built on every details response, replacing any previous one.
         productAdapter = ProductDetailsAdapter(pdDetailsModelSuccess.data, this)
         mBinding.rvProductDetails.adapter = productAdapter
@@ -1834,7 +1830,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onTahLive(tahLiveSuccess: PdEvents.TahLiveSuccess) {
+    private fun onTahLive(tahLiveSuccess: ProductDetailsState.TahLiveSuccess) {
         val tahLiveModel: TahLiveModel? = tahLiveSuccess.data
         if (tahLiveModel?.status != null) {
             val status: StatusModel? = tahLiveModel.status
@@ -2011,7 +2007,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onRemoveFromWishlistSuccess(pdEvent: PdEvents.RemoveFromWishlistSuccess) {
+    private fun onRemoveFromWishlistSuccess(pdEvent: ProductDetailsState.RemoveWishlistItemSuccess) {
         if (pdEvent.data?.success == true) {
             viewModel.markRemovedFromWishlist()
             // The icons are known only after onWishlistIconsBound or one of the wishlist clicks
@@ -2030,7 +2026,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onAddToWishlistSuccess(wishlistSuccess: PdEvents.AddToWishlistSuccess) {
+    private fun onAddToWishlistSuccess(wishlistSuccess: ProductDetailsState.AddToWishlistSuccess) {
         if (wishlistSuccess.data != null && wishlistSuccess.data?.success == true) {
             viewModel.markWishlisted()
             if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
