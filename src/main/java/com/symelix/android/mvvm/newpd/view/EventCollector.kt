@@ -20,7 +20,7 @@ class EventCollector(
                 // told only after the loader is hidden.
                 fragment.onClearCartSelection()
                 fragment.forwardProductDetails(value)
-                fragment.forwardTopWidget(fragment.viewModel.getTopWidget())
+                fragment.forwardTopWidget(fragment.viewModel.getTopWidgetModel())
                 fragment.forwardHideLoader()
                 Log.d("Alex", "addObservers: ")
                 fragment.viewModel.onProductDetailsLoaded()
@@ -28,8 +28,8 @@ class EventCollector(
 
             is ProductDetailsState.ProductDetailsFailure -> {
                 // Only a true flag is reset; null and false are left as they are.
-                if (fragment.selectedFlag == true) {
-                    fragment.selectedFlag = false
+                if (fragment.ctaClickPending == true) {
+                    fragment.ctaClickPending = false
                 }
                 fragment.forwardHideLoader()
                 // A toast is shown only when the failure carries a message.
@@ -42,10 +42,10 @@ class EventCollector(
                 value
             )
 
-            is ProductDetailsState.StoreCardAndPincodeFeatureFailure -> if (fragment.tryAtHomeFlag == true) {
+            is ProductDetailsState.StoreCardAndPincodeFeatureFailure -> if (fragment.tryAtHomePending == true) {
                 // With try-at-home pending, the flag is cleared and the flow continues without
                 // opening try-at-home; otherwise the pending state is reset.
-                fragment.tryAtHomeFlag = false
+                fragment.tryAtHomePending = false
                 fragment.forwardProceed(openTryAtHome = false)
             } else {
                 fragment.forwardResetPending()
@@ -110,8 +110,8 @@ class EventCollector(
 
             is ProductDetailsState.Empty -> {
                 // Clears the selection and clicks the action button again.
-                fragment.selectedFlag = false
-                fragment.binding.actionButton.performClick()
+                fragment.ctaClickPending = false
+                fragment.mBinding.actionButton.performClick()
             }
 
             else -> Unit

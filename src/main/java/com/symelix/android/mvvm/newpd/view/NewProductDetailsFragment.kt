@@ -99,7 +99,7 @@ import java.util.TimeZone
 class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteReviewListener,
     ReviewActionListener, PdListener, BottomSheetActionListener, PdpBottomSheetCallback {
 
-    private val viewModel by lazy { ViewModelProviders.of(this).get(NewProductDetailsViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProviders.of(this).get(NewProductDetailsViewModel::class.java) }
 
     lateinit var mBinding: FragmentNewProductDetailsLayoutBinding
 
@@ -111,9 +111,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     private var scrollListener: ProductScrollListener? = null
     private var scrollToPos: Int = 0
     private var resumeRefresh: Boolean = false
-    private var ctaClickPending: Boolean? = false
+    internal var ctaClickPending: Boolean? = false
     private var pincodeCheckPending: Boolean? = false
-    private var tryAtHomePending: Boolean? = false
+    internal var tryAtHomePending: Boolean? = false
     private var resetHandshakeOnResume: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -884,6 +884,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     // Entry points for EventCollector, which routes the view model's events to this page.
     internal fun forwardShowLoader() = showLoader()
     internal fun forwardHideLoader() = hideLoader()
+    internal fun forwardTopWidget(model: ProductDetailsTopWidgetModel?) = updateTopWidget(model)
     internal fun forwardProductDetails(event: ProductDetailsState.ProductDetailsSuccess) = onProductDetails(event)
     internal fun forwardAvailability(event: ProductDetailsState.StoreCardAndPincodeFeatureSuccess) =
         onStoreCardsAndPincodeFeatures(event)
