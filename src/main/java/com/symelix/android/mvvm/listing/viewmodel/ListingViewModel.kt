@@ -1310,7 +1310,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_ListPrice"] = (selectedProduct?.formattedPrice ?: "") as Any?
         map["LP_OfferPrice"] = (selectedProduct?.formattedFinalPrice ?: "") as Any?
         filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
-        ProductAnalytics.trackProductClickEvent(map)
+        localRepository.trackLpProductClick(map)
     }
 
     fun trackProductView(product: Product, position: Int) {
@@ -1417,7 +1417,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String?, Any?>()
         map["LP_ViewStoreListType"] = filter
         filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
-        ProductAnalytics.trackViewStoreListEvent(map)
+        localRepository.trackLpViewStoresList(map)
     }
 
     fun trackStoreSelection(
