@@ -1614,7 +1614,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.trackReviewsClick()
     }
 
-    override fun onWriteReviewClick(content: WriteReviewsContent?) {
+    override fun onReviewWritten(content: WriteReviewsContent?) {
         writeReview(content)
     }
 
