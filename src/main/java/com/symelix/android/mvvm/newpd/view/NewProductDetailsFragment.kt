@@ -600,7 +600,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onReviewsLayoutReady(layoutReviewsRatings: FrameLayout, reviews: CustomerReviews?) {
+    override fun onReviewBound(layoutReviewsRatings: FrameLayout, reviews: CustomerReviews?) {
         showReviewsFragment(layoutReviewsRatings, reviews)
     }
 
@@ -624,7 +624,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         AppUtils.replaceChildFragment(layoutReviewsRatings.id, fragment, this, null, false)
     }
 
-    override fun onMediaSwiped(position: Int, itemType: String) {
+    override fun onSliderItemSelected(position: Int, itemType: String) {
         if (itemType == "image") {
             viewModel.trackImageSwipe(position)
         } else if (itemType == "video") {
@@ -1913,7 +1913,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onMediaClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
+    override fun onSliderImageClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
         if (itemType == "image") {
             viewModel.trackImageClick(position)
             openImageZoom(position, model)

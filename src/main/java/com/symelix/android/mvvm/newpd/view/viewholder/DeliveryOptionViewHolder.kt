@@ -43,15 +43,15 @@ class DeliveryOptionViewHolder(private val binding: ItemLayoutBinding) :
     }
 
     private fun onDeliveryClick(pdListener: ProductDetailListener?, view: View) {
-        pdListener?.onRefresh()
+        pdListener?.onDeliveryPincodeClick()
     }
 
     private fun onTryOnClick(pdListener: ProductDetailListener?, view: View) {
-        pdListener?.onMoreClick()
+        pdListener?.onTryAtHomeDetailsClick()
     }
 
     private fun onStoreClick(pdListener: ProductDetailListener?, view: View) {
-        pdListener?.onFooterClick()
+        pdListener?.onStoreCtaClick()
     }
 
 }

@@ -6,11 +6,11 @@ package com.symelix.android.mvvm.newpd.view.viewholder;
 public interface PdpSectionCallback {
     void onBrowse();
 
-    void onFooterClick();
+    void onStoreCtaClick();
 
     void onLoadMore();
 
-    void onMoreClick();
+    void onTryAtHomeDetailsClick();
 
-    void onRefresh();
+    void onDeliveryPincodeClick();
 }
