@@ -21,19 +21,19 @@ internal class StoreCardClickAction(
     }
     fun onCardClick() {
         context?.let {
-            val number = viewModel?.getStoreInfo()?.value?.cards?.get(cardIndex)?.whatsapp
-            val isAvailable = viewModel?.getStoreInfo()?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(inventoryIndex)?.whatsappText
+            val number = viewModel?.storeInfo?.value?.cards?.get(cardIndex)?.whatsapp
+            val isAvailable = viewModel?.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(inventoryIndex)?.whatsappText
             // A null number or text reaches the chat as the literal string "null".
             it.openWhatsAppChat(number.toString(),isAvailable.toString())
         }
 
             // Tracking runs even when context is null. When availability is null, neither tracking
             // call fires.
-            if (viewModel?.getStoreInfo()?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(inventoryIndex)?.isAvailable == false)
+            if (viewModel?.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(inventoryIndex)?.isAvailable == false)
             {
                 viewModel.trackStoreCardClick(
-                    viewModel.getStoreInfo()?.value?.cards?.get(cardIndex)?.storeName.toString(),
-                    viewModel.getStoreInfo()?.value?.cards?.get(cardIndex)?.locationId.toString(),
+                    viewModel.storeInfo?.value?.cards?.get(cardIndex)?.storeName.toString(),
+                    viewModel.storeInfo?.value?.cards?.get(cardIndex)?.locationId.toString(),
                     cardIndex.toString(),
                     "ProductStoreCard"
                 )
@@ -41,11 +41,11 @@ internal class StoreCardClickAction(
 
 
         // The two tracking calls are exclusive, so at most one fires per click.
-        if (viewModel?.getStoreInfo()?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(inventoryIndex)?.isAvailable == true)
+        if (viewModel?.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(inventoryIndex)?.isAvailable == true)
         {
             viewModel.trackStoreDelivery(
-                viewModel.getStoreInfo()?.value?.cards?.get(cardIndex)?.storeName.toString(),
-                viewModel.getStoreInfo()?.value?.cards?.get(cardIndex)?.locationId.toString(),
+                viewModel.storeInfo?.value?.cards?.get(cardIndex)?.storeName.toString(),
+                viewModel.storeInfo?.value?.cards?.get(cardIndex)?.locationId.toString(),
                 cardIndex.toString(), "ProductStoreCard"
             )
         }

@@ -86,7 +86,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private lateinit var analyticsLabel: String
 
-    private lateinit var category: String
+    lateinit var category: String
 
     private lateinit var searchQuery: String
 
@@ -130,13 +130,13 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private lateinit var selectedProductId2: MutableState<String?>
 
-    private lateinit var emptyMessage: MutableState<String?>
+    lateinit var emptyMessage: MutableState<String?>
 
-    private lateinit var isMenuOpen: MutableState<Boolean>
+    lateinit var isMenuOpen: MutableState<Boolean>
 
     private lateinit var isPriceSliderVisible: MutableState<Boolean>
 
-    private lateinit var isAnimating: MutableState<Boolean>
+    lateinit var isAnimating: MutableState<Boolean>
 
     private lateinit var isCaratVisible: MutableState<Boolean>
 
@@ -177,7 +177,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val isSortVisible = mutableStateOf(true)
 
-    private var subfilters = mutableStateListOf<SubfiltersItem>()
+    var subfilters = mutableStateListOf<SubfiltersItem>()
 
     private var appliedFilters = ArrayList<FiltersItem>()
 
@@ -197,15 +197,15 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var isOgMode = mutableStateOf(true)
 
-    private var selectedIndices = ArrayList<Int>()
+    var selectedIndices = ArrayList<Int>()
 
-    private var pincode = mutableStateOf("")
+    var pincode = mutableStateOf("")
 
     /**
      * This starts with blank, false and zero fields, so the value is never null before real
      * delivery details are set.
      */
-    private var deliveryDetails = mutableStateOf(
+    var deliveryDetails = mutableStateOf(
         DeliveryDetailsString(
             false, false, "", "", "", 0, "", "", false, "",
             "", "", "", "", "", false, "", 0, "", "",
@@ -213,9 +213,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         )
     )
 
-    private var ctaInfo = mutableStateOf(CtaInfoModel("", "", false))
+    var ctaInfo = mutableStateOf(CtaInfoModel("", "", false))
 
-    private var storeInfo = mutableStateOf(
+    var storeInfo = mutableStateOf(
         StoreInfoModel(
             null, null, 0, "", "", "", "",
             "", "", null, "", "", "", "", "", ""
@@ -247,7 +247,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var isFirstLoad = mutableStateOf(true)
 
-    private var filterCount = mutableStateOf(1)
+    var filterCount = mutableStateOf(1)
 
     private var brandName = mutableStateOf("")
 
@@ -263,7 +263,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var selectedSortIndex = mutableStateOf(0)
 
-    private var selectedFilterIndex = mutableStateOf(0)
+    var selectedFilterIndex = mutableStateOf(0)
 
     private var scrollIndex = mutableStateOf(0)
 
@@ -275,7 +275,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var filterOpenState = mutableStateOf(false)
 
-    private var similarItems = mutableStateListOf<SimilarItem>()
+    var similarItems = mutableStateListOf<SimilarItem>()
 
     private var similarTitle = mutableStateOf("")
 
@@ -315,13 +315,13 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var showTopBar = mutableStateOf(true)
 
-    private var isScrolling = mutableStateOf(false)
+    var isScrolling = mutableStateOf(false)
 
     private var isSearchActive = mutableStateOf(false)
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
-    private var searchText = mutableStateOf("")
+    var searchText = mutableStateOf("")
 
     private var showSortSheet = mutableStateOf(false)
 
@@ -340,7 +340,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private var showRetry = mutableStateOf(false)
 
     // Pages are requested through the modal controller; a non-empty search query switches to the search request.
-    private val listingPager = DefaultPaginator<Int, ListingDataModel>(
+    val listingPager = DefaultPaginator<Int, ListingDataModel>(
         state.page,
         currentCategory,
         { loading ->
@@ -673,9 +673,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
 	private lateinit var isProductListLoading: MutableState<Boolean>
 
-	private var listingData: ListingDataModel? = null
+	var listingData: ListingDataModel? = null
 
-	private var sortOptions: List<SortOptionsItem>? = null
+	var sortOptions: List<SortOptionsItem>? = null
 
 	private var addressSelected = MutableStateFlow<Boolean>(false)
 
@@ -1936,7 +1936,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     val isLoadingMore: MutableState<Boolean> = mutableStateOf(false)
 
-    private var filterItems: SnapshotStateList<FiltersItem> = mutableStateListOf()
+    var filterItems: SnapshotStateList<FiltersItem> = mutableStateListOf()
 
     var visualFilterItems: SnapshotStateList<FiltersItem> = mutableStateListOf()
         private set

@@ -49,7 +49,7 @@ class StoreAvailabilityCollector(
                 viewModel.trackViewStoreList("Product")
 
                 // This reads the view model's store info, not the cards in this response.
-                val store = viewModel.getStoreInfo()?.value
+                val store = viewModel.storeInfo?.value
 
                 // No store cards: leave the current screen and reload the listing
                 if (store?.cards.isNullOrEmpty()) {

@@ -110,7 +110,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
         val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.newPagesState.collect { it ->
+                viewModel.getNewPagesState().collect { it ->
                     when (it) {
                         NewPagesState.AllReviewsPage -> {
                             viewModel.trackReviewDetails()

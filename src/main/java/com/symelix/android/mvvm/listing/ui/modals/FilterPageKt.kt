@@ -85,8 +85,8 @@ fun BottomFilterButtonsBar(listingViewModel: ListingViewModel, popUpBack: () -> 
                             // there is no sort selection, the id steps do nothing.
                             listingViewModel.getSortSelection()?.selectedIds?.clear()
                             listingViewModel.getSortSelection()?.productIds?.clear()
-                            listingViewModel.getSubfilters().clear()
-                            listingViewModel.getSelectedIndices().clear()
+                            listingViewModel.subfilters.clear()
+                            listingViewModel.selectedIndices.clear()
                             listingViewModel.getSortSelection()?.selectedIds?.addAll(listingViewModel.getDefaultIds())
                             listingViewModel.getSortSelection()?.productIds?.addAll(listingViewModel.getDefaultIds())
 

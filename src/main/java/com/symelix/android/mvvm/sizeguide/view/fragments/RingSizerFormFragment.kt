@@ -334,14 +334,14 @@ class RingSizerFormFragment : BaseFragment() {
         attachWatcher(mBinding.stateEditText, mBinding.stateTextLayout)
         // Observers bound to the view lifecycle are removed with the view, so the guards let a
         // recreated view register again.
-        if (!viewModel.mobileVerifiedLiveData.hasObservers()) viewModel.mobileVerifiedLiveData.observe(
+        if (!viewModel.getMobileVerifiedLiveData().hasObservers()) viewModel.getMobileVerifiedLiveData().observe(
             viewLifecycleOwner
         ) { visible ->
             updateLayoutVisibility(
                 visible
             )
         }
-        if (!viewModel.pincodeValidLiveData.hasObservers()) viewModel.pincodeValidLiveData.observe(
+        if (!viewModel.getPincodeValidLiveData().hasObservers()) viewModel.getPincodeValidLiveData().observe(
             viewLifecycleOwner
         ) { validPin ->
             fetchContactDetails(

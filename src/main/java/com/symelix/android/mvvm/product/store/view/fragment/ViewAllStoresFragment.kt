@@ -61,7 +61,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
      */
     override fun onViewVariants(product: ProductInfo?, storeName: String?) {
         val params = HashMap<String, Any?>()
-        viewModel.commonAttribs?.let {
+        viewModel.getCommonAttribs()?.let {
             params.putAll(it)
         }
         params["PDP_Store"] = storeName
@@ -70,7 +70,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
         val variantsFragment =
             StorePdtVariantsFragment.newInstance(
                 product?.variants,
-                viewModel.storeConfig,
+                viewModel.getStoreConfig(),
                 product?.name,
                 product?.imageCdn,
                 storeName,
@@ -86,7 +86,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
 
     override fun onLocationClicked(locationUrl: String?, storeName: String?) {
         val params = HashMap<String, Any?>()
-        viewModel.commonAttribs?.let {
+        viewModel.getCommonAttribs()?.let {
             params.putAll(it)
         }
         params["PDP_Store"] = storeName
@@ -97,7 +97,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
 
     override fun onPhoneClicked(position: String?, storeName: String?) {
         val params = HashMap<String, Any?>()
-        viewModel.commonAttribs?.let {
+        viewModel.getCommonAttribs()?.let {
             params.putAll(it)
         }
         params["PDP_Store"] = storeName
@@ -146,7 +146,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
         productName: String?,
     ) {
         val params = HashMap<String, Any?>()
-        viewModel.commonAttribs?.let {
+        viewModel.getCommonAttribs()?.let {
             params.putAll(it)
         }
         // Here the product name, not a store name, is logged under "PDP_Store".
