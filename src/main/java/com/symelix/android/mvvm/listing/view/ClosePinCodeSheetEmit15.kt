@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class ClosePinCodeSheetEmit15(private val listingFragment: ListingFragment) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         // Always sends ClosePinCodeBottomSheet with 0; this path never passes any other value.
-        ListingFragment.viewModelOf(listingFragment).eventFlow.emit(ListingFlowState.ClosePinCodeBottomSheet(0))
+        ListingFragment.viewModelOf(listingFragment).listingFlow.emit(ListingFlowState.ClosePinCodeBottomSheet(0))
     }
 }

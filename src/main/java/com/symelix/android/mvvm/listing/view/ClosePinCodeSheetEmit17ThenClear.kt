@@ -8,7 +8,7 @@ internal class ClosePinCodeSheetEmit17ThenClear(private val listingFragment: Lis
     public suspend operator fun invoke(scope: CoroutineScope) {
         // pendingItems is cleared only after emit returns; if emit throws or is cancelled, the
         // items stay.
-        ListingFragment.viewModelOf(listingFragment).eventFlow.emit(ListingFlowState.ClosePinCodeBottomSheet(0))
+        ListingFragment.viewModelOf(listingFragment).listingFlow.emit(ListingFlowState.ClosePinCodeBottomSheet(0))
         ListingFragment.viewModelOf(listingFragment).pendingItems.clear()
     }
 }

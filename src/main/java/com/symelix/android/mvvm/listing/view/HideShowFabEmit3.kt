@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class HideShowFabEmit3(private val listingFragment: ListingFragment) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         // Always passes true to HideShowFAB; this path never sends false.
-        ListingFragment.viewModelOf(listingFragment).eventFlow.emit(ListingFlowState.HideShowFAB(true))
+        ListingFragment.viewModelOf(listingFragment).listingFlow.emit(ListingFlowState.HideShowFAB(true))
     }
 }

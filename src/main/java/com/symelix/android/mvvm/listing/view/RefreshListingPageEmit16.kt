@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class RefreshListingPageEmit16(private val listingFragment: ListingFragment) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         // The calling coroutine stays suspended until emit on eventFlow returns.
-        ListingFragment.viewModelOf(listingFragment).eventFlow.emit(ListingFlowState.refreshListingPage)
+        ListingFragment.viewModelOf(listingFragment).listingFlow.emit(ListingFlowState.refreshListingPage)
     }
 }
