@@ -595,29 +595,29 @@ fun FrequentFilterPrice(
 
                                         // Selected ids are emptied before being rebuilt from the
                                         // product ids below, so they end up mirroring those ids.
-                                        listingViewModel.getListingFilters()?.getSelectedIds()?.clear()
+                                        listingViewModel.listingFilters?.selectedIds?.clear()
 
                                         var addPriceIds : Boolean?=null
                                         // A key is added only if absent, so applying the same
                                         // price twice leaves one copy. When any option is
-                                        // selected, getListingFilters() and its product ids must
+                                        // selected, listingFilters and its product ids must
                                         // be non-null, or !! throws.
                                         for (id in idsSelected) {
-                                            addPriceIds = listingViewModel.getListingFilters()?.getProductIds()?.contains(id)
+                                            addPriceIds = listingViewModel.listingFilters?.productIds?.contains(id)
                                             if (!addPriceIds!!) {
-                                                listingViewModel.getListingFilters()?.getProductIds()?.add(id)
+                                                listingViewModel.listingFilters?.productIds?.add(id)
                                             }
                                         }
 
                                         // Copy the de-duplicated product ids into the selected ids
-                                        listingViewModel.getListingFilters()?.getProductIds()?.let {
+                                        listingViewModel.listingFilters?.productIds?.let {
                                             // When there is no selected-ids list yet, a fresh copy
                                             // is set; otherwise the list emptied above is
                                             // refilled, giving the same contents either way.
-                                            if (listingViewModel.getListingFilters()?.getSelectedIds() == null)
-                                                listingViewModel.getListingFilters()?.setSelectedIds(ArrayList(it.distinct()))
+                                            if (listingViewModel.listingFilters?.selectedIds == null)
+                                                listingViewModel.listingFilters?.selectedIds = ArrayList(it.distinct())
                                             else
-                                                listingViewModel.getListingFilters()?.getSelectedIds()
+                                                listingViewModel.listingFilters?.selectedIds
                                                     ?.addAll(
                                                         it.distinct()
                                                     )
@@ -638,14 +638,14 @@ fun FrequentFilterPrice(
                                         mapAnalytics?.put("LP_VisualFilterValuePosition", selectedPosition)
                                         mapAnalytics?.put("LP_VisualFilterPosition", position)
                                         mapAnalytics?.put("LP_VisualFilterType", "Price")
-                                        listingViewModel.getListingFilters()?.buildAnalyticsParams()
+                                        listingViewModel.listingFilters?.buildAnalyticsParams()
                                             ?.let { mapAnalytics?.putAll(it) }
                                         listingViewModel.trackFilterApplied(mapAnalytics)
 
                                         Log.e(
                                             "jdoe productPG applyPrice",
                                             "selected prices:${selectedPosition}\n" +
-                                                    "key[]=${listingViewModel.getListingFilters()?.getSelectedIds()}",
+                                                    "key[]=${listingViewModel.listingFilters?.selectedIds}",
                                         )
                                     },
                                 textAlign = TextAlign.Center,

@@ -789,18 +789,18 @@ fun FrequentFilterCategory(
                                             // below, it holds only the distinct contents of
                                             // selectedIds, including ids added to selectedIds
                                             // earlier.
-                                            listingViewModel.getListingFilters()?.storeIds?.clear()
-                                            listingViewModel.getListingFilters()?.selectedIds?.addAll(selectedSubfiltersIds.toList().distinct())
+                                            listingViewModel.listingFilters?.storeIds?.clear()
+                                            listingViewModel.listingFilters?.selectedIds?.addAll(selectedSubfiltersIds.toList().distinct())
 
                                             // Copy the selected ids into the stored ids, creating the list if missing
-                                            listingViewModel.getListingFilters()?.selectedIds?.let { selectedIds ->
-                                                if (listingViewModel.getListingFilters()?.storeIds == null) {
+                                            listingViewModel.listingFilters?.selectedIds?.let { selectedIds ->
+                                                if (listingViewModel.listingFilters?.storeIds == null) {
                                                     // When storeIds is null there is nothing to clear,
                                                     // so a new list is created from the distinct
                                                     // selected ids.
-                                                    listingViewModel.getListingFilters()?.storeIds = ArrayList(selectedIds.distinct())
+                                                    listingViewModel.listingFilters?.storeIds = ArrayList(selectedIds.distinct())
                                                 } else {
-                                                    listingViewModel.getListingFilters()?.storeIds?.addAll(selectedIds.distinct())
+                                                    listingViewModel.listingFilters?.storeIds?.addAll(selectedIds.distinct())
                                                 }
                                             }
 
@@ -822,7 +822,7 @@ fun FrequentFilterCategory(
                                             // that buildAnalyticsParams also returns replaces the
                                             // value set above. It reads the filters after storeIds
                                             // was updated.
-                                            listingViewModel.getListingFilters()
+                                            listingViewModel.listingFilters
                                                 ?.buildAnalyticsParams()
                                                 ?.let { it1 -> filterParamsHash.putAll(it1) }
 

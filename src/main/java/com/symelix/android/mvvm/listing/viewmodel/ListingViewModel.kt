@@ -521,10 +521,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun trackViewType(type: String) {
         val params = HashMap<String, Any>()
         params["LP_ViewTypeSelected"] = type
-        filterModal?.setViewType(type)
+        listingFilters?.setViewType(type)
         // The view type is set before the filter params are built so they already include the new
         // type.
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         ProductAnalytics.trackViewTypeEvent(params)
     }
 
@@ -542,7 +542,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // absent, not false.
             params["LP_ready_to_ship"] = AppConstants.defaultShippingStatus
         }
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         ProductAnalytics.trackThumbnailEvent(params)
 
     }
@@ -651,7 +651,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var eddKey: Int = 0
 
-    private var filterModal: ListingFilters? = null
+    var listingFilters: ListingFilters? = null
 
     private var fetchJob: Job? = null
 
@@ -700,12 +700,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		pageLimit = data?.count!!
 
 		Log.d("check avery","total set count=="+pageLimit)
-		filterModal?.setTotalProducts(pageLimit.toString())
-		filterModal?.setPageHeading(data.stickyText)
-		filterModal?.setMinPrice(data.minPrice)
-		filterModal?.setMaxPrice(data.maxPrice)
-		filterModal?.setCurrency(AppUtils.getCurrency(getApplication<Application>().applicationContext))
-		filterModal?.setViewType(if (isOgMode.value) "OG" else "Single")
+		listingFilters?.setTotalProducts(pageLimit.toString())
+		listingFilters?.setPageHeading(data.stickyText)
+		listingFilters?.setMinPrice(data.minPrice)
+		listingFilters?.setMaxPrice(data.maxPrice)
+		listingFilters?.setCurrency(AppUtils.getCurrency(getApplication<Application>().applicationContext))
+		listingFilters?.setViewType(if (isOgMode.value) "OG" else "Single")
 		data.totalSelectedFiltersCount?.let {
 			minPrice.value = it
 		}
@@ -729,9 +729,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			appliedFilters.clear()
 			appliedFilters.addAll(filters)
 			allFilters.addAll(filters)
-			filterModal?.extras?.clear()
+			listingFilters?.extras?.clear()
 			for (filter in allFilters.filter { it.selectedCount>0 }) {
-				filterModal?.extras?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
+				listingFilters?.extras?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
 				// "Product Type" is sent under the key "type"; other filters keep their own name.
 				val key = if(filter.name=="Product Type") "type" else filter.name ?: ""
 				// A filter with selectedCount above zero must carry subfilters, because a null
@@ -739,14 +739,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				filterHash.put(key ,filter.subfilters?.filter { it.selected }?.map { it.name } as ArrayList<String>)
 				filterValues.addAll(filter.subfilters?.filter { it.selected }?.map { it.key } as ArrayList<Int>)
 			}
-			Log.e("quinn listingmodel", "filterhash map: ${filterModal?.extras}\nSelectedFilter:${filterHash}")
+			Log.e("quinn listingmodel", "filterhash map: ${listingFilters?.extras}\nSelectedFilter:${filterHash}")
 			// Adds each id once, so repeated keys are not duplicated in selectedIds.
 			for(it in filterValues){
-				if(filterModal?.selectedIds?.contains(it) == false){
-					filterModal?.selectedIds?.add(it)
+				if(listingFilters?.selectedIds?.contains(it) == false){
+					listingFilters?.selectedIds?.add(it)
 				}
 			}
-			Log.e("quinn listingmodel", "filters:${filterModal?.selectedIds}")
+			Log.e("quinn listingmodel", "filters:${listingFilters?.selectedIds}")
 
 			colorFilters.clear()
 			appliedFilterItems.clear()
@@ -774,19 +774,19 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				// again.
 				isSortVisible.value = false
 			}
-			val selectedIds = filterModal?.selectedIds
+			val selectedIds = listingFilters?.selectedIds
 			// productIds is replaced by selectedIds only when it lacks some of them; a null
 			// productIds is left untouched.
-			if(selectedIds != null && filterModal?.productIds?.containsAll(selectedIds)==false){
-				filterModal?.productIds?.clear()
-				filterModal?.selectedIds?.let {
-					filterModal?.productIds?.addAll(it.toList())
+			if(selectedIds != null && listingFilters?.productIds?.containsAll(selectedIds)==false){
+				listingFilters?.productIds?.clear()
+				listingFilters?.selectedIds?.let {
+					listingFilters?.productIds?.addAll(it.toList())
 				}
-				Log.e("quinn listingmodel", "tempfilter add:${filterModal?.productIds}")
+				Log.e("quinn listingmodel", "tempfilter add:${listingFilters?.productIds}")
 			}
 		}
 		//[Start] Tracking search results
-			if(isFilterVisible2.value && filterModal?.searchKeyword?.isNotEmpty() == true){
+			if(isFilterVisible2.value && listingFilters?.searchKeyword?.isNotEmpty() == true){
 				// Cleared so the search-results event is sent once; every other call sends the RTB
 				// event with the selected filter names, empty when nothing is selected.
 				isFilterVisible2.value = false
@@ -891,20 +891,20 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         // Filter parameters are merged last, so any key they share with the ones above overwrites
         // the listing value.
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
 
         return params
     }
 
     fun removeHyperLinkIds(hyperLinkIds: ArrayList<Int>) {
-        filterModal?.selectedIds
+        listingFilters?.selectedIds
 
         // Only ids already in selectedIds are removed; ids not present are skipped.
         hyperLinkIds.forEach { id ->
-            val result = filterModal?.selectedIds?.contains(id) == true
+            val result = listingFilters?.selectedIds?.contains(id) == true
             if (result) {
                 Log.d("check alex", "hyperLinkIds==$id")
-                filterModal?.selectedIds?.remove(id)
+                listingFilters?.selectedIds?.remove(id)
             }
         }
     }
@@ -940,7 +940,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (product.isRts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpCheckDeliveryDate(params)
     }
 
@@ -987,7 +987,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
         params["LP_SelectType"] = selectType
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpCheckStoreNew(params)
     }
 
@@ -1049,7 +1049,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (product.isRts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
 
         localRepository.trackLpStoreAvailability(params)
     }
@@ -1103,7 +1103,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
         params["LP_SKU"] = selectedProduct?.sku ?: ""
         params["Master_SKU"] = selectedProduct?.sku ?: ""
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpTrialDeliveryDateResult(params)
     }
 
@@ -1111,7 +1111,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val params = HashMap<String, Any?>()
         // Master_SKU is sent as an empty value on purpose so the key is always present.
         params["Master_SKU"] = ""
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpSelectStoresClick(params)
     }
 
@@ -1131,7 +1131,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpPhoneClick(params)
     }
 
@@ -1151,7 +1151,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpWhatsappClick(params)
     }
 
@@ -1172,7 +1172,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = storeId
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpCloseSelectStores(params)
     }
 
@@ -1182,7 +1182,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     fun sendStoreRequest(itemCount: Int?, position: String?, storePageType: String?) {
         localRepository.sendSimilarItemsClickEvent(
-            filterModal?.buildAnalyticsParams(),
+            listingFilters?.buildAnalyticsParams(),
             itemCount,
             animationStep.value,
             position,
@@ -1201,7 +1201,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpStoreBookVisit(params)
     }
 
@@ -1292,7 +1292,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         filterHashMap["LP_Filter_Value_Selected"] = filterValueList
         filterHashMap["LP_AppliedFilter"] = filterAppliedMap
         // The modal's params are added last, so they overwrite any key of the same name set above.
-        filterModal?.buildAnalyticsParams()?.let { filterHashMap.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { filterHashMap.putAll(it) }
         Log.e("rroe listingmodel", "filterHashMap:" + filterHashMap)
         return filterHashMap
     }
@@ -1309,7 +1309,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_StorePageType"] = storePageType as Any?
         map["LP_ListPrice"] = (selectedProduct?.formattedPrice ?: "") as Any?
         map["LP_OfferPrice"] = (selectedProduct?.formattedFinalPrice ?: "") as Any?
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpProductClick(map)
     }
 
@@ -1364,7 +1364,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             map["LP_ready_to_ship"] = "Ready To Ship"
         }
 
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackProductViewEvent(map)
     }
 
@@ -1391,7 +1391,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_Position"] = storePosition as Any?
         map["LP_StoreId"] = storeId as Any?
         map["LP_StorePageType"] = storePageType as Any?
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreCardClickEvent(map)
     }
 
@@ -1409,14 +1409,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_Position"] = storePosition as Any?
         map["LP_StoreId"] = storeId as Any?
         map["LP_StorePageType"] = storePageType as Any?
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreCardViewEvent(map)
     }
 
     fun trackViewStoreList(filter: String) {
         val map = HashMap<String?, Any?>()
         map["LP_ViewStoreListType"] = filter
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpViewStoresList(map)
     }
 
@@ -1437,7 +1437,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_StorePageType"] = type
         map[" LP_StoreCounts"] = totalSize
         map["LP_StoreSelectedCount"] = selectedCount
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreSelectionEvent(map)
     }
 
@@ -1467,34 +1467,34 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Always replaces filterModal with a fresh ListingFilters, even for a null bundle, so no
+     * Always replaces listingFilters with a fresh ListingFilters, even for a null bundle, so no
      * filters carry over from an earlier call. Locale and pincode below are applied whether or not
      * a bundle was given.
      */
     fun readBundleArguments(bundleBase: Bundle?) {
-        filterModal = ListingFilters()
+        listingFilters = ListingFilters()
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
-                filterModal?.selectedIds = it
+                listingFilters?.selectedIds = it
             }
-            filterModal?.topBarCode = bundle.getString("topBarData", "all")
+            listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)
             // Sort is overridden only by a non-empty value, so an empty or absent "sortData" keeps
             // the ListingFilters default.
             if (!bundle.getString("sortData").isNullOrEmpty())
-                filterModal?.sort = bundle.getString("sortData")
+                listingFilters?.sort = bundle.getString("sortData")
             bundle.getIntegerArrayList("inventoryLocationId")?.let {
-                filterModal?.storeIds = it
+                listingFilters?.storeIds = it
             }
             // The same "searchResult" value feeds both the category and the search keyword,
             // defaulting to "" when absent.
             currentCategory = bundle.getString("searchResult", "")
-            filterModal?.searchKeyword = bundle.getString("searchResult", "")
+            listingFilters?.searchKeyword = bundle.getString("searchResult", "")
             var appPrefs = AppPreferences.getExistingInstance()
             // Grid-only mode stores toggle_state 1 but still reports "Disabled". Otherwise a
             // stored toggle_state of 1 means "Enabled", and any other value or missing prefs means
             // "Disabled".
-            filterModal?.singleViewStatus = when {
+            listingFilters?.singleViewStatus = when {
                 appPrefs?.isGridOnlyViewInLP == true -> {
                     appPrefs?.setIntForKey("toggle_state", 1)
                     "Disabled"
@@ -1504,12 +1504,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             }
 
             bundle.getBoolean("isFromDeepLink", false).let {
-                filterModal?.enabled = it
+                listingFilters?.enabled = it
             }
         }
         val appPrefs = AppPreferences.getExistingInstance()
-        filterModal?.locale = appPrefs?.locale
-        if (CommonUtils.isValidString(appPrefs?.pincodeRaw)) filterModal?.pincode = appPrefs?.pincodeRaw
+        listingFilters?.locale = appPrefs?.locale
+        if (CommonUtils.isValidString(appPrefs?.pincodeRaw)) listingFilters?.pincode = appPrefs?.pincodeRaw
 
     }
 
@@ -1619,7 +1619,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap2.putAll(hashMap)
         // Filter entries are merged last, so they overwrite any product or CTA key of the same
         // name.
-        filterModal?.toAnalyticsMap()?.let { hashMap2.putAll(it) }
+        listingFilters?.toAnalyticsMap()?.let { hashMap2.putAll(it) }
         return hashMap2
 
 
@@ -1631,7 +1631,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap["LP_BannerName"] = product.name
         hashMap["LP_CarouselSwipePosition"] = innerIndex
         hashMap["LP_BannerPosition"] = index
-        filterModal?.toAnalyticsMap()?.let { hashMap.putAll(it) }
+        listingFilters?.toAnalyticsMap()?.let { hashMap.putAll(it) }
         ProductAnalytics.trackBanner(hashMap)
 
     }
@@ -1833,7 +1833,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         // Filter parameters are merged last, so any key they share with the product fields above
         // overrides them.
-        filterModal?.buildAnalyticsParams()?.let { it -> params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { it -> params.putAll(it) }
 
         localRepository.trackLpProductClick(params)
     }
@@ -1904,12 +1904,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun onSortOptionChanged(changedSortOption: String) {
         // nextCursor is lateinit, so this throws UninitializedPropertyAccessException if it has
         // not been assigned yet.
-        localRepository.trackSortOptionChanged(filterModal?.buildAnalyticsParams(), nextCursor.value,changedSortOption)
+        localRepository.trackSortOptionChanged(listingFilters?.buildAnalyticsParams(), nextCursor.value,changedSortOption)
 
     }
 
     fun logSourceType(sourceType: String) {
-        localRepository.trackSubmitPinCode(filterModal?.buildAnalyticsParams(),sourceType)
+        localRepository.trackSubmitPinCode(listingFilters?.buildAnalyticsParams(),sourceType)
 
     }
 
@@ -2054,17 +2054,17 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackTooltip1Completed(){
-        // If filterModal is null, the tracker receives null instead of a parameter map. The same
+        // If listingFilters is null, the tracker receives null instead of a parameter map. The same
         // applies to the next two tracking calls.
-        localRepository.trackTooltip1Completed(filterModal?.buildAnalyticsParams())
+        localRepository.trackTooltip1Completed(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackTooltip2Completed(){
-        localRepository.trackTooltip2Completed(filterModal?.buildAnalyticsParams())
+        localRepository.trackTooltip2Completed(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackViewSimilarItemsEvent(){
-        localRepository.trackViewSimilarItems(filterModal?.buildAnalyticsParams())
+        localRepository.trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any>){
@@ -2080,8 +2080,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_CarouselSwipePosition"] = carouselSwipePosition
         map["LP_BannerPosition"] = bannerPosition
         // The filter parameters are added last, so any key they share with the four banner keys
-        // overwrites the banner value. With no filterModal, only the banner keys are sent.
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        // overwrites the banner value. With no listingFilters, only the banner keys are sent.
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpBannerClick(map)
     }
 
