@@ -19,8 +19,8 @@ import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
 @Composable
 fun ListingModule(navController: NavHostController, listingViewModel: ListingViewModel) {
-    // While sortSelection is null, no nav host or screen is composed.
-    listingViewModel.sortSelection?.let {
+    // While listingFilters is null, no nav host or screen is composed.
+    listingViewModel.listingFilters?.let {
         ListingNavHost(
             navController = navController,
             listingViewModel = listingViewModel,

@@ -91,9 +91,9 @@ fun LPSortDesignsByBottomSheetComponent(listingViewModel: ListingViewModel, sort
                             interactionSource = MutableInteractionSource(),
                             indication = null
                         ) {
-                            // When sortSelection is null the key is silently not recorded, but the
+                            // When listingFilters is null the key is silently not recorded, but the
                             // name change, refresh and apply below still run.
-                            listingViewModel.sortSelection?.sort = item.key
+                            listingViewModel.listingFilters?.sort = item.key
 
                             listingViewModel.onSortOptionChanged(item.name)
 

@@ -139,7 +139,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // The sort-selection parameters go in first, so the Master_SKU and LP_Position
                 // entries added next overwrite any keys of the same name.
                 val map = hashMapOf<String, Any?>()
-                ListingFragment.viewModelOf(fragment)?.sortSelection?.run {
+                ListingFragment.viewModelOf(fragment)?.listingFilters?.run {
                     buildAnalyticsParams()?.let {
                         map.putAll(it)
                     }
@@ -260,7 +260,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                 // The product-id filter is cleared before branching, so it is reset even for
                 // openedFrom values with no branch below.
-                ListingFragment.viewModelOf(fragment).sortSelection?.productIds?.clear()
+                ListingFragment.viewModelOf(fragment).listingFilters?.productIds?.clear()
                 // Only 1, 2, 3, 4, 5 and 17 are handled, and any other value does nothing beyond
                 // the clear above.
                 when (state.openedFrom) {
@@ -316,7 +316,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             }
 
 
-                                ListingFragment.viewModelOf(fragment)?.sortSelection?.productIds?.clear()
+                                ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
                                 ListingFragment.viewModelOf(fragment)?.filterIds
                                     ?.clear()
                                 ListingFragment.viewModelOf(fragment).setStoreList(
@@ -375,10 +375,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                             // The sort selection gets the new pincode and the current category
                             // before the second refresh, so that refresh uses both.
-                            ListingFragment.viewModelOf(fragment).sortSelection?.updatePincode(
+                            ListingFragment.viewModelOf(fragment).listingFilters?.updatePincode(
                                 state.pinCode.orEmpty()
                             )
-                            ListingFragment.viewModelOf(fragment).sortSelection?.updateTopBarCode(
+                            ListingFragment.viewModelOf(fragment).listingFilters?.updateTopBarCode(
                                 ListingFragment.viewModelOf(fragment).category
                             )
                             Log.e(
@@ -393,7 +393,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         }
 
                         // A delivery option other than these three logs no source type.
-                        ListingFragment.viewModelOf(fragment).sortSelection?.deliveryOption?.let { type ->
+                        ListingFragment.viewModelOf(fragment).listingFilters?.deliveryOption?.let { type ->
                             when (type) {
                                 "fast_delivery" -> "FilterTabs FastDelivery"
                                 "store_pick_up" -> "FilterTabs Store"
@@ -443,7 +443,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                                 ?.savePincode(state.pinCode)
                             // Filters and the store list are reset after the availability request
                             // starts and before the final refresh.
-                            ListingFragment.viewModelOf(fragment)?.sortSelection?.productIds?.clear()
+                            ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
                             ListingFragment.viewModelOf(fragment)?.filterIds
                                 ?.clear()
                             ListingFragment.viewModelOf(fragment).setStoreList(

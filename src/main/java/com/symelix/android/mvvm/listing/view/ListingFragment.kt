@@ -228,7 +228,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     override fun getLayoutId(): Int = R.layout.fragment_layout_listing_base
 
     override fun onSheetDismissed() {
-        pincodeBottomSheet?.submitParams(viewModel.sortSelection?.buildAnalyticsParams())
+        pincodeBottomSheet?.submitParams(viewModel.listingFilters?.buildAnalyticsParams())
     }
 
     override fun onPincodeSubmitForLP(pinCode: String?) {
@@ -419,7 +419,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         Log.d("check", "mainActiivty back" + viewModel.isRootBack.value)
         // Back handling in order of priority: an active or pending flow is cancelled and the
         // listing reloaded without leaving the screen; otherwise home is opened from the "LISTING"
-        // route when sortSelection is enabled; otherwise this fragment is popped, or the Compose
+        // route when listingFilters is enabled; otherwise this fragment is popped, or the Compose
         // graph navigates up when isRootBack is set.
         if (viewModel.isFlowPending.value || viewModel.isFlowActive.value) {
             Log.d("ComingInside0", "ComingInside")
@@ -430,7 +430,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             }
         } else {
             Log.d("TesterA", viewModel.navController.value?.currentDestination?.route.toString())
-            if (viewModel.sortSelection?.enabled == true && viewModel.navController.value?.currentDestination?.route == "LISTING") {
+            if (viewModel.listingFilters?.enabled == true && viewModel.navController.value?.currentDestination?.route == "LISTING") {
                 AppUtils.openHomePage(activity)
                 Log.d("ComingInside1", "ComingInside")
             } else {
@@ -510,29 +510,29 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     private fun syncLocationToViewModel() {
         // Each mismatch resets the filters, so a locale change and a pincode change in the same
         // call reset twice.
-        if (viewModel.sortSelection != null &&
-            (viewModel.sortSelection?.locale != AppPreferences.existingInstance?.locale)
+        if (viewModel.listingFilters != null &&
+            (viewModel.listingFilters?.locale != AppPreferences.existingInstance?.locale)
         ) {
-            viewModel.sortSelection?.locale = AppPreferences.existingInstance?.locale
+            viewModel.listingFilters?.locale = AppPreferences.existingInstance?.locale
             resetFilterState()
         }
 
         // A blank stored pincodeRaw never overwrites the pincode, so clearing the saved pincode
         // leaves the listing's pincode unchanged.
-        if (viewModel.sortSelection != null &&
-            (viewModel.sortSelection?.pincode != AppPreferences.existingInstance?.pincode)
+        if (viewModel.listingFilters != null &&
+            (viewModel.listingFilters?.pincode != AppPreferences.existingInstance?.pincode)
             && isNotBlank(AppPreferences.existingInstance?.pincodeRaw)
         ) {
-            viewModel.sortSelection?.pincode = AppPreferences.existingInstance?.pincodeRaw
+            viewModel.listingFilters?.pincode = AppPreferences.existingInstance?.pincodeRaw
             resetFilterState()
         }
     }
 
     // THIS FUNCTION RESETS THE FILTER STATE & LISTING
     fun resetFilterState() {
-        // Offset 0 makes the next load start from the first page. With a null sortSelection the
+        // Offset 0 makes the next load start from the first page. With a null listingFilters the
         // offset step is skipped, but the listing is still reset.
-        viewModel.sortSelection?.apply {
+        viewModel.listingFilters?.apply {
             offset = 0
         }
         viewModel.isListingReset.value = true

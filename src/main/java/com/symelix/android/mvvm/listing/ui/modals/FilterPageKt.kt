@@ -83,12 +83,12 @@ fun BottomFilterButtonsBar(listingViewModel: ListingViewModel, popUpBack: () -> 
                             // defaults [1] and a selection of [1, 4, 9], both lists become [1].
                             // The subfilter and selected-index collections are left empty. If
                             // there is no sort selection, the id steps do nothing.
-                            listingViewModel.getSortSelection()?.selectedIds?.clear()
-                            listingViewModel.getSortSelection()?.productIds?.clear()
+                            listingViewModel.listingFilters?.selectedIds?.clear()
+                            listingViewModel.listingFilters?.productIds?.clear()
                             listingViewModel.subfilters.clear()
                             listingViewModel.selectedIndices.clear()
-                            listingViewModel.getSortSelection()?.selectedIds?.addAll(listingViewModel.getDefaultIds())
-                            listingViewModel.getSortSelection()?.productIds?.addAll(listingViewModel.getDefaultIds())
+                            listingViewModel.listingFilters?.selectedIds?.addAll(listingViewModel.getDefaultIds())
+                            listingViewModel.listingFilters?.productIds?.addAll(listingViewModel.getDefaultIds())
 
                             // emit suspends, and the click handler is not a coroutine, so the
                             // refresh is sent from viewModelScope.
@@ -138,15 +138,15 @@ fun BottomFilterButtonsBar(listingViewModel: ListingViewModel, popUpBack: () -> 
                             Log.e("filters listingmodel", "selectedkeys:$selectedkeys")
                             // Both id lists are rebuilt from the same keys, so they end up equal.
                             // Selected keys 3 and 7 give [3, 7] in each.
-                            listingViewModel.getSortSelection()?.selectedIds?.clear()
-                            listingViewModel.getSortSelection()?.productIds?.clear()
-                            listingViewModel.getSortSelection()?.selectedIds?.addAll(selectedkeys)
-                            listingViewModel.getSortSelection()?.productIds?.addAll(selectedkeys)
+                            listingViewModel.listingFilters?.selectedIds?.clear()
+                            listingViewModel.listingFilters?.productIds?.clear()
+                            listingViewModel.listingFilters?.selectedIds?.addAll(selectedkeys)
+                            listingViewModel.listingFilters?.productIds?.addAll(selectedkeys)
                             // When selectedIds is null, the clear and addAll above were skipped. A
                             // new list copied from selectedkeys is assigned instead. With no sort
                             // selection at all, the assignment does nothing.
-                            if (listingViewModel.getSortSelection()?.selectedIds == null) {
-                                listingViewModel.getSortSelection()?.selectedIds = ArrayList(selectedkeys)
+                            if (listingViewModel.listingFilters?.selectedIds == null) {
+                                listingViewModel.listingFilters?.selectedIds = ArrayList(selectedkeys)
                             }
                             listingViewModel.applyFilters()
                             popUpBack.invoke()
