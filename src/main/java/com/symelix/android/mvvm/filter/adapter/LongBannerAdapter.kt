@@ -23,7 +23,7 @@ class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, Lo
         // previous content.
         items[position].let {
             (it as? LongBannerModel)?.let { longBannerModel ->
-                (holder as? LongBannerListItemViewHolder)?.bind(
+                (holder as? LongBannerViewHolder2)?.bind(
                     longBannerModel
                 )
             }

@@ -61,7 +61,7 @@ class ParentMenuAdapter(
             }
 
             2 -> {
-                (holder as? CarouselBannerViewHolder)?.bind(items[position])
+                (holder as? CarouselBannerMenuImageViewHolder)?.bind(items[position])
             }
 
             3 -> {

@@ -157,7 +157,7 @@ fun ProductListItem(
                 // Video is chosen only when hasVideo is exactly true. A null flag falls through to
                 // the image.
                 if (product?.videoMedia?.hasVideo == true) {
-                    VideoSection(
+                    VideosScreenWithoutCurvedCorner(
                         listingViewModel,
                         Modifier.height(itemWidth).fillMaxWidth(),
                         product,
@@ -190,7 +190,7 @@ fun ProductListItem(
                 ) {
                     // A tag with no text or color is drawn with empty strings rather than skipped.
                     if (product?.productState?.isVisible == true) {
-                        ProductStateTag(
+                        ProductItemTag(
                             product?.productState?.text ?: "",
                             product?.productState?.color ?: ""
                         )
@@ -266,25 +266,25 @@ fun ProductListItem(
                             // A null sku counts as not loading, so the clickable store check is
                             // shown.
                             if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
-                                customLinearProgressBar()
-                            } else {
-                                CheckStoreAvailabilityClick(listingViewModel, product)
-                            }
-                        }
-
-                        product != null && listingViewModel.ctaInfo?.value?.type == "edd" -> {
-                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
-                                customLinearProgressBar()
+                                CustomLinearProgressBar()
                             } else {
                                 CheckDeliveryDateClick(listingViewModel, product)
                             }
                         }
 
+                        product != null && listingViewModel.ctaInfo?.value?.type == "edd" -> {
+                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
+                                CustomLinearProgressBar()
+                            } else {
+                                CheckDeliveryDateClickMain(listingViewModel, product)
+                            }
+                        }
+
                         product != null && listingViewModel.ctaInfo?.value?.type == "tah" -> {
                             if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
-                                customLinearProgressBar()
+                                CustomLinearProgressBar()
                             } else {
-                                checkTrialDate(listingViewModel, product)
+                                CheckTrialDate(listingViewModel, product)
                             }
                         }
 
@@ -595,29 +595,29 @@ fun FrequentFilterPrice(
 
                                         // Selected ids are emptied before being rebuilt from the
                                         // product ids below, so they end up mirroring those ids.
-                                        listingViewModel.getListingFilters()?.getSelectedIds()?.clear()
+                                        listingViewModel.listingFilters?.selectedIds?.clear()
 
                                         var addPriceIds : Boolean?=null
                                         // A key is added only if absent, so applying the same
                                         // price twice leaves one copy. When any option is
-                                        // selected, getListingFilters() and its product ids must
+                                        // selected, listingFilters and its product ids must
                                         // be non-null, or !! throws.
                                         for (id in idsSelected) {
-                                            addPriceIds = listingViewModel.getListingFilters()?.getProductIds()?.contains(id)
+                                            addPriceIds = listingViewModel.listingFilters?.productIds?.contains(id)
                                             if (!addPriceIds!!) {
-                                                listingViewModel.getListingFilters()?.getProductIds()?.add(id)
+                                                listingViewModel.listingFilters?.productIds?.add(id)
                                             }
                                         }
 
                                         // Copy the de-duplicated product ids into the selected ids
-                                        listingViewModel.getListingFilters()?.getProductIds()?.let {
+                                        listingViewModel.listingFilters?.productIds?.let {
                                             // When there is no selected-ids list yet, a fresh copy
                                             // is set; otherwise the list emptied above is
                                             // refilled, giving the same contents either way.
-                                            if (listingViewModel.getListingFilters()?.getSelectedIds() == null)
-                                                listingViewModel.getListingFilters()?.setSelectedIds(ArrayList(it.distinct()))
+                                            if (listingViewModel.listingFilters?.selectedIds == null)
+                                                listingViewModel.listingFilters?.selectedIds = ArrayList(it.distinct())
                                             else
-                                                listingViewModel.getListingFilters()?.getSelectedIds()
+                                                listingViewModel.listingFilters?.selectedIds
                                                     ?.addAll(
                                                         it.distinct()
                                                     )
@@ -627,7 +627,7 @@ fun FrequentFilterPrice(
                                         // scope, so the refresh keeps running if this composable
                                         // leaves the screen.
                                         listingViewModel.viewModelScope.launch {
-                                            RefreshListingPageEffect(listingViewModel)
+                                            RefreshListingCoroutine(listingViewModel)
                                         }
 
                                         // The four LP_VisualFilter entries are written first;
@@ -638,14 +638,14 @@ fun FrequentFilterPrice(
                                         mapAnalytics?.put("LP_VisualFilterValuePosition", selectedPosition)
                                         mapAnalytics?.put("LP_VisualFilterPosition", position)
                                         mapAnalytics?.put("LP_VisualFilterType", "Price")
-                                        listingViewModel.getListingFilters()?.buildAnalyticsParams()
+                                        listingViewModel.listingFilters?.buildAnalyticsParams()
                                             ?.let { mapAnalytics?.putAll(it) }
                                         listingViewModel.trackFilterApplied(mapAnalytics)
 
                                         Log.e(
                                             "jdoe productPG applyPrice",
                                             "selected prices:${selectedPosition}\n" +
-                                                    "key[]=${listingViewModel.getListingFilters()?.getSelectedIds()}",
+                                                    "key[]=${listingViewModel.listingFilters?.selectedIds}",
                                         )
                                     },
                                 textAlign = TextAlign.Center,
@@ -796,7 +796,7 @@ fun getIntState(c2: MutableIntState): Int {
     return readIntState(c2)
 }
 
-fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Float): Float {
+fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Dp): Dp {
     return getBannerOffset(i2, a2, f3)
 }
 

@@ -478,7 +478,7 @@ fun SingleBannerImageOnly(
  * layout, and reports each tap to toggleChangeListener.
  */
 @Composable
-fun ToggleView(initialSelection: Int, visible: Boolean, toggleChangeListener: ToggleChangeListener) {
+fun ToggleView(initialSelection: Int, visible: Boolean, toggleChangeListener: ListingScrollListener) {
     // Created only the first time this call site is composed. Later changes to
     // initialSelection are ignored, because the remembered state keeps the last toggled
     // value.
@@ -504,13 +504,13 @@ fun ToggleView(initialSelection: Int, visible: Boolean, toggleChangeListener: To
                 ImageToggleButton(painterResource(R.drawable.ic_library), getIntState(state) == 0) {
                     // The listener is called before the local state changes, and is called again
                     // even if this button is already selected.
-                    listener.onToggleChanged(0)
+                    listener.onPositionChanged(0)
                     state.intValue = 0
                 }
                 // Grid button is selected only when the state is exactly 1. Any other value leaves
                 // both buttons unselected, except 0 for the list button.
                 ImageToggleButton(painterResource(R.drawable.ic_gridview_lp), if (getIntState(state) == 1) true else unselected) {
-                    listener.onToggleChanged(1)
+                    listener.onPositionChanged(1)
                     state.intValue = 1
                 }
             }
@@ -789,18 +789,18 @@ fun FrequentFilterCategory(
                                             // below, it holds only the distinct contents of
                                             // selectedIds, including ids added to selectedIds
                                             // earlier.
-                                            listingViewModel.getListingFilters()?.storeIds?.clear()
-                                            listingViewModel.getListingFilters()?.selectedIds?.addAll(selectedSubfiltersIds.toList().distinct())
+                                            listingViewModel.listingFilters?.storeIds?.clear()
+                                            listingViewModel.listingFilters?.selectedIds?.addAll(selectedSubfiltersIds.toList().distinct())
 
                                             // Copy the selected ids into the stored ids, creating the list if missing
-                                            listingViewModel.getListingFilters()?.selectedIds?.let { selectedIds ->
-                                                if (listingViewModel.getListingFilters()?.storeIds == null) {
+                                            listingViewModel.listingFilters?.selectedIds?.let { selectedIds ->
+                                                if (listingViewModel.listingFilters?.storeIds == null) {
                                                     // When storeIds is null there is nothing to clear,
                                                     // so a new list is created from the distinct
                                                     // selected ids.
-                                                    listingViewModel.getListingFilters()?.storeIds = ArrayList(selectedIds.distinct())
+                                                    listingViewModel.listingFilters?.storeIds = ArrayList(selectedIds.distinct())
                                                 } else {
-                                                    listingViewModel.getListingFilters()?.storeIds?.addAll(selectedIds.distinct())
+                                                    listingViewModel.listingFilters?.storeIds?.addAll(selectedIds.distinct())
                                                 }
                                             }
 
@@ -822,7 +822,7 @@ fun FrequentFilterCategory(
                                             // that buildAnalyticsParams also returns replaces the
                                             // value set above. It reads the filters after storeIds
                                             // was updated.
-                                            listingViewModel.getListingFilters()
+                                            listingViewModel.listingFilters
                                                 ?.buildAnalyticsParams()
                                                 ?.let { it1 -> filterParamsHash.putAll(it1) }
 
@@ -1212,7 +1212,7 @@ fun ListingCTA(
                 when (button.code) {
                     "tah_live" -> {
                         listingViewModel.viewModelScope.launch {
-                            ListingCtaAddToCartCoroutine(
+                            listingCtaAddToCartCoroutine(
                                 listingViewModel, product, position
                             )
                         }
@@ -1251,7 +1251,7 @@ fun ListingCTA(
                         if (!AppUtils.isNotBlank(pinCode)) {
                             listingViewModel.sortLabel.value = product?.size.toString()
                             listingViewModel.viewModelScope.launch {
-                                ListingCtaPinCodeSheetCoroutine(listingViewModel)
+                                listingCtaPinCodeSheetCoroutine(listingViewModel)
                             }
                         } else {
                             product?.sku?.let {

@@ -109,10 +109,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // The loaded flag is set only after the list is filled, so anything reacting to it
                 // reads the new items.
                 ListingFragment.viewModelOf(fragment).similarItemsLoaded.value = true
-                // coroutineScope is nullable, and when it is null SimilarProductsCoroutine is
+                // coroutineScope is nullable, and when it is null showSimilarProducts is
                 // never started.
                 ListingFragment.viewModelOf(fragment).coroutineScope?.launch {
-                    SimilarProductsCoroutine(fragment)
+                    fragment.showSimilarProducts()
                 }
             }
 
@@ -139,7 +139,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // The sort-selection parameters go in first, so the Master_SKU and LP_Position
                 // entries added next overwrite any keys of the same name.
                 val map = hashMapOf<String, Any?>()
-                ListingFragment.viewModelOf(fragment)?.sortSelection?.run {
+                ListingFragment.viewModelOf(fragment)?.listingFilters?.run {
                     buildAnalyticsParams()?.let {
                         map.putAll(it)
                     }
@@ -233,9 +233,9 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
             }
 
             is ListingFlowState.StartPreFetchVideoService -> fragment.lifecycleScope.launch {
-                // lifecycleScope cancels LoadListCoroutine when the fragment's lifecycle is
+                // lifecycleScope cancels loadList when the fragment's lifecycle is
                 // destroyed.
-                LoadListCoroutine(fragment)
+                fragment.loadList()
             }
 
             is ListingFlowState.OpenWebPage -> {
@@ -260,7 +260,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                 // The product-id filter is cleared before branching, so it is reset even for
                 // openedFrom values with no branch below.
-                ListingFragment.viewModelOf(fragment).sortSelection?.productIds?.clear()
+                ListingFragment.viewModelOf(fragment).listingFilters?.productIds?.clear()
                 // Only 1, 2, 3, 4, 5 and 17 are handled, and any other value does nothing beyond
                 // the clear above.
                 when (state.openedFrom) {
@@ -278,7 +278,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         }
 
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            ClosePinCodeSheetCoroutine(fragment)
+                            fragment.closePinCodeSheet()
                         }
                         // A null or empty pin code leaves the stored pincode untouched, but the
                         // sheet is still closed and the page still refreshed.
@@ -316,7 +316,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             }
 
 
-                                ListingFragment.viewModelOf(fragment)?.sortSelection?.productIds?.clear()
+                                ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
                                 ListingFragment.viewModelOf(fragment)?.filterIds
                                     ?.clear()
                                 ListingFragment.viewModelOf(fragment).setStoreList(
@@ -325,7 +325,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment)
                                 ?.savePincode(state.pinCode)
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                                SimilarProductsCoroutine(fragment)
+                                fragment.showSimilarProducts()
                             }
 
                         }
@@ -339,7 +339,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             "TAH"
                         )
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            ClosePinCodeSheetCoroutine(fragment)
+                            fragment.closePinCodeSheet()
                         }
 
                         if (state != null && state.pinCode != null && state.pinCode!!.length > 0) {
@@ -375,10 +375,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                             // The sort selection gets the new pincode and the current category
                             // before the second refresh, so that refresh uses both.
-                            ListingFragment.viewModelOf(fragment).sortSelection?.updatePincode(
+                            ListingFragment.viewModelOf(fragment).listingFilters?.updatePincode(
                                 state.pinCode.orEmpty()
                             )
-                            ListingFragment.viewModelOf(fragment).sortSelection?.updateTopBarCode(
+                            ListingFragment.viewModelOf(fragment).listingFilters?.updateTopBarCode(
                                 ListingFragment.viewModelOf(fragment).category
                             )
                             Log.e(
@@ -393,7 +393,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         }
 
                         // A delivery option other than these three logs no source type.
-                        ListingFragment.viewModelOf(fragment).sortSelection?.deliveryOption?.let { type ->
+                        ListingFragment.viewModelOf(fragment).listingFilters?.deliveryOption?.let { type ->
                             when (type) {
                                 "fast_delivery" -> "FilterTabs FastDelivery"
                                 "store_pick_up" -> "FilterTabs Store"
@@ -443,7 +443,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                                 ?.savePincode(state.pinCode)
                             // Filters and the store list are reset after the availability request
                             // starts and before the final refresh.
-                            ListingFragment.viewModelOf(fragment)?.sortSelection?.productIds?.clear()
+                            ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
                             ListingFragment.viewModelOf(fragment)?.filterIds
                                 ?.clear()
                             ListingFragment.viewModelOf(fragment).setStoreList(

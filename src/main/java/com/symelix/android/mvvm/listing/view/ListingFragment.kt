@@ -44,12 +44,6 @@ import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.isNotBlank
 import com.symelix.android.mvvm.util.showShortToastWithDefaults
 
-// Reads the fragment's view model on every call
-private val viewModelOf: (ListingFragment) -> ListingViewModel
-    get() = {
-        it.viewModel
-    }
-
 class ListingFragment : BaseFragment(), BottomSheetCallback {
 
     class ResetToggleStatesLambda(val fragment: ListingFragment) : () -> Unit {
@@ -82,13 +76,13 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             ListingFlowCollector(this, viewLifecycleOwner)
         )
 
-    private suspend fun showSimilarProducts() =
+    internal suspend fun showSimilarProducts() =
         viewModelOf(this).handlePaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
 
-    private suspend fun loadList() =
+    internal suspend fun loadList() =
         preCacheVideosOnce(viewModelOf(this@ListingFragment).selectedFilters)
 
-    private suspend fun closePinCodeSheet() = viewModelOf(this@ListingFragment).listingFlow.emit(
+    internal suspend fun closePinCodeSheet() = viewModelOf(this@ListingFragment).listingFlow.emit(
         ListingFlowState.ClosePinCodeBottomSheet(0)
     )
 
@@ -114,7 +108,13 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     private var toast: Toast? = null
 
     companion object {
-        val spacing = 10.dp
+        val DEFAULT_SPACING = 10.dp
+
+        // Reads the fragment's view model on every call
+        fun viewModelOf(fragment: ListingFragment): ListingViewModel = fragment.viewModel
+
+        // Top padding of the banner and filter cells, the same gap as between products
+        fun getBannerNudges() = DEFAULT_SPACING
     }
 
     override fun onCreateView(
@@ -228,7 +228,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     override fun getLayoutId(): Int = R.layout.fragment_layout_listing_base
 
     override fun onSheetDismissed() {
-        pincodeBottomSheet?.submitParams(viewModel.sortSelection?.buildAnalyticsParams())
+        pincodeBottomSheet?.submitParams(viewModel.listingFilters?.buildAnalyticsParams())
     }
 
     override fun onPincodeSubmitForLP(pinCode: String?) {
@@ -261,40 +261,40 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                                 handleStoreSelection(listingFlowState = flowState)
                             }
 
-                            is ListingFlowState.HandleBackPress -> {
+                            is ListingFlowState.NavControllerBackPress -> {
                                 handleBackPress()
                             }
 
-                            is ListingFlowState.OpenListing -> {
-                                openListingPage(flowState.subCategoryFilters)
+                            is ListingFlowState.OpenListingPage -> {
+                                openListingPage(flowState.hyperLinkIds)
                             }
 
-                            is ListingFlowState.OpenProductDetails -> {
+                            is ListingFlowState.OpenPdPage -> {
                                 openProductDetails(
-                                    productSku = flowState.productSKU,
-                                    productSize = flowState.productSize
+                                    productSku = flowState.sku,
+                                    productSize = flowState.size
                                 )
                             }
 
                             is ListingFlowState.OpenPinCodeBottomSheet -> {
-                                showPincodeBottomSheet(source = flowState.source)
+                                showPincodeBottomSheet(source = flowState.openedFrom)
                             }
 
-                            is ListingFlowState.OpenShayaListing -> {
+                            is ListingFlowState.OpenShayaListingPage -> {
                                 openShayaListing(
-                                    subCategoryFilters = flowState.subCategoryFilters
+                                    subCategoryFilters = flowState.hyperLinkIds
                                 )
                             }
 
                             is ListingFlowState.HideShowFAB -> {
-                                (activity as? CLBaseActivity)?.updateFabVisibility(flowState.show)
+                                (activity as? CLBaseActivity)?.updateFabVisibility(flowState.hideFAB)
                             }
 
-                            is ListingFlowState.ResetFilterToggleState -> {
+                            is ListingFlowState.refreshListingPage -> {
                                 resetFilterState()
                             }
 
-                            is ListingFlowState.PinCodeBottomSheetDismissedByCross -> {
+                            is ListingFlowState.ClosePinCodeBottomSheet -> {
                                 // Both a close by the cross and a pincode submit dismiss the
                                 // sheet; the submit event itself comes from onPincodeSubmitForLP.
                                 pincodeBottomSheet?.dismiss()
@@ -304,7 +304,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                                 pincodeBottomSheet?.dismiss()
                             }
 
-                            else -> {}
+                            else -> ListingFlowCollector(this@ListingFragment, this).emit(flowState)
                         }
                     }
                 }
@@ -419,7 +419,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         Log.d("check", "mainActiivty back" + viewModel.isRootBack.value)
         // Back handling in order of priority: an active or pending flow is cancelled and the
         // listing reloaded without leaving the screen; otherwise home is opened from the "LISTING"
-        // route when sortSelection is enabled; otherwise this fragment is popped, or the Compose
+        // route when listingFilters is enabled; otherwise this fragment is popped, or the Compose
         // graph navigates up when isRootBack is set.
         if (viewModel.isFlowPending.value || viewModel.isFlowActive.value) {
             Log.d("ComingInside0", "ComingInside")
@@ -430,7 +430,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             }
         } else {
             Log.d("TesterA", viewModel.navController.value?.currentDestination?.route.toString())
-            if (viewModel.sortSelection?.enabled == true && viewModel.navController.value?.currentDestination?.route == "LISTING") {
+            if (viewModel.listingFilters?.enabled == true && viewModel.navController.value?.currentDestination?.route == "LISTING") {
                 AppUtils.openHomePage(activity)
                 Log.d("ComingInside1", "ComingInside")
             } else {
@@ -510,29 +510,29 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     private fun syncLocationToViewModel() {
         // Each mismatch resets the filters, so a locale change and a pincode change in the same
         // call reset twice.
-        if (viewModel.sortSelection != null &&
-            (viewModel.sortSelection?.locale != AppPreferences.getExistingInstance()?.locale)
+        if (viewModel.listingFilters != null &&
+            (viewModel.listingFilters?.locale != AppPreferences.getExistingInstance()?.locale)
         ) {
-            viewModel.sortSelection?.locale = AppPreferences.getExistingInstance()?.locale
+            viewModel.listingFilters?.locale = AppPreferences.getExistingInstance()?.locale
             resetFilterState()
         }
 
         // A blank stored pincodeRaw never overwrites the pincode, so clearing the saved pincode
         // leaves the listing's pincode unchanged.
-        if (viewModel.sortSelection != null &&
-            (viewModel.sortSelection?.pincode != AppPreferences.getExistingInstance()?.pincode)
+        if (viewModel.listingFilters != null &&
+            (viewModel.listingFilters?.pincode != AppPreferences.getExistingInstance()?.pincode)
             && isNotBlank(AppPreferences.getExistingInstance()?.pincodeRaw)
         ) {
-            viewModel.sortSelection?.pincode = AppPreferences.getExistingInstance()?.pincodeRaw
+            viewModel.listingFilters?.pincode = AppPreferences.getExistingInstance()?.pincodeRaw
             resetFilterState()
         }
     }
 
     // THIS FUNCTION RESETS THE FILTER STATE & LISTING
     fun resetFilterState() {
-        // Offset 0 makes the next load start from the first page. With a null sortSelection the
+        // Offset 0 makes the next load start from the first page. With a null listingFilters the
         // offset step is skipped, but the listing is still reset.
-        viewModel.sortSelection?.apply {
+        viewModel.listingFilters?.apply {
             offset = 0
         }
         viewModel.isListingReset.value = true

@@ -85,7 +85,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private lateinit var analyticsLabel: String
 
-    private lateinit var category: String
+    lateinit var category: String
 
     private lateinit var searchQuery: String
 
@@ -129,13 +129,13 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private lateinit var selectedProductId2: MutableState<String?>
 
-    private lateinit var emptyMessage: MutableState<String?>
+    lateinit var emptyMessage: MutableState<String?>
 
-    private lateinit var isMenuOpen: MutableState<Boolean>
+    lateinit var isMenuOpen: MutableState<Boolean>
 
     private lateinit var isPriceSliderVisible: MutableState<Boolean>
 
-    private lateinit var isAnimating: MutableState<Boolean>
+    lateinit var isAnimating: MutableState<Boolean>
 
     private lateinit var isCaratVisible: MutableState<Boolean>
 
@@ -176,7 +176,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val isSortVisible = mutableStateOf(true)
 
-    private var subfilters = mutableStateListOf<SubfiltersItem>()
+    var subfilters = mutableStateListOf<SubfiltersItem>()
 
     private var appliedFilters = ArrayList<FiltersItem>()
 
@@ -196,15 +196,15 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var isOgMode = mutableStateOf(true)
 
-    private var selectedIndices = ArrayList<Int>()
+    var selectedIndices = ArrayList<Int>()
 
-    private var pincode = mutableStateOf("")
+    var pincode = mutableStateOf("")
 
     /**
      * This starts with blank, false and zero fields, so the value is never null before real
      * delivery details are set.
      */
-    private var deliveryDetails = mutableStateOf(
+    var deliveryDetails = mutableStateOf(
         DeliveryDetailsString(
             false, false, "", "", "", 0, "", "", false, "",
             "", "", "", "", "", false, "", 0, "", "",
@@ -212,9 +212,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         )
     )
 
-    private var ctaInfo = mutableStateOf(CtaInfoModel("", "", false))
+    var ctaInfo = mutableStateOf(CtaInfoModel("", "", false))
 
-    private var storeInfo = mutableStateOf(
+    var storeInfo = mutableStateOf(
         StoreInfoModel(
             null, null, 0, "", "", "", "",
             "", "", null, "", "", "", "", "", ""
@@ -246,7 +246,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var isFirstLoad = mutableStateOf(true)
 
-    private var filterCount = mutableStateOf(1)
+    var filterCount = mutableStateOf(1)
 
     private var brandName = mutableStateOf("")
 
@@ -262,7 +262,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var selectedSortIndex = mutableStateOf(0)
 
-    private var selectedFilterIndex = mutableStateOf(0)
+    var selectedFilterIndex = mutableStateOf(0)
 
     private var scrollIndex = mutableStateOf(0)
 
@@ -274,7 +274,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var filterOpenState = mutableStateOf(false)
 
-    private var similarItems = mutableStateListOf<SimilarItem>()
+    var similarItems = mutableStateListOf<SimilarItem>()
 
     private var similarTitle = mutableStateOf("")
 
@@ -314,13 +314,13 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var showTopBar = mutableStateOf(true)
 
-    private var isScrolling = mutableStateOf(false)
+    var isScrolling = mutableStateOf(false)
 
     private var isSearchActive = mutableStateOf(false)
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
-    private var searchText = mutableStateOf("")
+    var searchText = mutableStateOf("")
 
     private var showSortSheet = mutableStateOf(false)
 
@@ -339,7 +339,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private var showRetry = mutableStateOf(false)
 
     // Pages are requested through the modal controller; a non-empty search query switches to the search request.
-    private val listingPager = DefaultPaginator<Int, ListingDataModel>(
+    val listingPager = DefaultPaginator<Int, ListingDataModel>(
         state.page,
         currentCategory,
         { loading ->
@@ -520,10 +520,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun trackViewType(type: String) {
         val params = HashMap<String, Any>()
         params["LP_ViewTypeSelected"] = type
-        filterModal?.setViewType(type)
+        listingFilters?.setViewType(type)
         // The view type is set before the filter params are built so they already include the new
         // type.
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         ProductAnalytics.trackViewTypeEvent(params)
     }
 
@@ -541,7 +541,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // absent, not false.
             params["LP_ready_to_ship"] = AppConstants.defaultShippingStatus
         }
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         ProductAnalytics.trackThumbnailEvent(params)
 
     }
@@ -650,7 +650,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var eddKey: Int = 0
 
-    private var filterModal: ListingFilters? = null
+    var listingFilters: ListingFilters? = null
 
     private var fetchJob: Job? = null
 
@@ -672,9 +672,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
 	private lateinit var isProductListLoading: MutableState<Boolean>
 
-	private var listingData: ListingDataModel? = null
+	var listingData: ListingDataModel? = null
 
-	private var sortOptions: List<SortOptionsItem>? = null
+	var sortOptions: List<SortOptionsItem>? = null
 
 	private var addressSelected = MutableStateFlow<Boolean>(false)
 
@@ -699,12 +699,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		pageLimit = data?.count!!
 
 		Log.d("check avery","total set count=="+pageLimit)
-		filterModal?.setTotalProducts(pageLimit.toString())
-		filterModal?.setPageHeading(data.stickyText)
-		filterModal?.setMinPrice(data.minPrice)
-		filterModal?.setMaxPrice(data.maxPrice)
-		filterModal?.setCurrency(AppUtils.getCurrency(getApplication<Application>().applicationContext))
-		filterModal?.setViewType(if (isOgMode.value) "OG" else "Single")
+		listingFilters?.setTotalProducts(pageLimit.toString())
+		listingFilters?.setPageHeading(data.stickyText)
+		listingFilters?.setMinPrice(data.minPrice)
+		listingFilters?.setMaxPrice(data.maxPrice)
+		listingFilters?.setCurrency(AppUtils.getCurrency(getApplication<Application>().applicationContext))
+		listingFilters?.setViewType(if (isOgMode.value) "OG" else "Single")
 		data.totalSelectedFiltersCount?.let {
 			minPrice.value = it
 		}
@@ -728,9 +728,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			appliedFilters.clear()
 			appliedFilters.addAll(filters)
 			allFilters.addAll(filters)
-			filterModal?.extras?.clear()
+			listingFilters?.extras?.clear()
 			for (filter in allFilters.filter { it.selectedCount>0 }) {
-				filterModal?.extras?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
+				listingFilters?.extras?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
 				// "Product Type" is sent under the key "type"; other filters keep their own name.
 				val key = if(filter.name=="Product Type") "type" else filter.name ?: ""
 				// A filter with selectedCount above zero must carry subfilters, because a null
@@ -738,14 +738,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				filterHash.put(key ,filter.subfilters?.filter { it.selected }?.map { it.name } as ArrayList<String>)
 				filterValues.addAll(filter.subfilters?.filter { it.selected }?.map { it.key } as ArrayList<Int>)
 			}
-			Log.e("quinn listingmodel", "filterhash map: ${filterModal?.extras}\nSelectedFilter:${filterHash}")
+			Log.e("quinn listingmodel", "filterhash map: ${listingFilters?.extras}\nSelectedFilter:${filterHash}")
 			// Adds each id once, so repeated keys are not duplicated in selectedIds.
 			for(it in filterValues){
-				if(filterModal?.selectedIds?.contains(it) == false){
-					filterModal?.selectedIds?.add(it)
+				if(listingFilters?.selectedIds?.contains(it) == false){
+					listingFilters?.selectedIds?.add(it)
 				}
 			}
-			Log.e("quinn listingmodel", "filters:${filterModal?.selectedIds}")
+			Log.e("quinn listingmodel", "filters:${listingFilters?.selectedIds}")
 
 			colorFilters.clear()
 			appliedFilterItems.clear()
@@ -773,19 +773,19 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				// again.
 				isSortVisible.value = false
 			}
-			val selectedIds = filterModal?.selectedIds
+			val selectedIds = listingFilters?.selectedIds
 			// productIds is replaced by selectedIds only when it lacks some of them; a null
 			// productIds is left untouched.
-			if(selectedIds != null && filterModal?.productIds?.containsAll(selectedIds)==false){
-				filterModal?.productIds?.clear()
-				filterModal?.selectedIds?.let {
-					filterModal?.productIds?.addAll(it.toList())
+			if(selectedIds != null && listingFilters?.productIds?.containsAll(selectedIds)==false){
+				listingFilters?.productIds?.clear()
+				listingFilters?.selectedIds?.let {
+					listingFilters?.productIds?.addAll(it.toList())
 				}
-				Log.e("quinn listingmodel", "tempfilter add:${filterModal?.productIds}")
+				Log.e("quinn listingmodel", "tempfilter add:${listingFilters?.productIds}")
 			}
 		}
 		//[Start] Tracking search results
-			if(isFilterVisible2.value && filterModal?.searchKeyword?.isNotEmpty() == true){
+			if(isFilterVisible2.value && listingFilters?.searchKeyword?.isNotEmpty() == true){
 				// Cleared so the search-results event is sent once; every other call sends the RTB
 				// event with the selected filter names, empty when nothing is selected.
 				isFilterVisible2.value = false
@@ -890,20 +890,20 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         // Filter parameters are merged last, so any key they share with the ones above overwrites
         // the listing value.
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
 
         return params
     }
 
     fun removeHyperLinkIds(hyperLinkIds: ArrayList<Int>) {
-        filterModal?.selectedIds
+        listingFilters?.selectedIds
 
         // Only ids already in selectedIds are removed; ids not present are skipped.
         hyperLinkIds.forEach { id ->
-            val result = filterModal?.selectedIds?.contains(id) == true
+            val result = listingFilters?.selectedIds?.contains(id) == true
             if (result) {
                 Log.d("check alex", "hyperLinkIds==$id")
-                filterModal?.selectedIds?.remove(id)
+                listingFilters?.selectedIds?.remove(id)
             }
         }
     }
@@ -939,7 +939,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (product.isRts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpCheckDeliveryDate(params)
     }
 
@@ -986,7 +986,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
         params["LP_SelectType"] = selectType
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpCheckStoreNew(params)
     }
 
@@ -1048,7 +1048,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (product.isRts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
 
         localRepository.trackLpStoreAvailability(params)
     }
@@ -1102,7 +1102,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
         params["LP_SKU"] = selectedProduct?.sku ?: ""
         params["Master_SKU"] = selectedProduct?.sku ?: ""
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpTrialDeliveryDateResult(params)
     }
 
@@ -1110,7 +1110,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val params = HashMap<String, Any?>()
         // Master_SKU is sent as an empty value on purpose so the key is always present.
         params["Master_SKU"] = ""
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpSelectStoresClick(params)
     }
 
@@ -1130,7 +1130,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpPhoneClick(params)
     }
 
@@ -1150,7 +1150,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpWhatsappClick(params)
     }
 
@@ -1171,7 +1171,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = storeId
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpCloseSelectStores(params)
     }
 
@@ -1181,7 +1181,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     fun sendStoreRequest(itemCount: Int?, position: String?, storePageType: String?) {
         localRepository.sendSimilarItemsClickEvent(
-            filterModal?.buildAnalyticsParams(),
+            listingFilters?.buildAnalyticsParams(),
             itemCount,
             animationStep.value,
             position,
@@ -1200,7 +1200,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Position"] = position
         params["LP_StoreId"] = id
         params["LP_StorePageType"] = from
-        filterModal?.buildAnalyticsParams()?.let { params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
         localRepository.trackLpStoreBookVisit(params)
     }
 
@@ -1291,7 +1291,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         filterHashMap["LP_Filter_Value_Selected"] = filterValueList
         filterHashMap["LP_AppliedFilter"] = filterAppliedMap
         // The modal's params are added last, so they overwrite any key of the same name set above.
-        filterModal?.buildAnalyticsParams()?.let { filterHashMap.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { filterHashMap.putAll(it) }
         Log.e("rroe listingmodel", "filterHashMap:" + filterHashMap)
         return filterHashMap
     }
@@ -1308,8 +1308,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_StorePageType"] = storePageType as Any?
         map["LP_ListPrice"] = (selectedProduct?.formattedPrice ?: "") as Any?
         map["LP_OfferPrice"] = (selectedProduct?.formattedFinalPrice ?: "") as Any?
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
-        ProductAnalytics.trackProductClickEvent(map)
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
+        localRepository.trackLpProductClick(map)
     }
 
     fun trackProductView(product: Product, position: Int) {
@@ -1363,7 +1363,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             map["LP_ready_to_ship"] = "Ready To Ship"
         }
 
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackProductViewEvent(map)
     }
 
@@ -1390,7 +1390,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_Position"] = storePosition as Any?
         map["LP_StoreId"] = storeId as Any?
         map["LP_StorePageType"] = storePageType as Any?
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreCardClickEvent(map)
     }
 
@@ -1408,15 +1408,15 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_Position"] = storePosition as Any?
         map["LP_StoreId"] = storeId as Any?
         map["LP_StorePageType"] = storePageType as Any?
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreCardViewEvent(map)
     }
 
     fun trackViewStoreList(filter: String) {
         val map = HashMap<String?, Any?>()
         map["LP_ViewStoreListType"] = filter
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
-        ProductAnalytics.trackViewStoreListEvent(map)
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
+        localRepository.trackLpViewStoresList(map)
     }
 
     fun trackStoreSelection(
@@ -1436,7 +1436,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_StorePageType"] = type
         map[" LP_StoreCounts"] = totalSize
         map["LP_StoreSelectedCount"] = selectedCount
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreSelectionEvent(map)
     }
 
@@ -1466,34 +1466,34 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Always replaces filterModal with a fresh ListingFilters, even for a null bundle, so no
+     * Always replaces listingFilters with a fresh ListingFilters, even for a null bundle, so no
      * filters carry over from an earlier call. Locale and pincode below are applied whether or not
      * a bundle was given.
      */
     fun readBundleArguments(bundleBase: Bundle?) {
-        filterModal = ListingFilters()
+        listingFilters = ListingFilters()
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
-                filterModal?.selectedIds = it
+                listingFilters?.selectedIds = it
             }
-            filterModal?.topBarCode = bundle.getString("topBarData", "all")
+            listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)
             // Sort is overridden only by a non-empty value, so an empty or absent "sortData" keeps
             // the ListingFilters default.
             if (!bundle.getString("sortData").isNullOrEmpty())
-                filterModal?.sort = bundle.getString("sortData")
+                listingFilters?.sort = bundle.getString("sortData")
             bundle.getIntegerArrayList("inventoryLocationId")?.let {
-                filterModal?.storeIds = it
+                listingFilters?.storeIds = it
             }
             // The same "searchResult" value feeds both the category and the search keyword,
             // defaulting to "" when absent.
             currentCategory = bundle.getString("searchResult", "")
-            filterModal?.searchKeyword = bundle.getString("searchResult", "")
+            listingFilters?.searchKeyword = bundle.getString("searchResult", "")
             var appPrefs = AppPreferences.getExistingInstance()
             // Grid-only mode stores toggle_state 1 but still reports "Disabled". Otherwise a
             // stored toggle_state of 1 means "Enabled", and any other value or missing prefs means
             // "Disabled".
-            filterModal?.singleViewStatus = when {
+            listingFilters?.singleViewStatus = when {
                 appPrefs?.isGridOnlyViewInLP == true -> {
                     appPrefs?.setIntForKey("toggle_state", 1)
                     "Disabled"
@@ -1503,12 +1503,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             }
 
             bundle.getBoolean("isFromDeepLink", false).let {
-                filterModal?.enabled = it
+                listingFilters?.enabled = it
             }
         }
         val appPrefs = AppPreferences.getExistingInstance()
-        filterModal?.locale = appPrefs?.locale
-        if (CommonUtils.isValidString(appPrefs?.pincodeRaw)) filterModal?.pincode = appPrefs?.pincodeRaw
+        listingFilters?.locale = appPrefs?.locale
+        if (CommonUtils.isValidString(appPrefs?.pincodeRaw)) listingFilters?.pincode = appPrefs?.pincodeRaw
 
     }
 
@@ -1618,7 +1618,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap2.putAll(hashMap)
         // Filter entries are merged last, so they overwrite any product or CTA key of the same
         // name.
-        filterModal?.toAnalyticsMap()?.let { hashMap2.putAll(it) }
+        listingFilters?.toAnalyticsMap()?.let { hashMap2.putAll(it) }
         return hashMap2
 
 
@@ -1630,7 +1630,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap["LP_BannerName"] = product.name
         hashMap["LP_CarouselSwipePosition"] = innerIndex
         hashMap["LP_BannerPosition"] = index
-        filterModal?.toAnalyticsMap()?.let { hashMap.putAll(it) }
+        listingFilters?.toAnalyticsMap()?.let { hashMap.putAll(it) }
         ProductAnalytics.trackBanner(hashMap)
 
     }
@@ -1710,72 +1710,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun fetchStoreAvailabilityTrialDate(pinCode: String, sku: String, trialDateFlag: Boolean) {
         viewModelScope.launch {
-            N0().fetchStoreCards(
-                pinCode = pinCode,
-                sku = sku,
-                productType = "tah",
-                retry = object :RetryAction{
-                    // Retrying re-runs the whole lookup with the original arguments in a new
-                    // coroutine.
-                    override fun retry() {
-                        fetchStoreAvailabilityTrialDate(pinCode, sku, trialDateFlag)
-                    }
-
-                },
-                false
-            ).collect {
-                // Only SUCCESS emissions are handled; loading and other states leave the map
-                // untouched.
-                when (it.state) {
-                    ResourceState.SUCCESS -> {
-                        val res =
-                            it.data as Result<StoreAvailabilityResponse>
-                        when (res.status) {
-                            ApiState.SUCCESS -> {
-                                res.data?.data?.code?.skuInfo?.let {
-                                    if (it.stores.isEmpty()) {
-                                        // With no stores, the message slot holds "0" rather than
-                                        // text, the same as the API-error branch below.
-                                        updateStateB(sku, trialDateFlag, "0", "0")
-                                    } else {
-                                        // When stores exist but the first store's qty differs from
-                                        // QuantityNotZero, nothing is written, so any earlier
-                                        // entry for this SKU stays as it was.
-                                        if (Constants.QuantityNotZero == it.stores?.get(0)?.qty) {
-                                            // A non-empty radarCode always records status false
-                                            // with the try-at-home message. An empty radarCode
-                                            // keeps the caller's trialDateFlag and leaves
-                                            // storeCount blank.
-                                            if (it.stores[0].radarCode != "") {
-                                                updateStateB(
-                                                    sku = sku,
-                                                    status=false,
-                                                    message = Constants.TRY_AT_HOME_DELIVERY,
-                                                    storeCount ="0"
-                                                )
-                                            }
-                                            else {
-                                                updateStateB(
-                                                    sku,
-                                                    trialDateFlag,
-                                                    message = Constants.RTS_DELIVERY,
-                                                    storeCount = ""
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-
-                            }
-                            else -> {
-                                updateStateB(sku, trialDateFlag, "0", "0")
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
+            // Retrying re-runs the whole lookup with the original arguments in a new coroutine.
+            repository.fetchStoreCards(pinCode, sku, null, {
+                fetchStoreAvailabilityTrialDate(pinCode, sku, trialDateFlag)
+            }, false).collect(TrialDateCollector(this@ListingViewModel, sku, trialDateFlag))
         }
     }
 
@@ -1808,7 +1746,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // changed in place, so the key stays set after this call returns.
         updatedParams["offset"] = page * pageSize
 
-        N0().fetchFilteredListing(
+        repository.fetchFilteredListing(
             updatedParams,
             updatedCarat,
             updatedPriceRange,
@@ -1816,33 +1754,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             retry,
             true
         ).collect {
-            when (it.state) {
-                ResourceState.SUCCESS -> {
-                    val res = it.data as Result<ListingDataModel?>
-                    when (res.status) {
-                        ApiState.SUCCESS -> {
-                            val result = res.data?.data
-
-                            if (result != null) {
-                                // Each successful emission overwrites the previous one, so the
-                                // last one wins. The wrapped value is the product list, which may
-                                // itself be null.
-                                addProductState = kotlin.Result.success(result?.products)
-                            }
-                        }
-                        ApiState.ERROR -> {
-                            res.message?.let {
-                                addProductState = kotlin.Result.failure(Exception(it))
-                            }
-                        }
-                    }
-                }
-                ResourceState.LOADING -> {
-
-                }
-                else -> {
-
-                }
+            when (it) {
+                // Each emission overwrites the previous one, so the last one wins. The wrapped
+                // value is the product list, which may itself be null.
+                is Resource.Success -> addProductState = kotlin.Result.success(it.data.products)
+                is Resource.Error -> addProductState = kotlin.Result.failure(Exception(it.message))
+                else -> {}
             }
         }
         // Null when the flow produced neither data nor an error message.
@@ -1915,49 +1832,16 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         // Filter parameters are merged last, so any key they share with the product fields above
         // overrides them.
-        filterModal?.buildAnalyticsParams()?.let { it -> params.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { it -> params.putAll(it) }
 
         localRepository.trackLpProductClick(params)
     }
 
     fun fetchStoreListingData(pinCode: String) {
         viewModelScope.launch {
-            N0().fetchStoreForSelection(pinCode,
-                retry = object :RetryAction{
-                    override fun retry() {
-                        fetchStoreListingData(pinCode)
-                    }
-
-                }
-            ).collect {
-                when (it.state) {
-                    ResourceState.SUCCESS -> {
-                        val res = it.data as Result<*>
-                        when (res.status) {
-                            ApiState.SUCCESS -> {
-                                res.data?.let {
-                                    (it as? List<Shop>)?.let {
-                                        // The flag is set for any list, even an empty one, in
-                                        // which case defaultStoreCode becomes null. The address
-                                        // comes from stored settings, not from this response.
-                                        storeInfoFlag = true
-                                        userStoreAddress = AppSettings.getInstance().getString(AppSettings.KEY_STORE_PICKUP_ADDRESS)
-                                        defaultStoreCode = it.firstOrNull()?.code
-                                        Log.d("UserStoreInfo",""+it.firstOrNull())
-                                    }
-
-                                }
-                            }
-                            ApiState.ERROR -> {
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
+            repository.fetchStoreForSelection(pinCode) { fetchStoreListingData(pinCode) }
+                .collect(StoreListingCollector(this@ListingViewModel))
         }
-
     }
 
     /**
@@ -1968,18 +1852,18 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         when (tag) {
             null -> LandingPageType.NotSet
             ListingTag.TahTag.value -> LandingPageType.Tah
-            ListingTag.XclusiveTag.value -> LandingPageType.Xclusive
+            ListingTag.XClusiveTag.value -> LandingPageType.Xclusive
             ListingTag.EmiTag.value -> LandingPageType.Emi
-            ListingTag.GiftsTag.value -> LandingPageType.Gifts
-            ListingTag.EarringsTag.value -> LandingPageType.Earrings
+            ListingTag.GiftTag.value -> LandingPageType.Gifts
+            ListingTag.EarringTag.value -> LandingPageType.Earrings
             ListingTag.StoreTag.value -> LandingPageType.Store
             ListingTag.PartnershipTag.value -> LandingPageType.Partnership
             ListingTag.ProductOfTheDayTag.value -> LandingPageType.ProductOfTheDay
             ListingTag.OldGoldExchangeTag.value -> LandingPageType.OldGoldExchange
             ListingTag.StaticTag.value -> LandingPageType.Static
             ListingTag.CustomizationTag.value -> LandingPageType.Customization
-            ListingTag.TwoDaysDeliveryTag.value -> LandingPageType.TwoDaysDelivery
-            ListingTag.CollectionsTag.value -> LandingPageType.Collections
+            ListingTag.TwoDayTag.value -> LandingPageType.TwoDaysDelivery
+            ListingTag.CollectionTag.value -> LandingPageType.Collections
             ListingTag.GiftCardTag.value -> LandingPageType.GiftCard
             ListingTag.ClaimVoucherTag.value -> LandingPageType.ClaimVoucher
             ListingTag.EncircleTag.value -> LandingPageType.Encircle
@@ -1997,70 +1881,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         pincode: String?
     ) {
         viewModelScope.launch {
-            N0().fetchStoreCardsByFeatures(
-                sku = sku,
-                pincode = pincode,
-                productType = "tah",
-                showTryAtHomeDeliveryIfServiceable = true,
-                retry = object :RetryAction{
-                    override fun retry() {
-                        fetchTahAvailability(listingViewModel, sku, pincode)
-                    }
-
-                },
-                isPincodeValid = true
-
-            ).collect {
-                when (it.state) {
-                    ResourceState.SUCCESS -> {
-                        val res =
-                            it.data as Result<StoreAvailabilityResponse>
-                        when (res.status) {
-                            ApiState.SUCCESS -> {
-                                res.data?.data?.code?.skuInfo?.let {
-                                    if (it.stores.isEmpty()) {
-                                        // Writes go to the listingViewModel argument, not
-                                        // necessarily to this instance.
-                                        listingViewModel.updateState(sku, false, "", "0")
-                                    } else {
-                                        // Same rules as fetchStoreAvailabilityTrialDate, but the
-                                        // status written here is fixed: true whenever stock is
-                                        // found, false with an empty message when there are no
-                                        // stores or the call fails.
-                                        if (Constants.QuantityNotZero== it.stores[0]?.qty) {
-                                            if (it.stores[0].radarCode != "") {
-                                                listingViewModel.updateState(
-                                                    sku = sku,
-                                                    status=true,
-                                                    message = Constants.TRY_AT_HOME_DELIVERY,
-                                                    storeCount ="0"
-                                                )
-                                            }
-                                            else {
-                                                listingViewModel.updateState(
-                                                    sku, true,
-                                                    message = Constants.RTS_DELIVERY,
-                                                    storeCount = ""
-                                                )
-                                            }
-                                        }
-                                    }
-
-                                }
-                            }
-                            else -> {
-
-                                listingViewModel.updateState(sku, false, "", "0")
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
-
+            repository.fetchStoreCardsByFeatures(sku, "tah", null, true, {
+                fetchTahAvailability(listingViewModel, sku, pincode)
+            }, true).collect(TahAvailabilityCollector(this@ListingViewModel, sku, listingViewModel))
         }
-
     }
 
     fun onInterspersedBannerClick(banner: InterspersedBannersItem?, id: Int, index: Int) {
@@ -2079,12 +1903,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun onSortOptionChanged(changedSortOption: String) {
         // nextCursor is lateinit, so this throws UninitializedPropertyAccessException if it has
         // not been assigned yet.
-        localRepository.trackSortOptionChanged(filterModal?.buildAnalyticsParams(), nextCursor.value,changedSortOption)
+        localRepository.trackSortOptionChanged(listingFilters?.buildAnalyticsParams(), nextCursor.value,changedSortOption)
 
     }
 
     fun logSourceType(sourceType: String) {
-        localRepository.trackSubmitPinCode(filterModal?.buildAnalyticsParams(),sourceType)
+        localRepository.trackSubmitPinCode(listingFilters?.buildAnalyticsParams(),sourceType)
 
     }
 
@@ -2111,7 +1935,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     val isLoadingMore: MutableState<Boolean> = mutableStateOf(false)
 
-    private var filterItems: SnapshotStateList<FiltersItem> = mutableStateListOf()
+    var filterItems: SnapshotStateList<FiltersItem> = mutableStateListOf()
 
     var visualFilterItems: SnapshotStateList<FiltersItem> = mutableStateListOf()
         private set
@@ -2128,7 +1952,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The repository is built on first access, not when the ViewModel is constructed.
      */
-    val listingRepository: ListingRepository by lazy { ListingRepository() }
+    val listingRepository: ListingRepository by lazy { repository }
 
     private var subHeaderText: MutableState<String> = mutableStateOf("")
 
@@ -2229,17 +2053,17 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackTooltip1Completed(){
-        // If filterModal is null, the tracker receives null instead of a parameter map. The same
+        // If listingFilters is null, the tracker receives null instead of a parameter map. The same
         // applies to the next two tracking calls.
-        localRepository.trackTooltip1Completed(filterModal?.buildAnalyticsParams())
+        localRepository.trackTooltip1Completed(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackTooltip2Completed(){
-        localRepository.trackTooltip2Completed(filterModal?.buildAnalyticsParams())
+        localRepository.trackTooltip2Completed(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackViewSimilarItemsEvent(){
-        localRepository.trackViewSimilarItems(filterModal?.buildAnalyticsParams())
+        localRepository.trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any>){
@@ -2255,8 +2079,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_CarouselSwipePosition"] = carouselSwipePosition
         map["LP_BannerPosition"] = bannerPosition
         // The filter parameters are added last, so any key they share with the four banner keys
-        // overwrites the banner value. With no filterModal, only the banner keys are sent.
-        filterModal?.buildAnalyticsParams()?.let { map.putAll(it) }
+        // overwrites the banner value. With no listingFilters, only the banner keys are sent.
+        listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpBannerClick(map)
     }
 

@@ -20,7 +20,7 @@ class EventCollector(
                 // told only after the loader is hidden.
                 fragment.onClearCartSelection()
                 fragment.forwardProductDetails(value)
-                fragment.forwardTopWidget(fragment.viewModel.getTopWidget())
+                fragment.forwardTopWidget(fragment.viewModel.getTopWidgetModel())
                 fragment.forwardHideLoader()
                 Log.d("Alex", "addObservers: ")
                 fragment.viewModel.onProductDetailsLoaded()
@@ -28,8 +28,8 @@ class EventCollector(
 
             is ProductDetailsState.ProductDetailsFailure -> {
                 // Only a true flag is reset; null and false are left as they are.
-                if (fragment.selectedFlag == true) {
-                    fragment.selectedFlag = false
+                if (fragment.ctaClickPending == true) {
+                    fragment.ctaClickPending = false
                 }
                 fragment.forwardHideLoader()
                 // A toast is shown only when the failure carries a message.
@@ -42,17 +42,17 @@ class EventCollector(
                 value
             )
 
-            is ProductDetailsState.StoreCardAndPincodeFeatureFailure -> if (fragment.tryAtHomeFlag == true) {
+            is ProductDetailsState.StoreCardAndPincodeFeatureFailure -> if (fragment.tryAtHomePending == true) {
                 // With try-at-home pending, the flag is cleared and the flow continues without
                 // opening try-at-home; otherwise the pending state is reset.
-                fragment.tryAtHomeFlag = false
+                fragment.tryAtHomePending = false
                 fragment.forwardProceed(openTryAtHome = false)
             } else {
                 fragment.forwardResetPending()
             }
 
-            is ProductDetailsState.StoreCardsSuccess -> fragment.forwardPincodeStore(value.storeCards)
-            is ProductDetailsState.EddSuccess -> fragment.forwardStoreCards(value.edd)
+            is ProductDetailsState.StoreCardsSuccess -> fragment.forwardPincodeStore(value.data)
+            is ProductDetailsState.EddSuccess -> fragment.forwardStoreCards(value.data)
             is ProductDetailsState.EddFailure -> fragment.forwardPincode(value.message)
 
             is ProductDetailsState.SimilarItemSuccess -> fragment.forwardSimilar(value)
@@ -103,15 +103,15 @@ class EventCollector(
             is ProductDetailsState.NotifySuccess -> {
                 // Current product details are attached to the notify result before the fragment
                 // handles it.
-                value.notify.setProductDetails(fragment.viewModel.getProductDetails())
-                fragment.handleNotifyResult(value.notify)
+                value.data.setProductDetails(fragment.viewModel.getProductDetails())
+                fragment.handleNotifyResult(value.data)
                 fragment.forwardHideLoader()
             }
 
             is ProductDetailsState.Empty -> {
                 // Clears the selection and clicks the action button again.
-                fragment.selectedFlag = false
-                fragment.binding.actionButton.performClick()
+                fragment.ctaClickPending = false
+                fragment.mBinding.actionButton.performClick()
             }
 
             else -> Unit

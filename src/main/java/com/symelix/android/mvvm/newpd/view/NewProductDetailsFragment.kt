@@ -39,7 +39,7 @@ import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
 import com.symelix.android.mvvm.home.view.bottomsheet.BottomSheetActionListener
 import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
-import com.symelix.android.mvvm.newpd.PdEvents
+import com.symelix.android.mvvm.newpd.ProductDetailsState
 import com.symelix.android.mvvm.newpd.adapter.faq.FaqAdapterCallbacks
 import com.symelix.android.mvvm.newpd.model.apimodel.NotifyModel
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.CustomerReviews
@@ -61,7 +61,7 @@ import com.symelix.android.mvvm.newpd.view.bottomsheet.PriceBreakupBottomSheet
 import com.symelix.android.mvvm.newpd.view.bottomsheet.SimilarItemsBottomSheet
 import com.symelix.android.mvvm.newpd.view.viewholder.ProductOverviewViewHolder
 import com.symelix.android.mvvm.newpd.viewModel.NewProductDetailsViewModel
-import com.symelix.android.mvvm.ratingsreviews.view.WriteReviewFragment
+import com.symelix.android.mvvm.ratingsreviews.view.RatingsReviewsFragment
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.WriteReviewsContent
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.reviewsratings.view.ReadReviewsFragment
@@ -99,7 +99,7 @@ import java.util.TimeZone
 class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteReviewListener,
     ReviewActionListener, PdListener, BottomSheetActionListener, PdpBottomSheetCallback {
 
-    private val viewModel by lazy { ViewModelProviders.of(this).get(NewProductDetailsViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProviders.of(this).get(NewProductDetailsViewModel::class.java) }
 
     lateinit var mBinding: ProductDetailsBinding2
 
@@ -111,9 +111,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     private var scrollListener: ProductScrollListener? = null
     private var scrollToPos: Int = 0
     private var resumeRefresh: Boolean = false
-    private var ctaClickPending: Boolean? = false
+    internal var ctaClickPending: Boolean? = false
     private var pincodeCheckPending: Boolean? = false
-    private var tryAtHomePending: Boolean? = false
+    internal var tryAtHomePending: Boolean? = false
     private var resetHandshakeOnResume: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -373,7 +373,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun openWriteReview(writeReviewsContent: WriteReviewsContent?) {
-        val fragment: Fragment = WriteReviewFragment()
+        val fragment: Fragment = RatingsReviewsFragment()
         val bundle = Bundle()
         bundle.putBoolean("fromPd", true)
         bundle.putString("productName", viewModel.getProductName())
@@ -600,7 +600,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onReviewsLayoutReady(layoutReviewsRatings: FrameLayout, reviews: CustomerReviews?) {
+    override fun onReviewBound(layoutReviewsRatings: FrameLayout, reviews: CustomerReviews?) {
         showReviewsFragment(layoutReviewsRatings, reviews)
     }
 
@@ -612,7 +612,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         bundle.putString("productName", viewModel.getProductName())
         bundle.putString("productImageUrls", viewModel.getProductImageUrls())
         bundle.putString("productScreenTitle", viewModel.getProductName())
-        bundle.putParcelable("read_write_review_config", reviews?.reviewConfig)
+        bundle.putParcelable("read_write_review_config", reviews?.ratingsReviewsStaticContent)
         // A null hasReviews counts as no reviews.
         if (viewModel.hasReviews() == true) {
             bundle.putBoolean("read_reviews_present", true)
@@ -624,7 +624,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         AppUtils.replaceChildFragment(layoutReviewsRatings.id, fragment, this, null, false)
     }
 
-    override fun onMediaSwiped(position: Int, itemType: String) {
+    override fun onSliderItemSelected(position: Int, itemType: String) {
         if (itemType == "image") {
             viewModel.trackImageSwipe(position)
         } else if (itemType == "video") {
@@ -690,8 +690,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // Without a pincode, a sheet in view-all-stores mode asks for one first, and the result
         // returns through the listener set here.
         if (viewModel.isPincodeAvailable()) {
-            val bottomFragment = StoreAvailabilityFragment()
-            bottomFragment.setStoreData(
+            val bottomFragment = PdStoreListFragment()
+            bottomFragment.setStoreListData(
                 viewModel.getStoreList(),
                 viewModel.getProductTitle(),
                 viewModel.getStoreLocation(),
@@ -735,8 +735,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      */
     override fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
         viewModel.setPincode(pinCode)
-        val bottomFragment = StoreAvailabilityFragment()
-        bottomFragment.setStoreData(
+        val bottomFragment = PdStoreListFragment()
+        bottomFragment.setStoreListData(
             viewModel.getStoreList(),
             viewModel.getProductTitle(),
             viewModel.getStoreLocation(),
@@ -877,31 +877,28 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun addObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getEvents().collect { event ->
-                when (event) {
-                    is PdEvents.ShowLoader -> showLoader()
-                    is PdEvents.HideLoader -> hideLoader()
-                    is PdEvents.ProductDetailsSuccess -> onProductDetails(event)
-                    is PdEvents.AddToCartSuccess -> onAddToCartSuccess(event)
-                    is PdEvents.CreateCartIdSuccess -> onCartIdCreated(event)
-                    is PdEvents.AddToTahCartSuccess -> onAddToTahCartSuccess(event)
-                    is PdEvents.CreateTahCartIdSuccess -> onTahCartIdCreated(event)
-                    is PdEvents.AddToWishlistSuccess -> onAddToWishlistSuccess(event)
-                    is PdEvents.RemoveFromWishlistSuccess -> onRemoveFromWishlistSuccess(event)
-                    is PdEvents.MoreProductSuccess -> onMoreProducts(event)
-                    is PdEvents.SimilarItemSuccess -> onSimilarItems(event)
-                    is PdEvents.StoreCardAndPincodeFeatureSuccess -> onStoreCardsAndPincodeFeatures(event)
-                    is PdEvents.PincodeDetailSuccess -> onPincodeDetails(event.data)
-                    is PdEvents.PincodeFeatureSuccess -> onPincodeFeatures(event.data)
-                    is PdEvents.HandshakeSuccess -> onHandshakeSuccess(event.data)
-                    is PdEvents.TahLiveSuccess -> onTahLive(event)
-                    is PdEvents.NotifySuccess -> onNotifySuccess(event.data)
-                    is PdEvents.RefreshPincodeFeatures -> fetchPincodeFeatures()
-                    else -> Unit
-                }
-            }
+            viewModel.events.collect(EventCollector(this@NewProductDetailsFragment))
         }
     }
+
+    // Entry points for EventCollector, which routes the view model's events to this page.
+    internal fun forwardShowLoader() = showLoader()
+    internal fun forwardHideLoader() = hideLoader()
+    internal fun forwardTopWidget(model: ProductDetailsTopWidgetModel?) = updateTopWidget(model)
+    internal fun forwardProductDetails(event: ProductDetailsState.ProductDetailsSuccess) = onProductDetails(event)
+    internal fun forwardAvailability(event: ProductDetailsState.StoreCardAndPincodeFeatureSuccess) =
+        onStoreCardsAndPincodeFeatures(event)
+    internal fun forwardSimilar(event: ProductDetailsState.SimilarItemSuccess) = onSimilarItems(event)
+    internal fun forwardMoreProducts(event: ProductDetailsState.MoreProductSuccess) = onMoreProducts(event)
+    internal fun forwardTahAdd(event: ProductDetailsState.CreateTahCartIdSuccess) = onTahCartIdCreated(event)
+    internal fun forwardTahCartResult(event: ProductDetailsState.AddToTahCartSuccess) = onAddToTahCartSuccess(event)
+    internal fun forwardNewCartId(event: ProductDetailsState.CreateCartIdSuccess) = onCartIdCreated(event)
+    internal fun forwardWishlistResult(event: ProductDetailsState.AddToWishlistSuccess) = onAddToWishlistSuccess(event)
+    internal fun forwardWishlistUpdate(event: ProductDetailsState.RemoveWishlistItemSuccess) =
+        onRemoveFromWishlistSuccess(event)
+    internal fun forwardCartResult(event: ProductDetailsState.AddToCartSuccess) = onAddToCartSuccess(event)
+    internal fun forwardTahLive(event: ProductDetailsState.TahLiveSuccess) = onTahLive(event)
+    internal fun handleNotifyResult(model: NotifyModel?) = onNotifySuccess(model)
 
     private fun openTahCart() {
         val fragment: Fragment = TahCartFragment()
@@ -984,7 +981,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return R.menu.my
     }
 
-    private fun onAddToCartSuccess(addToCartSuccess: PdEvents.AddToCartSuccess) {
+    private fun onAddToCartSuccess(addToCartSuccess: ProductDetailsState.AddToCartSuccess) {
         ctaClickPending = false
         val statusModel: CartInfoModel? = addToCartSuccess.data
         if (statusModel?.status != null) {
@@ -999,7 +996,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onCartIdCreated(createCartIdSuccess: PdEvents.CreateCartIdSuccess) {
+    private fun onCartIdCreated(createCartIdSuccess: ProductDetailsState.CreateCartIdSuccess) {
         val newCartIdModel: NewCartIdModel? = createCartIdSuccess.data
         // If the returned cart id is blank, nothing is stored and addToCart is not called.
         if (isNotBlank(newCartIdModel?.cartId)) {
@@ -1008,7 +1005,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onAddToTahCartSuccess(addToTahCartSuccess: PdEvents.AddToTahCartSuccess) {
+    private fun onAddToTahCartSuccess(addToTahCartSuccess: ProductDetailsState.AddToTahCartSuccess) {
         val statusModel: TahCartModel? = addToTahCartSuccess.data
         if (statusModel?.status != null) {
             // Success opens the Try At Home cart. Otherwise the server message is shown, or an
@@ -1053,7 +1050,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    private fun onTahCartIdCreated(tahCartIdSuccess: PdEvents.CreateTahCartIdSuccess) {
+    private fun onTahCartIdCreated(tahCartIdSuccess: ProductDetailsState.CreateTahCartIdSuccess) {
         val tahCartModel: TahCartModel? = tahCartIdSuccess.data
         if (tahCartModel?.status != null) {
             // The id is stored only when the status reports success. A failure leaves no pending
@@ -1070,7 +1067,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onSimilarItems(similarItemSuccess: PdEvents.SimilarItemSuccess) {
+    private fun onSimilarItems(similarItemSuccess: ProductDetailsState.SimilarItemSuccess) {
 
         // The item is replaced only when the list exists and the view model reports a valid
         // position for it.
@@ -1102,7 +1099,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
     //endregion
 
-    private fun onMoreProducts(moreProductSuccess: PdEvents.MoreProductSuccess) {
+    private fun onMoreProducts(moreProductSuccess: ProductDetailsState.MoreProductSuccess) {
         if (productAdapter != null && moreProductSuccess.data != null &&
             viewModel.getMoreProductsPosition() != viewModel.getInvalidPosition()
         ) {
@@ -1152,7 +1149,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onStoreCardsAndPincodeFeatures(pincodeDetailModel: PdEvents.StoreCardAndPincodeFeatureSuccess) {
+    private fun onStoreCardsAndPincodeFeatures(pincodeDetailModel: ProductDetailsState.StoreCardAndPincodeFeatureSuccess) {
         if (productAdapter != null && pincodeDetailModel.data != null) {
             // Same pending buy-now handshake as in onPincodeDetails. While a pincode check is
             // pending, the widgets and CTA buttons are not refreshed from this response.
@@ -1361,7 +1358,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     /**
      * Method to load Product Details Success Data
      */
-    private fun onProductDetails(pdDetailsModelSuccess: PdEvents.ProductDetailsSuccess) {
+    private fun onProductDetails(pdDetailsModelSuccess: ProductDetailsState.ProductDetailsSuccess) {
         // A fresh adapter is built on every details response, replacing any previous one.
         productAdapter = ProductDetailsAdapter(pdDetailsModelSuccess.data, this)
         mBinding.rvProductDetails.adapter = productAdapter
@@ -1617,11 +1614,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.trackReviewsClick()
     }
 
-    override fun onWriteReviewClick(content: WriteReviewsContent?) {
+    override fun onReviewWritten(content: WriteReviewsContent?) {
         writeReview(content)
     }
 
-    override fun onFaqQuestionClick(parentPosition: Int, position: Int, data: FaqQuestion) {
+    override fun onQuestionClick(position: Int, groupPosition: Int, question: FaqQuestion) {
     }
 
     override fun onEngraveCleared() {
@@ -1834,7 +1831,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onTahLive(tahLiveSuccess: PdEvents.TahLiveSuccess) {
+    private fun onTahLive(tahLiveSuccess: ProductDetailsState.TahLiveSuccess) {
         val tahLiveModel: TahLiveModel? = tahLiveSuccess.data
         if (tahLiveModel?.status != null) {
             val status: StatusModel? = tahLiveModel.status
@@ -1916,7 +1913,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onMediaClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
+    override fun onSliderImageClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
         if (itemType == "image") {
             viewModel.trackImageClick(position)
             openImageZoom(position, model)
@@ -2011,7 +2008,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onRemoveFromWishlistSuccess(pdEvent: PdEvents.RemoveFromWishlistSuccess) {
+    private fun onRemoveFromWishlistSuccess(pdEvent: ProductDetailsState.RemoveWishlistItemSuccess) {
         if (pdEvent.data?.success == true) {
             viewModel.markRemovedFromWishlist()
             // The icons are known only after onWishlistIconsBound or one of the wishlist clicks
@@ -2030,7 +2027,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    private fun onAddToWishlistSuccess(wishlistSuccess: PdEvents.AddToWishlistSuccess) {
+    private fun onAddToWishlistSuccess(wishlistSuccess: ProductDetailsState.AddToWishlistSuccess) {
         if (wishlistSuccess.data != null && wishlistSuccess.data?.success == true) {
             viewModel.markWishlisted()
             if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
@@ -2094,8 +2091,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
         viewModel.trackStoreCardClick()
-        val bottomFragment = StoreAvailabilityFragment()
-        bottomFragment.setStoreData(
+        val bottomFragment = PdStoreListFragment()
+        bottomFragment.setStoreListData(
             viewModel.getStoreList(),
             viewModel.getProductTitle(),
             viewModel.getStoreLocation(),

@@ -110,7 +110,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
         val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.newPagesState.collect { it ->
+                viewModel.getNewPagesState().collect { it ->
                     when (it) {
                         NewPagesState.AllReviewsPage -> {
                             viewModel.trackReviewDetails()
@@ -178,7 +178,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
         val allReviewFragment = AllReviewFragment()
         // The view model is told the PDP is no longer the active page before the reviews list
         // replaces it.
-        viewModel.setPdpPage(false)
+        viewModel.pdpPage = false
         replaceFragment(
             R.id.pd_base_container,
             allReviewFragment, childFragmentManager,
