@@ -153,8 +153,8 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
         // The helpers below receive the whole item, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
             OrderDetailViewHolder.loadImage(this.rightImage, itemImageUrl);
-            androidx.databinding.adapters.g.d(this.titleText, itemProductName);
-            androidx.databinding.adapters.g.d(this.subtitleText, quantitySize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, quantitySize);
             OrderDetailViewHolder.setQuantityLabel(this.priceText,item);
             ItemViewHolder.showCardOrSize(this.statusText,item);
             ItemViewHolder.showTypeOrSku(this.warrantyText,item);

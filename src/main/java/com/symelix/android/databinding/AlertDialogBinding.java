@@ -16,7 +16,7 @@ import com.symelix.android.R;
  */
 public class AlertDialogBinding extends ImageTextBinding {
 
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private final CardView rootCard;
 
@@ -32,13 +32,13 @@ public class AlertDialogBinding extends ImageTextBinding {
 
   private long dirtyFlags = -1L;
 
-  public AlertDialogBinding(androidx.databinding.f bindingComponent,
+  public AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, n0(bindingComponent, root, 5, sIncludes,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
         sViewsWithIds));
   }
 
-  private AlertDialogBinding(androidx.databinding.f bindingComponent,
+  private AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -49,17 +49,17 @@ public class AlertDialogBinding extends ImageTextBinding {
     // initialize components
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
-    y0(root);
-    k0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean o0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void N() {
+  protected void executeBindings() {
     // There are no expressions to evaluate, so this pass only clears the pending flag.
     synchronized (this) {
       this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class AlertDialogBinding extends ImageTextBinding {
    * Returns true while any dirty flag is still set.
    */
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,15 +81,15 @@ public class AlertDialogBinding extends ImageTextBinding {
   }
 
   @Override
-  public void k0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean z0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -44,7 +44,7 @@ public class ArrowItemBinding extends LandingHeaderBinding implements com.symeli
      * Only field id 0 is handled. It marks 0x1, which reruns only the 0xf block (icon and
      * visibility), not the texts under 0xe.
      */
-    private boolean onChangeData(androidx.lifecycle.q<Integer> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -144,8 +144,8 @@ public class ArrowItemBinding extends LandingHeaderBinding implements com.symeli
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.description, viewModelQuestion);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, viewModelAnswer);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelQuestion);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelAnswer);
         }
     }
     /**
@@ -224,6 +224,6 @@ public class ArrowItemBinding extends LandingHeaderBinding implements com.symeli
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((androidx.lifecycle.q) object, fieldId);
+        return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 }

@@ -113,12 +113,12 @@ public class BankDetailsBinding extends ManageRefundBinding6 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBankData((androidx.lifecycle.q<com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData>) object, fieldId);
+                return onChangeBankData((androidx.lifecycle.MutableLiveData<com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBankData(androidx.lifecycle.q<com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData> BankData, int fieldId) {
+    private boolean onChangeBankData(androidx.lifecycle.MutableLiveData<com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData> BankData, int fieldId) {
         // Only field id 0 counts as a data change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class BankDetailsBinding extends ManageRefundBinding6 {
             }
             // Called even when bankLiveData is null, with the same slot 0 that onFieldChange
             // handles.
-            B0(0, bankLiveData);
+            updateLiveDataRegistration(0, bankLiveData);
 
             CustomerBankData customerBankData = null;
             if (bankLiveData != null) {

@@ -42,18 +42,18 @@ public class BankDetailsItemBinding extends BankSelectionItemBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // set root
-        y0(root);
+        setRootTag(root);
         // run bindings
-        k0();
+        invalidateAll();
     }
     @Override
-    protected void N() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class BankDetailsItemBinding extends BankSelectionItemBinding  {
         return false;
     }
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        s0();
+        requestRebind();
     }
 
     @Override

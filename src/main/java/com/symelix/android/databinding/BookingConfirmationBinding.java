@@ -21,10 +21,10 @@ import com.symelix.android.mvvm.tah.confirmationPage.viewmodel.TahConfirmationPa
  */
 public class BookingConfirmationBinding extends ConfirmationPageBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The toolbar include hangs off root slot 0 and lands in slot 2. That slot must match the
         // ImageTextBinding2 cast of bindings[2].
         sIncludes.a(0, new String[]{"tah_common_toolbar"}, new int[]{2}, new int[]{R.layout.tah_common_toolbar});
@@ -35,12 +35,12 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
     private final ConstraintLayout rootLayout;
 
     // Writes the edited title text back into viewModel.confirmationPage.btnLabelContinue
-    private androidx.databinding.h nameListener = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // The view model and page are re-read on every callback, so when either is null the
             // value is dropped instead of throwing.
-            String callbackArg_0 = androidx.databinding.adapters.g.a(titleText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             TahConfirmationPageViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -70,12 +70,12 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
             return false;
         }
 
-    public BookingConfirmationBinding(androidx.databinding.f bindingComponent, View root) {
+    public BookingConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 root, 1 titleText, 2 toolbar include, 3 rv_booking_confirmation.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BookingConfirmationBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // One local field, the toolbar as field 0, which o0 routes to onToolbarChanged.
+    private BookingConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, the toolbar as field 0, which onFieldChange routes to onToolbarChanged.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
             , (RecyclerView) bindings[3]
@@ -84,47 +84,47 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w0(ToolbarSecondaryId);
-        y0(root);
-        k0();
+        setContainedBinding(ToolbarSecondaryId);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x8 is the full-pass bit. N attaches nameListener only when this bit is set, so
                 // the listener goes on once rather than on every view model change.
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar gets the same full refresh.
-        ToolbarSecondaryId.k0();
-        s0();
+        ToolbarSecondaryId.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
         // Pending work inside the included toolbar also counts as pending here.
-        if (ToolbarSecondaryId.i0()) {
+        if (ToolbarSecondaryId.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x0(LifecycleOwner lifecycleOwner) {
-        super.x0(lifecycleOwner);
-        ToolbarSecondaryId.x0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ToolbarSecondaryId.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // These ids must match those passed to s() in the setters; setViewModel uses 163.
+        // These ids must match those passed to notifyPropertyChanged() in the setters; setViewModel uses 163.
         if (162 == variableId) {
             setConfirmationView((TahBookingConfirmationFragment) variable);
         }
@@ -148,12 +148,12 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
             // 0x4 is the view model bit that the 0xc mask in N tests.
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onToolbarChanged((ImageTextBinding2) object, fieldId);
@@ -162,7 +162,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during N then sets fresh
         // bits for the next pass instead of being wiped.
@@ -186,11 +186,11 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.g.d(this.titleText, ViewModelConfirmationPageBtnLabelContinue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelConfirmationPageBtnLabelContinue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.g.e(this.titleText, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, nameListener);
         }
-        ViewDataBinding.Q(ToolbarSecondaryId);
+        ViewDataBinding.executeBindingsOn(ToolbarSecondaryId);
     }
 }

@@ -183,7 +183,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             case 1:
                 return onChangeSecondaryText((ObservableField) object, fieldId);
             case 2:
-                return onChangeVisibleFlag((androidx.lifecycle.q) object, fieldId);
+                return onChangeVisibleFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeThirdText((ObservableField) object, fieldId);
             case 4:
@@ -225,7 +225,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeVisibleFlag(androidx.lifecycle.q<Boolean> flag, int fieldId) {
+    private boolean onChangeVisibleFlag(androidx.lifecycle.MutableLiveData<Boolean> flag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;

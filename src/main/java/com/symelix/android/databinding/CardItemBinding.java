@@ -16,22 +16,22 @@ import com.symelix.android.mvvm.home.view.CardListener;
  */
 public class CardItemBinding extends HomeCardBinding implements ClickCallback.ClickHandler {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.view.View.OnClickListener mCallback3;
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback1;
     /**
-     * Dirty bits: 0x1 cardItem, 0x2 homeCardHandler, 0x4 cardIndex, and 0x8 set only by k0.
+     * Dirty bits: 0x1 cardItem, 0x2 homeCardHandler, 0x4 cardIndex, and 0x8 set only by invalidateAll.
      * Starting at -1 marks all bits for the first N.
      */
     private long mDirtyFlags = -1L;
 
-    public CardItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private CardItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -55,17 +55,17 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        y0(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new ClickCallback(this, 3);
         mCallback2 = new ClickCallback(this, 2);
         // Source ids 1 to 3 must stay in step with the cases in handleClick.
         mCallback1 = new ClickCallback(this, 1);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x8 alone passes the 0x9 test in N, so views are
             // refilled and listeners set.
             mDirtyFlags = 8;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean z0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // variable ids as generated in the BR class
         boolean variableSet = true;
         if (8 == variableId) {
@@ -106,8 +106,8 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        s(8);
-        super.s0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             // alone never refills views.
             mDirtyFlags |= 0x2L;
         }
-        s(84);
-        super.s0();
+        notifyPropertyChanged(84);
+        super.requestRebind();
     }
 
     @Override
@@ -129,12 +129,12 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             // Likewise 0x4 is outside 0x9, and the index is read only when a click happens.
             mDirtyFlags |= 0x4L;
         }
-        s(165);
-        super.s0();
+        notifyPropertyChanged(165);
+        super.requestRebind();
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
         int secondItemVisibility = 0;
         int thirdItemVisibility = 0;
 
-        // Runs only when cardItem changed or k0 ran. A null cardItem leaves all three items null
+        // Runs only when cardItem changed or invalidateAll ran. A null cardItem leaves all three items null
         // and not visible, so every layout below is hidden.
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -229,11 +229,11 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.footerLayout, secondItem);
             this.bottomLayout.setVisibility(firstItemVisibility);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.bottomLayout, firstItem);
-            androidx.databinding.adapters.g.d(this.titleText, thirdItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, thirdItemTitle);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.titleText, thirdItemTitleStyle);
-            androidx.databinding.adapters.g.d(this.subtitleText, secondItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, secondItemTitle);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.subtitleText, secondItemTitleStyle);
-            androidx.databinding.adapters.g.d(this.priceText, firstItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, firstItemTitle);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.priceText, firstItemTitleStyle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -308,7 +308,7 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false whatever changed; the constructor passes 0 as the local field count.
         return false;
     }

@@ -173,9 +173,9 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
         long categoriesAdapterDirtyFlags = 0b01100000 & dirtyFlags;
 
         if (categoriesGridModelDirtyFlags != 0) {
-            androidx.databinding.adapters.g.d(this.linkTextView, categoriesAdapterTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkTextView, categoriesAdapterTitle);
             TextBindingAdapters.setTextValue(this.linkTextView, categoriesAdapterTitle);
-            androidx.databinding.adapters.g.d(this.tvTitle, categoriesViewModelCategoryList);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, categoriesViewModelCategoryList);
         }
         // The listener is attached only on a full refresh. It reads the current fields at click
         // time, so later setter calls need no reattach.

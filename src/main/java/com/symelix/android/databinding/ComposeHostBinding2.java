@@ -11,7 +11,7 @@ import com.symelix.android.R;
  */
 public class ComposeHostBinding2 extends ComposeHostBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     
     static {
@@ -21,23 +21,23 @@ public class ComposeHostBinding2 extends ComposeHostBinding {
     // views
     private final android.widget.FrameLayout mRootLayout;
 
-    public ComposeHostBinding2(androidx.databinding.f bindingComponent, View root) {
+    public ComposeHostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds ));
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds ));
     }
 
-    private ComposeHostBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ComposeHostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.compose.ui.platform.ComposeView) bindings[1]
 
                 );
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,29 +47,29 @@ public class ComposeHostBinding2 extends ComposeHostBinding {
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // N clears this bit without writing anything.
             mDirtyFlags = 1;
         }
-        this.s0();
+        this.requestRebind();
     }
 
     private long mDirtyFlags = -1;
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id without storing anything, so any variable looks accepted.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -11,11 +11,11 @@ import com.symelix.android.R;
 
 /**
  * Its only mapped child is composeView. It has no variables and no observed fields, so the dirty
- * flags only track the full pass requested by k0.
+ * flags only track the full pass requested by invalidateAll.
  */
 public class ComposeLayoutBinding2 extends ComposeViewBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,33 +31,33 @@ public class ComposeLayoutBinding2 extends ComposeViewBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ComposeLayoutBinding2(androidx.databinding.f bindingComponent, View root) {
+    public ComposeLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the number of slots: 0 for the root, 1 for composeView.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ComposeLayoutBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, which matches o0 always returning false.
+    private ComposeLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (ComposeView) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding ever sets.
             mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public class ComposeLayoutBinding2 extends ComposeViewBinding {
     }
 
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // There are no expressions to apply, so N only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

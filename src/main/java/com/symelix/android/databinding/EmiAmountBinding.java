@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public class EmiAmountBinding extends EmiTextBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final android.widget.LinearLayout mboundView0;
     /**
-     * Dirty bits: 0x1 tenure, 0x2 minAmount, 0x4 emiViewModel, and 0x8 set only by k0. Starting at
+     * Dirty bits: 0x1 tenure, 0x2 minAmount, 0x4 emiViewModel, and 0x8 set only by invalidateAll. Starting at
      * -1 marks all bits for the first N.
      */
     private long mDirtyFlags = -1L;
 
-    public EmiAmountBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public EmiAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private EmiAmountBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EmiAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
@@ -33,13 +33,13 @@ public class EmiAmountBinding extends EmiTextBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.emiText.setTag(null);
-        y0(root);
+        setRootTag(root);
 
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class EmiAmountBinding extends EmiTextBinding {
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x8 is inside the 0xf mask, so the text is rebuilt
             // even when no variable changed.
             mDirtyFlags = 8;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean z0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // variable ids as generated in the BR class
         boolean variableSet = true;
         // Here 119 selects minAmount and 154 selects tenure. Both setters take an Integer, so
@@ -82,8 +82,8 @@ public class EmiAmountBinding extends EmiTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class EmiAmountBinding extends EmiTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        s(154);
-        super.s0();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
@@ -102,12 +102,12 @@ public class EmiAmountBinding extends EmiTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,22 +121,22 @@ public class EmiAmountBinding extends EmiTextBinding {
         int minAmountViewDataBindingSafeUnboxUMinAmount = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            tenureViewDataBindingSafeUnboxUTenure = ViewDataBinding.u0(tenure);
-            minAmountViewDataBindingSafeUnboxUMinAmount = ViewDataBinding.u0(minAmount);
+            tenureViewDataBindingSafeUnboxUTenure = ViewDataBinding.safeUnbox(tenure);
+            minAmountViewDataBindingSafeUnboxUMinAmount = ViewDataBinding.safeUnbox(minAmount);
 
             // With no view model the text stays null, and null is passed on.
             if (emiViewModel != null) {
-                // minAmount comes first, then tenure: the reverse of their order in z0.
+                // minAmount comes first, then tenure: the reverse of their order in setVariable.
                 emiViewModelEmiAmountText = emiViewModel.getEmiAmountText(minAmountViewDataBindingSafeUnboxUMinAmount, tenureViewDataBindingSafeUnboxUTenure);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.adapters.g.d(this.emiText, emiViewModelEmiAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emiText, emiViewModelEmiAmountText);
         }
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

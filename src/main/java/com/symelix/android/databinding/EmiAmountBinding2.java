@@ -18,7 +18,7 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
  */
 public class EmiAmountBinding2 extends EmiBinding2 {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class EmiAmountBinding2 extends EmiBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public EmiAmountBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public EmiAmountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private EmiAmountBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EmiAmountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
@@ -41,22 +41,22 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         this.container.setTag(null);
         this.label.setTag(null);
         this.divider.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x10 is the full-pass bit. Per-variable bits: 0x1 interest, 0x2 tenure, 0x4 view
                 // model, 0x8 amount.
                 mDirtyFlags = 0x10L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -66,9 +66,9 @@ public class EmiAmountBinding2 extends EmiBinding2 {
     }
 
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Each id must match the one its setter passes to s(): 149, 119, 163 and 83.
+            // Each id must match the one its setter passes to notifyPropertyChanged(): 149, 119, 163 and 83.
             if (149 == variableId) {
                 setInterestValue((Integer) variable);
         }
@@ -93,8 +93,8 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        s(149);
-        super.s0();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -123,17 +123,17 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        s(83);
-        super.s0();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a setter running during N sets bits for the
         // next pass instead of losing them.
@@ -153,7 +153,7 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         // 0x1f covers every bit, so interestInt is computed on any change; the label and both
         // margins all depend on it.
         if ((dirtyFlags & 0x1fL) != 0L) {
-            interestInt = ViewDataBinding.u0(interestValue);
+            interestInt = ViewDataBinding.safeUnbox(interestValue);
             // 0x11 = interest or full pass.
             long interestFlags = dirtyFlags & 0x11L;
             if (interestFlags != 0L) {
@@ -181,7 +181,7 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         // 0x17 = interest, tenure, view model or full pass, so an amount-only change (0x8) skips
         // the label. With no view model the text is null.
         if ((dirtyFlags & 0x17L) != 0L) {
-            int tenureInt = ViewDataBinding.u0(tenureValue);
+            int tenureInt = ViewDataBinding.safeUnbox(tenureValue);
             if (emiViewModel != null) {
                 text = emiViewModel.getEmiText(tenureInt, interestInt);
             } else {
@@ -195,7 +195,7 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         float endMargin;
         if (amountFlags != 0L) {
             // the last item gets a different end margin
-            if (interestInt != ViewDataBinding.u0(amountValue) - 1) {
+            if (interestInt != ViewDataBinding.safeUnbox(amountValue) - 1) {
                 isLast = 0;
             }
             if (amountFlags != 0L) {
@@ -209,7 +209,7 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         // Each view is written only when one of its inputs changed. For example setTenureValue
         // sets 0x2, which only 0x17 matches, so the label is rebuilt and neither margin moves.
         if ((dirtyFlags & 0x17L) != 0L) {
-            androidx.databinding.adapters.g.d(label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, text);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             BindingAdaptersKt.setMarginStart(divider, startMargin);

@@ -81,7 +81,7 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.g.d(this.tvEmiDetail, emiText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmiDetail, emiText);
         }
     }
 

@@ -148,15 +148,15 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         // Returning true tells the base class a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeVisibleLiveData((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibleLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeEnabledLiveData((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabledLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeTextObservable((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVisibleLiveData(androidx.lifecycle.q<java.lang.Boolean> VisibleLiveData, int fieldId) {
+    private boolean onChangeVisibleLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VisibleLiveData, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the flag dirty. Any other id is ignored and returns false.
             case 0 :
@@ -167,7 +167,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeEnabledLiveData(androidx.lifecycle.q<java.lang.Boolean> EnabledLiveData, int fieldId) {
+    private boolean onChangeEnabledLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledLiveData, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

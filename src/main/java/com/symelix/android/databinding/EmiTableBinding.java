@@ -113,7 +113,7 @@ public class EmiTableBinding extends EmiInfoBinding {
         }
 
         if (emiAdapterDirtyFlags != 0) {
-            androidx.databinding.adapters.g.d(this.tvInterestRate, emiViewModelInterestRatesPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInterestRate, emiViewModelInterestRatesPosition);
         }
     }
 

@@ -155,29 +155,29 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         // slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.q<android.text.SpannableString>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<android.text.SpannableString>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowProgress((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowProgress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelInputText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelVisible((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelHint((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelEnabled((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelError((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelMessage((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.q<android.text.SpannableString> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<android.text.SpannableString> ViewModelTitle, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Returning true asks for a
         // rebind, and any other fieldId is ignored.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(androidx.lifecycle.q<java.lang.Boolean> ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.q<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelHint(androidx.lifecycle.q<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.q<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.q<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.q<java.lang.String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -251,7 +251,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.q<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(androidx.lifecycle.q<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -279,31 +279,31 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             // runs set new bits for the next pass.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.q<android.text.SpannableString> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<android.text.SpannableString> viewModelTitle = null;
         java.lang.String viewModelErrorGetValue = null;
-        androidx.lifecycle.q<java.lang.Boolean> viewModelShowProgress = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowProgress = null;
         java.lang.Boolean viewModelShowProgressGetValue = null;
-        androidx.lifecycle.q<java.lang.Boolean> viewModelVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisible = null;
         java.lang.Boolean viewModelVisibleGetValue = null;
         android.text.SpannableString viewModelTitleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelInputText = null;
-        androidx.lifecycle.q<java.lang.String> viewModelMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = false;
         java.lang.Boolean viewModelEnabledGetValue = null;
         java.lang.String viewModelInputTextGetValue = null;
-        androidx.lifecycle.q<java.lang.String> viewModelHint = null;
-        androidx.lifecycle.q<java.lang.String> viewModelSubtitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHint = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitle = null;
         com.symelix.android.mvvm.thankyou.encircle.viewmodel.EncircleLoginViewModel viewModel = this.viewModel;
-        androidx.lifecycle.q<java.lang.Boolean> viewModelEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelEnabled = null;
         java.lang.String viewModelSubtitleGetValue = null;
         java.lang.String viewModelHintGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue = false;
         java.lang.String viewModelMessageGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        androidx.lifecycle.q<java.lang.String> viewModelError = null;
-        androidx.lifecycle.q<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
 
         // 0xfff covers all twelve flag bits.
         if ((dirtyFlags & 0xfffL) != 0) {

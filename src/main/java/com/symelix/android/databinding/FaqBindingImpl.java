@@ -117,7 +117,7 @@ public class FaqBindingImpl extends FaqBinding  {
                 }
 
 
-                androidx.databinding.adapters.g.d(this.questionText, itemQuestion);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, itemQuestion);
         }
     }
 }

@@ -201,7 +201,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.d.a(this.icon, iconDrawableIsExpanded0IcMinusCircleIconDrawableIsExpanded0IcPlusCircle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawableIsExpanded0IcMinusCircleIconDrawableIsExpanded0IcPlusCircle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, question1);
             this.questionText.setVisibility(androidxDatabindingViewDataBindingUnboxQuestionIsExpanded);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, questionAnswer);

@@ -66,7 +66,7 @@ public class FilterParentBinding5 extends FilterParentBinding4 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, filterDataTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, filterDataTitle);
         }
     }
 

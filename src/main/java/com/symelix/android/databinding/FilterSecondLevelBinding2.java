@@ -74,7 +74,7 @@ public class FilterSecondLevelBinding2 extends SecondLevelFilterBinding3 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.g.d(this.labelText, itemDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemDisplayName);
         }
     }
 

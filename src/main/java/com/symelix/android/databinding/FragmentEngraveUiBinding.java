@@ -476,7 +476,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
      * Every onChange handler follows one rule: it sets bit 1L << slot and asks for a rebind. Here
      * slot 0 gives 1L. Any fieldId other than BR._all is ignored and triggers no rebind.
      */
-    private boolean onChangeLastNameInputFilters(androidx.lifecycle.q<InputFilter[]> lastNameInputFilters, int fieldId) {
+    private boolean onChangeLastNameInputFilters(androidx.lifecycle.MutableLiveData<InputFilter[]> lastNameInputFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -488,7 +488,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     /**
      * Slot 1 gives bit 2L.
      */
-    private boolean onChangeLastInitialHintTextColor(androidx.lifecycle.q<Integer> lastInitialHintTextColor, int fieldId) {
+    private boolean onChangeLastInitialHintTextColor(androidx.lifecycle.MutableLiveData<Integer> lastInitialHintTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -497,7 +497,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFirstInitialVisible(androidx.lifecycle.q<Boolean> firstInitialVisible, int fieldId) {
+    private boolean onChangeFirstInitialVisible(androidx.lifecycle.MutableLiveData<Boolean> firstInitialVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -515,7 +515,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeMiddleInitialInputFilters(androidx.lifecycle.q<InputFilter[]> middleInitialInputFilters, int fieldId) {
+    private boolean onChangeMiddleInitialInputFilters(androidx.lifecycle.MutableLiveData<InputFilter[]> middleInitialInputFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -524,7 +524,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeMiddleInitialHintTextColor(androidx.lifecycle.q<Integer> middleInitialHintTextColor, int fieldId) {
+    private boolean onChangeMiddleInitialHintTextColor(androidx.lifecycle.MutableLiveData<Integer> middleInitialHintTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -533,7 +533,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFontSpinnerParentVisibility(androidx.lifecycle.q<Boolean> fontSpinnerParentVisibility, int fieldId) {
+    private boolean onChangeFontSpinnerParentVisibility(androidx.lifecycle.MutableLiveData<Boolean> fontSpinnerParentVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -542,7 +542,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangePredefinedSpinnerItems(androidx.lifecycle.q<List<String>> predefinedSpinnerItems, int fieldId) {
+    private boolean onChangePredefinedSpinnerItems(androidx.lifecycle.MutableLiveData<List<String>> predefinedSpinnerItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -551,7 +551,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangePredefinedSpinnerValid(androidx.lifecycle.q<Boolean> predefinedSpinnerValid, int fieldId) {
+    private boolean onChangePredefinedSpinnerValid(androidx.lifecycle.MutableLiveData<Boolean> predefinedSpinnerValid, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -582,7 +582,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
      * Slot 11 gives 1L << 11 = 0x800. The same slot number is passed to updateLiveDataRegistration
      * when the header price is read.
      */
-    private boolean onChangeHeaderPrice(androidx.lifecycle.q<String> headerPrice, int fieldId) {
+    private boolean onChangeHeaderPrice(androidx.lifecycle.MutableLiveData<String> headerPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -600,7 +600,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeEngraveTitleText(androidx.lifecycle.q<String> engraveTitleText, int fieldId) {
+    private boolean onChangeEngraveTitleText(androidx.lifecycle.MutableLiveData<String> engraveTitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -609,7 +609,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFirstInitialHintTextColor(androidx.lifecycle.q<Integer> firstInitialHintTextColor, int fieldId) {
+    private boolean onChangeFirstInitialHintTextColor(androidx.lifecycle.MutableLiveData<Integer> firstInitialHintTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -618,7 +618,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangePredefinedSpinnerParentVisibility(androidx.lifecycle.q<Boolean> predefinedSpinnerParentVisibility, int fieldId) {
+    private boolean onChangePredefinedSpinnerParentVisibility(androidx.lifecycle.MutableLiveData<Boolean> predefinedSpinnerParentVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -627,7 +627,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFirstInitialInputFilters(androidx.lifecycle.q<InputFilter[]> firstInitialInputFilters, int fieldId) {
+    private boolean onChangeFirstInitialInputFilters(androidx.lifecycle.MutableLiveData<InputFilter[]> firstInitialInputFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -636,7 +636,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeInitialLayoutVisibility(androidx.lifecycle.q<Boolean> initialLayoutVisibility, int fieldId) {
+    private boolean onChangeInitialLayoutVisibility(androidx.lifecycle.MutableLiveData<Boolean> initialLayoutVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -645,7 +645,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFirstNameInputFilters(androidx.lifecycle.q<InputFilter[]> firstNameInputFilters, int fieldId) {
+    private boolean onChangeFirstNameInputFilters(androidx.lifecycle.MutableLiveData<InputFilter[]> firstNameInputFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -654,7 +654,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeMiddleInitialVisible(androidx.lifecycle.q<Boolean> middleInitialVisible, int fieldId) {
+    private boolean onChangeMiddleInitialVisible(androidx.lifecycle.MutableLiveData<Boolean> middleInitialVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -663,7 +663,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeHeaderPriceHasStrikeThrough(androidx.lifecycle.q<Boolean> headerPriceHasStrikeThrough, int fieldId) {
+    private boolean onChangeHeaderPriceHasStrikeThrough(androidx.lifecycle.MutableLiveData<Boolean> headerPriceHasStrikeThrough, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -681,7 +681,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeViewModelActionEnabled(androidx.lifecycle.q<Boolean> viewModelActionEnabled, int fieldId) {
+    private boolean onChangeViewModelActionEnabled(androidx.lifecycle.MutableLiveData<Boolean> viewModelActionEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -690,7 +690,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeNameLayoutVisibility(androidx.lifecycle.q<Boolean> nameLayoutVisibility, int fieldId) {
+    private boolean onChangeNameLayoutVisibility(androidx.lifecycle.MutableLiveData<Boolean> nameLayoutVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -699,7 +699,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeLastInitialInputFilters(androidx.lifecycle.q<InputFilter[]> lastInitialInputFilters, int fieldId) {
+    private boolean onChangeLastInitialInputFilters(androidx.lifecycle.MutableLiveData<InputFilter[]> lastInitialInputFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -708,7 +708,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeHeaderFinalPrice(androidx.lifecycle.q<String> headerFinalPrice, int fieldId) {
+    private boolean onChangeHeaderFinalPrice(androidx.lifecycle.MutableLiveData<String> headerFinalPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -735,7 +735,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFontSpinnerItems(androidx.lifecycle.q<List<String>> fontSpinnerItems, int fieldId) {
+    private boolean onChangeFontSpinnerItems(androidx.lifecycle.MutableLiveData<List<String>> fontSpinnerItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
@@ -744,7 +744,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeLastNameHintTextColor(androidx.lifecycle.q<Integer> lastNameHintTextColor, int fieldId) {
+    private boolean onChangeLastNameHintTextColor(androidx.lifecycle.MutableLiveData<Integer> lastNameHintTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
@@ -753,7 +753,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeHeaderFinalPriceVisibility(androidx.lifecycle.q<Boolean> headerFinalPriceVisibility, int fieldId) {
+    private boolean onChangeHeaderFinalPriceVisibility(androidx.lifecycle.MutableLiveData<Boolean> headerFinalPriceVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000L;
@@ -762,7 +762,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeLastInitialVisible(androidx.lifecycle.q<Boolean> lastInitialVisible, int fieldId) {
+    private boolean onChangeLastInitialVisible(androidx.lifecycle.MutableLiveData<Boolean> lastInitialVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000000L;
@@ -771,7 +771,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFirstNameVisible(androidx.lifecycle.q<Boolean> firstNameVisible, int fieldId) {
+    private boolean onChangeFirstNameVisible(androidx.lifecycle.MutableLiveData<Boolean> firstNameVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000000L;
@@ -780,7 +780,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeHeaderPriceVisibility(androidx.lifecycle.q<Boolean> headerPriceVisibility, int fieldId) {
+    private boolean onChangeHeaderPriceVisibility(androidx.lifecycle.MutableLiveData<Boolean> headerPriceVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000000L;
@@ -789,7 +789,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFirstNameHintTextColor(androidx.lifecycle.q<Integer> firstNameHintTextColor, int fieldId) {
+    private boolean onChangeFirstNameHintTextColor(androidx.lifecycle.MutableLiveData<Integer> firstNameHintTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000000L;
@@ -798,7 +798,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeLastNameVisible(androidx.lifecycle.q<Boolean> lastNameVisible, int fieldId) {
+    private boolean onChangeLastNameVisible(androidx.lifecycle.MutableLiveData<Boolean> lastNameVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000000L;
@@ -807,7 +807,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         return false;
     }
-    private boolean onChangeFontSpinnerValid(androidx.lifecycle.q<Boolean> fontSpinnerValid, int fieldId) {
+    private boolean onChangeFontSpinnerValid(androidx.lifecycle.MutableLiveData<Boolean> fontSpinnerValid, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000000L;
@@ -819,7 +819,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     /**
      * Slot 37 gives 1L << 37 = 0x2000000000.
      */
-    private boolean onChangeEngraveLayoutVisible(androidx.lifecycle.q<Boolean> engraveLayoutVisible, int fieldId) {
+    private boolean onChangeEngraveLayoutVisible(androidx.lifecycle.MutableLiveData<Boolean> engraveLayoutVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000000L;
@@ -832,7 +832,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
      * Slot 38 is the last slot. It gives 0x4000000000, the highest field bit below the four
      * variable bits 39 to 42.
      */
-    private boolean onChangeHeaderPriceLytAnimate(androidx.lifecycle.q<Boolean> headerPriceLytAnimate, int fieldId) {
+    private boolean onChangeHeaderPriceLytAnimate(androidx.lifecycle.MutableLiveData<Boolean> headerPriceLytAnimate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000000L;
@@ -846,31 +846,31 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLastNameInputFilters((androidx.lifecycle.q<InputFilter[]>) object, fieldId);
+                return onChangeLastNameInputFilters((androidx.lifecycle.MutableLiveData<InputFilter[]>) object, fieldId);
             }
             case 1: {
-                return onChangeLastInitialHintTextColor((androidx.lifecycle.q<Integer>) object, fieldId);
+                return onChangeLastInitialHintTextColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return onChangeFirstInitialVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeFirstInitialVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
                 return onChangeFirstNameText((ObservableField<String>) object, fieldId);
             }
             case 4: {
-                return onChangeMiddleInitialInputFilters((androidx.lifecycle.q<InputFilter[]>) object, fieldId);
+                return onChangeMiddleInitialInputFilters((androidx.lifecycle.MutableLiveData<InputFilter[]>) object, fieldId);
             }
             case 5: {
-                return onChangeMiddleInitialHintTextColor((androidx.lifecycle.q<Integer>) object, fieldId);
+                return onChangeMiddleInitialHintTextColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 6: {
-                return onChangeFontSpinnerParentVisibility((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeFontSpinnerParentVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangePredefinedSpinnerItems((androidx.lifecycle.q<List<String>>) object, fieldId);
+                return onChangePredefinedSpinnerItems((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             }
             case 8: {
-                return onChangePredefinedSpinnerValid((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangePredefinedSpinnerValid((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
                 return onChangeFontSpinnerSelectedItem((ObservableField<Integer>) object, fieldId);
@@ -879,49 +879,49 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
                 return onChangeLastInitialText((ObservableField<String>) object, fieldId);
             }
             case 11: {
-                return onChangeHeaderPrice((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeHeaderPrice((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 12: {
                 return onChangeMiddleInitialText((ObservableField<String>) object, fieldId);
             }
             case 13: {
-                return onChangeEngraveTitleText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeEngraveTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 14: {
-                return onChangeFirstInitialHintTextColor((androidx.lifecycle.q<Integer>) object, fieldId);
+                return onChangeFirstInitialHintTextColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 15: {
-                return onChangePredefinedSpinnerParentVisibility((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangePredefinedSpinnerParentVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 16: {
-                return onChangeFirstInitialInputFilters((androidx.lifecycle.q<InputFilter[]>) object, fieldId);
+                return onChangeFirstInitialInputFilters((androidx.lifecycle.MutableLiveData<InputFilter[]>) object, fieldId);
             }
             case 17: {
-                return onChangeInitialLayoutVisibility((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeInitialLayoutVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 18: {
-                return onChangeFirstNameInputFilters((androidx.lifecycle.q<InputFilter[]>) object, fieldId);
+                return onChangeFirstNameInputFilters((androidx.lifecycle.MutableLiveData<InputFilter[]>) object, fieldId);
             }
             case 19: {
-                return onChangeMiddleInitialVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeMiddleInitialVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 20: {
-                return onChangeHeaderPriceHasStrikeThrough((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeHeaderPriceHasStrikeThrough((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 21: {
                 return onChangeFirstInitialText((ObservableField<String>) object, fieldId);
             }
             case 22: {
-                return onChangeViewModelActionEnabled((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeViewModelActionEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 23: {
-                return onChangeNameLayoutVisibility((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeNameLayoutVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 24: {
-                return onChangeLastInitialInputFilters((androidx.lifecycle.q<InputFilter[]>) object, fieldId);
+                return onChangeLastInitialInputFilters((androidx.lifecycle.MutableLiveData<InputFilter[]>) object, fieldId);
             }
             case 25: {
-                return onChangeHeaderFinalPrice((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeHeaderFinalPrice((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 26: {
                 return onChangePredefinedSpinnerSelectedItem((ObservableField<Integer>) object, fieldId);
@@ -930,37 +930,37 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
                 return onChangeLastNameText((ObservableField<String>) object, fieldId);
             }
             case 28: {
-                return onChangeFontSpinnerItems((androidx.lifecycle.q<List<String>>) object, fieldId);
+                return onChangeFontSpinnerItems((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             }
             case 29: {
-                return onChangeLastNameHintTextColor((androidx.lifecycle.q<Integer>) object, fieldId);
+                return onChangeLastNameHintTextColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 30: {
-                return onChangeHeaderFinalPriceVisibility((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeHeaderFinalPriceVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 31: {
-                return onChangeLastInitialVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeLastInitialVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 32: {
-                return onChangeFirstNameVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeFirstNameVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 33: {
-                return onChangeHeaderPriceVisibility((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeHeaderPriceVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 34: {
-                return onChangeFirstNameHintTextColor((androidx.lifecycle.q<Integer>) object, fieldId);
+                return onChangeFirstNameHintTextColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 35: {
-                return onChangeLastNameVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeLastNameVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 36: {
-                return onChangeFontSpinnerValid((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeFontSpinnerValid((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 37: {
-                return onChangeEngraveLayoutVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeEngraveLayoutVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 38: {
-                return onChangeHeaderPriceLytAnimate((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeHeaderPriceLytAnimate((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
         }
         return false;

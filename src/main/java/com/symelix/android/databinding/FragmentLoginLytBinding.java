@@ -87,7 +87,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
                 // writes the edited text back into viewModel.getErrorMessage4()
                 java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(loginInput);
                 boolean viewModelJavaLangObjectNull = false;
-                androidx.lifecycle.q<String> viewModelErrorMessage4 = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage4 = null;
                 LoginViewModel viewModel = mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -136,7 +136,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
      * Local field 1 changed, which is the scale factor LiveData registered in slot 1. Only fieldId
      * 0 marks the binding dirty; other ids return false and nothing is rebound.
      */
-    private boolean onChangePriceState(androidx.lifecycle.q<Float> PriceState, int fieldId) {
+    private boolean onChangePriceState(androidx.lifecycle.MutableLiveData<Float> PriceState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
      * Local field 0 changed, which is the error-message LiveData registered in slot 0. It sets
      * 0x1, which reruns only the blocks masked with 0x19.
      */
-    private boolean onChangeInputState(androidx.lifecycle.q<String> InputState, int fieldId) {
+    private boolean onChangeInputState(androidx.lifecycle.MutableLiveData<String> InputState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -167,16 +167,16 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(163);
-        super.s0();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeInputState((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeInputState((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangePriceState((androidx.lifecycle.q<Float>) object, fieldId);
+                return onChangePriceState((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
         }
         return false;
     }
@@ -263,20 +263,20 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
             this.toolbar.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.d(this.signUpText, loginDataSignUpText);
-            TextViewBindingAdapter.d(this.infoText, loginDataInfo);
-            TextViewBindingAdapter.d(this.headerText, loginDataHeader);
+            TextViewBindingAdapter.setText(this.signUpText, loginDataSignUpText);
+            TextViewBindingAdapter.setText(this.infoText, loginDataInfo);
+            TextViewBindingAdapter.setText(this.headerText, loginDataHeader);
             this.loginInput.setHint(loginDataInputHint);
-            TextViewBindingAdapter.d(this.footerText, loginDataFooter);
-            TextViewBindingAdapter.d(this.titleText, loginDataTitle);
-            TextViewBindingAdapter.d(this.subtitleText, viewModelCommonConfigValue);
+            TextViewBindingAdapter.setText(this.footerText, loginDataFooter);
+            TextViewBindingAdapter.setText(this.titleText, loginDataTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCommonConfigValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdaptersKt.setStartMarginDp(this.loginInput, scaleFactor);
         }
         // Runs after the hint and margin updates. Only the error-message value feeds this call.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.d(this.loginInput, viewModelErrorMessage4);
+            TextViewBindingAdapter.setText(this.loginInput, viewModelErrorMessage4);
         }
     }
 
@@ -340,7 +340,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.symelix.android.R;
  */
 public class GiftVideoBinding extends ActionCardBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -44,11 +44,11 @@ public class GiftVideoBinding extends ActionCardBinding {
 
     private long mDirtyFlags = -1L;
 
-    public GiftVideoBinding(androidx.databinding.f bindingComponent, View root) {
+    public GiftVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root at 0 plus ids 1 through 12.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private GiftVideoBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private GiftVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order (bindings[12], then 11, 4,
         // 0 and so on). Renumbering the id table means updating these casts too.
         super(bindingComponent, root, 0
@@ -67,21 +67,21 @@ public class GiftVideoBinding extends ActionCardBinding {
             , (AppCompatImageView) bindings[6]
             );
         this.contentLayout.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x1 is the only flag, and N clears it without touching any view.
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -91,18 +91,18 @@ public class GiftVideoBinding extends ActionCardBinding {
     }
 
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

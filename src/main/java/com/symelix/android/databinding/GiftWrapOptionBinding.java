@@ -130,7 +130,7 @@ public class GiftWrapOptionBinding extends GiftWrapBinding3 implements ClickCall
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, viewModelGetMessageAtChoice);
-            androidx.databinding.adapters.b.a(this.radioButton, viewModelIsSelectedIndexChoice);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelIsSelectedIndexChoice);
         }
     }
     // callback impls

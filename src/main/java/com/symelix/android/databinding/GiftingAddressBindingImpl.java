@@ -190,7 +190,7 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
             case 0:
                 return onChangeViewModelSaveFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelConfigResponse((androidx.lifecycle.q<GiftingCommonConfigResponse>) object, fieldId);
+                return onChangeViewModelConfigResponse((androidx.lifecycle.MutableLiveData<GiftingCommonConfigResponse>) object, fieldId);
             case 2:
                 return onChangeViewModelCheckedFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             default:
@@ -212,7 +212,7 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
         return false;
     }
 
-    private boolean onChangeViewModelConfigResponse(androidx.lifecycle.q<GiftingCommonConfigResponse> ViewModelConfigResponse, int fieldId) {
+    private boolean onChangeViewModelConfigResponse(androidx.lifecycle.MutableLiveData<GiftingCommonConfigResponse> ViewModelConfigResponse, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

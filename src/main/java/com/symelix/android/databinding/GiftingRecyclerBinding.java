@@ -11,7 +11,7 @@ import com.symelix.android.mvvm.gifting.viewmodel.GiftLandingViewModel;
  */
 public class GiftingRecyclerBinding extends GiftingListBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -21,23 +21,23 @@ public class GiftingRecyclerBinding extends GiftingListBinding {
     // views
     private final android.widget.LinearLayout mRootLayout;
 
-    public GiftingRecyclerBinding(androidx.databinding.f bindingComponent, View root) {
+    public GiftingRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private GiftingRecyclerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private GiftingRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,18 +47,18 @@ public class GiftingRecyclerBinding extends GiftingListBinding {
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // N clears this bit without writing anything.
             mDirtyFlags = 2;
         }
-        this.s0();
+        this.requestRebind();
     }
 
     private long mDirtyFlags = -1;
 
     @Override
-    public boolean z0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (163 == variableId) {
             setViewModel((GiftLandingViewModel) variable);
@@ -78,7 +78,7 @@ public class GiftingRecyclerBinding extends GiftingListBinding {
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class GiftingRecyclerBinding extends GiftingListBinding {
      * Nothing is bound, so a pass only clears the flags.
      */
     @Override
-    protected void N() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.symelix.android.mvvm.pop.viewmodel.PopPassbookPageViewModel;
  */
 public class InstallmentPopBinding extends PopDetailBinding implements ClickCallback.ClickHandler {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These slots (24 to 29) come after the slots of the bound views. They are passed to the
      * superclass but N never writes to them.
@@ -37,14 +37,14 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
     //Callback
     private final android.view.View.OnClickListener mCallback5;
 
-    public InstallmentPopBinding(androidx.databinding.f bindingComponent, View root) {
+    public InstallmentPopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 30 must be above the highest slot used (29). Raise it whenever a slot
         // is added.
         this(bindingComponent, root,
-                ViewDataBinding.n0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
-    private InstallmentPopBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private InstallmentPopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order. The slot numbers are
         // not sequential, so check both the slot and the type when editing.
         super(bindingComponent, root, 0
@@ -105,18 +105,18 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         this.thirdTitleText.setTag(null);
         this.thirdNoteText.setTag(null);
         this.footerText.setTag(null);
-        y0(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ClickCallback(this, 1);
-        // Runs after mCallback5 is assigned. It sets bit 0x8, and the next N attaches mCallback5.
-        k0();
+        // Runs after mCallback5 is assigned. It sets bit 0x8, and the next executeBindings attaches mCallback5.
+        invalidateAll();
     }
 
     /**
      * Returns true while any dirty bit is pending. The read takes the same lock the setters use.
      */
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,15 +130,15 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
      * next pass rewrites every view and attaches the listener.
      */
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        this.s0();
+        this.requestRebind();
     }
 
     /**
-     * Starts with all bits set. The constructor's k0 replaces this with 0x8, and either value
+     * Starts with all bits set. The constructor's invalidateAll replaces this with 0x8, and either value
      * forces a full pass.
      */
     private long mDirtyFlags = -1;
@@ -148,7 +148,7 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
      * false. A value of the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public boolean z0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (113 == variableId) {
             setSelectedIndex((java.lang.Integer) variable);
@@ -174,8 +174,8 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
             mDirtyFlags |= 0x1L;
         }
         // Notify
-        s(113);
-        super.s0();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
@@ -186,8 +186,8 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
             mDirtyFlags |= 0x2L;
         }
         // Notify
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -198,22 +198,22 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
             mDirtyFlags |= 0x4L;
         }
         // Notify
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     /**
-     * Reports no field changes. Only the setters and k0 set dirty bits, so changes inside the view
+     * Reports no field changes. Only the setters and invalidateAll set dirty bits, so changes inside the view
      * model show up only after a setter is called again.
      */
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Dirty bits: 0x1 selectedIndex, 0x2 maxCount, 0x4 viewModel, 0x8 listeners
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A setter that runs during this pass sets its
         // bit for the next pass, so its change is not lost.
@@ -247,8 +247,8 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         java.lang.String viewModelFirstValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            int selectedIndexValue = ViewDataBinding.u0(selectedIndex);
-            int maxCountValue = ViewDataBinding.u0(maxCount);
+            int selectedIndexValue = ViewDataBinding.safeUnbox(selectedIndex);
+            int maxCountValue = ViewDataBinding.safeUnbox(maxCount);
             // Mask 0xd leaves out maxCount (0x2). indexText depends only on selectedIndex, so a
             // change to maxCount alone skips it.
             if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
@@ -292,28 +292,28 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         // With a null viewModel these views get null text and visibility 0, which is View.VISIBLE.
         if ((dirtyFlags & 0xeL) != 0) {
             this.summaryLayout.setVisibility(viewModelSummaryVisibility);
-            androidx.databinding.adapters.g.d(this.titleText, viewModelTitle);
-            androidx.databinding.adapters.g.d(this.infoText, viewModelInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelInfoText);
             this.firstValueText.setVisibility(viewModelFirstSectionVisibility);
-            androidx.databinding.adapters.g.d(this.firstValueText, viewModelFirstValue);
-            androidx.databinding.adapters.g.d(this.firstLabelText, viewModelFirstLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValueText, viewModelFirstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabelText, viewModelFirstLabel);
             this.firstLabelText.setVisibility(viewModelFirstSectionVisibility);
             this.firstTitleText.setVisibility(viewModelFirstSectionVisibility);
             this.secondDivider.setVisibility(viewModelSecondSectionVisibility);
             this.firstNoteText.setVisibility(viewModelFirstSectionVisibility);
             this.secondLayout.setVisibility(viewModelSecondSectionVisibility);
             this.thirdValueText.setVisibility(viewModelThirdSectionVisibility);
-            androidx.databinding.adapters.g.d(this.thirdValueText, viewModelThirdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdValueText, viewModelThirdValue);
             this.thirdLabelText.setVisibility(viewModelThirdSectionVisibility);
-            androidx.databinding.adapters.g.d(this.thirdLabelText, viewModelThirdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabelText, viewModelThirdLabel);
             this.thirdTitleText.setVisibility(viewModelThirdSectionVisibility);
             this.thirdNoteText.setVisibility(viewModelThirdSectionVisibility);
-            androidx.databinding.adapters.g.d(this.footerText, viewModelFooterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooterText);
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.adapters.g.d(this.installmentTitleText, viewModelInstallmentTitle);
-            androidx.databinding.adapters.g.d(this.installmentSubtitleText, viewModelInstallmentSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentTitleText, viewModelInstallmentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentSubtitleText, viewModelInstallmentSubtitle);
             // hasNext is always the negation of isLast, so exactly one of nextLine and
             // mboundView10 is set active.
             HtoDetailFragment.setActive(this.markerLayout, viewModelCompleted);
@@ -325,10 +325,10 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.g.d(this.indexText, viewModelIndexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, viewModelIndexText);
         }
 
-        // Only k0 sets bit 0x8, so the listener is attached on full refreshes only.
+        // Only invalidateAll sets bit 0x8, so the listener is attached on full refreshes only.
         if ((dirtyFlags & 0x8L) != 0) {
             this.payLayout.setOnClickListener(mCallback5);
         }

@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public class LandingBinding extends LandingSectionBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Dirty bits: 0x1 sectionIndex, 0x2 landingViewModel, and 0x4 set only by k0. Starting at -1
+     * Dirty bits: 0x1 sectionIndex, 0x2 landingViewModel, and 0x4 set only by invalidateAll. Starting at -1
      * marks all bits for the first N.
      */
     private long mDirtyFlags = -1L;
 
-    public LandingBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LandingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LandingBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LandingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots as cast: 0 container, 1 subtitle, 2 arrow, 3 icon, 4 title.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
@@ -38,13 +38,13 @@ public class LandingBinding extends LandingSectionBinding {
         this.arrowView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        y0(root);
+        setRootTag(root);
 
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,17 +54,17 @@ public class LandingBinding extends LandingSectionBinding {
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value is 4, not 8: with two variables the k0 bit is the third one, and it lies
+            // The value is 4, not 8: with two variables the invalidateAll bit is the third one, and it lies
             // inside the 0x7 mask.
             mDirtyFlags = 4;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean z0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // variable ids as generated in the BR class
         boolean variableSet = true;
         if (119 == variableId) {
@@ -83,8 +83,8 @@ public class LandingBinding extends LandingSectionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class LandingBinding extends LandingSectionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +116,7 @@ public class LandingBinding extends LandingSectionBinding {
 
         // Any change refreshes all five values; there is no per-view mask.
         if ((dirtyFlags & 0x7L) != 0) {
-            sectionIndexViewDataBindingSafeUnboxUSectionIndex = ViewDataBinding.u0(sectionIndex);
+            sectionIndexViewDataBindingSafeUnboxUSectionIndex = ViewDataBinding.safeUnbox(sectionIndex);
 
             if (landingViewModel != null) {
                 landingViewModelImageRotation = landingViewModel.getImageRotation(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
@@ -126,21 +126,21 @@ public class LandingBinding extends LandingSectionBinding {
                 landingViewModelIconUrl = landingViewModel.getIconUrl(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
             }
 
-            // Runs even without a view model, in which case t0 receives null.
-            landingViewModelImageRotationValue = ViewDataBinding.t0(landingViewModelImageRotation);
+            // Runs even without a view model, in which case safeUnbox receives null.
+            landingViewModelImageRotationValue = ViewDataBinding.safeUnbox(landingViewModelImageRotation);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.loadImage(this.iconView, landingViewModelIconUrl);
             // Visibility and rotation both target arrowView.
             com.symelix.android.mvvm.myAccount.view.fragments.AccountFragment.setImageVisibility(this.arrowView, landingViewModelArrowVisible);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageRotation(this.arrowView, landingViewModelImageRotationValue);
-            androidx.databinding.adapters.g.d(this.titleText, landingViewModelTitle);
-            androidx.databinding.adapters.g.d(this.subtitleText, landingViewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, landingViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, landingViewModelSubtitle);
         }
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -94,8 +94,8 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, viewModelCategoriesTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.footer, viewModelFooterValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCategoriesTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, viewModelFooterValue);
         }
     }
     /**

@@ -19,7 +19,7 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
  */
 public class LandingItemBinding extends ShayaLandingBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,13 +30,13 @@ public class LandingItemBinding extends ShayaLandingBinding {
     private final ConstraintLayout mRoot;
     private long mDirtyFlags = -1L;
 
-    public LandingItemBinding(final androidx.databinding.f bindingComponent, final View view) {
+    public LandingItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 4 slots: 0 is the root, 1 is the title text, 2 is the recycler view, and 3 is the view
         // listed in sViewsWithIds.
-        this(bindingComponent, view, n0(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private LandingItemBinding(final androidx.databinding.f bindingComponent, final View view,
+    private LandingItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
                                final Object[] bindings) {
         super(bindingComponent, view, 0,
                 (RecyclerView) bindings[2], (TextView) bindings[1], (View) bindings[3]);
@@ -44,7 +44,7 @@ public class LandingItemBinding extends ShayaLandingBinding {
         this.mRoot.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        y0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -55,8 +55,8 @@ public class LandingItemBinding extends ShayaLandingBinding {
             mDirtyFlags |= 0x1L;
         }
         // 119 is the id that setVariable routes to this setter.
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class LandingItemBinding extends ShayaLandingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        s(1);
-        super.s0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class LandingItemBinding extends ShayaLandingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LandingItemBinding extends ShayaLandingBinding {
 
             if ((dirtyFlags & 0xdL) != 0) {
                 // read SelectedIndex.int
-                SelectedIndexInt = ViewDataBinding.u0(selectedIndex);
+                SelectedIndexInt = ViewDataBinding.safeUnbox(selectedIndex);
             }
             // With no view model the title stays null, and the text view is cleared.
             if (viewModel != null) {
@@ -118,7 +118,7 @@ public class LandingItemBinding extends ShayaLandingBinding {
             BindingAdaptersKt.setRecyclerAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.g.d(this.titleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
                     viewModelWidgetTitleSelectedIndexInt);
         }
     }
@@ -153,6 +153,6 @@ public class LandingItemBinding extends ShayaLandingBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        s0();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ import com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel;
  */
 public class LoginEmailSentBinding extends LoginFragmentBinding2 implements ClickCallback.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,13 +36,13 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
     private final View.OnClickListener mCallbackThree;
     private final View.OnClickListener mCallbackOne;
 
-    public LoginEmailSentBinding(androidx.databinding.f bindingComponent, View root) {
+    public LoginEmailSentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 9 covers slots 0 to 8.
         this(bindingComponent, root,
-                ViewDataBinding.n0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private LoginEmailSentBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LoginEmailSentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
                 , (android.widget.ImageView) bindings[1]
@@ -62,16 +62,16 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
         this.mSubtitleView.setTag(null);
         this.loginText.setTag(null);
         this.titleText.setTag(null);
-        y0(root);
+        setRootTag(root);
         // listeners
         mCallbackTwo = new ClickCallback(this, 2);
         mCallbackThree = new ClickCallback(this, 3);
         mCallbackOne = new ClickCallback(this, 1);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,19 +81,19 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 attaches the three listeners. It also falls inside mask 0x6, so the texts
             // are refreshed.
             mDirtyFlags = 4;
         }
-        this.s0();
+        this.requestRebind();
     }
 
     private long mDirtyFlags = -1;
 
     @Override
-    public boolean z0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 162 is the fragment and 163 is the view model. Any other id returns false.
         if (162 == variableId) {
@@ -118,8 +118,8 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
             mDirtyFlags |= 0x1L;
         }
         // Notify
-        s(162);
-        super.s0();
+        notifyPropertyChanged(162);
+        super.requestRebind();
     }
 
     @Override
@@ -130,17 +130,17 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
             mDirtyFlags |= 0x2L;
         }
         // Notify
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -190,13 +190,13 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
         }
         // All four texts are written even when null, which replaces any text set earlier.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.g.d(this.sendEmailButton,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendEmailButton,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataGetSendEmailBtnLoginViewModelGe);
-            androidx.databinding.adapters.g.d(this.mSubtitleView,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataLabelSpan);
-            androidx.databinding.adapters.g.d(this.loginText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginText,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataLoginBtn);
-            androidx.databinding.adapters.g.d(this.titleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataGetLoginResponseGetCommonConfigG);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -119,7 +119,7 @@ public class LoginFormBinding4 extends LoginFragmentBinding3 implements ClickCal
                 LoginViewModel viewModel = LoginFormBinding4.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.q<String> errorMessage2 = viewModel.getErrorMessage2();
+                    androidx.lifecycle.MutableLiveData<String> errorMessage2 = viewModel.getErrorMessage2();
 
                     boolean errorMessage2JavaLangObjectNull = errorMessage2 != null;
                     if (errorMessage2JavaLangObjectNull) {
@@ -191,12 +191,12 @@ public class LoginFormBinding4 extends LoginFragmentBinding3 implements ClickCal
         switch (localFieldId) {
             case 0:
                 return onChangeLiveData(
-                        (androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(androidx.lifecycle.q<java.lang.String> liveData,
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> liveData,
                                      int fieldId) {
         // Only field id 0, a change of the whole value, marks the error text dirty (bit 0).
         if (fieldId == 0) {

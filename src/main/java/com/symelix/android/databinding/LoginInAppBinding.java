@@ -111,14 +111,14 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
                 return onChangeViewModelObservable((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelText(androidx.lifecycle.q<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData<String> ViewModelText, int fieldId) {
         // Only fieldId 0 counts as a change of the whole value. Other ids are not handled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -203,10 +203,10 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
     // and 3 are ObservableField.
     switch (localFieldId) {
       case 0: {
-        return onPrimaryLiveDataChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onPrimaryLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       }
       case 1: {
-        return onSecondaryLiveDataChanged((androidx.lifecycle.q<java.lang.String>) object,
+        return onSecondaryLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object,
             fieldId);
       }
       case 2: {
@@ -219,7 +219,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
     return false;
   }
 
-  private boolean onPrimaryLiveDataChanged(androidx.lifecycle.q<java.lang.String> Value, int fieldId) {
+  private boolean onPrimaryLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Value, int fieldId) {
     // Only a whole-value change, field id 0, marks the binding dirty. Returning false tells the
     // caller no rebind is needed.
     if (fieldId != 0) {
@@ -231,7 +231,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
     return true;
   }
 
-  private boolean onSecondaryLiveDataChanged(androidx.lifecycle.q<java.lang.String> Value,
+  private boolean onSecondaryLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Value,
       int fieldId) {
     if (fieldId != 0) {
       return false;

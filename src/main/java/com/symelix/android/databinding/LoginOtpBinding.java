@@ -41,7 +41,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 			boolean controlBool = (loginOtpVM != null);
 			if (controlBool)
 			{
-				androidx.lifecycle.q<String> mobileNumber = loginOtpVM.getMobileNumber();
+				androidx.lifecycle.MutableLiveData<String> mobileNumber = loginOtpVM.getMobileNumber();
 				controlBool = (mobileNumber != null);
 				if (controlBool)
 				{
@@ -63,7 +63,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 	 * Called for local field 0, the mobile number registered in executeBindings; bit 1 alone
 	 * rebinds only the input text.
 	 */
-	private boolean onChangeOtpText(androidx.lifecycle.q<String> observable, int fieldId)
+	private boolean onChangeOtpText(androidx.lifecycle.MutableLiveData<String> observable, int fieldId)
 	{
 		// field id 0 stands for a change of any property
 		if (fieldId == 0)
@@ -231,7 +231,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 		switch (localFieldId)
 		{
 			case 0:
-				return onChangeOtpText((androidx.lifecycle.q<String>) observable, fieldId);
+				return onChangeOtpText((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
 		}
 		return false;
 	}

@@ -43,7 +43,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.addBankLabel
-            androidx.lifecycle.q<java.lang.String> viewModelAddBankLabel = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddBankLabel = null;
             if (viewModelJavaLangObjectNull) {
 
                 viewModelAddBankLabel = viewModel.getAddBankLabel();
@@ -64,7 +64,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.timeNotice
-            androidx.lifecycle.q<java.lang.String> viewModelTimeNotice = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTimeNotice = null;
             if (viewModelJavaLangObjectNull) {
 
                 viewModelTimeNotice = viewModel.getTimeNotice();
@@ -207,7 +207,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelAccountName(androidx.lifecycle.q<java.lang.String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelLabelText(androidx.lifecycle.q<java.lang.String> ViewModelLabelText, int fieldId) {
+    private boolean onChangeViewModelLabelText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -227,7 +227,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.q<java.lang.String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -237,7 +237,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.q<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
@@ -247,7 +247,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelBankSaved(androidx.lifecycle.q<java.lang.Boolean> ViewModelBankSaved, int fieldId) {
+    private boolean onChangeViewModelBankSaved(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBankSaved, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelBankSavedIcon(androidx.lifecycle.q<java.lang.Boolean> ViewModelBankSavedIcon, int fieldId) {
+    private boolean onChangeViewModelBankSavedIcon(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBankSavedIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -267,7 +267,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelExpanded(androidx.lifecycle.q<java.lang.Boolean> ViewModelExpanded, int fieldId) {
+    private boolean onChangeViewModelExpanded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -277,7 +277,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.q<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -287,7 +287,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelSelected(androidx.lifecycle.q<java.lang.Boolean> ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -297,7 +297,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelUpiSavedExpand(androidx.lifecycle.q<java.lang.Boolean> ViewModelUpiSavedExpand, int fieldId) {
+    private boolean onChangeViewModelUpiSavedExpand(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUpiSavedExpand, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
@@ -307,7 +307,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelChecked(androidx.lifecycle.q<java.lang.Boolean> ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -317,7 +317,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelBankConfirmedExpand(androidx.lifecycle.q<java.lang.Boolean> ViewModelBankConfirmedExpand, int fieldId) {
+    private boolean onChangeViewModelBankConfirmedExpand(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBankConfirmedExpand, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -327,7 +327,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelDetail(androidx.lifecycle.q<java.lang.String> ViewModelDetail, int fieldId) {
+    private boolean onChangeViewModelDetail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -337,7 +337,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.q<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -347,7 +347,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelHint(androidx.lifecycle.q<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -367,7 +367,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         return false;
     }
 
-    private boolean onChangeViewModelVerifyEnabled(androidx.lifecycle.q<java.lang.Boolean> ViewModelVerifyEnabled, int fieldId) {
+    private boolean onChangeViewModelVerifyEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVerifyEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -1260,13 +1260,13 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         }
         if ((dirtyFlags & 0x600004L) != 0L) {
             includedStatus.getRoot().setVisibility(statusVisibility);
-            ViewBindingAdapter.c(labelTextView, labelDimension);
-            ViewBindingAdapter.c(valueTextView, valueDimension);
+            ViewBindingAdapter.setPaddingTop(labelTextView, labelDimension);
+            ViewBindingAdapter.setPaddingTop(valueTextView, valueDimension);
             arrowIcon.setVisibility(arrowIconVisibility);
             includedDetails.getRoot().setVisibility(detailsVisibility);
         }
         if ((0x600040L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(cancelButton, verifyButtonLabel);
+            TextViewBindingAdapter.setText(cancelButton, verifyButtonLabel);
         }
         if ((dirtyFlags & 0x702002L) != 0L) {
             cancelButton.setVisibility(cancelButtonVisibility);
@@ -1281,7 +1281,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, bankNameListener);
         }
         if ((0x610000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(submitButton, errorNote);
+            TextViewBindingAdapter.setText(submitButton, errorNote);
         }
         if ((dirtyFlags & 0x720000L) != 0L) {
             submitButton.setVisibility(submitButtonVisibility);
@@ -1308,10 +1308,10 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             overlayLayout.setVisibility(overlayVisibility);
         }
         if ((0x600020L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(labelTextView, addUpiLabel);
+            TextViewBindingAdapter.setText(labelTextView, addUpiLabel);
         }
         if ((0x600008L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(valueTextView, addBankLabel);
+            TextViewBindingAdapter.setText(valueTextView, addBankLabel);
         }
         if ((dirtyFlags & 0x620002L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(statusIcon, statusIconDrawable);
@@ -1323,7 +1323,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             ImageViewBindingAdapter.setImageDrawable(arrowIcon, arrowIconDrawable);
         }
         if ((dirtyFlags & 0x600400L) != 0L) {
-            TextViewBindingAdapter.d(titleText, timeNotice);
+            TextViewBindingAdapter.setText(titleText, timeNotice);
         }
         // Includes are executed after their view model and visibility were set above, so they
         // render with the new values in this same pass.
@@ -1426,45 +1426,45 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             case 0:
                 return onChangeAddAccountLayout((ManageRefundBinding3) object, fieldId);
             case 1:
-                return onChangeViewModelExpanded((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelExpanded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelSelected((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelAccountName((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeViewModelBankSaved((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelBankSaved((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelLabelText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelLabelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeViewModelButtonText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7:
                 return onChangeUpiDetailLayout((RefundViewBinding) object, fieldId);
             case 8:
                 return onChangeBankDetailLayout((ManageRefundBinding6) object, fieldId);
             case 9:
-                return onChangeViewModelVisible((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10:
-                return onChangeViewModelSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11:
-                return onChangeViewModelVerifyEnabled((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVerifyEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12:
-                return onChangeViewModelDetail((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelDetail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13:
-                return onChangeViewModelChecked((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 14:
-                return onChangeViewModelBankSavedIcon((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelBankSavedIcon((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 15:
-                return onChangeViewModelBankConfirmedExpand((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelBankConfirmedExpand((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 16:
-                return onChangeViewModelHint((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 17:
                 return onChangeViewModelObservable((ObservableBoolean) object, fieldId);
             case 18:
                 return onChangeAddUpiLayout((ManageRefundBinding4) object, fieldId);
             case 19:
-                return onChangeViewModelUpiSavedExpand((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelUpiSavedExpand((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 20:
-                return onChangeViewModelEnabled((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

@@ -15,22 +15,22 @@ import com.symelix.android.mvvm.newpd.model.uimodel.MoreItemModel;
  */
 public class MoreItemBinding2 extends MoreItemBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // imageParent takes slot 1 and image slot 2. With the root at slot 0, n0 is given 3 slots.
+        // imageParent takes slot 1 and image slot 2. With the root at slot 0, mapBindings is given 3 slots.
         sViewsWithIds.put(R.id.imageParent, 1);
         sViewsWithIds.put(R.id.image, 2);
     }
 
     private long mDirtyFlags = -1L;
 
-    public MoreItemBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MoreItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MoreItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MoreItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes image, imageParent, root: the reverse of slot order.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
@@ -38,22 +38,22 @@ public class MoreItemBinding2 extends MoreItemBinding {
             , (ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
-                // k0 uses 0x2 as its full-pass bit. Any nonzero value keeps i0 returning true
-                // until N clears it.
+                // invalidateAll uses 0x2 as its full-pass bit. Any nonzero value keeps hasPendingBindings returning true
+                // until executeBindings clears it.
                 mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -63,7 +63,7 @@ public class MoreItemBinding2 extends MoreItemBinding {
     }
 
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 28 is the only id routed to setModel; any other id returns false.
             if (28 == variableId) {
@@ -80,12 +80,12 @@ public class MoreItemBinding2 extends MoreItemBinding {
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -40,7 +40,7 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
         this.closeImage.setTag(null);
         this.contentLayout.setTag(null);
         this.labelText.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Both callbacks must exist before invalidateAll, because the first pass attaches them
         // under bit 0x8.
         this.mCallback1 = new ClickCallback(this, 1);
@@ -54,8 +54,8 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        s(11);
-        super.s0();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public void setVisible(Boolean Visible) {
@@ -63,8 +63,8 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        s(12);
-        super.s0();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setListingViewModel(com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel ListingViewModel) {
@@ -72,8 +72,8 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        s(55);
-        super.s0();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
         // visibility alone, and a visibility change leaves the text alone.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.g.d(this.labelText, viewmodelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewmodelTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -167,7 +167,7 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
                 // refreshes every view.
                 mDirtyFlags = 0x8L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override

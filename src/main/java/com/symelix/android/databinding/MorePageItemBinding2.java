@@ -55,7 +55,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         this.subtitleText.setTag(null);
         this.dividerView.setTag(null);
         this.badgeText.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Must be built before invalidateAll, because the first pass attaches it under bit 0x8.
         this.mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -69,8 +69,8 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        s(80);
-        super.s0();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
     @Override
     public void setFirstCount(Integer FirstCount) {
@@ -78,8 +78,8 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
     @Override
     public void setMoreViewModel(MorePageViewModel MoreViewModel) {
@@ -87,8 +87,8 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
 
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.loadImage(this.iconImage, viewmodelTITLE);
             com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.dividerView, setViewLineVisibilityPositionSizeCount);
-            androidx.databinding.adapters.g.d(this.badgeText, viewmodelBADGE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, viewmodelBADGE);
         }
         // Attached only on a full refresh. The callback reads the fields when clicked, so later
         // variable changes need no reattach.
@@ -173,8 +173,8 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.g.d(this.titleText, viewmodelICON);
-            androidx.databinding.adapters.g.d(this.subtitleText, viewmodelTITLECOUNT);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewmodelICON);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewmodelTITLECOUNT);
         }
     }
     @Override
@@ -214,7 +214,7 @@ public class MorePageItemBinding2 extends MorePageBinding8 implements ClickCallb
                 // is refreshed anyway.
                 mDirtyFlags = 0x8L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override

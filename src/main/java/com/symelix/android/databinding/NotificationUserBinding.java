@@ -12,7 +12,7 @@ import com.symelix.android.R;
  */
 public class NotificationUserBinding extends NotificationHeaderBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,24 +23,24 @@ public class NotificationUserBinding extends NotificationHeaderBinding {
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public NotificationUserBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public NotificationUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NotificationUserBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private NotificationUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
 
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y0(root);
+        setRootTag(root);
 
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,28 +50,28 @@ public class NotificationUserBinding extends NotificationHeaderBinding {
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag, and it keeps i0 true until N runs.
+            // 0x1 is the only flag, and it keeps hasPendingBindings true until executeBindings runs.
             mDirtyFlags = 1;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean z0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Any id gets true, and the value is dropped.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

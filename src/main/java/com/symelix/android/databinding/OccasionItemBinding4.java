@@ -166,7 +166,7 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
             TextBindingAdapters.setImageUrl(this.ivOccasion, occasionImageUrl);
             this.rootLayout.setVisibility(occasionVisibility);
             this.linkTextView.setVisibility(occasionLinkVisibility);
-            androidx.databinding.adapters.g.d(this.tvOccasionTitle, occasionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOccasionTitle, occasionTitle);
         }
         // The listener is attached only on a full refresh. The click reads the current fields, so
         // new setter values need no reattach.

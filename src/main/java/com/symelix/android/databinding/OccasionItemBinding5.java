@@ -120,8 +120,8 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapters.loadImage(this.mImageView, occasionImage);
-            androidx.databinding.adapters.g.d(this.tvAction, btnText);
-            androidx.databinding.adapters.g.d(this.tvTitle, occasionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, btnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, occasionTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full invalidation.

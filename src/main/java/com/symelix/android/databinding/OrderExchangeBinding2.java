@@ -109,7 +109,7 @@ public class OrderExchangeBinding2 extends OrderExchangeBinding {
         }
 
         if (paymentViewModelDirtyFlags != 0) {
-            androidx.databinding.adapters.g.d(this.tvOrderNo, modelGetOrderNoD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, modelGetOrderNoD);
         }
     }
 

@@ -131,12 +131,12 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
             case 0:
                 // Slot 0 is the only observed field, so any other local id is reported as
                 // unchanged.
-                return onTextChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTextChanged(androidx.lifecycle.q<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
             // Any change to the subtitle LiveData sets bit 1 so the heading is rebound.
             case 0: {

@@ -15,7 +15,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel;
  */
 public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallback.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,13 +34,13 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
     //Callback
     private final View.OnClickListener mClickCallback2;
 
-    public OtpVerifyBinding(androidx.databinding.f bindingComponent, View root) {
+    public OtpVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 11 covers slots 0 to 10. It must stay above the highest slot index.
         this(bindingComponent, root,
-                ViewDataBinding.n0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private OtpVerifyBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OtpVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[10]
                 , (android.widget.ImageView) bindings[1]
@@ -57,15 +57,15 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.infoText.setTag(null);
-        y0(root);
+        setRootTag(root);
         // listeners
         mClickCallback2 = new ClickCallback(this, 1);
-        k0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,22 +75,22 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 attaches the close listener. It also falls inside mask 0x3, so the info text
             // is refreshed too.
             mDirtyFlags = 2;
         }
-        this.s0();
+        this.requestRebind();
     }
 
     /**
-     * Starts with all bits set. The constructor's k0 replaces this with 0x2.
+     * Starts with all bits set. The constructor's invalidateAll replaces this with 0x2.
      */
     private long mDirtyFlags = -1;
 
     @Override
-    public boolean z0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 163 is accepted. Any other id returns false.
         if (163 == variableId) {
@@ -108,17 +108,17 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
             mDirtyFlags |= 0x1L;
         }
         // Notify
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +135,7 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.g.d(this.infoText,viewModelGetPopInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText,viewModelGetPopInfoText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeIcon.setOnClickListener(mClickCallback2);

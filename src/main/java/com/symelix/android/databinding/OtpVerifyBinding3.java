@@ -139,7 +139,7 @@ public class OtpVerifyBinding3 extends TahBookingBinding3
             this.textOne.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mobileText, viewModelMobileFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, viewModelMobileFieldGet);
         }
     }
 

@@ -20,7 +20,7 @@ import com.symelix.android.mvvm.home.view.PincodeBottomSheetListener;
  */
 public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements ClickCallback.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,13 +34,13 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public PincodeWidgetBinding2(final androidx.databinding.f bindingComponent, final View view) {
+    public PincodeWidgetBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 6 slots cover indices 0 to 5: the root, the change-pincode text, and the four views
         // listed in sViewsWithIds.
-        this(bindingComponent, view, n0(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private PincodeWidgetBinding2(final androidx.databinding.f bindingComponent, final View view,
+    private PincodeWidgetBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
                                   final Object[] bindings) {
         super(bindingComponent, view, 0,
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3],
@@ -48,7 +48,7 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.changePincodeText.setTag(null);
-        y0(view);
+        setRootTag(view);
         // The listener is created before invalidateAll so that the first binding pass has it to
         // attach. Id 1 is the sourceId that handleClick receives.
         mCallback = new ClickCallback(this, 1);
@@ -62,8 +62,8 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
             // Bits 0x1, 0x2 and 0x4 are recorded, but executeBindings acts only on 0x8.
             mDirtyFlags |= 0x4L;
         }
-        s(84);
-        super.s0();
+        notifyPropertyChanged(84);
+        super.requestRebind();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        s(117);
-        super.s0();
+        notifyPropertyChanged(117);
+        super.requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
             // 0x8 is the only bit that executeBindings reads.
             mDirtyFlags = 0x8L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override

@@ -205,12 +205,12 @@ public class PlanPopBinding extends PopListBinding
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textTitle, viewModelPlanSectionTitleInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelPlanSectionTitleInt0);
             this.textTitle.setVisibility(viewModelBalanceVisibilityInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.subtitleText, viewModelStatusTextInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textSubtitle, viewModelPlanIdLabelInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelStatusTextInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, viewModelPlanIdLabelInt0);
             this.textEmpty.setVisibility(viewModelActionVisibilityInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textEmpty, viewModelBalanceTextInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEmpty, viewModelBalanceTextInt0);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             // Rotation is only applied from API level 11, so older devices keep the icon
@@ -272,7 +272,7 @@ public class PlanPopBinding extends PopListBinding
     /**
      * Returning true marks the change as handled and schedules a rebind through bit 0x1.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.q<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -288,7 +288,7 @@ public class PlanPopBinding extends PopListBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData(((androidx.lifecycle.q<java.lang.Integer>) object), fieldId);
+                return onChangeLiveData(((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object), fieldId);
         }
         return false;
     }

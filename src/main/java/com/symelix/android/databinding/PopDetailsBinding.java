@@ -103,11 +103,11 @@ public class PopDetailsBinding extends PopConfirmBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the LiveData registered in executeBindings.
-                return onCountChanged((androidx.lifecycle.q<java.lang.Integer>) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onCountChanged(androidx.lifecycle.q<java.lang.Integer> CountChanged, int fieldId) {
+    private boolean onCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> CountChanged, int fieldId) {
         // Only a whole-object change counts. Other field ids return false, so no rebind is
         // requested.
         if (fieldId == com.symelix.android.BR._all) {

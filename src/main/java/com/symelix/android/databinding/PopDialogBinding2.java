@@ -64,12 +64,12 @@ public class PopDialogBinding2 extends PopupSelectorBinding implements ClickCall
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCountLiveData((androidx.lifecycle.q<Integer>) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCountLiveData(androidx.lifecycle.q<Integer> CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> CountLiveData, int fieldId) {
         // Only fieldId 0 marks the LiveData dirty. Any other id is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -53,7 +53,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.q<String> bankName = viewModel.bankName();
+                androidx.lifecycle.MutableLiveData<String> bankName = viewModel.bankName();
                 boolean bankNameNull = bankName != null;
                 if (bankNameNull) {
                     bankName.q(nameInputGetName);
@@ -76,7 +76,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.q<String> confirmAccount = viewModel.getConfirmAccount();
+                androidx.lifecycle.MutableLiveData<String> confirmAccount = viewModel.getConfirmAccount();
                 boolean confirmAccountNull = confirmAccount != null;
                 if (confirmAccountNull) {
                     confirmAccount.q(messageInputGetName);
@@ -98,7 +98,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.q<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
                 boolean nameNull = name != null;
                 if (nameNull) {
                     name.q(emailInputGetName);
@@ -120,7 +120,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.q<String> ifscCode = viewModel.getIfscCode();
+                androidx.lifecycle.MutableLiveData<String> ifscCode = viewModel.getIfscCode();
                 boolean ifscCodeNull = ifscCode != null;
                 if (ifscCodeNull) {
                     ifscCode.q(phoneInputGetName);
@@ -184,23 +184,23 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         // adding a field.
         switch (localFieldId) {
             case 0 :
-                return onChangeMessageError((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeMessageError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeName((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeCityError((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeCityError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeIfscCode((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeIfscCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangePhoneError((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangePhoneError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeNameError((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeNameError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeConfirmAccount((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeConfirmAccount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeEmailError((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeEmailError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeBankName((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeBankName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
      * Only fieldId 0, a change of the whole value, marks the field dirty. Returning true makes the
      * base class schedule a rebind.
      */
-    private boolean onChangeBankName(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeBankName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
@@ -222,7 +222,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
     /**
      * Bit 32 is read by the 1568 section, which rebinds the name error.
      */
-    private boolean onChangeNameError(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeNameError(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -232,7 +232,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         return false;
     }
 
-    private boolean onChangeCityError(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeCityError(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -242,7 +242,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         return false;
     }
 
-    private boolean onChangeConfirmAccount(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeConfirmAccount(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -255,7 +255,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
     /**
      * Bit 1 is read by the 1537 section, whose holder comes from getSubmitValidationResult().
      */
-    private boolean onChangeMessageError(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeMessageError(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -265,7 +265,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         return false;
     }
 
-    private boolean onChangeName(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -275,7 +275,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         return false;
     }
 
-    private boolean onChangeEmailError(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeEmailError(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -285,7 +285,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         return false;
     }
 
-    private boolean onChangeIfscCode(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangeIfscCode(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -295,7 +295,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         return false;
     }
 
-    private boolean onChangePhoneError(androidx.lifecycle.q<String> liveData, int fieldId) {
+    private boolean onChangePhoneError(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -321,13 +321,13 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        androidx.lifecycle.q<String> nameErrorText = null;
+        androidx.lifecycle.MutableLiveData<String> nameErrorText = null;
         String emailInputGetName = null;
-        androidx.lifecycle.q<String> emailErrorText = null;
+        androidx.lifecycle.MutableLiveData<String> emailErrorText = null;
         String phoneInputGetName = null;
-        androidx.lifecycle.q<String> phoneErrorText = null;
-        androidx.lifecycle.q<String> messageErrorText = null;
-        androidx.lifecycle.q<String> cityErrorText = null;
+        androidx.lifecycle.MutableLiveData<String> phoneErrorText = null;
+        androidx.lifecycle.MutableLiveData<String> messageErrorText = null;
+        androidx.lifecycle.MutableLiveData<String> cityErrorText = null;
         String messageInputGetName = null;
         String nameInputGetName = null;
         synchronized (this) {
@@ -357,7 +357,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 }
             }
             if ((1538 & dirtyFlags) != 0) {
-                androidx.lifecycle.q<String> name = null;
+                androidx.lifecycle.MutableLiveData<String> name = null;
                 if (viewModel != null) {
                     name = viewModel.getName();
                 }
@@ -382,7 +382,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 }
             }
             if ((1544 & dirtyFlags) != 0) {
-                androidx.lifecycle.q<String> ifscCode = null;
+                androidx.lifecycle.MutableLiveData<String> ifscCode = null;
                 if (viewModel != null) {
                     ifscCode = viewModel.getIfscCode();
                 }
@@ -431,7 +431,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 }
             }
             if ((1600 & dirtyFlags) != 0) {
-                androidx.lifecycle.q<String> confirmAccount = null;
+                androidx.lifecycle.MutableLiveData<String> confirmAccount = null;
                 if (viewModel != null) {
                     confirmAccount = viewModel.getConfirmAccount();
                 }
@@ -441,7 +441,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 }
             }
             if ((1792 & dirtyFlags) != 0) {
-                androidx.lifecycle.q<String> bankName = null;
+                androidx.lifecycle.MutableLiveData<String> bankName = null;
                 if (viewModel != null) {
                     bankName = viewModel.bankName();
                 }

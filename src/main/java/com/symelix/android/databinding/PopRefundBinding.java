@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
@@ -553,7 +553,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
 
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.d(this.button, saveButtonText);
+            TextViewBindingAdapter.setText(this.button, saveButtonText);
         }
 
         if ((dirtyFlags & 0x6024L) != 0L) {
@@ -595,20 +595,20 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
-            ViewBindingAdapter.c(this.amountLabel, amountLabelPadding);
-            ViewBindingAdapter.c(this.amountValue, amountValuePadding);
+            ViewBindingAdapter.setPaddingTop(this.amountLabel, amountLabelPadding);
+            ViewBindingAdapter.setPaddingTop(this.amountValue, amountValuePadding);
         }
 
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.d(this.amountLabel, upiTitleText);
+            TextViewBindingAdapter.setText(this.amountLabel, upiTitleText);
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.d(this.amountValue, bankAccountTitleText);
+            TextViewBindingAdapter.setText(this.amountValue, bankAccountTitleText);
         }
 
         if ((dirtyFlags & 0x7000L) != 0L) {
-            TextViewBindingAdapter.d(this.textView, timeMessageText);
+            TextViewBindingAdapter.setText(this.textView, timeMessageText);
         }
 
         // Runs after the included layouts were given the model above, so they bind against the

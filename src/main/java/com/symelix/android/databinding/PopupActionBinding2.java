@@ -20,24 +20,24 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdapters;
  */
 public class PopupActionBinding2 extends PopActionBinding implements ClickCallback.Listener {
 
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final ConstraintLayout rootLayout;
   private final ImageView iconView;
   private final View.OnClickListener clickListener;
   /**
    * Starts with every bit set so the first pass also attaches the click listener. Bits: 0x1
-   * position, 0x2 view model, 0x4 full refresh requested by k0.
+   * position, 0x2 view model, 0x4 full refresh requested by invalidateAll.
    */
   private long dirtyFlags = -1L;
 
-  public PopupActionBinding2(androidx.databinding.f bindingComponent,
+  public PopupActionBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, n0(bindingComponent, root, 5, sIncludes,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
         sViewsWithIds));
   }
 
-  private PopupActionBinding2(androidx.databinding.f bindingComponent,
+  private PopupActionBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
@@ -55,15 +55,15 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     this.iconView.setTag(null);
     this.actionButton.setTag(null);
     // bind listeners
-    y0(root);
+    setRootTag(root);
     // The listener is created once with callback id 1. It is attached to the button only in a pass
     // where bit 0x4 is set.
     clickListener = new ClickCallback(this, 1);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  protected boolean o0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -74,8 +74,8 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    s(119);
-    super.s0();
+    notifyPropertyChanged(119);
+    super.requestRebind();
   }
 
   @Override
@@ -85,12 +85,12 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    s(163);
-    super.s0();
+    notifyPropertyChanged(163);
+    super.requestRebind();
   }
 
   @Override
-  protected void N() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     // sets them all to null.
     if ((dirtyFlags & 0x7L) != 0) {
       int viewModelSizeSelectedIndex;
-      viewModelSizeSelectedIndex = u0(positionProperty);
+      viewModelSizeSelectedIndex = safeUnbox(positionProperty);
       if (viewModelGetWidgetSizeInt0GetWidgetImageUrlInt0GetWidgetHtmlDescriptionInt0GetWidgetHeadingInt0
           != null) {
         viewModelGetWidgetSize =
@@ -125,10 +125,10 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // The HTML description goes into titleText and the widget title goes into subtitleText.
-      androidx.databinding.adapters.g.d(this.titleText, viewModelGetWidgetHtmlDescription);
-      androidx.databinding.adapters.g.d(this.subtitleText, viewModelGetWidgetSize);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetWidgetHtmlDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelGetWidgetSize);
       BindingAdapters.setImageUrl(this.iconView, viewModelGetWidgetImageUrl);
-      androidx.databinding.adapters.g.d(this.actionButton, viewModelGetWidgetHeading);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelGetWidgetHeading);
     }
     // Only the full-refresh bit attaches the listener. Changing position or view model on its own
     // leaves the current listener in place.
@@ -156,7 +156,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
    * Returns true while any dirty flag is still set.
    */
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -166,15 +166,15 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
   }
 
   @Override
-  public void k0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean z0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Ids 119 and 163 are accepted and any other id returns false. A value of the wrong type fails
     // on the cast.
     boolean variableSet = true;

@@ -66,7 +66,7 @@ public class ProductStoreBindingImpl extends StoreBinding {
         invalidateAll();
     }
 
-    private boolean onChangeStoreName(androidx.lifecycle.q<String> storeName, int fieldId) {
+    private boolean onChangeStoreName(androidx.lifecycle.MutableLiveData<String> storeName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class ProductStoreBindingImpl extends StoreBinding {
         return false;
     }
 
-    private boolean onChangeStoreTitle(androidx.lifecycle.q<String> storeTitle, int fieldId) {
+    private boolean onChangeStoreTitle(androidx.lifecycle.MutableLiveData<String> storeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public class ProductStoreBindingImpl extends StoreBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(163);
-        super.s0();
+        super.requestRebind();
     }
 
     @Override
@@ -112,20 +112,20 @@ public class ProductStoreBindingImpl extends StoreBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeStoreName((androidx.lifecycle.q<String>) object, fieldId);
+            return onChangeStoreName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
 
         if (localFieldId != 1) {
             return false;
         }
 
-        return onChangeStoreTitle((androidx.lifecycle.q<String>) object, fieldId);
+        return onChangeStoreTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
 
     @Override
@@ -182,14 +182,14 @@ public class ProductStoreBindingImpl extends StoreBinding {
         }
 
         if ((dirtyFlags & 0xEL) != 0) {
-            TextViewBindingAdapter.d(this.titleText, storeTitle);
+            TextViewBindingAdapter.setText(this.titleText, storeTitle);
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            TextViewBindingAdapter.d(this.subtitleText, storeName);
+            TextViewBindingAdapter.setText(this.subtitleText, storeName);
         }
         if ((dirtyFlags & 0xCL) != 0) {
             OrderDetailViewHolder.loadImage(this.avatarImage, pdtImageUrl);
-            TextViewBindingAdapter.d(this.ratingText, pdtName);
+            TextViewBindingAdapter.setText(this.ratingText, pdtName);
             BindingAdaptersKt.setRecyclerAdapter(this.recyclerView, productVariants);
         }
     }

@@ -123,8 +123,8 @@ public class ProductStoreSizeBinding extends StoreBinding2 {
         }
 
         if (storeAdapterDirtyFlags != 0) {
-            androidx.databinding.adapters.d.a(this.colorImageView, androidx.databinding.adapters.c.b(StoreViewModelGetColorPositionUPosition));
-            androidx.databinding.adapters.g.d(this.sizeTextView, storeViewModelGetSize);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.colorImageView, androidx.databinding.adapters.Converters.convertColorToDrawable(StoreViewModelGetColorPositionUPosition));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeTextView, storeViewModelGetSize);
         }
     }
 

@@ -34,7 +34,7 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 	 * Called for local field 0, registered to getMaxAttempts in executeBindings; bit 1 alone
 	 * recomputes only the checked state.
 	 */
-	private boolean onChangeSelectedIndex(androidx.lifecycle.q<Integer> observable, int fieldId)
+	private boolean onChangeSelectedIndex(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId)
 	{
 		// field id 0 stands for a change of any property
 		if (fieldId == 0)
@@ -212,7 +212,7 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 		switch (localFieldId)
 		{
 			case 0:
-			return onChangeSelectedIndex((androidx.lifecycle.q<Integer>) observable, fieldId);
+			return onChangeSelectedIndex((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
 		}
 		return false;
 	}

@@ -15,12 +15,12 @@ import com.symelix.android.R;
  */
 public class RecyclerListBinding extends RecyclerViewBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // rvList takes slot 1, matching bindings[1]. Slot 0 is the root kept in rootLayout, so n0
+        // rvList takes slot 1, matching bindings[1]. Slot 0 is the root kept in rootLayout, so mapBindings
         // is given 2 slots.
         sViewsWithIds.put(R.id.rvList, 1);
     }
@@ -29,30 +29,30 @@ public class RecyclerListBinding extends RecyclerViewBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerListBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x1 is the only bit, and i0 keeps reporting pending work until N clears it.
+                // 0x1 is the only bit, and hasPendingBindings keeps reporting pending work until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -62,18 +62,18 @@ public class RecyclerListBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public boolean z0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // Nothing is bound from expressions, so N only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

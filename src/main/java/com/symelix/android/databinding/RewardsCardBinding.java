@@ -181,17 +181,17 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextBindingAdapters.setMarginStart(this.tvSubTitle, categoryShape);
-            androidx.databinding.adapters.g.d(this.tvSubTitle, rewardsSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, rewardsSubtitle);
             TextBindingAdapters.setMarginEnd(this.tvBottomText, categoryShape0);
-            androidx.databinding.adapters.g.d(this.tvBottomText, rewardsBottomText);
-            androidx.databinding.adapters.g.d(this.tvExpireText, rewardsExpireText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomText, rewardsBottomText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpireText, rewardsExpireText);
             HtoDetailFragment.setVisible(this.llExpire, expireTextVisibility1);
             HtoDetailFragment.setVisible(this.viewLine, lineVisibility1);
-            androidx.databinding.adapters.g.d(this.tvTitle, rewardsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, rewardsTitle);
             // tvValidity follows the inverse of lineVisibility, not validityVisibility. For
             // example, null rewards passes true here but false for viewLine and llExpire.
             HtoDetailFragment.setVisible(this.tvValidity, lineVisibilityBoolean);
-            androidx.databinding.adapters.g.d(this.tvValidity, rewardsValidityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValidity, rewardsValidityText);
         }
         // Attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

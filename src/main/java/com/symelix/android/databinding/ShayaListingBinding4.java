@@ -179,14 +179,14 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
             case 0 :
                 // localFieldId is the slot number passed to updateLiveDataRegistration. Any other
                 // slot is ignored.
-                return onChangeLoadingLiveData((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeEmptyLiveData((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeEmptyLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.q<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         // Only field id 0 marks the bit. Any other id reports no change and leaves the binding
         // clean.
         if (fieldId != 0) {
@@ -198,7 +198,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
         return true;
     }
 
-    private boolean onChangeEmptyLiveData(androidx.lifecycle.q<Boolean> LiveData, int fieldId) {
+    private boolean onChangeEmptyLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

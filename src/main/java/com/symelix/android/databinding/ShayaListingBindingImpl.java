@@ -166,24 +166,24 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         // true marks this binding dirty and schedules a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeIsLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeTitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeHasItems((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeHasItems((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
                 return onChangeToolbar((ToolbarCartIconListingBinding) object, fieldId);
             case 6:
-                return onChangeIsRefreshing((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.q<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit; every other property id is
         // ignored.
         if (fieldId == 0) {
@@ -195,7 +195,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         return false;
     }
 
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.q<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.q<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -225,7 +225,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         return false;
     }
 
-    private boolean onChangeHasItems(androidx.lifecycle.q<java.lang.Boolean> HasItems, int fieldId) {
+    private boolean onChangeHasItems(androidx.lifecycle.MutableLiveData<java.lang.Boolean> HasItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -245,7 +245,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         return false;
     }
 
-    private boolean onChangeIsRefreshing(androidx.lifecycle.q<java.lang.Boolean> IsRefreshing, int fieldId) {
+    private boolean onChangeIsRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -14,7 +14,7 @@ import com.symelix.android.generated.callback.ClickCallback;
  */
 public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback.ClickHandler {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,16 +26,16 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
 
     private final android.view.View.OnClickListener mCallback;
     /**
-     * Dirty bits: 0x1 itemPosition, 0x2 columnCount, 0x4 shayaViewModel, and 0x8 set only by k0.
+     * Dirty bits: 0x1 itemPosition, 0x2 columnCount, 0x4 shayaViewModel, and 0x8 set only by invalidateAll.
      * Starting at -1 marks every bit, so the first N does all the work.
      */
     private long mDirtyFlags = -1L;
 
-    public ShayaThumbBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ShayaThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ShayaThumbBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ShayaThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (android.widget.ImageView) bindings[2]
@@ -44,14 +44,14 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
 
         this.cardContainer.setTag(null);
         this.productTitle.setTag(null);
-        y0(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 1);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so it drops pending bits. 0x8 alone still passes the
             // 0xf test in N, so the title is recomputed as well as the listener set.
             mDirtyFlags = 8;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean z0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // variable ids as generated in the BR class
         boolean variableSet = true;
         if (119 == variableId) {
@@ -90,11 +90,11 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
     public void setColumnCount(java.lang.Integer ColumnCount) {
         this.columnCount = ColumnCount;
         synchronized (this) {
-            // OR keeps the bits of other pending changes until N clears them.
+            // OR keeps the bits of other pending changes until executeBindings clears them.
             mDirtyFlags |= 0x2L;
         }
-        s(16);
-        super.s0();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a setter running during N marks a fresh
         // pass instead of being lost.
@@ -134,21 +134,21 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
         int columnCountUnboxed = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            itemPositionUnboxed = ViewDataBinding.u0(itemPosition);
-            columnCountUnboxed = ViewDataBinding.u0(columnCount);
+            itemPositionUnboxed = ViewDataBinding.safeUnbox(itemPosition);
+            columnCountUnboxed = ViewDataBinding.safeUnbox(columnCount);
 
             // With no view model the title stays null, and null is passed to the text view.
             if (shayaViewModel != null) {
                 shayaViewModelProductTitle = shayaViewModel.getProductTitle(itemPositionUnboxed, columnCountUnboxed);
             }
         }
-        // Only k0 and the initial value set 0x8, so changing variables never re-attaches the
+        // Only invalidateAll and the initial value set 0x8, so changing variables never re-attaches the
         // listener.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardContainer.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.adapters.g.d(this.productTitle, shayaViewModelProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitle, shayaViewModelProductTitle);
         }
     }
 
@@ -169,7 +169,7 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

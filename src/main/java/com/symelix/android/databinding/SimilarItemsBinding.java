@@ -12,7 +12,7 @@ import com.symelix.android.R;
  */
 public class SimilarItemsBinding extends DividerSectionBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class SimilarItemsBinding extends DividerSectionBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public SimilarItemsBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SimilarItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SimilarItemsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SimilarItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -41,13 +41,13 @@ public class SimilarItemsBinding extends DividerSectionBinding {
 
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y0(root);
+        setRootTag(root);
 
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,28 +57,28 @@ public class SimilarItemsBinding extends DividerSectionBinding {
     }
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag, and i0 stays true from here until the next N.
+            // Bit 0x1 is the only flag, and hasPendingBindings stays true from here until the next executeBindings.
             mDirtyFlags = 1;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean z0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every id is answered with true, and the value is not kept.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean o0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // There is nothing to compute, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

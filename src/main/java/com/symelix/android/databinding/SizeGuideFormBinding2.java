@@ -93,12 +93,12 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
         mCallback4 = new com.symelix.android.generated.callback.ClickCallback(this, 2);
         mCallback5 = new com.symelix.android.generated.callback.ClickCallback(this, 3);
         // set root
-        y0(root);
+        setRootTag(root);
         // run bindings
-        k0();
+        invalidateAll();
     }
     @Override
-    protected void N() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs mid-pass sets its
         // bit again for the next pass.
@@ -286,7 +286,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
     // dirty flag: 0x1 viewModel, 0x2 fragment, 0x4 invalidate all
     private  long mDirtyFlags = -1L;
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -295,13 +295,13 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
         return false;
     }
     @Override
-    public void k0() {
+    public void invalidateAll() {
         // Only 0x4 is set, which matches mask 5 and the listener check. The next pass therefore
         // fills every field and attaches every listener.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -334,18 +334,18 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        s(136);
-        super.s0();
+        notifyPropertyChanged(136);
+        super.requestRebind();
     }
     @Override
     public void setFragment(com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment Fragment) {
-        // This sets 0x2, which no mask in N() tests. The fragment is read only when a click
+        // This sets 0x2, which no mask in executeBindings() tests. The fragment is read only when a click
         // arrives.
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        s(135);
-        super.s0();
+        notifyPropertyChanged(135);
+        super.requestRebind();
     }
 }

@@ -38,12 +38,12 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
         this.sizeRecycler.setTag(null);
         this.unitText.setTag(null);
         // set root
-        y0(root);
+        setRootTag(root);
         // run bindings
-        k0();
+        invalidateAll();
     }
     @Override
-    protected void N() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // sets its bit again, so its change is handled on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -86,7 +86,7 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
     // dirty flag: 0x1 dataModel, 0x4 adapter, 0x8 viewModel, 0x10 invalidate all
     private  long mDirtyFlags = -1L;
     @Override
-    public boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
         return false;
     }
     @Override
-    public void k0() {
-        // Bit 0x10 matches both masks in N(), so the next pass rebinds the texts and the adapter.
+    public void invalidateAll() {
+        // Bit 0x10 matches both masks in executeBindings(), so the next pass rebinds the texts and the adapter.
         synchronized(this) {
                 mDirtyFlags = 16L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -135,11 +135,11 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        s(29);
-        super.s0();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
     /**
-     * Only stores the index. It marks no dirty bit, so it causes no rebind, and N() never reads
+     * Only stores the index. It marks no dirty bit, so it causes no rebind, and executeBindings() never reads
      * it.
      */
     public void setSizeIndex(java.lang.Integer SizeIndex) {
@@ -151,8 +151,8 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        s(1);
-        super.s0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel ViewModel) {
@@ -160,7 +160,7 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 }

@@ -16,23 +16,23 @@ import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel;
  */
 public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
 
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final LinearLayout rootLayout;
 
   /**
    * Starts with every bit set so the first pass refreshes everything. Bits: 0x1 section data, 0x2
-   * position, 0x4 view model, 0x8 full refresh requested by k0.
+   * position, 0x4 view model, 0x8 full refresh requested by invalidateAll.
    */
   private long dirtyFlags = -1L;
 
-  public SizeGuideSectionBinding2(androidx.databinding.f bindingComponent,
+  public SizeGuideSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, n0(bindingComponent, root, 3, sIncludes,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
         sViewsWithIds));
   }
 
-  private SizeGuideSectionBinding2(androidx.databinding.f bindingComponent,
+  private SizeGuideSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
@@ -45,12 +45,12 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.valueText.setTag(null);
-    y0(root);
-    k0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean o0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -61,8 +61,8 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    s(2);
-    super.s0();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -72,8 +72,8 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    s(29);
-    super.s0();
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -83,12 +83,12 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    s(163);
-    super.s0();
+    notifyPropertyChanged(163);
+    super.requestRebind();
   }
 
   @Override
-  protected void N() {
+  protected void executeBindings() {
     long dirtyFlags;
     // The flags are copied and cleared under the lock, so a setter that runs during this pass sets
     // its bit again and is not lost.
@@ -106,7 +106,7 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
     // model, both texts are set to null.
     if ((dirtyFlags & 0xfL) != 0) {
       int viewModelSizeSelectedIndex;
-      viewModelSizeSelectedIndex = u0(positionProperty);
+      viewModelSizeSelectedIndex = safeUnbox(positionProperty);
       if (viewModelGetSizeLabelAtViewModelGetSizeValueAt != null) {
         viewModelGetSizeLabelAt =
             viewModelGetSizeLabelAtViewModelGetSizeValueAt.getSizeLabelAt(sectionDataProperty,
@@ -117,8 +117,8 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
       }
     }
     if ((dirtyFlags & 0xfL) != 0) {
-      androidx.databinding.adapters.g.d(this.titleText, viewModelGetSizeLabelAt);
-      androidx.databinding.adapters.g.d(this.valueText, viewModelGetSizeValueAt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetSizeLabelAt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelGetSizeValueAt);
     }
   }
 
@@ -126,7 +126,7 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
    * Returns true while any dirty flag is still set.
    */
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -136,15 +136,15 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
   }
 
   @Override
-  public void k0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean z0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Ids 29, 2 and 163 are accepted and any other id returns false. A value of the wrong type
     // fails on the cast.
     boolean variableSet = true;

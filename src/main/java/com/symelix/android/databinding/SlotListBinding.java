@@ -177,12 +177,12 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.longClickListener, null, this.spinnerListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, viewModelHelpMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHelpMessage);
                 ImageBindingAdaptersKt.setImageUrl(this.icon, viewModelDateIcon);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.timeText, viewModelScheduleSubtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelScheduleSubtitle);
                 ImageBindingAdaptersKt.setImageUrl(this.iconRight, viewModelSlotIcon);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.durationText, viewModelWidgetDescription);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.footerText, viewModelFooterValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelWidgetDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooterValue);
         }
         // 0x12 means the adapter changed or a full rebind is pending. A null adapter is passed
         // through to the RecyclerView.
@@ -195,7 +195,7 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
                 BindingAdaptersKt.setSpinnerItems(this.spinner, SlotListModelSlotItems);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                androidx.databinding.adapters.AdapterViewBindingAdapter.b(this.spinner, DataSelectedTypePosition);
+                androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, DataSelectedTypePosition);
         }
     }
     /**

@@ -21,17 +21,17 @@ import com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewMode
  */
 public class StorePickupFaqBinding extends StorePickupBinding implements ClickCallback.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public StorePickupFaqBinding(final androidx.databinding.f bindingComponent, final View view) {
-        this(bindingComponent, view, n0(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public StorePickupFaqBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private StorePickupFaqBinding(final androidx.databinding.f bindingComponent, final View view,
+    private StorePickupFaqBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
                                   final Object[] bindings) {
         super(bindingComponent, view, 1,
                 (ImageView) bindings[1], (LinearLayout) bindings[0],
@@ -40,7 +40,7 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
         this.storeContainer.setTag(null);
         this.storeName.setTag(null);
         this.storeAddress.setTag(null);
-        y0(view);
+        setRootTag(view);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -51,8 +51,8 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        s(163);
-        super.s0();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        s(119);
-        super.s0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        s(166);
-        super.s0();
+        notifyPropertyChanged(166);
+        super.requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
             case 0:
                 // Local field 0 is the expanded position registered with id 0 in executeBindings.
                 // Changes to any other field are ignored.
-                return onChangeViewModelLiveData((androidx.lifecycle.q<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLiveData(final androidx.lifecycle.q<java.lang.Integer> ViewModelLiveData, final int fieldId) {
+    private boolean onChangeViewModelLiveData(final androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLiveData, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -125,7 +125,7 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
 
             if ((dirtyFlags & 0x1eL) != 0) {
                 // read StoreIndex.int
-                StoreIndexInt = ViewDataBinding.u0(StoreIndex);
+                StoreIndexInt = ViewDataBinding.safeUnbox(StoreIndex);
             }
             // 0x17 is 0x1 | 0x2 | 0x4 | 0x10. A change to the pickup count alone (0x8) does not
             // touch the icon.
@@ -138,7 +138,7 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
 
                 // The expanded position is re-registered on every pass with id 0, so its changes
                 // keep reaching onFieldChange.
-                B0(0, viewModelExpandedPosition);
+                updateLiveDataRegistration(0, viewModelExpandedPosition);
                 // read viewModel.expandedPosition.get() == StoreIndex
                 viewModelExpandedPositionEqualsStoreIndexBoolean =
                         (viewModelExpandedPosition != null ? (Integer) viewModelExpandedPosition.f() : null) == StoreIndex;
@@ -161,7 +161,7 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
         // the texts again.
         if ((dirtyFlags & 0x1eL) != 0) {
             // read PickupCount.int
-            final int PickupCountInt = ViewDataBinding.u0(PickupCount);
+            final int PickupCountInt = ViewDataBinding.safeUnbox(PickupCount);
             if (viewModel != null) {
                 // read viewModel.getItemTitle(PickupCountInt, StoreIndexInt)
                 viewModelItemTitle = viewModel.getItemTitle(PickupCountInt, StoreIndexInt);
@@ -174,15 +174,15 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
             this.storeContainer.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            androidx.databinding.adapters.g.d(this.storeName,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeName,
                     viewModelItemTitle);
-            androidx.databinding.adapters.g.d(this.storeAddress,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddress,
                     viewModelItemSubtitle);
         }
         // The icon and the storeName visibility call share one mask and one match result, so they
         // always change together.
         if ((dirtyFlags & 0x17L) != 0) {
-            androidx.databinding.adapters.d.a(this.storeImage,
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.storeImage,
                     storeImageDrawable);
             HtoDetailFragment.setVisible(this.storeName,
                     viewModelExpandedPositionEqualsStoreIndexBoolean);
@@ -237,6 +237,6 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
             // Assigning 0x10 sets every mask used in executeBindings except the bare 0x1 check.
             mDirtyFlags = 0x10L;
         }
-        s0();
+        requestRebind();
     }
 }

@@ -244,7 +244,7 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
             case 0 :
                 return onChangeToolbarModel((com.symelix.android.databinding.ImageTextBinding2) object, fieldId);
             case 1 :
-                return onChangeAddressText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeAddressText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -258,7 +258,7 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
         }
         return false;
     }
-    private boolean onChangeAddressText(androidx.lifecycle.q<java.lang.String> AddressText, int fieldId) {
+    private boolean onChangeAddressText(androidx.lifecycle.MutableLiveData<java.lang.String> AddressText, int fieldId) {
         // Only field id 0 (a new LiveData value) marks the address text dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -63,7 +63,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(button);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -102,7 +102,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView2);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -133,7 +133,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView3);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -164,7 +164,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView4);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -199,7 +199,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView6);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -230,7 +230,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView5);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -261,7 +261,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView8);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -292,7 +292,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(readMoreTextView);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -323,7 +323,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView9);
             BookingViewModel localViewModel = viewModel;
-            androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+            androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
             boolean booleanValue = false;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHCommonConfig commonConfig = null;
@@ -475,7 +475,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeConfigResponse((androidx.lifecycle.q<TAHCommonConfigResponse>) object, fieldId);
+                return onChangeConfigResponse((androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse>) object, fieldId);
             case 1 :
                 return onChangeToolbar((com.symelix.android.databinding.ImageTextBinding2) object, fieldId);
         }
@@ -498,7 +498,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
      * Called when the holder registered in slot 0 reports a change. It sets 0x1 so all texts are
      * re-read.
      */
-    private boolean onChangeConfigResponse(androidx.lifecycle.q<TAHCommonConfigResponse> ConfigResponse, int fieldId) {
+    private boolean onChangeConfigResponse(androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> ConfigResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -517,7 +517,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.q<TAHCommonConfigResponse> tahConfigLiveData = null;
+        androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
         TAHCommonConfigResponse tAHCommonConfigResponse = null;
         TAHCommonConfig commonConfig = null;
         java.lang.String descriptionAndroidViewTextViewGetText = null;

@@ -93,7 +93,7 @@ public class TahCartItemBinding5 extends TahCartSummaryBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.g.d(this.summaryText, viewModelSelectWidgetAndGetTitlePositionInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelSelectWidgetAndGetTitlePositionInt0);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class TahCartProductsItemBinding extends ViewDataBinding {
     }
         public abstract void setAdapter(ProductsSubItemAdapter Adapter);
     public static TahCartProductsItemBinding inflate(View v) {
-        return inflate(v, androidx.databinding.g.g());
+        return inflate(v, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class TestimonialStarsBinding extends TestimonialBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class TestimonialStarsBinding extends TestimonialBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TestimonialStarsBinding(final androidx.databinding.f bindingComponent, final View view) {
-        this(bindingComponent, view, n0(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public TestimonialStarsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private TestimonialStarsBinding(final androidx.databinding.f bindingComponent, final View view,
+    private TestimonialStarsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
                                     final Object[] bindings) {
         // The casts must follow the base class parameter order. Slot 0 is the root, slots 2 to 6
         // are star1 to star5, and slot 9 is the star layout.
@@ -61,7 +61,7 @@ public class TestimonialStarsBinding extends TestimonialBinding {
         this.star4.setTag(null);
         this.star5.setTag(null);
         this.subtitle.setTag(null);
-        y0(view);
+        setRootTag(view);
         // Sets bit 0x2, so the views are bound once even if setTestimonial is never called.
         invalidateAll();
     }
@@ -74,8 +74,8 @@ public class TestimonialStarsBinding extends TestimonialBinding {
         }
         // 90 is the same id that setVariable routes to this setter, so the two must change
         // together.
-        s(90);
-        super.s0();
+        notifyPropertyChanged(90);
+        super.requestRebind();
     }
 
     @Override
@@ -130,23 +130,23 @@ public class TestimonialStarsBinding extends TestimonialBinding {
             // shows three filled stars followed by two unfilled ones.
             if (stars != null) {
                 // read testimonial.stars[1]
-                TestimonialStarTwoBoolean = ViewDataBinding.f0(stars, 1);
+                TestimonialStarTwoBoolean = ViewDataBinding.getFromArray(stars, 1);
                 // read testimonial.stars[0]
-                TestimonialStarOneBoolean = ViewDataBinding.f0(stars, 0);
+                TestimonialStarOneBoolean = ViewDataBinding.getFromArray(stars, 0);
                 // read testimonial.stars[4]
-                TestimonialStarFiveBoolean = ViewDataBinding.f0(stars, 4);
+                TestimonialStarFiveBoolean = ViewDataBinding.getFromArray(stars, 4);
                 // read testimonial.stars[3]
-                TestimonialStarFourBoolean = ViewDataBinding.f0(stars, 3);
+                TestimonialStarFourBoolean = ViewDataBinding.getFromArray(stars, 3);
                 // read testimonial.stars[2]
-                TestimonialStarThreeBoolean = ViewDataBinding.f0(stars, 2);
+                TestimonialStarThreeBoolean = ViewDataBinding.getFromArray(stars, 2);
             }
 
             // a missing star counts as unfilled
-            starTwo = ViewDataBinding.v0(TestimonialStarTwoBoolean);
-            starOne = ViewDataBinding.v0(TestimonialStarOneBoolean);
-            starFive = ViewDataBinding.v0(TestimonialStarFiveBoolean);
-            starFour = ViewDataBinding.v0(TestimonialStarFourBoolean);
-            starThree = ViewDataBinding.v0(TestimonialStarThreeBoolean);
+            starTwo = ViewDataBinding.safeUnbox(TestimonialStarTwoBoolean);
+            starOne = ViewDataBinding.safeUnbox(TestimonialStarOneBoolean);
+            starFive = ViewDataBinding.safeUnbox(TestimonialStarFiveBoolean);
+            starFour = ViewDataBinding.safeUnbox(TestimonialStarFourBoolean);
+            starThree = ViewDataBinding.safeUnbox(TestimonialStarThreeBoolean);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (starTwo) {
                     dirtyFlags |= 0x800L;
@@ -201,14 +201,14 @@ public class TestimonialStarsBinding extends TestimonialBinding {
             star5DrawableBelow30 = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.g.d(this.title, TestimonialTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, TestimonialTitle);
             OrderDetailViewHolder.loadImage(this.image, image);
-            androidx.databinding.adapters.h.b(this.star1, star1DrawableBelow30);
-            androidx.databinding.adapters.h.b(this.star2, star2DrawableBelow30);
-            androidx.databinding.adapters.h.b(this.star3, star3DrawableBelow30);
-            androidx.databinding.adapters.h.b(this.star4, star4DrawableBelow30);
-            androidx.databinding.adapters.h.b(this.star5, star5DrawableBelow30);
-            androidx.databinding.adapters.g.d(this.subtitle, TestimonialSubTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star1, star1DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star2, star2DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star3, star3DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star4, star4DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star5, star5DrawableBelow30);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, TestimonialSubTitle);
         }
     }
 
@@ -241,6 +241,6 @@ public class TestimonialStarsBinding extends TestimonialBinding {
             // executeBindings.
             mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 }

@@ -504,7 +504,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
 
             // Also runs on bit 21 alone, so a field-142 change reaches this call without the items
             // being re-set.
-            AdapterViewBindingAdapter.b(slotSpinner, selectedSlotPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(slotSpinner, selectedSlotPosition);
         }
         if ((dirtyFlags & 0x500100L) != 0) {
 
@@ -619,46 +619,46 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
                 return onChangeSlotListModel((SlotListModel) object, fieldId);
             }
             case 1: {
-                return onChangeStringLiveData1((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 2: {
-                return onChangeStringLiveData2((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 3: {
-                return onChangeBooleanLiveData2((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData2((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 4: {
-                return onChangeStringLiveData3((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 5: {
-                return onChangeStringLiveData4((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 6: {
-                return onChangeBooleanLiveData3((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData3((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangeIntegerLiveData1((androidx.lifecycle.q<java.lang.Integer>) object, fieldId);
+                return onChangeIntegerLiveData1((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
             case 8: {
-                return onChangeBooleanLiveData8((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData8((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeBooleanLiveData7((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData7((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 10: {
-                return onChangeStringLiveData6((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 11: {
-                return onChangeBooleanLiveData1((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData1((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 12: {
                 return onChangeObservableString4((ObservableField<java.lang.String>) object, fieldId);
             }
             case 13: {
-                return onChangeBooleanLiveData6((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData6((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 14: {
-                return onChangeStringLiveData5((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStringLiveData5((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 15: {
                 return onChangeObservableString2((ObservableField<java.lang.String>) object, fieldId);
@@ -667,10 +667,10 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
                 return onChangeObservableString3((ObservableField<java.lang.String>) object, fieldId);
             }
             case 17: {
-                return onChangeBooleanLiveData5((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData5((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 18: {
-                return onChangeBooleanLiveData4((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData4((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 19: {
                 return onChangeObservableString1((ObservableField<java.lang.String>) object, fieldId);
@@ -682,7 +682,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
      * Each handler reacts only to BR._all and sets bit 1 << localFieldId. Here id 1 gives 0x2;
      * likewise id 11 gives 0x800 and id 19 gives 0x80000. Other property ids return false.
      */
-    private boolean onChangeStringLiveData1(androidx.lifecycle.q<java.lang.String> viewModelOtpInvalidLiveData, int fieldId) {
+    private boolean onChangeStringLiveData1(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpInvalidLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -693,7 +693,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData1(androidx.lifecycle.q<java.lang.Boolean> viewModelFieldApiError, int fieldId) {
+    private boolean onChangeBooleanLiveData1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFieldApiError, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -704,7 +704,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeStringLiveData2(androidx.lifecycle.q<java.lang.String> viewModeliOtpValidLiveData, int fieldId) {
+    private boolean onChangeStringLiveData2(androidx.lifecycle.MutableLiveData<java.lang.String> viewModeliOtpValidLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -726,7 +726,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeStringLiveData3(androidx.lifecycle.q<java.lang.String> viewModelphoneNumberLiveData, int fieldId) {
+    private boolean onChangeStringLiveData3(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelphoneNumberLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -737,7 +737,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData4(androidx.lifecycle.q<java.lang.Boolean> viewModelphoneNumberErrorTextViewVisibility, int fieldId) {
+    private boolean onChangeBooleanLiveData4(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelphoneNumberErrorTextViewVisibility, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -759,7 +759,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeStringLiveData4(androidx.lifecycle.q<java.lang.String> viewModelifrstNameValidLiveData, int fieldId) {
+    private boolean onChangeStringLiveData4(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelifrstNameValidLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -770,7 +770,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData6(androidx.lifecycle.q<java.lang.Boolean> viewModelFirstNameErrorVisibilityLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData6(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFirstNameErrorVisibilityLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -792,7 +792,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData7(androidx.lifecycle.q<java.lang.Boolean> viewModelFieldPhoneNumberErrorTextViewText, int fieldId) {
+    private boolean onChangeBooleanLiveData7(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFieldPhoneNumberErrorTextViewText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -803,7 +803,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeStringLiveData6(androidx.lifecycle.q<java.lang.String> viewModelOtpErrorMessageLiveData, int fieldId) {
+    private boolean onChangeStringLiveData6(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpErrorMessageLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -814,7 +814,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData3(androidx.lifecycle.q<java.lang.Boolean> viewModelvSpinClickEnabled, int fieldId) {
+    private boolean onChangeBooleanLiveData3(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelvSpinClickEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -825,7 +825,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData8(androidx.lifecycle.q<java.lang.Boolean> viewModelFieldSpinnerErrorText, int fieldId) {
+    private boolean onChangeBooleanLiveData8(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFieldSpinnerErrorText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -836,7 +836,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeStringLiveData5(androidx.lifecycle.q<java.lang.String> viewModelEmailErrorTextLiveData, int fieldId) {
+    private boolean onChangeStringLiveData5(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailErrorTextLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -847,7 +847,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeIntegerLiveData1(androidx.lifecycle.q<java.lang.Integer> viewModelNameErrorTextViewColorLiveData, int fieldId) {
+    private boolean onChangeIntegerLiveData1(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNameErrorTextViewColorLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -858,7 +858,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData5(androidx.lifecycle.q<java.lang.Boolean> viewModeliPhoneValidLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData5(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModeliPhoneValidLiveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -880,7 +880,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData2(androidx.lifecycle.q<java.lang.Boolean> viewModeliOtpSendVisibility, int fieldId) {
+    private boolean onChangeBooleanLiveData2(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModeliOtpSendVisibility, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {

@@ -173,7 +173,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
      * returning true asks for a rebind. For example, N = 19 gives 0x80000. Any other fieldId
      * returns false and leaves the flags unchanged.
      */
-    private boolean onViewModelChange3(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange3(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -186,7 +186,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange10(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange10(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -198,7 +198,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange19(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange19(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -210,7 +210,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange4(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange4(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -222,7 +222,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange18(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange18(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -234,7 +234,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange14(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange14(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -246,7 +246,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange12(androidx.lifecycle.q<SpannableString> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange12(androidx.lifecycle.MutableLiveData<SpannableString> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -258,7 +258,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange15(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange15(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -270,7 +270,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange9(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange9(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -282,7 +282,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange11(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange11(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -294,7 +294,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange6(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange6(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -306,7 +306,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange20(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange20(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -318,7 +318,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange7(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange7(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -330,7 +330,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange16(androidx.lifecycle.q<Spanned> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange16(androidx.lifecycle.MutableLiveData<Spanned> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -342,7 +342,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange2(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange2(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -354,7 +354,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange5(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange5(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -366,7 +366,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange1(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange1(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -378,7 +378,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange21(androidx.lifecycle.q<String> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange21(androidx.lifecycle.MutableLiveData<String> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -390,7 +390,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange0(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange0(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -402,7 +402,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange17(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange17(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -414,7 +414,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange13(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange13(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -426,7 +426,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         return false;
     }
 
-    private boolean onViewModelChange8(androidx.lifecycle.q<Boolean> ViewModelChange, int fieldId) {
+    private boolean onViewModelChange8(androidx.lifecycle.MutableLiveData<Boolean> ViewModelChange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -849,49 +849,49 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         // onViewModelChangeN so that bit N marks the matching view block.
         switch (localFieldId) {
             case 0:
-                return onViewModelChange0((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange0((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onViewModelChange1((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange1((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onViewModelChange2((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange2((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onViewModelChange3((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange3((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onViewModelChange4((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange4((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onViewModelChange5((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange5((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
-                return onViewModelChange6((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange6((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onViewModelChange7((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange7((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onViewModelChange8((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange8((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onViewModelChange9((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange9((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 10:
-                return onViewModelChange10((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange10((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 11:
-                return onViewModelChange11((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange11((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 12:
-                return onViewModelChange12((androidx.lifecycle.q<SpannableString>) object, fieldId);
+                return onViewModelChange12((androidx.lifecycle.MutableLiveData<SpannableString>) object, fieldId);
             case 13:
-                return onViewModelChange13((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange13((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 14:
-                return onViewModelChange14((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange14((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 15:
-                return onViewModelChange15((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange15((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 16:
-                return onViewModelChange16((androidx.lifecycle.q<Spanned>) object, fieldId);
+                return onViewModelChange16((androidx.lifecycle.MutableLiveData<Spanned>) object, fieldId);
             case 17:
-                return onViewModelChange17((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange17((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 18:
-                return onViewModelChange18((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange18((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 19:
-                return onViewModelChange19((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange19((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 20:
-                return onViewModelChange20((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onViewModelChange20((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 21:
-                return onViewModelChange21((androidx.lifecycle.q<String>) object, fieldId);
+                return onViewModelChange21((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         // An id outside 0 to 21 is not observed by this binding and causes no rebind.
         return false;

@@ -112,11 +112,11 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.q<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         // Only field id 0 marks the subtitle dirty; other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
         com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel viewModel = mViewModel;
         java.lang.String viewModelSubtitle = null;
         com.symelix.android.mvvm.thankyou.main.view.adapter.RatingAdapter adapter = mAdapter;
-        androidx.lifecycle.q<java.lang.String> viewModelSubtitleGet = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitleGet = null;
 
         // 0xb = 0x1 | 0x2 | 0x8. A null view model registers null at slot 0, which drops any
         // earlier subscription, and leaves the text null.

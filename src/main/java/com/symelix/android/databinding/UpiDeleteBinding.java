@@ -114,11 +114,11 @@ public class UpiDeleteBinding extends RefundUpiBinding {
     // returns false.
     switch (localFieldId) {
       case 0 :
-        return onBankDataChanged((androidx.lifecycle.q<CustomerBankData>) object, fieldId);
+        return onBankDataChanged((androidx.lifecycle.MutableLiveData<CustomerBankData>) object, fieldId);
     }
     return false;
   }
-  private boolean onBankDataChanged(androidx.lifecycle.q<CustomerBankData> BankData, int fieldId) {
+  private boolean onBankDataChanged(androidx.lifecycle.MutableLiveData<CustomerBankData> BankData, int fieldId) {
     // Only fieldId 0 marks the data dirty (0x1); any other field change returns false.
     switch (fieldId) {
       case 0: {

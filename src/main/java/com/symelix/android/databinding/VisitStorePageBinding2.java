@@ -137,13 +137,13 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         switch (localFieldId) {
             case 0 :
                 // localFieldId matches the index passed to updateLiveDataRegistration.
-                return onChangeStoreViewModelBadgeImg((androidx.lifecycle.q<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeStoreViewModelBadgeImg((androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 1 :
-                return onChangeStoreViewModelFooter((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeStoreViewModelFooter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStoreViewModelBadgeImg(androidx.lifecycle.q<android.graphics.drawable.Drawable> StoreViewModelBadgeImg, int fieldId) {
+    private boolean onChangeStoreViewModelBadgeImg(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> StoreViewModelBadgeImg, int fieldId) {
         // Only a whole-object change (BR._all) marks the badge dirty. Returning true makes the
         // base class schedule a rebind.
         if (fieldId == com.symelix.android.BR._all) {
@@ -154,7 +154,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         }
         return false;
     }
-    private boolean onChangeStoreViewModelFooter(androidx.lifecycle.q<java.lang.String> StoreViewModelFooter, int fieldId) {
+    private boolean onChangeStoreViewModelFooter(androidx.lifecycle.MutableLiveData<java.lang.String> StoreViewModelFooter, int fieldId) {
         if (fieldId == com.symelix.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -120,15 +120,15 @@ public class WishlistBindingImpl extends WishlistBinding  {
         // Changing one side without the other routes changes to the wrong bit.
         switch (index) {
             case 0 :
-                return onChangeLoadingState((androidx.lifecycle.q<java.lang.Boolean>) localFieldObject, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) localFieldObject, fieldId);
             case 1 :
-                return onChangeShowState((androidx.lifecycle.q<java.lang.Boolean>) localFieldObject, fieldId);
+                return onChangeShowState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) localFieldObject, fieldId);
             case 2 :
-                return onChangeEmptyState((androidx.lifecycle.q<java.lang.Boolean>) localFieldObject, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) localFieldObject, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.lifecycle.q<Boolean> wishlistViewModelLoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> wishlistViewModelLoadingState, int fieldId) {
         // A LiveData reports its change with fieldId 0; any other id is ignored and returns false
         // so no rebind is requested.
         if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
         }
         return false;
     }
-    private boolean onChangeShowState(androidx.lifecycle.q<Boolean> wishlistViewModelShowState, int fieldId) {
+    private boolean onChangeShowState(androidx.lifecycle.MutableLiveData<Boolean> wishlistViewModelShowState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.q<Boolean> wishlistViewModelEmptyState, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<Boolean> wishlistViewModelEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -155,15 +155,15 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextBindingAdapters.loadProductImage(this.ivProduct, productImg);
-            androidx.databinding.adapters.d.a(this.ivWishlist, wishBgDrawable);
-            androidx.databinding.adapters.g.d(this.tvBagPrice, productBagPrice);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivWishlist, wishBgDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBagPrice, productBagPrice);
             // Bag price visibility comes from isBagPriceVisible, and name visibility from
             // isProductAvailable, both for the same position.
             HtoDetailFragment.setVisible(this.tvBagPrice, productAvailable0);
-            androidx.databinding.adapters.g.d(this.tvPrice, productPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, productPrice);
             TextBindingAdapters.setStyledText(this.tvName, productName);
             HtoDetailFragment.setVisible(this.tvName, productAvailable);
-            androidx.databinding.adapters.g.d(this.tvSku, productSKU);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSku, productSKU);
         }
     }
 
