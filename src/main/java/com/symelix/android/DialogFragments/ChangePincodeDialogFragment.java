@@ -224,7 +224,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                     // The pincode is read from the field again when the response arrives, not
                     // taken from the value sent with the request.
                     String selectedPincode = pincodeInput.getText().toString();
-                    PincodeFeaturesModel model = response.a();
+                    PincodeFeaturesModel model = response.body();
 
                     // Tracking runs before the new pincode is saved below, so PDP_OldPincode is
                     // read before any write in this callback.
@@ -296,7 +296,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                         pincodeInput.setTextColor(ContextCompat.getColor(hostActivity, R.color.text_color_terms_conditions));
                         YoYo.with(Techniques.Shake).playOn(pincodeInput);
                     }
-                    AppUtils.showResponseError(hostActivity, response.d());
+                    AppUtils.showResponseError(hostActivity, response.errorBody());
                 }
 
                 @Override
@@ -400,7 +400,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    TahCartModel newTahCartModel = response.a();
+                    TahCartModel newTahCartModel = response.body();
                     if (newTahCartModel != null && newTahCartModel.getTahPopupInfo() != null) {
                         // The stored pincode and cart count change only when the cart has an
                         // address. The subcity is stored whenever popup info is present.
@@ -424,7 +424,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    String error = AppUtils.extractErrorMessage(activity, response.d());
+                    String error = AppUtils.extractErrorMessage(activity, response.errorBody());
                     AppUtils.showShortToast(error, activity.getApplication());
                 }
 

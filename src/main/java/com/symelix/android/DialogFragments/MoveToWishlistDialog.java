@@ -90,7 +90,7 @@ public class MoveToWishlistDialog extends DialogFragment {
                         AppUtils.dismissDialog(progressDialog);
                     }
                     AppUtils.trackNegativeToast("",response.code(), getContext(), AppUtils.parseResponseMessage(activity,
-                            response.d(), response.code()), "Cart", call.d().k().toString(), false, false);
+                            response.errorBody(), response.code()), "Cart", call.request().url().toString(), false, false);
                 }
 
                 @Override

@@ -218,8 +218,8 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
             @Override
             public void onError(Response response, Call call) {
                 AppUtils.dismissDialog(progressDialog);
-                String message = AppUtils.parseResponseMessage(hostActivity, response.d(), response.code());
-                AppUtils.trackNegativeToast("", response.code(), getContext(), message, "Cart", call.d().k().toString(), false, false);
+                String message = AppUtils.parseResponseMessage(hostActivity, response.errorBody(), response.code());
+                AppUtils.trackNegativeToast("", response.code(), getContext(), message, "Cart", call.request().url().toString(), false, false);
                 dismissDialog();
             }
 
@@ -301,9 +301,9 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
                 if (progressDialog != null) {
                     AppUtils.dismissDialog(progressDialog);
                 }
-                AppUtils.showResponseError(hostActivity, response.d());
-                String message = AppUtils.parseResponseMessage(hostActivity, response.d(), response.code());
-                AppUtils.trackNegativeToast("", response.code(), getContext(), message, "Cart", call.d().k().toString(), false, true);
+                AppUtils.showResponseError(hostActivity, response.errorBody());
+                String message = AppUtils.parseResponseMessage(hostActivity, response.errorBody(), response.code());
+                AppUtils.trackNegativeToast("", response.code(), getContext(), message, "Cart", call.request().url().toString(), false, true);
             }
 
             @Override
@@ -370,9 +370,9 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
                     if (progressDialog != null) {
                         AppUtils.dismissDialog(progressDialog);
                     }
-                    AppUtils.showResponseError(hostActivity, response.d());
-                    String message = AppUtils.parseResponseMessage(hostActivity, response.d(), response.code());
-                    AppUtils.trackNegativeToast("", response.code(), getContext(), message, "Cart", call.d().k().toString(), false, true);
+                    AppUtils.showResponseError(hostActivity, response.errorBody());
+                    String message = AppUtils.parseResponseMessage(hostActivity, response.errorBody(), response.code());
+                    AppUtils.trackNegativeToast("", response.code(), getContext(), message, "Cart", call.request().url().toString(), false, true);
                 }
 
                 @Override

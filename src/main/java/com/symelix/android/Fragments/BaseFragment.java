@@ -105,8 +105,8 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
         public <T> String parseErrorResponse(Response<T> response, String url) {
             // The extracted message is tracked as a negative toast and also returned to the
             // caller.
-            String error = AppUtils.extractErrorMessage(getActivity(), response.d());
-            AppUtils.trackNegativeToast("", response.b(), getActivity(), error, url, "", false, true);
+            String error = AppUtils.extractErrorMessage(getActivity(), response.errorBody());
+            AppUtils.trackNegativeToast("", response.code(), getActivity(), error, url, "", false, true);
             return error;
         }
 
@@ -574,7 +574,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             @Override
             public void onSuccess(Response<CartModel> response) {
 
-                CartModel cartModel = response.a();
+                CartModel cartModel = response.body();
 
                 if (cartModel.items_qty != null)
                     AppUtils.saveIntPref(getActivity(), "cartItemCount", Integer.parseInt(cartModel.items_qty));
@@ -743,9 +743,9 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
             @Override
             public void onError(Response response, Call requestUrl) {
-                String errorMessage = AppUtils.extractErrorMessage(activity, response.d());
-                AppUtils.trackNegativeToast("", response.b(), getContext(), errorMessage, classSource, requestUrl.d().k().toString(), false, false);
-                AppUtils.handleCartErrorResponse(activity, response.d(), "", response.b());
+                String errorMessage = AppUtils.extractErrorMessage(activity, response.errorBody());
+                AppUtils.trackNegativeToast("", response.code(), getContext(), errorMessage, classSource, requestUrl.request().url().toString(), false, false);
+                AppUtils.handleCartErrorResponse(activity, response.errorBody(), "", response.code());
             }
 
             @Override
@@ -769,7 +769,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             @Override
             public void onSuccess(Response<ReorderModel> response) {
 
-                ReorderModel reorder = response.a();
+                ReorderModel reorder = response.body();
 
                 SharedPreferences.Editor editor = BaseFragment.this.prefs.edit();
 
@@ -786,11 +786,11 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             @Override
             public void onError(Response response, Call requestUrl) {
 
-                String errorMessage = AppUtils.extractErrorMessage(activity, response.d());
+                String errorMessage = AppUtils.extractErrorMessage(activity, response.errorBody());
 
-                AppUtils.trackNegativeToast("", response.b(), getContext(), errorMessage, classSource, requestUrl.d().k().toString(), false, false);
+                AppUtils.trackNegativeToast("", response.code(), getContext(), errorMessage, classSource, requestUrl.request().url().toString(), false, false);
 
-                AppUtils.handleCartErrorResponse(activity, response.d(), "", response.b());
+                AppUtils.handleCartErrorResponse(activity, response.errorBody(), "", response.code());
             }
 
             @Override

@@ -29,7 +29,7 @@ import com.symelix.android.models.cartModel.CartInfoModel;
 import java.util.HashMap;
 
 import retrofit2.Response;
-import retrofit2.b;
+import retrofit2.Call;
 
 /**
  * Lets the user apply a cart coupon, either one picked from a card or one typed in. While logged
@@ -81,12 +81,12 @@ public class CartCouponsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Response response, b call) {
+                public void onError(Response response, Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, CartCouponsFragment.this))
                         return;
                     progressLayout.setVisibility(View.GONE);
-                    String msg = AppUtils.extractErrorMessage(activity, response.d());
-                    AppUtils.trackNegativeToast("", response.b(), activity, msg, "Cart" , call.d().k().toString(), false, false);
+                    String msg = AppUtils.extractErrorMessage(activity, response.errorBody());
+                    AppUtils.trackNegativeToast("", response.code(), activity, msg, "Cart" , call.request().url().toString(), false, false);
                 }
 
                 @Override
@@ -95,8 +95,8 @@ public class CartCouponsFragment extends BaseFragment {
                         return;
                     // The applied-coupon list is only rebuilt when the response has a body. The
                     // progress indicator is hidden either way.
-                    if (response.a() != null)
-                        showAppliedCoupon((CartCouponModel)response.a());
+                    if (response.body() != null)
+                        showAppliedCoupon((CartCouponModel)response.body());
                     progressLayout.setVisibility(View.GONE);
                 }
             }, UserPreferences.Companion.getInstance().getCartId());
@@ -128,22 +128,22 @@ public class CartCouponsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Response<CartInfoModel> response, b call) {
+                public void onError(Response<CartInfoModel> response, Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, CartCouponsFragment.this))
                         return;
                     // The error body goes to handleCartDeleteResponse before it is turned into the
                     // toast message.
-                    AppUtils.handleCartDeleteResponse(activity, response.d(), "", response.b());
+                    AppUtils.handleCartDeleteResponse(activity, response.errorBody(), "", response.code());
                     progressLayout.setVisibility(View.GONE);
-                    String msg = AppUtils.extractErrorMessage(activity, response.d());
-                    AppUtils.trackNegativeToast("", response.b(), activity, msg, "Cart" , call.d().k().toString(), false, true);
+                    String msg = AppUtils.extractErrorMessage(activity, response.errorBody());
+                    AppUtils.trackNegativeToast("", response.code(), activity, msg, "Cart" , call.request().url().toString(), false, true);
                 }
 
                 @Override
                 public void onSuccess(Response<CartInfoModel> response) {
                     if (AppUtils.isFragmentUnavailable(activity, CartCouponsFragment.this))
                         return;
-                    CartInfoModel model = response.a();
+                    CartInfoModel model = response.body();
                     // On success, the server's status message is shown if there is one, and the
                     // coupon_applied string otherwise.
                     if (model != null && model.status.code) {

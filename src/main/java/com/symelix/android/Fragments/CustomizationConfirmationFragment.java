@@ -44,7 +44,7 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Response;
-import retrofit2.b;
+import retrofit2.Call;
 
 /**
  * Confirmation screen for a customization request. It shows the budget, comments and attached
@@ -102,7 +102,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(Response<PresignedUrlResponse> response, b call) {
+            public void onErrorResponse(Response<PresignedUrlResponse> response, Call call) {
                 counter[0]++;
                 if (uploadContents.size() == counter[0] + uploadedUrls.size())
                     submitCustomization(uploadedUrls);
@@ -189,7 +189,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onErrorResponse(Response response, b call) {
+                public void onErrorResponse(Response response, Call call) {
 
                     if (!AppUtils.isActivityAlive(getActivity())) {
                         return;
@@ -347,7 +347,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(Response<CustomizationPostResponse> response, b call) {
+            public void onErrorResponse(Response<CustomizationPostResponse> response, Call call) {
                 AppUtils.showToast(getString(R.string.something_wrong), activity);
                 setProgressVisibility(View.GONE);
             }
@@ -417,7 +417,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(Response response, b call) {
+            public void onErrorResponse(Response response, Call call) {
 
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;

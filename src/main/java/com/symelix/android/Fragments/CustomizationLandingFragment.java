@@ -90,21 +90,21 @@ public class CustomizationLandingFragment extends BaseFragment
       if (NetworkUtils.isNetworkAvailable(activity)) {
          ApiRequests.searchProducts(new ApiRequests.ResponseCallback<SearchProductResponse>() {
             @Override
-            public void onSuccess(retrofit2.t<SearchProductResponse> response) {
-               SearchProductResponse searchResult = response.a();
+            public void onSuccess(retrofit2.Response<SearchProductResponse> response) {
+               SearchProductResponse searchResult = response.body();
                // The query is read again after the response arrives, so it may differ from the
                // text that was sent if the user kept typing.
                showSearchResult(dialog, searchResult, searchView.getText().toString());
             }
 
             @Override
-            public void onError(retrofit2.t<SearchProductResponse> response, retrofit2.b call) {
+            public void onError(retrofit2.Response<SearchProductResponse> response, retrofit2.Call call) {
                // The error colour on the query and the message from the error response mark the
                // search as failed. The next edit resets both through the TextWatcher in
                // showSearchDialog.
                searchView.setTextColor(ContextCompat.getColor(activity, R.color.text_color_terms_conditions));
                errorMessageView.setVisibility(View.VISIBLE);
-               errorMessageView.setText(AppUtils.extractErrorMessage(getActivity(), response.d()));
+               errorMessageView.setText(AppUtils.extractErrorMessage(getActivity(), response.errorBody()));
             }
 
             @Override
@@ -196,8 +196,8 @@ public class CustomizationLandingFragment extends BaseFragment
          showLoading();
          ApiRequests.fetchCustomization(new ApiRequests.ResponseCallback<CustomizationResponse>() {
             @Override
-            public void onSuccess(retrofit2.t<CustomizationResponse> response) {
-               customizationResponse = response.a();
+            public void onSuccess(retrofit2.Response<CustomizationResponse> response) {
+               customizationResponse = response.body();
                // A null doc leaves the current adapter in place. The progress bar is hidden either
                // way.
                if (customizationResponse.getDoc() != null) {
@@ -208,7 +208,7 @@ public class CustomizationLandingFragment extends BaseFragment
             }
 
             @Override
-            public void onError(retrofit2.t<CustomizationResponse> response, retrofit2.b call) {
+            public void onError(retrofit2.Response<CustomizationResponse> response, retrofit2.Call call) {
                if (AppUtils.isActivityAlive(activity)) {
                   AppUtils.showShortToast(getActivity().getString(R.string.something_wrong), getContext());
                }

@@ -26,7 +26,7 @@ import com.symelix.android.models.LandingPageModel.EarringsLandingPageModel;
 import java.util.HashMap;
 
 import retrofit2.Response;
-import retrofit2.b;
+import retrofit2.Call;
 
 /**
  * Earrings landing page. BaseFragment builds the view from getLayoutResId; this class sets up the
@@ -144,7 +144,7 @@ public class EarringsLandingPageFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Response<EarringsLandingPageModel> resp, b err) {
+                public void onError(Response<EarringsLandingPageModel> resp, Call err) {
                     AppUtils.showToast(EarringsLandingPageFragment.this.getActivity().getString(R.string.something_wrong),
                             EarringsLandingPageFragment.this.getContext());
                 }

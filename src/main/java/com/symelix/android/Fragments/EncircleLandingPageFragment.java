@@ -25,8 +25,8 @@ import com.symelix.android.models.LandingPageModel.EncircleLandingPage.EncircleL
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.b;
-import retrofit2.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches the landing widgets and lists them in a RecyclerView. It acts as the adapter's
@@ -167,9 +167,9 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
             ApiRequests.fetchEncircleLandingWidgets(activity, new ApiRequests.ResponseCallback<List<EncircleLandingPageWidget>>() {
 
                 @Override
-                public void onSuccess(t<List<EncircleLandingPageWidget>> response) {
+                public void onSuccess(Response<List<EncircleLandingPageWidget>> response) {
                     setLoading(false);
-                    setupAdapter(response.a());
+                    setupAdapter(response.body());
                 }
 
                 @Override
@@ -179,7 +179,7 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
                 }
 
                 @Override
-                public void onError(t<List<EncircleLandingPageWidget>> response, b call) {
+                public void onError(Response<List<EncircleLandingPageWidget>> response, Call call) {
                     setLoading(false);
                 }
 

@@ -199,7 +199,7 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
 
             ApiRequests.fetchGiftCards(new ApiRequests.ResponseCallback<GiftCardAPIModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<GiftCardAPIModel> response) {
+                public void onSuccess(retrofit2.Response<GiftCardAPIModel> response) {
                     // The response can arrive after the screen is gone, so views are touched only
                     // while the activity is alive.
                     if (!AppUtils.isActivityAlive(activity)) {
@@ -207,7 +207,7 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
                     }
                     hideLoading(null, null, null);
                     wholeLayout.setVisibility(View.VISIBLE);
-                    giftCardModel = response.a();
+                    giftCardModel = response.body();
                     populateCardTypes();
                     setupSpinnerListener();
                     cardHeight = giftCardModel.card_height;
@@ -215,12 +215,12 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
                 }
 
                 @Override
-                public void onError(retrofit2.t<GiftCardAPIModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<GiftCardAPIModel> response, retrofit2.Call call) {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
                     hideLoading(null, null, null);
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                 }
 
                 @Override

@@ -40,8 +40,8 @@ import com.squareup.otto.Subscribe;
 
 import java.util.HashMap;
 
-import retrofit2.b;
-import retrofit2.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Summary step of the gift card purchase. It shows the card chosen earlier, which arrives through
@@ -339,7 +339,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(t response, b call) {
+                public void onError(Response response, Call call) {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
@@ -349,13 +349,13 @@ public class GiftCardSummaryFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSuccess(t<CartIdModel> response) {
+                public void onSuccess(Response<CartIdModel> response) {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
 
                     progressMainLayout.setVisibility(View.GONE);
-                    CartIdModel cartIdModel = response.a();
+                    CartIdModel cartIdModel = response.body();
                     MessageEvent messageEvent = new MessageEvent(cartIdModel.cart_id);
                     bus.post(messageEvent);
                 }
@@ -397,17 +397,17 @@ public class GiftCardSummaryFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(t response, b call) {
+                public void onError(Response response, Call call) {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
 
                     progressMainLayout.setVisibility(View.GONE);
-                    AppUtils.showErrorBody(activity, response.d());
+                    AppUtils.showErrorBody(activity, response.errorBody());
                 }
 
                 @Override
-                public void onSuccess(t response) {
+                public void onSuccess(Response response) {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }

@@ -167,8 +167,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
             // stays empty.
             ApiRequests.fetchGoldExchangeLanding(new ApiRequests.ResponseCallback<ArrayList<GoldExchangeLandingModel>>() {
                 @Override
-                public void onSuccess(retrofit2.t<ArrayList<GoldExchangeLandingModel>> response) {
-                    ArrayList<GoldExchangeLandingModel> data = response.a();
+                public void onSuccess(retrofit2.Response<ArrayList<GoldExchangeLandingModel>> response) {
+                    ArrayList<GoldExchangeLandingModel> data = response.body();
                     if (data != null) {
                         GoldExchangeLandingAdapter adapter = new GoldExchangeLandingAdapter(getActivity(), data, GoldExchangeLandingFragment.this);
                         goldExchangeRecycler.setAdapter(adapter);
@@ -181,7 +181,7 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
                 }
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b originalCall) {
+                public void onError(retrofit2.Response response, retrofit2.Call originalCall) {
 
                 }
             });

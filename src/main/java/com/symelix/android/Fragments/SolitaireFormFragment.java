@@ -118,7 +118,7 @@ public class SolitaireFormFragment extends BaseFragment {
                     ApiRequests.ResponseCallback responseCallback = new ApiRequests.ResponseCallback() {
 
                         @Override
-                        public void onSuccess(retrofit2.t response) {
+                        public void onSuccess(retrofit2.Response response) {
 
                             // Success closes the whole activity, not just this fragment.
                             AppUtils.showShortToast(getString(R.string.solitaire_form_submit), activity);
@@ -132,7 +132,7 @@ public class SolitaireFormFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(retrofit2.t response, retrofit2.b call) {
+                        public void onError(retrofit2.Response response, retrofit2.Call call) {
 
                             AppUtils.showShortToast(getString(R.string.something_wrong), activity);
                         }

@@ -193,13 +193,13 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 									}
 
 									@Override
-									public void onError(Response response, retrofit2.b responseCall) {
+									public void onError(Response response, retrofit2.Call responseCall) {
 
 										if (progressDialog != null
 												&& AppUtils.isActivityAlive(activity))
 											AppUtils.dismissDialog(progressDialog);
 
-										String responseBody = AppUtils.readResponseBody(response.d());
+										String responseBody = AppUtils.readResponseBody(response.errorBody());
 
 										String message = "";
 
@@ -233,7 +233,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 												&& AppUtils.isActivityAlive(activity))
 											AppUtils.dismissDialog(progressDialog);
 
-										OrdersModel orderDetail = response.a();
+										OrdersModel orderDetail = response.body();
 										TrackOrderDetailFragment myOrderDetailFragment = new TrackOrderDetailFragment();
 										try {
 

@@ -699,7 +699,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
                     if(AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    AppUtils.showShortToast(AppUtils.extractErrorMessage(activity, response.d()), TwoDayDeliveryFragment.this.getContext());
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(activity, response.errorBody()), TwoDayDeliveryFragment.this.getContext());
                 }
 
                 @Override

@@ -78,7 +78,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 public class NavigationDrawerFragment extends Fragment implements View.OnClickListener,
         MenuAdapter.ItemClickListener, MenuItemAdapter.OnMenuItemClickListener, MenuCategoryAdapter.OnCategorySelectListener {
@@ -415,12 +415,12 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(t response, retrofit2.b call) {
+            public void onError(Response response, retrofit2.Call call) {
                 CommonUtility.ignoreTrackingEventAlt("Sam_ProductDetails--->", "onFail of Update Cart Local");
             }
 
             @Override
-            public void onSuccess(t response) {
+            public void onSuccess(Response response) {
                 CommonUtility.ignoreTrackingEventAlt("Sam_ProductDetails--->", "onSuccess of Update Cart Local");
             }
         }, cartId, locale);

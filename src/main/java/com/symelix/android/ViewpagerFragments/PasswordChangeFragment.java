@@ -355,7 +355,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                 }
 
                 @Override
-                public void onError(Response response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     // The error text comes from the "msg" field of the JSON error body; see
                     // showErrorResponse.
                     showErrorResponse(response);

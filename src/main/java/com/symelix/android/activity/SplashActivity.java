@@ -49,7 +49,7 @@ import java.util.Map;
 
 import org.json.b;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Splash screen. Navigation waits for two signals: the Branch listener (hasInitBranch) and the end
@@ -325,11 +325,11 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiRequests.ResponseCallback<MenuModel> callback = new ApiRequests.ResponseCallback<MenuModel>() {
                 @Override
-                public void onSuccess(t<MenuModel> response) {
+                public void onSuccess(Response<MenuModel> response) {
                     MenuModel menuModel;
                     // A null result or null items leave the menu the application already holds
                     // unchanged.
-                    if ((menuModel = response.a()) != null && menuModel.getItems() != null)
+                    if ((menuModel = response.body()) != null && menuModel.getItems() != null)
                         ((MainApplication) getApplication()).setMenuModel(menuModel);
 
                     PerformanceMonitor.PerformanceTracker.stopTrace();
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                 }
 
                 @Override
-                public void onError(t response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     onMenuLoaded();
                 }
 
@@ -961,9 +961,9 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
             ApiRequests.ResponseCallback<FetchDuplicateProfileModel> finalCallback = new ApiRequests.ResponseCallback<FetchDuplicateProfileModel>() {
                 @Override
-                public void onSuccess(t<FetchDuplicateProfileModel> response) {
+                public void onSuccess(Response<FetchDuplicateProfileModel> response) {
                     FetchDuplicateProfileModel fetchDuplicateProfileModel;
-                    if ((fetchDuplicateProfileModel = response.a()) != null && fetchDuplicateProfileModel.getFetchProfDupModel() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() != null) {
+                    if ((fetchDuplicateProfileModel = response.body()) != null && fetchDuplicateProfileModel.getFetchProfDupModel() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() != null) {
                         // loginRequired and loginDone must both be non-null. A null in either
                         // takes the else path.
                         if (fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginRequired() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginDone() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginRequired() && !fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginDone()) {
@@ -984,7 +984,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                 }
 
                 @Override
-                public void onError(t response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     openHome();
                 }
 

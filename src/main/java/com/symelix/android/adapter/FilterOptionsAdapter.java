@@ -244,9 +244,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             if (pincode != null && !pincode.equals("")) {
                 ApiRequests.getFilteredProductsByPincode(new ApiRequests.ResponseCallback<ProductListModel>() {
                     @Override
-                    public void onError(retrofit2.Response Error, retrofit2.b call) {
+                    public void onError(retrofit2.Response Error, retrofit2.Call call) {
                         AppUtils.dismissDialog(progressDialog);
-                        AppUtils.showResponseError(activity, Error.d());
+                        AppUtils.showResponseError(activity, Error.errorBody());
                     }
 
                     @Override
@@ -274,9 +274,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             } else {
                 ApiRequests.getFilteredProducts(new ApiRequests.ResponseCallback<ProductListModel>() {
                     @Override
-                    public void onError(retrofit2.Response Error, retrofit2.b call) {
+                    public void onError(retrofit2.Response Error, retrofit2.Call call) {
                         AppUtils.dismissDialog(progressDialog);
-                        AppUtils.showResponseError(activity, Error.d());
+                        AppUtils.showResponseError(activity, Error.errorBody());
                     }
 
                     @Override

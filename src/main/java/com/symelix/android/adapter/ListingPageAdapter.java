@@ -489,7 +489,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 public void onSuccess(Response<TahCartModel> response) {
                     if (AppUtils.isActivityAlive(activity)) {
                         AppUtils.dismissDialog(progressDialog);
-                        TahCartModel tahCartModel = response.a();
+                        TahCartModel tahCartModel = response.body();
                         if (tahCartModel != null && AppUtils.isNotBlank(tahCartModel.getCartId())) {
                             // The returned cart id is persisted before the status check, so a cart
                             // created by the server is reused even when adding the item reported
@@ -504,7 +504,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                         } else if (tahCartModel != null && tahCartModel.getStatus() != null && AppUtils.isNotBlank(tahCartModel.getStatus().getMessage())) {
                             CommonUtils.logMessage("Success", "Tah Cart added ---> Error");
                             AppUtils.showToast(activity, tahCartModel.getStatus().getMessage());
-                            AppUtils.trackNegativeToast("", response.b(), activity, tahCartModel.getStatus().getMessage(), "Listing", response.h().Q().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                            AppUtils.trackNegativeToast("", response.code(), activity, tahCartModel.getStatus().getMessage(), "Listing", response.raw().request().url().toString(), Boolean.FALSE, Boolean.TRUE);
                         }
                     }
                 }
@@ -870,14 +870,14 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 public void onSuccess(Response<TahCartModel> response) {
                     if (AppUtils.isActivityAlive(activity)) {
                         AppUtils.dismissDialog(progressDialog);
-                        TahCartModel tahCartModel = response.a();
+                        TahCartModel tahCartModel = response.body();
                         if (tahCartModel != null && tahCartModel.getStatus() != null && tahCartModel.getStatus().isSuccess()) {
                             handleTahCartResponse(tahCartModel, trackObj, sku);
                             openTahCartFragment();
                         } else if (tahCartModel != null && tahCartModel.getStatus() != null && AppUtils.isNotBlank(tahCartModel.getStatus().getMessage())) {
                             CommonUtils.logMessage("Success", "Tah Cart added ---> Error");
                             AppUtils.showToast(activity, tahCartModel.getStatus().getMessage());
-                            AppUtils.trackNegativeToast("", response.b(), activity, tahCartModel.getStatus().getMessage(), "Listing", response.h().Q().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                            AppUtils.trackNegativeToast("", response.code(), activity, tahCartModel.getStatus().getMessage(), "Listing", response.raw().request().url().toString(), Boolean.FALSE, Boolean.TRUE);
                         }
                     }
                 }
@@ -1738,12 +1738,12 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                         holder.filledWishlistIcon.setVisibility(View.VISIBLE);
                         holder.filledWishlistIcon.setVisibility(View.GONE);
                         AppUtils.showMessage("Something went wrong....!!", activity);
-                        AppUtils.trackNegativeToast("", response.b(), activity, "Something went wrong....!!", "Listing", call.d().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                        AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", call.request().url().toString(), Boolean.FALSE, Boolean.TRUE);
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String wishlistId = response.a();
+                        String wishlistId = response.body();
                         saveWishlistId(wishlistId);
                         holder.heartBrokenIcon.setVisibility(View.GONE);
                         holder.filledWishlistIcon.setVisibility(View.GONE);
@@ -2279,7 +2279,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 holder.filledWishlistIcon.setVisibility(View.VISIBLE);
                 holder.addToWishlistIcon.setVisibility(View.GONE);
                 AppUtils.showMessage("Something went wrong....!!", activity);
-                AppUtils.trackNegativeToast("", response.b(), activity, "Something went wrong....!!", "Listing", response.h().Q().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", response.raw().request().url().toString(), Boolean.FALSE, Boolean.TRUE);
             }
         }, finalWishlistId, sku, authToken);
     }
@@ -2310,7 +2310,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 holder.filledWishlistIcon.setVisibility(View.VISIBLE);
                 holder.addToWishlistIcon.setVisibility(View.GONE);
                 AppUtils.showMessage("Something went wrong....!!", activity);
-                AppUtils.trackNegativeToast("", response.b(), activity, "Something went wrong....!!", "Listing", response.h().Q().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", response.raw().request().url().toString(), Boolean.FALSE, Boolean.TRUE);
             }
         }, finalWishlistId, sku, "0");
     }
@@ -2328,7 +2328,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 holder.filledWishlistIcon.setVisibility(View.GONE);
                 holder.addToWishlistIcon.setVisibility(View.VISIBLE);
                 AppUtils.showMessage("Something went wrong....!!", activity);
-                AppUtils.trackNegativeToast("", response.b(), activity, "Something went wrong....!!", "Listing", response.h().Q().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", response.raw().request().url().toString(), Boolean.FALSE, Boolean.TRUE);
             }
 
             @Override
@@ -2360,7 +2360,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 holder.filledWishlistIcon.setVisibility(View.GONE);
                 holder.addToWishlistIcon.setVisibility(View.VISIBLE);
                 AppUtils.showMessage("Something went wrong....!!", activity);
-                AppUtils.trackNegativeToast("", response.b(), activity, "Something went wrong....!!", "Listing", response.h().Q().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", response.raw().request().url().toString(), Boolean.FALSE, Boolean.TRUE);
             }
 
             @Override
@@ -2411,7 +2411,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 ApiRequests.createWishlist(new ApiRequests.ResponseCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String wishlistId = response.a();
+                        String wishlistId = response.body();
                         saveWishlistId(wishlistId);
                         addToWishlistApi(finalSku, wishlistId, productItemModel, pos, holder);
                     }
@@ -2430,7 +2430,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                         holder.filledWishlistIcon.getAnimation().cancel();
                         holder.filledWishlistIcon.setAnimation(null);
                         AppUtils.showMessage("Something went wrong....!!", activity);
-                        AppUtils.trackNegativeToast("", response.b(), activity, "Something went wrong....!!", "Listing", call.d().k().toString(), Boolean.FALSE, Boolean.TRUE);
+                        AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", call.request().url().toString(), Boolean.FALSE, Boolean.TRUE);
                     }
                 });
             } else {

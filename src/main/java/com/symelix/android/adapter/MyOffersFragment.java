@@ -56,7 +56,7 @@ public class MyOffersFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Response response, retrofit2.b error) {
+                public void onError(Response response, retrofit2.Call error) {
                     if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this)) return;
                     progressLayout.setVisibility(View.GONE);
                 }

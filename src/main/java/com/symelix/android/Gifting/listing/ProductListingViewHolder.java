@@ -289,7 +289,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
                     }
 
                     @Override
-                    public void onError(Response response, retrofit2.b call) {
+                    public void onError(Response response, retrofit2.Call call) {
                         filledWishlistIcon.setVisibility(View.GONE);
                         addToWishlistIcon.setVisibility(View.VISIBLE);
                         filledWishlistIcon.getAnimation().cancel();
@@ -378,7 +378,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
                     }
 
                     @Override
-                    public void onError(Response response, retrofit2.b call) {
+                    public void onError(Response response, retrofit2.Call call) {
                         brokenHeartImage.setVisibility(View.GONE);
                         filledWishlistIcon.setVisibility(View.VISIBLE);
                         addToWishlistIcon.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
             // Server error or network failure puts the unfilled heart back. The local wishlist and
             // the badge count are only touched on success.
             @Override
-            public void onError(Response response, retrofit2.b call) {
+            public void onError(Response response, retrofit2.Call call) {
                 filledWishlistIcon.setVisibility(View.GONE);
                 addToWishlistIcon.setVisibility(View.VISIBLE);
                 AppUtils.showShortToast("Something went wrong....!!", fragment);
@@ -524,7 +524,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
             }
 
             @Override
-            public void onError(Response response, retrofit2.b call) {
+            public void onError(Response response, retrofit2.Call call) {
                 filledWishlistIcon.setVisibility(View.GONE);
                 addToWishlistIcon.setVisibility(View.VISIBLE);
                 AppUtils.showShortToast("Something went wrong....!!", fragment);
@@ -566,7 +566,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
             }
 
             @Override
-            public void onError(Response response, retrofit2.b call) {
+            public void onError(Response response, retrofit2.Call call) {
                 brokenHeartImage.setVisibility(View.GONE);
                 filledWishlistIcon.setVisibility(View.VISIBLE);
                 addToWishlistIcon.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
             }
 
             @Override
-            public void onError(Response response, retrofit2.b call) {
+            public void onError(Response response, retrofit2.Call call) {
                 brokenHeartImage.setVisibility(View.GONE);
                 filledWishlistIcon.setVisibility(View.VISIBLE);
                 addToWishlistIcon.setVisibility(View.GONE);

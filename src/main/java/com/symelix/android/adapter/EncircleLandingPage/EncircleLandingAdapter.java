@@ -352,8 +352,8 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                         if (loadingListener != null) {
                             loadingListener.setLoading(false);
                         }
-                        EncircleValidateCustomerResponse evc = response.a();
-                        if (response.f()) {
+                        EncircleValidateCustomerResponse evc = response.body();
+                        if (response.isSuccessful()) {
                             // A missing body, a missing status or a false status code keeps the
                             // form on the number step. A message is shown only when a status came
                             // back.
@@ -374,7 +374,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                             }
                         } else {
                             if (AppUtils.isActivityAlive(fragmentActivity)) {
-                                String err = AppUtils.getErrorMessageFromResponse(fragmentActivity, response.d());
+                                String err = AppUtils.getErrorMessageFromResponse(fragmentActivity, response.errorBody());
                                 encircleMobNumber.setError(err);
                                 encircleMobNumber.setErrorEnabled(true);
                             }
@@ -587,15 +587,15 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                         if (loadingListener != null) {
                             loadingListener.setLoading(false);
                         }
-                        EncircleValidateOtpResponse otpResponse = response.a();
+                        EncircleValidateOtpResponse otpResponse = response.body();
                         // A 423 result, or encircle info flagged as not valid, only tracks a
                         // not-logged-in event and returns. The form is left unchanged and no error
                         // or toast is shown.
-                        if (response.b() == 423 || (otpResponse != null && otpResponse.getEncircleInfo() != null && !otpResponse.getEncircleInfo().isValid())) {
+                        if (response.code() == 423 || (otpResponse != null && otpResponse.getEncircleInfo() != null && !otpResponse.getEncircleInfo().isValid())) {
                             trackEncircleDetails(false, null, "");
                             return;
                         }
-                        if (response.f()) {
+                        if (response.isSuccessful()) {
                             // A success response whose status is missing or false counts as a
                             // failed login. The status message goes onto the OTP field and into a
                             // toast.
@@ -622,7 +622,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                         } else {
                             trackEncircleDetails(false, null, "");
 
-                            String err = AppUtils.getErrorMessageFromResponse(fragmentActivity, response.d());
+                            String err = AppUtils.getErrorMessageFromResponse(fragmentActivity, response.errorBody());
                             if (AppUtils.isActivityAlive(fragmentActivity)) {
                                 Toast.makeText(fragmentActivity, err, Toast.LENGTH_SHORT).show();
                                 TextInputLayout encircleOtpLayout = rootView.findViewById(R.id.lyt_encircle_otp);

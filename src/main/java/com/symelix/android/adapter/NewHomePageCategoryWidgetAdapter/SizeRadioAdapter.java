@@ -29,7 +29,7 @@ import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Dialog list of numeric sizes with one radio row each. Tapping a row sends a cart update for the
@@ -87,24 +87,24 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
             ApiRequests.updateCartItem(
                     new ApiRequests.ResponseCallback() {
                         @Override
-                        public void onError(t response, retrofit2.b call) {
+                        public void onError(Response response, retrofit2.Call call) {
                             // The cart-id expiry case is found by a case-insensitive match against
                             // a string resource. It shows a message and raises the same
                             // FlagEvent(true) as success.
-                            if (response.g() != null && response.g().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
+                            if (response.message() != null && response.message().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
 
                                 AppUtils.showMessage(activity.getString(R.string.cartid_expire), activity);
                                 FlagEvent e = new FlagEvent(true);
                                 bus.i(e);
 
                             } else {
-                                AppUtils.handleApiError(activity, response.d(), "", response.b());
+                                AppUtils.handleApiError(activity, response.errorBody(), "", response.code());
                             }
 
                         }
 
                         @Override
-                        public void onSuccess(t response) {
+                        public void onSuccess(Response response) {
 
                             FlagEvent e = new FlagEvent(true);
                             bus.i(e);

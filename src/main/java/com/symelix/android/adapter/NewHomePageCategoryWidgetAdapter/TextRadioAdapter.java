@@ -29,7 +29,7 @@ import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Dialog list of text options, selected by index. The cart update sends variantId and the size
@@ -96,11 +96,11 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
             ApiRequests.updateCartItem(
                     new ApiRequests.ResponseCallback() {
                         @Override
-                        public void onError(t response, retrofit2.b call) {
+                        public void onError(Response response, retrofit2.Call call) {
 
                             // The cart-id expiry case is found by a case-insensitive match against
                             // a string resource. It raises the same FlagEvent(true) as success.
-                            if (response.g() != null && response.g().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
+                            if (response.message() != null && response.message().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
 
                                 AppUtils.showMessage(activity.getString(R.string.cartid_expire), activity);
                                 FlagEvent e = new FlagEvent(true);
@@ -109,15 +109,15 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
                             } else {
                                 // Other errors are shown to the user and also logged under "Cart"
                                 // together with the request URL.
-                                AppUtils.handleApiError(activity, response.d(), "", response.b());
-                                String msg = AppUtils.getApiErrorMessage(activity, response.d(), response.b());
-                                AppUtils.logApiError("", response.b(), activity, msg, "Cart", call.d().k().toString(), false, true);
+                                AppUtils.handleApiError(activity, response.errorBody(), "", response.code());
+                                String msg = AppUtils.getApiErrorMessage(activity, response.errorBody(), response.code());
+                                AppUtils.logApiError("", response.code(), activity, msg, "Cart", call.request().url().toString(), false, true);
 
                             }
                         }
 
                         @Override
-                        public void onSuccess(t response) {
+                        public void onSuccess(Response response) {
                             FlagEvent e = new FlagEvent(true);
                             bus.i(e);
 

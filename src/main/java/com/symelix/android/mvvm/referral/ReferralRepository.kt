@@ -5,7 +5,7 @@ import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
 import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
 import com.symelix.android.mvvm.referral.model.apiModel.MutationModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
-import retrofit2.t
+import retrofit2.Response
 
 /**
  * This singleton keeps user details between calls, so every caller shares one copy.
@@ -30,7 +30,7 @@ object ReferralRepository {
     private fun escapeGraphQl(value: String): String =
         value.replace("\\", "\\\\").replace("\"", "\\\"")
 
-    suspend fun fetchLoginResponse(): t<LoginResponseModel> {
+    suspend fun fetchLoginResponse(): Response<LoginResponseModel> {
         return getApi().H0()
     }
 
@@ -38,7 +38,7 @@ object ReferralRepository {
      * Call setUserDetails first, or empty strings are sent. Backslashes are escaped before quotes,
      * so O"Neil becomes O\"Neil and the added backslash is not doubled.
      */
-    suspend fun updateProfile(): t<MutationModel> = getApi().u(
+    suspend fun updateProfile(): Response<MutationModel> = getApi().u(
         getAuthToken(),
         String.format(
             "mutation{profileUpdate(input:{firstname:\"%s\",lastname:\"%s\",mobile:\"%s\",isdCode:\"%s\"}){status{code,message,other_message}}}",
@@ -78,7 +78,7 @@ object ReferralRepository {
             "query{customerInfo{status {code,message,other_message,has_currency_changed,edd_change,error_fields,cart_invalid,cart_unavailable,reward_success,profile_status,email_missing}data {is_dummy_name,email,image,gender,first_login_date,first_name,last_name,isd_code,mobile_number,new_user,eligible_for_coupon,is_profile_completed,is_logged_in,verified_mobile,pincode,occasion_limit,is_dummy_email,is_merge_required,verified_email,pan_number,pan_card_image_path}}}"
         )
 
-    suspend fun fetchUserDetails(): t<UserDetailsCheckoutModel> {
+    suspend fun fetchUserDetails(): Response<UserDetailsCheckoutModel> {
         return getApi().V1(
             getAuthToken(),
             customerInfoQuery

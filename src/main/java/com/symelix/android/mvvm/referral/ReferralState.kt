@@ -4,7 +4,7 @@ import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
 import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
 import com.symelix.android.mvvm.referral.model.apiModel.GetReferralLinkModel
 import com.symelix.android.mvvm.referral.model.apiModel.MutationModel
-import retrofit2.t
+import retrofit2.Response
 
 /**
  * Sealed, so a `when` covering every subtype needs no else branch.
@@ -51,9 +51,9 @@ sealed class ReferralState {
      */
     data class ProfileMutationSuccess(private val profileUpdateResponse: MutationModel?) : ReferralState()
 
-    data class Navigation(var navigation: t<*>?) : ReferralState()
+    data class Navigation(var navigation: Response<*>?) : ReferralState()
 
-    data class Failure(var failure: t<*>?) : ReferralState()
+    data class Failure(var failure: Response<*>?) : ReferralState()
 
     data class SuccessLink(var Success: GetReferralLinkModel?) : ReferralState()
 
@@ -69,7 +69,7 @@ sealed class ReferralState {
 
     data class AlibabaSendOtpSuccess(val success: String?) : ReferralState()
 
-    data class SendAlibabaToastMessage(var alibabaFailure: t<*>?) : ReferralState()
+    data class SendAlibabaToastMessage(var alibabaFailure: Response<*>?) : ReferralState()
 
-    data class SendAlibabaErrorMessage(var alibabaFailure: t<*>?) : ReferralState()
+    data class SendAlibabaErrorMessage(var alibabaFailure: Response<*>?) : ReferralState()
 }

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.base.webService;
 
 import kotlin.g0;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Hooks for connectivity checks, progress display, session expiry, error parsing and retry.
@@ -12,7 +12,7 @@ public interface WebServiceCallbacks {
     void showProgress();
     void hideProgress();
     void onSessionExpired();
-    <T> String parseErrorResponse(t<T> response, String defaultMessage);
+    <T> String parseErrorResponse(Response<T> response, String defaultMessage);
     void showError(String message);
     void retryWithAction(kotlin.jvm.functions.a<g0> retryAction);
 }

@@ -15,16 +15,17 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.ResetGiftCardPin;
 import com.symelix.android.mvvm.cart.payment.model.state.ValidateVpaModel;
 import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper;
 
-import kotlin.coroutines.d;
+import kotlin.coroutines.Continuation;
 
-import retrofit2.http.b;
-import retrofit2.http.c;
-import retrofit2.http.e;
-import retrofit2.http.f;
-import retrofit2.http.i;
-import retrofit2.http.o;
-import retrofit2.http.s;
-import retrofit2.t;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 /**
  * Cart payment endpoints. Several methods share one path and differ only in the named arguments
@@ -37,61 +38,61 @@ public interface CartPaymentApi {
      * Uses /api/v5/cart/payment without the .json suffix and with version=11 fixed in the path;
      * the submit methods use payment.json.
      */
-    @f("/api/v5/cart/payment?version=11")
+    @GET("/api/v5/cart/payment?version=11")
     Object getPayment(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
-    @f("api/v1/digigold/sg_getprice")
+    @GET("api/v1/digigold/sg_getprice")
     Object getSgPrice(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            d<? super t<ExchangeRateResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            Continuation<? super Response<ExchangeRateResponse>> continuation
     );
 
     /**
      * Same path as deleteDigiGoldRedeemWithTxns and deleteOtherRedeemTxns. This one sends only
      * cl_tx_id; the others add other_txn_ids or send it in place of cl_tx_id.
      */
-    @b("api/v1/digigold/all_redeem?version=11&source=Mobile App - Android")
+    @DELETE("api/v1/digigold/all_redeem?version=11&source=Mobile App - Android")
     Object deleteDigiGoldRedeem(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("cl_tx_id") String clTxId,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("cl_tx_id") String clTxId,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
-    @f("api/v1/digigold/dg_getprice")
+    @GET("api/v1/digigold/dg_getprice")
     Object getDgPrice(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            d<? super t<ExchangeRateResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            Continuation<? super Response<ExchangeRateResponse>> continuation
     );
 
-    @o("api/v1/digigold/verify_redeem?version=11&source=Mobile App - Android")
+    @POST("api/v1/digigold/verify_redeem?version=11&source=Mobile App - Android")
     Object verifyDigiGoldRedeem(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("rate_id") String rateId,
-            @retrofit2.http.t("otp") String otp,
-            @retrofit2.http.t("sg_gold_amount") String sgGoldAmount,
-            @retrofit2.http.t("sg_gold_price") String sgGoldPrice,
-            @retrofit2.http.t("wallet_type") String walletType,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("rate_id") String rateId,
+            @Query("otp") String otp,
+            @Query("sg_gold_amount") String sgGoldAmount,
+            @Query("sg_gold_price") String sgGoldPrice,
+            @Query("wallet_type") String walletType,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
     /**
      * Shares its path with getClDigiOtpForAmount. This variant names the figure gold_price and the
      * other names it gold_amount, so pick the method by the name the caller needs sent.
      */
-    @f("api/v1/digigold/gen_cl_digi_otp?version=11&source=Mobile App - Android")
+    @GET("api/v1/digigold/gen_cl_digi_otp?version=11&source=Mobile App - Android")
     Object getClDigiOtp(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("rate_id") String rateId,
-            @retrofit2.http.t("gold_price") String goldPrice,
-            @retrofit2.http.t("gold_amount_type") String goldAmountType,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("rate_id") String rateId,
+            @Query("gold_price") String goldPrice,
+            @Query("gold_amount_type") String goldAmountType,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
     /**
@@ -99,70 +100,70 @@ public interface CartPaymentApi {
      * only in the extra pair sent: offline_id/other_offline versus upi_mode/vpa. submitPaymentV11
      * sends neither pair, at version=11.
      */
-    @o("/api/v5/cart/payment.json?version=12")
+    @POST("/api/v5/cart/payment.json?version=12")
     Object submitOfflinePaymentDetails(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("payment_type") String paymentType,
-            @retrofit2.http.t("payment_method") String paymentMethod,
-            @retrofit2.http.t("offline_id") String offlineDataId,
-            @retrofit2.http.t("other_offline") String otherOfflineId,
-            d<? super t<PaymentDataResponse>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("payment_type") String paymentType,
+            @Query("payment_method") String paymentMethod,
+            @Query("offline_id") String offlineDataId,
+            @Query("other_offline") String otherOfflineId,
+            Continuation<? super Response<PaymentDataResponse>> continuation
     );
 
-    @o("/api/v5/cart/payment.json?version=12")
+    @POST("/api/v5/cart/payment.json?version=12")
     Object submitPayment(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("payment_type") String paymentType,
-            @retrofit2.http.t("payment_method") String paymentMethod,
-            @retrofit2.http.t("upi_mode") String upiMode,
-            @retrofit2.http.t("vpa") String vpa,
-            d<? super t<PaymentDataResponse>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("payment_type") String paymentType,
+            @Query("payment_method") String paymentMethod,
+            @Query("upi_mode") String upiMode,
+            @Query("vpa") String vpa,
+            Continuation<? super Response<PaymentDataResponse>> continuation
     );
 
     /**
      * version has no fixed value here; CartPaymentApiDefaults.resetPin supplies 10 when the caller
      * leaves it out.
      */
-    @o("/api/v5/cart/reset_giftcard_pin.json")
+    @POST("/api/v5/cart/reset_giftcard_pin.json")
     Object resetGiftCardPin(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("card_number") String cardNumber,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("version") Integer version,
-            d<? super t<ResetGiftCardPin>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("card_number") String cardNumber,
+            @Query("locale") String locale,
+            @Query("version") Integer version,
+            Continuation<? super Response<ResetGiftCardPin>> continuation
     );
 
-    @b("/api/v5/cart/giftcard.json")
+    @DELETE("/api/v5/cart/giftcard.json")
     Object deleteGiftCard(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("mapping_id") String mappingId,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("version") Integer version,
-            d<? super t<GiftCardAndEncircleResponse>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("mapping_id") String mappingId,
+            @Query("locale") String locale,
+            @Query("version") Integer version,
+            Continuation<? super Response<GiftCardAndEncircleResponse>> continuation
     );
 
-    @b("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
+    @DELETE("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
     Object deleteOfflinePayment(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<OfflinePaymentStatusWrapper>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            Continuation<? super Response<OfflinePaymentStatusWrapper>> continuation
     );
 
-    @b("api/v1/digigold/all_redeem?version=11&source=Mobile App - Android")
+    @DELETE("api/v1/digigold/all_redeem?version=11&source=Mobile App - Android")
     Object deleteDigiGoldRedeemWithTxns(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("cl_tx_id") String clTxId,
-            @retrofit2.http.t("other_txn_ids") String otherTxnIds,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("cl_tx_id") String clTxId,
+            @Query("other_txn_ids") String otherTxnIds,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
-    @o("api/v1/cl_pop/ready_for_redemption?version=10")
+    @POST("api/v1/cl_pop/ready_for_redemption?version=10")
     Object requestReadyForRedemption(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("hash_id") String hashId,
-            d<? super t<ReadyForRedeemResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("hash_id") String hashId,
+            Continuation<? super Response<ReadyForRedeemResponse>> continuation
     );
 
     /**
@@ -170,67 +171,67 @@ public interface CartPaymentApi {
      * identical arguments. With every argument passed explicitly the two calls are
      * interchangeable; only their defaults differ, with logout 1 here and 0 for apply.
      */
-    @o("api/v5/cart/update_encircle_points.json")
+    @POST("api/v5/cart/update_encircle_points.json")
     Object removeEncirclePoints(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("encircle_points") String encirclePoints,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("version") Integer version,
-            @retrofit2.http.t("logout") int logout,
-            d<? super t<GiftCardAndEncircleResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("encircle_points") String encirclePoints,
+            @Query("locale") String locale,
+            @Query("version") Integer version,
+            @Query("logout") int logout,
+            Continuation<? super Response<GiftCardAndEncircleResponse>> continuation
     );
 
     /**
      * exchangeCart and exchangeItemList share exchange.json at version=10; only exchangeItemList
      * sends item_list.
      */
-    @o("/api/v5/cart/exchange.json?version=10")
+    @POST("/api/v5/cart/exchange.json?version=10")
     Object exchangeCart(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
-    @o("api/v1/digigold/tanishq_verify_redeem?version=11&source=Mobile App - Android")
+    @POST("api/v1/digigold/tanishq_verify_redeem?version=11&source=Mobile App - Android")
     Object verifyTanishqRedeem(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("rate_id") String rateId,
-            @retrofit2.http.t("otp") String otp,
-            @retrofit2.http.t("sg_gold_amount") String sgGoldAmount,
-            @retrofit2.http.t("sg_gold_price") String sgGoldPrice,
-            @retrofit2.http.t("wallet_type") String walletType,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("rate_id") String rateId,
+            @Query("otp") String otp,
+            @Query("sg_gold_amount") String sgGoldAmount,
+            @Query("sg_gold_price") String sgGoldPrice,
+            @Query("wallet_type") String walletType,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
     // Version: 1
-    @o("api/v1/encircle/validate_otp?version=1")
-    @e
+    @POST("api/v1/encircle/validate_otp?version=1")
+    @FormUrlEncoded
     Object validateEncircleOtp(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @c("mobile_number") String mobileNumber,
-            @c("otp") String otp,
-            @c("cart_uuid") String cartUuid,
-            d<? super t<EncircleValidateOtpResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Field("mobile_number") String mobileNumber,
+            @Field("otp") String otp,
+            @Field("cart_uuid") String cartUuid,
+            Continuation<? super Response<EncircleValidateOtpResponse>> continuation
     );
 
-    @f("api/v1/order/{hash_id}?version=9&source=Mobile App - Android")
+    @GET("api/v1/order/{hash_id}?version=9&source=Mobile App - Android")
     Object getOrderDetails(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @s("hash_id") String hashId,
-            d<? super t<OrderDetailsModel>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Path("hash_id") String hashId,
+            Continuation<? super Response<OrderDetailsModel>> continuation
     );
 
     /**
      * Unlike the gen_cl_digi_otp methods, this gen_digi_otp call fixes version=9 and sends
      * gold_amount_limit.
      */
-    @f("api/v1/digigold/gen_digi_otp?version=9&source=Mobile App - Android")
+    @GET("api/v1/digigold/gen_digi_otp?version=9&source=Mobile App - Android")
     Object getDigiGoldOtp(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("gold_amount_limit") String goldAmountLimit,
-            d<? super t<ExchangeRateResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("gold_amount_limit") String goldAmountLimit,
+            Continuation<? super Response<ExchangeRateResponse>> continuation
     );
 
     /**
@@ -238,62 +239,62 @@ public interface CartPaymentApi {
      * sends token, the second force_cancel. Neither takes the X-CL-Auth-Token argument the other
      * endpoints use.
      */
-    @e
-    @o("/api/v1/order/failure/{order_id}")
+    @FormUrlEncoded
+    @POST("/api/v1/order/failure/{order_id}")
     Object postOrderFailure(
-            @c("payment_method") String paymentMethod,
-            @s("order_id") String orderId,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("token") String token,
-            d<? super t<StatusWrapper>> continuation
+            @Field("payment_method") String paymentMethod,
+            @Path("order_id") String orderId,
+            @Query("locale") String locale,
+            @Query("token") String token,
+            Continuation<? super Response<StatusWrapper>> continuation
     );
 
-    @o("/api/v5/cart/giftcard.json")
+    @POST("/api/v5/cart/giftcard.json")
     Object addGiftCard(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("card_number") String cardNumber,
-            @retrofit2.http.t("card_pin") String cardPin,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("version") Integer version,
-            d<? super t<GiftCardAndEncircleResponse>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("card_number") String cardNumber,
+            @Query("card_pin") String cardPin,
+            @Query("locale") String locale,
+            @Query("version") Integer version,
+            Continuation<? super Response<GiftCardAndEncircleResponse>> continuation
     );
 
-    @e
-    @o("/api/v1/order/failure/{order_id}")
+    @FormUrlEncoded
+    @POST("/api/v1/order/failure/{order_id}")
     Object cancelFailedOrder(
-            @c("payment_method") String paymentMethod,
-            @s("order_id") String orderId,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("force_cancel") Boolean forceCancel,
-            d<? super t<StatusWrapper>> continuation
+            @Field("payment_method") String paymentMethod,
+            @Path("order_id") String orderId,
+            @Query("locale") String locale,
+            @Query("force_cancel") Boolean forceCancel,
+            Continuation<? super Response<StatusWrapper>> continuation
     );
 
-    @o("api/v5/cart/update_encircle_points.json")
+    @POST("api/v5/cart/update_encircle_points.json")
     Object applyEncirclePoints(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("encircle_points") String encirclePoints,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("version") Integer version,
-            @retrofit2.http.t("logout") int logout,
-            d<? super t<GiftCardAndEncircleResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("encircle_points") String encirclePoints,
+            @Query("locale") String locale,
+            @Query("version") Integer version,
+            @Query("logout") int logout,
+            Continuation<? super Response<GiftCardAndEncircleResponse>> continuation
     );
 
-    @o("/api/v5/cart/exchange.json?version=10")
+    @POST("/api/v5/cart/exchange.json?version=10")
     Object exchangeItemList(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("item_list") String itemList,
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("item_list") String itemList,
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
-    @f("api/v1/digigold/gen_cl_digi_otp?version=11&source=Mobile App - Android")
+    @GET("api/v1/digigold/gen_cl_digi_otp?version=11&source=Mobile App - Android")
     Object getClDigiOtpForAmount(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("rate_id") String rateId,
-            @retrofit2.http.t("gold_amount") String goldAmount,
-            @retrofit2.http.t("gold_amount_type") String goldAmountType,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("rate_id") String rateId,
+            @Query("gold_amount") String goldAmount,
+            @Query("gold_amount_type") String goldAmountType,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
     /**
@@ -301,97 +302,97 @@ public interface CartPaymentApi {
      * offline_payment.json at version=10. offline_id is an Integer here, unlike the String
      * offline_id of submitOfflinePaymentDetails.
      */
-    @o("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
+    @POST("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
     Object submitOfflinePayment(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("offline_id") Integer offlineId,
-            @retrofit2.http.t("other_offline") String otherOffline,
-            d<? super t<OfflinePaymentStatusWrapper>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("offline_id") Integer offlineId,
+            @Query("other_offline") String otherOffline,
+            Continuation<? super Response<OfflinePaymentStatusWrapper>> continuation
     );
 
-    @o("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
+    @POST("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
     Object submitOfflinePaymentById(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("offline_id") Integer offlineId,
-            d<? super t<OfflinePaymentStatusWrapper>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("offline_id") Integer offlineId,
+            Continuation<? super Response<OfflinePaymentStatusWrapper>> continuation
     );
 
-    @e
+    @FormUrlEncoded
     // Version: 1
-    @o("api/v1/encircle/validate_encircle_customer?version=1")
+    @POST("api/v1/encircle/validate_encircle_customer?version=1")
     Object validateEncircleCustomer(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @c("mobile_number") String mobileNumber,
-            d<? super t<EncircleValidateCustomerResponse>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Field("mobile_number") String mobileNumber,
+            Continuation<? super Response<EncircleValidateCustomerResponse>> continuation
     );
 
-    @f("/api/v2/common/validate_vpa")
+    @GET("/api/v2/common/validate_vpa")
     Object validateVpa(
-            @i("X-CL-Auth-Token") String token,
-            @retrofit2.http.t("vpa") String vpaID,
-            d<? super t<ValidateVpaModel>> continuation
+            @Header("X-CL-Auth-Token") String token,
+            @Query("vpa") String vpaID,
+            Continuation<? super Response<ValidateVpaModel>> continuation
     );
 
     /**
      * reorderCart, cancelRewardRedeem, getEncircleTermsAndConditions, submitPop, redeemReward and
      * cancelPop take no X-CL-Auth-Token argument.
      */
-    @f("/api/v5/cart/reorder.json?version=10")
+    @GET("/api/v5/cart/reorder.json?version=10")
     Object reorderCart(
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<StatusWrapper>> continuation
+            @Query("locale") String locale,
+            Continuation<? super Response<StatusWrapper>> continuation
     );
 
     /**
      * cancelRewardRedeem and redeemReward share redeem_reward.json, and submitPop and cancelPop
      * share pop.json; each pair differs only in its method annotation.
      */
-    @b("/api/v5/cart/redeem_reward.json?version=10")
+    @DELETE("/api/v5/cart/redeem_reward.json?version=10")
     Object cancelRewardRedeem(
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentApiData.XClusiveSuccess>> continuation
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentApiData.XClusiveSuccess>> continuation
     );
 
-    @f("api/v1/encircle/terms_and_conditions")
+    @GET("api/v1/encircle/terms_and_conditions")
     Object getEncircleTermsAndConditions(
-            d<? super t<EncircleTermsConditionsResponse>> continuation
+            Continuation<? super Response<EncircleTermsConditionsResponse>> continuation
     );
 
-    @o("/api/v5/cart/pop.json?version=10")
+    @POST("/api/v5/cart/pop.json?version=10")
     Object submitPop(
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentApiData.RedeemBenefitSuccess>> continuation
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentApiData.RedeemBenefitSuccess>> continuation
     );
 
     // Version: 10
-    @o("/api/v5/cart/redeem_reward.json?version=10")
+    @POST("/api/v5/cart/redeem_reward.json?version=10")
     Object redeemReward(
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentApiData.XClusiveSuccess>> continuation
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentApiData.XClusiveSuccess>> continuation
     );
 
-    @o("/api/v5/cart/payment.json?version=11")
+    @POST("/api/v5/cart/payment.json?version=11")
     Object submitPaymentV11(
-            @i("X-CL-Auth-Token") String xAuthToken,
-            @retrofit2.http.t("payment_type") String paymentType,
-            @retrofit2.http.t("payment_method") String paymentMethod,
-            d<? super t<PaymentDataResponse>> continuation
+            @Header("X-CL-Auth-Token") String xAuthToken,
+            @Query("payment_type") String paymentType,
+            @Query("payment_method") String paymentMethod,
+            Continuation<? super Response<PaymentDataResponse>> continuation
     );
 
-    @b("/api/v5/cart/pop.json?version=10")
+    @DELETE("/api/v5/cart/pop.json?version=10")
     Object cancelPop(
-            @retrofit2.http.t("locale") String locale,
-            d<? super t<PaymentApiData.RedeemBenefitSuccess>> continuation
+            @Query("locale") String locale,
+            Continuation<? super Response<PaymentApiData.RedeemBenefitSuccess>> continuation
     );
 
-    @b("api/v1/digigold/all_redeem?version=11&source=Mobile App - Android")
+    @DELETE("api/v1/digigold/all_redeem?version=11&source=Mobile App - Android")
     Object deleteOtherRedeemTxns(
-            @i("X-CL-Auth-Token") String xClAuthToken,
-            @retrofit2.http.t("locale") String locale,
-            @retrofit2.http.t("other_txn_ids") String otherTxnIds,
-            d<? super t<PaymentResponseData>> continuation
+            @Header("X-CL-Auth-Token") String xClAuthToken,
+            @Query("locale") String locale,
+            @Query("other_txn_ids") String otherTxnIds,
+            Continuation<? super Response<PaymentResponseData>> continuation
     );
 
     // Default parameter wrappers: used when optional params are omitted

@@ -138,10 +138,10 @@ public class PaymentWebViewFragment extends BaseFragment {
             @Override
             public void onError(Response response, Call call) {
                 if (AppUtils.isActivityAlive(getActivity())) {
-                    String errorMsg = AppUtils.getErrorMessageFromResponse(getActivity(), response.d());
+                    String errorMsg = AppUtils.getErrorMessageFromResponse(getActivity(), response.errorBody());
                     int errorCode = response.code();
                     AppUtils.trackNegativeToast("", errorCode, getActivity(), errorMsg,
-                            "Payment", call.d().k().toString(), true, true);
+                            "Payment", call.request().url().toString(), true, true);
                 }
 
                 trackOrderSuccess(null, paymentModel, null);

@@ -65,7 +65,7 @@ sealed class FlowTypes() {
 
     data class ProfileMutationSuccess(val profileUpdateResponse: MutationModel?) : FlowTypes()
 
-    data class Failure(var failure: retrofit2.t<*>?) : FlowTypes()
+    data class Failure(var failure: retrofit2.Response<*>?) : FlowTypes()
 
     data class ProfileUpdateEmailMutationSuccess(val profileUpdateResponse: TahProfileUpdate?) :
         FlowTypes()
@@ -73,7 +73,7 @@ sealed class FlowTypes() {
     data class TahGuestRegistrationSuccess(val profileUpdateResponse: TahGuestRegistration?) :
         FlowTypes()
 
-    data class ResponseSuccessFailureStatus(val failure: retrofit2.t<*>?) : FlowTypes()
+    data class ResponseSuccessFailureStatus(val failure: retrofit2.Response<*>?) : FlowTypes()
 
     object CartIdCreationSuccess : FlowTypes()
 

@@ -67,7 +67,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Collects a pincode, typed or resolved from location, validates it through PincodeViewModel, and
@@ -281,8 +281,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             }
 
             @Override
-            public void onError(t<PincodeFeaturesModel> response, retrofit2.b call) {
-                AppUtils.showResponseError(activity, response.d());
+            public void onError(Response<PincodeFeaturesModel> response, retrofit2.Call call) {
+                AppUtils.showResponseError(activity, response.errorBody());
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
                     activity.getSupportFragmentManager().e1();
@@ -291,11 +291,11 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             }
 
             @Override
-            public void onSuccess(t<PincodeFeaturesModel> response) {
-                observeSearchResults(response.a(), true);
+            public void onSuccess(Response<PincodeFeaturesModel> response) {
+                observeSearchResults(response.body(), true);
                 viewModel.onPincodeFeaturesLoaded();
                 if (listener != null) {
-                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, response.a());
+                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, response.body());
                     activity.getSupportFragmentManager().e1();
                 }
                 submitting = false;
@@ -329,19 +329,19 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiRequests.ResponseCallback<TahCartModel> responseCallback = new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onError(t response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, EnterPincodeFragment.this)) {
                         return;
                     }
-                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.d()), getContext());
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.errorBody()), getContext());
                 }
 
                 @Override
-                public void onSuccess(t<TahCartModel> response) {
+                public void onSuccess(Response<TahCartModel> response) {
                     // On success, the pincode attached to the cart's popup info overwrites the
                     // stored "pincode" preference. Any null link in that chain leaves the
                     // preference untouched.
-                    final TahCartModel tahCartModel = response.a();
+                    final TahCartModel tahCartModel = response.body();
                     if (tahCartModel != null && tahCartModel.getTahPopupInfo() != null && tahCartModel.getTahPopupInfo().getPincodeInfo() != null) {
                         AppUtils.saveStringPref(activity, "pincode", tahCartModel.getTahPopupInfo().getPincodeInfo().getPincode());
                     }

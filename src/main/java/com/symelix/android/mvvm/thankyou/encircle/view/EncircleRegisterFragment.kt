@@ -79,7 +79,7 @@ class EncircleRegisterFragment : BaseFragment() {
                 activity,
                 errorMsg,
                 "Payment",
-                it.raw().Q().k().toString(),
+                it.raw().request().url().toString(),
                 false,
                 false
             )
