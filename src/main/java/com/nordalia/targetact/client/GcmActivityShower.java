@@ -42,22 +42,22 @@ public class GcmActivityShower extends Activity {
 		try {
 			String exceptionTrace = Log.getStackTraceString(e);
 			String error = e.getMessage();
-			org.json.b extras = new org.json.b();
+			org.json.JSONObject extras = new org.json.JSONObject();
 			for (String key : intent.getExtras().keySet()) {
 				try {
-					extras.E(key, intent.getExtras().get(key));
+					extras.put(key, intent.getExtras().get(key));
 				} catch (JSONException error1) {
 				}
 			}
-			org.json.b payload = new org.json.b();
+			org.json.JSONObject payload = new org.json.JSONObject();
 			try {
-				payload.E("extype", error);
-				payload.E("extrace", exceptionTrace);
-				payload.E("trace_id", intent.getStringExtra("__trace_id"));
+				payload.put("extype", error);
+				payload.put("extrace", exceptionTrace);
+				payload.put("trace_id", intent.getStringExtra("__trace_id"));
 				if (!intent.getStringExtra("__run_id").equals("0")) {
-					payload.E("run_id", intent.getStringExtra("__run_id"));
+					payload.put("run_id", intent.getStringExtra("__run_id"));
 				}
-				payload.E("args", URLEncoder.encode(extras.toString(), "UTF-8"));
+				payload.put("args", URLEncoder.encode(extras.toString(), "UTF-8"));
 			} catch (JSONException e1) {
 			}
 
@@ -124,14 +124,14 @@ public class GcmActivityShower extends Activity {
 					TargetActClient.getInstance().markStarted(push_tag, run_id);
 				}
 
-				org.json.b payload = new org.json.b();
+				org.json.JSONObject payload = new org.json.JSONObject();
 				try {
-					payload.E("trace_id", trace_id);
-					payload.E("device", bex.getString("device", "android_???"));
-					payload.E("device_make", Build.MANUFACTURER);
-					payload.E("device_model", Build.MODEL);
+					payload.put("trace_id", trace_id);
+					payload.put("device", bex.getString("device", "android_???"));
+					payload.put("device_make", Build.MANUFACTURER);
+					payload.put("device_model", Build.MODEL);
 					if (!run_id.equals("0")) {
-						payload.E("run_id", run_id);
+						payload.put("run_id", run_id);
 					}
 				} catch (JSONException e) {
 				}
@@ -139,9 +139,9 @@ public class GcmActivityShower extends Activity {
 				TargetActClient.getInstance().pushEventJson(
 						"^push open - " + trigger_id, payload);
 
-				org.json.b kvsj = new org.json.b();
+				org.json.JSONObject kvsj = new org.json.JSONObject();
 				if(kvs!=null && !kvs.equals("")){
-					kvsj = new org.json.b(kvs);
+					kvsj = new org.json.JSONObject(kvs);
 				}
 
 				Intent openIntent;
@@ -152,23 +152,23 @@ public class GcmActivityShower extends Activity {
 						position = Integer.valueOf(selectedImage);
 					}
 
-					org.json.b carousel = new org.json.b(
+					org.json.JSONObject carousel = new org.json.JSONObject(
 							i.getStringExtra("carouselInfo"));
-					org.json.b item = carousel.e("data").f(position);
-					String itemType = item.h("typeofaction") != null ? item
+					org.json.JSONObject item = carousel.getJSONArray("data").getJSONObject(position);
+					String itemType = item.getString("typeofaction") != null ? item
 							.h("typeofaction") : type;
 
 					// An item's activity takes precedence over its deeplink
-					if(item.i("activity") && item.h("activity") != null && !item.h("activity").equalsIgnoreCase("")) {
-						act = item.h("activity");
-					} else if(item.i("deeplink") && item.h("deeplink") != null && !item.h("deeplink").equalsIgnoreCase("")) {
-						act = item.h("deeplink");
+					if(item.has("activity") && item.getString("activity") != null && !item.getString("activity").equalsIgnoreCase("")) {
+						act = item.getString("activity");
+					} else if(item.has("deeplink") && item.getString("deeplink") != null && !item.getString("deeplink").equalsIgnoreCase("")) {
+						act = item.getString("deeplink");
 					}
 
-					kvsj = (item.i("kvs") && !item.h("kvs").equals("") ? new org.json.b(item.h("kvs")) : kvsj);
+					kvsj = (item.has("kvs") && !item.getString("kvs").equals("") ? new org.json.JSONObject(item.getString("kvs")) : kvsj);
 
-					if (item.i("uri") && !item.h("uri").equals("")) {
-						act = item.h("uri");
+					if (item.has("uri") && !item.getString("uri").equals("")) {
+						act = item.getString("uri");
 					}
 
 					if (itemType.equals("0")) {
@@ -195,10 +195,10 @@ public class GcmActivityShower extends Activity {
 						openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					}
 					openIntent.putExtra("__push_body", bex);
-					Iterator iterator = kvsj.k();
+					Iterator iterator = kvsj.keys();
 					while (iterator.hasNext()) {
 						String key = (String) iterator.next();
-						openIntent.putExtra(key, kvsj.h(key));
+						openIntent.putExtra(key, kvsj.getString(key));
 					}
 				} catch (JSONException e) {
 				}
@@ -208,13 +208,13 @@ public class GcmActivityShower extends Activity {
 			} catch (ActivityNotFoundException e) {
 				TargetActClient.logError(this, "NordaliaClient",
 						"Unable to open activity", e);
-				org.json.b msg = new org.json.b();
+				org.json.JSONObject msg = new org.json.JSONObject();
 				try {
-					msg.E("error", "ActivityNotFound");
-					msg.E("run_id", run_id);
-					msg.E("trace_id", trace_id);
-					msg.E("device_make", Build.MANUFACTURER);
-					msg.E("device_model", Build.MODEL);
+					msg.put("error", "ActivityNotFound");
+					msg.put("run_id", run_id);
+					msg.put("trace_id", trace_id);
+					msg.put("device_make", Build.MANUFACTURER);
+					msg.put("device_model", Build.MODEL);
 				} catch (JSONException e1) {
 				}
 				TargetActClient.getInstance().pushEventJson(
@@ -222,13 +222,13 @@ public class GcmActivityShower extends Activity {
 			} catch (ClassNotFoundException e) {
 				TargetActClient.logError(this, "NordaliaClient",
 						"Unable to open activity", e);
-				org.json.b msg = new org.json.b();
+				org.json.JSONObject msg = new org.json.JSONObject();
 				try {
-					msg.E("error", "ClassNotFound");
-					msg.E("run_id", run_id);
-					msg.E("trace_id", trace_id);
-					msg.E("device_make", Build.MANUFACTURER);
-					msg.E("device_model", Build.MODEL);
+					msg.put("error", "ClassNotFound");
+					msg.put("run_id", run_id);
+					msg.put("trace_id", trace_id);
+					msg.put("device_make", Build.MANUFACTURER);
+					msg.put("device_model", Build.MODEL);
 				} catch (JSONException e1) {
 				}
 				TargetActClient.getInstance().pushEventJson(

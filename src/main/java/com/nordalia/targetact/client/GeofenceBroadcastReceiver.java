@@ -27,10 +27,10 @@ public class GeofenceBroadcastReceiver  extends BroadcastReceiver {
                 f.a(intent);
         // One payload object is shared by all loop iterations. geo_id is written into it again for
         // each geofence before that geofence's event is pushed.
-        org.json.b jdata = new org.json.b();
+        org.json.JSONObject jdata = new org.json.JSONObject();
 
         try {
-            jdata.E("-","-");
+            jdata.put("-","-");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class GeofenceBroadcastReceiver  extends BroadcastReceiver {
                 // unless the error branch below returns first.
                 String id = geofence.u();
                 try {
-                    jdata.E("geo_id", id);
+                    jdata.put("geo_id", id);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

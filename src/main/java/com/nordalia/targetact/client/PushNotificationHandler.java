@@ -116,24 +116,24 @@ public class PushNotificationHandler {
      * @return The same intent with the button info added.
      */
 
-    protected static Intent putJsonExtras(org.json.b buttonsObject, Intent intent) throws JSONException {
+    protected static Intent putJsonExtras(org.json.JSONObject buttonsObject, Intent intent) throws JSONException {
 
 
         // couponCodeData is copied only when present and non-null. activity, type and title are
         // read unconditionally, and any JSONException reaches the caller. The button's type lands
         // under the extra name typeofaction.
-        if (buttonsObject.i("couponCodeData") && buttonsObject.h("couponCodeData") != null) {
-            intent.putExtra("couponCodeData", buttonsObject.h("couponCodeData"));
+        if (buttonsObject.has("couponCodeData") && buttonsObject.getString("couponCodeData") != null) {
+            intent.putExtra("couponCodeData", buttonsObject.getString("couponCodeData"));
 
         }
 
 
                 intent.putExtra("activity",
-                        buttonsObject.h("activity"));
+                        buttonsObject.getString("activity"));
                 intent.putExtra("typeofaction",
-                        buttonsObject.h("type"));
+                        buttonsObject.getString("type"));
                 intent.putExtra("title",
-                        buttonsObject.h("title"));
+                        buttonsObject.getString("title"));
 
         return intent;
     }
@@ -278,21 +278,21 @@ public class PushNotificationHandler {
 
 
         Bitmap bitImg = null;
-        org.json.b eventJson = new org.json.b();
+        org.json.JSONObject eventJson = new org.json.JSONObject();
         notificationManager = getNotificationManager(context);
 
         try {
-            eventJson.E("trace_id", traceId);
-            eventJson.E("device", getDeviceType(extras));
-            eventJson.E("device_make", Build.MANUFACTURER);
-            eventJson.E("device_model", Build.MODEL);
+            eventJson.put("trace_id", traceId);
+            eventJson.put("device", getDeviceType(extras));
+            eventJson.put("device_make", Build.MANUFACTURER);
+            eventJson.put("device_model", Build.MODEL);
             if (!isChannelEnabled(context, getChannelId(extras))) {
-                eventJson.E("blocked", "true");
+                eventJson.put("blocked", "true");
             }
             if (!runId.equals("0")) {
-                eventJson.E("run_id", runId);
+                eventJson.put("run_id", runId);
             } else {
-                eventJson.E("-", "-");
+                eventJson.put("-", "-");
             }
         } catch (JSONException e) {
             TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e.getMessage(), e);
@@ -315,7 +315,7 @@ public class PushNotificationHandler {
         if (isSilentPush != null && (isSilentPush.equals("true") || isSilentPush.equals("1"))) {
             Log.i("NordaliaClient", "Push notif is silent, returning");
             try {
-                eventJson.F("__is_silent", true);
+                eventJson.put("__is_silent", true);
                 TargetActClient.getInstance().pushEventJson("^push recved - " + trigId, eventJson);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -329,7 +329,7 @@ public class PushNotificationHandler {
         if (!isVisitorMatching(context,extras)){
             try {
 
-                eventJson.E("error", "Visitor Id or Unique Id is not matching");
+                eventJson.put("error", "Visitor Id or Unique Id is not matching");
 
             } catch (JSONException e1) {
 
@@ -354,7 +354,7 @@ public class PushNotificationHandler {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
 
                 try {
-                    eventJson.E("error", "MalformedURL");
+                    eventJson.put("error", "MalformedURL");
 
                 } catch (JSONException e1) {
                     TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
@@ -368,7 +368,7 @@ public class PushNotificationHandler {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
                 try {
 
-                    eventJson.E("error", "IOException");
+                    eventJson.put("error", "IOException");
 
                 } catch (JSONException e1) {
                     TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
@@ -482,22 +482,22 @@ public class PushNotificationHandler {
 
                 String buttons = extras.getString("action_buttons");
 
-                org.json.a myActionList = new org.json.a(buttons);
+                org.json.JSONArray myActionList = new org.json.JSONArray(buttons);
 
 
-                if (myActionList.k() > 0) {
+                if (myActionList.length() > 0) {
                     expandedView.setViewVisibility(IdRes.custom_action_layout, View.VISIBLE);
 
                     expandedView.setViewVisibility(IdRes.bottom_space, View.GONE);
 
 
-                    if (myActionList.k() == 1) {
+                    if (myActionList.length() == 1) {
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
 
-                    } else if (myActionList.k() == 2) {
+                    } else if (myActionList.length() == 2) {
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
-                    } else if (myActionList.k() == 3) {
+                    } else if (myActionList.length() == 3) {
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_three, View.VISIBLE);
@@ -510,11 +510,11 @@ public class PushNotificationHandler {
                             {IdRes.custom_action_one, IdRes.custom_action_two, IdRes.custom_action_three}};
 
 
-                    for (int t = 0; t < myActionList.k(); t++) {
+                    for (int t = 0; t < myActionList.length(); t++) {
 
 
                         // Each button has it's own Intent
-                        org.json.b myButton = myActionList.f(t);
+                        org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                         Intent intent = new Intent(context, GcmActivityShower.class);
 
@@ -542,10 +542,10 @@ public class PushNotificationHandler {
                         PendingIntent pIntent = PendingIntent.getActivity(context, (uniqueNumber + t + 666), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-                        expandedView.setInt(resID[myActionList.k() - 1][t], "setTextColor", Color.parseColor(customSiColor));
-                        expandedView.setTextViewText(resID[myActionList.k() - 1][t], strTitle);
+                        expandedView.setInt(resID[myActionList.length() - 1][t], "setTextColor", Color.parseColor(customSiColor));
+                        expandedView.setTextViewText(resID[myActionList.length() - 1][t], strTitle);
 
-                        expandedView.setOnClickPendingIntent(resID[myActionList.k() - 1][t], pIntent);
+                        expandedView.setOnClickPendingIntent(resID[myActionList.length() - 1][t], pIntent);
 
 
                     }
@@ -671,24 +671,24 @@ public class PushNotificationHandler {
 
     ) {
 
-        org.json.b eventJson = new org.json.b();
+        org.json.JSONObject eventJson = new org.json.JSONObject();
         String runId = extras.getString("__run_id");
         String traceId = extras.getString("__trace_id");
         String pushTag = extras.getString("__push_tag");
         notificationManager = getNotificationManager(context);
         if (extras.getString("play_gif") == null) {
             try {
-                eventJson.E("trace_id", traceId);
-                eventJson.E("device", getDeviceType(extras));
-                eventJson.E("device_make", Build.MANUFACTURER);
-                eventJson.E("device_model", Build.MODEL);
+                eventJson.put("trace_id", traceId);
+                eventJson.put("device", getDeviceType(extras));
+                eventJson.put("device_make", Build.MANUFACTURER);
+                eventJson.put("device_model", Build.MODEL);
                 if (!isChannelEnabled(context, getChannelId(extras))) {
-                    eventJson.E("blocked", "true");
+                    eventJson.put("blocked", "true");
                 }
                 if (!runId.equals("0")) {
-                    eventJson.E("run_id", runId);
+                    eventJson.put("run_id", runId);
                 } else {
-                    eventJson.E("-", "-");
+                    eventJson.put("-", "-");
                 }
             } catch (JSONException e) {
             }
@@ -710,7 +710,7 @@ public class PushNotificationHandler {
         if (!isVisitorMatching(context, extras)) {
             try {
 
-                eventJson.E("error", "Visitor Id or Unique Id is not matching");
+                eventJson.put("error", "Visitor Id or Unique Id is not matching");
 
             } catch (JSONException e1) {
 
@@ -739,7 +739,7 @@ public class PushNotificationHandler {
             } catch (MalformedURLException e) {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
                 try {
-                    eventJson.E("error", "MalformedURL");
+                    eventJson.put("error", "MalformedURL");
                 } catch (JSONException e1) {
                 }
                 TargetActClient.getInstance().pushEventJson("^push recved error - " + trigId, eventJson);
@@ -747,7 +747,7 @@ public class PushNotificationHandler {
             } catch (IOException e) {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
                 try {
-                    eventJson.E("error", "IOException");
+                    eventJson.put("error", "IOException");
                 } catch (JSONException e1) {
                 }
                 TargetActClient.getInstance().pushEventJson("^push recved error - " + trigId, eventJson);
@@ -856,20 +856,20 @@ public class PushNotificationHandler {
 
                 String buttons = extras.getString("action_buttons");
 
-                org.json.a myActionList = new org.json.a(buttons);
+                org.json.JSONArray myActionList = new org.json.JSONArray(buttons);
 
 
-                if (myActionList.k() > 0) {
+                if (myActionList.length() > 0) {
                     expandedView.setViewVisibility(IdRes.titlebar, View.VISIBLE);
 
-                    if (myActionList.k() == 1) {
+                    if (myActionList.length() == 1) {
 
 
                         expandedView.setViewVisibility(IdRes.image1button, View.VISIBLE);
-                    } else if (myActionList.k() == 2) {
+                    } else if (myActionList.length() == 2) {
 
                         expandedView.setViewVisibility(IdRes.image2buttons, View.VISIBLE);
-                    } else if (myActionList.k() == 3) {
+                    } else if (myActionList.length() == 3) {
 
                         expandedView.setViewVisibility(IdRes.image3buttons, View.VISIBLE);
                     }
@@ -881,11 +881,11 @@ public class PushNotificationHandler {
                             {IdRes.button3_1, IdRes.button3_2, IdRes.button3_3}};
 
 
-                    for (int t = 0; t < myActionList.k(); t++) {
+                    for (int t = 0; t < myActionList.length(); t++) {
 
 
                         // Each button has it's own Intent
-                        org.json.b myButton = myActionList.f(t);
+                        org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                         Intent intent = new Intent(context, GcmActivityShower.class);
 
@@ -897,7 +897,7 @@ public class PushNotificationHandler {
                         intent.putExtra("__trace_id", traceId);
                         intent.putExtra("__push_tag", pushTag);
                         // A button may carry its own kvs; otherwise the push-level kvs is used.
-                        intent.putExtra("kvs", myButton.i("kvs") ? myButton.h("kvs") : kvs);
+                        intent.putExtra("kvs", myButton.has("kvs") ? myButton.getString("kvs") : kvs);
                         intent.putExtra("trig_id", trigId);
                         intent.putExtra("__push_body", extras);
                         intent.putExtra("play_gif", "1");
@@ -912,11 +912,11 @@ public class PushNotificationHandler {
 
                         // setInt gives the light-mode color; applyTextColor right after overrides
                         // it only in dark mode.
-                        expandedView.setInt(resID[myActionList.k() - 1][t], "setTextColor", Color.parseColor(siColor));
-                        applyTextColor(expandedView, resID[myActionList.k() - 1][t], 1, siColor);
-                        expandedView.setTextViewText(resID[myActionList.k() - 1][t], strTitle1);
+                        expandedView.setInt(resID[myActionList.length() - 1][t], "setTextColor", Color.parseColor(siColor));
+                        applyTextColor(expandedView, resID[myActionList.length() - 1][t], 1, siColor);
+                        expandedView.setTextViewText(resID[myActionList.length() - 1][t], strTitle1);
 
-                        expandedView.setOnClickPendingIntent(resID[myActionList.k() - 1][t], pIntent);
+                        expandedView.setOnClickPendingIntent(resID[myActionList.length() - 1][t], pIntent);
 
 
                     }
@@ -1016,7 +1016,7 @@ public class PushNotificationHandler {
      * check still runs on every render.
      */
     private void showSliderNotification(Bundle bundle, String triggerId, String carouselInfo) {
-        org.json.b json = new org.json.b();
+        org.json.JSONObject json = new org.json.JSONObject();
         String runId = bundle.getString("__run_id");
         String traceId = bundle.getString("__trace_id");
         String pushTag = bundle.getString("__push_tag");
@@ -1024,17 +1024,17 @@ public class PushNotificationHandler {
         notificationManager = getNotificationManager(context);
         if (bundle.getString("imageSwitch") == null) {
             try {
-                json.E("trace_id", traceId);
-                json.E("device", getDeviceType(bundle));
-                json.E("device_make", Build.MANUFACTURER);
-                json.E("device_model", Build.MODEL);
+                json.put("trace_id", traceId);
+                json.put("device", getDeviceType(bundle));
+                json.put("device_make", Build.MANUFACTURER);
+                json.put("device_model", Build.MODEL);
                 if (!isChannelEnabled(context, getChannelId(bundle))) {
-                    json.E("blocked", "true");
+                    json.put("blocked", "true");
                 }
                 if (!runId.equals("0")) {
-                    json.E("run_id", runId);
+                    json.put("run_id", runId);
                 } else {
-                    json.E("-", "-");
+                    json.put("-", "-");
                 }
             } catch (JSONException e1) {
                 TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
@@ -1063,7 +1063,7 @@ public class PushNotificationHandler {
         if (!isVisitorMatching(context, bundle)) {
             try {
 
-                json.E("error", "Visitor Id or Unique Id is not matching");
+                json.put("error", "Visitor Id or Unique Id is not matching");
 
             } catch (JSONException e1) {
                 TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
@@ -1086,20 +1086,20 @@ public class PushNotificationHandler {
 
         int uniqueNumber;
         String strActivity;
-        org.json.a arr;
+        org.json.JSONArray arr;
         int arrayLength;
         String selectedImage;
         String siColor;
         boolean enableCustomRingtone;
         String typeofaction = null;
         try {
-            final org.json.b parentJson = new org.json.b(carouselInfo);
+            final org.json.JSONObject parentJson = new org.json.JSONObject(carouselInfo);
             // Every request code in this method comes from this one clock reading plus a fixed
             // offset: +1 to +3, +33 + t, +44 and +55.
             uniqueNumber = (int) when;
-            strActivity = parentJson.h("activity");
-            arr = parentJson.e("data");
-            arrayLength = arr.k();
+            strActivity = parentJson.getString("activity");
+            arr = parentJson.getJSONArray("data");
+            arrayLength = arr.length();
 
             enableCustomRingtone = bundle.getBoolean("custom_rich_ringtone", true);
 
@@ -1108,16 +1108,16 @@ public class PushNotificationHandler {
             if (selectedImage == null)
                 selectedImage = "0";
 
-            typeofaction = parentJson.h("typeofaction");
+            typeofaction = parentJson.getString("typeofaction");
 
             try {
-                final org.json.b json1 = new org.json.b(carouselInfo);
+                final org.json.JSONObject json1 = new org.json.JSONObject(carouselInfo);
 
-                icon = json1.h("icon");
-                sicon = json1.h("sicon");
-                strTitle = json1.h("title");
-                if(json1.i("si_color")) {
-                   siColor = json1.h("si_color");
+                icon = json1.getString("icon");
+                sicon = json1.getString("sicon");
+                strTitle = json1.getString("title");
+                if(json1.has("si_color")) {
+                   siColor = json1.getString("si_color");
                    if (siColor == null || siColor.isEmpty()) {
                        siColor = getMetaOrDefault(context, "NORDALIA_DEFAULT_SMALL_ICON_COLOR", "#EF0707");
                    } else {
@@ -1128,7 +1128,7 @@ public class PushNotificationHandler {
                 }else{
                        siColor = getMetaOrDefault(context, "NORDALIA_DEFAULT_SMALL_ICON_COLOR", "#EF0707");
                 }
-                strMessage = json1.h("msg");
+                strMessage = json1.getString("msg");
 
             } catch (JSONException e) {
                 TargetActClient.logError(context, "JSONException:", "eror parsing", e);
@@ -1145,12 +1145,12 @@ public class PushNotificationHandler {
 
             applyBackground(expandedView, IdRes.carousal_item_background, Color.parseColor("#f0f0f0"), Color.parseColor("#1d1d1d"));
 
-            if (parentJson.i("title_html") && parentJson.h("title_html") != null && !parentJson.h("title_html").equalsIgnoreCase("")) {
-                title_html = Html.fromHtml(parentJson.h("title_html"), Html.FROM_HTML_MODE_LEGACY);
+            if (parentJson.has("title_html") && parentJson.getString("title_html") != null && !parentJson.getString("title_html").equalsIgnoreCase("")) {
+                title_html = Html.fromHtml(parentJson.getString("title_html"), Html.FROM_HTML_MODE_LEGACY);
             }
 
-            if (parentJson.i("message_html") && parentJson.h("message_html") != null && !parentJson.h("message_html").equalsIgnoreCase("")) {
-                message_html = Html.fromHtml(parentJson.h("message_html"), Html.FROM_HTML_MODE_LEGACY);
+            if (parentJson.has("message_html") && parentJson.getString("message_html") != null && !parentJson.getString("message_html").equalsIgnoreCase("")) {
+                message_html = Html.fromHtml(parentJson.getString("message_html"), Html.FROM_HTML_MODE_LEGACY);
             }
 
             // Images are downloaded on first display, or on a switch whose cache entry or first
@@ -1161,7 +1161,7 @@ public class PushNotificationHandler {
                 sliderBitmaps = new Bitmap[arrayLength];
                 Long maxSizeAllowed = 0l;
                 for (int i = 0; i < arrayLength; i++) {
-                    String url = arr.f(i).h("url");
+                    String url = arr.getJSONObject(i).getString("url");
                     try {
                         InputStream input = new URL(url).openStream();
 
@@ -1170,9 +1170,9 @@ public class PushNotificationHandler {
                         input.close();
                     } catch (MalformedURLException e) {
                         TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
-                        new org.json.b();
+                        new org.json.JSONObject();
                         try {
-                            json.E("error", "MalformedURL");
+                            json.put("error", "MalformedURL");
                         } catch (JSONException jEx) {
 
                         }
@@ -1182,9 +1182,9 @@ public class PushNotificationHandler {
                         sliderBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), DrawableRes.nordalia_close_black);
                     } catch (IOException e) {
                         TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
-                        new org.json.b();
+                        new org.json.JSONObject();
                         try {
-                            json.E("error", "IOException");
+                            json.put("error", "IOException");
                         } catch (JSONException jEx) {
 
                         }
@@ -1205,38 +1205,38 @@ public class PushNotificationHandler {
                 bitmapCache.put(traceId, sliderBitmaps);
             }
 
-            org.json.b banArray = arr.f(Integer.valueOf(selectedImage));
+            org.json.JSONObject banArray = arr.getJSONObject(Integer.valueOf(selectedImage));
 
 
-            expandedView.setTextViewText(IdRes.imagetitleopen, title_html != null ? title_html : parentJson.h("title"));
+            expandedView.setTextViewText(IdRes.imagetitleopen, title_html != null ? title_html : parentJson.getString("title"));
 
             applyTextColor(expandedView, IdRes.imagetitleopen, 1, siColor);
 
 
 
-            if (parentJson.i("title_open")) {
+            if (parentJson.has("title_open")) {
                 applyTextColor(expandedView, IdRes.imagesubtitleopen, 2, siColor);
                 expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitleopen, parentJson.h("title_open"));
+                expandedView.setTextViewText(IdRes.imagesubtitleopen, parentJson.getString("title_open"));
             } else {
                 expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.VISIBLE);
             }
 
             expandedView.setImageViewBitmap(IdRes.imagenotimiddle1, bitmapCache.get(traceId)[Integer.valueOf(selectedImage)]);
 
-            if (banArray.i("title")) {
+            if (banArray.has("title")) {
                 applyTextColor(expandedView, IdRes.imagetitle1, 1, siColor);
                 expandedView.setViewVisibility(IdRes.imagetitle1, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagetitle1, banArray.h("title"));
+                expandedView.setTextViewText(IdRes.imagetitle1, banArray.getString("title"));
 
             } else {
                 expandedView.setViewVisibility(IdRes.imagetitle1, View.GONE);
             }
 
-            if (banArray.i("subtitle")) {
+            if (banArray.has("subtitle")) {
                 applyTextColor(expandedView, IdRes.imagesubtitle1, 2, siColor);
                 expandedView.setViewVisibility(IdRes.imagesubtitle1, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitle1, banArray.h("subtitle"));
+                expandedView.setTextViewText(IdRes.imagesubtitle1, banArray.getString("subtitle"));
             } else {
 
                 expandedView.setViewVisibility(IdRes.imagesubtitle1, View.GONE);
@@ -1246,24 +1246,24 @@ public class PushNotificationHandler {
             // The next index wraps around: with 4 images, a selected index of 3 pairs with image 0
             // in the right column.
             int next_index = (Integer.valueOf(selectedImage) + 1) % arrayLength;
-            org.json.b banArray2 = arr.f(next_index);
+            org.json.JSONObject banArray2 = arr.getJSONObject(next_index);
 
             expandedView.setImageViewBitmap(IdRes.imagenotimiddle2, bitmapCache.get(traceId)[next_index]);
 
-            if (banArray2.i("title")) {
+            if (banArray2.has("title")) {
                 applyTextColor(expandedView, IdRes.imagetitle2, 1, siColor);
                 expandedView.setViewVisibility(IdRes.imagetitle2, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagetitle2, banArray2.h("title"));
+                expandedView.setTextViewText(IdRes.imagetitle2, banArray2.getString("title"));
             } else {
 
                 expandedView.setViewVisibility(IdRes.imagetitle2, View.GONE);
 
             }
 
-            if (banArray2.i("subtitle")) {
+            if (banArray2.has("subtitle")) {
                 applyTextColor(expandedView, IdRes.imagesubtitle2, 2, siColor);
                 expandedView.setViewVisibility(IdRes.imagesubtitle2, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitle2, banArray2.h("subtitle"));
+                expandedView.setTextViewText(IdRes.imagesubtitle2, banArray2.getString("subtitle"));
             } else {
 
                 expandedView.setViewVisibility(IdRes.imagesubtitle2, View.GONE);
@@ -1272,7 +1272,7 @@ public class PushNotificationHandler {
 
 
             // The title rows show only when both visible cards have a non-blank title.
-            if (!banArray.i("title") || !banArray2.i("title") || banArray.h("title").toString().trim().equalsIgnoreCase("") || banArray2.h("title").toString().trim().equalsIgnoreCase("")) {
+            if (!banArray.has("title") || !banArray2.has("title") || banArray.getString("title").toString().trim().equalsIgnoreCase("") || banArray2.getString("title").toString().trim().equalsIgnoreCase("")) {
                 expandedView.setViewVisibility(IdRes.title_layout_one, View.GONE);
                 expandedView.setViewVisibility(IdRes.title_layout_two, View.GONE);
             }
@@ -1284,22 +1284,22 @@ public class PushNotificationHandler {
             expandedView.setViewVisibility(IdRes.custom_action_three, View.GONE);
 
 
-            if (parentJson.i("action_buttons") && parentJson.e("action_buttons") != null) {
-                org.json.a myActionList = parentJson.e("action_buttons");
+            if (parentJson.has("action_buttons") && parentJson.getJSONArray("action_buttons") != null) {
+                org.json.JSONArray myActionList = parentJson.getJSONArray("action_buttons");
 
 
-                if (myActionList.k() > 0) {
+                if (myActionList.length() > 0) {
                     expandedView.setViewVisibility(IdRes.custom_action_layout, View.VISIBLE);
 
 
-                    if (myActionList.k() == 1) {
+                    if (myActionList.length() == 1) {
 
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                    } else if (myActionList.k() == 2) {
+                    } else if (myActionList.length() == 2) {
 
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
-                    } else if (myActionList.k() == 3) {
+                    } else if (myActionList.length() == 3) {
 
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
@@ -1312,11 +1312,11 @@ public class PushNotificationHandler {
 
 
 
-                    for (int t = 0; t < myActionList.k(); t++) {
+                    for (int t = 0; t < myActionList.length(); t++) {
 
 
                         // Each button has it's own Intent
-                        org.json.b myButton = myActionList.f(t);
+                        org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                         Intent intent = new Intent(context, GcmActivityShower.class);
 
@@ -1339,12 +1339,12 @@ public class PushNotificationHandler {
                         PendingIntent pIntent = PendingIntent.getActivity(context, (uniqueNumber + t + 33), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-                        expandedView.setInt(resID[myActionList.k() - 1][t], "setTextColor", Color.parseColor(siColor));
-                        applyTextColor(expandedView, resID[myActionList.k() - 1][t], 1, siColor);
+                        expandedView.setInt(resID[myActionList.length() - 1][t], "setTextColor", Color.parseColor(siColor));
+                        applyTextColor(expandedView, resID[myActionList.length() - 1][t], 1, siColor);
 
-                        expandedView.setTextViewText(resID[myActionList.k() - 1][t], strTitle1);
+                        expandedView.setTextViewText(resID[myActionList.length() - 1][t], strTitle1);
 
-                        expandedView.setOnClickPendingIntent(resID[myActionList.k() - 1][t], pIntent);
+                        expandedView.setOnClickPendingIntent(resID[myActionList.length() - 1][t], pIntent);
 
 
                     }
@@ -1520,21 +1520,21 @@ public class PushNotificationHandler {
     private void startTimerService(String trigId, String isSilentPush, String runId, String pushTag, String traceId, Bundle extras) {
 
 
-        org.json.b eventJson = new org.json.b();
+        org.json.JSONObject eventJson = new org.json.JSONObject();
         notificationManager = getNotificationManager(context);
 
         try {
-            eventJson.E("trace_id", traceId);
-            eventJson.E("device", getDeviceType(extras));
-            eventJson.E("device_make", Build.MANUFACTURER);
-            eventJson.E("device_model", Build.MODEL);
+            eventJson.put("trace_id", traceId);
+            eventJson.put("device", getDeviceType(extras));
+            eventJson.put("device_make", Build.MANUFACTURER);
+            eventJson.put("device_model", Build.MODEL);
             if (!isChannelEnabled(context, getChannelId(extras))) {
-                eventJson.E("blocked", "true");
+                eventJson.put("blocked", "true");
             }
             if (!runId.equals("0")) {
-                eventJson.E("run_id", runId);
+                eventJson.put("run_id", runId);
             } else {
-                eventJson.E("-", "-");
+                eventJson.put("-", "-");
             }
         } catch (JSONException e) {
             TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e.getMessage(), e);
@@ -1552,7 +1552,7 @@ public class PushNotificationHandler {
         if (isSilentPush != null && (isSilentPush.equals("true") || isSilentPush.equals("1"))) {
             Log.i("NordaliaClient", "Push notif is silent, returning");
             try {
-                eventJson.F("__is_silent", true);
+                eventJson.put("__is_silent", true);
                 TargetActClient.getInstance().pushEventJson("^push recved - " + trigId, eventJson);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1563,7 +1563,7 @@ public class PushNotificationHandler {
         if (!isVisitorMatching(context,extras)){
             try {
 
-                eventJson.E("error", "Visitor Id or Unique Id is not matching");
+                eventJson.put("error", "Visitor Id or Unique Id is not matching");
 
             } catch (JSONException e1) {
 
@@ -1615,21 +1615,21 @@ public class PushNotificationHandler {
     private void showTextNotification(String title, String message, String bigImg, String icon, String sicon, String siColor, String strActivity, String kvs, String trigId, String typeofaction, String isSilentPush, String runId, String pushTag, String tracId, Bundle extras) {
 
         Bitmap bitImg = null;
-        org.json.b eventJson = new org.json.b();
+        org.json.JSONObject eventJson = new org.json.JSONObject();
         notificationManager = getNotificationManager(context);
 
         try {
-            eventJson.E("trace_id", tracId);
-            eventJson.E("device", getDeviceType(extras));
-            eventJson.E("device_make", Build.MANUFACTURER);
-            eventJson.E("device_model", Build.MODEL);
+            eventJson.put("trace_id", tracId);
+            eventJson.put("device", getDeviceType(extras));
+            eventJson.put("device_make", Build.MANUFACTURER);
+            eventJson.put("device_model", Build.MODEL);
             if (!isChannelEnabled(context, getChannelId(extras))) {
-                eventJson.E("blocked", "true");
+                eventJson.put("blocked", "true");
             }
             if (!runId.equals("0")) {
-                eventJson.E("run_id", runId);
+                eventJson.put("run_id", runId);
             } else {
-                eventJson.E("-", "-");
+                eventJson.put("-", "-");
             }
         } catch (JSONException e1) {
             TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
@@ -1647,7 +1647,7 @@ public class PushNotificationHandler {
         if (isSilentPush != null && (isSilentPush.equals("true") || isSilentPush.equals("1"))) {
             Log.i("NordaliaClient", "Push notif is silent, returning");
             try {
-                eventJson.F("__is_silent", true);
+                eventJson.put("__is_silent", true);
                 TargetActClient.getInstance().pushEventJson("^push recved - " + trigId, eventJson);
             } catch (JSONException e1) {
                 e1.printStackTrace();
@@ -1661,7 +1661,7 @@ public class PushNotificationHandler {
         if (!isVisitorMatching(context,extras)) {
             try {
 
-                eventJson.E("error", "Visitor Id or Unique Id is not matching");
+                eventJson.put("error", "Visitor Id or Unique Id is not matching");
 
             } catch (JSONException e1) {
 
@@ -1692,7 +1692,7 @@ public class PushNotificationHandler {
             } catch (MalformedURLException e) {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
                 try {
-                    eventJson.E("error", "MalformedURL");
+                    eventJson.put("error", "MalformedURL");
                 } catch (JSONException e1) {
                     TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
 
@@ -1706,7 +1706,7 @@ public class PushNotificationHandler {
                 try {
                     // This event carries the exception message rather than the fixed text
                     // "IOException" used elsewhere.
-                    eventJson.E("error", e.getMessage());
+                    eventJson.put("error", e.getMessage());
                 } catch (JSONException e2) {
                     TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e.getMessage(), e);
 
@@ -1776,16 +1776,16 @@ public class PushNotificationHandler {
 
                     String buttons = extras.getString("action_buttons");
 
-                    org.json.a myActionList = new org.json.a(buttons);
+                    org.json.JSONArray myActionList = new org.json.JSONArray(buttons);
 
 
-                    if (myActionList.k() > 0) {
+                    if (myActionList.length() > 0) {
 
-                        for (int t = 0; t < myActionList.k(); t++) {
+                        for (int t = 0; t < myActionList.length(); t++) {
 
 
                             // Each button has it's own Intent
-                            org.json.b myButton = myActionList.f(t);
+                            org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                             Intent intentNotif = new Intent(context, GcmActivityShower.class);
 
@@ -1849,16 +1849,16 @@ public class PushNotificationHandler {
 
                     String buttons = extras.getString("action_buttons");
 
-                    org.json.a myActionList = new org.json.a(buttons);
+                    org.json.JSONArray myActionList = new org.json.JSONArray(buttons);
 
 
-                    if (myActionList.k() > 0) {
+                    if (myActionList.length() > 0) {
 
-                        for (int t = 0; t < myActionList.k(); t++) {
+                        for (int t = 0; t < myActionList.length(); t++) {
 
 
                             // Each button has it's own Intent
-                            org.json.b myButton = myActionList.f(t);
+                            org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                             Intent intentNotif = new Intent(context, GcmActivityShower.class);
 
@@ -1921,24 +1921,24 @@ public class PushNotificationHandler {
      * imageSwitch skip both and use the bitmaps cached under the trace id.
      */
     private void showCarouselNotification(Bundle bundle, String triggerId, String carouselInfo) {
-        org.json.b json = new org.json.b();
+        org.json.JSONObject json = new org.json.JSONObject();
         String runId = bundle.getString("__run_id");
         String traceId = bundle.getString("__trace_id");
         String pushTag = bundle.getString("__push_tag");
         notificationManager = getNotificationManager(context);
         if (bundle.getString("imageSwitch") == null) {
             try {
-                json.E("trace_id", traceId);
-                json.E("device", getDeviceType(bundle));
-                json.E("device_make", Build.MANUFACTURER);
-                json.E("device_model", Build.MODEL);
+                json.put("trace_id", traceId);
+                json.put("device", getDeviceType(bundle));
+                json.put("device_make", Build.MANUFACTURER);
+                json.put("device_model", Build.MODEL);
                 if (!isChannelEnabled(context, getChannelId(bundle))) {
-                    json.E("blocked", "true");
+                    json.put("blocked", "true");
                 }
                 if (!runId.equals("0")) {
-                    json.E("run_id", runId);
+                    json.put("run_id", runId);
                 } else {
-                    json.E("-", "-");
+                    json.put("-", "-");
                 }
             } catch (JSONException e) {
                 TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e.getMessage(), e);
@@ -1963,7 +1963,7 @@ public class PushNotificationHandler {
             if (!isVisitorMatching(context, bundle)) {
                 try {
 
-                    json.E("error", "Visitor Id or Unique Id is not matching");
+                    json.put("error", "Visitor Id or Unique Id is not matching");
 
                 } catch (JSONException e1) {
                     TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e1.getMessage(), e1);
@@ -1985,7 +1985,7 @@ public class PushNotificationHandler {
         String strTitle = null;
         String sicon = null;
         String strMessage = null;
-        org.json.a arr = null;
+        org.json.JSONArray arr = null;
 
 
         String strActivity;
@@ -2002,10 +2002,10 @@ public class PushNotificationHandler {
         Spanned message_html = null;
 
         try {
-            final org.json.b json1 = new org.json.b(carouselInfo);
-            strActivity = json1.h("activity");
-            arr = json1.e("data");
-            arrayLength = arr.k();
+            final org.json.JSONObject json1 = new org.json.JSONObject(carouselInfo);
+            strActivity = json1.getString("activity");
+            arr = json1.getJSONArray("data");
+            arrayLength = arr.length();
             uniqueNumber = (int) when;
             selectedImage = bundle.getString("selectedImage");
             enableCustomRingtone = bundle.getBoolean("custom_rich_ringtone", true);
@@ -2013,19 +2013,19 @@ public class PushNotificationHandler {
             if (selectedImage == null)
                 selectedImage = "0";
 
-            typeofaction = json1.h("typeofaction");
+            typeofaction = json1.getString("typeofaction");
 
-            icon = json1.h("icon");
-            sicon = json1.h("sicon");
-            strTitle = json1.h("title");
-            strMessage = json1.h("msg");
+            icon = json1.getString("icon");
+            sicon = json1.getString("sicon");
+            strTitle = json1.getString("title");
+            strMessage = json1.getString("msg");
 
-            if (json1.i("title_html") && json1.h("title_html") != null && !json1.h("title_html").equalsIgnoreCase("")) {
-                title_html = Html.fromHtml(json1.h("title_html"), Html.FROM_HTML_MODE_LEGACY);
+            if (json1.has("title_html") && json1.getString("title_html") != null && !json1.getString("title_html").equalsIgnoreCase("")) {
+                title_html = Html.fromHtml(json1.getString("title_html"), Html.FROM_HTML_MODE_LEGACY);
             }
 
-            if (json1.i("message_html") && json1.h("message_html") != null && !json1.h("message_html").equalsIgnoreCase("")) {
-                message_html = Html.fromHtml(json1.h("message_html"), Html.FROM_HTML_MODE_LEGACY);
+            if (json1.has("message_html") && json1.getString("message_html") != null && !json1.getString("message_html").equalsIgnoreCase("")) {
+                message_html = Html.fromHtml(json1.getString("message_html"), Html.FROM_HTML_MODE_LEGACY);
             }
 
         } catch (JSONException e) {
@@ -2035,9 +2035,9 @@ public class PushNotificationHandler {
         }
 
         try {
-            org.json.b json2 = new org.json.b(carouselInfo);
-            if (json2.i("si_color")) {
-                siColor = json2.h("si_color");
+            org.json.JSONObject json2 = new org.json.JSONObject(carouselInfo);
+            if (json2.has("si_color")) {
+                siColor = json2.getString("si_color");
                 if (siColor == null || siColor.isEmpty()) {
                     siColor = getMetaOrDefault(context, "NORDALIA_DEFAULT_SMALL_ICON_COLOR", "#EF0707");
                 } else {
@@ -2059,8 +2059,8 @@ public class PushNotificationHandler {
                 carouselBitmaps = new Bitmap[arrayLength];
                 Long maxSizeAllowed = 0l;
                 for (int i = 0; i < arrayLength; i++) {
-                    org.json.b data = arr.f(i);
-                    String url = data.h("url");
+                    org.json.JSONObject data = arr.getJSONObject(i);
+                    String url = data.getString("url");
                     try {
                         InputStream input = new URL(url).openStream();
 
@@ -2070,7 +2070,7 @@ public class PushNotificationHandler {
                     } catch (MalformedURLException e) {
                         TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
                         try {
-                            json.E("error", "MalformedURL");
+                            json.put("error", "MalformedURL");
                         } catch (JSONException jEx) {
                             TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e.getMessage(), e);
                         }
@@ -2081,7 +2081,7 @@ public class PushNotificationHandler {
                     } catch (IOException e) {
                         TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
                         try {
-                            json.E("error", "IOException");
+                            json.put("error", "IOException");
                         } catch (JSONException jEx) {
                             TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", e.getMessage(), e);
                         }
@@ -2090,7 +2090,7 @@ public class PushNotificationHandler {
 
                         carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), DrawableRes.nordalia_close_black);
                     }
-                    if (data.h("title") != null && !data.h("title").isEmpty()) {
+                    if (data.getString("title") != null && !data.getString("title").isEmpty()) {
                         show_title = true;
                     }
                 }
@@ -2107,8 +2107,8 @@ public class PushNotificationHandler {
                 // On the cached path no image is downloaded, but show_title still has to be
                 // derived from the data.
                 for (int i = 0; i < arrayLength; i++) {
-                    org.json.b data = arr.f(i);
-                    if (data.h("title") != null && !data.h("title").isEmpty()) {
+                    org.json.JSONObject data = arr.getJSONObject(i);
+                    if (data.getString("title") != null && !data.getString("title").isEmpty()) {
                         show_title = true;
                     }
                 }
@@ -2135,34 +2135,34 @@ public class PushNotificationHandler {
             expandedView.setImageViewBitmap(IdRes.imagenotimiddle, bitmapCache.get(traceId)[centerImage]);
             expandedView.setImageViewBitmap(IdRes.imageright, bitmapCache.get(traceId)[(centerImage + 1) % arrayLength]);
             expandedView.setImageViewBitmap(IdRes.imageleft, bitmapCache.get(traceId)[(centerImage <= 0) ? arrayLength - 1 : centerImage - 1]);
-            org.json.b json3 = arr.f(Integer.valueOf(selectedImage));
+            org.json.JSONObject json3 = arr.getJSONObject(Integer.valueOf(selectedImage));
 
 
-            expandedView.setTextViewText(IdRes.imagetitleopen, (title_html != null) ? title_html : json2.h("title"));
+            expandedView.setTextViewText(IdRes.imagetitleopen, (title_html != null) ? title_html : json2.getString("title"));
 
             applyTextColor(expandedView, IdRes.imagetitleopen, 1, siColor);
 
-            if (json2.i("title_open")) {
+            if (json2.has("title_open")) {
                 applyTextColor(expandedView, IdRes.imagesubtitleopen, 2, siColor);
                 expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitleopen, json2.h("title_open"));
+                expandedView.setTextViewText(IdRes.imagesubtitleopen, json2.getString("title_open"));
             } else {
                 expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.GONE);
             }
 
-            if (json3.i("title") && (!json3.h("title").toString().trim().equalsIgnoreCase(""))) {
+            if (json3.has("title") && (!json3.getString("title").toString().trim().equalsIgnoreCase(""))) {
                 applyTextColor(expandedView, IdRes.imagetitle, 1, siColor);
                 expandedView.setViewVisibility(IdRes.imagetitle, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagetitle, json3.h("title"));
+                expandedView.setTextViewText(IdRes.imagetitle, json3.getString("title"));
             } else {
                 expandedView.setViewVisibility(IdRes.imagetitle, View.GONE);
             }
 
 
-            if (json3.i("subtitle") && (!json3.h("subtitle").toString().trim().equalsIgnoreCase(""))) {
+            if (json3.has("subtitle") && (!json3.getString("subtitle").toString().trim().equalsIgnoreCase(""))) {
                 applyTextColor(expandedView, IdRes.imagesubtitle, 2, siColor);
                 expandedView.setViewVisibility(IdRes.imagesubtitle, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitle, json3.h("subtitle"));
+                expandedView.setTextViewText(IdRes.imagesubtitle, json3.getString("subtitle"));
             } else {
                 expandedView.setViewVisibility(IdRes.imagesubtitle, View.GONE);
             }
@@ -2171,26 +2171,26 @@ public class PushNotificationHandler {
 
             // The subtitle bar is hidden again when the selected entry has no non-blank title,
             // even if show_title made it visible.
-            if (!json3.i("title") || (json3.h("title").toString().trim().equalsIgnoreCase(""))) {
+            if (!json3.has("title") || (json3.getString("title").toString().trim().equalsIgnoreCase(""))) {
                 expandedView.setViewVisibility(IdRes.subtitlebar, View.GONE);
             }
 
 
-            if (json2.i("action_buttons") && json2.e("action_buttons") != null) {
-                org.json.a myActionList = json2.e("action_buttons");
+            if (json2.has("action_buttons") && json2.getJSONArray("action_buttons") != null) {
+                org.json.JSONArray myActionList = json2.getJSONArray("action_buttons");
 
 
-                if (myActionList.k() > 0) {
+                if (myActionList.length() > 0) {
                     expandedView.setViewVisibility(IdRes.custom_action_layout, View.VISIBLE);
 
-                    if (myActionList.k() == 1) {
+                    if (myActionList.length() == 1) {
 
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                    } else if (myActionList.k() == 2) {
+                    } else if (myActionList.length() == 2) {
 
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
-                    } else if (myActionList.k() == 3) {
+                    } else if (myActionList.length() == 3) {
 
                         expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
                         expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
@@ -2202,11 +2202,11 @@ public class PushNotificationHandler {
                             {IdRes.custom_action_one, IdRes.custom_action_two, IdRes.custom_action_three}};
 
 
-                    for (int t = 0; t < myActionList.k(); t++) {
+                    for (int t = 0; t < myActionList.length(); t++) {
 
 
                         // Each button has it's own Intent
-                        org.json.b myButton = myActionList.f(t);
+                        org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                         Intent intentButton = new Intent(context, GcmActivityShower.class);
 
@@ -2230,13 +2230,13 @@ public class PushNotificationHandler {
                         PendingIntent pIntent = PendingIntent.getActivity(context, (uniqueNumber + t + 666), intentButton, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-                        expandedView.setInt(resID[myActionList.k() - 1][t], "setTextColor", Color.parseColor(siColor));
+                        expandedView.setInt(resID[myActionList.length() - 1][t], "setTextColor", Color.parseColor(siColor));
                         // Slot 3 in dark mode uses the dark notification color when set, and
                         // otherwise the button's own color.
-                        applyTextColor(expandedView, resID[myActionList.k() - 1][t], 3, siColor);
-                        expandedView.setTextViewText(resID[myActionList.k() - 1][t], strTitle1);
+                        applyTextColor(expandedView, resID[myActionList.length() - 1][t], 3, siColor);
+                        expandedView.setTextViewText(resID[myActionList.length() - 1][t], strTitle1);
 
-                        expandedView.setOnClickPendingIntent(resID[myActionList.k() - 1][t], pIntent);
+                        expandedView.setOnClickPendingIntent(resID[myActionList.length() - 1][t], pIntent);
 
 
                     }
@@ -2401,7 +2401,7 @@ public class PushNotificationHandler {
 
     ) {
 
-        org.json.b eventJson = new org.json.b();
+        org.json.JSONObject eventJson = new org.json.JSONObject();
         String runId = extras.getString("__run_id");
         String traceId = extras.getString("__trace_id");
         String pushTag = extras.getString("__push_tag");
@@ -2420,17 +2420,17 @@ public class PushNotificationHandler {
         }
 
         try {
-            eventJson.E("trace_id", traceId);
-            eventJson.E("device", getDeviceType(extras));
-            eventJson.E("device_make", Build.MANUFACTURER);
-            eventJson.E("device_model", Build.MODEL);
+            eventJson.put("trace_id", traceId);
+            eventJson.put("device", getDeviceType(extras));
+            eventJson.put("device_make", Build.MANUFACTURER);
+            eventJson.put("device_model", Build.MODEL);
             if (!isChannelEnabled(context, getChannelId(extras))) {
-                eventJson.E("blocked", "true");
+                eventJson.put("blocked", "true");
             }
             if (!runId.equals("0")) {
-                eventJson.E("run_id", runId);
+                eventJson.put("run_id", runId);
             } else {
-                eventJson.E("-", "-");
+                eventJson.put("-", "-");
             }
         } catch (JSONException e) {
 
@@ -2450,7 +2450,7 @@ public class PushNotificationHandler {
         if (!isVisitorMatching(context, extras)) {
             try {
 
-                eventJson.E("error", "Visitor Id or Unique Id is not matching");
+                eventJson.put("error", "Visitor Id or Unique Id is not matching");
 
             } catch (JSONException e2) {
 
@@ -2480,7 +2480,7 @@ public class PushNotificationHandler {
             } catch (MalformedURLException e) {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
                 try {
-                    eventJson.E("error", "MalformedURL");
+                    eventJson.put("error", "MalformedURL");
                 } catch (JSONException e1) {
                 }
                 TargetActClient.getInstance().pushEventJson("^push recved error - " + trigId, eventJson);
@@ -2488,7 +2488,7 @@ public class PushNotificationHandler {
             } catch (IOException e) {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
                 try {
-                    eventJson.E("error", "IOException");
+                    eventJson.put("error", "IOException");
                 } catch (JSONException e1) {
                 }
                 TargetActClient.getInstance().pushEventJson("^push recved error - " + trigId, eventJson);
@@ -2582,20 +2582,20 @@ public class PushNotificationHandler {
 
                 String buttons = extras.getString("action_buttons");
 
-                org.json.a myActionList = new org.json.a(buttons);
+                org.json.JSONArray myActionList = new org.json.JSONArray(buttons);
 
 
-                if (myActionList.k() > 0) {
+                if (myActionList.length() > 0) {
                     expandedView.setViewVisibility(IdRes.titlebar, View.VISIBLE);
 
-                    if (myActionList.k() == 1) {
+                    if (myActionList.length() == 1) {
 
 
                         expandedView.setViewVisibility(IdRes.image1button, View.VISIBLE);
-                    } else if (myActionList.k() == 2) {
+                    } else if (myActionList.length() == 2) {
 
                         expandedView.setViewVisibility(IdRes.image2buttons, View.VISIBLE);
-                    } else if (myActionList.k() == 3) {
+                    } else if (myActionList.length() == 3) {
 
                         expandedView.setViewVisibility(IdRes.image3buttons, View.VISIBLE);
                     }
@@ -2607,11 +2607,11 @@ public class PushNotificationHandler {
 
                     int rand = (int) System.currentTimeMillis();
 
-                    for (int t = 0; t < myActionList.k(); t++) {
+                    for (int t = 0; t < myActionList.length(); t++) {
 
 
                         // Each button has it's own Intent
-                        org.json.b myButton = myActionList.f(t);
+                        org.json.JSONObject myButton = myActionList.getJSONObject(t);
 
                         Intent intent = new Intent(context, GcmActivityShower.class);
 
@@ -2622,7 +2622,7 @@ public class PushNotificationHandler {
                         intent.putExtra("__run_id", runId);
                         intent.putExtra("__trace_id", traceId);
                         intent.putExtra("__push_tag", pushTag);
-                        intent.putExtra("kvs", myButton.i("kvs") ? myButton.h("kvs") : kvs);
+                        intent.putExtra("kvs", myButton.has("kvs") ? myButton.getString("kvs") : kvs);
                         intent.putExtra("trig_id", trigId);
                         intent.putExtra("si_color", siColor);
                         intent.putExtra("__push_body", extras);
@@ -2631,11 +2631,11 @@ public class PushNotificationHandler {
                         PendingIntent pIntent = PendingIntent.getActivity(context, (rand + t + 111), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-                        expandedView.setInt(resID[myActionList.k() - 1][t], "setTextColor", Color.parseColor(siColor));
-                        applyTextColor(expandedView, resID[myActionList.k() - 1][t], 3, siColor);
-                        expandedView.setTextViewText(resID[myActionList.k() - 1][t], strTitle);
+                        expandedView.setInt(resID[myActionList.length() - 1][t], "setTextColor", Color.parseColor(siColor));
+                        applyTextColor(expandedView, resID[myActionList.length() - 1][t], 3, siColor);
+                        expandedView.setTextViewText(resID[myActionList.length() - 1][t], strTitle);
 
-                        expandedView.setOnClickPendingIntent(resID[myActionList.k() - 1][t], pIntent);
+                        expandedView.setOnClickPendingIntent(resID[myActionList.length() - 1][t], pIntent);
 
 
                     }
@@ -2826,15 +2826,15 @@ public class PushNotificationHandler {
             }
 
             int channelImportance = NotificationManager.IMPORTANCE_DEFAULT;
-            org.json.b channelInfo = new org.json.b();
+            org.json.JSONObject channelInfo = new org.json.JSONObject();
             if (extras.containsKey("channel_info") && (extras.getString("channel_info") != null) && !extras.getString("channel_info").trim().equalsIgnoreCase("")) {
 
                 try {
-                    channelInfo = new org.json.b(extras.getString("channel_info"));
-                    channelId = channelInfo.h("channel_id");
-                    channelName = channelInfo.h("channel_name");
-                    channelDescription = channelInfo.h("description");
-                    channelImportance = channelInfo.d("importance");
+                    channelInfo = new org.json.JSONObject(extras.getString("channel_info"));
+                    channelId = channelInfo.getString("channel_id");
+                    channelName = channelInfo.getString("channel_name");
+                    channelDescription = channelInfo.getString("description");
+                    channelImportance = channelInfo.getInt("importance");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2972,7 +2972,7 @@ public class PushNotificationHandler {
                     // channel_id from channel_info wins. If reading it fails, "nordalia_channel" is
                     // returned. The client is told about the id either way: registerChannel the
                     // first time and touchChannel after that.
-                    channelId = new org.json.b(extras.getString("channel_info")).h("channel_id");
+                    channelId = new org.json.JSONObject(extras.getString("channel_info")).getString("channel_id");
                     if (!TargetActClient.getInstance().hasChannel(channelId)) {
                         TargetActClient.logDebug(context, "NORDALIA_PUSH_HANDLER", "notificationManager value :-  " + notificationManager);
                         TargetActClient.getInstance().registerChannel(channelId, notificationManager);
@@ -3207,22 +3207,22 @@ public class PushNotificationHandler {
         try {
             String exceptionTrace = Log.getStackTraceString(exception);
             String exceptionType = exception.getMessage();
-            org.json.b eventInfo = new org.json.b();
+            org.json.JSONObject eventInfo = new org.json.JSONObject();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 try {
-                    eventInfo.E(key, value);
+                    eventInfo.put(key, value);
                 } catch (JSONException jEx) {
                     TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", jEx.getMessage(), jEx);
 
                 }
             }
-            org.json.b eventJson = new org.json.b();
+            org.json.JSONObject eventJson = new org.json.JSONObject();
 
             try {
-                eventJson.E("extype", exceptionType);
-                eventJson.E("extrace", exceptionTrace);
-                eventJson.E("args", URLEncoder.encode(eventInfo.toString(), "UTF-8"));
+                eventJson.put("extype", exceptionType);
+                eventJson.put("extrace", exceptionTrace);
+                eventJson.put("args", URLEncoder.encode(eventInfo.toString(), "UTF-8"));
             } catch (JSONException jEx) {
                 TargetActClient.logError(context, "NORDALIA_PUSH_HANDLER", jEx.getMessage(), jEx);
             }

@@ -172,22 +172,22 @@ public class TargetActClient {
      */
     private void handleAction(String trigtoken, JSONObject actionData, JSONObject eventData) {
         try {
-            String action = actionData.h("r");
+            String action = actionData.getString("r");
 
             if (action.equals("show_notif")) {
-                String a_id = actionData.f("args").h("nid");
-                String mText = actionData.f("args").h("notif");
+                String a_id = actionData.getJSONObject("args").getString("nid");
+                String mText = actionData.getJSONObject("args").getString("notif");
 
                 showWebNotification(trigtoken, a_id, mText);
 
             } else if (action.equals("show_mobile_notif")) {
-                String mnid = actionData.f("args").h("mnid");
-                JSONObject notif = actionData.f("args").f("mobile_notif");
+                String mnid = actionData.getJSONObject("args").getString("mnid");
+                JSONObject notif = actionData.getJSONObject("args").getJSONObject("mobile_notif");
                 showMobileNotification(trigtoken, mnid, notif);
 
             } else if (action.equals("custom_action")) {
                 if (eventListener != null && eventListener.get() != null) {
-                    eventListener.get().onCustomAction(actionData.f("args").toString());
+                    eventListener.get().onCustomAction(actionData.getJSONObject("args").toString());
                 }
             }
         } catch (JSONException e) {
@@ -335,32 +335,32 @@ public class TargetActClient {
         } else if (prefs.getLong("stat_date", -1) / (1000 * 86400) < System.currentTimeMillis() / (1000 * 86400)) {
             JSONObject statjson = new JSONObject();
             try {
-                statjson.E("vid", getStoredVisitorId(this.context));
-                statjson.E("compid", getCompanyId(this.context));
+                statjson.put("vid", getStoredVisitorId(this.context));
+                statjson.put("compid", getCompanyId(this.context));
                 JSONObject statsData = new JSONObject();
-                statsData.C("mev", prefs.getInt("mev", 0));
-                statsData.C("mvpr", prefs.getInt("mvpr", 0));
-                statsData.C("rmvpr", prefs.getInt("rmvpr", 0));
-                statsData.C("id", prefs.getInt("id", 0));
-                statsData.C("pm", prefs.getInt("pm", 0));
-                statsData.C("nv", prefs.getInt("nv", 0));
-                statsData.C("vi", prefs.getInt("vi", 0));
-                statsData.C("get_pincode", prefs.getInt("get_pincode", 0));
-                statsData.C("geofences", prefs.getInt("geofences", 0));
-                statsData.C("gev", prefs.getInt("gev", 0));
+                statsData.put("mev", prefs.getInt("mev", 0));
+                statsData.put("mvpr", prefs.getInt("mvpr", 0));
+                statsData.put("rmvpr", prefs.getInt("rmvpr", 0));
+                statsData.put("id", prefs.getInt("id", 0));
+                statsData.put("pm", prefs.getInt("pm", 0));
+                statsData.put("nv", prefs.getInt("nv", 0));
+                statsData.put("vi", prefs.getInt("vi", 0));
+                statsData.put("get_pincode", prefs.getInt("get_pincode", 0));
+                statsData.put("geofences", prefs.getInt("geofences", 0));
+                statsData.put("gev", prefs.getInt("gev", 0));
 
                 JSONObject statjsonfinal = new JSONObject();
                 // The counters are keyed by the stat_date value in ms, giving {"stats":
                 // {"<stat_date>": {"mev": 3, ...}}}.
-                statjsonfinal.E(String.valueOf(prefs.getLong("stat_date", 0)), statsData);
-                statjson.E("stats", statjsonfinal);
+                statjsonfinal.put(String.valueOf(prefs.getLong("stat_date", 0)), statsData);
+                statjson.put("stats", statjsonfinal);
 
                 TargetActClient.logDebug(this.context, "NordaliaClient", statjson.toString());
 
                 JSONObject ret = makeHttpPost(this.scheme + "://webhook.sdkvendor.example:776/esp/sdk-statistics/", statjson.toString());
                 TargetActClient.logDebug(this.context, "NordaliaClient", ret.toString());
-                if (ret.d("code") == 200) {
-                    if (new JSONObject(ret.h("response")).h("status").equalsIgnoreCase("success")) {
+                if (ret.getInt("code") == 200) {
+                    if (new JSONObject(ret.getString("response")).getString("status").equalsIgnoreCase("success")) {
                         editor.putLong("stat_date", System.currentTimeMillis());
                         editor.commit();
                     }
@@ -384,13 +384,13 @@ public class TargetActClient {
             bundle.putString("trig_id", trigtoken);
 
             final InAppNotifier ndf = new InAppNotifier();
-            String notifType = notif.h("nst");
+            String notifType = notif.getString("nst");
             if (notifType.equals("1") || notifType.equals("2") || notifType.equals("3")) {
                 // For types 1 to 3 the image is downloaded and decoded on the calling thread
                 // before any UI work. The bitmap goes into the static cachedBitmaps under a key
                 // made from the time in ms and a random 0..9999, which reaches the dialog as
                 // "image_key".
-                InputStream imageStream = new URL(notif.h("iurl")).openStream();
+                InputStream imageStream = new URL(notif.getString("iurl")).openStream();
                 Bitmap bm = BitmapFactory.decodeStream(imageStream);
 
                 String imgKey = String.valueOf(System.currentTimeMillis()) + String.valueOf(new Random().nextInt(10000));
@@ -608,7 +608,7 @@ public class TargetActClient {
                                     // and random -17 give z=5000-17.
                                     String url = scheme + "://" + evbkServer + "/pm/?c=" + companyId + "&v=" + iniVid + "&s=" + sessionId + "&t=abc&z=" + System.currentTimeMillis() + generator.nextInt();
                                     JSONObject response = makeHttpGet(url);
-                                    String rs = response.h("response");
+                                    String rs = response.getString("response");
 
                                     logDebug(context, "NordaliaClient", "Got reponse for /pm/: " + rs);
                                     // An empty body means nothing is pending. Otherwise every
@@ -616,12 +616,12 @@ public class TargetActClient {
                                     if (!rs.equals("")) {
                                         JSONArray rsa = new JSONArray(rs);
                                         for (int i = 0; i < rsa.length(); i++) {
-                                            final JSONObject rsa_i = rsa.f(i);
+                                            final JSONObject rsa_i = rsa.getJSONObject(i);
 
-                                            final JSONArray actionsList = rsa_i.e("a");
+                                            final JSONArray actionsList = rsa_i.getJSONArray("a");
                                             for (int j = 0; j < actionsList.length(); j++) {
-                                                final JSONObject aa = actionsList.f(j);
-                                                handleAction(rsa_i.h("t"), aa, rsa_i.f("d"));
+                                                final JSONObject aa = actionsList.getJSONObject(j);
+                                                handleAction(rsa_i.getString("t"), aa, rsa_i.getJSONObject("d"));
                                             }
                                         }
                                     }
@@ -716,8 +716,8 @@ public class TargetActClient {
             while ((inputStr = reader.readLine()) != null)
                 responseStrBuilder.append(inputStr);
             try {
-                json.C("code", code);
-                json.E("response", responseStrBuilder.toString());
+                json.put("code", code);
+                json.put("response", responseStrBuilder.toString());
             } catch (org.json.JSONException e) {
                 TargetActClient.logDebug(this.context, "NordaliaClient", "Json exception in _make_http_get " + e);
             }
@@ -738,8 +738,8 @@ public class TargetActClient {
                     }
                 }
 
-                json.C("code", code);
-                json.E("response", responseStrBuilder.toString());
+                json.put("code", code);
+                json.put("response", responseStrBuilder.toString());
                 logError(this.context, "NordaliaClient", "Exception in _make_http_get ", e);
             } catch (org.json.JSONException exe) {
                 logError(this.context, "NordaliaClient", "Json exception in _make_http_get ", exe);
@@ -806,8 +806,8 @@ public class TargetActClient {
             while ((inputStr = reader.readLine()) != null)
                 responseStrBuilder.append(inputStr);
             try {
-                json.C("code", code);
-                json.E("response", responseStrBuilder.toString());
+                json.put("code", code);
+                json.put("response", responseStrBuilder.toString());
             } catch (org.json.JSONException e) {
                 TargetActClient.logDebug(this.context, "NordaliaClient", "Json exception in _make_http_post " + e);
             }
@@ -828,8 +828,8 @@ public class TargetActClient {
                     }
                 }
 
-                json.C("code", code);
-                json.E("response", responseStrBuilder.toString());
+                json.put("code", code);
+                json.put("response", responseStrBuilder.toString());
                 logError(this.context, "NordaliaClient", "Exception in _make_http_post ", e);
             } catch (org.json.JSONException exe) {
                 logError(this.context, "NordaliaClient", "Json exception in _make_http_post ", exe);
@@ -876,16 +876,16 @@ public class TargetActClient {
             boolean done = false;
             try {
                 if (isNetworkAvailable()) {
-                    String str = makeHttpGet(this.scheme + "://" + this.visServer + "/vi/").h("response");
+                    String str = makeHttpGet(this.scheme + "://" + this.visServer + "/vi/").getString("response");
                     if (str != null && !str.isEmpty()) {
                         logDebug(this.context, "NordaliaClient", "Got visitor info");
 
                         JSONObject json = new JSONObject(str);
 
-                        json.E("referrer", "(none)");
+                        json.put("referrer", "(none)");
                         // repeat is true for a visitor whose id was already stored before this
                         // run.
-                        json.F("repeat", !this.newVisitor);
+                        json.put("repeat", !this.newVisitor);
 
                         String base_browser = "Android App";
                         String browser = "Android App";
@@ -898,20 +898,20 @@ public class TargetActClient {
                         } catch (PackageManager.NameNotFoundException ex) {
 
                         }
-                        json.E("browser", browser);
-                        json.E("base browser", base_browser);
+                        json.put("browser", browser);
+                        json.put("base browser", base_browser);
 
-                        json.E("OS", "Android " + Build.VERSION.RELEASE);
-                        json.E("base OS", "Android");
-                        json.E("device_make", Build.MANUFACTURER);
-                        json.E("device_model", Build.MODEL);
+                        json.put("OS", "Android " + Build.VERSION.RELEASE);
+                        json.put("base OS", "Android");
+                        json.put("device_make", Build.MANUFACTURER);
+                        json.put("device_model", Build.MODEL);
 
                         try {
                             // The country is the second ", "-separated part of the location value:
                             // for "x, y, z" it is "y". A location without ", " gives "?,?,?".
-                            json.E("country", json.h("location").split(", ")[1]);
+                            json.put("country", json.getString("location").split(", ")[1]);
                         } catch (ArrayIndexOutOfBoundsException AIE) {
-                            json.E("country", "?,?,?");
+                            json.put("country", "?,?,?");
                         }
 
                         SharedPreferences.Editor editor = this.prefs.edit();
@@ -1002,7 +1002,7 @@ public class TargetActClient {
                 if (bundle.getString("_gmg_device_map") != null && new JSONObject(bundle.getString("_gmg_device_map")).length() > 0) {
                     deviceId = PushAmplifyClient.getDeviceId(this.context);
 
-                    String notifMsgId = (String) new JSONObject(bundle.getString("_gmg_device_map")).a(deviceId);
+                    String notifMsgId = (String) new JSONObject(bundle.getString("_gmg_device_map")).get(deviceId);
                     // The map has no entry for this device, so the push is handled without any
                     // duplicate check.
                     if (notifMsgId == null || notifMsgId.equalsIgnoreCase("")) {
@@ -1226,7 +1226,7 @@ public class TargetActClient {
 
                     while (iter.hasNext()) {
                         String key = (String) iter.next();
-                        map.put(key, json.a(key));
+                        map.put(key, json.get(key));
                     }
                 }
             } catch (JSONException e) {
@@ -1241,7 +1241,7 @@ public class TargetActClient {
      */
     protected void reportError(String trigtoken, String message) {
         try {
-            getInstance().pushEventJson(trigtoken, new JSONObject().E("error", message));
+            getInstance().pushEventJson(trigtoken, new JSONObject().put("error", message));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1274,7 +1274,7 @@ public class TargetActClient {
         if (channelData != null && !channelData.equalsIgnoreCase("")) {
             JSONObject channelJson = new JSONObject(channelData);
             if (channelJson.length() > 0) {
-                hasChannel = channelJson.i(channelId);
+                hasChannel = channelJson.has(channelId);
             }
         }
 
@@ -1292,7 +1292,7 @@ public class TargetActClient {
                 Iterator iter = json.keys();
                 while (iter.hasNext()) {
                     String key = (String) iter.next();
-                    channelList.put(key, json.g(key));
+                    channelList.put(key, json.getLong(key));
                 }
             }
         } catch (JSONException e) {
@@ -1497,7 +1497,7 @@ public class TargetActClient {
             while (!done) {
                 try {
                     if (isNetworkAvailable()) {
-                        String id = makeHttpGet(this.scheme + "://" + evbkServer + "/nv/").h("response");
+                        String id = makeHttpGet(this.scheme + "://" + evbkServer + "/nv/").getString("response");
                         if (id != null && id.length() == 16) {
                             prefs.edit().putString("vid", id).commit();
                             this.visitorId = id;
@@ -1827,12 +1827,12 @@ public class TargetActClient {
 
                                                 String uIdsStrToSend = "";
                                                 for (int i = 0; i < arr.length(); i++) {
-                                                    uIdsStrToSend += "&u=" + Uri.encode(String.valueOf(arr.a(i)));
+                                                    uIdsStrToSend += "&u=" + Uri.encode(String.valueOf(arr.get(i)));
                                                 }
 
                                                 TargetActClient.logDebug(TargetActClient.this.context, "NordaliaClient", scheme + "://" + evbkServer + "/id/?c=" + Uri.encode(companyId) + "&v=" + Uri.encode(visitorId) + "&r=" + Uri.encode("1:" + pushRegId) + uIdsStrToSend + (paDeviceId != null ? "&d=" + Uri.encode(paDeviceId) : ""));
                                                 url = scheme + "://" + evbkServer + "/id/?c=" + Uri.encode(companyId) + "&v=" + Uri.encode(visitorId) + "&r=" + Uri.encode("1:" + pushRegId) + uIdsStrToSend + (paDeviceId != null ? "&d=" + Uri.encode(paDeviceId) : "");
-                                                String rs = makeHttpGet(url).h("response");
+                                                String rs = makeHttpGet(url).getString("response");
                                                 JSONObject jsonObject = new JSONObject(rs);
 
                                                 // On success the previous id is kept under "dvid"
@@ -1841,8 +1841,8 @@ public class TargetActClient {
                                                 // started. The old poller exits on its next loop
                                                 // because its starting id no longer matches
                                                 // visitorId.
-                                                if (jsonObject.h("result").equals("success")) {
-                                                    String newVisitorId = jsonObject.h("vid");
+                                                if (jsonObject.getString("result").equals("success")) {
+                                                    String newVisitorId = jsonObject.getString("vid");
                                                     SharedPreferences.Editor editor = prefs.edit();
                                                     editor.putString("dvid", visitorId);
                                                     editor.putString("vid", newVisitorId);
@@ -1998,8 +1998,8 @@ public class TargetActClient {
             // and versionCode.
             try {
                 JSONObject json = new JSONObject();
-                json.E("screen_name", activity.getClass().getSimpleName());
-                json.C("app_version", TargetActClient.getInstance().getVersionCode());
+                json.put("screen_name", activity.getClass().getSimpleName());
+                json.put("app_version", TargetActClient.getInstance().getVersionCode());
                 TargetActClient.getInstance().pushEventJson("viewed_screen", json);
             } catch (JSONException e) {
             }

@@ -66,7 +66,7 @@ public class TimerNotificationService extends Service  {
                                                    String kvs, String triggerid, String typed, String runid, String tag, String trace, final Bundle b, final int largeIcon, final int smallIcon, String notifSound, String channelId, long leftTime) {
 
         NotificationManager notificationManager = PushNotificationHandler.getNotificationManager(getApplicationContext());
-        final org.json.b jdata=new org.json.b();
+        final org.json.JSONObject jdata=new org.json.JSONObject();
 
         // The picture loads asynchronously, so it only appears on a later rebuild. While
         // bigPicture is still null, each build starts another load.
@@ -92,7 +92,7 @@ public class TimerNotificationService extends Service  {
                             TargetActClient.logError(getApplicationContext(), "NordaliaClient", "Unable to open URL, MalformedURL", e);
                             // log error
                             try {
-                                jdata.E("error", "MalformedURL");
+                                jdata.put("error", "MalformedURL");
                             } catch (JSONException ex) {
                                 TargetActClient.logError(getApplicationContext(), "NordaliaClient", ex.getMessage(), ex);
                             }
@@ -104,7 +104,7 @@ public class TimerNotificationService extends Service  {
                             TargetActClient.logError(getApplicationContext(), "NordaliaClient", "Unable to load URL, IOException", e);
                             // log error
                             try {
-                                jdata.E("error", "IOException");
+                                jdata.put("error", "IOException");
                             } catch (JSONException ex) {
                                 TargetActClient.logError(getApplicationContext(), "NordaliaClient", ex.getMessage(), ex);
                             }
@@ -237,16 +237,16 @@ public class TimerNotificationService extends Service  {
                 if (b.containsKey("action_buttons") && b.getString("action_buttons") != null && !Objects.equals(b.getString("action_buttons"), ""))
                 {
                     String action_buttons=b.getString("action_buttons");
-                    org.json.a jsonArray = new org.json.a(action_buttons);
+                    org.json.JSONArray jsonArray = new org.json.JSONArray(action_buttons);
                     String actionButtonTitle;
                     // Each array item becomes one button that opens GcmActivityShower with the
                     // item's fields as extras plus the push identifiers. The item's "title" extra
                     // is the button label.
-                    if(jsonArray.k() > 0)
+                    if(jsonArray.length() > 0)
                     {
-                        for(int i=0;i<jsonArray.k();i++)
+                        for(int i=0;i<jsonArray.length();i++)
                         {
-                            org.json.b jsonObject = jsonArray.f(i);
+                            org.json.JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Intent actionIntent = new Intent(getApplicationContext(),GcmActivityShower.class);
                             actionIntent.putExtras(PushNotificationHandler.putJsonExtras(jsonObject, actionIntent));
                             actionButtonTitle = actionIntent.getStringExtra("title");
@@ -295,13 +295,13 @@ public class TimerNotificationService extends Service  {
                 if (b.containsKey("action_buttons") && b.getString("action_buttons") != null && !Objects.requireNonNull(b.getString("action_buttons")).equalsIgnoreCase(""))
                 {
                     String action_buttons=b.getString("action_buttons");
-                    org.json.a jsonArray = new org.json.a(action_buttons);
+                    org.json.JSONArray jsonArray = new org.json.JSONArray(action_buttons);
                     String actionButtonTitle;
-                    if(jsonArray.k() > 0)
+                    if(jsonArray.length() > 0)
                     {
-                        for(int i=0;i<jsonArray.k();i++)
+                        for(int i=0;i<jsonArray.length();i++)
                         {
-                            org.json.b jsonObject = jsonArray.f(i);
+                            org.json.JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Intent actionIntent = new Intent(getApplicationContext(),GcmActivityShower.class);
                             actionIntent.putExtras(PushNotificationHandler.putJsonExtras(jsonObject, actionIntent));
                             actionButtonTitle = actionIntent.getStringExtra("title");

@@ -209,10 +209,10 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 										if (responseBody != null && !responseBody.equalsIgnoreCase("")) {
 											try {
 												org.json.JSONObject errorObject = new org.json.JSONObject(responseBody);
-												if (errorObject.i("code")) {
+												if (errorObject.has("code")) {
 
-													if (errorObject.h("code") != null)
-														message = errorObject.h("code");
+													if (errorObject.getString("code") != null)
+														message = errorObject.getString("code");
 												}
 											} catch (Exception e) {
 												AppUtils.logException(e);

@@ -443,10 +443,10 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
             }
 
             errorString = total.toString();
-            org.json.b jsonObject = null;
+            org.json.JSONObject jsonObject = null;
 
-            jsonObject = new org.json.b(errorString);
-            msg = jsonObject.h("msg");
+            jsonObject = new org.json.JSONObject(errorString);
+            msg = jsonObject.getString("msg");
             // Only a non-empty msg is tracked as a failure. A blank or missing msg shows the
             // generic message and is not tracked.
             if (msg != null) {

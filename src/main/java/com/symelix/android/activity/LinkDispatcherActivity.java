@@ -1218,13 +1218,13 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             org.json.JSONObject json = new org.json.JSONObject();
             try {
                 json = new org.json.JSONObject(out.toString());
-                org.json.JSONObject err = new org.json.JSONObject(json.a("status").toString());
-                message = err.h("message");
+                org.json.JSONObject err = new org.json.JSONObject(json.get("status").toString());
+                message = err.getString("message");
 
             } catch (Exception e) {
                 AppUtils.logException(e);
                 try {
-                    message = json.h("message");
+                    message = json.getString("message");
                 } catch (Exception ex) {
                     AppUtils.logException(ex);
                     message = "";

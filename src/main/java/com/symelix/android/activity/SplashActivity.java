@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.json.b;
+import org.json.JSONObject;
 
 import retrofit2.Response;
 
@@ -762,7 +762,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      * Each call resets branchIntentUrl, searchHistory and recentSearchList, and searchHistory
      * starts with referringParamKey. With null params only branchIntentUrl is reset.
      */
-    public void handleBranchData(b params) {
+    public void handleBranchData(JSONObject params) {
         branchIntentUrl = "";
         String tagsCombined = "";
         if (params != null) {
@@ -773,7 +773,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
             AppConstants.searchHistory.add(referringParamKey);
             // Keys are matched ignoring case, and values are copied into shared AppConstants
             // fields. A failure on one key is logged and the other keys still run.
-            for (Iterator<String> it = params.k(); it.hasNext(); ) {
+            for (Iterator<String> it = params.keys(); it.hasNext(); ) {
 
 
                 final String key = it.next();
@@ -781,8 +781,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_intent))) {
                         try {
-                            if (params.h(AppUtils.getStringResource(this, R.string.branch_intent)) != null)
-                                branchIntentUrl = params.h(AppUtils.getStringResource(this, R.string.branch_intent));
+                            if (params.getString(AppUtils.getStringResource(this, R.string.branch_intent)) != null)
+                                branchIntentUrl = params.getString(AppUtils.getStringResource(this, R.string.branch_intent));
                             else branchIntentUrl = "";
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -790,8 +790,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                     }
                     if (key.equalsIgnoreCase(AppConstants.tagChannel)) {
                         try {
-                            if (params.a(AppConstants.tagChannel) != null && params.a(AppConstants.tagChannel).toString() != null)
-                                AppConstants.directSource = params.a(AppConstants.tagChannel).toString();
+                            if (params.get(AppConstants.tagChannel) != null && params.get(AppConstants.tagChannel).toString() != null)
+                                AppConstants.directSource = params.get(AppConstants.tagChannel).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -800,8 +800,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.customerMobileNumber)) {
                         try {
-                            if (params.a(AppConstants.customerMobileNumber) != null && params.a(AppConstants.customerMobileNumber).toString() != null)
-                                AppConstants.naValue = params.a(AppConstants.customerMobileNumber).toString();
+                            if (params.get(AppConstants.customerMobileNumber) != null && params.get(AppConstants.customerMobileNumber).toString() != null)
+                                AppConstants.naValue = params.get(AppConstants.customerMobileNumber).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -809,8 +809,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagCampaign)) {
                         try {
-                            if (params.a(AppConstants.tagCampaign) != null && params.a(AppConstants.tagCampaign).toString() != null)
-                                AppConstants.utmSource = params.a(AppConstants.tagCampaign).toString();
+                            if (params.get(AppConstants.tagCampaign) != null && params.get(AppConstants.tagCampaign).toString() != null)
+                                AppConstants.utmSource = params.get(AppConstants.tagCampaign).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -818,8 +818,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagFeature)) {
                         try {
-                            if (params.a(AppConstants.tagFeature) != null && params.a(AppConstants.tagFeature).toString() != null)
-                                AppConstants.utmMedium = params.a(AppConstants.tagFeature).toString();
+                            if (params.get(AppConstants.tagFeature) != null && params.get(AppConstants.tagFeature).toString() != null)
+                                AppConstants.utmMedium = params.get(AppConstants.tagFeature).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -827,8 +827,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagStage)) {
                         try {
-                            if (params.a(AppConstants.tagStage) != null && params.a(AppConstants.tagStage).toString() != null)
-                                AppConstants.utmAdSource = params.a(AppConstants.tagStage).toString();
+                            if (params.get(AppConstants.tagStage) != null && params.get(AppConstants.tagStage).toString() != null)
+                                AppConstants.utmAdSource = params.get(AppConstants.tagStage).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -836,8 +836,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagContent)) {
                         try {
-                            if (params.a(AppConstants.tagContent) != null && params.a(AppConstants.tagContent).toString() != null)
-                                AppConstants.utmCampaign = params.a(AppConstants.tagContent).toString();
+                            if (params.get(AppConstants.tagContent) != null && params.get(AppConstants.tagContent).toString() != null)
+                                AppConstants.utmCampaign = params.get(AppConstants.tagContent).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -847,8 +847,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                     // iteration wins.
                     if (key.equalsIgnoreCase("UTM_Content")) {
                         try {
-                            if (params.a(key) != null && params.a(key).toString() != null)
-                                AppConstants.utmCampaign = params.a(key).toString();
+                            if (params.get(key) != null && params.get(key).toString() != null)
+                                AppConstants.utmCampaign = params.get(key).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -856,10 +856,10 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagTags)) {
                         try {
-                            org.json.a jsonArray = params.e(AppConstants.tagTags);
+                            org.json.JSONArray jsonArray = params.getJSONArray(AppConstants.tagTags);
                             ArrayList<String> tag_list = new ArrayList<>();
-                            for (int i = 0; i < jsonArray.k(); i++) {
-                                tag_list.add(jsonArray.a(i).toString());
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                tag_list.add(jsonArray.get(i).toString());
                             }
                             AppConstants.pendingItems = tag_list;
                         } catch (Exception e) {
@@ -871,7 +871,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                     // becomes 0, and each later clicked session adds one: -1, 0, 1, 2.
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.clicked_branch_link_key))) {
                         try {
-                            if (params.a(key) != null && params.a(key).toString() != null && params.a(key).toString().equalsIgnoreCase(AppUtils.getStringResource(this, R.string.true_string))) {
+                            if (params.get(key) != null && params.get(key).toString() != null && params.get(key).toString().equalsIgnoreCase(AppUtils.getStringResource(this, R.string.true_string))) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 editor.putBoolean(AppConstants.firstLaunchDone, true);
                                 if (prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1) == -1)
@@ -890,15 +890,15 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_tag))) {
                         try {
-                            org.json.a jsonArray = params.e(AppUtils.getStringResource(this, R.string.branch_tag));
+                            org.json.JSONArray jsonArray = params.getJSONArray(AppUtils.getStringResource(this, R.string.branch_tag));
                             if (jsonArray != null) {
-                                for (int i = 0; i < jsonArray.k(); i++) {
-                                    // Joins tags with "@": ["a","b","c"] becomes "a@b@c". The
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    // Joins tags with "@": ["a","b","c"] becomes "a@JSONObject@c". The
                                     // combined string is added even when it is empty.
-                                    if (i < jsonArray.k() - 1)
-                                        tagsCombined = tagsCombined + jsonArray.h(i) + "@";
+                                    if (i < jsonArray.length() - 1)
+                                        tagsCombined = tagsCombined + jsonArray.getString(i) + "@";
                                     else
-                                        tagsCombined = tagsCombined + jsonArray.h(i);
+                                        tagsCombined = tagsCombined + jsonArray.getString(i);
                                 }
                             }
                             AppConstants.recentSearchList.add(tagsCombined);
@@ -909,8 +909,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_deeplink))) {
                         try {
-                            if (params.a(key) != null && params.a(key).toString() != null)
-                                branchDeeplink = (String) params.a(key).toString();
+                            if (params.get(key) != null && params.get(key).toString() != null)
+                                branchDeeplink = (String) params.get(key).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }

@@ -28,7 +28,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Polls a server for pushes and delivers each one once to a configured PushHandler. Delivered ids
@@ -42,12 +42,12 @@ public class PushAmplifyClient {
      * Integer, Double, Float, Boolean and Long keep their types. Any other value, such as a nested
      * object or array, is stored as its toString() text.
      */
-    private static Bundle toBundle(b bobj) throws JSONException {
-        Iterator iter = bobj.k();
+    private static Bundle toBundle(JSONObject bobj) throws JSONException {
+        Iterator iter = bobj.keys();
         Bundle bundle = new Bundle();
         while(iter.hasNext()) {
             String key = (String)iter.next();
-            Object val = bobj.a(key);
+            Object val = bobj.get(key);
             if(val instanceof Integer) {
                 bundle.putInt(key, (Integer)val);
             } else if(val instanceof Double) {
@@ -150,18 +150,18 @@ public class PushAmplifyClient {
             PushAmplifyUtil.log(context, "PushAmplify"," host URL: " + (getServerUrl(context)) + "get?apikey=****" + "&deviceid=" + deviceid + "&mnfctr=" + manuf + "&model=" + model);
             String resstr = PushAmplifyUtil.httpGet(getServerUrl(context) + "get?apikey=" + apikey + "&deviceid=" + deviceid + "&mnfctr=" + manuf + "&model=" + model);
             PushAmplifyUtil.log(context, "PushAmplify"," result: " + resstr);
-            b jobj = new b(resstr);
-            String status = jobj.h("status");
+            JSONObject jobj = new JSONObject(resstr);
+            String status = jobj.getString("status");
             // Any status other than "success" means nothing is delivered.
             if (status.equals("success")) {
                 HashMap<String, String> rmap = getPendingMap(context);
-                org.json.a pdata = jobj.e("push_data");
-                for (int i = 0 ; i < pdata.k() ; i++){
-                    b pushjobj = pdata.f(i);
-                    PushAmplifyUtil.log(context, "PushAmplify", "got push with uniqid '" + pushjobj.h("__pa_uniqid") + "'");
+                org.json.JSONArray pdata = jobj.getJSONArray("push_data");
+                for (int i = 0 ; i < pdata.length() ; i++){
+                    JSONObject pushjobj = pdata.getJSONObject(i);
+                    PushAmplifyUtil.log(context, "PushAmplify", "got push with uniqid '" + pushjobj.getString("__pa_uniqid") + "'");
                     // Ids already in the pending set, of any type, are skipped. This also covers
                     // ids marked through markReceivedFcm.
-                    if (!rmap.containsKey(pushjobj.h("__pa_uniqid"))) {
+                    if (!rmap.containsKey(pushjobj.getString("__pa_uniqid"))) {
                         Bundle xtra = toBundle(pushjobj);
                         boolean handled = false;
                         // Throwable is caught so that one failing handler does not stop the rest
@@ -173,12 +173,12 @@ public class PushAmplifyClient {
                             Log.e("PushAmplifyClient", "Error in onMessageReceived", e);
                         }
                         if (handled) {
-                            markReceivedPa(context, pushjobj.h("__pa_uniqid"));
+                            markReceivedPa(context, pushjobj.getString("__pa_uniqid"));
                         } else {
                             Log.i("PushAmplifyClient", "Not marking push as received, will be sent again");
                         }
                     } else {
-                        PushAmplifyUtil.log(context, "PushAmplify", "push with uniqid '" + pushjobj.h("__pa_uniqid") + "' already received hence not showing");
+                        PushAmplifyUtil.log(context, "PushAmplify", "push with uniqid '" + pushjobj.getString("__pa_uniqid") + "' already received hence not showing");
                     }
                 }
             }

@@ -730,15 +730,15 @@ private fun parseErrorMessage(responseBody: String): String? {
     var jsonObject = JSONObject()
     return try {
         jsonObject = JSONObject(responseBody)
-        JSONObject(jsonObject.a("status").toString()).h("message")
+        JSONObject(jsonObject.get("status").toString()).getString("message")
     } catch (e: Exception) {
         logError(e)
         try {
-            jsonObject.h("message")
+            jsonObject.getString("message")
         } catch (e1: Exception) {
             logError(e1)
             try {
-                jsonObject.h("error")
+                jsonObject.getString("error")
             } catch (e2: Exception) {
                 logError(e2)
                 null

@@ -479,20 +479,20 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
             try {
                 jsonObject = JSONObject(sb.toString())
                 // The status value is re-parsed from its string form into its own JSONObject.
-                val status = JSONObject(jsonObject.a("status").toString())
-                AppUtils.lastCodeOk = status.b("code")
-                AppUtils.lastMessage = status.h("message")
+                val status = JSONObject(jsonObject.get("status").toString())
+                AppUtils.lastCodeOk = status.getBoolean("code")
+                AppUtils.lastMessage = status.getString("message")
                 return AppUtils.lastMessage
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 try {
-                    AppUtils.lastCodeOk = jsonObject.b("code")
-                    AppUtils.lastMessage = jsonObject.h("message")
+                    AppUtils.lastCodeOk = jsonObject.getBoolean("code")
+                    AppUtils.lastMessage = jsonObject.getString("message")
                     return AppUtils.lastMessage
                 } catch (e: Exception) {
                     AppUtils.logException(e)
                     try {
-                        AppUtils.lastMessage = jsonObject.h("error")
+                        AppUtils.lastMessage = jsonObject.getString("error")
                         return AppUtils.lastMessage
                     } catch (e: Exception) {
                         AppUtils.logException(e)

@@ -559,18 +559,18 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
             try {
                 error = JSONObject(jsonString.toString())
                 val status =
-                   JSONObject(error.a("status").toString())
-                AppUtils.lastCodeOk = status.b("code")
-                AppUtils.lastMessage = status.h("message")
+                   JSONObject(error.get("status").toString())
+                AppUtils.lastCodeOk = status.getBoolean("code")
+                AppUtils.lastMessage = status.getString("message")
             } catch (ex: Exception) {
                 AppUtils.logException(ex)
                 try {
-                    AppUtils.lastCodeOk = error.b("code")
-                    AppUtils.lastMessage = error.h("message")
+                    AppUtils.lastCodeOk = error.getBoolean("code")
+                    AppUtils.lastMessage = error.getString("message")
                 } catch (ex1: Exception) {
                     AppUtils.logException(ex1)
                     try {
-                        AppUtils.lastMessage = error.h("error")
+                        AppUtils.lastMessage = error.getString("error")
                     } catch (ex2: Exception) {
                         AppUtils.logException(ex2)
                         bufferedReader.close()

@@ -32,7 +32,7 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
             if (exception is HttpException) {
                 if (exception.response()!!.code() != 200) {
                     val jsonObject = JSONObject(exception.response()!!.errorBody()?.string())
-                    val errorMessage = jsonObject.h("message")
+                    val errorMessage = jsonObject.getString("message")
                     viewModel.errorMessage.postValue(errorMessage)
                 }
             }
