@@ -98,7 +98,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
 
                     viewModelErrorMessage4JavaLangObjectNull = (viewModelErrorMessage4) != (null);
                     if (viewModelErrorMessage4JavaLangObjectNull) {
-                        viewModelErrorMessage4.q((java.lang.String) (callbackArg0));
+                        viewModelErrorMessage4.setValue((java.lang.String) (callbackArg0));
                     }
                 }
             }

@@ -123,7 +123,7 @@ public class LoginFormBinding4 extends LoginFragmentBinding3 implements ClickCal
 
                     boolean errorMessage2JavaLangObjectNull = errorMessage2 != null;
                     if (errorMessage2JavaLangObjectNull) {
-                        errorMessage2.q(passwordValue);
+                        errorMessage2.setValue(passwordValue);
                     }
                 }
             }

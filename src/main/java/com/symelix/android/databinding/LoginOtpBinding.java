@@ -45,7 +45,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 				controlBool = (mobileNumber != null);
 				if (controlBool)
 				{
-					mobileNumber.q(textViewValue);
+					mobileNumber.setValue(textViewValue);
 				}
 			}
 		}

@@ -51,7 +51,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             // The edit is stored only when both the view model and its holder exist. Otherwise the
             // typed text is dropped.
             if ((viewModelJavaLangObjectNull) && (viewModelAddBankLabel != null)) {
-                viewModelAddBankLabel.q(accountName);
+                viewModelAddBankLabel.setValue(accountName);
             }
         }
     };
@@ -72,7 +72,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             // As above, the edited text is stored only when both the view model and the holder
             // exist.
             if ((viewModelJavaLangObjectNull) && (viewModelTimeNotice != null)) {
-                viewModelTimeNotice.q(bankName);
+                viewModelTimeNotice.setValue(bankName);
             }
         }
     };

@@ -56,7 +56,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 androidx.lifecycle.MutableLiveData<String> bankName = viewModel.bankName();
                 boolean bankNameNull = bankName != null;
                 if (bankNameNull) {
-                    bankName.q(nameInputGetName);
+                    bankName.setValue(nameInputGetName);
                 }
             }
         }
@@ -79,7 +79,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 androidx.lifecycle.MutableLiveData<String> confirmAccount = viewModel.getConfirmAccount();
                 boolean confirmAccountNull = confirmAccount != null;
                 if (confirmAccountNull) {
-                    confirmAccount.q(messageInputGetName);
+                    confirmAccount.setValue(messageInputGetName);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
                 boolean nameNull = name != null;
                 if (nameNull) {
-                    name.q(emailInputGetName);
+                    name.setValue(emailInputGetName);
                 }
             }
         }
@@ -123,7 +123,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
                 androidx.lifecycle.MutableLiveData<String> ifscCode = viewModel.getIfscCode();
                 boolean ifscCodeNull = ifscCode != null;
                 if (ifscCodeNull) {
-                    ifscCode.q(phoneInputGetName);
+                    ifscCode.setValue(phoneInputGetName);
                 }
             }
         }

@@ -141,7 +141,7 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
                 updateLiveDataRegistration(0, viewModelExpandedPosition);
                 // read viewModel.expandedPosition.get() == StoreIndex
                 viewModelExpandedPositionEqualsStoreIndexBoolean =
-                        (viewModelExpandedPosition != null ? (Integer) viewModelExpandedPosition.f() : null) == StoreIndex;
+                        (viewModelExpandedPosition != null ? (Integer) viewModelExpandedPosition.getValue() : null) == StoreIndex;
 
 
                 if ((dirtyFlags & 0x17L) != 0) {

@@ -212,7 +212,7 @@ class SideMenuParentFragment : BaseFragment() {
         // If the view model has no live data, no observer is attached and the dialog never
         // appears.
         viewModel.navFilterLiveData?.let { navFilterLiveData ->
-            if (!navFilterLiveData.h()) {
+            if (!navFilterLiveData.hasObservers()) {
                 navFilterLiveData.observe(
                     viewLifecycleOwner,
                     Observer<Resource<NavFilterResponseData>> { resource ->

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.pop
 
 import android.util.Log
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.symelix.android.models.cartModel.StatusWrapperModel
 import com.symelix.android.mvvm.common.getApi
 import com.symelix.android.mvvm.pop.view.model.PopFormState
@@ -78,9 +78,9 @@ internal object PlanOfPurchaseRepository {
         subscriptionHash: String
     ): String = buildString {
         append("mutation{resendOtp(input:{")
-        append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.f())}\", ")
+        append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\", ")
         append("subscriptionHash: \"$subscriptionHash\", ")
-        append("emailId:\"${escapeGraphQlString(formState.emailId.f())}\", ")
+        append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\", ")
         append("isStore: false")
         append("}) { ")
         append("status { code message other_message http_code } ")
@@ -97,8 +97,8 @@ internal object PlanOfPurchaseRepository {
         // NumberFormatException at this point. A missing pincode is logged as -1.
         Log.d(
             "PVN",
-            "---> name: ${formState.customerName.f()} mob: ${formState.mobileNumber.f()} \n addr: ${formState.address.f()?.replace("\n", " ")}, " +
-                    "email: ${formState.emailId.f()} pin: ${Integer.valueOf(formState.pincode.f() ?: "-1")} city: ${formState.city.f()} " +
+            "---> name: ${formState.customerName.f()} mob: ${formState.mobileNumber.getValue()} \n addr: ${formState.address.getValue()?.replace("\n", " ")}, " +
+                    "email: ${formState.emailId.getValue()} pin: ${Integer.valueOf(formState.pincode.getValue() ?: "-1")} city: ${formState.city.getValue()} " +
                     "state: ${formState.region.f()}"
         )
         // storeId, regionId and channel go in unquoted, so they appear in the query as written. A
@@ -106,17 +106,17 @@ internal object PlanOfPurchaseRepository {
         return if (formState.channel == ContactType.ContactMethodProvider.storeChannel) {
             buildString {
                 append("mutation{saveSubscription(input:{")
-                append("emailId:\"${escapeGraphQlString(formState.emailId.f())}\",")
-                append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.f())}\",")
+                append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\",")
+                append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\",")
                 append("customerName:\"${escapeGraphQlString(formState.customerName.f())}\",")
                 // Newlines are turned into spaces before escaping. escapeGraphQlString handles
                 // only backslashes and quotes, and a GraphQL quoted string cannot hold a raw line
                 // break.
-                append("address:\"${escapeGraphQlString(formState.address.f()?.replace("\n", " "))}\", storeId: ${formState.storeId},")
+                append("address:\"${escapeGraphQlString(formState.address.getValue()?.replace("\n", " "))}\", storeId: ${formState.storeId},")
                 // The pincode is sent as a bare integer. With no pincode it becomes -1, e.g.
                 // pincode:-1.
-                append("pincode:${Integer.valueOf(formState.pincode.f() ?: "-1")},")
-                append("city:\"${escapeGraphQlString(formState.city.f())}\",")
+                append("pincode:${Integer.valueOf(formState.pincode.getValue() ?: "-1")},")
+                append("city:\"${escapeGraphQlString(formState.city.getValue())}\",")
                 // The term hash is a fixed value on both branches and is not taken from the form.
                 append("termHash:\"CLPOP6M\",")
                 append("region:\"${escapeGraphQlString(formState.region.f())}\",")
@@ -130,12 +130,12 @@ internal object PlanOfPurchaseRepository {
         } else {
             buildString {
                 append("mutation{saveSubscription(input:{")
-                append("emailId:\"${escapeGraphQlString(formState.emailId.f())}\",")
-                append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.f())}\",")
+                append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\",")
+                append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\",")
                 append("customerName:\"${escapeGraphQlString(formState.customerName.f())}\",")
-                append("address:\"${escapeGraphQlString(formState.address.f()?.replace("\n", " "))}\",")
-                append("pincode:${Integer.valueOf(formState.pincode.f() ?: "-1")},")
-                append("city:\"${escapeGraphQlString(formState.city.f())}\",")
+                append("address:\"${escapeGraphQlString(formState.address.getValue()?.replace("\n", " "))}\",")
+                append("pincode:${Integer.valueOf(formState.pincode.getValue() ?: "-1")},")
+                append("city:\"${escapeGraphQlString(formState.city.getValue())}\",")
                 append("termHash:\"CLPOP6M\",")
                 append("region:\"${escapeGraphQlString(formState.region.f())}\",")
                 append("regionId:${formState.regionId},")
@@ -179,10 +179,10 @@ internal object PlanOfPurchaseRepository {
         val appPreference = AppPreferences.getInstance()
         appPreference?.apply {
             appPreference.setPopMemberName(contactFormViewData.customerName.f())
-            appPreference.setPopMemberMob(contactFormViewData.mobileNumber.f())
-            appPreference.setPopMemberEmail(contactFormViewData.emailId.f())
-            appPreference.setPopMemberPincode(contactFormViewData.pincode.f())
-            appPreference.setPopMemberAddr(contactFormViewData.address.f())
+            appPreference.setPopMemberMob(contactFormViewData.mobileNumber.getValue())
+            appPreference.setPopMemberEmail(contactFormViewData.emailId.getValue())
+            appPreference.setPopMemberPincode(contactFormViewData.pincode.getValue())
+            appPreference.setPopMemberAddr(contactFormViewData.address.getValue())
             // A store id is kept only for the store channel. Otherwise it is overwritten with
             // null, so an earlier store choice does not linger.
             appPreference.setPopMemberStoreId(
@@ -219,7 +219,7 @@ internal object PlanOfPurchaseRepository {
      * Only name, email and mobile number are sent; the rest of the form is ignored.
      */
     suspend fun sendContactDetails(formState: PopFormState) =
-        getApi().sendContactDetails(formState.customerName.f(), formState.emailId.f(), formState.mobileNumber.f())
+        getApi().sendContactDetails(formState.customerName.f(), formState.emailId.getValue(), formState.mobileNumber.getValue())
 
     suspend fun resendOtp2(formState: PopFormState, subscriptionHash: String): ResendOtpResponse =
         getApi().sendPopContactOtp(buildResendOtpMutation(formState, subscriptionHash))
@@ -266,15 +266,15 @@ internal object PlanOfPurchaseRepository {
      */
     suspend fun verifyOtp2(
         otp: String,
-        mobileNumber: q<String>,
-        emailId: q<String>,
+        mobileNumber: MutableLiveData<String>,
+        emailId: MutableLiveData<String>,
         subscriptionHash: String
     ): VerifyOtpResponse {
         return getApi().sendPopOtpVerification(
             buildVerifyOtpMutation(
                 otp = otp,
-                mobileNumber = mobileNumber.f(),
-                emailId = emailId.f(),
+                mobileNumber = mobileNumber.getValue(),
+                emailId = emailId.getValue(),
                 subscriptionHash = subscriptionHash
             )
         )

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class PincodeLocator {
-    androidx.lifecycle.q<String> pincodeLiveData;
+    androidx.lifecycle.MutableLiveData<String> pincodeLiveData;
     Application application;
     Context context;
 
@@ -50,8 +50,8 @@ public class PincodeLocator {
         }
     }
 
-    public androidx.lifecycle.q<String> setup(PincodeCallback listener, Application application) {
-        pincodeLiveData = new androidx.lifecycle.q<>();
+    public androidx.lifecycle.MutableLiveData<String> setup(PincodeCallback listener, Application application) {
+        pincodeLiveData = new androidx.lifecycle.MutableLiveData<>();
         callback = listener;
         this.application = application;
         return pincodeLiveData;

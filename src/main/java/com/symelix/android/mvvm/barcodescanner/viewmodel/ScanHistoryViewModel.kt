@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.barcodescanner.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.mvvm.barcodescanner.BarcodeRepository
@@ -26,8 +26,8 @@ class ScanHistoryViewModel(application: Application) : BaseViewModel2(applicatio
     private lateinit var guestId: String
     private var pageNumber: Int = 0
     var scanHistoryList: ArrayList<Search> = ArrayList<Search>()
-    val loading: q<Boolean> = q<Boolean>(false)
-    val selectedIndex: q<Int> = q<Int>()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>()
     private var pageSize: Int = 30
 
 
@@ -150,7 +150,7 @@ class ScanHistoryViewModel(application: Application) : BaseViewModel2(applicatio
     }
 
     fun setSelectedIndex(index: Int) {
-        selectedIndex.q(index)
+        selectedIndex.setValue(index)
     }
 
     fun getCount(): Int {

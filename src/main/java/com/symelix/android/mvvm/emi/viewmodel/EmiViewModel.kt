@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import androidx.databinding.k
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.symelix.android.R
 import com.symelix.android.Utils.CustomTypefaceSpan
 import com.symelix.android.activity.MainApplication
@@ -27,26 +27,26 @@ class EmiViewModel(application: Application) :
     companion object
 
     /** UI state */
-    val viewState = q(0)
+    val viewState = MutableLiveData(0)
 
     /** Data sources */
-    val detailsLiveData: q<MutableList<BaseEmiDetail>> = q()
+    val detailsLiveData: MutableLiveData<MutableList<BaseEmiDetail>> = MutableLiveData()
 
     /** Eligibility and arrow state */
-    val eligibleFlag = q(true)
-    val arrowFlag = q(false)
-    private val arrowRotation = q(90f)
+    val eligibleFlag = MutableLiveData(true)
+    val arrowFlag = MutableLiveData(false)
+    private val arrowRotation = MutableLiveData(90f)
 
     /** Selection properties */
     var selectedIndex = -1
 
     /** Pincode properties */
-    val pincodeEditable = q(false)
-    val pincodeLocked = q(true)
+    val pincodeEditable = MutableLiveData(false)
+    val pincodeLocked = MutableLiveData(true)
 
     /** Data of the selected item */
-    val detailMap = q<HashMap<String, Any>>()
-    val detailIndexList = q<ArrayList<Int>>()
+    val detailMap = MutableLiveData<HashMap<String, Any>>()
+    val detailIndexList = MutableLiveData<ArrayList<Int>>()
 
     /** Pincode shown in the editor */
     val pincodeField = k("")
@@ -80,8 +80,8 @@ class EmiViewModel(application: Application) :
     fun findEligibilityIndex(): Int {
         // The first match wins. The result is -1 when the list is absent or has no eligibility
         // item.
-        detailsLiveData.f()?.forEach {
-            if (it.widgetType == "eligibility") return detailsLiveData.f()!!
+        detailsLiveData.getValue()?.forEach {
+            if (it.widgetType == "eligibility") return detailsLiveData.getValue()!!
                 .indexOf(it)
         }
 
@@ -218,7 +218,7 @@ class EmiViewModel(application: Application) :
         if (index != -1) {
             /** Update the eligibility item to reflect the availability */
 
-            detailsLiveData.f()?.get(
+            detailsLiveData.getValue()?.get(
                 index
             )?.isAvailable = emiOption.isAvailable
 
@@ -226,20 +226,20 @@ class EmiViewModel(application: Application) :
             // pincode can be entered.
             if (emiOption.isAvailable) {
                 /** Lock the editor */
-                pincodeLocked.q(true)
-                pincodeEditable.q(false)
+                pincodeLocked.setValue(true)
+                pincodeEditable.setValue(false)
             } else {
                 /** Allow the pincode to be changed */
-                pincodeLocked.q(false)
-                pincodeEditable.q(true)
+                pincodeLocked.setValue(false)
+                pincodeEditable.setValue(true)
             }
 
             /** Update the view with the text to be shown */
-            detailsLiveData.f()?.get(
+            detailsLiveData.getValue()?.get(
                 index
             )?.text = emiOption.text
 
-            detailsLiveData.f()?.get(
+            detailsLiveData.getValue()?.get(
                 index
             )?.pincode = pincode
 
@@ -263,16 +263,16 @@ class EmiViewModel(application: Application) :
         requestEmiType(currentType)
         // A rotation of 90 pairs with collapsed (false) and 270 with expanded (true). When
         // arrowFlag has no value, neither branch runs and only selectedIndex and viewState change.
-        if (arrowFlag.f() == true) {
-            arrowFlag.q(false)
-            arrowRotation.q(90f)
-        } else if (arrowFlag.f() == false) {
-            arrowFlag.q(true)
-            arrowRotation.q(270f)
+        if (arrowFlag.getValue() == true) {
+            arrowFlag.setValue(false)
+            arrowRotation.setValue(90f)
+        } else if (arrowFlag.getValue() == false) {
+            arrowFlag.setValue(true)
+            arrowRotation.setValue(270f)
         }
 
         selectedIndex = indexDetail
-        viewState.q(1)
+        viewState.setValue(1)
     }
 
     fun requestEmiType(type: String) {
@@ -294,11 +294,11 @@ class EmiViewModel(application: Application) :
 
         return if (swap == indexDetail)
             // An absent list gives false and nothing is added.
-            detailsLiveData.f()?.add(BaseEmiDetail()) ?: false
+            detailsLiveData.getValue()?.add(BaseEmiDetail()) ?: false
         else {
             // Skips removeAt when the list is empty.
             if (swap != -1)
-                detailsLiveData.f()?.removeAt(
+                detailsLiveData.getValue()?.removeAt(
                     swap
                 )
 
@@ -317,7 +317,7 @@ class EmiViewModel(application: Application) :
             indexDetail
         )
 
-        viewState.q(2)
+        viewState.setValue(2)
     }
 
     /**
@@ -327,19 +327,19 @@ class EmiViewModel(application: Application) :
     fun startPincodeEdit(
         indexDetail: Int
     ) {
-        pincodeEditable.q(true)
-        pincodeLocked.q(false)
+        pincodeEditable.setValue(true)
+        pincodeLocked.setValue(false)
         // The editor starts from the item's stored pincode, which updatePincode writes.
         pincodeField.u(getDetailSubtitle(indexDetail))
 
-        viewState.q(4)
+        viewState.setValue(4)
     }
 
     /**
      * Reset the view state
      */
     fun resetState() {
-        viewState.q(3)
+        viewState.setValue(3)
     }
 
     /**
@@ -360,14 +360,14 @@ class EmiViewModel(application: Application) :
     fun getDetail(indexDetail: Int): BaseEmiDetail? {
         // Indexes directly with no bounds check. Only getDetailKey checks bounds before calling
         // this.
-        return detailsLiveData.f()?.get(indexDetail)
+        return detailsLiveData.getValue()?.get(indexDetail)
     }
 
     /**
      * Output the number of available items
      * @return the number of available items
      */
-    fun getDetailCount(): Int = detailsLiveData.f()?.size ?: 0
+    fun getDetailCount(): Int = detailsLiveData.getValue()?.size ?: 0
 
     /**
      * Fetch the CTA of an item
@@ -521,7 +521,7 @@ class EmiViewModel(application: Application) :
     /**
      * Rotation of the expand arrow
      */
-    fun getArrowRotation(): q<Float> {
+    fun getArrowRotation(): MutableLiveData<Float> {
         return arrowRotation
     }
 

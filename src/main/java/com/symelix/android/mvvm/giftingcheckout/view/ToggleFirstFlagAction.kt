@@ -8,9 +8,9 @@ internal class ToggleFirstFlagAction(private val fragment: GiftCheckoutFragment)
     fun toggleFirstFlag() {
         val giftOrderChecked = GiftCheckoutFragment.viewModelOf(fragment).giftOrderChecked
         val checked = GiftCheckoutFragment.viewModelOf(fragment).giftOrderChecked.f()
-        // giftOrderChecked.f() must be non-null, or `!!` throws. onGiftOrderToggled runs only
+        // giftOrderChecked.getValue() must be non-null, or `!!` throws. onGiftOrderToggled runs only
         // after the flipped value is passed to q.
-        giftOrderChecked.q(!checked!!)
+        giftOrderChecked.setValue(!checked!!)
         GiftCheckoutFragment.viewModelOf(fragment).onGiftOrderToggled()
     }
 }

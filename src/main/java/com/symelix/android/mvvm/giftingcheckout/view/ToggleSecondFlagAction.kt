@@ -8,8 +8,8 @@ internal class ToggleSecondFlagAction(private val fragment: GiftCheckoutFragment
     fun toggleSecondFlag() {
         val whatsappOptinChecked = GiftCheckoutFragment.viewModelOf(fragment).whatsappOptinChecked
         val checked = GiftCheckoutFragment.viewModelOf(fragment).whatsappOptinChecked.f()
-        // whatsappOptinChecked.f() must be non-null, or `!!` throws. Unlike the gift flag, no
+        // whatsappOptinChecked.getValue() must be non-null, or `!!` throws. Unlike the gift flag, no
         // callback follows.
-        whatsappOptinChecked.q(!checked!!)
+        whatsappOptinChecked.setValue(!checked!!)
     }
 }

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.home.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.CommonUtils
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class PincodeBottomSheetViewModel  (application: Application): BaseViewModel2(application) {
-    var pincodeLiveData : q<String>? = null
+    var pincodeLiveData : MutableLiveData<String>? = null
     /**
      * The state starts at Empty. StateFlow skips a value equal to the current one, so repeating
      * Loaded does not notify collectors again.

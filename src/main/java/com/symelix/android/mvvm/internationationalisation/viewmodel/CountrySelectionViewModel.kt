@@ -16,10 +16,10 @@ class CountrySelectionViewModel constructor(application: Application) : BaseView
     fun postSelection(position: Int) {
         when (position) {
             0 -> {
-                selectionLiveData.q(position)
+                selectionLiveData.setValue(position)
             }
             1 -> {
-                selectionLiveData.q(position)
+                selectionLiveData.setValue(position)
             }
         }
     }

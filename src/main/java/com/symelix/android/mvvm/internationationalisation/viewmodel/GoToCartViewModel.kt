@@ -18,10 +18,10 @@ class GoToCartViewModel constructor(application: Application) : BaseViewModel2(a
     fun postSelection(position: Int) {
         when (position) {
             0 -> {
-                selectionLiveData.q(position)
+                selectionLiveData.setValue(position)
             }
             1 -> {
-                selectionLiveData.q(position)
+                selectionLiveData.setValue(position)
             }
         }
     }

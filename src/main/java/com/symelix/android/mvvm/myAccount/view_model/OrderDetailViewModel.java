@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.common.FilterListingModel;
@@ -56,7 +56,7 @@ public class OrderDetailViewModel extends BaseViewModel {
      * Null until loadMoreOptions runs, so getMoreOptions can return null before that.
      */
     LiveData<Resource<ArrayList<TabMoreOptionsModel>>> moreOptions = null;
-    private final q<Integer> refreshTrigger = new q<>();
+    private final MutableLiveData<Integer> refreshTrigger = new MutableLiveData<>();
 
     public OrderDetailViewModel(Application application) {
         super(application);
@@ -1933,7 +1933,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         return selectedItemId;
     }
 
-    public q<Integer> getRefreshTrigger() {
+    public MutableLiveData<Integer> getRefreshTrigger() {
         return refreshTrigger;
     }
 
@@ -2015,7 +2015,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public void refresh() {
-        refreshTrigger.q(1);
+        refreshTrigger.setValue(1);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.myAccount.view_model;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class SelectionViewModel extends BaseViewModel {
     ArrayList<String> selectedItems = new ArrayList<>();
 
-    q<ArrayList<String>> selectedItemsLiveData = new q<>();
+    MutableLiveData<ArrayList<String>> selectedItemsLiveData = new MutableLiveData<>();
 
     public SelectionViewModel(Application application) {
         super(application);
@@ -24,7 +24,7 @@ public class SelectionViewModel extends BaseViewModel {
      */
     public void removeItem(String item) {
         selectedItems.remove(item);
-        selectedItemsLiveData.q(selectedItems);
+        selectedItemsLiveData.setValue(selectedItems);
     }
 
     /**
@@ -32,7 +32,7 @@ public class SelectionViewModel extends BaseViewModel {
      */
     public void addItem(String item) {
         selectedItems.add(item);
-        selectedItemsLiveData.q(selectedItems);
+        selectedItemsLiveData.setValue(selectedItems);
     }
 
     public LiveData<ArrayList<String>> getSelectedItemsLiveData() {

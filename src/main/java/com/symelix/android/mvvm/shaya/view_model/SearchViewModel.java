@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
 import com.symelix.android.mvvm.listing.model.SearchListingDataModel;
@@ -34,7 +34,7 @@ public class SearchViewModel extends BaseViewModel {
     String source;
     String searchQuery;
     private boolean isPending;
-    q<String> queryLiveData = new q<>();
+    MutableLiveData<String> queryLiveData = new MutableLiveData<>();
     /**
      * Set by a trending click and reset by the next trackSearchItemClick, so only one item click
      * reports it.
@@ -111,7 +111,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void setQuery(String query) {
-        queryLiveData.q(query);
+        queryLiveData.setValue(query);
     }
 
     public void applyCachedWidgets() {

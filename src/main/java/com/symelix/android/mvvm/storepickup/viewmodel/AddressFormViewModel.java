@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Patterns;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
 import com.symelix.android.mvvm.storepickup.model.StorePickupSlotsModel;
@@ -17,7 +17,7 @@ import com.symelix.android.mvvm.util.network.Resource;
  */
 public class AddressFormViewModel extends BaseViewModel {
 	LiveData<Resource<StorePickupSlotsModel>> addressResult;
-	q<ValidationState> formErrorsLiveData;
+	MutableLiveData<ValidationState> formErrorsLiveData;
 	ValidationState formErrors;
 	String analyticsScreen;
 	String analyticsSource;
@@ -41,7 +41,7 @@ public class AddressFormViewModel extends BaseViewModel {
 				this.formErrors.phoneInvalid = 1;
 			}
 		}
-		this.formErrorsLiveData.q(this.formErrors);
+		this.formErrorsLiveData.setValue(this.formErrors);
 		// Slots are fetched only when every flag is 0. On failure, addressResult keeps its
 		// previous value.
 		if (this.formErrors.phoneEmpty == 0 && this.formErrors.nameEmpty == 0 && this.formErrors.emailEmpty == 0 && this.formErrors.phoneInvalid == 0 && this.formErrors.emailInvalid == 0 && this.formErrors.allEmpty == 0) {
@@ -65,7 +65,7 @@ public class AddressFormViewModel extends BaseViewModel {
 		// Fresh state and a fresh LiveData are created on each submit, so observers must call
 		// getFormErrorsLiveData again after every submit.
 		this.formErrors = new ValidationState();
-		this.formErrorsLiveData = new q<>();
+		this.formErrorsLiveData = new MutableLiveData<>();
 		clearFormErrors();
 		validateForm(name, email, phone, city);
 	}
@@ -121,7 +121,7 @@ public class AddressFormViewModel extends BaseViewModel {
 		localRepository.trackAddressView();
 	}
 
-	public q<ValidationState> getFormErrorsLiveData() {
+	public MutableLiveData<ValidationState> getFormErrorsLiveData() {
 		return this.formErrorsLiveData;
 	}
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.models.TahCart.TahCartModel;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * through PincodeLocator and sends the related analytics.
  */
 public class PincodeViewModel extends BaseViewModel implements PincodeLocator.PincodeCallback {
-	q<String> pincodeLiveData;
+	MutableLiveData<String> pincodeLiveData;
 	PincodeLocator pincodeLocator;
 	Dialog loadingDialog;
 	String trackingSource;
@@ -54,7 +54,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	String pincodeMode;
 	String pincodeInput;
 	String pincodeAvailability;
-	q<Integer> pincodeStatus;
+	MutableLiveData<Integer> pincodeStatus;
 	LiveData<Resource<StorePickupResponse>> storesLiveData;
 	String locationType;
 	String storeLabel;
@@ -245,15 +245,15 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 * store options fetched.
 	 */
 	public void validatePincode(String pincode, String locationType) {
-		this.pincodeStatus = new q<>();
+		this.pincodeStatus = new MutableLiveData<>();
 		if (pincode.equals("")) {
-			this.pincodeStatus.q(0);
+			this.pincodeStatus.setValue(0);
 		} else if (pincode.length() < 6) {
-			this.pincodeStatus.q(1);
+			this.pincodeStatus.setValue(1);
 		} else if (!pincode.matches("^[1-9][0-9]{5}$")) {
-			this.pincodeStatus.q(2);
+			this.pincodeStatus.setValue(2);
 		} else {
-			this.pincodeStatus.q(3);
+			this.pincodeStatus.setValue(3);
 			this.storesLiveData = this.appRepository.fetchStorePickupOptions(pincode, locationType);
 		}
 	}
@@ -275,7 +275,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 * The locator and its LiveData are created before the location request, so that onPincodeFound
 	 * has a target.
 	 */
-	public q<String> startLocationLookup() {
+	public MutableLiveData<String> startLocationLookup() {
 		this.pincodeLocator = new PincodeLocator();
 		this.pincodeLiveData = this.pincodeLocator.setup(this, getContext());
 		requestLocationUpdates();
@@ -349,7 +349,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 		return this.storeFilter;
 	}
 
-	public q<Integer> getPincodeStatusLiveData() {
+	public MutableLiveData<Integer> getPincodeStatusLiveData() {
 		return this.pincodeStatus;
 	}
 
@@ -420,7 +420,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 
 	@Override
 	public void onPincodeFound(String pincode) {
-		this.pincodeLiveData.q(pincode);
+		this.pincodeLiveData.setValue(pincode);
 	}
 
 	public void setLatitude(double latitude) {

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -77,19 +77,19 @@ fun View.hideKeyboard(value: Boolean) {
 }
 
 @BindingAdapter("textInputErrorLive")
-fun TextInputLayout.setErrorText(errorText: q<String>?) {
+fun TextInputLayout.setErrorText(errorText: MutableLiveData<String>?) {
     // A null argument or a blank f() result clears the error and its reserved space. Only
     // non-blank text turns the error on.
     if (errorText == null) {
         isErrorEnabled = false
         error = null
     } else {
-        if (errorText.f().isNullOrBlank()) {
+        if (errorText.getValue().isNullOrBlank()) {
             isErrorEnabled = false
             error = null
         } else {
             isErrorEnabled = true
-            error = errorText.f()
+            error = errorText.getValue()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
@@ -1749,7 +1749,7 @@ public class SymelixRepository {
     }
 
     public LiveData<ArrayList<PartnershipLandingWidget>> getPartnershipLandingWidgets() {
-        q<ArrayList<PartnershipLandingWidget>> data = new q<>();
+        MutableLiveData<ArrayList<PartnershipLandingWidget>> data = new MutableLiveData<>();
 
         Call<ArrayList<PartnershipLandingWidget>> landingWidgets = mobileApiService.getPartnershipLandingWidgets();
         landingWidgets.enqueue(new Callback<ArrayList<PartnershipLandingWidget>>() {

@@ -205,8 +205,8 @@ public class AddressPageFragment extends BaseFragment implements
                 updateCartStep();
                 LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentResponse();
                 // The payment observer lives as long as the fragment, not its view, and is added
-                // only while the paymentData.h() guard passes.
-                if (paymentData != null && !paymentData.h()) {
+                // only while the paymentData.hasObservers() guard passes.
+                if (paymentData != null && !paymentData.hasObservers()) {
                     cartViewModel.getPaymentResponse().observe(this, response -> handlePaymentResponse(response));
                 }
                 break;
@@ -926,7 +926,7 @@ public class AddressPageFragment extends BaseFragment implements
     /**
      * Checks run in this order: local validation message, then address type (not needed for store
      * pickup), then server-side address validation. The payment observer is attached only while
-     * the paymentData.h() guard passes and the address is valid or store pickup is chosen.
+     * the paymentData.hasObservers() guard passes and the address is valid or store pickup is chosen.
      * Otherwise the validation error code is observed, and handleValidationError opens the
      * matching missing-data dialog.
      */
@@ -942,11 +942,11 @@ public class AddressPageFragment extends BaseFragment implements
         cartViewModel.setAllowShippingMessage(addressViewModel.allowShippingMessage);
         Boolean isAddressValid = cartViewModel.validateAddress();
         LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentResponse();
-        if (paymentData != null && !paymentData.h() && (isAddressValid || cartViewModel.isStorePickup)) {
+        if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.isStorePickup)) {
             cartViewModel.getPaymentResponse().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
         } else {
             LiveData errorData = cartViewModel.getValidationErrorCode();
-            if (errorData != null && !errorData.h()) {
+            if (errorData != null && !errorData.hasObservers()) {
                 // owner is this fragment, while the new observer is bound to the view lifecycle.
                 // Observers left under either owner would call handleValidationError again for the
                 // same code.
@@ -1277,7 +1277,7 @@ public class AddressPageFragment extends BaseFragment implements
         cartViewModel.isFirstLoad = true;
         cartViewModel.isOnAddressPage = true;
         LiveData shippingRegions = addressViewModel.getShippingRegions();
-        if (shippingRegions != null && !shippingRegions.h()) {
+        if (shippingRegions != null && !shippingRegions.hasObservers()) {
             shippingRegions.observe(this, (Observer<ArrayList>) regions -> setShippingRegions(regions));
         }
         LiveData billingRegions = addressViewModel.getBillingRegions();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.CLBaseActivity;
@@ -40,8 +40,8 @@ public class AddressViewModel extends BaseViewModel {
      * Stays -1 when the bundle has no missingDataPosition.
      */
     public int missingDataPosition;
-    public q<ArrayList<AddressRegionModel>> shippingRegions = new q<>();
-    public q<ArrayList<AddressRegionModel>> billingRegions = new q<>();
+    public MutableLiveData<ArrayList<AddressRegionModel>> shippingRegions = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<AddressRegionModel>> billingRegions = new MutableLiveData<>();
     public String regionFilter = "";
     public NewAddressBookModel addressBookModel;
     public Boolean isDataLoaded = false;
@@ -63,9 +63,9 @@ public class AddressViewModel extends BaseViewModel {
     private LiveData<Resource<NewAddressBookModel>> addressBookLiveData;
     private LiveData<Resource<AutoPopulateContactDetailFieldsModel>> autoPopulateLiveData;
     private LiveData<Resource<AddressTypeConfig>> addressTypeConfigLiveData;
-    private final q<AddressModel> addressLiveData = new q<>();
-    private final q<Resource<AddressModel>> addressResultLiveData = new q<>();
-    private final q<List<Integer>> errorCodesLiveData = new q<>();
+    private final MutableLiveData<AddressModel> addressLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AddressModel>> addressResultLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<Integer>> errorCodesLiveData = new MutableLiveData<>();
     /**
      * Reset to false in initFromBundle and set true only for sources 1 and 2.
      */
@@ -131,7 +131,7 @@ public class AddressViewModel extends BaseViewModel {
         }
         // 601 is the starting value of first, so it is still 601 only when no check failed.
         if (first == 601) return true;
-        errorCodesLiveData.q(errorCodes);
+        errorCodesLiveData.setValue(errorCodes);
         return false;
     }
 
@@ -196,7 +196,7 @@ public class AddressViewModel extends BaseViewModel {
             addressFormModel.setPincodeRegex(addressBookModel.general_address_info.billing_code_validation.pincode_regex);
             addressFormModel.setInputType(addressBookModel.general_address_info.billing_code_validation.input_type);
         }
-        addressLiveData.q(addressFormModel);
+        addressLiveData.setValue(addressFormModel);
     }
 
     /**
@@ -212,7 +212,7 @@ public class AddressViewModel extends BaseViewModel {
         addressFormModel.setInputType(addressBookModel.general_address_info.shipping_code_validation.input_type);
         addressFormModel.setCountry(addressBookModel.general_address_info.shipping_code_validation.country_name);
         addressFormModel.setZipCode(addressBookModel.general_address_info.shipping_code_validation.country_code);
-        addressLiveData.q(addressFormModel);
+        addressLiveData.setValue(addressFormModel);
     }
 
     /**
@@ -224,7 +224,7 @@ public class AddressViewModel extends BaseViewModel {
             autoPopulateLiveData = appRepository.getContactDetailsByPincode(pincode);
         } else {
             if (AppUtils.isNotBlank(pincode)) {
-                errorCodesLiveData.q(Arrays.asList(701));
+                errorCodesLiveData.setValue(Arrays.asList(701));
             }
         }
     }
@@ -294,14 +294,14 @@ public class AddressViewModel extends BaseViewModel {
             selectedShippingCountry = addressFormModel.getCountry();
             // Country and regions are recorded per mode, so the shipping and billing forms keep
             // separate selections.
-            shippingRegions.q(regions);
+            shippingRegions.setValue(regions);
         } else if (isBillingMode) {
             selectedBillingCountry = addressFormModel.getCountry();
-            billingRegions.q(regions);
+            billingRegions.setValue(regions);
             addressFormModel.setSource(3);
         }
-        addressLiveData.q(addressFormModel);
-        errorCodesLiveData.q(Arrays.asList(603));
+        addressLiveData.setValue(addressFormModel);
+        errorCodesLiveData.setValue(Arrays.asList(603));
     }
 
     /**
@@ -332,7 +332,7 @@ public class AddressViewModel extends BaseViewModel {
             addressFormModel.setState(autoPopulateContactDetailFields_Info.customer_state);
             addressFormModel.setCity(autoPopulateContactDetailFields_Info.customer_city);
             addressFormModel.setSource(5);
-            addressLiveData.q(addressFormModel);
+            addressLiveData.setValue(addressFormModel);
         }
     }
 
@@ -345,7 +345,7 @@ public class AddressViewModel extends BaseViewModel {
         addressType = null;
         isShippingSelected = false;
         // Clears codes from an earlier pass so a reused view model does not show old errors.
-        errorCodesLiveData.q(null);
+        errorCodesLiveData.setValue(null);
         addressBookModel = (NewAddressBookModel) AppUtils.getParcelableArg(args, "addressBookModel");
         editingAddress = (AddressModel) AppUtils.getParcelableArg(args, "addressModel");
         if (addressBookModel != null && addressBookModel.general_address_info != null) {
@@ -491,7 +491,7 @@ public class AddressViewModel extends BaseViewModel {
         addressFormModel.setPincodeLength(editingAddress.getPincodeLength());
         addressFormModel.setPhoneRegex(editingAddress.getPhoneRegex());
         addressFormModel.setPincodeRegex(editingAddress.getPincodeRegex());
-        addressLiveData.q(addressFormModel);
+        addressLiveData.setValue(addressFormModel);
     }
 
     /**
@@ -516,7 +516,7 @@ public class AddressViewModel extends BaseViewModel {
         addressFormModel.setStateList(regionList);
         if (titles != null) addressFormModel.setTitleList(titles);
         else addressFormModel.setTitleList(addressBookModel.name_title);
-        addressLiveData.q(addressFormModel);
+        addressLiveData.setValue(addressFormModel);
     }
 
     public void setAddressTypeData(AddressTypeData addressTypeData) {

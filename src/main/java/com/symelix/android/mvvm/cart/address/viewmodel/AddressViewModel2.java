@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.CLBaseActivity;
@@ -84,14 +84,14 @@ public class AddressViewModel2 extends BaseViewModel {
     private String billingMobile;
     private String shippingMobile;
     private Boolean billingApplicable = true;
-    q<AddressContactInfo> uiStateLiveData;
-    q<AddressPageTopBarModel> topBarLiveData;
-    q<ArrayList<StoreDeliveryInfo>> storeDeliveryInfoLiveData;
-    q<ArrayList<DeliveryMode>> deliveryModesLiveData;
-    public q<ArrayList<String>> storeNamesLiveData = new q<>();
-    public q<ArrayList < String >> storeListLiveData = new q<>();
+    MutableLiveData<AddressContactInfo> uiStateLiveData;
+    MutableLiveData<AddressPageTopBarModel> topBarLiveData;
+    MutableLiveData<ArrayList<StoreDeliveryInfo>> storeDeliveryInfoLiveData;
+    MutableLiveData<ArrayList<DeliveryMode>> deliveryModesLiveData;
+    public MutableLiveData<ArrayList<String>> storeNamesLiveData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList < String >> storeListLiveData = new MutableLiveData<>();
 
-    q<Integer> errorCodeLiveData;
+    MutableLiveData<Integer> errorCodeLiveData;
     private LiveData<Resource<CartInfoModel>> cartInfoResult;
 
     // User-facing messages
@@ -113,15 +113,15 @@ public class AddressViewModel2 extends BaseViewModel {
     private String selectedStoreId = null;
 
     // Additional UI state
-    q<String> storeInfoLiveData;
-    q<String> storeDetailsLiveData;
+    MutableLiveData<String> storeInfoLiveData;
+    MutableLiveData<String> storeDetailsLiveData;
     public Boolean isSameAddress = false;
     public Boolean whatsappOptin = true;
     public Boolean isGuestCheckout = false;
-    q<Boolean> showRequiredPopupLiveData;
-    q<String> errorMessageLiveData;
+    MutableLiveData<Boolean> showRequiredPopupLiveData;
+    MutableLiveData<String> errorMessageLiveData;
     private LiveData<Resource<WhatsappOptinResponse>> whatsappOptinResult;
-    q<String> addressHeaderLiveData;
+    MutableLiveData<String> addressHeaderLiveData;
     private final HashSet<String> visitedStores = new HashSet<>();
     public String billingExtension = "";
     public String shippingExtension = "";
@@ -130,16 +130,16 @@ public class AddressViewModel2 extends BaseViewModel {
 
     public AddressViewModel2(Application application) {
         super(application);
-        topBarLiveData = new q<>();
-        uiStateLiveData = new q<>();
-        errorCodeLiveData = new q<>();
-        storeInfoLiveData = new q<>();
-        storeDetailsLiveData = new q<>();
-        storeDeliveryInfoLiveData = new q<>();
-        deliveryModesLiveData = new q<>();
-        showRequiredPopupLiveData = new q<>();
-        errorMessageLiveData = new q<>();
-        addressHeaderLiveData = new q<>();
+        topBarLiveData = new MutableLiveData<>();
+        uiStateLiveData = new MutableLiveData<>();
+        errorCodeLiveData = new MutableLiveData<>();
+        storeInfoLiveData = new MutableLiveData<>();
+        storeDetailsLiveData = new MutableLiveData<>();
+        storeDeliveryInfoLiveData = new MutableLiveData<>();
+        deliveryModesLiveData = new MutableLiveData<>();
+        showRequiredPopupLiveData = new MutableLiveData<>();
+        errorMessageLiveData = new MutableLiveData<>();
+        addressHeaderLiveData = new MutableLiveData<>();
     }
 
 
@@ -187,10 +187,10 @@ public class AddressViewModel2 extends BaseViewModel {
             // The modes are set only on the first restore, because initialLoad is cleared at the
             // end. Later restores keep the selection made by selectDeliveryMode.
             if (initialLoad) {
-                deliveryModesLiveData.q(addressBook.deliveryModes);
+                deliveryModesLiveData.setValue(addressBook.deliveryModes);
             }
             if (addressBook.stores != null) {
-                storeListLiveData.q(addressBook.getStoreCityNames());
+                storeListLiveData.setValue(addressBook.getStoreCityNames());
             }
         }
 
@@ -240,10 +240,10 @@ public class AddressViewModel2 extends BaseViewModel {
         // Restored state is never primary; only applyAddress marks it primary.
         contactInfo.setPrimary(false);
         uiState = contactInfo;
-        uiStateLiveData.q(uiState);
+        uiStateLiveData.setValue(uiState);
 
         AddressPageTopBarModel topBarData = new AddressPageTopBarModel(cartInfo, sourceScreen);
-        topBarLiveData.q(topBarData);
+        topBarLiveData.setValue(topBarData);
         if (!storePickupSelected && addressBook != null) {
             updateDefaultStore(addressBook.deliveryModes);
         }
@@ -255,14 +255,14 @@ public class AddressViewModel2 extends BaseViewModel {
     public void refreshAddressText() {
         // Both values follow useShippingAddress, so call this after changing that flag or after
         // applyAddress updates the numbers.
-        addressHeaderLiveData.q(getActiveMobile());
+        addressHeaderLiveData.setValue(getActiveMobile());
         whatsappNumber = getActiveExtension();
     }
 
     /** Replaces the top-bar model with a new one built from the current cart info. */
     public void setTopBarTitle(String title) {
         AddressPageTopBarModel topBarData = new AddressPageTopBarModel(cartInfo, title);
-        topBarLiveData.q(topBarData);
+        topBarLiveData.setValue(topBarData);
     }
 
     /** Strips a leading "+" from a phone number string. */
@@ -305,12 +305,12 @@ public class AddressViewModel2 extends BaseViewModel {
     public LiveData<NewAddressBookModel> getAddressBookLiveData() {
         // A new holder is made on each call, holding addressBook as it is now, so later changes to
         // addressBook are not seen through an earlier result.
-        q<NewAddressBookModel> addressBookLiveData = new q<>();
-        addressBookLiveData.q(addressBook);
+        MutableLiveData<NewAddressBookModel> addressBookLiveData = new MutableLiveData<>();
+        addressBookLiveData.setValue(addressBook);
         return addressBookLiveData;
     }
 
-    public q<Integer> getErrorCodeLiveData() {
+    public MutableLiveData<Integer> getErrorCodeLiveData() {
         return errorCodeLiveData;
     }
 
@@ -372,15 +372,15 @@ public class AddressViewModel2 extends BaseViewModel {
         return cartInfo;
     }
 
-    public q<ArrayList<String>> getStoreNamesLiveData() {
+    public MutableLiveData<ArrayList<String>> getStoreNamesLiveData() {
         return storeNamesLiveData;
     }
 
-    public q<ArrayList<String>> getStoreListLiveData() {
+    public MutableLiveData<ArrayList<String>> getStoreListLiveData() {
         return storeListLiveData;
     }
 
-    public q<String> getAddressHeaderLiveData() {
+    public MutableLiveData<String> getAddressHeaderLiveData() {
         return addressHeaderLiveData;
     }
 
@@ -398,15 +398,15 @@ public class AddressViewModel2 extends BaseViewModel {
         return selectedStoreId != null && !selectedStoreId.equalsIgnoreCase("0");
     }
 
-    public q<ArrayList<StoreDeliveryInfo>> getStoreDeliveryInfoLiveData() {
+    public MutableLiveData<ArrayList<StoreDeliveryInfo>> getStoreDeliveryInfoLiveData() {
         return storeDeliveryInfoLiveData;
     }
 
-    public q<String> getStoreInfoLiveData() {
+    public MutableLiveData<String> getStoreInfoLiveData() {
         return storeInfoLiveData;
     }
 
-    public q<String> getStoreDetailsLiveData() {
+    public MutableLiveData<String> getStoreDetailsLiveData() {
         return storeDetailsLiveData;
     }
 
@@ -414,11 +414,11 @@ public class AddressViewModel2 extends BaseViewModel {
         return paymentResult;
     }
 
-    public q<Boolean> getShowRequiredPopupLiveData() {
+    public MutableLiveData<Boolean> getShowRequiredPopupLiveData() {
         return showRequiredPopupLiveData;
     }
 
-    public q<String> getErrorMessageLiveData() {
+    public MutableLiveData<String> getErrorMessageLiveData() {
         return errorMessageLiveData;
     }
 
@@ -426,12 +426,12 @@ public class AddressViewModel2 extends BaseViewModel {
         return addressDetailsResult;
     }
 
-    public q<ArrayList<DeliveryMode>> getDeliveryModesLiveData() {
+    public MutableLiveData<ArrayList<DeliveryMode>> getDeliveryModesLiveData() {
         return deliveryModesLiveData;
     }
 
     public void setDeliveryModes(ArrayList<DeliveryMode> deliveryModes) {
-        deliveryModesLiveData.q(deliveryModes);
+        deliveryModesLiveData.setValue(deliveryModes);
     }
 
     public boolean isCanProceed() {
@@ -442,7 +442,7 @@ public class AddressViewModel2 extends BaseViewModel {
         this.canProceed = canProceed;
     }
 
-    public q<AddressContactInfo> getUiStateLiveData() {
+    public MutableLiveData<AddressContactInfo> getUiStateLiveData() {
         return uiStateLiveData;
     }
 
@@ -450,7 +450,7 @@ public class AddressViewModel2 extends BaseViewModel {
         return shippingAddress != null ? shippingAddress.getContactNumber() : null;
     }
 
-    public q<AddressPageTopBarModel> getTopBarLiveData() {
+    public MutableLiveData<AddressPageTopBarModel> getTopBarLiveData() {
         return topBarLiveData;
     }
 
@@ -483,7 +483,7 @@ public class AddressViewModel2 extends BaseViewModel {
         String email = AppPreferences.getExistingInstance().getProfileEmail();
         // The mobile comes from the header value, so refreshAddressText must run first for the
         // current address to be used. A blank email or mobile is sent as "".
-        String mobile = addressHeaderLiveData.f();
+        String mobile = addressHeaderLiveData.getValue();
         if (AppUtils.isNotBlank(email)) {
             requestModel.setEmail(email);
         } else {
@@ -555,7 +555,7 @@ public class AddressViewModel2 extends BaseViewModel {
      */
     public void selectDeliveryMode(boolean isPickup) {
         storePickupSelected = isPickup;
-        ArrayList<DeliveryMode> deliveryModes = deliveryModesLiveData.f();
+        ArrayList<DeliveryMode> deliveryModes = deliveryModesLiveData.getValue();
         // Index 0 is the pickup mode and index 1 the other mode. Lists with fewer than two entries
         // are left unchanged but are still tracked and set again.
         if (isPickup) {
@@ -570,7 +570,7 @@ public class AddressViewModel2 extends BaseViewModel {
             }
         }
         localRepository.trackDeliveryModeSelection(isPickup, segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
-        deliveryModesLiveData.q(deliveryModes);
+        deliveryModesLiveData.setValue(deliveryModes);
     }
 
     /** Applies the store city and store preset in the second delivery mode, if it names a store. */
@@ -589,7 +589,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (addressBook != null && addressBook.stores != null) {
             selectedStoreIndex = addressBook.findStoreCityIndex(storeId);
             if (selectedStoreIndex >= 0) {
-                storeNamesLiveData.q(addressBook.stores.get(selectedStoreIndex).getStoreNames());
+                storeNamesLiveData.setValue(addressBook.stores.get(selectedStoreIndex).getStoreNames());
             } else {
                 localRepository.trackStoreCityNotFound(storeId, addressBook.stores);
             }
@@ -603,10 +603,10 @@ public class AddressViewModel2 extends BaseViewModel {
         if (addressBook == null || addressBook.stores == null || addressBook.stores.size() <= index) {
             return;
         }
-        storeDeliveryInfoLiveData.q(null);
+        storeDeliveryInfoLiveData.setValue(null);
         selectedStoreIndex = index;
         selectedStoreId = null;
-        storeNamesLiveData.q(addressBook.stores.get(index).getStoreNames());
+        storeNamesLiveData.setValue(addressBook.stores.get(index).getStoreNames());
     }
 
     /** Loads store details for the store selected at {@code index} within the current city. */
@@ -621,8 +621,8 @@ public class AddressViewModel2 extends BaseViewModel {
         }
         StoreModel store = addressBook.stores.get(selectedStoreIndex).getStores().get(index);
         selectedStoreId = store.getStoreId();
-        storeInfoLiveData.q(store.getAddress() + " \nStore Hours : " + store.getStoreHours());
-        storeDetailsLiveData.q(store.getDetails());
+        storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getStoreHours());
+        storeDetailsLiveData.setValue(store.getDetails());
         String userId = appRepository.getCustomerId();
         if (AppUtils.isNotBlank(userId)) {
             // The products request is made only when a customer id exists. Otherwise
@@ -643,8 +643,8 @@ public class AddressViewModel2 extends BaseViewModel {
         if (store == null) {
             return;
         }
-        storeInfoLiveData.q(store.getAddress() + " \nStore Hours : " + store.getStoreHours());
-        storeDetailsLiveData.q(store.getDetails());
+        storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getStoreHours());
+        storeDetailsLiveData.setValue(store.getDetails());
         String userId = appRepository.getCustomerId();
         if (AppUtils.isNotBlank(userId)) {
             storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getStoreId());
@@ -663,7 +663,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (model == null) {
             return;
         }
-        storeDeliveryInfoLiveData.q(model.getDeliveryInfo());
+        storeDeliveryInfoLiveData.setValue(model.getDeliveryInfo());
     }
 
     /** Adds the number of store delivery entries to the given map. */
@@ -671,7 +671,7 @@ public class AddressViewModel2 extends BaseViewModel {
         // Items are counted only while storePickupSelected is false, and only when at least one
         // delivery entry exists.
         if (!storePickupSelected) {
-            ArrayList<StoreDeliveryInfo> deliveryInfo = storeDeliveryInfoLiveData.f();
+            ArrayList<StoreDeliveryInfo> deliveryInfo = storeDeliveryInfoLiveData.getValue();
             if (deliveryInfo != null && deliveryInfo.size() > 0) {
                 (segment == null ? new HashMap<String, Integer>() : segment).put("CHK_NoOfItems", deliveryInfo.size());
             }
@@ -769,7 +769,7 @@ public class AddressViewModel2 extends BaseViewModel {
             updatedContactInfo.setEmail(addressType);
             // Only the billing half is rebuilt. The shipping HTML already shown is carried over
             // from the current state.
-            updatedContactInfo.setPhone(uiStateLiveData.f().getPhone());
+            updatedContactInfo.setPhone(uiStateLiveData.getValue().getPhone());
             try {
                 billingAddress = (AddressModel) addressModel.clone();
             } catch (CloneNotSupportedException e) {
@@ -791,11 +791,11 @@ public class AddressViewModel2 extends BaseViewModel {
             // model.
             localRepository.trackSecondaryAddressSelected(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
                     cartInfo.cart_info.applied_coupon, billingSelected, shippingSelected,
-                    storeDeliveryInfoLiveData.f(), city, favoriteStore, segmentMap, segmentIntHash,
+                    storeDeliveryInfoLiveData.getValue(), city, favoriteStore, segmentMap, segmentIntHash,
                     segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(h()));
-            addressTypeHtml = uiStateLiveData.f().getDisplayName();
-            updatedContactInfo.setFullName(uiStateLiveData.f().getDisplayName());
-            updatedContactInfo.setEmail(uiStateLiveData.f().getEmail());
+            addressTypeHtml = uiStateLiveData.getValue().getDisplayName();
+            updatedContactInfo.setFullName(uiStateLiveData.getValue().getDisplayName());
+            updatedContactInfo.setEmail(uiStateLiveData.getValue().getEmail());
             updatedContactInfo.setPhone(addressDetails);
             try {
                 shippingAddress = (AddressModel) addressModel.clone();
@@ -806,7 +806,7 @@ public class AddressViewModel2 extends BaseViewModel {
         refreshAddressText();
         updatedContactInfo.setPrimary(true);
         uiState = updatedContactInfo;
-        uiStateLiveData.q(updatedContactInfo);
+        uiStateLiveData.setValue(updatedContactInfo);
     }
 
     private boolean isPickupAddress(AddressModel addressModel) {
@@ -978,7 +978,7 @@ public class AddressViewModel2 extends BaseViewModel {
         }
         localRepository.trackAddressSubmit(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
                 cartInfo.cart_info.applied_coupon, billingSelected, shippingSelected,
-                storeDeliveryInfoLiveData.f(), visitedStores, selectedStoreId, cityName, storeName,
+                storeDeliveryInfoLiveData.getValue(), visitedStores, selectedStoreId, cityName, storeName,
                 segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash,
                 AppUtils.getSelectedCountryName(h()), addressBook.address, whatsappOptin, addressType);
     }
@@ -991,7 +991,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (!AppUtils.isNotBlank(mobile)) {
             paymentResult = null;
             localRepository.trackFieldError("Billing Mobile Field", 0, missingSalutationMessageDefault, "Address", "NA", false, true);
-            errorCodeLiveData.q(423);
+            errorCodeLiveData.setValue(423);
             return true;
         }
         return false;
@@ -1002,7 +1002,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (!AppUtils.isNotBlank(mobile)) {
             paymentResult = null;
             localRepository.trackFieldError("Shipping Mobile Field", 0, missingSalutationMessageDefault, "Address", "NA", false, true);
-            errorCodeLiveData.q(422);
+            errorCodeLiveData.setValue(422);
             return true;
         }
         return false;
@@ -1023,7 +1023,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (!contains) {
             paymentResult = null;
             localRepository.trackFieldError("Billing StateList Dropdown", 0, missingSalutationMessageCopy, "Address", "NA", false, true);
-            errorCodeLiveData.q(425);
+            errorCodeLiveData.setValue(425);
             return false;
         }
         return true;
@@ -1041,7 +1041,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (!contains) {
             paymentResult = null;
             localRepository.trackFieldError("Shipping StateList Dropdown", 0, missingSalutationMessageCopy, "Address", "NA", false, true);
-            errorCodeLiveData.q(424);
+            errorCodeLiveData.setValue(424);
             return false;
         }
         return true;
@@ -1060,11 +1060,11 @@ public class AddressViewModel2 extends BaseViewModel {
         // lastRequestedId (the guid passed to submitAddress) is handed to errorMessageLiveData
         // instead of sending.
         if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
-            showRequiredPopupLiveData.q(true);
+            showRequiredPopupLiveData.setValue(true);
             return;
         }
         if (AppUtils.isNotBlank(lastRequestedId)) {
-            errorMessageLiveData.q(lastRequestedId);
+            errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
         paymentResult = appRepository.associateShippingIdWithAddress(addressId, requestModel, AppUtils.getLocale(h().getApplicationContext()));
@@ -1073,11 +1073,11 @@ public class AddressViewModel2 extends BaseViewModel {
     /** Submits a shipping-by-address-IDs request (no new model data). */
     public void submitAddressIds(String shippingId, String billingId) {
         if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
-            showRequiredPopupLiveData.q(true);
+            showRequiredPopupLiveData.setValue(true);
             return;
         }
         if (AppUtils.isNotBlank(lastRequestedId)) {
-            errorMessageLiveData.q(lastRequestedId);
+            errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
         paymentResult = appRepository.associateAddressIds(shippingId, billingId, AppUtils.getLocale(h().getApplicationContext()));
@@ -1092,11 +1092,11 @@ public class AddressViewModel2 extends BaseViewModel {
 
     public void submitLinkedBilling(AssociateAddressRequestModel requestModel, String addressId) {
         if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
-            showRequiredPopupLiveData.q(true);
+            showRequiredPopupLiveData.setValue(true);
             return;
         }
         if (AppUtils.isNotBlank(lastRequestedId)) {
-            errorMessageLiveData.q(lastRequestedId);
+            errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
         paymentResult = appRepository.associateAddressWithBillingId(requestModel, addressId, AppUtils.getLocale(h().getApplicationContext()));
@@ -1104,11 +1104,11 @@ public class AddressViewModel2 extends BaseViewModel {
 
     private void submitSecondaryAddress(AssociateAddressRequestModel requestModel) {
         if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
-            showRequiredPopupLiveData.q(true);
+            showRequiredPopupLiveData.setValue(true);
             return;
         }
         if (AppUtils.isNotBlank(lastRequestedId)) {
-            errorMessageLiveData.q(lastRequestedId);
+            errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
         paymentResult = appRepository.associateAddresses(requestModel, AppUtils.getLocale(h().getApplicationContext()));
@@ -1117,11 +1117,11 @@ public class AddressViewModel2 extends BaseViewModel {
     /** Submits the address request built from the given model. */
     private void submitAddressRequest(AssociateAddressRequestModel requestModel) {
         if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
-            showRequiredPopupLiveData.q(true);
+            showRequiredPopupLiveData.setValue(true);
             return;
         }
         if (AppUtils.isNotBlank(lastRequestedId)) {
-            errorMessageLiveData.q(lastRequestedId);
+            errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
         paymentResult = appRepository.associateAddress(requestModel, AppUtils.getLocale(h().getApplicationContext()));

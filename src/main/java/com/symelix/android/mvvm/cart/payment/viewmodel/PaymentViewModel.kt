@@ -97,7 +97,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun resetState() {
-        stateLiveData.n(3)
+        stateLiveData.postValue(3)
     }
 
     companion object

@@ -1,15 +1,15 @@
 package com.symelix.android.mvvm.managerefund.view.utils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
 class FieldValidator(private val liveData: LiveData<String>){
 
     private val predicates = mutableListOf<(String?) -> Boolean?>()
     private val errorMessages = mutableListOf<String?>()
-    private var errorLiveData: q<String?> = q<String?>()
+    private var errorLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
 
-    fun getError(): q<String?> {
+    fun getError(): MutableLiveData<String?> {
         return errorLiveData
     }
 
@@ -33,6 +33,6 @@ class FieldValidator(private val liveData: LiveData<String>){
     }
 
     private fun setError(message: String?) {
-        errorLiveData.q(message)
+        errorLiveData.setValue(message)
     }
 }

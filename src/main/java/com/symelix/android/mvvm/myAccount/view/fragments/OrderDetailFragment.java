@@ -83,7 +83,7 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
     private void setupObservers() {
         // Tied to the view lifecycle, so this needs a created view. That is why it runs from
         // onActivityCreated and not onCreate.
-        viewModel.fetchOrder().j(getViewLifecycleOwner(), this::onOrderStateChanged);
+        viewModel.fetchOrder().observe(getViewLifecycleOwner(), this::onOrderStateChanged);
     }
 
     /**
@@ -437,6 +437,6 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
      * Called from the offline prompt. Results go through the same handler as the first load.
      */
     private void observeOrderStateRetry() {
-        viewModel.fetchOrder().j(getViewLifecycleOwner(), this::onRetryStateChanged);
+        viewModel.fetchOrder().observe(getViewLifecycleOwner(), this::onRetryStateChanged);
     }
 }

@@ -73,7 +73,7 @@ class PopLandingFragment : BaseFragment() {
             }
             // Passes the loaded landing model to the parent's LiveData so the parent and sibling
             // pages can read it.
-            parentViewModel?.getLandingPageLiveData()?.q(viewModel.getLandingPageModel())
+            parentViewModel?.getLandingPageLiveData()?.setValue(viewModel.getLandingPageModel())
             (activity as CLBaseToolbarActivity).setToolbarTitle(viewModel.getPageDescription())
         })
 
@@ -135,16 +135,16 @@ class PopLandingFragment : BaseFragment() {
         // on twice. 0 and unlisted codes do nothing.
         when {
             integer == 10 -> {
-                parentViewModel?.getStateLiveData()?.q(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().q(0)
+                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.getStepState().setValue(0)
             }
             integer == 11 -> {
-                parentViewModel?.getStateLiveData()?.q(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().q(0)
+                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.getStepState().setValue(0)
             }
             integer == 1 -> {
-                parentViewModel?.getStateLiveData()?.q(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().q(0)
+                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.getStepState().setValue(0)
             }
             integer == 2 -> {
                 // requireView throws if the view is gone, and rv_pop_landing must exist in this
@@ -152,41 +152,41 @@ class PopLandingFragment : BaseFragment() {
                 requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing).let { recyclerView ->
                     recyclerView.n1(viewModel.getSelectedWidgetId())
                 }
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 4 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 5 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 6 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getLowerAmountError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 9 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMobileNumberError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 8 -> {
                 AppUtils.hideKeyboard(activity)
                 viewModel.recalculateAmounts()
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 7 -> {
                 // getLastSelectedWidget is used as an adapter position.
                 adapter.notifyItemChanged(viewModel.getLastSelectedWidget())
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 12 -> {
                 requestPhoneHint()
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
         }
     }

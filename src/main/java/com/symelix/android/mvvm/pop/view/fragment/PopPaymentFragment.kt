@@ -131,7 +131,7 @@ class PopPaymentFragment : BaseFragment() {
     }
 
     private fun toggleStandingInstruction() {
-        paymentViewModel.pageState.q(0)
+        paymentViewModel.pageState.setValue(0)
         val isSiActive = paymentViewModel.siEnabled
         // The checkbox and siEnabled are flipped together so they never disagree.
         if (isSiActive) {
@@ -166,7 +166,7 @@ class PopPaymentFragment : BaseFragment() {
         // PNG is lossless, so the quality argument of 100 has no effect.
         imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
         imageBytes = byteArrayOutputStream.toByteArray()
-        paymentViewModel.submitVisibility.q(0)
+        paymentViewModel.submitVisibility.setValue(0)
     }
 
     /**
@@ -183,7 +183,7 @@ class PopPaymentFragment : BaseFragment() {
             val byteArrayOutputStream = ByteArrayOutputStream()
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             imageBytes = byteArrayOutputStream.toByteArray()
-            paymentViewModel.submitVisibility.q(0)
+            paymentViewModel.submitVisibility.setValue(0)
         } catch (e: FileNotFoundException) {
             showTooltip("Pan Card Image upload unsuccessful", false)
             AppUtils.logException(e)
@@ -316,7 +316,7 @@ class PopPaymentFragment : BaseFragment() {
                 // for it again.
                 if (paymentViewModel.eligibleForDiscount && imageBytes != null) {
                     imageBytes = null
-                    paymentViewModel.submitVisibility.q(View.GONE)
+                    paymentViewModel.submitVisibility.setValue(View.GONE)
                 }
                 paymentViewModel.clearUiEvent()
             }

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.pop.view.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.mvvm.pop.view.model.contact.ContactType;
 
@@ -8,16 +8,16 @@ import com.symelix.android.mvvm.pop.view.model.contact.ContactType;
  * Form text holders plus plain country, contact and consent values.
  */
 public final class PopFormState {
-    private final q<String> titleText = new q<>();
-    private final q<String> subtitle = new q<>();
-    private final q<String> buttonLabel = new q<>();
-    private final q<String> hintText = new q<>();
-    private final q<String> errorText = new q<>();
-    private final q<String> countryText = new q<>();
-    private final q<String> tipText = new q<>();
-    private final q<String> footerText = new q<>();
-    private final q<String> consentLabel = new q<>();
-    public final q<String> getHintText() {
+    private final MutableLiveData<String> titleText = new MutableLiveData<>();
+    private final MutableLiveData<String> subtitle = new MutableLiveData<>();
+    private final MutableLiveData<String> buttonLabel = new MutableLiveData<>();
+    private final MutableLiveData<String> hintText = new MutableLiveData<>();
+    private final MutableLiveData<String> errorText = new MutableLiveData<>();
+    private final MutableLiveData<String> countryText = new MutableLiveData<>();
+    private final MutableLiveData<String> tipText = new MutableLiveData<>();
+    private final MutableLiveData<String> footerText = new MutableLiveData<>();
+    private final MutableLiveData<String> consentLabel = new MutableLiveData<>();
+    public final MutableLiveData<String> getHintText() {
         return hintText;
     }
 
@@ -42,10 +42,10 @@ public final class PopFormState {
      * that stays null until set.
      */
     public PopFormState() {
-        this.consentLabel.q("By Clicking Next, I hereby acknowledge that\n I am above 18 years old and I am a resident of India.");
+        this.consentLabel.setValue("By Clicking Next, I hereby acknowledge that\n I am above 18 years old and I am a resident of India.");
     }
 
-    public final q<String> getCountryText() {
+    public final MutableLiveData<String> getCountryText() {
         return countryText;
     }
 
@@ -53,23 +53,23 @@ public final class PopFormState {
         return countryIso;
     }
 
-    public final q<String> getSubtitle() {
+    public final MutableLiveData<String> getSubtitle() {
         return subtitle;
     }
 
-    public final q<String> getConsentLabel() {
+    public final MutableLiveData<String> getConsentLabel() {
         return consentLabel;
     }
 
-    public final q<String> getButtonLabel() {
+    public final MutableLiveData<String> getButtonLabel() {
         return buttonLabel;
     }
 
-    public final q<String> getTitleText() {
+    public final MutableLiveData<String> getTitleText() {
         return titleText;
     }
 
-    public final q<String> getErrorText() {
+    public final MutableLiveData<String> getErrorText() {
         return errorText;
     }
 
@@ -87,7 +87,7 @@ public final class PopFormState {
         countryCode = str;
     }
 
-    public final q<String> getTipText() {
+    public final MutableLiveData<String> getTipText() {
         return tipText;
     }
 
@@ -100,7 +100,7 @@ public final class PopFormState {
         countryIso = str;
     }
 
-    public final q<String> getFooterText() {
+    public final MutableLiveData<String> getFooterText() {
         return footerText;
     }
 

@@ -2,15 +2,15 @@ package com.symelix.android.mvvm.pop.view.model;
 
 import android.util.Log;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PopResidencyState {
 
 
-    private final q<String> headline = new q<>();
-    private final q<String> subline = new q<>();
-    private final q<String> buttonText = new q<>();
-    private final q<String> footnote = new q<>();
+    private final MutableLiveData<String> headline = new MutableLiveData<>();
+    private final MutableLiveData<String> subline = new MutableLiveData<>();
+    private final MutableLiveData<String> buttonText = new MutableLiveData<>();
+    private final MutableLiveData<String> footnote = new MutableLiveData<>();
 
 
     /**
@@ -22,7 +22,7 @@ public final class PopResidencyState {
      * buttonText starts with the fixed consent sentence.
      */
     public PopResidencyState() {
-        this.buttonText.q("By Clicking Next, I hereby acknowledge that\n I am above 18 years old and I am a resident of India.");
+        this.buttonText.setValue("By Clicking Next, I hereby acknowledge that\n I am above 18 years old and I am a resident of India.");
     }
 
 
@@ -32,15 +32,15 @@ public final class PopResidencyState {
         isIndian = bool;
     }
 
-    public final q<String> getButtonText() {
+    public final MutableLiveData<String> getButtonText() {
         return buttonText;
     }
 
-    public final q<String> getSubline() {
+    public final MutableLiveData<String> getSubline() {
         return subline;
     }
 
-    public final q<String> getHeadline() {
+    public final MutableLiveData<String> getHeadline() {
         return headline;
     }
 
@@ -55,7 +55,7 @@ public final class PopResidencyState {
         }
     }
 
-    public final q<String> getFootnote() {
+    public final MutableLiveData<String> getFootnote() {
         return footnote;
     }
 

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.pop.view.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one field holder per form value; header has no getter.
@@ -10,57 +10,57 @@ public final class PopScreenLiveData {
      * Fields without final have no setters either, so every getter always returns the same
      * instance and callers share its state.
      */
-    private final q<String> header = new q<>();
-    private q<String> name = new q<>();
-    private q<String> email = new q<>();
-    private q<String> phone = new q<>();
-    private final q<String> dob = new q<>();
-    private q<String> gender = new q<>();
-    private final q<String> city = new q<>();
-    private final q<String> state = new q<>();
-    private final q<String> pincode = new q<>();
-    private q<String> address = new q<>();
+    private final MutableLiveData<String> header = new MutableLiveData<>();
+    private MutableLiveData<String> name = new MutableLiveData<>();
+    private MutableLiveData<String> email = new MutableLiveData<>();
+    private MutableLiveData<String> phone = new MutableLiveData<>();
+    private final MutableLiveData<String> dob = new MutableLiveData<>();
+    private MutableLiveData<String> gender = new MutableLiveData<>();
+    private final MutableLiveData<String> city = new MutableLiveData<>();
+    private final MutableLiveData<String> state = new MutableLiveData<>();
+    private final MutableLiveData<String> pincode = new MutableLiveData<>();
+    private MutableLiveData<String> address = new MutableLiveData<>();
 
-    private q<String> message = new q<>();
+    private MutableLiveData<String> message = new MutableLiveData<>();
 
     // --- Getters ---
-    public final q<String> getPincode() {
+    public final MutableLiveData<String> getPincode() {
         return pincode;
     }
 
-    public final q<String> getCity() {
+    public final MutableLiveData<String> getCity() {
         return city;
     }
 
-    public final q<String> getGender() {
+    public final MutableLiveData<String> getGender() {
         return gender;
     }
 
-    public final q<String> getName() {
+    public final MutableLiveData<String> getName() {
         return name;
     }
 
-    public final q<String> getEmail() {
+    public final MutableLiveData<String> getEmail() {
         return email;
     }
 
-    public final q<String> getPhone() {
+    public final MutableLiveData<String> getPhone() {
         return phone;
     }
 
-    public final q<String> getDob() {
+    public final MutableLiveData<String> getDob() {
         return dob;
     }
 
-    public final q<String> getState() {
+    public final MutableLiveData<String> getState() {
         return state;
     }
 
-    public final q<String> getAddress() {
+    public final MutableLiveData<String> getAddress() {
         return address;
     }
 
-    public final q<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return message;
     }
 }

@@ -51,7 +51,7 @@ class SpannableItemViewHolder(private val binding: PopBinding2) :
          * Tapping the note passes 2 to stepState.q.
          */
         override fun onClick(textView: View) {
-            viewModel.stepState.q(2)
+            viewModel.stepState.setValue(2)
         }
 
         /**

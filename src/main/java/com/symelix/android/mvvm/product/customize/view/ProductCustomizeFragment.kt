@@ -113,7 +113,7 @@ class ProductCustomizeFragment : BaseFragment() {
         bus?.unregister(this)
         // showToast is shared through EditTextModel and the observer in onViewCreated toasts only
         // on true, so false is passed on leaving the page.
-        EditTextModel.showToast.q(false)
+        EditTextModel.showToast.setValue(false)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -142,7 +142,7 @@ class ProductCustomizeFragment : BaseFragment() {
         // addToCart and proceedBuyNow pass false before their requests; coming back, for example
         // from the cart activity, passes true again.
         if (viewModel.enabledLiveData.value == false) {
-            viewModel.enabledLiveData.q(true)
+            viewModel.enabledLiveData.setValue(true)
         }
         // Registering here and unregistering in onPause means bus events reach this fragment only
         // while it is resumed.
@@ -202,19 +202,19 @@ class ProductCustomizeFragment : BaseFragment() {
             // show progress
             1 -> {
                 showShayaDialog()
-                viewModel.loadingState.q(0)
+                viewModel.loadingState.setValue(0)
             }
 
             // hide progress
             2 -> {
                 dismissShayaDialog()
-                viewModel.loadingState.q(0)
+                viewModel.loadingState.setValue(0)
             }
 
             // error
             3 -> {
                 AppUtils.showShortToast(context?.getString(R.string.something_wrong), context)
-                viewModel.loadingState.q(0)
+                viewModel.loadingState.setValue(0)
             }
 
             // saved, close the overlay
@@ -222,7 +222,7 @@ class ProductCustomizeFragment : BaseFragment() {
                 if (parentFragment != null) {
                     parentFragment!!.collapseOverlay(true, null)
                 }
-                viewModel.loadingState.q(0)
+                viewModel.loadingState.setValue(0)
             }
 
             // buy now / done clicked
@@ -240,13 +240,13 @@ class ProductCustomizeFragment : BaseFragment() {
                 } else {
                     openProductDetail()
                 }
-                viewModel.loadingState.q(0)
+                viewModel.loadingState.setValue(0)
             }
 
             // variant sections changed
             7 -> {
                 (binding as? SizeVariantFragmentLayoutBinding)?.adapter?.notifyDataSetChanged()
-                viewModel.loadingState.q(0)
+                viewModel.loadingState.setValue(0)
             }
         }
     }
@@ -410,7 +410,7 @@ class ProductCustomizeFragment : BaseFragment() {
             showShayaDialog()
             // Controls stay disabled while the request runs; onResume enables them again when the
             // page returns.
-            viewModel.enabledLiveData.q(false)
+            viewModel.enabledLiveData.setValue(false)
 
             viewModel.addToCart(cartId, sku, engraveOptions)
         } else {
@@ -440,7 +440,7 @@ class ProductCustomizeFragment : BaseFragment() {
                 })
 
             showShayaDialog()
-            viewModel.enabledLiveData.q(false)
+            viewModel.enabledLiveData.setValue(false)
             viewModel.createCart()
         } else {
             AppUtils.showNetworkPrompt(activity) {

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.product.customize.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
@@ -24,14 +24,14 @@ import com.facebook.appevents.AppEventsLogger
  * so selections written here are seen by its price lookups.
  */
 class CustomizeViewModel(application: Application) : BaseViewModel2(application) {
-    val cartIdLiveData = q<CartIdModel>()
-    val cartInfoLiveData = q<CartInfoModel>()
+    val cartIdLiveData = MutableLiveData<CartIdModel>()
+    val cartInfoLiveData = MutableLiveData<CartInfoModel>()
     val engraveUIModel = EngraveUIModel()
     val headerModel = HeaderModel()
     private val customizeModel = CustomizeModel()
     var currentSku: String? = ""
         private set
-    val enabledLiveData = q<Boolean>(true)
+    val enabledLiveData = MutableLiveData<Boolean>(true)
 
     /**
      * The bundle is applied before the SKU is read, so the SKU returned is the restored one.
@@ -134,7 +134,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
         params.putString("fb_currency", AppUtils.getCurrency(getApplication()))
         // The add-to-cart event is logged only when a final price is present. The price goes in as
         // the event's value.
-        val `val` = headerModel.finalPriceNumber.f() as Int?
+        val `val` = headerModel.finalPriceNumber.getValue() as Int?
         if (`val` != null) logger.logEvent(
             "fb_mobile_add_to_cart",
             `val`.toDouble(),
@@ -245,7 +245,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
             updatePriceFromCombination()
         }
         selectedIndex = variantOptionChange.sectionNumber
-        loadingState.q(7)
+        loadingState.setValue(7)
     }
 
     fun updatePriceFromCombination() {
@@ -275,7 +275,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
     var intlDisabled = false
 
     fun openEngraveScreen() {
-        loadingState.q(4)
+        loadingState.setValue(4)
     }
 
     val engraveOptionsForSave: HashMap<String, String>?
@@ -301,18 +301,18 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
 
     fun addToCart(customSku: String, addExtra: String, socialsAndEngraveOptions: Map<String, String>) {
         networkCall(networkContext(true)) {
-            cartInfoLiveData.n(CustomizeCartRepository.fetchCartInfo(customSku, addExtra, socialsAndEngraveOptions))
+            cartInfoLiveData.postValue(CustomizeCartRepository.fetchCartInfo(customSku, addExtra, socialsAndEngraveOptions))
         }
     }
 
     fun createCartId() {
         networkCall(ioContext) {
-            cartIdLiveData.n(CustomizeCartRepository.fetchCartId())
+            cartIdLiveData.postValue(CustomizeCartRepository.fetchCartId())
         }
     }
 
     fun openCheckout() {
-        loadingState.q(6)
+        loadingState.setValue(6)
     }
 
     fun shouldShowSizeGuide(position: Int): Boolean {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
@@ -22,8 +22,8 @@ import com.symelix.android.mvvm.product.store.view.fragment.AvailableVariantAdap
 class PdStoreViewModel(application: Application) : BaseViewModel2(application) {
 
     private var storeConfig: PDStoreConfigWrapper? = null
-    private val pageInfo: q<String?>
-    private val storeName: q<String?>
+    private val pageInfo: MutableLiveData<String?>
+    private val storeName: MutableLiveData<String?>
 
     private var storeVariants: ArrayList<VariantsModel>? = null
 
@@ -34,8 +34,8 @@ class PdStoreViewModel(application: Application) : BaseViewModel2(application) {
 
     init {
 
-        pageInfo = q()
-        storeName = q()
+        pageInfo = MutableLiveData()
+        storeName = MutableLiveData()
     }
 
     private fun createTextView(view: View, text: String): TextView {
@@ -77,8 +77,8 @@ class PdStoreViewModel(application: Application) : BaseViewModel2(application) {
         pdtImageUrl = bundle?.getString("PdtImageUrl")
 
         storeVariants = bundle?.getParcelableArrayList<VariantsModel>("StoreVariants")
-        pageInfo.q(storeConfig?.variantsPageInfo?.title)
-        storeName.q(bundle?.getString("StoreName", null))
+        pageInfo.setValue(storeConfig?.variantsPageInfo?.title)
+        storeName.setValue(bundle?.getString("StoreName", null))
 
         // The adapter is rebuilt from the list read above on every restore, and it may receive
         // null.
@@ -122,11 +122,11 @@ class PdStoreViewModel(application: Application) : BaseViewModel2(application) {
         return Color.parseColor(storeVariants?.get(position)?.color)
     }
 
-    fun getPageInfo(): q<String?> {
+    fun getPageInfo(): MutableLiveData<String?> {
         return pageInfo
     }
 
-    fun getStoreName(): q<String?> {
+    fun getStoreName(): MutableLiveData<String?> {
         return storeName
     }
 

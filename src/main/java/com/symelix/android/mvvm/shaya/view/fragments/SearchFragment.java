@@ -308,14 +308,14 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                 LiveData<Resource<CommonSearchModel>> resourceLiveData = searchViewModel.fetchCommonSearch(text);
                 // The search observer is attached only when h() returns false; the handler stays
                 // bound to the text that started this search.
-                if (!resourceLiveData.h()) {
+                if (!resourceLiveData.hasObservers()) {
                     resourceLiveData.observe(getViewLifecycleOwner(), result -> onSearchResult(text, result));
                 }
             }
         } else {
             if (!TextUtils.isEmpty(text)) {
                 LiveData<Resource<SearchListingDataModel>> resourceLiveData = searchViewModel.fetchListingSearch(text);
-                if (!resourceLiveData.h()) {
+                if (!resourceLiveData.hasObservers()) {
                     resourceLiveData.observe(getViewLifecycleOwner(), result -> onSearchListingResult(text, result));
                 }
             }

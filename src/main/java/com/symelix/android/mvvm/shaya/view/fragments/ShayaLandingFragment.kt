@@ -96,38 +96,38 @@ class ShayaLandingFragment : ShayaBaseFragment() {
             2 -> {
                 // Opens the listing with no arguments, unlike openListing.
                 addFragment(ShayaListingFragment(), ShayaListingFragment::class.java.simpleName)
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
 
 
             1 -> {
                 openVideo()
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
 
             7 -> {
                 openCategories()
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
 
             5 -> {
                 openOffers()
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
 
             6 -> {
                 openCollections()
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
 
             3 -> {
                 openBanners()
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
 
             4 -> {
                 openGrid()
-                viewModel.getEventData().q(0)
+                viewModel.getEventData().setValue(0)
             }
         }
     }

@@ -166,7 +166,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onWishlistStatus(Resource<WishListAddOrDelete> res) {
-        wishlistLiveData.q(res);
+        wishlistLiveData.setValue(res);
     }
 
     public LiveData<Resource<WishListAddOrDelete>> getWishlistLiveData() {
@@ -174,11 +174,11 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onWishlistFetched(Resource<WishListAddOrDelete> res) {
-        wishlistLiveData.q(res);
+        wishlistLiveData.setValue(res);
     }
 
     private void onCartResult(Resource<CartInfoModel> res) {
-        cartInfoLiveData.q(res);
+        cartInfoLiveData.setValue(res);
     }
 
     public void trackBuyNow() {
@@ -187,11 +187,11 @@ public class ProductDetailViewModel extends BaseViewModel {
 
 
     private void onPincodeResult(Resource<PincodeFeaturesModel> res) {
-        pincodeLiveData.q(res);
+        pincodeLiveData.setValue(res);
     }
 
     private void onTahCartResult(Resource<TahCartModel> res) {
-        tahCartLiveData.q(res);
+        tahCartLiveData.setValue(res);
     }
 
     public String getSavedCartId() {
@@ -213,7 +213,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onCartIdUpdated(Resource<CartInfoModel> res) {
-        cartInfoLiveData.q(res);
+        cartInfoLiveData.setValue(res);
     }
 
     /**
@@ -250,7 +250,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onWishlistAdded(Resource<WishListAddOrDelete> res) {
-        wishlistAddLiveData.q(res);
+        wishlistAddLiveData.setValue(res);
     }
 
     public LiveData<Resource<WishListAddOrDelete>> getWishlistAddLiveData() {

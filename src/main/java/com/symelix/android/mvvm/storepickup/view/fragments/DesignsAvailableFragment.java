@@ -170,8 +170,8 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
                     // If fetchSubcity returns null, no observer is attached and the subcity stays
                     // unset.
                     LiveData<Resource<TahSubCityModel>> liveData = viewModel.fetchSubcity();
-                    if (liveData != null && !liveData.h()) {
-                        liveData.j(this, (Resource<TahSubCityModel> response) -> onSubcityChanged(response));
+                    if (liveData != null && !liveData.hasObservers()) {
+                        liveData.observe(this, (Resource<TahSubCityModel> response) -> onSubcityChanged(response));
                     }
                 }
                 viewModel.getSelectedSubcity();

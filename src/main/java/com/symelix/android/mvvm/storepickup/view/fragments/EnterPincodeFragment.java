@@ -221,8 +221,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void loadPincodeListing(String requestFor) {
         viewModel.validatePincode(pincodeInput.getText().toString(), requestFor);
         LiveData<Resource<StorePickupResponse>> searchLiveData = viewModel.getSearchLiveData();
-        if (searchLiveData != null && !searchLiveData.h()) {
-            searchLiveData.j(getViewLifecycleOwner(), this::onSearchResult);
+        if (searchLiveData != null && !searchLiveData.hasObservers()) {
+            searchLiveData.observe(getViewLifecycleOwner(), this::onSearchResult);
         }
     }
 
@@ -441,8 +441,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void observeSubmitStatus() {
         viewModel.validatePincode(pincodeInput.getText().toString(), viewModel.getRequestFor());
         LiveData<Integer> submitStatusLiveData = viewModel.getSubmitStatus();
-        if (submitStatusLiveData != null && !submitStatusLiveData.h()) {
-            submitStatusLiveData.j(getViewLifecycleOwner(), this::onSubmitStatus);
+        if (submitStatusLiveData != null && !submitStatusLiveData.hasObservers()) {
+            submitStatusLiveData.observe(getViewLifecycleOwner(), this::onSubmitStatus);
         }
     }
 
@@ -908,8 +908,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     public void observeLocation() {
         LiveData<String> locationLiveData = viewModel.startLocationLookup();
-        if (!locationLiveData.h()) {
-            locationLiveData.j(getViewLifecycleOwner(), this::onLocationPinResolved);
+        if (!locationLiveData.hasObservers()) {
+            locationLiveData.observe(getViewLifecycleOwner(), this::onLocationPinResolved);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.g0;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Fragments.BaseFragment;
 import com.symelix.android.R;
@@ -96,8 +96,8 @@ public class RequestCallbackFragment extends BaseFragment {
      * overwrites an earlier one on the same field. For example, emailEmpty=1 and emailInvalid=1
      * leaves "valid Email" showing.
      */
-    private void showValidationErrors(q<ValidationState> errorsLiveData) {
-        ValidationState state = errorsLiveData.f();
+    private void showValidationErrors(MutableLiveData<ValidationState> errorsLiveData) {
+        ValidationState state = errorsLiveData.getValue();
         // When there is no error, the dialog is shown at validation time, before the server
         // responds.
         if (state.noError == 1) { // IF THERE IS NO ERROR
@@ -340,14 +340,14 @@ public class RequestCallbackFragment extends BaseFragment {
                 // either getter returns null, that subscription is skipped.
                 viewModel.submitForm(nameEdit.getText().toString(), token, emailEdit.getText().toString(), phoneEdit.getText().toString());
 
-                q<ValidationState> errorsLiveData = viewModel.getFormErrorsLiveData();
-                if (errorsLiveData != null && !errorsLiveData.h()) {
-                    errorsLiveData.j(this, (Observer<ValidationState>) (ValidationState errorsBundle) -> onValidationChanged(errorsLiveData, errorsBundle));
+                MutableLiveData<ValidationState> errorsLiveData = viewModel.getFormErrorsLiveData();
+                if (errorsLiveData != null && !errorsLiveData.hasObservers()) {
+                    errorsLiveData.observe(this, (Observer<ValidationState>) (ValidationState errorsBundle) -> onValidationChanged(errorsLiveData, errorsBundle));
                 }
 
                 LiveData<Resource<StorePickupSlotsModel>> resultLiveData = viewModel.getAddressResult();
-                if (resultLiveData != null && !resultLiveData.h()) {
-                    resultLiveData.j(this, (Resource<StorePickupSlotsModel> response) -> onSubmitResult(response));
+                if (resultLiveData != null && !resultLiveData.hasObservers()) {
+                    resultLiveData.observe(this, (Resource<StorePickupSlotsModel> response) -> onSubmitResult(response));
                 }
 
             }
@@ -373,7 +373,7 @@ public class RequestCallbackFragment extends BaseFragment {
     /**
      * The emitted value is ignored. showValidationErrors reads the live data again.
      */
-    private void onValidationChanged(q<ValidationState> liveData, ValidationState errorsBundle) {
+    private void onValidationChanged(MutableLiveData<ValidationState> liveData, ValidationState errorsBundle) {
         showValidationErrors(liveData);
     }
 

@@ -31,7 +31,7 @@ class VisitOurStoreMainFragment : BaseFragment() {
         if (isNonIndianLocale()) {
             activity?.onBackPressed()
         }
-        if (!viewModel.getStoreClickLive().h()) {
+        if (!viewModel.getStoreClickLive().hasObservers()) {
             viewModel.getStoreClickLive().observe(this) { storeClickResponse ->
                 updateMapLocation(storeClickResponse)
             }

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.product.customize.model.binding
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.models.ProductDetailModel.VariantDataModel
 import com.symelix.android.mvvm.product.customize.model.events.VariantPriceUpdateEvent
@@ -11,20 +11,20 @@ import com.symelix.android.mvvm.product.customize.model.events.VariantPriceUpdat
  */
 class HeaderModel {
 
-    val price = q("")
-    val priceHasStrikeThrough = q(false)
-    val priceVisibility = q(true)
-    val finalPrice = q("")
-    val finalPriceNumber = q(0)
-    val finalPriceVisibility = q(true)
-    val shippingDay = q("")
-    val shippingDayText = q("")
+    val price = MutableLiveData("")
+    val priceHasStrikeThrough = MutableLiveData(false)
+    val priceVisibility = MutableLiveData(true)
+    val finalPrice = MutableLiveData("")
+    val finalPriceNumber = MutableLiveData(0)
+    val finalPriceVisibility = MutableLiveData(true)
+    val shippingDay = MutableLiveData("")
+    val shippingDayText = MutableLiveData("")
 
     /**
      * These flags are only ever set to true in this class. Nothing here sets them back to false.
      */
-    val shippingDayAnimate = q(false)
-    val priceLytAnimate = q(false)
+    val shippingDayAnimate = MutableLiveData(false)
+    val priceLytAnimate = MutableLiveData(false)
 
     fun firstTimeUpdatePrice(
         defaultVariantId: String?,
@@ -46,16 +46,16 @@ class HeaderModel {
                         // willValueChange reads the current values. If the order were reversed, it
                         // would report no change unless the value was blank.
                         updateShippingDay =
-                            willValueChange(shippingDay.f(), stockData.variants!!.get(defaultVariantId)?.edd) || willValueChange(shippingDayText.f(), deliveryByText)
-                        shippingDay.q(stockData.variants!!.get(defaultVariantId)?.edd)
-                        shippingDayText.q(deliveryByText)
+                            willValueChange(shippingDay.getValue(), stockData.variants!!.get(defaultVariantId)?.edd) || willValueChange(shippingDayText.getValue(), deliveryByText)
+                        shippingDay.setValue(stockData.variants!!.get(defaultVariantId)?.edd)
+                        shippingDayText.setValue(deliveryByText)
                     }else {
                         updateShippingDay = willValueChange(
-                            shippingDay.f(),
+                            shippingDay.getValue(),
                             stockData.variants!!.get(defaultVariantId)?.shipping_day
-                        ) || willValueChange(shippingDayText.f(), shipByText)
-                        shippingDay.q(stockData.variants!!.get(defaultVariantId)?.shipping_day)
-                        shippingDayText.q(shipByText)
+                        ) || willValueChange(shippingDayText.getValue(), shipByText)
+                        shippingDay.setValue(stockData.variants!!.get(defaultVariantId)?.shipping_day)
+                        shippingDayText.setValue(shipByText)
                     }
 
                     // With a strike price, both prices are shown and the original price is struck
@@ -63,40 +63,40 @@ class HeaderModel {
                     if (stockData.variants!!.get(defaultVariantId)?.has_strike_price == true) {
 
 
-                        priceVisibility.q(true)
-                        finalPriceVisibility.q(true)
+                        priceVisibility.setValue(true)
+                        finalPriceVisibility.setValue(true)
 
                         updatePrice = willValueChange(
-                            price.f(),
+                            price.getValue(),
                             stockData.variants!!.get(defaultVariantId)?.price
                         ) || willValueChange(
-                            finalPrice.f(),
+                            finalPrice.getValue(),
                             stockData.variants!!.get(defaultVariantId)?.final_price
                         )
-                        price.q(stockData.variants!!.get(defaultVariantId)?.price)
-                        finalPrice.q(stockData.variants!!.get(defaultVariantId)?.final_price)
-                        finalPriceNumber.q(stockData.variants!!.get(defaultVariantId)?.final_price_number)
+                        price.setValue(stockData.variants!!.get(defaultVariantId)?.price)
+                        finalPrice.setValue(stockData.variants!!.get(defaultVariantId)?.final_price)
+                        finalPriceNumber.setValue(stockData.variants!!.get(defaultVariantId)?.final_price_number)
 
-                        priceHasStrikeThrough.q(true)
+                        priceHasStrikeThrough.setValue(true)
                     } else {
                         // Without a strike price, only the final price is shown. price and
                         // priceHasStrikeThrough keep their earlier values.
-                        priceVisibility.q(false)
-                        finalPriceVisibility.q(true)
+                        priceVisibility.setValue(false)
+                        finalPriceVisibility.setValue(true)
 
                         updatePrice =
-                            willValueChange(finalPrice.f(), stockData.variants!![defaultVariantId]?.final_price)
-                        finalPrice.q(stockData.variants?.get(defaultVariantId)?.final_price)
-                        finalPriceNumber.q(stockData.variants!!.get(defaultVariantId)?.final_price_number)
+                            willValueChange(finalPrice.getValue(), stockData.variants!![defaultVariantId]?.final_price)
+                        finalPrice.setValue(stockData.variants?.get(defaultVariantId)?.final_price)
+                        finalPriceNumber.setValue(stockData.variants!!.get(defaultVariantId)?.final_price_number)
 
 
                     }
 
                     if (updatePrice) {
-                        priceLytAnimate.q(true)
+                        priceLytAnimate.setValue(true)
                     }
                     if(updateShippingDay) {
-                        shippingDayAnimate.q(true)
+                        shippingDayAnimate.setValue(true)
                     }
                 }
             }
@@ -114,39 +114,39 @@ class HeaderModel {
     ) {
 
         // The original price is hidden when the shown price equals the max price, ignoring case.
-        priceVisibility.q(!shownPrice.equals(maxPrice, true))
-        finalPriceVisibility.q(true)
+        priceVisibility.setValue(!shownPrice.equals(maxPrice, true))
+        finalPriceVisibility.setValue(true)
 
         val updatePrice =
-            willValueChange(this.price.f(), maxPrice) || willValueChange(
-                finalPrice.f(),
+            willValueChange(this.price.getValue(), maxPrice) || willValueChange(
+                finalPrice.getValue(),
                 shownPrice
             )
-        this.price.q(maxPrice)
-        finalPrice.q(shownPrice)
-        finalPriceNumber.q(shownPriceNumber)
+        this.price.setValue(maxPrice)
+        finalPrice.setValue(shownPrice)
+        finalPriceNumber.setValue(shownPriceNumber)
 
         // Set unconditionally, even when priceVisibility is false.
-        priceHasStrikeThrough.q(true)
+        priceHasStrikeThrough.setValue(true)
 
         val updateShippingDay = if(AppUtils.isNotBlank(edd)){
-            val updateShippingDay= willValueChange(this.shippingDay.f(), edd) || willValueChange(shippingDayText.f(), deliveryByText)
-            this.shippingDay.q(edd)
-            shippingDayText.q(deliveryByText)
+            val updateShippingDay= willValueChange(this.shippingDay.getValue(), edd) || willValueChange(shippingDayText.getValue(), deliveryByText)
+            this.shippingDay.setValue(edd)
+            shippingDayText.setValue(deliveryByText)
             updateShippingDay
         }else{
-            val updateShippingDay= willValueChange(this.shippingDay.f(), shippingDay) || willValueChange(shippingDayText.f(), shipByText)
-            this.shippingDay.q(shippingDay)
-            shippingDayText.q(shipByText)
+            val updateShippingDay= willValueChange(this.shippingDay.getValue(), shippingDay) || willValueChange(shippingDayText.getValue(), shipByText)
+            this.shippingDay.setValue(shippingDay)
+            shippingDayText.setValue(shipByText)
             updateShippingDay
         }
 
 
         if (updatePrice) {
-            priceLytAnimate.q(true)
+            priceLytAnimate.setValue(true)
         }
         if(updateShippingDay) {
-            shippingDayAnimate.q(true)
+            shippingDayAnimate.setValue(true)
         }
     }
 
@@ -154,14 +154,14 @@ class HeaderModel {
     fun updatePrice(priceUpdate: VariantPriceUpdateEvent, shipByText: String, deliveryByText:String) {
 
         val updateShippingDay = if(AppUtils.isNotBlank(priceUpdate.edd)){
-            val updateShippingDay = willValueChange(shippingDay.f(), priceUpdate.edd) || willValueChange(shippingDayText.f(), deliveryByText)
-            shippingDay.q(priceUpdate.edd)
-            shippingDayText.q(deliveryByText)
+            val updateShippingDay = willValueChange(shippingDay.getValue(), priceUpdate.edd) || willValueChange(shippingDayText.getValue(), deliveryByText)
+            shippingDay.setValue(priceUpdate.edd)
+            shippingDayText.setValue(deliveryByText)
             updateShippingDay
         }else{
-            val updateShippingDay = willValueChange(shippingDay.f(), priceUpdate.shippingDay) || willValueChange(shippingDayText.f(), shipByText)
-            shippingDay.q(priceUpdate.shippingDay)
-            shippingDayText.q(shipByText)
+            val updateShippingDay = willValueChange(shippingDay.getValue(), priceUpdate.shippingDay) || willValueChange(shippingDayText.getValue(), shipByText)
+            shippingDay.setValue(priceUpdate.shippingDay)
+            shippingDayText.setValue(shipByText)
             updateShippingDay
         }
 
@@ -170,32 +170,32 @@ class HeaderModel {
         // Equal prices, ignoring case, mean there is no discount to show. A null price takes the
         // else branch.
         if (priceUpdate.price != null && priceUpdate.price.equals(priceUpdate.finalPrice, true)) {
-            priceVisibility.q(false)
-            finalPriceVisibility.q(true)
+            priceVisibility.setValue(false)
+            finalPriceVisibility.setValue(true)
 
-            updatePrice = willValueChange(finalPrice.f(), priceUpdate.finalPrice)
+            updatePrice = willValueChange(finalPrice.getValue(), priceUpdate.finalPrice)
 
-            finalPrice.q(priceUpdate.finalPrice)
-            finalPriceNumber.q(priceUpdate.finalPriceNumber)
+            finalPrice.setValue(priceUpdate.finalPrice)
+            finalPriceNumber.setValue(priceUpdate.finalPriceNumber)
 
         } else {
-            priceVisibility.q(true)
-            finalPriceVisibility.q(true)
+            priceVisibility.setValue(true)
+            finalPriceVisibility.setValue(true)
 
-            updatePrice = willValueChange(this.price.f(),priceUpdate.price)
+            updatePrice = willValueChange(this.price.getValue(),priceUpdate.price)
 
-            price.q(priceUpdate.price)
-            priceHasStrikeThrough.q(true)
-            finalPrice.q(priceUpdate.finalPrice)
-            finalPriceNumber.q(priceUpdate.finalPriceNumber)
+            price.setValue(priceUpdate.price)
+            priceHasStrikeThrough.setValue(true)
+            finalPrice.setValue(priceUpdate.finalPrice)
+            finalPriceNumber.setValue(priceUpdate.finalPriceNumber)
         }
 
 
         if (updatePrice) {
-            priceLytAnimate.q(true)
+            priceLytAnimate.setValue(true)
         }
         if(updateShippingDay) {
-            shippingDayAnimate.q(true)
+            shippingDayAnimate.setValue(true)
         }
     }
 

@@ -1,21 +1,21 @@
 package com.symelix.android.mvvm.product.customize.model.binding
 
 import androidx.databinding.k
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
 class SpinnerModel {
-    var items = q(emptyList<String>())
+    var items = MutableLiveData(emptyList<String>())
     var selectedItem = k(0)
 
-    var isValid = q(true)
+    var isValid = MutableLiveData(true)
     var isAvail = false
 
-    var parentVisibility = q(false)
+    var parentVisibility = MutableLiveData(false)
 
     fun checkValid(validate : Boolean = true): Boolean {
         if(isAvail) {
             if(validate) {
-                isValid.q(false)
+                isValid.setValue(false)
             }
             return false
         }
@@ -24,7 +24,7 @@ class SpinnerModel {
 
     fun invalidate(){
         if(isAvail){
-            isValid.q(false)
+            isValid.setValue(false)
         }
     }
 
@@ -34,9 +34,9 @@ class SpinnerModel {
      */
     fun set(items : ArrayList<String>, initialString: String, map : HashMap<String, String>?, key: String) {
 
-        parentVisibility.q(true)
+        parentVisibility.setValue(true)
         items.add(0, initialString)
-        this.items.q(items)
+        this.items.setValue(items)
         if(map?.get(key) != null) {
             val productVarientPosition = items.indexOf(
                 map.get(key)

@@ -216,7 +216,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // when this is not a load-more.
                 listingAdapter = ProductListingAdapter(viewModel)
                 if (viewModel.isLoadMore() == false) {
-                    viewModel.getSortEnabled().q(false)
+                    viewModel.getSortEnabled().setValue(false)
                     viewModel.getFilterVisibility().q(true)
                 }
                 if (viewModel.isSortedItems()) {
@@ -248,7 +248,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         })
 
         viewModel.observeError().j(viewLifecycleOwner, Observer {
-            viewModel.getSortEnabled().q(false)
+            viewModel.getSortEnabled().setValue(false)
             // Shows a toast when the network is available. Otherwise it shows a prompt whose retry
             // refetches products.
             if (context != null && NetworkUtils.isNetworkAvailable(context!!)) {
@@ -348,7 +348,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // "search_text" clears the search query, and missing data applies "" as filters.
                 1001 -> {
                     viewModel.getFilterVisibility().q(false)
-                    viewModel.getSortEnabled().q(true)
+                    viewModel.getSortEnabled().setValue(true)
                     listingAdapter = null
                     viewModel.setEndReached(true)
                     viewModel.setSortedItems(true)

@@ -693,7 +693,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     private void onBuyNowClicked() {
         buyNowButton.setClickable(false) ;
         viewModel.refreshCart();
-        if ((this.viewModel.getCartInfoLiveData() != null) && (!this.viewModel.getCartInfoLiveData().h()))
+        if ((this.viewModel.getCartInfoLiveData() != null) && (!this.viewModel.getCartInfoLiveData().hasObservers()))
             this.viewModel.getCartInfoLiveData().observe(getViewLifecycleOwner(), (res) -> onCartAddResult(res));
     }
 
@@ -737,11 +737,11 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     private void fetchPincodeInfo(String pincode) {
         if (AppPreferences.getExistingInstance() != null && AppUtils.isNotBlank(AppPreferences.getExistingInstance().getTahCartId())) {
             viewModel.loadTahCart(pincode);
-            if ((this.viewModel.getTahCartLiveData() != null) && (!this.viewModel.getTahCartLiveData().h()))
+            if ((this.viewModel.getTahCartLiveData() != null) && (!this.viewModel.getTahCartLiveData().hasObservers()))
                 this.viewModel.getTahCartLiveData().observe(getViewLifecycleOwner(), (res) -> onTahPincodeResult(res));
         }
         viewModel.checkPincode(productId, getDeviceType(), pincode);
-        if ((this.viewModel.getPincodeLiveData() != null) && (!this.viewModel.getPincodeLiveData().h()))
+        if ((this.viewModel.getPincodeLiveData() != null) && (!this.viewModel.getPincodeLiveData().hasObservers()))
             this.viewModel.getPincodeLiveData().observe(getViewLifecycleOwner(), (res) -> onPincodeFeaturesResult(res));
     }
 

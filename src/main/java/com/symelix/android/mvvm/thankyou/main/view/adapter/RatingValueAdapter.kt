@@ -79,7 +79,7 @@ class RatingValueAdapter(
                     binding.tvSecond.isSelected = true
                 viewModel.feedbackRatings?.get(position)?.selectedPosition = adapterPosition;
                 viewModel.trackRatingSelection(position, adapterPosition)
-                viewModel.questionIndexState.q(1);
+                viewModel.questionIndexState.setValue(1);
             }
             val drawableDot = GradientDrawable()
             drawableDot.shape = GradientDrawable.OVAL
