@@ -262,7 +262,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             // The last argument is "Side Menu Parent" when the last entry of the fragment list is
             // a SideMenuParentFragment, and null otherwise.
             AppUtils.replaceFragmentWithTransition(getActivity(), R.id.container, localeFragment, R.anim.slide_in_right,
-                    R.anim.slide_out_left, 0, 0, getActivity().getSupportFragmentManager().w0().get(getActivity().getSupportFragmentManager().w0().size() - 1) instanceof SideMenuParentFragment ? "Side Menu Parent" : null);
+                    R.anim.slide_out_left, 0, 0, getActivity().getSupportFragmentManager().getFragments().get(getActivity().getSupportFragmentManager().getFragments().size() - 1) instanceof SideMenuParentFragment ? "Side Menu Parent" : null);
         }
     }
 
@@ -1150,8 +1150,8 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             if (pushToken != null && !pushToken.equalsIgnoreCase("")) {
                 bundle.putString("user_email", AppConstants.pushToken);
             }
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().p();
-            fragmentTransaction.g(null);
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.addToBackStack(null);
 
             AutoLoginDialogFragment dialog = new AutoLoginDialogFragment();
             // 1 is DialogFragment.STYLE_NO_TITLE.

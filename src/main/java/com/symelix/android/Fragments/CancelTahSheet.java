@@ -156,8 +156,8 @@ public class CancelTahSheet extends BottomSheetDialogFragment implements CancelA
             }
             // Back first unwinds the child back stack and dismisses the sheet only when it is
             // empty.
-            if(getChildFragmentManager().q0()>0)
-                getChildFragmentManager().e1();
+            if(getChildFragmentManager().getBackStackEntryCount()>0)
+                getChildFragmentManager().popBackStack();
             else dismissDialog();
             return true;
         }

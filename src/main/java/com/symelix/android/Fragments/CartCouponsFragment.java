@@ -155,7 +155,7 @@ public class CartCouponsFragment extends BaseFragment {
                         }
                         AppUtils.saveBooleanPref(activity, "key_coupon_code_entered_manually", !selfTyped);
                         progressLayout.setVisibility(View.GONE);
-                        activity.getSupportFragmentManager().e1();
+                        activity.getSupportFragmentManager().popBackStack();
                     } else if (model != null) {
                         if (model != null && model.status != null && model.status.message != null) {
                             AppUtils.showShortToast(model.status.message, activity);

@@ -588,7 +588,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
 
         FragmentManager fm2 = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm2.beginTransaction();
-        ft.g(null);
+        ft.addToBackStack(null);
         Bundle b = new Bundle();
         b.putParcelable("faq", termsAndConditions.getTermsAndConditions());
         CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();

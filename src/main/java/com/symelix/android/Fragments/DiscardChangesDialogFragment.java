@@ -47,7 +47,7 @@ public class DiscardChangesDialogFragment extends DialogFragment implements View
             // With no fragment manager, or when opened from the boarding page, confirm closes the
             // whole screen through AppUtils instead of going through the fragment manager.
             if (getFragmentManager() != null && !fromBoardingPage) {
-                getFragmentManager().e1();
+                getFragmentManager().popBackStack();
             } else {
                 AppUtils.closeScreen(getActivity());
             }

@@ -286,7 +286,7 @@ public class DownloadVTOFragment extends BaseFragment {
                 trackGoBackEvent();
                 // Pops the back stack only while the activity is alive.
                 if (AppUtils.isActivityAlive(host))
-                    host.getSupportFragmentManager().e1();
+                    host.getSupportFragmentManager().popBackStack();
 
             }
         });

@@ -43,7 +43,7 @@ public class EmptyCartFragment extends BaseFragment {
 
         backIcon.setOnClickListener(view1 -> {
             if (AppUtils.isActivityAlive(activity)) {
-                activity.getSupportFragmentManager().e1();
+                activity.getSupportFragmentManager().popBackStack();
             }
         });
 

@@ -220,7 +220,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         if (listener3 != null) {
             listener3.onFiltersApplied(map, productListModel);
         }
-        activity.getSupportFragmentManager().e1();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
 
@@ -506,7 +506,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         if (listener3 != null) {
             listener3.onFiltersReset();
         }
-        activity.getSupportFragmentManager().e1();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

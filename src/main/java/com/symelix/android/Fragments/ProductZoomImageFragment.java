@@ -167,7 +167,7 @@ public class ProductZoomImageFragment extends BaseFragment {
                 if (activity != null && activity.getFragmentManager() != null) {
                     // 0 means no enter animation; the exit uses scale_down_to_centre.
                     activity.overridePendingTransition(0, R.anim.scale_down_to_centre);
-                    activity.getSupportFragmentManager().e1();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 return false;
             }

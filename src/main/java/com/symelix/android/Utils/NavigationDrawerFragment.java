@@ -215,7 +215,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         Fragment menuFrag = null;
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager();
-            menuFrag = getActivity().getSupportFragmentManager().j0("menuFragment");
+            menuFrag = getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment");
         }
         if (menuFrag != null && menuFrag.isVisible()) {
             // Identity comparison, not equals: currentToggleIcon only ever holds one of the two
@@ -237,7 +237,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         // String.valueOf returns the text "null" rather than null when nothing is returned, so
         // currentFragmentName is never null past this point. This also overwrites the value given
         // through setCurrentFragmentName.
-        currentFragmentName = String.valueOf(activity.getSupportFragmentManager().i0(R.id.fragment_container));
+        currentFragmentName = String.valueOf(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         if (currentFragmentName.equalsIgnoreCase("MyAccountFragment")) {
             closeDrawer();
             return;
@@ -669,7 +669,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         };
         // With no "menuFragment" present, the toggle starts on the hamburger-to-cross icon.
         // Otherwise it keeps whatever icon the last animate call left in currentToggleIcon.
-        if (getActivity().getSupportFragmentManager().j0("menuFragment") == null) {
+        if (getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment") == null) {
             currentToggleIcon = hamToCrossIcon;
         }
         drawerToggle.k(currentToggleIcon);
@@ -680,7 +680,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
                 // A visible menu fragment is closed through the activity's back handling, with the
                 // exit logged as a hamburger click. Otherwise the tap is tracked and the
                 // categories tab is selected, which requires the host to be a CLBaseActivity.
-                Fragment menuFrag = getActivity().getSupportFragmentManager().j0("menuFragment");
+                Fragment menuFrag = getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment");
                 if (menuFrag != null && menuFrag.isVisible()) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("SW_HamburgerMenuExitType", "HamburgerClick");

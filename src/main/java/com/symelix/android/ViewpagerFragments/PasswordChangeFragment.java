@@ -261,7 +261,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                 .setAction("OK", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getActivity().getSupportFragmentManager().e1();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 });
         snackbar.f0(getResources().getColor(R.color.light_green_snack_bar));

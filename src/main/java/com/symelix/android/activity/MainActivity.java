@@ -1188,8 +1188,8 @@ public class MainActivity extends BaseActivity {
         if (this.isStopped) {
             this.pendingRefresh = true;
         } else {
-            getSupportFragmentManager().E0();
-            getSupportFragmentManager().E0();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
             this.pendingRefresh = false;
         }
     }
@@ -1277,7 +1277,7 @@ public class MainActivity extends BaseActivity {
             // The Pop container is found by its class simple name, so it must be added under that
             // tag for this branch to run.
             if (popContainerFragment != null && popContainerFragment instanceof PopContainerFragment) {
-                Fragment popLoginPage = popContainerFragment.F1().findFragmentByTag(PopLoginFragment.class.getSimpleName());
+                Fragment popLoginPage = popContainerFragment.getChildFragmentManager().findFragmentByTag(PopLoginFragment.class.getSimpleName());
                 if (popLoginPage != null && popLoginPage instanceof PopLoginFragment) {
                     // Inside the Pop flow the passbook page goes home and the login tabs use
                     // loginTabsFragment. Any other page works on the nested managers of the login
@@ -1292,9 +1292,9 @@ public class MainActivity extends BaseActivity {
                         // More than one entry here means a registration screen is stacked on the
                         // login page. Its timer is stopped before the entry is removed so it does
                         // not keep running.
-                        if(popLoginPage.F1().getBackStackEntryCount() > 1)
+                        if(popLoginPage.getChildFragmentManager().getBackStackEntryCount() > 1)
                         {
-                            Fragment eventRegisterFragment = popLoginPage.F1().findFragmentById(R.id.lyt_registration_container);
+                            Fragment eventRegisterFragment = popLoginPage.getChildFragmentManager().findFragmentById(R.id.lyt_registration_container);
 
                             if (eventRegisterFragment != null && eventRegisterFragment instanceof RegistrationEventFragment) {
                                 RegistrationEventFragment  registrationEventTab = (RegistrationEventFragment) eventRegisterFragment;
@@ -1302,11 +1302,11 @@ public class MainActivity extends BaseActivity {
                                     registrationEventTab.stopTimer();
                                 }
                             }
-                            popLoginPage.F1().E0();
+                            popLoginPage.getChildFragmentManager().popBackStack();
                         }
                         else
                         {
-                            popContainerFragment.F1().H0();
+                            popContainerFragment.getChildFragmentManager().popBackStackImmediate();
                         }
                     }
                 } else if (isFromDeeplink && currentPageName != null && currentPageName.equalsIgnoreCase("PopLandingPage")) {
@@ -1330,7 +1330,7 @@ public class MainActivity extends BaseActivity {
                     loginFragment.handleBackPress();
                 } else if (fragmentManager.getBackStackEntryCount() == 1 && isFromDeeplink) {
                     if ((currentPageName !=null && currentPageName.equalsIgnoreCase("profileCompletionOtpPage")) || (currentPageName!=null && currentPageName.equalsIgnoreCase("enterPincodePage")) || (currentPageName!=null && currentPageName.equalsIgnoreCase("ProductDetailFragment"))) {
-                        fragmentManager.E0();
+                        fragmentManager.popBackStack();
                     } else {
                         CommonUtils.navigateToHome(hostActivity);
                     }
@@ -1367,11 +1367,11 @@ public class MainActivity extends BaseActivity {
                         // This is a separate if-chain, so it still runs after the drawer check
                         // above.
                         if(currentPageName != null && currentPageName.equalsIgnoreCase("rewardzLandingPage")) {
-                            fragmentManager.E0();
+                            fragmentManager.popBackStack();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("sizeGuideSuccessFragment")){
-                            fragmentManager.H0();
-                            fragmentManager.H0();
-                            fragmentManager.H0();
+                            fragmentManager.popBackStackImmediate();
+                            fragmentManager.popBackStackImmediate();
+                            fragmentManager.popBackStackImmediate();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("profileCompletionSuccessPage")) {
                             // back is ignored on the profile completion success page
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("profileCompletionOtpPage")) {
@@ -1391,7 +1391,7 @@ public class MainActivity extends BaseActivity {
                             if (profileCompletionOtpFragment != null) {
                                 profileCompletionOtpFragment.handleBackPress();
                             }
-                            fragmentManager.E0();
+                            fragmentManager.popBackStack();
                         } else if (currentPageName != null && (currentPageName.equalsIgnoreCase("profileCompletionForm") || (currentPageName.equalsIgnoreCase("profilePasswordPage")))) {
                             // Both "profileCompletionForm" and "profilePasswordPage" look up the
                             // form under the "profileCompletionForm" tag. If it is absent: a deep
@@ -1423,7 +1423,7 @@ public class MainActivity extends BaseActivity {
                                 } else if (userDataFragment != null) {
                                     userDataFragment.navigateBack();
                                 } else {
-                                    fragmentManager.E0();
+                                    fragmentManager.popBackStack();
                                 }
                             }
                         } else if (GoldExchangeStoreList.isDialogOpen) {
@@ -1578,7 +1578,7 @@ public class MainActivity extends BaseActivity {
                         } else if (currentPageName != null && !currentPageName.equalsIgnoreCase("HomePageFragment") && isFromDeeplink) {
                             CommonUtils.navigateToHome(hostActivity);
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("StoreMapFragment")) {
-                            orderFragment.F1().E0();
+                            orderFragment.getChildFragmentManager().popBackStack();
                         } else if(currentPageName != null && (!currentPageName.equalsIgnoreCase("HomePageFragment")) && (!currentPageName.equalsIgnoreCase("UserOnBoardingFragment"))) {
                             CommonUtils.navigateToHome(hostActivity);
                         }
@@ -1587,7 +1587,7 @@ public class MainActivity extends BaseActivity {
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("storeConfirmationPage")){
                             CommonUtils.navigateToHome(hostActivity);
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("PopWebViewPageFragment")) {
-                            fragmentManager.E0();
+                            fragmentManager.popBackStack();
                         }
                         else {
                             // This runs only when no page rule matched, and it closes the
@@ -1822,7 +1822,7 @@ public class MainActivity extends BaseActivity {
         if (hostActivity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) hostActivity;
             mainActivity.setCurrentPageName("ProductDetailFragment");
-            mainActivity.getSupportFragmentManager().E0();
+            mainActivity.getSupportFragmentManager().popBackStack();
         } else if (hostActivity instanceof ShoppingCartActivity) {
             ShoppingCartActivity shoppingCartActivity = (ShoppingCartActivity) hostActivity;
             shoppingCartActivity.setCurrentPageName("ProductDetailFragment");

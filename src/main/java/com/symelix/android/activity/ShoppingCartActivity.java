@@ -83,10 +83,10 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	 * must stop.
 	 */
 	private boolean handlePaymentFailureBack() {
-		Fragment fragment = getSupportFragmentManager().i0(ViewIds.container);
+		Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.container);
 		if (fragment != null) {
 			if (fragment instanceof PaymentWebViewFragment) {
-				Fragment paymentWebViewFramgent = fragment.getChildFragmentManager().i0(ViewIds.fragment_container);
+				Fragment paymentWebViewFramgent = fragment.getChildFragmentManager().findFragmentById(ViewIds.fragment_container);
 				if (paymentWebViewFramgent != null) {
 					if (paymentWebViewFramgent instanceof PaymentFailureFragment) {
 						super.onBackPressed();
@@ -194,8 +194,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (isStopped) {
 			shouldResume = true;
 		} else {
-			getSupportFragmentManager().e1();
-			getSupportFragmentManager().e1();
+			getSupportFragmentManager().popBackStack();
+			getSupportFragmentManager().popBackStack();
 			shouldResume = false;
 		}
 	}
@@ -208,7 +208,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (findViewById(ViewIds.lyt_container).getVisibility() == View.VISIBLE) {
 			AppUtils.hideKeyboard(this);
 			findViewById(ViewIds.lyt_container).setVisibility(View.GONE);
-			childFragmentManager.e1();
+			childFragmentManager.popBackStack();
 			ShoppingCartActivity.cartState = 0;
 			showToolbar();
 			setBackArrow();
@@ -221,7 +221,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	public void refreshCartFragment() {
 		// Found by a tag equal to the class simple name. If no fragment carries that tag, nothing
 		// is refreshed.
-		Fragment lFragment = getSupportFragmentManager().j0(CartFragment.class.getSimpleName());
+		Fragment lFragment = getSupportFragmentManager().findFragmentByTag(CartFragment.class.getSimpleName());
 		if(lFragment != null){
 			if(lFragment instanceof CartFragment) {
 				((CartFragment) lFragment).refreshCart();
@@ -293,8 +293,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		View containerView;
 
-		Fragment popFragment = fragmentManager.j0(PopContainerFragment.class.getSimpleName());
-		Fragment nordaliaFrag = fragmentManager.i0(ViewIds.container);
+		Fragment popFragment = fragmentManager.findFragmentByTag(PopContainerFragment.class.getSimpleName());
+		Fragment nordaliaFrag = fragmentManager.findFragmentById(ViewIds.container);
 		if (nordaliaFrag instanceof GiftingVideoUploadFragment) {
 			((GiftingVideoUploadFragment) nordaliaFrag).handleBackPressed();
 			return;
@@ -313,8 +313,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		}
 
 		// Resetting the drawer does not consume the back press, so the checks below still run.
-		if (fragmentManager.q0() > 2) {
-			Fragment fragment = fragmentManager.i0(ViewIds.container);
+		if (fragmentManager.getBackStackEntryCount() > 2) {
+			Fragment fragment = fragmentManager.findFragmentById(ViewIds.container);
 			if(fragment instanceof PaymentFragment) {
 				((CLBaseActivity)this.activity).resetNavigationDrawer();
 			}
@@ -324,22 +324,22 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		// Once the pop container is found, this branch always returns, so none of the later checks
 		// run.
 		if (popFragment != null && popFragment instanceof PopContainerFragment) {
-			Fragment lFragment = popFragment.getChildFragmentManager().j0(PopRegistrationContainerFragment.class.getSimpleName());
+			Fragment lFragment = popFragment.getChildFragmentManager().findFragmentByTag(PopRegistrationContainerFragment.class.getSimpleName());
 			if (lFragment != null && lFragment instanceof PopRegistrationContainerFragment) {
 				if (screenName != null && screenName.equalsIgnoreCase("PopPassbookPageFragment"))
 					AppUtils.openHomePage(activity);
 				else {
-					if (lFragment.getChildFragmentManager().q0() > 1) {
-						Fragment registrationChildFragment = lFragment.getChildFragmentManager().i0(ViewIds.lyt_registration_container);
+					if (lFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
+						Fragment registrationChildFragment = lFragment.getChildFragmentManager().findFragmentById(ViewIds.lyt_registration_container);
 						if (registrationChildFragment != null && registrationChildFragment instanceof PopPaymentFragment) {
 							PopPaymentFragment fragment = (PopPaymentFragment) registrationChildFragment;
 							if (fragment.isTooltipShowing()) {
 								fragment.dismissTooltip();
 							}
 						}
-						lFragment.getChildFragmentManager().e1();
+						lFragment.getChildFragmentManager().popBackStack();
 					} else {
-						popFragment.getChildFragmentManager().h1();
+						popFragment.getChildFragmentManager().popBackStackImmediate();
 					}
 				}
 				return;
@@ -362,34 +362,34 @@ public class ShoppingCartActivity extends CLBaseActivity {
 
 		// loginFragment is set only through createLoginFragment.
 		if (loginFragment != null && cartState == 1) {
-			activity.getSupportFragmentManager().e1();
+			activity.getSupportFragmentManager().popBackStack();
 		}
 		if (cartFragment != null && cartFragment.handleBackPress()) {
 			cartState = 0;
 			return;
 		} else if (screenName != null && screenName.equalsIgnoreCase("isTryAtHomeCartFragment")) {
-			getSupportFragmentManager().e1();
+			getSupportFragmentManager().popBackStack();
 			cartState = cartState;
 			return;
 		} else if (screenName != null && screenName.equalsIgnoreCase("TryAtHomeBookingFragment")) {
-			getSupportFragmentManager().e1();
+			getSupportFragmentManager().popBackStack();
 			cartState = cartState;
 			return;
 		}
 		fragmentManager = this.getSupportFragmentManager();
-		Fragment lFragment = fragmentManager.j0(LoginLandingFragment.class.getSimpleName());
+		Fragment lFragment = fragmentManager.findFragmentByTag(LoginLandingFragment.class.getSimpleName());
 
 		//mergeCart
 		int duplicatesAndMergeNotCompleted = prefs20.getInt("hasDuplicatesAndMergeNotCompleted", -1);
 
-		if (lFragment instanceof LoginLandingFragment && lFragment.getChildFragmentManager().q0() > 1 && (AppUtils.isLoginStatusZero() || duplicatesAndMergeNotCompleted == 2)) {
+		if (lFragment instanceof LoginLandingFragment && lFragment.getChildFragmentManager().getBackStackEntryCount() > 1 && (AppUtils.isLoginStatusZero() || duplicatesAndMergeNotCompleted == 2)) {
 			AppUtils.hideKeyboard(this);
 			((LoginLandingFragment) lFragment).onBackPressed();
 			return;
 		} else if (findViewById(ViewIds.lyt_container).getVisibility() == View.VISIBLE) {
 			AppUtils.hideKeyboard(this);
 			findViewById(ViewIds.lyt_container).setVisibility(View.GONE);
-			fragmentManager.e1();
+			fragmentManager.popBackStack();
 			cartState = 0;
 			showToolbar();
 			setBackArrow();
@@ -398,58 +398,58 @@ public class ShoppingCartActivity extends CLBaseActivity {
 			AppUtils.hideKeyboard(this);
 			return;
 		}
-		lFragment = fragmentManager.j0(CartCouponsFragment.class.getSimpleName());
+		lFragment = fragmentManager.findFragmentByTag(CartCouponsFragment.class.getSimpleName());
 		if (lFragment instanceof CartCouponsFragment) {
-			fragmentManager.e1();
+			fragmentManager.popBackStack();
 			return;
 		}
-		lFragment = fragmentManager.j0(GiftWrapContainerFragment.class.getSimpleName());
+		lFragment = fragmentManager.findFragmentByTag(GiftWrapContainerFragment.class.getSimpleName());
 		if (lFragment != null && lFragment instanceof GiftWrapContainerFragment) {
-			if (lFragment.getChildFragmentManager().q0() > 0) {
-				lFragment.getChildFragmentManager().e1();
+			if (lFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+				lFragment.getChildFragmentManager().popBackStack();
 			} else {
-				fragmentManager.e1();
+				fragmentManager.popBackStack();
 			}
 			return;
 		}
 
-		lFragment = fragmentManager.j0(PopRegistrationContainerFragment.class.getSimpleName());
+		lFragment = fragmentManager.findFragmentByTag(PopRegistrationContainerFragment.class.getSimpleName());
 		if (lFragment != null && lFragment instanceof PopRegistrationContainerFragment) {
-			if (lFragment.getChildFragmentManager().q0() > 0) {
-				lFragment.getChildFragmentManager().e1();
+			if (lFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+				lFragment.getChildFragmentManager().popBackStack();
 			} else {
-				fragmentManager.e1();
+				fragmentManager.popBackStack();
 			}
 			return;
 		}
 
-		lFragment = fragmentManager.j0(ProductDetailFragment.class
+		lFragment = fragmentManager.findFragmentByTag(ProductDetailFragment.class
 				.getSimpleName());
 		if (lFragment instanceof ProductDetailFragment) {
 			ProductDetailFragment productDetailFragment = (ProductDetailFragment) lFragment;
 			if (productDetailFragment != null) {
 				productDetailFragment.updateActivityTitle();
-				fragmentManager.e1();
+				fragmentManager.popBackStack();
 				return;
 			}
 		}
-		lFragment = fragmentManager.j0(ShayaPdFragment.class.getSimpleName());
+		lFragment = fragmentManager.findFragmentByTag(ShayaPdFragment.class.getSimpleName());
 		if (lFragment instanceof ShayaPdFragment) {
 			ShayaPdFragment shayaPdFragment = (ShayaPdFragment) lFragment;
 			if (shayaPdFragment != null) {
-				fragmentManager.e1();
+				fragmentManager.popBackStack();
 				return;
 			}
 		}
 
 		// Looked up by this literal tag, not by the class simple name.
-		lFragment = fragmentManager.j0("isThankyouFeedbackFragment");
+		lFragment = fragmentManager.findFragmentByTag("isThankyouFeedbackFragment");
 		if (lFragment instanceof FeedbackFragment) {
 			((FeedbackFragment) lFragment).popBackStack();
 			return;
 		}
 
-		lFragment = fragmentManager.j0(AddNewAddressFragment.class.getSimpleName());
+		lFragment = fragmentManager.findFragmentByTag(AddNewAddressFragment.class.getSimpleName());
 		if (lFragment instanceof AddNewAddressFragment) {
 			if (lFragment != null) {
 				((AddNewAddressFragment) lFragment).onBackPressed();
@@ -460,7 +460,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		}
 		// Looked up by the literal tag before the branches. It is read only in the state-4 case
 		// below.
-		PaymentFragment pFragment = (PaymentFragment) fragmentManager.j0("PaymentFragment");
+		PaymentFragment pFragment = (PaymentFragment) fragmentManager.findFragmentByTag("PaymentFragment");
 		// Handling for VTO App if any
 		if (backPressAction != null
 				&& backPressAction
@@ -542,32 +542,32 @@ public class ShoppingCartActivity extends CLBaseActivity {
 				AppUtils.openHomePage(activity);
 		} else {
 			fragmentManager = this.getSupportFragmentManager();
-			if (fragmentManager.q0() > 0) {
+			if (fragmentManager.getBackStackEntryCount() > 0) {
 				// Same state table as the VTO branch, but on the support manager. State 1 drops to
 				// 0 after the pop, and state 4 pops only when the payment fragment reports the
 				// back as handled.
 				if (cartState == 5) {
-					fragmentManager.e1();
+					fragmentManager.popBackStack();
 					cartState = 2;
 				} else if (cartState == 2) {
 					if (screenName != null) {
 						if (screenName.equalsIgnoreCase("rewardzLandingPage")) {
-							fragmentManager.e1();
+							fragmentManager.popBackStack();
 						} else if (screenName.equalsIgnoreCase("ThankYouFragment")) {
 							AppUtils.openHomePage(this);
 						} else
 							super.onBackPressed();
 					} else {
-						fragmentManager.e1();
+						fragmentManager.popBackStack();
 					}
 				} else {
 					if (pFragment != null && pFragment.isBackHandled() && cartState == 4) {
-						fragmentManager.e1();
+						fragmentManager.popBackStack();
 						return;
 					} else if (cartState == 0) {
-						fragmentManager.e1();
+						fragmentManager.popBackStack();
 					} else {
-						fragmentManager.e1();
+						fragmentManager.popBackStack();
 						if (cartState == 1) {
 							cartState = 0;
 						}

@@ -279,7 +279,7 @@ public class GiftRefineResultsFragment extends BaseFragment {
     private void closeScreen() {
         // Hides the keyboard before leaving so it does not stay open after this screen closes.
         AppUtils.hideKeyboard(getActivity());
-        getFragmentManager().h1();
+        getFragmentManager().popBackStackImmediate();
     }
 
     private void savePincode(String pincode) {

@@ -378,7 +378,7 @@ public class GiftingStepperFragment extends BaseFragment {
         if (progress > stepProgress) {
             goBack(progress);
         } else {
-            getFragmentManager().h1();
+            getFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -399,7 +399,7 @@ public class GiftingStepperFragment extends BaseFragment {
                 }
                 break;
             case R.id.iv_back_top:
-                getFragmentManager().h1();
+                getFragmentManager().popBackStackImmediate();
                 break;
             case R.id.iv_back:
                 goBack(progress);

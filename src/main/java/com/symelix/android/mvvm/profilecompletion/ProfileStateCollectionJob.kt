@@ -168,14 +168,14 @@ object ProfileStateCollectionJob {
                                                 ).getSource()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
-                                            else profileCompletionFragment.activity?.supportFragmentManager?.e1()
+                                            else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()
                                         } else {
                                             if (ProfileCompletionFragment.viewModelOf(
                                                     profileCompletionFragment
                                                 ).getSource()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
-                                            else profileCompletionFragment.activity?.supportFragmentManager?.e1()
+                                            else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()
                                         }
                                     }
                                 }

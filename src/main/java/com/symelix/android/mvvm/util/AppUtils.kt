@@ -428,31 +428,31 @@ fun openListingFragment(
  */
 fun replaceFragment(frameId: Int, childFrag: Fragment, childFragmentManager: FragmentManager, tag: String?, addToBackStack: Boolean) {
     val fragmentTransaction = childFragmentManager.beginTransaction()
-    fragmentTransaction.r(frameId, childFrag, tag)
+    fragmentTransaction.replace(frameId, childFrag, tag)
     if (addToBackStack) {
-        fragmentTransaction.g(childFrag.javaClass.simpleName)
+        fragmentTransaction.addToBackStack(childFrag.javaClass.simpleName)
     }
-    fragmentTransaction.j()
+    fragmentTransaction.commitAllowingStateLoss()
 }
 
 @SuppressLint("SuspiciousIndentation")
 fun addFragment(frameId: Int, childFrag: Fragment, childFragmentManager: FragmentManager, tag: String?, addToBackStack: Boolean) {
     val fragmentTransaction = childFragmentManager.beginTransaction()
-        fragmentTransaction.c(frameId, childFrag, tag)
+        fragmentTransaction.add(frameId, childFrag, tag)
     if (addToBackStack) {
-        fragmentTransaction.g(childFrag.javaClass.simpleName)
+        fragmentTransaction.addToBackStack(childFrag.javaClass.simpleName)
     }
-    fragmentTransaction.j()
+    fragmentTransaction.commitAllowingStateLoss()
 }
 
 @SuppressLint("SuspiciousIndentation")
 fun addFragmentTransaction(frameId: Int, childFrag: Fragment, childFragmentManager: FragmentManager, tag: String?, addToBackStack: Boolean) {
     val fragmentTransaction = childFragmentManager.beginTransaction()
-    fragmentTransaction.c(frameId, childFrag, tag)
+    fragmentTransaction.add(frameId, childFrag, tag)
     if (addToBackStack) {
-        fragmentTransaction.g(childFrag.javaClass.simpleName)
+        fragmentTransaction.addToBackStack(childFrag.javaClass.simpleName)
     }
-    fragmentTransaction.j()
+    fragmentTransaction.commitAllowingStateLoss()
 }
 
 /**

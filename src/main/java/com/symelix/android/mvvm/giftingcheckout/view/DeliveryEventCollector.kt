@@ -60,7 +60,7 @@ internal class DeliveryEventCollector(
                 if (nextIndex < fragment.viewModel.designCount) {
                     fragment.viewModel.currentItemIndex.value = nextIndex
                 } else if (nextIndex >= fragment.viewModel.designCount) {
-                    fragment.activity?.supportFragmentManager?.e1()
+                    fragment.activity?.supportFragmentManager?.popBackStack()
                 }
             }
             else -> {}

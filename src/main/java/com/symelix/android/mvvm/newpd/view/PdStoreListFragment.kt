@@ -223,10 +223,10 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
        viewModel.trackCompareAdded(filterParams)
        // When popExtraBack is set, e1() runs three times in total instead of once.
        if(popExtraBack){
-           activity?.supportFragmentManager?.e1()
-           activity?.supportFragmentManager?.e1()
+           activity?.supportFragmentManager?.popBackStack()
+           activity?.supportFragmentManager?.popBackStack()
        }
-       activity?.supportFragmentManager?.e1()
+       activity?.supportFragmentManager?.popBackStack()
    }
 
     fun openGoldExchange(page: String?) {

@@ -157,7 +157,7 @@ class LearnMoreVideoFragment : BaseFragment() {
                     // error. activity may be null by then, and the call is then skipped.
                     Handler().postDelayed({
                         binding.controls.visibility = View.GONE
-                        activity?.supportFragmentManager?.e1()
+                        activity?.supportFragmentManager?.popBackStack()
                     }, 1000)
 
                 }
@@ -179,7 +179,7 @@ class LearnMoreVideoFragment : BaseFragment() {
                 binding.playerView.player?.stop()
                 binding.controls.visibility = View.GONE
                 viewModel.trackLearnMore(isPreloaded)
-                activity?.supportFragmentManager?.e1()
+                activity?.supportFragmentManager?.popBackStack()
             }
 
         }catch (e:Exception){
@@ -196,7 +196,7 @@ class LearnMoreVideoFragment : BaseFragment() {
             binding.playerView.player?.stop()
             binding.controls.visibility = View.GONE
         }
-        activity?.supportFragmentManager?.e1()
+        activity?.supportFragmentManager?.popBackStack()
     }
     override fun onResume() {
         super.onResume()

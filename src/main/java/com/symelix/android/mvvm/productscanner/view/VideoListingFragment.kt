@@ -203,7 +203,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         if ((viewModel.fromDeepLink == true) || keepOnBack) {
             AppUtils.goToHome(activity)
         } else {
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         }
     }
 

@@ -600,7 +600,7 @@ class RatingsReviewsFragment : BaseFragment(),
         if (AppUtils.isActivityAlive(activity)) {
             viewModel.trackReviewComplete(imagePaths.size)
             if (viewModel.pdp) {
-                activity?.supportFragmentManager?.h1()
+                activity?.supportFragmentManager?.popBackStackImmediate()
             } else {
                 // Outside product-detail mode, back navigation goes through the product detail
                 // fragment in the container when it is there.
@@ -608,7 +608,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 if (fragmentById is BaseProductDetailFragment) {
                     fragmentById.handleBackNavigation(getPageKey())
                 } else {
-                    activity?.supportFragmentManager?.h1()
+                    activity?.supportFragmentManager?.popBackStackImmediate()
                 }
             }
         }

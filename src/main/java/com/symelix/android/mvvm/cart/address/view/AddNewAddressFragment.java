@@ -315,7 +315,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 case 603: {
                     FragmentActivity activity = getActivity();
                     if (AppUtils.isActivityAlive(activity)) {
-                        activity.getSupportFragmentManager().e1();
+                        activity.getSupportFragmentManager().popBackStack();
                     }
                     break;
                 }
@@ -746,7 +746,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         } else {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -1114,7 +1114,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     public void onGoBackToCart() {
         if (AppUtils.isActivityAlive(getActivity())) {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -1142,7 +1142,7 @@ public class AddressPageFragment extends BaseFragment implements
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
             Bundle bundle = new Bundle();
             bundle.putString("addressPagePopUpBilling", message);
-            FragmentTransaction transaction = supportFragmentManager.p();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Not cancelable, so the user must pick either edit or continue in the popup to leave
             // it.
             BillingAlertPopupFragment dialog = new BillingAlertPopupFragment(this);
@@ -1159,8 +1159,8 @@ public class AddressPageFragment extends BaseFragment implements
      * request code 1.
      */
     public void showMissingDataDialog(String shippingOrBilling, int position) {
-        FragmentTransaction transaction = getFragmentManager().p();
-        transaction.g(null);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.addToBackStack(null);
         Bundle bundle = new Bundle();
         bundle.putString("shippingOrBilling", shippingOrBilling);
         bundle.putInt("missingDataPosition", position);

@@ -12,7 +12,7 @@ internal class PopBackStackAction(private val fragment: MakeItSpecialFragment) :
     private fun MakeItSpecialFragment.clearBackStack() {
         this.getViewModel().optinState.value = false
         // Called twice; both calls are skipped when there is no activity.
-        activity?.supportFragmentManager?.e1()
-        activity?.supportFragmentManager?.e1()
+        activity?.supportFragmentManager?.popBackStack()
+        activity?.supportFragmentManager?.popBackStack()
     }
 }

@@ -91,7 +91,7 @@ class EnterPasswordFragment : BaseFragment() {
             "check",
             "isFromPwdScreen pwd page==" + viewModel?.termsAccepted
         )
-        parentFragment?.childFragmentManager?.e1()
+        parentFragment?.childFragmentManager?.popBackStack()
     }
 
     fun showProgressDialog() {

@@ -78,11 +78,11 @@ class OtpFragment : BaseFragment() {
         Log.d("check", "isFromPwdScreen==" + viewModel?.getTermsAccepted())
         if (viewModel?.getLoginType() == AppConstants.ContactType.EMAIL) {
             viewModel?.trackLoginSection()
-            parentFragment?.childFragmentManager?.e1()
-            parentFragment?.childFragmentManager?.e1()
+            parentFragment?.childFragmentManager?.popBackStack()
+            parentFragment?.childFragmentManager?.popBackStack()
         } else {
             viewModel?.trackMobileLogin()
-            parentFragment?.childFragmentManager?.e1()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
@@ -155,7 +155,7 @@ class OtpFragment : BaseFragment() {
     }
 
     fun popChildFragment() {
-        parentFragment?.childFragmentManager?.e1()
+        parentFragment?.childFragmentManager?.popBackStack()
     }
 
     override fun getAnalyticsScreen(): AnalyticsPage {

@@ -294,15 +294,15 @@ class SignupFragment : BaseFragment() {
             viewModel?.bundle?.navigationSource == NavigationSource.UOBSignIn ||
             viewModel?.bundle?.isUobFlow == true
         ) {
-            if (childFragmentManager.q0() <= 1) {
+            if (childFragmentManager.getBackStackEntryCount() <= 1) {
                 viewModel?.startLoginFlow()
                 return
             }
         }
-        if (requireParentFragment() != null && requireParentFragment().childFragmentManager.q0() > 1) {
+        if (requireParentFragment() != null && requireParentFragment().childFragmentManager.getBackStackEntryCount() > 1) {
             viewModel?.onBackPressed()
         } else {
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         }
 
     }

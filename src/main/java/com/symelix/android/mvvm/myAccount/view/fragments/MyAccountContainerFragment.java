@@ -59,7 +59,7 @@ public class MyAccountContainerFragment extends Fragment {
             String title = titleList.get(titleList.size() - 1);
             titleView.setText(title);
         } else {
-            getActivity().getSupportFragmentManager().h1();
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -79,7 +79,7 @@ public class MyAccountContainerFragment extends Fragment {
         } else if (fragment instanceof ReturnRequestFragment) {
             ((ReturnRequestFragment) fragment).onBackPressed();
         } else if (fragment instanceof RequestSuccessFragment) {
-            getChildFragmentManager().h1();
+            getChildFragmentManager().popBackStackImmediate();
         } else {
             // This return only happens when the visible child is TryAtHomeOrdersFragment, so that
             // case skips the check below.
@@ -92,10 +92,10 @@ public class MyAccountContainerFragment extends Fragment {
         }
         // Every branch above except the early return reaches this check, including the screens
         // that handled back themselves.
-        if (getActivity().getSupportFragmentManager().q0() == 1 && getChildFragmentManager().q0() == 1) {
+        if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 1 && getChildFragmentManager().getBackStackEntryCount() == 1) {
             AppUtils.openHomePage(getActivity());
         } else {
-            getChildFragmentManager().h1();
+            getChildFragmentManager().popBackStackImmediate();
         }
     }
 

@@ -52,7 +52,7 @@ public class MyOrdersContainerFragment extends Fragment {
             String title = titleList.get(titleList.size() - 1);
             titleView.setText(title);
         } else {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -80,15 +80,15 @@ public class MyOrdersContainerFragment extends Fragment {
         } else if(fragment instanceof ReturnRequestFragment){
             ((ReturnRequestFragment)fragment).refreshViewModel();
         } else if (fragment instanceof RequestSuccessFragment) {
-            getChildFragmentManager().h1();
+            getChildFragmentManager().popBackStackImmediate();
         }
         // This flag is checked before the stack check, so it overrides it.
         if(fromLoginPage){
             AppUtils.openHomePage(getActivity());
-        } else if (getParentFragmentManager().q0() == 1 && getChildFragmentManager().q0() == 1) {
+        } else if (getParentFragmentManager().getBackStackEntryCount() == 1 && getChildFragmentManager().getBackStackEntryCount() == 1) {
             AppUtils.openHomePage(getActivity());
         } else {
-            getChildFragmentManager().h1();
+            getChildFragmentManager().popBackStackImmediate();
         }
     }
 

@@ -265,7 +265,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
     }
 
     private void goBack() {
-        getFragmentManager().h1();
+        getFragmentManager().popBackStackImmediate();
     }
 
     private void trackContinueClick() {

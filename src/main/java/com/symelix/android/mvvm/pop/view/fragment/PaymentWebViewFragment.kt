@@ -117,7 +117,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 context?.let {
                     AppUtils.showShortToast("SslError! $error", it)
                 }
-                activity?.supportFragmentManager?.h1()
+                activity?.supportFragmentManager?.popBackStackImmediate()
             }
 
             @RequiresApi(Build.VERSION_CODES.N)
@@ -350,7 +350,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 // The target screen depends on isSuccessFlag. The failure message is saved first
                 // in both cases.
                 if (viewModel.isSuccessFlag()) (activity as MainActivity).onBackPressed()
-                else activity?.supportFragmentManager?.e1()
+                else activity?.supportFragmentManager?.popBackStack()
 
             } else if (passbookModel.status?.paymentStatus == "success") {
                 passbookModel.status?.paymentStatus?.let {

@@ -143,10 +143,10 @@ class PopContainerFragment : BaseFragment() {
 
     fun onBackPressed() {
         // When q0 reports 1, the activity's fragment manager is used instead of the child manager.
-        if (childFragmentManager.q0() == 1) {
-            activity?.supportFragmentManager?.h1()
+        if (childFragmentManager.getBackStackEntryCount() == 1) {
+            activity?.supportFragmentManager?.popBackStackImmediate()
         } else {
-            childFragmentManager.h1()
+            childFragmentManager.popBackStackImmediate()
         }
     }
 }

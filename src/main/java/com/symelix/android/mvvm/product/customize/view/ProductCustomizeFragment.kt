@@ -297,7 +297,7 @@ class ProductCustomizeFragment : BaseFragment() {
                     context.resources.getString(R.string.no_customize),
                     context
                 )
-                fragmentManager?.e1()
+                fragmentManager?.popBackStack()
             }
         }
         // Engraving is set up on all three paths, including the one that shows the no-customize

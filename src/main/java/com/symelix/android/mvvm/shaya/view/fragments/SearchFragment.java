@@ -467,7 +467,7 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
 
     public void onBackPressed() {
         AppUtils.hideKeyboard(getActivity());
-        getFragmentManager().h1();
+        getFragmentManager().popBackStackImmediate();
     }
 
     @Override

@@ -138,17 +138,17 @@ public abstract class ShayaBaseFragment extends BaseFragment {
      * matches replaceFragment step for step.
      */
     protected void addFragment(final Fragment fragment, String tag) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().p();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(tag);
-        ft.r(R.ViewIds.container, fragment, tag);
-        ft.i();
+        ft.replace(R.ViewIds.container, fragment, tag);
+        ft.commit();
     }
 
     protected void replaceFragment(final Fragment fragment, String tag) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().p();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(tag);
-        ft.r(R.ViewIds.container, fragment, tag);
-        ft.i();
+        ft.replace(R.ViewIds.container, fragment, tag);
+        ft.commit();
     }
 
     /**

@@ -330,7 +330,7 @@ class ShayaLandingFragment : ShayaBaseFragment() {
             exitConfirmed=false
             AppUtils.openHomePage(activity)
         }else{
-            fragmentManager?.h1()
+            fragmentManager?.popBackStackImmediate()
         }
     }
 

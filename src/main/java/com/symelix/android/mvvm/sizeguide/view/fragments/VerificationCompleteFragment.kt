@@ -29,7 +29,7 @@ class VerificationCompleteFragment : BaseFragment() {
     private fun popBackStack() {
         // Skipped when the activity is no longer alive by the time the delay ends.
         if (AppUtils.isActivityAlive(activity)) {
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         }
     }
 

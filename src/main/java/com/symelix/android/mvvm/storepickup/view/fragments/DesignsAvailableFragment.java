@@ -106,7 +106,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
         FragmentActivity activity = getActivity();
         // If the activity is not alive, nothing happens and the screen stays open.
         if (AppUtils.isActivityAlive(activity)) {
-            activity.getSupportFragmentManager().h1();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
     }
     private void openRequestFragment(HashMap<String, Object> params) {
@@ -188,8 +188,8 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
                 if(listener != null) {
                     listener.onProductSelected(hashMap, productCode, true);
                 }
-                activity.getSupportFragmentManager().e1();
-                activity.getSupportFragmentManager().e1();
+                activity.getSupportFragmentManager().popBackStack();
+                activity.getSupportFragmentManager().popBackStack();
             }
         }
 

@@ -275,7 +275,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             public void onFailure(Throwable t) {
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
-                    activity.getSupportFragmentManager().e1();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
@@ -285,7 +285,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                 AppUtils.showResponseError(activity, response.errorBody());
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
-                    activity.getSupportFragmentManager().e1();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
@@ -296,7 +296,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                 viewModel.onPincodeFeaturesLoaded();
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, response.body());
-                    activity.getSupportFragmentManager().e1();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
@@ -430,7 +430,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             observeSearchResults(null, false);
             if (listener != null) {
                 listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
-                activity.getSupportFragmentManager().e1();
+                activity.getSupportFragmentManager().popBackStack();
             }
             submitting = false;
         } else {
@@ -502,7 +502,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                                 viewModel.getSelectedStoreKey(), pincodeInput.getText().toString(),
                                 viewModel.getStoreTypeLabel(), true);
                         viewModel.setEddOrTahClick(false);
-                        activity.getSupportFragmentManager().e1();
+                        activity.getSupportFragmentManager().popBackStack();
                     } else {
                         submitPincode();
                     }
@@ -616,7 +616,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                     viewModel.getStoreTypeLabel(), true);
             viewModel.setEddOrTahClick(false);
             AppUtils.saveBooleanPref(getContext(), "pincodeChanged", true);
-            activity.getSupportFragmentManager().e1();
+            activity.getSupportFragmentManager().popBackStack();
         } else {
             loadPincodeListing(viewModel.getRequestFor());
         }
@@ -629,7 +629,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void onSkipClicked(View v) {
         viewModel.resetPincodeState();
         listener.onNavigate(options, null, false);
-        activity.getSupportFragmentManager().h1();
+        activity.getSupportFragmentManager().popBackStackImmediate();
     }
 
     private void onSubmitClicked(View v) {
@@ -653,7 +653,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             viewModel.saveStoreSummary(viewModel.joinSelectedStores());
             listener.onNavigate(options, screenTitle.getText().toString(), false);
             AppUtils.saveStringPref(getContext(), "screenTitle", screenTitle.getText().toString());
-            activity.getSupportFragmentManager().h1();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -726,7 +726,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         args.putBoolean("isFromDeepLink", false);
         args.putIntegerArrayList("storeInventoryIds", viewModel.getSelectedStoreIds());
         fragment.setArguments(args);
-        activity.getSupportFragmentManager().h1();
+        activity.getSupportFragmentManager().popBackStackImmediate();
     }
 
     private void openStoreSelectionPage(HashMap<String, Object> options) {
@@ -898,7 +898,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         viewModel.logDesignSelection(viewModel.getServicesAvailable(), pincodeInput.getText().toString(), optionTitle);
         if (nextPage.equals("listing")) {
             listener.onNavigate(options, deliveryService, false);
-            activity.getSupportFragmentManager().h1();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         } else if (nextPage.equals("store_selection")) {
             openStoreSelectionPage(options);
         } else if (nextPage.equals("request_fast_delivery")) {

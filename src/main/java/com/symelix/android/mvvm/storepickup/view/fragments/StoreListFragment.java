@@ -108,7 +108,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 							@Override
 							public void onClick(View view) {
 								if (StoreListFragment.this.hostActivity != null)
-									StoreListFragment.this.hostActivity.getSupportFragmentManager().h1();
+									StoreListFragment.this.hostActivity.getSupportFragmentManager().popBackStackImmediate();
 							}
 						});
 
@@ -159,8 +159,8 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		this.viewModel.sendStoreQuery(this.pincodeView.getText().toString(), "Yes");
 		com.symelix.android.mvvm.util.AppUtils.setPincodeAsUserProp(this.getActivity(), AppPreferences.getExistingInstance().getPincodeRaw());
 		if (hostActivity != null) {
-			this.hostActivity.getSupportFragmentManager().h1();
-			this.hostActivity.getSupportFragmentManager().h1();
+			this.hostActivity.getSupportFragmentManager().popBackStackImmediate();
+			this.hostActivity.getSupportFragmentManager().popBackStackImmediate();
 		}
 	}
 

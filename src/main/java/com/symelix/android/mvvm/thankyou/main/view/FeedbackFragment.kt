@@ -97,7 +97,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     fun popBackStack() {
-        fragmentManager?.h1()
+        fragmentManager?.popBackStackImmediate()
     }
 
     override fun getTitle(): String {

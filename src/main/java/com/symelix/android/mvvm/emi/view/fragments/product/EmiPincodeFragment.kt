@@ -67,7 +67,7 @@ class EmiPincodeFragment : BaseFragment() {
     }
 
     private fun popBackStack() {
-        activity?.supportFragmentManager?.h1()
+        activity?.supportFragmentManager?.popBackStackImmediate()
     }
 
     private fun hideDialog() {
@@ -114,9 +114,9 @@ class EmiPincodeFragment : BaseFragment() {
         emiDetailFragment.enterTransition = androidx.transition.m()
         emiDetailFragment.exitTransition = androidx.transition.m()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        transaction.r(R.id.container, emiDetailFragment,
+        transaction.replace(R.id.container, emiDetailFragment,
             EmiDetailFragment::class.java.simpleName)
-        transaction.i()
+        transaction.commit()
     }
 
     private fun updateTitleForBnpl() {

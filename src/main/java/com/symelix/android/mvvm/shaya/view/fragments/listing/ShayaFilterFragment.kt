@@ -183,7 +183,7 @@ class ShayaFilterFragment : BaseFragment() {
 
     fun onBackPressed() {
         val fragmentManager = fragmentManager
-        fragmentManager?.h1()
+        fragmentManager?.popBackStackImmediate()
     }
 
     /**

@@ -291,7 +291,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
             exitPending = false
             AppUtils.openHomePage(activity)
         } else {
-            requireFragmentManager().h1()
+            requireFragmentManager().popBackStackImmediate()
         }
     }
 

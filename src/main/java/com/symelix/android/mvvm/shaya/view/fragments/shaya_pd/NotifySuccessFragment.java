@@ -93,7 +93,7 @@ public class NotifySuccessFragment extends ScreenTrackingFragment implements Vie
      */
     private void popBackStackTwice() {
         for (int i = 0; i < 2; i++) {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

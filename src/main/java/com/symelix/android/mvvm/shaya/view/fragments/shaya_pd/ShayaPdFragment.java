@@ -682,7 +682,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
             fromDeepLink = false;
             AppUtils.openHomePage(getActivity());
         } else {
-            getFragmentManager().h1();
+            getFragmentManager().popBackStackImmediate();
         }
     }
 
