@@ -473,14 +473,14 @@ public class ChangePincodeDialogFragment extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.l(this);
-        eventBus.i(new SearchEvent());
+        eventBus.unregister(this);
+        eventBus.post(new SearchEvent());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.j(this);
+        eventBus.register(this);
         // Tapping outside the dialog or pressing back closes it. This is set again on every
         // resume.
         Dialog d = getDialog();

@@ -115,7 +115,7 @@ public class MoveToWishlistDialog extends DialogFragment {
                             // The dialog closes only after a successful removal. On failure or
                             // error it stays open so the user can retry or cancel.
                             FlagEvent flagEvent = new FlagEvent(true);
-                            eventBus.i(flagEvent);
+                            eventBus.post(flagEvent);
                             Dialog dialog = getDialog();
                             if (dialog != null) dialog.dismiss();
                 }

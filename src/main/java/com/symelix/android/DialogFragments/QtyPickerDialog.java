@@ -68,7 +68,7 @@ public class QtyPickerDialog extends DialogFragment implements NewHomePageCatego
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.v1(this.productQty);
+        recyclerView.smoothScrollToPosition(this.productQty);
     }
 
     @Override

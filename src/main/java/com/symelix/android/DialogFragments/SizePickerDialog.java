@@ -83,7 +83,7 @@ public class SizePickerDialog extends DialogFragment implements NewHomePageCateg
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.v1(sizePos);
+        recyclerView.smoothScrollToPosition(sizePos);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class CartCouponsFragment extends BaseFragment {
             // The holder is read at the coupon index plus one. For example, index 2 reads position
             // 3. A card code is only taken from an OffersViewHolder.
             int firstPosition = 1;
-            RecyclerView.ViewHolder viewHolder = couponsList.Z(selectedCouponIndex + firstPosition);
+            RecyclerView.ViewHolder viewHolder = couponsList.findViewHolderForAdapterPosition(selectedCouponIndex + firstPosition);
             if (viewHolder instanceof CouponAdapter2.OffersViewHolder) {
                 code = ((CouponAdapter2.OffersViewHolder) viewHolder).getAppliedCode();
                 typed = false;

@@ -267,7 +267,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
     public void setupParentAdapter() {
         parentAdapter = new FilterAdapter(activity, filters, selectedIndex, bus, currentModel);
         parentListView.setAdapter(parentAdapter);
-        parentListView.n1(selectedIndex);
+        parentListView.scrollToPosition(selectedIndex);
     }
 
     /**
@@ -560,13 +560,13 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
     @Override
     public void onPause() {
         super.onPause();
-        bus.l(this);
+        bus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bus.j(this);
+        bus.register(this);
     }
 
     @Override

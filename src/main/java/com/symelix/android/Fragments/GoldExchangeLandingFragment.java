@@ -285,7 +285,7 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     @Override
     public void scrollToIndex() {
-        goldExchangeRecycler.n1(2);
+        goldExchangeRecycler.scrollToPosition(2);
     }
 
 }

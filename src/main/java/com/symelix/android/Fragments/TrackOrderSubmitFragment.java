@@ -100,13 +100,13 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		bus.l(this);
+		bus.unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		bus.j(this);
+		bus.register(this);
 		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
 		userId = UserPreferences.Companion.getSessionManager().getAuthToken();
 		// The token is read again on every resume, so a login finished on another screen hides the

@@ -27,7 +27,7 @@ public class AppConstants2 {
     static InstallStateUpdatedListener installListener;
 
     /**
-     * If that flag is set, it is cleared and only bVar.a() runs, with no new update check.
+     * If that flag is set, it is cleared and only bVar.completeUpdate() runs, with no new update check.
      */
     public static void checkForUpdate(Activity activity2, AppUpdateManager bVar, ActionListener actionListener) {
         ((MainApplication) activity2.getApplicationContext()).onUpdateCheckStarted();
@@ -38,7 +38,7 @@ public class AppConstants2 {
             if (bVar == null) {
                 bVar = AppUpdateManagerFactory.create(activity2);
             }
-            bVar.a();
+            bVar.completeUpdate();
             return;
         }
         startUpdateFlow(activity2, bVar, actionListener);
@@ -49,21 +49,21 @@ public class AppConstants2 {
      * tests next time, and state 4 unregisters the listener and clears the flag.
      */
     private static void handleInstallState(ActionListener actionListener, Activity activity2, AppUpdateManager appUpdateManager, InstallState installState) {
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             actionListener.onAction();
             showRestartSnackbar(activity2, appUpdateManager);
             AppUtils.saveBooleanPref(activity2, "updateDowloaded", true);
-        } else if (installState.c() == 4) {
+        } else if (installState.installStatus() == 4) {
             actionListener.onAction();
-            appUpdateManager.e(installListener);
+            appUpdateManager.unregisterListener(installListener);
             AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
-        } else if (installState.c() == 5) {
+        } else if (installState.installStatus() == 5) {
             actionListener.onAction();
         }
     }
 
     private static void handleAppUpdateInfo(AppUpdateManager bVar, Activity activity2, AppUpdateInfo aVar) {
-        if (aVar.c() == 2 && aVar.d() >= 4 && aVar.isUpdateTypeAllowed(1)) {
+        if (aVar.updateAvailability() == 2 && aVar.updatePriority() >= 4 && aVar.isUpdateTypeAllowed(1)) {
             try {
                 // Request code 123 is the one onActivityResult checks for.
                 bVar.startUpdateFlowForResult(aVar, 1, activity2, 123);
@@ -72,8 +72,8 @@ public class AppConstants2 {
             }
         }
         // Type 1 is started only when the stored minimum version exceeds 442. Otherwise type 0 is
-        // started, whatever aVar.c() returns.
-        if (aVar.c() == 2 && 442 < AppPreferences.getExistingInstance().getMinVersionForForceUpdate() && aVar.isUpdateTypeAllowed(1)) {
+        // started, whatever aVar.updateAvailability() returns.
+        if (aVar.updateAvailability() == 2 && 442 < AppPreferences.getExistingInstance().getMinVersionForForceUpdate() && aVar.isUpdateTypeAllowed(1)) {
             try {
                 AppUtils.trackAppUpdateClick(activity2, "IMMEDIATE");
                 bVar.startUpdateFlowForResult(aVar, 1, activity2, 123);
@@ -91,12 +91,12 @@ public class AppConstants2 {
     }
 
     /**
-     * Clears the flag first, so the next checkForUpdate does not repeat bVar.a().
+     * Clears the flag first, so the next checkForUpdate does not repeat bVar.completeUpdate().
      */
     private static void onRestartClicked(Activity activity2, AppUpdateManager bVar, View view) {
         AppPreferences.getExistingInstance().setUpdateClick(true);
         AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
-        bVar.a();
+        bVar.completeUpdate();
     }
 
     public static void onActivityResult(int i, int i2, ActionListener actionListener) {
@@ -113,9 +113,9 @@ public class AppConstants2 {
     private static void startUpdateFlow(final Activity activity2, final AppUpdateManager appUpdateManager, final ActionListener actionListener) {
         installListener = installState ->
                 AppConstants2.handleInstallState(actionListener, activity2, appUpdateManager, installState);
-        appUpdateManager.c(installListener);
+        appUpdateManager.registerListener(installListener);
 
-        appUpdateManager.b().c(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity2, appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity2, appUpdateInfo));
     }
 
     private static void showRestartSnackbar(final Activity activity2, final AppUpdateManager bVar) {
@@ -126,7 +126,7 @@ public class AppConstants2 {
                 public final void onClick(View view) {
                     onRestartClicked(activity2, bVar, view);
                 }
-            }).f0(activity2.getResources().getColor(R.color.light_green_snack_bar)).P();
+            }).setActionTextColor(activity2.getResources().getColor(R.color.light_green_snack_bar)).show();
         }
     }
 }

@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		int position = parent.g0(view); // item position
+		int position = parent.getChildAdapterPosition(view); // item position
 		// Assumes each item takes exactly one column.
 		int column = position % spanCount; // item column
 

@@ -264,8 +264,8 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                         getActivity().getSupportFragmentManager().popBackStack();
                     }
                 });
-        snackbar.f0(getResources().getColor(R.color.light_green_snack_bar));
-        snackbar.P();
+        snackbar.setActionTextColor(getResources().getColor(R.color.light_green_snack_bar));
+        snackbar.show();
     }
 
     private void bindViews(View view) {

@@ -67,7 +67,7 @@ public class ProductOfTheDayFragment extends Fragment {
     int bottomSectionState;
 
     public void attachScrollListener(RecyclerView recyclerView) {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

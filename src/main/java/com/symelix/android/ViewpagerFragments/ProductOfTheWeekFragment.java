@@ -68,7 +68,7 @@ public class ProductOfTheWeekFragment extends Fragment {
     int bottomSectionState;
 
     public void attachScrollListener(RecyclerView recyclerView) {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -914,7 +914,7 @@ public class MainActivity extends BaseActivity {
                                 title,
                                 Uri.parse(uri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -925,7 +925,7 @@ public class MainActivity extends BaseActivity {
                                 title,
                                 Uri.parse(productDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -936,7 +936,7 @@ public class MainActivity extends BaseActivity {
                                 title,
                                 Uri.parse(shayaListingUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -947,7 +947,7 @@ public class MainActivity extends BaseActivity {
                                 title,
                                 Uri.parse(shayaProductDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -991,14 +991,14 @@ public class MainActivity extends BaseActivity {
                             title,
                             Uri.parse(uri.toString() + "?"
                                     + deepLinkIntent.getData().getQuery()));
-                    AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                    AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                 } else if (deepLinkIntent.getData().getLastPathSegment().equalsIgnoreCase("pd")) {
                     final Action viewAction = Action.newAction(
                             "http://schema.org/ViewAction",
                             title,
                             Uri.parse(productDetailUri.toString() + "?"
                                     + deepLinkIntent.getData().getQuery()));
-                    AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                    AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                 } else if (deepLinkIntent.getData().getLastPathSegment().equalsIgnoreCase("shayaListing")) {
                     try {
                         final Action viewAction = Action.newAction(
@@ -1006,7 +1006,7 @@ public class MainActivity extends BaseActivity {
                                 title,
                                 Uri.parse(shayaListingUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -1017,7 +1017,7 @@ public class MainActivity extends BaseActivity {
                                 title,
                                 Uri.parse(shayaProductDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -1183,7 +1183,7 @@ public class MainActivity extends BaseActivity {
 
     // while stopped, the refresh is remembered and run on the next start
     public void applyPendingRefresh() {
-        // pendingRefresh is cleared only after both E0 calls run. onStart replays a request
+        // pendingRefresh is cleared only after both popBackStack calls run. onStart replays a request
         // recorded while stopped.
         if (this.isStopped) {
             this.pendingRefresh = true;
@@ -1384,7 +1384,7 @@ public class MainActivity extends BaseActivity {
                                     "XCL"
                             );
                             // Order here: the event is logged, d() runs, then the fragment's own
-                            // handler, then E0 on the support manager. E0 runs even when no
+                            // handler, then popBackStack on the support manager. It runs even when no
                             // fragment with the "profileCompletionOtpPage" tag is found.
                             e.c.a.a.d_2.a_4.d();
                             ProfileCompletionOtpFragment profileCompletionOtpFragment = ((ProfileCompletionOtpFragment) getSupportFragmentManager().findFragmentByTag("profileCompletionOtpPage"));
@@ -1395,7 +1395,7 @@ public class MainActivity extends BaseActivity {
                         } else if (currentPageName != null && (currentPageName.equalsIgnoreCase("profileCompletionForm") || (currentPageName.equalsIgnoreCase("profilePasswordPage")))) {
                             // Both "profileCompletionForm" and "profilePasswordPage" look up the
                             // form under the "profileCompletionForm" tag. If it is absent: a deep
-                            // link goes home, else UpdateUserDataFragment navigates back, else E0
+                            // link goes home, else UpdateUserDataFragment navigates back, else popBackStack
                             // runs.
                             ProfileCompletionFormFragment profileCompletionFragment = ((ProfileCompletionFormFragment) fragmentManager.findFragmentByTag("profileCompletionForm"));
                             if (profileCompletionFragment != null) {
@@ -1665,7 +1665,7 @@ public class MainActivity extends BaseActivity {
         updateCartCount(CommonUtils.getCartCount(hostActivity));
         super.onResume();
         if (!((MainApplication)getApplicationContext()).isAppUpdateInProgress()) {
-            // This runs only when no update is in progress. The flag is cleared before a() so each
+            // This runs only when no update is in progress. The flag is cleared before completeUpdate() so each
             // downloaded update triggers it once. The key "updateDowloaded" must match the
             // spelling its writer uses.
             if(CommonUtils.getBooleanPreference(hostActivity, "updateDowloaded")) {
@@ -1673,7 +1673,7 @@ public class MainActivity extends BaseActivity {
                 if (appUpdateManager == null) {
                     appUpdateManager = AppUpdateManagerFactory.create(hostActivity);
                 }
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
             }
         }
     }
@@ -1697,7 +1697,7 @@ public class MainActivity extends BaseActivity {
                         "http://schema.org/ViewAction",
                         "JewelShop Jewellery",
                         homeUri);
-                AppIndex.AppIndexApi.a(appIndexClient,
+                AppIndex.AppIndexApi.start(appIndexClient,
                         viewAction);
             }
         } catch (Exception e) {
@@ -1717,7 +1717,7 @@ public class MainActivity extends BaseActivity {
                         "http://schema.org/ViewAction",
                         "JewelShop Jewellery",
                         homeUri);
-                AppIndex.AppIndexApi.a(appIndexClient,
+                AppIndex.AppIndexApi.start(appIndexClient,
                         viewAction);
                 appIndexClient.disconnect();
             }
@@ -1818,7 +1818,7 @@ public class MainActivity extends BaseActivity {
         });
 
         button_parent.startAnimation(zoomAnimation);
-        // The page name changes and E0 runs immediately, not after the 300 ms animation ends.
+        // The page name changes and popBackStack runs immediately, not after the 300 ms animation ends.
         if (hostActivity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) hostActivity;
             mainActivity.setCurrentPageName("ProductDetailFragment");

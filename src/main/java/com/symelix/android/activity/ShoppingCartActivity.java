@@ -43,7 +43,7 @@ import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
-import com.squareup.otto.b;
+import com.squareup.otto.Bus;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,7 +70,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	LoginLandingFragment loginFragment;
 	private SharedPreferences prefs20;
 
-	public b bus;
+	public Bus bus;
 	private boolean isFromDeeplink;
 
 	public boolean fromVtoLink;
@@ -610,7 +610,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		bus.l(this);
+		bus.unregister(this);
 		// Cleared on every pause.
 		AppConstants.sessionExpired = false;
 	}
@@ -619,7 +619,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	protected void onResume() {
 		super.onResume();
 		Log.d("check", " shoppingFrag onResume");
-		bus.j(this);
+		bus.register(this);
 	}
 
 	@Override
@@ -655,7 +655,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		return R.layout.cart_activity;
 	}
 
-	@com.squareup.otto.h
+	@com.squareup.otto.Subscribe
 	public void ReceiveCurrencyFromSCFragment(ShareEvent event) {
 		currency = event.text;
 	}

@@ -34,12 +34,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
 
     LayoutInflater inflater;
     Activity activity;
-    com.squareup.otto.b bus;
+    com.squareup.otto.Bus bus;
     ProductListModel productList;
     int selectedPosition;
 
     public FilterAdapter(Activity activity, ArrayList<FilterlistModel> filters,
-                         int selected, com.squareup.otto.b bus, ProductListModel productList) {
+                         int selected, com.squareup.otto.Bus bus, ProductListModel productList) {
         this.filters = filters;
         this.activity = activity;
         this.bus = bus;
@@ -111,7 +111,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         selectedPosition = position;
         // A full refresh is needed because both the old and the new highlighted rows change.
         notifyDataSetChanged();
-        bus.i(event);
+        bus.post(event);
     }
 
     @Override

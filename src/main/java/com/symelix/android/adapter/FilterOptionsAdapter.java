@@ -262,7 +262,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                         ProductListResultEvent event = new ProductListResultEvent();
                         event.productList = productListModel;
 
-                        eventBus.i(event);
+                        eventBus.post(event);
                         AppUtils.dismissDialog(progressDialog);
                     }
                     @Override
@@ -285,7 +285,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                         ProductListResultEvent event = new ProductListResultEvent();
                         event.productList = productListModel;
 
-                        eventBus.i(event);
+                        eventBus.post(event);
                         AppUtils.dismissDialog(progressDialog);
                     }
 

@@ -260,8 +260,8 @@ public class GiftRefineResultsFragment extends BaseFragment {
         }
 
         if (invalidPosition != -1) {
-            recyclerView.v1(invalidPosition);
-            RecyclerView.ViewHolder viewHolder = recyclerView.b0(invalidPosition);
+            recyclerView.smoothScrollToPosition(invalidPosition);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(invalidPosition);
             // instanceof also skips a null holder.
             if (viewHolder instanceof StepViewHolder) {
                 ((StepViewHolder) viewHolder).isAnswered();

@@ -107,7 +107,7 @@ public class GiftingStepperFragment extends BaseFragment {
      * A holder that isn't a StepViewHolder counts as unanswered, so Next does not advance.
      */
     private boolean isCurrentStepValid() {
-        RecyclerView.ViewHolder item = recyclerView.b0(currentStep);
+        RecyclerView.ViewHolder item = recyclerView.findViewHolderForAdapterPosition(currentStep);
         if (item instanceof StepViewHolder) {
             StepViewHolder holder = (StepViewHolder) item;
             return holder.isAnswered();
@@ -185,7 +185,7 @@ public class GiftingStepperFragment extends BaseFragment {
     }
 
     private void clearCurrentStep() {
-        RecyclerView.ViewHolder item = recyclerView.b0(currentStep);
+        RecyclerView.ViewHolder item = recyclerView.findViewHolderForAdapterPosition(currentStep);
         if (item instanceof StepViewHolder) {
             StepViewHolder holder = (StepViewHolder) item;
             holder.clearAnswer();
@@ -252,9 +252,9 @@ public class GiftingStepperFragment extends BaseFragment {
      */
     private void scrollToStep(int direction) {
         if (direction == R.id.iv_back) {
-            recyclerView.getLayoutManager().H1(--currentStep);
+            recyclerView.getLayoutManager().scrollToPosition(--currentStep);
         } else if (direction == R.id.iv_next) {
-            recyclerView.getLayoutManager().H1(++currentStep);
+            recyclerView.getLayoutManager().scrollToPosition(++currentStep);
         }
         updateSkipButton();
     }

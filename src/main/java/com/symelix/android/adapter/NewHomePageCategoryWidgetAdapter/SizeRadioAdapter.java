@@ -95,7 +95,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
 
                                 AppUtils.showMessage(activity.getString(R.string.cartid_expire), activity);
                                 FlagEvent e = new FlagEvent(true);
-                                bus.i(e);
+                                bus.post(e);
 
                             } else {
                                 AppUtils.handleApiError(activity, response.errorBody(), "", response.code());
@@ -107,7 +107,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
                         public void onSuccess(Response response) {
 
                             FlagEvent e = new FlagEvent(true);
-                            bus.i(e);
+                            bus.post(e);
                         }
 
                         // Failures are dropped, so the locally chosen size stays checked.
@@ -229,7 +229,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
     public SizeViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.size_radio_btn, parent, false);
         SizeViewHolder vh = new SizeViewHolder(v);
-        bus.j(this);
+        bus.register(this);
         // lastBoundPosition is the last index, e.g. 5 sizes gives 4. With a null or empty array
         // getItemCount is 0, so this is never reached.
         lastBoundPosition = sizes.length - 1;

@@ -104,7 +104,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
 
                                 AppUtils.showMessage(activity.getString(R.string.cartid_expire), activity);
                                 FlagEvent e = new FlagEvent(true);
-                                bus.i(e);
+                                bus.post(e);
 
                             } else {
                                 // Other errors are shown to the user and also logged under "Cart"
@@ -119,7 +119,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
                         @Override
                         public void onSuccess(Response response) {
                             FlagEvent e = new FlagEvent(true);
-                            bus.i(e);
+                            bus.post(e);
 
                         }
 
@@ -223,7 +223,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
     public TextViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.size_radio_btn, parent, false);
         TextViewHolder vh = new TextViewHolder(v);
-        bus.j(this);
+        bus.register(this);
         // With 3 texts the last index is 2. This is not reached for null or empty texts because
         // getItemCount is then 0.
         lastBoundPosition = texts.length - 1;

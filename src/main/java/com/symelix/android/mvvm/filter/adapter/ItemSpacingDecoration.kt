@@ -13,11 +13,11 @@ class ItemSpacingDecoration(private val edgeSpacing: Int, private val itemSpacin
         // Branch order matters: a view matching both the first and last checks gets the first-case
         // offsets, so its right side uses itemSpacing, not edgeSpacing.
         when {
-            (parent.g0(view) == 0) -> {
+            (parent.getChildAdapterPosition(view) == 0) -> {
                 outRect.left = edgeSpacing
                 outRect.right = itemSpacing
             }
-            (parent.g0(view) == (state.c() - 1)) -> {
+            (parent.getChildAdapterPosition(view) == (state.getItemCount() - 1)) -> {
                 outRect.right = edgeSpacing
             }
             else -> {

@@ -48,7 +48,7 @@ class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeVi
                 // Posted before the check, so polling continues until the end is reached.
                 handler.postDelayed(this, delay.toLong())
                 if (lastCompletelyVisibleIndex == (adapter.getItemCount() -1)) {
-                    recyclerView.n1(0)
+                    recyclerView.scrollToPosition(0)
                     position = 0
                 }
             } else {
@@ -57,7 +57,7 @@ class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeVi
                 if(position < adapter.getItemCount()){
                     // Post-increment: with 3 items, positions 0, 1 and 2 are requested and
                     // position ends at 3, which equals itemCount.
-                    recyclerView.v1(position++)
+                    recyclerView.smoothScrollToPosition(position++)
                     handler.postDelayed(this, delay.toLong())
                 }
             }
@@ -89,7 +89,7 @@ class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeVi
                         return displayMetrics?.let { MILLISECONDS_PER_INCH / it.densityDpi } ?: super.calculateSpeedPerPixel(displayMetrics)
                     }
                 }
-                smoothScroller.p(position)
+                smoothScroller.setTargetPosition(position)
                 startSmoothScroll(smoothScroller)
             }
         }

@@ -515,7 +515,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             schedulePincodeRefresh()
             //PLay the video once come from next fragment
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.Z(viewModel.getImageSliderPosition())
+                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
             if (holder != null && holder is ProductOverviewViewHolder) {
                 holder.resumeVideo(viewModel.getVideoPosition())
             }
@@ -1370,7 +1370,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // Pause the slider video once the quick CTA bar is shown
             if (mBinding.layoutQuickCta.visibility == View.VISIBLE) {
                 val holder: RecyclerView.ViewHolder? =
-                    mBinding.rvProductDetails.Z(viewModel.getImageSliderPosition())
+                    mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
                 if (holder != null && holder is ProductOverviewViewHolder) {
                     holder.pauseVideo(viewModel.getVideoPosition())
                 }
@@ -1522,7 +1522,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 val scrollY = mBinding.nestedScrollView.scrollY
                 ignoreTrackingEvent(
                     "Alex_ProductDetails--->",
-                    "scrollY of Widget : ${mBinding.rvProductDetails.Z(1)?.itemView?.top ?: 0}"
+                    "scrollY of Widget : ${mBinding.rvProductDetails.findViewHolderForAdapterPosition(1)?.itemView?.top ?: 0}"
                 )
                 ignoreTrackingEvent("Alex_ProductDetails--->", "scrollY of Scroll : $scrollY")
                 dispatchScroll(scrollY)
@@ -1540,7 +1540,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 // converted 80 offset. For example, with a top of 1200 and an offset of 240, it
                 // appears from 960. If item 1 has no view holder, the top counts as 0 and the bar
                 // shows.
-                if (scrollY >= ((mBinding.rvProductDetails.Z(1)?.itemView?.top
+                if (scrollY >= ((mBinding.rvProductDetails.findViewHolderForAdapterPosition(1)?.itemView?.top
                         ?: 0) - convertDpToPx(context, 80.0F))
                 ) {
                     mBinding.layoutQuickCta.visibility = View.VISIBLE
@@ -1739,7 +1739,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         super.onPause()
         Log.d("jordan", "ON PAUSE")
         val holder: RecyclerView.ViewHolder? =
-            mBinding.rvProductDetails.Z(viewModel.getImageSliderPosition())
+            mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
         // Pausing uses the slider position from the view model; nothing happens when that row is
         // not a ProductOverviewViewHolder.
         if (holder != null && holder is ProductOverviewViewHolder) {
@@ -1943,10 +1943,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (productAdapter != null && viewModel.getReviewsPosition() != viewModel.getInvalidPosition()) {
             // The !! below requires a bound view holder at the reviews position. The scroll target
             // is its top minus a 30 offset.
-            mBinding.rvProductDetails.v1(viewModel.getReviewsPosition())
+            mBinding.rvProductDetails.smoothScrollToPosition(viewModel.getReviewsPosition())
             val scrollView = mBinding.nestedScrollView
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.Z(viewModel.getReviewsPosition())
+                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getReviewsPosition())
             scrollView.smoothScrollTo(
                 0,
                 holder?.itemView?.top!! - AppUtils.dpToPx(activity, 30.0F)
@@ -1964,10 +1964,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (productAdapter != null && viewModel.getSpecificationsPosition() != viewModel.getInvalidPosition()) {
             // Same rule as scrollToReviews: a view holder must exist at the specifications
             // position or the !! throws.
-            mBinding.rvProductDetails.v1(viewModel.getSpecificationsPosition())
+            mBinding.rvProductDetails.smoothScrollToPosition(viewModel.getSpecificationsPosition())
             val scrollView = mBinding.nestedScrollView
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.Z(viewModel.getSpecificationsPosition())
+                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getSpecificationsPosition())
             scrollView.smoothScrollTo(
                 0,
                 holder?.itemView?.top!! - AppUtils.dpToPx(activity, 30.0F)
@@ -1983,10 +1983,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     fun scrollToPriceBreakup() {
         if (productAdapter != null && viewModel.getPriceBreakupPosition() != viewModel.getInvalidPosition()) {
             // This also needs a bound view holder. The offset here is 80, not 30.
-            mBinding.rvProductDetails.v1(viewModel.getPriceBreakupPosition())
+            mBinding.rvProductDetails.smoothScrollToPosition(viewModel.getPriceBreakupPosition())
             val scrollView = mBinding.nestedScrollView
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.Z(viewModel.getPriceBreakupPosition())
+                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getPriceBreakupPosition())
             scrollView.smoothScrollTo(
                 0,
                 holder?.itemView?.top!! - AppUtils.dpToPx(activity, 80.0F)

@@ -202,6 +202,6 @@ class RewardzLandingFragment : BaseFragment(), RewardzLandingPageAdapter.Delegat
             // expanded row.
             adapter?.notifyItemRemoved(position + 1)
         }
-        recyclerView?.n1(position)
+        recyclerView?.scrollToPosition(position)
     }
 }

@@ -438,7 +438,7 @@ fun setScrollPosition(recyclerView: RecyclerView, scrollPosition: Int) {
     com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("check", "scroll==$scrollPosition")
     // -1 means no scroll is requested.
     if (scrollPosition != -1) {
-        recyclerView.n1(scrollPosition)
+        recyclerView.scrollToPosition(scrollPosition)
     }
 }
 

@@ -52,7 +52,7 @@ class PolicyFaqAdapter(
         if (index == expandedPosition) {
             holder.answerView.visibility = View.VISIBLE
             holder.arrowView.setImageResource(R.drawable.down_arrow_thick)
-            recyclerView.r1(0, 200);
+            recyclerView.smoothScrollBy(0, 200);
         } else {
             holder.answerView.visibility = View.GONE
             holder.arrowView.setImageResource(2131232230)

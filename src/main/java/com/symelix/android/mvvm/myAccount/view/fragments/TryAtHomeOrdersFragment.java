@@ -64,7 +64,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
         recyclerView = view.findViewById(R.id.home_try_on_item_lyt);
         emptyLayout = view.findViewById(R.id.lyt_empty_hto_page);
         shimmerLayout = view.findViewById(R.id.my_orders_shimmer_layout);
-        recyclerView.l(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 0) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 0) {
 
             // Requests the next page, starting after the items already shown
             @Override
@@ -74,7 +74,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
                 if (isLoading || !canLoadMore()) {
                     return;
                 }
-                snackbar.P();
+                snackbar.show();
                 isLoading = true;
 
                 // The offset is the number of rows already shown. For example, 20 orders shown
@@ -94,7 +94,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
         switch (result.status) {
             case SUCCESS: {
                 isLoading = false;
-                snackbar.q();
+                snackbar.dismiss();
                 // The size is read before appending, so updateList receives the index where the
                 // new rows start.
                 int currentSize = tahViewModel.getOrders().size();
@@ -104,7 +104,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
             }
             case ERROR: {
                 isLoading = false;
-                snackbar.q();
+                snackbar.dismiss();
                 AppUtils.trackNegativeToast("Tah Order Listing Next Set", result.errorCode, getContext(), result.message, "Android:TAH Orders Pages", result.errorDetail, false, false);
                 break;
             }

@@ -150,7 +150,7 @@ class PopLandingFragment : BaseFragment() {
                 // requireView throws if the view is gone, and rv_pop_landing must exist in this
                 // layout.
                 requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing).let { recyclerView ->
-                    recyclerView.n1(viewModel.getSelectedWidgetId())
+                    recyclerView.scrollToPosition(viewModel.getSelectedWidgetId())
                 }
                 viewModel.getStepState().setValue(0)
             }

@@ -597,14 +597,14 @@ class PopPaymentFragment : BaseFragment() {
             if (paymentViewModel.previousSelection == -2 &&
                 paymentViewModel.selectedIndex != -2
             ) {
-                mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
+                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
                     R.id.suggestion_amount_lyt
                 )?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.gradient_border_outline
                 )
-                selectedSuggestionView = mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView
+                selectedSuggestionView = mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView
             } else {
-                mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
+                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
                     R.id.suggestion_amount_lyt
                 )?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.gradient_border_outline
@@ -616,7 +616,7 @@ class PopPaymentFragment : BaseFragment() {
                         requireContext(), R.drawable.rounded_grey_border_thinner_outline
                     )
                 selectedSuggestionView =
-                    mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView
+                    mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView
             }
         }
     }

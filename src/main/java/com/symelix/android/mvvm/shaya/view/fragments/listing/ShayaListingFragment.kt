@@ -225,7 +225,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                     // the list starts from position 0.
                     recyclerView!!.adapter = EntryAnimationAdapter(listingAdapter, recyclerView)
                     viewModel.setSortedItems(false)
-                    recyclerView!!.n1(0)
+                    recyclerView!!.scrollToPosition(0)
                 } else {
                     recyclerView!!.adapter = listingAdapter
                 }
@@ -320,7 +320,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         // The sort dialog opens only when sort options are loaded. Otherwise the call is only
         // logged.
         val sortOptions = viewModel.getSortOptions()
-        recyclerView!!.A1()
+        recyclerView!!.stopScroll()
         when {
             sortOptions != null -> {
                 viewModel.applySortSelection()
