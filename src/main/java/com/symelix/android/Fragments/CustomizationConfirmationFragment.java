@@ -171,7 +171,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return RequestBody.create(MediaType.g("application/octet-stream"), bitmapdata);
+            return RequestBody.create(MediaType.parse("application/octet-stream"), bitmapdata);
         }
 
         @Override
@@ -356,7 +356,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             public void onSuccess(Response<CustomizationPostResponse> response) {
                 CustomizationPostResponse jsonObject = response.body();
                 Gson gson = new Gson();
-                gson.s(jsonObject);
+                gson.toJson(jsonObject);
 
                 // Only a status whose code is true counts as success. A false code shows the
                 // server's message, and a missing body or status shows the generic error. The
@@ -394,7 +394,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
      * URL. The result of this upload does not affect when the form is posted.
      */
     private void uploadBytes(byte[] bytes, final String url) {
-        final RequestBody requestBody = RequestBody.create(MediaType.g("application/octet-stream"), bytes);
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
         final FragmentActivity activity = getActivity();
 
         if (!NetworkUtils.isNetworkAvailable(activity)) {

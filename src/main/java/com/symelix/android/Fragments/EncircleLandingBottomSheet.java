@@ -94,7 +94,7 @@ public class EncircleLandingBottomSheet extends BottomSheetDialogFragment {
         // BottomSheetBehavior.from throws if that view carries no bottom sheet behavior, so this
         // must run after setContentView.
         behavior = BottomSheetBehavior.from((View) view.getParent());
-        behavior.v0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull final View bottomSheet, int newState) {
                 onSheetStateChanged(bottomSheet, newState);

@@ -176,7 +176,7 @@ public class LongPressSimilarItemsSheet extends BottomSheetDialogFragment {
 
     public void setupBottomSheetCallback(View contentView) {
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) contentView.getParent());
-        behavior.v0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {

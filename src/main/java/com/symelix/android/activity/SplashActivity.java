@@ -430,7 +430,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         if (AppConstants.personalisationModels == null) {
             AppConstants.personalisationModels = new ArrayList<>();
         }
-        NordaliaPersonalisationModel tempModel = (new Gson()).j(jsonResponse, NordaliaPersonalisationModel.class);
+        NordaliaPersonalisationModel tempModel = (new Gson()).fromJson(jsonResponse, NordaliaPersonalisationModel.class);
         AppConstants.personalisationModels.add(tempModel);
         sendBroadcast(new Intent("ActionNordaliaBanner"));
     }
@@ -544,7 +544,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                         }
 
                         String homeVideoJson = RemoteConfigManager.Companion.getHomeVideoConfig();
-                        HomeVideoModel homeVideoModel = (new Gson()).j(homeVideoJson, HomeVideoModel.class);
+                        HomeVideoModel homeVideoModel = (new Gson()).fromJson(homeVideoJson, HomeVideoModel.class);
                         int widgetCount = prefs.getInt("sharePrefHomeVideowidgetCount", 0);
 
                         if (homeVideoModel != null && homeVideoModel.showCount > 0) {
@@ -766,7 +766,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         branchIntentUrl = "";
         String tagsCombined = "";
         if (params != null) {
-            com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("Taylor_Notes", "Input from Branch Link : " + (new Gson()).s(params));
+            com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("Taylor_Notes", "Input from Branch Link : " + (new Gson()).toJson(params));
             HashMap<String, ArrayList<String>> branchSessionParams = new HashMap<>();
             AppConstants.searchHistory = new ArrayList<>();
             AppConstants.recentSearchList = new ArrayList<>();

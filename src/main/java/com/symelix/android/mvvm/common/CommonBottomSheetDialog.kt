@@ -360,18 +360,18 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Called from the layout listener, so this block reruns on every layout pass while the
             // sheet is shown.
-            behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.v0(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // A drag is answered with the same call as above, so the sheet does not follow
                     // the finger.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             })
-            behavior.E0(0)
+            behavior.setPeekHeight(0)
         }
         val r: Rect = Rect()
         view.getWindowVisibleDisplayFrame(r)

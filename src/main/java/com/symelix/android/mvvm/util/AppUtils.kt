@@ -251,8 +251,8 @@ fun showAlertDialog(activity: Activity, title: String?, msg: String, dismiss: ()
     // A null or empty title leaves the dialog without a title.
     if (title != null && title.isNotEmpty())
         dlgBuilder.setTitle(title)
-    dlgBuilder.b(true)
-    dlgBuilder.j("OK") { dialog: DialogInterface, _: Int ->
+    dlgBuilder.setCancelable(true)
+    dlgBuilder.setPositiveButton("OK") { dialog: DialogInterface, _: Int ->
         dialog.dismiss()
         dismiss()
     }
@@ -346,7 +346,7 @@ fun logErrorMessage(tag: String?, message: String?) {}
 fun loadImage(iv: ImageView?, url: String?, loadGradient: Boolean) {
     if (!isNotBlank(url) || !URLUtil.isValidUrl(url)|| iv == null) return
     if (loadGradient) {
-        Glide.with(iv.context.applicationContext).load(url).h0(R.drawable.ic_gradient_loading).into(iv)
+        Glide.with(iv.context.applicationContext).load(url).placeholder(R.drawable.ic_gradient_loading).into(iv)
     } else {
         Glide.with(iv.context).load(url).into(iv)
     }
@@ -608,7 +608,7 @@ fun isInWishlist(sku: String?): Boolean
 
 fun logError(exception: Exception) {
     Log.d("Success", "----> $exception")
-    FirebaseCrashlytics.getInstance().c(exception.toString())
+    FirebaseCrashlytics.getInstance().log(exception.toString())
 }
 
 /**
@@ -667,7 +667,7 @@ fun setDialogShowListener(dlg: Dialog?){
         val bottomSheet = (d as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.I0(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             bottomSheet.parent.parent.requestLayout()
         }
     }

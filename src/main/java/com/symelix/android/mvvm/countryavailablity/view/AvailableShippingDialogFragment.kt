@@ -107,7 +107,7 @@ class AvailableShippingDialogFragment : BottomSheetDialogFragment() {
         val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

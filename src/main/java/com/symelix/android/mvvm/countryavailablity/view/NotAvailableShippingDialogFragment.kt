@@ -102,7 +102,7 @@ class NotAvailableShippingDialogFragment : BottomSheetDialogFragment() {
         val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

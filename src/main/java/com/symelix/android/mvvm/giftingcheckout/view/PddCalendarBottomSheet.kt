@@ -102,8 +102,8 @@ class PddCalendarBottomSheet : BottomSheetDialogFragment() {
             // If the container is not found, the sheet keeps its default state.
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.E0(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
         }
     }

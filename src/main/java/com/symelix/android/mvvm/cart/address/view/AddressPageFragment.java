@@ -785,8 +785,8 @@ public class AddressPageFragment extends BaseFragment implements
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
         builder.setMessage(message);
         builder.setTitle(getResources().getString(R.string.alert));
-        builder.b(true);
-        builder.j(getResources().getString(R.string.ok), (dialog, which) -> dialog.cancel());
+        builder.setCancelable(true);
+        builder.setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> dialog.cancel());
         builder.create().show();
     }
 

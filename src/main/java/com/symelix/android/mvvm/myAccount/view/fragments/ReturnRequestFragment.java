@@ -287,13 +287,13 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
      **/
     private void showAddressAlert() {
         AlertDialog.Builder _builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
-        _builder.f(getResources().getString(R.string.alert_address_content));
+        _builder.setMessage(getResources().getString(R.string.alert_address_content));
         _builder.setTitle(getResources().getString(R.string.alert));
-        _builder.b(true);
-        _builder.j(getResources().getString(R.string.confirm), (dialog, which) -> {
+        _builder.setCancelable(true);
+        _builder.setPositiveButton(getResources().getString(R.string.confirm), (dialog, which) -> {
             onConfirmClicked(dialog, which);
         });
-        _builder.g(getResources().getString(R.string.add_new), (dialog, which) -> {
+        _builder.setNegativeButton(getResources().getString(R.string.add_new), (dialog, which) -> {
             onAddNewClicked(dialog, which);
         });
         AlertDialog __alert = _builder.create();
@@ -910,7 +910,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             if (progressDialog != null) {
                 progressDialog.show();
             }
-            RequestBody body = RequestBody.create(MediaType.g("image/jpeg"), imageBytes);
+            RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), imageBytes);
             viewModel.uploadPhotos(urlData.getLink(), body).observe(getViewLifecycleOwner(), response -> handleImageUploadResult(urlData, response));
         } else {
             if (progressDialog != null) {

@@ -214,7 +214,7 @@ public class TahRescheduleFragment extends Fragment {
             // Sends the date text, slot label and request number. The outcome arrives in
             // handleRescheduleResult.
             viewModel.fetchAvailableDates(date, slot, requestNo)
-                    .j(getViewLifecycleOwner(), this::onRescheduleObserved);
+                    .observe(getViewLifecycleOwner(), this::onRescheduleObserved);
 
             // The listener is called as soon as the request is sent, not when its result arrives.
             if (rescheduleListener != null) {
@@ -323,7 +323,7 @@ public class TahRescheduleFragment extends Fragment {
         // The "pincode" argument is what fetchTimeSlots receives.
         String json = getArguments().getString("pincode");
         viewModel.fetchTimeSlots(json)
-                .j(getViewLifecycleOwner(), this::onTimeSlotsObserved);
+                .observe(getViewLifecycleOwner(), this::onTimeSlotsObserved);
     }
 
     @Override

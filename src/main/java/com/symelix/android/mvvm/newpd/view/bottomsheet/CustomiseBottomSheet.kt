@@ -82,7 +82,7 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
             val bottomSheet =
                 mBinding.coordinatorLayout.parent as View
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.H0(true)
+            behavior.setSkipCollapsed(true)
             val view = mBinding.coordinatorLayout.parent as View
             BottomSheetBehavior.from(view).y0(true)
             val view2 = mBinding.coordinatorLayout.parent as View

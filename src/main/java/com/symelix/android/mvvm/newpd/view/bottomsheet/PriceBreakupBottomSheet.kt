@@ -53,7 +53,7 @@ class PriceBreakupBottomSheet : BottomSheetDialogFragment() {
             val bottomSheet =
                 mBinding.coordinatorLayout.getParent() as View
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.H0(true)
+            behavior.setSkipCollapsed(true)
             val view = mBinding.coordinatorLayout.getParent() as View
             BottomSheetBehavior.from(view!!).y0(true)
             val view2 = mBinding.coordinatorLayout.getParent() as View

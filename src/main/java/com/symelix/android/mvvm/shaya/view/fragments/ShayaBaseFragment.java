@@ -65,7 +65,7 @@ public abstract class ShayaBaseFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (json != null) {
-                    JsonElement jsConsole = json.s("message");
+                    JsonElement jsConsole = json.get("message");
                     if ((jsConsole != null) && (jsConsole != null)) {
                         // toString gives JSON text, so a string value keeps its quotes. For
                         // example, Bad request arrives as "Bad request" with the quotes, and every

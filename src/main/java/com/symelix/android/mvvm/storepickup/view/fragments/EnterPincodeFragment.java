@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +58,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.e;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -92,7 +92,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     TextInputLayout pincodeTextLayout;
     HashMap<String, Object> options = new HashMap<>();
     EnterPincodeCallback listener;
-    com.google.android.gms.common.api.d mLocationClient;
+    com.google.android.gms.common.api.GoogleApiClient mLocationClient;
     ListingPageAdapter.StoreSelectionListener fragmentCallback;
 
     /**
@@ -106,7 +106,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     }
 
     private PincodeViewModel createViewModel(Fragment fragment) {
-        return g0.a(fragment).a(PincodeViewModel.class);
+        return ViewModelProviders.of(fragment).get(PincodeViewModel.class);
     }
 
     @Override
@@ -227,33 +227,33 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     }
 
     private void setupLocationClient() {
-        mLocationClient = new com.google.android.gms.common.api.d.a(getContext())
-                .a(com.google.android.gms.location.h.a).b();
-        mLocationClient.d();
+        mLocationClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(getContext())
+                .addApi(com.google.android.gms.location.LocationServices.API).build();
+        mLocationClient.connect();
 
-        LocationRequest locationRequest = LocationRequest.e0();
-        locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.s0(10000);
-        locationRequest.r0(5000);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
 
-        i.a builder = new i.a().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
-        Task<com.google.android.gms.location.j> task = com.google.android.gms.location.h.c(activity).b(builder.b());
-        task.c(new e<com.google.android.gms.location.j>() {
+        Task<com.google.android.gms.location.LocationSettingsResponse> task = com.google.android.gms.location.LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
+        task.addOnCompleteListener(new OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>() {
             @Override
-            public void onComplete(Task<com.google.android.gms.location.j> task) {
+            public void onComplete(Task<com.google.android.gms.location.LocationSettingsResponse> task) {
                 try {
-                    com.google.android.gms.location.j response = task.o(ApiException.class);
+                    com.google.android.gms.location.LocationSettingsResponse response = task.getResult(ApiException.class);
                 } catch (ApiException ex) {
                     // Only RESOLUTION_REQUIRED is acted on, by showing the settings prompt with
                     // request code 1. Every other status, and any failure to launch the prompt, is
                     // dropped without feedback.
-                    switch (ex.b()) {
+                    switch (ex.getStatusCode()) {
                         case CommonStatusCodes.RESOLUTION_REQUIRED:
                             try {
                                 ResolvableApiException resolvable = (ResolvableApiException) ex;
-                                resolvable.c(activity, 1);
+                                resolvable.startResolutionForResult(activity, 1);
                             } catch (IntentSender.SendIntentException ignored) {
                             } catch (ClassCastException ignored) {
                             }
@@ -310,10 +310,10 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void observeSearchResults(PincodeFeaturesModel pincodeFeaturesModel, boolean isCachedFeatures) {
         if (viewModel.getPincodeFeatures() == null) {
             viewModel.fetchStoresForPincode(pincodeInput.getText().toString())
-                    .j(getViewLifecycleOwner(), this::onSubCityResource);
+                    .observe(getViewLifecycleOwner(), this::onSubCityResource);
         } else {
             viewModel.fetchStoresForPincodeCached(pincodeInput.getText().toString())
-                    .j(getViewLifecycleOwner(), this::onTahCartResource);
+                    .observe(getViewLifecycleOwner(), this::onTahCartResource);
         }
     }
 
@@ -683,7 +683,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         if (viewModel.getRequestFor() != null && viewModel.getRequestFor().equals("all") && res.getError().equals("")) {
             if (viewModel.getPincodeMode() != null && viewModel.getPincodeMode().equals("New")) {
                 viewModel.fetchStoresForPincode(pincodeInput.getText().toString())
-                        .j(getViewLifecycleOwner(), this::onCachedSubCityResource);
+                        .observe(getViewLifecycleOwner(), this::onCachedSubCityResource);
             }
             openDesignsPage(res);
         } else if (!redirectPage.equals("") && redirectPage.equals("listing") && res.getError().equals("")) {
@@ -976,12 +976,12 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // recreated, is redrawn only if it carries a non-empty error. Successful results are not
         // re-rendered here.
         LiveData<Resource<StorePickupResponse>> data = viewModel.getSearchLiveData();
-        if (data == null || data.f().data == null) {
+        if (data == null || data.getValue().data == null) {
             return;
         }
-        if (!data.f().data.getError().equals("")) {
-            renderResult(data.f().data);
-            viewModel.setStoreSummary(data.f().data);
+        if (!data.getValue().data.getError().equals("")) {
+            renderResult(data.getValue().data);
+            viewModel.setStoreSummary(data.getValue().data);
         }
     }
 

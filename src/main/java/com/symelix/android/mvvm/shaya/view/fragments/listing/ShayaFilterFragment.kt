@@ -64,18 +64,18 @@ class ShayaFilterFragment : BaseFragment() {
         // This dialog stays up until the first filter emission, an error message, or action 2
         // dismisses it.
         loadingDialog = AppUtils.showPlainProgressDialog(activity, "Loading...", loadingDialog)
-        viewModel.observeFilterListing().j(viewLifecycleOwner, Observer {
+        viewModel.observeFilterListing().observe(viewLifecycleOwner, Observer {
             initFilterAdapter()
             viewModel.updateItemCount()
         })
-        viewModel.showErrorMessage().j(viewLifecycleOwner, Observer {
+        viewModel.showErrorMessage().observe(viewLifecycleOwner, Observer {
             AppUtils.dismissDialog(loadingDialog)
             AppUtils.showShortToast(it, context)
         })
-        viewModel.showResponseError().j(viewLifecycleOwner, Observer {
+        viewModel.showResponseError().observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
         })
-        viewModel.getActions().j(viewLifecycleOwner, Observer {
+        viewModel.getActions().observe(viewLifecycleOwner, Observer {
             handleAction(it)
         })
     }

@@ -236,7 +236,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.observeFilterListing().j(viewLifecycleOwner, Observer {
+        viewModel.observeFilterListing().observe(viewLifecycleOwner, Observer {
             // When endReached is set, one emission is consumed without touching the list, and the
             // flag is cleared. onActivityResult sets it before refetching after a filter result.
             if (viewModel.isEndReached()) {
@@ -247,7 +247,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
             }
         })
 
-        viewModel.observeError().j(viewLifecycleOwner, Observer {
+        viewModel.observeError().observe(viewLifecycleOwner, Observer {
             viewModel.getSortEnabled().setValue(false)
             // Shows a toast when the network is available. Otherwise it shows a prompt whose retry
             // refetches products.
@@ -261,12 +261,12 @@ class ShayaListingFragment : ShayaBaseFragment() {
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.observeResponseError().j(viewLifecycleOwner, Observer {
+        viewModel.observeResponseError().observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.getActions().j(viewLifecycleOwner, Observer {
+        viewModel.getActions().observe(viewLifecycleOwner, Observer {
             handleEvent(it)
         })
     }
