@@ -47,7 +47,7 @@ public class UpdateProfileFragment extends BaseFragment implements ViewPager.OnP
   String title;
 
   @Override
-  public void w2(int state) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 
@@ -57,7 +57,7 @@ public class UpdateProfileFragment extends BaseFragment implements ViewPager.OnP
   }
 
   @Override
-  public void C2(int position) {
+  public void onPageSelected(int position) {
     // The keyboard is hidden on every tab switch, so it never stays open over the other page.
     AppUtils.hideKeyboard(activity);
     switch (position) {
@@ -146,7 +146,7 @@ public class UpdateProfileFragment extends BaseFragment implements ViewPager.OnP
     }
     viewPager.setAdapter(pagerAdapter);
     // registers this fragment for page change events
-    viewPager.c(this);
+    viewPager.addOnPageChangeListener(this);
     // With only two tabs, a limit of 1 keeps both pages alive at all times.
     viewPager.setOffscreenPageLimit(1);
     tabStrip.setViewPager(viewPager);

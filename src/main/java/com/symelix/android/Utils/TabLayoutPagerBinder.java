@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.i1;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,17 +55,17 @@ public class TabLayoutPagerBinder {
         // userTabListener when one is set.
         internalTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a1(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 dispatchUnselected(tab);
             }
 
             @Override
-            public void X(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 dispatchSelected(tab);
             }
 
             @Override
-            public void L1(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 dispatchReselected(tab);
             }
         };
@@ -92,7 +92,7 @@ public class TabLayoutPagerBinder {
 
         // When the check on tabLayout fails, the scroll is posted instead. The runnable clears
         // scrollRunnable before it scrolls, so a later request can post again.
-        if (i1.T(tabLayout)) {
+        if (ViewCompat.isLaidOut(tabLayout)) {
             applyScroll(tabLayout, x);
         } else {
             final int scrollX = x;
@@ -230,7 +230,7 @@ public class TabLayoutPagerBinder {
 
     protected void dispatchReselected(TabLayout.Tab tab) {
         if (userTabListener != null)
-            userTabListener.L1(tab);
+            userTabListener.onTabReselected(tab);
     }
 
     /**
@@ -238,24 +238,24 @@ public class TabLayoutPagerBinder {
      * is picked.
      */
     protected void dispatchSelected(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.g());
+        viewPager.setCurrentItem(tab.getPosition());
 
         cancelCenter();
 
         if (userTabListener != null)
-            userTabListener.X(tab);
+            userTabListener.onTabSelected(tab);
     }
 
     protected void dispatchUnselected(TabLayout.Tab tab) {
         if (userTabListener != null)
-            userTabListener.a1(tab);
+            userTabListener.onTabUnselected(tab);
     }
 
     protected TabLayout.Tab createTab(@NonNull TabLayout tabLayout,
                                       @NonNull PagerAdapter adapter,
                                       int position) {
-        TabLayout.Tab t = tabLayout.A();
-        t.r(adapter.getPageTitle(position));
+        TabLayout.Tab t = tabLayout.newTab();
+        t.setText(adapter.getPageTitle(position));
         return t;
     }
 
@@ -282,12 +282,12 @@ public class TabLayoutPagerBinder {
         // offset.
         final int selectedTabPos = tabLayout.getSelectedTabPosition();
         final int scrollPos = tabLayout.getScrollX();
-        tabLayout.D();
+        tabLayout.removeAllTabs();
 
         final int tabsCount = adapter.getCount();
         for (int i = 0; i < tabsCount; i++) {
             final TabLayout.Tab tab = createTabAt(tabLayout, adapter, i);
-            tabLayout.g(tab, false);
+            tabLayout.addTab(tab, false);
             resetTab(tab);
         }
 
@@ -300,7 +300,7 @@ public class TabLayoutPagerBinder {
             // is put back right after.
             if (selectedTabPos == selectTabPos)
                 tabLayout.setOnTabSelectedListener(null);
-            tabLayout.getTabAt(selectTabPos).l();
+            tabLayout.getTabAt(selectTabPos).select();
             if (selectedTabPos == selectTabPos)
                 tabLayout.setOnTabSelectedListener(internalTabListener);
         }
@@ -319,7 +319,7 @@ public class TabLayoutPagerBinder {
     }
 
     protected void clearCustomView(TabLayout.Tab tab) {
-        tab.o(null);
+        tab.setCustomView(null);
     }
 
     protected void resetTab(TabLayout.Tab tab) {
@@ -335,8 +335,8 @@ public class TabLayoutPagerBinder {
         // tab callbacks.
         populateTabs(tabLayout, adapter, viewPager.getCurrentItem());
 
-        viewPager.getAdapter().l(adapterObserver);
-        viewPager.c(pageChangeListener);
+        viewPager.getAdapter().registerDataSetObserver(adapterObserver);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setOnTabSelectedListener(internalTabListener);
     }
 
@@ -414,7 +414,7 @@ public class TabLayoutPagerBinder {
         }
 
         @Override
-        public void C2(int position) {
+        public void onPageSelected(int position) {
             TabLayout layout = mTabLayoutRef.get();
             if (layout == null)
                 return;
@@ -429,7 +429,7 @@ public class TabLayoutPagerBinder {
         }
 
         @Override
-        public void w2(int state) {
+        public void onPageScrollStateChanged(int state) {
             // Keeps the last two states for shouldUpdateIndicator.
             previousState = currentState;
             currentState = state;

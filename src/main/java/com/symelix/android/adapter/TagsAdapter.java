@@ -145,7 +145,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
     public void applyListingOptions(Bundle bundle) {
         AppDatabaseHelper appDatabaseHelper = new AppDatabaseHelper(activity);
         HashMap<String, String> defaultParams = (HashMap<String, String>) bundle.getSerializable("options");
-        new Gson().s(defaultParams);
+        new Gson().toJson(defaultParams);
         String categoryName = bundle.getString("screen_title");
     }
 }

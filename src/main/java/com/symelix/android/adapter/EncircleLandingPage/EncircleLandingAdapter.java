@@ -938,7 +938,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 @Override
                 public void run() {
                     try {
-                        tabLayout.x(finalIndexToScroll).l();
+                        tabLayout.getTabAt(finalIndexToScroll).select();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -18,8 +18,8 @@ public abstract class LifeCycleAwareViewHolder<T extends BaseViewModel2> extends
 
 
     private void resetLifecycle() {
-        lifecycleRegistry.o(Lifecycle.State.CREATED);
-        lifecycleRegistry.o(Lifecycle.State.INITIALIZED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }
 
     /**
@@ -29,11 +29,11 @@ public abstract class LifeCycleAwareViewHolder<T extends BaseViewModel2> extends
     public final void bind(T viewModel, final Integer pos) {
         if (getLifecycle().getCurrentState() ==
                 Lifecycle.State.RESUMED) {
-            lifecycleRegistry.o(Lifecycle.State.DESTROYED);
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
             resetLifecycle();
         }
-        lifecycleRegistry.o(Lifecycle.State.STARTED);
-        lifecycleRegistry.o(Lifecycle.State.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onBind(viewModel, pos);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.i1
+import androidx.appcompat.widget.TooltipCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -150,9 +150,9 @@ class SideMenuParentFragment : BaseFragment() {
                             binding.tabLayout.tabCount
                             val tabCount = binding.tabLayout.tabCount
                             for (i in 0..<tabCount) {
-                                val tab = binding.tabLayout.x(i)
-                                tab?.i?.apply {
-                                    i1.a(this, null)
+                                val tab = binding.tabLayout.getTabAt(i)
+                                tab?.view?.apply {
+                                    TooltipCompat.setTooltipText(this, null)
                                 }
                             }
 
@@ -160,7 +160,7 @@ class SideMenuParentFragment : BaseFragment() {
                                 // The listener keeps this SetupTab action. A tab position
                                 // therefore indexes the same list the pages were added from, in
                                 // the same order.
-                                this.d(TabSelectionListener(value, fragment))
+                                this.addOnTabSelectedListener(TabSelectionListener(value, fragment))
                             }
                         }
                     }
@@ -173,11 +173,11 @@ class SideMenuParentFragment : BaseFragment() {
         }
     }
 
-    internal inner class TabSelectionListener(private val action: FilterAction, private val fragment: SideMenuParentFragment) : TabLayout.d {
-        override fun a1(tab: TabLayout.g) {}
+    internal inner class TabSelectionListener(private val action: FilterAction, private val fragment: SideMenuParentFragment) : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-        override fun X(tab: TabLayout.g) {
-            val position = tab.g()
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            val position = tab.position
             // Only SetupTab creates this listener, so the cast matches every registered listener.
             val tabs = (action as FilterAction.SetupTab).tabs
 
@@ -205,7 +205,7 @@ class SideMenuParentFragment : BaseFragment() {
             }
         }
 
-        override fun L1(tab: TabLayout.g) {}
+        override fun onTabReselected(tab: TabLayout.Tab) {}
     }
 
     private fun observeFilterData() {

@@ -97,7 +97,7 @@ internal object PlanOfPurchaseRepository {
         // NumberFormatException at this point. A missing pincode is logged as -1.
         Log.d(
             "PVN",
-            "---> name: ${formState.customerName.f()} mob: ${formState.mobileNumber.getValue()} \n addr: ${formState.address.getValue()?.replace("\n", " ")}, " +
+            "---> name: ${formState.customerName.getValue()} mob: ${formState.mobileNumber.getValue()} \n addr: ${formState.address.getValue()?.replace("\n", " ")}, " +
                     "email: ${formState.emailId.getValue()} pin: ${Integer.valueOf(formState.pincode.getValue() ?: "-1")} city: ${formState.city.getValue()} " +
                     "state: ${formState.region.f()}"
         )
@@ -108,7 +108,7 @@ internal object PlanOfPurchaseRepository {
                 append("mutation{saveSubscription(input:{")
                 append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\",")
                 append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\",")
-                append("customerName:\"${escapeGraphQlString(formState.customerName.f())}\",")
+                append("customerName:\"${escapeGraphQlString(formState.customerName.getValue())}\",")
                 // Newlines are turned into spaces before escaping. escapeGraphQlString handles
                 // only backslashes and quotes, and a GraphQL quoted string cannot hold a raw line
                 // break.
@@ -132,7 +132,7 @@ internal object PlanOfPurchaseRepository {
                 append("mutation{saveSubscription(input:{")
                 append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\",")
                 append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\",")
-                append("customerName:\"${escapeGraphQlString(formState.customerName.f())}\",")
+                append("customerName:\"${escapeGraphQlString(formState.customerName.getValue())}\",")
                 append("address:\"${escapeGraphQlString(formState.address.getValue()?.replace("\n", " "))}\",")
                 append("pincode:${Integer.valueOf(formState.pincode.getValue() ?: "-1")},")
                 append("city:\"${escapeGraphQlString(formState.city.getValue())}\",")
@@ -158,10 +158,10 @@ internal object PlanOfPurchaseRepository {
         subscriptionHash: String
     ): String = buildString {
         append("mutation{saveSubscription(input:{")
-        append("nomineeName:\"${escapeGraphQlString(nomineeState.nomineeName.f())}\", ")
-        append("nomineeMobileNumber:\"${escapeGraphQlString(nomineeState.nomineeMobileNumber.f())}\", ")
+        append("nomineeName:\"${escapeGraphQlString(nomineeState.nomineeName.getValue())}\", ")
+        append("nomineeMobileNumber:\"${escapeGraphQlString(nomineeState.nomineeMobileNumber.getValue())}\", ")
         append("nomineeNationality:\"Indian\", ")
-        append("nomineeRelationship:\"${escapeGraphQlString(nomineeState.nomineeRelationship.f())}\", ")
+        append("nomineeRelationship:\"${escapeGraphQlString(nomineeState.nomineeRelationship.getValue())}\", ")
         append("subscriptionHash:\"$subscriptionHash\", ")
         append("emailId:\"${escapeGraphQlString(AppPreferences.getInstance()?.getPopMemberEmail())}\", ")
         append("countryCode:\"91\"")
@@ -178,7 +178,7 @@ internal object PlanOfPurchaseRepository {
     fun saveContactFormData(contactFormViewData: PopFormState) {
         val appPreference = AppPreferences.getInstance()
         appPreference?.apply {
-            appPreference.setPopMemberName(contactFormViewData.customerName.f())
+            appPreference.setPopMemberName(contactFormViewData.customerName.getValue())
             appPreference.setPopMemberMob(contactFormViewData.mobileNumber.getValue())
             appPreference.setPopMemberEmail(contactFormViewData.emailId.getValue())
             appPreference.setPopMemberPincode(contactFormViewData.pincode.getValue())
@@ -202,9 +202,9 @@ internal object PlanOfPurchaseRepository {
      */
     fun saveNomineeFormData(nomineeForm: PopResidencyState) {
         AppPreferences.getInstance()?.apply {
-            this.setPopNomineeName(nomineeForm.nomineeName.f())
-            this.setPopNomineeMob(nomineeForm.nomineeMobileNumber.f())
-            this.setPopNomineeRelation(nomineeForm.nomineeRelationship.f())
+            this.setPopNomineeName(nomineeForm.nomineeName.getValue())
+            this.setPopNomineeMob(nomineeForm.nomineeMobileNumber.getValue())
+            this.setPopNomineeRelation(nomineeForm.nomineeRelationship.getValue())
         }
     }
 
@@ -219,7 +219,7 @@ internal object PlanOfPurchaseRepository {
      * Only name, email and mobile number are sent; the rest of the form is ignored.
      */
     suspend fun sendContactDetails(formState: PopFormState) =
-        getApi().sendContactDetails(formState.customerName.f(), formState.emailId.getValue(), formState.mobileNumber.getValue())
+        getApi().sendContactDetails(formState.customerName.getValue(), formState.emailId.getValue(), formState.mobileNumber.getValue())
 
     suspend fun resendOtp2(formState: PopFormState, subscriptionHash: String): ResendOtpResponse =
         getApi().sendPopContactOtp(buildResendOtpMutation(formState, subscriptionHash))

@@ -524,14 +524,14 @@ fun identifySegmentTraits(context: Context, traits: Traits) {
             val rudderEmail = it.profileEmail
             if (it.isTrackingEnabled && !rudderEmail.isNullOrBlank()) {
                 RudderClient.with(context).identify(
-                    rudderEmail, Gson().j(
-                        Gson().s(traits), RudderTraits::class.java
+                    rudderEmail, Gson().fromJson(
+                        Gson().toJson(traits), RudderTraits::class.java
                     ), null
                 )
             } else {
                 RudderClient.with(context).identify(
-                    Gson().j(
-                        Gson().s(traits), RudderTraits::class.java
+                    Gson().fromJson(
+                        Gson().toJson(traits), RudderTraits::class.java
                     )
                 )
             }
@@ -708,15 +708,15 @@ private fun identifyRudderUser(context: Context?) {
             val rudderEmail = appPrefs.contactEmail
             if (isZeroConfigValue() || rudderEmail.isNullOrEmpty()) {
                 RudderClient.with(context).identify(
-                    Gson().j(
-                        Gson().s(AppConstants.traitsModel),
+                    Gson().fromJson(
+                        Gson().toJson(AppConstants.traitsModel),
                         RudderTraits::class.java
                     )
                 )
             } else {
                 RudderClient.with(context).identify(
-                    rudderEmail, Gson().j(
-                        Gson().s(AppConstants.traitsModel),
+                    rudderEmail, Gson().fromJson(
+                        Gson().toJson(AppConstants.traitsModel),
                         RudderTraits::class.java
                     ), null
                 )

@@ -66,9 +66,9 @@ class EmiViewModel(application: Application) :
     private fun loadDetail(indexDetail: Int) {
         // Both fields come from the same item. A missing item or field leaves them null, which
         // hasDetail reads as no detail.
-        detailMap.q(getDetail(indexDetail)?.ctaParams)
+        detailMap.setValue(getDetail(indexDetail)?.ctaParams)
 
-        detailIndexList.q(
+        detailIndexList.setValue(
             getDetail(indexDetail)?.filterKeys
         )
     }
@@ -200,7 +200,7 @@ class EmiViewModel(application: Application) :
             indexDetail
         )
 
-        return detailMap.f() != null
+        return detailMap.getValue() != null
     }
 
     /**
@@ -244,7 +244,7 @@ class EmiViewModel(application: Application) :
             )?.pincode = pincode
 
             /** Keep the pincode in the bound field */
-            pincodeField.u(pincode)
+            pincodeField.set(pincode)
         }
     }
 
@@ -330,7 +330,7 @@ class EmiViewModel(application: Application) :
         pincodeEditable.setValue(true)
         pincodeLocked.setValue(false)
         // The editor starts from the item's stored pincode, which updatePincode writes.
-        pincodeField.u(getDetailSubtitle(indexDetail))
+        pincodeField.set(getDetailSubtitle(indexDetail))
 
         viewState.setValue(4)
     }

@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.core.view.t0;
-import androidx.core.view.w2;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.symelix.android.R;
@@ -24,7 +24,7 @@ import com.symelix.android.Styleables;
  * Draws one circle per page of the bound ViewPager plus a filled marker for the current page. It
  * registers itself as the pager's listener and passes every callback on to pageListener.
  */
-public class CustomCirclePageIndicator extends View implements ViewPager.j {
+public class CustomCirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
     private static final int INVALID_POINTER = -1;
     private static final int HORIZONTAL = 0;
     private static final int VERTICAL = 1;
@@ -51,7 +51,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
     private boolean isDragging;
 
     private ViewPager viewPager;
-    private ViewPager.j pageListener;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public CustomCirclePageIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.vpiCirclePageIndicatorStyle);
@@ -78,7 +78,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
             else {
                 // Requires the bound pager to have an adapter. Example: count 3, radius 10, no
                 // padding gives 60 + 20 + 1 = 81.
-                int count = viewPager.getAdapter().e();
+                int count = viewPager.getAdapter().getCount();
                 result = (int) (getPaddingLeft() + getPaddingRight()
                         + (count * 2 * radius) + (count - 1) * radius + 1);
             }
@@ -122,7 +122,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
     }
 
     @Override
-    public void C2(int state) {
+    public void onPageSelected(int state) {
         // When snap is off, the selection is taken here only while the scroll state is idle.
         // During a scroll the marker follows the offsets stored below instead.
         if (snap || scrollState == ViewPager.SCROLL_STATE_IDLE) {
@@ -133,7 +133,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
 
         // The wrapped listener is called whether or not the selection changed here.
         if (pageListener != null)
-            pageListener.C2(state);
+            pageListener.onPageSelected(state);
     }
 
     public void bind(ViewPager view, int initialPosition) {
@@ -149,7 +149,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
         if (viewPager == null)
             return;
 
-        final int count = viewPager.getAdapter().e();
+        final int count = viewPager.getAdapter().getCount();
 
         if (count == 0)
             return;
@@ -282,20 +282,20 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
 
         // Touches are not consumed when there is no pager or it has no pages.
         if ((viewPager == null)
-                || (viewPager.getAdapter().e() == 0))
+                || (viewPager.getAdapter().getCount() == 0))
             // Nothing to present
             return false;
 
         final int action = ev.getAction() & MotionEvent.ACTION_MASK;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                activePointerId = t0.e(ev, 0);
+                activePointerId = MotionEventCompat.getPointerId(ev, 0);
                 lastTouchX = ev.getX();
                 break;
 
             case MotionEvent.ACTION_MOVE: {
-                int activePointerIndex = t0.a(ev, activePointerId);
-                float x = t0.f(ev, activePointerIndex);
+                int activePointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
+                float x = MotionEventCompat.getX(ev, activePointerIndex);
                 float deltaX = x - lastTouchX;
 
                 if (!isDragging) {
@@ -307,9 +307,9 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
 
                 if (isDragging) {
                     lastTouchX = x;
-                    if (viewPager.A()
-                            || viewPager.e())
-                        viewPager.s(deltaX);
+                    if (viewPager.isFakeDragging()
+                            || viewPager.beginFakeDrag())
+                        viewPager.fakeDragBy(deltaX);
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
                 // forward one. Width 300 gives the zones x < 100 and x > 200. A cancel is consumed
                 // without changing the page.
                 if (!isDragging) {
-                    final int count = viewPager.getAdapter().e();
+                    final int count = viewPager.getAdapter().getCount();
                     final int width = getWidth();
                     final float halfWidth = width / 2f;
                     final float sixthWidth = width / 6f;
@@ -344,29 +344,29 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
                 // Any other up or cancel ends the gesture and clears the pointer.
                 isDragging = false;
                 activePointerId = INVALID_POINTER;
-                if (viewPager.A())
-                    viewPager.q();
+                if (viewPager.isFakeDragging())
+                    viewPager.endFakeDrag();
                 break;
 
             // A new finger takes over tracking, so drag deltas are measured from it.
             case MotionEvent.ACTION_POINTER_DOWN: {
-                final int index = t0.b(ev);
-                lastTouchX = t0.f(ev, index);
-                activePointerId = t0.e(ev, index);
+                final int index = MotionEventCompat.getActionIndex(ev);
+                lastTouchX = MotionEventCompat.getX(ev, index);
+                activePointerId = MotionEventCompat.getPointerId(ev, index);
                 break;
             }
 
             case MotionEvent.ACTION_POINTER_UP:
-                final int pointerIndex = t0.b(ev);
-                final int pointerId = t0.e(ev, pointerIndex);
+                final int pointerIndex = MotionEventCompat.getActionIndex(ev);
+                final int pointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
 
                 // If the tracked finger lifts, tracking moves to the other of the first two
                 // pointers.
                 if (pointerId == activePointerId) {
                     int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-                    activePointerId = t0.e(ev, newPointerIndex);
+                    activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
                 }
-                lastTouchX = t0.f(ev, t0.a(ev, activePointerId));
+                lastTouchX = MotionEventCompat.getX(ev, MotionEventCompat.findPointerIndex(ev, activePointerId));
                 break;
         }
 
@@ -374,13 +374,13 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
     }
 
     @Override
-    public void r1(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         currentPage = position;
         pageOffset = positionOffset;
         invalidate();
 
         if (pageListener != null)
-            pageListener.r1(position, positionOffset, positionOffsetPixels);
+            pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     /**
@@ -507,12 +507,12 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
     }
 
     @Override
-    public void w2(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Stored for the idle check when a selection arrives.
         scrollState = state;
 
         if (pageListener != null)
-            pageListener.w2(state);
+            pageListener.onPageScrollStateChanged(state);
     }
 
     /**
@@ -557,7 +557,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
         return strokePaint.getStrokeWidth();
     }
 
-    public void setOnPageChangeListener(ViewPager.j listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pageListener = listener;
     }
 
@@ -605,7 +605,7 @@ public class CustomCirclePageIndicator extends View implements ViewPager.j {
         typedArray.recycle();
 
         final ViewConfiguration configuration = ViewConfiguration.get(context);
-        touchSlop = w2.j(configuration);
+        touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
     }
 
     static class SavedState extends BaseSavedState {

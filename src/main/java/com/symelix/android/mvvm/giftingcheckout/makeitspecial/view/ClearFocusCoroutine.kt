@@ -4,9 +4,9 @@ import androidx.compose.material.x0
 import androidx.compose.ui.platform.w3
 
 /**
- * A null focus manager is skipped; state.n() still runs.
+ * A null focus manager is skipped; state.postValue() still runs.
  */
 internal suspend fun ClearFocusCoroutine(focusManager: w3?, state: x0) {
     focusManager?.a()
-    state.n()
+    state.postValue()
 }

@@ -150,7 +150,7 @@ class EmiDetailSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListene
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        tab.i()
+        tab.select()
         styleTab(tab.customView, true)
     }
 

@@ -41,7 +41,7 @@ class SpinnerModel {
             val productVarientPosition = items.indexOf(
                 map.get(key)
             )
-            selectedItem.u(productVarientPosition)
+            selectedItem.set(productVarientPosition)
         }
     }
 }

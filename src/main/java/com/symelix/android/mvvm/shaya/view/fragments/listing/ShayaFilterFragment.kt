@@ -85,15 +85,15 @@ class ShayaFilterFragment : BaseFragment() {
         when (action) {
             2 -> {
                 AppUtils.dismissDialog(loadingDialog)
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             1 -> {
                 loadingDialog = AppUtils.showPlainProgressDialog(activity, "Loading...", loadingDialog)
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             4 -> {
                 onBackPressed()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             7 -> {
                 // The previous index must be read before selectFilter changes it, so that both the
@@ -103,16 +103,16 @@ class ShayaFilterFragment : BaseFragment() {
                 viewModel.selectFilter(selectedIndex)
                 notifyItemsChanged(previousIndex, selectedIndex)
                 refreshSubFilters()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             6 -> {
                 // Action 6 returns the sort key. Action 5 returns the joined selected keys.
                 returnAppliedFilters()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             5 -> {
                 returnCurrentFilters()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
         }
     }

@@ -98,46 +98,46 @@ class ShayaListingFragment : ShayaBaseFragment() {
         when (event) {
             8 -> {
                 openFilterFragment()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             9 -> {
                 openSortOptions()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             10 -> {
                 viewModel.logProductClick()
                 openProductDetail(viewModel.getClickedIndex())
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             11 -> {
                 openSimilarItems(viewModel.getClickedIndex())
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             6 -> {
                 showLoader()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             7 -> {
                 dismissLoader()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             13 -> {
                 listingAdapter?.notifyItemChanged(viewModel.getClickedIndex())
                 updateActivityUi()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             4 -> {
                 onBackPressed()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             5 -> {
                 openShayaLanding()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             15 -> {
                 AnalyticsTracker.trackEventWithPrefix(activity, TrackingEvent(AnalyticsEvent.WHATSAPP_CLICK, null), "Shaya_Listing")
                 AppUtils.openTermsLink(activity)
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
         }
     }
@@ -175,9 +175,9 @@ class ShayaListingFragment : ShayaBaseFragment() {
         }
 
         val badgeCount = getBadgeCount()
-        viewModel.getBadgeCountText().q(badgeCount.toString())
+        viewModel.getBadgeCountText().setValue(badgeCount.toString())
         // The badge is hidden when the count is 0.
-        viewModel.getBadgeVisible().q(badgeCount != 0)
+        viewModel.getBadgeVisible().setValue(badgeCount != 0)
     }
 
     override fun getAnalyticsScreen(): AnalyticsPage {
@@ -217,7 +217,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 listingAdapter = ProductListingAdapter(viewModel)
                 if (viewModel.isLoadMore() == false) {
                     viewModel.getSortEnabled().setValue(false)
-                    viewModel.getFilterVisibility().q(true)
+                    viewModel.getFilterVisibility().setValue(true)
                 }
                 if (viewModel.isSortedItems()) {
                     // The sorted flag is set after a filter result. The entry animation wrapper is
@@ -232,7 +232,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
             }
         }
         // The empty-result flag mirrors whether any filter is selected.
-        viewModel.getEmptyResult().q(viewModel.isFilterSelected())
+        viewModel.getEmptyResult().setValue(viewModel.isFilterSelected())
     }
 
     private fun observeViewModel() {
@@ -347,7 +347,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // the next updateListing down the new-adapter path instead of load-more. A missing
                 // "search_text" clears the search query, and missing data applies "" as filters.
                 1001 -> {
-                    viewModel.getFilterVisibility().q(false)
+                    viewModel.getFilterVisibility().setValue(false)
                     viewModel.getSortEnabled().setValue(true)
                     listingAdapter = null
                     viewModel.setEndReached(true)

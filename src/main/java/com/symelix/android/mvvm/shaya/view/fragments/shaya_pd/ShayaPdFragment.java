@@ -560,19 +560,19 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
         imagePager.setPageMargin(viewPagerItemMargin);
         imagePager.setPageTransformer(true, new CardPageTransformer(getActivity()));
         setupPageIndicator();
-        imagePager.c(new ViewPager.j() {
+        imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void r1(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void w2(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void C2(int position) {
+            public void onPageSelected(int position) {
                 // Positions index the reordered list, not mediaList, so the type tracked is the
                 // one shown on that page.
                 viewModel.trackMediaEvent(position, list.get(position).getType());
@@ -598,9 +598,9 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
     private void updateWhatsappFab() {
         if (AppPreferences.getExistingInstance().isShayaWhatsappEnabled()) {
-            whatsappFab.t();
+            whatsappFab.show();
         } else {
-            whatsappFab.l();
+            whatsappFab.hide();
         }
     }
 
