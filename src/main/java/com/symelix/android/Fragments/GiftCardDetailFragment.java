@@ -496,7 +496,7 @@ public class GiftCardDetailFragment extends BaseFragment{
 				// voucher error.
 				selectedVoucherType = radioButton1.getText().toString();
 				voucherValid = true;
-				androidx.core.widget.d.c(radioButton1, colors);
+				androidx.core.widget.CompoundButtonCompat.setButtonTintList(radioButton1, colors);
 			}
 		});
 
@@ -505,7 +505,7 @@ public class GiftCardDetailFragment extends BaseFragment{
 			public void onClick(View v) {
 				selectedVoucherType = radioButton2.getText().toString();
 				voucherValid = true;
-				androidx.core.widget.d.c(radioButton2, colors);
+				androidx.core.widget.CompoundButtonCompat.setButtonTintList(radioButton2, colors);
 			}
 		});
 	}

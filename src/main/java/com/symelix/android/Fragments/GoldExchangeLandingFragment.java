@@ -203,8 +203,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
     private void selectStore(StoreMapModel store) {
         this.selectedStore = store;
         //checking both permission
-        if (!(androidx.core.content.a.checkSelfPermission(getContext(),
-                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.a.checkSelfPermission(getContext(),
+        if (!(androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
+                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
 
             AnalyticsTracker.trackEventWithPrefix(getContext(), new TrackingEvent(AnalyticsEvent.SHOW_ENABLE_LOCATION_DIALOG, null), null);
@@ -219,8 +219,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     private void showStoreWithLocation(StoreMapModel store) {
         //checking both permission
-        if (!(androidx.core.content.a.checkSelfPermission(getContext(),
-                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.a.checkSelfPermission(getContext(),
+        if (!(androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
+                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
 
             AnalyticsTracker.trackEventWithPrefix(getContext(), new TrackingEvent(AnalyticsEvent.SHOW_ENABLE_LOCATION_DIALOG, null), null);

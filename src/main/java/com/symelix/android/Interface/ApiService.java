@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.c0;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -543,7 +543,7 @@ public interface ApiService {
 
     @Headers("Content-Type: multipart/form-data")
     @PUT
-    Call<Void> uploadFile(@Url String url, @Body c0 file);
+    Call<Void> uploadFile(@Url String url, @Body RequestBody file);
 
     @GET("/api/v1/productoftheday/")
     Call<ProductOfTheModel> getProductOfTheDay();

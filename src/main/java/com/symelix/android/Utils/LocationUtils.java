@@ -52,9 +52,9 @@ public class LocationUtils {
             // Either permission is enough, and both are requested only when neither is held. In
             // that case no location is fetched here, and the grant comes back to the fragment with
             // request code 11.
-            if (androidx.core.content.a.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
-                    && androidx.core.content.a.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 AnalyticsTracker.trackEventWithPrefix(
@@ -96,8 +96,8 @@ public class LocationUtils {
     public static void fetchLastLocation(Activity activity, PincodeLocator locator,
                                          LocationListener listener) {
         // Without either permission this returns silently, and the listener is never called.
-        if (androidx.core.content.a.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || androidx.core.content.a.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Only the cached last known location is used. It is null when none is cached, and
             // then nothing is reported.
             LocationServices.a(activity.getApplication())

@@ -127,7 +127,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     private MenuAdapter menuAdapter;
     private RelativeLayout userSection;
     private DrawerLayout drawerLayout;
-    private androidx.appcompat.app.b drawerToggle;
+    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     private Drawable crossToHamIcon;
     private Drawable hamToCrossIcon;
     Drawable currentToggleIcon;
@@ -394,7 +394,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         // currentToggleIcon is updated first so updateToggleIcon sees the new state on its next
         // call.
         currentToggleIcon = crossToHamIcon;
-        drawerToggle.k(crossToHamIcon);
+        drawerToggle.setHomeAsUpIndicator(crossToHamIcon);
         // The cast requires the loaded resource to be an AnimatedVectorDrawable. Casting null
         // succeeds, so the null check below covers a missing drawable.
         AnimatedVectorDrawable animatedIcon = (AnimatedVectorDrawable) currentToggleIcon;
@@ -402,7 +402,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     }
     private void animateToCrossIcon() {
         currentToggleIcon = hamToCrossIcon;
-        drawerToggle.k(hamToCrossIcon);
+        drawerToggle.setHomeAsUpIndicator(hamToCrossIcon);
         AnimatedVectorDrawable animatedIcon = (AnimatedVectorDrawable) currentToggleIcon;
         if (animatedIcon != null) animatedIcon.start();
     }
@@ -654,17 +654,17 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     public void setupDrawer(int fragmentId, DrawerLayout drawer, Toolbar toolbar) {
         final Activity activity = getActivity();
         drawerLayout = drawer;
-        drawer.U(2131231258, GravityCompat.START);
-        drawerToggle = new androidx.appcompat.app.b(activity, drawer, toolbar, R.string.app_name, R.string.app_name) {
+        drawer.setDrawerShadow(2131231258, GravityCompat.START);
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(activity, drawer, toolbar, R.string.app_name, R.string.app_name) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 AppUtils.hideKeyboard(activity);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
         // With no "menuFragment" present, the toggle starts on the hamburger-to-cross icon.
@@ -672,9 +672,9 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         if (getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment") == null) {
             currentToggleIcon = hamToCrossIcon;
         }
-        drawerToggle.k(currentToggleIcon);
-        drawerToggle.j(false);
-        drawerToggle.m(new View.OnClickListener() {
+        drawerToggle.setHomeAsUpIndicator(currentToggleIcon);
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A visible menu fragment is closed through the activity's back handling, with the
@@ -694,13 +694,13 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
             }
         });
         drawer.setDrawerListener(drawerToggle);
-        drawerToggle.n();
+        drawerToggle.syncState();
         // Repeats the same toggle call from a posted message, so it runs again after the work
         // already queued on the drawer's thread.
         drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                drawerToggle.n();
+                drawerToggle.syncState();
             }
         });
         drawerLayout.setDrawerListener(drawerToggle);
@@ -1001,7 +1001,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (drawerToggle != null) {
-            drawerToggle.f(newConfig);
+            drawerToggle.onConfigurationChanged(newConfig);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle != null && drawerToggle.g(item)) return true;
+        if (drawerToggle != null && drawerToggle.onOptionsItemSelected(item)) return true;
         return super.onOptionsItemSelected(item);
     }
 
@@ -1067,7 +1067,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         new Handler(Looper.getMainLooper()).postAtFrontOfQueue(this::updateToggleIcon);
     }
     public void closeDrawer() {
-        if (drawerLayout != null) drawerLayout.h();
+        if (drawerLayout != null) drawerLayout.closeDrawers();
     }
     /**
      * Maps the page name set by the host to the label sent with analytics events. Objects.equals
@@ -1146,7 +1146,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
      * Stays false until setupDrawer has stored a drawer.
      */
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.C(GravityCompat.START);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START);
     }
     public void setDrawerCallback(BackPressListener drawerCallback) {
         this.drawerCallback = drawerCallback;

@@ -54,19 +54,19 @@ public final class IsdCodeListItemBinding {
         int id;
         missingId: {
             id = R.id.ivFlag;
-            ImageView flagImage = (ImageView) androidx.viewbinding.a.a(rootView, id);
+            ImageView flagImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flagImage == null) {
                 break missingId;
             }
 
             id = R.id.tvCountryName;
-            TextView countryNameText = (TextView) androidx.viewbinding.a.a(rootView, id);
+            TextView countryNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countryNameText == null) {
                 break missingId;
             }
 
             id = R.id.tvDialCode;
-            TextView dialCodeText = (TextView) androidx.viewbinding.a.a(rootView, id);
+            TextView dialCodeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dialCodeText == null) {
                 break missingId;
             }

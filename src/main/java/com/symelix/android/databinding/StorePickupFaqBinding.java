@@ -153,7 +153,7 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
                 }
 
                 // the expanded item shows a minus icon, the others a plus icon
-                storeImageDrawable = androidx.appcompat.content.res.a.b(storeImage.getContext(),
+                storeImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(storeImage.getContext(),
                         viewModelExpandedPositionEqualsStoreIndexBoolean ? R.drawable.ic_faq_minus : R.drawable.ic_faq_plus);
             }
         }

@@ -186,11 +186,11 @@ public class TestimonialStarsBinding extends TestimonialBinding {
 
             // Each star gets exactly one of the two drawables, so a star filled on an earlier pass
             // is reset when its flag turns false.
-            star2DrawableBelow30 = starTwo ? androidx.appcompat.content.res.a.b(star2.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.a.b(star2.getContext(), R.drawable.unfilled_star);
-            star1DrawableBelow30 = starOne ? androidx.appcompat.content.res.a.b(star1.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.a.b(star1.getContext(), R.drawable.unfilled_star);
-            star5DrawableBelow30 = starFive ? androidx.appcompat.content.res.a.b(star5.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.a.b(star5.getContext(), R.drawable.unfilled_star);
-            star4DrawableBelow30 = starFour ? androidx.appcompat.content.res.a.b(star4.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.a.b(star4.getContext(), R.drawable.unfilled_star);
-            star3DrawableBelow30 = starThree ? androidx.appcompat.content.res.a.b(star3.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.a.b(star3.getContext(), R.drawable.unfilled_star);
+            star2DrawableBelow30 = starTwo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star2.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star2.getContext(), R.drawable.unfilled_star);
+            star1DrawableBelow30 = starOne ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star1.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star1.getContext(), R.drawable.unfilled_star);
+            star5DrawableBelow30 = starFive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star5.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star5.getContext(), R.drawable.unfilled_star);
+            star4DrawableBelow30 = starFour ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star4.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star4.getContext(), R.drawable.unfilled_star);
+            star3DrawableBelow30 = starThree ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star3.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star3.getContext(), R.drawable.unfilled_star);
         } else {
             // This branch runs only when neither 0x1 nor 0x2 is set. The apply block below is then
             // skipped too, so these nulls never reach the views.

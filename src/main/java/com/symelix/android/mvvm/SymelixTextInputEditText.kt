@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
+import androidx.databinding.InverseBindingListener
 import com.symelix.android.R
 import com.symelix.android.Styleables
 import com.symelix.android.databinding.InputFieldBinding
@@ -33,7 +33,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         applyAttributes(attrs)
     }
 
-    private var bindingListener: h? = null
+    private var bindingListener: InverseBindingListener? = null
 
     private fun applyAttributes(attrs: AttributeSet?) {
         // The layout is inflated and attached first because the attribute handling below writes
@@ -219,7 +219,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         super.onRestoreInstanceState(state)
     }
 
-    fun setBindingListener(listener: h) {
+    fun setBindingListener(listener: InverseBindingListener) {
         bindingListener = listener
     }
 

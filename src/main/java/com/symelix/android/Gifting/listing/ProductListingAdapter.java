@@ -3,7 +3,7 @@ package com.symelix.android.Gifting.listing;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
@@ -20,10 +20,10 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingVi
 
     ArrayList<ProductItemModel> products;
     private final ListingCallback listener;
-    private final s fragmentManager;
+    private final FragmentActivity fragmentManager;
     private final AppDatabaseHelper utils;
 
-    public ProductListingAdapter(ArrayList<ProductItemModel> products, GiftListingFragment listener, s fragmentManager) {
+    public ProductListingAdapter(ArrayList<ProductItemModel> products, GiftListingFragment listener, FragmentActivity fragmentManager) {
         this.listener = listener;
         this.products = products;
         this.fragmentManager = fragmentManager;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.d;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +122,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
             // notifyDataSetChanged rebinds every row, so the previously checked row is cleared by
             // updateRadioState.
             selectedSize = sizes[position];
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             notifyDataSetChanged();
             listener.onSelected(sizes[position]);
         }else{
@@ -142,12 +142,12 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
     private void updateRadioState(int position, SizeViewHolder holder) {
         if (selectedSize == sizes[position]) {
             holder.radioButton.setChecked(true);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF434343"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.BOLD);
         } else {
             holder.radioButton.setChecked(false);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF808080"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.NORMAL);
             AppUtils.applyUnselectedRadioStyle(activity, holder.radioButton);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.d;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,12 +73,12 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
     private void updateRadioState(int position, TextViewHolder holder) {
         if (selectedIndex == position) {
             holder.radioButton.setChecked(true);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF434343"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.BOLD);
         } else {
             holder.radioButton.setChecked(false);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF808080"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.NORMAL);
             AppUtils.applyUnselectedTextStyle(holder.textView);
@@ -132,7 +132,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
             // The state changes before the response arrives. notifyDataSetChanged then redraws
             // every row so only this index is checked.
             selectedIndex = position;
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             notifyDataSetChanged();
             // The listener gets the index, not the text.
             listener.onSelected(position);

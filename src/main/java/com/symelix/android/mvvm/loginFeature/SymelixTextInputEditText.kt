@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.h
+import androidx.databinding.InverseBindingListener
 import com.symelix.android.R
 import com.symelix.android.databinding.InputFieldBinding
 import com.symelix.android.mvvm.util.PasswordMaskTransformation
@@ -31,7 +31,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var bindingListener: h? = null
+    private var bindingListener: InverseBindingListener? = null
     private lateinit var vBinding: InputFieldBinding
 
     init {
@@ -237,7 +237,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
             vBinding.inputLayout.setEndIconMode(END_ICON_PASSWORD_TOGGLE)
     }
 
-    fun setBindingListener (listener: h) {
+    fun setBindingListener (listener: InverseBindingListener) {
         this.bindingListener = listener
     }
 

@@ -6,7 +6,7 @@ import com.symelix.android.mvvm.productscanner.model.ProductImageModelGifting.Mu
 import com.symelix.android.mvvm.productscanner.model.presignedurl.PreSignedModel
 import com.symelix.android.mvvm.productscanner.model.segmentationmodel.SegmentationModel
 import com.symelix.android.mvvm.productscanner.model.visualsearch.VisualSearchModel
-import kotlin.g0
+import kotlin.Unit
 
 /**
  * One case per outcome of the scan flow. Success cases carry a nullable response and failure cases
@@ -36,7 +36,7 @@ sealed class ScanResult {
     }
 
     data class UploadToAwsSuccess(
-        val response: g0?,
+        val response: Unit?,
     ) : ScanResult() {
         override fun toString(): String {
             return "uploadToAwsSuccess(respose=$response)"

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.base.webService;
 
-import kotlin.g0;
+import kotlin.Unit;
 
 import retrofit2.Response;
 
@@ -14,5 +14,5 @@ public interface WebServiceCallbacks {
     void onSessionExpired();
     <T> String parseErrorResponse(Response<T> response, String defaultMessage);
     void showError(String message);
-    void retryWithAction(kotlin.jvm.functions.a<g0> retryAction);
+    void retryWithAction(kotlin.jvm.functions.Function0<Unit> retryAction);
 }

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
-import androidx.databinding.k
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.symelix.android.R
 import com.symelix.android.Utils.CustomTypefaceSpan
@@ -49,7 +49,7 @@ class EmiViewModel(application: Application) :
     val detailIndexList = MutableLiveData<ArrayList<Int>>()
 
     /** Pincode shown in the editor */
-    val pincodeField = k("")
+    val pincodeField = ObservableField("")
 
     /** State properties */
     var isEditing = false

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.R
 import com.symelix.android.Utils.materialcalendarview.CalendarView
 import com.symelix.android.Utils.materialcalendarview.utils.CalendarViewUtils
@@ -27,7 +27,7 @@ class PddCalendarBottomSheet : BottomSheetDialogFragment() {
      * Lazy, so it is first resolved in onCreateView, when restoreState runs.
      */
     val viewModel: PreferredDeliveryDateViewModel by lazy {
-        g0.a(this).a(PreferredDeliveryDateViewModel::class.java)
+        ViewModelProviders.of(this).get(PreferredDeliveryDateViewModel::class.java)
     }
     private lateinit var calendarView: CalendarView
 

@@ -20,7 +20,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class MyAccountsViewModel(application: Application) : BaseViewModel2(application) {
-    private var _observableState = androidx.databinding.j()
+    private var _observableState = androidx.databinding.ObservableBoolean()
 
     /**
      * With the default settings this flow has no replay and no buffer, so an event emitted while

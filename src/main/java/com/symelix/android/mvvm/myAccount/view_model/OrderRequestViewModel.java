@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.g0;
+import kotlin.Unit;
 
-import okhttp3.c0;
+import okhttp3.RequestBody;
 
 /**
  * Holds the state of one order-item request screen. The request type is set through setRequestType
@@ -658,7 +658,7 @@ public class OrderRequestViewModel extends BaseViewModel {
         return selectedOption;
     }
 
-    public LiveData<Resource<g0>> uploadPhotos(String key, c0 file) {
+    public LiveData<Resource<Unit>> uploadPhotos(String key, RequestBody file) {
         return appRepository.uploadImage(key, file);
     }
 

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.ratingsreviews.view
 
 import com.symelix.android.mvvm.ratingsreviews.model.WriteReviewData
-import kotlin.g0
+import kotlin.Unit
 import kotlin.random.Random
 
 /**
@@ -32,7 +32,7 @@ sealed class ReviewSubmitState {
     ) : ReviewSubmitState()
 
     data class UploadImgInfo(
-        val respose: g0?
+        val respose: Unit?
     ) : ReviewSubmitState()
 
     data class SubmitReviewInfo(

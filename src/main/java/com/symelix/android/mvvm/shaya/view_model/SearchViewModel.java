@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
@@ -277,11 +277,11 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<ArrayList<String>>> getItemsLiveData() {
-        return c0.a(queryLiveData, this::fetchItemsFor);
+        return Transformations.switchMap(queryLiveData, this::fetchItemsFor);
     }
 
     public LiveData<Resource<SearchsuggestionsModel>> getSuggestionsLiveData() {
-        return c0.a(queryLiveData, this::fetchSuggestionsFor);
+        return Transformations.switchMap(queryLiveData, this::fetchSuggestionsFor);
     }
 
     public CommonSearchModel getCommonSearchResult() {

@@ -40,7 +40,7 @@ import com.symelix.android.mvvm.storepickup.model.ProductSummaryModel;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.g0;
+import kotlin.Unit;
 
 import okhttp3.RequestBody;
 
@@ -393,7 +393,7 @@ public interface NetworkApiService {
     LiveData<ApiResponse<AddressTypeConfig>> getHomeOfficeConfig();
 
     @PUT
-    LiveData<ApiResponse<g0>> putDynamicUrl(@Url String url, @Body RequestBody requestBody);
+    LiveData<ApiResponse<Unit>> putDynamicUrl(@Url String url, @Body RequestBody requestBody);
 
     /**
      * This hits the same endpoint as createCart. The only difference is the static Content-Type

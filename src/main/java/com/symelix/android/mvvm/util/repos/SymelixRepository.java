@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Utils.AppConstants;
@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.g0;
+import kotlin.Unit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -87,8 +87,8 @@ public class SymelixRepository {
     private static final NetworkApiService mockyTrustAllService;
     private static final NetworkApiService myJsonService;
 
-    private o<Resource<WishListMain>> wishListLiveData = new o<>();
-    private final o<Resource<SizeGuideModel>> sizeGuideLiveData = new o<>();
+    private MediatorLiveData<Resource<WishListMain>> wishListLiveData = new MediatorLiveData<>();
+    private final MediatorLiveData<Resource<SizeGuideModel>> sizeGuideLiveData = new MediatorLiveData<>();
 
     static {
         strapiService = new Retrofit.Builder()
@@ -442,7 +442,7 @@ public class SymelixRepository {
 
         return new NetworkBoundResource<PincodeFeaturesModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PincodeFeaturesModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PincodeFeaturesModel>> mediatorLiveData) {
 
             }
 
@@ -452,8 +452,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PincodeFeaturesModel>> getResultLiveData() {
-                return new o<Resource<PincodeFeaturesModel>>();
+            protected MediatorLiveData<Resource<PincodeFeaturesModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PincodeFeaturesModel>>();
             }
         }.asLiveData();
     }
@@ -518,7 +518,7 @@ public class SymelixRepository {
         String mutation = "mutation { orderUpdate(" + createMessage + ") { status { code message other_message } } }";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -528,27 +528,27 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
 
-    public LiveData<Resource<g0>> uploadImage(String url, RequestBody requestBody) {
-        return new NetworkBoundResource<g0>() {
+    public LiveData<Resource<Unit>> uploadImage(String url, RequestBody requestBody) {
+        return new NetworkBoundResource<Unit>() {
             @Override
-            protected void setResultLiveData(o<Resource<g0>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<Unit>> mediatorLiveData) {
 
             }
 
             @Override
-            protected LiveData<ApiResponse<g0>> createCall() {
+            protected LiveData<ApiResponse<Unit>> createCall() {
                 return mobileApiService.uploadImage(url, requestBody);
             }
 
             @Override
-            protected o<Resource<g0>> getResultLiveData() {
-                return new o<Resource<g0>>();
+            protected MediatorLiveData<Resource<Unit>> getResultLiveData() {
+                return new MediatorLiveData<Resource<Unit>>();
             }
         }.asLiveData();
     }
@@ -557,7 +557,7 @@ public class SymelixRepository {
     public LiveData<Resource<ISDCodesResponseModel>> getIsdCodes() {
         return new NetworkBoundResource<ISDCodesResponseModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<ISDCodesResponseModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ISDCodesResponseModel>> mediatorLiveData) {
 
             }
 
@@ -567,18 +567,18 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ISDCodesResponseModel>> getResultLiveData() {
-                return new o<Resource<ISDCodesResponseModel>>();
+            protected MediatorLiveData<Resource<ISDCodesResponseModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ISDCodesResponseModel>>();
             }
         }.asLiveData();
     }
 
-    private o<Resource<AutoPopulateContactDetailFieldsModel>> autoPopulateLiveData = new o<>();
+    private MediatorLiveData<Resource<AutoPopulateContactDetailFieldsModel>> autoPopulateLiveData = new MediatorLiveData<>();
 
     public LiveData<Resource<AutoPopulateContactDetailFieldsModel>> getAutoPopulateContactDetails(String storid) {
         return new NetworkBoundResource<AutoPopulateContactDetailFieldsModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<AutoPopulateContactDetailFieldsModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<AutoPopulateContactDetailFieldsModel>> mediatorLiveData) {
                 autoPopulateLiveData = mediatorLiveData;
             }
 
@@ -588,7 +588,7 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<AutoPopulateContactDetailFieldsModel>> getResultLiveData() {
+            protected MediatorLiveData<Resource<AutoPopulateContactDetailFieldsModel>> getResultLiveData() {
                 return autoPopulateLiveData;
             }
         }.asLiveData();
@@ -598,7 +598,7 @@ public class SymelixRepository {
     public LiveData<Resource<NavFilterResponseData>> getNavFilters() {
         return new NetworkBoundResource<NavFilterResponseData>() {
             @Override
-            protected void setResultLiveData(o<Resource<NavFilterResponseData>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<NavFilterResponseData>> mediatorLiveData) {
 
             }
 
@@ -608,8 +608,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<NavFilterResponseData>> getResultLiveData() {
-                return new o<Resource<NavFilterResponseData>>();
+            protected MediatorLiveData<Resource<NavFilterResponseData>> getResultLiveData() {
+                return new MediatorLiveData<Resource<NavFilterResponseData>>();
             }
         }.asLiveData();
     }
@@ -619,7 +619,7 @@ public class SymelixRepository {
                 getSessionId(), 10, offset, status);
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -629,8 +629,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -639,7 +639,7 @@ public class SymelixRepository {
         String query=" query{getEcertificateDetails(barcode:\""+escapeQueryValue(barcode)+"\"){stock_code,certificate_num,pdf_filename,presigned_url,status{code,message,other_message}}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -649,8 +649,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -659,7 +659,7 @@ public class SymelixRepository {
     public LiveData<Resource<NotificationModel>> getNotifications() {
         return new NetworkBoundResource<NotificationModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<NotificationModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<NotificationModel>> mediatorLiveData) {
 
             }
 
@@ -669,8 +669,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<NotificationModel>> getResultLiveData() {
-                return new o<Resource<NotificationModel>>();
+            protected MediatorLiveData<Resource<NotificationModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<NotificationModel>>();
             }
         }.asLiveData();
     }
@@ -680,7 +680,7 @@ public class SymelixRepository {
                 getSessionId(), escapeQueryValue(orderHashId), itemId);
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -690,8 +690,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -699,7 +699,7 @@ public class SymelixRepository {
     public LiveData<Resource<OccasionsModel>> getOccasions() {
         return new NetworkBoundResource<OccasionsModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<OccasionsModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<OccasionsModel>> mediatorLiveData) {
 
             }
 
@@ -709,8 +709,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<OccasionsModel>> getResultLiveData() {
-                return new o<Resource<OccasionsModel>>();
+            protected MediatorLiveData<Resource<OccasionsModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<OccasionsModel>>();
             }
         }.asLiveData();
     }
@@ -720,7 +720,7 @@ public class SymelixRepository {
                 getSessionId(), escapeQueryValue(hashId));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -730,8 +730,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -742,7 +742,7 @@ public class SymelixRepository {
                 + "awb tracking_link reverse_awb reverse_tracking_link reverse_status_history { status status_date is_checked sub_text } status_history { status_date sub_text present_status past_status short_status }}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -752,8 +752,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -762,7 +762,7 @@ public class SymelixRepository {
         String query = String.format("mutation { tahcancellation(input: {tah_hash_id: \"%s\", reason_id: %s, comments: \"%s\"}){ status { code message other_message http_code } } }", escapeQueryValue(reqNo), id, escapeQueryValue(comment));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -772,8 +772,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -782,7 +782,7 @@ public class SymelixRepository {
         String query = String.format("mutation { tahreschedule(input: {tah_hash_id: \"%s\", timeslot_id: %s, date: \"%s\" }){ status { code message other_message http_code } } }", escapeQueryValue(hashId), timeSlotId, escapeQueryValue(date));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -792,8 +792,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -802,7 +802,7 @@ public class SymelixRepository {
         String query = String.format("{tahTimeslotList(input:{pincode:%s}){status{code message other_message http_code}tah_time_slots{date formatted_date is_available time_slots{id end_time start_time is_available}}}}", zipcode);
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -812,8 +812,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -823,7 +823,7 @@ public class SymelixRepository {
                 offset, getUserEmail(), limit);
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -833,8 +833,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -844,7 +844,7 @@ public class SymelixRepository {
                 escapeQueryValue(hashId));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -854,8 +854,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -863,7 +863,7 @@ public class SymelixRepository {
     public LiveData<Resource<TahCartModel>> getTahCartByHashId(String hashId) {
         return new NetworkBoundResource<TahCartModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<TahCartModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<TahCartModel>> mediatorLiveData) {
 
             }
 
@@ -873,8 +873,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<TahCartModel>> getResultLiveData() {
-                return new o<Resource<TahCartModel>>();
+            protected MediatorLiveData<Resource<TahCartModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<TahCartModel>>();
             }
         }.asLiveData();
     }
@@ -883,7 +883,7 @@ public class SymelixRepository {
         String query = String.format("query{ mailInvoice(invoice_number: \"%s\") { response_code status { code message other_message } }}", escapeQueryValue(invoiceNumber));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -893,8 +893,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -903,7 +903,7 @@ public class SymelixRepository {
         String query=" query{downloadInvoice(invoice_number:\""+escapeQueryValue(invoiceNumber)+"\"){invoice_number invoice_link status { code message other_message }}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -913,8 +913,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -923,7 +923,7 @@ public class SymelixRepository {
         String query="query{getPreSignedUrl(image_format:\"png\"){link,filename,status{code,message,other_message}}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -933,8 +933,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -943,7 +943,7 @@ public class SymelixRepository {
         String query = String.format("mutation{deleteOrderUpdateImage(fileName:\"%s\"){status{code,message,other_message}}}", escapeQueryValue(fileName));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -953,8 +953,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -964,7 +964,7 @@ public class SymelixRepository {
                 + "status { code message other_message } reason_list { id reason }}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -974,8 +974,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -983,7 +983,7 @@ public class SymelixRepository {
     public LiveData<Resource<AddressTypeConfig>> getAddressTypeConfig() {
         return new NetworkBoundResource<AddressTypeConfig>() {
             @Override
-            protected void setResultLiveData(o<Resource<AddressTypeConfig>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<AddressTypeConfig>> mediatorLiveData) {
 
             }
 
@@ -993,8 +993,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<AddressTypeConfig>> getResultLiveData() {
-                return new o<Resource<AddressTypeConfig>>();
+            protected MediatorLiveData<Resource<AddressTypeConfig>> getResultLiveData() {
+                return new MediatorLiveData<Resource<AddressTypeConfig>>();
             }
         }.asLiveData();
     }
@@ -1002,7 +1002,7 @@ public class SymelixRepository {
     public LiveData<Resource<ConfigModel>> getConfig() {
         return new NetworkBoundResource<ConfigModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<ConfigModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ConfigModel>> mediatorLiveData) {
 
             }
 
@@ -1012,8 +1012,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ConfigModel>> getResultLiveData() {
-                return new o<Resource<ConfigModel>>();
+            protected MediatorLiveData<Resource<ConfigModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ConfigModel>>();
             }
         }.asLiveData();
     }
@@ -1021,7 +1021,7 @@ public class SymelixRepository {
     public LiveData<Resource<StorePickupResponse>> getStorePickupDetails(String combinedSku, String storeSlug) {
         return new NetworkBoundResource<StorePickupResponse>() {
             @Override
-            protected void setResultLiveData(o<Resource<StorePickupResponse>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<StorePickupResponse>> mediatorLiveData) {
 
             }
 
@@ -1031,8 +1031,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<StorePickupResponse>> getResultLiveData() {
-                return new o<Resource<StorePickupResponse>>();
+            protected MediatorLiveData<Resource<StorePickupResponse>> getResultLiveData() {
+                return new MediatorLiveData<Resource<StorePickupResponse>>();
             }
         }.asLiveData();
     }
@@ -1040,7 +1040,7 @@ public class SymelixRepository {
     public LiveData<Resource<StorePickupSlotsModel>> getStorePickupOptions(String combinedSku,String storeSlug,String pincode, String deliveryDate) {
         return new NetworkBoundResource<StorePickupSlotsModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<StorePickupSlotsModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<StorePickupSlotsModel>> mediatorLiveData) {
 
             }
 
@@ -1050,8 +1050,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<StorePickupSlotsModel>> getResultLiveData() {
-                return new o<Resource<StorePickupSlotsModel>>();
+            protected MediatorLiveData<Resource<StorePickupSlotsModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<StorePickupSlotsModel>>();
             }
         }.asLiveData();
     }
@@ -1059,7 +1059,7 @@ public class SymelixRepository {
     public LiveData<Resource<CartInfoModel>> getCartInfoById(String cartId) {
         return new NetworkBoundResource<CartInfoModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<CartInfoModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<CartInfoModel>> mediatorLiveData) {
 
             }
 
@@ -1069,8 +1069,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<CartInfoModel>> getResultLiveData() {
-                return new o<Resource<CartInfoModel>>();
+            protected MediatorLiveData<Resource<CartInfoModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<CartInfoModel>>();
             }
         }.asLiveData();
     }
@@ -1080,7 +1080,7 @@ public class SymelixRepository {
                                                                    String storeSlug,String params) {
         return new NetworkBoundResource<ProfileStatusModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<ProfileStatusModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ProfileStatusModel>> mediatorLiveData) {
 
             }
 
@@ -1091,8 +1091,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ProfileStatusModel>> getResultLiveData() {
-                return new o<Resource<ProfileStatusModel>>();
+            protected MediatorLiveData<Resource<ProfileStatusModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ProfileStatusModel>>();
             }
         }.asLiveData();
     }
@@ -1100,7 +1100,7 @@ public class SymelixRepository {
     public LiveData<Resource<ProfileCompletionResendOtpModel>> resendProfileCompletionOtp(String phone, String alternateNumber) {
         return new NetworkBoundResource<ProfileCompletionResendOtpModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<ProfileCompletionResendOtpModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ProfileCompletionResendOtpModel>> mediatorLiveData) {
 
             }
 
@@ -1110,8 +1110,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ProfileCompletionResendOtpModel>> getResultLiveData() {
-                return new o<Resource<ProfileCompletionResendOtpModel>>();
+            protected MediatorLiveData<Resource<ProfileCompletionResendOtpModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ProfileCompletionResendOtpModel>>();
             }
         }.asLiveData();
     }
@@ -1119,7 +1119,7 @@ public class SymelixRepository {
     public LiveData<Resource<ProfileCompletionDetailModel>> getProfileCompletionDetail(String email, String query) {
         return new NetworkBoundResource<ProfileCompletionDetailModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<ProfileCompletionDetailModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ProfileCompletionDetailModel>> mediatorLiveData) {
 
             }
 
@@ -1129,8 +1129,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ProfileCompletionDetailModel>> getResultLiveData() {
-                return new o<Resource<ProfileCompletionDetailModel>>();
+            protected MediatorLiveData<Resource<ProfileCompletionDetailModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ProfileCompletionDetailModel>>();
             }
         }.asLiveData();
     }
@@ -1138,7 +1138,7 @@ public class SymelixRepository {
     public LiveData<Resource<CartIdModel>> getCartId() {
         return new NetworkBoundResource<CartIdModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<CartIdModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<CartIdModel>> mediatorLiveData) {
 
             }
 
@@ -1149,8 +1149,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<CartIdModel>> getResultLiveData() {
-                return new o<Resource<CartIdModel>>();
+            protected MediatorLiveData<Resource<CartIdModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<CartIdModel>>();
             }
         }.asLiveData();
     }
@@ -1165,7 +1165,7 @@ public class SymelixRepository {
 
         return new NetworkBoundResource<CartInfoModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<CartInfoModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<CartInfoModel>> mediatorLiveData) {
 
             }
 
@@ -1175,8 +1175,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<CartInfoModel>> getResultLiveData() {
-                return new o<Resource<CartInfoModel>>();
+            protected MediatorLiveData<Resource<CartInfoModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<CartInfoModel>>();
             }
         }.asLiveData();
     }
@@ -1184,7 +1184,7 @@ public class SymelixRepository {
     public LiveData<Resource<TahCartModel>> getTahCart(String localeValue) {
         return new NetworkBoundResource<TahCartModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<TahCartModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<TahCartModel>> mediatorLiveData) {
 
             }
 
@@ -1194,8 +1194,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<TahCartModel>> getResultLiveData() {
-                return new o<Resource<TahCartModel>>();
+            protected MediatorLiveData<Resource<TahCartModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<TahCartModel>>();
             }
         }.asLiveData();
     }
@@ -1203,7 +1203,7 @@ public class SymelixRepository {
     public LiveData<Resource<TahSubCityModel>> getTahSubCities(String localeValue) {
         return new NetworkBoundResource<TahSubCityModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<TahSubCityModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<TahSubCityModel>> mediatorLiveData) {
 
             }
 
@@ -1213,8 +1213,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<TahSubCityModel>> getResultLiveData() {
-                return new o<Resource<TahSubCityModel>>();
+            protected MediatorLiveData<Resource<TahSubCityModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<TahSubCityModel>>();
             }
         }.asLiveData();
     }
@@ -1223,7 +1223,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<NewAddressBookModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<NewAddressBookModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<NewAddressBookModel>> mediatorLiveData) {
 
             }
 
@@ -1233,18 +1233,18 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<NewAddressBookModel>> getResultLiveData() {
-                return new o<Resource<NewAddressBookModel>>();
+            protected MediatorLiveData<Resource<NewAddressBookModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<NewAddressBookModel>>();
             }
         }.asLiveData();
     }
 
-    private o<Resource<StoreDeliveryProductsModel>> storeDeliveryLiveData = new o<>();
+    private MediatorLiveData<Resource<StoreDeliveryProductsModel>> storeDeliveryLiveData = new MediatorLiveData<>();
 
     public LiveData<Resource<StoreDeliveryProductsModel>> getStoreDeliveryProducts(String params, String locale) {
         return new NetworkBoundResource<StoreDeliveryProductsModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<StoreDeliveryProductsModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<StoreDeliveryProductsModel>> mediatorLiveData) {
                 storeDeliveryLiveData = mediatorLiveData;
             }
 
@@ -1254,7 +1254,7 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<StoreDeliveryProductsModel>> getResultLiveData() {
+            protected MediatorLiveData<Resource<StoreDeliveryProductsModel>> getResultLiveData() {
                 return storeDeliveryLiveData;
             }
         }.asLiveData();
@@ -1264,7 +1264,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1274,8 +1274,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1284,7 +1284,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1306,8 +1306,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1316,7 +1316,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1347,8 +1347,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1357,7 +1357,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1380,8 +1380,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1390,7 +1390,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1421,8 +1421,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1431,7 +1431,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1453,8 +1453,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1463,7 +1463,7 @@ public class SymelixRepository {
         String cartHashId = getCartHashId();
         return new NetworkBoundResource<PaymentModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<PaymentModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<PaymentModel>> mediatorLiveData) {
 
             }
 
@@ -1473,8 +1473,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<PaymentModel>> getResultLiveData() {
-                return new o<Resource<PaymentModel>>();
+            protected MediatorLiveData<Resource<PaymentModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<PaymentModel>>();
             }
         }.asLiveData();
     }
@@ -1482,7 +1482,7 @@ public class SymelixRepository {
     public LiveData<Resource<NotifyModel>> notifyOutOfStock(String skuId, String name, String email, String mobileNumber) {
         return new NetworkBoundResource<NotifyModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<NotifyModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<NotifyModel>> mediatorLiveData) {
 
             }
 
@@ -1492,8 +1492,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<NotifyModel>> getResultLiveData() {
-                return new o<Resource<NotifyModel>>();
+            protected MediatorLiveData<Resource<NotifyModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<NotifyModel>>();
             }
         }.asLiveData();
     }
@@ -1501,7 +1501,7 @@ public class SymelixRepository {
     public LiveData<Resource<RewardShayaPdModel>> getRewardShayaPd(String sku) {
         return new NetworkBoundResource<RewardShayaPdModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<RewardShayaPdModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<RewardShayaPdModel>> mediatorLiveData) {
 
             }
 
@@ -1511,8 +1511,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<RewardShayaPdModel>> getResultLiveData() {
-                return new o<Resource<RewardShayaPdModel>>();
+            protected MediatorLiveData<Resource<RewardShayaPdModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<RewardShayaPdModel>>();
             }
         }.asLiveData();
     }
@@ -1521,7 +1521,7 @@ public class SymelixRepository {
     public LiveData<Resource<FilterListingModel>> getShayaPdWidgets() {
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -1532,8 +1532,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -1541,7 +1541,7 @@ public class SymelixRepository {
     public LiveData<Resource<SearchListingDataModel>> getSearchListing(String query, String params) {
         return new NetworkBoundResource<SearchListingDataModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<SearchListingDataModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<SearchListingDataModel>> mediatorLiveData) {
 
             }
 
@@ -1551,8 +1551,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<SearchListingDataModel>> getResultLiveData() {
-                return new o<Resource<SearchListingDataModel>>();
+            protected MediatorLiveData<Resource<SearchListingDataModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<SearchListingDataModel>>();
             }
         }.asLiveData();
     }
@@ -1560,7 +1560,7 @@ public class SymelixRepository {
     public LiveData<Resource<ArrayList<String>>> getStringList(String query) {
         return new NetworkBoundResource<ArrayList<String>>() {
             @Override
-            protected void setResultLiveData(o<Resource<ArrayList<String>>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ArrayList<String>>> mediatorLiveData) {
 
             }
 
@@ -1570,8 +1570,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ArrayList<String>>> getResultLiveData() {
-                return new o<Resource<ArrayList<String>>>();
+            protected MediatorLiveData<Resource<ArrayList<String>>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ArrayList<String>>>();
             }
         }.asLiveData();
     }
@@ -1579,7 +1579,7 @@ public class SymelixRepository {
     public LiveData<Resource<SearchsuggestionsModel>> getSearchSuggestions(String query) {
         return new NetworkBoundResource<SearchsuggestionsModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<SearchsuggestionsModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<SearchsuggestionsModel>> mediatorLiveData) {
 
             }
 
@@ -1589,8 +1589,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<SearchsuggestionsModel>> getResultLiveData() {
-                return new o<Resource<SearchsuggestionsModel>>();
+            protected MediatorLiveData<Resource<SearchsuggestionsModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<SearchsuggestionsModel>>();
             }
         }.asLiveData();
     }
@@ -1598,7 +1598,7 @@ public class SymelixRepository {
     public LiveData<Resource<CommonSearchModel>> getCommonSearch(String query, String params) {
         return new NetworkBoundResource<CommonSearchModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<CommonSearchModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<CommonSearchModel>> mediatorLiveData) {
 
             }
 
@@ -1608,8 +1608,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<CommonSearchModel>> getResultLiveData() {
-                return new o<Resource<CommonSearchModel>>();
+            protected MediatorLiveData<Resource<CommonSearchModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<CommonSearchModel>>();
             }
         }.asLiveData();
     }
@@ -1618,7 +1618,7 @@ public class SymelixRepository {
         String query = "query{getSimilarProducts(skus:[{sku:\"" + escapeQueryValue(comboSku) + "\"}],limit:12,offset:0,visibility:shaya){products{name,sku,url,formatted_price,formatted_special_price,product_type,collections,discount_percent,inventory,media{type,url}}}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -1628,8 +1628,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -1637,7 +1637,7 @@ public class SymelixRepository {
     public LiveData<Resource<FilterListingModel>> getProductsBySku(String comboSku) {
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<FilterListingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<FilterListingModel>> mediatorLiveData) {
 
             }
 
@@ -1647,8 +1647,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<FilterListingModel>> getResultLiveData() {
-                return new o<Resource<FilterListingModel>>();
+            protected MediatorLiveData<Resource<FilterListingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<FilterListingModel>>();
             }
         }.asLiveData();
     }
@@ -1656,7 +1656,7 @@ public class SymelixRepository {
     public LiveData<Resource<ProfileCompletionVerifyOtpModel>> verifyProfileCompletionOtp(String phoneNumber, String alternatePhoneNumber, String otpCode) {
         return new NetworkBoundResource<ProfileCompletionVerifyOtpModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<ProfileCompletionVerifyOtpModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ProfileCompletionVerifyOtpModel>> mediatorLiveData) {
 
             }
 
@@ -1666,8 +1666,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ProfileCompletionVerifyOtpModel>> getResultLiveData() {
-                return new o<Resource<ProfileCompletionVerifyOtpModel>>();
+            protected MediatorLiveData<Resource<ProfileCompletionVerifyOtpModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ProfileCompletionVerifyOtpModel>>();
             }
         }.asLiveData();
     }
@@ -1675,7 +1675,7 @@ public class SymelixRepository {
     public LiveData<Resource<ArrayList<SearchWidgetModel>>> getSearchWidgets(String query) {
         return new NetworkBoundResource<ArrayList<SearchWidgetModel>>() {
             @Override
-            protected void setResultLiveData(o<Resource<ArrayList<SearchWidgetModel>>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ArrayList<SearchWidgetModel>>> mediatorLiveData) {
 
             }
 
@@ -1685,8 +1685,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ArrayList<SearchWidgetModel>>> getResultLiveData() {
-                return new o<Resource<ArrayList<SearchWidgetModel>>>();
+            protected MediatorLiveData<Resource<ArrayList<SearchWidgetModel>>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ArrayList<SearchWidgetModel>>>();
             }
         }.asLiveData();
     }
@@ -1694,7 +1694,7 @@ public class SymelixRepository {
     public LiveData<Resource<ArrayList<TabMoreOptionsModel>>> getMoreOptions() {
         return new NetworkBoundResource<ArrayList<TabMoreOptionsModel>>() {
             @Override
-            protected void setResultLiveData(o<Resource<ArrayList<TabMoreOptionsModel>>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<ArrayList<TabMoreOptionsModel>>> mediatorLiveData) {
 
             }
 
@@ -1704,8 +1704,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<ArrayList<TabMoreOptionsModel>>> getResultLiveData() {
-                return new o<Resource<ArrayList<TabMoreOptionsModel>>>();
+            protected MediatorLiveData<Resource<ArrayList<TabMoreOptionsModel>>> getResultLiveData() {
+                return new MediatorLiveData<Resource<ArrayList<TabMoreOptionsModel>>>();
             }
         }.asLiveData();
     }
@@ -1713,7 +1713,7 @@ public class SymelixRepository {
     public LiveData<Resource<NewAddressBookModel>> getNewAddressBook(String storeId, String lang) {
         return new NetworkBoundResource<NewAddressBookModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<NewAddressBookModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<NewAddressBookModel>> mediatorLiveData) {
 
             }
 
@@ -1723,8 +1723,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<NewAddressBookModel>> getResultLiveData() {
-                return new o<Resource<NewAddressBookModel>>();
+            protected MediatorLiveData<Resource<NewAddressBookModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<NewAddressBookModel>>();
             }
         }.asLiveData();
     }
@@ -1732,7 +1732,7 @@ public class SymelixRepository {
     public LiveData<Resource<RewardzLandingModel>> getRewardzLanding(String customerId) {
         return new NetworkBoundResource<RewardzLandingModel>() {
             @Override
-            protected void setResultLiveData(o<Resource<RewardzLandingModel>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<RewardzLandingModel>> mediatorLiveData) {
 
             }
 
@@ -1742,8 +1742,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<RewardzLandingModel>> getResultLiveData() {
-                return new o<Resource<RewardzLandingModel>>();
+            protected MediatorLiveData<Resource<RewardzLandingModel>> getResultLiveData() {
+                return new MediatorLiveData<Resource<RewardzLandingModel>>();
             }
         }.asLiveData();
     }
@@ -1777,7 +1777,7 @@ public class SymelixRepository {
         params.put("sku", itemSku);
         return new NetworkBoundResource<WishListAddOrDelete>() {
             @Override
-            protected void setResultLiveData(o<Resource<WishListAddOrDelete>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<WishListAddOrDelete>> mediatorLiveData) {
 
             }
 
@@ -1787,8 +1787,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<WishListAddOrDelete>> getResultLiveData() {
-                return new o<Resource<WishListAddOrDelete>>();
+            protected MediatorLiveData<Resource<WishListAddOrDelete>> getResultLiveData() {
+                return new MediatorLiveData<Resource<WishListAddOrDelete>>();
             }
         }.asLiveData();
     }
@@ -1803,7 +1803,7 @@ public class SymelixRepository {
 
         return new NetworkBoundResource<WishListAddOrDelete>() {
             @Override
-            protected void setResultLiveData(o<Resource<WishListAddOrDelete>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<WishListAddOrDelete>> mediatorLiveData) {
 
             }
 
@@ -1813,8 +1813,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<WishListAddOrDelete>> getResultLiveData() {
-                return new o<Resource<WishListAddOrDelete>>();
+            protected MediatorLiveData<Resource<WishListAddOrDelete>> getResultLiveData() {
+                return new MediatorLiveData<Resource<WishListAddOrDelete>>();
             }
         }.asLiveData();
     }
@@ -1824,7 +1824,7 @@ public class SymelixRepository {
                 escapeQueryValue(model.getMobile()), escapeQueryValue(model.getEmail()), escapeQueryValue(model.getIsdCode()), escapeQueryValue(model.getChannel()), escapeQueryValue(model.getFlow()), model.getBranding(), model.getTransactional());
         return new NetworkBoundResource<WhatsappOptinResponse>() {
             @Override
-            protected void setResultLiveData(o<Resource<WhatsappOptinResponse>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<WhatsappOptinResponse>> mediatorLiveData) {
 
             }
 
@@ -1834,8 +1834,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<WhatsappOptinResponse>> getResultLiveData() {
-                return new o<Resource<WhatsappOptinResponse>>();
+            protected MediatorLiveData<Resource<WhatsappOptinResponse>> getResultLiveData() {
+                return new MediatorLiveData<Resource<WhatsappOptinResponse>>();
             }
         }.asLiveData();
     }
@@ -1843,7 +1843,7 @@ public class SymelixRepository {
     public LiveData<Resource<StoresResponse>> getStores(String storeId) {
         return new NetworkBoundResource<StoresResponse>() {
             @Override
-            protected void setResultLiveData(o<Resource<StoresResponse>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<StoresResponse>> mediatorLiveData) {
 
             }
 
@@ -1853,8 +1853,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<StoresResponse>> getResultLiveData() {
-                return new o<Resource<StoresResponse>>();
+            protected MediatorLiveData<Resource<StoresResponse>> getResultLiveData() {
+                return new MediatorLiveData<Resource<StoresResponse>>();
             }
         }.asLiveData();
     }
@@ -1862,7 +1862,7 @@ public class SymelixRepository {
     public LiveData<Resource<String>> getStringResponse() {
         return new NetworkBoundResource<String>() {
             @Override
-            protected void setResultLiveData(o<Resource<String>> mediatorLiveData) {
+            protected void setResultLiveData(MediatorLiveData<Resource<String>> mediatorLiveData) {
 
             }
 
@@ -1872,8 +1872,8 @@ public class SymelixRepository {
             }
 
             @Override
-            protected o<Resource<String>> getResultLiveData() {
-                return new o<Resource<String>>();
+            protected MediatorLiveData<Resource<String>> getResultLiveData() {
+                return new MediatorLiveData<Resource<String>>();
             }
         }.asLiveData();
     }

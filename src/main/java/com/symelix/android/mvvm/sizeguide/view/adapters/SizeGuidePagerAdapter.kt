@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.sizeguide.view.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0
+import androidx.fragment.app.FragmentPagerAdapter
 import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
 

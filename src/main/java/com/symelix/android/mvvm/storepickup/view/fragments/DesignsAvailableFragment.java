@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,7 +152,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     }
 
     private static StoreFilterViewModel createViewModel(DesignsAvailableFragment fragment) {
-        return g0.a(fragment).a(StoreFilterViewModel.class);
+        return ViewModelProviders.of(fragment).get(StoreFilterViewModel.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.Fragments.BaseFragment;
@@ -367,7 +367,7 @@ public class RequestCallbackFragment extends BaseFragment {
     }
 
     private AddressFormViewModel createViewModel(RequestCallbackFragment fragment) {
-        return g0.a(fragment).a(AddressFormViewModel.class);
+        return ViewModelProviders.of(fragment).get(AddressFormViewModel.class);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.symelix.android.mvvm.product.customize.model.binding
 
-import androidx.databinding.k
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 class SpinnerModel {
     var items = MutableLiveData(emptyList<String>())
-    var selectedItem = k(0)
+    var selectedItem = ObservableField(0)
 
     var isValid = MutableLiveData(true)
     var isAvail = false

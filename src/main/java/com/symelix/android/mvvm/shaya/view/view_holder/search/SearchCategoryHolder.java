@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.i1;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.symelix.android.R;
@@ -77,7 +77,7 @@ public class SearchCategoryHolder extends BaseViewHolder<SearchWidgetModel> {
                     .error(R.drawable.ic_gradient_loading)
                     .into(iconView);
 
-            i1.J0(iconView, category.getTitle());
+            ViewCompat.setTransitionName(iconView, category.getTitle());
             // Copied into an effectively final local so the lambda can capture the loop position.
             final int index = i;
             categoryView.setOnClickListener(view -> onCategoryClicked(index, view));
