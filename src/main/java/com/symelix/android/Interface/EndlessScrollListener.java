@@ -21,9 +21,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleItem = layoutManager.U();
-        int totalItemCount = layoutManager.j0();
-        int visibleItemCount = layoutManager.l2();
+        int firstVisibleItem = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
         // Load the next page once the end of the list comes within the threshold
         if (firstVisibleItem + visibleItemCount + visibleThreshold >= totalItemCount && visibleItemCount >= 0) {

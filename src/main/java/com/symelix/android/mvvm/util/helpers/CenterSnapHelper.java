@@ -4,65 +4,65 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
-public class CenterSnapHelper extends l {
-    private o verticalHelper;
-    private o horizontalHelper;
+public class CenterSnapHelper extends LinearSnapHelper {
+    private OrientationHelper verticalHelper;
+    private OrientationHelper horizontalHelper;
 
-    private o getHorizontalHelper(
-            RecyclerView.p layoutManager) {
+    private OrientationHelper getHorizontalHelper(
+            RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = o.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
-    private o getVerticalHelper(
-            RecyclerView.p layoutManager) {
+    private OrientationHelper getVerticalHelper(
+            RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = o.c(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
-    private View findCenterView(RecyclerView.p layoutManager, o helper) {
+    private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisibleViewPosition = linearLayoutManager.l2();
-            boolean isLayoutEnd = ((LinearLayoutManager) layoutManager).m2() == layoutManager.j0() - 1;
+            int firstVisibleViewPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            boolean isLayoutEnd = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
             if (firstVisibleViewPosition == RecyclerView.NO_POSITION || isLayoutEnd) {
                 return null;
             }
 
-            View firstVisibleView = layoutManager.N(firstVisibleViewPosition);
-            if (helper.d(firstVisibleView) >= helper.e(firstVisibleView)
-                    / 2 && helper.d(firstVisibleView) > 0) {
+            View firstVisibleView = layoutManager.findViewByPosition(firstVisibleViewPosition);
+            if (helper.getDecoratedEnd(firstVisibleView) >= helper.getDecoratedMeasurement(firstVisibleView)
+                    / 2 && helper.getDecoratedEnd(firstVisibleView) > 0) {
                 return firstVisibleView;
             } else {
-                if (((LinearLayoutManager) layoutManager).m2() == layoutManager.j0() - 1) {
+                if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                     return null;
                 } else {
-                    return layoutManager.N(firstVisibleViewPosition + 1);
+                    return layoutManager.findViewByPosition(firstVisibleViewPosition + 1);
                 }
             }
         }
 
-        return super.h(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
     @Override
-    public int[] c(RecyclerView.p layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        if (layoutManager.u()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView,
                     getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.v()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView,
                     getVerticalHelper(layoutManager));
         } else {
@@ -72,9 +72,9 @@ public class CenterSnapHelper extends l {
     }
 
     @Override
-    public View h(RecyclerView.p layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
-            if (layoutManager.u()) {
+            if (layoutManager.canScrollHorizontally()) {
                 return findCenterView(layoutManager,
                         getHorizontalHelper(layoutManager));
             } else {
@@ -83,17 +83,17 @@ public class CenterSnapHelper extends l {
             }
         }
 
-        return super.h(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
 
     @Override
-    public void b(RecyclerView recyclerView) throws IllegalStateException {
-        super.b(recyclerView);
+    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
+        super.attachToRecyclerView(recyclerView);
     }
 
     // Offset of the view's start from the container's start after padding.
-    private int distanceToCenter(View targetView, o helper) {
-        return helper.g(targetView) - helper.m();
+    private int distanceToCenter(View targetView, OrientationHelper helper) {
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 }

@@ -21,7 +21,7 @@ class CustomizeSettingViewHolder(
      */
     private fun scrollToPosition(scrollPosition: Ref.IntRef) {
         val layoutManager = binding.optionsList.layoutManager as GridLayoutManager
-        layoutManager.H1(scrollPosition.element)
+        layoutManager.scrollToPosition(scrollPosition.element)
 
     }
 
