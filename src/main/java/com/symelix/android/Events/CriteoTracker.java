@@ -7,7 +7,7 @@ import com.symelix.android.models.ProductListingModel.ProductItemModel;
 import com.symelix.android.models.cartModel.NewCartItemModel;
 import com.symelix.android.mvvm.shaya.model.listing.Product;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
-import com.criteo.events.t;
+import com.criteo.events.TransactionConfirmationEvent;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -19,92 +19,92 @@ import java.util.Currency;
  */
 public class CriteoTracker {
 
-	private static com.criteo.events.n criteoClient;
+	private static com.criteo.events.EventService criteoClient;
 
 	// Passes the stored user id to the Criteo client when it is set
 	private static void attachUserId(Context context) {
 		// The id is attached only when it passes AppUtils.isValidEmail.
 		String userid = UserPreferences.Companion.getInstance().getUserId();
 		if (criteoClient != null && AppUtils.isValidEmail(userid)) {
-			criteoClient.p(userid);
+			criteoClient.setEmail(userid);
 		}
 	}
 
 	/**
 	 * Replaces any earlier client; the static field keeps only the latest one.
 	 */
-	public static com.criteo.events.n initClient(Context context) {
-		criteoClient = new com.criteo.events.n(context);
+	public static com.criteo.events.EventService initClient(Context context) {
+		criteoClient = new com.criteo.events.EventService(context);
 		attachUserId(context);
-		criteoClient.i(new com.criteo.events.d());
+		criteoClient.send(new com.criteo.events.AppLaunchEvent());
 		return criteoClient;
 	}
 
 	public static void trackCartView(Context context, ArrayList<NewCartItemModel> products, String currencyCode) {
-		ArrayList<com.criteo.events.product.a> criteoProducts = new ArrayList<>();
+		ArrayList<com.criteo.events.product.BasketProduct> criteoProducts = new ArrayList<>();
 		// Items with a null sku are skipped. An empty or fully skipped list still produces an
 		// event.
 		for (NewCartItemModel product : products) {
 			if(product.sku!=null)
-				criteoProducts.add(new com.criteo.events.product.a(product.sku,product.final_price,product.qty));
+				criteoProducts.add(new com.criteo.events.product.BasketProduct(product.sku,product.final_price,product.qty));
 		}
-		com.criteo.events.e viewCartEvent = new com.criteo.events.e(criteoProducts);
-		viewCartEvent.h(Currency.getInstance(currencyCode));
+		com.criteo.events.BasketViewEvent viewCartEvent = new com.criteo.events.BasketViewEvent(criteoProducts);
+		viewCartEvent.setCurrency(Currency.getInstance(currencyCode));
 		attachUserId(context);
-		if(criteoClient!=null)criteoClient.j(viewCartEvent);
+		if(criteoClient!=null)criteoClient.send(viewCartEvent);
 	}
 
 	public static void trackSearch(Context context,String search_term) {
 		attachUserId(context);
-		if(criteoClient!=null)criteoClient.k(new com.criteo.events.g(search_term));
+		if(criteoClient!=null)criteoClient.send(new com.criteo.events.DeeplinkEvent(search_term));
 	}
 
 	public static void trackListingView(Context context, ArrayList<ProductItemModel> products, String currencyCode) {
-		ArrayList<com.criteo.events.product.b> criteoProducts = new ArrayList<>();
+		ArrayList<com.criteo.events.product.Product> criteoProducts = new ArrayList<>();
 		for (ProductItemModel product : products) {
 			if(product.sku!=null)
-			  criteoProducts.add(new com.criteo.events.product.b(product.sku,product.final_price));
+			  criteoProducts.add(new com.criteo.events.product.Product(product.sku,product.final_price));
 		}
-		com.criteo.events.q viewListingEvent = new com.criteo.events.q(criteoProducts);
-		viewListingEvent.g(Currency.getInstance(currencyCode));
+		com.criteo.events.ProductListViewEvent viewListingEvent = new com.criteo.events.ProductListViewEvent(criteoProducts);
+		viewListingEvent.setCurrency(Currency.getInstance(currencyCode));
 		attachUserId(context);
-		if(criteoClient!=null) criteoClient.l(viewListingEvent);
+		if(criteoClient!=null) criteoClient.send(viewListingEvent);
 	}
 
 	public static void trackSale(Context context, ProductPriceInfo productPriceInfo) {
 		// Throws if productPriceInfo is null.
-		com.criteo.events.r saleEvent = new com.criteo.events.r(productPriceInfo.id,productPriceInfo.price);
-		saleEvent.f(Currency.getInstance(productPriceInfo.currency));
+		com.criteo.events.ProductViewEvent saleEvent = new com.criteo.events.ProductViewEvent(productPriceInfo.id,productPriceInfo.price);
+		saleEvent.setCurrency(Currency.getInstance(productPriceInfo.currency));
 		attachUserId(context);
-		if(criteoClient!=null) criteoClient.m(saleEvent);
+		if(criteoClient!=null) criteoClient.send(saleEvent);
 	}
 
 	public static void trackProductsView(Context context, ArrayList<Product> products, String currencyCode) {
-		ArrayList<com.criteo.events.product.b> criteoProducts = new ArrayList<>();
+		ArrayList<com.criteo.events.product.Product> criteoProducts = new ArrayList<>();
 		for (Product product : products) {
 			if(product.getSku()!=null) {
 				// The special price is used only when above zero. For example, price 5000 with
 				// special 0 reports 5000, and with special 4200 reports 4200.
 				if (product.getSpecialPrice() > 0)
-					criteoProducts.add(new com.criteo.events.product.b(product.getSku(), product.getSpecialPrice()));
+					criteoProducts.add(new com.criteo.events.product.Product(product.getSku(), product.getSpecialPrice()));
 				else
-					criteoProducts.add(new com.criteo.events.product.b(product.getSku(), product.getPrice()));
+					criteoProducts.add(new com.criteo.events.product.Product(product.getSku(), product.getPrice()));
 			}
 		}
-		com.criteo.events.q viewListingEvent = new com.criteo.events.q(criteoProducts);
-		viewListingEvent.g(Currency.getInstance(currencyCode));
+		com.criteo.events.ProductListViewEvent viewListingEvent = new com.criteo.events.ProductListViewEvent(criteoProducts);
+		viewListingEvent.setCurrency(Currency.getInstance(currencyCode));
 		attachUserId(context);
-		if(criteoClient!=null) criteoClient.l(viewListingEvent);
+		if(criteoClient!=null) criteoClient.send(viewListingEvent);
 	}
 
 	/**
 	 * The price arrives as an int, so any fraction is already dropped by the caller.
 	 */
 	public static void trackSaleById(Context context, String sku, int final_price, String currencyCode) {
-		com.criteo.events.r saleEvent = new com.criteo.events.r(sku,final_price);
-		saleEvent.f(Currency.getInstance(currencyCode));
+		com.criteo.events.ProductViewEvent saleEvent = new com.criteo.events.ProductViewEvent(sku,final_price);
+		saleEvent.setCurrency(Currency.getInstance(currencyCode));
 		attachUserId(context);
-		if(criteoClient!=null) criteoClient.m(saleEvent);
+		if(criteoClient!=null) criteoClient.send(saleEvent);
 	}
 
 	/**
@@ -112,15 +112,15 @@ public class CriteoTracker {
 	 * sku are skipped.
 	 */
 	public static void trackCheckout(Context context, String pageSlug, ArrayList<NewCartItemModel> products, String currencyCode) {
-		ArrayList<com.criteo.events.product.a> criteoProducts = new ArrayList<>();
+		ArrayList<com.criteo.events.product.BasketProduct> criteoProducts = new ArrayList<>();
 		for (NewCartItemModel product : products) {
 			if(product.sku!=null)
-				criteoProducts.add(new com.criteo.events.product.a(product.sku,product.final_price,product.qty));
+				criteoProducts.add(new com.criteo.events.product.BasketProduct(product.sku,product.final_price,product.qty));
 		}
-		t transactionEvent = new t(pageSlug,criteoProducts);
-		transactionEvent.i(Currency.getInstance(currencyCode));
+		TransactionConfirmationEvent transactionEvent = new TransactionConfirmationEvent(pageSlug,criteoProducts);
+		transactionEvent.setCurrency(Currency.getInstance(currencyCode));
 		attachUserId(context);
-		if(criteoClient!=null) criteoClient.n(transactionEvent);
+		if(criteoClient!=null) criteoClient.send(transactionEvent);
 	}
 
 	/**

@@ -942,7 +942,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
         com.symelix.android.mvvm.util.EventLogger.INSTANCE.logEvent(event, bundle);
         if (AppPreferences.getExistingInstance().isSegmentEnabled()) {
-            com.segment.analytics.Analytics.with(context).A(event, properties);
+            com.segment.analytics.Analytics.with(context).track(event, properties);
         }
         if (AppPreferences.getExistingInstance().isRudderStackEnabled()) {
             RudderClient.with(context).track(event, rudderProperty);

@@ -15,11 +15,11 @@ import com.symelix.android.mvvm.util.FirebaseAnalyticsHelper;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.nordalia.targetact.client.v;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.Tracker;
 import com.google.gson.Gson;
 import com.rudderstack.android.sdk.core.RudderClient;
 import com.rudderstack.android.sdk.core.RudderProperty;
-import com.segment.analytics.r;
+import com.segment.analytics.Properties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,12 +90,12 @@ public class AnalyticsTracker {
      * bundle is not null-checked. It must be non-null whenever any UTM value is set. When a null
      * params object is replaced with a fresh one, the values written to it stay local.
      */
-    public static void addUtmBundleParams(Context context, r segmentParams, RudderProperty rudderParams, Bundle bundle) {
+    public static void addUtmBundleParams(Context context, Properties segmentParams, RudderProperty rudderParams, Bundle bundle) {
         if (context == null) {
             return;
         }
         if (segmentParams == null) {
-            segmentParams = new r();
+            segmentParams = new Properties();
         }
         if (rudderParams == null) {
             rudderParams = new RudderProperty();
@@ -295,13 +295,13 @@ public class AnalyticsTracker {
      * Firebase always receives the event. Segment and RudderStack receive it only while their
      * preference flags are on, and the flags are read on every call.
      */
-    private static void dispatchEvent(Context context, String name, r segmentProperties, RudderProperty rudderProperties, Bundle firebaseBundle) {
+    private static void dispatchEvent(Context context, String name, Properties segmentProperties, RudderProperty rudderProperties, Bundle firebaseBundle) {
         // Firebase
         FirebaseAnalyticsHelper.INSTANCE.logEvent(name, firebaseBundle);
 
         // Segment
         if (AppPreferences.getExistingInstance().isSegmentEnabled()) {
-            com.segment.analytics.a.E(context).A(name, segmentProperties);
+            com.segment.analytics.Analytics.with(context).track(name, segmentProperties);
         }
 
         // Rudderstack
@@ -316,10 +316,10 @@ public class AnalyticsTracker {
         // "null", so callers should pass a normalised prefix, as trackEvent does.
         if (!CommonUtils.isActivityValid(activity)) return;
 
-        k tracker = ((MainApplication) activity.getApplication()).getTracker();
+        Tracker tracker = ((MainApplication) activity.getApplication()).getTracker();
 
         if (tracker != null) {
-            tracker.e(new com.google.android.gms.analytics.e().i(tacPrefix + screenName).h(action).j(label).c());
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory(tacPrefix + screenName).setAction(action).setLabel(label).build());
         }
     }
 
@@ -327,10 +327,10 @@ public class AnalyticsTracker {
         // This method only acts when given the application object itself. An Activity context
         // returns silently; sendGaEventWithPrefix accepts any context.
         if (!(context instanceof MainApplication)) return;
-        k tracker = ((MainApplication) context).getTracker();
+        Tracker tracker = ((MainApplication) context).getTracker();
 
         if (tracker != null) {
-            tracker.e(new com.google.android.gms.analytics.e().i(tacPrefix + screenName).h(action).j(label).c());
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory(tacPrefix + screenName).setAction(action).setLabel(label).build());
         }
     }
 
@@ -341,9 +341,9 @@ public class AnalyticsTracker {
     public static void sendGaScreen(Activity activity, ScreenTrackingEvent tthEvent) {
         if (!CommonUtils.isActivityValid(activity)) return;
         if (tthEvent == null || !CommonUtils.isNotEmpty(tthEvent.getScreenName())) return;
-        k tracker = ((MainApplication) activity.getApplication()).getTracker();
-        tracker.r(tthEvent.getScreenName());
-        tracker.e(new com.google.android.gms.analytics.d().c());
+        Tracker tracker = ((MainApplication) activity.getApplication()).getTracker();
+        tracker.setScreenName(tthEvent.getScreenName());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     // Core tracking event method
@@ -407,14 +407,14 @@ public class AnalyticsTracker {
         // Firebase params
         Bundle bundle = new Bundle();
         // Segment Params
-        r segmentParams = new r();
+        Properties segmentParams = new Properties();
         // Rudderstack params
         RudderProperty rudderParams = new RudderProperty();
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
-                segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
+                segmentParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
         }
@@ -507,14 +507,14 @@ public class AnalyticsTracker {
         // Firebase params
         Bundle bundle = new Bundle();
         // Segment Params
-        r segmentParams = new r();
+        Properties segmentParams = new Properties();
         // Rudderstack params
         RudderProperty rudderParams = new RudderProperty();
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
-                segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
+                segmentParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
         }
@@ -596,14 +596,14 @@ public class AnalyticsTracker {
         // Firebase params
         Bundle bundle = new Bundle();
         // Segment Params
-        r segmentParams = new r();
+        Properties segmentParams = new Properties();
         // Rudderstack params
         RudderProperty rudderParams = new RudderProperty();
 
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
-                segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
+                segmentParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
         }
@@ -699,7 +699,7 @@ public class AnalyticsTracker {
         // Firebase params
         Bundle bundle = new Bundle();
         // Segment Params
-        r segmentParams = new r();
+        Properties segmentParams = new Properties();
         // Rudderstack params
         RudderProperty rudderParams = new RudderProperty();
 
@@ -707,7 +707,7 @@ public class AnalyticsTracker {
         if (parameters.entrySet().size() > 0) {
             for (Map.Entry<String, Object> entry : parameters.entrySet()) {
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
-                segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
+                segmentParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
             }
         }
@@ -802,10 +802,10 @@ public class AnalyticsTracker {
 
         // This goes through the application context, so any Context works, provided the
         // application is a MainApplication.
-        k tracker = ((MainApplication)context.getApplicationContext()).getTracker();
+        Tracker tracker = ((MainApplication)context.getApplicationContext()).getTracker();
 
         if (tracker != null) {
-            tracker.e(new com.google.android.gms.analytics.e().i(tacPrefix + screenName).h(action).j(label).c());
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory(tacPrefix + screenName).setAction(action).setLabel(label).build());
         }
     }
 
@@ -852,7 +852,7 @@ public class AnalyticsTracker {
         // Firebase params
         Bundle bundle = new Bundle();
         // Segment Params
-        r segmentParams = new r();
+        Properties segmentParams = new Properties();
         // Rudderstack params
         RudderProperty rudderParams = new RudderProperty();
 
@@ -876,11 +876,11 @@ public class AnalyticsTracker {
                 if (entry.getValue() != null && entry.getValue().size() == 1) {
                     String value = entry.getValue().get(0);
                     FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
-                    segmentParams.n(String.valueOf(entry.getKey()), value);
+                    segmentParams.putValue(String.valueOf(entry.getKey()), value);
                     rudderParams.putValue(String.valueOf(entry.getKey()), value);
                 } else {
                     FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
-                    segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
+                    segmentParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                     rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 }
             }
@@ -891,11 +891,11 @@ public class AnalyticsTracker {
                 if (entry.getValue() != null && entry.getValue().size() == 1) {
                     Integer value = entry.getValue().get(0);
                     FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), value);
-                    segmentParams.n(String.valueOf(entry.getKey()), value);
+                    segmentParams.putValue(String.valueOf(entry.getKey()), value);
                     rudderParams.putValue(String.valueOf(entry.getKey()), value);
                 } else {
                     FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, String.valueOf(entry.getKey()), entry.getValue());
-                    segmentParams.n(String.valueOf(entry.getKey()), entry.getValue());
+                    segmentParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                     rudderParams.putValue(String.valueOf(entry.getKey()), entry.getValue());
                 }
             }
@@ -1167,11 +1167,11 @@ public class AnalyticsTracker {
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Feature", featureList);
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Tags", tagsList);
                 FirebaseAnalyticsHelper.INSTANCE.putValue(bundle, "Branch_Stage", stageList);
-                segmentParams.n("Branch_Channel", channelList);
-                segmentParams.n("Branch_Campaign", campaignList);
-                segmentParams.n("Branch_Feature", featureList);
-                segmentParams.n("Branch_Tags", tagsList);
-                segmentParams.n("Branch_Stage", stageList);
+                segmentParams.putValue("Branch_Channel", channelList);
+                segmentParams.putValue("Branch_Campaign", campaignList);
+                segmentParams.putValue("Branch_Feature", featureList);
+                segmentParams.putValue("Branch_Tags", tagsList);
+                segmentParams.putValue("Branch_Stage", stageList);
                 rudderParams.putValue("Branch_Channel", channelList);
                 rudderParams.putValue("Branch_Campaign", campaignList);
                 rudderParams.putValue("Branch_Feature", featureList);
@@ -1184,7 +1184,7 @@ public class AnalyticsTracker {
         bundle.putString("SW_FlagType", preferences.getString("selectedCountryName", "India"));
         // This replaces the SW_FlagType taken from buildUserProperties with the stored country
         // name, defaulting to India. The Firebase bundle gets the same value on the line above.
-        segmentParams.n("SW_FlagType", preferences.getString("selectedCountryName", "India"));
+        segmentParams.putValue("SW_FlagType", preferences.getString("selectedCountryName", "India"));
         rudderParams.putValue("SW_FlagType", preferences.getString("selectedCountryName", "India"));
 
         // UTM Params
@@ -1194,7 +1194,7 @@ public class AnalyticsTracker {
         dispatchEvent(context, eventName, segmentParams, rudderParams, bundle);
 
         // Log the event
-        logEventDebug(eventName, segmentParams.o());
+        logEventDebug(eventName, segmentParams.toStringMap());
 
     }
 

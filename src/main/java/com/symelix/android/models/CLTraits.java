@@ -1,12 +1,12 @@
 package com.symelix.android.models;
 
-import com.segment.analytics.v;
+import com.segment.analytics.Traits;
 
 /**
  * Each setter passes exactly one of the key strings below to n; the strings are used as written,
  * so their mixed case matters.
  */
-public class CLTraits extends v {
+public class CLTraits extends Traits {
     private static final String BIRTH_DAY = "BirthDay";
     private static final String BIRTH_MONTH = "BirthMonth";
     private static final String BIRTH_YEAR = "BirthYear";
@@ -50,19 +50,19 @@ public class CLTraits extends v {
     /**
      * Passes one more than e returns for the key with 0, so 4 becomes 5.
      */
-    public v incrementVisitsCount() {
+    public Traits incrementVisitsCount() {
         return n(VISITS_COUNT_KEY, e(VISITS_COUNT_KEY, 0) + 1);
     }
 
-    public v setFirstName(final String firstName) {
+    public Traits setFirstName(final String firstName) {
         return n(FIRST_NAME_KEY, firstName);
     }
 
-    public v setLastName(final String lastName) {
+    public Traits setLastName(final String lastName) {
         return n(LAST_NAME_KEY, lastName);
     }
 
-    public v setMobile(final String mobile) {
+    public Traits setMobile(final String mobile) {
         return n(MOBILE_KEY, mobile);
     }
 
@@ -81,72 +81,72 @@ public class CLTraits extends v {
         n(SPOUSE_BIRTH_DATE, spouseBirthDate);
     }
 
-    public v setInstallDate(final String installDate) {
+    public Traits setInstallDate(final String installDate) {
         return n(INSTALL_DATE_KEY, installDate);
     }
 
-    public v setLastVisitDate(final String lastVisitDate) {
+    public Traits setLastVisitDate(final String lastVisitDate) {
         return n(LAST_VISIT_DATE_KEY, lastVisitDate);
     }
 
-    public v setLastOrderId(final String lastOrderId) {
+    public Traits setLastOrderId(final String lastOrderId) {
         return n(LAST_ORDER_ID_KEY, lastOrderId);
     }
 
     /**
      * Day, month and year go as separate strings, and no format is checked here.
      */
-    public v setBirthDay(final String birthDay) {
+    public Traits setBirthDay(final String birthDay) {
         return n(BIRTH_DAY, birthDay);
     }
 
-    public v setBirthMonth(final String birthMonth) {
+    public Traits setBirthMonth(final String birthMonth) {
         return n(BIRTH_MONTH, birthMonth);
     }
 
-    public v setBirthYear(final String birthYear) {
+    public Traits setBirthYear(final String birthYear) {
         return n(BIRTH_YEAR, birthYear);
     }
 
-    public v setAnniversaryDay(final String anniversaryDay) {
+    public Traits setAnniversaryDay(final String anniversaryDay) {
         return n(ANNIVERSARY_DAY, anniversaryDay);
     }
 
-    public v setAnniversaryMonth(final String anniversaryMonth) {
+    public Traits setAnniversaryMonth(final String anniversaryMonth) {
         return n(ANNIVERSARY_MONTH, anniversaryMonth);
     }
 
-    public v setAnniversaryYear(final String anniversaryYear) {
+    public Traits setAnniversaryYear(final String anniversaryYear) {
         return n(ANNIVERSARY_YEAR, anniversaryYear);
     }
 
-    public v setSpouseBirthDay(final String spouseBirthDay) {
+    public Traits setSpouseBirthDay(final String spouseBirthDay) {
         return n(SPOUSE_BIRTH_DAY, spouseBirthDay);
     }
 
-    public v setSpouseBirthMonth(final String spouseBirthMonth) {
+    public Traits setSpouseBirthMonth(final String spouseBirthMonth) {
         return n(SPOUSE_BIRTH_MONTH, spouseBirthMonth);
     }
 
-    public v setSpouseBirthYear(final String spouseBirthYear) {
+    public Traits setSpouseBirthYear(final String spouseBirthYear) {
         return n(SPOUSE_BIRTH_YEAR, spouseBirthYear);
     }
 
-    public v setPincode(final String pinCode) {
+    public Traits setPincode(final String pinCode) {
         return n(PINCODE, pinCode);
     }
 
     /**
      * The value goes under FlagType, whatever the parameter name says.
      */
-    public v setFlagType(final String usertype) {
+    public Traits setFlagType(final String usertype) {
         return n(FLAG_TYPE, usertype);
     }
 
     /**
      * The usertype argument is written under OCCUPATION.
      */
-    public v setOccupation(final String usertype) {
+    public Traits setOccupation(final String usertype) {
         return n(OCCUPATION, usertype);
     }
 }
