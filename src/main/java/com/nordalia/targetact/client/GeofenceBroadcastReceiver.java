@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.location.c;
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 import org.json.JSONException;
 
@@ -23,8 +23,8 @@ public class GeofenceBroadcastReceiver  extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        f geofencingEvent =
-                f.a(intent);
+        GeofencingEvent geofencingEvent =
+                GeofencingEvent.fromIntent(intent);
         // One payload object is shared by all loop iterations. geo_id is written into it again for
         // each geofence before that geofence's event is pushed.
         org.json.JSONObject jdata = new org.json.JSONObject();
@@ -36,25 +36,25 @@ public class GeofenceBroadcastReceiver  extends BroadcastReceiver {
         }
 
         // Get the transition type.
-        int geofenceTransition = geofencingEvent.c();
+        int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
         // Test that the reported transition was of interest.
         if (geofenceTransition != -1) {
 
             // Get the geofences that were triggered. A single event can trigger multiple geofences.
-            for (c geofence : geofencingEvent.d()) {
+            for (Geofence geofence : geofencingEvent.getTriggeringGeofences()) {
                 // A single event can list several geofences, and each one is pushed separately
                 // unless the error branch below returns first.
-                String id = geofence.u();
+                String id = geofence.getRequestId();
                 try {
                     jdata.put("geo_id", id);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                // When geofencingEvent.e() is true, one "geofence error" event is pushed and the
+                // When geofencingEvent.hasError() is true, one "geofence error" event is pushed and the
                 // method returns. Any later geofences in the same event are not reported.
-                if (geofencingEvent.e()) {
+                if (geofencingEvent.hasError()) {
                     // If init throws CompanyIdNotInManifestException, the event is dropped without
                     // any log. An already initialised client skips init.
                     if (!TargetActClient.getInstance().isInitialized()) {

@@ -8,11 +8,11 @@ import android.provider.Settings;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import oh.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import oi.g_2;
+import com.google.android.gms.location.LocationServices;
 
-import vd.j_2;
+import android.util.Log;
 
 public class BootBroadcastReceiver extends BroadcastReceiver implements
 		GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
@@ -30,14 +30,14 @@ public class BootBroadcastReceiver extends BroadcastReceiver implements
 		int errorCode;
 
 
-		d_2 apiAvailability = d_2.p();
+		GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
 
-		errorCode = apiAvailability.i(contextBootReceiver);
+		errorCode = apiAvailability.isGooglePlayServicesAvailable(contextBootReceiver);
 
 		// 0 means success; any other code is only acceptable if the user can resolve it
 		if (errorCode != 0
-				&& !apiAvailability.m(errorCode)) {
-			j_2.V(TAG, "This device is not supported. Google play not available");
+				&& !apiAvailability.isUserResolvableError(errorCode)) {
+			Log.v(TAG, "This device is not supported. Google play not available");
 			return false;
 		}
 
@@ -77,7 +77,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver implements
 			if (isLocationEnabled(contextBootReceiver)) {
 
 				if (!isGooglePlayAvailable()) {
-					j_2.V(TAG, "Google Play services unavailable.");
+					Log.v(TAG, "Google Play services unavailable.");
 				} else {
 
 					// Building GoogleApiClient instance
@@ -85,7 +85,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver implements
 					mGoogleApiClient = new GoogleApiClient.Builder(contextBootReceiver)
 							.addConnectionCallbacks(this)
 							.addOnConnectionFailedListener(this)
-							.addApi(g_2.a)
+							.addApi(LocationServices.API)
 							.build();
 
 					mGoogleApiClient.connect();
@@ -103,21 +103,21 @@ public class BootBroadcastReceiver extends BroadcastReceiver implements
 
 	@Override
 	public void onConnected(Bundle arg0) {
-		j_2.V(TAG, "Connected to GoogleApiClient");
+		Log.v(TAG, "Connected to GoogleApiClient");
 	}
 
 	@Override
-	public void onConnectionFailed(oh.a_2 result) {
+	public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
 		// A connection to Google APIs could not be established; log the reason
 
-		if (result.n0()) {
-			j_2.V(TAG,
+		if (result.hasResolution()) {
+			Log.v(TAG,
 					"Connection to Google Play services failed with error message " +
-					result.l0());
+					result.getErrorMessage());
 		} else {
-			j_2.V(TAG,
+			Log.v(TAG,
 					"Connection to Google Play services failed with error code " +
-					result.k0());
+					result.getErrorCode());
 		}
 
 	}

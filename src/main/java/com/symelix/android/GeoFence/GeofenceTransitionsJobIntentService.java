@@ -53,20 +53,20 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
     protected void onHandleWork(Intent intent) {
 
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
-        if (geofencingEvent.e()) {
+        if (geofencingEvent.hasError()) {
             LogUtil.ignoreTrackingEvent(TAG, GeofenceErrorMessages.getErrorString(this,
-                    geofencingEvent.b()));
+                    geofencingEvent.getErrorCode()));
             return;
         }
 
         // Get the transition type.
-        int geofenceTransition = geofencingEvent.c();
+        int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
         // Test that the reported transition was of interest.
         if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER ||
                 geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
             // Enter and exit both produce the same notification.
-            StoreGeoFenceInfo geofence = findStoreByGeofenceId(geofencingEvent.d());
+            StoreGeoFenceInfo geofence = findStoreByGeofenceId(geofencingEvent.getTriggeringGeofences());
 
             showNotification(geofence);
         } else {
@@ -81,7 +81,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
      */
     private StoreGeoFenceInfo findStoreByGeofenceId(List<Geofence> list) {
 
-        String geofenceId = list.get(0).u();
+        String geofenceId = list.get(0).getRequestId();
 
         String storedCustomerValue = PreferenceHelper.getInstance(getApplicationContext()).getStoredCustomerValue();
         ArrayList<StoreGeoFenceInfo> storesList = StoreGeoFence.parseGeoFences(storedCustomerValue);

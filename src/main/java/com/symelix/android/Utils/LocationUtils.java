@@ -100,8 +100,8 @@ public class LocationUtils {
                 || androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Only the cached last known location is used. It is null when none is cached, and
             // then nothing is reported.
-            LocationServices.a(activity.getApplication())
-                    .d()
+            LocationServices.getFusedLocationProviderClient(activity.getApplication())
+                    .getLastLocation()
                     .addOnSuccessListener(location -> onLastLocationResult(locator, listener, location))
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
@@ -172,17 +172,17 @@ public class LocationUtils {
         // This request only states what the settings check must allow. No location updates are
         // requested with it.
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.s0(10000L);
-        locationRequest.r0(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
 
         LocationSettingsRequest.Builder builder =
                 new LocationSettingsRequest.Builder()
                         .addLocationRequest(locationRequest);
 
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
-        SettingsClient settingsClient = LocationServices.c(activity);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
         Task<LocationSettingsResponse> task =
                 settingsClient.checkLocationSettings(builder.build());
         task.addOnCompleteListener(task1 -> handleSettingsResult(activity, task1));

@@ -557,31 +557,31 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
 
     private fun turnGpsOn() {
         MvvmAppUtils.ignoreTrackingEventAlt("check", "reached==turnGpsOn")
-        val locationRequest: LocationRequest = LocationRequest.e0()
-        locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.s0(10000)
+        val locationRequest: LocationRequest = LocationRequest.create()
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(10000)
         // The second value is half the first: 10000 / 2 = 5000.
-        locationRequest.r0((10000 / 2).toLong())
+        locationRequest.setFastestInterval((10000 / 2).toLong())
 
         val requestBuilder: LocationSettingsRequest.Builder =
-            LocationSettingsRequest.Builder().a(locationRequest)
-        requestBuilder.c(true);
+            LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
+        requestBuilder.setAlwaysShow(true);
 
         val result: Task<LocationSettingsResponse> =
-            LocationServices.getSettingsClient(requireActivity()).b(requestBuilder.b())
+            LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(requestBuilder.build())
 
-        result.c(OnCompleteListener {
+        result.addOnCompleteListener(OnCompleteListener {
             try {
-                it.o(ApiException::class.java)
+                it.getResult(ApiException::class.java)
             } catch (e: ApiException) {
                 // Only RESOLUTION_REQUIRED is acted on. The exception is handed the activity with
                 // request code 1. Other status codes, a failed cast and a failed send are all
                 // dropped without notice.
-                if (e.b() == CommonStatusCodes.RESOLUTION_REQUIRED) {
+                if (e.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         val resolvableApiException: ResolvableApiException =
                             e as ResolvableApiException
-                        activity?.let { it1 -> resolvableApiException.c(it1, 1) }
+                        activity?.let { it1 -> resolvableApiException.startResolutionForResult(it1, 1) }
                     } catch (sendEx: IntentSender.SendIntentException) {
                         //Ignore the error
                     } catch (ex: ClassCastException) {
