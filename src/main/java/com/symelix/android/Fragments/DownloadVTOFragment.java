@@ -156,7 +156,7 @@ public class DownloadVTOFragment extends BaseFragment {
         // backslashes. For example, sku "ABC", lastIndex -1 and cartCount 2 give
         // ..."sku":"ABC","lastIndex_FromRetailApp":"-1","cartItemCount_FromRetailApp":"2"...
         String params = "{\"$always_deeplink\":\"false\",\"vto_path\":\"" + vtoPath + "\",\"sku\":\"" + productSku + "\",\"lastIndex_FromRetailApp\":\"" + lastIndex + "\",\"cartItemCount_FromRetailApp\":\"" + cartCount + "\",\"source\":\"RetailApp\",\"$android_url\":\"https://play.google.com/store/apps/details?id=com.symelix.vtoandroid&hl=en\"}";
-        io.branch.referral.c.N(host.getApplicationContext());
+        io.branch.referral.Branch.getAutoInstance(host.getApplicationContext());
         if (NetworkUtils.isNetworkAvailable(host)) {
 
             ApiRequests.fetchBranch(new ApiRequests.ResponseCallback<BranchModel>() {

@@ -39,7 +39,7 @@ import com.symelix.android.mvvm.util.helpers.SmartechHelper;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.performance.PerformanceMonitor;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.remoteconfig.j;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         super.onStart();
         // Without an intent or intent data, the URI passed on is null.
         Uri uri = getIntent() != null ? getIntent().getData() : null;
-        io.branch.referral.c.C0(this).d(branchListener).e(uri).a();
+        io.branch.referral.Branch.sessionBuilder(this).withCallback(branchListener).withData(uri).init();
     }
 
     private void init() {
@@ -417,7 +417,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         super.onNewIntent(intent);
         setIntent(intent);
         // branchListener is passed again for the new intent.
-        io.branch.referral.c.C0(this).d(branchListener).c();
+        io.branch.referral.Branch.sessionBuilder(this).withCallback(branchListener).reInit();
     }
 
     /**
@@ -529,14 +529,14 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      */
     private void loadRemoteConfig() {
         RemoteConfigManager.Companion remoteConfigManager = RemoteConfigManager.Companion;
-        j remoteConfig = remoteConfigManager.getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = remoteConfigManager.getRemoteConfig();
         String currentPin = remoteConfigManager.getCertificatePin();
 
         remoteConfigManager.fetchRemoteConfig(this,
                 task -> {
-                    if (task.r()) {
-                        boolean updated = task.n();
-                        String newPin = remoteConfig.l("certificate_pin");
+                    if (task.isSuccessful()) {
+                        boolean updated = task.getResult();
+                        String newPin = remoteConfig.getString("certificate_pin");
 
                         // a changed certificate pin invalidates the cached app data
                         if (!currentPin.equals(newPin)) {
@@ -561,7 +561,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      * splash back. handleBranchData runs before proceedIfReady, so branchIntentUrl and
      * branchDeeplink are set before navigateAfterSplash picks a path.
      */
-    private final io.branch.referral.c.f branchListener = (referringParams, error) -> {
+    private final io.branch.referral.Branch.BranchReferralInitListener branchListener = (referringParams, error) -> {
         hasInitBranch = true;
         if (error == null) {
             handleBranchData(referringParams);
