@@ -952,7 +952,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     @Override
     public void onResume() {
         super.onResume();
-        com.google.ads.conversiontracking.b.b(this.getApplicationContext(), launchIntent.getData());
+        com.google.ads.conversiontracking.AdWordsConversionReporter.registerReferrer(this.getApplicationContext(), launchIntent.getData());
         launchIntent = getIntent();
         try {
 

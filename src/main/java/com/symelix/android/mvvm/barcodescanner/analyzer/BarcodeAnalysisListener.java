@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.barcodescanner.analyzer;
 
-import com.google.mlkit.vision.common.a;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Callback interface for when a barcode is detected.
@@ -12,5 +12,5 @@ public interface BarcodeAnalysisListener {
      * @param value The barcode string.
      * @param image The analysed input.
      */
-    void onBarcodeAnalyzed(String value, a image);
+    void onBarcodeAnalyzed(String value, InputImage image);
 }

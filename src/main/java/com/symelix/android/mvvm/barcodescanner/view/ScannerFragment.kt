@@ -93,7 +93,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
         listener.enable()
 
         val barcodeAnalyzer = BarcodeAnalyzer(object : BarcodeAnalysisListener {
-            override fun onBarcodeAnalyzed(result: String, scannedimage: com.google.mlkit.vision.common.a) {
+            override fun onBarcodeAnalyzed(result: String, scannedimage: com.google.mlkit.vision.common.InputImage) {
                 // The analyzer calls back on cameraExecutor, not the main thread. Clearing the
                 // analyzer and unbinding stop further frames from reporting the same code while
                 // the lookup runs. Scanning resumes only through a later bindCamera call.

@@ -3,13 +3,13 @@ package com.symelix.android.mvvm.login.google
 import android.content.Context
 import com.symelix.android.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.c
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 object GoogleSignInHelper {
     /**
      * Null until initClient runs; each call replaces it.
      */
-    private var googleSignInClient: c? = null
+    private var googleSignInClient: GoogleSignInClient? = null
 
     @JvmStatic
     fun initClient(context: Context) {
@@ -18,10 +18,10 @@ object GoogleSignInHelper {
             R.string.debug_server_client_id
         )
         val gso = GoogleSignInOptions
-            .a(GoogleSignInOptions.l)
-            .d(serverClientId)
-            .b()
-            .a()
-        googleSignInClient = com.google.android.gms.auth.api.signin.a.a(context, gso)
+            .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(serverClientId)
+            .requestEmail()
+            .build()
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(context, gso)
     }
 }

@@ -9,7 +9,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.google.firebase.messaging.FirebaseMessaging
 import com.livechatinc.inappchat.ChatWindowActivity
-import com.livechatinc.inappchat.a
+import com.livechatinc.inappchat.ChatWindowConfiguration
 
 /**
  * init must run before identifyUser. freshchatInstance is lateinit and throws if read before then.
@@ -58,11 +58,11 @@ object FreshchatHelper {
 
     private fun openChatWindow(activity: FragmentActivity) {
         val chatWindow = Intent(activity, ChatWindowActivity::class.java)
-        val bundle = a.a()
-            .d("YOUR_LIVECHAT_LICENCE_NUMBER")
-            .c("2")
-            .a()
-            .a()
+        val bundle = ChatWindowConfiguration.Builder()
+            .setLicenceNumber("YOUR_LIVECHAT_LICENCE_NUMBER")
+            .setGroupId("2")
+            .build()
+            .asBundle()
         chatWindow.putExtras(bundle)
         activity.startActivity(chatWindow)
     }

@@ -19,7 +19,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.symelix.android.R;
-import com.mixpanel.android.mpmetrics.l;
+import com.mixpanel.android.mpmetrics.MPConfig;
 
 public class NotificationHelper {
 
@@ -111,7 +111,7 @@ public class NotificationHelper {
                     .setTicker(payload.text)
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(intent)
-                    .setDefaults(l.t(context).z());
+                    .setDefaults(MPConfig.getInstance(context).getNotificationDefaults());
 
         } else {
             //TextNotification
@@ -121,7 +121,7 @@ public class NotificationHelper {
                     .setContentText(payload.text)
                     .setContentIntent(intent)
                     .setStyle(new Notification.BigTextStyle().bigText(payload.text))
-                    .setDefaults(l.t(context).z());
+                    .setDefaults(MPConfig.getInstance(context).getNotificationDefaults());
         }
         //endregion
 
@@ -157,12 +157,12 @@ public class NotificationHelper {
         NotificationManager nm =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String nId = l.t(context).w();
-        String nChannelName = l.t(context).y();
-        int i = l.t(context).x();
+        String nId = MPConfig.getInstance(context).getNotificationChannelId();
+        String nChannelName = MPConfig.getInstance(context).getNotificationChannelName();
+        int i = MPConfig.getInstance(context).getNotificationChannelImportance();
         // NotificationChannel(String id, CharSequence name, int importance)
         NotificationChannel channel = new NotificationChannel(nId, nChannelName, i);
-        int v = l.t(context).z();
+        int v = MPConfig.getInstance(context).getNotificationDefaults();
         if (v == Notification.DEFAULT_VIBRATE || v == Notification.DEFAULT_ALL) {
             channel.enableVibration(true);
         }

@@ -46,18 +46,18 @@ class StoreMapFragment : BaseFragment() {
     private fun setupMap(googleMap: GoogleMap) {
         val latLng = viewModel?.latLngList?.get(0)
         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-        googleMap.d(true)
-        googleMap.uiSettings.f(true)
-        googleMap.uiSettings.c(true)
-        googleMap.uiSettings.a(true)
-        googleMap.uiSettings.d(true)
-        googleMap.uiSettings.e(true)
-        googleMap.uiSettings.b(true)
+        googleMap.setBuildingsEnabled(true)
+        googleMap.uiSettings.setRotateGesturesEnabled(true)
+        googleMap.uiSettings.setIndoorLevelPickerEnabled(true)
+        googleMap.uiSettings.setAllGesturesEnabled(true)
+        googleMap.uiSettings.setMapToolbarEnabled(true)
+        googleMap.uiSettings.setMyLocationButtonEnabled(true)
+        googleMap.uiSettings.setCompassEnabled(true)
         if (latLng != null) {
-            googleMap.addMarker(MarkerOptions().position(latLng).s0("Store"))
+            googleMap.addMarker(MarkerOptions().position(latLng).title("Store"))
         }
         if (latLng != null) {
-            googleMap.b(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(latLng).e(6.0f).build()))
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(latLng).zoom(6.0f).build()))
         }
     }
 
