@@ -651,17 +651,17 @@ class SignupFragment : BaseFragment() {
                     // Any exception while reading the number is only logged, and the mobile field
                     // keeps its current value.
                     try {
-                        phoneNumber = phoneNumberUtil.z(number, null)
+                        phoneNumber = phoneNumberUtil.parse(number, null)
                         var isdCode: String = ""
-                        if (phoneNumber.j()) {
+                        if (phoneNumber.hasCountryCode()) {
                             isdCode =
                                 "${
-                                    phoneNumber.c().toString()
+                                    phoneNumber.getCountryCode().toString()
                                 }"
                         }
                         var localNumber = ""
-                        if (phoneNumber.n()) {
-                            localNumber = "${phoneNumber.f()}"
+                        if (phoneNumber.hasNationalNumber()) {
+                            localNumber = "${phoneNumber.getNationalNumber()}"
                         }
                         // Only the local part goes into the mobile field, whether or not an ISD
                         // code was found. The ISD code is only logged and never changes the

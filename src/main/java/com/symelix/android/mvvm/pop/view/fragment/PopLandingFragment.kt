@@ -198,7 +198,7 @@ class PopLandingFragment : BaseFragment() {
     }
 
     private fun requestPhoneHint() {
-        launchHintPicker(HintRequest.Builder().b(true).build())
+        launchHintPicker(HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build())
     }
 
     private fun launchHintPicker(request: HintRequest) {
@@ -221,15 +221,15 @@ class PopLandingFragment : BaseFragment() {
             val credential: Credential? = data?.getParcelableExtra(Credential.EXTRA_KEY) as Credential?
             credential?.let {
                 Log.d("Dyne", "onActivityResult: ${it.id}")
-                val phoneUtil = com.google.i18n.phonenumbers.g.j()
+                val phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
                 // Parse failures are caught and logged, and the view model is left untouched.
                 try {
-                    val phoneNumber = phoneUtil.z(it.id, null)
+                    val phoneNumber = phoneUtil.parse(it.id, null)
                     // Parts that are missing become empty strings. Only a non-blank local number
                     // is passed to getAmount().
-                    val isdCode: String = if (phoneNumber.j()) phoneNumber.c().toString() else ""
+                    val isdCode: String = if (phoneNumber.hasCountryCode()) phoneNumber.getCountryCode().toString() else ""
                     val localPhoneNumber =
-                        if (phoneNumber.n()) phoneNumber.f().toString() else ""
+                        if (phoneNumber.hasNationalNumber()) phoneNumber.getNationalNumber().toString() else ""
                     if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(localPhoneNumber)){
                         if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(isdCode)){
                             viewModel.getAmount().u(localPhoneNumber)
