@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.c0;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -24,13 +24,13 @@ public final class e {
      * Returns the orientation from the first parser that reports one, or -1 when the stream is
      * null or no parser knows it. A stream without mark support is wrapped before marking.
      */
-    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final com.bumptech.glide.load.engine.bitmap_recycle.b pool) throws IOException {
+    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         InputStream markableStream = inputStream;
         if (!markableStream.markSupported()) {
-            markableStream = new c0(markableStream, pool);
+            markableStream = new RecyclableBufferedInputStream(markableStream, pool);
         }
         // The read limit is 5 * 1024 * 1024 = 5242880 bytes; a parser that reads past it may leave
         // reset() unable to return to the start.
@@ -40,7 +40,7 @@ public final class e {
             @Override // com.bumptech.glide.load.e.g
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.d(stream, pool);
+                    return imageHeaderParser.getOrientation(stream, pool);
                 } finally {
                     // Resetting in finally hands every parser, and the caller, the stream at the
                     // marked start even when a parser throws.
@@ -50,13 +50,13 @@ public final class e {
         });
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.b pool) throws IOException {
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         InputStream markableStream = inputStream;
         if (!markableStream.markSupported()) {
-            markableStream = new c0(markableStream, pool);
+            markableStream = new RecyclableBufferedInputStream(markableStream, pool);
         }
         final InputStream stream = markableStream;
         // As in b, a null stream or an UNKNOWN from every parser gives UNKNOWN. Marking after
@@ -66,7 +66,7 @@ public final class e {
             @Override // com.bumptech.glide.load.e.h
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(stream);
+                    return imageHeaderParser.getType(stream);
                 } finally {
                     stream.reset();
                 }
@@ -81,7 +81,7 @@ public final class e {
         return h(list, new h() { // from class: com.bumptech.glide.load.e.3
             @Override // com.bumptech.glide.load.e.h
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.a(byteBuffer);
+                return imageHeaderParser.getType(byteBuffer);
             }
         });
     }
@@ -102,18 +102,18 @@ public final class e {
     }
 
     /**
-     * Each parser gets its own new stream over the descriptor; a() is called again after every
+     * Each parser gets its own new stream over the descriptor; rewindAndGet() is called again after every
      * attempt, whether the parser returned or threw.
      */
-    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final com.bumptech.glide.load.engine.bitmap_recycle.b pool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) throws IOException {
         return d(list, new g() { // from class: com.bumptech.glide.load.e.4
             @Override // com.bumptech.glide.load.e.g
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 int orientation;
                 try {
-                    inputStream = new c0(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), pool);
-                    orientation = imageHeaderParser.d(inputStream, pool);
+                    inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
+                    orientation = imageHeaderParser.getOrientation(inputStream, pool);
                 } catch (Throwable throwable) {
                     // The stream is still null if building it failed; close errors are swallowed
                     // so the parser's original exception is the one that propagates.
@@ -123,14 +123,14 @@ public final class e {
                         } catch (IOException ignored) {
                         }
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw throwable;
                 }
                 try {
                     inputStream.close();
                 } catch (IOException ignored) {
                 }
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return orientation;
             }
         });
@@ -139,27 +139,27 @@ public final class e {
     /**
      * -1 for a null buffer; otherwise the first parser result other than -1.
      */
-    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final com.bumptech.glide.load.engine.bitmap_recycle.b pool) throws IOException {
+    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
         return d(list, new g() { // from class: com.bumptech.glide.load.e.5
             @Override // com.bumptech.glide.load.e.g
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.b(byteBuffer, pool);
+                return imageHeaderParser.getOrientation(byteBuffer, pool);
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final com.bumptech.glide.load.engine.bitmap_recycle.b pool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) throws IOException {
         return h(list, new h() { // from class: com.bumptech.glide.load.e.6
             @Override // com.bumptech.glide.load.e.h
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    inputStream = new c0(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), pool);
-                    type = imageHeaderParser.c(inputStream);
+                    inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
+                    type = imageHeaderParser.getType(inputStream);
                 } catch (Throwable throwable) {
                     if (inputStream != null) {
                         try {
@@ -167,14 +167,14 @@ public final class e {
                         } catch (IOException ignored) {
                         }
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw throwable;
                 }
                 try {
                     inputStream.close();
                 } catch (IOException ignored) {
                 }
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return type;
             }
         });

@@ -33,9 +33,9 @@ public final class h<T> {
     }
 
     private h(String key, T value, b<T> updater) {
-        this.c = com.bumptech.glide.util.k.b(key);
+        this.c = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.a = value;
-        this.b = com.bumptech.glide.util.k.d(updater);
+        this.b = com.bumptech.glide.util.Preconditions.checkNotNull(updater);
     }
 
     private byte[] d() {

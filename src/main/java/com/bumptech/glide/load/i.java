@@ -3,14 +3,14 @@ package com.bumptech.glide.load;
 import java.security.MessageDigest;
 
 public final class i implements f {
-    private final androidx.collection.a<h<?>, Object> b = new com.bumptech.glide.util.b<>();
+    private final androidx.collection.ArrayMap<h<?>, Object> b = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     @Override // com.bumptech.glide.load.f
     public void b(MessageDigest messageDigest) {
         // Each stored option passes its key bytes and value to its own updater, in map index
         // order.
         for (int index = 0; index < this.b.size(); index++) {
-            f(this.b.k(index), this.b.p(index), messageDigest);
+            f(this.b.keyAt(index), this.b.valueAt(index), messageDigest);
         }
     }
 
@@ -35,7 +35,7 @@ public final class i implements f {
     }
 
     public void d(i options) {
-        this.b.l(options.b);
+        this.b.putAll(options.b);
     }
 
     /**
