@@ -54,11 +54,11 @@ public class SearchCategoryFragment extends BaseFragment {
     }
 
     private void loadImage(Item item, AppCompatImageView image, int placeholder) {
-        com.bumptech.glide.b.w(activity)
-                .s(item.getImg())
-                .m(R.drawable.ic_gradient_loading)
-                .h0(R.drawable.ic_gradient_loading)
-                .I0(image);
+        com.bumptech.glide.Glide.with(activity)
+                .load(item.getImg())
+                .error(R.drawable.ic_gradient_loading)
+                .placeholder(R.drawable.ic_gradient_loading)
+                .into(image);
     }
 
     @Override
@@ -218,12 +218,12 @@ public class SearchCategoryFragment extends BaseFragment {
         // Falls back to "" when the key is absent, so analytics never receives null.
         sourcePage = bundle.getString("sourcePageForSearchFragment","");
         iconView.setTransitionName(trasitionName);
-        com.bumptech.glide.b.w(activity)
-                .s(category.getImg())
-                .m(R.drawable.ic_gradient_loading)
-                .h0(R.drawable.ic_gradient_loading)
-                .k()
-                .I0(iconView);
+        com.bumptech.glide.Glide.with(activity)
+                .load(category.getImg())
+                .error(R.drawable.ic_gradient_loading)
+                .placeholder(R.drawable.ic_gradient_loading)
+                .fitCenter()
+                .into(iconView);
         if (contactModel != null) {
             populateContactUs();
         }

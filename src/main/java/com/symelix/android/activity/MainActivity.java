@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
             RequestBuilder<Drawable> logoRequest =
                     (RequestBuilder<Drawable>) Glide.with(hostActivity)
                             .load(R.drawable.symelix_topbar_icon)
-                            .h0(null);
+                            .placeholder(null);
             logoRequest.into(img);
         }
     }

@@ -59,8 +59,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
 		float dimen = activity.getResources().getDimension(R.dimen.newMenuIconSize);
 
 		// The icon is requested with override(200, 50), that is, a 200 by 50 pixel target.
-		Glide.with(activity).load(item.getMenuItemIcon()).h0(R.drawable.ic_gradient_loading)
-				.apply(new RequestOptions().override(200, 50)).m(R.drawable.ic_gradient_loading).k().into(holder.iconView);
+		Glide.with(activity).load(item.getMenuItemIcon()).placeholder(R.drawable.ic_gradient_loading)
+				.apply(new RequestOptions().override(200, 50)).error(R.drawable.ic_gradient_loading).fitCenter().into(holder.iconView);
 
 		// Both branches set a typeface because holders are recycled between "view all" and normal
 		// entries.

@@ -128,7 +128,7 @@ public class OrdersExpandableAdapter extends BaseExpandableListAdapter {
             // Loading through the application context ties the Glide request to the application's
             // lifecycle rather than the activity's.
             if (item.image != null) {
-                Glide.with(activity.getApplicationContext()).load(item.image).m(com.symelix.android.R.drawable.ic_gradient_loading).h0(com.symelix.android.R.drawable.ic_gradient_loading).into(holder.j);
+                Glide.with(activity.getApplicationContext()).load(item.image).error(com.symelix.android.R.drawable.ic_gradient_loading).placeholder(com.symelix.android.R.drawable.ic_gradient_loading).into(holder.j);
             }
             // The detail link is shown only for items with at least one progress entry.
             if (item.progress != null && item.progress.size() > 0) {

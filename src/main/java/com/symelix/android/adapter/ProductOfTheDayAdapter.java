@@ -243,7 +243,7 @@ public class ProductOfTheDayAdapter extends RecyclerView.Adapter<ProductOfTheDay
         if (item.image != null && !item.image.equalsIgnoreCase("")) {
             Glide.with(activity)
                     .load(item.image)
-                    .m(R.drawable.ic_gradient_loading).into(holder.itemImage);
+                    .error(R.drawable.ic_gradient_loading).into(holder.itemImage);
         }
     }
 

@@ -100,15 +100,15 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
                 com.bumptech.glide.Glide.with(activity)
                         .asBitmap()
                         .load(options.get(adapterPosition).image)
-                        .h0(R.drawable.ic_gradient_loading)
-                        .into(new com.bumptech.glide.request.target.c<Bitmap>() {
+                        .placeholder(R.drawable.ic_gradient_loading)
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
-                            public void i(Bitmap resource, com.bumptech.glide.request.transition.d<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 holder.imageView.setImageBitmap(resource);
                             }
 
                             @Override
-                            public void h(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
                         });
                 holder.imageView.setOnClickListener(new View.OnClickListener() {

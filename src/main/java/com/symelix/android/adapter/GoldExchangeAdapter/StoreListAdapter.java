@@ -126,8 +126,8 @@ public class StoreListAdapter extends PagerAdapter {
         // Click listeners are attached only when an image or title exists. A store without an
         // image has no clickable thumbnail.
         if (storeList.get(position).image != null) {
-            Glide.with(activity).load(storeList.get(position).image).n().h0(com.symelix.android.R.drawable.ic_gradient_loading)
-                    .m(com.symelix.android.R.drawable.ic_gradient_loading).into(circularImageView);
+            Glide.with(activity).load(storeList.get(position).image).dontAnimate().placeholder(com.symelix.android.R.drawable.ic_gradient_loading)
+                    .error(com.symelix.android.R.drawable.ic_gradient_loading).into(circularImageView);
             circularImageView.setOnClickListener(new ImageClickListener(this, circularImageView, position, isTopRow, isRightColumn));
         }
         if (storeList.get(position).title != null) {
@@ -305,15 +305,15 @@ public class StoreListAdapter extends PagerAdapter {
                 layout.getLayoutParams().height = height;
                 layout.getLayoutParams().width = width;
                 if (storeList.get(index).image != null) {
-                    Glide.with(activity).f().load(storeList.get(index).image).h0(com.symelix.android.R.drawable.ic_gradient_loading)
-                            .m(com.symelix.android.R.drawable.ic_gradient_loading).into(new com.bumptech.glide.request.target.c<Bitmap>() {
+                    Glide.with(activity).asBitmap().load(storeList.get(index).image).placeholder(com.symelix.android.R.drawable.ic_gradient_loading)
+                            .error(com.symelix.android.R.drawable.ic_gradient_loading).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void h(Drawable drawable) {
+                        public void onLoadCleared(Drawable drawable) {
 
                         }
 
                         @Override
-                        public void i(Bitmap resource, com.bumptech.glide.request.transition.d<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             layout.setBackgroundDrawable(imageView.getDrawable());
                         }
                     });

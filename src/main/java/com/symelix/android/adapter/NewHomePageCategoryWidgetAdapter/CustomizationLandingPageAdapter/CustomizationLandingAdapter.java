@@ -272,9 +272,9 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             holder.bannerImage.getLayoutParams().width = screenWidth;
             Glide.with(activity)
                     .load(items.get(position).getTopItems().getBannerUrl())
-                    .n()
-                    .h0(R.drawable.ic_gradient_loading)
-                    .m(R.drawable.ic_gradient_loading)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_gradient_loading)
+                    .error(R.drawable.ic_gradient_loading)
                     .into(holder.bannerImage);
         }
 

@@ -83,8 +83,8 @@ public class OtherDesignsPagerAdapter extends PagerAdapter {
             if (designs.get(position).getImageUrl() != null) {
                 Glide.with(activity)
                         .load(designs.get(position).getImageUrl())
-                        .h0(R.drawable.ic_gradient_loading)
-                        .m(R.drawable.ic_gradient_loading)
+                        .placeholder(R.drawable.ic_gradient_loading)
+                        .error(R.drawable.ic_gradient_loading)
                         .into(imageView);
             }
 

@@ -42,9 +42,9 @@ public class SubmittedDesignAdapter extends RecyclerView.Adapter<SubmittedDesign
         if (AppUtils.isActivityAlive(activity) && AppUtils.isActivityAlive(activity)) {
             Glide.with(activity)
                     .load(imageUrls.get(position))
-                    .n()
-                    .h0(R.drawable.ic_gradient_loading)
-                    .m(R.drawable.ic_gradient_loading)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_gradient_loading)
+                    .error(R.drawable.ic_gradient_loading)
                     .into(holder.image);
         }
     }

@@ -70,9 +70,9 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
                 && historyList.get(position).getImages().size() > 0
                 && historyList.get(position).getImages().get(0) != null) {
             Glide.with(activity)
-                    .load(historyList.get(position).getImages().get(0)).n()
-                    .h0(R.drawable.ic_gradient_loading)
-                    .m(R.drawable.ic_gradient_loading)
+                    .load(historyList.get(position).getImages().get(0)).dontAnimate()
+                    .placeholder(R.drawable.ic_gradient_loading)
+                    .error(R.drawable.ic_gradient_loading)
                     .into(holder.designImage);
         }
 

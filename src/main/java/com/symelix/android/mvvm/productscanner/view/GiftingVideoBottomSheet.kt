@@ -81,10 +81,10 @@ class GiftingVideoBottomSheet : BottomSheetDialogFragment() {
         context?.let {
             Glide.with(it)
                 .load(url)
-                .h0(R.drawable.ic_gradient_loading)
-                .m(R.drawable.ic_gradient_loading)
-                .e()
-                .diskCacheStrategy(DiskCacheStrategy.c_3)
+                .placeholder(R.drawable.ic_gradient_loading)
+                .error(R.drawable.ic_gradient_loading)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.rightIcon)
         }
     }

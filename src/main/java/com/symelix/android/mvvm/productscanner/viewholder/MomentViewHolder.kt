@@ -39,8 +39,8 @@ class MomentViewHolder(private val binding: LandingCardBinding) : RecyclerView.V
                 .load(url)
                 .placeholder(R.drawable.ic_gradient_loading)
                 .error(R.drawable.ic_gradient_loading)
-                .e()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(view)
         }
     }

@@ -82,7 +82,7 @@ class GiftingLocaleAdapter(
     inner class GiftingLocaleViewHolder(private val layoutGiftingAddAddressCountryBottomSheetListItemBinding: CountryItemBinding) :
         RecyclerView.ViewHolder(layoutGiftingAddAddressCountryBottomSheetListItemBinding.root) {
         fun bind(item: GiftingLocaleItemModel) {
-            Glide.with(layoutGiftingAddAddressCountryBottomSheetListItemBinding.root).load(item.onboardingFlag).f()
+            Glide.with(layoutGiftingAddAddressCountryBottomSheetListItemBinding.root).load(item.onboardingFlag).centerInside()
                 .into(layoutGiftingAddAddressCountryBottomSheetListItemBinding.flagView)
             layoutGiftingAddAddressCountryBottomSheetListItemBinding.countryNameView.text = item.countryName
             // The listener keeps the item bound to this row rather than a position, so the click

@@ -82,7 +82,7 @@ class IsdCodeAdapter(
     inner class IsdCodeViewHolder(private val layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding: IsdCodeListItemBinding) :
         RecyclerView.ViewHolder(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root) {
         fun bind(item: IsdCodeModel) {
-            Glide.with(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root).load(item.flag).f()
+            Glide.with(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.root).load(item.flag).centerInside()
                 .into(layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.flagImage)
             layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.countryNameText.text = item.countryName
             layoutGiftingAddAddressIsdCodeBottomSheetListItemBinding.dialCodeText.text = item.isdCode

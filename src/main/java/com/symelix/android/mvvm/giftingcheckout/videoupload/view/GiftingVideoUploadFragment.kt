@@ -1310,8 +1310,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             Glide.with(it).load(videoUrl)
                 .placeholder(R.drawable.ic_gradient_loading)
                 .error(R.drawable.ic_gradient_loading)
-                .e()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(mBinding.ivThumbnail)
         }
     }

@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.request.target.c;
-import com.bumptech.glide.request.transition.d;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.storepickup.model.StorePickupSearchResult;
@@ -101,15 +101,15 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
                 titleText.setText(designs.get(getAdapterPosition()).getDisplayText() + " : " + designs.get(getAdapterPosition()).getCount()+" Designs");
                 // The bitmap from getImage() is set straight onto iconView when it arrives.
                 Glide.with(iconView.getRootView().getContext())
-                        .f()
-                        .M0(designs.get(getAdapterPosition()).getImage()).m(R.drawable.ic_gradient_loading).j(j.a_4).F0(new c<Bitmap>() {
+                        .asBitmap()
+                        .load(designs.get(getAdapterPosition()).getImage()).error(R.drawable.ic_gradient_loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void i(Bitmap resource, d<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         iconView.setImageBitmap(resource);
                     }
 
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });
@@ -121,15 +121,15 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
                 // "Design", e.g. "Rings : 0 Design".
                 titleText.setText(designs.get(getAdapterPosition()).getDisplayText());
                 Glide.with(iconView.getRootView().getContext())
-                        .f()
-                        .M0(designs.get(getAdapterPosition()).getImage()).m(R.drawable.ic_gradient_loading).j(j.a_4).F0(new c<Bitmap>() {
+                        .asBitmap()
+                        .load(designs.get(getAdapterPosition()).getImage()).error(R.drawable.ic_gradient_loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void i(Bitmap resource, d<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         iconView.setImageBitmap(resource);
                     }
 
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });
