@@ -35,7 +35,7 @@ public final class i implements f {
     }
 
     public void d(i options) {
-        this.b.putAll(options.b);
+        this.b.putAll((androidx.collection.SimpleArrayMap<h<?>, Object>) options.b);
     }
 
     /**

@@ -1,25 +1,23 @@
 package com.symelix.android.Utils.compose
 
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.g
-import androidx.constraintlayout.compose.u
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Links all four edges to the given reference and fills the constraints in both directions.
  */
-internal class ConstraintLinkBlock(private val link: g) : (f) -> Unit {
-    override fun invoke(scope: f) {
-        // Margins here are plain 0f with flag 6, unlike the g.h(0f) and 4 in
-        // ParentConstraintsBlock.
-        w.a.a(scope.k(), link.e(), 0f, 0f, 6, null)
-        w.a.a(scope.f(), link.b(), 0f, 0f, 6, null)
-        d0.a.a(scope.j(), link.d(), 0f, 0f, 6, null)
-        d0.a.a(scope.g(), link.c(), 0f, 0f, 6, null)
-        val a = u.a_4
-        // The same u.a_4.a() value goes to both q and p.
-        scope.q(a.a())
-        scope.p(a.a())
+internal class ConstraintLinkBlock(private val link: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        // No margins here, unlike the 0.dp margins in ParentConstraintsBlock.
+        scope.top.linkTo(link.top)
+        scope.bottom.linkTo(link.bottom)
+        scope.start.linkTo(link.start)
+        scope.end.linkTo(link.end)
+        // The same Dimension.fillToConstraints value goes to both height and width.
+        scope.height = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -1,19 +1,19 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.ui.unit.g
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.w
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Links all four edges to the parent with no margin.
  */
-internal object ParentConstraintsBlock : (f) -> Unit {
-    override fun invoke(scope: f) {
-        // Each edge gets g.h(0f); change that argument to set a gap on one edge.
-        w.a.a(scope.k(), scope.i().e(), g.h(0f), 0f, 4, null)
-        w.a.a(scope.f(), scope.i().b(), g.h(0f), 0f, 4, null)
-        d0.a.a(scope.j(), scope.i().d(), g.h(0f), 0f, 4, null)
-        d0.a.a(scope.g(), scope.i().c(), g.h(0f), 0f, 4, null)
+internal object ParentConstraintsBlock : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        // Each edge gets 0.dp; change that argument to set a gap on one edge.
+        scope.top.linkTo(scope.parent.top, 0.dp)
+        scope.bottom.linkTo(scope.parent.bottom, 0.dp)
+        scope.start.linkTo(scope.parent.start, 0.dp)
+        scope.end.linkTo(scope.parent.end, 0.dp)
     }
 }

@@ -1,18 +1,18 @@
 package com.symelix.android.mvvm.listing.ui
 
-import androidx.compose.ui.unit.g
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.w
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Constraints linking the element to its parent with fixed margins.
  */
-internal object ConstraintBlock : Function1<f, Unit> {
-    fun applyConstraints(constrainAs: f) {
+internal object ConstraintBlock : Function1<ConstrainScope, Unit> {
+    fun applyConstraints(constrainAs: ConstrainScope) {
         // Both links use fixed margins, 16 and 75, regardless of the element's content size.
-        d0.a.a(constrainAs.j(), constrainAs.i().d(), g.h(16f), 0.0f, 4, null)
-        w.a.a(constrainAs.f(), constrainAs.i().b(), g.h(75f), 0.0f, 4, null)
+        constrainAs.start.linkTo(constrainAs.parent.start, 16.dp)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom, 75.dp)
     }
-    override fun invoke(p1: f) = applyConstraints(p1)
+    override fun invoke(p1: ConstrainScope) = applyConstraints(p1)
 }

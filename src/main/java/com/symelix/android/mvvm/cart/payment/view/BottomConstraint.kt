@@ -1,15 +1,15 @@
 package com.symelix.android.mvvm.cart.payment.view
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.g
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
-internal class BottomConstraint(private val reference: g) : (ConstrainScope) -> Unit {
+internal class BottomConstraint(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        // Two links target scope.i(). Only scope.f() is tied to reference.e().
-        d0.a.a(scope.j(), scope.i().d(), 0f, 0f, 6, null)
-        w.a.a(scope.k(), scope.i().e(), 0f, 0f, 6, null)
-        w.a.a(scope.f(), reference.e(), 0f, 0f, 6, null)
+        // Two links target scope.parent. Only scope.bottom is tied to reference.top.
+        scope.start.linkTo(scope.parent.start)
+        scope.top.linkTo(scope.parent.top)
+        scope.bottom.linkTo(reference.top)
     }
 }

@@ -1,15 +1,14 @@
 package com.symelix.android.mvvm.cart.payment.view
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.u
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 internal object CenterSizeConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        // Both sides link to scope.i(). The size passed to scope.q is derived from the 0.45f
-        // fraction.
-        ConstrainScope.o(scope, scope.i().d(), scope.i().c(), 0f, 0f, 0f, 0f, 1f, 0x3C, null)
-        w.a.a(scope.k(), scope.i().e(), 0f, 0f, 6, null)
-        scope.q(u.a_4.c(0.45f))
+        // Both sides link to scope.parent. The height is derived from the 0.45f fraction.
+        scope.linkTo(scope.parent.start, scope.parent.end, bias = 1f)
+        scope.top.linkTo(scope.parent.top)
+        scope.height = Dimension.percent(0.45f)
     }
 }

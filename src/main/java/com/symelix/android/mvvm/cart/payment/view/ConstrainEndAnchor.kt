@@ -1,26 +1,26 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.g
-import androidx.constraintlayout.compose.u
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Mirror of ConstrainStartAnchor. The parent supplies the first link and the anchor the second,
- * both through d() rather than c().
+ * both to their start edges.
  */
 internal class ConstrainEndAnchor(
-    private val anchor: g
-) : (f) -> Unit {
+    private val anchor: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
-    fun applyConstraints(constrainScope: f) {
-        f.e(constrainScope, constrainScope.i(), 0f, 2, null)
-        d0.a.a(constrainScope.j(), constrainScope.i().d(), 0f, 0f, 6, null)
-        d0.a.a(constrainScope.g(), anchor.d(), 0f, 0f, 6, null)
-        constrainScope.q(u.a.a())
+    fun applyConstraints(constrainScope: ConstrainScope) {
+        constrainScope.centerVerticallyTo(constrainScope.parent)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(anchor.start)
+        constrainScope.height = Dimension.fillToConstraints
     }
 
-    override fun invoke(constrainScope: f) {
+    override fun invoke(constrainScope: ConstrainScope) {
         applyConstraints(constrainScope)
     }
 }

@@ -2,18 +2,18 @@ package com.symelix.android.mvvm.cart.payment.view
 
 // Constrains the list between the two references and lets its width fill the constraints.
 internal class ListBoundsConstraintLambda(
-    private val topRef: androidx.constraintlayout.compose.g,
-    private val bottomRef: androidx.constraintlayout.compose.g
-) : (androidx.constraintlayout.compose.f) -> Unit {
+    private val topRef: androidx.constraintlayout.compose.ConstrainedLayoutReference,
+    private val bottomRef: androidx.constraintlayout.compose.ConstrainedLayoutReference
+) : (androidx.constraintlayout.compose.ConstrainScope) -> Unit {
 
     /**
      * PaymentContentLambda builds this with the header reference as topRef and itemRoot as
      * bottomRef, so the list fills the space between them.
      */
-    override fun invoke(constrainAs: androidx.constraintlayout.compose.f) {
-        constrainAs.k().a(topRef.b())
-        constrainAs.f().a(bottomRef.e())
-        constrainAs.c(topRef)
-        constrainAs.p(androidx.constraintlayout.compose.u.a())
+    override fun invoke(constrainAs: androidx.constraintlayout.compose.ConstrainScope) {
+        constrainAs.top.linkTo(topRef.bottom)
+        constrainAs.bottom.linkTo(bottomRef.top)
+        constrainAs.centerTo(topRef)
+        constrainAs.width = androidx.constraintlayout.compose.Dimension.fillToConstraints
     }
 }
