@@ -1,7 +1,7 @@
 package com.symelix.android.Utils.compose
 
 class ClearFocusAction(
-    private val focusManager: androidx.compose.ui.focus.l,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val onClick: () -> Unit
 ) : () -> Unit {
 
@@ -10,7 +10,7 @@ class ClearFocusAction(
      * needs no change.
      */
     override fun invoke() {
-        androidx.compose.ui.focus.l.i(focusManager, false, 1, null)
+        focusManager.clearFocus()
         onClick.invoke()
     }
 }

@@ -1,13 +1,13 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.ui.focus.c0
+import androidx.compose.ui.focus.FocusState
 
-object FocusChangeNoOp : (c0) -> Unit {
+object FocusChangeNoOp : (FocusState) -> Unit {
     /**
      * This is a single shared instance for callers that must supply this callback but ignore every
      * focusState.
      */
-    override fun invoke(focusState: c0) {
+    override fun invoke(focusState: FocusState) {
         // Intentionally empty
     }
 }

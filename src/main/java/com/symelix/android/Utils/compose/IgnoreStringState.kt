@@ -1,10 +1,10 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 
-object IgnoreStringState : (e1<String>) -> Unit {
+object IgnoreStringState : (MutableState<String>) -> Unit {
     /**
      * The state is neither read nor written, so its value stays unchanged.
      */
-    override fun invoke(state: e1<String>) = Unit
+    override fun invoke(state: MutableState<String>) = Unit
 }

@@ -1,11 +1,11 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 
 class SearchFilterLambda(
     private val inputState: OtpInputState,
     private val allItems: ArrayList<FlagItemModel2?>,
-    private val filteredItems: e1<ArrayList<FlagItemModel2?>>
+    private val filteredItems: MutableState<ArrayList<FlagItemModel2?>>
 ) : (String) -> Unit {
 
     override fun invoke(query: String) {

@@ -1,13 +1,13 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.animation.core.b0
-import androidx.compose.animation.core.l0
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
 
-object ShakeKeyframes : (l0.b<Float>) -> Unit {
-    override fun invoke(keyframes: l0.b<Float>) {
+object ShakeKeyframes : (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit {
+    override fun invoke(keyframes: KeyframesSpec.KeyframesSpecConfig<Float>) {
         // The 800 is set before any keyframe is added.
-        keyframes.e(800)
-        val easing = b0.a()
+        keyframes.durationMillis = 800
+        val easing = FastOutSlowInEasing
 
         (1..8).forEach { index ->
             val offset = when (index % 3) {
@@ -15,10 +15,9 @@ object ShakeKeyframes : (l0.b<Float>) -> Unit {
                 0 -> 4.0f
                 else -> 0f
             }
-            keyframes.f(
-                keyframes.a(offset, (keyframes.c() / 10) * index),
-                easing
-            )
+            with(keyframes) {
+                offset.at((durationMillis / 10) * index).using(easing)
+            }
         }
     }
 }

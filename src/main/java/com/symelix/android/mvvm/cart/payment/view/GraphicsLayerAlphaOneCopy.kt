@@ -1,10 +1,10 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.graphics.k3
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
- * Makes the same f(1f) call as the k3 extension, with the layer passed as a parameter.
+ * Sets alpha = 1f like the GraphicsLayerScope extension, with the layer passed as a parameter.
  */
-internal fun setAlphaForLayer(layer: k3) {
-    layer.f(1f)
+internal fun setAlphaForLayer(layer: GraphicsLayerScope) {
+    layer.alpha = 1f
 }

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.cart.payment.view
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.c
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 
@@ -14,11 +14,11 @@ internal class LazyColumnBuilder(
      * their indexes line up.
      */
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.k(
+        lazyListScope.items(
             items.size,
             null,
             IndexedItemFunction(VoidNullFunction, items),
-            c.c(
+            composableLambdaInstance(
                 -632812321,
                 true,
                 WidgetItemRenderer(items, fragment),

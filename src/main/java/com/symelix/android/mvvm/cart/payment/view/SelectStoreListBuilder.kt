@@ -1,17 +1,17 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.foundation.lazy.w
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Stateless singleton, so one instance serves every composition of the sheet. Its rows come from
  * SelectStoreListContent.
  */
-internal object SelectStoreListBuilder : (w) -> Unit {
-    override fun invoke(lazyColumn: w) {
+internal object SelectStoreListBuilder : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
         populateStoreList(lazyColumn)
     }
 
-    fun populateStoreList(lazyColumn: w) {
-        w.d(lazyColumn, null, null, SelectStoreListContent.listItemContent(), 3, null)
+    fun populateStoreList(lazyColumn: LazyListScope) {
+        lazyColumn.item(content = SelectStoreListContent.listItemContent())
     }
 }

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.ColumnScope
 import com.symelix.android.R
 import com.symelix.android.mvvm.util.showTitleMessageToast
 
@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.util.showTitleMessageToast
  * Shows the gifting info toast, then records a field-type event with the mobile gifting label.
  */
 internal class ShowInfoAndUpdateTitleAction(
-    private val scope: o,
+    private val scope: ColumnScope,
     private val fragment: MakeItSpecialFragment
 ) : () -> Unit {
     override fun invoke() {
