@@ -1,11 +1,11 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.material.x0
+import androidx.compose.material.ModalBottomSheetState
 
 import kotlinx.coroutines.CoroutineScope
 
 class BottomSheetExpandCoroutine(
-    private val sheetState: x0
+    private val sheetState: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -13,6 +13,6 @@ class BottomSheetExpandCoroutine(
      * instance.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.j()
+        sheetState.hide()
     }
 }

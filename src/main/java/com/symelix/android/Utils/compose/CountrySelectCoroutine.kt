@@ -1,8 +1,8 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.material.x0
-import androidx.compose.runtime.e1
-import androidx.compose.ui.platform.w3
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,22 +11,22 @@ import kotlinx.coroutines.CoroutineScope
  * restores the full country list, clears the search text and hides the sheet.
  */
 internal class CountrySelectCoroutine(
-    private val drawerState: x0,
-    private val keyboardController: w3?,
+    private val drawerState: ModalBottomSheetState,
+    private val keyboardController: SoftwareKeyboardController?,
     private val countries: ArrayList<FlagItemModel2>,
     private val state: OtpInputState,
-    private val filteredCountries: e1<ArrayList<FlagItemModel2>>,
+    private val filteredCountries: MutableState<ArrayList<FlagItemModel2>>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // When drawerState.m() is false nothing runs, so the search text and filtered list stay as
+        // When drawerState.isVisible is false nothing runs, so the search text and filtered list stay as
         // they are.
-        if (drawerState.m()) {
-            keyboardController?.a()
-            // List and query are reset before drawerState.j() is called.
+        if (drawerState.isVisible) {
+            keyboardController?.hide()
+            // List and query are reset before drawerState.hide() is called.
             ComposeUtils.setCountryList(filteredCountries, countries)
             state.updateSearchQuery("")
-            drawerState.j()
+            drawerState.hide()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.symelix.android.Utils.compose
 
-import androidx.compose.material.x0
-import androidx.compose.runtime.e1
-import androidx.compose.ui.platform.w3
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,10 +14,10 @@ internal class CountrySelectHandler(
     private val state: OtpInputState,
     private val scope: CoroutineScope,
     private val onCountrySelected: (FlagItemModel2) -> Unit,
-    private val drawerState: x0,
-    private val keyboardController: w3?,
+    private val drawerState: ModalBottomSheetState,
+    private val keyboardController: SoftwareKeyboardController?,
     private val countries: ArrayList<FlagItemModel2>,
-    private val filteredCountries: e1<ArrayList<FlagItemModel2>>,
+    private val filteredCountries: MutableState<ArrayList<FlagItemModel2>>,
 ) : (FlagItemModel2) -> Unit {
     override fun invoke(country: FlagItemModel2) {
         // The choice is stored before the coroutine starts, so it holds even when the sheet is not

@@ -1,10 +1,10 @@
 package com.symelix.android.mvvm.profilecompletion
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal class ClearKeyboardAction(private val keyboard: w3?) : () -> Unit {
+internal class ClearKeyboardAction(private val keyboard: SoftwareKeyboardController?) : () -> Unit {
     override fun invoke() {
         // A null keyboard leaves this call without effect.
-        keyboard?.a()
+        keyboard?.hide()
     }
 }

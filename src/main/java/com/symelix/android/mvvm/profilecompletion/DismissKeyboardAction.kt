@@ -1,10 +1,10 @@
 package com.symelix.android.mvvm.profilecompletion
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal class DismissKeyboardAction(private val keyboard: w3?) : () -> Unit {
+internal class DismissKeyboardAction(private val keyboard: SoftwareKeyboardController?) : () -> Unit {
     override fun invoke() {
         // Does nothing when no keyboard was supplied.
-        keyboard?.a()
+        keyboard?.hide()
     }
 }

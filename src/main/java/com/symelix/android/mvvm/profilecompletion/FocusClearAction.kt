@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.profilecompletion
 
-import androidx.compose.ui.focus.l
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Makes the same focus call as OccupationSheetDismiss, without resetting the sheet flag.
  */
-internal class FocusClearAction(private val focusManager: l) : () -> Unit {
+internal class FocusClearAction(private val focusManager: FocusManager) : () -> Unit {
     override fun invoke() {
-        l.i(focusManager, false, 1, null)
+        focusManager.clearFocus()
     }
 }

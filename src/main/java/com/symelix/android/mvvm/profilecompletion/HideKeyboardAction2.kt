@@ -1,10 +1,10 @@
 package com.symelix.android.mvvm.profilecompletion
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal class HideKeyboardAction2(private val keyboard: w3?) : () -> Unit {
+internal class HideKeyboardAction2(private val keyboard: SoftwareKeyboardController?) : () -> Unit {
     override fun invoke() {
         // With a null keyboard this call does nothing.
-        keyboard?.a()
+        keyboard?.hide()
     }
 }

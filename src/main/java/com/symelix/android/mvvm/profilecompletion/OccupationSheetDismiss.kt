@@ -2,15 +2,15 @@ package com.symelix.android.mvvm.profilecompletion
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.l
+import androidx.compose.ui.focus.FocusManager
 
 internal class OccupationSheetDismiss(
-    private val focusManager: l,
+    private val focusManager: FocusManager,
     private val sheetState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         Log.d("drone", "OccupationField: dismiss called")
-        l.i(focusManager, false, 1, null)
+        focusManager.clearFocus()
         // Puts the flag that OccupationSheetOpen set to true back to false, after the focus call.
         ProfileCompletionFragment.setEmailFlag(sheetState, false)
     }

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.listing.ui
 
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.r
 import androidx.compose.ui.unit.d
 import androidx.compose.ui.unit.g
@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.o
  */
 internal class MeasuredWidthCallback(
     private val density: d,
-    private val widthState: e1<g>
+    private val widthState: MutableState<g>
 ) : Function1<r, Unit> {
     fun updateWidth(coordinates: r) {
         // Overwrites the previous width on every call, so the state always holds the latest

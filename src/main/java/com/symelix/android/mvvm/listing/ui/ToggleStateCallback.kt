@@ -1,13 +1,13 @@
 package com.symelix.android.mvvm.listing.ui
 
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 
 /**
  * Flips the expanded and enabled states when the toggle changes.
  */
 internal class ToggleStateCallback(
-    private val expandedState: e1<Boolean>,
-    private val enabledState: e1<Boolean>
+    private val expandedState: MutableState<Boolean>,
+    private val enabledState: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     /**
      * Both states take the negation of the passed value, not their own: true yields false for

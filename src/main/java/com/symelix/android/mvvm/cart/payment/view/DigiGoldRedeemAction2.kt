@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ internal class DigiGoldRedeemAction2(
     private val onClosed: () -> Unit,
     private val viewModel: PaymentViewModel2,
     private val redeem: ResRedeem,
-    private val keyboardController: w3?
+    private val keyboardController: SoftwareKeyboardController?
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.runtime.e1
-import androidx.compose.ui.platform.w3
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,8 +12,8 @@ internal class DigiGoldSuccessAction(
     private val grams: Ref.DoubleRef,
     private val redeem: ResRedeem,
     private val price: Ref.DoubleRef,
-    private val stateRef: Ref.ObjectRef<e1<Boolean>>,
-    private val keyboard: w3?
+    private val stateRef: Ref.ObjectRef<MutableState<Boolean>>,
+    private val keyboard: SoftwareKeyboardController?
 ) {
     fun onDigiGoldSuccess() {
         scope.launch { HideKeyboardAfterDigiGoldSuccess(keyboard)() }

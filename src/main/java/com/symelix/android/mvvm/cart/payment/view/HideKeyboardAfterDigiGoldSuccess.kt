@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class HideKeyboardAfterDigiGoldSuccess(
-    private val keyboard: w3?
+    private val keyboard: SoftwareKeyboardController?
 ) {
     suspend operator fun invoke() {
         // With a null keyboard there is no call.
-        keyboard?.a()
+        keyboard?.hide()
     }
 }

@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class HideKeyboardEffectAfterDigiGold(
-    private val keyboard: w3?
+    private val keyboard: SoftwareKeyboardController?
 ) {
     suspend operator fun invoke() {
         // A null keyboard means this call does nothing.
-        keyboard?.a()
+        keyboard?.hide()
     }
 }

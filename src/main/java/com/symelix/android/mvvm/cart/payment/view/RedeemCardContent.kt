@@ -19,13 +19,13 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -45,7 +45,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 import kotlin.jvm.internal.h0
 import kotlin.jvm.internal.l0
 
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws the redeem card body. All state-dependent parts read viewModel.redeemStatus. With 0 there
@@ -57,11 +57,11 @@ import kotlinx.coroutines.p0
 internal fun ColumnScope.RedeemCardContent(
     redeem: ResRedeem,
     viewModel: PaymentViewModel2,
-    scope: p0,
-    platformContext: w3,
+    scope: CoroutineScope,
+    platformContext: SoftwareKeyboardController,
     amountRef: h0,
     statusRef: h0,
-    showRemoveDialog: l0<e1<Boolean>>,
+    showRemoveDialog: l0<MutableState<Boolean>>,
     onRedeemClick: () -> Unit
 ) {
     // The padding comes before the background, so the gradient stops 1dp short of the right edge.

@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ internal class RedeemClickAction(
     private val scope: CoroutineScope,
     private val redeem: ResRedeem,
     private val viewModel: PaymentViewModel2,
-    private val keyboard: w3?
+    private val keyboard: SoftwareKeyboardController?
 ) {
     fun onRedeemClick() {
         // Runs on its own; nothing below waits for it.

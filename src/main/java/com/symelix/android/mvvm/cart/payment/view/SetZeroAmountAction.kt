@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 
 /**
@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
  * in place.
  */
 internal class SetZeroAmountAction(
-    private val selectedSegment: e1<Int>,
+    private val selectedSegment: MutableState<Int>,
     private val onSelected: () -> Unit,
     private val viewModel: PaymentViewModel2
 ) : () -> Unit {

@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
 
-import androidx.compose.material.x0
-import androidx.compose.ui.platform.w3
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * A null focus manager is skipped; state.postValue() still runs.
  */
-internal suspend fun ClearFocusCoroutine(focusManager: w3?, state: x0) {
-    focusManager?.a()
+internal suspend fun ClearFocusCoroutine(focusManager: SoftwareKeyboardController?, state: ModalBottomSheetState) {
+    focusManager?.hide()
     state.postValue()
 }

@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Does nothing when created without a controller.
  */
-class KeyboardHideAction(private val keyboardController: w3?) : () -> Unit {
+class KeyboardHideAction(private val keyboardController: SoftwareKeyboardController?) : () -> Unit {
     override fun invoke() {
-        keyboardController?.a()
+        keyboardController?.hide()
     }
 }

@@ -1,11 +1,11 @@
 package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
 
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 
 class LocaleFilterCallback(
     private val allLocales: ArrayList<LocaleItemModel>,
-    private val localeState: e1<ArrayList<LocaleItemModel>>
+    private val localeState: MutableState<ArrayList<LocaleItemModel>>
 ) : (ArrayList<LocaleItemModel>, String) -> Unit {
     override fun invoke(filteredIsd: ArrayList<LocaleItemModel>, newText: String) {
         // An empty or whitespace-only query shows the full list and ignores filteredIsd.
