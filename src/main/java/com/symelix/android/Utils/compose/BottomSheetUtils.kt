@@ -27,11 +27,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.n1
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.text.font.b0
-import androidx.compose.ui.text.style.j
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -67,7 +67,7 @@ fun BottomSheetHeader(
                 modifier = Modifier.width(barWidth).wrapContentHeight()
                     .clip(RoundedCornerShape(barCornerRadius))
                     .align(Alignment.CenterHorizontally),
-                color = n1.b.h(),
+                color = Color.White,
                 thickness = barHeight
             )
             Spacer(Modifier.height(spacerHeight))
@@ -75,7 +75,7 @@ fun BottomSheetHeader(
                 message = title,
                 color = colorResource(R.color.blue_magenta),
                 textSize = 12.sp,
-                fontFamily = b0.b.a(),
+                fontFamily = FontWeight.Bold,
                 lineHeight = 16.sp,
                 letterSpacing = 0.1.sp,
                 modifier = Modifier
@@ -116,7 +116,7 @@ fun BottomSheetHeaderDigiGold(
             Divider(
                 modifier = Modifier.width(barWidth).wrapContentHeight()
                     .clip(RoundedCornerShape(barCornerRadius)),
-                color = n1.b.h(),
+                color = Color.White,
                 thickness = barHeight
             )
             Spacer(Modifier.height(21.5.dp))
@@ -124,10 +124,10 @@ fun BottomSheetHeaderDigiGold(
                 message = title,
                 color = colorResource(R.color.blue_magenta),
                 textSize = 13.sp,
-                fontFamily = b0.b.i(),
+                fontFamily = FontWeight.W600,
                 lineHeight = 16.sp,
                 letterSpacing = 0.1.sp,
-                textAlignment = j.b.a(),
+                textAlignment = TextAlign.Center,
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight()
@@ -137,10 +137,10 @@ fun BottomSheetHeaderDigiGold(
                 message = subtitle,
                 color = colorResource(R.color.blue_magenta),
                 textSize = 9.sp,
-                fontFamily = b0.b.g(),
+                fontFamily = FontWeight.W500,
                 lineHeight = 16.sp,
                 letterSpacing = 0.1.sp,
-                textAlignment = j.b.a(),
+                textAlignment = TextAlign.Center,
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight()
@@ -167,8 +167,8 @@ private fun BottomSheetWrapper(
         scope.launch { modalBottomSheetState.hide() }
     }
 
-    val bgColor = n1.b.f()
-    val contentColor = n1.b.f()
+    val bgColor = Color.Transparent
+    val contentColor = Color.Transparent
 
     val shape = RoundedCornerShape(24.dp, 24.dp, 0.dp, 0.dp)
 

@@ -72,7 +72,7 @@ class BottomSheetItemCardsContent(
                     colors = RadioButtonDefaults.colors(
                         selectedColor = colorResource(id = R.color.txt_purple),
                         unselectedColor = colorResource(id = R.color.blue_magenta),
-                        disabledColor = Color.g()
+                        disabledColor = Color.Unspecified
                     )
                 )
             }

@@ -75,7 +75,7 @@ class SelectStoresItemContent(
                 .padding(start = 20.dp, end = 20.dp, top = 6.dp, bottom = 10.dp)
                 .border(
                     1.dp,
-                    if (isSelected) colorResource(R.color.header_text_purple) else Color.f,
+                    if (isSelected) colorResource(R.color.header_text_purple) else Color.Transparent,
                     RoundedCornerShape(12.dp)
                 )
                 .clickable(
@@ -120,7 +120,7 @@ class SelectStoresItemContent(
                                     letterSpacing = 0.5.sp,
                                     lineHeight = 16.sp
                                 ),
-                                fontWeight = FontWeight.i
+                                fontWeight = FontWeight.W600
                             )
                         }
 
@@ -162,7 +162,7 @@ class SelectStoresItemContent(
                     item?.let {
                         Text(
                             it.descriptionOne,
-                            fontWeight = FontWeight.g,
+                            fontWeight = FontWeight.W500,
                             fontFamily = ComposeUtils.appFontFamily(),
                             style = TextStyle(
                                 color = colorResource(id = R.color.dark_purple),
@@ -266,7 +266,7 @@ class SelectStoresItemContent(
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_store_directions),
                                     contentDescription = "image description",
-                                    contentScale = ContentScale.d,
+                                    contentScale = ContentScale.FillWidth,
                                     modifier = Modifier
                                         .padding(top = 4.dp, start = 8.dp)
                                         .width(16.dp)

@@ -42,8 +42,7 @@ import com.symelix.android.Utils.compose.defaultFontFamily
 import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 
-import kotlin.jvm.internal.h0
-import kotlin.jvm.internal.l0
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -59,9 +58,9 @@ internal fun ColumnScope.RedeemCardContent(
     viewModel: PaymentViewModel2,
     scope: CoroutineScope,
     platformContext: SoftwareKeyboardController,
-    amountRef: h0,
-    statusRef: h0,
-    showRemoveDialog: l0<MutableState<Boolean>>,
+    amountRef: Ref.DoubleRef,
+    statusRef: Ref.DoubleRef,
+    showRemoveDialog: Ref.ObjectRef<MutableState<Boolean>>,
     onRedeemClick: () -> Unit
 ) {
     // The padding comes before the background, so the gradient stops 1dp short of the right edge.
@@ -185,7 +184,7 @@ internal fun ColumnScope.RedeemCardContent(
                         }
                         // 1 = applied (can be removed), 2 = expired (can be refreshed), otherwise offer to apply
                         when (viewModel.redeemStatus.value) {
-                            // The remove action is built from the two h0 refs and showRemoveDialog
+                            // The remove action is built from the two refs and showRemoveDialog
                             // rather than from viewModel. A new instance is constructed on each
                             // recomposition of this branch.
                             1 -> Text(

@@ -4,9 +4,9 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
- * A null focus manager is skipped; state.postValue() still runs.
+ * A null focus manager is skipped; state.show() still runs.
  */
 internal suspend fun ClearFocusCoroutine(focusManager: SoftwareKeyboardController?, state: ModalBottomSheetState) {
     focusManager?.hide()
-    state.postValue()
+    state.show()
 }

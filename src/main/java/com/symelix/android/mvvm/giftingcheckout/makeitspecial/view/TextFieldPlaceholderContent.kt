@@ -1,11 +1,11 @@
 package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
 
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.text.font.b0
-import androidx.compose.ui.text.style.j
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.PhoneInputState
@@ -17,7 +17,7 @@ import com.symelix.android.Utils.compose.StyledText
  */
 internal fun TextFieldPlaceholderContent(
     state: PhoneInputState,
-    rowScope: i,
+    rowScope: BoxScope,
     placeholder: String
 ): @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
     if (state.getText().length == 0) {
@@ -25,10 +25,10 @@ internal fun TextFieldPlaceholderContent(
         // it in every case.
         StyledText(
             placeholder,
-            with(rowScope) { Modifier.c() },
-            j.b.f(),
+            with(rowScope) { Modifier.matchParentSize() },
+            TextAlign.Start,
             10.sp,
-            b0.b.e(),
+            FontWeight.Normal,
             colorResource(R.color.gunmetal),
             0.15.sp,
             lineHeight = 16.sp
