@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.text.font.b0
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -59,7 +59,7 @@ class BottomSheetItemCardsContent(
                         .weight(0.92f)
                         .wrapContentHeight(),
                     fontSize = 12.sp,
-                    fontWeight = b0.b.a(),
+                    fontWeight = FontWeight.Bold,
                     color = colorResource(id = R.color.blue_magenta),
                     letterSpacing = 0.1.sp,
                     lineHeight = 16.sp
