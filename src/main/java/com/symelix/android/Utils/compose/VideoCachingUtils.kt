@@ -6,8 +6,8 @@ import com.symelix.android.activity.MainActivity
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
-import com.google.android.exoplayer2.upstream.cache.q
-import com.google.android.exoplayer2.upstream.u
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,19 +17,19 @@ import kotlinx.coroutines.withContext
  * setCache.
  */
 private val simpleCache = MainActivity.videoCache
-private val httpDataSourceFactory by lazy { com.google.android.exoplayer2.upstream.q.b().c(true) }
+private val httpDataSourceFactory by lazy { com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true) }
 private val cache: CacheDataSource by lazy {
     if (simpleCache != null) {
-        CacheDataSource.Factory().setCache(simpleCache).f(httpDataSourceFactory).createDataSource()
+        CacheDataSource.Factory().setCache(simpleCache).setUpstreamDataSourceFactory(httpDataSourceFactory).createDataSource()
     } else {
-        CacheDataSource.Factory().f(httpDataSourceFactory).createDataSource()
+        CacheDataSource.Factory().setUpstreamDataSourceFactory(httpDataSourceFactory).createDataSource()
     }
 }
 private val cacheDataSourceFactory by lazy {
     if (simpleCache != null) {
-        CacheDataSource.Factory().setCache(simpleCache).f(httpDataSourceFactory).e(2)
+        CacheDataSource.Factory().setCache(simpleCache).setUpstreamDataSourceFactory(httpDataSourceFactory).setFlags(2)
     } else {
-        CacheDataSource.Factory().f(httpDataSourceFactory).e(2)
+        CacheDataSource.Factory().setUpstreamDataSourceFactory(httpDataSourceFactory).setFlags(2)
     }
 }
 
@@ -84,7 +84,7 @@ private fun preCacheUri(dataSpec: DataSpec, progressListener: CacheWriter.Progre
             null,
             progressListener
         )
-            .a()
+            .cache()
     } catch (ioe: Throwable) {
         Log.e("TestingPreCache", "" + ioe.message)
         ioe.printStackTrace()
@@ -95,11 +95,11 @@ private fun onCacheEvent(requestLength: Long, bytesCached: Long, newBytesCached:
 
 }
 
-fun getSimpleCache(): q? {
+fun getSimpleCache(): SimpleCache? {
     return simpleCache
 }
 
-fun getHttpFactory(): u {
+fun getHttpFactory(): HttpDataSource.Factory {
     return httpDataSourceFactory
 }
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.grid.g0
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
 import com.symelix.android.mvvm.listing.model.Product
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
 
 /**
@@ -38,8 +38,8 @@ internal class ProductListSingleItemContent(
     private val imageHeight: Dp,
     private val viewModel: ListingViewModel,
     private val playVideo: Boolean,
-    private val player: x,
-    private val gridState: g0,
+    private val player: ExoPlayer,
+    private val gridState: LazyGridState,
     private val placeholder: Painter,
     private val wishlistState: MutableState<Boolean>,
     private val page: Int
