@@ -1,6 +1,6 @@
 package com.applandeo.materialcalendarview.exceptions;
 
-import ip.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing below depend only on the message, so two instances with the same text count
@@ -12,7 +12,7 @@ public final class OutOfDateRangeException extends Exception {
 
     public OutOfDateRangeException(String message) {
         super(message);
-        m_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -26,7 +26,7 @@ public final class OutOfDateRangeException extends Exception {
         if (this != obj) {
             if (obj instanceof OutOfDateRangeException) {
                 OutOfDateRangeException outOfDateRangeException = (OutOfDateRangeException) obj;
-                if (m_2.a(getMessage(), outOfDateRangeException.getMessage())) {
+                if (Intrinsics.areEqual(getMessage(), outOfDateRangeException.getMessage())) {
                     return true;
                 }
             }

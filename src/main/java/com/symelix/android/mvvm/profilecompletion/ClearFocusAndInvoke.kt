@@ -4,12 +4,12 @@ package com.symelix.android.mvvm.profilecompletion
  * Runs the focusManager call first, then onClick, on every invocation.
  */
 internal class ClearFocusAndInvoke(
-    private val focusManager: androidx.compose.ui.focus.l,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // Clears focus with the default argument
-        androidx.compose.ui.focus.l.i(focusManager, false, 1, null)
+        focusManager.clearFocus()
         onClick()
     }
 }

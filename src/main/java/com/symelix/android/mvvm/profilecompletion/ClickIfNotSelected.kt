@@ -6,13 +6,13 @@ package com.symelix.android.mvvm.profilecompletion
  */
 internal class ClickIfNotSelected(
     private val countryFlagState: CountryFlagState,
-    private val focusManager: androidx.compose.ui.focus.l,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         if (!countryFlagState.selectedState().value) {
             // Clears focus with the default argument
-            androidx.compose.ui.focus.l.i(focusManager, false, 1, null)
+            focusManager.clearFocus()
             onClick()
         }
     }

@@ -10,7 +10,7 @@ import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.text.m;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton with a private constructor, so every caller goes through instance.
@@ -48,7 +48,7 @@ public final class SideMenuRepository {
         AppPreferences appPreferences = AppPreferences.Companion.getInstance();
         String cartId = appPreferences != null ? appPreferences.getCartId() : null;
         // Only a real cart (non-empty and not "0") gets its locale updated on the server
-        if (!AppUtils.isNotEmpty(cartId) || m.t(cartId, "0", false, 2, null)) {
+        if (!AppUtils.isNotEmpty(cartId) || StringsKt.equals(cartId, "0", false)) {
             return Unit.INSTANCE;
         }
         Object cAppLocale = ApiServicesKt.getApi().updateCartLocale(cartId, locale, continuation);

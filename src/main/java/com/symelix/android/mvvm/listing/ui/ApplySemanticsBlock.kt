@@ -1,19 +1,19 @@
 package com.symelix.android.mvvm.listing.ui
 
-import androidx.compose.ui.semantics.x
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.z
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Semantics block that attaches the constraint layout information.
  */
 class ApplySemanticsBlock(
-    private val constraintSet: z
-) : Function1<x, Unit> {
-    fun applySemantics(semantics: x) {
-        // Delegates entirely to c0.a with the constraint set passed at construction. The block
+    private val constraintSet: Measurer
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        // Sets designInfoProvider to the constraint set passed at construction. The block
         // keeps no other state.
-        c0.a(semantics, constraintSet)
+        semantics.designInfoProvider = constraintSet
     }
-    override fun invoke(p1: x) = applySemantics(p1)
+    override fun invoke(p1: SemanticsPropertyReceiver) = applySemantics(p1)
 }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.w2
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -174,7 +174,7 @@ fun LPViewBelowFilterHorizontalListComponent(
                                 // fetch is started before navigating, so the fetch is already
                                 // running when the SelectStores screen opens.
                                 listingViewModel.trackEmptyMaster()
-                                listingViewModel.updateSelectedStores(w2.f())
+                                listingViewModel.updateSelectedStores(mutableStateListOf())
                                 // If no country code is stored, the fetch is skipped but
                                 // navigation below still happens.
                                 AppUtils.getStoredCountryCode()

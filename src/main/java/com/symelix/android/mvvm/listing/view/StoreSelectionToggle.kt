@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.listing.view
 
 import android.util.Log
-import androidx.compose.runtime.snapshots.u
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
 internal class StoreSelectionToggle(
     private val selected: Boolean,
-    private val selections: u<Int, Boolean>,
+    private val selections: SnapshotStateMap<Int, Boolean>,
     private val index: Int,
     private val viewModel: ListingViewModel,
     private val onIndexToggled: (Int) -> Unit,

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.listing.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.k
+import androidx.navigation.NavController
 import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.listing.model.ListingFlowState
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.StoreCardsAndPincodeFeatuesModel
@@ -54,7 +54,7 @@ class StoreAvailabilityCollector(
                 // No store cards: leave the current screen and reload the listing
                 if (store?.cards.isNullOrEmpty()) {
                     Log.d("Tester2", "hi")
-                    (viewModel.getEmptyMessage().value as k?)?.V()
+                    (viewModel.getEmptyMessage().value as NavController?)?.popBackStack()
 
                     // launch lets this collector return without waiting for the refresh emit.
                     viewModel.viewModelScope.launch {

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.onboarding.utils
 
 import com.symelix.android.mvvm.onboarding.model.OnBoardingInfo
-import okhttp3.e0
+import okhttp3.ResponseBody
 
 /**
  * The failure value and the response payload may both be null.
@@ -10,7 +10,7 @@ sealed class OnboardingDetailResult {
     object Loading : OnboardingDetailResult()
 
     data class Failure(
-        val message: e0?,
+        val message: ResponseBody?,
     ) : OnboardingDetailResult()
 
     data class OnBoardingDetailResponse(

@@ -35,7 +35,7 @@ import com.symelix.android.mvvm.util.runInBack
 import com.symelix.android.mvvm.util.showFragmentToast
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import okhttp3.e0
+import okhttp3.ResponseBody
 import java.util.Calendar
 
 class GiftWrapFragment : BaseFragment() {
@@ -142,7 +142,7 @@ class GiftWrapFragment : BaseFragment() {
             })
         }
 
-        viewModel.errorBody.observe(this, Observer<e0?> { error ->
+        viewModel.errorBody.observe(this, Observer<ResponseBody?> { error ->
             AppUtils.showResponseError(context, error)
         })
     }

@@ -5,7 +5,7 @@ import com.symelix.android.mvvm.managerefund.view.modals.CustomerBankInfo
 import com.symelix.android.mvvm.managerefund.view.modals.ManageRefundResponse
 import com.symelix.android.mvvm.managerefund.view.modals.PaymentOptionResponse
 import com.symelix.android.mvvm.pop.view.model.SaveSubscriptionResponseData
-import okhttp3.e0
+import okhttp3.ResponseBody
 
 sealed class RefundUiState {
     data class OrderListData(val value: MutableList<String>?): RefundUiState()
@@ -18,7 +18,7 @@ sealed class RefundUiState {
     data class AddAccountDetailResponse(val addBankDetail: ManageRefundResponse?): RefundUiState()
     object Reset: RefundUiState()
     data class HandleExceptions(private val message: String?): RefundUiState()
-    data class Failure(private val message: e0?): RefundUiState()
+    data class Failure(private val message: ResponseBody?): RefundUiState()
     data class GraphQLFailureInfo(val message: String?): RefundUiState()
     data class AlertsDetails(val alertsData: AlertsData?): RefundUiState()
 

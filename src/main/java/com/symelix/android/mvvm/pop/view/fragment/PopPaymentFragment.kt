@@ -52,7 +52,7 @@ import java.math.BigInteger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.e0
+import okhttp3.ResponseBody
 
 class PopPaymentFragment : BaseFragment() {
     private lateinit var mBinding: FragmentPopPaymentBinding
@@ -357,7 +357,7 @@ class PopPaymentFragment : BaseFragment() {
         }
     }
 
-    private fun handleSubmitResponse(response: e0?) {
+    private fun handleSubmitResponse(response: ResponseBody?) {
         loadingDialog?.dismiss()
 
         // A null response still passes this check, because toString() on null gives the text
@@ -367,7 +367,7 @@ class PopPaymentFragment : BaseFragment() {
             try {
                 // If parsing fails, the error is logged and the response is dropped without any
                 // message to the user. The loading dialog has already been dismissed.
-                createPlanResponse = Gson().fromJson(response?.s(), PopPaymentResponse::class.java)
+                createPlanResponse = Gson().fromJson(response?.string(), PopPaymentResponse::class.java)
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 return

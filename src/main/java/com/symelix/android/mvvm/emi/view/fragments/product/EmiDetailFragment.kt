@@ -126,8 +126,8 @@ class EmiDetailFragment : BaseFragment() {
         fragment.arguments = arguments
         activity?.supportFragmentManager?.run {
             val transaction = beginTransaction()
-            fragment.enterTransition = androidx.transition.m()
-            fragment.exitTransition = androidx.transition.m()
+            fragment.enterTransition = androidx.transition.Fade()
+            fragment.exitTransition = androidx.transition.Fade()
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             transaction.replace(
                 R.id.container, fragment,

@@ -111,8 +111,8 @@ class EmiPincodeFragment : BaseFragment() {
         emiDetailFragment.arguments = arguments
         val manager = requireActivity().supportFragmentManager
         val transaction = manager.beginTransaction()
-        emiDetailFragment.enterTransition = androidx.transition.m()
-        emiDetailFragment.exitTransition = androidx.transition.m()
+        emiDetailFragment.enterTransition = androidx.transition.Fade()
+        emiDetailFragment.exitTransition = androidx.transition.Fade()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         transaction.replace(R.id.container, emiDetailFragment,
             EmiDetailFragment::class.java.simpleName)
