@@ -2380,7 +2380,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     public void addToWishlistApi(String sku, String finalWishlistId, ProductItemModel productItemModel, int position, ListingViewHolder holder) {
         String authToken = UserPreferences.Companion.peekInstance().getAuthToken();
         AppUtils.trackProductAction(activity, activity.getString(R.string.label_listingpage), productItemModel.sku, productItemModel.name, "", position, "Add to Wishlist in Listing Page");
-        SymeLixApi api = AppConstants.mobileApiRetrofit.b(SymeLixApi.class);
+        SymeLixApi api = AppConstants.mobileApiRetrofit.create(SymeLixApi.class);
         AppEventsLogger logger = AppEventsLogger.newLogger(this.activity.getApplicationContext());
         Bundle fbParams = new Bundle();
         fbParams.putString("fb_description", productItemModel.name);

@@ -258,7 +258,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
         AppUtils.trackProductClick(fragment, fragment.getString(R.string.label_listingpage), product.sku, product.name,
                 "", offerPosition, "Add to Wishlist in Listing Page");
 
-        SymeLixApi restClient = AppConstants.mobileApiRetrofit.b(SymeLixApi.class);
+        SymeLixApi restClient = AppConstants.mobileApiRetrofit.create(SymeLixApi.class);
         if (token.equalsIgnoreCase("0")) {
             postAddToWishlistGuest(sku, wishlistId);
         } else {

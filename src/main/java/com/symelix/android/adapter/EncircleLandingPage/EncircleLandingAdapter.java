@@ -338,7 +338,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 if (loadingListener != null) {
                     loadingListener.setLoading(true);
                 }
-                Call<EncircleValidateCustomerResponse> request = AppConstants.mobileApiRetrofit.b(SymeLixApi.class).validateCustomer(mobileNumber);
+                Call<EncircleValidateCustomerResponse> request = AppConstants.mobileApiRetrofit.create(SymeLixApi.class).validateCustomer(mobileNumber);
                 request.enqueue(new Callback<EncircleValidateCustomerResponse>() {
                     @Override
                     public void onFailure(Call<EncircleValidateCustomerResponse> call, Throwable t) {
@@ -573,7 +573,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 // User preferences are reset before every OTP check is sent, whatever the outcome
                 // of the request turns out to be.
                 UserPreferences.Companion.getInstance().reset();
-                Call<EncircleValidateOtpResponse> request = AppConstants.mobileApiRetrofit.b(SymeLixApi.class).validateOtp(encircleMobNumber.getText().toString(), encircleOtp.getText().toString());
+                Call<EncircleValidateOtpResponse> request = AppConstants.mobileApiRetrofit.create(SymeLixApi.class).validateOtp(encircleMobNumber.getText().toString(), encircleOtp.getText().toString());
                 request.enqueue(new Callback<EncircleValidateOtpResponse>() {
                     @Override
                     public void onFailure(Call<EncircleValidateOtpResponse> call, Throwable t) {

@@ -12,21 +12,21 @@ import com.symelix.android.mvvm.interfaces.RetrofitService
  * endpoint configuration by choosing the getter.
  */
 fun getApi(): RetrofitService {
-    return retrofit.b(RetrofitService::class.java)
+    return retrofit.create(RetrofitService::class.java)
 }
 
 fun getGraphqlApi(): RetrofitService {
-    return retrofitGraphql.b(RetrofitService::class.java)
+    return retrofitGraphql.create(RetrofitService::class.java)
 }
 
 fun getSegmentationApi(): RetrofitService {
-    return retrofit_Segmentation_API.b(RetrofitService::class.java)
+    return retrofit_Segmentation_API.create(RetrofitService::class.java)
 }
 
 fun getStringApi(): RetrofitService {
-    return retrofitString.b(RetrofitService::class.java)
+    return retrofitString.create(RetrofitService::class.java)
 }
 
 fun getGraphQLKApi(): RetrofitService {
-    return retrofitGraphQLK.b(RetrofitService::class.java)
+    return retrofitGraphQLK.create(RetrofitService::class.java)
 }

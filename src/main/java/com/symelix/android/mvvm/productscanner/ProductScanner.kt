@@ -64,8 +64,8 @@ class ProductScanner(
         listener?.onResults(
             detectedObjects,
             inferenceTime,
-            tensorImage.g(),
-            tensorImage.j(),
+            tensorImage.height,
+            tensorImage.width,
             image,
             image,
             (facing ?: 0) == 0
@@ -77,7 +77,7 @@ class ProductScanner(
         val optionsBuilder =
             ObjectDetector.ObjectDetectorOptions.builder()
                 .setScoreThreshold(scoreThreshold)
-                .k(numThreads)
+                .setMaxResults(numThreads)
 
         val baseOptionsBuilder = BaseOptions.builder().setNumThreads(maxResults)
 
@@ -91,13 +91,13 @@ class ProductScanner(
                 // Use GPU delegate
                 val compatList = CompatibilityList()
                 if (compatList.isDelegateSupportedOnThisDevice) {
-                    baseOptionsBuilder.d()
+                    baseOptionsBuilder.useGpu()
                 } else {
                     listener?.onError("GPU is not supported on this device")
                 }
             }
             2 -> {
-                baseOptionsBuilder.e()
+                baseOptionsBuilder.useNnapi()
             }
         }
 

@@ -1756,12 +1756,12 @@ public class SymelixRepository {
             @Override
             public void onResponse(Call<ArrayList<PartnershipLandingWidget>> call, retrofit2.Response<ArrayList<PartnershipLandingWidget>> response) {
                 if (response.isSuccessful())
-                    data.q(response.body());
+                    data.setValue(response.body());
             }
 
             @Override
             public void onFailure(Call<ArrayList<PartnershipLandingWidget>> call, Throwable t) {
-                data.q(null);
+                data.setValue(null);
             }
         });
 

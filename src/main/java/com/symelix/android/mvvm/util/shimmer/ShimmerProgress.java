@@ -31,7 +31,7 @@ public class ShimmerProgress extends FrameLayout {
     private int endColor;
     private ShimmerProgress shimmerView;
     private int height;
-    private ValueAnimator.g animatorUpdateListener;
+    private ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public ShimmerProgress(Context context, AttributeSet attrs) {
@@ -42,11 +42,11 @@ public class ShimmerProgress extends FrameLayout {
         final View firstView = findViewById(R.ViewIds.one);
         final View secondView = findViewById(R.ViewIds.two);
 
-        animatorUpdateListener = new ValueAnimator.g() {
+        animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void a(ValueAnimator valueAnimator) {
-                int offset = (Integer) valueAnimator.F();
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                int offset = (Integer) valueAnimator.getAnimatedValue();
                 firstView.setTranslationX(computeFirstOffset(height, offset));
                 secondView.setTranslationX(computeSecondOffset(height, offset));
             }
@@ -66,13 +66,13 @@ public class ShimmerProgress extends FrameLayout {
                 // getHeight() is still zero before layout, so the height is read here rather than
                 // in the constructor.
                 height = shimmerView.getHeight();
-                ValueAnimator translationAnim = ValueAnimator.K(0, height * 2);
-                translationAnim.h(new LinearInterpolator());
-                translationAnim.Q(-1);
-                com.symelix.android.R(1);
-                translationAnim.g(duration);
-                translationAnim.y(animatorUpdateListener);
-                translationAnim.i();
+                ValueAnimator translationAnim = ValueAnimator.ofInt(0, height * 2);
+                translationAnim.setInterpolator(new LinearInterpolator());
+                translationAnim.setRepeatCount(-1);
+                translationAnim.setRepeatMode(1);
+                translationAnim.setDuration(duration);
+                translationAnim.addUpdateListener(animatorUpdateListener);
+                translationAnim.start();
                 // Removing the listener after the first pass keeps later layout passes from
                 // starting another animator.
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
