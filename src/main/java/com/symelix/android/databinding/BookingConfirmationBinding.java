@@ -27,7 +27,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The toolbar include hangs off root slot 0 and lands in slot 2. That slot must match the
         // ImageTextBinding2 cast of bindings[2].
-        sIncludes.a(0, new String[]{"tah_common_toolbar"}, new int[]{2}, new int[]{R.layout.tah_common_toolbar});
+        sIncludes.setIncludes(0, new String[]{"tah_common_toolbar"}, new int[]{2}, new int[]{R.layout.tah_common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_booking_confirmation, 3);
     }

@@ -42,7 +42,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
         this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onStateChanged(q<Integer> qVar, int i) {
+    private boolean onStateChanged(MutableLiveData<Integer> qVar, int i) {
         // Only property id 0, the catch-all change, marks the row dirty. Returning true asks the
         // framework to rebind.
         if (i != 0) {

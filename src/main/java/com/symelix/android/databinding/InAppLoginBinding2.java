@@ -279,7 +279,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      * true. Any other id returns false, so no rebind is requested for it. This one is registered
      * at id 8 through updateLiveDataRegistration.
      */
-    private boolean onChangeThirdInputError(final q<String> q, final int n) {
+    private boolean onChangeThirdInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeFirstInputError(final q<String> q, final int n) {
+    private boolean onChangeFirstInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -299,7 +299,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeFourthInputError(final q<String> q, final int n) {
+    private boolean onChangeFourthInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -309,7 +309,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeInfoVisible(final q<Boolean> q, final int n) {
+    private boolean onChangeInfoVisible(final MutableLiveData<Boolean> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -319,7 +319,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeSixthInputError(final q<String> q, final int n) {
+    private boolean onChangeSixthInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -329,7 +329,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeSixthInputSuggestions(final q<ArrayList<String>> q, final int n) {
+    private boolean onChangeSixthInputSuggestions(final MutableLiveData<ArrayList<String>> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -339,7 +339,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeFifthInputError(final q<String> q, final int n) {
+    private boolean onChangeFifthInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -349,7 +349,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeSeventhInputError(final q<String> q, final int n) {
+    private boolean onChangeSeventhInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -443,7 +443,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         }
     }
 
-    private boolean onChangeSecondInputError(final q<String> q, final int n) {
+    private boolean onChangeSecondInputError(final MutableLiveData<String> q, final int n) {
         if (n != 0) {
             return false;
         }
@@ -953,7 +953,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 return false;
             }
             case 16: {
-                return this.onChangeSecondInputError((q<String>)o, n2);
+                return this.onChangeSecondInputError((MutableLiveData<String>)o, n2);
             }
             case 15: {
                 return this.onChangeFifthInput((ObservableField<String>)o, n2);
@@ -968,34 +968,34 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 return this.onChangeSixthInput((ObservableField<String>)o, n2);
             }
             case 11: {
-                return this.onChangeSixthInputSuggestions((q<ArrayList<String>>)o, n2);
+                return this.onChangeSixthInputSuggestions((MutableLiveData<ArrayList<String>>)o, n2);
             }
             case 10: {
-                return this.onChangeFifthInputError((q<String>)o, n2);
+                return this.onChangeFifthInputError((MutableLiveData<String>)o, n2);
             }
             case 9: {
-                return this.onChangeFourthInputError((q<String>)o, n2);
+                return this.onChangeFourthInputError((MutableLiveData<String>)o, n2);
             }
             case 8: {
-                return this.onChangeThirdInputError((q<String>)o, n2);
+                return this.onChangeThirdInputError((MutableLiveData<String>)o, n2);
             }
             case 7: {
                 return this.onChangeFirstInput((ObservableField<String>)o, n2);
             }
             case 6: {
-                return this.onChangeFirstInputError((q<String>)o, n2);
+                return this.onChangeFirstInputError((MutableLiveData<String>)o, n2);
             }
             case 5: {
-                return this.onChangeInfoVisible((q<Boolean>)o, n2);
+                return this.onChangeInfoVisible((MutableLiveData<Boolean>)o, n2);
             }
             case 4: {
-                return this.onChangeSixthInputError((q<String>)o, n2);
+                return this.onChangeSixthInputError((MutableLiveData<String>)o, n2);
             }
             case 3: {
                 return this.onChangeCheckBoxChecked((ObservableField<Boolean>)o, n2);
             }
             case 2: {
-                return this.onChangeSeventhInputError((q<String>)o, n2);
+                return this.onChangeSeventhInputError((MutableLiveData<String>)o, n2);
             }
             case 1: {
                 return this.onChangeSeventhInput((ObservableField<String>)o, n2);

@@ -56,7 +56,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
         this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private boolean onOtpChanged(q<String> qVar, int i) {
+    private boolean onOtpChanged(MutableLiveData<String> qVar, int i) {
         // Only property id 0, the catch-all change, marks the label dirty.
         if (i != 0) {
             return false;

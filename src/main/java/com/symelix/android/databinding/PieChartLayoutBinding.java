@@ -270,7 +270,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
         return false;
     }
 
-    private boolean onChangeMonthsLiveData(q<Integer> monthsLiveData, int fieldId) {
+    private boolean onChangeMonthsLiveData(MutableLiveData<Integer> monthsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -369,7 +369,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             case 0:
                 return onChangeTextObservable1(((ObservableField<String>) object), fieldId);
             case 1:
-                return onChangeMonthsLiveData(((q<Integer>) object), fieldId);
+                return onChangeMonthsLiveData(((MutableLiveData<Integer>) object), fieldId);
             case 2:
                 return onChangeTextObservable4(((ObservableField<String>) object), fieldId);
             case 3:

@@ -61,9 +61,9 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             String amount = TextViewBindingAdapter.getTextString(amountValue);
             CLPopRefundViewModel viewModel = PopRefundBinding.this.viewModel;
             if (viewModel != null) {
-                q<String> amountVal = viewModel.getBankAccountTitle();
+                MutableLiveData<String> amountVal = viewModel.getBankAccountTitle();
                 if (amountVal != null) {
-                    amountVal.q(amount);
+                    amountVal.setValue(amount);
                 }
             }
         }
@@ -78,9 +78,9 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             String value = TextViewBindingAdapter.getTextString(textView);
             CLPopRefundViewModel viewModel = PopRefundBinding.this.viewModel;
             if (viewModel != null) {
-                q<String> callback = viewModel.getTimeMessage();
+                MutableLiveData<String> callback = viewModel.getTimeMessage();
                 if (callback != null) {
-                    callback.q(value);
+                    callback.setValue(value);
                 }
             }
         }
@@ -732,7 +732,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData7(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData7(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -743,7 +743,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData8(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData8(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -754,7 +754,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData9(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData9(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -765,7 +765,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData5(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData5(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -776,7 +776,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData11(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData11(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -787,7 +787,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData6(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData6(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -798,7 +798,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData2(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData2(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -809,7 +809,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData4(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData4(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -820,7 +820,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData1(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData1(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -831,7 +831,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData12(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData12(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -842,7 +842,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData0(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData0(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -102,7 +102,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 before: Int,
                 count: Int
             ) {
-                if (vBinding.inputLayout.L()) {
+                if (vBinding.inputLayout.isErrorEnabled) {
                     vBinding.inputLayout.isErrorEnabled = false
                     vBinding.inputLayout.error = ""
                 }

@@ -7,7 +7,7 @@ internal class ToggleFirstFlagAction(private val fragment: GiftCheckoutFragment)
 
     fun toggleFirstFlag() {
         val giftOrderChecked = GiftCheckoutFragment.viewModelOf(fragment).giftOrderChecked
-        val checked = GiftCheckoutFragment.viewModelOf(fragment).giftOrderChecked.f()
+        val checked = GiftCheckoutFragment.viewModelOf(fragment).giftOrderChecked.getValue()
         // giftOrderChecked.getValue() must be non-null, or `!!` throws. onGiftOrderToggled runs only
         // after the flipped value is passed to q.
         giftOrderChecked.setValue(!checked!!)

@@ -7,7 +7,7 @@ internal class ToggleSecondFlagAction(private val fragment: GiftCheckoutFragment
 
     fun toggleSecondFlag() {
         val whatsappOptinChecked = GiftCheckoutFragment.viewModelOf(fragment).whatsappOptinChecked
-        val checked = GiftCheckoutFragment.viewModelOf(fragment).whatsappOptinChecked.f()
+        val checked = GiftCheckoutFragment.viewModelOf(fragment).whatsappOptinChecked.getValue()
         // whatsappOptinChecked.getValue() must be non-null, or `!!` throws. Unlike the gift flag, no
         // callback follows.
         whatsappOptinChecked.setValue(!checked!!)

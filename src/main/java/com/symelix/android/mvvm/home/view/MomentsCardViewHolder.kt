@@ -41,10 +41,10 @@ class MomentsCardViewHolder(private val binding: LottieCardBinding): BaseHomeVie
                     }else{
                         this.setAnimation(R.raw.scan_product_lottie)
                     }
-                    if(!this.p()){
+                    if(!this.isAnimating()){
                         // Posted to the view's message queue rather than called inline, so it runs
                         // after the current bind finishes.
-                        this.post { this.u() }
+                        this.post { this.playAnimation() }
                     }
                 }
 

@@ -12,14 +12,14 @@ class BureauAuthHelper {
         message: String
     ): String {
         val bureauAuth = BureauAuth
-            .d()
-            .c(BureauAuth.e.Production)
-            .b(MainApplication.instance.resources.getString(R.string.bureau_client_id))
-            .a()
+            .Builder()
+            .mode(BureauAuth.Mode.Production)
+            .clientId(MainApplication.instance.resources.getString(R.string.bureau_client_id))
+            .build()
         // A non-numeric message makes toLong throw NumberFormatException, a RuntimeException, so
         // the caller gets the exception text, or "null", instead of a result.
         return try {
-            val result = bureauAuth.d(context, correlationId, message.toLong()).a()
+            val result = bureauAuth.authenticate(context, correlationId, message.toLong()).toString()
             return result
         } catch (e: RuntimeException) {
             e.message.toString()

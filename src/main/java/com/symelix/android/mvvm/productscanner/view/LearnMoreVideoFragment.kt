@@ -108,7 +108,7 @@ class LearnMoreVideoFragment : BaseFragment() {
 
             binding.playerView.player = player
             val audioAttributes =
-                AudioAttributes.Builder().f(1).c(3).build()
+                AudioAttributes.Builder().setUsage(1).setContentType(3).build()
             // Passing true lets ExoPlayer handle audio focus for this player.
             player?.setAudioAttributes(audioAttributes, true)
 
@@ -143,8 +143,8 @@ class LearnMoreVideoFragment : BaseFragment() {
                     }
                 }
 
-                override fun c0(error: PlaybackException) {
-                    super.c0(error)
+                override fun onPlayerError(error: PlaybackException) {
+                    super.onPlayerError(error)
                     CommonUtils.log("video_debug", "Play State : $error")
                     context?.let {
                         showErrorToast(

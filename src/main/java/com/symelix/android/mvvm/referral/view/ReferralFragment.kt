@@ -154,7 +154,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                             viewModel.scrollToPosition(viewModel.scrollTarget)
                             scope.launch {
                                 Log.d("ReferralLog", "scroll2 ")
-                                viewModel.sheetScaffoldState.bottomSheetState.c()
+                                viewModel.sheetScaffoldState.bottomSheetState.expand()
                             }
                         }
                     }

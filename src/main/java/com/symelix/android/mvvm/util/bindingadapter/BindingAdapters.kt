@@ -83,9 +83,9 @@ fun RecyclerView.setOnEndReachedListener(listener: OnEndReachedListener?) {
             // extends LinearLayoutManager.
             val layoutManager = layoutManager as LinearLayoutManager?
             layoutManager?.let {
-                val visibleItemPosition = it.o2()
+                val visibleItemPosition = it.findLastVisibleItemPosition()
                 // This runs on every scroll callback, so the listener can fire many times while
-                // the position from o2() stays at the last index.
+                // the position from findLastVisibleItemPosition() stays at the last index.
                 if (adapter != null && visibleItemPosition == adapter!!.itemCount - 1) {
                     listener?.onEndReached()
                 }

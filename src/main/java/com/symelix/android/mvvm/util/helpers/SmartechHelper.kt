@@ -23,7 +23,7 @@ object SmartechHelper {
 
     @JvmStatic
     fun handlePushMessage(remoteMessage: RemoteMessage) =
-        smartPush.handlePushNotification(remoteMessage.e0().toString())
+        smartPush.handlePushNotification(remoteMessage.data.toString())
 
     @JvmStatic
     fun init(appContext: Application) {

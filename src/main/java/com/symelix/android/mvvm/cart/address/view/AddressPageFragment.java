@@ -193,7 +193,7 @@ public class AddressPageFragment extends BaseFragment implements
                         if (model.deliveryModes.get(i).getCode().equals("store_pickup")) {
                             applyStorePickup(model.deliveryModes.get(i));
                             cartViewModel.addressBook.stores = model.stores;
-                            cartViewModel.cityListData.q(model.getCities());
+                            cartViewModel.cityListData.setValue(model.getCities());
                             setDropDownAdapter(getActivity(), model.getCities(), cityInput);
                         }
                     }

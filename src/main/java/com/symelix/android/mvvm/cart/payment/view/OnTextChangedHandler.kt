@@ -6,7 +6,7 @@ internal fun onCommentsTextChanged(viewModel: PaymentViewModel2, str: String) {
     // Runs on every keystroke before the pattern check, so rejected input also sets OTP visibility
     // to false.
     viewModel.setOtpVisible(false)
-    if (viewModel.vpaPattern.e(str)) {
+    if (viewModel.vpaPattern.matches(str)) {
         viewModel.updateOfflineComments(str)
     }
 }

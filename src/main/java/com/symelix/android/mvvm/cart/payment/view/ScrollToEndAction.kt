@@ -22,7 +22,7 @@ internal class ScrollToEndAction(
             if (items.isNotEmpty()) {
                 val lazyListState = PaymentFragment.getLazyListState(fragment)
                 // Scrolls the list to its last widget
-                lazyListState.D(items.size - 1)
+                lazyListState.scrollToItem(items.size - 1)
             }
         }
     }

@@ -37,7 +37,7 @@ class ListingFilters {
         // Clearing first means a null list leaves storeIds empty.
         storeIds.clear()
         list?.let {
-            storeIds.addAll(it.W())
+            storeIds.addAll(it.distinct())
         }
         Log.d("submitstoreids",storeIds.toString())
         Log.d("submitstoreids",list.toString())

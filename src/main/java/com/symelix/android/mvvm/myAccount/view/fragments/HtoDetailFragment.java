@@ -193,7 +193,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
         viewModel.setAddressInfo(orders.get(0).getAddressInfo());
         viewModel.trackModifyTah();
         binding.setTahOrder(orders.get(0));
-        binding.k0();
+        binding.invalidateAll();
     }
 
     public static HtoDetailFragment newInstance(String htoRequestNo) {
@@ -285,7 +285,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
 
         observeOrder();
 
-        return binding.g0();
+        return binding.getRoot();
     }
 
     @Override

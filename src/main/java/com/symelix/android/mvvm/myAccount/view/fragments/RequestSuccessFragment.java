@@ -177,7 +177,7 @@ public class RequestSuccessFragment extends ScreenTrackingFragment {
         binding.setFragment(this);
         updateCancelFlag();
         updateFooterVisibility();
-        return binding.g0();
+        return binding.getRoot();
     }
 
     @Override

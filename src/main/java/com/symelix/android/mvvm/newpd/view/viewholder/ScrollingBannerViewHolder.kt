@@ -22,7 +22,7 @@ class ScrollingBannerViewHolder(private val binding: LottieBinding) :
             // Starts only when the view is visible, the URL is non-blank and p() is false.
             if (binding.animationView.visibility == View.VISIBLE &&
                 AppUtils.isNotBlank(banner) &&
-                !binding.animationView.p()) {
+                !binding.animationView.isAnimating()) {
                 // Posting defers the start until the view's pending work, such as layout, has run.
                 binding.animationView.post { startAnimation(this) }
             }
@@ -30,7 +30,7 @@ class ScrollingBannerViewHolder(private val binding: LottieBinding) :
     }
 
     private fun startAnimation(holder: ScrollingBannerViewHolder) {
-        holder.binding.animationView.u()
+        holder.binding.animationView.playAnimation()
     }
 
     private fun logFailure(e: Throwable) {

@@ -62,7 +62,7 @@ class FaqMainAdapter(
                         "check",
                         "faqSelectedPosition==" + adapterPosition
                     )
-                    binding.list.n1(viewModel.getSelectedWidget())
+                    binding.list.scrollToPosition(viewModel.getSelectedWidget())
                 }, 5000)
             }
         }

@@ -72,7 +72,7 @@ class EncircleRegisterFragment : BaseFragment() {
         // if neither is set, only the toast appears.
         registerViewModel.response.observe(this, {
             val errorMsg =
-                AppUtils.getErrorMessageFromResponse(activity, it.d())
+                AppUtils.getErrorMessageFromResponse(activity, it.errorBody())
             AppUtils.trackApiFailure(
                 "Encircle Register",
                 it.code(),
