@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 
 /**
  * Binds the EMI options list. The only variable is the adapter for the recycler view. Dirty bits:
@@ -23,7 +24,7 @@ public class EmiAdapterListBinding extends EmiOptionsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title view has an id but no bound expression, so it is found by id into slot 2. The
         // bound views take slots 0 and 1.
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(ViewIds.tv_title, 2);
     }
     private long mDirtyFlags = -1L;
 
@@ -77,7 +78,7 @@ public class EmiAdapterListBinding extends EmiOptionsBinding {
 
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.emi.view.adapters.SubItemNotesAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +98,7 @@ public class EmiAdapterListBinding extends EmiOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.emi.view.adapters.SubItemNotesAdapter Adapter = mAdapter;
+        com.symelix.android.mvvm.emi.view.adapters.SubItemNotesAdapter Adapter = EmiAdapterListBinding.this.adapter;
         // 0x3 means the adapter changed or a full rebind. A null adapter is passed straight
         // through, detaching the current one.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,23 +19,23 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 21 are found by view id. Slots 0 to 4 have no entry here: 0 is the root, and
         // 1 to 4 are the views this class keeps or attaches listeners to.
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_customize_section, 5);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_similar_item_cta, 6);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.icon_similar_items, 7);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_see_similar_text, 8);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_similar, 9);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_certificate1, 10);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_name, 11);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.iv_show_similar, 12);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_see_similar, 13);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_product_customize_details, 14);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.rv_customize_details, 15);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_customize_btn_setting, 16);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_select_size_header, 17);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.lyt_size_section, 18);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_produt_name_with_varient, 19);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.iv_down_arrow_customize, 20);
-        sViewsWithIds.put(com.symelix.android.R.ViewIds.tv_size_guide, 21);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_customize_section, 5);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_similar_item_cta, 6);
+        sViewsWithIds.put(com.symelix.android.ViewIds.icon_similar_items, 7);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_see_similar_text, 8);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_similar, 9);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_certificate1, 10);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_name, 11);
+        sViewsWithIds.put(com.symelix.android.ViewIds.iv_show_similar, 12);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_see_similar, 13);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_product_customize_details, 14);
+        sViewsWithIds.put(com.symelix.android.ViewIds.rv_customize_details, 15);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_customize_btn_setting, 16);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_select_size_header, 17);
+        sViewsWithIds.put(com.symelix.android.ViewIds.lyt_size_section, 18);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_produt_name_with_varient, 19);
+        sViewsWithIds.put(com.symelix.android.ViewIds.iv_down_arrow_customize, 20);
+        sViewsWithIds.put(com.symelix.android.ViewIds.tv_size_guide, 21);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -136,7 +136,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
 
     @Override
     public void setCustomizeData(PDCustomizeDataModel CustomizeData) {
-        this.mCustomizeData = CustomizeData;
+        this.customizeData = CustomizeData;
         synchronized(this) {
             // Bit 0x1 marks customizeData as changed. executeBindings updates no view for this
             // bit.
@@ -147,7 +147,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
     }
     @Override
     public void setViewHolder(com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder) {
-        this.mPdViewHolder = pdViewHolder;
+        this.pdViewHolder = pdViewHolder;
         synchronized(this) {
             // Bit 0x2 marks the view holder as changed. Like 0x1, it leads to no view update.
             mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full invalidation. The setters need not re-attach them,
-        // because handleClick reads mPdViewHolder and mCustomizeData at click time.
+        // because handleClick reads PdCustomizeBinding.this.pdViewHolder and PdCustomizeBinding.this.customizeData at click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.layoutFooter.setOnClickListener(mCloseClickListener);
             this.layoutPrice.setOnClickListener(mCustomizeClickListener);
@@ -187,7 +187,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             case 1: {
                 // The field is copied to a local once, so the null check and the call see the same
                 // object.
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
@@ -197,7 +197,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             }
             // Source 2 belongs to tvTitle and source 3 to detailsLayout. Both make the same call.
             case 2: {
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
@@ -206,7 +206,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
                 break;
             }
             case 3: {
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
@@ -218,9 +218,9 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
             // customizeData are set, and it passes the details and selected variant as they are at
             // click time.
             case 4: {
-                com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel customizeData = mCustomizeData;
+                com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel customizeData = PdCustomizeBinding.this.customizeData;
                 boolean pdViewHolderJavaLangObjectNull = false;
-                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = mPdViewHolder;
+                com.symelix.android.mvvm.newpd.view.viewholder.PdpOfferCallback pdViewHolder = PdCustomizeBinding.this.pdViewHolder;
                 boolean pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull = (pdViewHolderJavaLangObjectNull) && ((customizeData) != (null));

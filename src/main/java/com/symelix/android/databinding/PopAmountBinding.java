@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.pop.viewmodel.PopLandingViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
@@ -24,7 +25,7 @@ import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
  * Binds the amount widget to PopLandingViewModel and a quantity. Dirty bits: 0x1 is the amount
  * field (slot 0), 0x2 the quantity, 0x4 the view model, and 0x8 a full rebind.
  */
-public class PopAmountBinding extends PopBinding6 implements ClickCallback.Listener {
+public class PopAmountBinding extends PopBinding6 implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,7 +34,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Liste
         sViewsWithIds = new SparseIntArray();
         // amount_layout is found by id, not binding tag, and fills slot 6 of the seven that
         // mapBindings fills.
-        sViewsWithIds.put(R.ViewIds.amount_layout, 6);
+        sViewsWithIds.put(ViewIds.amount_layout, 6);
     }
 
     private final ConstraintLayout rootLayout;
@@ -91,7 +92,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Liste
     }
 
     @Override
-    public void setQuantity(Integer quantity) {
+    public void setCount(Integer quantity) {
         // The quantity is kept in the inherited mCount field. It feeds only the widget getters, so
         // it is in mask 0xe but not 0xd.
         this.mCount = quantity;
@@ -220,7 +221,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Liste
         boolean variableSet = true;
         if (119 == variableId) {
             // The quantity arrives boxed; a null here is later unboxed to 0 in executeBindings.
-            setQuantity((Integer) variable);
+            setCount((Integer) variable);
         } else if (163 == variableId) {
             setViewModel((PopLandingViewModel) variable);
         } else {

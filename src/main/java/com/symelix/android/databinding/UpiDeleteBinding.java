@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.symelix.android.R;
+import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.managerefund.view.modals.CustomerBankData;
 import com.symelix.android.mvvm.managerefund.view.viewmodel.ManageRefundViewModel;
 
 /**
  * Shows the UPI id read from the view model's bank data and rebinds when that data changes.
  */
-public class UpiDeleteBinding extends RefundUpiBinding {
+public class UpiDeleteBinding extends RefundViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,9 +29,9 @@ public class UpiDeleteBinding extends RefundUpiBinding {
   static {
     // Slot 1 is not listed; only slots 2 to 4 are located by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_title_holder, 2);
-    sViewsWithIds.put(R.ViewIds.v_divider, 3);
-    sViewsWithIds.put(R.ViewIds.btn_upi_delete, 4);
+    sViewsWithIds.put(ViewIds.cl_title_holder, 2);
+    sViewsWithIds.put(ViewIds.v_divider, 3);
+    sViewsWithIds.put(ViewIds.btn_upi_delete, 4);
   }
 
   private final ConstraintLayout rootLayout11;
@@ -55,9 +56,9 @@ public class UpiDeleteBinding extends RefundUpiBinding {
     this.dirtyFlags = -1L;
     this.rootLayout11 = (ConstraintLayout) bindings[0];
     this.rootLayout11.setTag(null);
-    // rootLayout is the parent's field built from slot 1. It is distinct from rootLayout11, which
+    // titleText is the parent's field built from slot 1. It is distinct from rootLayout11, which
     // is the root.
-    this.rootLayout.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(_root);
     invalidateAll();
   }
@@ -99,7 +100,7 @@ public class UpiDeleteBinding extends RefundUpiBinding {
 
   @Override
   public void setViewModel(@Nullable ManageRefundViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x2 marks the view model dirty, so the next pass re-registers its bank data.
       dirtyFlags |= 0x2L;
@@ -140,7 +141,7 @@ public class UpiDeleteBinding extends RefundUpiBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ManageRefundViewModel viewModel = mViewModel;
+    ManageRefundViewModel viewModel = this.viewModel;
     LiveData viewModelBankData = null;
     CustomerBankData viewModelBankDataGetValue = null;
     java.lang.String viewModelBankDataGetValueGetUpiId = null;
@@ -174,7 +175,7 @@ public class UpiDeleteBinding extends RefundUpiBinding {
 
         // A null anywhere along the chain (view model, LiveData, value or UPI id) leaves the text
         // null.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rootLayout, viewModelBankDataGetValueGetUpiId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBankDataGetValueGetUpiId);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
@@ -19,12 +20,11 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.databinding.FragmentPaymentFailureBinding
+import com.symelix.android.databinding.PaymentFailureBinding
 import com.symelix.android.mvvm.cart.payment.failure.model.FailurePageEvent
 import com.symelix.android.mvvm.cart.payment.failure.viewmodel.PaymentFailureViewModel
 import com.symelix.android.mvvm.util.getSupportPhoneNumber
 
-import kotlinx.android.synthetic.main.fragment_payment_failure.*
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class PaymentFailureFragment : BaseFragment(), BackPressListener {
 
-    private lateinit var mBinding: FragmentPaymentFailureBinding
+    private lateinit var mBinding: PaymentFailureBinding
 
     // Set when leaving through navigateBack, so onBackPressed skips its own tracking
     private var backHandled: Boolean = false
@@ -101,7 +101,7 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
     }
 
     private fun initUi() {
-        mBinding = dataBinding as FragmentPaymentFailureBinding
+        mBinding = dataBinding as PaymentFailureBinding
         mBinding.handler = this
         setListener(this)
         if (activity is CLBaseToolbarActivity) {
@@ -134,13 +134,13 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
 
     private fun setHelpInfo() {
         val phone = getSupportPhoneNumber(activity)
-        tv_help_info.text =
+        mBinding.root.findViewById<TextView>(R.id.tv_help_info).text =
             "We’re available by phone $phone every day, 9 A.M to 1 A.M IST (Mon - Sun)"
     }
 
     private fun showFailureMessage(s: String?, s1: String?) {
-        tv_failure_msg.text = s
-        tv_failure_msg_2.text = s1
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg).text = s
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg_2).text = s1
     }
 
     fun onCloseClicked() {
