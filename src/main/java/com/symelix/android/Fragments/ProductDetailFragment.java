@@ -498,20 +498,20 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onFail(retrofit2.t response, retrofit2.b call) {
+                public void onFail(retrofit2.Response response, retrofit2.Call call) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onFail");
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t response) {
+                public void onSuccess(retrofit2.Response response) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onSuccess");
                     // availableStores is replaced only by a non-null body of the expected type.
                     // Otherwise the previous value stays and no store update or focus request
                     // happens.
-                    if ((response.a() != null) && response.a() instanceof AvailableStoresResponse) {
-                        availableStores = (AvailableStoresResponse) response.a();
+                    if ((response.body() != null) && response.body() instanceof AvailableStoresResponse) {
+                        availableStores = (AvailableStoresResponse) response.body();
                         handleStoreAvailability(availableStores);
                         // Focus moves back to the button only when the caller asked for the retry
                         // behaviour.
@@ -598,7 +598,7 @@ public class ProductDetailFragment extends BaseFragment implements
         args.putString("emi_type", emiType);
         args.putString("combined_sku", productKey);
 
-        androidx.fragment.app.q0 fragmentTransaction = getActivity().getSupportFragmentManager().p();
+        androidx.fragment.app.q0 fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
 
         Fragment emiFragment;
         String tag;
@@ -614,14 +614,14 @@ public class ProductDetailFragment extends BaseFragment implements
             tag = EmiPincodeFragment.class.getSimpleName();
         }
 
-        fragmentTransaction.g(BaseProductDetailFragment.class.getSimpleName());
+        fragmentTransaction.addToBackStack(BaseProductDetailFragment.class.getSimpleName());
         fragmentTransaction.w(4097);
         emiFragment.setEnterTransition(new androidx.transition.m());
         emiFragment.setExitTransition(new androidx.transition.m());
 
         emiFragment.setArguments(args);
 
-        fragmentTransaction.r(R.id.container, emiFragment, tag)
+        fragmentTransaction.replace(R.id.container, emiFragment, tag)
                 .i();
     }
 
@@ -681,7 +681,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onFail(retrofit2.t response, retrofit2.b call) {
+                public void onFail(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -690,13 +690,13 @@ public class ProductDetailFragment extends BaseFragment implements
                             return;
                         }
                         AppUtils.dismissDialog(progressDialog);
-                        String errorMessage = AppUtils.getErrorMessageFromResponse(activity, response.d());
+                        String errorMessage = AppUtils.getErrorMessageFromResponse(activity, response.errorBody());
                         Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<DynamicInventoryTnCModel> response) {
+                public void onSuccess(retrofit2.Response<DynamicInventoryTnCModel> response) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -705,7 +705,7 @@ public class ProductDetailFragment extends BaseFragment implements
                             return;
                         }
                         AppUtils.dismissDialog(progressDialog);
-                        DynamicInventoryTnCModel data = response.a();
+                        DynamicInventoryTnCModel data = response.body();
                         showTermsDialog(activity, data);
                     }
                 }
@@ -2233,7 +2233,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             onSkuCallback = new ApiRequests.ResponseCallback<PincodeFeaturesModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<PincodeFeaturesModel> response) {
+                public void onSuccess(retrofit2.Response<PincodeFeaturesModel> response) {
                     // A response can arrive after the fragment has gone, so all view work is
                     // skipped then.
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
@@ -2247,7 +2247,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
                     // This local shadows the pincodeFeatures field, so this success path leaves
                     // the field as it was; only fetchPincodeFeatures assigns the field.
-                    PincodeFeaturesModel pincodeFeatures = response.a();
+                    PincodeFeaturesModel pincodeFeatures = response.body();
                     AppUtils.saveBooleanPref(activity, "tahPincodeChanged", true);
 
                     onPincodeLoaded(pincodeFeatures);
@@ -2265,7 +2265,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<PincodeFeaturesModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<PincodeFeaturesModel> response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -2277,7 +2277,7 @@ public class ProductDetailFragment extends BaseFragment implements
                         pincodeEditText.setTextColor(ContextCompat.getColor(activity, R.color.text_color_terms_conditions));
                         YoYo.with(Techniques.Shake).playOn(pincodeEditText);
                     }
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                 }
 
                 @Override
@@ -2331,11 +2331,11 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             notifyCallback = new ApiRequests.ResponseCallback<NotifyModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<NotifyModel> response) {
+                public void onSuccess(retrofit2.Response<NotifyModel> response) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    NotifyModel respone = response.a();
+                    NotifyModel respone = response.body();
                     // baseSku is copied from the current productDetail before the response is
                     // handed on.
                     respone.baseSku = productDetail.base_sku;
@@ -2343,14 +2343,14 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<NotifyModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<NotifyModel> response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
                     if (loadingView != null) {
                         AppUtils.dismissDialog(loadingView);
                     }
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                 }
 
                 @Override
@@ -2458,19 +2458,19 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(currentActivity)) {
             ApiRequests.ResponseCallback<TahCartModel> onResponseCallback = new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(currentActivity, fragment)) {
                         return;
                     }
-                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.d()), getContext());
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.errorBody()), getContext());
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<TahCartModel> response) {
+                public void onSuccess(retrofit2.Response<TahCartModel> response) {
                     if (AppUtils.isFragmentUnavailable(currentActivity, fragment)) {
                         return;
                     }
-                    TahCartModel model = response.a();
+                    TahCartModel model = response.body();
                     if (model != null && model.getData() != null && model.getData().getAddress() != null) {
                         // The cart address pincode overwrites the saved "pincode", replacing any
                         // the user typed earlier.
@@ -2558,11 +2558,11 @@ public class ProductDetailFragment extends BaseFragment implements
 
         onEmiCallback = new ApiRequests.ResponseCallback<PincodeFeaturesModel>() {
             @Override
-            public void onSuccess(retrofit2.t<PincodeFeaturesModel> response) {
+            public void onSuccess(retrofit2.Response<PincodeFeaturesModel> response) {
                 if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                     return;
                 }
-                pincodeFeatures = response.a();
+                pincodeFeatures = response.body();
 
                 if (pincodeFeatures != null) {
                     Status status = pincodeFeatures.status;
@@ -2646,7 +2646,7 @@ public class ProductDetailFragment extends BaseFragment implements
             // Errors and failures do nothing here, so a proceedAfter request is dropped with no
             // follow-up step.
             @Override
-            public void onError(retrofit2.t response, retrofit2.b call) {
+            public void onError(retrofit2.Response response, retrofit2.Call call) {
             }
 
             @Override
@@ -3040,7 +3040,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             onPriceCallback = new ApiRequests.ResponseCallback() {
                 @Override
-                public void onSuccess(retrofit2.t response) {
+                public void onSuccess(retrofit2.Response response) {
                     // The response can arrive after the screen has gone away, so views are touched
                     // only past this check.
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) return;
@@ -3064,9 +3064,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) return;
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                     // Error and failure end in the same icon state: close hidden, back shown.
                     closeIcon.setVisibility(View.GONE);
                     backIcon.setVisibility(View.VISIBLE);
@@ -3108,13 +3108,13 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiRequests.addToTahCart(new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<TahCartModel> response) {
+                public void onSuccess(retrofit2.Response<TahCartModel> response) {
                     // Only activity liveness is checked here, not the fragment.
                     if (!AppUtils.isActivityAlive(activity)) return;
                     // progressDialog is dismissed on every outcome: success, error and failure
                     // alike.
                     AppUtils.dismissDialog(progressDialog);
-                    TahCartModel model = response.a();
+                    TahCartModel model = response.body();
                     // On success the cart result is handled before the cart screen is opened.
                     if (model != null && model.getStatus() != null && model.getStatus().isSuccess()) {
                         handleTahCart(model, analyticsMap);
@@ -3126,7 +3126,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<TahCartModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<TahCartModel> response, retrofit2.Call call) {
                     // The caller's map is modified and tracked before the liveness check, so the
                     // event is sent even if the activity is gone.
                     if (analyticsMap != null) {
@@ -3371,22 +3371,22 @@ public class ProductDetailFragment extends BaseFragment implements
                     // A null args picks the single-argument MessageEvent form.
                     if (args != null) {
                         MessageEvent event = new MessageEvent(model.cart_id, args);
-                        eventBus.i(event);
+                        eventBus.post(event);
                     } else {
                         MessageEvent event = new MessageEvent(model.cart_id);
-                        eventBus.i(event);
+                        eventBus.post(event);
                     }
                 }
 
                 @Override
-                public void onError(retrofit2.Response response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment))
                         return;
                     // Only the error and failure paths dismiss loadingView here. Success leaves it
                     // as it is.
                     if (loadingView != null)
                         loadingView.dismiss();
-                    AppUtils.trackNegativeToastWithSku("", response.code(), getContext(), activity.getString(R.string.something_wrong), "Pd", call.d().k().toString(), true, true, productKey);
+                    AppUtils.trackNegativeToastWithSku("", response.code(), getContext(), activity.getString(R.string.something_wrong), "Pd", call.request().url().toString(), true, true, productKey);
 
                 }
 
@@ -3458,7 +3458,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.Response<TahCartModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<TahCartModel> response, retrofit2.Call call) {
                     // The tracking runs before the liveness check, so it fires even after the
                     // activity is gone. It also mutates the caller's objectMap.
                     if (objectMap != null) {
@@ -3536,9 +3536,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.Response response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (!AppUtils.isFragmentUnavailable(activity, fragment))
-                        AppUtils.showResponseError(activity, response.d());
+                        AppUtils.showResponseError(activity, response.errorBody());
                 }
 
             };
@@ -3607,10 +3607,10 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.Response response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment))
                         return;
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                     wishlistButton.setVisibility(View.VISIBLE);
                     backIcon.setVisibility(View.GONE);
                     wishlistButton.setEnabled(true);
@@ -3660,7 +3660,7 @@ public class ProductDetailFragment extends BaseFragment implements
             FragmentActivity hostActivity = getActivity();
 
             if (hostActivity != null) {
-                if (hostActivity.getSupportFragmentManager() != null && hostActivity.getSupportFragmentManager().q0() <= 0) {
+                if (hostActivity.getSupportFragmentManager() != null && hostActivity.getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                     AppUtils.openHomePage(hostActivity);
                 }
 
@@ -4284,14 +4284,14 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onError(retrofit2.t<ProductDetailModel> res, retrofit2.b req) {
+                    public void onError(retrofit2.Response<ProductDetailModel> res, retrofit2.Call req) {
                         if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                             PerformanceMonitor.PerformanceTracker.stopTrace();
                             return;
                         }
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
-                        AppUtils.showResponseError(activity, res.d());
+                        AppUtils.showResponseError(activity, res.errorBody());
                         // On an error response the saved pincode is cleared and page data reloaded
                         // before the product is reset to null.
                         AppUtils.saveStringPref(activity, "pincode", null);
@@ -4303,14 +4303,14 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.t<ProductDetailModel> res) {
+                    public void onSuccess(retrofit2.Response<ProductDetailModel> res) {
                         if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                             PerformanceMonitor.PerformanceTracker.stopTrace();
                             return;
                         }
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
-                        productDetail = res.a();
+                        productDetail = res.body();
                         productImageLink = findProductImageLink(productDetail);
                         openReadReviews(productDetail.base_sku);
                         Log.d("PVN", "--------> pdmodel loaded");
@@ -4541,27 +4541,27 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<VariantDataModel> res, retrofit2.b req) {
+                public void onError(retrofit2.Response<VariantDataModel> res, retrofit2.Call req) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
                     if (null != loadingView) {
                         AppUtils.dismissDialog(loadingView);
                     }
-                    String common_error_message = AppUtils.parseResponseMessage(activity, res.d(), res.b());
-                    AppUtils.trackNegativeToastWithSku("", res.b(), getContext(), common_error_message, "Pd", req.d().k().toString(), false, true, productKey);
-                    AppUtils.showResponseError(activity, res.d());
+                    String common_error_message = AppUtils.parseResponseMessage(activity, res.errorBody(), res.code());
+                    AppUtils.trackNegativeToastWithSku("", res.code(), getContext(), common_error_message, "Pd", req.request().url().toString(), false, true, productKey);
+                    AppUtils.showResponseError(activity, res.errorBody());
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<VariantDataModel> res) {
+                public void onSuccess(retrofit2.Response<VariantDataModel> res) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
                     if (null != loadingView) {
                         AppUtils.dismissDialog(loadingView);
                     }
-                    VariantDataModel model = res.a();
+                    VariantDataModel model = res.body();
                     if (openCustomize) {
                         if (model.is_engravable) {
                             if (actionHandled) return;
@@ -4855,20 +4855,20 @@ public class ProductDetailFragment extends BaseFragment implements
             onTahCallback = new ApiRequests.ResponseCallback<SimilarProductModel>() {
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b callRetrofit) {
+                public void onError(retrofit2.Response response, retrofit2.Call callRetrofit) {
                     if (similarProductsLayout != null) {
                         similarProductsLayout.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<SimilarProductModel> result) {
+                public void onSuccess(retrofit2.Response<SimilarProductModel> result) {
                     // The response can arrive after the fragment is gone. Skipping the update then
                     // avoids touching detached views.
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    SimilarProductModel responseModel = result.a();
+                    SimilarProductModel responseModel = result.body();
                     showSimilarProducts(responseModel);
                 }
 
@@ -4999,16 +4999,16 @@ public class ProductDetailFragment extends BaseFragment implements
             onReviewCallback = new ApiRequests.ResponseCallback<TestimonialModel>() {
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b callRetrofit) {
+                public void onError(retrofit2.Response response, retrofit2.Call callRetrofit) {
 
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<TestimonialModel> result) {
+                public void onSuccess(retrofit2.Response<TestimonialModel> result) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    TestimonialModel responseModel = result.a();
+                    TestimonialModel responseModel = result.body();
                     showTestimonials(responseModel);
                 }
 
@@ -5569,9 +5569,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 addingToCart = false;
                 addToCartButton.setEnabled(true);
                 addToCartButton2.setEnabled(true);
-                String message = AppUtils.getErrorMessage(activity, response.d(), response.code());
+                String message = AppUtils.getErrorMessage(activity, response.errorBody(), response.code());
                 Context context = getContext();
-                String url = call.d().k().toString();
+                String url = call.request().url().toString();
                 Boolean flag = Boolean.TRUE;
                 AppUtils.logApiError("", response.code(), context, message, "Pd", url, flag, flag, sku);
                 // On a 424 the stored cart id is reset to "0", so the next buyNow creates a new
@@ -6235,7 +6235,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // The customize fragment is removed through the activity's manager only while the activity
         // is alive. This happens before resources are released and before super.onDestroy.
         if (AppUtils.isActivityAlive(activity) && customizeFragment != null) {
-            activity.getSupportFragmentManager().p().p(customizeFragment).j();
+            activity.getSupportFragmentManager().beginTransaction().remove(customizeFragment).commitAllowingStateLoss();
         }
         releaseResources();
         super.onDestroy();

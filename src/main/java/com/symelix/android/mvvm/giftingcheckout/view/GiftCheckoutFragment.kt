@@ -172,7 +172,7 @@ import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.mvvm.util.isActivityValid
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.AddressConfigModel
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 
@@ -3425,7 +3425,7 @@ class GiftCheckoutFragment : BaseFragment(),
                 userHandShakeData.address?.shipping_address!!.forEach { address ->
                     // select the first address when none is selected yet
                     if (viewModel.shippingAddress?.value == null) {
-                        viewModel.shippingAddress?.q(address)
+                        viewModel.shippingAddress?.setValue(address)
                     }
 
                     Column() {
@@ -4015,7 +4015,7 @@ class GiftCheckoutFragment : BaseFragment(),
     override fun popBackStackIfAlive() {
         // requireActivity throws if the fragment is detached, so the alive check must run first.
         if (AppUtils.isActivityAlive(activity)) {
-            requireActivity().supportFragmentManager.e1()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

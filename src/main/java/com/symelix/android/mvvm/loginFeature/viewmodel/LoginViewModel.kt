@@ -1292,7 +1292,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Set only after the logging, so the log shows the value from before this call.
         isfromMerge = true
         val errorHandler = CoroutineExceptionHandler { _, _ ->
-            isLoading.n(false)
+            isLoading.postValue(false)
         }
 
         // The loader start is emitted in its own coroutine, apart from the request launched below.
@@ -1314,7 +1314,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun onShoppingCartContinue(){
-        isLoading.n(true)
+        isLoading.postValue(true)
         var addToCheckout = false
         // Only arrivals from the shopping cart continue on to checkout.
         if (bundle?.navigationSource == NavigationSource.ShoppingCart) {
@@ -1322,7 +1322,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         val errorHandler = CoroutineExceptionHandler { _, _ ->
-            isLoading.n(false)
+            isLoading.postValue(false)
         }
         var statusModel: StatusModel? = null
 
@@ -1367,11 +1367,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun onForgotPasswordClick() {
-        isLoading.n(true)
+        isLoading.postValue(true)
         viewModelScope.launch(e1.b()) {
             try {
                 val statusModel: StatusModel? =
-                    LoginRepository.getStatus(email = nullToEmpty(errorMessage4.f()))
+                    LoginRepository.getStatus(email = nullToEmpty(errorMessage4.getValue()))
                 // A true code shows the returned message as a toast.
                 if (statusModel != null && statusModel.code) {
                     isSubmitEnabled.n(false)
@@ -2507,7 +2507,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 pageTypeFlow.emit(PageTypes.PasswordPageLoaderEnd)
             }
             // Needs the login config to be loaded, or the !! throws.
-            messageLiveData.q(loginResponse?.commonConfig?.passwordData?.passwordErrorEmpty!!)
+            messageLiveData.setValue(loginResponse?.commonConfig?.passwordData?.passwordErrorEmpty!!)
             isLoading2.q(true)
         }
     }

@@ -2112,18 +2112,18 @@ public class AnalyticsTracker {
      */
     public void sendSubmitContactEvent(PopFormState popContact, Boolean isStoreTypeList) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("LDP_POP_Name", popContact.getTitleText().f());
-        params.put("LDP_POP_Email", popContact.getSubtitle().f());
-        params.put("LDP_POP_MobileNo", popContact.getButtonLabel().f());
-        params.put("LDP_POP_Pincode", popContact.getErrorText().f());
-        params.put("LDP_POP_City", popContact.getCountryText().f());
-        params.put("LDP_POP_State", popContact.getTipText().f());
+        params.put("LDP_POP_Name", popContact.getTitleText().getValue());
+        params.put("LDP_POP_Email", popContact.getSubtitle().getValue());
+        params.put("LDP_POP_MobileNo", popContact.getButtonLabel().getValue());
+        params.put("LDP_POP_Pincode", popContact.getErrorText().getValue());
+        params.put("LDP_POP_City", popContact.getCountryText().getValue());
+        params.put("LDP_POP_State", popContact.getTipText().getValue());
         params.put("LDP_POP_StoreName", popContact.getContactMethod());
         params.put("LDP_POP_EnrollType", getEnrollType(popContact.getContactMethod()));
-        // Only for this contact method is the store name taken from getFooterText().f() instead of
+        // Only for this contact method is the store name taken from getFooterText().getValue() instead of
         // the method label.
         if (popContact.getContactMethod().equals(ContactType.ContactMethodProvider.getLabel())) {
-            params.put("LDP_POP_StoreName", popContact.getFooterText().f());
+            params.put("LDP_POP_StoreName", popContact.getFooterText().getValue());
         }
         if (isStoreTypeList) {
             AnalyticsHelper.trackCustomEventWithSourceFromCode(context, AnalyticsEvent.LDP_POP_SUBMIT_CONTACT, params, "LDP_POP_", "POP store contact details");

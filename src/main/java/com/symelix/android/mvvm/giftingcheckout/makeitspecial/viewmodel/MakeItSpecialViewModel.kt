@@ -356,7 +356,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
                 errJOBJ = JSONObject(sb.toString())
                 val error = JSONObject(errJOBJ.a("status").toString())
                 AppUtils.errorCode = error.b("code")
-                AppUtils.errorMessage = error.h("message")
+                AppUtils.errorMessage = error.hasObservers("message")
                 return AppUtils.errorMessage
             } catch (e1: java.lang.Exception) {
                 AppUtils.logException(e1)
