@@ -224,7 +224,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private View divider;
     String productKey;
     LinearLayout storeButtonsLayout;
-    private androidx.appcompat.app.c alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
     private View dividerMiddle;
     ViewPager imagePager;
     LinearLayout deliveryLayout;
@@ -558,13 +558,13 @@ public class ProductDetailFragment extends BaseFragment implements
             String currency,
             String orderId
     ) {
-        com.facebook.appevents.o facebookLogger = com.facebook.appevents.o.g(getContext());
+        AppEventsLogger facebookLogger = AppEventsLogger.newLogger(getContext());
         Bundle params = new Bundle();
         params.putString("fb_content_type", "product");
         params.putString("fb_description", orderId);
         params.putString("fb_content_id", valueToSum);
         params.putString("fb_currency", currency);
-        facebookLogger.d("StoreButtonClicked", numItems, params);
+        facebookLogger.logEvent("StoreButtonClicked", numItems, params);
     }
 
     private void checkPincode(String pincode, boolean retryCheckboxInput) {
@@ -598,7 +598,7 @@ public class ProductDetailFragment extends BaseFragment implements
         args.putString("emi_type", emiType);
         args.putString("combined_sku", productKey);
 
-        androidx.fragment.app.q0 fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
 
         Fragment emiFragment;
         String tag;
@@ -615,9 +615,9 @@ public class ProductDetailFragment extends BaseFragment implements
         }
 
         fragmentTransaction.addToBackStack(BaseProductDetailFragment.class.getSimpleName());
-        fragmentTransaction.w(4097);
-        emiFragment.setEnterTransition(new androidx.transition.m());
-        emiFragment.setExitTransition(new androidx.transition.m());
+        fragmentTransaction.setTransition(4097);
+        emiFragment.setEnterTransition(new androidx.transition.Fade());
+        emiFragment.setExitTransition(new androidx.transition.Fade());
 
         emiFragment.setArguments(args);
 
@@ -1411,7 +1411,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
     private void scrollToStoreSection() {
         reviewsController.onWriteReviewClicked();
-        scrollView.V(overlayFrame.getLeft(), overlayFrame.getTop());
+        scrollView.smoothScrollTo(overlayFrame.getLeft(), overlayFrame.getTop());
     }
 
     private void showAvailableStores(List<StoreInfo> stores) {
@@ -3027,7 +3027,7 @@ public class ProductDetailFragment extends BaseFragment implements
         cartIdCallback = null;
         fragment = null;
         if (certificationRecycler != null && recyclerScrollListener != null) {
-            certificationRecycler.e1(recyclerScrollListener);
+            certificationRecycler.removeOnScrollListener(recyclerScrollListener);
         }
         recyclerScrollListener = null;
     }
@@ -5353,10 +5353,10 @@ public class ProductDetailFragment extends BaseFragment implements
         if (getActivity() != null) {
             FragmentManager fm = getActivity().getSupportFragmentManager();
             if (fm != null) {
-                Fragment customizeFragment = fm.j0(ProductCustomizeFragment.class.getSimpleName());
+                Fragment customizeFragment = fm.findFragmentByTag(ProductCustomizeFragment.class.getSimpleName());
                 if (customizeFragment != null) {
 
-                    fm.e1();
+                    fm.popBackStack();
                 }
             }
         }
@@ -5373,9 +5373,9 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     public void addToWishlistById(String storeVariant) {
-        com.daimajia.androidanimations.library.b animationType = com.daimajia.androidanimations.library.b.Pulse;
-        com.daimajia.androidanimations.library.c.c(animationType).i(new BounceInterpolator()).h(400).j(backIcon);
-        com.daimajia.androidanimations.library.c.c(animationType).i(new BounceInterpolator()).g(400).j(backIcon);
+        Techniques animationType = Techniques.Pulse;
+        YoYo.with(animationType).interpolate(new BounceInterpolator()).duration(400).playOn(backIcon);
+        YoYo.with(animationType).interpolate(new BounceInterpolator()).delay(400).playOn(backIcon);
         String userId = UserPreferences.Companion.peekInstance().getAuthToken();
         // The item is added to the wishlist only when the config check on orig_sku returns false.
         // The animations above run in either case.
@@ -5787,7 +5787,7 @@ public class ProductDetailFragment extends BaseFragment implements
                             @Override
                             public void run() {
                                 if (rtsList != null)
-                                    rtsList.v1(position);
+                                    rtsList.smoothScrollToPosition(position);
 
                             }
                         }, 500);

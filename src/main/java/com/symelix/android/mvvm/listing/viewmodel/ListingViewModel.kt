@@ -1,13 +1,12 @@
 package com.symelix.android.mvvm.listing.viewmodel
 
-import androidx.compose.material.x0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.unit.Dp
-import androidx.navigation.k
+import androidx.navigation.NavController
 import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel
 import com.symelix.android.mvvm.listing.DefaultPaginator
@@ -29,8 +28,7 @@ import com.symelix.android.mvvm.newpd.model.apiresponsemodel.SimilarItem
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.StoreInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.u
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.StateFlow
 import android.app.Application
 import android.util.Log
 import androidx.compose.material.ExperimentalMaterialApi
@@ -45,7 +43,6 @@ import com.symelix.android.mvvm.listing.ScreenState
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.ui.unit.g
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppConstants
 import com.symelix.android.mvvm.util.AppUtils
@@ -68,7 +65,6 @@ import com.symelix.android.mvvm.base.webService.ApiResult
 import com.symelix.android.mvvm.listing.model.InterspersedBannersItem
 import com.symelix.android.mvvm.common.models.LandingPageType
 import com.symelix.android.mvvm.listing.ui.modals.ListingTag
-import androidx.compose.material.y0
 import com.symelix.android.mvvm.listing.model.StoreCardInfoModel
 import java.util.ArrayList
 import java.util.HashMap
@@ -155,7 +151,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var initialCount: Int? = 0
 
-    private val navigationFlow = MutableStateFlow<k?>(null)
+    private val navigationFlow = MutableStateFlow<NavController?>(null)
 
     private var itemCount = mutableStateOf<Int?>(0)
 
@@ -627,7 +623,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The step is stored first because the call after it suspends; setting it later would wait
         // for that call to return.
         paymentSheetState.value = step
-        scaffoldState.n()
+        scaffoldState.show()
     }
 
     fun setListingState(listingState: ScreenState) {
@@ -666,7 +662,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var categoryId: Int? = null
 
-    lateinit var scaffoldState: x0
+    lateinit var scaffoldState: ModalBottomSheetState
 
 	private var listingJob: Job? = null
 
@@ -2100,7 +2096,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var selectedProduct: Product? = null
 
-    val navigationEvents: v<k?> = MutableStateFlow(null)
+    val navigationEvents: StateFlow<NavController?> = MutableStateFlow(null)
 
     var animationStep: MutableState<Int> = mutableStateOf(0)
         private set
@@ -2194,7 +2190,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The payment step is reset before suspending on the sheet, so it is cleared even if the
         // hide does not finish.
         paymentFlowStep.value = PaymentFlowStep.NONE
-        bottomSheetState.j()
+        bottomSheetState.hide()
     }
 
     // Shows the similar-item tooltip after a delay

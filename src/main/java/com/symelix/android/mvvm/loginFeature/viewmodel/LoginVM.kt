@@ -35,8 +35,6 @@ import com.symelix.android.mvvm.loginFeature.model.apimodel.UserExistsDataModel
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.e1
-import kotlinx.coroutines.flow.u
 import kotlin.jvm.internal.Ref
 
 class LoginVM(application: Application) : BaseViewModel2(application) {
@@ -412,7 +410,7 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
     fun createWishlistIdForLogin(fromWhichPage: String, type: String?, signin: String?, accessToken: String) {
         // Any exception from the guest-token call or the emit goes to FbLoginErrorHandler instead
         // of the default coroutine handler.
-        viewModelScope.launch(e1.b() + FbLoginErrorHandler(CoroutineExceptionHandler.Key, this@LoginVM)) {
+        viewModelScope.launch(Dispatchers.IO + FbLoginErrorHandler(CoroutineExceptionHandler.Key, this@LoginVM)) {
             Log.d("check" , "createWishlistIdForFb try")
             getPageTypeFlow().emit(PageTypes.WishListIdCall(
                 LoginRepository.getGuestToken(),
@@ -467,7 +465,7 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
     }
 
     fun fetchDupProfile() {
-        viewModelScope.launch(e1.c() + LoginExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+        viewModelScope.launch(Dispatchers.Main + LoginExceptionHandler(CoroutineExceptionHandler.Key, this)) {
             // With no stored auth token, no request is made and handleDuplicateProfile receives
             // null.
             val response = UserPreferences.peekInstance()?.authToken?.let {
@@ -570,7 +568,7 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
         req.transactional = isGuest
         // No exception handler is added here, unlike the wishlist launches. The job is cancelled
         // when the ViewModel is cleared.
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             WhatsappOptinSubmitBlock(req)
         }
     }
@@ -578,7 +576,7 @@ class LoginVM(application: Application) : BaseViewModel2(application) {
     fun createWishlistIdForOneTapVerify(userExistsDataModel: UserExistsDataModel, correlationId: String) {
         // Failures in the guest-token call or handleUserExists are routed to
         // OneTapVerifyErrorHandler.
-        viewModelScope.launch(e1.b() + OneTapVerifyErrorHandler(CoroutineExceptionHandler.Key, this@LoginVM)) {
+        viewModelScope.launch(Dispatchers.IO + OneTapVerifyErrorHandler(CoroutineExceptionHandler.Key, this@LoginVM)) {
             handleUserExists(LoginRepository.getGuestToken(), userExistsDataModel, correlationId)
         }
     }

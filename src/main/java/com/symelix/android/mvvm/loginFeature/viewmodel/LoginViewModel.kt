@@ -38,16 +38,13 @@ import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.u
 import com.symelix.android.Utils.Constants.ContactType
 import com.symelix.android.mvvm.loginFeature.model.apimodel.SendOtpResponse
 import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
 import retrofit2.Response
-import androidx.lifecycle.q
 import com.symelix.android.mvvm.util.ignoreTrackingEventAlt
 import com.symelix.android.mvvm.wishlist.model.WishlistMain
 import com.symelix.android.models.cartModel.StatusModel
-import kotlinx.coroutines.e1
 import android.os.Bundle
 import android.util.Patterns
 import com.symelix.android.analytics.AnalyticsHelper
@@ -1302,7 +1299,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         // The merge request uses the stored profile email with the primary, merge and ignore ids
         // gathered above; a failure only clears isLoading.
-        viewModelScope.launch(e1.b() + errorHandler) {
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val loginResponseModel = LoginRepository.loginWithParams(
                 email = AppPreferences.getExistingInstance()?.getProfileEmail(),
                 queryParams = queryParams
@@ -1326,8 +1323,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
         var statusModel: StatusModel? = null
 
-        viewModelScope.launch(e1.b() + errorHandler) {
-            isSubmitEnabled.n(false)
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            isSubmitEnabled.postValue(false)
             pageTypeFlow.emit(
                 PageTypes.navigateToShoppingCart(
                     statusModel?.data,
@@ -1368,13 +1365,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     fun onForgotPasswordClick() {
         isLoading.postValue(true)
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val statusModel: StatusModel? =
                     LoginRepository.getStatus(email = nullToEmpty(errorMessage4.getValue()))
                 // A true code shows the returned message as a toast.
                 if (statusModel != null && statusModel.code) {
-                    isSubmitEnabled.n(false)
+                    isSubmitEnabled.postValue(false)
                     pageTypeFlow.emit(PageTypes.ToastMsg(statusModel.message))
                 } else {
                     handleProfileUpdate(
@@ -1389,7 +1386,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     viewModelScope.launch {
                         pageTypeFlow.emit(PageTypes.ToastMsg(statusModel?.message))
                     }
-                    isSubmitEnabled.n(false)
+                    isSubmitEnabled.postValue(false)
                 }
             } catch (e: Exception) {
                 // Any failure is only printed; no page or toast is emitted and isLoading is not
@@ -1511,9 +1508,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         )
     }
 
-    private var successAuth: q<Boolean>? = null
+    private var successAuth: MutableLiveData<Boolean>? = null
 
-    private var loginStatusLiveData: q<Int>? = null
+    private var loginStatusLiveData: MutableLiveData<Int>? = null
 
     init {
         this.context = application
@@ -2438,7 +2435,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         getAnalyticsHelper().logMergeFlowStart(analyticsLabel, analyticsEvent)
     }
 
-    private val isLoading2 = q<Boolean>()
+    private val isLoading2 = MutableLiveData<Boolean>()
 
     /** Merge step 1 reads from the alternate profile list. */
     fun hasPop(integer: Int?): Boolean {
@@ -2508,7 +2505,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             }
             // Needs the login config to be loaded, or the !! throws.
             messageLiveData.setValue(loginResponse?.commonConfig?.passwordData?.passwordErrorEmpty!!)
-            isLoading2.q(true)
+            isLoading2.setValue(true)
         }
     }
 
@@ -2548,7 +2545,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun loginAuthWithWishListId(password: String) {
         // A failure is only printed. handleLoginData is not reached when verifyLogin throws.
         val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
-        viewModelScope.launch(Dispatchers.b() + handler) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
             val response = LoginRepository.verifyLogin(errorMessage4.value.nullToEmpty(), password)
             handleLoginData(response,false)
         }
@@ -2557,7 +2554,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     @SuppressLint("SuspiciousIndentation")
     fun loginStrapiResponse() {
         val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
-        viewModelScope.launch(Dispatchers.b() + handler) {
+        viewModelScope.launch(Dispatchers.IO + handler) {
              val response = LoginRepository.getLoginResponse()
             onLoginResponse(response)
         }
@@ -2659,23 +2656,23 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // The first attempt expects a nested "status" object, as in
                 // {"status":{"code":...,"message":"..."}}. Both its code and message are stored in
                 // AppUtils.
-                val object1 = JSONObject(jsonObject.a("status")
+                val object1 = JSONObject(jsonObject.get("status")
                     .toString())
-                AppUtils.lastCodeOk = object1.b("code")
-                AppUtils.lastMessage = object1.h("message")
+                AppUtils.lastCodeOk = object1.getBoolean("code")
+                AppUtils.lastMessage = object1.getString("message")
                 return AppUtils.lastMessage
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 // The second attempt reads "code" and "message" from the top level of the body.
                 try {
-                    AppUtils.lastCodeOk = jsonObject.b("code")
-                    AppUtils.lastMessage = jsonObject.h("message")
+                    AppUtils.lastCodeOk = jsonObject.getBoolean("code")
+                    AppUtils.lastMessage = jsonObject.getString("message")
                     return AppUtils.lastMessage
                 } catch (e1: Exception) {
                     AppUtils.logException(e1)
                     // The last attempt reads only "error", so lastCodeOk keeps its earlier value.
                     try {
-                        AppUtils.lastMessage = jsonObject.h("error")
+                        AppUtils.lastMessage = jsonObject.getString("error")
                         return AppUtils.lastMessage
                     } catch (ex: Exception) {
                         AppUtils.logException(ex)

@@ -3073,13 +3073,13 @@ public class AnalyticsTracker {
         else if (product.s() > 0) price = product.s();
 
         // Facebook app event for the add to cart
-        com.facebook.appevents.o logger = com.facebook.appevents.o.g(context);
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle parameters = new Bundle();
         parameters.putString("fb_description", product.o());
         parameters.putString("fb_content_id", product.C());
         parameters.putString("fb_content_type", "product");
         parameters.putString("fb_currency", AppUtils.getCurrency(context));
-        logger.d("fb_mobile_add_to_cart", price, parameters);
+        logger.logEvent("fb_mobile_add_to_cart", price, parameters);
 
         // The same price goes out here as text, while the Facebook call above takes it as a
         // number.
@@ -3193,14 +3193,14 @@ public class AnalyticsTracker {
             }
 
             Bundle parameters = new Bundle();
-            com.facebook.appevents.o logger = com.facebook.appevents.o.g(context);
+            AppEventsLogger logger = AppEventsLogger.newLogger(context);
             parameters.putString("fb_description", product.o());
             parameters.putString("fb_content_id", product.C());
             parameters.putString("fb_content_type", "product");
             parameters.putString("fb_currency", AppUtils.getCurrency(context));
             // The numeric value for this Facebook event is getStockCount(product), not the price
             // used in the GA text.
-            logger.d("fb_mobile_add_to_wishlist", getStockCount(product), parameters);
+            logger.logEvent("fb_mobile_add_to_wishlist", getStockCount(product), parameters);
 
             // The GA prefix here is PDP_TYPE, while add to cart passes "SHAYA_PDP".
             AnalyticsManager.sendGaEventWithPrefix(context, "Shaya Add to Wishlist", "From PD Page", map, PDP_TYPE);

@@ -3,12 +3,11 @@ package com.symelix.android.mvvm.cart.payment.view
 import androidx.compose.runtime.MutableState
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.h0
 
 internal class ConfirmSelectionAction(
     private val viewModel: PaymentViewModel2,
-    private val rateA: h0,
-    private val rateB: h0,
+    private val rateA: Ref.DoubleRef,
+    private val rateB: Ref.DoubleRef,
     private val state: Ref.ObjectRef<MutableState<Boolean>>
 ) : () -> Unit {
     /**
@@ -16,7 +15,7 @@ internal class ConfirmSelectionAction(
      * both view-model calls return.
      */
     override fun invoke() {
-        viewModel.trackRates(rateA.a, rateB.a)
+        viewModel.trackRates(rateA.element, rateB.element)
         // The third argument keeps its default value
         viewModel.applyDigiGoldSelection(viewModel.selectedGoldAmount(), viewModel.selectedGoldWeight())
         state.element.value = false

@@ -1,12 +1,12 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DismissDialogAction(
     private val scope: CoroutineScope,
-    private val keyboard: w3?
+    private val keyboard: SoftwareKeyboardController?
 ) {
     fun openDialog() {
         scope.launch { HideKeyboardAfterDismiss(keyboard)() }

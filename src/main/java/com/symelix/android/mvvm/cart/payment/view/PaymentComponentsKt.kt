@@ -71,7 +71,7 @@ fun PreferredPaymentCards(
     upiSubtitle: String = "",
     upisList: ArrayList<PaymentUpis?>? = null,
     tag: String = "",
-    extraList: ArrayList<org.json.b>? = null,
+    extraList: ArrayList<org.json.JSONObject>? = null,
     onPrimaryClick: () -> Unit = {},
     onSecondaryClick: () -> Unit = {},
     onUpiSelected: ((String) -> Unit)? = null,

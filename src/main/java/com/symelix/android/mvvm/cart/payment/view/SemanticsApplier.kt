@@ -1,17 +1,17 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-import androidx.compose.ui.semantics.x
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.z
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 internal class SemanticsApplier(
-    private val scope: z
-) : (x) -> Unit {
+    private val scope: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
 
     /**
-     * Forwards each semantics receiver, with the scope given at construction, to c0.a.
+     * Forwards each semantics receiver, and sets its designInfoProvider to the scope given at construction.
      */
-    override fun invoke(semantics: x) {
-        c0.a(semantics, scope)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = scope
     }
 }

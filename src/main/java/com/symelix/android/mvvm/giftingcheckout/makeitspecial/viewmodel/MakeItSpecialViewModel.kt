@@ -90,7 +90,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
                 // handleException cannot suspend, so the suspending emit runs in a new coroutine
                 // on viewModelScope.
                 viewModel.viewModelScope.launch {
-                    viewModel.getEventFlow().emit(MakeItSpecialResult.Error(exception.d()))
+                    viewModel.getEventFlow().emit(MakeItSpecialResult.Error(exception.response()))
                 }
             }
         }
@@ -106,7 +106,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception is HttpException) {
                 viewModel.viewModelScope.launch {
-                    viewModel.getEventFlow().emit(MakeItSpecialResult.Error(exception.d()))
+                    viewModel.getEventFlow().emit(MakeItSpecialResult.Error(exception.response()))
                 }
             }
         }
@@ -354,20 +354,20 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             var errJOBJ = JSONObject()
             try {
                 errJOBJ = JSONObject(sb.toString())
-                val error = JSONObject(errJOBJ.a("status").toString())
-                AppUtils.errorCode = error.b("code")
+                val error = JSONObject(errJOBJ.get("status").toString())
+                AppUtils.errorCode = error.getBoolean("code")
                 AppUtils.errorMessage = error.hasObservers("message")
                 return AppUtils.errorMessage
             } catch (e1: java.lang.Exception) {
                 AppUtils.logException(e1)
                 try {
-                    AppUtils.errorCode = errJOBJ.b("code")
-                    AppUtils.errorMessage = errJOBJ.h("message")
+                    AppUtils.errorCode = errJOBJ.getBoolean("code")
+                    AppUtils.errorMessage = errJOBJ.getString("message")
                     return AppUtils.errorMessage
                 } catch (e2: java.lang.Exception) {
                     AppUtils.logException(e2)
                     try {
-                        AppUtils.errorMessage = errJOBJ.h("error")
+                        AppUtils.errorMessage = errJOBJ.getString("error")
                         return AppUtils.errorMessage
                     } catch (e3: java.lang.Exception) {
                         AppUtils.logException(e3)
@@ -452,7 +452,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     /**
      * isAllShayaProduct is false when the cart has no cart_info.
      */
-    fun applyCartInfo(cartInfoModel: CartInfoModel, activity: androidx.fragment.app.s?) {
+    fun applyCartInfo(cartInfoModel: CartInfoModel, activity: androidx.fragment.app.FragmentActivity?) {
         cartInfo = cartInfoModel
         val cartDetails: DetailedCartInfo? = cartInfoModel.cart_info
         isAllShayaProduct = cartDetails != null && cartDetails.all_shaya_product
