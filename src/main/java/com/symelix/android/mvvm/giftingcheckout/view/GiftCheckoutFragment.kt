@@ -91,8 +91,8 @@ import com.symelix.android.Utils.FragmentUtils
 import com.symelix.android.Utils.compose.CLTextView
 import com.symelix.android.mvvm.cart.payment.view.PaymentFragment
 import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
-import com.google.android.exoplayer2.d2
-import com.google.android.exoplayer2.w2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import kotlinx.coroutines.Dispatchers
 import android.widget.Toast
@@ -159,7 +159,6 @@ import com.symelix.android.Utils.compose.CustomText
 import com.symelix.android.activity.BaseActivity
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.mvvm.giftingcheckout.AddressTypeCard
-import androidx.compose.ui.unit.s
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.symelix.android.Utils.compose.StyledText
@@ -806,7 +805,7 @@ class GiftCheckoutFragment : BaseFragment(),
             binding2.fullscreenContainer.visibility = View.GONE
             binding2.videoContainer.setPadding(40, 0, 0, 40)
             val exoPlayer =
-                context?.let { com.google.android.exoplayer2.x.b(it).f() }
+                context?.let { com.google.android.exoplayer2.ExoPlayer.Builder(it).build() }
             // Alpha 00 makes this fully transparent, so only the card shows inline. Fullscreen
             // swaps it for opaque black.
             binding2.videoContainer.setBackgroundColor("#00000000".toColorInt())
@@ -820,16 +819,16 @@ class GiftCheckoutFragment : BaseFragment(),
             binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             binding2.playerView.player = exoPlayer
             val audioAttributes =
-                com.google.android.exoplayer2.audio.e.e().f(1).c(3).a()
-            exoPlayer?.E(audioAttributes, true)
-            val mediaItem = d2.f(videoUrl)
-            exoPlayer?.H(mediaItem)
-            exoPlayer?.e()
-            exoPlayer?.r(true)
+                com.google.android.exoplayer2.audio.AudioAttributes.Builder().setUsage(1).setContentType(3).build()
+            exoPlayer?.setAudioAttributes(audioAttributes, true)
+            val mediaItem = MediaItem.fromUri(videoUrl)
+            exoPlayer?.setMediaItem(mediaItem)
+            exoPlayer?.prepare()
+            exoPlayer?.setPlayWhenReady(true)
 
             // player listener
-            exoPlayer!!.T(object : w2.d {
-                override fun I(state: Int) {
+            exoPlayer!!.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
                     when (state) {
                         // ready
                         3 -> {
@@ -840,7 +839,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         4 -> {
                             // The overlay is shown again here, so the next play/pause tap takes
                             // the resume branch.
-                            binding2.playerView.player?.Q(0L)
+                            binding2.playerView.player?.seekTo(0L)
                             binding2.playerView.player?.pause()
                             binding2.playOverlay.visibility = View.VISIBLE
                         }
@@ -851,7 +850,7 @@ class GiftCheckoutFragment : BaseFragment(),
                     }
                 }
 
-                override fun l0(playWhenReady: Boolean, reason: Int) {}
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
             })
 
             // play/pause
@@ -864,7 +863,7 @@ class GiftCheckoutFragment : BaseFragment(),
                     binding2.playerView.player?.pause()
                     binding2.playOverlay.visibility = View.VISIBLE
                 } else {
-                    binding2.playerView.player?.g()
+                    binding2.playerView.player?.play()
                     binding2.playOverlay.visibility = View.GONE
                 }
             }
@@ -3559,10 +3558,10 @@ class GiftCheckoutFragment : BaseFragment(),
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight(),
-                        textAlign = TextAlign.f(),
-                        textSize = s.e(14),
-                        textLetterSpacing = s.d(0.15),
-                        fontWeight = FontWeight.a(),
+                        textAlign = TextAlign.Start,
+                        textSize = 14.sp,
+                        textLetterSpacing = 0.15.sp,
+                        fontWeight = FontWeight.Bold,
                         textColor = colorResource(id = R.color.blue_magenta),
                     )
                     Spacer(modifier = Modifier.height(5.dp))
@@ -3571,10 +3570,10 @@ class GiftCheckoutFragment : BaseFragment(),
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight(),
-                        textAlign = TextAlign.f(),
-                        textSize = s.e(14),
-                        textLetterSpacing = s.d(0.15),
-                        fontWeight = FontWeight.e(),
+                        textAlign = TextAlign.Start,
+                        textSize = 14.sp,
+                        textLetterSpacing = 0.15.sp,
+                        fontWeight = FontWeight.Normal,
                         textColor = colorResource(id = R.color.blue_magenta),
                     )
 
@@ -3592,10 +3591,10 @@ class GiftCheckoutFragment : BaseFragment(),
                             this@GiftCheckoutFragment
                         ) },
                         text = "GET DIRECTIONS ",
-                        textAlign = TextAlign.f(),
-                        textSize = s.e(14),
-                        textLetterSpacing = s.d(0.15),
-                        fontWeight = FontWeight.a(),
+                        textAlign = TextAlign.Start,
+                        textSize = 14.sp,
+                        textLetterSpacing = 0.15.sp,
+                        fontWeight = FontWeight.Bold,
                         textColor = colorResource(id = R.color.violet_link_color),
                     )
 
@@ -3945,12 +3944,12 @@ class GiftCheckoutFragment : BaseFragment(),
                     // The shipping flag always ends false, and the billing flag always ends true.
                     viewModel.shippingRefreshState.value = true
                     viewModel.shippingRefreshState.value = false
-                    viewModel.resetShippingData(q())
+                    viewModel.resetShippingData(MutableLiveData())
                 }
                 1 -> {
                     viewModel.billingRefreshState.value = false
                     viewModel.billingRefreshState.value = true
-                    viewModel.resetBillingData(q())
+                    viewModel.resetBillingData(MutableLiveData())
                 }
                 4 -> {
                     viewModel.shippingRefreshState.value = true

@@ -274,7 +274,7 @@ class PreferredDeliveryDateFragment :
                     .wrapContentWidth()
                     .wrapContentHeight(),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.f(),
+                fontWeight = FontWeight.SemiBold,
                 color = colorResource(id = R.color.gunmetal),
                 letterSpacing = 0.1.sp
             )
@@ -286,7 +286,7 @@ class PreferredDeliveryDateFragment :
                     .wrapContentWidth()
                     .wrapContentHeight(),
                 fontSize = 10.sp,
-                fontWeight = FontWeight.e(),
+                fontWeight = FontWeight.Normal,
                 color = colorResource(id = R.color.gunmetal),
                 letterSpacing = 0.1.sp
             )
@@ -413,7 +413,7 @@ class PreferredDeliveryDateFragment :
                         .wrapContentWidth()
                         .wrapContentHeight(),
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.Normal,
                     color = colorResource(id = R.color.blue_magenta),
                 )
 
@@ -423,7 +423,7 @@ class PreferredDeliveryDateFragment :
                         .wrapContentWidth()
                         .wrapContentHeight(),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.f(),
+                    fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.2.sp,
                     color = colorResource(id = R.color.blue_magenta),
                 )
@@ -460,7 +460,7 @@ class PreferredDeliveryDateFragment :
                             .wrapContentWidth()
                             .wrapContentHeight(),
                         fontSize = 8.sp,
-                        fontWeight = FontWeight.f(),
+                        fontWeight = FontWeight.SemiBold,
                         color = if (viewModel.selectedDateIndex.value == position) {
                             colorResource(id = R.color.white)
                         } else {
@@ -492,7 +492,7 @@ class PreferredDeliveryDateFragment :
                 ComposeUtils.LabelText(
                     labelName = "Choose a Delivery Date",
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.f(),
+                    fontWeight = FontWeight.SemiBold,
                     color = colorResource(id = R.color.blue_magenta),
                     letterSpacing = 0.1.sp,
                 )
@@ -507,7 +507,7 @@ class PreferredDeliveryDateFragment :
                             viewModel.onBack()
                             activity?.supportFragmentManager?.popBackStack()
                         },
-                    contentScale = ContentScale.d()
+                    contentScale = ContentScale.FillWidth
                 )
             }
 
@@ -552,7 +552,7 @@ class PreferredDeliveryDateFragment :
                             deliveryDateSize
                         ),
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.f(),
+                        fontWeight = FontWeight.SemiBold,
                         letterSpacing = 0.1.sp,
                         color = colorResource(id = R.color.blue_magenta),
                         lineHeight = 16.sp
@@ -578,7 +578,7 @@ class PreferredDeliveryDateFragment :
                     ComposeUtils.LabelText(
                         labelName = "Earliest Delivery by ".plus(item.earliestDeliveryDate ?: ""),
                         fontSize = TextUnit(10f, TextUnitType.Sp),
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.Normal,
                         color = colorResource(id = R.color.txt_purple),
                     )
 
@@ -589,7 +589,7 @@ class PreferredDeliveryDateFragment :
                         ComposeUtils.LabelText(
                             labelName = "Quantity: ".plus(item.quantity),
                             fontSize = TextUnit(10f, TextUnitType.Sp),
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.tag_text_color),
                         )
                         Spacer(modifier = Modifier.width(16.dp))
@@ -600,7 +600,7 @@ class PreferredDeliveryDateFragment :
                                 ""
                             else "Size: ".plus(item.productSize)),
                             fontSize = TextUnit(10f, TextUnitType.Sp),
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.tag_text_color),
                         )
                     }
@@ -655,7 +655,7 @@ class PreferredDeliveryDateFragment :
                                     .wrapContentHeight(),
                                 textAlign = TextAlign.Start,
                                 fontSize = 13.sp,
-                                fontWeight = FontWeight.a(),
+                                fontWeight = FontWeight.Bold,
                                 color = colorResource(id = R.color.blue_magenta),
                                 letterSpacing = 0.15.sp,
                             )
@@ -675,7 +675,7 @@ class PreferredDeliveryDateFragment :
                                 },
                             textAlign = TextAlign.Start,
                             fontSize = 11.sp,
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.violet_link_color),
                             letterSpacing = 0.15.sp,
                         )
@@ -692,7 +692,7 @@ class PreferredDeliveryDateFragment :
                                 .wrapContentHeight(),
                             textAlign = TextAlign.Start,
                             fontSize = 11.sp,
-                            fontWeight = FontWeight.e(),
+                            fontWeight = FontWeight.Normal,
                             color = colorResource(id = R.color.blue_magenta),
                             letterSpacing = 0.15.sp,
                         )
@@ -714,7 +714,7 @@ class PreferredDeliveryDateFragment :
                                 },
                             textAlign = TextAlign.Start,
                             fontSize = 11.sp,
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.violet_link_color),
                             letterSpacing = 0.15.sp,
                         )
@@ -763,7 +763,7 @@ class PreferredDeliveryDateFragment :
                 .wrapContentWidth()
                 .wrapContentHeight()
                 .clip(RoundedCornerShape(12.dp))
-                .background(color = Color.h())
+                .background(color = Color.White)
                 .border(
                     width = 1.dp,
                     color = colorResource(id = R.color.pastel_icy_plains),
@@ -777,13 +777,13 @@ class PreferredDeliveryDateFragment :
                 modifier = Modifier
                     .width(16.dp)
                     .height(16.dp),
-                contentScale = ContentScale.d()
+                contentScale = ContentScale.FillWidth
             )
             Spacer(modifier = Modifier.width(8.dp))
             ComposeUtils.LabelText(
                 labelName = timeSlotData,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Medium,
                 color = colorResource(id = R.color.blue_magenta),
             )
             Spacer(modifier = Modifier.width(5.dp))
@@ -795,7 +795,7 @@ class PreferredDeliveryDateFragment :
                     .clickable { onTimeSlotChangeClick() },
                 textAlign = TextAlign.Start,
                 fontSize = 10.sp,
-                fontWeight = FontWeight.a(),
+                fontWeight = FontWeight.Bold,
                 color = colorResource(id = R.color.violet_link_color),
                 letterSpacing = 0.15.sp,
             )
@@ -835,13 +835,13 @@ class PreferredDeliveryDateFragment :
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .background(color = Color.h())
+                    .background(color = Color.White)
             ) {
 
                 ComposeUtils.LabelText(
                     labelName = "Select preferred time for delivery",
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.f(),
+                    fontWeight = FontWeight.SemiBold,
                     color = colorResource(id = R.color.gunmetal),
                     modifier = Modifier
                         .padding(start = 21.dp, top = 21.dp)
@@ -889,7 +889,7 @@ class PreferredDeliveryDateFragment :
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .background(color = Color.h())
+                    .background(color = Color.White)
             ) {
 
                 // Fewer than 4 slots fit in one row of 3. This spacer and the one below add room
@@ -909,7 +909,7 @@ class PreferredDeliveryDateFragment :
                     labelName = "Select preferred time for delivery",
                     color = colorResource(id = R.color.gunmetal),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.f()
+                    fontWeight = FontWeight.SemiBold
                 )
 
                 LazyVerticalGrid(
@@ -987,7 +987,7 @@ class PreferredDeliveryDateFragment :
                 labelName = textToShow ?: "",
                 modifier = Modifier.align(Alignment.Center),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.f(),
+                fontWeight = FontWeight.SemiBold,
                 color = colorResource(id = R.color.blue_magenta)
             )
         }

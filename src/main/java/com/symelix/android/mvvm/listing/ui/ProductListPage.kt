@@ -34,7 +34,7 @@ import com.symelix.android.mvvm.listing.model.Buttons
 import com.symelix.android.mvvm.listing.model.Product
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import com.symelix.android.mvvm.util.helpers.LocalData
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.ExoPlayer
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.compose.animation.AnimatedVisibility
@@ -80,7 +80,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import androidx.navigation.t
+import androidx.navigation.NavHostController
 import com.symelix.android.mvvm.listing.model.ProductsItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ fun ProductListItem(
     index: Int,
     product: Product?,
     listingViewModel: ListingViewModel,
-    player: x?,
+    player: ExoPlayer?,
     lazyGridState: LazyGridState,
     isVideo: Boolean,
     navController: NavController,
@@ -717,7 +717,7 @@ fun setIntState(c2: MutableIntState, i2: Int) {
 }
 
 private fun readIntState(c2: MutableIntState): Int {
-    return c2.d()
+    return c2.intValue
 }
 
 private fun writeIntState(c2: MutableIntState, i2: Int) {
@@ -812,7 +812,7 @@ fun ListingPage(
     onScrollingChanged: (isScrolling: Boolean) -> Unit,
     modifier: Modifier = Modifier,
     bannerOffset: Float,
-    navController: t,
+    navController: NavHostController,
     lazyGridState: LazyGridState
 ) {
     // derivedStateOf only signals a change when the boolean flips, so the effect below fires once
@@ -851,7 +851,7 @@ fun ListingPage(
 
     // This runs on every recomposition of ListingPage, so the callback can get the same value many
     // times in a row.
-    onScrollingChanged(lazyGridState.d())
+    onScrollingChanged(lazyGridState.isScrollInProgress)
     var dimen280 by remember {
         mutableStateOf(0.dp)
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.t
+import androidx.navigation.NavHostController
 import java.util.Locale
 import com.symelix.android.mvvm.listing.BottomBar
 import com.symelix.android.mvvm.listing.TopToolbar
@@ -161,7 +161,7 @@ fun NewPriceWithOldPriceText(newPrice: String, oldPrice: String?) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ListingScreen(
-    navController: t, listingViewModel: ListingViewModel,
+    navController: NavHostController, listingViewModel: ListingViewModel,
     sharedPreferences: SharedPreferences
 ) {
     // These remembered values keep their state across recompositions. The screen starts with the
