@@ -4901,7 +4901,7 @@ public class ProductDetailFragment extends BaseFragment implements
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    public void showTermsDialog(final androidx.appcompat.app.d mContext, final DynamicInventoryTnCModel dynamicInventoryTnCModel) {
+    public void showTermsDialog(final androidx.appcompat.app.AppCompatActivity mContext, final DynamicInventoryTnCModel dynamicInventoryTnCModel) {
         if (AppUtils.isActivityAlive(mContext)) {
             if (dynamicInventoryTnCModel == null) {
                 return;
@@ -4970,7 +4970,7 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    @com.squareup.otto.h
+    @com.squareup.otto.Subscribe
     public void OnCartCreated(MessageEvent messageEvent) {
         if (AppUtils.isFragmentUnavailable(activity, fragment)) {
             return;
