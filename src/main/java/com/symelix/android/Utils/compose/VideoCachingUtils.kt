@@ -106,3 +106,5 @@ fun getHttpFactory(): HttpDataSource.Factory {
 fun getCacheDataSourceFactory(): CacheDataSource.Factory {
     return cacheDataSourceFactory
 }
+
+val cacheDataSource: CacheDataSource.Factory get() = cacheDataSourceFactory
