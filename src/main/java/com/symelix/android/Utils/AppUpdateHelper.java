@@ -113,7 +113,7 @@ public class AppUpdateHelper {
     private static void startUpdateFlow(final Activity activity2, final AppUpdateManager appUpdateManager, final SimpleCallback actionListener) {
         installListener = installState ->
                 AppUpdateHelper.handleInstallState(actionListener, activity2, appUpdateManager, installState);
-        appUpdateManager.c(installListener);
+        appUpdateManager.registerListener(installListener);
 
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity2, appUpdateInfo));
     }
