@@ -37,7 +37,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
     // Writes the edited title text back into viewModel.confirmationPage.btnLabelContinue
     private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The view model and page are re-read on every callback, so when either is null the
             // value is dropped instead of throwing.
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);

@@ -23,7 +23,7 @@ public class DHSLinearLayoutManager extends LinearLayoutManager {
      * Always false here, whatever the base class would report.
      */
     @Override
-    public boolean u() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 }

@@ -32,7 +32,7 @@ class CarouselBannerAdapter(
     }
 
     // Removes the page view from the container
-    override fun b(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // obj is that root view, which is why the cast is valid.
         container.removeView(obj as View)
     }

@@ -183,7 +183,7 @@ class GiftLandingFragment : BaseFragment() {
 
     class GiftLandingLayoutManager(context: Context?) : LinearSmoothScroller(context) {
         // Snap the target item to the start of the list
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }

@@ -113,14 +113,14 @@ class LearnMoreVideoFragment : BaseFragment() {
             player?.setAudioAttributes(audioAttributes, true)
 
             val videoItem = MediaItem.fromUri(url)
-            player?.H(videoItem)
-            player?.e()
-            player?.r(true)
-            player!!.T(object : Player.Listener {
-                override fun l0(playWhenReady: Boolean, playbackState: Int) {
+            player?.setMediaItem(videoItem)
+            player?.prepare()
+            player?.setPlayWhenReady(true)
+            player!!.addListener(object : Player.Listener {
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, playbackState: Int) {
                 }
 
-                override fun I(playbackState: Int) {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     CommonUtils.log("video_debug", "Play State : $playbackState")
                     // 2: buffering, 3: ready, 4: ended
                     when (playbackState) {
@@ -135,7 +135,7 @@ class LearnMoreVideoFragment : BaseFragment() {
                         // The ended state leaves the same controls as a closeIcon tap:
                         // fullscreenIcon shown, closeIcon hidden.
                         4 -> {
-                            binding.playerView.player?.Q(0)
+                            binding.playerView.player?.seekTo(0)
                             binding.playerView.player?.pause()
                             binding.fullscreenIcon.visibility = View.VISIBLE
                             binding.closeIcon.visibility = View.GONE
@@ -164,7 +164,7 @@ class LearnMoreVideoFragment : BaseFragment() {
             })
 
             binding.fullscreenIcon.setOnClickListener {
-                binding.playerView.player?.g()
+                binding.playerView.player?.play()
                 binding.fullscreenIcon.visibility = View.GONE
                 binding.closeIcon.visibility = View.VISIBLE
             }

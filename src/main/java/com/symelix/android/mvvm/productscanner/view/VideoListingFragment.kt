@@ -123,23 +123,23 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
             binding.playerView.player=mPlayer
 
             val audioAttributes = AudioAttributes.Builder()
-                .f(1)
-                .c(3)
+                .setUsage(1)
+                .setContentType(3)
                 .build()
             // The true flag lets the player manage audio focus itself.
             mPlayer?.setAudioAttributes(audioAttributes, true)
             val mediaItem = MediaItem.fromUri(url)
-            mPlayer?.H(mediaItem)
-            mPlayer?.e()
-            mPlayer?.r(true)
+            mPlayer?.setMediaItem(mediaItem)
+            mPlayer?.prepare()
+            mPlayer?.setPlayWhenReady(true)
 
-            mPlayer!!.T(object : Player.Listener {
-                override fun l0(playWhenReady: Boolean, playbackState: Int) {
+            mPlayer!!.addListener(object : Player.Listener {
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, playbackState: Int) {
                 }
 
                 // Buffering shows the player spinner and ready hides it, so the spinner tracks
                 // rebuffering as well as the first load.
-                override fun I(playbackState: Int) {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_BUFFERING -> {
                             binding.playerProgress.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
     }
 
     private fun onPlayClick(view: View) {
-        binding.playerView.player?.g()
+        binding.playerView.player?.play()
         binding.btnPlay.visibility = View.GONE
         binding.btnPause.visibility = View.VISIBLE
     }

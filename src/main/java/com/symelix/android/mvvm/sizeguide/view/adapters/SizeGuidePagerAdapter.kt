@@ -11,13 +11,13 @@ import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
  * position.
  */
 class SizeGuidePagerAdapter(fm: FragmentManager, private val viewModel: SizeGuideViewModel) : o0(fm) {
-    override fun e(): Int = viewModel.getSizerCount()
-    override fun u(position: Int): Fragment {
+    override fun getCount(): Int = viewModel.getSizerCount()
+    override fun getItem(position: Int): Fragment {
         // A new fragment is created for each position, built from that position and the shared
         // sizer, gender and SKU.
         return SizeGuideFragment.newInstance(position,
                 viewModel.getSizeGuideModel().getSizer().getSizeGuider(),
                 viewModel.getGender(), viewModel.getSku())
     }
-    override fun g(position: Int) = viewModel.getSizerTitle(position)
+    override fun getPageTitle(position: Int) = viewModel.getSizerTitle(position)
 }

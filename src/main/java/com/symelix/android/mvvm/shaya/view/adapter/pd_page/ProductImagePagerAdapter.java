@@ -157,7 +157,7 @@ public class ProductImagePagerAdapter extends PagerAdapter {
      * Removes the page view that instantiateItem added to the container.
      */
     @Override
-    public void b(ViewGroup container, int position,
+    public void destroyItem(ViewGroup container, int position,
                   Object object) {
         container.removeView((View) object);
     }
