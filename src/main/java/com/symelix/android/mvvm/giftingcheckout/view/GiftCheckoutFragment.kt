@@ -171,7 +171,6 @@ import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.mvvm.util.isActivityValid
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.MutableLiveData
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.AddressConfigModel
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 

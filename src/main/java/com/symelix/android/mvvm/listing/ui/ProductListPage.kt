@@ -80,7 +80,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import androidx.navigation.NavHostController
 import com.symelix.android.mvvm.listing.model.ProductsItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

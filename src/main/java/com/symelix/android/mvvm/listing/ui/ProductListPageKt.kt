@@ -90,7 +90,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.navigation.NavHostController
 import com.symelix.android.mvvm.listing.model.Buttons
 
 @Composable
