@@ -165,9 +165,9 @@ public class LocationUtils {
     @SuppressLint("MissingPermission")
     private static void requestLocationSettings(Activity activity) {
         new GoogleApiClient.Builder(activity)
-                .a(LocationServices.API)
-                .b()
-                .d();
+                .addApi(LocationServices.API)
+                .build()
+                .connect();
 
         // This request only states what the settings check must allow. No location updates are
         // requested with it.
