@@ -62,9 +62,9 @@ public class CancelTahSheet extends BottomSheetDialogFragment implements CancelA
         fragment.setListeners(this,this);
         if(AppUtils.isActivityAlive(activity))
             getChildFragmentManager()
-                    .p()
-                    .c(R.id.generic_container,fragment,null)
-                    .i();
+                    .beginTransaction()
+                    .add(R.id.generic_container,fragment,null)
+                    .commit();
 
     }
 

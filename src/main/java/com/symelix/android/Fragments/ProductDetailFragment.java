@@ -622,7 +622,7 @@ public class ProductDetailFragment extends BaseFragment implements
         emiFragment.setArguments(args);
 
         fragmentTransaction.replace(R.id.container, emiFragment, tag)
-                .i();
+                .commit();
     }
 
     /**
@@ -4736,8 +4736,8 @@ public class ProductDetailFragment extends BaseFragment implements
                         // Tapping the back icon swaps it for the share icon, pulses that icon with
                         // a 400 ms bounce, and retries the pincode load.
                         shareIcon.setVisibility(View.VISIBLE);
-                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).h(400L).playOn(shareIcon);
-                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).h(400L).playOn(shareIcon);
+                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).duration(400L).playOn(shareIcon);
+                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).duration(400L).playOn(shareIcon);
 
                         retryPincodeLoad();
                     }

@@ -82,12 +82,12 @@ public class ProductOfTheDayFragment extends Fragment {
                         // The flag flips before animating, so repeated idle events do not replay
                         // the slide-in.
                         bottomSectionState = 1;
-                        YoYo.with(Techniques.SlideInUp).interpolate(new DecelerateInterpolator()).h(200).playOn(activity.findViewById(ViewIds.lyt_bot_section));
+                        YoYo.with(Techniques.SlideInUp).interpolate(new DecelerateInterpolator()).duration(200).playOn(activity.findViewById(ViewIds.lyt_bot_section));
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // hide the bottom section while the user drags
                     if (bottomSectionState == 1) {
-                        YoYo.with(Techniques.SlideOutDown).interpolate(new AccelerateInterpolator()).h(200).playOn(activity.findViewById(ViewIds.lyt_bot_section));
+                        YoYo.with(Techniques.SlideOutDown).interpolate(new AccelerateInterpolator()).duration(200).playOn(activity.findViewById(ViewIds.lyt_bot_section));
                         bottomSectionState = 0;
                     }
                 }

@@ -56,8 +56,8 @@ public class TopBannerPagerAdapter extends PagerAdapter {
             Glide
                     .with(activity.getApplicationContext())
                     .load(bannersModel.banner_items.get(position).image_src)
-                    .m(R.drawable.ic_gradient_loading)
-                    .n()
+                    .error(R.drawable.ic_gradient_loading)
+                    .dontAnimate()
                     .into(imageView);
 
             container.addView(bannerView);

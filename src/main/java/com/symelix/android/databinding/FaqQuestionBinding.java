@@ -222,7 +222,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
         if (i != 0) {
             return false;
         }
-        return onStateChanged((q) obj, i2);
+        return onStateChanged((MutableLiveData) obj, i2);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
             return false;
         }
         // Observed slot 0 is the only one reserved. Any other slot number is ignored.
-        return onOtpChanged((q) obj, i2);
+        return onOtpChanged((MutableLiveData) obj, i2);
     }
 
     @Override

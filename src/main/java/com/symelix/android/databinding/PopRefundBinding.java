@@ -654,31 +654,31 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         // whole-object change, and sets bit 1<<fieldId; for example slot 12 sets 4096.
         switch (fieldId) {
             case 0:
-                return this.onChangeLiveData0((q) object, bindingId);
+                return this.onChangeLiveData0((MutableLiveData) object, bindingId);
             case 1:
-                return this.onChangeLiveData1((q) object, bindingId);
+                return this.onChangeLiveData1((MutableLiveData) object, bindingId);
             case 2:
-                return this.onChangeLiveData2((q) object, bindingId);
+                return this.onChangeLiveData2((MutableLiveData) object, bindingId);
             case 3:
                 return this.onChangeBankState((PopFormBinding) object, bindingId);
             case 4:
-                return this.onChangeLiveData4((q) object, bindingId);
+                return this.onChangeLiveData4((MutableLiveData) object, bindingId);
             case 5:
-                return this.onChangeLiveData5((q) object, bindingId);
+                return this.onChangeLiveData5((MutableLiveData) object, bindingId);
             case 6:
-                return this.onChangeLiveData6((q) object, bindingId);
+                return this.onChangeLiveData6((MutableLiveData) object, bindingId);
             case 7:
-                return this.onChangeLiveData7((q) object, bindingId);
+                return this.onChangeLiveData7((MutableLiveData) object, bindingId);
             case 8:
-                return this.onChangeLiveData8((q) object, bindingId);
+                return this.onChangeLiveData8((MutableLiveData) object, bindingId);
             case 9:
-                return this.onChangeLiveData9((q) object, bindingId);
+                return this.onChangeLiveData9((MutableLiveData) object, bindingId);
             case 10:
                 return this.onChangeUpiState((TextInputBinding2) object, bindingId);
             case 11:
-                return this.onChangeLiveData11((q) object, bindingId);
+                return this.onChangeLiveData11((MutableLiveData) object, bindingId);
             case 12:
-                return this.onChangeLiveData12((q) object, bindingId);
+                return this.onChangeLiveData12((MutableLiveData) object, bindingId);
             default:
                 return false;
         }

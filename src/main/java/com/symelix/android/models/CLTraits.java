@@ -48,105 +48,105 @@ public class CLTraits extends Traits {
     private static final String SPOUSE_BIRTH_DATE = "SpouseBirthDate";
 
     /**
-     * Passes one more than e returns for the key with 0, so 4 becomes 5.
+     * Passes one more than getInt returns for the key with 0, so 4 becomes 5.
      */
     public Traits incrementVisitsCount() {
-        return n(VISITS_COUNT_KEY, e(VISITS_COUNT_KEY, 0) + 1);
+        return putValue(VISITS_COUNT_KEY, getInt(VISITS_COUNT_KEY, 0) + 1);
     }
 
     public Traits setFirstName(final String firstName) {
-        return n(FIRST_NAME_KEY, firstName);
+        return putValue(FIRST_NAME_KEY, firstName);
     }
 
     public Traits setLastName(final String lastName) {
-        return n(LAST_NAME_KEY, lastName);
+        return putValue(LAST_NAME_KEY, lastName);
     }
 
     public Traits setMobile(final String mobile) {
-        return n(MOBILE_KEY, mobile);
+        return putValue(MOBILE_KEY, mobile);
     }
 
     /**
      * Unlike the other setters, these three return nothing and cannot be chained.
      */
     public void setBirthDate(final String birthDate) {
-        n(BIRTH_DATE, birthDate);
+        putValue(BIRTH_DATE, birthDate);
     }
 
     public void setAnniversaryDate(final String anniversaryDate) {
-        n(ANNIVERSARY_DATE, anniversaryDate);
+        putValue(ANNIVERSARY_DATE, anniversaryDate);
     }
 
     public void setSpouseBirthDate(final String spouseBirthDate) {
-        n(SPOUSE_BIRTH_DATE, spouseBirthDate);
+        putValue(SPOUSE_BIRTH_DATE, spouseBirthDate);
     }
 
     public Traits setInstallDate(final String installDate) {
-        return n(INSTALL_DATE_KEY, installDate);
+        return putValue(INSTALL_DATE_KEY, installDate);
     }
 
     public Traits setLastVisitDate(final String lastVisitDate) {
-        return n(LAST_VISIT_DATE_KEY, lastVisitDate);
+        return putValue(LAST_VISIT_DATE_KEY, lastVisitDate);
     }
 
     public Traits setLastOrderId(final String lastOrderId) {
-        return n(LAST_ORDER_ID_KEY, lastOrderId);
+        return putValue(LAST_ORDER_ID_KEY, lastOrderId);
     }
 
     /**
      * Day, month and year go as separate strings, and no format is checked here.
      */
     public Traits setBirthDay(final String birthDay) {
-        return n(BIRTH_DAY, birthDay);
+        return putValue(BIRTH_DAY, birthDay);
     }
 
     public Traits setBirthMonth(final String birthMonth) {
-        return n(BIRTH_MONTH, birthMonth);
+        return putValue(BIRTH_MONTH, birthMonth);
     }
 
     public Traits setBirthYear(final String birthYear) {
-        return n(BIRTH_YEAR, birthYear);
+        return putValue(BIRTH_YEAR, birthYear);
     }
 
     public Traits setAnniversaryDay(final String anniversaryDay) {
-        return n(ANNIVERSARY_DAY, anniversaryDay);
+        return putValue(ANNIVERSARY_DAY, anniversaryDay);
     }
 
     public Traits setAnniversaryMonth(final String anniversaryMonth) {
-        return n(ANNIVERSARY_MONTH, anniversaryMonth);
+        return putValue(ANNIVERSARY_MONTH, anniversaryMonth);
     }
 
     public Traits setAnniversaryYear(final String anniversaryYear) {
-        return n(ANNIVERSARY_YEAR, anniversaryYear);
+        return putValue(ANNIVERSARY_YEAR, anniversaryYear);
     }
 
     public Traits setSpouseBirthDay(final String spouseBirthDay) {
-        return n(SPOUSE_BIRTH_DAY, spouseBirthDay);
+        return putValue(SPOUSE_BIRTH_DAY, spouseBirthDay);
     }
 
     public Traits setSpouseBirthMonth(final String spouseBirthMonth) {
-        return n(SPOUSE_BIRTH_MONTH, spouseBirthMonth);
+        return putValue(SPOUSE_BIRTH_MONTH, spouseBirthMonth);
     }
 
     public Traits setSpouseBirthYear(final String spouseBirthYear) {
-        return n(SPOUSE_BIRTH_YEAR, spouseBirthYear);
+        return putValue(SPOUSE_BIRTH_YEAR, spouseBirthYear);
     }
 
     public Traits setPincode(final String pinCode) {
-        return n(PINCODE, pinCode);
+        return putValue(PINCODE, pinCode);
     }
 
     /**
      * The value goes under FlagType, whatever the parameter name says.
      */
     public Traits setFlagType(final String usertype) {
-        return n(FLAG_TYPE, usertype);
+        return putValue(FLAG_TYPE, usertype);
     }
 
     /**
      * The usertype argument is written under OCCUPATION.
      */
     public Traits setOccupation(final String usertype) {
-        return n(OCCUPATION, usertype);
+        return putValue(OCCUPATION, usertype);
     }
 }

@@ -110,7 +110,7 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                 it.findViewById<EditText>(ViewIds.cs_mob_num).setTextColor(
                     Color.parseColor("#fa9373")
                 )
-                YoYo.with(Techniques.Shake).h(300).playOn(it.findViewById<LinearLayout>(ViewIds.mobile_layout))
+                YoYo.with(Techniques.Shake).duration(300).playOn(it.findViewById<LinearLayout>(ViewIds.mobile_layout))
             }
             AppUtils.showShortToast(
                 "Please enter a valid mobile number",

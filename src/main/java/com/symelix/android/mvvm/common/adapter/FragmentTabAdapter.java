@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends o0 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are index-aligned: addFragment and clear always change both together,
      * and position i in one matches position i in the other.

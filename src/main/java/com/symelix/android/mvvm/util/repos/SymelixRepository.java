@@ -113,9 +113,9 @@ public class SymelixRepository {
                 .addCallAdapterFactory(new AuthInterceptor())
                 .client(
                         new OkHttpClient.Builder()
-                                .Q(120L, unit)
-                                .e(120L, unit)
-                                .a(chain -> addRequestHeaders(chain))
+                                .readTimeout(120L, unit)
+                                .connectTimeout(120L, unit)
+                                .addInterceptor(chain -> addRequestHeaders(chain))
                                 .build())
                 .build().create(NetworkApiService.class);
 
@@ -156,14 +156,14 @@ public class SymelixRepository {
         Request request = chain.request();
         Request.Builder requestBuilder = request
                 .newBuilder()
-                .g("User-Agent", AppConstants.userAgent)
-                .g("v", AppConstants.appVersion)
-                .g("OS", AppConstants.osName)
-                .g("VersionCode", AppConstants.versionCode)
-                .g("DeviceType", AppConstants.deviceType)
-                .g("X-Requested-With", "application/json")
-                .g("X-CL-Auth-Token", AppPreferences.getInstance().getUserId())
-                .g("locale", AppConstants.defaultLocale)
+                .header("User-Agent", AppConstants.userAgent)
+                .header("v", AppConstants.appVersion)
+                .header("OS", AppConstants.osName)
+                .header("VersionCode", AppConstants.versionCode)
+                .header("DeviceType", AppConstants.deviceType)
+                .header("X-Requested-With", "application/json")
+                .header("X-CL-Auth-Token", AppPreferences.getInstance().getUserId())
+                .header("locale", AppConstants.defaultLocale)
                 .method(request.method(), request.body());
         return chain.proceed(requestBuilder.build());
     }

@@ -409,7 +409,7 @@ public interface CartPaymentApi {
                 String cardNumber,
                 String locale,
                 Integer version,
-                d continuation,
+                Continuation continuation,
                 int mask,
                 Object o) {
             // A non-null last argument is rejected, so callers must pass null there.
@@ -432,7 +432,7 @@ public interface CartPaymentApi {
                 String mappingId,
                 String locale,
                 Integer version,
-                d continuation,
+                Continuation continuation,
                 int mask,
                 Object o) {
             if (o != null) {
@@ -455,7 +455,7 @@ public interface CartPaymentApi {
                 String input,
                 String locale,
                 Integer version,
-                d continuation,
+                Continuation continuation,
                 int mask,
                 Object o) {
             if (o != null) {
@@ -478,7 +478,7 @@ public interface CartPaymentApi {
                 String locale,
                 Integer version,
                 int logout,
-                d continuation,
+                Continuation continuation,
                 int mask,
                 Object o) {
             if (o != null) {
@@ -503,7 +503,7 @@ public interface CartPaymentApi {
                 String locale,
                 Integer version,
                 int logout,
-                d continuation,
+                Continuation continuation,
                 int mask,
                 Object o) {
             if (o != null) {

@@ -244,21 +244,21 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                         AppUtils.showToast("Oops! We need your first name to proceed.", getContext());
                     }
                     // Each marked field is shaken for 300 ms to draw the eye.
-                    YoYo.with(Techniques.Shake).h(300L).playOn(firstNameLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(firstNameLayout);
                     break;
                 case 712:
                     lastNameLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your last name to proceed.", getContext());
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(lastNameLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(lastNameLayout);
                     break;
                 case 704:
                     mobileLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your mobile number to proceed.", getContext());
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(mobileLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(mobileLayout);
                     break;
                 case 710:
                     pincodeLayout.setError(" ");
@@ -271,35 +271,35 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                             AppUtils.showToast("Oops! We need your valid pincode to proceed.", getContext());
                         }
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(pincodeLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(pincodeLayout);
                     break;
                 case 706:
                     addressLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your address to proceed.", getContext());
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(addressLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(addressLayout);
                     break;
                 case 707:
                     cityLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your city to proceed.", getContext());
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(cityLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(cityLayout);
                     break;
                 case 708:
                     stateLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your state to proceed.", getContext());
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(stateLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(stateLayout);
                     break;
                 case 709:
                     countryLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your country to proceed.", getContext());
                     }
-                    YoYo.with(Techniques.Shake).h(300L).playOn(countryLayout);
+                    YoYo.with(Techniques.Shake).duration(300L).playOn(countryLayout);
                     break;
                 // Code 701 opens a modal alert whatever the list size. Pressing Okay moves focus
                 // to the pincode field.

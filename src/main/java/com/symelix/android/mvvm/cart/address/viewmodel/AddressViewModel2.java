@@ -181,7 +181,7 @@ public class AddressViewModel2 extends BaseViewModel {
             }
         }
         localRepository.trackAddressPageView(segmentMap, segmentIntHash,
-                segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(h()));
+                segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(getApplication()));
 
         if (addressBook != null) {
             // The modes are set only on the first restore, because initialLoad is cleared at the
@@ -459,7 +459,7 @@ public class AddressViewModel2 extends BaseViewModel {
     }
 
     public boolean isSameLocale() {
-        return AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h()));
+        return AppUtils.getLocale(getApplication()).equals(AppUtils.getAddressLocale(getApplication()));
     }
 
     public AddressTypeData getAddressTypeData() {
@@ -534,7 +534,7 @@ public class AddressViewModel2 extends BaseViewModel {
     /** Fetches the address details for the selected country. */
     public void loadAddressDetails() {
         // The country id is passed for both parameters.
-        addressDetailsResult = appRepository.getAddressDetails(AppUtils.getCountryId(h()), AppUtils.getCountryId(h()));
+        addressDetailsResult = appRepository.getAddressDetails(AppUtils.getCountryId(getApplication()), AppUtils.getCountryId(getApplication()));
     }
 
     /** Persists a boolean flag under the given key. */
@@ -763,7 +763,7 @@ public class AddressViewModel2 extends BaseViewModel {
             // stood before this call.
             localRepository.trackPrimaryAddressSelected(billingAddress, shippingAddress, useShippingAddress, storePickupSelected, cartInfo.cart_info.applied_coupon,
                     billingSelected, shippingSelected, segmentMap, segmentIntHash,
-                    segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(h()));
+                    segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(getApplication()));
             addressTypeHtml = addressDetails;
             updatedContactInfo.setFullName(addressDetails);
             updatedContactInfo.setEmail(addressType);
@@ -792,7 +792,7 @@ public class AddressViewModel2 extends BaseViewModel {
             localRepository.trackSecondaryAddressSelected(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
                     cartInfo.cart_info.applied_coupon, billingSelected, shippingSelected,
                     storeDeliveryInfoLiveData.getValue(), city, favoriteStore, segmentMap, segmentIntHash,
-                    segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(h()));
+                    segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(getApplication()));
             addressTypeHtml = uiStateLiveData.getValue().getDisplayName();
             updatedContactInfo.setFullName(uiStateLiveData.getValue().getDisplayName());
             updatedContactInfo.setEmail(uiStateLiveData.getValue().getEmail());
@@ -980,7 +980,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 cartInfo.cart_info.applied_coupon, billingSelected, shippingSelected,
                 storeDeliveryInfoLiveData.getValue(), visitedStores, selectedStoreId, cityName, storeName,
                 segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash,
-                AppUtils.getSelectedCountryName(h()), addressBook.address, whatsappOptin, addressType);
+                AppUtils.getSelectedCountryName(getApplication()), addressBook.address, whatsappOptin, addressType);
     }
 
     /** Returns true and reports error 423 when the billing mobile number is blank. */
@@ -1051,7 +1051,7 @@ public class AddressViewModel2 extends BaseViewModel {
      * Store links have no locale or lastRequestedId gate and are sent straight away.
      */
     private void submitStoreAddress(String storeId, String addressId) {
-        paymentResult = appRepository.associateStoreWithBillingId(storeId, addressId, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateStoreWithBillingId(storeId, addressId, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     private void submitAddressWithId(String addressId, AssociateAddressRequestModel requestModel) {
@@ -1059,7 +1059,7 @@ public class AddressViewModel2 extends BaseViewModel {
         // locale and isSameAddress is false; it only raises the required popup. Next, a non-blank
         // lastRequestedId (the guid passed to submitAddress) is handed to errorMessageLiveData
         // instead of sending.
-        if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
+        if (!AppUtils.getLocale(getApplication()).equals(AppUtils.getAddressLocale(getApplication())) && !isSameAddress) {
             showRequiredPopupLiveData.setValue(true);
             return;
         }
@@ -1067,12 +1067,12 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateShippingIdWithAddress(addressId, requestModel, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateShippingIdWithAddress(addressId, requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     /** Submits a shipping-by-address-IDs request (no new model data). */
     public void submitAddressIds(String shippingId, String billingId) {
-        if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
+        if (!AppUtils.getLocale(getApplication()).equals(AppUtils.getAddressLocale(getApplication())) && !isSameAddress) {
             showRequiredPopupLiveData.setValue(true);
             return;
         }
@@ -1080,18 +1080,18 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddressIds(shippingId, billingId, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateAddressIds(shippingId, billingId, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     /**
      * Like submitStoreAddress, this sends without the locale or lastRequestedId gate.
      */
     private void submitLinkedAddress(String storeId, AssociateAddressRequestModel requestModel) {
-        paymentResult = appRepository.associateStoreWithAddress(storeId, requestModel, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateStoreWithAddress(storeId, requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     public void submitLinkedBilling(AssociateAddressRequestModel requestModel, String addressId) {
-        if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
+        if (!AppUtils.getLocale(getApplication()).equals(AppUtils.getAddressLocale(getApplication())) && !isSameAddress) {
             showRequiredPopupLiveData.setValue(true);
             return;
         }
@@ -1099,11 +1099,11 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddressWithBillingId(requestModel, addressId, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateAddressWithBillingId(requestModel, addressId, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     private void submitSecondaryAddress(AssociateAddressRequestModel requestModel) {
-        if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
+        if (!AppUtils.getLocale(getApplication()).equals(AppUtils.getAddressLocale(getApplication())) && !isSameAddress) {
             showRequiredPopupLiveData.setValue(true);
             return;
         }
@@ -1111,12 +1111,12 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddresses(requestModel, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateAddresses(requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     /** Submits the address request built from the given model. */
     private void submitAddressRequest(AssociateAddressRequestModel requestModel) {
-        if (!AppUtils.getLocale(h()).equals(AppUtils.getAddressLocale(h())) && !isSameAddress) {
+        if (!AppUtils.getLocale(getApplication()).equals(AppUtils.getAddressLocale(getApplication())) && !isSameAddress) {
             showRequiredPopupLiveData.setValue(true);
             return;
         }
@@ -1124,7 +1124,7 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddress(requestModel, AppUtils.getLocale(h().getApplicationContext()));
+        paymentResult = appRepository.associateAddress(requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     // endregion — SUBMISSION

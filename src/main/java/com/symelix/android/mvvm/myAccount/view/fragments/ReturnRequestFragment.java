@@ -180,7 +180,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             hasError = true;
             setSubmitEnabled(false);
             if (showError) {
-                YoYo.with(Techniques.Shake).h(300L).playOn(binding.titleView);
+                YoYo.with(Techniques.Shake).duration(300L).playOn(binding.titleView);
                 binding.setSelected(true);
             }
         }

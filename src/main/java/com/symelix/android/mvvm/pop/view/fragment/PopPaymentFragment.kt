@@ -554,8 +554,8 @@ class PopPaymentFragment : BaseFragment() {
                 )
             )
         }
-        YoYo.with(Techniques.Shake).h(300L).playOn(invalidField)
-        YoYo.with(Techniques.Shake).h(300L).playOn(invalidField)
+        YoYo.with(Techniques.Shake).duration(300L).playOn(invalidField)
+        YoYo.with(Techniques.Shake).duration(300L).playOn(invalidField)
     }
 
     /**

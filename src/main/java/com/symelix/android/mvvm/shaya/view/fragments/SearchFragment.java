@@ -80,7 +80,7 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
         bundle.putString("Previous_Event_Data", "SW_Query");
         bundle.putString("search_text", searchViewModel.getSearchQuery());
         shayaListingFragment.setArguments(bundle);
-        AppUtils.addFragment((d) getActivity(), R.id.container, shayaListingFragment, ShayaListingFragment.class.getSimpleName(), true);
+        AppUtils.addFragment((AppCompatActivity) getActivity(), R.id.container, shayaListingFragment, ShayaListingFragment.class.getSimpleName(), true);
     }
 
     private void handleCommonSearchResult(Resource<CommonSearchModel> result, String searchText) {

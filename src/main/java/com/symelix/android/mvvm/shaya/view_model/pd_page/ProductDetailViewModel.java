@@ -208,7 +208,7 @@ public class ProductDetailViewModel extends BaseViewModel {
         }
 
         saveCartId(input.data.cart_id);
-        cartInfoLiveData.addSource(appRepository.addToCart(input.data.cart_id, getProductCode(), getProductSku(), AppUtils.getClientInfo(h())), res -> onCartIdUpdated(res));
+        cartInfoLiveData.addSource(appRepository.addToCart(input.data.cart_id, getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartIdUpdated(res));
 
     }
 
@@ -269,7 +269,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     public void refreshCart() {
         // A stored cart id of "0" means no cart exists yet, so one is created first
         if (!getSavedCartId().equalsIgnoreCase("0")) {
-            cartInfoLiveData.addSource(appRepository.addToCart(getSavedCartId(), getProductCode(), getProductSku(), AppUtils.getClientInfo(h())), res -> onCartResult(res));
+            cartInfoLiveData.addSource(appRepository.addToCart(getSavedCartId(), getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartResult(res));
         } else {
             // Both branches feed cartInfoLiveData. After creation, onCartIdResult performs the
             // add-to-cart, so observers only see the final cart info.

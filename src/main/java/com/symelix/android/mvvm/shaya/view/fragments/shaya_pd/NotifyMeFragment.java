@@ -62,7 +62,7 @@ public class NotifyMeFragment extends ShayaBaseFragment {
     private void closeScreen() {
         AppUtils.hideKeyboard(getActivity());
         getActivity().getSupportFragmentManager()
-                .e1();
+                .popBackStack();
     }
 
     /**
