@@ -253,7 +253,7 @@ class EmiViewModel(application: Application) :
      * @param editText the editor view
      */
     fun styleEditText(editText: EditText) {
-        editText.setTextColor((h() as MainApplication).getColor(R.color.grey_800ff))
+        editText.setTextColor((getApplication<Application>() as MainApplication).getColor(R.color.grey_800ff))
         // The cursor goes to the end so typing continues after the existing pincode.
         editText.setSelection(editText.text.length)
     }

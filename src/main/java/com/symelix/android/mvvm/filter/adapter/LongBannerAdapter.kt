@@ -31,7 +31,7 @@ class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, Lo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.a<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.long_banner_menu_list_item, parent, false)
         ) as LongBannerBinding2

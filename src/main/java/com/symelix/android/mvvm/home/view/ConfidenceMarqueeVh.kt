@@ -44,7 +44,7 @@ class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeVi
             // o2() returns the last index.
             if (position == adapter.getItemCount()) {
                 val layoutManager =  recyclerView.layoutManager as? LinearLayoutManager
-                val lastCompletelyVisibleIndex =  layoutManager?.o2()
+                val lastCompletelyVisibleIndex =  layoutManager?.findLastCompletelyVisibleItemPosition()
                 // Posted before the check, so polling continues until the end is reached.
                 handler.postDelayed(this, delay.toLong())
                 if (lastCompletelyVisibleIndex == (adapter.getItemCount() -1)) {

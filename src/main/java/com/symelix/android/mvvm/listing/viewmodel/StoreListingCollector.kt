@@ -27,7 +27,7 @@ internal class StoreListingCollector(
         // An empty or missing store selection triggers a page refresh after the store options are
         // published. The refresh runs in a new coroutine, so this collector does not wait for it.
         if (viewModel.storeSelection?.value?.getStores().isNullOrEmpty()) {
-            viewModel.emptyMessage.value?.V()
+            viewModel.emptyMessage.value?.popBackStack()
             viewModel.viewModelScope.launch { viewModel.listingFlow.emit(ListingFlowState.refreshListingPage) }
         }
     }

@@ -791,9 +791,9 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
 
     private fun toggleSnackbar(show: Boolean) {
         if (show) {
-            snackbar?.P()
+            snackbar?.show()
         } else {
-            snackbar?.q()
+            snackbar?.dismiss()
         }
     }
 

@@ -104,7 +104,7 @@ class LearnMoreVideoFragment : BaseFragment() {
             binding.loadingBar.visibility = View.VISIBLE
             binding.fullscreenIcon.visibility = View.GONE
             binding.closeIcon.visibility = View.VISIBLE
-            val player = context?.let { ExoPlayer.Builder(it).f() }
+            val player = context?.let { ExoPlayer.Builder(it).build() }
 
             binding.playerView.player = player
             val audioAttributes =

@@ -86,9 +86,9 @@ fun RecyclerView.setOnEndReachedListener(listener: OnEndReachedListener?) {
             // extends LinearLayoutManager.
             val layoutManager = layoutManager as LinearLayoutManager?
             layoutManager?.let {
-                val visibleItemPosition = it.findLastVisibleItemPosition()
+                val visibleItemPosition = it.findLastCompletelyVisibleItemPosition()
                 // This runs on every scroll callback, so the listener can fire many times while
-                // the position from findLastVisibleItemPosition() stays at the last index.
+                // the position from findLastCompletelyVisibleItemPosition() stays at the last index.
                 if (adapter != null && visibleItemPosition == adapter!!.itemCount - 1) {
                     listener?.onEndReached()
                 }

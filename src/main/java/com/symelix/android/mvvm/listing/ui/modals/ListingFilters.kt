@@ -4,7 +4,6 @@ import android.util.Log
 import com.symelix.android.Utils.AppConstants
 import com.symelix.android.mvvm.listing.model.ListingDataModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
-import kotlin.collections.W
 
 //Filters for the listing page
 class ListingFilters {

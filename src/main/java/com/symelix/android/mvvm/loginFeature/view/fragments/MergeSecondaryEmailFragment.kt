@@ -69,7 +69,7 @@ class MergeSecondaryEmailFragment : BaseFragment() {
             } else "NA"
         } else "NA"
         viewModel?.fromReceiver = 1
-        viewModel?.maxAttempts?.q(-1)
+        viewModel?.maxAttempts?.setValue(-1)
         if (isDetached) {
             viewModel?.trackMergeProgress("Exit", toMailId)
         }

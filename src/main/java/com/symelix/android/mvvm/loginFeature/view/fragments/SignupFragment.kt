@@ -104,11 +104,11 @@ class SignupFragment : BaseFragment() {
         when {
             viewModel?.loginInput != null && AppUtils.isValidPhoneNumber(
                 "${viewModel?.loginInput?.value}"
-            ) -> viewModel?.mobileNumber?.q("${viewModel?.loginInput?.value}")
+            ) -> viewModel?.mobileNumber?.setValue("${viewModel?.loginInput?.value}")
 
             viewModel?.loginInput != null && AppUtils.isDouble(
                 viewModel?.loginInput?.value
-            ) && viewModel?.isdCodeLiveData?.value?.name != "India" -> viewModel?.mobileNumber?.q(
+            ) && viewModel?.isdCodeLiveData?.value?.name != "India" -> viewModel?.mobileNumber?.setValue(
                 "${viewModel?.loginInput?.value}"
             )
 
@@ -119,7 +119,7 @@ class SignupFragment : BaseFragment() {
                 binding.tilEmail.requestFocus()
             }
 
-            else -> viewModel?.mobileNumber?.q("")
+            else -> viewModel?.mobileNumber?.setValue("")
         }
 
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
@@ -250,9 +250,9 @@ class SignupFragment : BaseFragment() {
      */
     private fun onGenderChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.rbMale -> viewModel?.countdownSeconds?.q(2)
-            R.id.rbFemale -> viewModel?.countdownSeconds?.q(1)
-            R.id.rbSpecify -> viewModel?.countdownSeconds?.q(3)
+            R.id.rbMale -> viewModel?.countdownSeconds?.setValue(2)
+            R.id.rbFemale -> viewModel?.countdownSeconds?.setValue(1)
+            R.id.rbSpecify -> viewModel?.countdownSeconds?.setValue(3)
         }
     }
 
@@ -550,7 +550,7 @@ class SignupFragment : BaseFragment() {
     private fun requestPhoneHint() {
         val hintRequest =
             HintRequest.Builder()
-                .b(true)
+                .setPhoneNumberIdentifierSupported(true)
                 .build()
         launchHintPicker(hintRequest)
     }
@@ -668,9 +668,9 @@ class SignupFragment : BaseFragment() {
                         // selected country.
                         if (StringUtils.isNotBlank(localNumber)) {
                             if (StringUtils.isNotBlank(isdCode)) {
-                                viewModel?.mobileNumber?.q(localNumber)
+                                viewModel?.mobileNumber?.setValue(localNumber)
                             } else {
-                                viewModel?.mobileNumber?.q(localNumber)
+                                viewModel?.mobileNumber?.setValue(localNumber)
                             }
 
                         }

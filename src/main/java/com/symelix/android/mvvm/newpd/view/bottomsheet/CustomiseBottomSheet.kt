@@ -84,9 +84,9 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.setSkipCollapsed(true)
             val view = mBinding.coordinatorLayout.parent as View
-            BottomSheetBehavior.from(view).y0(true)
+            BottomSheetBehavior.from(view).setDraggable(true)
             val view2 = mBinding.coordinatorLayout.parent as View
-            BottomSheetBehavior.from(view2).I0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(view2).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return mBinding.root
     }

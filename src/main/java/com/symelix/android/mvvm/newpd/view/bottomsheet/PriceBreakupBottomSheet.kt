@@ -55,9 +55,9 @@ class PriceBreakupBottomSheet : BottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.setSkipCollapsed(true)
             val view = mBinding.coordinatorLayout.getParent() as View
-            BottomSheetBehavior.from(view!!).y0(true)
+            BottomSheetBehavior.from(view!!).setDraggable(true)
             val view2 = mBinding.coordinatorLayout.getParent() as View
-            BottomSheetBehavior.from(view2!!).I0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(view2!!).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return mBinding.getRoot()
     }

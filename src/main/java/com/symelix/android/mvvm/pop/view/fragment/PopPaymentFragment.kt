@@ -251,13 +251,13 @@ class PopPaymentFragment : BaseFragment() {
                             // The parent's summary model receives the amount as text, the
                             // standing-instruction choice as "Yes" or "No", and subscriptionHash
                             // before any request goes out.
-                            parentViewModel?.summaryModel?.pincode?.q("" + paymentViewModel.amount)
+                            parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
                             if (paymentViewModel.isStandingInstructionOpted()) {
-                                parentViewModel?.summaryModel?.city?.q("Yes")
+                                parentViewModel?.summaryModel?.city?.setValue("Yes")
                             } else {
-                                parentViewModel?.summaryModel?.city?.q("No")
+                                parentViewModel?.summaryModel?.city?.setValue("No")
                             }
-                            parentViewModel?.summaryModel?.state?.q(paymentViewModel.subscriptionHash)
+                            parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.subscriptionHash)
                             imageBytes?.let {
                                 uploadPanCard(it)
                             }
@@ -289,13 +289,13 @@ class PopPaymentFragment : BaseFragment() {
                             "Loading...",
                             loadingDialog
                         )
-                        parentViewModel?.summaryModel?.pincode?.q("" + paymentViewModel.amount)
+                        parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
                         if (paymentViewModel.isStandingInstructionOpted()) {
-                            parentViewModel?.summaryModel?.city?.q("Yes")
+                            parentViewModel?.summaryModel?.city?.setValue("Yes")
                         } else {
-                            parentViewModel?.summaryModel?.city?.q("No")
+                            parentViewModel?.summaryModel?.city?.setValue("No")
                         }
-                        parentViewModel?.summaryModel?.state?.q(paymentViewModel.subscriptionHash)
+                        parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.subscriptionHash)
                         paymentViewModel.submitPayment()
                     } else {
                         context?.showShortToastWithDefaults("Please enter amount in multiples of 1000")
@@ -854,7 +854,7 @@ class PopPaymentFragment : BaseFragment() {
         mBinding = getDataBinding() as PopBindingImpl
         mBinding.setViewModel(paymentViewModel)
         mBinding.lifecycleOwner = this@PopPaymentFragment
-        parentViewModel?.nomineeScreenLiveData?.q(PopRegistrationViewModel.paymentScreen)
+        parentViewModel?.nomineeScreenLiveData?.setValue(PopRegistrationViewModel.paymentScreen)
         addTextWatchers()
         bindPaymentDetails()
     }

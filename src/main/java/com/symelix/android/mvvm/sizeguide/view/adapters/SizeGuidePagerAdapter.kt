@@ -10,7 +10,7 @@ import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
  * There is one page per sizer. Page count and titles are both read from the view model by
  * position.
  */
-class SizeGuidePagerAdapter(fm: FragmentManager, private val viewModel: SizeGuideViewModel) : o0(fm) {
+class SizeGuidePagerAdapter(fm: FragmentManager, private val viewModel: SizeGuideViewModel) : FragmentPagerAdapter(fm) {
     override fun getCount(): Int = viewModel.getSizerCount()
     override fun getItem(position: Int): Fragment {
         // A new fragment is created for each position, built from that position and the shared

@@ -81,7 +81,7 @@ class StoreMapFragment : BaseFragment() {
         // manager, so it has to be removed here when this view goes away.
         val fragment = (activity?.supportFragmentManager?.findFragmentById(R.id.google_store_map))
         if (fragment != null) {
-            activity?.supportFragmentManager?.beginTransaction()?.p(fragment)?.j()
+            activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)?.commitAllowingStateLoss()
         }
     }
 

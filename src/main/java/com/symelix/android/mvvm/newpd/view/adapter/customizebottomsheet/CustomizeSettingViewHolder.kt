@@ -99,7 +99,7 @@ class CustomizeSettingViewHolder(
                 if (sectionId != null) {
                     customizeType.variants?.let { variants ->
                         if (variants.size > 5) {
-                            (binding.optionsList.layoutManager as GridLayoutManager).p3(2)
+                            (binding.optionsList.layoutManager as GridLayoutManager).setSpanCount(2)
                         }
                     }
                     if (customizeType.selectedHashMap.containsKey(sectionId)) {
