@@ -156,7 +156,7 @@ public class GcmActivityShower extends Activity {
 							i.getStringExtra("carouselInfo"));
 					org.json.JSONObject item = carousel.getJSONArray("data").getJSONObject(position);
 					String itemType = item.getString("typeofaction") != null ? item
-							.h("typeofaction") : type;
+							.getString("typeofaction") : type;
 
 					// An item's activity takes precedence over its deeplink
 					if(item.has("activity") && item.getString("activity") != null && !item.getString("activity").equalsIgnoreCase("")) {

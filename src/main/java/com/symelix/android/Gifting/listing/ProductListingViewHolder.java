@@ -197,11 +197,11 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
 
         YoYo.with(Techniques.Pulse)
                 .interpolate(new BounceInterpolator())
-                .h(400)
+                .duration(400)
                 .playOn(brokenHeartImage);
         YoYo.with(Techniques.Pulse)
                 .interpolate(new BounceInterpolator())
-                .h(400)
+                .duration(400)
                 .playOn(brokenHeartImage);
         requestRemoveFromWishlist(getAdapterPosition());
     }
