@@ -131,15 +131,15 @@ public class TestimonialStarsBinding extends TestimonialBinding {
             // shows three filled stars followed by two unfilled ones.
             if (stars != null) {
                 // read testimonial.stars[1]
-                TestimonialStarTwoBoolean = ViewDataBinding.getFromArray(stars, 1);
+                TestimonialStarTwoBoolean = ViewDataBinding.getFromList(stars, 1);
                 // read testimonial.stars[0]
-                TestimonialStarOneBoolean = ViewDataBinding.getFromArray(stars, 0);
+                TestimonialStarOneBoolean = ViewDataBinding.getFromList(stars, 0);
                 // read testimonial.stars[4]
-                TestimonialStarFiveBoolean = ViewDataBinding.getFromArray(stars, 4);
+                TestimonialStarFiveBoolean = ViewDataBinding.getFromList(stars, 4);
                 // read testimonial.stars[3]
-                TestimonialStarFourBoolean = ViewDataBinding.getFromArray(stars, 3);
+                TestimonialStarFourBoolean = ViewDataBinding.getFromList(stars, 3);
                 // read testimonial.stars[2]
-                TestimonialStarThreeBoolean = ViewDataBinding.getFromArray(stars, 2);
+                TestimonialStarThreeBoolean = ViewDataBinding.getFromList(stars, 2);
             }
 
             // a missing star counts as unfilled

@@ -65,7 +65,7 @@ class FilterLevelAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_first_level, parent, false)
                 ) as FirstLevelFilterItemBinding
@@ -81,7 +81,7 @@ class FilterLevelAdapter(
             }
 
             2 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_second_level, parent, false)
                 ) as SecondLevelFilterBinding2

@@ -31,7 +31,7 @@ class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, Lo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.bind<ViewDataBinding>(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.long_banner_menu_list_item, parent, false)
         ) as LongBannerBinding2

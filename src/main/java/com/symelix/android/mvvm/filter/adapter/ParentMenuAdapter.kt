@@ -79,7 +79,7 @@ class ParentMenuAdapter(
             1 -> {
                 // The view is inflated first and then wrapped, so the cast must match the layout
                 // inflated here.
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.inflate_first_level_parent, parent, false)
                 ) as FilterParentBinding3
@@ -88,7 +88,7 @@ class ParentMenuAdapter(
             }
 
             2 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.carousel_banner_menu_layout, parent, false)
                 ) as FilterParentBinding
@@ -96,7 +96,7 @@ class ParentMenuAdapter(
             }
 
             3 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.short_banner_first_level_parent_layout, parent, false)
                 ) as FilterBinding
@@ -104,7 +104,7 @@ class ParentMenuAdapter(
             }
 
             4 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.long_banner_menu_layout, parent, false)
                 ) as FilterParentBinding5

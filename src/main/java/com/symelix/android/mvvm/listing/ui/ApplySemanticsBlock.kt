@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.symelix.android.mvvm.listing.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

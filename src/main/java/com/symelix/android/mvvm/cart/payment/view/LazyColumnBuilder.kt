@@ -1,7 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 
@@ -18,11 +17,7 @@ internal class LazyColumnBuilder(
             items.size,
             null,
             IndexedItemFunction(VoidNullFunction, items),
-            composableLambdaInstance(
-                -632812321,
-                true,
-                WidgetItemRenderer(items, fragment),
-            ),
+            WidgetItemRenderer(items, fragment),
         )
     }
 }

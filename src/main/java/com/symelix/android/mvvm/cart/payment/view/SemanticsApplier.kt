@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.symelix.android.mvvm.cart.payment.view
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

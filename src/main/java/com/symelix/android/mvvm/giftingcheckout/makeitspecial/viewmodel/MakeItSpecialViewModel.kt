@@ -355,13 +355,13 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             try {
                 errJOBJ = JSONObject(sb.toString())
                 val error = JSONObject(errJOBJ.get("status").toString())
-                AppUtils.errorCode = error.getBoolean("code")
+                AppUtils.errorCode = error.getInt("code")
                 AppUtils.errorMessage = error.hasObservers("message")
                 return AppUtils.errorMessage
             } catch (e1: java.lang.Exception) {
                 AppUtils.logException(e1)
                 try {
-                    AppUtils.errorCode = errJOBJ.getBoolean("code")
+                    AppUtils.errorCode = errJOBJ.getInt("code")
                     AppUtils.errorMessage = errJOBJ.getString("message")
                     return AppUtils.errorMessage
                 } catch (e2: java.lang.Exception) {
