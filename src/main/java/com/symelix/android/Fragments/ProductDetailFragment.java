@@ -43,7 +43,7 @@ import com.symelix.android.adapter.FullScreenImageAdapter;
 import com.symelix.android.adapter.ReadyToShipAdapter;
 import com.symelix.android.adapter.StoreAdapter;
 import com.symelix.android.analytics.AnalyticsEvent;
-import com.symelix.android.analytics.AnalyticsEventTypes;
+import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.custom_components.viewpagerindicator.CirclePageIndicator;
 import com.symelix.android.models.ProductDetailModel.DynamicInventoryTnCModel;
@@ -69,7 +69,8 @@ import com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment;
 import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
 import com.symelix.android.mvvm.tahlive.model.TahLiveDialogModel;
 import com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment;
-import com.symelix.android.mvvm.util.repos.DataRepository;
+import com.symelix.android.mvvm.util.UserPreferences;
+import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.symelix.android.mvvm.util.view.CustomViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ import com.symelix.android.mvvm.util.UserPropertyUtils;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.animation.BounceInterpolator;
-import com.symelix.android.mvvm.util.helpers.SessionManager;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.performance.PerformanceMonitor;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
@@ -216,7 +217,7 @@ public class ProductDetailFragment extends BaseFragment implements
     LinearLayout detailsLayout;
     TextView badgeText;
     LinearLayout bottomPart;
-    private DataRepository repository;
+    private SymelixRepository repository;
     LinearLayout notifyPanel;
     ProductDetailFragment instance;
     LinearLayout buyNowLayout;
@@ -837,7 +838,7 @@ public class ProductDetailFragment extends BaseFragment implements
             putAllAnalyticsParams();
             AnalyticsTracker.trackEvent(
                     activity,
-                    new AnalyticsEvent(AnalyticsEventTypes.CLICK_SIZE_GUIDE_CUSTOMIZE, analyticsParams),
+                    new TrackingEvent(AnalyticsEvent.CLICK_SIZE_GUIDE_CUSTOMIZE, analyticsParams),
                     "PDP"
             );
             Fragment sizeGuideFragment = new SizeGuideFragment2();
@@ -4621,7 +4622,7 @@ public class ProductDetailFragment extends BaseFragment implements
                             "Clicked on Try at Home", productDetail.name + " " + productDetail.sku + " " + productDetail.final_price);
                     int cart_count;
                     // A session cart count of "0" overrides the stored cartItemCount.
-                    if (SessionManager.Companion.getInstance().getCartCount().equalsIgnoreCase("0"))
+                    if (UserPreferences.Companion.getInstance().getCartCount().equalsIgnoreCase("0"))
                         cart_count = 0;
                     else
                         cart_count = preferences.getInt("cartItemCount", 0);
@@ -6182,7 +6183,7 @@ public class ProductDetailFragment extends BaseFragment implements
             case R.id.earn_now:
                 // A customer id of "0" sends the user to registration; any other id opens profile
                 // completion.
-                if (UserPreferences.SessionManager.getInstance().getCustomerId().equals("0")) {
+                if (UserPreferences.Companion.getInstance().getCustomerId().equals("0")) {
                     openRegisterFromProfile();
                 } else {
                     openProfileCompletionForm();
@@ -6641,7 +6642,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // A basket of exactly 5 counts as full. The error goes to three analytics sinks (Rudder
         // only when enabled) and the user is taken to the basket without this product being added.
         if (sessionManager.getAllTryAtHome().getCount() == 5) {
-            AnalyticsTracker.INSTANCE.logEvent("PDP_TAHBasketFullError", null);
+            EventLogger.INSTANCE.logEvent("PDP_TAHBasketFullError", null);
             com.segment.analytics.Analytics.with(activity).track("PDP_TAHBasketFullError");
             if (AppPreferences.getExistingInstance().isRudderStackEnabled())
             RudderClient.with(activity).track("PDP_TAHBasketFullError");

@@ -57,11 +57,11 @@ import android.os.Bundle
 import com.symelix.android.Utils.CommonUtils
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
-import com.symelix.android.mvvm.base.webService.NetworkResult
+import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.util.nullToEmpty
 import kotlinx.coroutines.flow.FlowCollector
-import com.symelix.android.mvvm.base.webService.ApiResult
+import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.listing.model.InterspersedBannersItem
 import com.symelix.android.mvvm.common.models.LandingPageType
 import com.symelix.android.mvvm.listing.ui.modals.ListingTag
@@ -1537,7 +1537,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // Only DataReceived responses update ctaResults, so a failed call keeps any earlier
             // entry for this sku. A missing store name becomes "" and a missing count becomes 0.
             listingRepository.getStoreAvailability(pinCode, sku, size).collect { response ->
-                if (response is ApiResult.DataReceived) {
+                if (response is Resource.Success) {
                     ctaResults[sku] = Triple(
                         isStoreCta,
                         response.data.storeName ?: "",
@@ -1637,7 +1637,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             listingRepository.getStoreCardsAndPincodeFeatures(
                 pinCode, sku, "edd", { eddAvailability.remove(sku) }, false
             ).collect { response ->
-                if (response is ApiResult.DataReceived) {
+                if (response is Resource.Success) {
                     eddAvailability[sku] = Triple(
                         isEddCta,
                         response.data.eddText ?: "",
@@ -1678,7 +1678,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         listingRepository.fetchListing(
             params, filters, storeIds, onApiCall, true
         ).collect { newResult ->
-            if (newResult is ApiResult.DataReceived) {
+            if (newResult is Resource.Success) {
                 previousResult = Result.success(newResult.data)
             }
         }

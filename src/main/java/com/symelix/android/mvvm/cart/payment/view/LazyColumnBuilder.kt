@@ -14,10 +14,10 @@ internal class LazyColumnBuilder(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.items(
-            items.size,
-            null,
-            IndexedItemFunction(VoidNullFunction, items),
-            WidgetItemRenderer(items, fragment),
+            count = items.size,
+            key = null,
+            contentType = IndexedItemFunction(VoidNullFunction, items),
+            itemContent = WidgetItemRenderer(items, fragment),
         )
     }
 }
