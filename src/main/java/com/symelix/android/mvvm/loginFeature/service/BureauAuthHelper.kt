@@ -19,7 +19,7 @@ class BureauAuthHelper {
         // A non-numeric message makes toLong throw NumberFormatException, a RuntimeException, so
         // the caller gets the exception text, or "null", instead of a result.
         return try {
-            val result = bureauAuth.authenticate(context, correlationId, message.toLong()).toString()
+            val result = bureauAuth.authenticate(context, correlationId, message.toLong()).message
             return result
         } catch (e: RuntimeException) {
             e.message.toString()
