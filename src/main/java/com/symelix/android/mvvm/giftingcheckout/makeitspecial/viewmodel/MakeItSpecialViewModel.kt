@@ -356,7 +356,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
                 errJOBJ = JSONObject(sb.toString())
                 val error = JSONObject(errJOBJ.get("status").toString())
                 AppUtils.errorCode = error.getInt("code")
-                AppUtils.errorMessage = error.hasObservers("message")
+                AppUtils.errorMessage = error.getString("message")
                 return AppUtils.errorMessage
             } catch (e1: java.lang.Exception) {
                 AppUtils.logException(e1)
