@@ -40,7 +40,7 @@ public final class h<T> {
 
     private byte[] d() {
         if (this.d == null) {
-            this.d = this.c.getBytes(f.a);
+            this.d = this.c.getBytes(Key.CHARSET);
         }
         return this.d;
     }

@@ -2,11 +2,11 @@ package com.bumptech.glide.load;
 
 import java.security.MessageDigest;
 
-public final class i implements f {
+public final class i implements Key {
     private final androidx.collection.ArrayMap<h<?>, Object> b = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
-    @Override // com.bumptech.glide.load.f
-    public void b(MessageDigest messageDigest) {
+    @Override // com.bumptech.glide.load.Key
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each stored option passes its key bytes and value to its own updater, in map index
         // order.
         for (int index = 0; index < this.b.size(); index++) {
