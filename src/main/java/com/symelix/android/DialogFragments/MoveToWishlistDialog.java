@@ -90,7 +90,7 @@ public class MoveToWishlistDialog extends DialogFragment {
                         AppUtils.dismissDialog(progressDialog);
                     }
                     AppUtils.trackNegativeToast("",response.code(), getContext(), AppUtils.parseResponseMessage(activity,
-                            response.d(), response.code()), "Cart", call.d().k().toString(), false, false);
+                            response.errorBody(), response.code()), "Cart", call.request().url().toString(), false, false);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class MoveToWishlistDialog extends DialogFragment {
                             // The dialog closes only after a successful removal. On failure or
                             // error it stays open so the user can retry or cancel.
                             FlagEvent flagEvent = new FlagEvent(true);
-                            eventBus.i(flagEvent);
+                            eventBus.post(flagEvent);
                             Dialog dialog = getDialog();
                             if (dialog != null) dialog.dismiss();
                 }

@@ -105,8 +105,8 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
         public <T> String parseErrorResponse(Response<T> response, String url) {
             // The extracted message is tracked as a negative toast and also returned to the
             // caller.
-            String error = AppUtils.extractErrorMessage(getActivity(), response.d());
-            AppUtils.trackNegativeToast("", response.b(), getActivity(), error, url, "", false, true);
+            String error = AppUtils.extractErrorMessage(getActivity(), response.errorBody());
+            AppUtils.trackNegativeToast("", response.code(), getActivity(), error, url, "", false, true);
             return error;
         }
 
@@ -262,7 +262,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             // The last argument is "Side Menu Parent" when the last entry of the fragment list is
             // a SideMenuParentFragment, and null otherwise.
             AppUtils.replaceFragmentWithTransition(getActivity(), R.id.container, localeFragment, R.anim.slide_in_right,
-                    R.anim.slide_out_left, 0, 0, getActivity().getSupportFragmentManager().w0().get(getActivity().getSupportFragmentManager().w0().size() - 1) instanceof SideMenuParentFragment ? "Side Menu Parent" : null);
+                    R.anim.slide_out_left, 0, 0, getActivity().getSupportFragmentManager().getFragments().get(getActivity().getSupportFragmentManager().getFragments().size() - 1) instanceof SideMenuParentFragment ? "Side Menu Parent" : null);
         }
     }
 
@@ -574,7 +574,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             @Override
             public void onSuccess(Response<CartModel> response) {
 
-                CartModel cartModel = response.a();
+                CartModel cartModel = response.body();
 
                 if (cartModel.items_qty != null)
                     AppUtils.saveIntPref(getActivity(), "cartItemCount", Integer.parseInt(cartModel.items_qty));
@@ -743,9 +743,9 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
             @Override
             public void onError(Response response, Call requestUrl) {
-                String errorMessage = AppUtils.extractErrorMessage(activity, response.d());
-                AppUtils.trackNegativeToast("", response.b(), getContext(), errorMessage, classSource, requestUrl.d().k().toString(), false, false);
-                AppUtils.handleCartErrorResponse(activity, response.d(), "", response.b());
+                String errorMessage = AppUtils.extractErrorMessage(activity, response.errorBody());
+                AppUtils.trackNegativeToast("", response.code(), getContext(), errorMessage, classSource, requestUrl.request().url().toString(), false, false);
+                AppUtils.handleCartErrorResponse(activity, response.errorBody(), "", response.code());
             }
 
             @Override
@@ -769,7 +769,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             @Override
             public void onSuccess(Response<ReorderModel> response) {
 
-                ReorderModel reorder = response.a();
+                ReorderModel reorder = response.body();
 
                 SharedPreferences.Editor editor = BaseFragment.this.prefs.edit();
 
@@ -786,11 +786,11 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             @Override
             public void onError(Response response, Call requestUrl) {
 
-                String errorMessage = AppUtils.extractErrorMessage(activity, response.d());
+                String errorMessage = AppUtils.extractErrorMessage(activity, response.errorBody());
 
-                AppUtils.trackNegativeToast("", response.b(), getContext(), errorMessage, classSource, requestUrl.d().k().toString(), false, false);
+                AppUtils.trackNegativeToast("", response.code(), getContext(), errorMessage, classSource, requestUrl.request().url().toString(), false, false);
 
-                AppUtils.handleCartErrorResponse(activity, response.d(), "", response.b());
+                AppUtils.handleCartErrorResponse(activity, response.errorBody(), "", response.code());
             }
 
             @Override
@@ -1150,8 +1150,8 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             if (pushToken != null && !pushToken.equalsIgnoreCase("")) {
                 bundle.putString("user_email", AppConstants.pushToken);
             }
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().p();
-            fragmentTransaction.g(null);
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.addToBackStack(null);
 
             AutoLoginDialogFragment dialog = new AutoLoginDialogFragment();
             // 1 is DialogFragment.STYLE_NO_TITLE.

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Response;
-import retrofit2.b;
+import retrofit2.Call;
 
 /**
  * Confirmation screen for a customization request. It shows the budget, comments and attached
@@ -102,7 +102,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(Response<PresignedUrlResponse> response, b call) {
+            public void onErrorResponse(Response<PresignedUrlResponse> response, Call call) {
                 counter[0]++;
                 if (uploadContents.size() == counter[0] + uploadedUrls.size())
                     submitCustomization(uploadedUrls);
@@ -171,7 +171,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return RequestBody.create(MediaType.g("application/octet-stream"), bitmapdata);
+            return RequestBody.create(MediaType.parse("application/octet-stream"), bitmapdata);
         }
 
         @Override
@@ -189,7 +189,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onErrorResponse(Response response, b call) {
+                public void onErrorResponse(Response response, Call call) {
 
                     if (!AppUtils.isActivityAlive(getActivity())) {
                         return;
@@ -347,7 +347,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(Response<CustomizationPostResponse> response, b call) {
+            public void onErrorResponse(Response<CustomizationPostResponse> response, Call call) {
                 AppUtils.showToast(getString(R.string.something_wrong), activity);
                 setProgressVisibility(View.GONE);
             }
@@ -356,7 +356,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             public void onSuccess(Response<CustomizationPostResponse> response) {
                 CustomizationPostResponse jsonObject = response.body();
                 Gson gson = new Gson();
-                gson.s(jsonObject);
+                gson.toJson(jsonObject);
 
                 // Only a status whose code is true counts as success. A false code shows the
                 // server's message, and a missing body or status shows the generic error. The
@@ -394,7 +394,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
      * URL. The result of this upload does not affect when the form is posted.
      */
     private void uploadBytes(byte[] bytes, final String url) {
-        final RequestBody requestBody = RequestBody.create(MediaType.g("application/octet-stream"), bytes);
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
         final FragmentActivity activity = getActivity();
 
         if (!NetworkUtils.isNetworkAvailable(activity)) {
@@ -417,7 +417,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(Response response, b call) {
+            public void onErrorResponse(Response response, Call call) {
 
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;

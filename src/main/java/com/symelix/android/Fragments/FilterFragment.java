@@ -220,7 +220,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         if (listener3 != null) {
             listener3.onFiltersApplied(map, productListModel);
         }
-        activity.getSupportFragmentManager().e1();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
 
@@ -267,7 +267,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
     public void setupParentAdapter() {
         parentAdapter = new FilterAdapter(activity, filters, selectedIndex, bus, currentModel);
         parentListView.setAdapter(parentAdapter);
-        parentListView.n1(selectedIndex);
+        parentListView.scrollToPosition(selectedIndex);
     }
 
     /**
@@ -506,7 +506,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         if (listener3 != null) {
             listener3.onFiltersReset();
         }
-        activity.getSupportFragmentManager().e1();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -560,13 +560,13 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
     @Override
     public void onPause() {
         super.onPause();
-        bus.l(this);
+        bus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bus.j(this);
+        bus.register(this);
     }
 
     @Override

@@ -167,8 +167,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
             // stays empty.
             ApiRequests.fetchGoldExchangeLanding(new ApiRequests.ResponseCallback<ArrayList<GoldExchangeLandingModel>>() {
                 @Override
-                public void onSuccess(retrofit2.t<ArrayList<GoldExchangeLandingModel>> response) {
-                    ArrayList<GoldExchangeLandingModel> data = response.a();
+                public void onSuccess(retrofit2.Response<ArrayList<GoldExchangeLandingModel>> response) {
+                    ArrayList<GoldExchangeLandingModel> data = response.body();
                     if (data != null) {
                         GoldExchangeLandingAdapter adapter = new GoldExchangeLandingAdapter(getActivity(), data, GoldExchangeLandingFragment.this);
                         goldExchangeRecycler.setAdapter(adapter);
@@ -181,7 +181,7 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
                 }
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b originalCall) {
+                public void onError(retrofit2.Response response, retrofit2.Call originalCall) {
 
                 }
             });
@@ -203,8 +203,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
     private void selectStore(StoreMapModel store) {
         this.selectedStore = store;
         //checking both permission
-        if (!(androidx.core.content.a.checkSelfPermission(getContext(),
-                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.a.checkSelfPermission(getContext(),
+        if (!(androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
+                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
 
             AnalyticsTracker.trackEventWithPrefix(getContext(), new TrackingEvent(AnalyticsEvent.SHOW_ENABLE_LOCATION_DIALOG, null), null);
@@ -219,8 +219,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     private void showStoreWithLocation(StoreMapModel store) {
         //checking both permission
-        if (!(androidx.core.content.a.checkSelfPermission(getContext(),
-                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.a.checkSelfPermission(getContext(),
+        if (!(androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
+                "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
 
             AnalyticsTracker.trackEventWithPrefix(getContext(), new TrackingEvent(AnalyticsEvent.SHOW_ENABLE_LOCATION_DIALOG, null), null);
@@ -285,7 +285,7 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     @Override
     public void scrollToIndex() {
-        goldExchangeRecycler.n1(2);
+        goldExchangeRecycler.scrollToPosition(2);
     }
 
 }

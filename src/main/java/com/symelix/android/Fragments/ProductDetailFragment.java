@@ -225,7 +225,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private View divider;
     String productKey;
     LinearLayout storeButtonsLayout;
-    private androidx.appcompat.app.c alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
     private View dividerMiddle;
     ViewPager imagePager;
     LinearLayout deliveryLayout;
@@ -499,20 +499,20 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onFail(retrofit2.t response, retrofit2.b call) {
+                public void onFail(retrofit2.Response response, retrofit2.Call call) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onFail");
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t response) {
+                public void onSuccess(retrofit2.Response response) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onSuccess");
                     // availableStores is replaced only by a non-null body of the expected type.
                     // Otherwise the previous value stays and no store update or focus request
                     // happens.
-                    if ((response.a() != null) && response.a() instanceof AvailableStoresResponse) {
-                        availableStores = (AvailableStoresResponse) response.a();
+                    if ((response.body() != null) && response.body() instanceof AvailableStoresResponse) {
+                        availableStores = (AvailableStoresResponse) response.body();
                         handleStoreAvailability(availableStores);
                         // Focus moves back to the button only when the caller asked for the retry
                         // behaviour.
@@ -559,13 +559,13 @@ public class ProductDetailFragment extends BaseFragment implements
             String currency,
             String orderId
     ) {
-        com.facebook.appevents.o facebookLogger = com.facebook.appevents.o.g(getContext());
+        AppEventsLogger facebookLogger = AppEventsLogger.newLogger(getContext());
         Bundle params = new Bundle();
         params.putString("fb_content_type", "product");
         params.putString("fb_description", orderId);
         params.putString("fb_content_id", valueToSum);
         params.putString("fb_currency", currency);
-        facebookLogger.d("StoreButtonClicked", numItems, params);
+        facebookLogger.logEvent("StoreButtonClicked", numItems, params);
     }
 
     private void checkPincode(String pincode, boolean retryCheckboxInput) {
@@ -599,7 +599,7 @@ public class ProductDetailFragment extends BaseFragment implements
         args.putString("emi_type", emiType);
         args.putString("combined_sku", productKey);
 
-        androidx.fragment.app.q0 fragmentTransaction = getActivity().getSupportFragmentManager().p();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
 
         Fragment emiFragment;
         String tag;
@@ -615,15 +615,15 @@ public class ProductDetailFragment extends BaseFragment implements
             tag = EmiPincodeFragment.class.getSimpleName();
         }
 
-        fragmentTransaction.g(BaseProductDetailFragment.class.getSimpleName());
-        fragmentTransaction.w(4097);
-        emiFragment.setEnterTransition(new androidx.transition.m());
-        emiFragment.setExitTransition(new androidx.transition.m());
+        fragmentTransaction.addToBackStack(BaseProductDetailFragment.class.getSimpleName());
+        fragmentTransaction.setTransition(4097);
+        emiFragment.setEnterTransition(new androidx.transition.Fade());
+        emiFragment.setExitTransition(new androidx.transition.Fade());
 
         emiFragment.setArguments(args);
 
-        fragmentTransaction.r(R.id.container, emiFragment, tag)
-                .i();
+        fragmentTransaction.replace(R.id.container, emiFragment, tag)
+                .commit();
     }
 
     /**
@@ -682,7 +682,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onFail(retrofit2.t response, retrofit2.b call) {
+                public void onFail(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -691,13 +691,13 @@ public class ProductDetailFragment extends BaseFragment implements
                             return;
                         }
                         AppUtils.dismissDialog(progressDialog);
-                        String errorMessage = AppUtils.getErrorMessageFromResponse(activity, response.d());
+                        String errorMessage = AppUtils.getErrorMessageFromResponse(activity, response.errorBody());
                         Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<DynamicInventoryTnCModel> response) {
+                public void onSuccess(retrofit2.Response<DynamicInventoryTnCModel> response) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -706,7 +706,7 @@ public class ProductDetailFragment extends BaseFragment implements
                             return;
                         }
                         AppUtils.dismissDialog(progressDialog);
-                        DynamicInventoryTnCModel data = response.a();
+                        DynamicInventoryTnCModel data = response.body();
                         showTermsDialog(activity, data);
                     }
                 }
@@ -1412,7 +1412,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
     private void scrollToStoreSection() {
         reviewsController.onWriteReviewClicked();
-        scrollView.V(overlayFrame.getLeft(), overlayFrame.getTop());
+        scrollView.smoothScrollTo(overlayFrame.getLeft(), overlayFrame.getTop());
     }
 
     private void showAvailableStores(List<StoreInfo> stores) {
@@ -2234,7 +2234,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             onSkuCallback = new ApiRequests.ResponseCallback<PincodeFeaturesModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<PincodeFeaturesModel> response) {
+                public void onSuccess(retrofit2.Response<PincodeFeaturesModel> response) {
                     // A response can arrive after the fragment has gone, so all view work is
                     // skipped then.
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
@@ -2248,7 +2248,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
                     // This local shadows the pincodeFeatures field, so this success path leaves
                     // the field as it was; only fetchPincodeFeatures assigns the field.
-                    PincodeFeaturesModel pincodeFeatures = response.a();
+                    PincodeFeaturesModel pincodeFeatures = response.body();
                     AppUtils.saveBooleanPref(activity, "tahPincodeChanged", true);
 
                     onPincodeLoaded(pincodeFeatures);
@@ -2266,7 +2266,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<PincodeFeaturesModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<PincodeFeaturesModel> response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -2278,7 +2278,7 @@ public class ProductDetailFragment extends BaseFragment implements
                         pincodeEditText.setTextColor(ContextCompat.getColor(activity, R.color.text_color_terms_conditions));
                         YoYo.with(Techniques.Shake).playOn(pincodeEditText);
                     }
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                 }
 
                 @Override
@@ -2332,11 +2332,11 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             notifyCallback = new ApiRequests.ResponseCallback<NotifyModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<NotifyModel> response) {
+                public void onSuccess(retrofit2.Response<NotifyModel> response) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    NotifyModel respone = response.a();
+                    NotifyModel respone = response.body();
                     // baseSku is copied from the current productDetail before the response is
                     // handed on.
                     respone.baseSku = productDetail.base_sku;
@@ -2344,14 +2344,14 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<NotifyModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<NotifyModel> response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
                     if (loadingView != null) {
                         AppUtils.dismissDialog(loadingView);
                     }
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                 }
 
                 @Override
@@ -2459,19 +2459,19 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(currentActivity)) {
             ApiRequests.ResponseCallback<TahCartModel> onResponseCallback = new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(currentActivity, fragment)) {
                         return;
                     }
-                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.d()), getContext());
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.errorBody()), getContext());
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<TahCartModel> response) {
+                public void onSuccess(retrofit2.Response<TahCartModel> response) {
                     if (AppUtils.isFragmentUnavailable(currentActivity, fragment)) {
                         return;
                     }
-                    TahCartModel model = response.a();
+                    TahCartModel model = response.body();
                     if (model != null && model.getData() != null && model.getData().getAddress() != null) {
                         // The cart address pincode overwrites the saved "pincode", replacing any
                         // the user typed earlier.
@@ -2559,11 +2559,11 @@ public class ProductDetailFragment extends BaseFragment implements
 
         onEmiCallback = new ApiRequests.ResponseCallback<PincodeFeaturesModel>() {
             @Override
-            public void onSuccess(retrofit2.t<PincodeFeaturesModel> response) {
+            public void onSuccess(retrofit2.Response<PincodeFeaturesModel> response) {
                 if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                     return;
                 }
-                pincodeFeatures = response.a();
+                pincodeFeatures = response.body();
 
                 if (pincodeFeatures != null) {
                     Status status = pincodeFeatures.status;
@@ -2647,7 +2647,7 @@ public class ProductDetailFragment extends BaseFragment implements
             // Errors and failures do nothing here, so a proceedAfter request is dropped with no
             // follow-up step.
             @Override
-            public void onError(retrofit2.t response, retrofit2.b call) {
+            public void onError(retrofit2.Response response, retrofit2.Call call) {
             }
 
             @Override
@@ -3028,7 +3028,7 @@ public class ProductDetailFragment extends BaseFragment implements
         cartIdCallback = null;
         fragment = null;
         if (certificationRecycler != null && recyclerScrollListener != null) {
-            certificationRecycler.e1(recyclerScrollListener);
+            certificationRecycler.removeOnScrollListener(recyclerScrollListener);
         }
         recyclerScrollListener = null;
     }
@@ -3041,7 +3041,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             onPriceCallback = new ApiRequests.ResponseCallback() {
                 @Override
-                public void onSuccess(retrofit2.t response) {
+                public void onSuccess(retrofit2.Response response) {
                     // The response can arrive after the screen has gone away, so views are touched
                     // only past this check.
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) return;
@@ -3065,9 +3065,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) return;
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                     // Error and failure end in the same icon state: close hidden, back shown.
                     closeIcon.setVisibility(View.GONE);
                     backIcon.setVisibility(View.VISIBLE);
@@ -3109,13 +3109,13 @@ public class ProductDetailFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiRequests.addToTahCart(new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onSuccess(retrofit2.t<TahCartModel> response) {
+                public void onSuccess(retrofit2.Response<TahCartModel> response) {
                     // Only activity liveness is checked here, not the fragment.
                     if (!AppUtils.isActivityAlive(activity)) return;
                     // progressDialog is dismissed on every outcome: success, error and failure
                     // alike.
                     AppUtils.dismissDialog(progressDialog);
-                    TahCartModel model = response.a();
+                    TahCartModel model = response.body();
                     // On success the cart result is handled before the cart screen is opened.
                     if (model != null && model.getStatus() != null && model.getStatus().isSuccess()) {
                         handleTahCart(model, analyticsMap);
@@ -3127,7 +3127,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<TahCartModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<TahCartModel> response, retrofit2.Call call) {
                     // The caller's map is modified and tracked before the liveness check, so the
                     // event is sent even if the activity is gone.
                     if (analyticsMap != null) {
@@ -3372,22 +3372,22 @@ public class ProductDetailFragment extends BaseFragment implements
                     // A null args picks the single-argument MessageEvent form.
                     if (args != null) {
                         MessageEvent event = new MessageEvent(model.cart_id, args);
-                        eventBus.i(event);
+                        eventBus.post(event);
                     } else {
                         MessageEvent event = new MessageEvent(model.cart_id);
-                        eventBus.i(event);
+                        eventBus.post(event);
                     }
                 }
 
                 @Override
-                public void onError(retrofit2.Response response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment))
                         return;
                     // Only the error and failure paths dismiss loadingView here. Success leaves it
                     // as it is.
                     if (loadingView != null)
                         loadingView.dismiss();
-                    AppUtils.trackNegativeToastWithSku("", response.code(), getContext(), activity.getString(R.string.something_wrong), "Pd", call.d().k().toString(), true, true, productKey);
+                    AppUtils.trackNegativeToastWithSku("", response.code(), getContext(), activity.getString(R.string.something_wrong), "Pd", call.request().url().toString(), true, true, productKey);
 
                 }
 
@@ -3459,7 +3459,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.Response<TahCartModel> response, retrofit2.b call) {
+                public void onError(retrofit2.Response<TahCartModel> response, retrofit2.Call call) {
                     // The tracking runs before the liveness check, so it fires even after the
                     // activity is gone. It also mutates the caller's objectMap.
                     if (objectMap != null) {
@@ -3537,9 +3537,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.Response response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (!AppUtils.isFragmentUnavailable(activity, fragment))
-                        AppUtils.showResponseError(activity, response.d());
+                        AppUtils.showResponseError(activity, response.errorBody());
                 }
 
             };
@@ -3608,10 +3608,10 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.Response response, retrofit2.b call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment))
                         return;
-                    AppUtils.showResponseError(activity, response.d());
+                    AppUtils.showResponseError(activity, response.errorBody());
                     wishlistButton.setVisibility(View.VISIBLE);
                     backIcon.setVisibility(View.GONE);
                     wishlistButton.setEnabled(true);
@@ -3661,7 +3661,7 @@ public class ProductDetailFragment extends BaseFragment implements
             FragmentActivity hostActivity = getActivity();
 
             if (hostActivity != null) {
-                if (hostActivity.getSupportFragmentManager() != null && hostActivity.getSupportFragmentManager().q0() <= 0) {
+                if (hostActivity.getSupportFragmentManager() != null && hostActivity.getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                     AppUtils.openHomePage(hostActivity);
                 }
 
@@ -4285,14 +4285,14 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onError(retrofit2.t<ProductDetailModel> res, retrofit2.b req) {
+                    public void onError(retrofit2.Response<ProductDetailModel> res, retrofit2.Call req) {
                         if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                             PerformanceMonitor.PerformanceTracker.stopTrace();
                             return;
                         }
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
-                        AppUtils.showResponseError(activity, res.d());
+                        AppUtils.showResponseError(activity, res.errorBody());
                         // On an error response the saved pincode is cleared and page data reloaded
                         // before the product is reset to null.
                         AppUtils.saveStringPref(activity, "pincode", null);
@@ -4304,14 +4304,14 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.t<ProductDetailModel> res) {
+                    public void onSuccess(retrofit2.Response<ProductDetailModel> res) {
                         if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                             PerformanceMonitor.PerformanceTracker.stopTrace();
                             return;
                         }
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
-                        productDetail = res.a();
+                        productDetail = res.body();
                         productImageLink = findProductImageLink(productDetail);
                         openReadReviews(productDetail.base_sku);
                         Log.d("PVN", "--------> pdmodel loaded");
@@ -4542,27 +4542,27 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onError(retrofit2.t<VariantDataModel> res, retrofit2.b req) {
+                public void onError(retrofit2.Response<VariantDataModel> res, retrofit2.Call req) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
                     if (null != loadingView) {
                         AppUtils.dismissDialog(loadingView);
                     }
-                    String common_error_message = AppUtils.parseResponseMessage(activity, res.d(), res.b());
-                    AppUtils.trackNegativeToastWithSku("", res.b(), getContext(), common_error_message, "Pd", req.d().k().toString(), false, true, productKey);
-                    AppUtils.showResponseError(activity, res.d());
+                    String common_error_message = AppUtils.parseResponseMessage(activity, res.errorBody(), res.code());
+                    AppUtils.trackNegativeToastWithSku("", res.code(), getContext(), common_error_message, "Pd", req.request().url().toString(), false, true, productKey);
+                    AppUtils.showResponseError(activity, res.errorBody());
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<VariantDataModel> res) {
+                public void onSuccess(retrofit2.Response<VariantDataModel> res) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
                     if (null != loadingView) {
                         AppUtils.dismissDialog(loadingView);
                     }
-                    VariantDataModel model = res.a();
+                    VariantDataModel model = res.body();
                     if (openCustomize) {
                         if (model.is_engravable) {
                             if (actionHandled) return;
@@ -4737,8 +4737,8 @@ public class ProductDetailFragment extends BaseFragment implements
                         // Tapping the back icon swaps it for the share icon, pulses that icon with
                         // a 400 ms bounce, and retries the pincode load.
                         shareIcon.setVisibility(View.VISIBLE);
-                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).h(400L).playOn(shareIcon);
-                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).h(400L).playOn(shareIcon);
+                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).duration(400L).playOn(shareIcon);
+                        YoYo.with(Techniques.Pulse).interpolate(new BounceInterpolator()).duration(400L).playOn(shareIcon);
 
                         retryPincodeLoad();
                     }
@@ -4856,20 +4856,20 @@ public class ProductDetailFragment extends BaseFragment implements
             onTahCallback = new ApiRequests.ResponseCallback<SimilarProductModel>() {
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b callRetrofit) {
+                public void onError(retrofit2.Response response, retrofit2.Call callRetrofit) {
                     if (similarProductsLayout != null) {
                         similarProductsLayout.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<SimilarProductModel> result) {
+                public void onSuccess(retrofit2.Response<SimilarProductModel> result) {
                     // The response can arrive after the fragment is gone. Skipping the update then
                     // avoids touching detached views.
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    SimilarProductModel responseModel = result.a();
+                    SimilarProductModel responseModel = result.body();
                     showSimilarProducts(responseModel);
                 }
 
@@ -4902,7 +4902,7 @@ public class ProductDetailFragment extends BaseFragment implements
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    public void showTermsDialog(final androidx.appcompat.app.d mContext, final DynamicInventoryTnCModel dynamicInventoryTnCModel) {
+    public void showTermsDialog(final androidx.appcompat.app.AppCompatActivity mContext, final DynamicInventoryTnCModel dynamicInventoryTnCModel) {
         if (AppUtils.isActivityAlive(mContext)) {
             if (dynamicInventoryTnCModel == null) {
                 return;
@@ -4971,7 +4971,7 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    @com.squareup.otto.h
+    @com.squareup.otto.Subscribe
     public void OnCartCreated(MessageEvent messageEvent) {
         if (AppUtils.isFragmentUnavailable(activity, fragment)) {
             return;
@@ -5000,16 +5000,16 @@ public class ProductDetailFragment extends BaseFragment implements
             onReviewCallback = new ApiRequests.ResponseCallback<TestimonialModel>() {
 
                 @Override
-                public void onError(retrofit2.t response, retrofit2.b callRetrofit) {
+                public void onError(retrofit2.Response response, retrofit2.Call callRetrofit) {
 
                 }
 
                 @Override
-                public void onSuccess(retrofit2.t<TestimonialModel> result) {
+                public void onSuccess(retrofit2.Response<TestimonialModel> result) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    TestimonialModel responseModel = result.a();
+                    TestimonialModel responseModel = result.body();
                     showTestimonials(responseModel);
                 }
 
@@ -5354,10 +5354,10 @@ public class ProductDetailFragment extends BaseFragment implements
         if (getActivity() != null) {
             FragmentManager fm = getActivity().getSupportFragmentManager();
             if (fm != null) {
-                Fragment customizeFragment = fm.j0(ProductCustomizeFragment.class.getSimpleName());
+                Fragment customizeFragment = fm.findFragmentByTag(ProductCustomizeFragment.class.getSimpleName());
                 if (customizeFragment != null) {
 
-                    fm.e1();
+                    fm.popBackStack();
                 }
             }
         }
@@ -5374,9 +5374,9 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     public void addToWishlistById(String storeVariant) {
-        com.daimajia.androidanimations.library.b animationType = com.daimajia.androidanimations.library.b.Pulse;
-        com.daimajia.androidanimations.library.c.c(animationType).i(new BounceInterpolator()).h(400).j(backIcon);
-        com.daimajia.androidanimations.library.c.c(animationType).i(new BounceInterpolator()).g(400).j(backIcon);
+        Techniques animationType = Techniques.Pulse;
+        YoYo.with(animationType).interpolate(new BounceInterpolator()).duration(400).playOn(backIcon);
+        YoYo.with(animationType).interpolate(new BounceInterpolator()).delay(400).playOn(backIcon);
         String userId = UserPreferences.Companion.peekInstance().getAuthToken();
         // The item is added to the wishlist only when the config check on orig_sku returns false.
         // The animations above run in either case.
@@ -5570,9 +5570,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 addingToCart = false;
                 addToCartButton.setEnabled(true);
                 addToCartButton2.setEnabled(true);
-                String message = AppUtils.getErrorMessage(activity, response.d(), response.code());
+                String message = AppUtils.getErrorMessage(activity, response.errorBody(), response.code());
                 Context context = getContext();
-                String url = call.d().k().toString();
+                String url = call.request().url().toString();
                 Boolean flag = Boolean.TRUE;
                 AppUtils.logApiError("", response.code(), context, message, "Pd", url, flag, flag, sku);
                 // On a 424 the stored cart id is reset to "0", so the next buyNow creates a new
@@ -5788,7 +5788,7 @@ public class ProductDetailFragment extends BaseFragment implements
                             @Override
                             public void run() {
                                 if (rtsList != null)
-                                    rtsList.v1(position);
+                                    rtsList.smoothScrollToPosition(position);
 
                             }
                         }, 500);
@@ -6236,7 +6236,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // The customize fragment is removed through the activity's manager only while the activity
         // is alive. This happens before resources are released and before super.onDestroy.
         if (AppUtils.isActivityAlive(activity) && customizeFragment != null) {
-            activity.getSupportFragmentManager().p().p(customizeFragment).j();
+            activity.getSupportFragmentManager().beginTransaction().remove(customizeFragment).commitAllowingStateLoss();
         }
         releaseResources();
         super.onDestroy();

@@ -100,13 +100,13 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		bus.l(this);
+		bus.unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		bus.j(this);
+		bus.register(this);
 		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
 		userId = UserPreferences.Companion.getSessionManager().getAuthToken();
 		// The token is read again on every resume, so a login finished on another screen hides the
@@ -193,13 +193,13 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 									}
 
 									@Override
-									public void onError(Response response, retrofit2.b responseCall) {
+									public void onError(Response response, retrofit2.Call responseCall) {
 
 										if (progressDialog != null
 												&& AppUtils.isActivityAlive(activity))
 											AppUtils.dismissDialog(progressDialog);
 
-										String responseBody = AppUtils.readResponseBody(response.d());
+										String responseBody = AppUtils.readResponseBody(response.errorBody());
 
 										String message = "";
 
@@ -209,10 +209,10 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 										if (responseBody != null && !responseBody.equalsIgnoreCase("")) {
 											try {
 												org.json.JSONObject errorObject = new org.json.JSONObject(responseBody);
-												if (errorObject.i("code")) {
+												if (errorObject.has("code")) {
 
-													if (errorObject.h("code") != null)
-														message = errorObject.h("code");
+													if (errorObject.getString("code") != null)
+														message = errorObject.getString("code");
 												}
 											} catch (Exception e) {
 												AppUtils.logException(e);
@@ -233,7 +233,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 												&& AppUtils.isActivityAlive(activity))
 											AppUtils.dismissDialog(progressDialog);
 
-										OrdersModel orderDetail = response.a();
+										OrdersModel orderDetail = response.body();
 										TrackOrderDetailFragment myOrderDetailFragment = new TrackOrderDetailFragment();
 										try {
 

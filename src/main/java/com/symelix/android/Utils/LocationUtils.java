@@ -52,9 +52,9 @@ public class LocationUtils {
             // Either permission is enough, and both are requested only when neither is held. In
             // that case no location is fetched here, and the grant comes back to the fragment with
             // request code 11.
-            if (androidx.core.content.a.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
-                    && androidx.core.content.a.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 AnalyticsTracker.trackEventWithPrefix(
@@ -96,12 +96,12 @@ public class LocationUtils {
     public static void fetchLastLocation(Activity activity, PincodeLocator locator,
                                          LocationListener listener) {
         // Without either permission this returns silently, and the listener is never called.
-        if (androidx.core.content.a.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || androidx.core.content.a.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Only the cached last known location is used. It is null when none is cached, and
             // then nothing is reported.
-            LocationServices.a(activity.getApplication())
-                    .d()
+            LocationServices.getFusedLocationProviderClient(activity.getApplication())
+                    .getLastLocation()
                     .addOnSuccessListener(location -> onLastLocationResult(locator, listener, location))
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
@@ -165,24 +165,24 @@ public class LocationUtils {
     @SuppressLint("MissingPermission")
     private static void requestLocationSettings(Activity activity) {
         new GoogleApiClient.Builder(activity)
-                .a(LocationServices.API)
-                .b()
-                .d();
+                .addApi(LocationServices.API)
+                .build()
+                .connect();
 
         // This request only states what the settings check must allow. No location updates are
         // requested with it.
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.s0(10000L);
-        locationRequest.r0(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
 
         LocationSettingsRequest.Builder builder =
                 new LocationSettingsRequest.Builder()
                         .addLocationRequest(locationRequest);
 
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
-        SettingsClient settingsClient = LocationServices.c(activity);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
         Task<LocationSettingsResponse> task =
                 settingsClient.checkLocationSettings(builder.build());
         task.addOnCompleteListener(task1 -> handleSettingsResult(activity, task1));

@@ -78,7 +78,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 public class NavigationDrawerFragment extends Fragment implements View.OnClickListener,
         MenuAdapter.ItemClickListener, MenuItemAdapter.OnMenuItemClickListener, MenuCategoryAdapter.OnCategorySelectListener {
@@ -127,7 +127,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     private MenuAdapter menuAdapter;
     private RelativeLayout userSection;
     private DrawerLayout drawerLayout;
-    private androidx.appcompat.app.b drawerToggle;
+    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     private Drawable crossToHamIcon;
     private Drawable hamToCrossIcon;
     Drawable currentToggleIcon;
@@ -215,7 +215,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         Fragment menuFrag = null;
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager();
-            menuFrag = getActivity().getSupportFragmentManager().j0("menuFragment");
+            menuFrag = getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment");
         }
         if (menuFrag != null && menuFrag.isVisible()) {
             // Identity comparison, not equals: currentToggleIcon only ever holds one of the two
@@ -237,7 +237,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         // String.valueOf returns the text "null" rather than null when nothing is returned, so
         // currentFragmentName is never null past this point. This also overwrites the value given
         // through setCurrentFragmentName.
-        currentFragmentName = String.valueOf(activity.getSupportFragmentManager().i0(R.id.fragment_container));
+        currentFragmentName = String.valueOf(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         if (currentFragmentName.equalsIgnoreCase("MyAccountFragment")) {
             closeDrawer();
             return;
@@ -394,7 +394,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         // currentToggleIcon is updated first so updateToggleIcon sees the new state on its next
         // call.
         currentToggleIcon = crossToHamIcon;
-        drawerToggle.k(crossToHamIcon);
+        drawerToggle.setHomeAsUpIndicator(crossToHamIcon);
         // The cast requires the loaded resource to be an AnimatedVectorDrawable. Casting null
         // succeeds, so the null check below covers a missing drawable.
         AnimatedVectorDrawable animatedIcon = (AnimatedVectorDrawable) currentToggleIcon;
@@ -402,7 +402,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     }
     private void animateToCrossIcon() {
         currentToggleIcon = hamToCrossIcon;
-        drawerToggle.k(hamToCrossIcon);
+        drawerToggle.setHomeAsUpIndicator(hamToCrossIcon);
         AnimatedVectorDrawable animatedIcon = (AnimatedVectorDrawable) currentToggleIcon;
         if (animatedIcon != null) animatedIcon.start();
     }
@@ -415,12 +415,12 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(t response, retrofit2.b call) {
+            public void onError(Response response, retrofit2.Call call) {
                 CommonUtility.ignoreTrackingEventAlt("Sam_ProductDetails--->", "onFail of Update Cart Local");
             }
 
             @Override
-            public void onSuccess(t response) {
+            public void onSuccess(Response response) {
                 CommonUtility.ignoreTrackingEventAlt("Sam_ProductDetails--->", "onSuccess of Update Cart Local");
             }
         }, cartId, locale);
@@ -654,33 +654,33 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     public void setupDrawer(int fragmentId, DrawerLayout drawer, Toolbar toolbar) {
         final Activity activity = getActivity();
         drawerLayout = drawer;
-        drawer.U(2131231258, GravityCompat.START);
-        drawerToggle = new androidx.appcompat.app.b(activity, drawer, toolbar, R.string.app_name, R.string.app_name) {
+        drawer.setDrawerShadow(2131231258, GravityCompat.START);
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(activity, drawer, toolbar, R.string.app_name, R.string.app_name) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 AppUtils.hideKeyboard(activity);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
         // With no "menuFragment" present, the toggle starts on the hamburger-to-cross icon.
         // Otherwise it keeps whatever icon the last animate call left in currentToggleIcon.
-        if (getActivity().getSupportFragmentManager().j0("menuFragment") == null) {
+        if (getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment") == null) {
             currentToggleIcon = hamToCrossIcon;
         }
-        drawerToggle.k(currentToggleIcon);
-        drawerToggle.j(false);
-        drawerToggle.m(new View.OnClickListener() {
+        drawerToggle.setHomeAsUpIndicator(currentToggleIcon);
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A visible menu fragment is closed through the activity's back handling, with the
                 // exit logged as a hamburger click. Otherwise the tap is tracked and the
                 // categories tab is selected, which requires the host to be a CLBaseActivity.
-                Fragment menuFrag = getActivity().getSupportFragmentManager().j0("menuFragment");
+                Fragment menuFrag = getActivity().getSupportFragmentManager().findFragmentByTag("menuFragment");
                 if (menuFrag != null && menuFrag.isVisible()) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("SW_HamburgerMenuExitType", "HamburgerClick");
@@ -694,13 +694,13 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
             }
         });
         drawer.setDrawerListener(drawerToggle);
-        drawerToggle.n();
+        drawerToggle.syncState();
         // Repeats the same toggle call from a posted message, so it runs again after the work
         // already queued on the drawer's thread.
         drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                drawerToggle.n();
+                drawerToggle.syncState();
             }
         });
         drawerLayout.setDrawerListener(drawerToggle);
@@ -1001,7 +1001,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (drawerToggle != null) {
-            drawerToggle.f(newConfig);
+            drawerToggle.onConfigurationChanged(newConfig);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle != null && drawerToggle.g(item)) return true;
+        if (drawerToggle != null && drawerToggle.onOptionsItemSelected(item)) return true;
         return super.onOptionsItemSelected(item);
     }
 
@@ -1067,7 +1067,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         new Handler(Looper.getMainLooper()).postAtFrontOfQueue(this::updateToggleIcon);
     }
     public void closeDrawer() {
-        if (drawerLayout != null) drawerLayout.h();
+        if (drawerLayout != null) drawerLayout.closeDrawers();
     }
     /**
      * Maps the page name set by the host to the label sent with analytics events. Objects.equals
@@ -1146,7 +1146,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
      * Stays false until setupDrawer has stored a drawer.
      */
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.C(GravityCompat.START);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START);
     }
     public void setDrawerCallback(BackPressListener drawerCallback) {
         this.drawerCallback = drawerCallback;

@@ -262,11 +262,11 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                 .setAction("OK", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getActivity().getSupportFragmentManager().e1();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 });
-        snackbar.f0(getResources().getColor(R.color.light_green_snack_bar));
-        snackbar.P();
+        snackbar.setActionTextColor(getResources().getColor(R.color.light_green_snack_bar));
+        snackbar.show();
     }
 
     private void bindViews(View view) {
@@ -356,7 +356,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
                 }
 
                 @Override
-                public void onError(Response response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     // The error text comes from the "msg" field of the JSON error body; see
                     // showErrorResponse.
                     showErrorResponse(response);
@@ -444,10 +444,10 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
             }
 
             errorString = total.toString();
-            org.json.b jsonObject = null;
+            org.json.JSONObject jsonObject = null;
 
-            jsonObject = new org.json.b(errorString);
-            msg = jsonObject.h("msg");
+            jsonObject = new org.json.JSONObject(errorString);
+            msg = jsonObject.getString("msg");
             // Only a non-empty msg is tracked as a failure. A blank or missing msg shows the
             // generic message and is not tracked.
             if (msg != null) {

@@ -942,7 +942,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
         com.symelix.android.mvvm.util.EventLogger.INSTANCE.logEvent(event, bundle);
         if (AppPreferences.getExistingInstance().isSegmentEnabled()) {
-            com.segment.analytics.Analytics.with(context).A(event, properties);
+            com.segment.analytics.Analytics.with(context).track(event, properties);
         }
         if (AppPreferences.getExistingInstance().isRudderStackEnabled()) {
             RudderClient.with(context).track(event, rudderProperty);
@@ -952,7 +952,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     @Override
     public void onResume() {
         super.onResume();
-        com.google.ads.conversiontracking.b.b(this.getApplicationContext(), launchIntent.getData());
+        com.google.ads.conversiontracking.AdWordsConversionReporter.registerReferrer(this.getApplicationContext(), launchIntent.getData());
         launchIntent = getIntent();
         try {
 
@@ -1218,13 +1218,13 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             org.json.JSONObject json = new org.json.JSONObject();
             try {
                 json = new org.json.JSONObject(out.toString());
-                org.json.JSONObject err = new org.json.JSONObject(json.a("status").toString());
-                message = err.h("message");
+                org.json.JSONObject err = new org.json.JSONObject(json.get("status").toString());
+                message = err.getString("message");
 
             } catch (Exception e) {
                 AppUtils.logException(e);
                 try {
-                    message = json.h("message");
+                    message = json.getString("message");
                 } catch (Exception ex) {
                     AppUtils.logException(ex);
                     message = "";

@@ -268,7 +268,7 @@ public class MainActivity extends CLBaseActivity {
             RequestBuilder<Drawable> logoRequest =
                     (RequestBuilder<Drawable>) Glide.with(hostActivity)
                             .load(R.drawable.symelix_topbar_icon)
-                            .h0(null);
+                            .placeholder(null);
             logoRequest.into(img);
         }
     }
@@ -919,7 +919,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(uri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -930,7 +930,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(productDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -941,7 +941,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(shayaListingUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -952,7 +952,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(shayaProductDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -996,14 +996,14 @@ public class MainActivity extends CLBaseActivity {
                             title,
                             Uri.parse(uri.toString() + "?"
                                     + deepLinkIntent.getData().getQuery()));
-                    AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                    AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                 } else if (deepLinkIntent.getData().getLastPathSegment().equalsIgnoreCase("pd")) {
                     final Action viewAction = Action.newAction(
                             "http://schema.org/ViewAction",
                             title,
                             Uri.parse(productDetailUri.toString() + "?"
                                     + deepLinkIntent.getData().getQuery()));
-                    AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                    AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                 } else if (deepLinkIntent.getData().getLastPathSegment().equalsIgnoreCase("shayaListing")) {
                     try {
                         final Action viewAction = Action.newAction(
@@ -1011,7 +1011,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(shayaListingUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -1022,7 +1022,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(shayaProductDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.a(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -1188,13 +1188,13 @@ public class MainActivity extends CLBaseActivity {
 
     // while stopped, the refresh is remembered and run on the next start
     public void applyPendingRefresh() {
-        // pendingRefresh is cleared only after both E0 calls run. onStart replays a request
+        // pendingRefresh is cleared only after both popBackStack calls run. onStart replays a request
         // recorded while stopped.
         if (this.isStopped) {
             this.pendingRefresh = true;
         } else {
-            getSupportFragmentManager().E0();
-            getSupportFragmentManager().E0();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
             this.pendingRefresh = false;
         }
     }
@@ -1344,7 +1344,7 @@ public class MainActivity extends CLBaseActivity {
             // The Pop container is found by its class simple name, so it must be added under that
             // tag for this branch to run.
             if (popContainerFragment != null && popContainerFragment instanceof PopContainerFragment) {
-                Fragment popLoginPage = popContainerFragment.F1().findFragmentByTag(PopLoginFragment.class.getSimpleName());
+                Fragment popLoginPage = popContainerFragment.getChildFragmentManager().findFragmentByTag(PopLoginFragment.class.getSimpleName());
                 if (popLoginPage != null && popLoginPage instanceof PopLoginFragment) {
                     // Inside the Pop flow the passbook page goes home and the login tabs use
                     // loginTabsFragment. Any other page works on the nested managers of the login
@@ -1359,9 +1359,9 @@ public class MainActivity extends CLBaseActivity {
                         // More than one entry here means a registration screen is stacked on the
                         // login page. Its timer is stopped before the entry is removed so it does
                         // not keep running.
-                        if(popLoginPage.F1().getBackStackEntryCount() > 1)
+                        if(popLoginPage.getChildFragmentManager().getBackStackEntryCount() > 1)
                         {
-                            Fragment eventRegisterFragment = popLoginPage.F1().findFragmentById(R.id.lyt_registration_container);
+                            Fragment eventRegisterFragment = popLoginPage.getChildFragmentManager().findFragmentById(R.id.lyt_registration_container);
 
                             if (eventRegisterFragment != null && eventRegisterFragment instanceof RegistrationEventFragment) {
                                 RegistrationEventFragment  registrationEventTab = (RegistrationEventFragment) eventRegisterFragment;
@@ -1369,11 +1369,11 @@ public class MainActivity extends CLBaseActivity {
                                     registrationEventTab.stopTimer();
                                 }
                             }
-                            popLoginPage.F1().E0();
+                            popLoginPage.getChildFragmentManager().popBackStack();
                         }
                         else
                         {
-                            popContainerFragment.F1().H0();
+                            popContainerFragment.getChildFragmentManager().popBackStackImmediate();
                         }
                     }
                 } else if (isFromDeeplink && currentPageName != null && currentPageName.equalsIgnoreCase("PopLandingPage")) {
@@ -1397,7 +1397,7 @@ public class MainActivity extends CLBaseActivity {
                     loginFragment.onBackPressed();
                 } else if (fragmentManager.getBackStackEntryCount() == 1 && isFromDeeplink) {
                     if ((currentPageName !=null && currentPageName.equalsIgnoreCase("profileCompletionOtpPage")) || (currentPageName!=null && currentPageName.equalsIgnoreCase("enterPincodePage")) || (currentPageName!=null && currentPageName.equalsIgnoreCase("ProductDetailFragment"))) {
-                        fragmentManager.E0();
+                        fragmentManager.popBackStack();
                     } else {
                         CommonUtils.navigateToHome(hostActivity);
                     }
@@ -1425,11 +1425,11 @@ public class MainActivity extends CLBaseActivity {
                         // This is a separate if-chain, so it still runs after the drawer check
                         // above.
                         if(currentPageName != null && currentPageName.equalsIgnoreCase("rewardzLandingPage")) {
-                            fragmentManager.E0();
+                            fragmentManager.popBackStack();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("sizeGuideSuccessFragment")){
-                            fragmentManager.H0();
-                            fragmentManager.H0();
-                            fragmentManager.H0();
+                            fragmentManager.popBackStackImmediate();
+                            fragmentManager.popBackStackImmediate();
+                            fragmentManager.popBackStackImmediate();
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("profileCompletionSuccessPage")) {
                             // back is ignored on the profile completion success page
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("profileCompletionOtpPage")) {
@@ -1442,18 +1442,18 @@ public class MainActivity extends CLBaseActivity {
                                     "XCL"
                             );
                             // Order here: the event is logged, d() runs, then the fragment's own
-                            // handler, then E0 on the support manager. E0 runs even when no
+                            // handler, then popBackStack on the support manager. It runs even when no
                             // fragment with the "profileCompletionOtpPage" tag is found.
                             e.c.a.a.d_2.a_4.d();
                             ProfileCompletionOtpFragment profileCompletionOtpFragment = ((ProfileCompletionOtpFragment) getSupportFragmentManager().findFragmentByTag("profileCompletionOtpPage"));
                             if (profileCompletionOtpFragment != null) {
                                 profileCompletionOtpFragment.onBackPressed();
                             }
-                            fragmentManager.E0();
+                            fragmentManager.popBackStack();
                         } else if (currentPageName != null && (currentPageName.equalsIgnoreCase("profileCompletionForm") || (currentPageName.equalsIgnoreCase("profilePasswordPage")))) {
                             // Both "profileCompletionForm" and "profilePasswordPage" look up the
                             // form under the "profileCompletionForm" tag. If it is absent: a deep
-                            // link goes home, else UpdateUserDataFragment navigates back, else E0
+                            // link goes home, else UpdateUserDataFragment navigates back, else popBackStack
                             // runs.
                             ProfileCompletionFragment profileCompletionFragment = ((ProfileCompletionFragment) fragmentManager.findFragmentByTag("profileCompletionForm"));
                             if (profileCompletionFragment != null) {
@@ -1481,7 +1481,7 @@ public class MainActivity extends CLBaseActivity {
                                 } else if (userDataFragment != null) {
                                     userDataFragment.navigateBack();
                                 } else {
-                                    fragmentManager.E0();
+                                    fragmentManager.popBackStack();
                                 }
                             }
                         } else if (StoreListAdapter.isDialogShowing) {
@@ -1636,7 +1636,7 @@ public class MainActivity extends CLBaseActivity {
                         } else if (currentPageName != null && !currentPageName.equalsIgnoreCase("HomePageFragment") && isFromDeeplink) {
                             CommonUtils.navigateToHome(hostActivity);
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("StoreMapFragment")) {
-                            orderFragment.F1().E0();
+                            orderFragment.getChildFragmentManager().popBackStack();
                         } else if(currentPageName != null && (!currentPageName.equalsIgnoreCase("HomePageFragment")) && (!currentPageName.equalsIgnoreCase("UserOnBoardingFragment"))) {
                             CommonUtils.navigateToHome(hostActivity);
                         }
@@ -1645,7 +1645,7 @@ public class MainActivity extends CLBaseActivity {
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("storeConfirmationPage")){
                             CommonUtils.navigateToHome(hostActivity);
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("PopWebViewPageFragment")) {
-                            fragmentManager.E0();
+                            fragmentManager.popBackStack();
                         }
                         else {
                             // This runs only when no page rule matched, and it closes the
@@ -1726,7 +1726,7 @@ public class MainActivity extends CLBaseActivity {
         updateCartCount(CommonUtils.getCartCount(hostActivity));
         super.onResume();
         if (!((MainApplication)getApplicationContext()).isAppUpdateInProgress()) {
-            // This runs only when no update is in progress. The flag is cleared before a() so each
+            // This runs only when no update is in progress. The flag is cleared before completeUpdate() so each
             // downloaded update triggers it once. The key "updateDowloaded" must match the
             // spelling its writer uses.
             if(CommonUtils.getBooleanPreference(hostActivity, "updateDowloaded")) {
@@ -1734,7 +1734,7 @@ public class MainActivity extends CLBaseActivity {
                 if (appUpdateManager == null) {
                     appUpdateManager = AppUpdateManagerFactory.create(hostActivity);
                 }
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
             }
         }
     }
@@ -1758,7 +1758,7 @@ public class MainActivity extends CLBaseActivity {
                         "http://schema.org/ViewAction",
                         "JewelShop Jewellery",
                         homeUri);
-                AppIndex.AppIndexApi.a(appIndexClient,
+                AppIndex.AppIndexApi.start(appIndexClient,
                         viewAction);
             }
         } catch (Exception e) {
@@ -1778,7 +1778,7 @@ public class MainActivity extends CLBaseActivity {
                         "http://schema.org/ViewAction",
                         "JewelShop Jewellery",
                         homeUri);
-                AppIndex.AppIndexApi.a(appIndexClient,
+                AppIndex.AppIndexApi.start(appIndexClient,
                         viewAction);
                 appIndexClient.disconnect();
             }
@@ -1879,11 +1879,11 @@ public class MainActivity extends CLBaseActivity {
         });
 
         button_parent.startAnimation(zoomAnimation);
-        // The page name changes and E0 runs immediately, not after the 300 ms animation ends.
+        // The page name changes and popBackStack runs immediately, not after the 300 ms animation ends.
         if (hostActivity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) hostActivity;
             mainActivity.setCurrentPageName("ProductDetailFragment");
-            mainActivity.getSupportFragmentManager().E0();
+            mainActivity.getSupportFragmentManager().popBackStack();
         } else if (hostActivity instanceof ShoppingCartActivity) {
             ShoppingCartActivity shoppingCartActivity = (ShoppingCartActivity) hostActivity;
             shoppingCartActivity.setCurrentPageName("ProductDetailFragment");

@@ -39,7 +39,7 @@ import com.symelix.android.mvvm.util.helpers.SmartechHelper;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.performance.PerformanceMonitor;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.remoteconfig.j;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.json.b;
+import org.json.JSONObject;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Splash screen. Navigation waits for two signals: the Branch listener (hasInitBranch) and the end
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         super.onStart();
         // Without an intent or intent data, the URI passed on is null.
         Uri uri = getIntent() != null ? getIntent().getData() : null;
-        io.branch.referral.c.C0(this).d(branchListener).e(uri).a();
+        io.branch.referral.Branch.sessionBuilder(this).withCallback(branchListener).withData(uri).init();
     }
 
     private void init() {
@@ -325,11 +325,11 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiRequests.ResponseCallback<MenuModel> callback = new ApiRequests.ResponseCallback<MenuModel>() {
                 @Override
-                public void onSuccess(t<MenuModel> response) {
+                public void onSuccess(Response<MenuModel> response) {
                     MenuModel menuModel;
                     // A null result or null items leave the menu the application already holds
                     // unchanged.
-                    if ((menuModel = response.a()) != null && menuModel.getItems() != null)
+                    if ((menuModel = response.body()) != null && menuModel.getItems() != null)
                         ((MainApplication) getApplication()).setMenuModel(menuModel);
 
                     PerformanceMonitor.PerformanceTracker.stopTrace();
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                 }
 
                 @Override
-                public void onError(t response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     onMenuLoaded();
                 }
 
@@ -417,7 +417,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         super.onNewIntent(intent);
         setIntent(intent);
         // branchListener is passed again for the new intent.
-        io.branch.referral.c.C0(this).d(branchListener).c();
+        io.branch.referral.Branch.sessionBuilder(this).withCallback(branchListener).reInit();
     }
 
     /**
@@ -430,7 +430,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         if (AppConstants.personalisationModels == null) {
             AppConstants.personalisationModels = new ArrayList<>();
         }
-        NordaliaPersonalisationModel tempModel = (new Gson()).j(jsonResponse, NordaliaPersonalisationModel.class);
+        NordaliaPersonalisationModel tempModel = (new Gson()).fromJson(jsonResponse, NordaliaPersonalisationModel.class);
         AppConstants.personalisationModels.add(tempModel);
         sendBroadcast(new Intent("ActionNordaliaBanner"));
     }
@@ -529,14 +529,14 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      */
     private void loadRemoteConfig() {
         RemoteConfigManager.Companion remoteConfigManager = RemoteConfigManager.Companion;
-        j remoteConfig = remoteConfigManager.getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = remoteConfigManager.getRemoteConfig();
         String currentPin = remoteConfigManager.getCertificatePin();
 
         remoteConfigManager.fetchRemoteConfig(this,
                 task -> {
-                    if (task.r()) {
-                        boolean updated = task.n();
-                        String newPin = remoteConfig.l("certificate_pin");
+                    if (task.isSuccessful()) {
+                        boolean updated = task.getResult();
+                        String newPin = remoteConfig.getString("certificate_pin");
 
                         // a changed certificate pin invalidates the cached app data
                         if (!currentPin.equals(newPin)) {
@@ -544,7 +544,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                         }
 
                         String homeVideoJson = RemoteConfigManager.Companion.getHomeVideoConfig();
-                        HomeVideoModel homeVideoModel = (new Gson()).j(homeVideoJson, HomeVideoModel.class);
+                        HomeVideoModel homeVideoModel = (new Gson()).fromJson(homeVideoJson, HomeVideoModel.class);
                         int widgetCount = prefs.getInt("sharePrefHomeVideowidgetCount", 0);
 
                         if (homeVideoModel != null && homeVideoModel.showCount > 0) {
@@ -561,7 +561,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      * splash back. handleBranchData runs before proceedIfReady, so branchIntentUrl and
      * branchDeeplink are set before navigateAfterSplash picks a path.
      */
-    private final io.branch.referral.c.f branchListener = (referringParams, error) -> {
+    private final io.branch.referral.Branch.BranchReferralInitListener branchListener = (referringParams, error) -> {
         hasInitBranch = true;
         if (error == null) {
             handleBranchData(referringParams);
@@ -762,18 +762,18 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      * Each call resets branchIntentUrl, searchHistory and recentSearchList, and searchHistory
      * starts with referringParamKey. With null params only branchIntentUrl is reset.
      */
-    public void handleBranchData(b params) {
+    public void handleBranchData(JSONObject params) {
         branchIntentUrl = "";
         String tagsCombined = "";
         if (params != null) {
-            com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("Taylor_Notes", "Input from Branch Link : " + (new Gson()).s(params));
+            com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("Taylor_Notes", "Input from Branch Link : " + (new Gson()).toJson(params));
             HashMap<String, ArrayList<String>> branchSessionParams = new HashMap<>();
             AppConstants.searchHistory = new ArrayList<>();
             AppConstants.recentSearchList = new ArrayList<>();
             AppConstants.searchHistory.add(referringParamKey);
             // Keys are matched ignoring case, and values are copied into shared AppConstants
             // fields. A failure on one key is logged and the other keys still run.
-            for (Iterator<String> it = params.k(); it.hasNext(); ) {
+            for (Iterator<String> it = params.keys(); it.hasNext(); ) {
 
 
                 final String key = it.next();
@@ -781,8 +781,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_intent))) {
                         try {
-                            if (params.h(AppUtils.getStringResource(this, R.string.branch_intent)) != null)
-                                branchIntentUrl = params.h(AppUtils.getStringResource(this, R.string.branch_intent));
+                            if (params.getString(AppUtils.getStringResource(this, R.string.branch_intent)) != null)
+                                branchIntentUrl = params.getString(AppUtils.getStringResource(this, R.string.branch_intent));
                             else branchIntentUrl = "";
                         } catch (Exception e) {
                             AppUtils.logException(e);
@@ -790,8 +790,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                     }
                     if (key.equalsIgnoreCase(AppConstants.tagChannel)) {
                         try {
-                            if (params.a(AppConstants.tagChannel) != null && params.a(AppConstants.tagChannel).toString() != null)
-                                AppConstants.directSource = params.a(AppConstants.tagChannel).toString();
+                            if (params.get(AppConstants.tagChannel) != null && params.get(AppConstants.tagChannel).toString() != null)
+                                AppConstants.directSource = params.get(AppConstants.tagChannel).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -800,8 +800,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.customerMobileNumber)) {
                         try {
-                            if (params.a(AppConstants.customerMobileNumber) != null && params.a(AppConstants.customerMobileNumber).toString() != null)
-                                AppConstants.naValue = params.a(AppConstants.customerMobileNumber).toString();
+                            if (params.get(AppConstants.customerMobileNumber) != null && params.get(AppConstants.customerMobileNumber).toString() != null)
+                                AppConstants.naValue = params.get(AppConstants.customerMobileNumber).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -809,8 +809,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagCampaign)) {
                         try {
-                            if (params.a(AppConstants.tagCampaign) != null && params.a(AppConstants.tagCampaign).toString() != null)
-                                AppConstants.utmSource = params.a(AppConstants.tagCampaign).toString();
+                            if (params.get(AppConstants.tagCampaign) != null && params.get(AppConstants.tagCampaign).toString() != null)
+                                AppConstants.utmSource = params.get(AppConstants.tagCampaign).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -818,8 +818,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagFeature)) {
                         try {
-                            if (params.a(AppConstants.tagFeature) != null && params.a(AppConstants.tagFeature).toString() != null)
-                                AppConstants.utmMedium = params.a(AppConstants.tagFeature).toString();
+                            if (params.get(AppConstants.tagFeature) != null && params.get(AppConstants.tagFeature).toString() != null)
+                                AppConstants.utmMedium = params.get(AppConstants.tagFeature).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -827,8 +827,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagStage)) {
                         try {
-                            if (params.a(AppConstants.tagStage) != null && params.a(AppConstants.tagStage).toString() != null)
-                                AppConstants.utmAdSource = params.a(AppConstants.tagStage).toString();
+                            if (params.get(AppConstants.tagStage) != null && params.get(AppConstants.tagStage).toString() != null)
+                                AppConstants.utmAdSource = params.get(AppConstants.tagStage).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -836,8 +836,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagContent)) {
                         try {
-                            if (params.a(AppConstants.tagContent) != null && params.a(AppConstants.tagContent).toString() != null)
-                                AppConstants.utmCampaign = params.a(AppConstants.tagContent).toString();
+                            if (params.get(AppConstants.tagContent) != null && params.get(AppConstants.tagContent).toString() != null)
+                                AppConstants.utmCampaign = params.get(AppConstants.tagContent).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -847,8 +847,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                     // iteration wins.
                     if (key.equalsIgnoreCase("UTM_Content")) {
                         try {
-                            if (params.a(key) != null && params.a(key).toString() != null)
-                                AppConstants.utmCampaign = params.a(key).toString();
+                            if (params.get(key) != null && params.get(key).toString() != null)
+                                AppConstants.utmCampaign = params.get(key).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -856,10 +856,10 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppConstants.tagTags)) {
                         try {
-                            org.json.a jsonArray = params.e(AppConstants.tagTags);
+                            org.json.JSONArray jsonArray = params.getJSONArray(AppConstants.tagTags);
                             ArrayList<String> tag_list = new ArrayList<>();
-                            for (int i = 0; i < jsonArray.k(); i++) {
-                                tag_list.add(jsonArray.a(i).toString());
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                tag_list.add(jsonArray.get(i).toString());
                             }
                             AppConstants.pendingItems = tag_list;
                         } catch (Exception e) {
@@ -871,7 +871,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                     // becomes 0, and each later clicked session adds one: -1, 0, 1, 2.
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.clicked_branch_link_key))) {
                         try {
-                            if (params.a(key) != null && params.a(key).toString() != null && params.a(key).toString().equalsIgnoreCase(AppUtils.getStringResource(this, R.string.true_string))) {
+                            if (params.get(key) != null && params.get(key).toString() != null && params.get(key).toString().equalsIgnoreCase(AppUtils.getStringResource(this, R.string.true_string))) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 editor.putBoolean(AppConstants.firstLaunchDone, true);
                                 if (prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1) == -1)
@@ -890,15 +890,15 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_tag))) {
                         try {
-                            org.json.a jsonArray = params.e(AppUtils.getStringResource(this, R.string.branch_tag));
+                            org.json.JSONArray jsonArray = params.getJSONArray(AppUtils.getStringResource(this, R.string.branch_tag));
                             if (jsonArray != null) {
-                                for (int i = 0; i < jsonArray.k(); i++) {
-                                    // Joins tags with "@": ["a","b","c"] becomes "a@b@c". The
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    // Joins tags with "@": ["a","b","c"] becomes "a@JSONObject@c". The
                                     // combined string is added even when it is empty.
-                                    if (i < jsonArray.k() - 1)
-                                        tagsCombined = tagsCombined + jsonArray.h(i) + "@";
+                                    if (i < jsonArray.length() - 1)
+                                        tagsCombined = tagsCombined + jsonArray.getString(i) + "@";
                                     else
-                                        tagsCombined = tagsCombined + jsonArray.h(i);
+                                        tagsCombined = tagsCombined + jsonArray.getString(i);
                                 }
                             }
                             AppConstants.recentSearchList.add(tagsCombined);
@@ -909,8 +909,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_deeplink))) {
                         try {
-                            if (params.a(key) != null && params.a(key).toString() != null)
-                                branchDeeplink = (String) params.a(key).toString();
+                            if (params.get(key) != null && params.get(key).toString() != null)
+                                branchDeeplink = (String) params.get(key).toString();
                         } catch (Exception e) {
                             AppUtils.logException(e);
                         }
@@ -961,9 +961,9 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
             ApiRequests.ResponseCallback<FetchDuplicateProfileModel> finalCallback = new ApiRequests.ResponseCallback<FetchDuplicateProfileModel>() {
                 @Override
-                public void onSuccess(t<FetchDuplicateProfileModel> response) {
+                public void onSuccess(Response<FetchDuplicateProfileModel> response) {
                     FetchDuplicateProfileModel fetchDuplicateProfileModel;
-                    if ((fetchDuplicateProfileModel = response.a()) != null && fetchDuplicateProfileModel.getFetchProfDupModel() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() != null) {
+                    if ((fetchDuplicateProfileModel = response.body()) != null && fetchDuplicateProfileModel.getFetchProfDupModel() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() != null) {
                         // loginRequired and loginDone must both be non-null. A null in either
                         // takes the else path.
                         if (fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginRequired() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginDone() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginRequired() && !fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginDone()) {
@@ -984,7 +984,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                 }
 
                 @Override
-                public void onError(t response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     openHome();
                 }
 

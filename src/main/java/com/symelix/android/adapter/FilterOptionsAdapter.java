@@ -245,9 +245,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             if (pincode != null && !pincode.equals("")) {
                 ApiRequests.getFilteredProductsByPincode(new ApiRequests.ResponseCallback<ProductListModel>() {
                     @Override
-                    public void onError(retrofit2.Response Error, retrofit2.b call) {
+                    public void onError(retrofit2.Response Error, retrofit2.Call call) {
                         AppUtils.dismissDialog(progressDialog);
-                        AppUtils.showResponseError(activity, Error.d());
+                        AppUtils.showResponseError(activity, Error.errorBody());
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                         ProductListResultEvent event = new ProductListResultEvent();
                         event.productList = productListModel;
 
-                        eventBus.i(event);
+                        eventBus.post(event);
                         AppUtils.dismissDialog(progressDialog);
                     }
                     @Override
@@ -275,9 +275,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             } else {
                 ApiRequests.getFilteredProducts(new ApiRequests.ResponseCallback<ProductListModel>() {
                     @Override
-                    public void onError(retrofit2.Response Error, retrofit2.b call) {
+                    public void onError(retrofit2.Response Error, retrofit2.Call call) {
                         AppUtils.dismissDialog(progressDialog);
-                        AppUtils.showResponseError(activity, Error.d());
+                        AppUtils.showResponseError(activity, Error.errorBody());
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                         ProductListResultEvent event = new ProductListResultEvent();
                         event.productList = productListModel;
 
-                        eventBus.i(event);
+                        eventBus.post(event);
                         AppUtils.dismissDialog(progressDialog);
                     }
 

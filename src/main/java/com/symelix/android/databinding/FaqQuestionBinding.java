@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
@@ -42,7 +42,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
         this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onStateChanged(q<Integer> qVar, int i) {
+    private boolean onStateChanged(MutableLiveData<Integer> qVar, int i) {
         // Only property id 0, the catch-all change, marks the row dirty. Returning true asks the
         // framework to rebind.
         if (i != 0) {
@@ -222,7 +222,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
         if (i != 0) {
             return false;
         }
-        return onStateChanged((q) obj, i2);
+        return onStateChanged((MutableLiveData) obj, i2);
     }
 
     @Override

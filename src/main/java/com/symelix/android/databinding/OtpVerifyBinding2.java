@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
@@ -56,7 +56,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
         this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private boolean onOtpChanged(q<String> qVar, int i) {
+    private boolean onOtpChanged(MutableLiveData<String> qVar, int i) {
         // Only property id 0, the catch-all change, marks the label dirty.
         if (i != 0) {
             return false;
@@ -181,7 +181,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
             return false;
         }
         // Observed slot 0 is the only one reserved. Any other slot number is ignored.
-        return onOtpChanged((q) obj, i2);
+        return onOtpChanged((MutableLiveData) obj, i2);
     }
 
     @Override

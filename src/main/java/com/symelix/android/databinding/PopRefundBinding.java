@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
@@ -61,9 +61,9 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             String amount = TextViewBindingAdapter.getTextString(amountValue);
             CLPopRefundViewModel viewModel = PopRefundBinding.this.viewModel;
             if (viewModel != null) {
-                q<String> amountVal = viewModel.getBankAccountTitle();
+                MutableLiveData<String> amountVal = viewModel.getBankAccountTitle();
                 if (amountVal != null) {
-                    amountVal.q(amount);
+                    amountVal.setValue(amount);
                 }
             }
         }
@@ -78,9 +78,9 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             String value = TextViewBindingAdapter.getTextString(textView);
             CLPopRefundViewModel viewModel = PopRefundBinding.this.viewModel;
             if (viewModel != null) {
-                q<String> callback = viewModel.getTimeMessage();
+                MutableLiveData<String> callback = viewModel.getTimeMessage();
                 if (callback != null) {
-                    callback.q(value);
+                    callback.setValue(value);
                 }
             }
         }
@@ -553,7 +553,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
 
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.d(this.button, saveButtonText);
+            TextViewBindingAdapter.setText(this.button, saveButtonText);
         }
 
         if ((dirtyFlags & 0x6024L) != 0L) {
@@ -595,20 +595,20 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
-            ViewBindingAdapter.c(this.amountLabel, amountLabelPadding);
-            ViewBindingAdapter.c(this.amountValue, amountValuePadding);
+            ViewBindingAdapter.setPaddingTop(this.amountLabel, amountLabelPadding);
+            ViewBindingAdapter.setPaddingTop(this.amountValue, amountValuePadding);
         }
 
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.d(this.amountLabel, upiTitleText);
+            TextViewBindingAdapter.setText(this.amountLabel, upiTitleText);
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.d(this.amountValue, bankAccountTitleText);
+            TextViewBindingAdapter.setText(this.amountValue, bankAccountTitleText);
         }
 
         if ((dirtyFlags & 0x7000L) != 0L) {
-            TextViewBindingAdapter.d(this.textView, timeMessageText);
+            TextViewBindingAdapter.setText(this.textView, timeMessageText);
         }
 
         // Runs after the included layouts were given the model above, so they bind against the
@@ -654,31 +654,31 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         // whole-object change, and sets bit 1<<fieldId; for example slot 12 sets 4096.
         switch (fieldId) {
             case 0:
-                return this.onChangeLiveData0((q) object, bindingId);
+                return this.onChangeLiveData0((MutableLiveData) object, bindingId);
             case 1:
-                return this.onChangeLiveData1((q) object, bindingId);
+                return this.onChangeLiveData1((MutableLiveData) object, bindingId);
             case 2:
-                return this.onChangeLiveData2((q) object, bindingId);
+                return this.onChangeLiveData2((MutableLiveData) object, bindingId);
             case 3:
                 return this.onChangeBankState((PopFormBinding) object, bindingId);
             case 4:
-                return this.onChangeLiveData4((q) object, bindingId);
+                return this.onChangeLiveData4((MutableLiveData) object, bindingId);
             case 5:
-                return this.onChangeLiveData5((q) object, bindingId);
+                return this.onChangeLiveData5((MutableLiveData) object, bindingId);
             case 6:
-                return this.onChangeLiveData6((q) object, bindingId);
+                return this.onChangeLiveData6((MutableLiveData) object, bindingId);
             case 7:
-                return this.onChangeLiveData7((q) object, bindingId);
+                return this.onChangeLiveData7((MutableLiveData) object, bindingId);
             case 8:
-                return this.onChangeLiveData8((q) object, bindingId);
+                return this.onChangeLiveData8((MutableLiveData) object, bindingId);
             case 9:
-                return this.onChangeLiveData9((q) object, bindingId);
+                return this.onChangeLiveData9((MutableLiveData) object, bindingId);
             case 10:
                 return this.onChangeUpiState((TextInputBinding2) object, bindingId);
             case 11:
-                return this.onChangeLiveData11((q) object, bindingId);
+                return this.onChangeLiveData11((MutableLiveData) object, bindingId);
             case 12:
-                return this.onChangeLiveData12((q) object, bindingId);
+                return this.onChangeLiveData12((MutableLiveData) object, bindingId);
             default:
                 return false;
         }
@@ -732,7 +732,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData7(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData7(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -743,7 +743,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData8(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData8(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -754,7 +754,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData9(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData9(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -765,7 +765,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData5(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData5(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -776,7 +776,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData11(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData11(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -787,7 +787,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData6(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData6(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -798,7 +798,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData2(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData2(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -809,7 +809,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData4(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData4(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -820,7 +820,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData1(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData1(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -831,7 +831,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData12(q<String> livedata, int fieldId) {
+    private boolean onChangeLiveData12(MutableLiveData<String> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -842,7 +842,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     }
 
-    private boolean onChangeLiveData0(q<Boolean> livedata, int fieldId) {
+    private boolean onChangeLiveData0(MutableLiveData<Boolean> livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -27,7 +27,7 @@ public abstract class TahCartProductsItemBinding extends ViewDataBinding {
         return mViewModel;
     }
     public static TahCartProductsItemBinding inflate(View v) {
-        return inflate(v, androidx.databinding.g.g());
+        return inflate(v, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -260,8 +260,8 @@ public class GiftRefineResultsFragment extends BaseFragment {
         }
 
         if (invalidPosition != -1) {
-            recyclerView.v1(invalidPosition);
-            RecyclerView.ViewHolder viewHolder = recyclerView.b0(invalidPosition);
+            recyclerView.smoothScrollToPosition(invalidPosition);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(invalidPosition);
             // instanceof also skips a null holder.
             if (viewHolder instanceof StepViewHolder) {
                 ((StepViewHolder) viewHolder).isAnswered();
@@ -279,7 +279,7 @@ public class GiftRefineResultsFragment extends BaseFragment {
     private void closeScreen() {
         // Hides the keyboard before leaving so it does not stay open after this screen closes.
         AppUtils.hideKeyboard(getActivity());
-        getFragmentManager().h1();
+        getFragmentManager().popBackStackImmediate();
     }
 
     private void savePincode(String pincode) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.d;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Dialog list of numeric sizes with one radio row each. Tapping a row sends a cart update for the
@@ -87,27 +87,27 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
             ApiRequests.updateCartItem(
                     new ApiRequests.ResponseCallback() {
                         @Override
-                        public void onError(t response, retrofit2.b call) {
+                        public void onError(Response response, retrofit2.Call call) {
                             // The cart-id expiry case is found by a case-insensitive match against
                             // a string resource. It shows a message and raises the same
                             // FlagEvent(true) as success.
-                            if (response.g() != null && response.g().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
+                            if (response.message() != null && response.message().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
 
                                 AppUtils.showMessage(activity.getString(R.string.cartid_expire), activity);
                                 FlagEvent e = new FlagEvent(true);
-                                bus.i(e);
+                                bus.post(e);
 
                             } else {
-                                AppUtils.handleApiError(activity, response.d(), "", response.b());
+                                AppUtils.handleApiError(activity, response.errorBody(), "", response.code());
                             }
 
                         }
 
                         @Override
-                        public void onSuccess(t response) {
+                        public void onSuccess(Response response) {
 
                             FlagEvent e = new FlagEvent(true);
-                            bus.i(e);
+                            bus.post(e);
                         }
 
                         // Failures are dropped, so the locally chosen size stays checked.
@@ -122,7 +122,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
             // notifyDataSetChanged rebinds every row, so the previously checked row is cleared by
             // updateRadioState.
             selectedSize = sizes[position];
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             notifyDataSetChanged();
             listener.onSelected(sizes[position]);
         }else{
@@ -142,12 +142,12 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
     private void updateRadioState(int position, SizeViewHolder holder) {
         if (selectedSize == sizes[position]) {
             holder.radioButton.setChecked(true);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF434343"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.BOLD);
         } else {
             holder.radioButton.setChecked(false);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF808080"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.NORMAL);
             AppUtils.applyUnselectedRadioStyle(activity, holder.radioButton);
@@ -229,7 +229,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
     public SizeViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.size_radio_btn, parent, false);
         SizeViewHolder vh = new SizeViewHolder(v);
-        bus.j(this);
+        bus.register(this);
         // lastBoundPosition is the last index, e.g. 5 sizes gives 4. With a null or empty array
         // getItemCount is 0, so this is never reached.
         lastBoundPosition = sizes.length - 1;

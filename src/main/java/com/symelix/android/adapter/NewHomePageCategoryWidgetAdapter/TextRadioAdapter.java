@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.d;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Dialog list of text options, selected by index. The cart update sends variantId and the size
@@ -73,12 +73,12 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
     private void updateRadioState(int position, TextViewHolder holder) {
         if (selectedIndex == position) {
             holder.radioButton.setChecked(true);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF434343"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.BOLD);
         } else {
             holder.radioButton.setChecked(false);
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             holder.textView.setTextColor(Color.parseColor("#FF808080"));
             holder.textView.setTypeface(holder.textView.getTypeface(), Typeface.NORMAL);
             AppUtils.applyUnselectedTextStyle(holder.textView);
@@ -96,30 +96,30 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
             ApiRequests.updateCartItem(
                     new ApiRequests.ResponseCallback() {
                         @Override
-                        public void onError(t response, retrofit2.b call) {
+                        public void onError(Response response, retrofit2.Call call) {
 
                             // The cart-id expiry case is found by a case-insensitive match against
                             // a string resource. It raises the same FlagEvent(true) as success.
-                            if (response.g() != null && response.g().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
+                            if (response.message() != null && response.message().equalsIgnoreCase(activity.getString(R.string.cartid_expire_error))) {
 
                                 AppUtils.showMessage(activity.getString(R.string.cartid_expire), activity);
                                 FlagEvent e = new FlagEvent(true);
-                                bus.i(e);
+                                bus.post(e);
 
                             } else {
                                 // Other errors are shown to the user and also logged under "Cart"
                                 // together with the request URL.
-                                AppUtils.handleApiError(activity, response.d(), "", response.b());
-                                String msg = AppUtils.getApiErrorMessage(activity, response.d(), response.b());
-                                AppUtils.logApiError("", response.b(), activity, msg, "Cart", call.d().k().toString(), false, true);
+                                AppUtils.handleApiError(activity, response.errorBody(), "", response.code());
+                                String msg = AppUtils.getApiErrorMessage(activity, response.errorBody(), response.code());
+                                AppUtils.logApiError("", response.code(), activity, msg, "Cart", call.request().url().toString(), false, true);
 
                             }
                         }
 
                         @Override
-                        public void onSuccess(t response) {
+                        public void onSuccess(Response response) {
                             FlagEvent e = new FlagEvent(true);
-                            bus.i(e);
+                            bus.post(e);
 
                         }
 
@@ -132,7 +132,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
             // The state changes before the response arrives. notifyDataSetChanged then redraws
             // every row so only this index is checked.
             selectedIndex = position;
-            d.c(holder.radioButton, radioTint);
+            CompoundButtonCompat.setButtonTintList(holder.radioButton, radioTint);
             notifyDataSetChanged();
             // The listener gets the index, not the text.
             listener.onSelected(position);
@@ -223,7 +223,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
     public TextViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.size_radio_btn, parent, false);
         TextViewHolder vh = new TextViewHolder(v);
-        bus.j(this);
+        bus.register(this);
         // With 3 texts the last index is 2. This is not reached for null or empty texts because
         // getItemCount is then 0.
         lastBoundPosition = texts.length - 1;

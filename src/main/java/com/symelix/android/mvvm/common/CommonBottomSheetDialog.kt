@@ -110,7 +110,7 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                 it.findViewById<EditText>(ViewIds.cs_mob_num).setTextColor(
                     Color.parseColor("#fa9373")
                 )
-                YoYo.with(Techniques.Shake).h(300).playOn(it.findViewById<LinearLayout>(ViewIds.mobile_layout))
+                YoYo.with(Techniques.Shake).duration(300).playOn(it.findViewById<LinearLayout>(ViewIds.mobile_layout))
             }
             AppUtils.showShortToast(
                 "Please enter a valid mobile number",
@@ -360,18 +360,18 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Called from the layout listener, so this block reruns on every layout pass while the
             // sheet is shown.
-            behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.v0(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // A drag is answered with the same call as above, so the sheet does not follow
                     // the finger.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             })
-            behavior.E0(0)
+            behavior.setPeekHeight(0)
         }
         val r: Rect = Rect()
         view.getWindowVisibleDisplayFrame(r)

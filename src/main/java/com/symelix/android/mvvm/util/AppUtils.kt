@@ -251,8 +251,8 @@ fun showAlertDialog(activity: Activity, title: String?, msg: String, dismiss: ()
     // A null or empty title leaves the dialog without a title.
     if (title != null && title.isNotEmpty())
         dlgBuilder.setTitle(title)
-    dlgBuilder.b(true)
-    dlgBuilder.j("OK") { dialog: DialogInterface, _: Int ->
+    dlgBuilder.setCancelable(true)
+    dlgBuilder.setPositiveButton("OK") { dialog: DialogInterface, _: Int ->
         dialog.dismiss()
         dismiss()
     }
@@ -346,7 +346,7 @@ fun logErrorMessage(tag: String?, message: String?) {}
 fun loadImage(iv: ImageView?, url: String?, loadGradient: Boolean) {
     if (!isNotBlank(url) || !URLUtil.isValidUrl(url)|| iv == null) return
     if (loadGradient) {
-        Glide.with(iv.context.applicationContext).load(url).h0(R.drawable.ic_gradient_loading).into(iv)
+        Glide.with(iv.context.applicationContext).load(url).placeholder(R.drawable.ic_gradient_loading).into(iv)
     } else {
         Glide.with(iv.context).load(url).into(iv)
     }
@@ -428,31 +428,31 @@ fun openListingFragment(
  */
 fun replaceFragment(frameId: Int, childFrag: Fragment, childFragmentManager: FragmentManager, tag: String?, addToBackStack: Boolean) {
     val fragmentTransaction = childFragmentManager.beginTransaction()
-    fragmentTransaction.r(frameId, childFrag, tag)
+    fragmentTransaction.replace(frameId, childFrag, tag)
     if (addToBackStack) {
-        fragmentTransaction.g(childFrag.javaClass.simpleName)
+        fragmentTransaction.addToBackStack(childFrag.javaClass.simpleName)
     }
-    fragmentTransaction.j()
+    fragmentTransaction.commitAllowingStateLoss()
 }
 
 @SuppressLint("SuspiciousIndentation")
 fun addFragment(frameId: Int, childFrag: Fragment, childFragmentManager: FragmentManager, tag: String?, addToBackStack: Boolean) {
     val fragmentTransaction = childFragmentManager.beginTransaction()
-        fragmentTransaction.c(frameId, childFrag, tag)
+        fragmentTransaction.add(frameId, childFrag, tag)
     if (addToBackStack) {
-        fragmentTransaction.g(childFrag.javaClass.simpleName)
+        fragmentTransaction.addToBackStack(childFrag.javaClass.simpleName)
     }
-    fragmentTransaction.j()
+    fragmentTransaction.commitAllowingStateLoss()
 }
 
 @SuppressLint("SuspiciousIndentation")
 fun addFragmentTransaction(frameId: Int, childFrag: Fragment, childFragmentManager: FragmentManager, tag: String?, addToBackStack: Boolean) {
     val fragmentTransaction = childFragmentManager.beginTransaction()
-    fragmentTransaction.c(frameId, childFrag, tag)
+    fragmentTransaction.add(frameId, childFrag, tag)
     if (addToBackStack) {
-        fragmentTransaction.g(childFrag.javaClass.simpleName)
+        fragmentTransaction.addToBackStack(childFrag.javaClass.simpleName)
     }
-    fragmentTransaction.j()
+    fragmentTransaction.commitAllowingStateLoss()
 }
 
 /**
@@ -524,14 +524,14 @@ fun identifySegmentTraits(context: Context, traits: Traits) {
             val rudderEmail = it.profileEmail
             if (it.isTrackingEnabled && !rudderEmail.isNullOrBlank()) {
                 RudderClient.with(context).identify(
-                    rudderEmail, Gson().j(
-                        Gson().s(traits), RudderTraits::class.java
+                    rudderEmail, Gson().fromJson(
+                        Gson().toJson(traits), RudderTraits::class.java
                     ), null
                 )
             } else {
                 RudderClient.with(context).identify(
-                    Gson().j(
-                        Gson().s(traits), RudderTraits::class.java
+                    Gson().fromJson(
+                        Gson().toJson(traits), RudderTraits::class.java
                     )
                 )
             }
@@ -608,7 +608,7 @@ fun isInWishlist(sku: String?): Boolean
 
 fun logError(exception: Exception) {
     Log.d("Success", "----> $exception")
-    FirebaseCrashlytics.getInstance().c(exception.toString())
+    FirebaseCrashlytics.getInstance().log(exception.toString())
 }
 
 /**
@@ -667,7 +667,7 @@ fun setDialogShowListener(dlg: Dialog?){
         val bottomSheet = (d as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.I0(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             bottomSheet.parent.parent.requestLayout()
         }
     }
@@ -708,15 +708,15 @@ private fun identifyRudderUser(context: Context?) {
             val rudderEmail = appPrefs.contactEmail
             if (isZeroConfigValue() || rudderEmail.isNullOrEmpty()) {
                 RudderClient.with(context).identify(
-                    Gson().j(
-                        Gson().s(AppConstants.traitsModel),
+                    Gson().fromJson(
+                        Gson().toJson(AppConstants.traitsModel),
                         RudderTraits::class.java
                     )
                 )
             } else {
                 RudderClient.with(context).identify(
-                    rudderEmail, Gson().j(
-                        Gson().s(AppConstants.traitsModel),
+                    rudderEmail, Gson().fromJson(
+                        Gson().toJson(AppConstants.traitsModel),
                         RudderTraits::class.java
                     ), null
                 )
@@ -730,15 +730,15 @@ private fun parseErrorMessage(responseBody: String): String? {
     var jsonObject = JSONObject()
     return try {
         jsonObject = JSONObject(responseBody)
-        JSONObject(jsonObject.a("status").toString()).h("message")
+        JSONObject(jsonObject.get("status").toString()).getString("message")
     } catch (e: Exception) {
         logError(e)
         try {
-            jsonObject.h("message")
+            jsonObject.getString("message")
         } catch (e1: Exception) {
             logError(e1)
             try {
-                jsonObject.h("error")
+                jsonObject.getString("error")
             } catch (e2: Exception) {
                 logError(e2)
                 null

@@ -104,23 +104,23 @@ class LearnMoreVideoFragment : BaseFragment() {
             binding.loadingBar.visibility = View.VISIBLE
             binding.fullscreenIcon.visibility = View.GONE
             binding.closeIcon.visibility = View.VISIBLE
-            val player = context?.let { ExoPlayer.Builder(it).f() }
+            val player = context?.let { ExoPlayer.Builder(it).build() }
 
             binding.playerView.player = player
             val audioAttributes =
-                AudioAttributes.Builder().f(1).c(3).build()
+                AudioAttributes.Builder().setUsage(1).setContentType(3).build()
             // Passing true lets ExoPlayer handle audio focus for this player.
             player?.setAudioAttributes(audioAttributes, true)
 
             val videoItem = MediaItem.fromUri(url)
-            player?.H(videoItem)
-            player?.e()
-            player?.r(true)
-            player!!.T(object : Player.Listener {
-                override fun l0(playWhenReady: Boolean, playbackState: Int) {
+            player?.setMediaItem(videoItem)
+            player?.prepare()
+            player?.setPlayWhenReady(true)
+            player!!.addListener(object : Player.Listener {
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, playbackState: Int) {
                 }
 
-                override fun I(playbackState: Int) {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     CommonUtils.log("video_debug", "Play State : $playbackState")
                     // 2: buffering, 3: ready, 4: ended
                     when (playbackState) {
@@ -135,7 +135,7 @@ class LearnMoreVideoFragment : BaseFragment() {
                         // The ended state leaves the same controls as a closeIcon tap:
                         // fullscreenIcon shown, closeIcon hidden.
                         4 -> {
-                            binding.playerView.player?.Q(0)
+                            binding.playerView.player?.seekTo(0)
                             binding.playerView.player?.pause()
                             binding.fullscreenIcon.visibility = View.VISIBLE
                             binding.closeIcon.visibility = View.GONE
@@ -143,8 +143,8 @@ class LearnMoreVideoFragment : BaseFragment() {
                     }
                 }
 
-                override fun c0(error: PlaybackException) {
-                    super.c0(error)
+                override fun onPlayerError(error: PlaybackException) {
+                    super.onPlayerError(error)
                     CommonUtils.log("video_debug", "Play State : $error")
                     context?.let {
                         showErrorToast(
@@ -157,14 +157,14 @@ class LearnMoreVideoFragment : BaseFragment() {
                     // error. activity may be null by then, and the call is then skipped.
                     Handler().postDelayed({
                         binding.controls.visibility = View.GONE
-                        activity?.supportFragmentManager?.e1()
+                        activity?.supportFragmentManager?.popBackStack()
                     }, 1000)
 
                 }
             })
 
             binding.fullscreenIcon.setOnClickListener {
-                binding.playerView.player?.g()
+                binding.playerView.player?.play()
                 binding.fullscreenIcon.visibility = View.GONE
                 binding.closeIcon.visibility = View.VISIBLE
             }
@@ -179,7 +179,7 @@ class LearnMoreVideoFragment : BaseFragment() {
                 binding.playerView.player?.stop()
                 binding.controls.visibility = View.GONE
                 viewModel.trackLearnMore(isPreloaded)
-                activity?.supportFragmentManager?.e1()
+                activity?.supportFragmentManager?.popBackStack()
             }
 
         }catch (e:Exception){
@@ -196,7 +196,7 @@ class LearnMoreVideoFragment : BaseFragment() {
             binding.playerView.player?.stop()
             binding.controls.visibility = View.GONE
         }
-        activity?.supportFragmentManager?.e1()
+        activity?.supportFragmentManager?.popBackStack()
     }
     override fun onResume() {
         super.onResume()

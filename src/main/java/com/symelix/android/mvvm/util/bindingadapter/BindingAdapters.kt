@@ -86,9 +86,9 @@ fun RecyclerView.setOnEndReachedListener(listener: OnEndReachedListener?) {
             // extends LinearLayoutManager.
             val layoutManager = layoutManager as LinearLayoutManager?
             layoutManager?.let {
-                val visibleItemPosition = it.o2()
+                val visibleItemPosition = it.findLastCompletelyVisibleItemPosition()
                 // This runs on every scroll callback, so the listener can fire many times while
-                // the position from o2() stays at the last index.
+                // the position from findLastCompletelyVisibleItemPosition() stays at the last index.
                 if (adapter != null && visibleItemPosition == adapter!!.itemCount - 1) {
                     listener?.onEndReached()
                 }
@@ -442,7 +442,7 @@ fun setScrollPosition(recyclerView: RecyclerView, scrollPosition: Int) {
     com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("check", "scroll==$scrollPosition")
     // -1 means no scroll is requested.
     if (scrollPosition != -1) {
-        recyclerView.n1(scrollPosition)
+        recyclerView.scrollToPosition(scrollPosition)
     }
 }
 

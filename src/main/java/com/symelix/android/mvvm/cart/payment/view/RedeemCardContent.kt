@@ -19,13 +19,13 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.w3
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -42,10 +42,9 @@ import com.symelix.android.Utils.compose.defaultFontFamily
 import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 
-import kotlin.jvm.internal.h0
-import kotlin.jvm.internal.l0
+import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws the redeem card body. All state-dependent parts read viewModel.redeemStatus. With 0 there
@@ -57,11 +56,11 @@ import kotlinx.coroutines.p0
 internal fun ColumnScope.RedeemCardContent(
     redeem: ResRedeem,
     viewModel: PaymentViewModel2,
-    scope: p0,
-    platformContext: w3,
-    amountRef: h0,
-    statusRef: h0,
-    showRemoveDialog: l0<e1<Boolean>>,
+    scope: CoroutineScope,
+    platformContext: SoftwareKeyboardController,
+    amountRef: Ref.DoubleRef,
+    statusRef: Ref.DoubleRef,
+    showRemoveDialog: Ref.ObjectRef<MutableState<Boolean>>,
     onRedeemClick: () -> Unit
 ) {
     // The padding comes before the background, so the gradient stops 1dp short of the right edge.
@@ -185,7 +184,7 @@ internal fun ColumnScope.RedeemCardContent(
                         }
                         // 1 = applied (can be removed), 2 = expired (can be refreshed), otherwise offer to apply
                         when (viewModel.redeemStatus.value) {
-                            // The remove action is built from the two h0 refs and showRemoveDialog
+                            // The remove action is built from the two refs and showRemoveDialog
                             // rather than from viewModel. A new instance is constructed on each
                             // recomposition of this branch.
                             1 -> Text(

@@ -4,7 +4,6 @@ import android.util.Log
 import com.symelix.android.Utils.AppConstants
 import com.symelix.android.mvvm.listing.model.ListingDataModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
-import kotlin.collections.W
 
 //Filters for the listing page
 class ListingFilters {
@@ -37,7 +36,7 @@ class ListingFilters {
         // Clearing first means a null list leaves storeIds empty.
         storeIds.clear()
         list?.let {
-            storeIds.addAll(it.W())
+            storeIds.addAll(it.distinct())
         }
         Log.d("submitstoreids",storeIds.toString())
         Log.d("submitstoreids",list.toString())

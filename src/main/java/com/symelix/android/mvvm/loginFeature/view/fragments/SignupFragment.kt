@@ -104,11 +104,11 @@ class SignupFragment : BaseFragment() {
         when {
             viewModel?.loginInput != null && AppUtils.isValidPhoneNumber(
                 "${viewModel?.loginInput?.value}"
-            ) -> viewModel?.mobileNumber?.q("${viewModel?.loginInput?.value}")
+            ) -> viewModel?.mobileNumber?.setValue("${viewModel?.loginInput?.value}")
 
             viewModel?.loginInput != null && AppUtils.isDouble(
                 viewModel?.loginInput?.value
-            ) && viewModel?.isdCodeLiveData?.value?.name != "India" -> viewModel?.mobileNumber?.q(
+            ) && viewModel?.isdCodeLiveData?.value?.name != "India" -> viewModel?.mobileNumber?.setValue(
                 "${viewModel?.loginInput?.value}"
             )
 
@@ -119,7 +119,7 @@ class SignupFragment : BaseFragment() {
                 binding.tilEmail.requestFocus()
             }
 
-            else -> viewModel?.mobileNumber?.q("")
+            else -> viewModel?.mobileNumber?.setValue("")
         }
 
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
@@ -250,9 +250,9 @@ class SignupFragment : BaseFragment() {
      */
     private fun onGenderChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.rbMale -> viewModel?.countdownSeconds?.q(2)
-            R.id.rbFemale -> viewModel?.countdownSeconds?.q(1)
-            R.id.rbSpecify -> viewModel?.countdownSeconds?.q(3)
+            R.id.rbMale -> viewModel?.countdownSeconds?.setValue(2)
+            R.id.rbFemale -> viewModel?.countdownSeconds?.setValue(1)
+            R.id.rbSpecify -> viewModel?.countdownSeconds?.setValue(3)
         }
     }
 
@@ -294,15 +294,15 @@ class SignupFragment : BaseFragment() {
             viewModel?.bundle?.navigationSource == NavigationSource.UOBSignIn ||
             viewModel?.bundle?.isUobFlow == true
         ) {
-            if (childFragmentManager.q0() <= 1) {
+            if (childFragmentManager.getBackStackEntryCount() <= 1) {
                 viewModel?.startLoginFlow()
                 return
             }
         }
-        if (requireParentFragment() != null && requireParentFragment().childFragmentManager.q0() > 1) {
+        if (requireParentFragment() != null && requireParentFragment().childFragmentManager.getBackStackEntryCount() > 1) {
             viewModel?.onBackPressed()
         } else {
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         }
 
     }
@@ -550,7 +550,7 @@ class SignupFragment : BaseFragment() {
     private fun requestPhoneHint() {
         val hintRequest =
             HintRequest.Builder()
-                .b(true)
+                .setPhoneNumberIdentifierSupported(true)
                 .build()
         launchHintPicker(hintRequest)
     }
@@ -651,26 +651,26 @@ class SignupFragment : BaseFragment() {
                     // Any exception while reading the number is only logged, and the mobile field
                     // keeps its current value.
                     try {
-                        phoneNumber = phoneNumberUtil.z(number, null)
+                        phoneNumber = phoneNumberUtil.parse(number, null)
                         var isdCode: String = ""
-                        if (phoneNumber.j()) {
+                        if (phoneNumber.hasCountryCode()) {
                             isdCode =
                                 "${
-                                    phoneNumber.c().toString()
+                                    phoneNumber.getCountryCode().toString()
                                 }"
                         }
                         var localNumber = ""
-                        if (phoneNumber.n()) {
-                            localNumber = "${phoneNumber.f()}"
+                        if (phoneNumber.hasNationalNumber()) {
+                            localNumber = "${phoneNumber.getNationalNumber()}"
                         }
                         // Only the local part goes into the mobile field, whether or not an ISD
                         // code was found. The ISD code is only logged and never changes the
                         // selected country.
                         if (StringUtils.isNotBlank(localNumber)) {
                             if (StringUtils.isNotBlank(isdCode)) {
-                                viewModel?.mobileNumber?.q(localNumber)
+                                viewModel?.mobileNumber?.setValue(localNumber)
                             } else {
-                                viewModel?.mobileNumber?.q(localNumber)
+                                viewModel?.mobileNumber?.setValue(localNumber)
                             }
 
                         }

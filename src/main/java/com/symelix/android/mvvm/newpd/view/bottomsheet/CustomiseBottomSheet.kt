@@ -82,11 +82,11 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
             val bottomSheet =
                 mBinding.coordinatorLayout.parent as View
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.H0(true)
+            behavior.setSkipCollapsed(true)
             val view = mBinding.coordinatorLayout.parent as View
-            BottomSheetBehavior.from(view).y0(true)
+            BottomSheetBehavior.from(view).setDraggable(true)
             val view2 = mBinding.coordinatorLayout.parent as View
-            BottomSheetBehavior.from(view2).I0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(view2).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return mBinding.root
     }

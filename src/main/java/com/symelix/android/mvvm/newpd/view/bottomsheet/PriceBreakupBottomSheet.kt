@@ -53,11 +53,11 @@ class PriceBreakupBottomSheet : BottomSheetDialogFragment() {
             val bottomSheet =
                 mBinding.coordinatorLayout.getParent() as View
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.H0(true)
+            behavior.setSkipCollapsed(true)
             val view = mBinding.coordinatorLayout.getParent() as View
-            BottomSheetBehavior.from(view!!).y0(true)
+            BottomSheetBehavior.from(view!!).setDraggable(true)
             val view2 = mBinding.coordinatorLayout.getParent() as View
-            BottomSheetBehavior.from(view2!!).I0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(view2!!).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return mBinding.getRoot()
     }

@@ -73,7 +73,7 @@ class PopLandingFragment : BaseFragment() {
             }
             // Passes the loaded landing model to the parent's LiveData so the parent and sibling
             // pages can read it.
-            parentViewModel?.getLandingPageLiveData()?.q(viewModel.getLandingPageModel())
+            parentViewModel?.getLandingPageLiveData()?.setValue(viewModel.getLandingPageModel())
             (activity as CLBaseToolbarActivity).setToolbarTitle(viewModel.getPageDescription())
         })
 
@@ -135,58 +135,58 @@ class PopLandingFragment : BaseFragment() {
         // on twice. 0 and unlisted codes do nothing.
         when {
             integer == 10 -> {
-                parentViewModel?.getStateLiveData()?.q(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().q(0)
+                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.getStepState().setValue(0)
             }
             integer == 11 -> {
-                parentViewModel?.getStateLiveData()?.q(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().q(0)
+                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.getStepState().setValue(0)
             }
             integer == 1 -> {
-                parentViewModel?.getStateLiveData()?.q(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().q(0)
+                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.getStepState().setValue(0)
             }
             integer == 2 -> {
                 // requireView throws if the view is gone, and rv_pop_landing must exist in this
                 // layout.
                 requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing).let { recyclerView ->
-                    recyclerView.n1(viewModel.getSelectedWidgetId())
+                    recyclerView.scrollToPosition(viewModel.getSelectedWidgetId())
                 }
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 4 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 5 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 6 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getLowerAmountError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 9 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMobileNumberError(), context)
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 8 -> {
                 AppUtils.hideKeyboard(activity)
                 viewModel.recalculateAmounts()
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 7 -> {
                 // getLastSelectedWidget is used as an adapter position.
                 adapter.notifyItemChanged(viewModel.getLastSelectedWidget())
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
             integer == 12 -> {
                 requestPhoneHint()
-                viewModel.getStepState().q(0)
+                viewModel.getStepState().setValue(0)
             }
         }
     }
@@ -198,7 +198,7 @@ class PopLandingFragment : BaseFragment() {
     }
 
     private fun requestPhoneHint() {
-        launchHintPicker(HintRequest.Builder().b(true).build())
+        launchHintPicker(HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build())
     }
 
     private fun launchHintPicker(request: HintRequest) {
@@ -221,15 +221,15 @@ class PopLandingFragment : BaseFragment() {
             val credential: Credential? = data?.getParcelableExtra(Credential.EXTRA_KEY) as Credential?
             credential?.let {
                 Log.d("Dyne", "onActivityResult: ${it.id}")
-                val phoneUtil = com.google.i18n.phonenumbers.g.j()
+                val phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
                 // Parse failures are caught and logged, and the view model is left untouched.
                 try {
-                    val phoneNumber = phoneUtil.z(it.id, null)
+                    val phoneNumber = phoneUtil.parse(it.id, null)
                     // Parts that are missing become empty strings. Only a non-blank local number
                     // is passed to getAmount().
-                    val isdCode: String = if (phoneNumber.j()) phoneNumber.c().toString() else ""
+                    val isdCode: String = if (phoneNumber.hasCountryCode()) phoneNumber.getCountryCode().toString() else ""
                     val localPhoneNumber =
-                        if (phoneNumber.n()) phoneNumber.f().toString() else ""
+                        if (phoneNumber.hasNationalNumber()) phoneNumber.getNationalNumber().toString() else ""
                     if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(localPhoneNumber)){
                         if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(isdCode)){
                             viewModel.getAmount().u(localPhoneNumber)

@@ -52,7 +52,7 @@ import java.math.BigInteger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.e0
+import okhttp3.ResponseBody
 
 class PopPaymentFragment : BaseFragment() {
     private lateinit var mBinding: PopBindingImpl
@@ -131,7 +131,7 @@ class PopPaymentFragment : BaseFragment() {
     }
 
     private fun toggleStandingInstruction() {
-        paymentViewModel.pageState.q(0)
+        paymentViewModel.pageState.setValue(0)
         val isSiActive = paymentViewModel.siEnabled
         // The checkbox and siEnabled are flipped together so they never disagree.
         if (isSiActive) {
@@ -166,7 +166,7 @@ class PopPaymentFragment : BaseFragment() {
         // PNG is lossless, so the quality argument of 100 has no effect.
         imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
         imageBytes = byteArrayOutputStream.toByteArray()
-        paymentViewModel.submitVisibility.q(0)
+        paymentViewModel.submitVisibility.setValue(0)
     }
 
     /**
@@ -183,7 +183,7 @@ class PopPaymentFragment : BaseFragment() {
             val byteArrayOutputStream = ByteArrayOutputStream()
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             imageBytes = byteArrayOutputStream.toByteArray()
-            paymentViewModel.submitVisibility.q(0)
+            paymentViewModel.submitVisibility.setValue(0)
         } catch (e: FileNotFoundException) {
             showTooltip("Pan Card Image upload unsuccessful", false)
             AppUtils.logException(e)
@@ -251,13 +251,13 @@ class PopPaymentFragment : BaseFragment() {
                             // The parent's summary model receives the amount as text, the
                             // standing-instruction choice as "Yes" or "No", and subscriptionHash
                             // before any request goes out.
-                            parentViewModel?.summaryModel?.pincode?.q("" + paymentViewModel.amount)
+                            parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
                             if (paymentViewModel.isStandingInstructionOpted()) {
-                                parentViewModel?.summaryModel?.city?.q("Yes")
+                                parentViewModel?.summaryModel?.city?.setValue("Yes")
                             } else {
-                                parentViewModel?.summaryModel?.city?.q("No")
+                                parentViewModel?.summaryModel?.city?.setValue("No")
                             }
-                            parentViewModel?.summaryModel?.state?.q(paymentViewModel.subscriptionHash)
+                            parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.subscriptionHash)
                             imageBytes?.let {
                                 uploadPanCard(it)
                             }
@@ -289,13 +289,13 @@ class PopPaymentFragment : BaseFragment() {
                             "Loading...",
                             loadingDialog
                         )
-                        parentViewModel?.summaryModel?.pincode?.q("" + paymentViewModel.amount)
+                        parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
                         if (paymentViewModel.isStandingInstructionOpted()) {
-                            parentViewModel?.summaryModel?.city?.q("Yes")
+                            parentViewModel?.summaryModel?.city?.setValue("Yes")
                         } else {
-                            parentViewModel?.summaryModel?.city?.q("No")
+                            parentViewModel?.summaryModel?.city?.setValue("No")
                         }
-                        parentViewModel?.summaryModel?.state?.q(paymentViewModel.subscriptionHash)
+                        parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.subscriptionHash)
                         paymentViewModel.submitPayment()
                     } else {
                         context?.showShortToastWithDefaults("Please enter amount in multiples of 1000")
@@ -316,7 +316,7 @@ class PopPaymentFragment : BaseFragment() {
                 // for it again.
                 if (paymentViewModel.eligibleForDiscount && imageBytes != null) {
                     imageBytes = null
-                    paymentViewModel.submitVisibility.q(View.GONE)
+                    paymentViewModel.submitVisibility.setValue(View.GONE)
                 }
                 paymentViewModel.clearUiEvent()
             }
@@ -357,7 +357,7 @@ class PopPaymentFragment : BaseFragment() {
         }
     }
 
-    private fun handleSubmitResponse(response: e0?) {
+    private fun handleSubmitResponse(response: ResponseBody?) {
         loadingDialog?.dismiss()
 
         // A null response still passes this check, because toString() on null gives the text
@@ -367,7 +367,7 @@ class PopPaymentFragment : BaseFragment() {
             try {
                 // If parsing fails, the error is logged and the response is dropped without any
                 // message to the user. The loading dialog has already been dismissed.
-                createPlanResponse = Gson().fromJson(response?.s(), PopPaymentResponse::class.java)
+                createPlanResponse = Gson().fromJson(response?.string(), PopPaymentResponse::class.java)
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 return
@@ -554,8 +554,8 @@ class PopPaymentFragment : BaseFragment() {
                 )
             )
         }
-        YoYo.with(Techniques.Shake).h(300L).playOn(invalidField)
-        YoYo.with(Techniques.Shake).h(300L).playOn(invalidField)
+        YoYo.with(Techniques.Shake).duration(300L).playOn(invalidField)
+        YoYo.with(Techniques.Shake).duration(300L).playOn(invalidField)
     }
 
     /**
@@ -597,14 +597,14 @@ class PopPaymentFragment : BaseFragment() {
             if (paymentViewModel.previousSelection == -2 &&
                 paymentViewModel.selectedIndex != -2
             ) {
-                mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
+                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
                     R.id.suggestion_amount_lyt
                 )?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.gradient_border_outline
                 )
-                selectedSuggestionView = mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView
+                selectedSuggestionView = mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView
             } else {
-                mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
+                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
                     R.id.suggestion_amount_lyt
                 )?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.gradient_border_outline
@@ -616,7 +616,7 @@ class PopPaymentFragment : BaseFragment() {
                         requireContext(), R.drawable.rounded_grey_border_thinner_outline
                     )
                 selectedSuggestionView =
-                    mBinding.recyclerList.Z(paymentViewModel.selectedIndex)?.itemView
+                    mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView
             }
         }
     }
@@ -854,7 +854,7 @@ class PopPaymentFragment : BaseFragment() {
         mBinding = getDataBinding() as PopBindingImpl
         mBinding.setViewModel(paymentViewModel)
         mBinding.lifecycleOwner = this@PopPaymentFragment
-        parentViewModel?.nomineeScreenLiveData?.q(PopRegistrationViewModel.paymentScreen)
+        parentViewModel?.nomineeScreenLiveData?.setValue(PopRegistrationViewModel.paymentScreen)
         addTextWatchers()
         bindPaymentDetails()
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
@@ -80,7 +80,7 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
         bundle.putString("Previous_Event_Data", "SW_Query");
         bundle.putString("search_text", searchViewModel.getSearchQuery());
         shayaListingFragment.setArguments(bundle);
-        AppUtils.addFragment((d) getActivity(), R.id.container, shayaListingFragment, ShayaListingFragment.class.getSimpleName(), true);
+        AppUtils.addFragment((AppCompatActivity) getActivity(), R.id.container, shayaListingFragment, ShayaListingFragment.class.getSimpleName(), true);
     }
 
     private void handleCommonSearchResult(Resource<CommonSearchModel> result, String searchText) {
@@ -308,14 +308,14 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                 LiveData<Resource<CommonSearchModel>> resourceLiveData = searchViewModel.fetchCommonSearch(text);
                 // The search observer is attached only when h() returns false; the handler stays
                 // bound to the text that started this search.
-                if (!resourceLiveData.h()) {
+                if (!resourceLiveData.hasObservers()) {
                     resourceLiveData.observe(getViewLifecycleOwner(), result -> onSearchResult(text, result));
                 }
             }
         } else {
             if (!TextUtils.isEmpty(text)) {
                 LiveData<Resource<SearchListingDataModel>> resourceLiveData = searchViewModel.fetchListingSearch(text);
-                if (!resourceLiveData.h()) {
+                if (!resourceLiveData.hasObservers()) {
                     resourceLiveData.observe(getViewLifecycleOwner(), result -> onSearchListingResult(text, result));
                 }
             }
@@ -467,7 +467,7 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
 
     public void onBackPressed() {
         AppUtils.hideKeyboard(getActivity());
-        getFragmentManager().h1();
+        getFragmentManager().popBackStackImmediate();
     }
 
     @Override

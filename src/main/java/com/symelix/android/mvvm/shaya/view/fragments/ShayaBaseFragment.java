@@ -66,7 +66,7 @@ public abstract class ShayaBaseFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 if (json != null) {
-                    JsonElement jsConsole = json.s("message");
+                    JsonElement jsConsole = json.get("message");
                     if ((jsConsole != null) && (jsConsole != null)) {
                         // toString gives JSON text, so a string value keeps its quotes. For
                         // example, Bad request arrives as "Bad request" with the quotes, and every
@@ -139,17 +139,17 @@ public abstract class ShayaBaseFragment extends BaseFragment {
      * matches replaceFragment step for step.
      */
     protected void addFragment(final Fragment fragment, String tag) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().p();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(tag);
-        ft.r(ViewIds.container, fragment, tag);
-        ft.i();
+        ft.replace(ViewIds.container, fragment, tag);
+        ft.commit();
     }
 
     protected void replaceFragment(final Fragment fragment, String tag) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().p();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(tag);
-        ft.r(ViewIds.container, fragment, tag);
-        ft.i();
+        ft.replace(ViewIds.container, fragment, tag);
+        ft.commit();
     }
 
     /**

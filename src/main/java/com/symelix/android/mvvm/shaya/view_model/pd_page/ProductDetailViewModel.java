@@ -166,7 +166,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onWishlistStatus(Resource<WishListAddOrDelete> res) {
-        wishlistLiveData.q(res);
+        wishlistLiveData.setValue(res);
     }
 
     public LiveData<Resource<WishListAddOrDelete>> getWishlistLiveData() {
@@ -174,11 +174,11 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onWishlistFetched(Resource<WishListAddOrDelete> res) {
-        wishlistLiveData.q(res);
+        wishlistLiveData.setValue(res);
     }
 
     private void onCartResult(Resource<CartInfoModel> res) {
-        cartInfoLiveData.q(res);
+        cartInfoLiveData.setValue(res);
     }
 
     public void trackBuyNow() {
@@ -187,11 +187,11 @@ public class ProductDetailViewModel extends BaseViewModel {
 
 
     private void onPincodeResult(Resource<PincodeFeaturesModel> res) {
-        pincodeLiveData.q(res);
+        pincodeLiveData.setValue(res);
     }
 
     private void onTahCartResult(Resource<TahCartModel> res) {
-        tahCartLiveData.q(res);
+        tahCartLiveData.setValue(res);
     }
 
     public String getSavedCartId() {
@@ -208,12 +208,12 @@ public class ProductDetailViewModel extends BaseViewModel {
         }
 
         saveCartId(input.data.cart_id);
-        cartInfoLiveData.addSource(appRepository.addToCart(input.data.cart_id, getProductCode(), getProductSku(), AppUtils.getClientInfo(h())), res -> onCartIdUpdated(res));
+        cartInfoLiveData.addSource(appRepository.addToCart(input.data.cart_id, getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartIdUpdated(res));
 
     }
 
     private void onCartIdUpdated(Resource<CartInfoModel> res) {
-        cartInfoLiveData.q(res);
+        cartInfoLiveData.setValue(res);
     }
 
     /**
@@ -250,7 +250,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     private void onWishlistAdded(Resource<WishListAddOrDelete> res) {
-        wishlistAddLiveData.q(res);
+        wishlistAddLiveData.setValue(res);
     }
 
     public LiveData<Resource<WishListAddOrDelete>> getWishlistAddLiveData() {
@@ -269,7 +269,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     public void refreshCart() {
         // A stored cart id of "0" means no cart exists yet, so one is created first
         if (!getSavedCartId().equalsIgnoreCase("0")) {
-            cartInfoLiveData.addSource(appRepository.addToCart(getSavedCartId(), getProductCode(), getProductSku(), AppUtils.getClientInfo(h())), res -> onCartResult(res));
+            cartInfoLiveData.addSource(appRepository.addToCart(getSavedCartId(), getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartResult(res));
         } else {
             // Both branches feed cartInfoLiveData. After creation, onCartIdResult performs the
             // add-to-cart, so observers only see the final cart info.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,7 +106,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
         FragmentActivity activity = getActivity();
         // If the activity is not alive, nothing happens and the screen stays open.
         if (AppUtils.isActivityAlive(activity)) {
-            activity.getSupportFragmentManager().h1();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
     }
     private void openRequestFragment(HashMap<String, Object> params) {
@@ -152,7 +152,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     }
 
     private static StoreFilterViewModel createViewModel(DesignsAvailableFragment fragment) {
-        return g0.a(fragment).a(StoreFilterViewModel.class);
+        return ViewModelProviders.of(fragment).get(StoreFilterViewModel.class);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
                     // If fetchSubcity returns null, no observer is attached and the subcity stays
                     // unset.
                     LiveData<Resource<TahSubCityModel>> liveData = viewModel.fetchSubcity();
-                    if (liveData != null && !liveData.h()) {
-                        liveData.j(this, (Resource<TahSubCityModel> response) -> onSubcityChanged(response));
+                    if (liveData != null && !liveData.hasObservers()) {
+                        liveData.observe(this, (Resource<TahSubCityModel> response) -> onSubcityChanged(response));
                     }
                 }
                 viewModel.getSelectedSubcity();
@@ -188,8 +188,8 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
                 if(listener != null) {
                     listener.onProductSelected(hashMap, productCode, true);
                 }
-                activity.getSupportFragmentManager().e1();
-                activity.getSupportFragmentManager().e1();
+                activity.getSupportFragmentManager().popBackStack();
+                activity.getSupportFragmentManager().popBackStack();
             }
         }
 

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,16 +58,16 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.e;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Collects a pincode, typed or resolved from location, validates it through PincodeViewModel, and
@@ -92,7 +92,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     TextInputLayout pincodeTextLayout;
     HashMap<String, Object> options = new HashMap<>();
     EnterPincodeCallback listener;
-    com.google.android.gms.common.api.d mLocationClient;
+    com.google.android.gms.common.api.GoogleApiClient mLocationClient;
     ListingPageAdapter.StoreSelectionListener fragmentCallback;
 
     /**
@@ -106,7 +106,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     }
 
     private PincodeViewModel createViewModel(Fragment fragment) {
-        return g0.a(fragment).a(PincodeViewModel.class);
+        return ViewModelProviders.of(fragment).get(PincodeViewModel.class);
     }
 
     @Override
@@ -221,39 +221,39 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void loadPincodeListing(String requestFor) {
         viewModel.validatePincode(pincodeInput.getText().toString(), requestFor);
         LiveData<Resource<StorePickupResponse>> searchLiveData = viewModel.getSearchLiveData();
-        if (searchLiveData != null && !searchLiveData.h()) {
-            searchLiveData.j(getViewLifecycleOwner(), this::onSearchResult);
+        if (searchLiveData != null && !searchLiveData.hasObservers()) {
+            searchLiveData.observe(getViewLifecycleOwner(), this::onSearchResult);
         }
     }
 
     private void setupLocationClient() {
-        mLocationClient = new com.google.android.gms.common.api.d.a(getContext())
-                .a(com.google.android.gms.location.h.a).b();
-        mLocationClient.d();
+        mLocationClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(getContext())
+                .addApi(com.google.android.gms.location.LocationServices.API).build();
+        mLocationClient.connect();
 
-        LocationRequest locationRequest = LocationRequest.e0();
-        locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.s0(10000);
-        locationRequest.r0(5000);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
 
-        i.a builder = new i.a().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
-        Task<com.google.android.gms.location.j> task = com.google.android.gms.location.h.c(activity).b(builder.b());
-        task.c(new e<com.google.android.gms.location.j>() {
+        Task<com.google.android.gms.location.LocationSettingsResponse> task = com.google.android.gms.location.LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
+        task.addOnCompleteListener(new OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>() {
             @Override
-            public void onComplete(Task<com.google.android.gms.location.j> task) {
+            public void onComplete(Task<com.google.android.gms.location.LocationSettingsResponse> task) {
                 try {
-                    com.google.android.gms.location.j response = task.o(ApiException.class);
+                    com.google.android.gms.location.LocationSettingsResponse response = task.getResult(ApiException.class);
                 } catch (ApiException ex) {
                     // Only RESOLUTION_REQUIRED is acted on, by showing the settings prompt with
                     // request code 1. Every other status, and any failure to launch the prompt, is
                     // dropped without feedback.
-                    switch (ex.b()) {
+                    switch (ex.getStatusCode()) {
                         case CommonStatusCodes.RESOLUTION_REQUIRED:
                             try {
                                 ResolvableApiException resolvable = (ResolvableApiException) ex;
-                                resolvable.c(activity, 1);
+                                resolvable.startResolutionForResult(activity, 1);
                             } catch (IntentSender.SendIntentException ignored) {
                             } catch (ClassCastException ignored) {
                             }
@@ -275,28 +275,28 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             public void onFailure(Throwable t) {
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
-                    activity.getSupportFragmentManager().e1();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
 
             @Override
-            public void onError(t<PincodeFeaturesModel> response, retrofit2.b call) {
-                AppUtils.showResponseError(activity, response.d());
+            public void onError(Response<PincodeFeaturesModel> response, retrofit2.Call call) {
+                AppUtils.showResponseError(activity, response.errorBody());
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
-                    activity.getSupportFragmentManager().e1();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
 
             @Override
-            public void onSuccess(t<PincodeFeaturesModel> response) {
-                observeSearchResults(response.a(), true);
+            public void onSuccess(Response<PincodeFeaturesModel> response) {
+                observeSearchResults(response.body(), true);
                 viewModel.onPincodeFeaturesLoaded();
                 if (listener != null) {
-                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, response.a());
-                    activity.getSupportFragmentManager().e1();
+                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, response.body());
+                    activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
@@ -310,10 +310,10 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void observeSearchResults(PincodeFeaturesModel pincodeFeaturesModel, boolean isCachedFeatures) {
         if (viewModel.getPincodeFeatures() == null) {
             viewModel.fetchStoresForPincode(pincodeInput.getText().toString())
-                    .j(getViewLifecycleOwner(), this::onSubCityResource);
+                    .observe(getViewLifecycleOwner(), this::onSubCityResource);
         } else {
             viewModel.fetchStoresForPincodeCached(pincodeInput.getText().toString())
-                    .j(getViewLifecycleOwner(), this::onTahCartResource);
+                    .observe(getViewLifecycleOwner(), this::onTahCartResource);
         }
     }
 
@@ -329,19 +329,19 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiRequests.ResponseCallback<TahCartModel> responseCallback = new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onError(t response, retrofit2.b call) {
+                public void onError(Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, EnterPincodeFragment.this)) {
                         return;
                     }
-                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.d()), getContext());
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(getActivity(), response.errorBody()), getContext());
                 }
 
                 @Override
-                public void onSuccess(t<TahCartModel> response) {
+                public void onSuccess(Response<TahCartModel> response) {
                     // On success, the pincode attached to the cart's popup info overwrites the
                     // stored "pincode" preference. Any null link in that chain leaves the
                     // preference untouched.
-                    final TahCartModel tahCartModel = response.a();
+                    final TahCartModel tahCartModel = response.body();
                     if (tahCartModel != null && tahCartModel.getTahPopupInfo() != null && tahCartModel.getTahPopupInfo().getPincodeInfo() != null) {
                         AppUtils.saveStringPref(activity, "pincode", tahCartModel.getTahPopupInfo().getPincodeInfo().getPincode());
                     }
@@ -430,7 +430,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             observeSearchResults(null, false);
             if (listener != null) {
                 listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
-                activity.getSupportFragmentManager().e1();
+                activity.getSupportFragmentManager().popBackStack();
             }
             submitting = false;
         } else {
@@ -441,8 +441,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void observeSubmitStatus() {
         viewModel.validatePincode(pincodeInput.getText().toString(), viewModel.getRequestFor());
         LiveData<Integer> submitStatusLiveData = viewModel.getSubmitStatus();
-        if (submitStatusLiveData != null && !submitStatusLiveData.h()) {
-            submitStatusLiveData.j(getViewLifecycleOwner(), this::onSubmitStatus);
+        if (submitStatusLiveData != null && !submitStatusLiveData.hasObservers()) {
+            submitStatusLiveData.observe(getViewLifecycleOwner(), this::onSubmitStatus);
         }
     }
 
@@ -502,7 +502,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                                 viewModel.getSelectedStoreKey(), pincodeInput.getText().toString(),
                                 viewModel.getStoreTypeLabel(), true);
                         viewModel.setEddOrTahClick(false);
-                        activity.getSupportFragmentManager().e1();
+                        activity.getSupportFragmentManager().popBackStack();
                     } else {
                         submitPincode();
                     }
@@ -616,7 +616,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                     viewModel.getStoreTypeLabel(), true);
             viewModel.setEddOrTahClick(false);
             AppUtils.saveBooleanPref(getContext(), "pincodeChanged", true);
-            activity.getSupportFragmentManager().e1();
+            activity.getSupportFragmentManager().popBackStack();
         } else {
             loadPincodeListing(viewModel.getRequestFor());
         }
@@ -629,7 +629,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void onSkipClicked(View v) {
         viewModel.resetPincodeState();
         listener.onNavigate(options, null, false);
-        activity.getSupportFragmentManager().h1();
+        activity.getSupportFragmentManager().popBackStackImmediate();
     }
 
     private void onSubmitClicked(View v) {
@@ -653,7 +653,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             viewModel.saveStoreSummary(viewModel.joinSelectedStores());
             listener.onNavigate(options, screenTitle.getText().toString(), false);
             AppUtils.saveStringPref(getContext(), "screenTitle", screenTitle.getText().toString());
-            activity.getSupportFragmentManager().h1();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -683,7 +683,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         if (viewModel.getRequestFor() != null && viewModel.getRequestFor().equals("all") && res.getError().equals("")) {
             if (viewModel.getPincodeMode() != null && viewModel.getPincodeMode().equals("New")) {
                 viewModel.fetchStoresForPincode(pincodeInput.getText().toString())
-                        .j(getViewLifecycleOwner(), this::onCachedSubCityResource);
+                        .observe(getViewLifecycleOwner(), this::onCachedSubCityResource);
             }
             openDesignsPage(res);
         } else if (!redirectPage.equals("") && redirectPage.equals("listing") && res.getError().equals("")) {
@@ -726,7 +726,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         args.putBoolean("isFromDeepLink", false);
         args.putIntegerArrayList("storeInventoryIds", viewModel.getSelectedStoreIds());
         fragment.setArguments(args);
-        activity.getSupportFragmentManager().h1();
+        activity.getSupportFragmentManager().popBackStackImmediate();
     }
 
     private void openStoreSelectionPage(HashMap<String, Object> options) {
@@ -898,7 +898,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         viewModel.logDesignSelection(viewModel.getServicesAvailable(), pincodeInput.getText().toString(), optionTitle);
         if (nextPage.equals("listing")) {
             listener.onNavigate(options, deliveryService, false);
-            activity.getSupportFragmentManager().h1();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         } else if (nextPage.equals("store_selection")) {
             openStoreSelectionPage(options);
         } else if (nextPage.equals("request_fast_delivery")) {
@@ -908,8 +908,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     public void observeLocation() {
         LiveData<String> locationLiveData = viewModel.startLocationLookup();
-        if (!locationLiveData.h()) {
-            locationLiveData.j(getViewLifecycleOwner(), this::onLocationPinResolved);
+        if (!locationLiveData.hasObservers()) {
+            locationLiveData.observe(getViewLifecycleOwner(), this::onLocationPinResolved);
         }
     }
 
@@ -976,12 +976,12 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // recreated, is redrawn only if it carries a non-empty error. Successful results are not
         // re-rendered here.
         LiveData<Resource<StorePickupResponse>> data = viewModel.getSearchLiveData();
-        if (data == null || data.f().data == null) {
+        if (data == null || data.getValue().data == null) {
             return;
         }
-        if (!data.f().data.getError().equals("")) {
-            renderResult(data.f().data);
-            viewModel.setStoreSummary(data.f().data);
+        if (!data.getValue().data.getError().equals("")) {
+            renderResult(data.getValue().data);
+            viewModel.setStoreSummary(data.getValue().data);
         }
     }
 

@@ -21,7 +21,7 @@ class CustomizeSettingViewHolder(
      */
     private fun scrollToPosition(scrollPosition: Ref.IntRef) {
         val layoutManager = binding.optionsList.layoutManager as GridLayoutManager
-        layoutManager.H1(scrollPosition.element)
+        layoutManager.scrollToPosition(scrollPosition.element)
 
     }
 
@@ -99,7 +99,7 @@ class CustomizeSettingViewHolder(
                 if (sectionId != null) {
                     customizeType.variants?.let { variants ->
                         if (variants.size > 5) {
-                            (binding.optionsList.layoutManager as GridLayoutManager).p3(2)
+                            (binding.optionsList.layoutManager as GridLayoutManager).setSpanCount(2)
                         }
                     }
                     if (customizeType.selectedHashMap.containsKey(sectionId)) {

@@ -98,46 +98,46 @@ class ShayaListingFragment : ShayaBaseFragment() {
         when (event) {
             8 -> {
                 openFilterFragment()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             9 -> {
                 openSortOptions()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             10 -> {
                 viewModel.logProductClick()
                 openProductDetail(viewModel.getClickedIndex())
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             11 -> {
                 openSimilarItems(viewModel.getClickedIndex())
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             6 -> {
                 showLoader()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             7 -> {
                 dismissLoader()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             13 -> {
                 listingAdapter?.notifyItemChanged(viewModel.getClickedIndex())
                 updateActivityUi()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             4 -> {
                 onBackPressed()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             5 -> {
                 openShayaLanding()
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
             15 -> {
                 AnalyticsTracker.trackEventWithPrefix(activity, TrackingEvent(AnalyticsEvent.WHATSAPP_CLICK, null), "Shaya_Listing")
                 AppUtils.openTermsLink(activity)
-                viewModel.getActions().q(0)
+                viewModel.getActions().setValue(0)
             }
         }
     }
@@ -175,9 +175,9 @@ class ShayaListingFragment : ShayaBaseFragment() {
         }
 
         val badgeCount = getBadgeCount()
-        viewModel.getBadgeCountText().q(badgeCount.toString())
+        viewModel.getBadgeCountText().setValue(badgeCount.toString())
         // The badge is hidden when the count is 0.
-        viewModel.getBadgeVisible().q(badgeCount != 0)
+        viewModel.getBadgeVisible().setValue(badgeCount != 0)
     }
 
     override fun getAnalyticsScreen(): AnalyticsPage {
@@ -216,8 +216,8 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // when this is not a load-more.
                 listingAdapter = ProductListingAdapter(viewModel)
                 if (viewModel.isLoadMore() == false) {
-                    viewModel.getSortEnabled().q(false)
-                    viewModel.getFilterVisibility().q(true)
+                    viewModel.getSortEnabled().setValue(false)
+                    viewModel.getFilterVisibility().setValue(true)
                 }
                 if (viewModel.isSortedItems()) {
                     // The sorted flag is set after a filter result. The entry animation wrapper is
@@ -225,18 +225,18 @@ class ShayaListingFragment : ShayaBaseFragment() {
                     // the list starts from position 0.
                     recyclerView!!.adapter = EntryAnimationAdapter(listingAdapter, recyclerView)
                     viewModel.setSortedItems(false)
-                    recyclerView!!.n1(0)
+                    recyclerView!!.scrollToPosition(0)
                 } else {
                     recyclerView!!.adapter = listingAdapter
                 }
             }
         }
         // The empty-result flag mirrors whether any filter is selected.
-        viewModel.getEmptyResult().q(viewModel.isFilterSelected())
+        viewModel.getEmptyResult().setValue(viewModel.isFilterSelected())
     }
 
     private fun observeViewModel() {
-        viewModel.observeFilterListing().j(viewLifecycleOwner, Observer {
+        viewModel.observeFilterListing().observe(viewLifecycleOwner, Observer {
             // When endReached is set, one emission is consumed without touching the list, and the
             // flag is cleared. onActivityResult sets it before refetching after a filter result.
             if (viewModel.isEndReached()) {
@@ -247,8 +247,8 @@ class ShayaListingFragment : ShayaBaseFragment() {
             }
         })
 
-        viewModel.observeError().j(viewLifecycleOwner, Observer {
-            viewModel.getSortEnabled().q(false)
+        viewModel.observeError().observe(viewLifecycleOwner, Observer {
+            viewModel.getSortEnabled().setValue(false)
             // Shows a toast when the network is available. Otherwise it shows a prompt whose retry
             // refetches products.
             if (context != null && NetworkUtils.isNetworkAvailable(context!!)) {
@@ -261,12 +261,12 @@ class ShayaListingFragment : ShayaBaseFragment() {
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.observeResponseError().j(viewLifecycleOwner, Observer {
+        viewModel.observeResponseError().observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.getActions().j(viewLifecycleOwner, Observer {
+        viewModel.getActions().observe(viewLifecycleOwner, Observer {
             handleEvent(it)
         })
     }
@@ -291,7 +291,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
             exitPending = false
             AppUtils.openHomePage(activity)
         } else {
-            requireFragmentManager().h1()
+            requireFragmentManager().popBackStackImmediate()
         }
     }
 
@@ -320,7 +320,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         // The sort dialog opens only when sort options are loaded. Otherwise the call is only
         // logged.
         val sortOptions = viewModel.getSortOptions()
-        recyclerView!!.A1()
+        recyclerView!!.stopScroll()
         when {
             sortOptions != null -> {
                 viewModel.applySortSelection()
@@ -347,8 +347,8 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // the next updateListing down the new-adapter path instead of load-more. A missing
                 // "search_text" clears the search query, and missing data applies "" as filters.
                 1001 -> {
-                    viewModel.getFilterVisibility().q(false)
-                    viewModel.getSortEnabled().q(true)
+                    viewModel.getFilterVisibility().setValue(false)
+                    viewModel.getSortEnabled().setValue(true)
                     listingAdapter = null
                     viewModel.setEndReached(true)
                     viewModel.setSortedItems(true)

@@ -560,19 +560,19 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
         imagePager.setPageMargin(viewPagerItemMargin);
         imagePager.setPageTransformer(true, new CardPageTransformer(getActivity()));
         setupPageIndicator();
-        imagePager.c(new ViewPager.j() {
+        imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void r1(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void w2(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void C2(int position) {
+            public void onPageSelected(int position) {
                 // Positions index the reordered list, not mediaList, so the type tracked is the
                 // one shown on that page.
                 viewModel.trackMediaEvent(position, list.get(position).getType());
@@ -598,9 +598,9 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
     private void updateWhatsappFab() {
         if (AppPreferences.getExistingInstance().isShayaWhatsappEnabled()) {
-            whatsappFab.t();
+            whatsappFab.show();
         } else {
-            whatsappFab.l();
+            whatsappFab.hide();
         }
     }
 
@@ -682,7 +682,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
             fromDeepLink = false;
             AppUtils.openHomePage(getActivity());
         } else {
-            getFragmentManager().h1();
+            getFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -693,7 +693,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     private void onBuyNowClicked() {
         buyNowButton.setClickable(false) ;
         viewModel.refreshCart();
-        if ((this.viewModel.getCartInfoLiveData() != null) && (!this.viewModel.getCartInfoLiveData().h()))
+        if ((this.viewModel.getCartInfoLiveData() != null) && (!this.viewModel.getCartInfoLiveData().hasObservers()))
             this.viewModel.getCartInfoLiveData().observe(getViewLifecycleOwner(), (res) -> onCartAddResult(res));
     }
 
@@ -737,11 +737,11 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     private void fetchPincodeInfo(String pincode) {
         if (AppPreferences.getExistingInstance() != null && AppUtils.isNotBlank(AppPreferences.getExistingInstance().getTahCartId())) {
             viewModel.loadTahCart(pincode);
-            if ((this.viewModel.getTahCartLiveData() != null) && (!this.viewModel.getTahCartLiveData().h()))
+            if ((this.viewModel.getTahCartLiveData() != null) && (!this.viewModel.getTahCartLiveData().hasObservers()))
                 this.viewModel.getTahCartLiveData().observe(getViewLifecycleOwner(), (res) -> onTahPincodeResult(res));
         }
         viewModel.checkPincode(productId, getDeviceType(), pincode);
-        if ((this.viewModel.getPincodeLiveData() != null) && (!this.viewModel.getPincodeLiveData().h()))
+        if ((this.viewModel.getPincodeLiveData() != null) && (!this.viewModel.getPincodeLiveData().hasObservers()))
             this.viewModel.getPincodeLiveData().observe(getViewLifecycleOwner(), (res) -> onPincodeFeaturesResult(res));
     }
 
