@@ -1,5 +1,6 @@
 package com.nordalia.targetact.client;
 
+import com.symelix.android.ViewIds;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -112,7 +113,7 @@ public class InAppNotifier {
 
 
     private void showStrip(Bundle extras) {
-        RelativeLayout frameLayout = container.findViewById(IdRes.all);
+        RelativeLayout frameLayout = container.findViewById(ViewIds.all);
         String trigId = null;
         try {
             trigId = extras.getString("trig_id");
@@ -148,20 +149,20 @@ public class InAppNotifier {
             TargetActClient.logDebug(this.activity, "NordaliaClient", "Current strip is displayed at (" + newLayoutParams.x + "," + newLayoutParams.y + ")");
 
 
-            TextView titleTextView = frameLayout.findViewById(IdRes.title_strip);
+            TextView titleTextView = frameLayout.findViewById(ViewIds.title_strip);
             titleTextView.setText(title);
             titleTextView.setTextColor(tctc);
-            TextView messageView = frameLayout.findViewById(IdRes.message_strip);
+            TextView messageView = frameLayout.findViewById(ViewIds.message_strip);
             messageView.setText(content);
             messageView.setTextColor(cctc);
 
-            ImageView imageView = frameLayout.findViewById(IdRes.image_strip);
+            ImageView imageView = frameLayout.findViewById(ViewIds.image_strip);
             imageView.setImageBitmap(bitmap);
 
-            RelativeLayout linearLayout = frameLayout.findViewById(IdRes.strip);
+            RelativeLayout linearLayout = frameLayout.findViewById(ViewIds.strip);
             linearLayout.setVisibility(View.VISIBLE);
-            LinearLayout modalLayout = frameLayout.findViewById(IdRes.modal);
-            ImageView imgLayout = frameLayout.findViewById(IdRes.image);
+            LinearLayout modalLayout = frameLayout.findViewById(ViewIds.modal);
+            ImageView imgLayout = frameLayout.findViewById(ViewIds.image);
             modalLayout.setVisibility(View.GONE);
             imgLayout.setVisibility(View.GONE);
 
@@ -170,7 +171,7 @@ public class InAppNotifier {
             drawable.setCornerRadius((int) (3 * activity.getResources().getDisplayMetrics().density));
             linearLayout.setBackground(drawable);
 
-            ImageView closeImg = frameLayout.findViewById(IdRes.close_img);
+            ImageView closeImg = frameLayout.findViewById(ViewIds.close_img);
 
             JSONObject jsonObject = new JSONObject();
             try {
@@ -322,7 +323,7 @@ public class InAppNotifier {
         int requestedWidth = 0, requestedHeight = 0;
         dialog.setCancelable(false);
         dialog.setContentView(LayoutResources.nordalia_activity_notification);
-        RelativeLayout frameLayout = dialog.findViewById(IdRes.all);
+        RelativeLayout frameLayout = dialog.findViewById(ViewIds.all);
         String trigId = null;
         try {
             trigId = extras.getString("trig_id");
@@ -362,8 +363,8 @@ public class InAppNotifier {
                 requestedWidth = (int) (scale * bitmapWidth);
 
 
-                LinearLayout modalLayout = frameLayout.findViewById(IdRes.modal);
-                RelativeLayout stripLayout = frameLayout.findViewById(IdRes.strip);
+                LinearLayout modalLayout = frameLayout.findViewById(ViewIds.modal);
+                RelativeLayout stripLayout = frameLayout.findViewById(ViewIds.strip);
                 modalLayout.setVisibility(View.GONE);
                 stripLayout.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -372,7 +373,7 @@ public class InAppNotifier {
                 //If the image is  of format .gif then we need to use WebView to render it
                 if (json.getString("iurl").contains(".gif")) {
 
-                    WebView imageView = frameLayout.findViewById(IdRes.gif_view);
+                    WebView imageView = frameLayout.findViewById(ViewIds.gif_view);
                     imageView.setHorizontalScrollBarEnabled(false);
                     imageView.setVerticalScrollBarEnabled(false);
                     imageView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
@@ -398,7 +399,7 @@ public class InAppNotifier {
                         WebView.setWebContentsDebuggingEnabled(true);
                     }
                 } else {
-                    ImageView imageView = frameLayout.findViewById(IdRes.image);
+                    ImageView imageView = frameLayout.findViewById(ViewIds.image);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageBitmap(bitmap);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -407,9 +408,9 @@ public class InAppNotifier {
                         onImageClick( trigIdCopy, target,aact,activity,dialog,extras,view);
                     });
                 }
-                frameLayout.findViewById(IdRes.close_img).setVisibility(View.GONE);
-                frameLayout.findViewById(IdRes.close_img_inapp).setVisibility(View.VISIBLE);
-                ImageView closeImg = frameLayout.findViewById(IdRes.close_img_inapp);
+                frameLayout.findViewById(ViewIds.close_img).setVisibility(View.GONE);
+                frameLayout.findViewById(ViewIds.close_img_inapp).setVisibility(View.VISIBLE);
+                ImageView closeImg = frameLayout.findViewById(ViewIds.close_img_inapp);
                 //Report that the notification was viewed for the trigger id
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -443,7 +444,7 @@ public class InAppNotifier {
         Window window = dialog.getWindow();
         dialog.setCancelable(false);
         dialog.setContentView(LayoutResources.nordalia_activity_notification);
-        RelativeLayout frameLayout = dialog.findViewById(IdRes.all);
+        RelativeLayout frameLayout = dialog.findViewById(ViewIds.all);
         String trigId = null;
         try {
             trigId = extras.getString("trig_id");
@@ -477,23 +478,23 @@ public class InAppNotifier {
             float scale = activity.getResources().getDisplayMetrics().density;
             drawable.setColor(bcCl);//colour
             drawable.setCornerRadius((int) (3 * scale));
-            ggd.setDrawableByLayerId(IdRes.butbgcolor,drawable);
+            ggd.setDrawableByLayerId(ViewIds.butbgcolor,drawable);
 
-            Button button = frameLayout.findViewById(IdRes.button);
+            Button button = frameLayout.findViewById(ViewIds.button);
             button.setText(cta);
             button.setTextColor(textColor);
             button.setBackground(ggd);
-            TextView titleTextView = frameLayout.findViewById(IdRes.title);
+            TextView titleTextView = frameLayout.findViewById(ViewIds.title);
             titleTextView.setText(title);
             titleTextView.setTextColor(tctc);
-            TextView messageView = frameLayout.findViewById(IdRes.message);
+            TextView messageView = frameLayout.findViewById(ViewIds.message);
             messageView.setText(content);
             messageView.setTextColor(cctc);
 
-            LinearLayout linearLayout = frameLayout.findViewById(IdRes.modal);
+            LinearLayout linearLayout = frameLayout.findViewById(ViewIds.modal);
             linearLayout.setVisibility(View.VISIBLE);
-            RelativeLayout stripLayout = frameLayout.findViewById(IdRes.strip);
-            ImageView imgLayout = frameLayout.findViewById(IdRes.image);
+            RelativeLayout stripLayout = frameLayout.findViewById(ViewIds.strip);
+            ImageView imgLayout = frameLayout.findViewById(ViewIds.image);
             stripLayout.setVisibility(View.GONE);
             imgLayout.setVisibility(View.GONE);
 
@@ -502,7 +503,7 @@ public class InAppNotifier {
             drawable2.setCornerRadius((int) (3 * scale + 0.5));
             linearLayout.setBackground(drawable2);
 
-            ImageView closeImg = frameLayout.findViewById(IdRes.close_img);
+            ImageView closeImg = frameLayout.findViewById(ViewIds.close_img);
 
             //Report that the notification was viewed for the trigger id
             JSONObject jsonObject = new JSONObject();
@@ -695,8 +696,8 @@ public class InAppNotifier {
         }
         final Dialog dialog = new Dialog(activity, StyleResources.WebViewTheme);
         dialog.setContentView(LayoutResources.nordalia_webview_activity_notification);
-        RelativeLayout frameLayout = dialog.findViewById(IdRes.all);
-        WebView webView = frameLayout.findViewById(IdRes.webView);
+        RelativeLayout frameLayout = dialog.findViewById(ViewIds.all);
+        WebView webView = frameLayout.findViewById(com.symelix.android.R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         String trigId = null;
@@ -707,7 +708,7 @@ public class InAppNotifier {
             trigId = extras.getString("trig_id");
             JSONObject json = new JSONObject(mobile_notif);
             String aact = json.getString("typeofact");
-            ImageView closeImg = frameLayout.findViewById(IdRes.close_img);
+            ImageView closeImg = frameLayout.findViewById(ViewIds.close_img);
             if(json.has("icon_style")){
                 String iconStyle=json.getString("icon_style");
                 if(iconStyle==null || !iconStyle.equals("1")){

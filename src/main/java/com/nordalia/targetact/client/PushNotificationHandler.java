@@ -1,5 +1,6 @@
 package com.nordalia.targetact.client;
 
+import com.symelix.android.ViewIds;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -461,17 +462,17 @@ public class PushNotificationHandler {
 
         // All button slots start hidden, and the parsing below turns on exactly as many as there
         // are buttons. INVISIBLE keeps the unused slots' space in the row, unlike GONE.
-        expandedView.setViewVisibility(IdRes.custom_action_layout, View.GONE);
-        expandedView.setViewVisibility(IdRes.custom_action_one, View.INVISIBLE);
-        expandedView.setViewVisibility(IdRes.custom_action_two, View.INVISIBLE);
-        expandedView.setViewVisibility(IdRes.custom_action_three, View.INVISIBLE);
+        expandedView.setViewVisibility(ViewIds.custom_action_layout, View.GONE);
+        expandedView.setViewVisibility(ViewIds.custom_action_one, View.INVISIBLE);
+        expandedView.setViewVisibility(ViewIds.custom_action_two, View.INVISIBLE);
+        expandedView.setViewVisibility(ViewIds.custom_action_three, View.INVISIBLE);
 
         // From API 32 the layout's own top row is hidden in both views. Up to API 31 the info line
         // is built by hand: label "Shop" with subtext "Sale" gives "Shop  • Sale • now", and
         // without subtext "Shop  • now".
         if (version > 31) {
-            expandedView.setViewVisibility(IdRes.ll_top, View.GONE);
-            collapsedView.setViewVisibility(IdRes.ll_top, View.GONE);
+            expandedView.setViewVisibility(ViewIds.ll_top, View.GONE);
+            collapsedView.setViewVisibility(ViewIds.ll_top, View.GONE);
         } else {
             contentInfo = appName + (contentInfo != null ? contentInfo + " \u2022 now" : "now");
 
@@ -486,28 +487,28 @@ public class PushNotificationHandler {
 
 
                 if (myActionList.length() > 0) {
-                    expandedView.setViewVisibility(IdRes.custom_action_layout, View.VISIBLE);
+                    expandedView.setViewVisibility(ViewIds.custom_action_layout, View.VISIBLE);
 
-                    expandedView.setViewVisibility(IdRes.bottom_space, View.GONE);
+                    expandedView.setViewVisibility(ViewIds.bottom_space, View.GONE);
 
 
                     if (myActionList.length() == 1) {
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
 
                     } else if (myActionList.length() == 2) {
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_two, View.VISIBLE);
                     } else if (myActionList.length() == 3) {
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_three, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_two, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_three, View.VISIBLE);
                     }
 
                     // Row k() - 1 is used and t runs from 0 below k(), so the zero fillers are
                     // never read. Rows exist for one to three buttons only.
-                    int[][] resID = {{IdRes.custom_action_one, 0, 0},
-                            {IdRes.custom_action_one, IdRes.custom_action_two, 0},
-                            {IdRes.custom_action_one, IdRes.custom_action_two, IdRes.custom_action_three}};
+                    int[][] resID = {{ViewIds.custom_action_one, 0, 0},
+                            {ViewIds.custom_action_one, ViewIds.custom_action_two, 0},
+                            {ViewIds.custom_action_one, ViewIds.custom_action_two, ViewIds.custom_action_three}};
 
 
                     for (int t = 0; t < myActionList.length(); t++) {
@@ -558,45 +559,45 @@ public class PushNotificationHandler {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        expandedView.setImageViewBitmap(IdRes.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
-        collapsedView.setImageViewBitmap(IdRes.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
-        expandedView.setInt(IdRes.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
-        expandedView.setInt(IdRes.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
+        expandedView.setImageViewBitmap(ViewIds.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
+        collapsedView.setImageViewBitmap(ViewIds.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
+        expandedView.setInt(ViewIds.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
+        expandedView.setInt(ViewIds.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
 
-        expandedView.setImageViewBitmap(IdRes.image_icon_app, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
-        collapsedView.setImageViewBitmap(IdRes.image_icon_app, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
+        expandedView.setImageViewBitmap(ViewIds.image_icon_app, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
+        collapsedView.setImageViewBitmap(ViewIds.image_icon_app, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
 
 
-        expandedView.setTextViewText(IdRes.notif_title, titleHtml != null ? titleHtml : contentTitle);
-        collapsedView.setTextViewText(IdRes.notif_title, titleHtml != null ? titleHtml : contentTitle);
+        expandedView.setTextViewText(ViewIds.notif_title, titleHtml != null ? titleHtml : contentTitle);
+        collapsedView.setTextViewText(ViewIds.notif_title, titleHtml != null ? titleHtml : contentTitle);
 
-        expandedView.setTextViewText(IdRes.notif_message, messageHtml != null ? messageHtml : contentText);
-        collapsedView.setTextViewText(IdRes.notif_message, messageHtml != null ? messageHtml : contentText);
+        expandedView.setTextViewText(ViewIds.notif_message, messageHtml != null ? messageHtml : contentText);
+        collapsedView.setTextViewText(ViewIds.notif_message, messageHtml != null ? messageHtml : contentText);
 
         // These colors are required: Color.parseColor throws on null or an unknown string, and the
         // whole notification then ends in handlePush's catch.
-        expandedView.setInt(IdRes.notif_title, "setTextColor", Color.parseColor(extras.getString("textColor")));
-        expandedView.setInt(IdRes.notif_message, "setTextColor", Color.parseColor(extras.getString("msgColor")));
-        collapsedView.setInt(IdRes.notif_title, "setTextColor", Color.parseColor(extras.getString("textColor")));
-        collapsedView.setInt(IdRes.notif_message, "setTextColor", Color.parseColor(extras.getString("msgColor")));
+        expandedView.setInt(ViewIds.notif_title, "setTextColor", Color.parseColor(extras.getString("textColor")));
+        expandedView.setInt(ViewIds.notif_message, "setTextColor", Color.parseColor(extras.getString("msgColor")));
+        collapsedView.setInt(ViewIds.notif_title, "setTextColor", Color.parseColor(extras.getString("textColor")));
+        collapsedView.setInt(ViewIds.notif_message, "setTextColor", Color.parseColor(extras.getString("msgColor")));
         // In dark mode the dark background color from metadata, when set, replaces stripBgColor.
-        applyBackgroundColor(expandedView, IdRes.custom_normal_parent_layout, extras.getString("stripBgColor"));
-        applyBackgroundColor(collapsedView, IdRes.custom_normal_parent_layout_collapsed, extras.getString("stripBgColor"));
+        applyBackgroundColor(expandedView, ViewIds.custom_normal_parent_layout, extras.getString("stripBgColor"));
+        applyBackgroundColor(collapsedView, ViewIds.custom_normal_parent_layout_collapsed, extras.getString("stripBgColor"));
 
 
-        expandedView.setTextViewText(IdRes.tv_notif_info, subTextHtml != null ? subTextHtml : contentInfo);
-        collapsedView.setTextViewText(IdRes.tv_notif_info, subTextHtml != null ? subTextHtml : (CharSequence) contentInfo);
+        expandedView.setTextViewText(ViewIds.tv_notif_info, subTextHtml != null ? subTextHtml : contentInfo);
+        collapsedView.setTextViewText(ViewIds.tv_notif_info, subTextHtml != null ? subTextHtml : (CharSequence) contentInfo);
 
 
         if (bitImg != null) {
-            expandedView.setViewVisibility(IdRes.image_custom_big_image, View.VISIBLE);
-            expandedView.setImageViewBitmap(IdRes.image_custom_big_image, bitImg);
+            expandedView.setViewVisibility(ViewIds.image_custom_big_image, View.VISIBLE);
+            expandedView.setImageViewBitmap(ViewIds.image_custom_big_image, bitImg);
         } else {
-            expandedView.setViewVisibility(IdRes.image_custom_big_image, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image_custom_big_image, View.GONE);
         }
 
-        expandedView.setOnClickPendingIntent(IdRes.custom_normal_parent_layout, piContainer);
-        collapsedView.setOnClickPendingIntent(IdRes.custom_normal_parent_layout_collapsed, piContainer);
+        expandedView.setOnClickPendingIntent(ViewIds.custom_normal_parent_layout, piContainer);
+        collapsedView.setOnClickPendingIntent(ViewIds.custom_normal_parent_layout_collapsed, piContainer);
         // Below API 26 the sound and custom views go directly onto the builder and Notification.
         // From 26 the sound belongs to the channel, which createChannel sets up once per id.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -819,35 +820,35 @@ public class PushNotificationHandler {
         }
         RemoteViews expandedView = new RemoteViews(context.getPackageName(), LayoutResources.gifnotification);
 
-        expandedView.setImageViewBitmap(IdRes.imageopenicon,
+        expandedView.setImageViewBitmap(ViewIds.imageopenicon,
                 BitmapFactory.decodeResource(context.getResources(),
                         notificationIcon));
-        expandedView.setTextViewText(IdRes.imagetitle, (titleHtml != null) ? titleHtml : strTitle);
-        expandedView.setTextViewText(IdRes.imagesubtitle, messageHtml != null ? messageHtml : strMessage);
+        expandedView.setTextViewText(ViewIds.imagetitle, (titleHtml != null) ? titleHtml : strTitle);
+        expandedView.setTextViewText(ViewIds.imagesubtitle, messageHtml != null ? messageHtml : strMessage);
 
         // The title uses color slot 1 and the subtitle slot 2. applyTextColor changes them only in
         // dark mode, so in light mode the layout's own colors stay.
-        applyTextColor(expandedView, IdRes.imagetitle, 1, siColor);
-        applyTextColor(expandedView, IdRes.imagesubtitle, 2, siColor);
+        applyTextColor(expandedView, ViewIds.imagetitle, 1, siColor);
+        applyTextColor(expandedView, ViewIds.imagesubtitle, 2, siColor);
 
 
-        applyBackground(expandedView, IdRes.gif_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
+        applyBackground(expandedView, ViewIds.gif_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
 
 
 
         //----- PARSING THE ACTION BUTTONS IF PRESENT ------
         try {
 
-            expandedView.setViewVisibility(IdRes.titlebar, View.GONE);
+            expandedView.setViewVisibility(ViewIds.titlebar, View.GONE);
 
 
-            expandedView.setViewVisibility(IdRes.image1button, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image1button, View.GONE);
 
 
-            expandedView.setViewVisibility(IdRes.image2buttons, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image2buttons, View.GONE);
 
 
-            expandedView.setViewVisibility(IdRes.image3buttons, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image3buttons, View.GONE);
 
 
             // Any JSONException while parsing buttons aborts the whole GIF notification, unlike
@@ -860,25 +861,25 @@ public class PushNotificationHandler {
 
 
                 if (myActionList.length() > 0) {
-                    expandedView.setViewVisibility(IdRes.titlebar, View.VISIBLE);
+                    expandedView.setViewVisibility(ViewIds.titlebar, View.VISIBLE);
 
                     if (myActionList.length() == 1) {
 
 
-                        expandedView.setViewVisibility(IdRes.image1button, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.image1button, View.VISIBLE);
                     } else if (myActionList.length() == 2) {
 
-                        expandedView.setViewVisibility(IdRes.image2buttons, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.image2buttons, View.VISIBLE);
                     } else if (myActionList.length() == 3) {
 
-                        expandedView.setViewVisibility(IdRes.image3buttons, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.image3buttons, View.VISIBLE);
                     }
 
                     // Each button count has its own container and ids. Row k() - 1 is the id set
                     // for that count, and only that container was made visible above.
-                    int[][] resID = {{IdRes.button1_1, 0, 0},
-                            {IdRes.button2_1, IdRes.button2_2, 0},
-                            {IdRes.button3_1, IdRes.button3_2, IdRes.button3_3}};
+                    int[][] resID = {{ViewIds.button1_1, 0, 0},
+                            {ViewIds.button2_1, ViewIds.button2_2, 0},
+                            {ViewIds.button3_1, ViewIds.button3_2, ViewIds.button3_3}};
 
 
                     for (int t = 0; t < myActionList.length(); t++) {
@@ -965,8 +966,8 @@ public class PushNotificationHandler {
 
         PendingIntent gifpi = PendingIntent.getBroadcast(context, (uniqueNumber3 + 77), inte, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        expandedView.setOnClickPendingIntent(IdRes.imagegif, null);
-        expandedView.setOnClickPendingIntent(IdRes.imagegif, gifpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imagegif, null);
+        expandedView.setOnClickPendingIntent(ViewIds.imagegif, gifpi);
 
         Intent intentContainer = new Intent(context, GcmActivityShower.class);
         intentContainer.putExtra("activity", strActivity);
@@ -991,8 +992,8 @@ public class PushNotificationHandler {
         // playback.
         gifDecoder.advance();
 
-        expandedView.setImageViewBitmap(IdRes.imagegif, gifDecoder.getNextFrame());
-        expandedView.setImageViewResource(IdRes.imagegifplay, DrawableRes.ic_gif_play);
+        expandedView.setImageViewBitmap(ViewIds.imagegif, gifDecoder.getNextFrame());
+        expandedView.setImageViewResource(ViewIds.imagegifplay, DrawableRes.ic_gif_play);
         notificationBuilder.setContentIntent(piContainer);
         Notification notification = notificationBuilder.build();
         notification.bigContentView = expandedView;
@@ -1137,13 +1138,13 @@ public class PushNotificationHandler {
 
             // The dark variants follow the mode read when this handler was constructed, not the
             // mode at render time.
-            applyBackground(expandedView, IdRes.slider_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
+            applyBackground(expandedView, ViewIds.slider_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
 
-            applyBackgroundResource(expandedView, IdRes.carousal_left_item, DrawableRes.white_rounded_corners, DrawableRes.black_rounded_corners);
-            applyBackgroundResource(expandedView, IdRes.carousal_right_item, DrawableRes.white_rounded_corners, DrawableRes.black_rounded_corners);
+            applyBackgroundResource(expandedView, ViewIds.carousal_left_item, DrawableRes.white_rounded_corners, DrawableRes.black_rounded_corners);
+            applyBackgroundResource(expandedView, ViewIds.carousal_right_item, DrawableRes.white_rounded_corners, DrawableRes.black_rounded_corners);
 
 
-            applyBackground(expandedView, IdRes.carousal_item_background, Color.parseColor("#f0f0f0"), Color.parseColor("#1d1d1d"));
+            applyBackground(expandedView, ViewIds.carousal_item_background, Color.parseColor("#f0f0f0"), Color.parseColor("#1d1d1d"));
 
             if (parentJson.has("title_html") && parentJson.getString("title_html") != null && !parentJson.getString("title_html").equalsIgnoreCase("")) {
                 title_html = Html.fromHtml(parentJson.getString("title_html"), Html.FROM_HTML_MODE_LEGACY);
@@ -1208,38 +1209,38 @@ public class PushNotificationHandler {
             org.json.JSONObject banArray = arr.getJSONObject(Integer.valueOf(selectedImage));
 
 
-            expandedView.setTextViewText(IdRes.imagetitleopen, title_html != null ? title_html : parentJson.getString("title"));
+            expandedView.setTextViewText(ViewIds.imagetitleopen, title_html != null ? title_html : parentJson.getString("title"));
 
-            applyTextColor(expandedView, IdRes.imagetitleopen, 1, siColor);
+            applyTextColor(expandedView, ViewIds.imagetitleopen, 1, siColor);
 
 
 
             if (parentJson.has("title_open")) {
-                applyTextColor(expandedView, IdRes.imagesubtitleopen, 2, siColor);
-                expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitleopen, parentJson.getString("title_open"));
+                applyTextColor(expandedView, ViewIds.imagesubtitleopen, 2, siColor);
+                expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagesubtitleopen, parentJson.getString("title_open"));
             } else {
-                expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.VISIBLE);
+                expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.VISIBLE);
             }
 
-            expandedView.setImageViewBitmap(IdRes.imagenotimiddle1, bitmapCache.get(traceId)[Integer.valueOf(selectedImage)]);
+            expandedView.setImageViewBitmap(ViewIds.imagenotimiddle1, bitmapCache.get(traceId)[Integer.valueOf(selectedImage)]);
 
             if (banArray.has("title")) {
-                applyTextColor(expandedView, IdRes.imagetitle1, 1, siColor);
-                expandedView.setViewVisibility(IdRes.imagetitle1, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagetitle1, banArray.getString("title"));
+                applyTextColor(expandedView, ViewIds.imagetitle1, 1, siColor);
+                expandedView.setViewVisibility(ViewIds.imagetitle1, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagetitle1, banArray.getString("title"));
 
             } else {
-                expandedView.setViewVisibility(IdRes.imagetitle1, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagetitle1, View.GONE);
             }
 
             if (banArray.has("subtitle")) {
-                applyTextColor(expandedView, IdRes.imagesubtitle1, 2, siColor);
-                expandedView.setViewVisibility(IdRes.imagesubtitle1, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitle1, banArray.getString("subtitle"));
+                applyTextColor(expandedView, ViewIds.imagesubtitle1, 2, siColor);
+                expandedView.setViewVisibility(ViewIds.imagesubtitle1, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagesubtitle1, banArray.getString("subtitle"));
             } else {
 
-                expandedView.setViewVisibility(IdRes.imagesubtitle1, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagesubtitle1, View.GONE);
 
             }
 
@@ -1248,40 +1249,40 @@ public class PushNotificationHandler {
             int next_index = (Integer.valueOf(selectedImage) + 1) % arrayLength;
             org.json.JSONObject banArray2 = arr.getJSONObject(next_index);
 
-            expandedView.setImageViewBitmap(IdRes.imagenotimiddle2, bitmapCache.get(traceId)[next_index]);
+            expandedView.setImageViewBitmap(ViewIds.imagenotimiddle2, bitmapCache.get(traceId)[next_index]);
 
             if (banArray2.has("title")) {
-                applyTextColor(expandedView, IdRes.imagetitle2, 1, siColor);
-                expandedView.setViewVisibility(IdRes.imagetitle2, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagetitle2, banArray2.getString("title"));
+                applyTextColor(expandedView, ViewIds.imagetitle2, 1, siColor);
+                expandedView.setViewVisibility(ViewIds.imagetitle2, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagetitle2, banArray2.getString("title"));
             } else {
 
-                expandedView.setViewVisibility(IdRes.imagetitle2, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagetitle2, View.GONE);
 
             }
 
             if (banArray2.has("subtitle")) {
-                applyTextColor(expandedView, IdRes.imagesubtitle2, 2, siColor);
-                expandedView.setViewVisibility(IdRes.imagesubtitle2, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitle2, banArray2.getString("subtitle"));
+                applyTextColor(expandedView, ViewIds.imagesubtitle2, 2, siColor);
+                expandedView.setViewVisibility(ViewIds.imagesubtitle2, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagesubtitle2, banArray2.getString("subtitle"));
             } else {
 
-                expandedView.setViewVisibility(IdRes.imagesubtitle2, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagesubtitle2, View.GONE);
 
             }
 
 
             // The title rows show only when both visible cards have a non-blank title.
             if (!banArray.has("title") || !banArray2.has("title") || banArray.getString("title").toString().trim().equalsIgnoreCase("") || banArray2.getString("title").toString().trim().equalsIgnoreCase("")) {
-                expandedView.setViewVisibility(IdRes.title_layout_one, View.GONE);
-                expandedView.setViewVisibility(IdRes.title_layout_two, View.GONE);
+                expandedView.setViewVisibility(ViewIds.title_layout_one, View.GONE);
+                expandedView.setViewVisibility(ViewIds.title_layout_two, View.GONE);
             }
 
 
-            expandedView.setViewVisibility(IdRes.custom_action_layout, View.GONE);
-            expandedView.setViewVisibility(IdRes.custom_action_one, View.GONE);
-            expandedView.setViewVisibility(IdRes.custom_action_two, View.GONE);
-            expandedView.setViewVisibility(IdRes.custom_action_three, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_layout, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_one, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_two, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_three, View.GONE);
 
 
             if (parentJson.has("action_buttons") && parentJson.getJSONArray("action_buttons") != null) {
@@ -1289,26 +1290,26 @@ public class PushNotificationHandler {
 
 
                 if (myActionList.length() > 0) {
-                    expandedView.setViewVisibility(IdRes.custom_action_layout, View.VISIBLE);
+                    expandedView.setViewVisibility(ViewIds.custom_action_layout, View.VISIBLE);
 
 
                     if (myActionList.length() == 1) {
 
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
                     } else if (myActionList.length() == 2) {
 
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_two, View.VISIBLE);
                     } else if (myActionList.length() == 3) {
 
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_three, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_two, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_three, View.VISIBLE);
                     }
 
-                    int[][] resID = {{IdRes.custom_action_one, 0, 0},
-                            {IdRes.custom_action_one, IdRes.custom_action_two, 0},
-                            {IdRes.custom_action_one, IdRes.custom_action_two, IdRes.custom_action_three}};
+                    int[][] resID = {{ViewIds.custom_action_one, 0, 0},
+                            {ViewIds.custom_action_one, ViewIds.custom_action_two, 0},
+                            {ViewIds.custom_action_one, ViewIds.custom_action_two, ViewIds.custom_action_three}};
 
 
 
@@ -1380,8 +1381,8 @@ public class PushNotificationHandler {
         // Tapping the left image or its title opens the selected index; the right image and its
         // title use the next index.
         PendingIntent piContainer = PendingIntent.getActivity(context, (uniqueNumber + 44), intentContainer, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        expandedView.setOnClickPendingIntent(IdRes.imagenotimiddle1, piContainer);
-        expandedView.setOnClickPendingIntent(IdRes.title_layout_one, piContainer);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotimiddle1, piContainer);
+        expandedView.setOnClickPendingIntent(ViewIds.title_layout_one, piContainer);
 
         Intent intentContainer2 = new Intent(context, GcmActivityShower.class);
         intentContainer2.putExtra("activity", strActivity);
@@ -1398,13 +1399,13 @@ public class PushNotificationHandler {
         intentContainer2.putExtra("custom_rich_ringtone", false);
 
         PendingIntent piContainer2 = PendingIntent.getActivity(context, (uniqueNumber + 1), intentContainer2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        expandedView.setOnClickPendingIntent(IdRes.imagenotimiddle2, piContainer2);
-        expandedView.setOnClickPendingIntent(IdRes.title_layout_two, piContainer2);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotimiddle2, piContainer2);
+        expandedView.setOnClickPendingIntent(ViewIds.title_layout_two, piContainer2);
 
         //Intent for left and right swipe action
 
-        expandedView.setImageViewResource(IdRes.imagenotileft, DrawableRes.ic_image_prev);
-        expandedView.setImageViewResource(IdRes.imagenotiright, DrawableRes.ic_image_next);
+        expandedView.setImageViewResource(ViewIds.imagenotileft, DrawableRes.ic_image_prev);
+        expandedView.setImageViewResource(ViewIds.imagenotiright, DrawableRes.ic_image_next);
 
 
         Intent inte = new Intent(context, RichPushActionReceiver.class);
@@ -1426,7 +1427,7 @@ public class PushNotificationHandler {
 
         PendingIntent rightpi = PendingIntent.getBroadcast(context, (uniqueNumber + 2), inte, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        expandedView.setOnClickPendingIntent(IdRes.imagenotiright, rightpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotiright, rightpi);
 
 
         Intent inte1 = new Intent(context, RichPushActionReceiver.class);
@@ -1446,10 +1447,10 @@ public class PushNotificationHandler {
 
 
         PendingIntent leftpi = PendingIntent.getBroadcast(context, (uniqueNumber + 3), inte1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        expandedView.setOnClickPendingIntent(IdRes.imagenotileft, leftpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotileft, leftpi);
         int notificationIcon = getNotificationIconRes(icon);
         int notificationSmallIcon = getSmallIconRes(sicon);
-        expandedView.setImageViewBitmap(IdRes.imageopenicon, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
+        expandedView.setImageViewBitmap(ViewIds.imageopenicon, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
 
         Intent intentContainer1 = new Intent(context, GcmActivityShower.class);
         intentContainer1.putExtra("activity", strActivity);
@@ -2116,55 +2117,55 @@ public class PushNotificationHandler {
 
 
             if (show_title) {
-                expandedView.setViewVisibility(IdRes.subtitlebar, View.VISIBLE);
-                expandedView.setViewVisibility(IdRes.maintitlebar, View.GONE);
+                expandedView.setViewVisibility(ViewIds.subtitlebar, View.VISIBLE);
+                expandedView.setViewVisibility(ViewIds.maintitlebar, View.GONE);
             } else {
-                expandedView.setViewVisibility(IdRes.subtitlebar, View.GONE);
-                expandedView.setViewVisibility(IdRes.maintitlebar, View.VISIBLE);
+                expandedView.setViewVisibility(ViewIds.subtitlebar, View.GONE);
+                expandedView.setViewVisibility(ViewIds.maintitlebar, View.VISIBLE);
             }
 
-            applyBackground(expandedView, IdRes.carousal_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
+            applyBackground(expandedView, ViewIds.carousal_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
 
-            expandedView.setViewVisibility(IdRes.custom_action_layout, View.GONE);
-            expandedView.setViewVisibility(IdRes.custom_action_one, View.GONE);
-            expandedView.setViewVisibility(IdRes.custom_action_two, View.GONE);
-            expandedView.setViewVisibility(IdRes.custom_action_three, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_layout, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_one, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_two, View.GONE);
+            expandedView.setViewVisibility(ViewIds.custom_action_three, View.GONE);
             // The middle slot shows selectedImage, the right slot (i + 1) % n and the left slot i
             // - 1, with 0 wrapping to n - 1. With 4 images and i = 0 that is 0, 1 and 3.
             final int centerImage = Integer.valueOf(selectedImage);
-            expandedView.setImageViewBitmap(IdRes.imagenotimiddle, bitmapCache.get(traceId)[centerImage]);
-            expandedView.setImageViewBitmap(IdRes.imageright, bitmapCache.get(traceId)[(centerImage + 1) % arrayLength]);
-            expandedView.setImageViewBitmap(IdRes.imageleft, bitmapCache.get(traceId)[(centerImage <= 0) ? arrayLength - 1 : centerImage - 1]);
+            expandedView.setImageViewBitmap(ViewIds.imagenotimiddle, bitmapCache.get(traceId)[centerImage]);
+            expandedView.setImageViewBitmap(ViewIds.imageright, bitmapCache.get(traceId)[(centerImage + 1) % arrayLength]);
+            expandedView.setImageViewBitmap(ViewIds.imageleft, bitmapCache.get(traceId)[(centerImage <= 0) ? arrayLength - 1 : centerImage - 1]);
             org.json.JSONObject json3 = arr.getJSONObject(Integer.valueOf(selectedImage));
 
 
-            expandedView.setTextViewText(IdRes.imagetitleopen, (title_html != null) ? title_html : json2.getString("title"));
+            expandedView.setTextViewText(ViewIds.imagetitleopen, (title_html != null) ? title_html : json2.getString("title"));
 
-            applyTextColor(expandedView, IdRes.imagetitleopen, 1, siColor);
+            applyTextColor(expandedView, ViewIds.imagetitleopen, 1, siColor);
 
             if (json2.has("title_open")) {
-                applyTextColor(expandedView, IdRes.imagesubtitleopen, 2, siColor);
-                expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitleopen, json2.getString("title_open"));
+                applyTextColor(expandedView, ViewIds.imagesubtitleopen, 2, siColor);
+                expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagesubtitleopen, json2.getString("title_open"));
             } else {
-                expandedView.setViewVisibility(IdRes.imagesubtitleopen, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.GONE);
             }
 
             if (json3.has("title") && (!json3.getString("title").toString().trim().equalsIgnoreCase(""))) {
-                applyTextColor(expandedView, IdRes.imagetitle, 1, siColor);
-                expandedView.setViewVisibility(IdRes.imagetitle, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagetitle, json3.getString("title"));
+                applyTextColor(expandedView, ViewIds.imagetitle, 1, siColor);
+                expandedView.setViewVisibility(ViewIds.imagetitle, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagetitle, json3.getString("title"));
             } else {
-                expandedView.setViewVisibility(IdRes.imagetitle, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagetitle, View.GONE);
             }
 
 
             if (json3.has("subtitle") && (!json3.getString("subtitle").toString().trim().equalsIgnoreCase(""))) {
-                applyTextColor(expandedView, IdRes.imagesubtitle, 2, siColor);
-                expandedView.setViewVisibility(IdRes.imagesubtitle, View.VISIBLE);
-                expandedView.setTextViewText(IdRes.imagesubtitle, json3.getString("subtitle"));
+                applyTextColor(expandedView, ViewIds.imagesubtitle, 2, siColor);
+                expandedView.setViewVisibility(ViewIds.imagesubtitle, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.imagesubtitle, json3.getString("subtitle"));
             } else {
-                expandedView.setViewVisibility(IdRes.imagesubtitle, View.GONE);
+                expandedView.setViewVisibility(ViewIds.imagesubtitle, View.GONE);
             }
 
 
@@ -2172,7 +2173,7 @@ public class PushNotificationHandler {
             // The subtitle bar is hidden again when the selected entry has no non-blank title,
             // even if show_title made it visible.
             if (!json3.has("title") || (json3.getString("title").toString().trim().equalsIgnoreCase(""))) {
-                expandedView.setViewVisibility(IdRes.subtitlebar, View.GONE);
+                expandedView.setViewVisibility(ViewIds.subtitlebar, View.GONE);
             }
 
 
@@ -2181,25 +2182,25 @@ public class PushNotificationHandler {
 
 
                 if (myActionList.length() > 0) {
-                    expandedView.setViewVisibility(IdRes.custom_action_layout, View.VISIBLE);
+                    expandedView.setViewVisibility(ViewIds.custom_action_layout, View.VISIBLE);
 
                     if (myActionList.length() == 1) {
 
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
                     } else if (myActionList.length() == 2) {
 
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_two, View.VISIBLE);
                     } else if (myActionList.length() == 3) {
 
-                        expandedView.setViewVisibility(IdRes.custom_action_one, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_two, View.VISIBLE);
-                        expandedView.setViewVisibility(IdRes.custom_action_three, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_one, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_two, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.custom_action_three, View.VISIBLE);
                     }
 
-                    int[][] resID = {{IdRes.custom_action_one, 0, 0},
-                            {IdRes.custom_action_one, IdRes.custom_action_two, 0},
-                            {IdRes.custom_action_one, IdRes.custom_action_two, IdRes.custom_action_three}};
+                    int[][] resID = {{ViewIds.custom_action_one, 0, 0},
+                            {ViewIds.custom_action_one, ViewIds.custom_action_two, 0},
+                            {ViewIds.custom_action_one, ViewIds.custom_action_two, ViewIds.custom_action_three}};
 
 
                     for (int t = 0; t < myActionList.length(); t++) {
@@ -2272,13 +2273,13 @@ public class PushNotificationHandler {
 
 
         PendingIntent piContainer = PendingIntent.getActivity(context, (uniqueNumber + 555), intentContainer, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        expandedView.setOnClickPendingIntent(IdRes.imagenotimiddle, piContainer);
-        expandedView.setOnClickPendingIntent(IdRes.subtitlebar, piContainer);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotimiddle, piContainer);
+        expandedView.setOnClickPendingIntent(ViewIds.subtitlebar, piContainer);
 
         //Intent for left and right swipe action
 
-        expandedView.setImageViewResource(IdRes.imagenotileft, DrawableRes.ic_image_prev);
-        expandedView.setImageViewResource(IdRes.imagenotiright, DrawableRes.ic_image_next);
+        expandedView.setImageViewResource(ViewIds.imagenotileft, DrawableRes.ic_image_prev);
+        expandedView.setImageViewResource(ViewIds.imagenotiright, DrawableRes.ic_image_next);
 
 
         Intent inte = new Intent(context, RichPushActionReceiver.class);
@@ -2299,8 +2300,8 @@ public class PushNotificationHandler {
 
         PendingIntent rightpi = PendingIntent.getBroadcast(context, (uniqueNumber + 1), inte, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        expandedView.setOnClickPendingIntent(IdRes.imagenotiright, rightpi);
-        expandedView.setOnClickPendingIntent(IdRes.imageright, rightpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotiright, rightpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imageright, rightpi);
 
 
         Intent inte1 = new Intent(context, RichPushActionReceiver.class);
@@ -2318,13 +2319,13 @@ public class PushNotificationHandler {
 
 
         PendingIntent leftpi = PendingIntent.getBroadcast(context, (uniqueNumber + 2), inte1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        expandedView.setOnClickPendingIntent(IdRes.imagenotileft, leftpi);
-        expandedView.setOnClickPendingIntent(IdRes.imageleft, leftpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imagenotileft, leftpi);
+        expandedView.setOnClickPendingIntent(ViewIds.imageleft, leftpi);
 
 
         int notificationIcon = getNotificationIconRes(icon);
         int notificationSmallIcon = getSmallIconRes(sicon);
-        expandedView.setImageViewBitmap(IdRes.imageopenicon_bottom, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
+        expandedView.setImageViewBitmap(ViewIds.imageopenicon_bottom, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
 
         Intent intentContainer1 = new Intent(context, GcmActivityShower.class);
         intentContainer1.putExtra("activity", strActivity);
@@ -2552,29 +2553,29 @@ public class PushNotificationHandler {
             // Missing title or msg becomes an empty string before HTML parsing, so the strip never
             // shows "null".
             if (extras.containsKey("banner_type") && extras.getString("banner_type").equalsIgnoreCase("1")) {
-                expandedView.setViewVisibility(IdRes.ll_content_parent, View.VISIBLE);
-                collapsedView.setViewVisibility(IdRes.ll_content_parent, View.VISIBLE);
+                expandedView.setViewVisibility(ViewIds.ll_content_parent, View.VISIBLE);
+                collapsedView.setViewVisibility(ViewIds.ll_content_parent, View.VISIBLE);
 
 
-                expandedView.setImageViewBitmap(IdRes.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
-                collapsedView.setImageViewBitmap(IdRes.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
+                expandedView.setImageViewBitmap(ViewIds.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
+                collapsedView.setImageViewBitmap(ViewIds.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
 
-                expandedView.setTextViewText(IdRes.notif_title, Html.fromHtml(extras.getString("title") != null ? extras.getString("title") : ""));
-                collapsedView.setTextViewText(IdRes.notif_title, Html.fromHtml(extras.getString("title") != null ? extras.getString("title") : ""));
+                expandedView.setTextViewText(ViewIds.notif_title, Html.fromHtml(extras.getString("title") != null ? extras.getString("title") : ""));
+                collapsedView.setTextViewText(ViewIds.notif_title, Html.fromHtml(extras.getString("title") != null ? extras.getString("title") : ""));
 
-                expandedView.setTextViewText(IdRes.notif_message, Html.fromHtml(extras.getString("msg") != null ? extras.getString("msg") : ""));
-                collapsedView.setTextViewText(IdRes.notif_message, Html.fromHtml(extras.getString("msg") != null ? extras.getString("msg") : ""));
+                expandedView.setTextViewText(ViewIds.notif_message, Html.fromHtml(extras.getString("msg") != null ? extras.getString("msg") : ""));
+                collapsedView.setTextViewText(ViewIds.notif_message, Html.fromHtml(extras.getString("msg") != null ? extras.getString("msg") : ""));
 
 
             } else {
-                expandedView.setViewVisibility(IdRes.ll_content_parent, View.VISIBLE);
+                expandedView.setViewVisibility(ViewIds.ll_content_parent, View.VISIBLE);
             }
 
 
-            expandedView.setViewVisibility(IdRes.titlebar, View.GONE);
-            expandedView.setViewVisibility(IdRes.image1button, View.GONE);
-            expandedView.setViewVisibility(IdRes.image2buttons, View.GONE);
-            expandedView.setViewVisibility(IdRes.image3buttons, View.GONE);
+            expandedView.setViewVisibility(ViewIds.titlebar, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image1button, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image2buttons, View.GONE);
+            expandedView.setViewVisibility(ViewIds.image3buttons, View.GONE);
 
 
             // A JSONException in button parsing aborts the whole banner.
@@ -2586,23 +2587,23 @@ public class PushNotificationHandler {
 
 
                 if (myActionList.length() > 0) {
-                    expandedView.setViewVisibility(IdRes.titlebar, View.VISIBLE);
+                    expandedView.setViewVisibility(ViewIds.titlebar, View.VISIBLE);
 
                     if (myActionList.length() == 1) {
 
 
-                        expandedView.setViewVisibility(IdRes.image1button, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.image1button, View.VISIBLE);
                     } else if (myActionList.length() == 2) {
 
-                        expandedView.setViewVisibility(IdRes.image2buttons, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.image2buttons, View.VISIBLE);
                     } else if (myActionList.length() == 3) {
 
-                        expandedView.setViewVisibility(IdRes.image3buttons, View.VISIBLE);
+                        expandedView.setViewVisibility(ViewIds.image3buttons, View.VISIBLE);
                     }
 
-                    int[][] resID = {{IdRes.button1_1, 0, 0},
-                            {IdRes.button2_1, IdRes.button2_2, 0},
-                            {IdRes.button3_1, IdRes.button3_2, IdRes.button3_3}};
+                    int[][] resID = {{ViewIds.button1_1, 0, 0},
+                            {ViewIds.button2_1, ViewIds.button2_2, 0},
+                            {ViewIds.button3_1, ViewIds.button3_2, ViewIds.button3_3}};
 
 
                     int rand = (int) System.currentTimeMillis();
@@ -2679,7 +2680,7 @@ public class PushNotificationHandler {
         // the time in "hh:mm a" format. For example, label "Shop" and subtext "Sale" at 15:45 give
         // "Shop  • Sale  • 03:45 PM".
         if (version > 32) {
-            expandedView.setViewVisibility(IdRes.ll_top, View.GONE);
+            expandedView.setViewVisibility(ViewIds.ll_top, View.GONE);
             notificationBuilder.setContentTitle(Html.fromHtml((extras.getString("title") != null ? extras.getString("title") : ""), Html.FROM_HTML_MODE_LEGACY))
                     .setContentText(Html.fromHtml(((extras.getString("msg")) != null ? extras.getString("msg") : ""), Html.FROM_HTML_MODE_LEGACY))
                     .setSubText(Html.fromHtml(((extras.getString("subtext")) != null ? extras.getString("subtext") : ""), Html.FROM_HTML_MODE_LEGACY));
@@ -2694,12 +2695,12 @@ public class PushNotificationHandler {
                 appName = applicationLabel + "  \u2022 ";
             }
 
-            expandedView.setTextViewText(IdRes.tv_notif_info, appName + Html.fromHtml(((extras.getString("subtext")) != null ? extras.getString("subtext") + "  \u2022 " : ""))
+            expandedView.setTextViewText(ViewIds.tv_notif_info, appName + Html.fromHtml(((extras.getString("subtext")) != null ? extras.getString("subtext") + "  \u2022 " : ""))
                     + DateFormat.format("hh:mm a", new Date())
             );
             if (collapsedView != null) {
                 notificationBuilder.setCustomContentView(collapsedView);
-                collapsedView.setTextViewText(IdRes.tv_notif_info, appName + Html.fromHtml(((extras.getString("subtext")) != null ? extras.getString("subtext") + "  \u2022 " : ""))
+                collapsedView.setTextViewText(ViewIds.tv_notif_info, appName + Html.fromHtml(((extras.getString("subtext")) != null ? extras.getString("subtext") + "  \u2022 " : ""))
                         + DateFormat.format("hh:mm a", new Date())
                 );
             }
@@ -2710,10 +2711,10 @@ public class PushNotificationHandler {
             gifDecoder.read(lastImageBytes);
             gifDecoder.advance();
             Bitmap firstFrame = gifDecoder.getNextFrame();
-            expandedView.setImageViewBitmap(IdRes.imagebanner, firstFrame);
+            expandedView.setImageViewBitmap(ViewIds.imagebanner, firstFrame);
 
             if (collapsedView != null) {
-                collapsedView.setImageViewBitmap(IdRes.imagebanner, firstFrame);
+                collapsedView.setImageViewBitmap(ViewIds.imagebanner, firstFrame);
             }
             // The task is kept in the static field so that a stop payload handled by any handler
             // instance can reach it through cancelAnimation.
@@ -2733,15 +2734,15 @@ public class PushNotificationHandler {
             PendingIntent stop = PendingIntent.getBroadcast(context, 0, stopAnimationReceiver, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setDeleteIntent(stop);
         } else {
-            expandedView.setImageViewBitmap(IdRes.imagebanner, bitImg);
+            expandedView.setImageViewBitmap(ViewIds.imagebanner, bitImg);
 
             if (collapsedView != null) {
-                collapsedView.setImageViewBitmap(IdRes.imagebanner, bitImg);
+                collapsedView.setImageViewBitmap(ViewIds.imagebanner, bitImg);
             }
         }
-        expandedView.setOnClickPendingIntent(IdRes.imagebanner, piContainer);
+        expandedView.setOnClickPendingIntent(ViewIds.imagebanner, piContainer);
         if (collapsedView != null) {
-            collapsedView.setOnClickPendingIntent(IdRes.imagebanner, piContainer);
+            collapsedView.setOnClickPendingIntent(ViewIds.imagebanner, piContainer);
         }
 
         notificationBuilder.setContentIntent(piContainer);
@@ -3359,7 +3360,7 @@ public class PushNotificationHandler {
                     }
                     gifDecoder.advance();
                     Bitmap bitmap = gifDecoder.getNextFrame();
-                    views.setImageViewBitmap(IdRes.imagegif, bitmap);
+                    views.setImageViewBitmap(ViewIds.imagegif, bitmap);
                     notificationBuilder.setVibrate(null);
                     Notification notification = notificationBuilder.build();
 
@@ -3399,7 +3400,7 @@ public class PushNotificationHandler {
         protected Void doInBackground(Void... voids) {
 
             Notification keepnotif = null;
-            views.setViewVisibility(IdRes.imagegifplay, View.INVISIBLE);
+            views.setViewVisibility(ViewIds.imagegifplay, View.INVISIBLE);
 
             for (int i = 0; i < gifDecoder.getFrameCount(); i++) {
                 if (TargetActClient.getInstance().flagged)
@@ -3427,15 +3428,15 @@ public class PushNotificationHandler {
                 TargetActClient.logDebug(context, "NORDALIA_PUSH_HANDLER", "GIF BITMAP EACH FRAME SIZE : " + frame.getByteCount());
 
                 TargetActClient.logDebug(context, "NORDALIA_PUSH_HANDLER", "GIF BITMAP FRAME NUMBER : " + i);
-                views.setImageViewBitmap(IdRes.imagegif, frame);
+                views.setImageViewBitmap(ViewIds.imagegif, frame);
                 notificationBuilder.setVibrate(null);
                 keepnotif = notificationBuilder.build();
                 keepnotif.bigContentView = views;
                 notificationManager.notify(pushTag, Integer.parseInt(runId), keepnotif);
             }
 
-            views.setViewVisibility(IdRes.imagegifplay, View.VISIBLE);
-            views.setImageViewResource(IdRes.imagegifplay, DrawableRes.ic_gif_play);
+            views.setViewVisibility(ViewIds.imagegifplay, View.VISIBLE);
+            views.setImageViewResource(ViewIds.imagegifplay, DrawableRes.ic_gif_play);
 
             // After the last frame the play icon returns and the final frame is posted again. If
             // flagged is set, the notification is removed instead.

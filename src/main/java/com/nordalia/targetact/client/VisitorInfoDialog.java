@@ -1,5 +1,6 @@
 package com.nordalia.targetact.client;
 
+import com.symelix.android.ViewIds;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -78,30 +79,30 @@ public class VisitorInfoDialog extends Dialog
 
         setContentView(LayoutResources.dialog_visitor_info);
 
-        TextView tview = findViewById(IdRes.visitor_id);
+        TextView tview = findViewById(ViewIds.visitor_id);
         tview.setText("Vid: " + (visitorId != null ? visitorId : "No Visitor Id"));
 
 
-        tview = findViewById(IdRes.company_id);
+        tview = findViewById(ViewIds.company_id);
         // Shows only the first four characters, so companyId must be non-null and at least four
         // long or substring throws. For example, "abcdef" shows "Cid: abcd".
         tview.setText("Cid: " + companyId.substring(0, 4));
 
-        tview = findViewById(IdRes.pa_device_id);
+        tview = findViewById(ViewIds.pa_device_id);
         tview.setText("Pid: " + (deviceId != null ? deviceId : "No Device Id"));
 
-        tview = findViewById(IdRes.app_sdk_version);
+        tview = findViewById(ViewIds.app_sdk_version);
         // A missing version renders as empty, so app "2.1" with no sdk version shows "v2.1 | v".
         tview.setText("v" + (appVersion != null ? appVersion : "") + " | " + "v" + (sdkVersion != null ? sdkVersion : ""));
 
-        tview = findViewById(IdRes.app_name);
+        tview = findViewById(ViewIds.app_name);
         tview.setText(appName != null ? appName : "");
 
-        findViewById(IdRes.visitor_id).setOnLongClickListener(this);
+        findViewById(ViewIds.visitor_id).setOnLongClickListener(this);
 
-        findViewById(IdRes.company_id).setOnLongClickListener(this);
+        findViewById(ViewIds.company_id).setOnLongClickListener(this);
 
-        findViewById(IdRes.pa_device_id).setOnLongClickListener(this);
+        findViewById(ViewIds.pa_device_id).setOnLongClickListener(this);
 
         // The icon is looked up as drawable ic_launcher, then mipmap ic_launcher, then the bundled
         // logo. getIdentifier returns 0 when nothing is found.
@@ -117,18 +118,18 @@ public class VisitorInfoDialog extends Dialog
                 resId = DrawableRes.nordalia_logo;
             }
 
-            ImageView iv = findViewById(IdRes.app_icon);
+            ImageView iv = findViewById(ViewIds.app_icon);
             iv.setImageDrawable(activityRef.get().getResources().getDrawable(resId));
         } else dismiss();
     }
 
     @Override
     public boolean onLongClick(View v) {
-        if (IdRes.visitor_id == v.getId()) {
+        if (ViewIds.visitor_id == v.getId()) {
             copyToClipboard(visitorId, 1);
-        } else if (IdRes.pa_device_id == v.getId()) {
+        } else if (ViewIds.pa_device_id == v.getId()) {
             copyToClipboard(deviceId, 2);
-        } else if (IdRes.company_id == v.getId()) {
+        } else if (ViewIds.company_id == v.getId()) {
             // Copies the same four-character prefix that is shown, not the full company id.
             copyToClipboard(companyId.substring(0, 4), 3);
         }
