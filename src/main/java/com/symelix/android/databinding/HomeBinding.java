@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symelix.android.mvvm.home.view.HomeCallback;
-import com.symelix.android.mvvm.home.view.adapter.BannerAdapter;
-import com.symelix.android.mvvm.home.view.adapter.CategoryAdapter;
+import com.symelix.android.mvvm.home.view.SortListener;
+import com.symelix.android.mvvm.home.view.adapter.InstructionsAdapter;
+import com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter;
 
 /**
  * Abstract holder for the home layout. The protected fields are written only by the subclass's
@@ -22,10 +22,10 @@ extends ViewDataBinding {
     public final RecyclerView categoriesList;
     public final TextView heading;
     public final LinearLayout linearLayoutCompat;
-    protected BannerAdapter mBannerAdapter;
-    protected CategoryAdapter mCategoryAdapter;
+    protected InstructionsAdapter mBannerAdapter;
+    protected ProductGridAdapter mCategoryAdapter;
     protected String mHeading;
-    protected HomeCallback mHomeViewModel;
+    protected SortListener mHomeViewModel;
     protected Integer mPosition;
     protected Integer mSortOrder;
     public final LinearLayout pricePanel;
@@ -52,15 +52,15 @@ extends ViewDataBinding {
         this.tvRate = textView4;
     }
 
-    public abstract void setBannerAdapter(BannerAdapter bannerAdapter);
+    public abstract void setBannerAdapter(InstructionsAdapter bannerAdapter);
 
-    public BannerAdapter getBannerAdapter() {
+    public InstructionsAdapter getBannerAdapter() {
         return mBannerAdapter;
     }
 
-    public abstract void setCategoryAdapter(CategoryAdapter categoryAdapter);
+    public abstract void setCategoryAdapter(ProductGridAdapter categoryAdapter);
 
-    public CategoryAdapter getCategoryAdapter() {
+    public ProductGridAdapter getCategoryAdapter() {
         return mCategoryAdapter;
     }
 
@@ -70,9 +70,9 @@ extends ViewDataBinding {
         return mHeading;
     }
 
-    public abstract void setHomeViewModel(HomeCallback homeViewModel);
+    public abstract void setHomeViewModel(SortListener homeViewModel);
 
-    public HomeCallback getHomeViewModel() {
+    public SortListener getHomeViewModel() {
         return mHomeViewModel;
     }
 

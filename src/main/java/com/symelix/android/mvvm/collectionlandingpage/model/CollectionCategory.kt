@@ -13,7 +13,7 @@ data class CollectionCategory(
 
     @SerializedName("icon_image")
     @Expose
-    var iconImage: ImageModel2?,
+    var iconImage: ImageModel?,
 
     @SerializedName("collection_details")
     @Expose
@@ -25,7 +25,7 @@ data class CollectionCategory(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { ImageModel2.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { ImageModel.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { CollectionDetail.createFromParcel(parcel) }
     )
 

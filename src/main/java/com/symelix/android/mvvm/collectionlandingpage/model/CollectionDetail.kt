@@ -32,7 +32,7 @@ data class CollectionDetail(
             val size = parcel.readInt()
             ArrayList<CollectionWidgetModel>(size).apply {
                 for (i in 0..<size) {
-                    add(CollectionWidgetModel.createFromParcel(parcel))
+                    add(CollectionWidgetModel.CREATOR.createFromParcel(parcel))
                 }
             }
         }

@@ -11,9 +11,9 @@ import com.symelix.android.mvvm.collectionlandingpage.model.CollectionDetail
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionLanding
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionListing
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionWidgetModel
-import com.symelix.android.mvvm.collectionlandingpage.model.ImageModel2
+import com.symelix.android.mvvm.collectionlandingpage.model.ImageModel
 import com.symelix.android.mvvm.collectionlandingpage.model.OverlayButton
-import com.symelix.android.mvvm.collectionlandingpage.model.VideoContent2
+import com.symelix.android.mvvm.collectionlandingpage.model.VideoContent
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -97,7 +97,7 @@ class CollectionLandingViewModel(application: Application) :
         else null
     }
 
-    fun getVideoContent(position: Int): VideoContent2? {
+    fun getVideoContent(position: Int): VideoContent? {
         return getDetails()?.get(position)?.videoContent
     }
 
@@ -128,7 +128,7 @@ class CollectionLandingViewModel(application: Application) :
         else null
     }
 
-    fun getFirstItem(position: Int): ImageModel2? {
+    fun getFirstItem(position: Int): ImageModel? {
         return getDetails()?.get(position)?.bannerImg
     }
 
@@ -149,7 +149,7 @@ class CollectionLandingViewModel(application: Application) :
         return getSectionData(position)?.get("title")
     }
 
-    fun getSectionItems(position: Int): ArrayList<ImageModel2>? {
+    fun getSectionItems(position: Int): ArrayList<ImageModel>? {
         return if (getDetails()?.get(position) != null) getDetails()?.get(position)?.carouselImages
         else null
     }
@@ -158,7 +158,7 @@ class CollectionLandingViewModel(application: Application) :
         return getSectionItems(position)?.size ?: 0
     }
 
-    fun getSectionItem(position: Int, itemPosition: Int): ImageModel2? {
+    fun getSectionItem(position: Int, itemPosition: Int): ImageModel? {
         return getSectionItems(position)?.get(itemPosition)
     }
 
@@ -178,7 +178,7 @@ class CollectionLandingViewModel(application: Application) :
         }
     }
 
-    fun getCollectionIconImage(position: Int): ImageModel2? {
+    fun getCollectionIconImage(position: Int): ImageModel? {
         return getCollectionItem(position)?.iconImage
     }
 

@@ -16,6 +16,8 @@ sealed class HomeState {
     object Idle : HomeState()
     object Empty: HomeState()
     object Loading : HomeState()
+    // The cart info request failed; a Failure with the cause follows.
+    object AuthError : HomeState()
 
     data class HomePageContent(val viewTypesWrapper : HomeViewTypesWrapper?) : HomeState()
     data class CountryInfo(val data: PersonalizedData?) : HomeState()

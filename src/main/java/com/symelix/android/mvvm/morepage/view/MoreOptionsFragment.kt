@@ -70,7 +70,7 @@ class MoreOptionsFragment : BaseFragment() {
         }
         // The loading flag is set before any fetch. Every path that ends loading (options shown,
         // error with a header, or offline) clears it again.
-        viewModel.loadingState3.value = true
+        viewModel.loadingState3.set(true)
         // A null context counts as offline, which takes the retry path.
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             if (viewModel.isMomentsVisible()) {
@@ -91,7 +91,7 @@ class MoreOptionsFragment : BaseFragment() {
             viewModel.tabOptions.observe(viewLifecycleOwner) { tabMoreOptionItems ->
                 viewModel.removeMomentsItem()
                 binding.adapter = TabMoreOptionsListAdapter(viewModel)
-                viewModel.loadingState3.value = false
+                viewModel.loadingState3.set(false)
                 PerformanceTracker.stop(screenName)
             }
             // If notifications already have a header, the error only shows a toast and ends the
@@ -101,7 +101,7 @@ class MoreOptionsFragment : BaseFragment() {
                 if (viewModel.notificationsLiveData.value != null
                     && StringUtils.isNotEmpty(viewModel.notificationsLiveData.value?.headerText)
                 ) {
-                    viewModel.loadingState3.value = false
+                    viewModel.loadingState3.set(false)
                     AppUtils.showShortToast(
                         activity?.getString(R.string.something_wrong),
                         context
@@ -112,7 +112,7 @@ class MoreOptionsFragment : BaseFragment() {
                 viewModel.loadMoreOptions(AppUtils.getLocale(context))
             }
         } else {
-            viewModel.loadingState3.value = false
+            viewModel.loadingState3.set(false)
             // Reload the options once the user retries while offline
             setRetryAction {
                 viewModel.loadMoreOptions(AppUtils.getLocale(context))

@@ -1,7 +1,10 @@
 package com.symelix.android.mvvm.notification.model
 
+import com.google.gson.annotations.SerializedName
+
 data class NotificationModel(
-    val header_text: String,
+    @SerializedName("header_text")
+    val headerText: String,
     var notifications: ArrayList<NotificationTypeModel>?,
 ) {
     /**

@@ -14,7 +14,7 @@ class NotificationViewModel(application: Application) : BaseViewModel(applicatio
      * Delegates to the repository. Each call returns the repository's LiveData for the fetch.
      */
     fun getNotifications(): LiveData<Resource<NotificationModel>> {
-        return mDataRepository.fetchNotificationsData()
+        return appRepository.getNotifications()
     }
 
     companion object {

@@ -92,6 +92,6 @@ class OccasionsViewModel(application: Application) : BaseViewModel(application) 
 
 
     fun fetchOccasions(): LiveData<Resource<OccasionsModel>> {
-        return mDataRepository.fetchOccasionList()
+        return appRepository.getOccasions()
     }
 }

@@ -20,7 +20,7 @@ class TabMoreOptionsListAdapter(viewModel: MorePageViewModel) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreOptionViewHolder {
         // viewType equals the position (see getItemViewType), so it also serves as the tab index
         // for the title.
-        return MoreOptionViewHolder.create(tabTitle = viewModel.getTabTitle(index = viewType), parent = parent)
+        return MoreOptionViewHolder.create(type = viewModel.getTabTitle(index = viewType), parent = parent)
     }
 
     /**
@@ -32,7 +32,7 @@ class TabMoreOptionsListAdapter(viewModel: MorePageViewModel) :
     }
 
     override fun onBindViewHolder(holder: MoreOptionViewHolder, position: Int) {
-        holder.bind(viewModel = viewModel, tabIndex = position)
+        holder.bind(viewModel = viewModel, position = position)
     }
 
 

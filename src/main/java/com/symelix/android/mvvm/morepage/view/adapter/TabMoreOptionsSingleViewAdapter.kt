@@ -20,9 +20,9 @@ class TabMoreOptionsSingleViewAdapter(val viewModel: MorePageViewModel, val tabI
 
         fun bind(position: Int) {
             binding.moreViewModel = viewModel
-            // secondCount holds the tab index and firstCount holds the item position.
-            binding.secondCount = tabIndex
-            binding.firstCount = position
+            // The layout passes (firstCount, secondCount) to the view model, which takes (tab, item).
+            binding.firstCount = tabIndex
+            binding.secondCount = position
 
             // Only View.VISIBLE shows a section. Any other value from the view model, including
             // INVISIBLE, becomes GONE, so a hidden section takes no space.

@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
 import com.symelix.android.mvvm.home.view.adapter.BaseHomeViewHolder
 import com.symelix.android.mvvm.home.view.adapter.OccasionAdapter
 
-class OccasionViewHolder2(private val binding: OccasionBinding) :
+class OccasionWidgetViewHolder(private val binding: OccasionBinding) :
     BaseHomeViewHolder(binding.root) {
 
     /**
