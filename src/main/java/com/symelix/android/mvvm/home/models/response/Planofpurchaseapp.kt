@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Planofpurchaseapp(@SerializedName("data")
-                             val planofpurchaseappData: PlanOfPurchaseData?) : Parcelable {
+                             val data: PlanOfPurchaseData?) : Parcelable {
     /**
      * Must mirror writeToParcel: a flag of 0 gives null, and any other value means the nested
      * data's fields follow at once.
@@ -17,13 +17,13 @@ data class Planofpurchaseapp(@SerializedName("data")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Presence flag followed by the nested data
-        if (planofpurchaseappData == null) {
+        if (data == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // The nested fields are written inline with no class marker, so the reader has to call
             // PlanOfPurchaseData.CREATOR itself.
-            planofpurchaseappData.writeToParcel(parcel, flags)
+            data.writeToParcel(parcel, flags)
         }
     }
 
