@@ -203,17 +203,16 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun getSectionHeroImageAspectRatio(position: Int): String? {
-        // An empty cover image is reported as null, so callers only need a single null check.
-        return if (getVideoContent(position)?.coverImage != null &&
-            !TextUtils.isEmpty(getVideoContent(position)?.coverImage)
-        ) getVideoContent(position)?.coverImage
+        // "width:height" of the cover image, or null when either side is missing.
+        val video = getVideoContent(position)
+        return if (video?.imageWidth != null && video.imgHeight != null) "${video.imageWidth}:${video.imgHeight}"
         else null
     }
 
     fun getSectionHeroImage(position: Int): String? {
-        return if (getVideoContent(position)?.coverImageUrl != null &&
-            !TextUtils.isEmpty(getVideoContent(position)?.coverImageUrl)
-        ) getVideoContent(position)?.coverImageUrl
+        return if (getVideoContent(position)?.coverImgUrl != null &&
+            !TextUtils.isEmpty(getVideoContent(position)?.coverImgUrl)
+        ) getVideoContent(position)?.coverImgUrl
         else null
     }
 
@@ -242,11 +241,11 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun getCollectionImageWidth(position: Int): Int {
-        return getCollectionIconImage(position)?.imageWidth ?: 0
+        return getCollectionIconImage(position)?.imgWidth ?: 0
     }
 
     fun getCollectionImageHeight(position: Int): Int {
-        return getCollectionIconImage(position)?.imageHeight ?: 0
+        return getCollectionIconImage(position)?.imgHeight ?: 0
     }
 
     fun setSelectedCollection(position: Int) {
@@ -308,6 +307,6 @@ class CollectionLandingViewModel(application: Application) :
      * main thread.
      */
     fun getCollectionLandingInfo(): Job = viewModelScope.launch(ioContext) {
-        landingInfo.postValue(CollectionLandingRepository.fetchCollectionLanding())
+        landingInfo.postValue(CollectionLandingRepository.instance.fetchCollectionLanding())
     }
 }

@@ -7,14 +7,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.mvvm.home.models.response.symelix_moments.SymelixMomentsModel
 import com.symelix.android.mvvm.morepage.MorePageRepository
 import com.symelix.android.mvvm.morepage.model.TabMoreOptionItem
 import com.symelix.android.mvvm.morepage.model.TabMoreOptionsModel
 import com.symelix.android.mvvm.notification.model.NotificationModel
 import kotlinx.coroutines.launch
-import retrofit2.Response
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The More tab: its tabs of options, the notification and moments counts shown beside them, and
@@ -47,9 +44,7 @@ class MorePageViewModel(application: Application) : AndroidViewModel(application
     fun fetchVideoModel() {
         viewModelScope.launch {
             try {
-                val response = repositoryCall<Response<SymelixMomentsModel>> {
-                    MorePageRepository.INSTANCE.fetchMoments(it)
-                }
+                val response = MorePageRepository.INSTANCE.fetchMoments()
                 momentsCount = response.body()?.data?.symeLixMoments?.videoCount ?: 0
             } catch (e: Exception) {
                 momentsCount = 0
@@ -61,9 +56,7 @@ class MorePageViewModel(application: Application) : AndroidViewModel(application
     fun fetchNotifications() {
         viewModelScope.launch {
             try {
-                notificationsLiveData.value = repositoryCall<NotificationModel> {
-                    MorePageRepository.INSTANCE.fetchNotifications(it)
-                }
+                notificationsLiveData.value = MorePageRepository.INSTANCE.fetchNotifications()
             } catch (e: Exception) {
                 errorMessage.value = e.message
             }
@@ -78,9 +71,7 @@ class MorePageViewModel(application: Application) : AndroidViewModel(application
     fun loadMoreOptions(locale: String?) {
         viewModelScope.launch {
             tabOptions.value = try {
-                repositoryCall<List<TabMoreOptionsModel>> {
-                    MorePageRepository.INSTANCE.fetchTabOptions(locale.orEmpty(), it)
-                }
+                MorePageRepository.INSTANCE.fetchTabOptions(locale.orEmpty())
             } catch (e: Exception) {
                 emptyList()
             }
@@ -180,10 +171,6 @@ class MorePageViewModel(application: Application) : AndroidViewModel(application
     private fun isGuest() = AppUtils.isLoginStatusZero()
 
     private fun visibleIf(visible: Boolean) = if (visible) View.VISIBLE else View.GONE
-
-    // The repository is Java and takes the continuation itself.
-    private suspend fun <T> repositoryCall(call: (kotlin.coroutines.Continuation<T>) -> Any?): T =
-        suspendCoroutineUninterceptedOrReturn { call(it) }
 
     companion object {
         private const val MOMENTS = "symelix_moments"

@@ -29,7 +29,7 @@ class CarouselPagerAdapter(private val viewModel: CollectionLandingViewModel, pr
         container.removeView(obj as LinearLayout)
     }
 
-    override fun getCount() = viewModel.getItemCount(position)
+    override fun getCount() = viewModel.getSectionItemCount(position)
 
     override fun instantiateItem(container: ViewGroup, i: Int): Any {
         // attachToRoot is false because the root is added to the container explicitly below.

@@ -32,12 +32,12 @@ class CollectionLandingAdapter(private val viewModel: CollectionLandingViewModel
         // makes its holder receive "empty" instead of the view model. `!!` throws if a section
         // name is null.
         when{
-            "carousel_images" in (viewModel.getSectionName(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
-            "introduction" in (viewModel.getSectionName(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
-            "button" in (viewModel.getSectionName(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
-            "video_content" in (viewModel.getSectionName(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
-            "banner_image" in (viewModel.getSectionName(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
-            "listing" in (viewModel.getSectionName(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
+            "carousel_images" in (viewModel.getSectionType(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
+            "introduction" in (viewModel.getSectionType(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
+            "button" in (viewModel.getSectionType(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
+            "video_content" in (viewModel.getSectionType(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
+            "banner_image" in (viewModel.getSectionType(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
+            "listing" in (viewModel.getSectionType(position))!!->(holder as BaseViewHolder<Any>).bind(viewModel)
             else -> {
                 (holder as BaseViewHolder<Any>).bind("empty")
             }
@@ -48,12 +48,12 @@ class CollectionLandingAdapter(private val viewModel: CollectionLandingViewModel
         // Substring match, first hit wins: a name containing both "button" and "listing" becomes
         // type 2. Codes 0..5 must match the branches in onCreateViewHolder.
         return when {
-            "carousel_images" in (viewModel.getSectionName(position))!! -> 0
-            "introduction" in (viewModel.getSectionName(position))!! -> 1
-            "button" in (viewModel.getSectionName(position))!! -> 2
-            "video_content" in (viewModel.getSectionName(position))!! -> 3
-            "banner_image" in (viewModel.getSectionName(position))!! -> 4
-            "listing" in (viewModel.getSectionName(position))!! -> 5
+            "carousel_images" in (viewModel.getSectionType(position))!! -> 0
+            "introduction" in (viewModel.getSectionType(position))!! -> 1
+            "button" in (viewModel.getSectionType(position))!! -> 2
+            "video_content" in (viewModel.getSectionType(position))!! -> 3
+            "banner_image" in (viewModel.getSectionType(position))!! -> 4
+            "listing" in (viewModel.getSectionType(position))!! -> 5
             else -> 6
         }
     }

@@ -26,7 +26,7 @@ class TopIconsAdapter(private val viewModel: CollectionLandingViewModel, private
         // that name.
         return AspectRatioImageViewHolder(view,position)
     }
-    override fun getItemCount() = viewModel.getCollectionCount()
+    override fun getItemCount() = viewModel.getCollections()
     override fun getItemViewType(position: Int): Int {
         // Every item gets its own view type, so holders are never recycled across positions.
         return position

@@ -93,7 +93,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
             mBinding.emptyText.text = headertext
             mBinding.subtitleText.text = resources.getString(R.string.item_count_text, itemCounts)
 
-            val listingIndex = viewModel.findListingIndex()
+            val listingIndex = viewModel.getListingPosition()
             // The listing row shows the same header text, but it is updated only while its view
             // holder is bound.
             mBinding.primaryList.findViewHolderForAdapterPosition(listingIndex)?.let {
@@ -171,7 +171,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
                 PerformanceMonitor.PerformanceTracker.stopTrace(screenName)
             })
 
-            viewModel.selectedIndex.observe(viewLifecycleOwner, Observer { position: Int ->
+            viewModel.selectedIndexLiveData.observe(viewLifecycleOwner, Observer { position: Int ->
                 setupListingAdapter(position)
             })
             viewModel.redirectUrlLiveData.observe(
@@ -185,7 +185,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
                 Observer { event: Int ->
                     onPageEvent(event)
                 })
-            viewModel.loadCollectionLandingInfo()
+            viewModel.getCollectionLandingInfo()
         } else {
             AppUtils.showNetworkPrompt(activity) { observeViewModel() }
             PerformanceMonitor.PerformanceTracker.stopTrace(screenName)
@@ -200,7 +200,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
         // A tab chosen earlier (selectedPosition is no longer -2) takes priority over the
         // collectionName argument when the data arrives again.
         if (selectedPosition != -2) {
-            viewModel.setSelectedIndex(selectedPosition)
+            viewModel.setSelectedCollection(selectedPosition)
             mBinding.secondaryList.scrollToPosition(selectedPosition)
             postSelectTab(selectedPosition)
             // This is posted after postSelectTab's runnable with the same 200 ms delay, so the
@@ -208,12 +208,12 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
             Handler().postDelayed(Runnable {
                 mBinding.nestedScrollContainer.scrollTo(0, 0)
             }, 200)
-        } else if (collectionName!="" && viewModel.findCollectionIndex(collectionName)!=-5) {
-            viewModel.setSelectedIndex(viewModel.findCollectionIndex(collectionName))
-            mBinding.secondaryList.scrollToPosition(viewModel.findCollectionIndex(collectionName))
-            postSelectTab(viewModel.findCollectionIndex(collectionName))
+        } else if (collectionName!="" && viewModel.getIndexByCollectionName(collectionName)!=-5) {
+            viewModel.setSelectedCollection(viewModel.getIndexByCollectionName(collectionName))
+            mBinding.secondaryList.scrollToPosition(viewModel.getIndexByCollectionName(collectionName))
+            postSelectTab(viewModel.getIndexByCollectionName(collectionName))
         } else {
-            viewModel.setSelectedIndex(0)
+            viewModel.setSelectedCollection(0)
             postSelectTab(0)
         }
         mBinding.progressBar.visibility = View.GONE
@@ -231,12 +231,12 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
         if(index==-2)
             return
         postSelectTab(index)
-        viewModel.selectCollection(index)
+        viewModel.onSelectCollection(index)
         listAdapter = CollectionLandingAdapter(viewModel, activity, this)
         mBinding.primaryList.adapter = listAdapter
         // Resetting to -2 makes the observer above ignore the value when LiveData re-delivers it,
         // so the listing adapter is not rebuilt again for the same selection.
-        viewModel.selectedIndex.setValue(-2)
+        viewModel.selectedIndexLiveData.setValue(-2)
     }
 
     private fun playVideo(url: String) {
@@ -259,7 +259,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
         }
     }
     private fun scrollToCurrentItem() {
-        val index = viewModel.findListingIndex()
+        val index = viewModel.getListingPosition()
         listAdapter?.let {
             // This guard keeps an index outside the current adapter from being scrolled to.
             if (index < it.itemCount) {
@@ -281,7 +281,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
 
     private fun setupScrollListener() {
         mBinding.nestedScrollContainer.getViewTreeObserver().addOnScrollChangedListener(OnScrollChangedListener {
-            val index = viewModel.findListingIndex()
+            val index = viewModel.getListingPosition()
             val stickyVisibleLocation = IntArray(2)
 
             //get the navigation bar height

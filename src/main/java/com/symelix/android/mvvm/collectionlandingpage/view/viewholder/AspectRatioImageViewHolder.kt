@@ -15,22 +15,22 @@ class AspectRatioImageViewHolder(itemView: View, private val itemWidth: Int) :
     override fun bind(viewModel: CollectionLandingViewModel) {
         // With no collection at this position the holder is left untouched, including values from
         // any earlier bind.
-        if (viewModel.getCollectionAt(adapterPosition) == null) return
+        if (viewModel.getCollectionItem(adapterPosition) == null) return
         binding.viewModel = viewModel
         binding.position = adapterPosition
         setItemSize(
             itemWidth,
             calculateHeight(
-                viewModel.getItemWeight(adapterPosition),
-                viewModel.getItemPriority(adapterPosition)
+                viewModel.getCollectionImageWidth(adapterPosition),
+                viewModel.getCollectionImageHeight(adapterPosition)
             )
         )
-        // The title is used as the image URL. Loading happens only when it is non-null and
+        // The collection name is its icon image URL. Loading happens only when it is non-null and
         // non-empty.
-        viewModel.getItemTitle(adapterPosition)?.let {
-            if (!TextUtils.isEmpty(viewModel.getItemTitle(adapterPosition))) {
+        viewModel.getCollectionName(adapterPosition)?.let {
+            if (!TextUtils.isEmpty(viewModel.getCollectionName(adapterPosition))) {
                 AppUtils.loadImage(binding.iconImage,
-                    viewModel.getItemTitle(adapterPosition), true)
+                    viewModel.getCollectionName(adapterPosition), true)
             }
         }
     }

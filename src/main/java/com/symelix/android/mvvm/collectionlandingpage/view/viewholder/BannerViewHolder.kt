@@ -23,10 +23,10 @@ class BannerViewHolder(itemView: View) :
         binding.viewModel = viewModel
         binding.position = adapterPosition
 
-        // The value from getProductName is passed to Glide as the image source.
+        // The banner image from getFirstItemText is passed to Glide as the image source.
         // DiskCacheStrategy.ALL caches both the fetched data and the decoded result on disk.
         Glide.with(binding.bannerImage.context).asBitmap()
-            .load(viewModel.getProductName(adapterPosition)).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .load(viewModel.getFirstItemText(adapterPosition)).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -14,10 +14,10 @@ class BrandImageViewHolder(itemView: View) :
         binding.position = adapterPosition
         // The thumbnail is loaded only for a non-null URL; otherwise it keeps whatever image it
         // already held.
-        if (viewModel.getSectionPrimaryUrl(adapterPosition) != null) {
+        if (viewModel.getSectionHeroImage(adapterPosition) != null) {
             AppUtils.loadImage(
                 binding.thumbnail,
-                viewModel.getSectionPrimaryUrl(adapterPosition),
+                viewModel.getSectionHeroImage(adapterPosition),
                 true
             )
         }

@@ -19,7 +19,7 @@ class ViewMoreViewHolder(
     private val binding = VhListingBinding.bind(itemView)
 
     override fun bind(viewModel: CollectionLandingViewModel) {
-        val sectionDetails = viewModel.getSectionDetails(adapterPosition)
+        val sectionDetails = viewModel.getSectionListing(adapterPosition)
         // Nothing is bound when the activity is gone or the position has no section details.
         if (AppUtils.isActivityAlive(fragmentActivity) && sectionDetails != null) {
             binding.flContainer.visibility = View.VISIBLE

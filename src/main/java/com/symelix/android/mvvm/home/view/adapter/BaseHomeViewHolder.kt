@@ -10,5 +10,5 @@ import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
  * layout id, so each holder receives the item subtype mapped to its layout.
  */
 abstract class BaseHomeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    abstract fun bind(item: HomeViewType, position: Int, listener: HomeViewListener)
+    abstract fun bind(viewType: HomeViewType, position: Int, listener: HomeViewListener?)
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.CouponItemBinding2
+import com.symelix.android.databinding.OccasionCouponBinding
 import com.symelix.android.mvvm.occasions.model.OccasionsModel
 
 class CouponViewHolder(
     view: View, listener: CouponActionListener, occasionPosition: Int, ocnType: String
 ) : OccasionViewHolder<OccasionsModel.Occasion.Coupon>(view) {
 
-    private val binding: CouponItemBinding2
+    private val binding: OccasionCouponBinding
     private val colors = arrayOf(
         "#A4DABC",
         "#7C7BDC",
@@ -22,7 +22,7 @@ class CouponViewHolder(
     )
 
     init {
-        binding = CouponItemBinding2.bind(itemView)
+        binding = OccasionCouponBinding.bind(itemView)
         binding.listener = listener
         binding.couponIndex = occasionPosition
         binding.couponCount = adapterPosition

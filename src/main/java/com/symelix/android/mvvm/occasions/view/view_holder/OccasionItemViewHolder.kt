@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.occasions.view.view_holder
 
 import android.view.View
-import com.symelix.android.databinding.OccasionItemBinding5
+import com.symelix.android.databinding.ItemBirthdayAnniversaryBinding
 import com.symelix.android.mvvm.occasions.model.OccasionsModel
 import com.symelix.android.mvvm.occasions.view.adapters.CouponsAdapter
 
@@ -12,7 +12,7 @@ class OccasionItemViewHolder(
     itemView: View, private val listener: OccasionActionListener
 ) : OccasionViewHolder<OccasionsModel.Occasion>(itemView) {
 
-    private val binding: OccasionItemBinding5 = OccasionItemBinding5.bind(itemView)
+    private val binding: ItemBirthdayAnniversaryBinding = ItemBirthdayAnniversaryBinding.bind(itemView)
 
     init {
         binding.listener = listener
@@ -24,7 +24,7 @@ class OccasionItemViewHolder(
         // A new coupons adapter is built on every bind so a recycled row shows the new occasion's
         // coupons; the row position and event title go with it.
         val coupons = CouponsAdapter(value.coupons, listener, adapterPosition, value.eventTitle)
-        binding.couponsList.adapter = coupons
+        binding.recyclerView.adapter = coupons
     }
 
     interface OccasionActionListener : CouponsAdapter.CouponsListener {

@@ -17,7 +17,7 @@ data class Status(
 ) : Parcelable {
 	companion object {
 		@JvmField
-		val CREATOR: Creator<Status> = object : Creator<Status> {
+		val CREATOR: Parcelable.Creator<Status> = object : Parcelable.Creator<Status> {
 			override fun createFromParcel(parcel: Parcel): Status {
 				return Status(
 					if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -32,7 +32,7 @@ data class Status(
 		}
 	}
 
-	override fun writeToParcel(dest: Parcel?, flags: Int) {
+	override fun writeToParcel(dest: Parcel, flags: Int) {
 		// Nullable code is written as a presence int (0 means null, 1 means present) followed by
 		// the value as 0 or 1.
 		if (code == null) {
