@@ -22,11 +22,11 @@ data class NotificationModel(
         val banners: ArrayList<NotificationBannerModel>,
     ) {
         data class NotificationBannerModel(
-            val target_type: String,
-            val banner_image: String,
-            val banner_width: Int,
-            val banner_height: Int,
-            val screen_title: String,
+            @SerializedName("target_type") val targetType: String,
+            @SerializedName("banner_image") val bannerImage: String,
+            @SerializedName("banner_width") val bannerWidth: Int,
+            @SerializedName("banner_height") val bannerHeight: Int,
+            @SerializedName("screen_title") val screenTitle: String,
             val listing: NotificationListingPage,
             val landing: NotificationLandingPage,
             val pdp: NotificationPDPage,
@@ -41,16 +41,20 @@ data class NotificationModel(
             )
 
             /**
-             * filters and filter_ids are separate, independently nullable lists. Values in params
+             * filters and filterIds are separate, independently nullable lists. Values in params
              * may be null.
              */
             data class NotificationListingPage(
                 val params: HashMap<String, Any?>,
                 val filters: List<Int>?,
-                val filter_ids: java.util.ArrayList<Int>?
+                @SerializedName("filter_ids") val filterIds: java.util.ArrayList<Int>?
             )
 
-            data class NotificationLandingPage(val page_type: String)
+            data class NotificationLandingPage(
+                val page_type: String,
+                // The country the landing page belongs to; notifications for other countries are dropped.
+                val country: String?
+            )
         }
     }
 }

@@ -106,8 +106,8 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
                 notificationModel = resource.data
                 if (notificationModel != null) {
                     try {
-                        // A failed save is only logged. The list is still filtered and shown.
-                        viewModel.saveNotifications(notificationModel!!)
+                        // A failed update is only logged. The list is still filtered and shown.
+                        viewModel.updateNotifications(notificationModel!!)
 
                     } catch (e: Exception) {
                         AppUtils.logException(e)

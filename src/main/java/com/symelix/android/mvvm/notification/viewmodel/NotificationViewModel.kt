@@ -13,9 +13,12 @@ class NotificationViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Delegates to the repository. Each call returns the repository's LiveData for the fetch.
      */
-    fun getNotifications(): LiveData<Resource<NotificationModel>> {
+    fun getNotificationsLiveData(): LiveData<Resource<NotificationModel>> {
         return appRepository.getNotifications()
     }
+
+    // Listing filter ids as the listing page takes them: [1, 2, 3] gives "1,2,3", null stays null.
+    fun buildFilters(filters: List<Int>?): String? = filters?.joinToString(",")
 
     companion object {
     }
