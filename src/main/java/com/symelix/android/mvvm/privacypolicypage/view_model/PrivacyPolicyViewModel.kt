@@ -31,7 +31,7 @@ class PrivacyPolicyViewModel(application: Application): BaseViewModel2(applicati
         // viewModelScope runs on the main thread, so setting value directly is allowed. A failed
         // fetch goes to exceptionHandler and leaves pageData unchanged.
         viewModelScope.launch(exceptionHandler) {
-            val response = PrivacyPolicyRepository.fetchPrivacyPolicy()
+            val response = PrivacyPolicyRepository.INSTANCE.fetchPrivacyPolicy()
             pageLiveData.value = response
         }
     }

@@ -26,12 +26,12 @@ class LocaleSelectionFragment : BaseFragment() {
     private val viewModel: LocaleSelectionViewModel by lazy {
         ViewModelProvider(this).get(LocaleSelectionViewModel::class.java)
     }
-    override val pageKey = "LOCALE_SELECTION_FRAGMENT"
-    override val title = "Change Country"
-    override val layoutId = R.layout.fragment_locale_selection
-    override val isFullScreen = true
-    override val hasBackButton = true
-    override val analyticsScreen = AnalyticsPage.LOCALE_SELECTION_PAGE
+    override fun getPageKey() = "LOCALE_SELECTION_FRAGMENT"
+    override fun getTitle() = "Change Country"
+    override fun getLayoutId() = R.layout.fragment_locale_selection
+    override fun isFullScreen() = true
+    override fun hasBackButton() = true
+    override fun getAnalyticsScreen() = AnalyticsPage.LOCALE_SELECTION_PAGE
     lateinit var localeSelectionBinding: SideMenuBinding
     private var loadingDialog: Dialog? = null
 
@@ -44,7 +44,7 @@ class LocaleSelectionFragment : BaseFragment() {
         viewModel.restoreState(arguments)
         // This must be set before super.onCreateView, because dataBinding is cast straight after
         // it.
-        useDataBinding = true
+        setUseDataBinding(true)
         val view = super.onCreateView(inflater, container, savedInstanceState)
         localeSelectionBinding = dataBinding as SideMenuBinding
         localeSelectionBinding.sideMenuItem =
@@ -115,7 +115,7 @@ class LocaleSelectionFragment : BaseFragment() {
         viewModel.localeViewData.statusData.observe(
             viewLifecycleOwner,
             object : Observer<Int> {
-                override fun onChanged(status: Int?) {
+                override fun onChanged(status: Int) {
                     handleStatus(status)
                 }
             }
