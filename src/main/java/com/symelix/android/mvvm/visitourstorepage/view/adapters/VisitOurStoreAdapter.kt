@@ -54,7 +54,7 @@ class VisitOurStoreAdapter(private val viewModel: VisitOurStoreMainViewModel) :
             // the next line.
             viewModel.refreshWishlistState(adapterPosition)
             binding.thumbnailImage.background =
-                viewModel.getWishlistIconLive().value
+                viewModel.wishlistIconLive.value
 
             binding.position = adapterPosition
             binding.viewModel = viewModel
@@ -89,7 +89,7 @@ class VisitOurStoreAdapter(private val viewModel: VisitOurStoreMainViewModel) :
         private fun onShareClick(holder: StoreViewHolder, v: View) {
             val currentPosition = holder.absoluteAdapterPosition
             val storeMapModel: StoreMapModel? =
-                holder.viewModel.getStores()?.get(currentPosition)
+                holder.viewModel.stores?.get(currentPosition)
             val phoneList: Array<String>? = storeMapModel?.phones
             // Only the first phone number opens a chat. A missing store, null phones or an empty
             // list shows a toast instead.

@@ -28,7 +28,7 @@ class VisitOurStorePhoneAdapter(private val viewModel: VisitOurStoreMainViewMode
     override fun getItemCount(): Int {
         // The row count is the number of phones of the selected store. !! throws if the list, that
         // store or its phones are null.
-        return viewModel.getStores()?.get(viewModel.getSelectedPosition())?.phones!!.size
+        return viewModel.stores?.get(viewModel.selectedPosition)?.phones!!.size
     }
 
     /**
@@ -47,7 +47,7 @@ class VisitOurStorePhoneAdapter(private val viewModel: VisitOurStoreMainViewMode
             binding.position = absoluteAdapterPosition
             // Each row receives both its own index and the selected store index, which the layout
             // uses to pick its phone.
-            binding.selectedPosition = visitOurStoreViewModel.getSelectedPosition()
+            binding.selectedPosition = visitOurStoreViewModel.selectedPosition
             binding.viewModel = visitOurStoreViewModel
         }
     }

@@ -122,8 +122,8 @@ class StoreLocatorFragment : BaseFragment() {
      * once sorting finishes, and the progress dialog is dismissed in the same callback.
      */
     private fun onLocationReceived(latitude: Double, longitude: Double) {
-        viewModel?.setUserLatitude(latitude)
-        viewModel?.setUserLongitude(longitude)
+        viewModel?.userLatitude = latitude
+        viewModel?.userLongitude = longitude
         viewModel?.sortStoresByDistance {
             viewModel?.let {
                 adapter = VisitOurStoreAdapter(it)
@@ -165,13 +165,13 @@ class StoreLocatorFragment : BaseFragment() {
             locationListener
         )
         if (updatedLocation != null) {
-            viewModel?.setUserLatitude(updatedLocation.latitude)
-            viewModel?.setLastLatitude(updatedLocation.latitude)
-            viewModel?.setUserLongitude(updatedLocation.longitude)
-            viewModel?.setLastLongitude(updatedLocation.longitude)
+            viewModel?.userLatitude = updatedLocation.latitude
+            viewModel?.lastLatitude = updatedLocation.latitude
+            viewModel?.userLongitude = updatedLocation.longitude
+            viewModel?.lastLongitude = updatedLocation.longitude
 
-            val currentLatLng = viewModel?.getLastLatitude()?.let {
-                viewModel?.getLastLongitude()
+            val currentLatLng = viewModel?.lastLatitude?.let {
+                viewModel?.lastLongitude
                     ?.let { it1 ->
                         LatLng(
                             it,
@@ -183,10 +183,10 @@ class StoreLocatorFragment : BaseFragment() {
             // When the list already has entries, the user's position goes in at index 1 so the
             // entry at index 0 stays first. An empty list would throw on index 1, so it goes in at
             // 0 instead.
-            if (viewModel?.getLatLngList()!!.isNotEmpty()) {
-                currentLatLng?.let { viewModel?.getLatLngList()?.add(1, currentLatLng) }
+            if (viewModel?.latLngList!!.isNotEmpty()) {
+                currentLatLng?.let { viewModel?.latLngList?.add(1, currentLatLng) }
             } else {
-                currentLatLng?.let { viewModel?.getLatLngList()?.add(0, currentLatLng) }
+                currentLatLng?.let { viewModel?.latLngList?.add(0, currentLatLng) }
             }
 
             // Passing the cached fix through the same listener starts the geocode path at once.
@@ -316,11 +316,11 @@ class StoreLocatorFragment : BaseFragment() {
         }
         // Each new store list re-runs the pincode or location flow, so every refresh ends in a
         // fresh sort and a new adapter.
-        viewModel?.getStoresLive()?.observe(this) { list ->
-            viewModel?.setStores(list)
+        viewModel?.storesLive?.observe(this) { list ->
+            viewModel?.stores = list
             loadStoresByPincode()
         }
-        viewModel?.getFavoriteClickLive()?.observe(this) { wishlistClickPosition ->
+        viewModel?.favoriteClickLive?.observe(this) { wishlistClickPosition ->
             logDebug(
                 "check",
                 "wishlistClick==" + wishlistClickPosition
@@ -364,7 +364,7 @@ class StoreLocatorFragment : BaseFragment() {
         permissions: Array<out String?>,
         grantResults: IntArray
     ) {
-        if (requestCode == viewModel?.getZoomLevel()) {
+        if (requestCode == viewModel?.zoomLevel) {
             val hashMap = HashMap<String, String>()
             // Only the first result is checked, which is the fine-location entry given the order
             // used in checkPermissionAndLoad.

@@ -93,7 +93,7 @@ class StoreMapFragment : BaseFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only the first grant result is checked; an empty result, as on an interrupted request,
         // is reported as "No".
-        if (viewModel != null && requestCode == viewModel?.getZoomLevel()) {
+        if (viewModel != null && requestCode == viewModel?.zoomLevel) {
             val map = HashMap<String, String>()
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // refreshMap dismisses this dialog at its end.
@@ -116,30 +116,30 @@ class StoreMapFragment : BaseFragment() {
     }
 
     fun refreshMap() {
-        viewModel?.let { viewModel?.refreshWishlistState(it.getSelectedPosition()) }
+        viewModel?.let { viewModel?.refreshWishlistState(it.selectedPosition) }
         // Appends the camera position and reads index 1 as the user position. Example: after one
         // store click the list is [store]; appending gives [store, camera], and index 1 is the
         // camera entry. Later appends go to the end, so index 1 keeps the earlier entry.
         viewModel?.let {
-            val location = LatLng(it.getCameraLatitude(), it.getCameraLongitude())
+            val location = LatLng(it.cameraLatitude, it.cameraLongitude)
             viewModel?.latLngList?.add(location)
         }
         if (viewModel != null) {
             val userLatLng = viewModel?.latLngList?.get(1)
-            viewModel?.setUserLatLng(userLatLng)
+            viewModel?.userLatLng = userLatLng
         }
         val supportMapFragment = activity?.supportFragmentManager?.findFragmentById(R.id.google_store_map) as SupportMapFragment
         supportMapFragment.getMapAsync(mapReadyCallback)
-        val title = viewModel?.getSelectedPosition()?.let { viewModel?.getStores()?.get(it)?.title }
+        val title = viewModel?.selectedPosition?.let { viewModel?.stores?.get(it)?.title }
         // An empty title leaves the previously set store title unchanged.
         if (AppUtils.isNotEmpty(title)) {
-            viewModel?.setStoreTitle(viewModel?.getSelectedPosition()?.let { viewModel?.getStores()?.get(it)?.title })
+            viewModel?.storeTitle = viewModel?.selectedPosition?.let { viewModel?.stores?.get(it)?.title }
         }
         val phoneAdapter = viewModel?.let { VisitOurStorePhoneAdapter(it) }
         (getDataBinding() as VisitStorePageBinding2).apply {
             adapter = phoneAdapter
             // count is the selected store index, which the layout and phone adapter use together.
-            count = viewModel?.getSelectedPosition()
+            count = viewModel?.selectedPosition
             storeViewModel = viewModel
         }
         AppUtils.dismissDialog(progressDialog)

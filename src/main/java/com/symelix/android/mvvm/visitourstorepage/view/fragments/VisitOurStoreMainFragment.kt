@@ -31,19 +31,19 @@ class VisitOurStoreMainFragment : BaseFragment() {
         if (isNonIndianLocale()) {
             activity?.onBackPressed()
         }
-        if (!viewModel.getStoreClickLive().h()) {
-            viewModel.getStoreClickLive().observe(this) { storeClickResponse ->
+        if (!viewModel.storeClickLive.h()) {
+            viewModel.storeClickLive.observe(this) { storeClickResponse ->
                 updateMapLocation(storeClickResponse)
             }
         }
         showMainFragment()
-        viewModel.getSelectedIndexLive().observe(this) { storePhoneClickResponse ->
+        viewModel.selectedIndexLive.observe(this) { storePhoneClickResponse ->
             dialStorePhone(storePhoneClickResponse)
         }
-        viewModel.getInventoryClickLive().observe(this) { exploreClickResponse ->
+        viewModel.inventoryClickLive.observe(this) { exploreClickResponse ->
             showStoreDetails(exploreClickResponse)
         }
-        viewModel.getStoreLocationLive().observe(this) {
+        viewModel.storeLocationLive.observe(this) {
             requireContext().openGoogleMapsNavigation(it.first, it.second)
         }
         super.onCreate(savedInstanceState)
@@ -58,14 +58,14 @@ class VisitOurStoreMainFragment : BaseFragment() {
         // Always holds exactly one entry, which is null when the stores or that position are
         // missing.
         val inventoryLocationIds = arrayListOf<Int?>().apply {
-            add(viewModel.getStores()?.get(selectedPosition)?.inventoryLocationIds)
+            add(viewModel.stores?.get(selectedPosition)?.inventoryLocationIds)
         }
         // Navigation happens only when the selected store has params; without them the click does
         // nothing.
-        viewModel.getStores()?.get(selectedPosition)?.params?.let { params ->
+        viewModel.stores?.get(selectedPosition)?.params?.let { params ->
             activity?.supportFragmentManager?.addStoreDetailsFragment(
                 R.id.container,
-                viewModel.getStores()?.get(selectedPosition)?.screenTitle,
+                viewModel.stores?.get(selectedPosition)?.screenTitle,
                 params,
                 null,
                 "",
@@ -80,16 +80,16 @@ class VisitOurStoreMainFragment : BaseFragment() {
      * index 0 of latLngList, where StoreMapFragment reads the marker and camera target.
      */
     private fun updateMapLocation(it: Int) {
-        viewModel.setSelectedPosition(it)
-        viewModel.getStores()?.get(it)?.lat?.let { viewModel.setCameraLatitude(it.toDouble()) }
-        viewModel.getStores()?.get(it)?.lon?.let { viewModel.setCameraLongitude(it.toDouble()) }
-        val laln = LatLng(viewModel.getCameraLatitude(), viewModel.getCameraLongitude())
+        viewModel.selectedPosition = it
+        viewModel.stores?.get(it)?.lat?.let { viewModel.cameraLatitude = it.toDouble() }
+        viewModel.stores?.get(it)?.lon?.let { viewModel.cameraLongitude = it.toDouble() }
+        val laln = LatLng(viewModel.cameraLatitude, viewModel.cameraLongitude)
         viewModel.latLngList.add(0, laln)
         showMapFragment()
     }
 
     private fun dialStorePhone(it: Int) {
-        val phones = viewModel.getStores()?.get(it)?.phones
+        val phones = viewModel.stores?.get(it)?.phones
         // Only the first phone is dialled; with no phone list the text is "null".
         val number = phones?.get(0).toString()
         // ACTION_DIAL opens the dialer with the number filled in and places no call.
