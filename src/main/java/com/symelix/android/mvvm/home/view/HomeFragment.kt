@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         // This must run before the cart response is handled, because it resets loadingShown, which
         // handleCartResponse reads.
         showPromoDialogIfNeeded()
-        viewModel.setPopData(null)
+        viewModel.popData = null
         // The moments gate is reset for each new view so a stale pending flag cannot hold back the
         // cart sheet.
         scannerPending = false
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         }
         // The check runs again on each resume and returns at once once the notice has been shown
         // or when the data is null.
-        showCountryNotice(viewModel.getPersonalizedData())
+        showCountryNotice(viewModel.personalizedData)
         (activity as? CLBaseToolbarActivity)?.showSearchBar(this)
         // A missing locale is not equal to "en_IN", so coupons and order status are hidden in that
         // case too.
@@ -232,11 +232,11 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                         is HomeState.HomePageContent -> {
                             openScannerIfPending()
                             Log.d("Flow", "===> Collected HomePageContent")
-                            viewModel.setHomeViewTypes(state.viewTypesWrapper?.list)
+                            viewModel.homeViewTypes = state.viewTypesWrapper?.list
                             // The adapter is created in onViewCreated, hence the guard. The stored
                             // list must be an ArrayList, or this cast fails.
-                            if (viewModel.getHomeViewTypes() != null && this@HomeFragment::adapter.isInitialized)
-                                adapter.updateItems(viewModel.getHomeViewTypes() as ArrayList<HomeViewType>)
+                            if (viewModel.homeViewTypes != null && this@HomeFragment::adapter.isInitialized)
+                                adapter.updateItems(viewModel.homeViewTypes as ArrayList<HomeViewType>)
                             updateHomeHeader()
                             homeBinding.recyclerView.adapter?.let {
                                 // This restores the position saved by trackScrollPosition only if
@@ -274,14 +274,14 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                             AppUtils.showShortToast(state.message, activity)
                             HomeActionNavigator.handleAction(
                                 activity, StatusWrapperDataModel(
-                                    viewModel.getStatusData(),
+                                    viewModel.statusData,
                                     LandingPageType.Signup,
                                     Brand.Symelix,
                                     null,
                                     null,
                                     null,
                                     null
-                                ), R.id.container, tahCustomData = viewModel.getTahCustomData()
+                                ), R.id.container, tahCustomData = viewModel.tahCustomData
                             )
                         }
 
@@ -323,7 +323,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
 
     // Opens the moments sheet once per app session when moments are available.
     private fun openScannerIfPending() {
-        if (viewModel.shouldShowMoments() && viewModel.isMomentsAvailable()) {
+        if (viewModel.shouldShowMoments() && viewModel.momentsAvailable) {
             // scannerOpened is process-wide, so a new HomeFragment does not reopen the sheet until
             // setScannerFlag(false) is called.
             if (!scannerOpened)
@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             // While the moments sheet opened in this view is pending, the cart sheet waits. These
             // early returns run before the progress loader is hidden, because openProductScanner
             // hides the loader itself.
-            if (viewModel.isMomentsAvailable() && scannerPending) return
+            if (viewModel.momentsAvailable && scannerPending) return
             if (cartSheet?.dialog?.isShowing == true) return
             (activity as? MainActivity)?.hideProgressLoader()
             // A promo dialog shown in this view (see showPromoDialogIfNeeded) suppresses the cart
@@ -451,15 +451,15 @@ class HomeFragment : BaseFragment(), HomeViewListener,
     }
 
     private fun addProductToCartLocal(sku: String?) {
-        viewModel.routeWishlistEvent(viewModel.getWishlistRemoveId(), sku)
+        viewModel.routeWishlistEvent(viewModel.wishlistRemoveId, sku)
     }
 
     private fun addProductToCartOnline(sku: String?) {
-        viewModel.routeWishlistEvent(viewModel.getWishlistAddId(), sku)
+        viewModel.routeWishlistEvent(viewModel.wishlistAddId, sku)
     }
 
     private fun addToDefaultList(sku: String?) {
-        viewModel.routeWishlistEvent(viewModel.getWishlistCreateId(), sku)
+        viewModel.routeWishlistEvent(viewModel.wishlistCreateId, sku)
     }
 
     private fun checkForAppUpdate() {
@@ -523,7 +523,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         Log.d("Success", "DFX ----> Home Coupons Success - Fragment")
         // A null or empty coupon list leaves the previously stored coupon unchanged.
         if (homeCoupon?.coupons != null && homeCoupon.coupons.size > 0) {
-            viewModel.setHomeCoupon(homeCoupon)
+            viewModel.homeCoupon = homeCoupon
             (getActivity() as CLBaseToolbarActivity).setHomeCoupons(this, homeCoupon)
         } else
             Log.d("Success", "DFX ----> Home Coupons Failure - Fragment")
@@ -545,7 +545,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 activity,
                 item,
                 R.id.container,
-                tahCustomData = viewModel.getTahCustomData()
+                tahCustomData = viewModel.tahCustomData
             )
         when (label) {
             "recently_viewed" -> {
@@ -576,7 +576,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         setScannerFlag(true)
         scannerPending = true
         val sheet = GiftingVideoBottomSheet.newInstance()
-        sheet.setSenderName(viewModel.getMomentsUrl())
+        sheet.setSenderName(viewModel.momentsUrl)
         viewModel.incrementOccasionCount()
         activity?.supportFragmentManager?.also {
             sheet.show(it, GiftingVideoBottomSheet::class.java.simpleName)
@@ -589,7 +589,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             activity,
             occasionModel,
             R.id.container,
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
         viewModel.trackOccasionClick(occasionModel, position)
     }
@@ -599,7 +599,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             activity,
             item,
             R.id.container,
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
         viewModel.trackCollectionView(position, "Gifting")
     }
@@ -614,7 +614,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 null,
                 null,
                 null
-            ), R.id.container, tahCustomData = viewModel.getTahCustomData()
+            ), R.id.container, tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -629,18 +629,18 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             attr,
             null,
             "Try at Home",
-            viewModel.getTahCartModel()?.cta
+            viewModel.tahCartModel?.cta
         )
         HomeActionNavigator.handleAction(
             activity, listForm,
             R.id.container,
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
     override fun onSortReset(position: Int) {
         viewModel.trackPlanView(position)
-        HomeActionNavigator.navigateTo(activity, viewModel.getRecommendedProducts())
+        HomeActionNavigator.navigateTo(activity, viewModel.recommendedProducts)
     }
 
     override fun onTextAction(actionId: String?) {
@@ -684,7 +684,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             activity,
             model,
             R.id.container,
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -698,7 +698,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 activity,
                 model,
                 R.id.container,
-                tahCustomData = viewModel.getTahCustomData()
+                tahCustomData = viewModel.tahCustomData
             )
         }
     }
@@ -712,7 +712,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 activity,
                 model,
                 R.id.container,
-                tahCustomData = viewModel.getTahCustomData()
+                tahCustomData = viewModel.tahCustomData
             )
         }
     }
@@ -739,7 +739,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             activity,
             model,
             R.id.container,
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -797,7 +797,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     }
                 }
             }
-        }, tahCustomData = viewModel.getTahCustomData())
+        }, tahCustomData = viewModel.tahCustomData)
     }
 
     override fun onCouponClick(coupon: Coupon?, index: Int) {
@@ -830,7 +830,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 viewModel.trackAttributes(attributes, label, index, coupon?.screenTitle)
             }
 
-        }, tahCustomData = viewModel.getTahCustomData())
+        }, tahCustomData = viewModel.tahCustomData)
     }
 
     override fun onHorizontalItemClick(position: Int, item: HorizontalListItemModel, subPosition: Int) {
@@ -847,7 +847,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     )
                 }
             },
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -866,7 +866,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     )
                 }
             },
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -884,7 +884,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     )
                 }
             },
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -896,8 +896,8 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         viewModel.setReady(false)
         viewModel.fetchCartInfo()
         // The cached coupon is pushed to the toolbar again without a new request.
-        if (viewModel.getHomeCoupon() != null)
-            handleCouponResponse(viewModel.getHomeCoupon())
+        if (viewModel.homeCoupon != null)
+            handleCouponResponse(viewModel.homeCoupon)
     }
 
     override fun onGridItemClick(
@@ -932,7 +932,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                             )
                     }
                 },
-                tahCustomData = viewModel.getTahCustomData()
+                tahCustomData = viewModel.tahCustomData
             )
         }
     }
@@ -950,7 +950,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     activity,
                     item,
                     R.id.container,
-                    tahCustomData = viewModel.getTahCustomData()
+                    tahCustomData = viewModel.tahCustomData
                 )
             }
         }
@@ -965,7 +965,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 activity,
                 item,
                 R.id.container,
-                tahCustomData = viewModel.getTahCustomData()
+                tahCustomData = viewModel.tahCustomData
             )
         }
     }
@@ -979,7 +979,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 activity,
                 item,
                 R.id.container,
-                tahCustomData = viewModel.getTahCustomData()
+                tahCustomData = viewModel.tahCustomData
             )
         }
     }
@@ -1091,7 +1091,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         // notice is tried again at once.
         sheetDismissed = true
         sheetCancelled = true
-        showCountryNotice(viewModel.getPersonalizedData())
+        showCountryNotice(viewModel.personalizedData)
         Log.d("Success", "DFX -----> onCancel")
     }
 
@@ -1140,7 +1140,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     )
                 }
             },
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -1163,7 +1163,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                     )
                 }
             },
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
     }
 
@@ -1172,7 +1172,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             activity,
             item,
             R.id.container,
-            tahCustomData = viewModel.getTahCustomData()
+            tahCustomData = viewModel.tahCustomData
         )
         viewModel.trackCollectionClick(position, item)
     }

@@ -194,9 +194,9 @@ public class PartnershipWidgetAdapter extends RecyclerView.Adapter<PartnershipWi
             } else {
                 videoTitle.setVisibility(View.GONE);
             }
-            if (AppUtils.isNotBlank(model.getFaqs())) {
+            if (AppUtils.isNotBlank(model.getTitle())) {
                 videoDesc.setVisibility(View.VISIBLE);
-                videoDesc.setText(model.getFaqs());
+                videoDesc.setText(model.getTitle());
             } else {
                 videoDesc.setVisibility(View.GONE);
             }
