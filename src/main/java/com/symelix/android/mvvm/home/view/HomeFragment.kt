@@ -348,8 +348,8 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         } else {
             showProgressLoader()
             viewModel.initialize(
-                HomeRepository.getRecentlyViewedSkus(context),
-                HomeRepository.getRecentlyViewedSkusWithTime(context),
+                HomeRepository.instance.getRecentlyViewedSkus(context),
+                HomeRepository.instance.getRecentlyViewedSkusWithTime(context),
                 getDeviceType(context)
             )
             // Only a known user (false, not null) gets order status first. Every other case goes
@@ -1182,8 +1182,8 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         // network check or order status.
         pincodeSheet = null
         viewModel.initialize(
-            HomeRepository.getRecentlyViewedSkus(context),
-            HomeRepository.getRecentlyViewedSkusWithTime(context),
+            HomeRepository.instance.getRecentlyViewedSkus(context),
+            HomeRepository.instance.getRecentlyViewedSkusWithTime(context),
             getDeviceType(context)
         )
     }

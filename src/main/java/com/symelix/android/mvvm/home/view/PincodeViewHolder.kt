@@ -76,13 +76,13 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
     private fun buildTrackingParams(position: Int): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
 
-        val loginText = if (HomeRepository.isGuest()) "Guest" else "Register User"
+        val loginText = if (HomeRepository.instance.isGuest()) "Guest" else "Register User"
         params["login"] = loginText
         params["Currency"] = AppUtils.getCurrency(binding.pincodeLayout.context)
         params["Flag Type"] = AppUtils.getSelectedCountryName(binding.pincodeLayout.context)
         params["Platform"] = "Android"
         params["Device Type"] = AppUtils.getDeviceType(binding.pincodeLayout.context)
-        if (!HomeRepository.isGuest()) {
+        if (!HomeRepository.instance.isGuest()) {
             params["UserEmail"] = AppPreferences.getExistingInstance()?.getProfileEmail()
             params["UserNumber"] = AppPreferences.getExistingInstance()?.getProfilePhone()
         }

@@ -64,13 +64,13 @@ class TestimonialViewHolder(private val binding: HomeViewPagerBinding) :
     private fun buildTrackingParams(position: Int): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
 
-        val loginText = if (HomeRepository.isGuest()) "Guest" else "Register User"
+        val loginText = if (HomeRepository.instance.isGuest()) "Guest" else "Register User"
         params["login"] = loginText
         params["Currency"] = AppUtils.getCurrency(binding.viewPager.context)
         params["Flag Type"] = AppUtils.getSelectedCountryName(binding.viewPager.context)
         params["Platform"] = "Android"
         params["Device Type"] = AppUtils.getDeviceType(binding.viewPager.context)
-        if (!HomeRepository.isGuest()) {
+        if (!HomeRepository.instance.isGuest()) {
             params["UserEmail"] = AppPreferences.getExistingInstance()?.getProfileEmail()
             params["UserNumber"] = AppPreferences.getExistingInstance()?.getProfilePhone()
         }

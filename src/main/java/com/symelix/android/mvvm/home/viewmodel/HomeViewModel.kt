@@ -310,12 +310,12 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         // version, shown count or video links.
         if (AppUtils.isZeroConfigValue()) {
             HomeFragment.isRefresh = false
-            HomeRepository.setMomentsEnabled(false)
-            HomeRepository.setMomentsShownCount(0)
-            HomeRepository.setMomentsVersion(0)
-            HomeRepository.setSeenMomentsVersion(0)
-            HomeRepository.saveVideoLink("")
-            HomeRepository.saveMomentsVideoLink("")
+            HomeRepository.instance.setVideoExists(false)
+            HomeRepository.instance.setMomentsBottomSheetShowCount(0)
+            HomeRepository.instance.setNewMomentsVideoCount(0)
+            HomeRepository.instance.setOldMomentsVideoCount(0)
+            HomeRepository.instance.saveVideoLink("")
+            HomeRepository.instance.saveMomentsVideoLink("")
         }
         // Each sendEvent starts its own coroutine. The order of these calls only decides when the
         // requests start, not when they finish.
@@ -392,28 +392,28 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 when (event) {
-                    HomeEvent.LoadOffersEvent -> handleCouponResponse(HomeRepository.fetchHomeCoupons())
+                    HomeEvent.LoadOffersEvent -> handleCouponResponse(HomeRepository.instance.fetchHomeCoupons())
                     HomeEvent.LoadCartEvent -> {
                         // The two cart calls run in sequence, so an exception thrown by the first
                         // skips the second.
-                        handleTahCartResponse(HomeRepository.fetchTahCart())
-                        handleTahCustomDataResponse(HomeRepository.fetchTahCustomData())
+                        handleTahCartResponse(HomeRepository.instance.fetchTahCart())
+                        handleTahCustomDataResponse(HomeRepository.instance.fetchTahCartModel())
                     }
                     // Recommended products are fetched only after the first call returns. An
                     // exception in that first call skips the recommended fetch for this event.
                     HomeEvent.FullProductsEvent -> {
-                        handleRecentlyViewedResponse(HomeRepository.fetchRecentlyViewed(recentlyViewedIds))
-                        handleRecommendedResponse(HomeRepository.fetchRecommendedProducts(recommendedIds))
+                        handleRecentlyViewedResponse(HomeRepository.instance.fetchRecentlyViewed(recentlyViewedIds))
+                        handleRecommendedResponse(HomeRepository.instance.fetchRecommendedProducts(recommendedIds, deviceType))
                     }
                     HomeEvent.PartialProductsEvent -> {
-                        handleBestsellersResponse(HomeRepository.fetchBestsellers())
-                        handleRecommendedResponse(HomeRepository.fetchRecommendedProducts(recommendedIds))
+                        handleBestsellersResponse(HomeRepository.instance.fetchBestsellers())
+                        handleRecommendedResponse(HomeRepository.instance.fetchRecommendedProducts(recommendedIds, deviceType))
                     }
-                    HomeEvent.PincodeSetupEvent -> handleOccasionsResponse(HomeRepository.fetchOccasions())
-                    HomeEvent.LocationEvent -> handlePopResponse(HomeRepository.fetchPlanOfPurchase())
-                    HomeEvent.LoadHomeEvent -> handleHomeResponse(HomeRepository.fetchHomePage(deviceType))
-                    HomeEvent.LoadAccountEvent -> handleRewardsResponse(HomeRepository.fetchRewards())
-                    HomeEvent.MomentsUnavailableEvent -> handleSymeLixMomentsResponse(HomeRepository.fetchSymelixMoments())
+                    HomeEvent.PincodeSetupEvent -> handleOccasionsResponse(HomeRepository.instance.fetchOccasionBanner(AppPreferences.getInstance()?.userId))
+                    HomeEvent.LocationEvent -> handlePopResponse(HomeRepository.instance.fetchSubscriptionStatus())
+                    HomeEvent.LoadHomeEvent -> handleHomeResponse(HomeRepository.instance.fetchHomeResponse(recentlyViewedIds))
+                    HomeEvent.LoadAccountEvent -> handleRewardsResponse(HomeRepository.instance.fetchRewards())
+                    HomeEvent.MomentsUnavailableEvent -> handleSymeLixMomentsResponse(HomeRepository.instance.fetchSymelixMoments())
                     HomeEvent.RefreshEvent -> fetchCartInfo()
                     else -> Unit
                 }
@@ -432,8 +432,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                         // The sku is passed as savePincodeAndRoute's eventTag and is routed again
                         // as an add once preferences report a wishlist.
                         HomeEvent.CreateWishlistEvent -> savePincodeAndRoute(HomeRepository.createWishlist(), productSku)
-                        HomeEvent.AddWishlistEvent -> handleWishlistAdd(HomeRepository.addToWishlist(productSku), productSku)
-                        HomeEvent.RemoveWishlistEvent -> handleWishlistRemove(HomeRepository.removeFromWishlist(productSku), productSku)
+                        HomeEvent.AddWishlistEvent -> handleWishlistAdd(HomeRepository.instance.addWishlistItem(productSku), productSku)
+                        HomeEvent.RemoveWishlistEvent -> handleWishlistRemove(HomeRepository.instance.removeWishlistItem(productSku), productSku)
                         else -> Unit
                     }
                 } catch (e: Exception) {
@@ -448,8 +448,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
      * 0.
      */
     fun incrementOccasionCount() {
-        val currentCount = HomeRepository.getMomentsShownCount() ?: 0
-        HomeRepository.setMomentsShownCount(currentCount + 1)
+        val currentCount = HomeRepository.instance.getMomentsBottomSheetShowCount() ?: 0
+        HomeRepository.instance.setMomentsBottomSheetShowCount(currentCount + 1)
     }
 
     fun refreshAccount() {
@@ -1734,7 +1734,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
         this.viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The result is kept in statusData for callers, and nothing is emitted.
-            val result = HomeRepository.fetchStatusWrapperData(AppPreferences.getExistingInstance()?.getUserId())
+            val result = HomeRepository.instance.fetchStatusWrapperData(AppPreferences.getExistingInstance()?.getUserId())
             applyStatusModel(result)
         }
     }
@@ -1778,10 +1778,10 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
      * seen version must also differ from the current version, and the last moments response must
      * request the popup.
      */
-    fun shouldShowMoments() = HomeRepository.isMomentsEnabled() != null
-            && (HomeRepository.isMomentsEnabled() == true)
-            && (HomeRepository.getMomentsMaxShowCount() ?: 2) > (HomeRepository.getMomentsShownCount() ?: 0)
-            && HomeRepository.getSeenMomentsVersion() != HomeRepository.getMomentsVersion()
+    fun shouldShowMoments() = HomeRepository.instance.isVideoExist() != null
+            && (HomeRepository.instance.isVideoExist() == true)
+            && (HomeRepository.instance.getMomentsPopupShowMaxCount() ?: 2) > (HomeRepository.instance.getMomentsBottomSheetShowCount() ?: 0)
+            && HomeRepository.instance.getOldMomentsVideoCount() != HomeRepository.instance.getNewMomentsVideoCount()
             && symelixMoments?.data?.symelixMoments?.showPopup == true
 
     /**
@@ -1882,12 +1882,12 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     private fun buildCommonAnalytics(position: Int): HashMap<String, Any?> {
         val trackAttr = HashMap<String, Any?>()
         trackAttr["login"] =
-            if (HomeRepository.isGuest()) "Guest" else "Register User"
+            if (HomeRepository.instance.isGuest()) "Guest" else "Register User"
         trackAttr["Currency"] = AppUtils.getCurrency(this.application)
         trackAttr["Flag Type"] = AppUtils.getSelectedCountryName(this.application)
         trackAttr["Platform"] = "Android"
         trackAttr["Device Type"] = AppUtils.getDeviceType(this.application)
-        if (!HomeRepository.isGuest()) {
+        if (!HomeRepository.instance.isGuest()) {
             trackAttr["UserEmail"] = AppPreferences.getExistingInstance()?.getProfileEmail()
             trackAttr["UserNumber"] = AppPreferences.getExistingInstance()?.getProfilePhone()
         }
@@ -1905,12 +1905,12 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     private fun buildAnalyticsMap(position: Int): HashMap<String, Any?> {
         val trackAttr = HashMap<String, Any?>()
         trackAttr["login"] =
-            if (HomeRepository.isGuest()) "Guest" else "Register User"
+            if (HomeRepository.instance.isGuest()) "Guest" else "Register User"
         trackAttr["Currency"] = AppUtils.getCurrency(this.application)
         trackAttr["Flag Type"] = AppUtils.getSelectedCountryName(this.application)
         trackAttr["Platform"] = "Android"
         trackAttr["Device Type"] = AppUtils.getDeviceType(this.application)
-        if (!HomeRepository.isGuest()) {
+        if (!HomeRepository.instance.isGuest()) {
             trackAttr["UserEmail"] = AppPreferences.getExistingInstance()?.getProfileEmail()
             trackAttr["UserNumber"] = AppPreferences.getExistingInstance()?.getProfilePhone()
         }
@@ -2078,7 +2078,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = HomeRepository.fetchCartInfo(map)
+                val result = HomeRepository.instance.fetchCartInfo(map)
                 handleCartInfoResponse(result)
             } catch (e: Exception) {
                 Log.d("Check","catch ---> Exception in coroutine ReqType: Authtoken")
@@ -2555,8 +2555,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         // On failure, moments are disabled and the version is reset to 0, but cart info is still
         // emitted.
         if (!response.isSuccessful) {
-            HomeRepository.setMomentsEnabled(false)
-            HomeRepository.setMomentsVersion(0)
+            HomeRepository.instance.setVideoExists(false)
+            HomeRepository.instance.setNewMomentsVideoCount(0)
             Log.e("detectedObjects ","Failed to get Response ")
             emitCartInfo()
             return
@@ -2570,14 +2570,14 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             symelixMoments = response.body()
             momentsAvailable = true
             val desiredTimes = symelixMoments?.data?.symelixMoments?.version ?: 0
-            val storedCount = HomeRepository.getMomentsVersion() ?: 0
+            val storedCount = HomeRepository.instance.getNewMomentsVideoCount() ?: 0
             // A server version above the stored one re-enables moments and restarts the shown
             // count, so shouldShowMoments allows the popup again up to its maximum. A missing
             // version counts as 0.
             if (desiredTimes > storedCount) {
-                HomeRepository.setMomentsEnabled(true)
-                HomeRepository.setMomentsShownCount(0)
-                HomeRepository.setMomentsVersion(
+                HomeRepository.instance.setVideoExists(true)
+                HomeRepository.instance.setMomentsBottomSheetShowCount(0)
+                HomeRepository.instance.setNewMomentsVideoCount(
                     symelixMoments?.data?.symelixMoments?.version ?: 0
                 )
             }
@@ -2598,15 +2598,15 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                             momentsUrl = item.url ?: ""
                         }
                     }
-                    HomeRepository.saveVideoLink(momentsLinks)
+                    HomeRepository.instance.saveVideoLink(momentsLinks)
                 }
             }
         } else {
             momentsAvailable = false
-            HomeRepository.setMomentsEnabled(false)
-            HomeRepository.saveVideoLink(momentsLinks)
-            HomeRepository.setMomentsShownCount(0)
-            HomeRepository.setMomentsVersion(0)
+            HomeRepository.instance.setVideoExists(false)
+            HomeRepository.instance.saveVideoLink(momentsLinks)
+            HomeRepository.instance.setMomentsBottomSheetShowCount(0)
+            HomeRepository.instance.setNewMomentsVideoCount(0)
         }
 
         if (symelixMoments != null) {
@@ -2735,7 +2735,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         if (response.isSuccessful) {
             tahCartModel = response.body()
             tahCartItemCount = countTahCartProducts(tahCartModel)
-            HomeRepository.setTahCartCount(tahCartItemCount)
+            HomeRepository.instance.setTahCartCount(tahCartItemCount)
             mapTahCartData(tahCartModel)
         } else {
             Log.d("Flow", "---> failure emit tahCart")
@@ -2803,7 +2803,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             // Cart info is stored and emitted only when item_qty is present. The saved cart count
             // is the item quantity, not the item count.
             if (quantity != null) {
-                HomeRepository.setCartCount(quantity)
+                HomeRepository.instance.setCartItemCount(quantity)
                 Log.d("Flow", "---> CartInfo emit")
                 cartInfoModel = response.body()
                 eventFlow.emit(HomeState.CartInfo(response.body()))

@@ -13,17 +13,17 @@ internal suspend fun HomeViewModel.fetchWishlistCoroutine(eventType: HomeEvent, 
     try {
         when(eventType){
             HomeEvent.CreateWishlistEvent -> {
-                val wishlistId = HomeRepository.fetchSessionId()
+                val wishlistId = HomeRepository.instance.fetchSessionId()
                 invokePincodeSave(wishlistId, sku)
             }
             HomeEvent.AddWishlistEvent -> {
                 // A null sku throws a NullPointerException here, which the catch below routes to
                 // invokeErrorHandler.
-                val wishlistResp: WishListAddOrDelete = HomeRepository.addWishlistItem(sku!!)
+                val wishlistResp: WishListAddOrDelete = HomeRepository.instance.addWishlistItem(sku!!)
                 invokeWishlistAdd(wishlistResp, sku)
             }
             HomeEvent.RemoveWishlistEvent -> {
-                val wishlistResp: WishListAddOrDelete = HomeRepository.removeWishlistItem(sku!!)
+                val wishlistResp: WishListAddOrDelete = HomeRepository.instance.removeWishlistItem(sku!!)
                 invokeWishlistRemove(wishlistResp, sku)
             }
             else -> null
