@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.symelix.android.R
 import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
-internal class BulletTextViewHolder
+class BulletTextViewHolder
 constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
     private val bulletTextView = itemView.findViewById<View>(R.id.bullet_text_view) as TextView

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.symelix.android.R
 import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
-internal class CtaLinkViewHolder
+class CtaLinkViewHolder
 constructor(itemView: View, mDelegate: RewardzLandingPageAdapter.Delegate) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
 import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
-internal class ExpandableTextViewHolder
+class ExpandableTextViewHolder
 constructor(itemView: View, mDelegate: RewardzLandingPageAdapter.Delegate) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
     private val context: Context = itemView.context

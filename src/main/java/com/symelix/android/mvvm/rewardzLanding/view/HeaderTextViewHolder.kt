@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.symelix.android.R
 import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
-internal class HeaderTextViewHolder
+class HeaderTextViewHolder
 constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
     private val headerText = itemView.findViewById<View>(R.id.header_text_view) as TextView

@@ -7,7 +7,7 @@ import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
-internal class ImageViewHolder
+class ImageViewHolder
 constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
     private val context: Context = itemView.context

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.symelix.android.R
 import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
-internal class NoteTextViewHolder
+class NoteTextViewHolder
 constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
 
