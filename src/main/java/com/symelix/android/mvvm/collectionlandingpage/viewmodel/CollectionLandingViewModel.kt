@@ -11,9 +11,9 @@ import com.symelix.android.mvvm.collectionlandingpage.model.CollectionDetail
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionLanding
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionListing
 import com.symelix.android.mvvm.collectionlandingpage.model.CollectionWidgetModel
-import com.symelix.android.mvvm.collectionlandingpage.model.ImageModel2
+import com.symelix.android.mvvm.collectionlandingpage.model.ImageModel
 import com.symelix.android.mvvm.collectionlandingpage.model.OverlayButton
-import com.symelix.android.mvvm.collectionlandingpage.model.VideoContent2
+import com.symelix.android.mvvm.collectionlandingpage.model.VideoContent
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -97,7 +97,7 @@ class CollectionLandingViewModel(application: Application) :
         else null
     }
 
-    fun getVideoContent(position: Int): VideoContent2? {
+    fun getVideoContent(position: Int): VideoContent? {
         return getDetails()?.get(position)?.videoContent
     }
 
@@ -128,7 +128,7 @@ class CollectionLandingViewModel(application: Application) :
         else null
     }
 
-    fun getFirstItem(position: Int): ImageModel2? {
+    fun getFirstItem(position: Int): ImageModel? {
         return getDetails()?.get(position)?.bannerImg
     }
 
@@ -149,7 +149,7 @@ class CollectionLandingViewModel(application: Application) :
         return getSectionData(position)?.get("title")
     }
 
-    fun getSectionItems(position: Int): ArrayList<ImageModel2>? {
+    fun getSectionItems(position: Int): ArrayList<ImageModel>? {
         return if (getDetails()?.get(position) != null) getDetails()?.get(position)?.carouselImages
         else null
     }
@@ -158,7 +158,7 @@ class CollectionLandingViewModel(application: Application) :
         return getSectionItems(position)?.size ?: 0
     }
 
-    fun getSectionItem(position: Int, itemPosition: Int): ImageModel2? {
+    fun getSectionItem(position: Int, itemPosition: Int): ImageModel? {
         return getSectionItems(position)?.get(itemPosition)
     }
 
@@ -178,7 +178,7 @@ class CollectionLandingViewModel(application: Application) :
         }
     }
 
-    fun getCollectionIconImage(position: Int): ImageModel2? {
+    fun getCollectionIconImage(position: Int): ImageModel? {
         return getCollectionItem(position)?.iconImage
     }
 
@@ -203,17 +203,16 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun getSectionHeroImageAspectRatio(position: Int): String? {
-        // An empty cover image is reported as null, so callers only need a single null check.
-        return if (getVideoContent(position)?.coverImage != null &&
-            !TextUtils.isEmpty(getVideoContent(position)?.coverImage)
-        ) getVideoContent(position)?.coverImage
+        // "width:height" of the cover image, or null when either side is missing.
+        val video = getVideoContent(position)
+        return if (video?.imageWidth != null && video.imgHeight != null) "${video.imageWidth}:${video.imgHeight}"
         else null
     }
 
     fun getSectionHeroImage(position: Int): String? {
-        return if (getVideoContent(position)?.coverImageUrl != null &&
-            !TextUtils.isEmpty(getVideoContent(position)?.coverImageUrl)
-        ) getVideoContent(position)?.coverImageUrl
+        return if (getVideoContent(position)?.coverImgUrl != null &&
+            !TextUtils.isEmpty(getVideoContent(position)?.coverImgUrl)
+        ) getVideoContent(position)?.coverImgUrl
         else null
     }
 
@@ -242,11 +241,11 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun getCollectionImageWidth(position: Int): Int {
-        return getCollectionIconImage(position)?.imageWidth ?: 0
+        return getCollectionIconImage(position)?.imgWidth ?: 0
     }
 
     fun getCollectionImageHeight(position: Int): Int {
-        return getCollectionIconImage(position)?.imageHeight ?: 0
+        return getCollectionIconImage(position)?.imgHeight ?: 0
     }
 
     fun setSelectedCollection(position: Int) {
@@ -308,6 +307,6 @@ class CollectionLandingViewModel(application: Application) :
      * main thread.
      */
     fun getCollectionLandingInfo(): Job = viewModelScope.launch(ioContext) {
-        landingInfo.postValue(CollectionLandingRepository.fetchCollectionLanding())
+        landingInfo.postValue(CollectionLandingRepository.instance.fetchCollectionLanding())
     }
 }
