@@ -21,7 +21,7 @@ sealed class ReferralState {
     object Cleared : ReferralState()
     object Hidden : ReferralState()
 
-    data class StrapiCallSuccess(var loginStrapiData: LoginResponseModel?) : ReferralState()
+    data class LoginSuccess(var loginStrapiData: LoginResponseModel?) : ReferralState()
 
     // Takes no constructor argument, so equality and text form are written out by hand
     class ErrorToast protected constructor() : ReferralState() {
@@ -49,13 +49,13 @@ sealed class ReferralState {
     /**
      * Though private, the response still takes part in equals, hashCode and toString.
      */
-    data class ProfileMutationSuccess(private val profileUpdateResponse: MutationModel?) : ReferralState()
+    data class ProfileUpdateSuccess(private val profileUpdateResponse: MutationModel?) : ReferralState()
 
     data class Navigation(var navigation: t<*>?) : ReferralState()
 
     data class Failure(var failure: t<*>?) : ReferralState()
 
-    data class SuccessLink(var Success: GetReferralLinkModel?) : ReferralState()
+    data class ReferralLinkSuccess(var link: GetReferralLinkModel?) : ReferralState()
 
     /**
      * Equality compares the list contents, so later changes to the list change what this state
@@ -65,11 +65,11 @@ sealed class ReferralState {
 
     data class UserInfoSuccess(var success: UserDetailsCheckoutModel?) : ReferralState()
 
-    data class FirstOrLastNameUpdateFailure(val failure: MutationModel?) : ReferralState()
+    data class NameUpdateFailure(val failure: MutationModel?) : ReferralState()
 
-    data class AlibabaSendOtpSuccess(val success: String?) : ReferralState()
+    data class OtpSendSuccess(val success: String?) : ReferralState()
 
-    data class SendAlibabaToastMessage(var alibabaFailure: t<*>?) : ReferralState()
+    data class AlibabaToastMessage(var alibabaFailure: t<*>?) : ReferralState()
 
-    data class SendAlibabaErrorMessage(var alibabaFailure: t<*>?) : ReferralState()
+    data class AlibabaErrorMessage(var alibabaFailure: t<*>?) : ReferralState()
 }

@@ -15,9 +15,9 @@ sealed class ReferralWidget {
     /**
      * Payloads are nullable, and two widgets of the same kind that both hold null compare equal.
      */
-    data class WelcomeWidget(val welcomeWidget: ReferralWelcomeModel?) : ReferralWidget()
+    data class WelcomeWidget2(val welcomeWidget: ReferralWelcomeModel?) : ReferralWidget()
 
-    data class InstaWidget(val instaWidget: ReferralInstaModel?) : ReferralWidget()
+    data class InstaWidget2(val instaWidget: ReferralInstaModel?) : ReferralWidget()
 
     data class FaqWidget(val faqWidget: FaqList?) : ReferralWidget()
 
@@ -25,5 +25,5 @@ sealed class ReferralWidget {
 
     data class ShareStyleWidget(val shareStyleWidget: ReferralShareStyleModel?) : ReferralWidget()
 
-    data class CarouselWidget(val carouselWidget: ReferralCarouselModel?) : ReferralWidget()
+    data class CarouselWidget2(val carouselWidget: ReferralCarouselModel?) : ReferralWidget()
 }

@@ -27,15 +27,15 @@ sealed class AccountViewState {
     /**
      * Data classes generate their own equals and hashCode, replacing the base overrides.
      */
-    data class AccountInfoModel(val accountInfoModel : AccountInfo?) : AccountViewState()
-    data class AddressBookModel(val data : AddressBookInfo?) : AccountViewState()
-    data class LogoutResponseData(private val data : Status?) : AccountViewState()
-    data class Failure(val message : String?) : AccountViewState()
-    data class InvalidPincode(val message : String?) : AccountViewState()
-    data class UpdateStateList(val list : List<String>) : AccountViewState()
-    data class PrefillInfo(val data : AddressData) : AccountViewState()
-    data class PrefillPincodeInfo(val data : AutoPopulateContactDetailFields_Info) : AccountViewState()
-    data class PrefillCommonData(val data: CommonAddressData?) : AccountViewState()
+    data class AccountInfoState(val accountInfoModel : AccountInfo?) : AccountViewState()
+    data class AddressBookState(val data : AddressBookInfo?) : AccountViewState()
+    data class LogoutState(private val data : Status?) : AccountViewState()
+    data class FailureState(val message : String?) : AccountViewState()
+    data class InvalidPincodeState(val message : String?) : AccountViewState()
+    data class StateListUpdate(val list : List<String>) : AccountViewState()
+    data class PrefillInfoState(val data : AddressData) : AccountViewState()
+    data class PrefillPincodeState(val data : AutoPopulateContactDetailFields_Info) : AccountViewState()
+    data class PrefillCommonState(val data: CommonAddressData?) : AccountViewState()
     object EmptyState : AccountViewState()
-    data class AddressBookFailure(private val message : String?) : AccountViewState()
+    data class AddressBookFailureState(private val message : String?) : AccountViewState()
 }

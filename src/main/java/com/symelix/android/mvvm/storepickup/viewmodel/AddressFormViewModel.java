@@ -41,10 +41,11 @@ public class AddressFormViewModel extends BaseViewModel {
 				this.formErrors.phoneInvalid = 1;
 			}
 		}
+		this.formErrors.noError = this.formErrors.phoneEmpty == 0 && this.formErrors.nameEmpty == 0 && this.formErrors.emailEmpty == 0 && this.formErrors.phoneInvalid == 0 && this.formErrors.emailInvalid == 0 && this.formErrors.allEmpty == 0 ? 1 : 0;
 		this.formErrorsLiveData.q(this.formErrors);
 		// Slots are fetched only when every flag is 0. On failure, addressResult keeps its
 		// previous value.
-		if (this.formErrors.phoneEmpty == 0 && this.formErrors.nameEmpty == 0 && this.formErrors.emailEmpty == 0 && this.formErrors.phoneInvalid == 0 && this.formErrors.emailInvalid == 0 && this.formErrors.allEmpty == 0) {
+		if (this.formErrors.noError == 1) {
 			appRepository.saveName(name);
 			appRepository.saveEmail(email);
 			appRepository.savePhone(phone);

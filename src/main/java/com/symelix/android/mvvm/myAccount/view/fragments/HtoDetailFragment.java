@@ -75,7 +75,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
     /**
      * A null list leaves the current children. Otherwise the layout is rebuilt from scratch.
      */
-    public static void bindProductList(FlexboxLayout productLayout, List<Product> productList) {
+    public static void setProducts(FlexboxLayout productLayout, List<Product> productList) {
         if (productList == null) {
             return;
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Bottom sheet listing reasons. Picking one reports it to the ReturnRequestFragment listener and
  * closes the sheet.
  */
-public class ReasonsBottomSheetFragment extends BottomSheetDialogFragment implements ReasonAdapter.ReturnReasonsListener {
+public class ReasonsBottomSheetFragment extends BottomSheetDialogFragment implements ReasonAdapter.ReasonListener {
 
     private TextView titleView;
     private ArrayList<Reason> reasons;

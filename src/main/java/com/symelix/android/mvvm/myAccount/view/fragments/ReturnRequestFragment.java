@@ -916,7 +916,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            Toast.makeText(requireActivity(), urlData.getStatus().getErrorMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), urlData.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -972,7 +972,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                 // The lists are trimmed only when the response carries a delete status. Otherwise
                 // the image stays listed.
                 if (((FilterListingModel) response.data).getData() != null && ((FilterListingModel) response.data).getData().getDeleteImage().getStatus() != null) {
-                    Toast.makeText(requireActivity(), ((FilterListingModel) response.data).getData().getDeleteImage().getStatus().getDisplayMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), ((FilterListingModel) response.data).getData().getDeleteImage().getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     repairImages.remove(position);
                     viewModel.getPhotos().remove(position);
                     refreshImageList();

@@ -3,6 +3,7 @@ package com.symelix.android.mvvm.tah.bookingv2.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -130,7 +131,7 @@ data class TAHBookingPageConfig(
                 // item reads.
                 faqs = ArrayList<FaqQuestion>(size)
                 repeat(size) {
-                    faqs.add(FaqQuestion.createFromParcel(source))
+                    faqs.add(parcelableCreator<FaqQuestion>().createFromParcel(source))
                 }
             }
             val titleRemoveItemDialog = source.readString()

@@ -81,7 +81,7 @@ data class TAHCommonConfig(
             bookingAddressPage =
                 if (source.readInt() == 0) null else TAHAddressPageConfig.createFromParcel(source)
             bookingConfirmationPage =
-                if (source.readInt() == 0) null else BookingConfirmationPage.createFromParcel(
+                if (source.readInt() == 0) null else BookingConfirmationPage.CREATOR.createFromParcel(
                     source
                 )
             termsAndConditions =
