@@ -237,7 +237,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getOrder() == null) {
             return false;
         }
-        return getOrder().getIsEmotionFlowCompleted();
+        return Boolean.TRUE.equals(getOrder().isEmotionFlowCompleted());
     }
 
     public String getCourierName() {
@@ -1954,7 +1954,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void loadMoreOptions() {
         // Replaces the stored LiveData. Anyone still holding an earlier getMoreOptions result
         // keeps the old instance.
-        moreOptions = OrderRepository.fetchMoreOptions();
+        moreOptions = appRepository.getMoreOptions();
     }
 
     public int getFooterVisibility() {
@@ -1996,13 +1996,13 @@ public class OrderDetailViewModel extends BaseViewModel {
     public LiveData<Resource<FilterListingModel>> getOrderLiveData() {
         // Passes the selected quantity's invoice number, which is null when no quantity is
         // selected.
-        return OrderRepository.fetchInvoice(getInvoiceNumber());
+        return appRepository.downloadInvoice2(getInvoiceNumber());
     }
 
     public LiveData<Resource<FilterListingModel>> getCancelLiveData() {
         // getRequestType supplies the selected quantity's barcode, which is null when there is no
-        // quantity.
-        return OrderRepository.fetchCancelInfo(getRequestType());
+        // quantity; the e-certificate is looked up by it.
+        return appRepository.getECertificateDetails(getRequestType());
     }
 
     public int getEncircleVisibility() {
@@ -2059,7 +2059,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public LiveData<Resource<FilterListingModel>> getItemLiveData() {
         // Sends the raw selected id, the same value getSelectedItem compares against both quantity
         // ids.
-        return OrderRepository.fetchItem(getSelectedItemId());
+        return appRepository.getItemStatusHistory(getSelectedItemId());
     }
 
     public int getGiftCardVisibility() {
@@ -2083,7 +2083,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public LiveData<Resource<FilterListingModel>> getRetryLiveData() {
         // Uses the same invoice number as getOrderLiveData.
-        return OrderRepository.fetchRetry(getInvoiceNumber());
+        return appRepository.mailInvoice2(getInvoiceNumber());
     }
 
     public int getTrackVisibility() {
@@ -2195,6 +2195,57 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public LiveData<Resource<FilterListingModel>> getPaymentLiveData() {
         // Combines the stored order number from setOrderNumber with the selected id.
-        return OrderRepository.fetchPayment(getOrderNumberValue(), getSelectedItemId());
+        return appRepository.getOrderDetails(getOrderNumberValue(), getSelectedItemId());
+    }
+
+    // The request type each action's form is opened with; null when the item has no such request.
+    public String getReturnRequestId() {
+        return getReturnRequest() == null ? null : getReturnRequest().getRequestType();
+    }
+
+    public String getRepairRequestId() {
+        return getRepairRequest() == null ? null : getRepairRequest().getRequestType();
+    }
+
+    public String getExchangeRequestId() {
+        return getRequestInfo() == null ? null : getRequestInfo().getRequestType();
+    }
+
+    public String getRequestNumber() {
+        return getCancelRequest() == null ? null : getCancelRequest().getRequestType();
+    }
+
+    public String getGiftVideoUrl() {
+        return getOrder() == null ? null : getOrder().getGiftVideoUrl();
+    }
+
+    public void trackRepair() {
+        if (getQuantity() == null) {
+            return;
+        }
+        AnalyticsTracker.trackRepair(buildRequestParams(getRepairRequest()));
+    }
+
+    public void trackOrderCancel() {
+        if (getQuantity() == null) {
+            return;
+        }
+        AnalyticsTracker.trackOrderCancel(buildRequestParams(getCancelRequest()));
+    }
+
+    // The item's attributes as trackReturn sends them, with the request's title when it has one.
+    private HashMap<String, Object> buildRequestParams(RequestInfo request) {
+        HashMap<String, Object> params = new HashMap<>(buildAddressMap());
+        params.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
+        params.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
+        params.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
+        params.put("AP_ItemSKU", getItemSku() != null ? getItemSku() : "NA");
+        params.put("AP_ItemStatus", getItemStatus() != null ? getItemStatus() : "NA");
+        params.put("AP_ItemValue", getItemValue() != null ? getItemValue() : "NA");
+        params.put("AP_ItemType", getSelectedItem() != null && getSelectedItem().getRts() == 0 ? "MTO" : "RTS");
+        if (request != null && !TextUtils.isEmpty(request.getTitle())) {
+            params.put("AP_RequestType", request.getTitle());
+        }
+        return params;
     }
 }

@@ -57,7 +57,7 @@ import com.symelix.android.mvvm.myAccount.model.StatusHistory;
 import com.symelix.android.mvvm.myAccount.view.adapters.PriceBreakupAdapter;
 import com.symelix.android.mvvm.myAccount.view.adapters.ReverseStatusAdapter;
 import com.symelix.android.mvvm.myAccount.view.adapters.StatusHistoryAdapter;
-import com.symelix.android.mvvm.myAccount.view_model.ItemDetailViewModel;
+import com.symelix.android.mvvm.myAccount.view_model.OrderDetailViewModel;
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment;
 import com.symelix.android.mvvm.productscanner.view.LearnMoreVideoFragment;
@@ -73,7 +73,7 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
         ReverseStatusAdapter.ReverseStatusListener,
         StatusHistoryAdapter.StatusHistoryListener {
     private MyAccountItemDetailsBinding binding;
-    private ItemDetailViewModel viewModel;
+    private OrderDetailViewModel viewModel;
     private MyOrdersContainerFragment parentFragment;
     /**
      * Handler() binds to the looper of the thread that creates the fragment, and the pulse is
@@ -396,8 +396,8 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
         }
     }
 
-    private ItemDetailViewModel createViewModel(ItemDetailFragment fragment) {
-        return ViewModelProviders.of(fragment).get(ItemDetailViewModel.class);
+    private OrderDetailViewModel createViewModel(ItemDetailFragment fragment) {
+        return ViewModelProviders.of(fragment).get(OrderDetailViewModel.class);
     }
 
     /**
@@ -739,8 +739,8 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     }
 
     public void observeEmailInvoice() {
-        // Without a return note no request is observed, and the attempt is tracked as a failure.
-        if (viewModel.getReturnNote() == null) {
+        // Without an invoice number no request is observed, and the attempt is tracked as a failure.
+        if (viewModel.getInvoiceNumber() == null) {
             Toast.makeText(getContext(), "Try After Sometime", Toast.LENGTH_SHORT).show();
             viewModel.trackInvoiceEmail("Failure");
         } else {
@@ -792,13 +792,13 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     public void onReverseTrackClicked(String awb, String trackingLink) {
         // The reverse and forward status lists both open the same courier tracking screen.
         viewModel.trackAwb(awb);
-        AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getDeliveryStartDate()), ReturnRequestFragment.class.getSimpleName(), true);
+        AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getCourierName()), ReturnRequestFragment.class.getSimpleName(), true);
     }
 
     @Override
     public void onTrackClicked(String awb, String trackingLink) {
         viewModel.trackAwb(awb);
-        AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getDeliveryStartDate()), ReturnRequestFragment.class.getSimpleName(), true);
+        AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getCourierName()), ReturnRequestFragment.class.getSimpleName(), true);
     }
 
     private void observeTabChanges() {
@@ -866,11 +866,11 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     }
 
     public void openOrderMedia() {
-        // Unpaid orders do nothing. With COD enabled and a valid URL as the status text, that URL
+        // Unpaid orders do nothing. With COD enabled and a valid gift video URL, that URL
         // is played; otherwise the upload screen opens for the order number.
         if (viewModel.isOrderPaid()) {
-            if (viewModel.isCodEnabled() && CommonUtils.isValidUrl(viewModel.getOrderStatusText())) {
-                openVideoPlayer(viewModel.getOrderStatusText());
+            if (viewModel.isCodEnabled() && CommonUtils.isValidUrl(viewModel.getGiftVideoUrl())) {
+                openVideoPlayer(viewModel.getGiftVideoUrl());
             } else {
                 openOrderUploadFragment(viewModel.getOrderNumber());
             }

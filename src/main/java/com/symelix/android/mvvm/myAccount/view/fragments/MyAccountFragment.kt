@@ -1,0 +1,119 @@
+package com.symelix.android.mvvm.myAccount.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.symelix.android.DialogFragments.LogoutConfirmationDialog
+import com.symelix.android.Fragments.BaseFragment
+import com.symelix.android.R
+import com.symelix.android.Utils.AppUtils
+import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.mvvm.myAccount.view.AccountViewState
+import com.symelix.android.mvvm.myAccount.view.adapters.SideMenuAdapter
+import com.symelix.android.mvvm.myAccount.view_model.MyAccountsViewModel
+import com.symelix.android.mvvm.util.helpers.UserPreferences
+import kotlinx.coroutines.launch
+
+/**
+ * The account home: the reward strip and the account menu, whose rows open the account pages.
+ * The logout row asks through LogoutConfirmationDialog, which reports back here.
+ */
+class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListener,
+    SideMenuAdapter.OnItemClickListener {
+
+    private val viewModel: MyAccountsViewModel by viewModels()
+    private var sideMenuAdapter: SideMenuAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.my_accounts_page
+
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.MyAccountFragment
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        setUseDataBinding(true)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val prefs = UserPreferences.getInstance(requireContext())
+        view.findViewById<RecyclerView>(R.id.sidemenu_rv).layoutManager =
+            LinearLayoutManager(context)
+        view.findViewById<TextView>(R.id.myAccount_first_name).text = prefs?.firstName
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { onState(it) }
+            }
+        }
+        val token = prefs?.authToken ?: ""
+        viewModel.getAccountInfo(token, prefs?.email ?: "", AppUtils.getLocale(requireContext()))
+        viewModel.getAddressInfo(token)
+        viewModel.trackMyAccountPage()
+    }
+
+    private fun onState(state: AccountViewState) {
+        val root = view ?: return
+        when (state) {
+            is AccountViewState.AccountInfoState -> state.accountInfoModel?.let { info ->
+                info.reward?.let {
+                    root.findViewById<TextView>(R.id.title).text = it.title
+                    root.findViewById<TextView>(R.id.cta).text = it.cta1
+                }
+                root.findViewById<View>(R.id.rewardz_layout).visibility =
+                    if (info.reward == null) View.GONE else View.VISIBLE
+                val list = info.sidemenu_list ?: ArrayList()
+                val adapter = sideMenuAdapter
+                if (adapter == null) {
+                    sideMenuAdapter = SideMenuAdapter(requireActivity() as AppCompatActivity, list, this)
+                        .also {
+                            it.setItemClickListener(this)
+                            root.findViewById<RecyclerView>(R.id.sidemenu_rv).adapter = it
+                        }
+                } else {
+                    adapter.setSidemenuList(list)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+            is AccountViewState.AddressBookState -> state.data?.let {
+                sideMenuAdapter?.setAddressBookInfo(it)
+                sideMenuAdapter?.notifyDataSetChanged()
+            }
+
+            is AccountViewState.LogoutState -> AppUtils.logout(requireActivity())
+
+            is AccountViewState.FailureState -> state.message?.let {
+                AppUtils.showShortToast(it, context)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onLogoutConfirmed() {
+        viewModel.sendLogoutCall(UserPreferences.getInstance(requireContext())?.authToken ?: "")
+    }
+
+    override fun showFragment(
+        containerId: Int, fragment: Fragment, enterAnim: Int,
+        exitAnim: Int, popEnterAnim: Int, popExitAnim: Int, tag: String
+    ) {
+        AppUtils.replaceFragmentWithTransition(
+            activity, containerId, fragment, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag
+        )
+    }
+}
