@@ -21,7 +21,7 @@ import com.symelix.android.Interface.EndlessScrollListener;
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.NetworkUtils;
-import com.symelix.android.models.ClaimGiftModel.Status;
+import com.symelix.android.mvvm.myAccount.model.Status;
 import com.symelix.android.mvvm.common.FilterListingModel;
 import com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment;
 import com.symelix.android.mvvm.myAccount.model.Order;
@@ -127,25 +127,24 @@ public class OrderListFragment extends Fragment implements OrderListAdapter.Orde
                 shimmerLayout.setVisibility(View.GONE);
                 // The list is shown only when the response has a non-empty order list and its
                 // status reports success. Anything else falls through to the empty state.
-                if (filterListingModelResource.data != null && filterListingModelResource.data.getResponse() != null
-                        && filterListingModelResource.data.getResponse().getOrderList() != null
-                        && filterListingModelResource.data.getResponse().getOrderList().getOrders() != null
-                        && filterListingModelResource.data.getResponse().getOrderList().getOrders().size() > 0
-                        && filterListingModelResource.data.getResponse().getOrderList().getStatus() != null
-                        && filterListingModelResource.data.getResponse().getOrderList().getStatus().isSuccess()) {
+                if (filterListingModelResource.data != null && filterListingModelResource.data.getData() != null
+                        && filterListingModelResource.data.getData().getOrderList() != null
+                        && filterListingModelResource.data.getData().getOrderList().getOrder() != null
+                        && filterListingModelResource.data.getData().getOrderList().getOrder().size() > 0
+                        && filterListingModelResource.data.getData().getOrderList().getStatus() != null
+                        && filterListingModelResource.data.getData().getOrderList().getStatus().getCode()) {
                     viewModel.setOrders(filterListingModelResource.data);
-                    viewModel.setTotalCount(filterListingModelResource.data.getResponse().getOrderList().getTotalCount());
-                    viewModel.setMetadata(filterListingModelResource.data.getResponse().getOrderList().getMetadata());
+                    viewModel.setTotalCount(filterListingModelResource.data.getData().getOrderList().getTotalCount());
                     if (listType.equalsIgnoreCase("my_orders")) {
                         viewModel.trackListView(listType);
                     }
                     updateAdapter(0);
                 } else {
-                    if (filterListingModelResource.data != null && filterListingModelResource.data.getResponse() != null
-                            && filterListingModelResource.data.getResponse().getOrderList() != null
-                            && filterListingModelResource.data.getResponse().getOrderList().getOrders() != null
-                            && filterListingModelResource.data.getResponse().getOrderList().getStatus() != null) {
-                        Status status = filterListingModelResource.data.getResponse().getOrderList().getStatus();
+                    if (filterListingModelResource.data != null && filterListingModelResource.data.getData() != null
+                            && filterListingModelResource.data.getData().getOrderList() != null
+                            && filterListingModelResource.data.getData().getOrderList().getOrder() != null
+                            && filterListingModelResource.data.getData().getOrderList().getStatus() != null) {
+                        Status status = filterListingModelResource.data.getData().getOrderList().getStatus();
                         // A server message is shown only if the status exists and its message is
                         // non-empty. The empty layout is shown either way.
                         if (!TextUtils.isEmpty(status.getMessage())) {
