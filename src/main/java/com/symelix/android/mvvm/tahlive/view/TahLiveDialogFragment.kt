@@ -164,7 +164,7 @@ class TahLiveDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
 
-        fun showDialog(
+        fun show(
             fragmentManager: FragmentManager,
             sku: String?,
             productName: String?,

@@ -1,3 +1,5 @@
+@file:JvmName("CustomMsgHelper")
+
 package com.symelix.android.mvvm.tahlive.viewmodel
 
 import android.graphics.Canvas

@@ -207,13 +207,13 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
         private const val STATE_EMPTY_MOBILE = 12
         private const val STATE_CLOSE = 13
 
-        private const val SOURCE_LP = 1
-        private const val SOURCE_LP_ALT = 2
-        private const val SOURCE_PDP = 3
-        private const val SOURCE_PDP_ALT = 4
-        private const val SOURCE_CHK = 5
-        private const val SOURCE_CHK_ALT = 6
-        private const val SOURCE_HP = 7
+        const val SOURCE_LP = 1
+        const val SOURCE_LP_ALT = 2
+        const val SOURCE_PDP = 3
+        const val SOURCE_PDP_ALT = 4
+        const val SOURCE_CHK = 5
+        const val SOURCE_CHK_ALT = 6
+        const val SOURCE_HP = 7
 
         fun getStateClose(): Int = STATE_CLOSE
 
@@ -235,11 +235,16 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
 
         fun getSourcePdpAlt(): Int = SOURCE_PDP_ALT
 
+        // A PDP dialog built from the product's own popup info, or from the pincode check.
+        fun getProductSource(): Int = SOURCE_PDP
+
+        fun getPincodeSource(): Int = SOURCE_PDP_ALT
+
         /**
          * Renders HTML and replaces only the first "•" with a red circle. The circle is 4dp for
          * text sizes of 14 and above, 3dp below.
          */
-        fun applyCustomMessage(textView: TextView, text: String?, textSize: Float) {
+        fun setTooltipText(textView: TextView, text: String?, textSize: Float) {
             Log.d("DevLog", "-----> setCustomMsg() text:$text")
             text?.let {
                 val textWithNbsp: Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
