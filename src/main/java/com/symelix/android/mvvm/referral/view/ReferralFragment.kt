@@ -115,9 +115,9 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         // referralLoaded is set to true only in validateProfileData. The next view creation after
         // that skips re-reading the login arguments once, then the flag is reset so later
         // recreations read them again.
-        if (!viewModel.referralLoaded)
+        if (!viewModel.getReferralLoaded())
             viewModel.readLoginArgs(arguments)
-        viewModel.referralLoaded = false
+        viewModel.setReferralLoaded(false)
     }
 
 
@@ -129,15 +129,15 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
     @Composable
     private fun GetWidgets() {
         Log.d("ReferralLog", "revised ")
-        viewModel.listState = rememberLazyListState()
+        viewModel.setListState(rememberLazyListState())
         val scope = rememberCoroutineScope()
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(),
-            state = viewModel.listState,
+            state = viewModel.getListState(),
         ) {
-            val widgetList = viewModel.widgetList
+            val widgetList = viewModel.getWidgetList()
             itemsIndexed(widgetList) { index, item ->
                 Log.d("ReferralLog", "Lazy $item ")
                 when (item) {
@@ -151,10 +151,10 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                             // The flag is set before scrolling so anything reading it sees the
                             // scroll as already triggered.
                             viewModel.setScrollTriggered(true)
-                            viewModel.scrollToPosition(viewModel.scrollTarget)
+                            viewModel.scrollToPosition(viewModel.getScrollTarget())
                             scope.launch {
                                 Log.d("ReferralLog", "scroll2 ")
-                                viewModel.sheetScaffoldState.bottomSheetState.c()
+                                viewModel.getSheetScaffoldState().bottomSheetState.c()
                             }
                         }
                     }
@@ -224,11 +224,11 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         // Shown only once a referral link exists and the login status is not zero. The link itself
         // is passed as the subtitle.
         AnimatedVisibility(
-            visible = (viewModel.isLoading && !AppUtils.isLoginStatusZero())
+            visible = (viewModel.isLinkFetched() && !AppUtils.isLoginStatusZero())
         ) {
             ReferralWelcomeSection(
                 title = widget.welcomeWidget?.welcomeWidget?.loggedInUser?.description,
-                subTitle = viewModel.referralLink,
+                subTitle = viewModel.getReferralLink(),
                 description = widget.welcomeWidget?.welcomeWidget?.loggedInUser?.title,
                 image = null,
                 loggedInUser = widget.welcomeWidget?.welcomeWidget?.loggedInUser,
@@ -238,7 +238,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         }
         // Until a link arrives, the default welcome content from the widget is shown instead of
         // the logged-in variant.
-        if (!viewModel.isLoading) {
+        if (!viewModel.isLinkFetched()) {
             ReferralWelcomeSection(
                 widget.welcomeWidget?.welcomeWidget?.title,
                 widget.welcomeWidget?.welcomeWidget?.title2,
@@ -347,14 +347,14 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
             // Collection stops when the view drops below STARTED and restarts when it returns.
             // Events sent while stopped are handled only if eventFlow replays or buffers them.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.collect { event ->
+                viewModel.getEvents().collect { event ->
                     when (event) {
                         is ReferralState.WidgetSuccess -> {
                             // A null list leaves the current widgets and the loader untouched. A
                             // non-null list replaces the widgets entirely instead of appending.
                             event.widgetList?.let { list ->
-                                viewModel.widgetList.clear()
-                                viewModel.widgetList.addAll(list)
+                                viewModel.getWidgetList().clear()
+                                viewModel.getWidgetList().addAll(list)
                                 if (viewModel.isFromLoginPage)
                                     viewModel.onLoginReturned()
                                 hideLoader()
@@ -398,12 +398,10 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
                         is ReferralState.ReferralLinkSuccess -> {
                             event.link?.let { data ->
-                                viewModel.referralLink = data.referralLink
-                                // isLoading is set only here, so in SetupWelcomeWidgetContent it
-                                // means a referral link has arrived, not that a request is
-                                // running.
-                                viewModel.isLoading = true
+                                viewModel.setReferralLink(data.referralLink)
                                 hideLoader()
+                                // linkFetched is set only here, so in SetupWelcomeWidgetContent it
+                                // means a referral link has arrived.
                                 viewModel.setLinkFetched(true)
                                 // From here on, analytics and the host activity report this screen
                                 // as the sharing page instead of the homepage.
@@ -484,13 +482,13 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         referralLandingDoneFragment.setArguments(fetchLinkArgsBundle)
         // Set before any branch, so the next setupPage skips readLoginArgs once even when the
         // login-required path is taken.
-        viewModel.referralLoaded = true
+        viewModel.setReferralLoaded(true)
         viewModel.isFromLoginPage = false
         // Order matters. A verified mobile with a non-91 ISD code needs login first. An unverified
         // mobile or a placeholder name opens the profile-completion screen. Everything else,
         // including a null verifiedMobile, goes straight to fetching the link.
         if (customerInfo.data?.verifiedMobile == true && customerInfo.data?.isdCode != null && customerInfo.data?.isdCode != "91") {
-            viewModel.loginRequiredState.value = true
+            viewModel.getLoginRequiredState().value = true
         } else if (customerInfo.data?.verifiedMobile == false || customerInfo.data?.isDummyName == true) {
             activity?.let {
                 it.addFragmentWithDefaults(referralLandingDoneFragment)
@@ -523,7 +521,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(),
-            scaffoldState = viewModel.sheetScaffoldState,
+            scaffoldState = viewModel.getSheetScaffoldState(),
             sheetPeekHeight = screenHeight / 2,
             sheetShape = shape,
             sheetContainerColor = Color.Transparent,
@@ -536,7 +534,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
             ) {
                 // Every welcome widget in the list draws its background image full-size behind the
                 // sheet. A missing image URL becomes an empty model.
-                for (widget in viewModel.widgetList) {
+                for (widget in viewModel.getWidgetList()) {
                     when (widget) {
                         is ReferralWidget.WelcomeWidget2 -> {
                             AsyncImage(

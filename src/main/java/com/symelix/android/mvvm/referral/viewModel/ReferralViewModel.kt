@@ -210,6 +210,8 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
 
     fun getReferralLink(): String = referralLink
 
+    fun isLinkFetched(): Boolean = linkFetched
+
     fun getEvents(): SharedFlow<ReferralState> = eventsReadOnly
 
     fun getWidgetList(): SnapshotStateList<ReferralWidget> = widgetList

@@ -42,7 +42,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     TextView showAllText;
     AppCompatImageView editPincodeImage;
     LinearLayout editPincodeLayout;
-    StorePickupFragment.NavigationListener listener;
+    EnterPincodeFragment.EnterPincodeCallback listener;
     LinearLayout pincodeLayout;
 
     @Override
@@ -186,7 +186,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
             } else {
                 FragmentActivity activity = getActivity();
                 if(listener != null) {
-                    listener.onProductSelected(hashMap, productCode, true);
+                    listener.onNavigate(hashMap, productCode, true);
                 }
                 activity.getSupportFragmentManager().e1();
                 activity.getSupportFragmentManager().e1();
@@ -289,7 +289,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     /**
      * Must be called before the user selects a design, or onSelected ignores the tap.
      */
-    public void setListener(StorePickupFragment.NavigationListener listener) {
+    public void setListener(EnterPincodeFragment.EnterPincodeCallback listener) {
         this.listener = listener;
     }
 }

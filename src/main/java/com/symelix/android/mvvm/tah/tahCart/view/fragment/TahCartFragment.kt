@@ -102,24 +102,24 @@ class TahCartFragment : BaseFragment() {
         }
         // Dismissed by whichever handler receives the next result.
         loadingDialog = AppUtils.showProgressDialog(activity, "Loading...", loadingDialog)
-        viewModel.cartLiveData.observe(viewLifecycleOwner)
+        viewModel.getCartLiveData().observe(viewLifecycleOwner)
         {
             cartModel -> handleCartModel(cartModel)
             // The trace started in onCreate is stopped on each cart emission, not only the first.
             PerformanceMonitor.PerformanceTracker.stopTrace(screenName)
         }
-        viewModel.wishlistIdLiveData.observe(viewLifecycleOwner){
+        viewModel.getWishlistIdLiveData().observe(viewLifecycleOwner){
              id -> saveWishlistId(id)
         }
         viewModel.wishlistResponse.observe(viewLifecycleOwner) {
                 actionStatus -> handleApiResult(actionStatus)
         }
 
-        viewModel.removeItemResponse.observe(viewLifecycleOwner) {
+        viewModel.getRemoveItemResponse().observe(viewLifecycleOwner) {
                 response ->  handleRemoveResult(response)
         }
 
-        viewModel.requestDetailsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRequestDetailsLiveData().observe(viewLifecycleOwner) {
                 model -> handleRequestDetails(model)
         }
 
@@ -140,7 +140,7 @@ class TahCartFragment : BaseFragment() {
             // A successful wishlist add is followed by removing the same item from the cart.
             // Together they make the "move to wishlist" flow, finished in handleRemoveResult.
             if (status.code == true) {
-                viewModel.resumeSkuWithPendingCta(viewModel.selectedPosition)
+                viewModel.resumeSkuWithPendingCta(viewModel.getSelectedPosition())
                 resetToolbar()
                 viewModel.removeTahCartItem()
             } else {
@@ -182,7 +182,7 @@ class TahCartFragment : BaseFragment() {
             // Cleared after handling, so the number is not reused and a recreated view does not
             // repeat the toast.
             viewModel.setMobileNumber("")
-            viewModel.requestDetailsLiveData.value = null
+            viewModel.getRequestDetailsLiveData().value = null
         }
         loadingDialog?.dismiss()
     }
@@ -303,7 +303,7 @@ class TahCartFragment : BaseFragment() {
         val status = resp?.status
         // A response that arrives while no item is selected (-5) is ignored, apart from dismissing
         // the loading dialog.
-        if(resp != null && status != null && viewModel.selectedPosition != -5) {
+        if(resp != null && status != null && viewModel.getSelectedPosition() != -5) {
             if(status.isSuccess()==true) {
                 if(viewModel.isWishlistAdding) {
                     context?.showShortToastWithDefaults("Moved to Wishlist")
@@ -319,7 +319,7 @@ class TahCartFragment : BaseFragment() {
             }
             // Reset after handling, so a later observer does not repeat the toast or act on the
             // old selection.
-            viewModel.removeItemResponse.value = null
+            viewModel.getRemoveItemResponse().value = null
             viewModel.setSelectedPosition(-5)
             viewModel.setWishlistAdding(false)
         }
@@ -341,7 +341,7 @@ class TahCartFragment : BaseFragment() {
                 dismissTooltip()
                 // actionEvents stays at 2 here. handleRemoveResult resets it after a successful
                 // removal.
-                if(AppUtils.isNotBlank(viewModel.getSku(viewModel.selectedPosition))) {
+                if(AppUtils.isNotBlank(viewModel.getSku(viewModel.getSelectedPosition()))) {
                     loadingDialog = AppUtils.showProgressDialog(activity, "Loading...", loadingDialog)
                     viewModel.removeTahCartItem()
                 }
@@ -425,7 +425,7 @@ class TahCartFragment : BaseFragment() {
     private fun showWishlistDialog(){
         // Skips the dialog only when the selected item is already in the wishlist and the pending
         // text is exactly "Move to Wishlist".
-        if(viewModel.selectedPosition != -5 && AppUtils.isInWishlist(context,viewModel.getSku(viewModel.selectedPosition).toString()) && viewModel.pendingText == "Move to Wishlist"){
+        if(viewModel.getSelectedPosition() != -5 && AppUtils.isInWishlist(context,viewModel.getSku(viewModel.getSelectedPosition()).toString()) && viewModel.getPendingText() == "Move to Wishlist"){
             viewModel.setSelectedPosition(-5)
             viewModel.actionEvents.value = 0
             context?.showShortToastWithDefaults("Product Already Added in Wishlist")
@@ -435,7 +435,7 @@ class TahCartFragment : BaseFragment() {
             val dom = RemoveOrMoveDialog()
             // On the back stack, so Back dismisses the dialog.
             transaction.addToBackStack(null)
-            dom.configure(viewModel, viewModel.selectedPosition, viewModel.pendingText)
+            dom.configure(viewModel, viewModel.getSelectedPosition(), viewModel.getPendingText())
             dom.show(transaction,"Tah_dialog")
         }
     }
@@ -458,7 +458,7 @@ class TahCartFragment : BaseFragment() {
         eventParams["try_at_home"] = "Try At Home"
         activity?.supportFragmentManager?.navigateToProductListing(
             R.id.container,
-            "Try at Home", eventParams,viewModel.cartLiveData.value?.filterKey,""
+            "Try at Home", eventParams,viewModel.getCartLiveData().value?.filterKey,""
             ,"try_at_home")
 
     }
