@@ -468,9 +468,9 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
     }
 
     private fun validateProfileData(customerInfo: CustomerInfo) {
-        val referralLandingDoneFragment: Fragment = ReferralLandingDoneFragment()
+        val referralLandingDoneFragment: Fragment = ReferralFieldCollectionFragment()
         val fetchLinkArgsBundle = Bundle()
-        (referralLandingDoneFragment as ReferralLandingDoneFragment).setReferralLandingCallback(this)
+        (referralLandingDoneFragment as ReferralFieldCollectionFragment).setReferralLandingCallback(this)
         fetchLinkArgsBundle.putParcelable(
             "referralConfigData",
             viewModel.getReferralConfigData()
