@@ -74,6 +74,11 @@ public class RequestInfo implements Serializable, Parcelable {
      * This can return null. Unboxing it at the call site without a check throws a
      * NullPointerException.
      */
+    // Whether the request can be raised for the item; a missing status counts as not.
+    public boolean isEnabled() {
+        return Boolean.TRUE.equals(status);
+    }
+
     public Boolean getStatus() {
         return status;
     }

@@ -46,6 +46,8 @@ public class OrderDetailViewModel extends BaseViewModel {
      */
     private String orderNumber;
     private TabMoreOptionItem selectedReturnOption;
+    // The rows last built by buildOrderBreakUps, for the price breakup list.
+    private ArrayList<OrderBreakUp> orderBreakUps;
     /**
      * Set through setLoading. When true, getLoadingVisibility returns View.GONE, and isLoading
      * returns this same flag.
@@ -179,7 +181,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getCancelRequest() == null) return null;
 
-        return getCancelRequest().getMessage();
+        return getCancelRequest().getSubTitle();
     }
 
     /**
@@ -350,6 +352,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             breakUps.add(createBreakUp("Shipping charges", "Free"));
         }
 
+        orderBreakUps = breakUps;
         return breakUps;
     }
 
@@ -722,7 +725,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getRequestInfo() == null) return null;
 
-        return getRequestInfo().getMessage();
+        return getRequestInfo().getSubTitle();
     }
 
     public String getPaymentModes() {
@@ -1450,7 +1453,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getRepairRequest() == null) return null;
 
-        return getRepairRequest().getMessage();
+        return getRepairRequest().getSubTitle();
     }
 
     public String getOrderTotal() {
@@ -1470,7 +1473,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getReturnRequest() == null) return null;
 
-        return getReturnRequest().getMessage();
+        return getReturnRequest().getSubTitle();
     }
 
     public String getItemDiscount() {
@@ -1496,16 +1499,16 @@ public class OrderDetailViewModel extends BaseViewModel {
         // "Exchange, Return, Repair". When no request info exists at all, the result is "NA".
         if (getReverseFlowAvailable().equalsIgnoreCase("Yes")) {
             String toReturn;
-            if (this.getRequestInfo() != null && this.getRequestInfo().getIsAvailable()) {
+            if (this.getRequestInfo() != null && this.getRequestInfo().isEnabled()) {
                 toReturn = "Exchange";
             } else {
                 toReturn = "";
             }
 
-            if (this.getReturnRequest() != null && this.getReturnRequest().getIsAvailable()) {
+            if (this.getReturnRequest() != null && this.getReturnRequest().isEnabled()) {
                 toReturn = toReturn + ", Return";
             }
-            return this.getRepairRequest() != null && this.getRepairRequest().getIsAvailable().booleanValue() ? toReturn + ", Repair" : toReturn;
+            return this.getRepairRequest() != null && this.getRepairRequest().isEnabled() ? toReturn + ", Repair" : toReturn;
         }
         return "NA";
     }
@@ -2187,7 +2190,7 @@ public class OrderDetailViewModel extends BaseViewModel {
      * analytics as written, so its casing is part of the event data.
      */
     public String getCancellationAvailable() {
-        if (getCancelRequest() != null && getCancelRequest().getIsAvailable()) {
+        if (getCancelRequest() != null && getCancelRequest().isEnabled()) {
             return "yes";
         }
         return "No";
@@ -2213,6 +2216,10 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public String getRequestNumber() {
         return getCancelRequest() == null ? null : getCancelRequest().getRequestType();
+    }
+
+    public ArrayList<OrderBreakUp> getOrderBreakUps() {
+        return orderBreakUps;
     }
 
     public String getGiftVideoUrl() {

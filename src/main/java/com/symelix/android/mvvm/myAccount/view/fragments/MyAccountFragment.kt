@@ -50,9 +50,9 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val prefs = UserPreferences.getInstance(requireContext())
-        view.findViewById<RecyclerView>(R.id.sidemenu_rv).layoutManager =
+        view.findViewById<RecyclerView>(R.id.sidemenu_rv)?.layoutManager =
             LinearLayoutManager(context)
-        view.findViewById<TextView>(R.id.myAccount_first_name).text = prefs?.firstName
+        view.findViewById<TextView>(R.id.myAccount_first_name)?.text = prefs?.firstName
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -70,10 +70,10 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
         when (state) {
             is AccountViewState.AccountInfoState -> state.accountInfoModel?.let { info ->
                 info.reward?.let {
-                    root.findViewById<TextView>(R.id.title).text = it.title
-                    root.findViewById<TextView>(R.id.cta).text = it.cta1
+                    root.findViewById<TextView>(R.id.title)?.text = it.title
+                    root.findViewById<TextView>(R.id.cta)?.text = it.cta1
                 }
-                root.findViewById<View>(R.id.rewardz_layout).visibility =
+                root.findViewById<View>(R.id.rewardz_layout)?.visibility =
                     if (info.reward == null) View.GONE else View.VISIBLE
                 val list = info.sidemenu_list ?: ArrayList()
                 val adapter = sideMenuAdapter
@@ -81,7 +81,7 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
                     sideMenuAdapter = SideMenuAdapter(requireActivity() as AppCompatActivity, list, this)
                         .also {
                             it.setItemClickListener(this)
-                            root.findViewById<RecyclerView>(R.id.sidemenu_rv).adapter = it
+                            root.findViewById<RecyclerView>(R.id.sidemenu_rv)?.adapter = it
                         }
                 } else {
                     adapter.setSidemenuList(list)
