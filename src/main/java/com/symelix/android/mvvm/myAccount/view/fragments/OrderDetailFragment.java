@@ -323,12 +323,12 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
      */
     public static void setExpiresOn(TextView textView, XclusiveInfo info) {
         if (info == null || !info.isIssued() || info.getCardInfo() == null ||
-                TextUtils.isEmpty(info.getCardInfo().getExpiryDate())) {
+                TextUtils.isEmpty(info.getCardInfo().getExpiry())) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);
             setHighlightedText(textView, "Expires On : ",
-                    AppUtils.formatDateForDisplay(info.getCardInfo().getExpiryDate()));
+                    AppUtils.formatDateForDisplay(info.getCardInfo().getExpiry()));
         }
     }
 
@@ -376,8 +376,8 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
         }
 
         if (Boolean.TRUE.equals(order.getStorePickup())) {
-            if (order.getShippingAddress().getStoreTimings() != null) {
-                textView.setText("STORE HOURS " + order.getShippingAddress().getStoreTimings());
+            if (order.getShippingAddress().getStoreHours() != null) {
+                textView.setText("STORE HOURS " + order.getShippingAddress().getStoreHours());
                 textView.setTypeface(Typeface.SANS_SERIF);
             } else if (order.getShippingAddress().getDisplayText() != null) {
                 textView.setText(order.getShippingAddress().getDisplayText());
