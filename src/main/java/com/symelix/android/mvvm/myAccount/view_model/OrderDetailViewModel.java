@@ -850,12 +850,12 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getQuantity() == null)
             return null;
 
-        if (!TextUtils.isEmpty(getQuantity().getUpdatedDeliveryDate())) {
-            return getQuantity().getUpdatedDeliveryDate();
+        if (!TextUtils.isEmpty(getQuantity().getRevisedDeliveryDate())) {
+            return getQuantity().getRevisedDeliveryDate();
         }
 
-        if (!TextUtils.isEmpty(getQuantity().getDeliveryDate())) {
-            return getQuantity().getDeliveryDate();
+        if (!TextUtils.isEmpty(getQuantity().getExpectedDeliveryDate())) {
+            return getQuantity().getExpectedDeliveryDate();
         }
 
         return null;
@@ -972,7 +972,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_TotalOrderValue", getOrderTotal() != null ? getOrderTotal() : "NA");
         // The check uses the order-level promotional discount, but the value sent is the selected
         // quantity's formatted discount amount.
-        params.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        params.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         // Sends the numeric reward points through String.valueOf, so 150 points becomes "150.0".
         // The String map below sends the formatted points text instead.
         params.put("AP_xCLPointsRedeemed", getXclusivePointsValue() > 0 ? String.valueOf(getXclusivePointsValue()) : "NA");
@@ -989,7 +989,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         actParams.put("AP_OrderNo", getOrderNumber() != null ? getOrderNumber() : "NA");
         actParams.put("AP_OrderPlaced", getOrderDate() != null ? getOrderDate() : "NA");
         actParams.put("AP_TotalOrderValue", getOrderTotal() != null ? getOrderTotal() : "NA");
-        actParams.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        actParams.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         actParams.put("AP_xCLPointsRedeemed", AppUtils.isNotBlank(getXclusivePointsText()) ? getXclusivePointsText() : "NA");
         actParams.put("AP_ShippingCharge", getShippingCharge());
         actParams.put("AP_OrderItems", getItemNames());
@@ -1036,7 +1036,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemType", "RTS");
         }
 
-        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmout()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         // Numeric amounts are stored as Float when positive and as the string "NA" otherwise, so
         // this map holds mixed value types under the same keys.
         params.put("AP_xCLusivePointsRedeemed", getXclusivePointsValue() > 0 ? getXclusivePointsValue() : "NA");
@@ -1054,7 +1054,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // the formatted PoP string of the same quantity.
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
         params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
-        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount()) ? getQuantity().getFormattedDigiGoldDiscount() : "NA");
+        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
         params.put("AP_PackagingType", AppUtils.isNotBlank(getPackagingType()) ? getPackagingType() : "NA");
@@ -1186,8 +1186,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getItemDigiGoldDiscount() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount())) {
-            return getQuantity().getFormattedDigiGoldDiscount();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
+            return getQuantity().getFormattedDigiGold();
         }
         return null;
     }
@@ -1317,7 +1317,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         } else {
             params.put("AP_ItemType", "RTS");
         }
-        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmout()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         params.put("AP_xCLusivePointsRedeemed", getXclusivePointsValue() > 0 ? getXclusivePointsValue() : "NA");
         params.put("AP_EncirclePointsRedeemed", getEncircleValue() > 0 ? getEncircleValue() : "NA");
         params.put("AP_GiftCardApplied", getGiftCardValue() > 0 ? getGiftCardValue() : "NA");
@@ -1331,7 +1331,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
         params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
-        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount()) ? getQuantity().getFormattedDigiGoldDiscount() : "NA");
+        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
         params.put("AP_PackagingType", AppUtils.isNotBlank(getPackagingType()) ? getPackagingType() : "NA");
@@ -1365,7 +1365,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             actParams.put("AP_ItemType", "RTS");
         }
 
-        actParams.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        actParams.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmout()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         actParams.put("AP_xCLusivePointsRedeemed", getXclusivePointsValue() > 0 ? String.valueOf(getXclusivePointsValue()) : "NA");
         actParams.put("AP_EncirclePointsRedeemed", getEncircleValue() > 0 ? String.valueOf(getEncircleValue()) : "NA");
         actParams.put("AP_GiftCardApplied", getGiftCardValue() > 0 ? String.valueOf(getGiftCardValue()) : "NA");
@@ -1379,7 +1379,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         actParams.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
         actParams.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
-        actParams.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount()) ? getQuantity().getFormattedDigiGoldDiscount() : "NA");
+        actParams.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         actParams.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         actParams.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
         actParams.put("AP_PackagingType", AppUtils.isNotBlank(getPackagingType()) ? getPackagingType() : "NA");
@@ -1443,8 +1443,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getItemSafeGoldAmount() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGoldAmount())) {
-            return getQuantity().getFormattedSafeGoldAmount();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGold())) {
+            return getQuantity().getFormattedSafeGold();
         }
         return null;
     }
@@ -1479,7 +1479,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public String getItemDiscount() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedDiscountAmount();
+        return getQuantity().getFormattedDiscountAmout();
     }
 
     public String getItemValue() {
@@ -1990,7 +1990,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getItemDigiGoldDiscountVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -2037,7 +2037,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getItemSafeGoldVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGoldAmount())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGold())) {
             return View.VISIBLE;
         }
         return View.GONE;

@@ -168,11 +168,11 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public void setStoreSummary(StorePickupResponse storePickupResponse) {
 		if (storePickupResponse != null && storePickupResponse.getFlags() != null) {
 			this.storeTypeLabel = "";
-			if (storePickupResponse.getFlags().getPreferred())
+			if (storePickupResponse.getFlags().isPreferred())
 				this.storeTypeLabel = "48hours-";
-			if (storePickupResponse.getFlags().getAvailable())
+			if (storePickupResponse.getFlags().isAvailable())
 				this.storeTypeLabel += "Store-";
-			if (storePickupResponse.getFlags().getPrimary())
+			if (storePickupResponse.getFlags().isPrimary())
 				this.storeTypeLabel += "TAH-";
 			if (this.storeTypeLabel.equals("")) {
 				this.storeTypeLabel = "NA";

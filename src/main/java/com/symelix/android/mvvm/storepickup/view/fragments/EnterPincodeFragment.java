@@ -794,13 +794,13 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // Flag names are joined with a trailing dash, which is then trimmed. Preferred and primary
         // without available gives "48hours-TAH".
         if (res.getFlags() != null) {
-            if (res.getFlags().getPreferred()) {
+            if (res.getFlags().isPreferred()) {
                 response = response + "48hours-";
             }
-            if (res.getFlags().getAvailable()) {
+            if (res.getFlags().isAvailable()) {
                 response = response + "Store-";
             }
-            if (res.getFlags().getPrimary()) {
+            if (res.getFlags().isPrimary()) {
                 response = response + "TAH-";
             }
             if (!response.equals("")) {
