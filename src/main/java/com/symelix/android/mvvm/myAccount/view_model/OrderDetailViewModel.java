@@ -46,6 +46,8 @@ public class OrderDetailViewModel extends BaseViewModel {
      */
     private String orderNumber;
     private TabMoreOptionItem selectedReturnOption;
+    // The rows last built by buildOrderBreakUps, for the price breakup list.
+    private ArrayList<OrderBreakUp> orderBreakUps;
     /**
      * Set through setLoading. When true, getLoadingVisibility returns View.GONE, and isLoading
      * returns this same flag.
@@ -179,7 +181,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getCancelRequest() == null) return null;
 
-        return getCancelRequest().getMessage();
+        return getCancelRequest().getSubTitle();
     }
 
     /**
@@ -237,7 +239,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getOrder() == null) {
             return false;
         }
-        return getOrder().getIsEmotionFlowCompleted();
+        return Boolean.TRUE.equals(getOrder().isEmotionFlowCompleted());
     }
 
     public String getCourierName() {
@@ -350,6 +352,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             breakUps.add(createBreakUp("Shipping charges", "Free"));
         }
 
+        orderBreakUps = breakUps;
         return breakUps;
     }
 
@@ -722,7 +725,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getRequestInfo() == null) return null;
 
-        return getRequestInfo().getMessage();
+        return getRequestInfo().getSubTitle();
     }
 
     public String getPaymentModes() {
@@ -847,12 +850,12 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getQuantity() == null)
             return null;
 
-        if (!TextUtils.isEmpty(getQuantity().getUpdatedDeliveryDate())) {
-            return getQuantity().getUpdatedDeliveryDate();
+        if (!TextUtils.isEmpty(getQuantity().getRevisedDeliveryDate())) {
+            return getQuantity().getRevisedDeliveryDate();
         }
 
-        if (!TextUtils.isEmpty(getQuantity().getDeliveryDate())) {
-            return getQuantity().getDeliveryDate();
+        if (!TextUtils.isEmpty(getQuantity().getExpectedDeliveryDate())) {
+            return getQuantity().getExpectedDeliveryDate();
         }
 
         return null;
@@ -969,7 +972,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_TotalOrderValue", getOrderTotal() != null ? getOrderTotal() : "NA");
         // The check uses the order-level promotional discount, but the value sent is the selected
         // quantity's formatted discount amount.
-        params.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        params.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         // Sends the numeric reward points through String.valueOf, so 150 points becomes "150.0".
         // The String map below sends the formatted points text instead.
         params.put("AP_xCLPointsRedeemed", getXclusivePointsValue() > 0 ? String.valueOf(getXclusivePointsValue()) : "NA");
@@ -986,7 +989,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         actParams.put("AP_OrderNo", getOrderNumber() != null ? getOrderNumber() : "NA");
         actParams.put("AP_OrderPlaced", getOrderDate() != null ? getOrderDate() : "NA");
         actParams.put("AP_TotalOrderValue", getOrderTotal() != null ? getOrderTotal() : "NA");
-        actParams.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        actParams.put("AP_Discount", AppUtils.isNotBlank(getPromotionalDiscount()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         actParams.put("AP_xCLPointsRedeemed", AppUtils.isNotBlank(getXclusivePointsText()) ? getXclusivePointsText() : "NA");
         actParams.put("AP_ShippingCharge", getShippingCharge());
         actParams.put("AP_OrderItems", getItemNames());
@@ -1033,7 +1036,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemType", "RTS");
         }
 
-        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmout()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         // Numeric amounts are stored as Float when positive and as the string "NA" otherwise, so
         // this map holds mixed value types under the same keys.
         params.put("AP_xCLusivePointsRedeemed", getXclusivePointsValue() > 0 ? getXclusivePointsValue() : "NA");
@@ -1051,7 +1054,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // the formatted PoP string of the same quantity.
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
         params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
-        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount()) ? getQuantity().getFormattedDigiGoldDiscount() : "NA");
+        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
         params.put("AP_PackagingType", AppUtils.isNotBlank(getPackagingType()) ? getPackagingType() : "NA");
@@ -1183,8 +1186,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getItemDigiGoldDiscount() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount())) {
-            return getQuantity().getFormattedDigiGoldDiscount();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
+            return getQuantity().getFormattedDigiGold();
         }
         return null;
     }
@@ -1314,7 +1317,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         } else {
             params.put("AP_ItemType", "RTS");
         }
-        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        params.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmout()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         params.put("AP_xCLusivePointsRedeemed", getXclusivePointsValue() > 0 ? getXclusivePointsValue() : "NA");
         params.put("AP_EncirclePointsRedeemed", getEncircleValue() > 0 ? getEncircleValue() : "NA");
         params.put("AP_GiftCardApplied", getGiftCardValue() > 0 ? getGiftCardValue() : "NA");
@@ -1328,7 +1331,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
         params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
-        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount()) ? getQuantity().getFormattedDigiGoldDiscount() : "NA");
+        params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
         params.put("AP_PackagingType", AppUtils.isNotBlank(getPackagingType()) ? getPackagingType() : "NA");
@@ -1362,7 +1365,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             actParams.put("AP_ItemType", "RTS");
         }
 
-        actParams.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmount()) ? getQuantity().getFormattedDiscountAmount() : "NA");
+        actParams.put("AP_PromotionDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDiscountAmout()) ? getQuantity().getFormattedDiscountAmout() : "NA");
         actParams.put("AP_xCLusivePointsRedeemed", getXclusivePointsValue() > 0 ? String.valueOf(getXclusivePointsValue()) : "NA");
         actParams.put("AP_EncirclePointsRedeemed", getEncircleValue() > 0 ? String.valueOf(getEncircleValue()) : "NA");
         actParams.put("AP_GiftCardApplied", getGiftCardValue() > 0 ? String.valueOf(getGiftCardValue()) : "NA");
@@ -1376,7 +1379,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         actParams.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
         actParams.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
-        actParams.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount()) ? getQuantity().getFormattedDigiGoldDiscount() : "NA");
+        actParams.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         actParams.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         actParams.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
         actParams.put("AP_PackagingType", AppUtils.isNotBlank(getPackagingType()) ? getPackagingType() : "NA");
@@ -1440,8 +1443,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getItemSafeGoldAmount() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGoldAmount())) {
-            return getQuantity().getFormattedSafeGoldAmount();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGold())) {
+            return getQuantity().getFormattedSafeGold();
         }
         return null;
     }
@@ -1450,7 +1453,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getRepairRequest() == null) return null;
 
-        return getRepairRequest().getMessage();
+        return getRepairRequest().getSubTitle();
     }
 
     public String getOrderTotal() {
@@ -1470,13 +1473,13 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getReturnRequest() == null) return null;
 
-        return getReturnRequest().getMessage();
+        return getReturnRequest().getSubTitle();
     }
 
     public String getItemDiscount() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedDiscountAmount();
+        return getQuantity().getFormattedDiscountAmout();
     }
 
     public String getItemValue() {
@@ -1496,16 +1499,16 @@ public class OrderDetailViewModel extends BaseViewModel {
         // "Exchange, Return, Repair". When no request info exists at all, the result is "NA".
         if (getReverseFlowAvailable().equalsIgnoreCase("Yes")) {
             String toReturn;
-            if (this.getRequestInfo() != null && this.getRequestInfo().getIsAvailable()) {
+            if (this.getRequestInfo() != null && this.getRequestInfo().isEnabled()) {
                 toReturn = "Exchange";
             } else {
                 toReturn = "";
             }
 
-            if (this.getReturnRequest() != null && this.getReturnRequest().getIsAvailable()) {
+            if (this.getReturnRequest() != null && this.getReturnRequest().isEnabled()) {
                 toReturn = toReturn + ", Return";
             }
-            return this.getRepairRequest() != null && this.getRepairRequest().getIsAvailable().booleanValue() ? toReturn + ", Repair" : toReturn;
+            return this.getRepairRequest() != null && this.getRepairRequest().isEnabled() ? toReturn + ", Repair" : toReturn;
         }
         return "NA";
     }
@@ -1954,7 +1957,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void loadMoreOptions() {
         // Replaces the stored LiveData. Anyone still holding an earlier getMoreOptions result
         // keeps the old instance.
-        moreOptions = OrderRepository.fetchMoreOptions();
+        moreOptions = appRepository.getMoreOptions();
     }
 
     public int getFooterVisibility() {
@@ -1987,7 +1990,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getItemDigiGoldDiscountVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGoldDiscount())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -1996,13 +1999,13 @@ public class OrderDetailViewModel extends BaseViewModel {
     public LiveData<Resource<FilterListingModel>> getOrderLiveData() {
         // Passes the selected quantity's invoice number, which is null when no quantity is
         // selected.
-        return OrderRepository.fetchInvoice(getInvoiceNumber());
+        return appRepository.downloadInvoice2(getInvoiceNumber());
     }
 
     public LiveData<Resource<FilterListingModel>> getCancelLiveData() {
         // getRequestType supplies the selected quantity's barcode, which is null when there is no
-        // quantity.
-        return OrderRepository.fetchCancelInfo(getRequestType());
+        // quantity; the e-certificate is looked up by it.
+        return appRepository.getECertificateDetails(getRequestType());
     }
 
     public int getEncircleVisibility() {
@@ -2034,7 +2037,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getItemSafeGoldVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGoldAmount())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedSafeGold())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -2059,7 +2062,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public LiveData<Resource<FilterListingModel>> getItemLiveData() {
         // Sends the raw selected id, the same value getSelectedItem compares against both quantity
         // ids.
-        return OrderRepository.fetchItem(getSelectedItemId());
+        return appRepository.getItemStatusHistory(getSelectedItemId());
     }
 
     public int getGiftCardVisibility() {
@@ -2083,7 +2086,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public LiveData<Resource<FilterListingModel>> getRetryLiveData() {
         // Uses the same invoice number as getOrderLiveData.
-        return OrderRepository.fetchRetry(getInvoiceNumber());
+        return appRepository.mailInvoice2(getInvoiceNumber());
     }
 
     public int getTrackVisibility() {
@@ -2187,7 +2190,7 @@ public class OrderDetailViewModel extends BaseViewModel {
      * analytics as written, so its casing is part of the event data.
      */
     public String getCancellationAvailable() {
-        if (getCancelRequest() != null && getCancelRequest().getIsAvailable()) {
+        if (getCancelRequest() != null && getCancelRequest().isEnabled()) {
             return "yes";
         }
         return "No";
@@ -2195,6 +2198,61 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public LiveData<Resource<FilterListingModel>> getPaymentLiveData() {
         // Combines the stored order number from setOrderNumber with the selected id.
-        return OrderRepository.fetchPayment(getOrderNumberValue(), getSelectedItemId());
+        return appRepository.getOrderDetails(getOrderNumberValue(), getSelectedItemId());
+    }
+
+    // The request type each action's form is opened with; null when the item has no such request.
+    public String getReturnRequestId() {
+        return getReturnRequest() == null ? null : getReturnRequest().getRequestType();
+    }
+
+    public String getRepairRequestId() {
+        return getRepairRequest() == null ? null : getRepairRequest().getRequestType();
+    }
+
+    public String getExchangeRequestId() {
+        return getRequestInfo() == null ? null : getRequestInfo().getRequestType();
+    }
+
+    public String getRequestNumber() {
+        return getCancelRequest() == null ? null : getCancelRequest().getRequestType();
+    }
+
+    public ArrayList<OrderBreakUp> getOrderBreakUps() {
+        return orderBreakUps;
+    }
+
+    public String getGiftVideoUrl() {
+        return getOrder() == null ? null : getOrder().getGiftVideoUrl();
+    }
+
+    public void trackRepair() {
+        if (getQuantity() == null) {
+            return;
+        }
+        AnalyticsTracker.trackRepair(buildRequestParams(getRepairRequest()));
+    }
+
+    public void trackOrderCancel() {
+        if (getQuantity() == null) {
+            return;
+        }
+        AnalyticsTracker.trackOrderCancel(buildRequestParams(getCancelRequest()));
+    }
+
+    // The item's attributes as trackReturn sends them, with the request's title when it has one.
+    private HashMap<String, Object> buildRequestParams(RequestInfo request) {
+        HashMap<String, Object> params = new HashMap<>(buildAddressMap());
+        params.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
+        params.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
+        params.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
+        params.put("AP_ItemSKU", getItemSku() != null ? getItemSku() : "NA");
+        params.put("AP_ItemStatus", getItemStatus() != null ? getItemStatus() : "NA");
+        params.put("AP_ItemValue", getItemValue() != null ? getItemValue() : "NA");
+        params.put("AP_ItemType", getSelectedItem() != null && getSelectedItem().getRts() == 0 ? "MTO" : "RTS");
+        if (request != null && !TextUtils.isEmpty(request.getTitle())) {
+            params.put("AP_RequestType", request.getTitle());
+        }
+        return params;
     }
 }
