@@ -76,7 +76,7 @@ class CCEmiBanks(private var name: String? = null, private var code: String? = n
             } else {
                 val size = parcel.readInt()
                 // Rows are read in index order, as the write loop emitted them.
-                Array(size) { parcel.createStringArray() }
+                Array(size) { parcel.createStringArray()!! }
             }
             return CCEmiBanks(name, code, image, isSelected, emiData)
         }

@@ -51,7 +51,7 @@ data class PaymentOptionsModel(
             // parameter in declaration order.
             return PaymentOptionsModel(
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -81,7 +81,7 @@ data class PaymentOptionsModel(
                         // Reads exactly size inner lists. A list written as flag 1 and size 0
                         // comes back empty, not null.
                         for (i in 0 until size) {
-                            this.add(parcel.createStringArrayList())
+                            this.add(parcel.createStringArrayList()!!)
                         }
                     }
                 },

@@ -45,7 +45,7 @@ data class RewardDetailModel(
             }
     }
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeString(cardId)
         writeString(cardNo)
         writeString(expiry)
@@ -64,6 +64,7 @@ data class RewardDetailModel(
                 rewardTitle?.writeToParcel(parcel, flags)
             }
         }
+        Unit
     }
 
     override fun describeContents() = 0
