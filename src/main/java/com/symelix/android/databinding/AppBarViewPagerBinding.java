@@ -77,7 +77,7 @@ public class AppBarViewPagerBinding extends TabPagerBinding  {
 
     @Override
     public void setAdapter(com.symelix.android.mvvm.common.adapter.FragmentTabAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class AppBarViewPagerBinding extends TabPagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.common.adapter.FragmentTabAdapter adapter = this.adapter;
+        com.symelix.android.mvvm.common.adapter.FragmentTabAdapter adapter = this.mAdapter;
 
         if ((dirtyFlags & 0x2L) != 0) {
 

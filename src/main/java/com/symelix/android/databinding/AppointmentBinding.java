@@ -72,7 +72,7 @@ public class AppointmentBinding extends AppointmentSectionBinding {
 
     @Override
     public void setAppointmentModel(AppointmentForSectionModel appointmentModel) {
-        this.appointmentModel = appointmentModel;
+        this.mAppointmentModel = appointmentModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -88,7 +88,7 @@ public class AppointmentBinding extends AppointmentSectionBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AppointmentForSectionModel appointmentModel = this.appointmentModel;
+        AppointmentForSectionModel appointmentModel = this.mAppointmentModel;
         String headerValue, subtitleValue, priceValue, timeValue, dateValue, statusValue;
         // With no model, all six values fall back to null, so the texts are cleared rather than
         // left showing the previous appointment. Example: setting the model to null gives flags 1,

@@ -43,7 +43,7 @@ public class BookingOtpBinding extends BookingDetailsBinding2 implements ClickCa
 
     @Override
     public void setFragment(VerifyOtpBottomSheet Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // No view reads the fragment during binding. handleClick reads it at click time, so
             // this bit changes nothing on screen.
@@ -55,7 +55,7 @@ public class BookingOtpBinding extends BookingDetailsBinding2 implements ClickCa
 
     @Override
     public void setViewModel(TAHBookingDetailsVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -70,7 +70,7 @@ public class BookingOtpBinding extends BookingDetailsBinding2 implements ClickCa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TAHBookingDetailsVM ViewModel = this.viewModel;
+        TAHBookingDetailsVM ViewModel = this.mViewModel;
         String viewModelConfirmBookingRequestContactNumber = null;
         // Mask 6 covers the view-model flag and the full-refresh flag. A null view model or
         // request leaves the number null, which clears statusText.
@@ -105,14 +105,14 @@ public class BookingOtpBinding extends BookingDetailsBinding2 implements ClickCa
     public final void handleClick(int which, View view) {
         boolean fragmentNonNull = false;
         if (which == 1) {
-            VerifyOtpBottomSheet BookingDetailsBottomSheetFragment = this.fragment;
+            VerifyOtpBottomSheet BookingDetailsBottomSheetFragment = this.mFragment;
 
             fragmentNonNull = BookingDetailsBottomSheetFragment != null;
             if (fragmentNonNull) {
                 BookingDetailsBottomSheetFragment.dismissSheet();
             }
         } else if (which == 2) {
-            VerifyOtpBottomSheet BookingDetailsBottomSheetFragment = this.fragment;
+            VerifyOtpBottomSheet BookingDetailsBottomSheetFragment = this.mFragment;
             fragmentNonNull = BookingDetailsBottomSheetFragment != null;
             if (fragmentNonNull) {
                 BookingDetailsBottomSheetFragment.submitOtp();

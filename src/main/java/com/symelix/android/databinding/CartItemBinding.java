@@ -33,7 +33,7 @@ public class CartItemBinding extends TahCartFooterBinding {
 
     @Override
     public void setPosition(Integer num) {
-        this.position = num;
+        this.mPosition = num;
         synchronized (this) {
             // The bit is set under the lock because executeBindings reads and clears the flags
             // under the same lock.
@@ -45,7 +45,7 @@ public class CartItemBinding extends TahCartFooterBinding {
 
     @Override
     public void setViewModel(TAHCartViewModel tAHCartViewModel) {
-        this.viewModel = tAHCartViewModel;
+        this.mViewModel = tAHCartViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -63,8 +63,8 @@ public class CartItemBinding extends TahCartFooterBinding {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.position;
-        TAHCartViewModel tAHCartViewModel = this.viewModel;
+        Integer num = this.mPosition;
+        TAHCartViewModel tAHCartViewModel = this.mViewModel;
         // Mask 7 covers every dirty bit, so any change re-reads all three widget values from the
         // view model.
         long j3 = j2 & 7;

@@ -89,7 +89,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
      */
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -107,7 +107,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
 
     @Override
     public void setPosition(Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -117,7 +117,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
 
     @Override
     public void setCategoriesGridModel(CategoriesGridModel CategoriesGridModel) {
-        this.categoriesGridModel = CategoriesGridModel;
+        this.mCategoriesGridModel = CategoriesGridModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -127,7 +127,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
 
     @Override
     public void setCategoriesViewModel(CategoriesGridListener CategoriesViewModel) {
-        this.categoriesViewModel = CategoriesViewModel;
+        this.mCategoriesViewModel = CategoriesViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -137,7 +137,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
 
     @Override
     public void setCategoriesAdapter(CategoriesGridAdapter CategoriesAdapter) {
-        this.categoriesAdapter = CategoriesAdapter;
+        this.mCategoriesAdapter = CategoriesAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -154,8 +154,8 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
             this.mDirtyFlags = 0;
         }
 
-        CategoriesGridModel categoriesGridModel = this.categoriesGridModel;
-        CategoriesGridAdapter categoriesAdapter = this.categoriesAdapter;
+        CategoriesGridModel categoriesGridModel = this.mCategoriesGridModel;
+        CategoriesGridAdapter categoriesAdapter = this.mCategoriesAdapter;
         // The texts rebind on a model change or a full refresh: 8|64 = 72.
         long categoriesGridModelDirtyFlags = 0b01001000 & dirtyFlags;
         // This local holds the heading, and categoriesAdapterTitle holds the link text.
@@ -206,10 +206,10 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        String title = this.title;
-        CategoriesGridListener categoriesViewModel = this.categoriesViewModel;
-        Integer position = this.position;
-        CategoriesGridModel categoriesGridModel = this.categoriesGridModel;
+        String title = this.mTitle;
+        CategoriesGridListener categoriesViewModel = this.mCategoriesViewModel;
+        Integer position = this.mPosition;
+        CategoriesGridModel categoriesGridModel = this.mCategoriesGridModel;
         // The click is dropped unless both a listener and a model are present. Position and title
         // may still be passed on as null.
         if (categoriesViewModel != null && categoriesGridModel != null) {

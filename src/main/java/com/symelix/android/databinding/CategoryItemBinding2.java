@@ -32,7 +32,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickCa
 
     @Override
     public void setItem(CategoryItem categoryItem) {
-        this.item = categoryItem;
+        this.mItem = categoryItem;
         synchronized (this) {
             // Bits are set under the lock because executeBindings reads and clears them under the
             // same lock.
@@ -44,7 +44,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickCa
 
     @Override
     public void setPresenter(CategoryListener categoryListener) {
-        this.presenter = categoryListener;
+        this.mPresenter = categoryListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -54,7 +54,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickCa
 
     @Override
     public void setPosition(int i) {
-        this.position = i;
+        this.mPosition = i;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -64,7 +64,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickCa
 
     @Override
     public void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+        this.mSelectedIndex = i;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -83,7 +83,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickCa
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CategoryItem categoryItem = this.item;
+        CategoryItem categoryItem = this.mItem;
         // Mask 17 re-reads the views only when the item changes or on a full rebind. Position,
         // presenter and selected index are not shown in views, so changing them alone does no view
         // work.
@@ -119,10 +119,10 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickCa
     public final void handleClick(int i, View view) {
         // Values are read when the click happens, not when the card was bound. For example, a
         // click after setPosition(3) reports 3 even if no rebind has run yet.
-        CategoryItem categoryItem = this.item;
-        int i2 = this.position;
-        CategoryListener categoryListener = this.presenter;
-        int i3 = this.selectedIndex;
+        CategoryItem categoryItem = this.mItem;
+        int i2 = this.mPosition;
+        CategoryListener categoryListener = this.mPresenter;
+        int i3 = this.mSelectedIndex;
         boolean z = false;
         // A click with no presenter is ignored.
         if (categoryListener != null) {

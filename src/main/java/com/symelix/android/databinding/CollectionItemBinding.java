@@ -85,7 +85,7 @@ public class CollectionItemBinding extends CollectionLandingPageBinding2 {
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class CollectionItemBinding extends CollectionLandingPageBinding2 {
 
     @Override
     public void setPageNumber(@Nullable Integer PageNumber) {
-        this.pageNumber = PageNumber;
+        this.mPageNumber = PageNumber;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class CollectionItemBinding extends CollectionLandingPageBinding2 {
 
     @Override
     public void setViewModel(@Nullable CollectionLandingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,9 +125,9 @@ public class CollectionItemBinding extends CollectionLandingPageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
-        java.lang.Integer pageNumber = this.pageNumber;
-        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.viewModel;
+        java.lang.Integer position = this.mPosition;
+        java.lang.Integer pageNumber = this.mPageNumber;
+        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.mViewModel;
 
         int viewModelPosition = 0;
         int pageNumberInt = 0;

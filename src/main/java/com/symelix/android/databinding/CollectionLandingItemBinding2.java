@@ -77,7 +77,7 @@ public class CollectionLandingItemBinding2 extends VhButtonBinding implements Cl
 
     @Override
     public void setIndex(@Nullable java.lang.Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class CollectionLandingItemBinding2 extends VhButtonBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class CollectionLandingItemBinding2 extends VhButtonBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer index = this.index;
-        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.viewModel;
+        java.lang.Integer index = this.mIndex;
+        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.mViewModel;
         java.lang.String viewModelGetButtonTextIndex = null;
 
         // 0x7 covers index, view model or full rebind, because the text depends on both variables.
@@ -144,9 +144,9 @@ public class CollectionLandingItemBinding2 extends VhButtonBinding implements Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.mViewModel;
         // index
-        java.lang.Integer index = this.index;
+        java.lang.Integer index = this.mIndex;
 
 
         // A click with no view model set is ignored.

@@ -103,7 +103,7 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
 
     @Override
     public void setViewModel(com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -153,7 +153,7 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
         }
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelPageTitle = null;
-        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitle = null;
         java.lang.String viewModelSubtitleGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
@@ -238,7 +238,7 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelTitleJavaLangObjectNull = false;
 
-            com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = CollectionLandingPageBinding.this.viewModel;
+            com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = CollectionLandingPageBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // With no view model or no title LiveData, the edit is dropped.
@@ -268,7 +268,7 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelSubtitleJavaLangObjectNull = false;
 
-            com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = CollectionLandingPageBinding.this.viewModel;
+            com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel viewModel = CollectionLandingPageBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // With no view model or no subtitle LiveData, the edit is dropped.

@@ -77,7 +77,7 @@ public class ConfidenceMarqueeBinding2 extends ConfidenceMarqueeBinding  {
     @Override
     public void setMarqueeItem(@Nullable com.symelix.android.mvvm.home.models.ConfidenceMarqueeModelItem MarqueeItem) {
         // The field is set before the flag, so the next pass reads the new item.
-        this.marqueeItem = MarqueeItem;
+        this.mMarqueeItem = MarqueeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ConfidenceMarqueeBinding2 extends ConfidenceMarqueeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.home.models.ConfidenceMarqueeModelItem marqueeItem = this.marqueeItem;
+        com.symelix.android.mvvm.home.models.ConfidenceMarqueeModelItem marqueeItem = this.mMarqueeItem;
         java.lang.String marqueeItemImgUrl = null;
         java.lang.String marqueeItemText = null;
 

@@ -46,7 +46,7 @@ public class CustomiseItemBinding extends CustomiseVariantsBinding {
 
     @Override
     public void setVariants(Variants variants) {
-        this.variants = variants;
+        this.mVariants = variants;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class CustomiseItemBinding extends CustomiseVariantsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Variants variants = this.variants;
+        Variants variants = this.mVariants;
         java.lang.String stringVariantsSubTitle = null;
         java.lang.String stringVariantsStatusText = null;
         java.lang.String stringVariantsTitle = null;

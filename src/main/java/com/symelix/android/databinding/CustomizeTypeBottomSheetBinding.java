@@ -82,7 +82,7 @@ public class CustomizeTypeBottomSheetBinding extends CustomizeSheetBinding {
 
     @Override
     public void setCustomizeAdapter(CustomizeTypeAdapter CustomizeAdapter) {
-        this.customizeAdapter = CustomizeAdapter;
+        this.mCustomizeAdapter = CustomizeAdapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class CustomizeTypeBottomSheetBinding extends CustomizeSheetBinding {
 
     @Override
     public void setCustomizeType(CustomizeType CustomizeType) {
-        this.customizeType = CustomizeType;
+        this.mCustomizeType = CustomizeType;
         // The lock matches the one in executeBindings, so a pass that sees bit 0x1 also sees this
         // type.
         synchronized (this) {
@@ -113,8 +113,8 @@ public class CustomizeTypeBottomSheetBinding extends CustomizeSheetBinding {
             this.dirtyFlags = 0;
         }
 
-        CustomizeType customizeType = this.customizeType;
-        CustomizeTypeAdapter customizeAdapter = this.customizeAdapter;
+        CustomizeType customizeType = this.mCustomizeType;
+        CustomizeTypeAdapter customizeAdapter = this.mCustomizeAdapter;
         String title = null;
         // 0x5 is the type bit (0x1) or the full-rebind bit (0x4). 0x6 is the adapter bit (0x2) or
         // the full-rebind bit.

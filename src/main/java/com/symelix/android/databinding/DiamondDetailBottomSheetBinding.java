@@ -102,7 +102,7 @@ public class DiamondDetailBottomSheetBinding extends DiamondDetailSheetBinding {
 
     @Override
     public void setDiamondAdapter(DiamondDetailAdapter DiamondAdapter) {
-        this.diamondAdapter = DiamondAdapter;
+        this.mDiamondAdapter = DiamondAdapter;
         // The field is written before the lock is taken. executeBindings takes the same lock, so a
         // pass that sees this bit also sees the new adapter.
         synchronized (this) {
@@ -115,7 +115,7 @@ public class DiamondDetailBottomSheetBinding extends DiamondDetailSheetBinding {
 
     @Override
     public void setDiamondDetailModel(DiamondDetailModel DiamondDetailModel) {
-        this.diamondDetailModel = DiamondDetailModel;
+        this.mDiamondDetailModel = DiamondDetailModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class DiamondDetailBottomSheetBinding extends DiamondDetailSheetBinding {
             this.dirtyFlags = 0;
         }
 
-        DiamondDetailModel diamondDetailModel = this.diamondDetailModel;
-        DiamondDetailAdapter diamondAdapter = this.diamondAdapter;
+        DiamondDetailModel diamondDetailModel = this.mDiamondDetailModel;
+        DiamondDetailAdapter diamondAdapter = this.mDiamondAdapter;
         String firstHeader = null;
         String title = null;
         String fourthHeader = null;

@@ -70,7 +70,7 @@ public class EmiListBinding5 extends EmiListBinding4  {
 
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.emi.view.adapters.TutorialsAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // Bit 0x1 is part of the 0x3 mask, so the next pass hands the list this adapter.
             dirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class EmiListBinding5 extends EmiListBinding4  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.symelix.android.mvvm.emi.view.adapters.TutorialsAdapter adapter = this.adapter;
+        com.symelix.android.mvvm.emi.view.adapters.TutorialsAdapter adapter = this.mAdapter;
         // 0x3 means the adapter changed or a full rebind was requested. A null adapter is set
         // as-is and detaches the previous one.
         if ((dirtyFlags & 0x3L) != 0) {

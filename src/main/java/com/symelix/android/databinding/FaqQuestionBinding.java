@@ -56,7 +56,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
 
     @Override
     public void setSelectedId(Integer num) {
-        this.selectedId = num;
+        this.mSelectedId = num;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -66,7 +66,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
 
     @Override
     public void setViewModel(CLPopPassbookPageViewModel cLPopPassbookPageViewModel) {
-        this.viewModel = cLPopPassbookPageViewModel;
+        this.mViewModel = cLPopPassbookPageViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -87,8 +87,8 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.selectedId;
-        CLPopPassbookPageViewModel cLPopPassbookPageViewModel = this.viewModel;
+        Integer num = this.mSelectedId;
+        CLPopPassbookPageViewModel cLPopPassbookPageViewModel = this.mViewModel;
         // Mask 15 covers every dirty bit, so visibility and rotation are recomputed on any change,
         // including the LiveData updates.
         long j3 = j2 & 15;
@@ -190,8 +190,8 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
 
     @Override
     public final void handleClick(int i, View view) {
-        Integer num = this.selectedId;
-        CLPopPassbookPageViewModel cLPopPassbookPageViewModel = this.viewModel;
+        Integer num = this.mSelectedId;
+        CLPopPassbookPageViewModel cLPopPassbookPageViewModel = this.mViewModel;
         if (cLPopPassbookPageViewModel != null) {
             // The view model owns the expand/collapse state. The row changes only when the
             // observed LiveData reports back.

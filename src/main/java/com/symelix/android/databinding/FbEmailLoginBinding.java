@@ -42,7 +42,7 @@ public class FbEmailLoginBinding extends LoginFeatureBinding2 implements ClickCa
 
     @Override
     public void setViewModel(FbEmailVerifyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -57,7 +57,7 @@ public class FbEmailLoginBinding extends LoginFeatureBinding2 implements ClickCa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FbEmailVerifyViewModel ViewModel = this.viewModel;
+        FbEmailVerifyViewModel ViewModel = this.mViewModel;
         String viewModelFbEmailDatagetOtpTitle = null;
         String viewModelFbEmailDatagetOtpSubtitle = null;
         String viewModelFbEmailDatagetOtpBtn = null;
@@ -98,7 +98,7 @@ public class FbEmailLoginBinding extends LoginFeatureBinding2 implements ClickCa
      */
     @Override
     public final void handleClick(int which, View view) {
-        FbEmailVerifyViewModel ViewModel = this.viewModel;
+        FbEmailVerifyViewModel ViewModel = this.mViewModel;
         boolean viewModelNonNull = ViewModel != null;
         if (viewModelNonNull) {
             ViewModel.onFbChangeEmailClick();

@@ -80,15 +80,15 @@ public class FilterItemBinding4 extends FilterBinding3  {
     // The variables are only stored; nothing in this layout is bound to them.
     @Override
     public void setSortIndex(@Nullable java.lang.Integer SortIndex) {
-        this.sortIndex = SortIndex;
+        this.mSortIndex = SortIndex;
     }
     @Override
     public void setFilterIndex(@Nullable java.lang.Integer FilterIndex) {
-        this.filterIndex = FilterIndex;
+        this.mFilterIndex = FilterIndex;
     }
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.filter.viewModel.SideMenuViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

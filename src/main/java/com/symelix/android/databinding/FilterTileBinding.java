@@ -49,7 +49,7 @@ public class FilterTileBinding extends SecondLevelFilterBinding {
 
     @Override
     public void setSecondLevelData(SBSecondLevelData secondLevelData) {
-        this.secondLevelData = secondLevelData;
+        this.mSecondLevelData = secondLevelData;
         synchronized (this) {
             // Only this bit is marked, so the next bind refreshes the title and leaves the icons
             // alone.
@@ -62,7 +62,7 @@ public class FilterTileBinding extends SecondLevelFilterBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,8 +79,8 @@ public class FilterTileBinding extends SecondLevelFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        SBSecondLevelData secondLevelData = this.secondLevelData;
+        boolean selected = this.mSelected;
+        SBSecondLevelData secondLevelData = this.mSecondLevelData;
         int firstIconVisibility = View.VISIBLE;
         int secondIconVisibility = View.VISIBLE;
         // Mask 0x9 means selected or a full invalidate. For example, setSelected(false) leaves
@@ -171,6 +171,6 @@ public class FilterTileBinding extends SecondLevelFilterBinding {
      * Sets the viewModel variable value.
      */
     public void setViewModel(@Nullable SideMenuParentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 }

@@ -94,7 +94,7 @@ public class GemstoneDetailBottomSheetBinding extends GemstoneDetailSheetBinding
 
     @Override
     public void setGemstoneAdapter(GemstoneDetailAdapter GemstoneAdapter) {
-        this.gemstoneAdapter = GemstoneAdapter;
+        this.mGemstoneAdapter = GemstoneAdapter;
         // The lock pairs with the one in executeBindings, so a pass that sees this bit also sees
         // the new adapter.
         synchronized (this) {
@@ -107,7 +107,7 @@ public class GemstoneDetailBottomSheetBinding extends GemstoneDetailSheetBinding
 
     @Override
     public void setGemstoneDetailModel(GemstoneDetailModel GemstoneDetailModel) {
-        this.gemstoneDetailModel = GemstoneDetailModel;
+        this.mGemstoneDetailModel = GemstoneDetailModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,8 +125,8 @@ public class GemstoneDetailBottomSheetBinding extends GemstoneDetailSheetBinding
             this.dirtyFlags = 0;
         }
 
-        GemstoneDetailModel gemstoneDetailModel = this.gemstoneDetailModel;
-        GemstoneDetailAdapter gemstoneAdapter = this.gemstoneAdapter;
+        GemstoneDetailModel gemstoneDetailModel = this.mGemstoneDetailModel;
+        GemstoneDetailAdapter gemstoneAdapter = this.mGemstoneAdapter;
         String title = null;
         String secondHeader = null;
         String firstHeader = null;

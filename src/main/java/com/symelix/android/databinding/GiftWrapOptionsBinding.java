@@ -113,7 +113,7 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
 
     @Override
     public void setThirdAdapter(com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftMsgTemplateAdapter ThirdAdapter) {
-        this.thirdAdapter = ThirdAdapter;
+        this.mThirdAdapter = ThirdAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
 
     @Override
     public void setFirstAdapter(com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter FirstAdapter) {
-        this.firstAdapter = FirstAdapter;
+        this.mFirstAdapter = FirstAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
 
     @Override
     public void setSecondAdapter(com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter SecondAdapter) {
-        this.secondAdapter = SecondAdapter;
+        this.mSecondAdapter = SecondAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
 
     @Override
     public void setViewModel(com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -180,10 +180,10 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftMsgTemplateAdapter thirdAdapter = this.thirdAdapter;
-        com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter firstAdapter = this.firstAdapter;
-        com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter secondAdapter = this.secondAdapter;
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftMsgTemplateAdapter thirdAdapter = this.mThirdAdapter;
+        com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter firstAdapter = this.mFirstAdapter;
+        com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter secondAdapter = this.mSecondAdapter;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = this.mViewModel;
         java.lang.String viewModelMessageGet = null;
         boolean viewModelIsSelectionEmpty = false;
         LiveData<java.lang.String> viewModelMessage = null;
@@ -252,7 +252,7 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -47,7 +47,7 @@ public class GiftingItemBinding extends GiftLandingPageItemBinding implements Cl
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -57,7 +57,7 @@ public class GiftingItemBinding extends GiftLandingPageItemBinding implements Cl
 
     @Override
     public void setViewModel(GiftLandingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -86,8 +86,8 @@ public class GiftingItemBinding extends GiftLandingPageItemBinding implements Cl
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        Integer position = this.position;
-        GiftLandingViewModel viewModel = this.viewModel;
+        Integer position = this.mPosition;
+        GiftLandingViewModel viewModel = this.mViewModel;
         // With no view model the tap does nothing. Position is passed as is and may be null.
         if ((viewModel != null) ? true : false) {
             viewModel.setSelectedIndex(position);

@@ -103,7 +103,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
 
     @Override
     public void setHeroBannerModel(@Nullable com.symelix.android.mvvm.home.models.HeroBannerModel HeroBannerModel) {
-        this.heroBannerModel = HeroBannerModel;
+        this.mHeroBannerModel = HeroBannerModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
      */
     @Override
     public void setPosition(@Nullable java.lang.Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
      */
     @Override
     public void setHeroBannerView(@Nullable com.symelix.android.mvvm.home.view.HeroBannerListener HeroBannerView) {
-        this.heroBannerView = HeroBannerView;
+        this.mHeroBannerView = HeroBannerView;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -211,9 +211,9 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
             case 1: {
                 // localize variables for thread safety
                 // heroBannerModel
-                com.symelix.android.mvvm.home.models.HeroBannerModel heroBannerModel = this.heroBannerModel;
+                com.symelix.android.mvvm.home.models.HeroBannerModel heroBannerModel = this.mHeroBannerModel;
                 // position
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
                 // viewControllerCLickListener != null
                 boolean viewControllerCLickListenerJavaLangObjectNull = false;
                 // viewControllerCLickListener
@@ -231,9 +231,9 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
             case 2: {
                 // localize variables for thread safety
                 // position
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
                 // heroBannerModel
-                com.symelix.android.mvvm.home.models.HeroBannerModel heroBannerModel = this.heroBannerModel;
+                com.symelix.android.mvvm.home.models.HeroBannerModel heroBannerModel = this.mHeroBannerModel;
                 // viewControllerCLickListener != null
                 boolean viewControllerCLickListenerJavaLangObjectNull = false;
                 // viewControllerCLickListener

@@ -61,7 +61,7 @@ public class HomeMarqueeBinding extends HomeSectionBinding2 implements ClickCall
 
     @Override
     public void setViewModel(ConfidenceMarqueeAdapter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class HomeMarqueeBinding extends HomeSectionBinding2 implements ClickCall
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ConfidenceMarqueeAdapter viewModel = this.viewModel;
+        ConfidenceMarqueeAdapter viewModel = this.mViewModel;
 
 
         // With no view model set, a divider click does nothing.

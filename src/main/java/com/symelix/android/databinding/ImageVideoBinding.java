@@ -65,7 +65,7 @@ public class ImageVideoBinding extends VideoItemBinding implements ClickCallback
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -75,7 +75,7 @@ public class ImageVideoBinding extends VideoItemBinding implements ClickCallback
 
     @Override
     public void setViewModel(CollectionLandingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -99,12 +99,12 @@ public class ImageVideoBinding extends VideoItemBinding implements ClickCallback
         String duration = null;
         int position = 0;
         Boolean itemFlag = null;
-        CollectionLandingViewModel viewModel = this.viewModel;
+        CollectionLandingViewModel viewModel = this.mViewModel;
         boolean flag = false;
         if ((dirtyFlags & 7L) != 0) {
             // A null position unboxes to 0, so the row then shows item 0's label, flag and
             // secondary url.
-            position = safeUnbox(this.position);
+            position = safeUnbox(this.mPosition);
             if (viewModel != null) {
                 title = viewModel.getItemLabel(position);
                 itemFlag = viewModel.getItemFlag(position);
@@ -146,8 +146,8 @@ public class ImageVideoBinding extends VideoItemBinding implements ClickCallback
     public final void handleClick(int sourceId, View callbackArg_0) {
         // Reads the fields at click time, so a click uses the latest position and view model even
         // before the pending rebind runs. The Integer is passed without unboxing.
-        Integer position = this.position;
-        CollectionLandingViewModel viewModel = this.viewModel;
+        Integer position = this.mPosition;
+        CollectionLandingViewModel viewModel = this.mViewModel;
         // With no view model, the click is ignored.
         if ((viewModel != null) ? true : false) {
             viewModel.openUrl(viewModel.getSectionTertiaryUrl(position));

@@ -80,7 +80,7 @@ public class ImageZoomBindingImpl extends ImageZoomBinding {
 
     @Override
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+        this.mImageUrl = imageUrl;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ImageZoomBindingImpl extends ImageZoomBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.mImageUrl;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a url change or a full rebind; a null url is handed to the adapter

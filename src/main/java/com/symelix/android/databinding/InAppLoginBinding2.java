@@ -62,7 +62,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final boolean checked = InAppLoginBinding2.this.checkBox.isChecked();
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<Boolean> field = inAppLoginViewModel.getCheckBoxChecked();
                 if (field != null) {
@@ -101,7 +101,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.thirdInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getThirdInput();
                 if (field != null) {
@@ -114,7 +114,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.fourthInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getFourthInput();
                 if (field != null) {
@@ -127,7 +127,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.fifthInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getFifthInput();
                 if (field != null) {
@@ -143,7 +143,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.firstInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getFirstInput();
                 if (field != null) {
@@ -156,7 +156,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.seventhInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getSeventhInput();
                 if (field != null) {
@@ -169,7 +169,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.secondInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getSecondInput();
                 if (field != null) {
@@ -182,7 +182,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         @Override
         public void onChange() {
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.sixthInput);
-            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.inAppLoginViewModel;
+            final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getSixthInput();
                 if (field != null) {
@@ -459,7 +459,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      */
     @Override
     public final void onAfterTextChanged(final int n, final Editable text) {
-        final InAppRegisterViewModel inAppLoginViewModel = this.inAppLoginViewModel;
+        final InAppRegisterViewModel inAppLoginViewModel = this.mInAppLoginViewModel;
         if (inAppLoginViewModel != null) {
             inAppLoginViewModel.afterSixthInputChanged();
         }

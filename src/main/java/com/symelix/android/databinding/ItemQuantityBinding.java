@@ -149,7 +149,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
 
   @Override
   public void setFragment(com.symelix.android.mvvm.myAccount.view.fragments.ItemDetailFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized(this) {
       // Bit 0x1 marks the fragment. executeBindings never tests it, because the fragment is read
       // only when a click arrives.
@@ -241,7 +241,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        ItemDetailFragment fragment = this.fragment;
+        ItemDetailFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull = (fragment) != (null);
         String findResourceAndroidString0 = null;
@@ -259,7 +259,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
       }
       case 2: {
         // localize variables for thread safety
-        ItemDetailFragment fragment = this.fragment;
+        ItemDetailFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull1 = (fragment) != (null);
         String findResourceAndroidString1 = null;
@@ -275,7 +275,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
       }
       case 3: {
         // localize variables for thread safety
-        ItemDetailFragment fragment = this.fragment;
+        ItemDetailFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull2 = (fragment) != (null);
         String findResourceAndroidString2 = null;
@@ -291,7 +291,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
       }
       case 4: {
         // localize variables for thread safety
-        ItemDetailFragment fragment = this.fragment;
+        ItemDetailFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull3 = (fragment) != (null);
 
@@ -304,7 +304,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
       }
       case 5: {
         // localize variables for thread safety
-        ItemDetailFragment fragment = this.fragment;
+        ItemDetailFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull4 = (fragment) != (null);
 
@@ -316,7 +316,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
       }
       case 6: {
         // localize variables for thread safety
-        ItemDetailFragment fragment = this.fragment;
+        ItemDetailFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull5 = (fragment) != (null);
 

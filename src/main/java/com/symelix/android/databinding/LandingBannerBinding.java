@@ -79,7 +79,7 @@ public class LandingBannerBinding extends LandingPagerBinding {
 
     @Override
     public void setLandingAdapter(StepsPagerAdapter LandingAdapter) {
-        this.landingAdapter = LandingAdapter;
+        this.mLandingAdapter = LandingAdapter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class LandingBannerBinding extends LandingPagerBinding {
 
     @Override
     public void setLandingViewModel(TahLandingViewModel LandingViewModel) {
-        this.landingViewModel = LandingViewModel;
+        this.mLandingViewModel = LandingViewModel;
         // The lock pairs with executeBindings, so a pass that sees bit 0x2 also sees this view
         // model.
         synchronized (this) {
@@ -110,8 +110,8 @@ public class LandingBannerBinding extends LandingPagerBinding {
             this.dirtyFlags = 0;
         }
 
-        com.symelix.android.mvvm.tah.landing.view.adapters.StepsPagerAdapter landingAdapter = this.landingAdapter;
-        com.symelix.android.mvvm.tah.landing.viewmodel.TahLandingViewModel landingViewModel = this.landingViewModel;
+        com.symelix.android.mvvm.tah.landing.view.adapters.StepsPagerAdapter landingAdapter = this.mLandingAdapter;
+        com.symelix.android.mvvm.tah.landing.viewmodel.TahLandingViewModel landingViewModel = this.mLandingViewModel;
         String landingViewModelTitle = null;
         // 0x5 is the adapter bit (0x1) or the full-rebind bit (0x4). 0x6 is the view-model bit
         // (0x2) or the full-rebind bit.

@@ -43,7 +43,7 @@ public class LoginEmailBinding extends InAppLoginBinding4 implements ClickCallba
     }
 
     public void setViewModel(InAppSignUpViewModel viewModel1) {
-        this.inAppStateModel = viewModel1;
+        this.mInAppStateModel = viewModel1;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -52,7 +52,7 @@ public class LoginEmailBinding extends InAppLoginBinding4 implements ClickCallba
     }
 
     public void setFocusViewModel(InAppEmailViewModel viewModel2) {
-        this.inAppViewModel = viewModel2;
+        this.mInAppViewModel = viewModel2;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -91,9 +91,9 @@ public class LoginEmailBinding extends InAppLoginBinding4 implements ClickCallba
             this.dirtyFlags = 0;
         }
         java.lang.String sessionTokenValue = null;
-        InAppSignUpViewModel inAppStateModel = this.inAppStateModel;
+        InAppSignUpViewModel inAppStateModel = this.mInAppStateModel;
         android.view.View.OnFocusChangeListener focusViewModelGetEmailFocusListener = null;
-        InAppEmailViewModel inAppViewModel = this.inAppViewModel;
+        InAppEmailViewModel inAppViewModel = this.mInAppViewModel;
         MutableLiveData<java.lang.String> inAppEmailLD = null;
 
         // Mask 0xb covers a token change, a new state model or a full rebind. Field 0 is
@@ -135,7 +135,7 @@ public class LoginEmailBinding extends InAppLoginBinding4 implements ClickCallba
     @Override
     public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
 
-        InAppEmailViewModel viewModel2 = this.inAppViewModel;
+        InAppEmailViewModel viewModel2 = this.mInAppViewModel;
 
         boolean viewModel2JavaLangObjectNull = false;
 
@@ -210,7 +210,7 @@ public class LoginEmailBinding extends InAppLoginBinding4 implements ClickCallba
             java.lang.String emailFragmentInverse = TextViewBindingAdapter.getTextString(inputText);
             boolean inAppStateModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> inAppStateModelSessionToken = null;
-            InAppSignUpViewModel inAppStateModel = LoginEmailBinding.this.inAppStateModel;
+            InAppSignUpViewModel inAppStateModel = LoginEmailBinding.this.mInAppStateModel;
 
             inAppStateModelJavaLangObjectNull = (inAppStateModel) != (null);
             if (inAppStateModelJavaLangObjectNull) {

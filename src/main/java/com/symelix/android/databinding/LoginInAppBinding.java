@@ -144,7 +144,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
      * is read only when the title is clicked.
      */
     public void setPresenter(InAppSignUpViewModel presenter) {
-        this.inputViewModel = presenter;
+        this.mInputViewModel = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
     }
 
     public void setViewModel(InAppLoginViewModel viewModel) {
-        this.loginViewModel = viewModel;
+        this.mLoginViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InAppLoginViewModel viewModel = this.loginViewModel;
+        InAppLoginViewModel viewModel = this.mLoginViewModel;
         java.lang.String viewModelMessage = null;
         java.lang.String viewModelPhoneT = null;
 
@@ -278,7 +278,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
                 // inputViewModel != null
                 boolean inputViewModelJavaLangObjectNull = false;
                 // inputViewModel
-                InAppSignUpViewModel inputViewModel = this.inputViewModel;
+                InAppSignUpViewModel inputViewModel = this.mInputViewModel;
 
 
                 inputViewModelJavaLangObjectNull = (inputViewModel != null);

@@ -96,7 +96,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 	@Override
 	public final void handleClick(int id, View callbackArg0)
 	{
-		LoginOtpViewModel loginOtpVM = this.loginViewModel;
+		LoginOtpViewModel loginOtpVM = this.mLoginViewModel;
 		boolean controlBool = (loginOtpVM != null);
 		if (controlBool)
 		{
@@ -109,7 +109,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 	{
 		// 163 is the id setVariable routes here. Bit 2 refreshes the mobile number registration
 		// and the OtpData texts.
-		this.loginViewModel = loginViewModel;
+		this.mLoginViewModel = loginViewModel;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 2L;

@@ -39,7 +39,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         @Override
         public void onChange() {
             String accountName = TextViewBindingAdapter.getTextString(valueTextView);
-            ManageRefundViewModel viewModel = com.symelix.android.databinding.ManageRefundBinding2.this.viewModel;
+            ManageRefundViewModel viewModel = com.symelix.android.databinding.ManageRefundBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.addBankLabel
@@ -60,7 +60,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         @Override
         public void onChange() {
             String bankName = TextViewBindingAdapter.getTextString(titleText);
-            ManageRefundViewModel viewModel = com.symelix.android.databinding.ManageRefundBinding2.this.viewModel;
+            ManageRefundViewModel viewModel = com.symelix.android.databinding.ManageRefundBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.timeNotice
@@ -379,7 +379,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
 
     @Override
     public void setViewModel(ManageRefundViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized (this) {
             // Bit 0x200000 is part of every read mask. A new view model therefore re-reads every
             // LiveData and moves each registration slot to the new model's holders.
@@ -406,7 +406,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             dirtyFlags2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0L;
         }
-        ManageRefundViewModel viewModel = this.viewModel;
+        ManageRefundViewModel viewModel = this.mViewModel;
         // 8 is View.GONE. It is used for the status icon at 1147.
         int goneVisibility = 8;
         Boolean bankSavedValue;
@@ -1340,7 +1340,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
 
             case 2 : {
 
-                ManageRefundViewModel viewModel = this.viewModel;
+                ManageRefundViewModel viewModel = this.mViewModel;
                 // A click while no view model is set is ignored.
                 if (viewModel != null) {
 
@@ -1350,7 +1350,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             }
             case 1 : {
 
-                ManageRefundViewModel viewModel = this.viewModel;
+                ManageRefundViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
 
                     viewModel.onCancelClick();

@@ -52,7 +52,7 @@ public class MorePageBinding2 extends MorePageBinding implements com.symelix.and
      */
     @Override
     public void setPageNumber(@Nullable Integer pageNumber) {
-        this.pageNumber = pageNumber;
+        this.mPageNumber = pageNumber;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public class MorePageBinding2 extends MorePageBinding implements com.symelix.and
      */
     @Override
     public void setViewModel(@Nullable MorePageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,9 +81,9 @@ public class MorePageBinding2 extends MorePageBinding implements com.symelix.and
             mDirtyFlags = 0;
         }
         // pageNumber
-        Integer pageNumber = this.pageNumber;
+        Integer pageNumber = this.mPageNumber;
         // viewModel
-        MorePageViewModel viewModel = this.viewModel;
+        MorePageViewModel viewModel = this.mViewModel;
         // pageNumber, unboxed
         int pageNumberJavaLangObjectNull = 0;
         // viewModel.getTabSubtitle(pageNumber)
@@ -149,7 +149,7 @@ public class MorePageBinding2 extends MorePageBinding implements com.symelix.and
         switch(sourceId) {
             case 2: {
                 // viewModel
-                MorePageViewModel viewModel = this.viewModel;
+                MorePageViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -161,7 +161,7 @@ public class MorePageBinding2 extends MorePageBinding implements com.symelix.and
             }
             case 3: {
                 // viewModel
-                MorePageViewModel viewModel = this.viewModel;
+                MorePageViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -173,7 +173,7 @@ public class MorePageBinding2 extends MorePageBinding implements com.symelix.and
             }
             case 1: {
                 // viewModel
-                MorePageViewModel viewModel = this.viewModel;
+                MorePageViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

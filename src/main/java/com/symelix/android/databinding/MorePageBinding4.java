@@ -63,7 +63,7 @@ public class MorePageBinding4 extends MorePageBinding3 implements ClickCallback.
 	}
 	@Override
 	public void setPageSize(Integer PageSize) {
-		this.pageIndex = PageSize;
+		this.mPageIndex = PageSize;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -72,7 +72,7 @@ public class MorePageBinding4 extends MorePageBinding3 implements ClickCallback.
 	}
 	@Override
 	public void setPageIndex(Integer PageIndex) {
-		this.pageSize = PageIndex;
+		this.mPageSize = PageIndex;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -81,7 +81,7 @@ public class MorePageBinding4 extends MorePageBinding3 implements ClickCallback.
 	}
 	@Override
 	public void setViewModel(com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -106,11 +106,11 @@ public class MorePageBinding4 extends MorePageBinding3 implements ClickCallback.
 	@Override
 	public final void handleClick(int index, android.view.View callbackArg) {
 		// pageIndex
-		java.lang.Integer pageIndex = this.pageIndex;
+		java.lang.Integer pageIndex = this.mPageIndex;
 		// pageSize
-		java.lang.Integer pageSize = this.pageSize;
+		java.lang.Integer pageSize = this.mPageSize;
 		// viewModel
-		com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel viewModel = this.viewModel;
+		com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel viewModel = this.mViewModel;
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
 
@@ -136,11 +136,11 @@ public class MorePageBinding4 extends MorePageBinding3 implements ClickCallback.
 		}
 		// localize variables for thread safety
 		// pageIndex
-		java.lang.Integer pageIndex = this.pageIndex;
+		java.lang.Integer pageIndex = this.mPageIndex;
 		// pageSize
-		java.lang.Integer pageSize = this.pageSize;
+		java.lang.Integer pageSize = this.mPageSize;
 		// viewModel
-		com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel viewModel = this.viewModel;
+		com.symelix.android.mvvm.morepage.viewmodel.MorePageViewModel viewModel = this.mViewModel;
 		// viewModel.getItemLabel(safeUnboxPageIndex, safeUnboxPageSize)
 		java.lang.String viewModelGetItemLabelSafeUnboxPageIndexSafeUnboxPageSize = null;
 		// safeUnboxPageIndex

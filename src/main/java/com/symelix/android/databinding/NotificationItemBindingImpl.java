@@ -117,7 +117,7 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
 
     @Override
     public void setNotificationHolder(NotificationViewHolder.NotificationActions notificationHolder) {
-        this.notificationHolder = notificationHolder;
+        this.mNotificationHolder = notificationHolder;
         synchronized (this) {
             // No branch of executeBindings tests bit 0x1. handleClick reads the holder at click
             // time, so a new holder takes effect without a rebind.
@@ -129,7 +129,7 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
 
     @Override
     public void setNotificationType(NotificationModel.NotificationTypeModel notificationType) {
-        this.notificationType = notificationType;
+        this.mNotificationType = notificationType;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
         String timeString = null;
         String subjectString = null;
         String headerString = null;
-        NotificationModel.NotificationTypeModel notificationTypeModel = this.notificationType;
+        NotificationModel.NotificationTypeModel notificationTypeModel = this.mNotificationType;
 
         // With a null model all three texts are set to null rather than kept from the previous
         // item.
@@ -175,8 +175,8 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
 
     @Override
     public final void handleClick(int id, View view) {
-        NotificationViewHolder.NotificationActions notificationHolder = this.notificationHolder;
-        NotificationModel.NotificationTypeModel notificationType = this.notificationType;
+        NotificationViewHolder.NotificationActions notificationHolder = this.mNotificationHolder;
+        NotificationModel.NotificationTypeModel notificationType = this.mNotificationType;
         // A null holder drops the click; a null type is still passed on.
         boolean callback = notificationHolder != null;
         if (callback) {

@@ -193,7 +193,7 @@ public class OrderDetailBinding extends MyAccountBinding {
      */
     @Override
     public void setAdapter(ItemAdapter.ItemListener Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         // The flag is written under the lock that executeBindings uses to read and clear it, so a
         // bit set during a bind pass is kept for the next pass.
         synchronized (this) {
@@ -209,7 +209,7 @@ public class OrderDetailBinding extends MyAccountBinding {
      */
     @Override
     public void setViewModel(OrderDetailViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -228,8 +228,8 @@ public class OrderDetailBinding extends MyAccountBinding {
         }
         // The fields are read once, so the whole pass uses one pair of values even if a setter
         // runs meanwhile.
-        ItemAdapter.ItemListener adapter = this.adapter;
-        OrderDetailViewModel2 viewModel = this.viewModel;
+        ItemAdapter.ItemListener adapter = this.mAdapter;
+        OrderDetailViewModel2 viewModel = this.mViewModel;
         // These defaults apply when the view model is null. 0 is View.VISIBLE, so every section is
         // shown, texts get null and the Xclusive helpers receive null.
         int viewmodelItemVisibility = 0;

@@ -87,7 +87,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
 
     @Override
     public void setMyAccountViewModel(TahOrderViewModel myAccountViewModel) {
-        this.myAccountViewModel = myAccountViewModel;
+        this.mMyAccountViewModel = myAccountViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
 
     @Override
     public void setTahOrder(TAHOrder tahOrder) {
-        this.tahOrder = tahOrder;
+        this.mTahOrder = tahOrder;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -113,8 +113,8 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TahOrderViewModel myAccountViewModel = this.myAccountViewModel;
-        TAHOrder tahOrder = this.tahOrder;
+        TahOrderViewModel myAccountViewModel = this.mMyAccountViewModel;
+        TAHOrder tahOrder = this.mTahOrder;
         HtoDetailFragment htoDetailFragment = this.accountFragment;
         boolean htoDetailLayoutVisible = false;
         boolean requestMode = false;

@@ -117,7 +117,7 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
     }
 
     public void setViewModel(@Nullable com.symelix.android.mvvm.login.inapp.viewmodel.InAppPasswordViewModel ViewModel) {
-        this.loginViewModel = ViewModel;
+        this.mLoginViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

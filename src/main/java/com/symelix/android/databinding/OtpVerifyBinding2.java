@@ -69,7 +69,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
 
     @Override
     public void setViewModel(PopContactDetViewModel popContactDetViewModel) {
-        this.viewModel = popContactDetViewModel;
+        this.mViewModel = popContactDetViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -86,7 +86,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PopContactDetViewModel popContactDetViewModel = this.viewModel;
+        PopContactDetViewModel popContactDetViewModel = this.mViewModel;
         String str = null;
         // Mask 7 covers every bit, so a view model change and a label LiveData change both re-read
         // the label.
@@ -130,7 +130,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
         // nothing.
         if (i != 1) {
             if (i == 2) {
-                PopContactDetViewModel popContactDetViewModel = this.viewModel;
+                PopContactDetViewModel popContactDetViewModel = this.mViewModel;
                 if (popContactDetViewModel != null) {
                     z = true;
                 }
@@ -138,7 +138,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                     popContactDetViewModel.onChangeMobileNumber();
                 }
             } else if (i == 3) {
-                PopContactDetViewModel popContactDetViewModel2 = this.viewModel;
+                PopContactDetViewModel popContactDetViewModel2 = this.mViewModel;
                 if (popContactDetViewModel2 != null) {
                     z = true;
                 }
@@ -147,7 +147,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                 }
             }
         } else {
-            PopContactDetViewModel popContactDetViewModel3 = this.viewModel;
+            PopContactDetViewModel popContactDetViewModel3 = this.mViewModel;
             if (popContactDetViewModel3 != null) {
                 z = true;
             }

@@ -102,7 +102,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
     // Variables
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // The bit is set under the lock before a rebind is requested. A change made while a
             // pass is running is therefore kept for the next pass.
@@ -114,7 +114,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
 
     @Override
     public void setViewModel(@Nullable PartialPaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

@@ -134,9 +134,9 @@ public class PaymentFailureBinding extends PaymentFailureBinding2 implements com
 
     @Override
     public void setHandler(@Nullable PaymentFailureFragment Handler) {
-        // Listeners are not re-attached here. The callbacks read this.handler at tap time, so the
+        // Listeners are not re-attached here. The callbacks read this.mHandler at tap time, so the
         // next tap uses the new handler.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -181,7 +181,7 @@ public class PaymentFailureBinding extends PaymentFailureBinding2 implements com
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.handler;
+                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.mHandler;
 
 
                 handlerJavaLangObjectNull = (handler != null);
@@ -197,7 +197,7 @@ public class PaymentFailureBinding extends PaymentFailureBinding2 implements com
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.handler;
+                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.mHandler;
 
 
                 handlerJavaLangObjectNull = (handler != null);
@@ -213,7 +213,7 @@ public class PaymentFailureBinding extends PaymentFailureBinding2 implements com
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.handler;
+                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.mHandler;
 
 
                 handlerJavaLangObjectNull = (handler != null);
@@ -229,7 +229,7 @@ public class PaymentFailureBinding extends PaymentFailureBinding2 implements com
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.handler;
+                com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment handler = this.mHandler;
 
 
                 handlerJavaLangObjectNull = (handler != null);

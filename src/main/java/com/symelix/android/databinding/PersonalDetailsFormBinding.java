@@ -64,7 +64,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String autoCompleteTextViewState = TextViewBindingAdapter.getTextString(cityDropdown);
             // localize variables for thread safety
-            final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -98,7 +98,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String nameInputTextViewState = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -129,7 +129,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String emailInputTextViewState = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -160,7 +160,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String mobileInputTextViewState = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -192,7 +192,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String addressInputTextViewState = TextViewBindingAdapter.getTextString(addressInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             PopFormState formState = null;
             boolean notNull = false;
             MutableLiveData<String> addressLiveData = null;
@@ -221,7 +221,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String pincodeInputTextViewState = TextViewBindingAdapter.getTextString(pincodeInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -252,7 +252,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String landmarkInputTextViewState = TextViewBindingAdapter.getTextString(landmarkInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -283,7 +283,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String altPhoneInputTextViewState = TextViewBindingAdapter.getTextString(altPhoneInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -376,7 +376,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         switch (sourceId) {
             case 1: {
                 // viewModel
-                final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+                final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
 
                 boolean viewModelJavalangObjectNull = false;
 
@@ -394,7 +394,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             }
             case 2: {
                 // viewModel
-                final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.viewModel;
+                final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
 
                 boolean viewModelJavalangObjectNull = false;
 
@@ -434,7 +434,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
     public void setViewModel(PopContactDetViewModel viewModel) {
         // The field is written before the dirty bit is set, so the rebind that follows always sees
         // the new value.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -475,7 +475,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
         // Read once so every step of this pass sees the same view model, even if setViewModel runs
         // meanwhile.
-        PopContactDetViewModel viewModel = this.viewModel;
+        PopContactDetViewModel viewModel = this.mViewModel;
         boolean contactInputEnabled = false;
         boolean phoneInputEnabled;
         boolean extraFieldVisible;

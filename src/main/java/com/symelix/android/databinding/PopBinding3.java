@@ -132,7 +132,7 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
 
     @Override
     public void setSecondaryAdapter(com.symelix.android.mvvm.pop.view.adapter.PassbookFaqAdapter SecondaryAdapter) {
-        this.secondaryAdapter = SecondaryAdapter;
+        this.mSecondaryAdapter = SecondaryAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
 
     @Override
     public void setPrimaryAdapter(com.symelix.android.mvvm.pop.view.adapter.PassbookPlanAdapter PrimaryAdapter) {
-        this.primaryAdapter = PrimaryAdapter;
+        this.mPrimaryAdapter = PrimaryAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
 
     @Override
     public void setViewModel(com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,15 +174,15 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.pop.view.adapter.PassbookPlanAdapter primaryAdapter = this.primaryAdapter;
+        com.symelix.android.mvvm.pop.view.adapter.PassbookPlanAdapter primaryAdapter = this.mPrimaryAdapter;
         java.lang.String viewModelCustomerEmail = null;
-        com.symelix.android.mvvm.pop.view.adapter.PassbookFaqAdapter secondaryAdapter = this.secondaryAdapter;
+        com.symelix.android.mvvm.pop.view.adapter.PassbookFaqAdapter secondaryAdapter = this.mSecondaryAdapter;
         int viewModelEmptyActiveVisibility = 0;
         java.lang.String viewModelCustomerName = null;
         int viewModelEmptyStateVisibility = 0;
         int viewModelInactiveVisibility = 0;
         java.lang.String viewModelCustomerPhone = null;
-        com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel = this.mViewModel;
         java.lang.String viewModelPaymentFailedMessage = null;
         int viewModelFailureVisibility = 0;
         int viewModelAccountVisibility = 0;
@@ -255,7 +255,7 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel = this.viewModel;
+                com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel = this.mViewModel;
 
 
 
@@ -275,7 +275,7 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel = this.viewModel;
+                com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel viewModel = this.mViewModel;
 
 
 

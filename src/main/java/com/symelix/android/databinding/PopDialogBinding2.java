@@ -82,7 +82,7 @@ public class PopDialogBinding2 extends PopupSelectorBinding implements ClickCall
 
     @Override
     public void setStartIndex(Integer startIndex) {
-        this.endIndex = startIndex;
+        this.mEndIndex = startIndex;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -92,7 +92,7 @@ public class PopDialogBinding2 extends PopupSelectorBinding implements ClickCall
 
     @Override
     public void setEndIndex(Integer endIndex) {
-        this.startIndex = endIndex;
+        this.mStartIndex = endIndex;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class PopDialogBinding2 extends PopupSelectorBinding implements ClickCall
 
     @Override
     public void setViewModel(CLPopLandingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,9 +119,9 @@ public class PopDialogBinding2 extends PopupSelectorBinding implements ClickCall
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer startIndex = this.startIndex;
-        Integer endIndex = this.endIndex;
-        CLPopLandingViewModel viewModel = this.viewModel;
+        Integer startIndex = this.mStartIndex;
+        Integer endIndex = this.mEndIndex;
+        CLPopLandingViewModel viewModel = this.mViewModel;
         int startIndexInt = 0;
         Drawable containerViewGetContextContextCompatGetDrawableContainerJavaLangObjectR1DrawableGradientBorderOutlineR2DrawableRoundedGreyBorderThinnerOutline = null;
         java.lang.String optionText = null;
@@ -219,13 +219,13 @@ public class PopDialogBinding2 extends PopupSelectorBinding implements ClickCall
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // startIndex
-        Integer startIndex = this.startIndex;
+        Integer startIndex = this.mStartIndex;
         // endIndex
-        Integer endIndex = this.endIndex;
+        Integer endIndex = this.mEndIndex;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CLPopLandingViewModel viewModel = this.viewModel;
+        CLPopLandingViewModel viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel != null);

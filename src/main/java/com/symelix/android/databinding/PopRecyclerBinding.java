@@ -75,7 +75,7 @@ public class PopRecyclerBinding extends PopListBinding4 {
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.pop.view.adapter.FaqMainAdapter Adapter) {
 
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public class PopRecyclerBinding extends PopListBinding4 {
     public void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel ViewModel) {
         // Only stores the view model. No dirty bit, notification or rebind follows, and
         // executeBindings never reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class PopRecyclerBinding extends PopListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.pop.view.adapter.FaqMainAdapter Adapter = this.adapter;
+        com.symelix.android.mvvm.pop.view.adapter.FaqMainAdapter Adapter = this.mAdapter;
         // Mask 5 is the adapter bit plus full invalidation. A null adapter is applied too, which
         // removes the list's adapter.
         if ((dirtyFlags & 5) != 0) {

@@ -59,7 +59,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         @Override
         public void onChange() {
             String amount = TextViewBindingAdapter.getTextString(amountValue);
-            CLPopRefundViewModel viewModel = PopRefundBinding.this.viewModel;
+            CLPopRefundViewModel viewModel = PopRefundBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> amountVal = viewModel.getBankAccountTitle();
                 if (amountVal != null) {
@@ -76,7 +76,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(textView);
-            CLPopRefundViewModel viewModel = PopRefundBinding.this.viewModel;
+            CLPopRefundViewModel viewModel = PopRefundBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> callback = viewModel.getTimeMessage();
                 if (callback != null) {
@@ -131,7 +131,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
     @Override
     public void setViewModel(@Nullable CLPopRefundViewModel viewModel) {
         // The field is assigned outside the lock; only the dirty bit is guarded.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x2000 makes every block in executeBindings re-read its LiveData from the new
             // model.
@@ -151,7 +151,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CLPopRefundViewModel viewModel = this.viewModel;
+        CLPopRefundViewModel viewModel = this.mViewModel;
         Boolean bankSelectedValue;
         int bankFormVisibility;
         String upiTitleText;
@@ -619,7 +619,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
 
     @Override
     public final void handleClick(int sourceId, View clickView) {
-        CLPopRefundViewModel viewModel = this.viewModel;
+        CLPopRefundViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.submit();
         }

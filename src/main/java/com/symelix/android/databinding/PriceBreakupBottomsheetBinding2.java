@@ -44,7 +44,7 @@ public class PriceBreakupBottomsheetBinding2 extends PriceBreakupBottomsheetBind
      */
     @Override
     public void setPriceModel(@Nullable PDPriceBreakupBottomsheetModel PriceModel) {
-        this.priceModel = PriceModel;
+        this.mPriceModel = PriceModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -57,7 +57,7 @@ public class PriceBreakupBottomsheetBinding2 extends PriceBreakupBottomsheetBind
      */
     @Override
     public void setPriceViewHolder(@Nullable PriceBreakupCallback PriceViewHolder) {
-        this.priceViewHolder = PriceViewHolder;
+        this.mPriceViewHolder = PriceViewHolder;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,11 +86,11 @@ public class PriceBreakupBottomsheetBinding2 extends PriceBreakupBottomsheetBind
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // priceModel
-        PDPriceBreakupBottomsheetModel priceModel = this.priceModel;
+        PDPriceBreakupBottomsheetModel priceModel = this.mPriceModel;
         // priceViewHolder != null
         boolean priceViewHolderJavaLangObjectNull = false;
         // priceViewHolder
-        PriceBreakupCallback priceViewHolder = this.priceViewHolder;
+        PriceBreakupCallback priceViewHolder = this.mPriceViewHolder;
 
         priceViewHolderJavaLangObjectNull = (priceViewHolder) != (null);
         if (priceViewHolderJavaLangObjectNull) {

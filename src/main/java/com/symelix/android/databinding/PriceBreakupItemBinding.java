@@ -47,7 +47,7 @@ public class PriceBreakupItemBinding extends PriceBreakupBinding3 {
 
     @Override
     public void setItem(PriceBreakupItemModel item1) {
-        this.item = item1;
+        this.mItem = item1;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -62,7 +62,7 @@ public class PriceBreakupItemBinding extends PriceBreakupBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PriceBreakupItemModel item = this.item;
+        PriceBreakupItemModel item = this.mItem;
 
         java.lang.String itemTitleValue = null;
         java.lang.Boolean itemIsValue = null;

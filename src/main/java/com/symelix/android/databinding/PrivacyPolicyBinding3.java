@@ -85,7 +85,7 @@ public class PrivacyPolicyBinding3 extends PrivacyPolicyBinding2 {
     @Override
     public void setPageIndex(@Nullable java.lang.Integer PageCount) {
 
-        this.pageCount = PageCount;
+        this.mPageCount = PageCount;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class PrivacyPolicyBinding3 extends PrivacyPolicyBinding2 {
     @Override
     public void setPageCount(@Nullable java.lang.Integer PageIndex) {
 
-        this.pageIndex = PageIndex;
+        this.mPageIndex = PageIndex;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public class PrivacyPolicyBinding3 extends PrivacyPolicyBinding2 {
     }
     @Override
     public void setPrivacyViewModel(@Nullable com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel viewModel) {
-        this.privacyViewModel = viewModel;
+        this.mPrivacyViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -129,8 +129,8 @@ public class PrivacyPolicyBinding3 extends PrivacyPolicyBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer pageCount = this.pageCount;
-        java.lang.Integer pageIndex = this.pageIndex;
+        java.lang.Integer pageCount = this.mPageCount;
+        java.lang.Integer pageIndex = this.mPageIndex;
         com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel viewModel = privacyViewModel;
 
         // Mask 15 covers every bit, so any one setter recomputes both the visibility and the text.

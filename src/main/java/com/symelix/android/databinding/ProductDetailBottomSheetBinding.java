@@ -43,7 +43,7 @@ public class ProductDetailBottomSheetBinding extends AbstractProductDetailBottom
 	@Override
 	public void setViewModel(BottomsheetAdapter adapter)
 	{
-		this.adapter = adapter;
+		this.mAdapter = adapter;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 1L;
@@ -55,7 +55,7 @@ public class ProductDetailBottomSheetBinding extends AbstractProductDetailBottom
 	@Override
 	public void setTitle(String title)
 	{
-		this.title = title;
+		this.mTitle = title;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 2L;
@@ -74,8 +74,8 @@ public class ProductDetailBottomSheetBinding extends AbstractProductDetailBottom
 			this.dirtyFlags = 0L;
 		}
 
-		BottomsheetAdapter adapter = this.adapter;
-		String title1 = this.title;
+		BottomsheetAdapter adapter = this.mAdapter;
+		String title1 = this.mTitle;
 		// Mask 5 = adapter or full rebind; mask 6 = title or full rebind. A title change alone
 		// leaves the adapter untouched (2 & 5 is 0).
 		if ((flags & 5L) != 0L)

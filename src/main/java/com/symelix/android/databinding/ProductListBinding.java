@@ -68,7 +68,7 @@ public class ProductListBinding extends HomeListBinding {
 
     @Override
     public void setHomeAdapter(HorizontalListAdapter HomeAdapter) {
-        this.homeAdapter = HomeAdapter;
+        this.mHomeAdapter = HomeAdapter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class ProductListBinding extends HomeListBinding {
 
     @Override
     public void setListPosition(Integer ListPosition) {
-        this.listPosition = ListPosition;
+        this.mListPosition = ListPosition;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ProductListBinding extends HomeListBinding {
             this.dirtyFlags = 0;
         }
 
-        com.symelix.android.mvvm.home.view.adapter.HorizontalListAdapter homeAdapter = this.homeAdapter;
+        com.symelix.android.mvvm.home.view.adapter.HorizontalListAdapter homeAdapter = this.mHomeAdapter;
         // 0x5 is the adapter bit (0x1) or the full-rebind bit (0x4). No setter here sets 0x2.
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -47,7 +47,7 @@ public class ProductRowBinding extends AddressDetailsBinding {
 
   @Override
   public void setTitle(String Title) {
-    this.subtitle = Title;
+    this.mSubtitle = Title;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -57,7 +57,7 @@ public class ProductRowBinding extends AddressDetailsBinding {
 
   @Override
   public void setSubtitle(String Subtitle) {
-    this.title = Subtitle;
+    this.mTitle = Subtitle;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -77,8 +77,8 @@ public class ProductRowBinding extends AddressDetailsBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    String subtitle = this.subtitle;
-    String title = this.title;
+    String subtitle = this.mSubtitle;
+    String title = this.mTitle;
     // Each label has its own mask that includes rebind-all (bit 2), so changing one string leaves
     // the other label untouched.
     long l2 = dirtyFlags & 0x6L;

@@ -51,7 +51,7 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 	@Override
 	public void setIndex(Integer index)
 	{
-		this.selectedIndex = index;
+		this.mSelectedIndex = index;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 2L;
@@ -63,7 +63,7 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 	@Override
 	public void setViewModel(LoginViewModel loginViewModel)
 	{
-		this.viewModel = loginViewModel;
+		this.mViewModel = loginViewModel;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 4L;
@@ -89,8 +89,8 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 			this.dirtyFlags = 0L;
 		}
 
-		Integer index = this.selectedIndex;
-		LoginViewModel loginViewModel = this.viewModel;
+		Integer index = this.mSelectedIndex;
+		LoginViewModel loginViewModel = this.mViewModel;
 		// Mask 15 is any change; mask 14 leaves out the LiveData bit, so titles, subtitle and
 		// margins are not recomputed when only that value changes.
 		if ((flags & 15L) != 0L)

@@ -46,7 +46,7 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
   public void setRatingValue(Integer RatingValue) {
     // Bits 0x1 to 0x8 record which variable changed. executeBindings reads only 0x10, so these
     // setters change no view.
-    this.ratingValue = RatingValue;
+    this.mRatingValue = RatingValue;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -56,7 +56,7 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
 
   @Override
   public void setReviewModel(ReviewModel RatingModel) {
-    this.reviewModel = RatingModel;
+    this.mReviewModel = RatingModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -66,7 +66,7 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
 
   @Override
   public void setRatingIndex(Integer RatingIndex) {
-    this.ratingIndex = RatingIndex;
+    this.mRatingIndex = RatingIndex;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -76,7 +76,7 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
 
   @Override
   public void setReviewViewModel(CustomerReviewsViewModel ReviewsViewModel) {
-    this.reviewViewModel = ReviewsViewModel;
+    this.mReviewViewModel = ReviewsViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -99,10 +99,10 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
 
   @Override
   public final void handleClick(int sourceId, View callbackArg_0) {
-    ReviewModel RatingModel = this.reviewModel;
-    Integer RatingValue = this.ratingValue;
-    CustomerReviewsViewModel ReviewsViewModel = this.reviewViewModel;
-    Integer RatingIndex = this.ratingIndex;
+    ReviewModel RatingModel = this.mReviewModel;
+    Integer RatingValue = this.mRatingValue;
+    CustomerReviewsViewModel ReviewsViewModel = this.mReviewViewModel;
+    Integer RatingIndex = this.mRatingIndex;
     boolean ReviewsViewModelNot = ReviewsViewModel != null;
     if (ReviewsViewModelNot) {
       // Nothing happens while the view model is null. Null model, index or value are passed on

@@ -107,7 +107,7 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
      */
     @Override
     public void setView(WriteReviewListener View) {
-        this.view = View;
+        this.mView = View;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
 
     @Override
     public void setConfigModel(ReviewConfigModel ConfigModel) {
-        this.configModel = ConfigModel;
+        this.mConfigModel = ConfigModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
      */
     @Override
     public void setViewModel(CustomerReviewsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
      * Bit 2 reaches only reviewsRecycler, through mask 0x14.
      */
     public void setAdapter(ReviewImageAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -160,10 +160,10 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
             this.dirtyFlags = 0;
         }
         String configModelGetSubTitle = null;
-        ReviewConfigModel configModel = this.configModel;
+        ReviewConfigModel configModel = this.mConfigModel;
         String modelData = null;
         String configModelGetSub_content = null;
-        ReviewImageAdapter adapter = this.adapter;
+        ReviewImageAdapter adapter = this.mAdapter;
         // 0x12 is config model or invalidate all. A null config model sets all three texts to
         // null.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -197,8 +197,8 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
     public final void handleClick(int viewUiId, View view) {
         switch (viewUiId) {
             case 1: {
-                WriteReviewListener view_ = this.view;
-                CustomerReviewsViewModel viewmodel = this.viewModel;
+                WriteReviewListener view_ = this.mView;
+                CustomerReviewsViewModel viewmodel = this.mViewModel;
                 boolean viewViewModel = (view_ != null) ? true : false;
                 boolean viewViewModelNull = (viewmodel != null) ? true : false;
                 // Both the listener and the view model must be set, and a click with either one
@@ -211,7 +211,7 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
                 break;
             }
             case 2: {
-                CustomerReviewsViewModel viewmodel = this.viewModel;
+                CustomerReviewsViewModel viewmodel = this.mViewModel;
                 boolean viewmodelNull = (viewmodel != null) ? true : false;
                 if (viewmodelNull) {
                     viewmodel.onClickReadMore();

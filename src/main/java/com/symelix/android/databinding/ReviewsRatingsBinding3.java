@@ -72,7 +72,7 @@ public class ReviewsRatingsBinding3 extends ReviewsRatingsBinding2 implements Cl
 
     @Override
     public void setConfig(ReviewConfigModel config) {
-        this.config = config;
+        this.mConfig = config;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class ReviewsRatingsBinding3 extends ReviewsRatingsBinding2 implements Cl
 
     @Override
     public void setViewModel(AllReviewFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class ReviewsRatingsBinding3 extends ReviewsRatingsBinding2 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewConfigModel config = this.config;
+        ReviewConfigModel config = this.mConfig;
         java.lang.String configAllReviewsPageWriteReviewBtn = null;
         java.lang.String configAllReviewsPageTitle = null;
 
@@ -137,7 +137,7 @@ public class ReviewsRatingsBinding3 extends ReviewsRatingsBinding2 implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                AllReviewFragment viewModel = this.viewModel;
+                AllReviewFragment viewModel = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel != null);
@@ -152,7 +152,7 @@ public class ReviewsRatingsBinding3 extends ReviewsRatingsBinding2 implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                AllReviewFragment viewModel = this.viewModel;
+                AllReviewFragment viewModel = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel != null);

@@ -39,7 +39,7 @@ public class ShayaCardThumbBinding extends ShayaCardBinding2 implements ClickCal
 
     @Override
     public void setLabelRes(Integer labelRes) {
-        this.labelRes = labelRes;
+        this.mLabelRes = labelRes;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -49,7 +49,7 @@ public class ShayaCardThumbBinding extends ShayaCardBinding2 implements ClickCal
 
     @Override
     public void setImageRes(Integer imageRes) {
-        this.imageRes = imageRes;
+        this.mImageRes = imageRes;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -59,7 +59,7 @@ public class ShayaCardThumbBinding extends ShayaCardBinding2 implements ClickCal
 
     @Override
     public void setViewModel(ShayaLandingViewModel viewModel1) {
-        this.viewModel = viewModel1;
+        this.mViewModel = viewModel1;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -76,9 +76,9 @@ public class ShayaCardThumbBinding extends ShayaCardBinding2 implements ClickCal
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer imageRes = this.imageRes;
-        ShayaLandingViewModel viewModel = this.viewModel;
-        java.lang.Integer labelRes = this.labelRes;
+        java.lang.Integer imageRes = this.mImageRes;
+        ShayaLandingViewModel viewModel = this.mViewModel;
+        java.lang.Integer labelRes = this.mLabelRes;
 
         java.lang.String viewModelOfferCode = null;
         int viewModelOfferCodeInt1 = 0;
@@ -106,9 +106,9 @@ public class ShayaCardThumbBinding extends ShayaCardBinding2 implements ClickCal
     @Override
     public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
 
-        java.lang.Integer imageRes = this.imageRes;
-        ShayaLandingViewModel viewModel = this.viewModel;
-        java.lang.Integer labelRes = this.labelRes;
+        java.lang.Integer imageRes = this.mImageRes;
+        ShayaLandingViewModel viewModel = this.mViewModel;
+        java.lang.Integer labelRes = this.mLabelRes;
 
         boolean viewModelJavaLangObjectNull = false;
 

@@ -83,7 +83,7 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
 
     @Override
     public void setCardCount(Integer CardCount) {
-        this.cardCount = CardCount;
+        this.mCardCount = CardCount;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
 
     @Override
     public void setCardPosition(Integer CardPosition) {
-        this.cardPosition = CardPosition;
+        this.mCardPosition = CardPosition;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
 
     @Override
     public void setShayaViewModel(ShayaLandingViewModel ShayaViewModel) {
-        this.shayaViewModel = ShayaViewModel;
+        this.mShayaViewModel = ShayaViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -121,11 +121,11 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
             this.dirtyFlags = 0;
         }
 
-        Integer cardPosition = this.cardPosition;
-        Integer cardCount = this.cardCount;
+        Integer cardPosition = this.mCardPosition;
+        Integer cardCount = this.mCardCount;
         int androidxDatabindingViewDataBindingSafeUnboxCardPosition = 0;
         int androidxDatabindingViewDataBindingSafeUnboxCardCount = 0;
-        com.symelix.android.mvvm.shaya.view_model.ShayaLandingViewModel shayaViewModel = this.shayaViewModel;
+        com.symelix.android.mvvm.shaya.view_model.ShayaLandingViewModel shayaViewModel = this.mShayaViewModel;
         String categoryName = null;
         // 0xf matches any of the position, count, view model or full-rebind bits, since the name
         // depends on all three variables.
@@ -155,10 +155,10 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
     public final void handleClick(int sourceId, View callbackArg_0) {
         // The current fields are read at click time. The boxed values are passed as they are,
         // without the 0 fallback used for the label.
-        Integer cardPosition = this.cardPosition;
-        Integer cardCount = this.cardCount;
+        Integer cardPosition = this.mCardPosition;
+        Integer cardCount = this.mCardCount;
         boolean shayaViewModelJavaLangObjectNull = false;
-        ShayaLandingViewModel shayaViewModel = this.shayaViewModel;
+        ShayaLandingViewModel shayaViewModel = this.mShayaViewModel;
 
         shayaViewModelJavaLangObjectNull = (shayaViewModel) != (null);
         // A click with no view model does nothing.

@@ -74,7 +74,7 @@ public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallba
 
     @Override
     public void setCardCount(Integer CardCount) {
-        this.cardCount = CardCount;
+        this.mCardCount = CardCount;
         // The bit is recorded, but nothing on screen depends on the count. It is read only when
         // clicked.
         synchronized (this) {
@@ -87,7 +87,7 @@ public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallba
 
     @Override
     public void setCardPosition(Integer CardPosition) {
-        this.cardPosition = CardPosition;
+        this.mCardPosition = CardPosition;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallba
 
     @Override
     public void setShayaViewModel(ShayaLandingViewModel ShayaViewModel) {
-        this.shayaViewModel = ShayaViewModel;
+        this.mShayaViewModel = ShayaViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -125,10 +125,10 @@ public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallba
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // The fields are read at the moment of the click, so the latest setter values apply.
-        Integer cardCount = this.cardCount;
-        Integer cardPosition = this.cardPosition;
+        Integer cardCount = this.mCardCount;
+        Integer cardPosition = this.mCardPosition;
         boolean shayaViewModelJavaLangObjectNull = false;
-        ShayaLandingViewModel shayaViewModel = this.shayaViewModel;
+        ShayaLandingViewModel shayaViewModel = this.mShayaViewModel;
         int shayaViewModelShayaListPosition = 0;
 
         shayaViewModelJavaLangObjectNull = (shayaViewModel) != (null);

@@ -87,7 +87,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
     @Override
     public void setListingAdapter(SimilarProductsAdapter ListingAdapter) {
-        this.listingAdapter = ListingAdapter;
+        this.mListingAdapter = ListingAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -97,7 +97,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
     @Override
     public void setListingViewModel(ShayaSimilarItemBottomSheetViewModel ListingViewModel) {
-        this.listingViewModel = ListingViewModel;
+        this.mListingViewModel = ListingViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -115,8 +115,8 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
             this.mDirtyFlags = 0;
         }
 
-        SimilarProductsAdapter listingAdapter = this.listingAdapter;
-        ShayaSimilarItemBottomSheetViewModel listingViewModel = this.listingViewModel;
+        SimilarProductsAdapter listingAdapter = this.mListingAdapter;
+        ShayaSimilarItemBottomSheetViewModel listingViewModel = this.mListingViewModel;
         // The adapter rebinds on bit 4 or the full refresh: 4|16 = 20.
         long listingDirtyFlags = 0b00010100 & dirtyFlags;
         boolean viewModelIsLoading = false;

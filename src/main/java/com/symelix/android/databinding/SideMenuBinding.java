@@ -73,7 +73,7 @@ public class SideMenuBinding extends SideMenuBinding3 {
 
     @Override
     public void setSideMenuItem(@Nullable com.symelix.android.mvvm.sidemenu.view.LocaleAdapter SideMenuItem) {
-        this.sideMenuItem = SideMenuItem;
+        this.mSideMenuItem = SideMenuItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class SideMenuBinding extends SideMenuBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.sidemenu.view.LocaleAdapter sideMenuItem = this.sideMenuItem;
+        com.symelix.android.mvvm.sidemenu.view.LocaleAdapter sideMenuItem = this.mSideMenuItem;
         // The 0x3 mask matches a new adapter (0x1) or a full rebind (0x2). A null adapter is
         // passed through as null.
         if ((dirtyFlags & 0x3L) != 0) {

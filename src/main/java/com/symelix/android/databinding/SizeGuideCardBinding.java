@@ -30,7 +30,7 @@ public class SizeGuideCardBinding extends AbstractSizeGuideBinding
 	@Override
 	public void setAdapter(SizeGuideAdapter adapter)
 	{
-		this.adapter = adapter;
+		this.mAdapter = adapter;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 2L;
@@ -42,7 +42,7 @@ public class SizeGuideCardBinding extends AbstractSizeGuideBinding
 	@Override
 	public void setPosition(Integer position)
 	{
-		this.position = position;
+		this.mPosition = position;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 1L;
@@ -54,7 +54,7 @@ public class SizeGuideCardBinding extends AbstractSizeGuideBinding
 	@Override
 	public void setViewModel(SizeGuideViewModel sizeGuideViewModel)
 	{
-		this.viewModel = sizeGuideViewModel;
+		this.mViewModel = sizeGuideViewModel;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 4L;
@@ -77,9 +77,9 @@ public class SizeGuideCardBinding extends AbstractSizeGuideBinding
 			this.dirtyFlags = 0L;
 		}
 
-		Integer position1 = this.position;
-		SizeGuideAdapter adapter1 = this.adapter;
-		SizeGuideViewModel vm1 = this.viewModel;
+		Integer position1 = this.mPosition;
+		SizeGuideAdapter adapter1 = this.mAdapter;
+		SizeGuideViewModel vm1 = this.mViewModel;
 		// Mask 13 (position, view model, full) drives the card look; mask 10 (adapter, full)
 		// drives the list. An adapter change alone skips the card.
 		if ((flags & 13L) != 0L)

@@ -62,7 +62,7 @@ public class SizeGuideItemBinding2 extends SizeGuideHeadingBinding {
 	}
 	@Override
 	public void setData(com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel Data) {
-		this.data = Data;
+		this.mData = Data;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -70,11 +70,11 @@ public class SizeGuideItemBinding2 extends SizeGuideHeadingBinding {
 		super.requestRebind();
 	}
 	public void setPosition(Integer Position) {
-		this.position = Position;
+		this.mPosition = Position;
 	}
 	@Override
 	public void setViewModel(com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -104,9 +104,9 @@ public class SizeGuideItemBinding2 extends SizeGuideHeadingBinding {
 		}
 		// localize variables for thread safety
 		// data
-		com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel data = this.data;
+		com.symelix.android.mvvm.sizeguide.model.SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel data = this.mData;
 		// viewModel
-		com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel viewModel = this.viewModel;
+		com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel viewModel = this.mViewModel;
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
 		// viewModel.getDataLabel(data)

@@ -41,7 +41,7 @@ public class SizeGuideItemBinding3 extends SizeGuideSectionBinding5 {
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -51,7 +51,7 @@ public class SizeGuideItemBinding3 extends SizeGuideSectionBinding5 {
 
     @Override
     public void setSectionData(SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel sectionData1) {
-        this.sectionData = sectionData1;
+        this.mSectionData = sectionData1;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class SizeGuideItemBinding3 extends SizeGuideSectionBinding5 {
 
     @Override
     public void setViewModel(SizeGuideViewModel viewModel1) {
-        this.viewModel = viewModel1;
+        this.mViewModel = viewModel1;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -76,9 +76,9 @@ public class SizeGuideItemBinding3 extends SizeGuideSectionBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel sectionData = this.sectionData;
-        java.lang.Integer position = this.position;
-        SizeGuideViewModel viewModel = this.viewModel;
+        SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel sectionData = this.mSectionData;
+        java.lang.Integer position = this.mPosition;
+        SizeGuideViewModel viewModel = this.mViewModel;
 
         java.lang.String viewModelGetUrlImageAtValue = null;
         int positionInt = 0;

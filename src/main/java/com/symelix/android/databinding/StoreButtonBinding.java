@@ -78,7 +78,7 @@ public class StoreButtonBinding extends StorePickupBinding4 implements com.symel
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
 
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public class StoreButtonBinding extends StorePickupBinding4 implements com.symel
     }
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -111,8 +111,8 @@ public class StoreButtonBinding extends StorePickupBinding4 implements com.symel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
-        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.viewModel;
+        java.lang.Integer position = this.mPosition;
+        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 7) != 0) {
             // A null position unboxes to 0, so the label is read for position 0.
@@ -138,9 +138,9 @@ public class StoreButtonBinding extends StorePickupBinding4 implements com.symel
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // The position is read at click time, not at bind time.
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         boolean viewModelJavaLangObjectNull = false;
-        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.mViewModel;
 
 
 

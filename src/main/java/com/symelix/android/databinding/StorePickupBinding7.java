@@ -51,7 +51,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
 
   @Override
   public void setPosition(Integer Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -61,7 +61,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
 
   @Override
   public void setAdapter(StorePickUpStepAdapter Adapter) {
-    this.adapter = Adapter;
+    this.mAdapter = Adapter;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -91,8 +91,8 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Integer position = this.position;
-    StorePickUpStepAdapter adapter = this.adapter;
+    Integer position = this.mPosition;
+    StorePickUpStepAdapter adapter = this.mAdapter;
     StorePickUpLandingViewModel viewModel = this.viewModel;
     String viewModelGetWidgetLinkPosition = null;
     // Mask 0xd covers position, view model and rebind-all. The adapter bit is excluded because the

@@ -71,7 +71,7 @@ public class StorePickupIconBinding extends StorePickupBinding6  {
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class StorePickupIconBinding extends StorePickupBinding6  {
     }
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class StorePickupIconBinding extends StorePickupBinding6  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
-        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.viewModel;
+        java.lang.Integer position = this.mPosition;
+        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.mViewModel;
         java.lang.String javaLangStringViewModelGetIconId = null;
         int viewModelGetTitieJavaLangObjectNull1 = 0;
 

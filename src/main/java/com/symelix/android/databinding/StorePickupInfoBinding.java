@@ -94,7 +94,7 @@ public class StorePickupInfoBinding extends StorePickupBinding2  {
     public void setSelectedIndex(@Nullable java.lang.Integer SelectedIndex) {
         // The field is written before the flag is raised, so a pass that sees the flag also sees
         // the new value.
-        this.selectedIndex = SelectedIndex;
+        this.mSelectedIndex = SelectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class StorePickupInfoBinding extends StorePickupBinding2  {
     }
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class StorePickupInfoBinding extends StorePickupBinding2  {
     }
     @Override
     public void setPincodeIndex(@Nullable java.lang.Integer PincodeIndex) {
-        this.pincodeIndex = PincodeIndex;
+        this.mPincodeIndex = PincodeIndex;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,9 +135,9 @@ public class StorePickupInfoBinding extends StorePickupBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer pincodeIndex = this.pincodeIndex;
-        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.viewModel;
-        java.lang.Integer selectedIndex = this.selectedIndex;
+        java.lang.Integer pincodeIndex = this.mPincodeIndex;
+        com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel viewModel = this.mViewModel;
+        java.lang.Integer selectedIndex = this.mSelectedIndex;
         java.lang.String viewModelGetChildSubtitleInt0PincodeIndexViewModelGetChildTitleInt0PincodeIndexViewModelGetChildDetail = null;
         java.lang.String viewModelGetChildSubtitleInt0PincodeIndex = null;
         java.lang.String viewModelGetChildTitleInt0PincodeIndex = null;

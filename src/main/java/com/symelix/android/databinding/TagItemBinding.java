@@ -75,7 +75,7 @@ public class TagItemBinding extends ReviewTagBinding  {
      * pass, not here.
      */
     public void setItem(@Nullable com.symelix.android.mvvm.reviewsratings.model.uimodel.TagItem Item) {
-        this.tagItem = Item;
+        this.mTagItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TagItemBinding extends ReviewTagBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.symelix.android.mvvm.reviewsratings.model.uimodel.TagItem item = this.tagItem;
+        com.symelix.android.mvvm.reviewsratings.model.uimodel.TagItem item = this.mTagItem;
         java.lang.String itemGetTagNameJavaLangObjectNull = null;
         // 0x3 means the item changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {

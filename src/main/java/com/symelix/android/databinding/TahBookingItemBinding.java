@@ -56,7 +56,7 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
     // Variables
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
 
     @Override
     public void setBookingViewModel(@Nullable BookingViewModel bookingViewModel) {
-        this.bookingViewModel = bookingViewModel;
+        this.mBookingViewModel = bookingViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -90,8 +90,8 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         String bookingViewModelSlotValue = null;
 
         // Variable read
-        Integer positionValue = this.position;
-        BookingViewModel bookingViewModelValue = this.bookingViewModel;
+        Integer positionValue = this.mPosition;
+        BookingViewModel bookingViewModelValue = this.mBookingViewModel;
 
         if ((dirtyFlags & 7L) != 0) {
             // A null position unboxes to 0.
@@ -132,8 +132,8 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
     @Override
     public final void handleClick(int id, android.view.View view) {
         // The id is ignored because only one callback exists. The position may be null here.
-        Integer positionValue = this.position;
-        BookingViewModel bookingViewModelValue = this.bookingViewModel;
+        Integer positionValue = this.mPosition;
+        BookingViewModel bookingViewModelValue = this.mBookingViewModel;
         boolean viewModelNotNull = bookingViewModelValue != null;
         if (viewModelNotNull) {
             bookingViewModelValue.onSlotClick(positionValue);

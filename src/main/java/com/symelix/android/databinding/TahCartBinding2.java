@@ -79,7 +79,7 @@ public class TahCartBinding2 extends TahCartBinding {
 
     @Override
     public void setItemAdapter(TahCartAdapter ItemAdapter) {
-        this.itemAdapter = ItemAdapter;
+        this.mItemAdapter = ItemAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -89,7 +89,7 @@ public class TahCartBinding2 extends TahCartBinding {
 
     @Override
     public void setSummaryAdapter(StickyButtonAdapter SummaryAdapter) {
-        this.summaryAdapter = SummaryAdapter;
+        this.mSummaryAdapter = SummaryAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -107,8 +107,8 @@ public class TahCartBinding2 extends TahCartBinding {
             this.mDirtyFlags = 0;
         }
 
-        TahCartAdapter itemAdapter = this.itemAdapter;
-        StickyButtonAdapter summaryAdapter = this.summaryAdapter;
+        TahCartAdapter itemAdapter = this.mItemAdapter;
+        StickyButtonAdapter summaryAdapter = this.mSummaryAdapter;
         // Despite its name, this mask guards the summary adapter: 4|8 = 12.
         long viewModelDirtyFlags = 0b00001100 & dirtyFlags;
 
@@ -140,6 +140,6 @@ public class TahCartBinding2 extends TahCartBinding {
 
     @Override
     public void setViewModel(TAHCartViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 }

@@ -87,7 +87,7 @@ public class TahCartItemBinding3 extends TahCartScheduleBinding implements com.s
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
 
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -96,7 +96,7 @@ public class TahCartItemBinding3 extends TahCartScheduleBinding implements com.s
     }
     @Override
     public void setCartViewModel(@Nullable com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel) {
-        this.cartViewModel = viewModel;
+        this.mCartViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -122,7 +122,7 @@ public class TahCartItemBinding3 extends TahCartScheduleBinding implements com.s
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel = cartViewModel;
 
         // Mask 7 covers all three bits, so any setter recomputes all three strings.

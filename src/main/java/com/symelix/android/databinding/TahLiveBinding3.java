@@ -36,7 +36,7 @@ public class TahLiveBinding3 extends TahLiveBinding2 {
 
     @Override
     public void setViewModel(TahLiveSuccessViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -52,7 +52,7 @@ public class TahLiveBinding3 extends TahLiveBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TahLiveSuccessViewModel viewModel = this.viewModel;
+        TahLiveSuccessViewModel viewModel = this.mViewModel;
         String variableText1;
         String variableText2;
         String variableText3 = null;

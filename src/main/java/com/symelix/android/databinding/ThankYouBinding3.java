@@ -63,7 +63,7 @@ public class ThankYouBinding3 extends ThankYouMainBinding4 {
 	}
 	@Override
 	public void setPosition(Integer Position) {
-		this.position = Position;
+		this.mPosition = Position;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -72,7 +72,7 @@ public class ThankYouBinding3 extends ThankYouMainBinding4 {
 	}
 	@Override
 	public void setAdapter(com.symelix.android.mvvm.thankyou.main.view.adapter.RatingValueAdapter Adapter) {
-		this.adapter = Adapter;
+		this.mAdapter = Adapter;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -81,7 +81,7 @@ public class ThankYouBinding3 extends ThankYouMainBinding4 {
 	}
 	@Override
 	public void setViewModel(com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -113,11 +113,11 @@ public class ThankYouBinding3 extends ThankYouMainBinding4 {
 		}
 		// localize variables for thread safety
 		// position
-		java.lang.Integer position = this.position;
+		java.lang.Integer position = this.mPosition;
 		// adapter
-		com.symelix.android.mvvm.thankyou.main.view.adapter.RatingValueAdapter adapter = this.adapter;
+		com.symelix.android.mvvm.thankyou.main.view.adapter.RatingValueAdapter adapter = this.mAdapter;
 		// viewModel
-		com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel viewModel = this.viewModel;
+		com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel viewModel = this.mViewModel;
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
 		// viewModel.getQuestionText(safeUnboxPosition)

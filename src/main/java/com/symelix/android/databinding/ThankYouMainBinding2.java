@@ -88,7 +88,7 @@ public class ThankYouMainBinding2 extends ThankYouMainBinding implements ClickCa
 
     @Override
     public void setAdapter(@Nullable com.symelix.android.mvvm.thankyou.main.view.adapter.FeedbackAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ThankYouMainBinding2 extends ThankYouMainBinding implements ClickCa
 
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class ThankYouMainBinding2 extends ThankYouMainBinding implements ClickCa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.symelix.android.mvvm.thankyou.main.view.adapter.FeedbackAdapter adapter = this.adapter;
+        com.symelix.android.mvvm.thankyou.main.view.adapter.FeedbackAdapter adapter = this.mAdapter;
 
         // 0x5 means an adapter change (0x1) or a full rebind (0x4). A view model change alone
         // (0x2) binds nothing, because the view model is only read when a click happens.
@@ -140,7 +140,7 @@ public class ThankYouMainBinding2 extends ThankYouMainBinding implements ClickCa
     public final void handleClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

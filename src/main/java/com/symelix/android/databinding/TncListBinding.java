@@ -87,7 +87,7 @@ public class TncListBinding extends PopItemBinding3 {
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
 
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -96,7 +96,7 @@ public class TncListBinding extends PopItemBinding3 {
     }
     @Override
     public void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.PaymentPageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -120,8 +120,8 @@ public class TncListBinding extends PopItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
-        com.symelix.android.mvvm.pop.viewmodel.PaymentPageViewModel viewModel = this.viewModel;
+        java.lang.Integer position = this.mPosition;
+        com.symelix.android.mvvm.pop.viewmodel.PaymentPageViewModel viewModel = this.mViewModel;
 
         // Mask 7 covers all three bits, so any setter rereads the title.
         if ((dirtyFlags & 7) != 0) {

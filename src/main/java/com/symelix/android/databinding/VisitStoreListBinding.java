@@ -31,7 +31,7 @@ public class VisitStoreListBinding extends VisitOurStoreBinding2 {
 
     @Override
     public void setAdapter(VisitOurStoreAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -48,7 +48,7 @@ public class VisitStoreListBinding extends VisitOurStoreBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VisitOurStoreAdapter Adapter = this.adapter;
+        VisitOurStoreAdapter Adapter = this.mAdapter;
         // Mask 3 covers the adapter flag and the full-refresh flag. Either one pushes the current
         // adapter, which may be null.
         if ((dirtyFlags & 3L) != 0L) {
