@@ -107,7 +107,7 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
 
     @Override
     public void setCategoryAdapter(com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter CategoryAdapter) {
-        this.categoryAdapter = CategoryAdapter;
+        this.mCategoryAdapter = CategoryAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -116,7 +116,7 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
     }
     @Override
     public void setBannerAdapter(com.symelix.android.mvvm.home.view.adapter.InstructionsAdapter BannerAdapter) {
-        this.bannerAdapter = BannerAdapter;
+        this.mBannerAdapter = BannerAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
     }
     @Override
     public void setHomeViewModel(com.symelix.android.mvvm.home.view.SortListener HomeViewModel) {
-        this.homeViewModel = HomeViewModel;
+        this.mHomeViewModel = HomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -134,7 +134,7 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
     }
     @Override
     public void setPosition(java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
     }
     @Override
     public void setSortOrder(java.lang.Integer SortOrder) {
-        this.sortOrder = SortOrder;
+        this.mSortOrder = SortOrder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,9 +172,9 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.home.view.adapter.InstructionsAdapter bannerAdapter = this.bannerAdapter;
+        com.symelix.android.mvvm.home.view.adapter.InstructionsAdapter bannerAdapter = this.mBannerAdapter;
         java.lang.String heading = this.heading;
-        com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter categoryAdapter = this.categoryAdapter;
+        com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter categoryAdapter = this.mCategoryAdapter;
         // batch finished
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -206,16 +206,16 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.symelix.android.mvvm.home.view.SortListener homeViewModel = this.homeViewModel;
+        com.symelix.android.mvvm.home.view.SortListener homeViewModel = this.mHomeViewModel;
         // homeViewModel != null
         boolean titleJavaLangObjectNull = false;
         // homeViewModel != null
         boolean footerJavaLangObjectNull = false;
-        java.lang.Integer sortOrder = this.sortOrder;
-        // Both locals hold this.sortOrder. Title and subtitle pass sortOrder1, and footer passes
+        java.lang.Integer sortOrder = this.mSortOrder;
+        // Both locals hold this.mSortOrder. Title and subtitle pass sortOrder1, and footer passes
         // sortOrder.
-        java.lang.Integer sortOrder1 = this.sortOrder;
-        java.lang.Integer position = this.position;
+        java.lang.Integer sortOrder1 = this.mSortOrder;
+        java.lang.Integer position = this.mPosition;
         // homeViewModel != null
         boolean subtitleJavaLangObjectNull = false;
 

@@ -98,7 +98,7 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
 
     @Override
     public void setLoginViewModel(com.symelix.android.mvvm.loginFeature.viewmodel.LoginOtpViewModel LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
     }
     @Override
     public void setFragment(com.symelix.android.mvvm.loginFeature.view.fragments.VerifyOtpBottomSheetFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.loginFeature.viewmodel.LoginOtpViewModel loginViewModel = this.loginViewModel;
+        com.symelix.android.mvvm.loginFeature.viewmodel.LoginOtpViewModel loginViewModel = this.mLoginViewModel;
         boolean loginViewModelShowOtpVerifyText = false;
         java.lang.String loginViewModelOtpData = null;
         java.lang.String loginViewModelOtpDataNumber = null;
@@ -179,7 +179,7 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
         // localize variables for thread safety
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
-        com.symelix.android.mvvm.loginFeature.view.fragments.VerifyOtpBottomSheetFragment fragment = this.fragment;
+        com.symelix.android.mvvm.loginFeature.view.fragments.VerifyOtpBottomSheetFragment fragment = this.mFragment;
         // fragment != null
         fragmentJavaLangObjectNull = (fragment) != (null);
 

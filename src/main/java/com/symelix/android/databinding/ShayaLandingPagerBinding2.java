@@ -33,7 +33,7 @@ public class ShayaLandingPagerBinding2 extends com.symelix.android.databinding.S
     // variable setters
     @Override
     public void setLandingAdapter(@Nullable BannerPagerAdapter landingAdapter) {
-        this.landingAdapter = landingAdapter;
+        this.mLandingAdapter = landingAdapter;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -49,7 +49,7 @@ public class ShayaLandingPagerBinding2 extends com.symelix.android.databinding.S
             this.dirtyFlags = 0;
         }
 
-        BannerPagerAdapter landingAdapterValue = this.landingAdapter;
+        BannerPagerAdapter landingAdapterValue = this.mLandingAdapter;
 
         // The adapter is reapplied on every full rebind even when unchanged. A null adapter is
         // passed through as is.

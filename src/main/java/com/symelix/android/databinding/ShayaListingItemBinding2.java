@@ -44,7 +44,7 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
     // variable setters
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
 
     @Override
     public void setListingViewModel(@Nullable ShayaSimilarItemBottomSheetViewModel listingViewModel) {
-        this.listingViewModel = listingViewModel;
+        this.mListingViewModel = listingViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -80,8 +80,8 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
         String shayaListingOriginalPriceValue = null;
         boolean shayaListingStrikeThroughValue = false;
 
-        Integer positionValue = this.position;
-        ShayaSimilarItemBottomSheetViewModel listingViewModelValue = this.listingViewModel;
+        Integer positionValue = this.mPosition;
+        ShayaSimilarItemBottomSheetViewModel listingViewModelValue = this.mListingViewModel;
 
         if ((dirtyFlags & 7L) != 0) {
             // A null position unboxes to 0.
@@ -138,8 +138,8 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
     public final void handleClick(int id, android.view.View view) {
         // The id is ignored because only one callback is created. The position may be null here,
         // since it is not unboxed.
-        Integer positionValue = this.position;
-        ShayaSimilarItemBottomSheetViewModel listingViewModelValue = this.listingViewModel;
+        Integer positionValue = this.mPosition;
+        ShayaSimilarItemBottomSheetViewModel listingViewModelValue = this.mListingViewModel;
         boolean viewModelNotNull = listingViewModelValue != null;
         if (viewModelNotNull) {
             listingViewModelValue.onItemClick(positionValue);

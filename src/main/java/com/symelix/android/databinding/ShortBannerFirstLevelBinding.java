@@ -92,7 +92,7 @@ public class ShortBannerFirstLevelBinding extends com.symelix.android.databindin
 
     @Override
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,11 +104,11 @@ public class ShortBannerFirstLevelBinding extends com.symelix.android.databindin
      * never reads it.
      */
     public void setViewModel(com.symelix.android.mvvm.filter.viewModel.SideMenuViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
     @Override
     public void setBanner(com.symelix.android.mvvm.filter.model.ShortBannerFirstLevelData Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,9 +136,9 @@ public class ShortBannerFirstLevelBinding extends com.symelix.android.databindin
         android.graphics.drawable.Drawable iconAndroidDrawableIcRightGrapeIconAndroidDrawableIcDownWhite = null;
         java.lang.String bannerLabel = null;
         android.graphics.drawable.Drawable cornerLayoutAndroidDrawable = null;
-        com.symelix.android.mvvm.filter.model.ShortBannerFirstLevelData banner = this.banner;
+        com.symelix.android.mvvm.filter.model.ShortBannerFirstLevelData banner = this.mBanner;
          // read expanded
-        expanded = this.expanded;
+        expanded = this.mExpanded;
         // read banner.label
         if ((dirtyFlags & 0xcL) != 0) {
             // The mask 0xc is banner (0x4) or full rebind (0x8). A null banner leaves the label

@@ -25,7 +25,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
     private final android.view.View.OnClickListener mCallback1;
 
     /**
-     * Bits: 0x1 badge image change, 0x2 footer change, 0x4 storeViewModel, 0x8 count, 0x10
+     * Bits: 0x1 image image change, 0x2 footer change, 0x4 storeViewModel, 0x8 count, 0x10
      * adapter, 0x20 full rebind. No mask reads 0x8, because count is only read at click time.
      */
     private long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private VisitStorePageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 is the badge image and 1 is the footer, registered in
+        // Two local fields: 0 is the image image and 1 is the footer, registered in
         // executeBindings.
         super(bindingComponent, root, 2
                 , (android.widget.ImageView) bindings[9]
@@ -53,11 +53,11 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         this.rootLayout.setTag(null);
         this.strokeLayout = (android.widget.LinearLayout) bindings[7];
         this.strokeLayout.setTag(null);
-        this.list.setTag(null);
+        this.offerList.setTag(null);
         this.name.setTag(null);
         this.price.setTag(null);
         this.offerText.setTag(null);
-        this.badge.setTag(null);
+        this.image.setTag(null);
         this.footer.setTag(null);
         setRootTag(root);
         // listeners
@@ -106,7 +106,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
 
     @Override
     public void setStoreViewModel(com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel StoreViewModel) {
-        this.storeViewModel = StoreViewModel;
+        this.mStoreViewModel = StoreViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
     }
     @Override
     public void setCount(java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -124,7 +124,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
     }
     @Override
     public void setAdapter(com.symelix.android.mvvm.visitourstorepage.view.adapters.VisitOurStorePhoneAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -144,7 +144,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         return false;
     }
     private boolean onChangeStoreViewModelBadgeImg(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> StoreViewModelBadgeImg, int fieldId) {
-        // Only a whole-object change (BR._all) marks the badge dirty. Returning true makes the
+        // Only a whole-object change (BR._all) marks the image dirty. Returning true makes the
         // base class schedule a rebind.
         if (fieldId == com.symelix.android.BR._all) {
             synchronized(this) {
@@ -174,14 +174,14 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         java.lang.String bagesFooter = null;
         androidx.lifecycle.LiveData<java.lang.String> storeViewModelFooter = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> storeViewModelBadgeImg = null;
-        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel storeViewModel = this.storeViewModel;
+        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel storeViewModel = this.mStoreViewModel;
         java.lang.String storeViewModelGetCityStore = null;
         java.lang.String storeViewModelGetStoreCountry = null;
         java.lang.String storeNameGetStoreCountry = null;
-        com.symelix.android.mvvm.visitourstorepage.view.adapters.VisitOurStorePhoneAdapter adapter = this.adapter;
+        com.symelix.android.mvvm.visitourstorepage.view.adapters.VisitOurStorePhoneAdapter adapter = this.mAdapter;
         android.graphics.drawable.Drawable badgeImgDataValue = null;
 
-        // The mask 0x27 is 0x20 | 0x4 | 0x2 | 0x1: full rebind, view model, footer or badge
+        // The mask 0x27 is 0x20 | 0x4 | 0x2 | 0x1: full rebind, view model, footer or image
         // change.
         if ((dirtyFlags & 0x27L) != 0) {
 
@@ -203,7 +203,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
                         storeViewModelBadgeImg = storeViewModel.getBadgeImg();
                     }
                     // Registration repeats on every matching pass, so swapping the view model
-                    // moves the observer to the new badge source.
+                    // moves the observer to the new image source.
                     updateLiveDataRegistration(0, storeViewModelBadgeImg);
 
 
@@ -218,7 +218,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
                         // read storeViewModel.getFooter()
                         storeViewModelFooter = storeViewModel.getFooter();
                     }
-                    // Same rule as the badge: slot 1 follows whatever footer source the current
+                    // Same rule as the image: slot 1 follows whatever footer source the current
                     // view model returns.
                     updateLiveDataRegistration(1, storeViewModelFooter);
 
@@ -232,14 +232,14 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         // The mask 0x30 is adapter (0x10) or full rebind (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.list, adapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.offerList, adapter);
         }
         // Listeners are attached only on a full rebind. They read the view model at click time, so
         // later swaps need no re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.strokeLayout.setOnClickListener(mCallback2);
-            this.badge.setOnClickListener(mCallback1);
+            this.image.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -253,7 +253,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.badge, badgeImgDataValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.image, badgeImgDataValue);
         }
     }
     // callback impls
@@ -265,8 +265,8 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         boolean storeViewModelJavaLangObjectNull1 = false;
         // The fields are read into locals when the click happens. A null view model ignores the
         // click, and count is passed on even if null.
-        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel storeViewModel = this.storeViewModel;
-        java.lang.Integer count = this.count;
+        com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel storeViewModel = this.mStoreViewModel;
+        java.lang.Integer count = this.mCount;
 
 
 

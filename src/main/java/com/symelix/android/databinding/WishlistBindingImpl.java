@@ -63,8 +63,8 @@ public class WishlistBindingImpl extends WishlistBinding  {
         // The RelativeLayout in slot 3 is kept privately; its visibility follows the empty state.
         this.mboundView2 = (RelativeLayout) bindings[3];
         this.mboundView2.setTag(null);
-        this.wishlistEmptyTiv.setTag(null);
-        this.wishlistLayout.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.contentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,12 +251,12 @@ public class WishlistBindingImpl extends WishlistBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // wishlistEmptyTiv follows the loading state.
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.wishlistEmptyTiv, wishlistViewModelLoadingStateGetValueOptional1);
+            // emptyLayout follows the loading state.
+            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.emptyLayout, wishlistViewModelLoadingStateGetValueOptional1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.wishlistLayout, wishlistViewModelShowStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.contentContainer, wishlistViewModelShowStateGetValueOptional1);
         }
     }
 }

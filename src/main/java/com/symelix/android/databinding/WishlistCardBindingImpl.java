@@ -63,13 +63,13 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         // Tags are cleared after mapBindings has used them to locate the views.
         this.coordinatorLayout.setTag(null);
-        this.checkoutImage.setTag(null);
-        this.moveToCartButton.setTag(null);
-        this.removeItemImage.setTag(null);
-        this.availabilityText.setTag(null);
-        this.titleText.setTag(null);
-        this.checkoutSummaryImage.setTag(null);
-        this.structuredProductImage.setTag(null);
+        this.wishlistIcon.setTag(null);
+        this.priceText.setTag(null);
+        this.removeIcon.setTag(null);
+        this.ratingText.setTag(null);
+        this.discountText.setTag(null);
+        this.shareIcon.setTag(null);
+        this.productImage.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback4 = new com.symelix.android.generated.callback.ClickCallback(this, 4);
@@ -173,7 +173,7 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
 
             // Out-of-stock items get the error background and all others the green one. The
             // drawable is loaded with the button's own context.
-            viewModelIsOutofStockAtIndexColorstatebuttonStrokeWishlistviewmodelViewModelPositionInt0RoundCornerradiusWishlistviewmodelViewModelPositionInt0JavaLangObjectViewDRoundCornedErrorButtonViewDRoundCornedGreenButton = viewModelIsOutofStockAtIndexWishlistviewmodelViewModelPosition ? androidx.appcompat.content.res.AppCompatResources.getDrawable(moveToCartButton.getContext(), com.symelix.android.R.drawable.round_cornered_error_button) : androidx.appcompat.content.res.AppCompatResources.getDrawable(moveToCartButton.getContext(), com.symelix.android.R.drawable.round_cornered_green_button);
+            viewModelIsOutofStockAtIndexColorstatebuttonStrokeWishlistviewmodelViewModelPositionInt0RoundCornerradiusWishlistviewmodelViewModelPositionInt0JavaLangObjectViewDRoundCornedErrorButtonViewDRoundCornedGreenButton = viewModelIsOutofStockAtIndexWishlistviewmodelViewModelPosition ? androidx.appcompat.content.res.AppCompatResources.getDrawable(priceText.getContext(), com.symelix.android.R.drawable.round_cornered_error_button) : androidx.appcompat.content.res.AppCompatResources.getDrawable(priceText.getContext(), com.symelix.android.R.drawable.round_cornered_green_button);
 
         } else {
             valueToVisibility = 0;
@@ -183,26 +183,26 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
             // same availability string.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // api target 4
-                this.checkoutImage.setContentDescription(canditateItemSKU);
-                this.moveToCartButton.setContentDescription(canditateItemSKU);
-                this.availabilityText.setContentDescription(canditateItemSKU);
-                this.titleText.setContentDescription(canditateItemSKU);
-                this.checkoutSummaryImage.setContentDescription(canditateItemSKU);
-                this.structuredProductImage.setContentDescription(canditateItemSKU);
+                this.wishlistIcon.setContentDescription(canditateItemSKU);
+                this.priceText.setContentDescription(canditateItemSKU);
+                this.ratingText.setContentDescription(canditateItemSKU);
+                this.discountText.setContentDescription(canditateItemSKU);
+                this.shareIcon.setContentDescription(canditateItemSKU);
+                this.productImage.setContentDescription(canditateItemSKU);
             }
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(moveToCartButton, viewModelIsOutofStockAtIndexColorstatebuttonStrokeWishlistviewmodelViewModelPositionInt0RoundCornerradiusWishlistviewmodelViewModelPositionInt0JavaLangObjectViewDRoundCornedErrorButtonViewDRoundCornedGreenButton);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(moveToCartButton, viewModelGetProductPriceAtIndexWishlistviewmodelViewModelPosition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(availabilityText, viewModelGetWishlistAvailabilityWishlistviewmodelViewModelPositionGetProductAvailability);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, wishlistTitle);
-            this.structuredProductImage.setVisibility(valueToVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(priceText, viewModelIsOutofStockAtIndexColorstatebuttonStrokeWishlistviewmodelViewModelPositionInt0RoundCornerradiusWishlistviewmodelViewModelPositionInt0JavaLangObjectViewDRoundCornedErrorButtonViewDRoundCornedGreenButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, viewModelGetProductPriceAtIndexWishlistviewmodelViewModelPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ratingText, viewModelGetWishlistAvailabilityWishlistviewmodelViewModelPositionGetProductAvailability);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, wishlistTitle);
+            this.productImage.setVisibility(valueToVisibility);
         }
         // Listeners are set only on a full rebind. handleClick reads the view model and position
         // at click time, so later setter calls need no new listeners.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.checkoutImage.setOnClickListener(clickCallback4);
-            this.moveToCartButton.setOnClickListener(clickCallback2);
-            this.removeItemImage.setOnClickListener(clickCallback1);
-            this.checkoutSummaryImage.setOnClickListener(clickCallback3);
+            this.wishlistIcon.setOnClickListener(clickCallback4);
+            this.priceText.setOnClickListener(clickCallback2);
+            this.removeIcon.setOnClickListener(clickCallback1);
+            this.shareIcon.setOnClickListener(clickCallback3);
         }
     }
 

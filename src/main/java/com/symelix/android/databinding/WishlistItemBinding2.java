@@ -60,13 +60,13 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
         );
-        this.cvProduct.setTag(null);
-        this.ivProduct.setTag(null);
-        this.ivWishlist.setTag(null);
-        this.tvBagPrice.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvName.setTag(null);
-        this.tvSku.setTag(null);
+        this.card.setTag(null);
+        this.productImage.setTag(null);
+        this.wishlistIcon.setTag(null);
+        this.stockText.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
         mCardClickListener = new ClickCallback(this, 3);
@@ -145,26 +145,26 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
             }
 
             // filled heart when the item is already wishlisted
-            wishBgDrawable = AppCompatResources.getDrawable(this.ivWishlist.getContext(),
+            wishBgDrawable = AppCompatResources.getDrawable(this.wishlistIcon.getContext(),
                     wishlist ? R.drawable.wishlistfill : R.drawable.wishlist);
         }
         // Listeners are attached only on a full invalidation, before the values bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cvProduct.setOnClickListener(mButtonClickListener);
-            this.cvProduct.setOnLongClickListener(mLongClickListener);
-            this.ivWishlist.setOnClickListener(mCardClickListener);
+            this.card.setOnClickListener(mButtonClickListener);
+            this.card.setOnLongClickListener(mLongClickListener);
+            this.wishlistIcon.setOnClickListener(mCardClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.loadProductImage(this.ivProduct, productImg);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivWishlist, wishBgDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBagPrice, productBagPrice);
+            TextBindingAdapters.loadProductImage(this.productImage, productImg);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.wishlistIcon, wishBgDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, productBagPrice);
             // Bag price visibility comes from isBagPriceVisible, and name visibility from
             // isProductAvailable, both for the same position.
-            HtoDetailFragment.setVisible(this.tvBagPrice, productAvailable0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, productPrice);
-            TextBindingAdapters.setStyledText(this.tvName, productName);
-            HtoDetailFragment.setVisible(this.tvName, productAvailable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSku, productSKU);
+            HtoDetailFragment.setVisible(this.stockText, productAvailable0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productPrice);
+            TextBindingAdapters.setStyledText(this.nameText, productName);
+            HtoDetailFragment.setVisible(this.nameText, productAvailable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productSKU);
         }
     }
 
