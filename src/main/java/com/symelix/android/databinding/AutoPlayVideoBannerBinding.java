@@ -53,7 +53,7 @@ public class AutoPlayVideoBannerBinding extends AutoPlayVideoBinding implements 
                 , (ProgressBar) bindings[4]
         );
         mDirtyFlags = -1L;
-        clickableLayout.setTag(null);
+        contentLayout.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
         setRootTag(root);
@@ -105,7 +105,7 @@ public class AutoPlayVideoBannerBinding extends AutoPlayVideoBinding implements 
         // Only invalidateAll sets 0x8, so the listener is attached once rather than on every
         // variable change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.clickableLayout.setOnClickListener(mCallback);
+            this.contentLayout.setOnClickListener(mCallback);
         }
     }
 

@@ -95,12 +95,12 @@ public class BarcodeScanHistoryBinding extends ScanHistoryItemBinding implements
         // variable change.
         if ((dirtyFlags & 0x4) != 0) {
 
-            this.scanHistoryCard.setOnClickListener(mCallback);
+            this.cardView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCodeText, scanViewModelGetItemCodePosition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemDateText, scanViewModelGetItemDatePosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, scanViewModelGetItemCodePosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, scanViewModelGetItemDatePosition);
         }
     }
     // callback impls
@@ -171,9 +171,9 @@ public class BarcodeScanHistoryBinding extends ScanHistoryItemBinding implements
             );
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.scanHistoryCard.setTag(null);
-        this.itemCodeText.setTag(null);
-        this.itemDateText.setTag(null);
+        this.cardView.setTag(null);
+        this.textView.setTag(null);
+        this.secondTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 1);

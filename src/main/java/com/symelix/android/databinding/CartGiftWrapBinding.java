@@ -151,7 +151,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
         this.groupTitle = (androidx.constraintlayout.widget.Group) bindings[17];
         this.groupTitle.setTag(null);
         this.giftWrapCheckBox.setTag(null);
-        this.giftWrapList.setTag(null);
+        this.giftListRecycler.setTag(null);
         this.occasionSpinner.setTag(null);
         this.nameLayout.setTag(null);
         this.dateLayout.setTag(null);
@@ -547,7 +547,7 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
             // coming from the view model therefore also reaches onOrderUpdatesToggled.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.giftWrapCheckBox, giftWrapViewModelSendOrderUpdates);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftWrapCheckBox, giftWrapViewModelSplMessageHeader);
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.giftWrapList, giftWrapViewModelGiftWrapAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.giftListRecycler, giftWrapViewModelGiftWrapAdapter);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setSpinnerSelection(this.occasionSpinner, selectedRelationIndex);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.charCountText, giftWrapViewModelSplMessageSubtitle);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setFormattedText(this.hintText, giftWrapViewModelSplMessageFooter);

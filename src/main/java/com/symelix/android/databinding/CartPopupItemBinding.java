@@ -45,7 +45,7 @@ public class CartPopupItemBinding extends GiftCardItemBinding {
                 , (View) bindings[5]
                 , (LinearLayout) bindings[0]
                 );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

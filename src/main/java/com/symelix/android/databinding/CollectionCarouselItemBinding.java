@@ -37,7 +37,7 @@ public class CollectionCarouselItemBinding extends com.symelix.android.databindi
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ImageView) bindings[1]
         );
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         this.textView = (android.widget.TextView) bindings[2];
         this.textView.setTag(null);

@@ -33,10 +33,10 @@ public class CollectionLandingBindingImpl extends CarouselBinding  {
                 , (com.symelix.android.mvvm.util.view.CustomCirclePageIndicator) bindings[2]
                 , (com.symelix.android.mvvm.util.view.CustomViewPager) bindings[1]
                 );
-        this.indicator.setTag(null);
+        this.pageIndicator.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.pager.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,12 +101,12 @@ public class CollectionLandingBindingImpl extends CarouselBinding  {
         // adapter alone does not relink.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setIndicatorPager(this.indicator, this.pager);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setIndicatorPager(this.pageIndicator, this.viewPager);
         }
         // 0x3 = 0x1 | 0x2. On the first pass the indicator is linked before the adapter is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setPagerAdapter(this.pager, adapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setPagerAdapter(this.viewPager, adapter);
         }
     }
 }

@@ -52,7 +52,7 @@ public class CouponItemBinding2 extends OccasionCouponBinding implements ClickHa
         super(bindingComponent, root, 0, (CardView) bindings[0], (LinearLayout) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (View) bindings[8]);
         // Stays -1 until invalidateAll sets bit 32, the full-rebind bit.
         this.mDirtyFlags = -1;
-        cvCoupon.setTag(null);
+        cardView.setTag(null);
         tvOfferTitle = (AppCompatTextView) bindings[1];
         tvOfferTitle.setTag(null);
         tvOfferSubtitle = (AppCompatTextView) bindings[2];
@@ -61,8 +61,8 @@ public class CouponItemBinding2 extends OccasionCouponBinding implements ClickHa
         tvOfferValue.setTag(null);
         tvOfferExpiry = (AppCompatTextView) bindings[6];
         tvOfferExpiry.setTag(null);
-        tvCouponCode.setTag(null);
-        tvExpiryDate.setTag(null);
+        titleView.setTag(null);
+        expiryView.setTag(null);
         setRootTag(root);
         // A single listener instance with id 1 is reused for every tap. handleClick receives that
         // id.
@@ -168,14 +168,14 @@ public class CouponItemBinding2 extends OccasionCouponBinding implements ClickHa
             TextViewBindingAdapter.setText(tvOfferExpiry, in);
             // The code shown here comes from the coupon itself, not from the separately set
             // couponCode variable.
-            TextViewBindingAdapter.setText(tvCouponCode, ord);
-            CouponViewHolder.bindDate(tvExpiryDate, expiry);
+            TextViewBindingAdapter.setText(titleView, ord);
+            CouponViewHolder.bindDate(expiryView, expiry);
         }
 
         if ((dirtyFlags & 32) != 0) {
             // The listener instance never changes, so it is attached only on full invalidation,
             // not on every coupon change.
-            tvCouponCode.setOnClickListener(clickListener);
+            titleView.setOnClickListener(clickListener);
         }
 
     }

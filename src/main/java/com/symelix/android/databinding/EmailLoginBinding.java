@@ -92,12 +92,12 @@ public class EmailLoginBinding extends LoginBinding2  {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, loginViewModelGetEmailLoginDataLoginContinueButton);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, loginViewModelGetEmailLoginDataLoginSheetSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appCompatTextView, loginViewModelGetEmailLoginDataLoginContinueButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, loginViewModelGetEmailLoginDataLoginSheetSubtitle);
             // The hint goes through the custom input's own setter, not through
             // TextViewBindingAdapter.
-            this.etEmail.setSymelixTextInputEditTextHintText(loginViewModelGetEmailLoginDataLoginEmailHint);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, loginViewModelGetEmailLoginDataSheetTitle);
+            this.inputEditText.setSymelixTextInputEditTextHintText(loginViewModelGetEmailLoginDataLoginEmailHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, loginViewModelGetEmailLoginDataSheetTitle);
         }
     }
 
@@ -143,12 +143,12 @@ public class EmailLoginBinding extends LoginBinding2  {
             , (TextView) bindings[1]
             , (LinearLayout) bindings[5]
             );
-        this.continueButton.setTag(null);
-        this.subtitleText.setTag(null);
+        this.appCompatTextView.setTag(null);
+        this.textView.setTag(null);
         // The root is passed as emailLoginLayout, so its tag is cleared here.
-        this.emailLoginLayout.setTag(null);
-        this.etEmail.setTag(null);
-        this.titleText.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.inputEditText.setTag(null);
+        this.secondTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

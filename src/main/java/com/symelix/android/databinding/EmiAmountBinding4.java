@@ -32,7 +32,7 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
-        this.tvEmiDetail.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class EmiAmountBinding4 extends EmiAmountBinding3 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmiDetail, emiText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, emiText);
         }
     }
 
