@@ -89,15 +89,15 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         this.applyButton.setTag(null);
         this.amountText.setTag(null);
         this.layout.setTag(null);
-        this.layout1.setTag(null);
+        this.layout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.layout2.setTag(null);
-        this.view1.setTag(null);
-        this.view2.setTag(null);
-        this.view3.setTag(null);
-        this.view4.setTag(null);
-        this.view5.setTag(null);
+        this.linearLayout.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 3);
@@ -309,8 +309,8 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
             // The inverse listener is attached together with the watcher, so typing writes back
             // into pincodeField.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountText, null, mCallbackTextWatcher, null, amountInverseListener);
-            this.layout2.setOnClickListener(mCallback2);
-            this.view2.setOnClickListener(mCallback);
+            this.linearLayout.setOnClickListener(mCallback2);
+            this.textView2.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -324,16 +324,16 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.layout1, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLockedLiveDataF));
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.layout, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLockedLiveDataF));
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // hasDetail stays false when viewModel is null, and it is passed as is.
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.layout2, viewModelHasDetailUnboxTenureTenure);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view1, viewModelGetDetailSubtitleUnboxTenureTenure);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view3, viewModelFormatDetailTitleUnboxTenure);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view4, viewModelGetDetailIdUnboxTenureTenure);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view5, tenureUnboxTenureViewModelGetDetailTitleUnboxTenureTenure);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.linearLayout, viewModelHasDetailUnboxTenureTenure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, viewModelGetDetailSubtitleUnboxTenureTenure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelFormatDetailTitleUnboxTenure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelGetDetailIdUnboxTenureTenure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, tenureUnboxTenureViewModelGetDetailTitleUnboxTenureTenure);
         }
     }
     // Listener Stub Implementations

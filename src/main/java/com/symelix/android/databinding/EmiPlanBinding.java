@@ -50,12 +50,12 @@ public class EmiPlanBinding extends EmiListBinding3 implements ClickCallback.Cli
                 , (TextView) bindings[2]
         );
         mDirtyFlags = -1L;
-        arrowImage.setTag(null);
+        icon.setTag(null);
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        headerLayout.setTag(null);
-        optionsRecycler.setTag(null);
-        labelText.setTag(null);
+        container.setTag(null);
+        recyclerView.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -142,14 +142,14 @@ public class EmiPlanBinding extends EmiListBinding3 implements ClickCallback.Cli
             // Example: showEmptyView true gives _15 on top, start and end, with _0 at the bottom.
             // False or null gives _0 on the edges and _33 at the bottom.
             if (boolShowEmptyView) {
-                edgePadding = headerLayout.getResources().getDimension(R.dimen._15);
+                edgePadding = container.getResources().getDimension(R.dimen._15);
             } else {
-                edgePadding = headerLayout.getResources().getDimension(R.dimen._0);
+                edgePadding = container.getResources().getDimension(R.dimen._0);
             }
             if (boolShowEmptyView) {
-                bottomPadding = headerLayout.getResources().getDimension(R.dimen._0);
+                bottomPadding = container.getResources().getDimension(R.dimen._0);
             } else {
-                bottomPadding = headerLayout.getResources().getDimension(R.dimen._33);
+                bottomPadding = container.getResources().getDimension(R.dimen._33);
             }
         }
         // 0xcf covers every bit that can change a view-model value, so these lookups are skipped
@@ -188,30 +188,30 @@ public class EmiPlanBinding extends EmiListBinding3 implements ClickCallback.Cli
         if ((dirtyFlags & 0xc2L) != 0) {
             // setRotation exists on the platform only from API level 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.arrowImage.setRotation(modelRotationGetValue);
+                this.icon.setRotation(modelRotationGetValue);
             }
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            BindingAdaptersKt.setPaddingBottom(headerLayout, bottomPadding);
-            BindingAdaptersKt.setPaddingTop(headerLayout, edgePadding);
-            BindingAdaptersKt.setPaddingEnd(headerLayout, edgePadding);
-            BindingAdaptersKt.setPaddingStart(headerLayout, edgePadding);
+            BindingAdaptersKt.setPaddingBottom(container, bottomPadding);
+            BindingAdaptersKt.setPaddingTop(container, edgePadding);
+            BindingAdaptersKt.setPaddingEnd(container, edgePadding);
+            BindingAdaptersKt.setPaddingStart(container, edgePadding);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            HtoDetailFragment.setVisible(headerLayout, modelEnabledGetValue);
+            HtoDetailFragment.setVisible(container, modelEnabledGetValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            headerLayout.setOnClickListener(mCallback);
+            container.setOnClickListener(mCallback);
         }
         // 0xa0 = full invalidate (0x80) | adapter (0x20).
         if ((dirtyFlags & 0xa0L) != 0) {
-            optionsRecycler.setAdapter(Adapter);
+            recyclerView.setAdapter(Adapter);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            HtoDetailFragment.setVisible(optionsRecycler, modelShowOptionsGetValue);
+            HtoDetailFragment.setVisible(recyclerView, modelShowOptionsGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(labelText, strDetailLabel);
+            TextViewBindingAdapter.setText(titleText, strDetailLabel);
         }
     }
 

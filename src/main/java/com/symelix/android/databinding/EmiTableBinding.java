@@ -38,7 +38,7 @@ public class EmiTableBinding extends EmiInfoBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvInterestRate.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with bit 4, so the first pass sets the rate text.
         invalidateAll();
@@ -114,7 +114,7 @@ public class EmiTableBinding extends EmiInfoBinding {
         }
 
         if (emiAdapterDirtyFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInterestRate, emiViewModelInterestRatesPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, emiViewModelInterestRatesPosition);
         }
     }
 

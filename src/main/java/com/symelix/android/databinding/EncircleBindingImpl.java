@@ -31,7 +31,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
     private androidx.databinding.InverseBindingListener editTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             com.symelix.android.mvvm.thankyou.encircle.viewmodel.EncircleLoginViewModel viewModel = EncircleBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -80,20 +80,20 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 );
-        this.primaryButton.setTag(null);
-        this.bottomActionText.setTag(null);
-        this.inputButton.setTag(null);
-        this.inputEditText.setTag(null);
-        this.inputContainer.setTag(null);
-        this.inputLayout.setTag(null);
-        this.detailsContainer.setTag(null);
+        this.skipButton.setTag(null);
+        this.linkText.setTag(null);
+        this.loginButton.setTag(null);
+        this.phoneInput.setTag(null);
+        this.phoneContainer.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.errorContainer.setTag(null);
         // The root layout has no public field; it is held here so its tag can be cleared.
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.errorText.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.hintText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.helperText.setTag(null);
         setRootTag(root);
         // Ids 1 to 3 are the sourceId values that handleClick switches on.
         mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
@@ -429,42 +429,42 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            HtoDetailFragment.setVisible(this.primaryButton, androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue);
+            HtoDetailFragment.setVisible(this.skipButton, androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue);
         }
         // Listeners and the text watcher are attached only on a full rebind, so they are set once
         // and not on every field change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            this.primaryButton.setOnClickListener(mCallback2);
-            this.bottomActionText.setOnClickListener(mCallback3);
-            this.inputButton.setOnClickListener(mCallback1);
+            this.skipButton.setOnClickListener(mCallback2);
+            this.linkText.setOnClickListener(mCallback3);
+            this.loginButton.setOnClickListener(mCallback1);
             // The watcher sends each edit to editTextandroidTextAttrChanged, which writes it back
             // to the view model's input field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, editTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelInputTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelInputTextGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            HtoDetailFragment.setVisible(this.inputContainer, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            HtoDetailFragment.setVisible(this.phoneContainer, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            this.inputLayout.setError(viewModelErrorGetValue);
+            this.phoneLayout.setError(viewModelErrorGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            this.inputLayout.setErrorEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
+            this.phoneLayout.setErrorEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            HtoDetailFragment.setVisible(this.detailsContainer, androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
+            HtoDetailFragment.setVisible(this.errorContainer, androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -472,11 +472,11 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelHintGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelHintGetValue);
         }
     }
     @Override

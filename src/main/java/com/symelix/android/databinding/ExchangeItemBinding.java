@@ -89,7 +89,7 @@ public class ExchangeItemBinding extends ItemExchangeBinding  {
 
     public void setModel(@Nullable com.symelix.android.mvvm.cart.payment.model.ItemExchangeModel Model) {
 
-        this.mModel = Model;
+        this.itemExchangeModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ExchangeItemBinding extends ItemExchangeBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.symelix.android.mvvm.cart.payment.model.ItemExchangeModel model = this.mModel;
+        com.symelix.android.mvvm.cart.payment.model.ItemExchangeModel model = this.itemExchangeModel;
         java.lang.String modelItemNameJavaLangStringModelGetFormattedOrderValue = null;
         boolean modelIsAppliedJavaLangBooleanBooleanFalseBooleanDynamicUtilBoxBoolean = false;
         java.lang.Boolean modelIsApplied = null;

@@ -106,7 +106,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
 
 
     public void setQuestion(com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion Question) {
-        this.mQuestion = Question;
+        this.faqQuestion = Question;
         synchronized(this) {
             // 0x4 falls inside mask 0x14, so a new question refreshes the icon, both texts and the
             // visibility.
@@ -116,7 +116,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
         super.requestRebind();
     }
     public void setAdapterCallbacks(com.symelix.android.mvvm.newpd.adapter.faq.FaqAdapterCallbacks AdapterCallbacks) {
-        this.mAdapterCallbacks = AdapterCallbacks;
+        this.adapter = AdapterCallbacks;
         synchronized(this) {
             // Flags 0x1, 0x2 and 0x8 fall outside every mask in executeBindings. These values are
             // read only at click time, so their rebinds update no view.
@@ -126,7 +126,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
         super.requestRebind();
     }
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.adapterPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
         super.requestRebind();
     }
     public void setGroupPosition(int GroupPosition) {
-        this.mGroupPosition = GroupPosition;
+        this.questionPosition = GroupPosition;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
         Drawable iconDrawableIsExpanded0IcMinusCircleIconDrawableIsExpanded0IcPlusCircle = null;
         int androidxDatabindingViewDataBindingUnboxQuestionIsExpanded = 0;
         java.lang.Boolean questionIsExpanded = null;
-        com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion question = mQuestion;
+        com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion question = faqQuestion;
         java.lang.String questionAnswer = null;
         java.lang.String question1 = null;
 
@@ -211,13 +211,13 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // groupPosition
-        int groupPosition = mGroupPosition;
+        int groupPosition = questionPosition;
         // adapterCallbacks
-        com.symelix.android.mvvm.newpd.adapter.faq.FaqAdapterCallbacks adapterCallbacks = mAdapterCallbacks;
+        com.symelix.android.mvvm.newpd.adapter.faq.FaqAdapterCallbacks adapterCallbacks = adapter;
         // question
-        com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion question = mQuestion;
+        com.symelix.android.mvvm.newpd.model.uimodel.FaqQuestion question = faqQuestion;
         // position
-        int position = mPosition;
+        int position = adapterPosition;
         // adapterCallbacks != null
         boolean androidxDatabindingViewDataBindingSafeUnboxAdapterCallbacksNotNull = false;
 

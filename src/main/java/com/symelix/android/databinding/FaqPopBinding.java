@@ -34,8 +34,8 @@ extends PopupBinding2 {
         super(bindingComponent, root, 0, (FrameLayout)bindings[4], (ImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
-        this.containerLayout.setTag(null);
-        this.title.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -128,12 +128,12 @@ extends PopupBinding2 {
         // change would apply the default null drawable and visibility.
         if ((dirtyFlags & 0x17L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, toggleDrawable);
-            this.title.setVisibility(panelVisibility);
+            this.titleText.setVisibility(panelVisibility);
         }
         if (bindingDirty != 0L) {
             // The title view receives both the visibility and the question text; the answer goes
             // to messageText.
-            TextViewBindingAdapter.setText(this.title, faqQuestion);
+            TextViewBindingAdapter.setText(this.titleText, faqQuestion);
             TextViewBindingAdapter.setText(this.messageText, faqAnswer);
         }
     }

@@ -179,7 +179,7 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
         // bindings[0] is the CardView root.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (CardView) bindings[0], (LinearLayout) bindings[3], (RecyclerView) bindings[2],
                 (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4]);
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.container.setTag(null);
         this.recycler.setTag(null);
         this.title.setTag(null);
