@@ -39,7 +39,7 @@ public class GiftWrapOccasionBinding extends GiftWrapBinding6 implements ClickCa
                 , (TextView) bindings[0]
         );
         mDirtyFlags = -1L;
-        occasionText.setTag(null);
+        textView.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -58,7 +58,7 @@ public class GiftWrapOccasionBinding extends GiftWrapBinding6 implements ClickCa
     public void setTagIndex(int tagIndex) {
         // Only stores the value; it sets no dirty bit, sends no notification and requests no
         // rebind.
-        mTagIndex = tagIndex;
+        mOptionIndex = tagIndex;
     }
 
     @Override
@@ -120,14 +120,14 @@ public class GiftWrapOccasionBinding extends GiftWrapBinding6 implements ClickCa
             }
             // Loaded with the text view's context, so theme attributes in the drawable resolve
             // against it.
-            backgroundDrawableB = AppCompatResources.getDrawable(occasionText.getContext(), backgroundDrawableId);
+            backgroundDrawableB = AppCompatResources.getDrawable(textView.getContext(), backgroundDrawableId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(occasionText, strOccasion);
-            ViewBindingAdapter.setBackground(occasionText, backgroundDrawableB);
+            TextViewBindingAdapter.setText(textView, strOccasion);
+            ViewBindingAdapter.setBackground(textView, backgroundDrawableB);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            occasionText.setOnClickListener(mCallback);
+            textView.setOnClickListener(mCallback);
         }
     }
 

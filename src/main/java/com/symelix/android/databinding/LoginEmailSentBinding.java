@@ -52,15 +52,15 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[2]
         );
-        this.sendEmailButton.setTag(null);
-        this.backIcon.setTag(null);
+        this.submitButton.setTag(null);
+        this.backButton.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         // Slot 4 is not passed to the superclass, so this class keeps the view itself. It receives
         // labelSpam.
         this.mSubtitleView = (TextView) bindings[4];
         this.mSubtitleView.setTag(null);
-        this.loginText.setTag(null);
+        this.termsText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -190,19 +190,19 @@ public class LoginEmailSentBinding extends LoginFragmentBinding2 implements Clic
         }
         // All four texts are written even when null, which replaces any text set earlier.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendEmailButton,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataGetSendEmailBtnLoginViewModelGe);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataLabelSpan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataLoginBtn);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
                     loginViewModelGetLoginResponseGetCommonConfigGetForgotPaDataGetLoginResponseGetCommonConfigG);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.sendEmailButton.setOnClickListener(mCallbackTwo);
-            this.loginText.setOnClickListener(mCallbackThree);
-            this.backIcon.setOnClickListener(mCallbackOne);
+            this.submitButton.setOnClickListener(mCallbackTwo);
+            this.termsText.setOnClickListener(mCallbackThree);
+            this.backButton.setOnClickListener(mCallbackOne);
         }
     }
 

@@ -105,12 +105,12 @@ public class MailCheckBinding extends LoginCheckBinding  {
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            BindingAdaptersKt.setTopMarginDp(this.profileNameText, otpViewModelIsAnyLoginPagePositionInt15Int23);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileNameText, otpViewModelGetProfileNamePosition);
+            BindingAdaptersKt.setTopMarginDp(this.secondTextView, otpViewModelIsAnyLoginPagePositionInt15Int23);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, otpViewModelGetProfileNamePosition);
             BindingAdaptersKt.setTopMarginDp(this.mDivider, otpViewModelIsAnyLoginPagePositionInt18Int25);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileLabelText, otpViewModelGetProfileLabelPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, otpViewModelGetProfileLabelPosition);
             // The label is visible only when the view model reports a login page.
-            HtoDetailFragment.setVisible(this.profileLabelText, otpViewModelIsAnyLoginPagePositionInt1 != 0);
+            HtoDetailFragment.setVisible(this.textView, otpViewModelIsAnyLoginPagePositionInt1 != 0);
         }
     }
     @Override
@@ -154,12 +154,12 @@ public class MailCheckBinding extends LoginCheckBinding  {
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]
             );
-        this.profileNameText.setTag(null);
+        this.secondTextView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mDivider = (View) bindings[3];
         this.mDivider.setTag(null);
-        this.profileLabelText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 flags with bit 4, which falls in the 0x7 mask, so the first pass
         // sets margins, texts and label visibility.

@@ -37,7 +37,7 @@ public class MoreItemBinding2 extends MoreItemBinding {
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class MoreItemBinding2 extends MoreItemBinding {
     }
 
     public void setModel(MoreItemModel Model) {
-        this.model = Model;
+        this.moreItem = Model;
     }
 
     @Override

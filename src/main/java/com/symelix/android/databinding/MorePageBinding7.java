@@ -100,14 +100,14 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
         // mCallback never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8) != 0) {
 
-            this.itemLayout.setOnClickListener(mCallback);
+            this.linearLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xf) != 0) {
 
             // The item title is used only as the icon's content description and is never shown as
             // text.
-            TextBindingAdapters.setContentDescription(this.itemIcon, morePageViewModelGetItemTitlePositionCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemLabel, morePageViewModelGetItemLabelPositionCount);
+            TextBindingAdapters.setContentDescription(this.imageView, morePageViewModelGetItemTitlePositionCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, morePageViewModelGetItemLabelPositionCount);
         }
     }
     // callback impls
@@ -177,9 +177,9 @@ public class MorePageBinding7 extends MorePageBinding6 implements ClickCallback.
             , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        this.itemIcon.setTag(null);
-        this.itemLayout.setTag(null);
-        this.itemLabel.setTag(null);
+        this.imageView.setTag(null);
+        this.linearLayout.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 1);

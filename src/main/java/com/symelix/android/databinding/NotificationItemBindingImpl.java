@@ -72,10 +72,10 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[9]
         );
-        headerText.setTag(null);
+        titleText.setTag(null);
         timeText.setTag(null);
-        rootCard.setTag(null);
-        subjectText.setTag(null);
+        cardView.setTag(null);
+        subtitleText.setTag(null);
         setRootTag(root);
         // One listener serves the whole lifetime of the binding; the id 1 comes back as the first
         // argument of handleClick.
@@ -164,12 +164,12 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
             headerString = notificationTypeModel.getHeader();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(headerText, headerString);
+            TextViewBindingAdapter.setText(titleText, headerString);
             TextViewBindingAdapter.setText(timeText, timeString);
-            TextViewBindingAdapter.setText(subjectText, subjectString);
+            TextViewBindingAdapter.setText(subtitleText, subjectString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            rootCard.setOnClickListener(clickListener);
+            cardView.setOnClickListener(clickListener);
         }
     }
 

@@ -41,7 +41,7 @@ public class OccasionEditBinding extends TextInputBinding {
                 , (RelativeLayout) bindings[0]
         );
         this.inputContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.inputContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class OccasionItemBinding3 extends RelativeTextBaseBinding {
         super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // rootLayout is the slot-0 view, so this clears the root's lookup tag.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Stores this binding on the root so later lookups of the view return it.
         setRootTag(view);
         invalidateAll();
