@@ -44,13 +44,13 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
         // Zero observed fields, so onFieldChange has nothing to report.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.ivOccasion.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.linkTextView = (TextView) bindings[4];
         this.linkTextView.setTag(null);
-        this.rvOccasion.setTag(null);
-        this.tvOccasionTitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -163,10 +163,10 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
         }
 
         if (occasionDirtyFlags != 0) {
-            TextBindingAdapters.setImageUrl(this.ivOccasion, occasionImageUrl);
+            TextBindingAdapters.setImageUrl(this.imageView, occasionImageUrl);
             this.rootLayout.setVisibility(occasionVisibility);
             this.linkTextView.setVisibility(occasionLinkVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOccasionTitle, occasionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, occasionTitle);
         }
         // The listener is attached only on a full refresh. The click reads the current fields, so
         // new setter values need no reattach.
@@ -174,7 +174,7 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
             this.linkTextView.setOnClickListener(this.clickListener);
         }
         if (adapterDirtyFlags != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.rvOccasion, adapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.recyclerView, adapter);
         }
     }
 

@@ -40,7 +40,7 @@ public class OrderExchangeBinding2 extends OrderExchangeBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvOrderNo.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with the full-refresh bit 4, so the first pass sets the
         // text.
@@ -78,7 +78,7 @@ public class OrderExchangeBinding2 extends OrderExchangeBinding {
     }
 
     public void setModel(OrderExchangeModel Model) {
-        this.model = Model;
+        this.orderExchangeModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -94,7 +94,7 @@ public class OrderExchangeBinding2 extends OrderExchangeBinding {
             this.mDirtyFlags = 0;
         }
 
-        OrderExchangeModel Model = this.model;
+        OrderExchangeModel Model = this.orderExchangeModel;
         String modelGetOrderNoD = null;
         // The text rebinds on a model change or a full refresh: 2|4 = 6.
         long paymentViewModelDirtyFlags = 0b00000110 & dirtyFlags;
@@ -110,7 +110,7 @@ public class OrderExchangeBinding2 extends OrderExchangeBinding {
         }
 
         if (paymentViewModelDirtyFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, modelGetOrderNoD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, modelGetOrderNoD);
         }
     }
 

@@ -47,8 +47,8 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1]);
-        this.rootLayout.setTag(null);
-        this.changePincodeText.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         // The listener is created before invalidateAll so that the first binding pass has it to
         // attach. Id 1 is the sourceId that handleClick receives.
@@ -102,7 +102,7 @@ public class PincodeWidgetBinding2 extends PincodeWidgetBinding implements Click
         // Bit 0x8 is set only by invalidateAll, so the listener is attached once, on the first
         // pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.changePincodeText.setOnClickListener(mCallback);
+            this.titleText.setOnClickListener(mCallback);
         }
     }
 
