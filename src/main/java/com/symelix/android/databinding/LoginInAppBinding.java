@@ -44,7 +44,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
             // is loginViewModel.getPhone().set((java.lang.String) callbackArg_0)
             java.lang.String accountTextInputEditTextGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // inputViewModel
-            InAppLoginViewModel inputViewModel = loginViewModel;
+            InAppLoginViewModel inputViewModel = mLoginViewModel;
             // inputViewModel.phone != null
             boolean inputViewModelPhoneJavaLangObjectNull = false;
             // inputViewModel.phone
@@ -243,7 +243,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
         // loginViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // loginViewModel
-        InAppLoginViewModel viewModel = loginViewModel;
+        InAppLoginViewModel viewModel = mLoginViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel != null);
@@ -263,7 +263,7 @@ public class LoginInAppBinding extends InAppLoginBinding3 implements ClickCallba
                 // loginViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // loginViewModel
-                InAppLoginViewModel viewModel = loginViewModel;
+                InAppLoginViewModel viewModel = mLoginViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel != null);

@@ -37,7 +37,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 		public void onChange()
 		{
 			String textViewValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-			LoginOtpViewModel loginOtpVM = loginViewModel;
+			LoginOtpViewModel loginOtpVM = mLoginViewModel;
 			boolean controlBool = (loginOtpVM != null);
 			if (controlBool)
 			{
@@ -137,7 +137,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 			this.dirtyFlags = 0L;
 		}
 		
-		LoginOtpViewModel loginOtpVM = loginViewModel;
+		LoginOtpViewModel loginOtpVM = mLoginViewModel;
 		// Mask 7 covers every bit, so the LiveData registration is refreshed on any change.
 		if ((flags & 7L) != 0L)
 		{

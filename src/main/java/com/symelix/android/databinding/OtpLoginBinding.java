@@ -160,7 +160,7 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.login.inapp.viewmodel.InAppPasswordViewModel viewModel = loginViewModel;
+        com.symelix.android.mvvm.login.inapp.viewmodel.InAppPasswordViewModel viewModel = mLoginViewModel;
 
         if ((dirtyFlags & 7) != 0) {
 
@@ -203,7 +203,7 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
         switch(sourceId) {
             case 1: {
 
-                viewModel = loginViewModel;
+                viewModel = mLoginViewModel;
                 // A click before a view model is set does nothing.
                 loginViewModelJavaLangObjectNull = (viewModel) != (null);
                 if (loginViewModelJavaLangObjectNull) {
@@ -216,7 +216,7 @@ public class OtpLoginBinding extends LoginInAppBinding2 implements com.symelix.a
             }
             case 2: {
 
-                viewModel = loginViewModel;
+                viewModel = mLoginViewModel;
                 loginViewModelJavaLangObjectNull = (viewModel) != (null);
                 if (loginViewModelJavaLangObjectNull) {
 

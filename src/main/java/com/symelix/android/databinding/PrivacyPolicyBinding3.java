@@ -131,7 +131,7 @@ public class PrivacyPolicyBinding3 extends PrivacyPolicyBinding2 {
         }
         java.lang.Integer pageCount = this.mPageCount;
         java.lang.Integer pageIndex = this.mPageIndex;
-        com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel viewModel = privacyViewModel;
+        com.symelix.android.mvvm.privacypolicypage.view_model.PrivacyPolicyViewModel viewModel = mPrivacyViewModel;
 
         // Mask 15 covers every bit, so any one setter recomputes both the visibility and the text.
         if ((dirtyFlags & 15) != 0) {

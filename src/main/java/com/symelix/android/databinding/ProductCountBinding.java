@@ -98,7 +98,7 @@ public class ProductCountBinding extends EmiTextBinding2  {
             }
         }
         if ((dirtyFlags & 0xf) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailOptionText, emiViewModelGetDetailOptionColumnIndexRowIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, emiViewModelGetDetailOptionColumnIndexRowIndex);
         }
     }
 
@@ -147,7 +147,7 @@ public class ProductCountBinding extends EmiTextBinding2  {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.detailOptionText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 flags with the full-rebind bit and schedules the first bind.
         invalidateAll();

@@ -56,7 +56,7 @@ public class ProductItemBindingImpl extends CardItemBinding2 {
             (AppCompatTextView) bindings[6],
             (AppCompatTextView) bindings[7]
         );
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[3]
         );
-        this.ivDelete.setTag(null);
+        this.removeIcon.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class RepairImageBinding2 extends RepairImageBinding implements ClickCall
         // 0x8 is set only by invalidateAll, so the listener is attached on a full invalidation,
         // not on each setter.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.ivDelete.setOnClickListener(mClickListener);
+            this.removeIcon.setOnClickListener(mClickListener);
         }
     }
 

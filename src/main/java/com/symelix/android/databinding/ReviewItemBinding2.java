@@ -36,7 +36,7 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (AppCompatImageView) bindings[0]);
-    this.rating.setTag(null);
+    this.ratingImage.setTag(null);
     setRootTag(root);
     this.mCallback25 = new ClickCallback(this, 1);
     invalidateAll();
@@ -93,7 +93,7 @@ public class ReviewItemBinding2 extends ReviewRatingBinding3 implements
     }
     // the click listener is attached only on a full rebind
     if ((dirtyFlags & 0x10L) != 0) {
-      this.rating.setOnClickListener(mCallback25);
+      this.ratingImage.setOnClickListener(mCallback25);
     }
   }
 
