@@ -56,8 +56,8 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
         this.mRootLayout.setTag(null);
         this.mImageView = (ImageView) bindings[1];
         this.mImageView.setTag(null);
-        this.tvAction.setTag(null);
-        this.tvTitle.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new ClickCallback(this, 1);
@@ -66,7 +66,7 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
 
     @Override
     public void setOccasion(@Nullable OccasionsModel.Occasion occasion) {
-        this.mOccasion = occasion;
+        this.occasion = occasion;
         synchronized (this) {
             // 0x2 marks the occasion. Together with 0x4 from invalidateAll it forms the 0x6 mask
             // that redraws the image and texts.
@@ -78,7 +78,7 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
 
     @Override
     public void setClickListener(@Nullable OccasionItemViewHolder.OccasionActionListener clickListener) {
-        this.mActionListener = clickListener;
+        this.listener = clickListener;
         synchronized (this) {
             // 0x1 is outside both masks tested in executeBindings, so a new listener triggers no
             // redraw. handleClick reads it at tap time.
@@ -99,7 +99,7 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
         java.lang.String btnText = null;
         java.lang.String occasionImage = null;
         OccasionsModel.Occasion.Action occasionAction = null;
-        OccasionsModel.Occasion occasion = mOccasion;
+        OccasionsModel.Occasion occasion = this.occasion;
 
         // Either a new occasion (0x2) or a full invalidation (0x4) reloads all three views. With a
         // null occasion each receives null.
@@ -121,12 +121,12 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapters.loadImage(this.mImageView, occasionImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, btnText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, occasionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, btnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, occasionTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full invalidation.
-            this.tvAction.setOnClickListener(mClickListener);
+            this.subtitleText.setOnClickListener(mClickListener);
         }
     }
 
@@ -141,10 +141,10 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
         java.lang.String occasionBrand = null;
         // clickListener != null && occasion != null
         boolean clickListener2 = false;
-        OccasionItemViewHolder.OccasionActionListener dobBirthdayViewModel = mActionListener;
+        OccasionItemViewHolder.OccasionActionListener dobBirthdayViewModel = this.listener;
         java.lang.String occasionTitle = null;
         OccasionsModel.Occasion.Action occasionAction = null;
-        OccasionsModel.Occasion occasion = mOccasion;
+        OccasionsModel.Occasion occasion = this.occasion;
         // occasion.action != null
         boolean occasionAction1 = false;
 

@@ -157,8 +157,8 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
         int idVisibility = 0;
         Drawable statusDrawable = null;
         // Variable read
-        Integer positionValue = position;
-        PartialPaymentViewModel viewModelValue = viewModel;
+        Integer positionValue = mPosition;
+        PartialPaymentViewModel viewModelValue = mViewModel;
 
         // Every value derived from the Report is recomputed when position, view model or a full
         // rebind is pending.
@@ -396,8 +396,8 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
         // card, 2 is the action button.
         switch (id) {
             case 1:
-                Integer positionValue = position;
-                PartialPaymentViewModel viewModelValue = viewModel;
+                Integer positionValue = mPosition;
+                PartialPaymentViewModel viewModelValue = mViewModel;
                 boolean viewModelNotNull = viewModelValue != null;
                 if (viewModelNotNull) {
                     // The position is passed as the raw Integer and may be null here, unlike
@@ -406,8 +406,8 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
                 }
                 break;
             case 2:
-                Integer positionValue2 = position;
-                PartialPaymentViewModel viewModelValue2 = viewModel;
+                Integer positionValue2 = mPosition;
+                PartialPaymentViewModel viewModelValue2 = mViewModel;
                 boolean viewModelNotNull2 = viewModelValue2 != null;
                 if (viewModelNotNull2) {
                     viewModelValue2.onActionClick(positionValue2);

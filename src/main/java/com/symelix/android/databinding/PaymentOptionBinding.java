@@ -109,7 +109,7 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
      * Bit 0x8 drives only the back icon drawable and the options list visibility.
      */
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.enabled = Selected;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -117,7 +117,7 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.count = Position;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,10 +145,10 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
+        java.lang.Integer count = this.count;
         PaymentOptionsModel model = this.model;
         PaymentViewModel viewModel = this.viewModel;
-        boolean selected = this.selected;
+        boolean enabled = this.enabled;
         Drawable backIconDrawable = null;
         java.lang.String viewModelGetSectionTitle;
 
@@ -156,7 +156,7 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
         // recompute the title.
         if ((dirtyFlags & 0x15L) != 0) {
             // A null position unboxes to 0.
-            int positionValue = ViewDataBinding.safeUnbox(position);
+            int positionValue = ViewDataBinding.safeUnbox(count);
             if (viewModel != null) {
                 // read viewModel.getSectionTitle(position)
                 viewModelGetSectionTitle = viewModel.getSectionTitle(positionValue);
@@ -201,7 +201,7 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
         // 0x18 is a selected change or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
-                if (selected) {
+                if (enabled) {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x400L;
                 } else {
@@ -209,11 +209,11 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
                     dirtyFlags |= 0x200L;
                 }
             }
-            backIconDrawable = selected ? AppCompatResources.getDrawable(backIcon.getContext(), 2131232054)
+            backIconDrawable = enabled ? AppCompatResources.getDrawable(backIcon.getContext(), 2131232054)
                     : AppCompatResources.getDrawable(backIcon.getContext(), 2131232161);
             // When not selected the list is GONE and takes no space, unlike the back icon, which
             // is only made INVISIBLE.
-            optionsListVisibility = selected ? View.VISIBLE : View.GONE;
+            optionsListVisibility = enabled ? View.VISIBLE : View.GONE;
         } else {
             optionsListVisibility = 0;
         }
@@ -239,10 +239,10 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): position
+        flag 0 (0x1L): count
         flag 1 (0x2L): model
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): selected
+        flag 3 (0x8L): enabled
         flag 4 (0x10L): null
     flag mapping end*/
 }

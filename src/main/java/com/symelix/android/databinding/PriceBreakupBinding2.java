@@ -55,8 +55,8 @@ public class PriceBreakupBinding2 extends PriceBreakupBinding  {
         this.taxLabel.setTag(null);
         this.totalLabel = (android.widget.TextView) bindings[5];
         this.totalLabel.setTag(null);
-        this.rvPriceBreakup.setTag(null);
-        this.tvTitle.setTag(null);
+        this.priceBreakupRecyclerView.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -158,13 +158,13 @@ public class PriceBreakupBinding2 extends PriceBreakupBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabel, priceBreakupColumnHeader2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxLabel, priceBreakupColumnHeader3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, priceBreakupColumnHeader4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, priceBreakupTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, priceBreakupTitle);
         }
         // 0x6 means the adapter changed or a full rebind. A model change alone does not reattach
         // the adapter.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.rvPriceBreakup, Adapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.priceBreakupRecyclerView, Adapter);
         }
     }
 }
