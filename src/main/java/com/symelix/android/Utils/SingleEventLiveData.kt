@@ -1,7 +1,7 @@
 package com.symelix.android.Utils
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each value set is delivered at most once per observer, and a new observer does not receive the
  * value already held.
  */
-class SingleEventLiveData<T> : MutableLiveData<T>() {
+class SingleEventLiveData<T> : MediatorLiveData<T>() {
 
     // Track observers per LifecycleOwner
     private val liveOwnerObservers = ConcurrentHashMap<LifecycleOwner, MutableSet<SingleEventObserver<T>>>()

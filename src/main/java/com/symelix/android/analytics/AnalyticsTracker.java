@@ -1226,4 +1226,9 @@ public class AnalyticsTracker {
     public static void trackEvent(Context context, TrackingEvent trackingEvent, String tacPrefix) {
         trackEventWithPrefix(context, trackingEvent, tacPrefix);
     }
+
+    /** A code-named event with its parameters, prefix and origin page. */
+    public static void trackEvent(Context context, AnalyticsEvent analyticsEvent, HashMap<String, Object> customParameters, String prefix, String origin) {
+        trackCustomEventWithSourceFromCode(context, analyticsEvent, customParameters, prefix, origin);
+    }
 }

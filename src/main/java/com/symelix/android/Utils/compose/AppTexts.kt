@@ -85,8 +85,8 @@ fun StyledText(
 fun StyledText(
     message: String, color: Color, textSize: TextUnit, modifier: Modifier = Modifier, fontFamily: FontFamily? = null,
     lineHeight: TextUnit = TextUnit.Unspecified, letterSpacing: TextUnit = TextUnit.Unspecified,
-    textAlignment: TextAlign? = null,
-) = Text(message, modifier, color, textSize, null, null, fontFamily, letterSpacing, textAlignment, lineHeight)
+    textAlignment: TextAlign? = null, fontWeight: FontWeight? = null,
+) = Text(message, modifier, color, textSize, null, fontWeight, fontFamily, letterSpacing, textAlignment, lineHeight)
 
 @Composable
 fun CaratText(

@@ -75,7 +75,7 @@ fun BottomSheetHeader(
                 message = title,
                 color = colorResource(R.color.blue_magenta),
                 textSize = 12.sp,
-                fontFamily = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 16.sp,
                 letterSpacing = 0.1.sp,
                 modifier = Modifier
@@ -124,7 +124,7 @@ fun BottomSheetHeaderDigiGold(
                 message = title,
                 color = colorResource(R.color.blue_magenta),
                 textSize = 13.sp,
-                fontFamily = FontWeight.W600,
+                fontWeight = FontWeight.W600,
                 lineHeight = 16.sp,
                 letterSpacing = 0.1.sp,
                 textAlignment = TextAlign.Center,
@@ -137,7 +137,7 @@ fun BottomSheetHeaderDigiGold(
                 message = subtitle,
                 color = colorResource(R.color.blue_magenta),
                 textSize = 9.sp,
-                fontFamily = FontWeight.W500,
+                fontWeight = FontWeight.W500,
                 lineHeight = 16.sp,
                 letterSpacing = 0.1.sp,
                 textAlignment = TextAlign.Center,
@@ -252,6 +252,6 @@ fun Fragment.showBottomSheet(
 ) {
     // requireActivity throws if the fragment is not attached. The content frame is used so the
     // sheet overlays the whole activity rather than only the fragment's view.
-    val decoView: ViewGroup = requireActivity().findViewById(android.R.id.content)
+    val decoView: ViewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
     addContentToView(decoView, content = content, modalBottomSheetState, onDismiss)
 }

@@ -20,6 +20,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -192,9 +193,14 @@ fun showBottomSheetWithDismiss(
 fun Fragment.showDialog(content: @Composable () -> Unit, modalSheetState: ModalBottomSheetState) =
     showBottomSheet({ content() }, modalSheetState)
 
+private val dialogOpen = mutableStateOf(false)
+
+/** Whether the app's compose dialog is open; the dismiss actions set it to false before they run. */
+fun dialogOpenState(): MutableState<Boolean> = dialogOpen
+
 /** Shows the content in a dialog over the activity while the state is true, then removes it. */
 fun Fragment.showComposeDialog(content: @Composable () -> Unit, state: MutableState<Boolean>) {
-    val root = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+    val root = requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
     state.value = true
     val view = ComposeView(root.context)
     view.setContent {

@@ -30,7 +30,7 @@ class DecorationBoxContent(
     @Composable
     internal fun decorateTextField(innerTextField: @Composable () -> Unit) {
         if (text.isEmpty()) {
-            styledText(
+            StyledText(
                 text = placeholder,
                 modifier = with(boxScope) {
                     // matchParentSize is a BoxScope modifier, so it needs the held scope.

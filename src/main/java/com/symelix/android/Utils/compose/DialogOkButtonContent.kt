@@ -47,7 +47,7 @@ internal class DialogOkButtonContent(
         Box(modifier = paddedModifier, contentAlignment = Alignment.Center) {
             // A null, empty or whitespace-only title falls back to "OK", so the label is never blank.
             val buttonText = if (buttonTitle.isNullOrBlank()) "OK" else buttonTitle
-            styledText(
+            StyledText(
                 text = buttonText,
                 fontSize = 12.sp,
                 color = Color.White,

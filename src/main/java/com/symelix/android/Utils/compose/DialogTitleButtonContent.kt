@@ -48,7 +48,7 @@ internal class DialogTitleButtonContent(
             // A null, empty or whitespace-only title gives an empty label with no fallback text. For
             // example, "  " shows nothing.
             val buttonText = if (buttonTitle.isNullOrBlank()) "" else buttonTitle
-            styledText(
+            StyledText(
                 text = buttonText,
                 fontSize = 12.sp,
                 color = Color.White,

@@ -19,7 +19,7 @@ class DialogTitleContent(private val title: String?) {
 
     @Composable
     internal fun drawDialogTitle() {
-        styledText(
+        StyledText(
             text = if (title == null || title.isBlank())
                 "" else title,
             fontSize = 12.sp, fontFamily = FontFamily(

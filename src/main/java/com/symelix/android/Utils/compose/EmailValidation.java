@@ -27,6 +27,11 @@ public final class EmailValidation {
         return matchesEmail($this$isValidEmail);
     }
 
+    /** The message to show under an email field: empty when the text is a valid email. */
+    public static final String emailValidationError(String email) {
+        return isValidEmail(email) ? "" : "Please enter a valid email";
+    }
+
     public static final String sanitize(String $this$sanitize) {
         return normalize($this$sanitize);
     }

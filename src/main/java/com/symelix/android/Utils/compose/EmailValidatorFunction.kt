@@ -2,7 +2,7 @@ package com.symelix.android.Utils.compose
 
 object EmailValidatorFunction : (String) -> Boolean {
     /**
-     * The result depends only on EmailValidation.isEmailValid for the given text.
+     * The result depends only on EmailValidation.isValidEmail for the given text.
      */
-    override fun invoke(email: String) = EmailValidation.isEmailValid(email)
+    override fun invoke(email: String) = EmailValidation.isValidEmail(email)
 }

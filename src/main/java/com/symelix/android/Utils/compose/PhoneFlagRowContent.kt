@@ -60,7 +60,7 @@ class PhoneFlagRowContent(
                     color = colorResource(R.color.grape),
                     fontSize = fontSize,
                     fontWeight = fontWeight,
-                    fontFamily = phoneCodeFont(),
+                    fontFamily = appFontFamily(),
                     letterSpacing = letterSpacing
                 )
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import com.symelix.android.models.NewHomePageModel.CommonConfig
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 
-class PhoneInputState(
+open class PhoneInputState(
     private val validator: (String) -> Boolean = { true },
     private val errorFor: (String) -> String? = { "" },
 ) {

@@ -10,7 +10,7 @@ class SearchFilterLambda(
 
     override fun invoke(query: String) {
         // The raw query is stored untrimmed before any filtering happens.
-        inputState.text = query
+        inputState.setText(query)
 
         // Keep items whose name or dial code contains the query, ignoring case
         val filtered = allItems.filterIndexedTo(ArrayList()) { _, item ->
@@ -20,7 +20,7 @@ class SearchFilterLambda(
 
         // Null items never match. A blank query such as " " passes allItems through, nulls
         // included.
-        updateFilteredList(
+        ComposeUtils.setCountryList(
             filteredItems,
             if (query.isBlank()) allItems else filtered
         )

@@ -57,10 +57,10 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         // A blank or whitespace-only number is reported as "NA". Otherwise the untrimmed text is
         // passed on.
         val phoneStr: String =
-            if (rootView.findViewById<EditText>(ViewIds.cs_mob_num).text.toString().trim()
+            if (rootView.findViewById<EditText>(ViewIds.cs_mob_num)!!.text.toString().trim()
                     .isNotEmpty()
             )
-                rootView.findViewById<EditText>(ViewIds.cs_mob_num).text.toString()
+                rootView.findViewById<EditText>(ViewIds.cs_mob_num)!!.text.toString()
             else
                 "NA"
         commonBottomSheetDialog.phoneListener?.onClose(phoneStr)
@@ -74,10 +74,10 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         view: View?
     ) {
         val phoneStr: String =
-            if (rootView.findViewById<EditText>(ViewIds.cs_mob_num).text.toString().trim()
+            if (rootView.findViewById<EditText>(ViewIds.cs_mob_num)!!.text.toString().trim()
                     .isNotEmpty()
             )
-                rootView.findViewById<EditText>(ViewIds.cs_mob_num).text.toString()
+                rootView.findViewById<EditText>(ViewIds.cs_mob_num)!!.text.toString()
             else
                 "NA"
         // Notifies the listener and dials the support number, but leaves the sheet open.
@@ -97,17 +97,17 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         // keeps the sheet open.
         if (rootView == null || rootView.findViewById<EditText>(ViewIds.cs_mob_num) == null ||
             !AppUtils.hasText(rootView.findViewById<EditText>(ViewIds.cs_mob_num)) || !AppUtils.isValidPhoneNumber(
-                rootView.findViewById<EditText>(ViewIds.cs_mob_num).text
+                rootView.findViewById<EditText>(ViewIds.cs_mob_num)!!.text
             )
         ) {
             // Marks the field with the error colour and shakes the row. HintResetWatcher restores
             // the normal colour on the next keystroke.
             rootView!!.let {
-                it.findViewById<EditText>(ViewIds.cs_mob_num)
+                it.findViewById<EditText>(ViewIds.cs_mob_num)!!
                     .setHintTextColor(
                         Color.parseColor("#fa9373")
                     )
-                it.findViewById<EditText>(ViewIds.cs_mob_num).setTextColor(
+                it.findViewById<EditText>(ViewIds.cs_mob_num)!!.setTextColor(
                     Color.parseColor("#fa9373")
                 )
                 YoYo.with(Techniques.Shake).duration(300).playOn(it.findViewById<LinearLayout>(ViewIds.mobile_layout))
@@ -123,7 +123,7 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         commonBottomSheetDialog.phoneListener?.onValidSubmit(
             rootView.findViewById<EditText>(
                 ViewIds.cs_mob_num
-            ).text.toString()
+            )!!.text.toString()
         )
         AppUtils.hideKeyboard(commonBottomSheetDialog.activity)
         commonBottomSheetDialog.dismiss()
@@ -138,10 +138,10 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         if (commonBottomSheetDialog.sizeListener != null) {
             // The picker range is 0..size-1 (see onCreateView), so its value indexes
             // availableSizeList directly.
-            val sizeIndex = rootView!!.findViewById<NumberPicker>(ViewIds.sizeNumberpicker).value
+            val sizeIndex = rootView!!.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)!!.value
             commonBottomSheetDialog.sizeListener!!.onSizeSelected(
-                availableSizeList[sizeIndex].getSkuWithSize().toString(),
-                availableSizeList[sizeIndex].getFinalPrice()
+                availableSizeList[sizeIndex].skuWithSize.toString(),
+                availableSizeList[sizeIndex].finalPrice
             )
         }
         // Dismisses even when no size listener is set, so OK always closes the sheet.
@@ -170,7 +170,7 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         // Only contact mode tracks the keyboard. keyboardOpen is kept current by onLayoutChanged.
         if (mode == MODE_CONTACT) {
             val view = requireView()
-            if (view.findViewById<EditText>(ViewIds.cs_mob_num).isFocused && keyboardOpen) {
+            if (view.findViewById<EditText>(ViewIds.cs_mob_num)!!.isFocused && keyboardOpen) {
                 val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager
                 // Toggles the soft input when the number field still has focus, so the keyboard
@@ -198,35 +198,35 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
 
         if (mode != MODE_CONTACT) {
             if (mode != MODE_SIZE) {
-                view.findViewById<TextView>(ViewIds.txt_title).text = arguments?.getString("title")
-                view.findViewById<TextView>(ViewIds.txt_message).text = arguments?.getString("message")
+                view.findViewById<TextView>(ViewIds.txt_title)!!.text = arguments?.getString("title")
+                view.findViewById<TextView>(ViewIds.txt_message)!!.text = arguments?.getString("message")
                 // An empty title hides both the title and its separator, leaving only the message.
-                if (AppUtils.isValidString(view.findViewById<TextView>(ViewIds.txt_title).text.toString())) {
-                    view.findViewById<TextView>(ViewIds.txt_title).visibility = View.VISIBLE
-                    view.findViewById<View>(ViewIds.title_separator).visibility = View.VISIBLE
+                if (AppUtils.isValidString(view.findViewById<TextView>(ViewIds.txt_title)!!.text.toString())) {
+                    view.findViewById<TextView>(ViewIds.txt_title)!!.visibility = View.VISIBLE
+                    view.findViewById<View>(ViewIds.title_separator)!!.visibility = View.VISIBLE
                 } else {
-                    view.findViewById<TextView>(ViewIds.txt_title).visibility = View.GONE
-                    view.findViewById<View>(ViewIds.title_separator).visibility = View.GONE
+                    view.findViewById<TextView>(ViewIds.txt_title)!!.visibility = View.GONE
+                    view.findViewById<View>(ViewIds.title_separator)!!.visibility = View.GONE
                 }
 
                 // Only confirm mode wires the two buttons. Message mode sets texts and attaches no
                 // click listeners.
                 if (mode == MODE_CONFIRM) {
-                    view.findViewById<TextView>(ViewIds.btn_left).text = arguments?.getString("dialogLeftBtn")
-                    view.findViewById<TextView>(ViewIds.btn_right).text = arguments?.getString("dialogRightBtn")
-                    view.findViewById<TextView>(ViewIds.btn_right)
+                    view.findViewById<TextView>(ViewIds.btn_left)!!.text = arguments?.getString("dialogLeftBtn")
+                    view.findViewById<TextView>(ViewIds.btn_right)!!.text = arguments?.getString("dialogRightBtn")
+                    view.findViewById<TextView>(ViewIds.btn_right)!!
                         .setBackgroundResource(buttonBackground)
-                    view.findViewById<TextView>(ViewIds.btn_left)
+                    view.findViewById<TextView>(ViewIds.btn_left)!!
                         .setOnClickListener { onLeftClicked(this, it) }
-                    view.findViewById<TextView>(ViewIds.btn_right)
+                    view.findViewById<TextView>(ViewIds.btn_right)!!
                         .setOnClickListener { onRightClicked(this, it) }
                 }
             } else {
                 // Price row stays hidden unless a non-empty size list arrives.
-                view.findViewById<LinearLayout>(ViewIds.show_price_layout).visibility = View.GONE
+                view.findViewById<LinearLayout>(ViewIds.show_price_layout)!!.visibility = View.GONE
                 // The factory must be set before any setText or setCurrentText, since the switcher
                 // builds its views through makeView.
-                view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value).setFactory(this)
+                view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value)!!.setFactory(this)
                 val inAnim = AnimationUtils.loadAnimation(
                     activity,
                     android.R.anim.slide_in_left
@@ -235,8 +235,8 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                     activity,
                     android.R.anim.slide_out_right
                 )
-                view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value).inAnimation = inAnim
-                view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value).outAnimation = outAnim
+                view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value)!!.inAnimation = inAnim
+                view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value)!!.outAnimation = outAnim
                 arguments?.run {
                     val availableSizeList = getParcelableArrayList<AvailableSize>("sizeList")
                     val isLocaleOfIndia = getBoolean("isLocaleIndia")
@@ -245,47 +245,47 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                     // With a null or empty list the picker is left unset and OK gets no listener;
                     // only Cancel closes the sheet.
                     if (availableSizeList != null && availableSizeList.size > 0) {
-                        view.findViewById<LinearLayout>(ViewIds.show_price_layout).visibility = View.VISIBLE
-                        val price_text = availableSizeList[0].getFinalPrice()
+                        view.findViewById<LinearLayout>(ViewIds.show_price_layout)!!.visibility = View.VISIBLE
+                        val price_text = availableSizeList[0].finalPrice
                         // Shown without animation as the first price. The setText below then
                         // switches to the formatted price of the selected size.
-                        view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value).setCurrentText("$price_text")
+                        view.findViewById<TextSwitcher>(ViewIds.wishlist_price_value)!!.setCurrentText("$price_text")
                         val sizeList = kotlin.arrayOfNulls<String>(availableSizeList.size)
                         for (i in sizeList.indices) {
                             // Labels follow the locale flag, but the default size is always
                             // matched against getSize().
                             sizeList[i] = if (isLocaleOfIndia)
-                                availableSizeList[i].getSize()
+                                availableSizeList[i].size
                             else
-                                availableSizeList[i].getIntlSize()
+                                availableSizeList[i].intlSize
                             if (defaultSize != null) {
                                 // Case-insensitive match. If several sizes match, the last one
                                 // wins; with no match the first size stays selected.
-                                if (defaultSize.equals(availableSizeList[i].getSize()!!, ignoreCase = true))
+                                if (defaultSize.equals(availableSizeList[i].size!!, ignoreCase = true))
                                     selectedIndex = i
                             }
                         }
-                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)
+                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)!!
                             .setDisplayedValues(sizeList)
-                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker).minValue = 0
+                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)!!.minValue = 0
                         // Example: four sizes give a range 0..3, one picker position per list
                         // entry.
-                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker).maxValue = sizeList.size - 1
-                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker).value = selectedIndex
+                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)!!.maxValue = sizeList.size - 1
+                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)!!.value = selectedIndex
                         view.findViewById<TextSwitcher>(
                             ViewIds.wishlist_price_value
-                        ).setText(availableSizeList[selectedIndex].getFormattedFinalPrice())
-                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker).setOnValueChangedListener { picker, oldVal, newVal ->
+                        )!!.setText(availableSizeList[selectedIndex].formattedFinalPrice)
+                        view.findViewById<NumberPicker>(ViewIds.sizeNumberpicker)!!.setOnValueChangedListener { picker, oldVal, newVal ->
                             onSizeChanged(view, availableSizeList, picker, oldVal, newVal)
                         }
-                        view.findViewById<TextView>(ViewIds.btn_ok)
+                        view.findViewById<TextView>(ViewIds.btn_ok)!!
                             .setOnClickListener {
                                 onSizeConfirmed(this@CommonBottomSheetDialog, availableSizeList, view, it)
                             }
                     }
                 }
 
-                view.findViewById<TextView>(ViewIds.btn_cancel)
+                view.findViewById<TextView>(ViewIds.btn_cancel)!!
                     .setOnClickListener { onCancelClicked(this, it) }
             }
         } else {
@@ -305,28 +305,28 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                                 ),
                                 info.closeIcon, false
                             )
-                            view.findViewById<TextView>(ViewIds.cs_title).text = info.title
-                            view.findViewById<TextView>(ViewIds.cs_sub_title).text = info.text
-                            view.findViewById<EditText>(ViewIds.cs_mob_num).hint = info.hintText
-                            view.findViewById<TextView>(ViewIds.cs_req_btn).text = info.btnCallBack
-                            view.findViewById<TextView>(ViewIds.cs_or_call_us_text).text = us.text
+                            view.findViewById<TextView>(ViewIds.cs_title)!!.text = info.title
+                            view.findViewById<TextView>(ViewIds.cs_sub_title)!!.text = info.text
+                            view.findViewById<EditText>(ViewIds.cs_mob_num)!!.hint = info.hintText
+                            view.findViewById<TextView>(ViewIds.cs_req_btn)!!.text = info.btnCallBack
+                            view.findViewById<TextView>(ViewIds.cs_or_call_us_text)!!.text = us.text
                             AppUtils.loadImage(
                                 view.findViewById(
                                     ViewIds.cs_icon
                                 ),
                                 us.icon, false
                             )
-                            view.findViewById<TextView>(ViewIds.cs_number).text = us.csNumber
-                            view.findViewById<TextView>(ViewIds.cs_suffix_text).text = us.suffix
+                            view.findViewById<TextView>(ViewIds.cs_number)!!.text = us.csNumber
+                            view.findViewById<TextView>(ViewIds.cs_suffix_text)!!.text = us.suffix
 
-                            view.findViewById<EditText>(ViewIds.cs_mob_num)
+                            view.findViewById<EditText>(ViewIds.cs_mob_num)!!
                                 .addTextChangedListener(HintResetWatcher(view))
 
-                            view.findViewById<ImageView>(ViewIds.cs_close_icon).setOnClickListener { view1 ->
+                            view.findViewById<ImageView>(ViewIds.cs_close_icon)!!.setOnClickListener { view1 ->
                                 onCloseClicked(view, this, view1)
                             }
 
-                            view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back)
+                            view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back)!!
                                 .setOnClickListener { view1 ->
                                     onCallBackClicked(
                                         view,
@@ -335,7 +335,7 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                                         view1
                                     )
                                 }
-                            view.findViewById<TextView>(ViewIds.cs_req_btn).setOnClickListener { view1 -> onRequestClicked(view, this, view1) }
+                            view.findViewById<TextView>(ViewIds.cs_req_btn)!!.setOnClickListener { view1 -> onRequestClicked(view, this, view1) }
                         }
                     }
                 }
@@ -384,15 +384,15 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
             commonBottomSheetDialog.keyboardOpen = true
             // While typing, the call-us block is swapped for a spacer. When the keyboard closes,
             // the number field also loses focus.
-            view.findViewById<View>(ViewIds.call_back_dummy_view).visibility = View.VISIBLE
-            view.findViewById<TextView>(ViewIds.cs_or_call_us_text).visibility = View.GONE
-            view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back).visibility = View.GONE
+            view.findViewById<View>(ViewIds.call_back_dummy_view)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(ViewIds.cs_or_call_us_text)!!.visibility = View.GONE
+            view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back)!!.visibility = View.GONE
         } else {
             commonBottomSheetDialog.keyboardOpen = false
-            view.findViewById<EditText>(ViewIds.cs_mob_num).clearFocus()
-            view.findViewById<View>(ViewIds.call_back_dummy_view).visibility = View.GONE
-            view.findViewById<TextView>(ViewIds.cs_or_call_us_text).visibility = View.VISIBLE
-            view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back).visibility = View.VISIBLE
+            view.findViewById<EditText>(ViewIds.cs_mob_num)!!.clearFocus()
+            view.findViewById<View>(ViewIds.call_back_dummy_view)!!.visibility = View.GONE
+            view.findViewById<TextView>(ViewIds.cs_or_call_us_text)!!.visibility = View.VISIBLE
+            view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back)!!.visibility = View.VISIBLE
         }
     }
 
@@ -406,11 +406,11 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            view.findViewById<EditText>(ViewIds.cs_mob_num)
+            view.findViewById<EditText>(ViewIds.cs_mob_num)!!
                 .setHintTextColor(
                     Color.parseColor("#434343")
                 )
-            view.findViewById<EditText>(ViewIds.cs_mob_num).setTextColor(
+            view.findViewById<EditText>(ViewIds.cs_mob_num)!!.setTextColor(
                 Color.parseColor("#434343")
             )
         }
@@ -426,7 +426,7 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
         // picker.value equals newVal here and stays within the list bounds set in onCreateView.
         rootView.findViewById<TextSwitcher>(
             ViewIds.wishlist_price_value
-        ).setText(availableSizeList[picker.value].getFormattedFinalPrice())
+        )!!.setText(availableSizeList[picker.value].formattedFinalPrice)
     }
 
     fun setPhoneListener(phoneListener: PhoneListener?) {

@@ -10,17 +10,11 @@ import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 abstract class LifeCycleAwareViewHolderKt<T : BaseViewModel2>(binding: ViewDataBinding) :
     LifeCycleAwareViewHolder<T>(binding) {
     /**
-     * position must not be null here: a null position throws before onBind runs, so subclasses
-     * always receive a real index.
+     * Runs from the base's bind. position must not be null here: a null position throws before
+     * onBind runs, so subclasses always receive a real index. Default is a no-op so subclasses
+     * override only when they render something.
      */
-    override fun bind(viewModel: T, position: Int?) {
-        onBind(viewModel, position!!)
-    }
-
-    /**
-     * Default is a no-op so subclasses override only when they render something.
-     */
-    protected open fun onBind(viewModel: T, position: Int) {
+    public override fun onBind(viewModel: T, position: Int) {
         // Do nothing
     }
 }

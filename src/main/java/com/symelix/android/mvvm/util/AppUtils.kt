@@ -206,9 +206,9 @@ fun showCustomAlert(activity: Context?, titleText: String, content: String?, okT
     val ivClose = dialog.findViewById<ImageView>(R.id.ivClose)
     val dialogContent = dialog.findViewById<TextView>(R.id.tvTitle)
     val headingText = dialog.findViewById<TextView>(R.id.tvMessage)
-    dialogContent.text = titleText
-    headingText.text = content
-    okButton.text = okText
+    dialogContent!!.text = titleText
+    headingText!!.text = content
+    okButton!!.text = okText
     okButton.setOnClickListener { view: View? ->
         dialog.dismiss()
         onClickListener.onClick(view)
@@ -276,8 +276,8 @@ fun showDeleteBankDialog(activity: Activity?, title: String, description: String
     val cancelButton = dialog.findViewById<TextView>(R.id.btn_cancel)
     val tvTitle  = dialog.findViewById<TextView>(R.id.tv_title)
     val tvDescription  = dialog.findViewById<TextView>(R.id.tv_description)
-    tvTitle.text = title
-    tvDescription.text = description
+    tvTitle!!.text = title
+    tvDescription!!.text = description
     deleteButton?.setOnClickListener { deleteClick.invoke(); dialog.dismiss() }
     cancelButton?.setOnClickListener { dialog.dismiss() }
     dialog.show()
@@ -487,7 +487,7 @@ fun setPincodeAsUserProp(context: Context?, pincode: String?) {
     val apiTraits = getTraits()
     val apiCltraits = getApiTraits()
     val propertiesMap = getPropertiesMap()
-    apiTraits.pincode = pincode
+    apiTraits.setPincode(pincode)
     apiCltraits.pincode = pincode
     propertiesMap["pincode"] = pincode
     syncAnalyticsUser(context)

@@ -195,7 +195,7 @@ internal fun Any.showMessageDialog(context: Context?, title: String? = this.toSt
     }
 
     // A null showIcon counts as showing the icon.
-    if (showIcon == false) ivMessageImage.visibility = View.GONE else {
+    if (showIcon == false) ivMessageImage!!.visibility = View.GONE else {
         ivMessageImage?.visibility = View.VISIBLE
 
 
@@ -220,10 +220,10 @@ internal fun Any.showMessageDialog(context: Context?, title: String? = this.toSt
         }
     }
 
-    llClose.visibility = View.VISIBLE
+    llClose!!.visibility = View.VISIBLE
 
-    tvTitle.text = title ?: ""
-    tvSubtitle.text = subtitle ?: ""
+    tvTitle!!.text = title ?: ""
+    tvSubtitle!!.text = subtitle ?: ""
 
     llClose.setOnClickListener {
         newDialog.dismiss()
@@ -275,7 +275,7 @@ internal fun Any.showTitleMessageToast(context: Context, duration: Int, title: S
 
 internal fun Activity.showSnackbar(message: String) {
     val view = this.findViewById<View>(android.R.id.content)
-    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    Snackbar.make(view!!, message, Snackbar.LENGTH_LONG).show()
 }
 
 internal fun Context.showShortToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
@@ -408,6 +408,9 @@ fun maskAllButLastFour(input: String?): String? {
     }
     return number
 }
+
+/** The string, or "" for null. */
+fun String?.nullToEmpty(): String = nullToEmpty(this)
 
 fun nullToEmpty(value: String?): String {
     return value ?: ""

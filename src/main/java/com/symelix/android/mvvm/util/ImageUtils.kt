@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 private val exceptionHandler = CoroutineExceptionHandler { context, exception ->
-    LogUtils.e("ImageUtils", "Coroutine Exception: ${exception.localizedMessage}")
+    LogUtils.logError("ImageUtils", "Coroutine Exception: ${exception.localizedMessage}")
 }
 
 /**

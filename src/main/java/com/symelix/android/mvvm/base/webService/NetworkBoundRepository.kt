@@ -29,7 +29,7 @@ abstract class NetworkBoundRepository<RESULT>(
     protected abstract suspend fun fetchRemote(): Response<RESULT>
 
     //*** This method used for call the network request. Send emit data to observer/viewModle ***//
-    fun asFlow(): Flow<Resource<RESULT>> = flow {
+    fun asFlow(): Flow<Resource<RESULT>> = flow<Resource<RESULT>> {
 
         var errorMessage = ""
 
@@ -54,7 +54,7 @@ abstract class NetworkBoundRepository<RESULT>(
                     // shared status envelope; a body without status counts as success.
                     val jsonData = Gson().toJson(response.body())
                     val data = Gson().fromJson(jsonData, StatusWrapper::class.java)
-                    if (data?.status == null || data.status?.success == true) {
+                    if (data?.status == null || data.status?.code == true) {
 
                         //*** Everything went Right
                         emit(Resource.createSuccess(resultBody))
@@ -111,7 +111,7 @@ abstract class NetworkBoundRepository<RESULT>(
                     val responseData = Gson().fromJson(AppUtils.responseBody, PaymentFailureEmotionModel::class.java)
                     // A 422 whose body has eligibleForEmotionOrder emits ResponseCode instead of
                     // Error and shows no error.
-                    if (responseData?.eligibleForEmotionOrder != null) {
+                    if (responseData?.eligible_for_emotion_order != null) {
                         emit(Resource.ResponseCode(message))
                         listener?.onSessionExpired()
                         return@flow

@@ -23,7 +23,7 @@ class HintSpinnerAdapter(context: Context, private val items: List<String>,
         // A fresh row is inflated on every call, so a row never keeps a hint or text from an
         // earlier position.
         val view = inflater.inflate(layoutResId, parent, false)
-        val textView = view.findViewById<TextView>(R.id.text)
+        val textView = view.findViewById<TextView>(R.id.text)!!
         // set hint style for first item
         if (position == 0)
             textView.hint = items[position]
@@ -34,7 +34,7 @@ class HintSpinnerAdapter(context: Context, private val items: List<String>,
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = inflater.inflate(layoutResId, parent, false)
-        val textView = view.findViewById<TextView>(R.id.text)
+        val textView = view.findViewById<TextView>(R.id.text)!!
         // Only the closed view gets textColor. It must be a string that Color.parseColor accepts,
         // such as "#FF434343", or parseColor throws.
         textView.setTextColor(Color.parseColor(textColor))

@@ -386,8 +386,8 @@ fun setOrderIds(layout: LinearLayout?, orderIds: MutableList<String>?, orderText
             val orderTitle = rowView.findViewById<TextView>(R.id.tvOrderTitle)
             val orderNo = rowView.findViewById<TextView>(R.id.tvOrderNo)
             // A null orderText falls back to the R.string.order_id label.
-            orderTitle.text = orderText ?: context.getString(R.string.order_id)
-            orderNo.text = it
+            orderTitle!!.text = orderText ?: context.getString(R.string.order_id)
+            orderNo!!.text = it
             layout.addView(rowView)
         }
     }
@@ -475,7 +475,7 @@ fun View.setGradientBackground(item: CardItem?) {
         }else{
             bg.orientation = GradientDrawable.Orientation.TOP_BOTTOM
         }
-        bg.cornerRadius = AppUtils.dpToPx(context, 24f)
+        bg.cornerRadius = AppUtils.dpToPx(context, 24f).toFloat()
     }
     background = bg
 }

@@ -61,10 +61,10 @@ class WebViewFragment : BaseFragment() {
                     when(it) {
                         is WebViewState.Success -> {
                             Log.d("WebViewFragment","success")
-                            loadLoggedInWebView(it.message)
+                            loadLoggedInWebView(it.sMessage.orEmpty())
                             viewModel.resetState()
                         }
-                        is WebViewState.Loading -> Unit
+                        is WebViewState.Idle -> Unit
                         WebViewState.Failure -> {
                             Log.d("WebViewFragment","Failure")
                             loadGuestWebView()

@@ -55,7 +55,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) = PaymentRequestCall(code, cardNumber, cvv, expiry, type, retryCallback).asFlow()
 
     /**
-     * config, rates and dgRequest read the user id only when the flow runs fetchService, not when
+     * config, rates and dgRequest read the user id only when the flow runs fetchRemote, not when
      * the flow is created.
      */
     fun config(retryCallback: () -> Unit) = PaymentDetailsCall(retryCallback).asFlow()
@@ -214,29 +214,29 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class PaymentDetailsCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
         // A missing user id becomes an empty string here, while the session token may still be
         // null.
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getPayment(userId() ?: "", sessionToken())
     }
 
     private inner class ExchangeRateCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ExchangeRateResponse>(
-        iRepository, true, true, retryCallback = retryCallback
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getDgLatestPrice(userId())
     }
 
     private inner class ExchangeRateLatestCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ExchangeRateResponse>(
-        iRepository, true, true, retryCallback = retryCallback
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getDgPrice(userId())
     }
 
@@ -244,9 +244,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val id: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ExchangeRateResponse>(
-        iRepository, true, true, retryCallback = retryCallback
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getDigiGoldOtp(userId(), sessionToken(), id)
     }
 
@@ -254,13 +254,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val id: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
         /**
          * The id is non-null, so only the empty string chooses the whole-cart request. Any other
          * value, even blank, is sent as an item id.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (id.isEmpty()) apiService.exchangeCart(userId() ?: "", sessionToken())
             else apiService.exchangeItemList(userId() ?: "", id, sessionToken())
     }
@@ -270,9 +270,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             when {
                 // Null and empty count the same for both values. Only status set deletes by
                 // status, and only orderId set deletes by order. When both are set or both are
@@ -297,9 +297,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val type: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.verifyTanishqRedeem(
                 userId(), sessionToken(), code, cardNumber, cvv, expiry, type
             )
@@ -315,7 +315,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val vpa: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentDataResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
         /**
          * Only an exact, case-sensitive "offline" uses the offline endpoint. The UPI branch
@@ -323,7 +323,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
          * "UPI_INTENT" with "sdk" goes to submitPayment, while the same type with "web", or a null
          * type, goes to submitPaymentV11.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (paymentType == "offline")
                 apiService.submitOfflinePaymentDetails(
                     userId() ?: "", paymentType, orderId, currency, approvalCode
@@ -338,7 +338,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     }
 
     /**
-     * This and StatusLocaleCall are the only calls built with isBlocking = false.
+     * This and StatusLocaleCall are the only calls built with hideLoadingOnDone = false.
      */
     private inner class PaymentStatusWrapperCall(
         private val paypalToken: String?,
@@ -348,13 +348,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val paymentMethod: Boolean?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<StatusWrapper>(
-        iRepository, isBlocking = false, retryCallback = retryCallback
+        iRepository, hideLoadingOnDone = false, onRetry = retryCallback
     ) {
         /**
          * A null or empty PayPal token sends paymentMethod to cancelFailedOrder. A non-empty token
          * sends the token instead, and paymentMethod is not part of that request.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (paypalToken.isNullOrEmpty())
                 apiService.cancelFailedOrder(status, orderId, locale, paymentMethod)
             else
@@ -365,9 +365,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val locale: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<StatusWrapper>(
-        iRepository, isBlocking = false, retryCallback = retryCallback
+        iRepository, hideLoadingOnDone = false, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.reorderCart(locale)
     }
 
@@ -375,9 +375,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val code: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ReadyForRedeemResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.requestReadyForRedemption(userId(), sessionToken(), code)
     }
 
@@ -386,13 +386,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val pid: Int?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<OfflinePaymentStatusWrapper>(
-        iRepository, true, false, retryCallback = retryCallback
+        iRepository, true, false, onRetry = retryCallback
     ) {
         /**
          * isNullOrBlank treats a whitespace-only orderId as absent, unlike the isNullOrEmpty
          * checks used elsewhere. In that case only pid is sent.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (!orderId.isNullOrBlank())
                 apiService.submitOfflinePayment(userId(), sessionToken(), pid, orderId)
             else
@@ -402,45 +402,45 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class OfflinePaymentCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<OfflinePaymentStatusWrapper>(
-        iRepository, true, true, retryCallback = retryCallback
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.deleteOfflinePayment(userId(), sessionToken())
     }
 
     private inner class RedeemBenefitCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.RedeemBenefitSuccess>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.submitPop(sessionToken())
     }
 
     private inner class RedeemBenefitStatusCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.RedeemBenefitSuccess>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.cancelPop(sessionToken())
     }
 
     private inner class XClusiveStatusCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.XClusiveSuccess>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.cancelRewardRedeem(sessionToken())
     }
 
     private inner class XClusiveCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.XClusiveSuccess>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.redeemReward(sessionToken())
     }
 
@@ -450,10 +450,10 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, onRetry = retryCallback
     ) {
         // Amount based requests ("PRICE") go to their own endpoint
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (mode == "PRICE")
                 /**
                  * The same five arguments go to both endpoints. Only the path differs, chosen by
@@ -469,13 +469,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val rewardId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
         /**
          * This sends the same isRemove flag as applyEncirclePts, but set to 1 where that call sets
          * it to 0.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.removeEncirclePts(userId(), accountId, rewardId, isRemove = 1)
     }
 
@@ -484,9 +484,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.removeGiftCard(userId(), giftCardNumber, orderId)
     }
 
@@ -496,9 +496,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.applyGiftCardPin(userId(), giftCardPin, orderId, mobileNumber)
     }
 
@@ -507,13 +507,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
         /**
          * isRemove = 0 marks this as the apply side of the endpoint pair that GiftCardLinkCall
          * uses with 1.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.applyEncirclePts(userId(), pointsValue, mobileNumber, isRemove = 0)
     }
 
@@ -523,9 +523,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val alternateMobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<EncircleValidateOtpResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.validateEncircleOtp(
                 userId(), mobileNumber, otp, alternateMobileNumber
             )
@@ -534,9 +534,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class TermsConditionsCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<EncircleTermsConditionsResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getEncircleTermsAndConditions()
     }
 
@@ -548,9 +548,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val goldType: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.verifyDigiGoldRedeem(
                 userId(), sessionToken(), otp,
                 grams, price, tenure, goldType
@@ -561,9 +561,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val hashId: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<OrderDetailsModel>(
-        iRepository, true, false, retryCallback = retryCallback
+        iRepository, true, false, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getOrderDetails(userId() ?: "", hashId)
     }
 
@@ -571,9 +571,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<EncircleValidateCustomerResponse>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.validateEncircleCustomer(userId(), mobileNumber)
     }
 
@@ -581,9 +581,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val vpa: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ValidateVpaModel>(
-        iRepository, true, false, retryCallback = retryCallback
+        iRepository, true, false, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.validateVpa(userId() ?: "", vpa)
     }
 
@@ -592,9 +592,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val giftCardPin: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ResetGiftCardPin>(
-        iRepository, true, retryCallback = retryCallback
+        iRepository, true, onRetry = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.resetPin(userId(), giftCardNumber, giftCardPin)
     }
 }
