@@ -311,7 +311,7 @@ internal fun <T> LiveData<T>.mirrorLiveData(): MediatorLiveData<T> {
         result.addSource(
             this, object : Observer<T> {
                 override fun onChanged(t: T) {
-                    result.value = t
+                    result.setValue(t)
                 }
             })
     }

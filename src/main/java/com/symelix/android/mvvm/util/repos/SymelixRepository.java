@@ -92,7 +92,7 @@ public class SymelixRepository {
 
     static {
         strapiService = new Retrofit.Builder()
-                .baseUrl("https://strapi.shop.example:3005")
+                .baseUrl(AppConstants.GRAPHQL_URL)
                 .client(AppUtils.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new AuthInterceptor())
@@ -100,7 +100,7 @@ public class SymelixRepository {
                 .create(NetworkApiService.class);
 
         mobileApiService = new Retrofit.Builder()
-                .baseUrl("https://mobile-api.shop.example")
+                .baseUrl(AppConstants.MOBILE_API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new AuthInterceptor())
                 .client(AppUtils.getOkHttpClient())
@@ -120,7 +120,7 @@ public class SymelixRepository {
                 .build().create(NetworkApiService.class);
 
         productService = new Retrofit.Builder()
-                .baseUrl("https://productms.shop.example:3003")
+                .baseUrl(AppConstants.SEGMENTATION_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(AppUtils.getOkHttpClient())
                 .addCallAdapterFactory(new AuthInterceptor())
@@ -177,7 +177,7 @@ public class SymelixRepository {
     }
 
     public static void rebuildMobileApiService() {
-        mobileApiService = new Retrofit.Builder().baseUrl("https://mobile-api.shop.example")
+        mobileApiService = new Retrofit.Builder().baseUrl(AppConstants.MOBILE_API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new AuthInterceptor())
                 .client(AppUtils.getOkHttpClient())
