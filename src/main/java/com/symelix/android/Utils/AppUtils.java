@@ -1446,6 +1446,12 @@ public class AppUtils {
         trackEvent(context, eventName, strings, ints, stringLists, intLists, null);
     }
 
+    public static void trackEvent(Context context, String eventName, HashMap<String, String> strings,
+                                  HashMap<String, Integer> ints, HashMap<String, ArrayList<String>> stringLists,
+                                  HashMap<String, ArrayList<Integer>> intLists) {
+        trackEvent(context, eventName, strings, ints, stringLists, intLists, null);
+    }
+
     public static void trackAnalyticsEvent(Context context, String eventName, HashMap<String, String> strings,
                                            HashMap<String, Integer> ints, HashMap<String, ArrayList<String>> stringLists,
                                            HashMap<String, ArrayList<Integer>> intLists) {

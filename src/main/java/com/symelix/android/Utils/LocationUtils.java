@@ -117,7 +117,7 @@ public class LocationUtils {
         // A new PincodeLocator is created and registered on every call.
         PincodeLocator locator = new PincodeLocator();
 
-        locator.register(listener, activity.getApplication());
+        locator.setup(listener, activity.getApplication());
         fetchLastLocation(activity, locator, listener);
     }
 
@@ -196,7 +196,7 @@ public class LocationUtils {
             double longitude = location.getLongitude();
             // send location to callback
             listener.onLocationChanged(latitude, longitude);
-            locator.locate(latitude, longitude);
+            locator.fetchPincodeFromLocation(latitude, longitude);
         }
     }
 

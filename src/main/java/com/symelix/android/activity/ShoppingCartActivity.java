@@ -326,7 +326,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (popFragment != null && popFragment instanceof PopContainerFragment) {
 			Fragment lFragment = popFragment.getChildFragmentManager().findFragmentByTag(PopRegistrationContainerFragment.class.getSimpleName());
 			if (lFragment != null && lFragment instanceof PopRegistrationContainerFragment) {
-				if (screenName != null && screenName.equalsIgnoreCase("PopPassbookPageFragment"))
+				if (getScreenName() != null && getScreenName().equalsIgnoreCase("PopPassbookPageFragment"))
 					AppUtils.openHomePage(activity);
 				else {
 					if (lFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
@@ -344,7 +344,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 				}
 				return;
 			} else {
-				if (screenName != null && screenName.equalsIgnoreCase("PopLandingPage")) {
+				if (getScreenName() != null && getScreenName().equalsIgnoreCase("PopLandingPage")) {
 					AppUtils.openHomePage(activity);
 					return;
 				} else {
@@ -367,11 +367,11 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (cartFragment != null && cartFragment.handleBackPress()) {
 			cartState = 0;
 			return;
-		} else if (screenName != null && screenName.equalsIgnoreCase("isTryAtHomeCartFragment")) {
+		} else if (getScreenName() != null && getScreenName().equalsIgnoreCase("isTryAtHomeCartFragment")) {
 			getSupportFragmentManager().popBackStack();
 			cartState = cartState;
 			return;
-		} else if (screenName != null && screenName.equalsIgnoreCase("TryAtHomeBookingFragment")) {
+		} else if (getScreenName() != null && getScreenName().equalsIgnoreCase("TryAtHomeBookingFragment")) {
 			getSupportFragmentManager().popBackStack();
 			cartState = cartState;
 			return;

@@ -346,6 +346,11 @@ public class AnalyticsTracker {
         tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
+    /** A page view goes to Google Analytics as the screen of the page's name; a null page sends nothing. */
+    public static void trackPageView(Activity activity, AnalyticsPage page) {
+        if (page != null) sendGaScreen(activity, new ScreenTrackingEvent(page.getPageName()));
+    }
+
     // Core tracking event method
     public static void trackEventWithProperties(Context context, TrackingEvent trackingEvent, String tacPrefix, String origin) {
         // Normalises the prefix: "TAH" becomes "TAH_", "TAH_" stays as is, and null or "" becomes
@@ -367,7 +372,7 @@ public class AnalyticsTracker {
         }
 
         if (trackingEvent != null) {
-            HashMap<String, Object> eventProperties = trackingEvent.getProperties();
+            HashMap<String, Object> eventProperties = trackingEvent.getParams();
             if (eventProperties != null) {
                 parameters.putAll(eventProperties);
             }
@@ -426,10 +431,10 @@ public class AnalyticsTracker {
         String eventName = "";
         if (trackingEvent != null) {
             AnalyticsEvent event = trackingEvent.getEvent();
-            if (event != null && event.getName() != null) {
-                eventName = event.getName();
+            if (event != null && event.getEventName() != null) {
+                eventName = event.getEventName();
             } else {
-                eventName = trackingEvent.getEventName();
+                eventName = trackingEvent.getName();
             }
         }
 
@@ -639,14 +644,14 @@ public class AnalyticsTracker {
      * analyticsEvent must be non-null. The name it returns is prefixed like any custom event name.
      */
     public static void trackCustomEventFromCode(Context context, AnalyticsEvent analyticsEvent, HashMap<String, Object> customParameters, String prefix) {
-        trackCustomEvent(context, analyticsEvent.getName(), customParameters, prefix);
+        trackCustomEvent(context, analyticsEvent.getEventName(), customParameters, prefix);
     }
 
     /**
      * analyticsEvent must be non-null.
      */
     public static void trackCustomEventWithSourceFromCode(Context context, AnalyticsEvent analyticsEvent, HashMap<String, Object> customParameters, String prefix, String origin) {
-        trackCustomEventWithSource(context, analyticsEvent.getName(), customParameters, prefix, origin);
+        trackCustomEventWithSource(context, analyticsEvent.getEventName(), customParameters, prefix, origin);
     }
 
     /**
@@ -667,7 +672,7 @@ public class AnalyticsTracker {
         }
 
         if (event != null) {
-            HashMap<String, Object> eventProperties = event.getProperties();
+            HashMap<String, Object> eventProperties = event.getParams();
             if (eventProperties != null) {
                 parameters.putAll(eventProperties);
             }
@@ -717,10 +722,10 @@ public class AnalyticsTracker {
         String eventName = "";
         if (event != null) {
             AnalyticsEvent analyticsEvent = event.getEvent();
-            if (analyticsEvent != null && analyticsEvent.getName() != null) {
-                eventName = analyticsEvent.getName();
+            if (analyticsEvent != null && analyticsEvent.getEventName() != null) {
+                eventName = analyticsEvent.getEventName();
             } else {
-                eventName = event.getEventName();
+                eventName = event.getName();
             }
         }
 

@@ -66,6 +66,14 @@ public class CLTraits extends Traits {
         return putValue(MOBILE_KEY, mobile);
     }
 
+    public String getMobile() {
+        return getString(MOBILE_KEY);
+    }
+
+    public Traits setEmail(final String email) {
+        return putValue(EMAIL_KEY, email);
+    }
+
     /**
      * Unlike the other setters, these three return nothing and cannot be chained.
      */
