@@ -1,5 +1,6 @@
 package com.nordalia.targetact.client;
 
+import com.symelix.android.R;
 import com.symelix.android.ViewIds;
 import android.app.Activity;
 import android.app.Dialog;
@@ -310,6 +311,18 @@ public class InAppNotifier {
         handleClick(trigId, target, aact, activity, dialog, extras);
     }
 
+    /** The touch listener's entry: the notification's click handling, not consuming the touch. */
+    static boolean runTouchClick(InAppNotifier notifier, String trigId, String target, String aact, Activity activity,
+                                 Dialog dialog, Bundle extras, View view, MotionEvent event) {
+        return notifier.onTouchClick(trigId, target, aact, activity, dialog, extras, view, event);
+    }
+
+    /** The click listener's entry: the notification's click handling. */
+    static void runStripClick(InAppNotifier notifier, String trigId, String target, String aact, Activity activity,
+                              Dialog dialog, Bundle extras, View view) {
+        notifier.handleClick(trigId, target, aact, activity, dialog, extras);
+    }
+
     /**
      * Shows the image notification dialog
      *
@@ -472,7 +485,7 @@ public class InAppNotifier {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(layoutParams);
-            LayerDrawable ggd = (LayerDrawable) activity.getResources().getDrawable(DrawableRes.nordalia_button_bg);
+            LayerDrawable ggd = (LayerDrawable) activity.getResources().getDrawable(R.drawable.nordalia_button_bg);
 
             GradientDrawable drawable = new GradientDrawable();
             float scale = activity.getResources().getDisplayMetrics().density;

@@ -1,5 +1,6 @@
 package com.nordalia.targetact.client;
 
+import com.symelix.android.R;
 import com.symelix.android.ViewIds;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -993,7 +994,7 @@ public class PushNotificationHandler {
         gifDecoder.advance();
 
         expandedView.setImageViewBitmap(ViewIds.imagegif, gifDecoder.getNextFrame());
-        expandedView.setImageViewResource(ViewIds.imagegifplay, DrawableRes.ic_gif_play);
+        expandedView.setImageViewResource(ViewIds.imagegifplay, R.drawable.ic_gif_play);
         notificationBuilder.setContentIntent(piContainer);
         Notification notification = notificationBuilder.build();
         notification.bigContentView = expandedView;
@@ -1140,8 +1141,8 @@ public class PushNotificationHandler {
             // mode at render time.
             applyBackground(expandedView, ViewIds.slider_parent_layout, Color.parseColor("#FFFFFF"), Color.parseColor("#000000"));
 
-            applyBackgroundResource(expandedView, ViewIds.carousal_left_item, DrawableRes.white_rounded_corners, DrawableRes.black_rounded_corners);
-            applyBackgroundResource(expandedView, ViewIds.carousal_right_item, DrawableRes.white_rounded_corners, DrawableRes.black_rounded_corners);
+            applyBackgroundResource(expandedView, ViewIds.carousal_left_item, R.drawable.white_rounded_corners, R.drawable.black_rounded_corners);
+            applyBackgroundResource(expandedView, ViewIds.carousal_right_item, R.drawable.white_rounded_corners, R.drawable.black_rounded_corners);
 
 
             applyBackground(expandedView, ViewIds.carousal_item_background, Color.parseColor("#f0f0f0"), Color.parseColor("#1d1d1d"));
@@ -1180,7 +1181,7 @@ public class PushNotificationHandler {
 
                         TargetActClient.getInstance().pushEventJson("^push recved error - " + triggerId, json);
 
-                        sliderBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), DrawableRes.nordalia_close_black);
+                        sliderBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.nordalia_close_black);
                     } catch (IOException e) {
                         TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
                         new org.json.JSONObject();
@@ -1192,7 +1193,7 @@ public class PushNotificationHandler {
 
                         TargetActClient.getInstance().pushEventJson("^push recved error - " + triggerId, json);
 
-                        sliderBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), DrawableRes.nordalia_close_black);
+                        sliderBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.nordalia_close_black);
                     }
                 }
 
@@ -1404,8 +1405,8 @@ public class PushNotificationHandler {
 
         //Intent for left and right swipe action
 
-        expandedView.setImageViewResource(ViewIds.imagenotileft, DrawableRes.ic_image_prev);
-        expandedView.setImageViewResource(ViewIds.imagenotiright, DrawableRes.ic_image_next);
+        expandedView.setImageViewResource(ViewIds.imagenotileft, R.drawable.ic_image_prev);
+        expandedView.setImageViewResource(ViewIds.imagenotiright, R.drawable.ic_image_next);
 
 
         Intent inte = new Intent(context, RichPushActionReceiver.class);
@@ -2078,7 +2079,7 @@ public class PushNotificationHandler {
 
                         TargetActClient.getInstance().pushEventJson("^push recved error - " + triggerId, json);
 
-                        carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), DrawableRes.nordalia_close_black);
+                        carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.nordalia_close_black);
                     } catch (IOException e) {
                         TargetActClient.logError(context, "NordaliaClient", "Unable to load URL, IOException", e);
                         try {
@@ -2089,7 +2090,7 @@ public class PushNotificationHandler {
 
                         TargetActClient.getInstance().pushEventJson("^push recved error - " + triggerId, json);
 
-                        carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), DrawableRes.nordalia_close_black);
+                        carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.nordalia_close_black);
                     }
                     if (data.getString("title") != null && !data.getString("title").isEmpty()) {
                         show_title = true;
@@ -2278,8 +2279,8 @@ public class PushNotificationHandler {
 
         //Intent for left and right swipe action
 
-        expandedView.setImageViewResource(ViewIds.imagenotileft, DrawableRes.ic_image_prev);
-        expandedView.setImageViewResource(ViewIds.imagenotiright, DrawableRes.ic_image_next);
+        expandedView.setImageViewResource(ViewIds.imagenotileft, R.drawable.ic_image_prev);
+        expandedView.setImageViewResource(ViewIds.imagenotiright, R.drawable.ic_image_next);
 
 
         Intent inte = new Intent(context, RichPushActionReceiver.class);
@@ -3436,7 +3437,7 @@ public class PushNotificationHandler {
             }
 
             views.setViewVisibility(ViewIds.imagegifplay, View.VISIBLE);
-            views.setImageViewResource(ViewIds.imagegifplay, DrawableRes.ic_gif_play);
+            views.setImageViewResource(ViewIds.imagegifplay, R.drawable.ic_gif_play);
 
             // After the last frame the play icon returns and the final frame is posted again. If
             // flagged is set, the notification is removed instead.

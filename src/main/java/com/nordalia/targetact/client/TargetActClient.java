@@ -92,6 +92,11 @@ public class TargetActClient {
      */
     private final String requestTag = UUID.randomUUID().toString().substring(0, 3);
     private Activity _topActivity = null;
+
+    /** Whether an activity of the app is on top (the last one resumed and not yet collected). */
+    boolean hasTopActivity() {
+        return topActivityRef != null && topActivityRef.get() != null;
+    }
     protected boolean flagged = false;
     protected String visitorId, sessionId;
     private Deque<String> eventQueue;
@@ -422,7 +427,7 @@ public class TargetActClient {
                         @Override
                         public void run() {
                             try {
-                                ndf.showModal(_topActivity, bundle);
+                                ndf.showModalNotification(_topActivity, bundle);
                             } catch (Throwable ex) {
                                 try {
                                     String er = "";
@@ -446,7 +451,7 @@ public class TargetActClient {
                         @Override
                         public void run() {
                             try {
-                                ndf.showImage(_topActivity, bundle);
+                                ndf.showImageNotification(_topActivity, bundle);
                             } catch (Throwable ex) {
                                 try {
                                     String er = "";
@@ -470,7 +475,7 @@ public class TargetActClient {
                         public void run() {
                             try {
                                 // This branch leaves _topActivity set after showing.
-                                ndf.showStrip(_topActivity, bundle);
+                                ndf.showStripNotification(_topActivity, bundle);
                             } catch (Throwable ex) {
                                 String er = "";
                                 StackTraceElement[] stackTrace = ex.getStackTrace();
@@ -490,7 +495,7 @@ public class TargetActClient {
                         @Override
                         public void run() {
                             try {
-                                ndf.showWebView(_topActivity, bundle);
+                                ndf.showWebViewNotification(_topActivity, bundle);
                             } catch (Throwable ex) {
                                 try {
                                     String er = "";

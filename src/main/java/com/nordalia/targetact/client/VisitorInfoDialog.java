@@ -1,5 +1,6 @@
 package com.nordalia.targetact.client;
 
+import com.symelix.android.R;
 import com.symelix.android.ViewIds;
 import android.app.Activity;
 import android.app.Dialog;
@@ -115,7 +116,7 @@ public class VisitorInfoDialog extends Dialog
                         "mipmap", activityRef.get().getPackageName());
             }
             if (resId == 0) {
-                resId = DrawableRes.nordalia_logo;
+                resId = R.drawable.nordalia_logo;
             }
 
             ImageView iv = findViewById(ViewIds.app_icon);
