@@ -1140,11 +1140,11 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
 
     /**
-     * One-shot global flag. It is cleared after the dialog is shown, so later resumes skip it. The
+     * One-shot: the stored first-launch flag is cleared after the dialog is shown, so later resumes skip it. The
      * email argument is added only when the push token is non-empty.
      */
     public void showAutoLoginDialog() {
-        if (AppConstants.firstLaunchDone) {
+        if (AppPreferences.getInstance().getBooleanByKey(AppConstants.firstLaunchDone)) {
             Bundle bundle = new Bundle();
             String pushToken = AppConstants.pushToken;
             if (pushToken != null && !pushToken.equalsIgnoreCase("")) {
@@ -1158,7 +1158,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             dialog.setStyle(1, R.style.CustomDialog);
             dialog.setArguments(bundle);
             dialog.show(fragmentTransaction, "AutoLoginDialogueFragment");
-            AppConstants.firstLaunchDone = false;
+            AppPreferences.getInstance().setBooleanForKey(AppConstants.firstLaunchDone, false);
         }
     }
 
