@@ -20,7 +20,7 @@ abstract class NetworkBoundRepository<RESULT>(
     private val clearCacheOnFetch: Boolean = true,
     private val showErrorMessage: Boolean = true,
     private val pageType: String = "",
-    private val onRetry: (() -> Unit)? = null,
+    private val retryCallback: (() -> Unit)? = null,
     private val hideLoadingOnDone: Boolean = true
 ) {
 
@@ -140,10 +140,10 @@ abstract class NetworkBoundRepository<RESULT>(
 
             //*** If device is not connected with internet ***//
             emit(Resource.createNoNetwork(""))
-            // Offline, no request is made; the retry action calls onRetry, which does nothing when
+            // Offline, no request is made; the retry action calls retryCallback, which does nothing when
             // null.
             listener?.retryWithAction {
-                onRetry?.invoke()
+                retryCallback?.invoke()
             }
 
         }

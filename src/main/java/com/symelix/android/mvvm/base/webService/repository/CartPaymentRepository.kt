@@ -55,7 +55,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) = PaymentRequestCall(code, cardNumber, cvv, expiry, type, retryCallback).asFlow()
 
     /**
-     * config, rates and dgRequest read the user id only when the flow runs fetchService, not when
+     * config, rates and dgRequest read the user id only when the flow runs fetchRemote, not when
      * the flow is created.
      */
     fun config(retryCallback: () -> Unit) = PaymentDetailsCall(retryCallback).asFlow()
@@ -218,7 +218,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) {
         // A missing user id becomes an empty string here, while the session token may still be
         // null.
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getPayment(userId() ?: "", sessionToken())
     }
 
@@ -227,8 +227,8 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ExchangeRateResponse>(
         iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
-            apiService.getDgLatestPrice(userId())
+        override suspend fun fetchRemote() =
+            apiService.getSgPrice(userId())
     }
 
     private inner class ExchangeRateLatestCall(
@@ -236,7 +236,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ExchangeRateResponse>(
         iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getDgPrice(userId())
     }
 
@@ -246,7 +246,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ExchangeRateResponse>(
         iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getDigiGoldOtp(userId(), sessionToken(), id)
     }
 
@@ -260,7 +260,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
          * The id is non-null, so only the empty string chooses the whole-cart request. Any other
          * value, even blank, is sent as an item id.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (id.isEmpty()) apiService.exchangeCart(userId() ?: "", sessionToken())
             else apiService.exchangeItemList(userId() ?: "", id, sessionToken())
     }
@@ -270,9 +270,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             when {
                 // Null and empty count the same for both values. Only status set deletes by
                 // status, and only orderId set deletes by order. When both are set or both are
@@ -297,9 +297,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val type: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.verifyTanishqRedeem(
                 userId(), sessionToken(), code, cardNumber, cvv, expiry, type
             )
@@ -323,7 +323,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
          * "UPI_INTENT" with "sdk" goes to submitPayment, while the same type with "web", or a null
          * type, goes to submitPaymentV11.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (paymentType == "offline")
                 apiService.submitOfflinePaymentDetails(
                     userId() ?: "", paymentType, orderId, currency, approvalCode
@@ -338,7 +338,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     }
 
     /**
-     * This and StatusLocaleCall are the only calls built with isBlocking = false.
+     * This and StatusLocaleCall are the only calls built with the loader flag false.
      */
     private inner class PaymentStatusWrapperCall(
         private val paypalToken: String?,
@@ -348,13 +348,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val paymentMethod: Boolean?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<StatusWrapper>(
-        iRepository, isBlocking = false, retryCallback = retryCallback
+        iRepository, false, retryCallback = retryCallback
     ) {
         /**
          * A null or empty PayPal token sends paymentMethod to cancelFailedOrder. A non-empty token
          * sends the token instead, and paymentMethod is not part of that request.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (paypalToken.isNullOrEmpty())
                 apiService.cancelFailedOrder(status, orderId, locale, paymentMethod)
             else
@@ -365,9 +365,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val locale: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<StatusWrapper>(
-        iRepository, isBlocking = false, retryCallback = retryCallback
+        iRepository, false, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.reorderCart(locale)
     }
 
@@ -377,7 +377,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ReadyForRedeemResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.requestReadyForRedemption(userId(), sessionToken(), code)
     }
 
@@ -392,11 +392,11 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
          * isNullOrBlank treats a whitespace-only orderId as absent, unlike the isNullOrEmpty
          * checks used elsewhere. In that case only pid is sent.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (!orderId.isNullOrBlank())
                 apiService.submitOfflinePayment(userId(), sessionToken(), pid, orderId)
             else
-                apiService.confirmOfflinePayment(userId(), sessionToken(), pid)
+                apiService.submitOfflinePaymentById(userId(), sessionToken(), pid)
     }
 
     private inner class OfflinePaymentCall(
@@ -404,7 +404,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<OfflinePaymentStatusWrapper>(
         iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.deleteOfflinePayment(userId(), sessionToken())
     }
 
@@ -413,7 +413,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<PaymentApiData.RedeemBenefitSuccess>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.submitPop(sessionToken())
     }
 
@@ -422,7 +422,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<PaymentApiData.RedeemBenefitSuccess>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.cancelPop(sessionToken())
     }
 
@@ -431,7 +431,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<PaymentApiData.XClusiveSuccess>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.cancelRewardRedeem(sessionToken())
     }
 
@@ -440,7 +440,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<PaymentApiData.XClusiveSuccess>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.redeemReward(sessionToken())
     }
 
@@ -450,10 +450,10 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         // Amount based requests ("PRICE") go to their own endpoint
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             if (mode == "PRICE")
                 /**
                  * The same five arguments go to both endpoints. Only the path differs, chosen by
@@ -475,7 +475,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
          * This sends the same isRemove flag as applyEncirclePts, but set to 1 where that call sets
          * it to 0.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.removeEncirclePts(userId(), accountId, rewardId, isRemove = 1)
     }
 
@@ -486,7 +486,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.removeGiftCard(userId(), giftCardNumber, orderId)
     }
 
@@ -498,7 +498,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.applyGiftCardPin(userId(), giftCardPin, orderId, mobileNumber)
     }
 
@@ -513,7 +513,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
          * isRemove = 0 marks this as the apply side of the endpoint pair that GiftCardLinkCall
          * uses with 1.
          */
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.applyEncirclePts(userId(), pointsValue, mobileNumber, isRemove = 0)
     }
 
@@ -525,7 +525,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<EncircleValidateOtpResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.validateEncircleOtp(
                 userId(), mobileNumber, otp, alternateMobileNumber
             )
@@ -536,7 +536,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<EncircleTermsConditionsResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getEncircleTermsAndConditions()
     }
 
@@ -548,9 +548,9 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val goldType: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, retryCallback = retryCallback, isSilent = false
+        iRepository, true, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.verifyDigiGoldRedeem(
                 userId(), sessionToken(), otp,
                 grams, price, tenure, goldType
@@ -563,7 +563,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<OrderDetailsModel>(
         iRepository, true, false, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.getOrderDetails(userId() ?: "", hashId)
     }
 
@@ -573,7 +573,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<EncircleValidateCustomerResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.validateEncircleCustomer(userId(), mobileNumber)
     }
 
@@ -583,7 +583,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ValidateVpaModel>(
         iRepository, true, false, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.validateVpa(userId() ?: "", vpa)
     }
 
@@ -594,7 +594,34 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ResetGiftCardPin>(
         iRepository, true, retryCallback = retryCallback
     ) {
-        override suspend fun fetchService() =
+        override suspend fun fetchRemote() =
             apiService.resetPin(userId(), giftCardNumber, giftCardPin)
     }
 }
+
+/**
+ * The optional-argument forms of CartPaymentApi's calls (CartPaymentApi.CartPaymentApiDefaults
+ * holds their defaults): version 10, and logout 1 to remove, 0 to apply.
+ */
+private suspend fun CartPaymentApi.removeEncirclePts(
+    xClAuthToken: String?, encirclePoints: String?, locale: String?,
+    version: Int? = 10, isRemove: Int = 1
+) = removeEncirclePoints(xClAuthToken, encirclePoints, locale, version, isRemove)
+
+private suspend fun CartPaymentApi.applyEncirclePts(
+    xClAuthToken: String?, encirclePoints: String?, locale: String?,
+    version: Int? = 10, isRemove: Int = 0
+) = applyEncirclePoints(xClAuthToken, encirclePoints, locale, version, isRemove)
+
+private suspend fun CartPaymentApi.removeGiftCard(
+    xClAuthToken: String?, mappingId: String?, locale: String?, version: Int? = 10
+) = deleteGiftCard(xClAuthToken, mappingId, locale, version)
+
+private suspend fun CartPaymentApi.applyGiftCardPin(
+    xClAuthToken: String?, cardNumber: String?, input: String?, locale: String?,
+    version: Int? = 10
+) = addGiftCard(xClAuthToken, cardNumber, input, locale, version)
+
+private suspend fun CartPaymentApi.resetPin(
+    xClAuthToken: String?, cardNumber: String?, locale: String?, version: Int? = 10
+) = resetGiftCardPin(xClAuthToken, cardNumber, locale, version)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class GiftCardClickHandler(
-    private val viewModel: PaymentViewModel?,
+    private val viewModel: PaymentViewModel2?,
     private val widgetModel: WidgetUiModel,
     private val giftCard: Ref.ObjectRef<PaymentApiData.Widget.GiftCard>,
     private val code: String

@@ -67,7 +67,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import com.symelix.android.Utils.compose.StyledText
-import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
@@ -733,7 +732,7 @@ fun MorePaymentCardsItems(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun OfflinePaymentBottomSheet(paymentViewModel: PaymentViewModel) {
+fun OfflinePaymentBottomSheet(paymentViewModel: PaymentViewModel2) {
     // May be null; every use below goes through a safe call, so a null result shows only the
     // header and footer, with no reasons, ensurity text or CTA.
     val morePaymentOptions = paymentViewModel.getMorePaymentOptions()
@@ -898,7 +897,7 @@ fun UpiIcon(
     selectedValue: String = "",
     packageName: String = "",
     selectedIndex: Int = -1,
-    paymentViewModel: PaymentViewModel,
+    paymentViewModel: PaymentViewModel2,
     onClick: () -> Unit = {},
     onOtherClick: () -> Unit = {},
     isSelected: Boolean = false
@@ -1050,7 +1049,7 @@ fun UpiIcon(
  * Puts every field back to its "nothing chosen" value. With the index at -1, the next composition
  * can pick a default tile again.
  */
-fun clearPaymentState(paymentViewModel: PaymentViewModel) {
+fun clearPaymentState(paymentViewModel: PaymentViewModel2) {
     // Clear UI state
     paymentViewModel.otherUpiVisibility().targetState = false
     paymentViewModel.selectedUpiIndex().value = -1
@@ -1062,7 +1061,7 @@ fun clearPaymentState(paymentViewModel: PaymentViewModel) {
 }
 
 fun applyUpiSelection(
-    paymentViewModel: PaymentViewModel,
+    paymentViewModel: PaymentViewModel2,
     isSelected: Boolean,
     selectedValue: String?,
     packageName: String?

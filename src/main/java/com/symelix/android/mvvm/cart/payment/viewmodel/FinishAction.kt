@@ -3,8 +3,8 @@ package com.symelix.android.mvvm.cart.payment.viewmodel
 /**
  * Callback that refetches payment info when run.
  */
-private class FinishAction(
-    private val viewModel: PaymentViewModel
+internal class FinishAction(
+    private val viewModel: PaymentViewModel2
 ) : () -> Unit {
 
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.cart.payment.viewmodel
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
 
 internal class HideLoaderAndProceedAction(
-    private val viewModel: PaymentViewModel,
+    private val viewModel: PaymentViewModel2,
     private val onSuccess: (PaymentApiData.XclusiveSuccessData?) -> Unit,
     private val onFailure: () -> Unit
 ) : () -> Unit {

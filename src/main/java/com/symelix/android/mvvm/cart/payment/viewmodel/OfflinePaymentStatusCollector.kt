@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
  * Turns offline payment status results into UI state. Only Success and Error act; any other value
  * is ignored.
  */
-internal class OfflinePaymentStatusCollector(private val viewModel: PaymentViewModel) :
+internal class OfflinePaymentStatusCollector(private val viewModel: PaymentViewModel2) :
     FlowCollector<Resource<OfflinePaymentStatusWrapper>> {
     override suspend fun emit(value: Resource<OfflinePaymentStatusWrapper>) {
         if (value is Resource.Success) {
             // Launched in viewModelScope, so emit returns at once and the emission stops if the
             // ViewModel is cleared.
             viewModel.viewModelScope.launch {
-                viewModel.stateFlow.emit(
+                viewModel.paymentStateFlow.emit(
                     PaymentState.RemoveOfflinePayment(
                         value.data?.status?.message,
                         value.data?.autoRemoved

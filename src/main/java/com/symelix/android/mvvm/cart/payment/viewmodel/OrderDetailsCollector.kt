@@ -5,9 +5,9 @@ import com.symelix.android.models.paymentModel.PaymentDetailModel
 import com.symelix.android.mvvm.base.webService.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OrderDetailsCollector(
+internal class OrderDetailsCollector(
     private val model: PaymentDetailModel,
-    private val viewModel: PaymentViewModel
+    private val viewModel: PaymentViewModel2
 ) : FlowCollector<Resource<OrderDetailsModel>> {
 
     override suspend fun emit(value: Resource<OrderDetailsModel>) {

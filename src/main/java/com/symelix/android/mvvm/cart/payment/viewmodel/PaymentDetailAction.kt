@@ -5,8 +5,8 @@ import com.symelix.android.models.paymentModel.PaymentDetailModel
 /**
  * Callback form of fetchOrderData, holding the payment detail model for a later call.
  */
-private class PaymentDetailAction(
-    private val viewModel: PaymentViewModel,
+internal class PaymentDetailAction(
+    private val viewModel: PaymentViewModel2,
     private val model: PaymentDetailModel
 ) : () -> Unit {
 

@@ -5,8 +5,8 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentResponseData
 import com.symelix.android.mvvm.util.showCustomToastWithDefaults
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PaymentErrorCollector(
-    private val viewModel: PaymentViewModel
+internal class PaymentErrorCollector(
+    private val viewModel: PaymentViewModel2
 ) : FlowCollector<Resource<PaymentResponseData>> {
 
     override suspend fun emit(value: Resource<PaymentResponseData>) {
@@ -22,7 +22,7 @@ private class PaymentErrorCollector(
             viewModel.fetchPaymentInfo()
         } else {
             // Any other result only hides the loader and refetches nothing.
-            viewModel.loader.hide()
+            viewModel.hideLoader()
         }
     }
 }

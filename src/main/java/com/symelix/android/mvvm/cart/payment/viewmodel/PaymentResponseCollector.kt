@@ -5,8 +5,8 @@ import com.symelix.android.mvvm.cart.payment.PaymentSummaryStore
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentResponseData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PaymentResponseCollector(
-    private val viewModel: PaymentViewModel
+internal class PaymentResponseCollector(
+    private val viewModel: PaymentViewModel2
 ) : FlowCollector<Resource<PaymentResponseData>> {
 
     override suspend fun emit(value: Resource<PaymentResponseData>) {

@@ -22,7 +22,7 @@ class PaymentResultCollector(
             )
             viewModel.refreshPaymentSummary()
         } else {
-            viewModel.progressDialog.dismiss()
+            viewModel.hideLoader()
             viewModel.trackDigiGoldStatus(digiGoldPopItemData.id, "Failure")
         }
     }

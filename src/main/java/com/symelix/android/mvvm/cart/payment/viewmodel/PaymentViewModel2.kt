@@ -44,12 +44,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
      * may call this again when the server flags a price refresh.
      */
     fun fetchPaymentInfo() {
-        collectPaymentData(
-            getPaymentDataAPIResponse(
-                getContext(),
-                mapOf("version" to "v4").getRequestBodyWithParams()
-            )
-        )
+        collectPaymentData(getPaymentDataAPIResponse())
     }
 
     /**
@@ -92,12 +87,12 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // Failures are sent to analytics before the failure state is emitted. The code
                     // is the tag and "NA" is the second value. Payable and total order amounts
                     // come from the payment config when one exists.
-                    viewModel.getAnalyticsTracker().trackGiftCardCheck(
-                        tagName = code,
+                    viewModel.analyticsTracker.trackGiftCardCheck(
+                        code,
                         "NA",
-                        isSuccess = false,
-                        failureCode = value.message,
-                        paymentValueMap = viewModel.getPaymentConfig()
+                        false,
+                        value.message,
+                        viewModel.paymentConfig
                             ?.getValuesFor(
                                 PaymentCheck.AmountPayableCheck,
                                 PaymentCheck.TotalOrderValueCheck,
@@ -139,7 +134,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // applied.
                     value.data.status?.message?.let {
                         it.showCustomToastWithDefaults(
-                            viewModel.getContext()
+                            viewModel.context
                         )
                     }
                     viewModel.updatePaymentData(value.data)
@@ -173,7 +168,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
             // Other resource types are ignored here.
             when (value) {
                 is Resource.Success -> viewModel.onStatusSuccess()
-                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.getContext(), isError = true)
+                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.context, isError = true)
             }
         }
     }
@@ -221,7 +216,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     AppPreferences.getInstance()
                         ?.resetCartId()
                 }
-                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.getContext(), isError = true)
+                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.context, isError = true)
             }
         }
     }
@@ -317,11 +312,11 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                 // Emitted in a new coroutine, so the collector returns without waiting for the
                 // state to be delivered.
                 viewModelScope.launch {
-                    _viewStates.emit(storeCreditApplyResponse)
+                    paymentStateFlow.emit(storeCreditApplyResponse)
                 }
             } else if (resource is Resource.Error) {
                 viewModelScope.launch {
-                    _viewStates.emit(
+                    paymentStateFlow.emit(
                         PaymentState.Failure(
                             resource.message,
                         )
@@ -332,16 +327,16 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
     private suspend fun collectEncircleTnC() {
         // Errors are only logged here; no state is emitted for them.
-        getEncircleTermsFlow.handleErrors {
+        getEncircleTermsFlow.catch {
             Log.e("PaymentViewModel", "onCreate: $it")
         }.collect {
             // Only success is forwarded to the view; other resources are dropped.
             if (it is Resource.Success) {
                 val response = it.data
                 viewModelScope.launch {
-                    _viewStates.emit(
+                    paymentStateFlow.emit(
                         PaymentState.EncircleTnCResponse(
-                            encircleTnCResponse = response
+                            encircleTermsList = response
                         )
                     )
                 }
@@ -358,11 +353,11 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
                         )
                 viewModelScope.launch {
-                    _viewStates.emit(giftCardSuccessState)
+                    paymentStateFlow.emit(giftCardSuccessState)
                 }
             } else if (resource is Resource.Error) {
                 viewModelScope.launch {
-                    _viewStates.emit(
+                    paymentStateFlow.emit(
                         PaymentState.Failure(
                             resource.message,
 
@@ -378,6 +373,280 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     private fun removeEncirclePts(code: String): () -> Unit = { removeEncirclePoints(code) }
 
     private fun removeGiftCardAction(code: String): () -> Unit = { removeGiftCard(code) }
+
+    /** The payment page data; PaymentResponseCollector applies it. */
+    var paymentData: PaymentApiData? by mutableStateOf(null)
+    val paymentDataResponse = MutableLiveData<PaymentDataResponse?>()
+    var paymentDetail: PaymentDetailModel? = null
+    var paymentMethod: String? = null
+    var paymentType: String? = null
+    var upiProvider: String? = null
+    var paymentMode: String = ""
+    val upiVpa: MutableState<String> = mutableStateOf("")
+    val makeItSpecialMessage: MutableState<String> = mutableStateOf("")
+    val topMenuMessage: MutableState<String> = mutableStateOf("")
+    val shippingMessage: MutableState<String> = mutableStateOf("")
+
+    private fun getPaymentDataAPIResponse() = repository.config { fetchPaymentInfo() }
+
+    private fun collectPaymentData(flow: Flow<Resource<PaymentResponseData>>) {
+        viewModelScope.launch { flow.collect(PaymentResponseCollector(this@PaymentViewModel2)) }
+    }
+
+    fun applyPaymentData(data: PaymentApiData) {
+        paymentData = data
+    }
+
+    fun clearMakeItSpecial(message: String) {
+        makeItSpecialMessage.value = message
+    }
+
+    fun clearTopMenu(message: String) {
+        topMenuMessage.value = message
+    }
+
+    fun clearShipping(message: String) {
+        shippingMessage.value = message
+    }
+
+    fun refreshPaymentInfo() = fetchPaymentInfo()
+
+    fun refreshPaymentSummary() = fetchPaymentInfo()
+
+    /** The summary values the analytics calls read follow the page data just shown. */
+    fun updatePaymentSummary() {
+        PaymentSummaryStore.getInstance()?.refresh(PaymentResponseData(paymentData))
+    }
+
+    /** Submits the chosen payment; PaymentDataCollector hands the gateway data on. */
+    fun performPayment() {
+        viewModelScope.launch {
+            repository.submit(
+                paymentType, paymentMethod, AppUtils.getCurrency(context), null,
+                upiProvider, upiVpa.value, paymentMode
+            ) { RefreshPriceAction(this@PaymentViewModel2)() }
+                .collect(PaymentDataCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun updatePaymentData(data: PaymentDataResponse) {
+        paymentDataResponse.value = data
+    }
+
+    fun handleFailure(message: String?, retry: Boolean) {
+        hideLoader()
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.Failure(message)) }
+        if (retry) fetchPaymentInfo()
+    }
+
+    fun handleResponseCode(value: Resource.ResponseCode<*>) {
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.ShowErrorMessage(value.message)) }
+    }
+
+    /** Cancels the failed order; the cart comes back and the page is fetched again. */
+    fun performCancelOrder(flag: Boolean?) {
+        viewModelScope.launch {
+            repository.reportFailedOrder(flag) { ApplyToggleAction(this@PaymentViewModel2, flag)() }
+                .collect(BookingStatusCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun onStatusSuccess() = fetchPaymentInfo()
+
+    fun callApplyGiftCardPin(cardNumber: String, pin: String) {
+        viewModelScope.launch {
+            repository.applyGiftCardPin(cardNumber, pin, null, null) {
+                PinSubmitAction(this@PaymentViewModel2, cardNumber, pin)()
+            }.collect(ApplyCardResultCollector(this@PaymentViewModel2, cardNumber))
+        }
+    }
+
+    fun redeemGiftCard(cardNumber: String, pin: String) = callApplyGiftCardPin(cardNumber, pin)
+
+    fun resetGiftCardPin(cardNumber: String) {
+        viewModelScope.launch {
+            repository.resetGiftCardPin(null, null, cardNumber) {
+                ResetGiftCardPinAction(this@PaymentViewModel2, cardNumber)()
+            }.collect(ResetGiftCardPinCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun resendGiftCardPin(cardNumber: String) = resetGiftCardPin(cardNumber)
+
+    fun removeGiftCard(code: String) {
+        viewModelScope.launch {
+            repository.removeGiftCard(code, null, null, removeGiftCardAction(code))
+                .collect(removeCardFlowCollector)
+        }
+    }
+
+    fun encircleLogin(mobile: String, otp: String) {
+        viewModelScope.launch {
+            repository.validateEncircleOtp(mobile, otp, null) {
+                EncircleLoginAction(this@PaymentViewModel2, mobile, otp)()
+            }.collect(EncircleLoginResultCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun sendEncircleOtp(mobileNumber: String) {
+        viewModelScope.launch {
+            repository.validateEncircleCustomer(mobileNumber) {
+                SendEncircleOtpAction(this@PaymentViewModel2, mobileNumber)()
+            }.collect(SendEncircleOtpCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun applyEncirclePoints(pointsValue: String, sessionId: String) {
+        viewModelScope.launch {
+            val response = repository.applyEncirclePts(null, pointsValue, sessionId) {
+                ApplyGiftCardAction(this@PaymentViewModel2, pointsValue, sessionId)()
+            }
+            response.collect {
+                when (it) {
+                    is Resource.Success -> EncirclePointsSuccessEmitter(this@PaymentViewModel2, it).emit()
+                    is Resource.Error -> EncirclePointsFailureEmitter(this@PaymentViewModel2, it).emit()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    fun removeEncirclePoints(code: String) {
+        viewModelScope.launch {
+            repository.removeEncirclePts(code, null, removeEncirclePts(code))
+                .collect(removeEncircleCodeCollector)
+        }
+    }
+
+    fun loadEncircleTerms() {
+        viewModelScope.launch { collectEncircleTnC() }
+    }
+
+    fun validateVpa(vpa: String) {
+        cartMessage.value = vpa
+        viewModelScope.launch {
+            repository.validateVpa(vpa) { validateVpa(vpa) }.collect(validateVpaCollector)
+        }
+    }
+
+    var offlinePaymentId: Int? = null
+    var otherOfflineReason: String? = null
+
+    fun confirmOfflinePayment() {
+        viewModelScope.launch {
+            repository.bdrequest(offlinePaymentId, otherOfflineReason) {
+                OfflinePaymentAction(this@PaymentViewModel2)()
+            }.collect(OfflinePaymentCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun retryOfflinePayment() = confirmOfflinePayment()
+
+    fun removeOfflinePayment() {
+        viewModelScope.launch {
+            repository.bdpurchase(removeOfflinePaymentAction)
+                .collect(OfflinePaymentStatusCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun redeemBenefits(
+        onSuccess: (PaymentApiData.RedeemBenefitSuccessData?) -> Unit, onError: () -> Unit
+    ) {
+        viewModelScope.launch {
+            repository.benefitRequest(RedeemBenefitsAction(this@PaymentViewModel2, onSuccess, onError))
+                .collect(RedeemBenefitsCollector(this@PaymentViewModel2, onSuccess))
+        }
+    }
+
+    fun removeCLRedeemBenefits(
+        onSuccess: (PaymentApiData.RedeemBenefitSuccessData?) -> Unit, onFailure: () -> Unit
+    ) {
+        viewModelScope.launch {
+            repository.benefitRedeems(RedeemBenefitAction(this@PaymentViewModel2, onSuccess, onFailure))
+                .collect(RedeemBenefitCollector(this@PaymentViewModel2, onSuccess))
+        }
+    }
+
+    fun addXclusivePoints(
+        onSuccess: (PaymentApiData.XclusiveSuccessData?) -> Unit, onError: () -> Unit
+    ) {
+        otpVerifiedState.value = true
+        viewModelScope.launch {
+            repository.benefitPurchases(XclusivePointsAction(this@PaymentViewModel2, onSuccess, onError))
+                .collect(XclusivePointsCollector(this@PaymentViewModel2, onSuccess, onError))
+        }
+    }
+
+    fun removeXclusivePoints(
+        onSuccess: (PaymentApiData.XclusiveSuccessData?) -> Unit, onFailure: () -> Unit
+    ) {
+        otpVerifiedState.value = true
+        viewModelScope.launch {
+            repository.benefitVouchers(HideLoaderAndProceedAction(this@PaymentViewModel2, onSuccess, onFailure))
+                .collect(XclusivePointsRemovalCollector(this@PaymentViewModel2, onSuccess, onFailure))
+        }
+    }
+
+    fun redeemPop(amount: String, onReady: (ReadyForRedeemData) -> Unit) {
+        viewModelScope.launch {
+            repository.ridashStatus(amount, ReadyForRedeemAction(this@PaymentViewModel2, amount, onReady))
+                .collect(ReadyForRedeemCollector(this@PaymentViewModel2, onReady))
+        }
+    }
+
+    fun fetchOrderData(model: PaymentDetailModel) {
+        paymentDetail = model
+        viewModelScope.launch {
+            repository.getOrderDetails(model.getHashId(), PaymentDetailAction(this@PaymentViewModel2, model))
+                .collect(OrderDetailsCollector(model, this@PaymentViewModel2))
+        }
+    }
+
+    /** Drops an applied digi gold redemption (by its transaction id) and fetches the page again. */
+    fun removeDigiGold(goldType: String, goldId: String, index: Int) {
+        viewModelScope.launch {
+            repository.reconcile(goldType, goldId, RetryPaymentAction(this@PaymentViewModel2, goldType, goldId, index))
+                .collect(PaymentErrorCollector(this@PaymentViewModel2))
+        }
+    }
+
+    /** Sends the whole cart, or the selected items, for exchange. */
+    var exchangeItemIds: String = ""
+
+    fun updateExchangeOrder(isLogged: Boolean) {
+        viewModelScope.launch {
+            repository.checkout(exchangeItemIds, exchangeOrderRetryAction())
+                .collect { handleExchangeResult(it, isLogged) }
+        }
+    }
+
+    fun onExchangeRateRefresh(groupIndex: Int, childIndex: Int) {
+        val data = digiGoldData.value ?: return
+        viewModelScope.launch {
+            repository.dgRequest(exchangeRateRefreshAction(groupIndex, childIndex))
+                .collect { handleExchangeRateResult(it, data, groupIndex, childIndex) }
+        }
+    }
+
+    /** Asks for the OTP that confirms redeeming the selected digi gold item. */
+    fun redeemDigiGold(value: String) {
+        val data = digiGoldData.value ?: return
+        val item = data.items?.getOrNull(selectedDigiGoldIndex.value) ?: return
+        viewModelScope.launch {
+            repository.rate(value, digiGoldRetryAction(value))
+                .collect { handleDigiGoldExchange(it, item, true, item.updatedValue, item.initialValue, data, selectedDigiGoldIndex.value) }
+        }
+    }
+
+    fun validateDigiGoldOTP(otp: String) {
+        val item = digiGoldData.value?.items?.getOrNull(selectedDigiGoldIndex.value) ?: return
+        viewModelScope.launch {
+            repository.verify(
+                item.rateId, otp, item.updatedValue.toString(), item.goldRate?.toString(), item.provider,
+                PaymentKeyAction(this@PaymentViewModel2, otp)
+            ).collect(PaymentResultCollector(this@PaymentViewModel2, item))
+        }
+    }
 }
 
 val clearState = {}
@@ -400,26 +669,26 @@ internal val EmptyAction: () -> Unit = { }
 /**
  * Retry calls updateExchangeOrder with false.
  */
-internal fun PaymentViewModel.exchangeOrderRetryAction(): () -> Unit =
+internal fun PaymentViewModel2.exchangeOrderRetryAction(): () -> Unit =
     { updateExchangeOrder(false) }
 
-internal fun PaymentViewModel.exchangeRateRefreshAction(
+internal fun PaymentViewModel2.exchangeRateRefreshAction(
     groupIndex: Int,
     childIndex: Int
 ): () -> Unit =
     { onExchangeRateRefresh(groupIndex, childIndex) }
 
-internal fun PaymentViewModel.digiGoldRetryAction(value: String): () -> Unit =
+internal fun PaymentViewModel2.digiGoldRetryAction(value: String): () -> Unit =
     { redeemDigiGold(value) }
 
 // Runs when the digi gold global timer runs out.
-internal suspend fun PaymentViewModel.onDigiGoldPriceExpired() {
-    paymentStateFlow2.emit(
+internal suspend fun PaymentViewModel2.onDigiGoldPriceExpired() {
+    paymentStateFlow.emit(
         PaymentState.ShowErrorMessage("Gold price got expired. Please refresh the price. You need to reapply the expired digi gold.")
     )
 }
 
-internal suspend fun PaymentViewModel.handleDigiGoldRedeemResult(
+internal suspend fun PaymentViewModel2.handleDigiGoldRedeemResult(
     result: Resource<PaymentResponseData>,
     comingPaisaValue: ResRedeem.DigiGoldPopItemData?,
     textValue: Boolean,
@@ -429,7 +698,7 @@ internal suspend fun PaymentViewModel.handleDigiGoldRedeemResult(
     when (result) {
         is Resource.Success -> {
             // A successful redeem cancels any running giftCardSession.
-            giftCardSession?.cancel()
+            giftCardSession?.stopTimer()
             val successMessage = result.data.status?.message
             if (successMessage != null) {
                 showCustomToastWithDefaults(
@@ -452,12 +721,12 @@ internal suspend fun PaymentViewModel.handleDigiGoldRedeemResult(
         }
 
         else -> {
-            loader.dismiss()
+            hideLoader()
         }
     }
 }
 
-internal suspend fun PaymentViewModel.handleDigiGoldExchange(
+internal suspend fun PaymentViewModel2.handleDigiGoldExchange(
     result: Resource<ExchangeRateResponse>,
     comingPaisaValue: ResRedeem.DigiGoldPopItemData,
     textValue: Boolean,
@@ -495,8 +764,8 @@ internal suspend fun PaymentViewModel.handleDigiGoldExchange(
 
             // Emits the OTP step only when it is not already current, so a repeated success does
             // not emit it twice.
-            if (paymentFlowStep.value != PaymentFlowStep.DIGIGOLD_VERIFY_OTP) {
-                uiScope?.launch {
+            if (uiEvents.value != PaymentFlowStep.DIGIGOLD_VERIFY_OTP) {
+                coroutineScope?.launch {
                     emitUiState(PaymentFlowStep.DIGIGOLD_VERIFY_OTP)
                 }
             }
@@ -511,14 +780,14 @@ internal suspend fun PaymentViewModel.handleDigiGoldExchange(
 /**
  * A success always refetches payment info. Other results are ignored.
  */
-internal suspend fun PaymentViewModel.handleExchangeResult(result: Resource<PaymentResponseData>, isLogged: Boolean) {
+internal suspend fun PaymentViewModel2.handleExchangeResult(result: Resource<PaymentResponseData>, isLogged: Boolean) {
     when (result) {
         is Resource.Success -> {
             // Payment mode is tracked only for logged calls.
             if (isLogged) trackPaymentMode("exchange_order")
-            paymentStateFlow2.emit(
+            paymentStateFlow.emit(
                 PaymentState.ShowExchangeStatus(
-                    result.data.data,
+                    result.data.autoRemoved,
                     result.data.status?.message
                 )
             )
@@ -531,7 +800,7 @@ internal suspend fun PaymentViewModel.handleExchangeResult(result: Resource<Paym
     }
 }
 
-internal suspend fun PaymentViewModel.handleDigiGoldPaymentResult(
+internal suspend fun PaymentViewModel2.handleDigiGoldPaymentResult(
     result: Resource<PaymentResponseData>,
     comingPaisaValue: ResRedeem.DigiGoldPopItemData
 ) {
@@ -547,7 +816,7 @@ internal suspend fun PaymentViewModel.handleDigiGoldPaymentResult(
         }
 
         else -> {
-            loader.dismiss()
+            hideLoader()
             trackContributions(
                 comingPaisaValue.id,
                 "Failure"
@@ -556,7 +825,7 @@ internal suspend fun PaymentViewModel.handleDigiGoldPaymentResult(
     }
 }
 
-internal suspend fun PaymentViewModel.handleExchangeRateResult(
+internal suspend fun PaymentViewModel2.handleExchangeRateResult(
     result: Resource<ExchangeRateResponse>,
     comingPaisaValue: ResRedeem.DigiGoldPopData,
     groupIndex: Int,
@@ -565,7 +834,7 @@ internal suspend fun PaymentViewModel.handleExchangeRateResult(
     when (result) {
         is Resource.Success -> {
             val digiGoldApiData =
-                result.data.data?.digiGoldApiData
+                result.data.data?.clDigigold
 
             // Without digiGoldApiData, nothing is updated and no error is shown.
             if (digiGoldApiData != null) {
@@ -590,7 +859,7 @@ internal suspend fun PaymentViewModel.handleExchangeRateResult(
                 )
                 clearExchangeError(groupIndex)
                 // currencyRefresh changes only when minRedeemPrice is present.
-                result.data.data?.digiGoldApiData
+                result.data.data?.clDigigold
                     ?.minRedeemPrice?.let {
                         currencyRefresh.value = it.toInt()
                     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * Turns the resend-OTP result into a payment state. Results other than Success or Error publish
  * nothing.
  */
-private class ReSendEncircleOtpCollector(
-    private val viewModel: PaymentViewModel
+internal class ReSendEncircleOtpCollector(
+    private val viewModel: PaymentViewModel2
 ) : FlowCollector<Resource<EncircleValidateCustomerResponse>> {
 
     override suspend fun emit(value: Resource<EncircleValidateCustomerResponse>) {

@@ -3,8 +3,8 @@ package com.symelix.android.mvvm.cart.payment.viewmodel
 /**
  * Callback form of sendEncircleOtp, holding mobileNumber so the request can be sent later.
  */
-private class ReSendOtpAction(
-    private val viewModel: PaymentViewModel,
+internal class ReSendOtpAction(
+    private val viewModel: PaymentViewModel2,
     private val mobileNumber: String
 ) : () -> Unit {
 

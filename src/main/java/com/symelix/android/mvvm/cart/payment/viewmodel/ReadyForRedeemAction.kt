@@ -5,8 +5,8 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemData
 /**
  * Callback form of redeemPop, holding the amount and the handler for the ready data.
  */
-private class ReadyForRedeemAction(
-    private val viewModel: PaymentViewModel,
+internal class ReadyForRedeemAction(
+    private val viewModel: PaymentViewModel2,
     private val amount: String,
     private val onReady: (ReadyForRedeemData) -> Unit
 ) : () -> Unit {

@@ -6,8 +6,8 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemRespon
 import com.symelix.android.mvvm.util.showMessageToastWithDefaults
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReadyForRedeemCollector(
-    private val viewModel: PaymentViewModel,
+internal class ReadyForRedeemCollector(
+    private val viewModel: PaymentViewModel2,
     private val onReady: (ReadyForRedeemData) -> Unit
 ) : FlowCollector<Resource<ReadyForRedeemResponse>> {
 

@@ -5,8 +5,8 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
 /**
  * Callback form of removeCLRedeemBenefits, holding the success and failure handlers.
  */
-private class RedeemBenefitAction(
-    private val viewModel: PaymentViewModel,
+internal class RedeemBenefitAction(
+    private val viewModel: PaymentViewModel2,
     private val onSuccess: (PaymentApiData.RedeemBenefitSuccessData?) -> Unit,
     private val onFailure: () -> Unit
 ) : () -> Unit {

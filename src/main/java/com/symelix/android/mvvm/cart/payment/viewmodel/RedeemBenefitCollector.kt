@@ -5,8 +5,8 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
 import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RedeemBenefitCollector(
-    private val viewModel: PaymentViewModel,
+internal class RedeemBenefitCollector(
+    private val viewModel: PaymentViewModel2,
     private val onSuccess: (PaymentApiData.RedeemBenefitSuccessData?) -> Unit
 ) : FlowCollector<Resource<PaymentApiData.RedeemBenefitSuccess>> {
 

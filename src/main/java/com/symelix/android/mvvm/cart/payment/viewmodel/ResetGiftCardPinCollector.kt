@@ -10,18 +10,18 @@ import kotlinx.coroutines.launch
 /**
  * Only Success and Error produce a state. Other values are ignored.
  */
-internal class ResetGiftCardPinCollector(private val viewModel: PaymentViewModel) :
+internal class ResetGiftCardPinCollector(private val viewModel: PaymentViewModel2) :
     FlowCollector<Resource<ResetGiftCardPin>> {
     override suspend fun emit(value: Resource<ResetGiftCardPin>) {
         if (value is Resource.Success) {
             // Emitted in viewModelScope so emit does not wait on it. The response data may be
             // null.
             viewModel.viewModelScope.launch {
-                viewModel.stateFlow.emit(PaymentState.ResetGiftCardPinResponse(value.data))
+                viewModel.paymentStateFlow.emit(PaymentState.ResetGiftCardPinResponse(value.data))
             }
         } else if (value is Resource.Error) {
             viewModel.viewModelScope.launch {
-                viewModel.stateFlow.emit(PaymentState.Failure(value.message))
+                viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
             }
         }
     }

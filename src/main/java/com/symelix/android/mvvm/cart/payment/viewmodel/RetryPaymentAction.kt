@@ -3,8 +3,8 @@ package com.symelix.android.mvvm.cart.payment.viewmodel
 /**
  * Callback form of removeDigiGold, holding the gold type, id and index.
  */
-private class RetryPaymentAction(
-    private val viewModel: PaymentViewModel,
+internal class RetryPaymentAction(
+    private val viewModel: PaymentViewModel2,
     private val goldType: String,
     private val goldId: String,
     private val index: Int

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every result clears otpVerifiedState, whether it succeeds or fails.
  */
 internal class XclusivePointsRemovalCollector(
-    private val viewModel: PaymentViewModel,
+    private val viewModel: PaymentViewModel2,
     private val onSuccess: (PaymentApiData.XclusiveSuccessData?) -> Unit,
     private val onFailure: () -> Unit
 ) : FlowCollector<Resource<PaymentApiData.XClusiveSuccess>> {
@@ -18,7 +18,7 @@ internal class XclusivePointsRemovalCollector(
             viewModel.otpVerifiedState.value = false
             // Emitted before onSuccess runs. onSuccess may receive null when the response or its
             // data is missing.
-            viewModel.stateFlow.emit(PaymentState.RemoveXclusivePoints(value.data))
+            viewModel.paymentStateFlow.emit(PaymentState.RemoveXclusivePoints(value.data))
             onSuccess(value.data?.data)
         } else {
             viewModel.otpVerifiedState.value = false

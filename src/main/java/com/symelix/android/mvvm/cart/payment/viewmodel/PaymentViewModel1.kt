@@ -1,0 +1,205 @@
+package com.symelix.android.mvvm.cart.payment.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.material.BottomDrawerState
+import androidx.compose.material.BottomDrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.symelix.android.Utils.TimerHelper
+import com.symelix.android.models.cartModel.EncircleTermsConditionsResponse
+import com.symelix.android.mvvm.base.webService.Resource
+import com.symelix.android.mvvm.base.webService.repository.CartPaymentRepository
+import com.symelix.android.mvvm.cart.payment.PaymentSummaryStore
+import com.symelix.android.mvvm.cart.payment.model.ResRedeem
+import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
+import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
+import com.symelix.android.mvvm.cart.payment.model.state.ValidateVpaModel
+import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
+import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel
+import com.symelix.android.mvvm.util.repos.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The payment page's state: what the screen shows and what the calls in PaymentViewModel2 read
+ * and write. Every PaymentState goes out through paymentStateFlow.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+open class PaymentViewModel1(application: Application, val savedStateHandle: SavedStateHandle) :
+    BaseViewModel(application) {
+
+    val paymentStateFlow = MutableSharedFlow<PaymentState>()
+
+    /** Built on first use, after the screen has handed over its WebServiceCallbacks. */
+    protected val repository by lazy { CartPaymentRepository(webService) }
+
+    val context: Context get() = getApplication()
+
+    val analyticsTracker: AnalyticsTracker get() = localRepository
+
+    val paymentConfig: PaymentSummaryStore? get() = PaymentSummaryStore.getInstance()
+
+    /** The payment step the bottom sheet shows, and the sheet and scope of the composition. */
+    val uiEvents: MutableState<PaymentFlowStep> = mutableStateOf(PaymentFlowStep.NONE)
+    val toastState = BottomDrawerState(BottomDrawerValue.Closed)
+    var bottomSheetState: ModalBottomSheetState? = null
+        private set
+    var coroutineScope: CoroutineScope? = null
+        private set
+
+    fun setBottomSheetState(state: ModalBottomSheetState) {
+        bottomSheetState = state
+    }
+
+    fun setCoroutineScope(scope: CoroutineScope) {
+        coroutineScope = scope
+    }
+
+    /** Shows the bottom sheet at the given step. */
+    suspend fun emitUiState(step: PaymentFlowStep) {
+        uiEvents.value = step
+        toastState.open()
+    }
+
+    // UPI id check
+    val vpaValidationState = MutableLiveData<ValidateVpaModel?>()
+    val redeemEnabledState: MutableState<Boolean> = mutableStateOf(false)
+    val pendingAction: MutableState<Boolean> = mutableStateOf(false)
+    val pendingRequest: MutableState<String> = mutableStateOf("")
+    val cartMessage: MutableState<String> = mutableStateOf("")
+
+    fun trackVpaValidation(vpa: String?, payerName: String?, message: String) {
+        analyticsTracker.trackUpiHandleClick(
+            hashMapOf("vpa" to (vpa ?: ""), "payer_name" to (payerName ?: ""), "status" to message),
+            HashMap()
+        )
+    }
+
+    // Timers the screen stops when it goes away
+    var giftCardSession: TimerHelper? = null
+    var encircleSession: TimerHelper? = null
+    var animationProgress: TimerHelper? = null
+
+    // Gift card form
+    val giftCardState: MutableState<Any?> = mutableStateOf(null)
+    val giftCardNumber: MutableState<String> = mutableStateOf("")
+    val giftCardPin: MutableState<String> = mutableStateOf("")
+    val giftCardNumberError: MutableState<String?> = mutableStateOf(null)
+    val giftCardPinError: MutableState<String?> = mutableStateOf(null)
+
+    /** Gift card numbers are 16 characters and PINs 6. */
+    fun isCardNumberValid() = giftCardNumber.value.length == 16
+
+    fun isPinValid() = giftCardPin.value.length == 6
+
+    fun isGiftCardFormValid(): Boolean {
+        giftCardNumberError.value = if (isCardNumberValid()) null else "Please enter a valid gift card number"
+        giftCardPinError.value = if (isPinValid()) null else "Please enter a valid gift card pin"
+        return giftCardNumberError.value == null && giftCardPinError.value == null
+    }
+
+    fun clearGiftCardError() {
+        giftCardNumberError.value = null
+        giftCardPinError.value = null
+    }
+
+    fun resetGiftCardState() {
+        giftCardNumber.value = ""
+        giftCardPin.value = ""
+        clearGiftCardError()
+    }
+
+    // Encircle, Xclusive points and benefits
+    val otpVerifiedState: MutableState<Boolean> = mutableStateOf(false)
+    val encircleTermsList = MutableLiveData<EncircleTermsConditionsResponse?>()
+
+    /** Repeats the terms request only when the flow is collected. */
+    val getEncircleTermsFlow: Flow<Resource<EncircleTermsConditionsResponse>>
+        get() = repository.getEncircleTermsAndConditions { }
+
+    // Digi gold
+    val selectedDigiGoldIndex: MutableState<Int> = mutableStateOf(-1)
+    val lastUpdatedTime: MutableState<Int> = mutableStateOf(0)
+    val currencyRefresh: MutableState<Int> = mutableStateOf(0)
+    val redeemAmount: MutableState<Int> = mutableStateOf(0)
+    val tabIndex: MutableState<Int> = mutableStateOf(0)
+    val digiGoldMessage: MutableState<String?> = mutableStateOf(null)
+    val digiGoldRateText = HashMap<Int, Pair<String, String>>()
+    val digiGoldError = HashMap<Int, String?>()
+    val digiGoldData: MutableState<ResRedeem.DigiGoldPopData?> = mutableStateOf(null)
+
+    fun updateDigiGoldMessage(message: String?) {
+        digiGoldMessage.value = message
+    }
+
+    fun setErrorMessage(message: String?) = updateDigiGoldMessage(message)
+
+    fun showExchangeRateStatus(index: Int, title: String, rate: String) {
+        digiGoldRateText[index] = title to rate
+    }
+
+    fun setItemRateText(index: Int, title: String, rate: String) = showExchangeRateStatus(index, title, rate)
+
+    fun clearExchangeError(index: Int) {
+        digiGoldError.remove(index)
+    }
+
+    /** Stores the redeemed figures on the item of the shown digi gold popup that has this id. */
+    fun applyDigiGoldPopData(
+        id: String?, name: String?, isGrams: Boolean, updatedValue: Double, initialValue: Double
+    ) {
+        digiGoldData.value?.items?.firstOrNull { it.id == id && it.name == name }?.let {
+            it.updatedValue = if (isGrams) updatedValue else it.updatedValue
+            it.initialValue = initialValue
+        }
+    }
+
+    /** Re-emits the popup data so the screen redraws the rates just stored on it. */
+    fun refreshExchangeState() {
+        val data = digiGoldData.value
+        digiGoldData.value = null
+        digiGoldData.value = data
+    }
+
+    fun refreshDigiGoldItem(index: Int) {
+        digiGoldError.remove(index)
+        refreshExchangeState()
+    }
+
+    fun updateExchangeRate(
+        data: ResRedeem.DigiGoldPopData, groupIndex: Int, childIndex: Int, goldRate: Double?
+    ) {
+        data.items?.getOrNull(groupIndex)?.goldRate = goldRate
+        digiGoldData.value = data
+    }
+
+    fun applyDigiGoldRate(data: ResRedeem.DigiGoldPopData, index: Int, quantity: Int, goldRate: Double?) =
+        updateExchangeRate(data, index, quantity, goldRate)
+
+    fun trackContributions(id: String?, status: String) {
+        analyticsTracker.trackDigiGoldOtpVerify(id, status, HashMap())
+    }
+
+    fun trackDigiGoldStatus(id: String?, status: String) = trackContributions(id, status)
+
+    fun trackPaymentMode(mode: String) {
+        analyticsTracker.trackPaymentMode(hashMapOf("payment_mode" to mode), null)
+    }
+
+    /** Hides the page loader that the calls show. */
+    fun hideLoader() {
+        webService?.hideProgress()
+    }
+
+    /** Emits a state without waiting for its delivery. */
+    fun emitState(state: PaymentState) {
+        coroutineScope?.launch { paymentStateFlow.emit(state) }
+    }
+}
