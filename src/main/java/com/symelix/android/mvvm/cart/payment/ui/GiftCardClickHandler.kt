@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.cart.payment.ui
 
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
-import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel
+import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 

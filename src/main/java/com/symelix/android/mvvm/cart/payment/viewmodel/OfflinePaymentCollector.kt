@@ -35,7 +35,7 @@ class OfflinePaymentCollector(
                 val message = value.message
                 // No toast is shown when the application context or the error message is null.
                 if (context != null && message != null) {
-                    showCustomToast(message, context, 0, true)
+                    message.showCustomToast(context, 0, true)
                 }
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.symelix.android.Utils.TimerHelper
@@ -48,7 +49,7 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
 
     /** The payment step the bottom sheet shows, and the sheet and scope of the composition. */
     val uiEvents: MutableState<PaymentFlowStep> = mutableStateOf(PaymentFlowStep.NONE)
-    val toastState = BottomDrawerState(BottomDrawerValue.Closed)
+    val toastState = BottomDrawerState(BottomDrawerValue.Closed, Density(application))
     var bottomSheetState: ModalBottomSheetState? = null
         private set
     var coroutineScope: CoroutineScope? = null

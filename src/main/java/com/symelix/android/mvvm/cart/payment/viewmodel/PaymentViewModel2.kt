@@ -16,6 +16,17 @@ import com.symelix.android.mvvm.util.showCustomToastWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.MutableLiveData
+import com.symelix.android.models.paymentModel.PaymentDetailModel
+import com.symelix.android.mvvm.cart.payment.PaymentSummaryStore
+import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
+import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemData
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.symelix.android.mvvm.cart.payment.model.state.ValidateVpaModel
@@ -73,8 +84,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     class ApplyCardResultCollector(private val viewModel: PaymentViewModel2, private val code: String) :
-        FlowCollector<Resource<GiftCardAndEncircleResponse?>> {
-        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse?>) {
+        FlowCollector<Resource<GiftCardAndEncircleResponse>> {
+        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse>) {
             when (value) {
                 is Resource.Success -> {
                     // This is the only collector here that forces the Main dispatcher for its
@@ -105,6 +116,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -143,8 +155,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // Only an error body carrying the "refresh_price" flag leads to a new fetch.
                     // Any other error response is dropped without a message.
                     if (AppUtils.hasJsonBoolean(
-                            json = value.errorBody,
-                            key = "refresh_price"
+                            value.errorBody,
+                            "refresh_price"
                         )
                     ) {
                         viewModel.fetchPaymentInfo()
@@ -152,6 +164,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                 }
                 is Resource.Error -> viewModel.handleFailure(null, false)
                 is Resource.ResponseCode -> viewModel.handleResponseCode(value)
+                else -> Unit
             }
         }
     }
@@ -168,7 +181,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
             // Other resource types are ignored here.
             when (value) {
                 is Resource.Success -> viewModel.onStatusSuccess()
-                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.context, isError = true)
+                is Resource.Error -> value.message.showCustomToastWithDefaults(viewModel.context, isError = true)
+                else -> Unit
             }
         }
     }
@@ -183,8 +197,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     class EncircleLoginResultCollector(private val viewModel: PaymentViewModel2) :
-        FlowCollector<Resource<EncircleValidateOtpResponse?>> {
-        override suspend fun emit(value: Resource<EncircleValidateOtpResponse?>) {
+        FlowCollector<Resource<EncircleValidateOtpResponse>> {
+        override suspend fun emit(value: Resource<EncircleValidateOtpResponse>) {
             when (value) {
                 is Resource.Success -> {
                     viewModel.viewModelScope.launch {
@@ -196,6 +210,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -214,16 +229,17 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // Payment info is fetched again first, and then the stored cart id is reset.
                     viewModel.fetchPaymentInfo()
                     AppPreferences.getInstance()
-                        ?.resetCartId()
+                        ?.syncCartId("0")
                 }
-                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.context, isError = true)
+                is Resource.Error -> value.message.showCustomToastWithDefaults(viewModel.context, isError = true)
+                else -> Unit
             }
         }
     }
 
     class GiftCardResultCollector(private val viewModel: PaymentViewModel2) :
-        FlowCollector<Resource<GiftCardAndEncircleResponse?>> {
-        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse?>) {
+        FlowCollector<Resource<GiftCardAndEncircleResponse>> {
+        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse>) {
             when (value) {
                 is Resource.Success -> {
                     viewModel.viewModelScope.launch {
@@ -235,6 +251,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -24,7 +24,7 @@ internal class ReadyForRedeemCollector(
                 }
                 // onReady always gets the data first. Payment info is refetched only when the code
                 // is true, not when it is false or null.
-                onReady(value.data.data)
+                value.data.data?.let(onReady)
                 if (value.data.status?.code == true) {
                     viewModel.fetchPaymentInfo()
                 }
