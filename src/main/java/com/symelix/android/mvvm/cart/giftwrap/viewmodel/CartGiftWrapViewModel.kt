@@ -33,7 +33,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     private var selectedPackageIndex: Int = -1
 
     private var allShayaCart = false
-    private var giftingInfo: CartGiftingInfoModel? = null
+    var giftingInfo: CartGiftingInfoModel? = null
     private var cartInfo: CartInfoModel? = null
     private var giftWrapAdapter: CartGiftWrapAdapter? = null
 
@@ -51,16 +51,16 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     // --- Step state: -1 = initial, 1 = add recipient, 3 = prefilled, 4 = invalid recipient email, 8 = recipient is the user's own email
     private val uiStepState = MutableLiveData<Int>(-1)
 
-    private val giftingInfoLiveData = MutableLiveData<CartGiftingInfoModel?>()
-    private val saveStatusLiveData = MutableLiveData<StatusModel?>()
+    val giftingInfoLiveData = MutableLiveData<CartGiftingInfoModel?>()
+    val saveStatusLiveData = MutableLiveData<StatusModel?>()
 
     // --- Gift message
-    private val giftMessageLiveData = MutableLiveData<String?>("")
+    val giftMessageLiveData = MutableLiveData<String?>("")
     private val charsLeftLiveData = MutableLiveData<String?>(MAX_MSG_LEN.toString())
 
     // --- Occasion
     private val occasionLiveData = MutableLiveData<OccasionData?>()
-    private val occasionAdapterLiveData = MutableLiveData<GiftWrapOccasionAdapter?>()
+    val occasionAdapterLiveData = MutableLiveData<GiftWrapOccasionAdapter?>()
     private var occasionAdapter: GiftWrapOccasionAdapter? = null
     /**
      * Only the code "other" shows the free-text occasion field. In that case, otherOccasionText is
@@ -72,7 +72,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     private var eventDate: String? = null
 
     // Visibility of the free-text occasion field
-    private val otherOccasionVisibleLiveData = MutableLiveData<Boolean>()
+    val otherOccasionVisibleLiveData = MutableLiveData<Boolean>()
 
     private var prefilled = false
     fun isPrefilled(): Boolean {

@@ -38,11 +38,11 @@ class GiftWrapContainerViewModel(application: Application) : BaseViewModel2(appl
     /**
      * -1 means no message index is chosen.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private var selectedRelationship: String? = null
     private var selectedOccasion: String? = null
-    private var selectedMessage: String? = null
-    private val selectedIndexLiveData = MutableLiveData<Int>()
+    var selectedMessage: String? = null
+    val selectedIndexLiveData = MutableLiveData<Int>()
 
     companion object {
         private val SELECTED = 1

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * The Ref is passed on rather than its element, so the coroutine reads the current gift card.
  */
-private class AddCardModalClickAction(
+internal class AddCardModalClickAction(
     private val viewModel: PaymentViewModel2?,
     private val model: WidgetUiModel?,
     private val giftCard: Ref.ObjectRef<PaymentApiData.Widget.GiftCard>,

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.cart.payment.ui
 /**
  * Stateless singleton that only hides the shared progress loader when run.
  */
-private object ClearGiftCardErrorAction: () -> Unit {
+internal object ClearGiftCardErrorAction: () -> Unit {
     override fun invoke() {
         progressLoaderState.value = false
     }

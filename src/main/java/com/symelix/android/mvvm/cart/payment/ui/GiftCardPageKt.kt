@@ -71,7 +71,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
  * with a remembered state, and both the dialog and the remove callback read it through this
  * variable.
  */
-private var progressLoaderState: MutableState<Boolean> = mutableStateOf(false)
+internal var progressLoaderState: MutableState<Boolean> = mutableStateOf(false)
 
 @Composable
 fun AddAnotherGiftCard(modal: PaymentApiData.Widget.GiftCard.AppliedCardModal? = null, onClick: () -> Unit) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Reads the text state at click time, not at construction time.
  */
-private class RemoveCardConfirmAction(private val onRemove: (String) -> Unit, private val text: MutableState<String>): () -> Unit {
+internal class RemoveCardConfirmAction(private val onRemove: (String) -> Unit, private val text: MutableState<String>): () -> Unit {
     override fun invoke() {
         onRemove(text.getText())
         // The loader is hidden only after onRemove has returned.

@@ -87,7 +87,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
 
     private lateinit var navigator: IPaymentNavigator
 
-    private lateinit var scrollState: LazyListState
+    internal lateinit var scrollState: LazyListState
 
     @Inject
     lateinit var deepLinkHandler: IDeeplinkHandler
@@ -437,7 +437,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
      * Scoped to this fragment, so the same instance survives configuration changes until the
      * fragment is destroyed.
      */
-    private val viewModel: PaymentViewModel2 by lazy {
+    internal val viewModel: PaymentViewModel2 by lazy {
         ViewModelProvider(this)[PaymentViewModel2::class.java]
     }
 

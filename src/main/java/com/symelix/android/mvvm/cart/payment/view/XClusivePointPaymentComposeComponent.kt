@@ -65,7 +65,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
  * here reopens the dialog the next time a switch is composed.
  */
 private var popupVisible = mutableStateOf(false)
-private var removeDialogVisible = mutableStateOf(false)
+internal var removeDialogVisible = mutableStateOf(false)
 
 @Composable
 fun CustomSwitch(
