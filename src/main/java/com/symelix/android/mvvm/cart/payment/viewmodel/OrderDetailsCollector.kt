@@ -13,7 +13,7 @@ internal class OrderDetailsCollector(
     override suspend fun emit(value: Resource<OrderDetailsModel>) {
         when (value) {
             is Resource.Success -> {
-                val gatewayUrl = model.requestDetails.gatewayUrl
+                val gatewayUrl = model.getGatewayUrl()
 
                 // The order counts as paid only when the gateway URL contains "thank_you",
                 // ignoring case. A null URL takes the pending path.
@@ -28,18 +28,18 @@ internal class OrderDetailsCollector(
                     viewModel.markOrderPaid(model, true)
 
                     viewModel.analyticsTracker.trackOrderSuccess(
-                        model = model,
-                        allowSpecial = viewModel.xclusiveData,
-                        orderId = viewModel.orderId,
-                        cartInfo = viewModel.cartInfo,
-                        extraParams= viewModel.extraParams,
-                        sessionToken = viewModel.sessionToken,
-                        selectedBankCardName = viewModel.selectedBankName,
-                        encirclePoints = viewModel.encircleInfoLiveData.value?.balancePoints,
-                        isCertificate = viewModel.paymentData?.summary?.titanEncircle,
-                        summary = viewModel.paymentData?.summary,
-                        type = viewModel.paymentMethod,
-                        expiryDate = viewModel.cardExpiry.value
+                        model,
+                        viewModel.xclusiveData,
+                        viewModel.orderId,
+                        viewModel.cartInfo,
+                        viewModel.extraParams,
+                        viewModel.sessionToken,
+                        viewModel.selectedBankName,
+                        viewModel.encircleInfo.value?.balancePoints,
+                        viewModel.paymentData?.summary?.titanEncircle,
+                        viewModel.paymentData?.summary,
+                        viewModel.paymentMethod,
+                        viewModel.cardExpiry.value
                     )
                 }
 

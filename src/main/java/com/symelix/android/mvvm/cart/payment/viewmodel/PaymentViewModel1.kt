@@ -8,6 +8,10 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -32,7 +36,7 @@ import kotlinx.coroutines.launch
  * The payment page's state: what the screen shows and what the calls in PaymentViewModel2 read
  * and write. Every PaymentState goes out through paymentStateFlow.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 open class PaymentViewModel1(application: Application, val savedStateHandle: SavedStateHandle) :
     BaseViewModel(application) {
 
@@ -194,13 +198,28 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
         analyticsTracker.trackPaymentMode(hashMapOf("payment_mode" to mode), null)
     }
 
+    // What the page shows
+    val widgetStates = mutableStateListOf<WidgetUiModel>()
+    val bringIntoViewRequester = BringIntoViewRequester()
+    val totalAmountState: MutableState<String?> = mutableStateOf(null)
+    val payableAmount: MutableState<String> = mutableStateOf("")
+    val isOfflineSelected: MutableState<Boolean> = mutableStateOf(false)
+    val otpSentState: MutableState<Boolean> = mutableStateOf(false)
+    val cartLocked: MutableState<Boolean> = mutableStateOf(false)
+
+    fun clearCardInputs() = resetGiftCardState()
+
+    fun onOtpSent() {
+        otpSentState.value = true
+    }
+
+    fun setCartLocked(locked: Boolean) {
+        cartLocked.value = locked
+    }
+
     /** Hides the page loader that the calls show. */
     fun hideLoader() {
         webService?.hideProgress()
     }
 
-    /** Emits a state without waiting for its delivery. */
-    fun emitState(state: PaymentState) {
-        coroutineScope?.launch { paymentStateFlow.emit(state) }
-    }
 }

@@ -17,6 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import android.os.Bundle
+import com.symelix.android.models.cartModel.CartInfoModel
+import com.symelix.android.models.cartModel.EncircleInfo
+import com.symelix.android.models.cartModel.OrderDetailsModel
+import com.symelix.android.mvvm.cart.payment.view.PaymentWebViewFragment
+import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment
 import kotlinx.coroutines.flow.catch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -469,6 +475,59 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     fun onStatusSuccess() = fetchPaymentInfo()
+
+    // What the order success event and the next pages are handed
+    var xclusiveData: PaymentApiData.Widget.Xclusive.Data? = null
+    var orderId: String? = null
+    var cartInfo: CartInfoModel? = null
+    val extraParams = HashMap<String, Any>()
+    val sessionToken: String? get() = repository.sessionToken()
+    var selectedBankName: String? = null
+    val encircleInfo = MutableLiveData<EncircleInfo?>()
+    val cardExpiry: MutableState<String> = mutableStateOf("")
+    var isOrderPaid = false
+
+    /** The gateway has not finished the order: its page opens in the payment web view. */
+    fun handlePendingPayment(model: PaymentDetailModel) {
+        val fragment = PaymentWebViewFragment()
+        fragment.arguments = Bundle().apply {
+            putParcelable("ARGS_PAYMENT_DET_MODEL", model)
+            putParcelable("cartInfoModel", cartInfo)
+            putString("paymentType", paymentType)
+            putSerializable("CommonDataForAnalytics_OnShoppingBag", extraParams)
+        }
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.NavigateToWeb(fragment)) }
+    }
+
+    fun markOrderPaid(model: PaymentDetailModel, paid: Boolean) {
+        isOrderPaid = paid
+        orderId = model.getHashId()
+    }
+
+    /** A paid order goes on to the thank-you page with its details. */
+    fun handleOrderDetails(model: PaymentDetailModel, data: OrderDetailsModel) {
+        if (!isOrderPaid) return
+        val fragment = ThankYouFragment()
+        fragment.arguments = Bundle().apply {
+            putString("orderNum", model.getHashId())
+            putParcelable("ORDER_DETAILS_MODEL", data)
+            putSerializable("CommonDataForAnalytics_OnShoppingBag", extraParams)
+        }
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.NavigateToThankYou(fragment)) }
+    }
+
+    val selectedIndex: MutableState<Int> = mutableStateOf(-1)
+    var selectedPaymentTitle: String? = null
+
+    /** Keeps the payment option chosen at index; -1 and blanks clear the choice. */
+    fun updateCardFields(index: Int, type: String?, method: String?, title: String?) {
+        selectedIndex.value = index
+        paymentType = type
+        paymentMethod = method
+        selectedPaymentTitle = title
+    }
+
+    fun resetSelectedPayment() = updateCardFields(-1, null, null, null)
 
     fun callApplyGiftCardPin(cardNumber: String, pin: String) {
         viewModelScope.launch {
