@@ -9,7 +9,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 private class ApplyGiftCardAction(private val viewModel: PaymentViewModel2?, private val state: MutableState<String>) : (String?, String) -> Unit {
     override fun invoke(cardCode: String?, giftCardValue: String) {
         // With a null viewModel, tracking is skipped but the state and loader still update.
-        viewModel?.getAnalyticsTracker()?.trackGiftCardRemove(giftCardValue)
+        viewModel?.analyticsTracker?.trackGiftCardRemove(giftCardValue)
         state.setText(cardCode)
         progressLoaderState.value = true
     }

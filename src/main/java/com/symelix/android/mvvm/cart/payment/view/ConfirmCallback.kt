@@ -13,6 +13,6 @@ internal class ConfirmCallback(
     private fun confirm() {
         viewModelFrom(fragment).trackEmotionVideoConfirmation(true)
         viewModelFrom(fragment).deleteGiftVideoUrl()
-        viewModelFrom(fragment).getShowVideoConfirmationDialog().value = false
+        viewModelFrom(fragment).confirmationVisible.value = false
     }
 }

@@ -9,7 +9,7 @@ internal class DigiGoldPaymentAction(
 
     override fun invoke() {
         // With no coroutine scope available, no state is emitted.
-        viewModelFrom(fragment).getCoroutineScope()?.launch {
+        viewModelFrom(fragment).coroutineScope?.launch {
             viewModelFrom(fragment)
                 .emitUiState(PaymentFlowStep.DIGI_GOLD)
         }

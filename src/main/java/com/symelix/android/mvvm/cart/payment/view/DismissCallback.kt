@@ -11,6 +11,6 @@ internal class DismissCallback(
 
     private fun dismiss() {
         viewModelFrom(fragment).trackEmotionVideoConfirmation(false)
-        viewModelFrom(fragment).getShowVideoConfirmationDialog().value = false
+        viewModelFrom(fragment).confirmationVisible.value = false
     }
 }

@@ -12,7 +12,7 @@ internal class ExchangeOrderAction(
     override fun invoke() {
         // Exchange details are updated before the step is emitted in the same coroutine. With no
         // scope, neither happens.
-        viewModelFrom(fragment).getCoroutineScope()?.launch {
+        viewModelFrom(fragment).coroutineScope?.launch {
             viewModelFrom(fragment).updateExchangeDetails(
                 model.paymentType,
                 model.paymentMethod,

@@ -44,8 +44,8 @@ fun ExchangeItemView(
 ) {
     // Both indexes come from iterating the current lists, so they are in range for the data they
     // were composed from. The view model is read again here rather than holding a model object.
-    val order = paymentViewModel.exchangeSection.value?.getOrderList()?.get(orderIndex)
-    val item = order?.getItems()?.get(itemIndex)
+    val order = paymentViewModel.exchangeSection.value?.orderList?.get(orderIndex)
+    val item = order?.items?.get(itemIndex)
 
     // An item that is already applied always stays enabled, so it can still be deselected.
     // Otherwise it is enabled while the summary total is not zero. A missing summary compares as
@@ -53,13 +53,13 @@ fun ExchangeItemView(
     val enableItem = if (item?.getIsApplied() == true) {
         true
     } else {
-        paymentViewModel.paymentData?.getSummary()?.getTotalCost() != 0L
+        paymentViewModel.paymentData?.summary?.totalCost != 0L
     }
 
     ComposeUtils.disableWholeComponent(enableItem) {
         val selectedIds = paymentViewModel.selectedExchangeItemIds
         // A missing id makes the lookup contains(null), which leaves the item shown as unselected.
-        val isSelected = selectedIds?.contains(item?.getId()?.toString()) == true
+        val isSelected = selectedIds?.contains(item?.qtyId?.toString()) == true
 
         val borderColor =
             colorResource(if (isSelected) R.color.periwinkle else R.color.transparent)
@@ -78,7 +78,7 @@ fun ExchangeItemView(
                                 itemIndex,
                                 orderIndex,
                                 paymentViewModel.selectedExchangeItemIds?.let { ids ->
-                                    !ids.contains(item?.getId()?.toString())
+                                    !ids.contains(item?.qtyId?.toString())
                                 } ?: false
                             )
                         }
@@ -131,7 +131,7 @@ fun ExchangeItemView(
             )
 
             Text(
-                item?.getPrice() ?: "",
+                item?.price ?: "",
                 modifier = Modifier
                     .padding(start = 12.dp, top = 4.dp, end = 12.dp)
                     .constrainAs(subTitle) {
@@ -155,7 +155,7 @@ fun ExchangeItemView(
             // agree.
             Image(
                 painter = painterResource(
-                    id = if (paymentViewModel.selectedExchangeItemIds?.contains(item?.getId()?.toString()) == true)
+                    id = if (paymentViewModel.selectedExchangeItemIds?.contains(item?.qtyId?.toString()) == true)
                         R.drawable.ic_exchange_check else R.drawable.ic_exchange_uncheck
                 ),
                 contentDescription = "",
@@ -181,21 +181,21 @@ fun ExchangeOrderBottomSheet(
 ) {
     // The third argument is the new selection state, not the previous one.
     ExchangeView(paymentViewModel) { itemIndex, orderIndex, isSelected ->
-        val order = paymentViewModel.exchangeSection.value?.getOrderList()?.get(orderIndex)
-        val item = order?.getItems()?.get(itemIndex)
+        val order = paymentViewModel.exchangeSection.value?.orderList?.get(orderIndex)
+        val item = order?.items?.get(itemIndex)
 
         // The id, order number, SKU and price are added to or removed from four separate
         // collections by value. Null values are skipped on add.
         if (isSelected) {
-            item?.getId()?.toString()?.let { paymentViewModel.selectedExchangeItemIds?.add(it) }
-            order?.getOrderNumber()?.let { paymentViewModel.selectedOrderNumbers?.add(it) }
-            item?.getSku()?.let { paymentViewModel.selectedSkus?.add(it) }
-            item?.getPrice()?.let { paymentViewModel.selectedQtyIds?.add(it) }
+            item?.qtyId?.toString()?.let { paymentViewModel.selectedExchangeItemIds?.add(it) }
+            order?.orderNumber?.let { paymentViewModel.selectedOrderNumbers?.add(it) }
+            item?.sku?.let { paymentViewModel.selectedSkus?.add(it) }
+            item?.price?.let { paymentViewModel.selectedQtyIds?.add(it) }
         } else {
-            paymentViewModel.selectedExchangeItemIds?.remove(item?.getId()?.toString())
-            paymentViewModel.selectedOrderNumbers?.remove(order?.getOrderNumber())
-            paymentViewModel.selectedSkus?.remove(item?.getSku())
-            paymentViewModel.selectedQtyIds?.remove(item?.getPrice())
+            paymentViewModel.selectedExchangeItemIds?.remove(item?.qtyId?.toString())
+            paymentViewModel.selectedOrderNumbers?.remove(order?.orderNumber)
+            paymentViewModel.selectedSkus?.remove(item?.sku)
+            paymentViewModel.selectedQtyIds?.remove(item?.price)
         }
 
         // This runs after the collections are updated, so the view model and the summary
@@ -218,10 +218,10 @@ fun ExchangeOrderView(
     ) {
         val (orderHead, subList) = createRefs()
         val order =
-            paymentViewModel.exchangeSection.value?.getOrderList()?.get(orderIndex)
+            paymentViewModel.exchangeSection.value?.orderList?.get(orderIndex)
 
         Text(
-            "Order No: ${order?.getOrderNumber()}",
+            "Order No: ${order?.orderNumber}",
             modifier = Modifier
                 .padding(bottom = 10.dp)
                 .constrainAs(orderHead) {
@@ -247,7 +247,7 @@ fun ExchangeOrderView(
         ) {
             // Only the index is passed on. Each row looks its item up again through the view
             // model.
-            order?.getItems()?.forEachIndexed { index, _ ->
+            order?.items?.forEachIndexed { index, _ ->
                 ExchangeItemView(
                     index,
                     orderIndex,
@@ -305,7 +305,7 @@ fun ExchangeView(
                 .padding(horizontal = 20.dp)
         ) {
             // One row per order, and no rows when the section or its order list is null.
-            items(exchangeSection?.getOrderList()?.size ?: 0) { index ->
+            items(exchangeSection?.orderList?.size ?: 0) { index ->
                 ExchangeOrderView(
                     orderIndex = index,
                     onClickItem = onClickItem,
@@ -343,7 +343,7 @@ fun SubmitButton(
             .pointerInput(Unit) {
                 detectTapGestures(
                     onTap = {
-                        paymentViewModel.getCoroutineScope()?.launch {
+                        paymentViewModel.coroutineScope?.launch {
                             paymentViewModel.submitPaymentInfo()
                             paymentViewModel.resetPaymentState()
                         }

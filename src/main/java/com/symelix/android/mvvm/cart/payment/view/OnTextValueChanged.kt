@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Ref
 internal fun onTextChanged(viewModel: PaymentViewModel2, objectRef: Ref.BooleanRef, text: MutableState<String>) {
     // Each edit stores a fresh isVpaValid result and sets the redeem flag to false.
     objectRef.element = viewModel.isVpaValid(text.value)
-    viewModel.getRedeemEnabledState().value = false
+    viewModel.redeemEnabledState.value = false
 }

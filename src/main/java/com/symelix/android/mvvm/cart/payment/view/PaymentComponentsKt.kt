@@ -574,7 +574,7 @@ fun UpiExpandableView(
     }
 
     AnimatedVisibility(
-        visibleState = paymentViewModel.getVisibilityState(),
+        visibleState = paymentViewModel.visibilityState,
         enter = enterTransition,
         exit = exitTransition,
     ) {
@@ -594,8 +594,8 @@ fun UpiExpandableView(
                         Color.Companion.Transparent
                     ) else border,
                     RoundedCornerShape(
-                        topStart = (if (paymentViewModel.getVisibilityState().currentState) 0 else 12).dp,
-                        topEnd = (if (paymentViewModel.getVisibilityState().currentState) 0 else 12).dp,
+                        topStart = (if (paymentViewModel.visibilityState.currentState) 0 else 12).dp,
+                        topEnd = (if (paymentViewModel.visibilityState.currentState) 0 else 12).dp,
                         bottomEnd = 12.dp,
                         bottomStart = 12.dp
                     )

@@ -220,7 +220,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
             // Collection runs only while the fragment is at least STARTED. It is cancelled when it
             // drops below and restarts on return.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.paymentState.collect { state ->
+                viewModel.paymentStateFlow.collect { state ->
                     when (state) {
                         is PaymentState.VerifyOtp -> launch {
                             // The current step is hidden before the next is shown, so only one
@@ -468,7 +468,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         super.onDestroy()
         viewModel.encircleSession?.stopTimer()
         viewModel.giftCardSession?.stopTimer()
-        viewModel.userPrefs?.stopTimer()
+        viewModel.animationProgress?.stopTimer()
         smsReceiver = null
     }
 
@@ -557,7 +557,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
 
     private fun initCompose() {
         binding?.composeView?.setContent {
-            initPaymentPage(viewModel.widgetList)
+            initPaymentPage(viewModel.widgetStates)
             OpenBottomSheet(viewModel) { summary ->
                 handleDestination(summary)
             }
@@ -570,7 +570,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
             // Collection stops when the view drops below STARTED and restarts on each return to
             // STARTED, so the collector can run more than once.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                PaymentStateCollector(viewModel)
+                viewModel.paymentStateFlow.collect(PaymentStateCollector(this@PaymentFragment, this))
             }
         }
     }
@@ -929,3 +929,6 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         return AnalyticsPage.PaymentPage
     }
 }
+
+/** The fragment's view model, for the actions and callbacks that the fragment hands out. */
+internal fun viewModelFrom(fragment: PaymentFragment): PaymentViewModel2 = fragment.viewModel

@@ -13,12 +13,12 @@ internal class PaymentRefreshAction(private val fragment: PaymentFragment) : () 
     }
 
     fun refreshPayment() {
-        PaymentFragment.viewModelFrom(fragment).getAnalyticsTracker()?.trackChkClickKnowMore()
-        PaymentFragment.viewModelFrom(fragment).clearGiftVideoSelection()
-        // If getCoroutineScope() returns null, the tracking and clearing still run but no UI state
+        viewModelFrom(fragment).analyticsTracker.trackChkClickKnowMore()
+        viewModelFrom(fragment).clearGiftVideoSelection()
+        // If coroutineScope is null, the tracking and clearing still run but no UI state
         // is emitted.
-        PaymentFragment.viewModelFrom(fragment).getCoroutineScope()?.launch {
-            PaymentFragment.viewModelFrom(fragment).emitUiState(PaymentFlowStep.ENCIRCLE_TNC)
+        viewModelFrom(fragment).coroutineScope?.launch {
+            viewModelFrom(fragment).emitUiState(PaymentFlowStep.ENCIRCLE_TNC)
         }
     }
 }

@@ -371,7 +371,7 @@ internal class PaymentStateCollector(
             }
 
             is PaymentState.ShowVideoDeleteConfirmationState -> {
-                fragment.viewModel.videoDeleteConfirmation.value = true
+                fragment.viewModel.confirmationVisible.value = true
             }
 
             is PaymentState.deleteVideoUrlSuccess -> {
@@ -383,7 +383,7 @@ internal class PaymentStateCollector(
 
             is PaymentState.deleteVideoUrlFailure -> {
                 // A failed delete shows the same confirmation again, so the user can retry.
-                fragment.viewModel.videoDeleteConfirmation.value = true
+                fragment.viewModel.confirmationVisible.value = true
             }
 
             is PaymentState.AddOfflinePayment -> {

@@ -8,6 +8,9 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.animation.core.MutableTransitionState
+import com.symelix.android.mvvm.cart.payment.model.InstalledUpiAppParams
+import com.symelix.android.mvvm.cart.payment.model.MorePaymentOptionsModel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -215,6 +218,74 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
 
     fun setCartLocked(locked: Boolean) {
         cartLocked.value = locked
+    }
+
+    // Payment options
+    var visibilityState = MutableTransitionState(false)
+    val pageLoadingState: MutableState<Boolean> = mutableStateOf(false)
+    val bankOfferCtaClicked: MutableState<Boolean> = mutableStateOf(false)
+    val maxInstallments: MutableState<Boolean> = mutableStateOf(false)
+    val showRemoveOfflinePaymentDialog: MutableState<Boolean> = mutableStateOf(false)
+    val confirmationVisible: MutableState<Boolean> = mutableStateOf(false)
+    var dialogMessage: String? = null
+    val offerText: MutableState<String> = mutableStateOf("")
+    val selectedPaymentMode: MutableState<String> = mutableStateOf("")
+    var upiPackageName: String = ""
+        private set
+    private var morePaymentOptions: MorePaymentOptionsModel? = null
+    private val paymentEnabled: MutableState<Boolean> = mutableStateOf(false)
+    private val upiIndex: MutableState<Int> = mutableStateOf(-1)
+    private val otherUpiState = MutableTransitionState(false)
+    private val upiIdVerifiedState: MutableState<Boolean> = mutableStateOf(false)
+    private val upiValue: MutableState<String> = mutableStateOf("")
+    private var installedApps: List<InstalledUpiAppParams> = emptyList()
+
+    /** The bank offer popup shows while pageLoadingState is true; its button closes it. */
+    fun onBankOfferCtaClicked() {
+        pageLoadingState.value = true
+    }
+
+    fun setMorePaymentOptions(model: MorePaymentOptionsModel) {
+        morePaymentOptions = model
+    }
+
+    fun getMorePaymentOptions() = morePaymentOptions
+
+    fun cartCoroutineScope() = coroutineScope
+
+    fun activity(): Application = getApplication()
+
+    fun setPaymentMode(state: Boolean) {
+        paymentEnabled.value = state
+    }
+
+    fun isPaymentEnabled() = paymentEnabled.value
+
+    // UPI: the typed id and its check share the VPA validation's states
+    fun selectedUpiIndex() = upiIndex
+    fun otherUpiVisibility() = otherUpiState
+    fun upiIdInput() = cartMessage
+    fun upiIdVerified() = upiIdVerifiedState
+    fun upiIdError() = pendingRequest
+    fun upiPayEnabled() = redeemEnabledState
+    fun upiVerifyResponse() = vpaValidationState
+    fun selectedUpiValue() = upiValue
+    fun installedUpiApps() = installedApps
+
+    fun setInstalledUpiApps(apps: List<InstalledUpiAppParams>) {
+        installedApps = apps
+    }
+
+    fun setSelectedUpiPackage(packageName: String) {
+        upiPackageName = packageName
+    }
+
+    fun onUpiAppSelected(value: String) {
+        selectedPaymentMode.value = value
+    }
+
+    fun minimizeBottomSheet(minimize: Boolean) {
+        coroutineScope?.launch { if (minimize) toastState.close() else toastState.open() }
     }
 
     /** Hides the page loader that the calls show. */

@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import com.symelix.android.mvvm.cart.payment.model.ExchangeItemUiModel
+import com.symelix.android.mvvm.cart.payment.model.ExchangeSectionUiModel
 import android.os.Bundle
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.cartModel.EncircleInfo
@@ -402,7 +404,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     val paymentDataResponse = MutableLiveData<PaymentDataResponse?>()
     var paymentDetail: PaymentDetailModel? = null
     var paymentMethod: String? = null
-    var paymentType: String? = null
+    var selectedPaymentMethod: String? = null
     var upiProvider: String? = null
     var paymentMode: String = ""
     val upiVpa: MutableState<String> = mutableStateOf("")
@@ -445,7 +447,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     fun performPayment() {
         viewModelScope.launch {
             repository.submit(
-                paymentType, paymentMethod, AppUtils.getCurrency(context), null,
+                paymentMethod, selectedPaymentMethod, AppUtils.getCurrency(context), null,
                 upiProvider, upiVpa.value, paymentMode
             ) { RefreshPriceAction(this@PaymentViewModel2)() }
                 .collect(PaymentDataCollector(this@PaymentViewModel2))
@@ -493,7 +495,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
         fragment.arguments = Bundle().apply {
             putParcelable("ARGS_PAYMENT_DET_MODEL", model)
             putParcelable("cartInfoModel", cartInfo)
-            putString("paymentType", paymentType)
+            putString("paymentType", paymentMethod)
             putSerializable("CommonDataForAnalytics_OnShoppingBag", extraParams)
         }
         viewModelScope.launch { paymentStateFlow.emit(PaymentState.NavigateToWeb(fragment)) }
@@ -522,9 +524,26 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     /** Keeps the payment option chosen at index; -1 and blanks clear the choice. */
     fun updateCardFields(index: Int, type: String?, method: String?, title: String?) {
         selectedIndex.value = index
-        paymentType = type
-        paymentMethod = method
+        paymentMethod = type
+        selectedPaymentMethod = method
         selectedPaymentTitle = title
+    }
+
+    fun onPaymentOptionSelected(type: String?, method: String?, isApplicable: Boolean?, title: String?) {
+        if (isApplicable == false) return
+        paymentMethod = type
+        selectedPaymentMethod = method
+        selectedPaymentTitle = title
+        setPaymentMode(true)
+        if (type != null) trackPaymentMode(type)
+    }
+
+    fun updatePaymentMode(mode: String?) {
+        paymentMode = mode ?: ""
+    }
+
+    fun trackUnavailablePayment(type: String?, info: String?) {
+        analyticsTracker.trackPaymentMode(hashMapOf("payment_mode" to (type ?: ""), "status" to (info ?: "")), null)
     }
 
     fun resetSelectedPayment() = updateCardFields(-1, null, null, null)
@@ -688,6 +707,35 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
     /** Sends the whole cart, or the selected items, for exchange. */
     var exchangeItemIds: String = ""
+
+    // The exchange sheet's selection: item ids, their order numbers, SKUs and prices
+    val selectedExchangeItemIds: ArrayList<String>? = arrayListOf()
+    val selectedOrderNumbers: ArrayList<String>? = arrayListOf()
+    val selectedSkus: ArrayList<String>? = arrayListOf()
+    val selectedQtyIds: ArrayList<String>? = arrayListOf()
+    val exchangeSection: MutableState<ExchangeSectionUiModel?> = mutableStateOf(null)
+    val exchangeTotal: MutableState<Long> = mutableStateOf(0L)
+
+    fun onExchangeItemSelected(item: ExchangeItemUiModel?, isSelected: Boolean) {
+        item ?: return
+        val value = (item.orderValue ?: 0).toLong()
+        exchangeTotal.value += if (isSelected) value else -value
+        analyticsTracker.trackExchangeSelection(item, HashMap<String, Any>(extraParams), isSelected)
+    }
+
+    /** Applies the selected items as the exchange. */
+    fun submitPaymentInfo() {
+        exchangeItemIds = selectedExchangeItemIds?.joinToString(",").orEmpty()
+        updateExchangeOrder(true)
+    }
+
+    fun resetPaymentState() {
+        selectedExchangeItemIds?.clear()
+        selectedOrderNumbers?.clear()
+        selectedSkus?.clear()
+        selectedQtyIds?.clear()
+        exchangeTotal.value = 0L
+    }
 
     fun updateExchangeOrder(isLogged: Boolean) {
         viewModelScope.launch {
