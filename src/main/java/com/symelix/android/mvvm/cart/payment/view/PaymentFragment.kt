@@ -661,7 +661,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
                 )
                 // The total is left blank until summaryUiModel has a value.
                 androidx.compose.material.Text(
-                    text = quantityString + ", Total: " + (viewModel.summaryUiModel.value?.totalAmount ?: ""),
+                    text = quantityString + ", Total: " + (viewModel.summaryUiModel.value?.formattedTotal ?: ""),
                     style = TextStyle(
                         color = colorResource(id = R.color.grey_hint),
                         fontSize = 10.sp,
@@ -767,7 +767,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         }
     }
 
-    private fun launchUpiPayment(
+    internal fun launchUpiPayment(
         response: PaymentDataResponse,
         paymentDetail: PaymentDetailModel?,
         commonEventParams: HashMap<String, Any>
@@ -870,7 +870,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
      * isError true shows a dialog, while false or null shows a toast. A null message or a detached
      * fragment shows nothing.
      */
-    private fun showToast(message: String?, isError: Boolean?) {
+    internal fun showToast(message: String?, isError: Boolean?) {
         val context = context ?: return
         if (isError == true) {
             message?.let {

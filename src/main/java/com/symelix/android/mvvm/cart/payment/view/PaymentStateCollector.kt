@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.FlowCollector
+import com.symelix.android.mvvm.cart.payment.ui.progressLoaderState
 
 /**
  * Turns each PaymentState into side effects on the fragment and its view model. The constructor
@@ -63,11 +64,11 @@ internal class PaymentStateCollector(
                 // isSuccess is fixed to true because this branch only sees the apply response.
                 // With no applied card, the code is sent as an empty string.
                 fragment.viewModel.analyticsTracker.trackGiftCardCheck(
-                    cartValue = fragment.viewModel.totalAmountState.value,
-                    isSuccess = true,
-                    code = value.paymentInfoUpdate?.appliedGiftCard?.appliedGiftCard ?: "",
-                    errorMessage = null,
-                    skus = fragment.viewModel.paymentConfig?.getValuesFor(
+                    value.paymentInfoUpdate?.appliedGiftCard?.appliedGiftCard ?: "",
+                    fragment.viewModel.totalAmountState.value,
+                    true,
+                    null,
+                    fragment.viewModel.paymentConfig?.getValuesFor(
                         PaymentCheck.AmountPayableCheck,
                         PaymentCheck.TotalOrderValueCheck
                     )
@@ -390,7 +391,7 @@ internal class PaymentStateCollector(
                 fragment.viewModel.trackOfflineReasons()
                 // Inside apply, viewModel and fragment.viewModel are the same object.
                 fragment.apply {
-                    showToastFrom(value.message, value.autoRemoved)
+                    showToast(value.message, value.autoRemoved)
                     fragment.viewModel.coroutineScope?.launch {
                         emitScrollToTop(fragment)
                     }
@@ -402,7 +403,7 @@ internal class PaymentStateCollector(
                 fragment.viewModel.trackPaymentMode("offline")
                 fragment.viewModel.isOfflineSelected.value = false
                 fragment.apply {
-                    showToastFrom(value.message, value.autoRemoved)
+                    showToast(value.message, value.autoRemoved)
                     // Reset the card fields and the selected payment before refetching, so the
                     // next render starts without an offline or card selection.
                     viewModel.updateCardFields(-1, "", "", "")
@@ -436,10 +437,10 @@ internal class PaymentStateCollector(
             }
 
             is PaymentState.InitPayuSdk -> {
-                fragment.launchUpiPaymentFrom(
-                    data = value.data,
-                    paymentDetailModel = value.paymentDetailModel,
-                    commonEventParams = value.commonEventParams
+                fragment.launchUpiPayment(
+                    value.data,
+                    value.paymentDetailModel,
+                    value.commonEventParams
                 )
                 // The cart is locked right after the UPI flow is launched.
                 fragment.viewModel.setCartLocked(true)
@@ -466,7 +467,31 @@ internal class PaymentStateCollector(
                     emitScrollToTop(fragment)
                 }
             }
+
+            else -> Unit
         }
     }
 
+}
+
+/** Turns the gift card sheet's loader on or off. */
+private fun emitLoading(fragment: PaymentFragment, isLoading: Boolean) {
+    progressLoaderState.value = isLoading
+}
+
+/** The sheet's next step, shown by the fragment's PaymentState collection. */
+private suspend fun emitValidateOtp(fragment: PaymentFragment, isOtpSent: Boolean) {
+    if (isOtpSent) fragment.viewModel.paymentStateFlow.emit(PaymentState.VerifyOtp)
+}
+
+private suspend fun emitViewModelRefresh(fragment: PaymentFragment) {
+    fragment.viewModel.paymentStateFlow.emit(PaymentState.RedeemPoints)
+}
+
+private suspend fun emitRefresh(fragment: PaymentFragment) {
+    fragment.viewModel.paymentStateFlow.emit(PaymentState.Dismiss)
+}
+
+private suspend fun emitScrollToTop(fragment: PaymentFragment) {
+    fragment.viewModel.paymentStateFlow.emit(PaymentState.ScrollToTop)
 }

@@ -76,6 +76,27 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
         toastState.open()
     }
 
+    suspend fun showStep(step: PaymentFlowStep) = emitUiState(step)
+
+    suspend fun hideCurrentStep() {
+        toastState.close()
+    }
+
+    /** Run when a sheet step closes, so the next one starts from nothing chosen. */
+    fun resetFlowState() {
+        uiEvents.value = PaymentFlowStep.NONE
+    }
+
+    fun resetOtpState() {
+        otpSentState.value = false
+        offerText.value = ""
+    }
+
+    fun resetSelection() {
+        upiIndex.value = -1
+        otherUpiState.targetState = false
+    }
+
     // UPI id check
     val vpaValidationState = MutableLiveData<ValidateVpaModel?>()
     val redeemEnabledState: MutableState<Boolean> = mutableStateOf(false)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import com.symelix.android.mvvm.cart.payment.model.SummaryUiModel
 import com.symelix.android.mvvm.cart.payment.model.ExchangeItemUiModel
 import com.symelix.android.mvvm.cart.payment.model.ExchangeSectionUiModel
 import android.os.Bundle
@@ -32,6 +33,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import com.symelix.android.models.paymentModel.PaymentDetailModel
+import com.symelix.android.models.paymentModel.PaymentRequestDetails
 import com.symelix.android.mvvm.cart.payment.PaymentSummaryStore
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
 import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemData
@@ -454,8 +456,24 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
         }
     }
 
+    /**
+     * The gateway's answer: a UPI payment through the SDK starts the SDK, any other payment opens
+     * the gateway page.
+     */
     fun updatePaymentData(data: PaymentDataResponse) {
         paymentDataResponse.value = data
+        val model = PaymentDetailModel(
+            data.hashId.orEmpty(), data.paymentMethod, data.gatewayUrl.orEmpty(),
+            data.returnUrl.orEmpty(), false, data.status?.message.orEmpty(),
+            data.paymentFormData ?: HashMap(),
+            PaymentRequestDetails(selectedPaymentMethod, paymentMethod, paymentMode)
+        )
+        paymentDetail = model
+        if (paymentMode == "sdk" && paymentMethod?.contains("upi", true) == true) {
+            viewModelScope.launch { paymentStateFlow.emit(PaymentState.InitPayuSdk(data, model, extraParams)) }
+        } else {
+            handlePendingPayment(model)
+        }
     }
 
     fun handleFailure(message: String?, retry: Boolean) {
@@ -477,6 +495,23 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     fun onStatusSuccess() = fetchPaymentInfo()
+
+    val summaryUiModel: MutableState<SummaryUiModel?> = mutableStateOf(null)
+    var currency: String? = null
+    var pincode: String? = null
+
+    /** Takes the cart's analytics values and details from the page's arguments, then loads it. */
+    fun restoreArguments(args: Bundle?, currency: String?, pincode: String?) {
+        this.currency = currency
+        this.pincode = pincode
+        args?.let {
+            (it.getSerializable("CommonDataForAnalytics_OnShoppingBag") as? HashMap<*, *>)?.forEach { (key, value) ->
+                if (key is String && value != null) extraParams[key] = value
+            }
+            cartInfo = it.getParcelable("cartInfoModel")
+        }
+        fetchPaymentInfo()
+    }
 
     // What the order success event and the next pages are handed
     var xclusiveData: PaymentApiData.Widget.Xclusive.Data? = null

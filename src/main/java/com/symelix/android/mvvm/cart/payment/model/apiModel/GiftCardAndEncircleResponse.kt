@@ -5,13 +5,13 @@ import com.symelix.android.mvvm.util.network.ApiErrorResponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "data" key fills applied_gift_card. Auto_removed is false only when the key is absent. An
+ * The "data" key fills appliedGiftCard. autoRemoved is false only when the key is absent. An
  * explicit JSON null overrides that.
  */
 data class GiftCardAndEncircleResponse(
     val status: ApiErrorResponse? = null,
     @SerializedName("data")
-    var applied_gift_card: GiftCardResponse? = null,
+    var appliedGiftCard: GiftCardResponse? = null,
     @SerializedName("auto_removed")
-    var auto_removed: Boolean? = false,
+    var autoRemoved: Boolean? = false,
     )
