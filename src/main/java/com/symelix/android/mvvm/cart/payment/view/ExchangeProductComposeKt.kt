@@ -50,7 +50,7 @@ fun ExchangeItemView(
     // An item that is already applied always stays enabled, so it can still be deselected.
     // Otherwise it is enabled while the summary total is not zero. A missing summary compares as
     // not equal to 0L, so the item stays enabled.
-    val enableItem = if (item?.getIsApplied() == true) {
+    val enableItem = if (item?.isApplied == true) {
         true
     } else {
         paymentViewModel.paymentData?.summary?.totalCost != 0L
@@ -96,7 +96,7 @@ fun ExchangeItemView(
             val (imageView, titleView, subTitle, detailTitle) = createRefs()
 
             ComposeUtils.networkImage(
-                item?.getImage() ?: "",
+                item?.image ?: "",
                 Modifier
                     .height(64.dp)
                     .width(64.dp)
@@ -110,7 +110,7 @@ fun ExchangeItemView(
             )
 
             Text(
-                item?.getName() ?: "",
+                item?.name ?: "",
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .constrainAs(titleView) {
@@ -283,7 +283,7 @@ fun ExchangeView(
                 }
         ) {
             ComposeDialogs.sheetHeading(
-                exchangeSection?.getHeading() ?: "",
+                exchangeSection?.heading ?: "",
                 paddingTop = 20.dp,
                 paddingStart = 25.dp
             )
@@ -354,7 +354,7 @@ fun SubmitButton(
         val (amountRef, labelRef) = createRefs()
 
         Text(
-            exchangeSection?.getButtonText() ?: "",
+            exchangeSection?.buttonText ?: "",
             modifier = Modifier
                 .background(
                     brush = Brush.horizontalGradient(
@@ -381,7 +381,7 @@ fun SubmitButton(
         )
 
         ComposeUtils.actionButton(
-            "${(exchangeSection?.getPayBalanceAmount() ?: "")} ${exchangeSection?.getFormattedExchangeValue()}",
+            "${(exchangeSection?.payBalanceAmount ?: "")} ${exchangeSection?.formattedExchangeValue}",
             modifier = Modifier
                 .constrainAs(amountRef) {
                     centerHorizontallyTo(parent)

@@ -74,9 +74,9 @@ internal class PaymentContentLambda(
                     .background(colorResource(R.color.white))
             ) {
                 // The points banner is drawn only for a non-null, non-empty value.
-                val data = viewModelFrom(fragment).getEarnXClusivePoints().value as String?
+                val data = viewModelFrom(fragment).earnXClusivePoints.value as String?
                 if (!data.isNullOrEmpty()) {
-                    val dataB = viewModelFrom(fragment).getEarnXClusivePoints().value
+                    val dataB = viewModelFrom(fragment).earnXClusivePoints.value
                     fragment.EarnXClusivePointsUI(dataB as String)
                 }
                 // SummaryContentLambda receives the inner layout's scope, not the outer one.

@@ -131,7 +131,7 @@ fun CustomSwitch(
                         // The switch turns on only after the request succeeds, and failure forces
                         // it back off. Null response fields reach the tracking call as null
                         // strings.
-                        viewModel.applyXclusive(onSuccess = {
+                        viewModel.addXclusivePoints(onSuccess = {
                             isOn = true
                             viewModel.trackXclusiveApplied(
                                 it?.appliedRewards?.toString(),
@@ -139,7 +139,7 @@ fun CustomSwitch(
                                 it?.subtotal?.toString(),
                                 it?.netPayable?.toString()
                             )
-                        }, onFailure = {
+                        }, onError = {
                             isOn = false
                         })
                     } else if (isOn) {
@@ -185,7 +185,7 @@ fun CustomSwitch(
                 viewModel.otpVerifiedState.value = true
                 // On success the switch turns off and removal is tracked. On failure it is forced
                 // back on, matching the state before the tap.
-                viewModel.removeXclusive(onSuccess = {
+                viewModel.removeXclusivePoints(onSuccess = {
                     isOn = false
                     viewModel.trackXclusiveRemoved(
                         it?.totalPoints?.toString(),
@@ -213,7 +213,7 @@ fun CustomSwitch(
         XclusiveCouponPopup(
             {
                 viewModel.otpVerifiedState.value = true
-                viewModel.applyXclusive(onSuccess = {
+                viewModel.addXclusivePoints(onSuccess = {
                     isOn = true
                     viewModel.trackXclusiveApplied(
                         it?.appliedRewards?.toString(),
@@ -227,7 +227,7 @@ fun CustomSwitch(
                         popup?.content?.title,
                         "XCL"
                     )
-                }, onFailure = {
+                }, onError = {
                     isOn = false
                 })
                 // The popup closes right after the apply request starts. The switch only turns on

@@ -309,6 +309,73 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
         coroutineScope?.launch { if (minimize) toastState.close() else toastState.open() }
     }
 
+    var selectedBankName: String? = null
+    val cardExpiry: MutableState<String> = mutableStateOf("")
+
+    fun trackXclusiveApplied(applied: String?, totalPoints: String?, subtotal: String?, netPayable: String?) {
+        analyticsTracker.trackApplyXclusivePoints(HashMap(), applied, totalPoints, subtotal, netPayable)
+    }
+
+    fun trackXclusiveRemoved(totalPoints: String?, subtotal: String?, netPayable: String?, removedPoints: String?) {
+        analyticsTracker.trackXclRemove(HashMap(), totalPoints, subtotal, netPayable, removedPoints)
+    }
+
+    val earnXClusivePoints: MutableState<String?> = mutableStateOf(null)
+
+    // Encircle points: the value being redeemed and whether the member has logged in
+    val promoCode: MutableState<String> = mutableStateOf("")
+    val encircleLoggedIn: MutableState<Boolean> = mutableStateOf(false)
+
+    fun onEncircleLoggedIn() {
+        encircleLoggedIn.value = true
+    }
+
+    // Offline payment: the chosen reason, and the comments an "other" reason needs
+    val pageSize: MutableState<Int> = mutableStateOf(-1)
+    var offlinePaymentId: Int? = null
+    var otherOfflineReason: String? = null
+    var offlineReasonText: String? = null
+    private val offlineComments: MutableState<String> = mutableStateOf("")
+    private val offlineCommentsError: MutableState<Boolean> = mutableStateOf(false)
+    private val otpVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Letters, digits, spaces and common punctuation only. */
+    val vpaPattern = Regex("^[A-Za-z0-9 .,@_\\-]*$")
+
+    fun selectOfflineReason(index: Int, text: String, value: Int?, isOther: Boolean?) {
+        pageSize.value = index
+        offlinePaymentId = value
+        offlineReasonText = text
+        otherOfflineReason = if (isOther == true) offlineComments.value else null
+        offlineCommentsError.value = false
+    }
+
+    fun updateOfflineComments(comments: String) {
+        offlineComments.value = comments
+        if (otherOfflineReason != null) otherOfflineReason = comments
+        offlineCommentsError.value = false
+    }
+
+    fun getOfflineComments() = offlineComments
+
+    fun isOfflineCommentsError() = offlineCommentsError.value
+
+    fun setOtpVisible(visible: Boolean) {
+        otpVisible.value = visible
+    }
+
+    fun trackOfflineReasons() {
+        analyticsTracker.trackPaymentMode(
+            hashMapOf("payment_mode" to "offline", "offline_reason" to (offlineReasonText ?: "")), null
+        )
+    }
+
+    /** The card and bank of the last attempt are not sent with the next one. */
+    fun resetAnalyticsParams() {
+        selectedBankName = null
+        cardExpiry.value = ""
+    }
+
     /** Hides the page loader that the calls show. */
     fun hideLoader() {
         webService?.hideProgress()

@@ -422,6 +422,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
     fun applyPaymentData(data: PaymentApiData) {
         paymentData = data
+        earnXClusivePoints.value = data.widgets?.firstNotNullOfOrNull { it.earning }
     }
 
     fun clearMakeItSpecial(message: String) {
@@ -519,9 +520,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     var cartInfo: CartInfoModel? = null
     val extraParams = HashMap<String, Any>()
     val sessionToken: String? get() = repository.sessionToken()
-    var selectedBankName: String? = null
     val encircleInfo = MutableLiveData<EncircleInfo?>()
-    val cardExpiry: MutableState<String> = mutableStateOf("")
     var isOrderPaid = false
 
     /** The gateway has not finished the order: its page opens in the payment web view. */
@@ -627,6 +626,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     fun applyEncirclePoints(pointsValue: String, sessionId: String) {
+        promoCode.value = pointsValue
         viewModelScope.launch {
             val response = repository.applyEncirclePts(null, pointsValue, sessionId) {
                 ApplyGiftCardAction(this@PaymentViewModel2, pointsValue, sessionId)()
@@ -658,9 +658,6 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
             repository.validateVpa(vpa) { validateVpa(vpa) }.collect(validateVpaCollector)
         }
     }
-
-    var offlinePaymentId: Int? = null
-    var otherOfflineReason: String? = null
 
     fun confirmOfflinePayment() {
         viewModelScope.launch {
