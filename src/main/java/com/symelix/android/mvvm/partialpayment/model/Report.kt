@@ -1,5 +1,7 @@
 package com.symelix.android.mvvm.partialpayment.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One payment row. expandBoolean is view state, not server data, and is flipped in place to expand
  * or collapse the row.
@@ -9,7 +11,7 @@ data class Report(
     val balanceAmount: Int? = null,
     val email: String? = null,
     val expires_by: String? = null,
-    val formatted_amount: String? = null,
+    @SerializedName("formatted_amount") val formattedAmount: String? = null,
     val formatted_balance_amount: String? = null,
     val hashId: String? = null,
     val link_generated_by: String? = null,

@@ -72,14 +72,14 @@ class PartialPaymentListFragment : BaseFragment() {
             return
         }
         printLog("Success", "----> \n" + Gson().toJson(response))
-        viewModel.setResponse(response)
+        viewModel.response2 = response
 
         if (viewModel.getReportCount() == 0) adapter = null
 
         if (response.data?.getPartialPaymentReport?.report != null)
             // Replaces the held reports only when the response carries a list, so a missing list
             // keeps the previous reports.
-            viewModel.setReports(response.data!!.getPartialPaymentReport!!.report as ArrayList<Report?>)
+            viewModel.reports = response.data!!.getPartialPaymentReport!!.report as ArrayList<Report>
 
         if (viewModel.getReportCount() > 0) {
             // Pending and failed payments start expanded
@@ -141,7 +141,7 @@ class PartialPaymentListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         callGetData()
         view.findViewById<AppCompatButton>(R.id.btn_continue_shopping)
-            .setOnClickListener { activity?.onBackPressed() }
+            ?.setOnClickListener { activity?.onBackPressed() }
     }
 
     override fun getPageKey(): String = "PartialPaymentListFragment"

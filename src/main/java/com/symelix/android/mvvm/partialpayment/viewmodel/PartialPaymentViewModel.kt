@@ -45,14 +45,14 @@ class PartialPaymentViewModel(application: Application) : BaseViewModel2(applica
                 // Loading goes out first so collectors can show progress. Every later exception in
                 // this block becomes a Failure.
                 mutableState.emit(PartialPaymentState.Loading)
-                val authorization = PartialPaymentRepo.getSessionToken()
+                val authorization = PartialPaymentRepo.INSTANCE.sessionToken
                 // A null email throws here, and the catch below turns it into a Failure carrying
                 // the exception's message.
                 val replacedQuery = reportQuery.replace(
                     "{email_id}",
-                    PartialPaymentRepo.getCustomerEmail()!!
+                    PartialPaymentRepo.INSTANCE.customerEmail!!
                 )
-                with(PartialPaymentRepo.fetchPartialPayment(authorization, replacedQuery)) {
+                with(PartialPaymentRepo.INSTANCE.fetchPartialPayment(authorization, replacedQuery)) {
                     handleResponse(this)
                 }
             } catch (ex: Exception) {
@@ -112,8 +112,8 @@ class PartialPaymentViewModel(application: Application) : BaseViewModel2(applica
      */
     fun buildReportMap(report: Report): HashMap<String, Any> {
         return HashMap<String, Any>().also {
-            it["Email"] = PartialPaymentRepo.getCustomerEmail() ?: ""
-            it["mobile"] = PartialPaymentRepo.getCustomerId() ?: ""
+            it["Email"] = PartialPaymentRepo.INSTANCE.customerEmail ?: ""
+            it["mobile"] = PartialPaymentRepo.INSTANCE.customerId ?: ""
             it["payment id"] = report.paymentId ?: ""
             it["order id"] = report.hashId ?: ""
             it["placed on"] = report.date ?: ""

@@ -23,7 +23,7 @@ internal fun draw(model: MorePaymentOptionsModel?, viewModel: PaymentViewModel2,
     ComposeUtils.CommentsTextField(
         model?.additionalComments ?: "",
         { text -> onCommentsTextChanged(viewModel, text) },
-        bringIntoViewRequester = viewModel.getBringIntoViewRequester(),
+        bringIntoViewRequester = viewModel.bringIntoViewRequester,
         comments = viewModel.getOfflineComments(),
         offsetAnimatable = viewModel.getOffsetAnimatable(),
         isError = viewModel.isOfflineCommentsError(),
@@ -31,7 +31,7 @@ internal fun draw(model: MorePaymentOptionsModel?, viewModel: PaymentViewModel2,
     // The error state adds a message row and an 18dp spacer, while the normal state draws one
     // 37dp spacer.
     if (viewModel.isOfflineCommentsError()) {
-        val str = viewModel.getUpiPackageName()
+        val str = viewModel.upiPackageName
         // When the string is null no message is drawn, but the 18dp spacer still is.
         if (str != null) {
             ComposeUtils.StyledText(
