@@ -109,14 +109,14 @@ data class CartGiftingInfoModel(
     fun getRelationshipLabels(): ArrayList<String?>? {
         relationshipList?.let {
             val nameList = ArrayList<String?>()
-            // Falls back to the fixed prompt when occasionLabel or its label is null or empty.
-            if (occasionLabel?.label.isNullOrEmpty()) {
+            // Falls back to the fixed prompt when occasionLabel or its relation placeholder is null or empty.
+            if (occasionLabel?.occasionRelationPlaceholder.isNullOrEmpty()) {
                 nameList.add("Select your relationship (Optional)")
             } else {
-                nameList.add(occasionLabel?.label)
+                nameList.add(occasionLabel?.occasionRelationPlaceholder)
             }
             for (item in relationshipList!!) {
-                nameList.add(item.name)
+                nameList.add(item.relationship)
             }
             Log.d("PVN", "relnList : $nameList")
             return nameList

@@ -106,9 +106,9 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         selectPreviouslyChosenPackage()
         giftingInfo?.let { info ->
             recipientEmail = info.recipient?.recipientEmail
-            val index = info.selectedRelationshipIndex
+            val index = info.getSelectedRelationshipIndex()
             // set toggle based on saved recipient
-            if(info.recipient?.optionSelected == true){
+            if(info.recipient?.isOptionSelected == true){
                 // This only turns order updates on. A saved recipient with the option off leaves
                 // the current value unchanged.
                 sendOrderUpdates = true
@@ -125,7 +125,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
                 // picker means no choice. For example, a saved index of 2 becomes "3", while its
                 // label still comes from relationshipList[2].
                 selectedRelationshipIndex = (index + 1).toString()
-                selectedRelationship = giftingInfo?.relationshipList?.get(index)?.label
+                selectedRelationship = giftingInfo?.relationshipList?.get(index)?.relationship
             }
             Log.d(TAG,"--> Prefill selectedRelIndex : $selectedRelationshipIndex")
             // State 3 shows the prefilled recipient view. It is set only when gifting info exists.
@@ -136,18 +136,18 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     // --- Occasion handling
     @SuppressLint("NotifyDataSetChanged")
     fun onOccasionSelected(index: Int, data: OccasionData) {
-        data.isSelected = true
+        data.selected = true
         occasionId = data.code
         if (selectedOccasionIndex != null && selectedOccasionIndex != index) {
             // The previous occasion is cleared only when a different index is chosen. Tapping the
             // same occasion again keeps it selected.
-            giftingInfo?.occasionList!![selectedOccasionIndex!!].isSelected = false
+            giftingInfo?.occasionList!![selectedOccasionIndex!!].selected = false
         }
         selectedOccasionIndex = index
         occasionAdapter?.notifyDataSetChanged()
         updateOtherOccasionVisibility()
 
-        analyticsTracker().trackGiftRecipientOccasion(
+        sessionRepository.trackGiftRecipientOccasion(
             occasionId,
             giftingInfo?.occasionList?.get(index)?.occasion)
     }
@@ -163,7 +163,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
                     val model = getGiftingInfo()?.occasionList
                     for ((index, data) in model?.withIndex()!!) {
                         // The first occasion flagged as selected wins, and the rest are ignored.
-                        if (data.isSelected!!) {
+                        if (data.selected!!) {
                             selectedOccasionIndex = index
                             setOccasionId(data.code)
                             setEventDate(data.occasionDate)
@@ -191,7 +191,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
 
     fun onAddRecipientClicked() {
         uiStepState.value = 1
-        analyticsTracker().trackMessageTemplateClick()
+        sessionRepository.trackMessageTemplateClick()
     }
 
     @SuppressLint("CheckResult")
@@ -201,7 +201,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
             return
         }
         val selectedPackage = getPackageAt(selectedPackageIndex)
-        analyticsTracker().trackGiftDetailsSave(
+        sessionRepository.trackGiftDetailsSave(
             selectedPackage?.name,
             recipientEmail,
             getRelationshipLabels()?.get(selectedRelationshipIndex.toInt()),
@@ -211,7 +211,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         // The "NA" fallback is never used here, because this branch only runs when occasionId
         // equals "other". The event fires only when the free-text occasion is non-blank after
         // trimming.
-        if (occasionId == "other" && !otherOccasionText?.trim().isNullOrEmpty()) analyticsTracker().trackAddOtherOccasion(
+        if (occasionId == "other" && !otherOccasionText?.trim().isNullOrEmpty()) sessionRepository.trackAddOtherOccasion(
             if (occasionId.isNullOrEmpty()) "NA" else occasionId, otherOccasionText)
 
         sendCheckoutAnalytics()
@@ -282,11 +282,11 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
             if (sendOrderUpdates) "Yes" else "No"
         eventMap["CHK_EmailID"] = if (email.isNullOrEmpty()) "NA" else email
         eventMap["CHK_Mobile"] = if (phoneNumber.isNullOrEmpty()) "NA" else phoneNumber
-        analyticsTracker().trackExitGiftSection(map, eventMap)
+        sessionRepository.trackExitGiftSection(map, eventMap)
     }
 
     private fun validateInputs(): Boolean{
-        val userEmail = GiftWrapRepository.userEmail
+        val userEmail = GiftWrapRepository.instance.customerId
         // Checks run in a fixed order. A recipient email matching the user's own email, ignoring
         // case, reports state 8 before any format check. When the user email is blank, this check
         // is skipped.
@@ -319,7 +319,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         // The whole list is redrawn because isPackageSelected compares each row with
         // selectedPackageIndex, so both the old and the new row change.
         giftWrapAdapter?.notifyDataSetChanged()
-        analyticsTracker().sendGiftWrapOptionEvent(getPackageAt(selectedPackageIndex)?.name)
+        sessionRepository.sendGiftWrapOptionEvent(getPackageAt(selectedPackageIndex)?.name)
     }
 
     fun onRelationshipSelected(position: Int){
@@ -332,14 +332,14 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         if(position > 0){
             // Picker positions are one-based over relationshipList, so position 3 maps to
             // relationshipList[2]. Position 0 updates the index, but the previous label is kept.
-            selectedRelationship = giftingInfo?.relationshipList?.get(position - 1)?.label
-            analyticsTracker().trackGiftRecipientRelationship(getRelationshipLabels()?.get(selectedRelationshipIndex.toInt()))
+            selectedRelationship = giftingInfo?.relationshipList?.get(position - 1)?.relationship
+            sessionRepository.trackGiftRecipientRelationship(getRelationshipLabels()?.get(selectedRelationshipIndex.toInt()))
         }
     }
 
     fun onOrderUpdatesToggled(view: CompoundButton,isChecked: Boolean){
         sendOrderUpdates = isChecked
-        analyticsTracker().trackGiftOrderUpdates(isChecked)
+        sessionRepository.trackGiftOrderUpdates(isChecked)
     }
 
     // Messages / state
@@ -396,7 +396,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         if (!hasFocus) {
             // The listener casts the view to TextView, so it must only be attached to text fields.
             // The message is tracked each time focus leaves the field.
-            analyticsTracker().trackGiftMessageEntered((v as TextView).text.toString())
+            sessionRepository.trackGiftMessageEntered((v as TextView).text.toString())
         }
     }
 
@@ -445,8 +445,8 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         }
     }
 
-    fun getRelationshipLabels(): ArrayList<String>? {
-        return giftingInfo?.relationshipLabels
+    fun getRelationshipLabels(): ArrayList<String?>? {
+        return giftingInfo?.getRelationshipLabels()
     }
 
     // Defaults to the first package, then prefers the one marked as selected
@@ -473,7 +473,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
         val occasion = if(occasionId.isNullOrEmpty()) "NA" else occasionId
         val date = if(eventDate.isNullOrEmpty()) "NA" else eventDate
         val relationship = if(selectedRelationship.isNullOrEmpty()) "NA" else selectedRelationship.orEmpty()
-        analyticsTracker().trackGiftRecipientOccasionDate(
+        sessionRepository.trackGiftRecipientOccasionDate(
             occasion,
             date,
             relationship
@@ -496,7 +496,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
             // A non-empty recipient email selects the full save call. Otherwise only the message
             // and occasion details are saved.
             if (!recipientEmail.isNullOrEmpty()) {
-                val value = GiftWrapRepository.saveGiftWrapDetails(
+                val value = GiftWrapRepository.instance.saveGiftWrapDetails(
                     AppPreferences.getExistingInstance()?.getCartId(),
                     selectedPackageId,
                     recipientEmail,
@@ -513,7 +513,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
                 saveStatusLiveData.postValue(value)
 
             } else {
-                val value = GiftWrapRepository.saveGiftMessage(
+                val value = GiftWrapRepository.instance.saveGiftMessage(
                     AppPreferences.getExistingInstance()?.getCartId(),
                     selectedPackageId,
                     sendOrderUpdates,
@@ -542,7 +542,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
 
     fun trackScreenView(){
         val countryName = AppUtils.getSelectedCountryName(getApplication())
-        analyticsTracker().trackEnterGiftSection(countryName)
+        sessionRepository.trackEnterGiftSection(countryName)
     }
 
     companion object {

@@ -33,7 +33,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
         // 2 after it.
         viewModelScope.launch(ioContext) {
             progressLiveData.postValue(1)
-            cartGiftWrapMsgTemplates.postValue(GiftWrapRepository.fetchGiftMessageList())
+            cartGiftWrapMsgTemplates.postValue(GiftWrapRepository.instance.fetchGiftMessageList())
             progressLiveData.postValue(2)
         }
     }
@@ -137,7 +137,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
         Log.d("PVN", "---> onMsgRbClick() index:" + index)
         selectedMsgIndex = index.toInt()
         progressLiveData.value = 5
-        getSessionRepository().t3(selectedMsgList[selectedMsgIndex])
+        sessionRepository.trackGiftMessageSelect(selectedMsgList[selectedMsgIndex])
     }
 
     fun onDoneClick2() {
@@ -156,7 +156,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
     }
 
     /**
-     * Index 0 is the "none" entry, and other indexes map to relations_list[index - 1]. v3 is
+     * Index 0 is the "none" entry, and other indexes map to relations_list[index - 1]. The relation is
      * reported only when selected is false.
      */
     fun onRelationSelected(index: Int, selected: Boolean) {
@@ -167,7 +167,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
             // end.
             cartGiftWrapMsgTemplates.value?.relations_list?.get(index - 1)?.let {
                 if (!selected)
-                    getSessionRepository().v3(it.getName())
+                    sessionRepository.trackRelationshipSelect(it.getName())
                 selectedRelationId = it.getId()
             }
         }
@@ -187,7 +187,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
             cartGiftWrapMsgTemplates.value?.occasionList?.get(selectedRelationId)?.get(index - 1)
                 ?.let {
                     selectedOccasionId = it.getId()
-                    getSessionRepository().u3(it.getName())
+                    sessionRepository.trackOccasionSelect(it.getName())
                 }
         }
         updateMessageCount()
