@@ -42,6 +42,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -65,6 +67,19 @@ fun LifecycleOwner.runInBack(
         one.await()
         launch(Dispatchers.Main) {
             result.invoke()
+        }
+    }
+}
+
+/**
+ * The view model's form of runInBack: workToDo runs on the IO dispatcher and workDone on Main
+ * after it, both cancelled with the view model.
+ */
+fun runInBack(viewModel: ViewModel, workToDo: () -> Unit, workDone: () -> Unit) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+        workToDo.invoke()
+        launch(Dispatchers.Main) {
+            workDone.invoke()
         }
     }
 }

@@ -81,23 +81,23 @@ class GiftMessageFragment : BaseFragment() {
         // only and does not block clicks.
         setSaveButtonEnabled(false)
         observeViewModel()
-        requireView().findViewById<RelativeLayout>(ViewIds.gifting_occasion_lyt).alpha = 0.6f
+        requireView().findViewById<RelativeLayout>(ViewIds.gifting_occasion_lyt)!!.alpha = 0.6f
         binding.fragment = this
     }
 
     private fun setSaveButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.gift_msg_save_button).alpha = 1.0f
+            requireView().findViewById<AppCompatTextView>(ViewIds.gift_msg_save_button)!!.alpha = 1.0f
         } else {
-            requireView().findViewById<AppCompatTextView>(ViewIds.gift_msg_save_button).alpha = 0.6f
+            requireView().findViewById<AppCompatTextView>(ViewIds.gift_msg_save_button)!!.alpha = 0.6f
         }
     }
 
     private fun setOccasionLayoutEnabled(enabled: Boolean) {
         if (enabled) {
-            requireView().findViewById<RelativeLayout>(ViewIds.gifting_occasion_lyt).alpha = 1.0f
+            requireView().findViewById<RelativeLayout>(ViewIds.gifting_occasion_lyt)!!.alpha = 1.0f
         } else {
-            requireView().findViewById<RelativeLayout>(ViewIds.gifting_occasion_lyt).alpha = 0.6f
+            requireView().findViewById<RelativeLayout>(ViewIds.gifting_occasion_lyt)!!.alpha = 0.6f
         }
     }
 
@@ -113,7 +113,7 @@ class GiftMessageFragment : BaseFragment() {
 
             // The spinner listeners are attached only inside prefillForm, so they exist only after
             // the templates have arrived.
-            viewModel.msgTemplatesLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.getMsgTemplatesLiveData().observe(viewLifecycleOwner, Observer {
                 prefillForm()
             })
         }
@@ -125,11 +125,11 @@ class GiftMessageFragment : BaseFragment() {
         when (state) {
             // message templates changed
             3 -> {
-                requireView().findViewById<RecyclerView>(ViewIds.rv_gift_msg_list).adapter?.notifyDataSetChanged()
+                requireView().findViewById<RecyclerView>(ViewIds.rv_gift_msg_list)!!.adapter?.notifyDataSetChanged()
             }
             // no message selected
             4 -> {
-                showFragmentToast(this, SELECT_MESSAGE_PROMPT)
+                showFragmentToast(SELECT_MESSAGE_PROMPT)
             }
             // a message is selected
             5 -> {
@@ -143,12 +143,12 @@ class GiftMessageFragment : BaseFragment() {
         binding.viewModel = viewModel
         binding.secondAdapter = GiftSpinnerAdapter(
             activity,
-            viewModel.relationsList,
+            viewModel.getRelationsList(),
             "Select Relationship"
         )
         binding.firstAdapter = GiftSpinnerAdapter(
             activity,
-            viewModel.occasionsForRelation,
+            viewModel.getOccasionsForRelation(),
             "Select Occasion"
         )
         binding.thirdAdapter = GiftMsgTemplateAdapter(viewModel)
@@ -161,8 +161,8 @@ class GiftMessageFragment : BaseFragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 Log.d("GiftWrap", "--> relation item click pos: $pos, isAutoFilling : $isAutoFilling")
                 viewModel.onRelationSelected(pos, false)
-                (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion).adapter as? GiftSpinnerAdapter)?.apply {
-                    setItems(viewModel.occasionsForRelation)
+                (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!.adapter as? GiftSpinnerAdapter)?.apply {
+                    setItems(viewModel.getOccasionsForRelation())
                 }
 
                 // After a user change, the occasion goes back to the placeholder at 0, because the
@@ -175,7 +175,7 @@ class GiftMessageFragment : BaseFragment() {
                     isAutoFilling = false
                 }
 
-                requireView().findViewById<Group>(ViewIds.group_msg).visibility = View.GONE
+                requireView().findViewById<Group>(ViewIds.group_msg)!!.visibility = View.GONE
                 // Position 0 is the "Select Relationship" placeholder, so only a real relation
                 // un-dims the occasion layout.
                 setOccasionLayoutEnabled(pos > 0)
@@ -196,7 +196,7 @@ class GiftMessageFragment : BaseFragment() {
                 viewModel.onOccasionSelected(pos)
                 // Position 0 is the occasion placeholder, so the messages are hidden and save is
                 // dimmed.
-                requireView().findViewById<Group>(ViewIds.group_msg).visibility =
+                requireView().findViewById<Group>(ViewIds.group_msg)!!.visibility =
                     if (pos == 0) {
                         setSaveButtonEnabled(false)
                         View.GONE
@@ -214,8 +214,8 @@ class GiftMessageFragment : BaseFragment() {
     }
 
     private fun prefillForm() {
-        (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_relation).adapter as? GiftSpinnerAdapter)?.apply {
-            setItems(viewModel.relationsList)
+        (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_relation)!!.adapter as? GiftSpinnerAdapter)?.apply {
+            setItems(viewModel.getRelationsList())
         }
         // The listeners are detached while prefilling so the programmatic setSelection calls do
         // not run the user handlers. setupSpinnerListeners reattaches them afterwards.
@@ -237,15 +237,15 @@ class GiftMessageFragment : BaseFragment() {
             "--> prefill mViewModel.hadSelectedRelation() :${viewModel.hasRelationSelected()} mViewModel.containerViewModel.selectedMsg : ${viewModel.containerViewModel.selectedMessage}"
         )
 
-        // There are two restore paths. A relation already held here is restored with triggerEvent
-        // = true. Otherwise a saved message in the container is mapped back to selections through
+        // There are two restore paths. A relation already held here is restored with selected =
+        // true, so no relation event is sent again. Otherwise a saved message in the container is mapped back to selections through
         // setSelections2.
         if (viewModel.hasRelationSelected()) {
             binding.relation.setSelection(viewModel.getRelationIndex())
-            viewModel.onRelationSelected(viewModel.getRelationIndex(), triggerEvent = true)
+            viewModel.onRelationSelected(viewModel.getRelationIndex(), selected = true)
             viewModel.setSelectedMsgIndex(viewModel.containerViewModel.selectedIndex)
-            (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion).adapter as? GiftSpinnerAdapter)?.apply {
-                setItems(viewModel.occasionsForRelation)
+            (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!.adapter as? GiftSpinnerAdapter)?.apply {
+                setItems(viewModel.getOccasionsForRelation())
             }
             binding.occasion.setSelection(viewModel.getOccasionIndex())
             binding.groupMsg.visibility = View.VISIBLE
@@ -257,8 +257,8 @@ class GiftMessageFragment : BaseFragment() {
             binding.relation.setSelection(selectedRelationsIndex)
             viewModel.onRelationSelected(selectedRelationsIndex, false)
             viewModel.setSelectedMsgIndex(viewModel.containerViewModel.selectedIndex)
-            (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion).adapter as? GiftSpinnerAdapter)?.apply {
-                setItems(viewModel.occasionsForRelation)
+            (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!.adapter as? GiftSpinnerAdapter)?.apply {
+                setItems(viewModel.getOccasionsForRelation())
             }
             // Relation index 0 is the placeholder, so the form stays reset even though a message
             // was saved.

@@ -32,9 +32,9 @@ class GiftWrapContainerFragment : BaseFragment() {
         containerViewModel: GiftWrapContainerViewModel
     ) {
         when (integer) {
-            // MAX_ITEMS from selectedIndexLiveData pops the top child entry immediately. Other
+            // The saved-selection flag from selectedIndexLiveData pops the top child entry immediately. Other
             // values do nothing.
-            GiftWrapContainerViewModel.MAX_ITEMS -> {
+            GiftWrapContainerViewModel.getDefaultFlag() -> {
 
                 Log.d("GiftWrap", "--> Set selectedMsg :" + containerViewModel.selectedMessage)
 

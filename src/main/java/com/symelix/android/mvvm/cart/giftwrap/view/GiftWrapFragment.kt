@@ -59,8 +59,8 @@ class GiftWrapFragment : BaseFragment() {
     private fun observeViewModel() {
         // Each observer is added only when the LiveData has none yet, so calling this a second
         // time does not attach a duplicate.
-        if (!viewModel.stepState.hasObservers()) {
-            viewModel.stepState.observe(this, Observer {
+        if (!viewModel.uiStepState.hasObservers()) {
+            viewModel.uiStepState.observe(this, Observer {
                 handleValidationCode(it)
             })
         }
@@ -76,7 +76,7 @@ class GiftWrapFragment : BaseFragment() {
         }
 
         if (!viewModel.saveStatusLiveData.hasObservers()) {
-            viewModel.saveStatusLiveData.observe(this, Observer<StatusModel> { model ->
+            viewModel.saveStatusLiveData.observe(this, Observer<StatusModel?> { model ->
                 if(model != null && model.code) {
                     // Only a non-null status with a true code leaves the screen; any other status
                     // keeps the form open.
@@ -86,7 +86,7 @@ class GiftWrapFragment : BaseFragment() {
         }
 
         if (!viewModel.giftingInfoLiveData.hasObservers()) {
-            viewModel.giftingInfoLiveData.observe(this, Observer<CartGiftingInfoModel> { info ->
+            viewModel.giftingInfoLiveData.observe(this, Observer<CartGiftingInfoModel?> { info ->
                 info?.let {
                     activity?.runOnUiThread {
                         mBinding.giftingInfo = info
@@ -157,30 +157,30 @@ class GiftWrapFragment : BaseFragment() {
             }
 
             2 -> {
-                showFragmentToast(this, "Please select a package")
+                showFragmentToast("Please select a package")
             }
             4 -> {
                 val animator = YoYo.with(Techniques.Shake)
                 animator.playOn(mBinding.etEmail)
                 mBinding.etEmail.setHintTextColor(Color.parseColor("#FFEC5858"))
                 mBinding.etEmail.setTextColor(Color.parseColor("#FFEC5858"))
-                showFragmentToast(this, "Please enter a valid email")
+                showFragmentToast("Please enter a valid email")
             }
             5 -> {
-                showFragmentToast(this, resources.getString(R.string.please_select_occasion))
+                showFragmentToast(resources.getString(R.string.please_select_occasion))
             }
             6 -> {
-                showFragmentToast(this, resources.getString(R.string.please_enter_other_occasion))
+                showFragmentToast(resources.getString(R.string.please_enter_other_occasion))
             }
             7 -> {
-                showFragmentToast(this, resources.getString(R.string.please_select_date))
+                showFragmentToast(resources.getString(R.string.please_select_date))
             }
             8 -> {
                 val animator = YoYo.with(Techniques.Shake)
                 animator.playOn(mBinding.etEmail)
                 mBinding.etEmail.setHintTextColor(Color.parseColor("#FFEC5858"))
                 mBinding.etEmail.setTextColor(Color.parseColor("#FFEC5858"))
-                showFragmentToast(this, getString(R.string.same_profile_email_id_error_msg))
+                showFragmentToast(getString(R.string.same_profile_email_id_error_msg))
             }
             3 -> {
                 Log.d("GiftWrap", "---> prefill SET_REL_SPINNER ${viewModel.selectedRelationIndex.toInt()}")
@@ -203,7 +203,7 @@ class GiftWrapFragment : BaseFragment() {
         // Resetting the step to -1 before the view exists means the observer, registered in
         // onCreate, does nothing if it gets the old value again. -1 matches no branch in
         // handleValidationCode, so an old code 1 cannot reopen the message screen.
-        viewModel.stepState.value = -1
+        viewModel.uiStepState.value = -1
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

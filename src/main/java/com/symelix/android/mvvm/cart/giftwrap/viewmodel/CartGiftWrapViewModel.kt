@@ -49,7 +49,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     private var selectedOccasionIndex: Int? = null
 
     // --- Step state: -1 = initial, 1 = add recipient, 3 = prefilled, 4 = invalid recipient email, 8 = recipient is the user's own email
-    private val uiStepState = MutableLiveData<Int>(-1)
+    val uiStepState = MutableLiveData<Int>(-1)
 
     val giftingInfoLiveData = MutableLiveData<CartGiftingInfoModel?>()
     val saveStatusLiveData = MutableLiveData<StatusModel?>()
