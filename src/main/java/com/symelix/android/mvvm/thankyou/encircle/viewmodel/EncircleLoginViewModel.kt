@@ -121,14 +121,14 @@ class EncircleLoginViewModel(app : Application) : BaseViewModel2(app) {
      * postValue hands the result to observers on the main thread, whatever context the coroutine
      * runs in.
      */
-    fun callMemberCheck() = viewModelScope.launch(getCoroutineContext(true)) {
+    fun callMemberCheck() = viewModelScope.launch(createIoContext(true)) {
         val result =
-            EncircleRepository.checkEncircleMember(phoneNumber.get(), orderId)
+            EncircleRepository.instance.checkEncircleMember(phoneNumber.get(), orderId)
         memberCheckResult.postValue(result)
     }
 
-    fun linkEncircleOrder() = viewModelScope.launch(getCoroutineContext(true)) {
-        val result = EncircleRepository.linkOrder(phoneNumber.get(), orderId)
+    fun linkEncircleOrder() = viewModelScope.launch(createIoContext(true)) {
+        val result = EncircleRepository.instance.linkOrder(phoneNumber.get(), orderId)
         linkOrderResult.postValue(result)
     }
 

@@ -184,7 +184,7 @@ class EncircleRegisterViewModel(application: Application) :
     fun enrollMember() =
         viewModelScope.launch(createIoContext(true)) {
             val response =
-                EncircleRepository.enrollMember(phone.get(), email.get())
+                EncircleRepository.instance.enrollMember(phone.get(), email.get())
             // postValue is used because this runs on the IO context, where setValue is not
             // allowed.
             enrollMemberResponse.postValue(response)
@@ -193,7 +193,7 @@ class EncircleRegisterViewModel(application: Application) :
     fun registerUser() =
         viewModelScope.launch(createIoContext(true)) {
             val response =
-                EncircleRepository.registerEncircleMember(
+                EncircleRepository.instance.registerEncircleMember(
                     phone.get(), name.get(), titles[titleModel.getSelectedTypePosition()].toString().trim(),
                     email.get(), orderId
                 )
@@ -204,7 +204,7 @@ class EncircleRegisterViewModel(application: Application) :
     fun validateEncircleOtp() =
         viewModelScope.launch(createIoContext(true)) {
             val response =
-                EncircleRepository.validateOtp(phone.get(), otp.get())
+                EncircleRepository.instance.validateOtp(phone.get(), otp.get())
             otpValidateResponse.postValue(response)
         }
 

@@ -33,7 +33,7 @@ class ThankYouFeedbackViewModel(application: Application) : BaseViewModel2(appli
             val orderId1  = orderId?.let { buildFeedbackMutation(it, email) }
             // postValue, not setValue, because this runs on the IO context rather than the main
             // thread.
-            feedbackResult.postValue(EncircleRepository.fetchFormMap(query = orderId1))
+            feedbackResult.postValue(EncircleRepository.instance.fetchFormMap(orderId1))
         }
     }
 

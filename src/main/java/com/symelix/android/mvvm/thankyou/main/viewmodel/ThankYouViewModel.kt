@@ -74,7 +74,6 @@ class ThankYouViewModel(application: Application) : BaseViewModel2(application) 
     val orderIdText             = MutableLiveData<String>("")
     private val fontFamily      = MutableLiveData<String>("sans-serif")
     val popButtonText           = MutableLiveData<String>("")
-    val errorMessage            = MutableLiveData<String>("")
 
     val orderDetailsLiveData    = MutableLiveData<OrderDetailsModel>()
     val feedbackLiveData        = MutableLiveData<ThankYouFeedBackModel>()
@@ -409,7 +408,7 @@ class ThankYouViewModel(application: Application) : BaseViewModel2(application) 
 
     fun getEncircleTnC(): Job =
         viewModelScope.launch(createIoContext(true)) {
-            val result = EncircleRepository.fetchTermsConditions()
+            val result = EncircleRepository.instance.fetchTermsConditions()
             // postValue is used so the result can be delivered from the background context the
             // coroutine runs on.
             encircleTncLiveData.postValue(result)
@@ -418,13 +417,13 @@ class ThankYouViewModel(application: Application) : BaseViewModel2(application) 
     fun getThankYouFeedbackData(): Job =
         viewModelScope.launch(createIoContext(true)) {
             val query = "query{getFeedbackConfig(tenant_id: \"symelix_web\", tag: \"thankyou_page\"){tenant_id,tag,rating{question_text,count,rating_values{text,numeric_value,options}}reviews{groups}}}"
-            val result = EncircleRepository.fetchFeedback(query)
+            val result = EncircleRepository.instance.fetchFeedback(query)
             feedbackLiveData.postValue(result)
         }
 
     fun fetchOrderInfo(): Job =
         viewModelScope.launch(createIoContext(true)) {
-            val result = EncircleRepository.fetchOrderDetails(orderNumber)
+            val result = EncircleRepository.instance.fetchOrderDetails(orderNumber)
             orderDetailsLiveData.postValue(result)
         }
 
