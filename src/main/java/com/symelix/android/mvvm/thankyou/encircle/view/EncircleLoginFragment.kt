@@ -44,23 +44,23 @@ class EncircleLoginFragment : BaseFragment() {
         // When offline, a prompt is shown whose retry re-enters this method. The observer is
         // attached before the request starts.
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            encircleViewModel.getLinkOrderResult().observe(viewLifecycleOwner) {
+            encircleViewModel.linkOrderResult.observe(viewLifecycleOwner) {
                 mainViewModel?.onEncircleLinked(it)
             }
-            encircleViewModel.linkOrder()
+            encircleViewModel.linkEncircleOrder()
         } else AppUtils.showNetworkPrompt(activity) { observeLinkOrder() }
     }
 
     private fun observeMemberCheck() {
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            encircleViewModel.getMemberCheckResult().observe(viewLifecycleOwner) {
-                // The !! throws if the phone number LiveData holds null when the result arrives.
-                mainViewModel?.getAnalyticsData()?.put("CHK_Encircle_phone_number", encircleViewModel.getPhoneNumber().value!!)
+            encircleViewModel.memberCheckResult.observe(viewLifecycleOwner) {
+                // The !! throws if the phone number field holds null when the result arrives.
+                mainViewModel?.analyticsData?.put("CHK_Encircle_phone_number", encircleViewModel.getPhoneNumber().get()!!)
 
                 AppUtils.trackEvent(
                     activity, AppConstants.AnalyticsEvents.chkEncircleLogin,
-                    mainViewModel?.getAnalyticsData(), mainViewModel?.getIntAnalyticsData(),
-                    mainViewModel?.getSegmentStringData(), mainViewModel?.getSegmentIntData(),
+                    mainViewModel?.analyticsData, mainViewModel?.intAnalyticsData,
+                    mainViewModel?.segmentStringData, mainViewModel?.segmentIntData,
                     "Order Success Page"
                 )
 
@@ -73,7 +73,7 @@ class EncircleLoginFragment : BaseFragment() {
                 }
 
             }
-            encircleViewModel.checkMember()
+            encircleViewModel.callMemberCheck()
         } else AppUtils.showNetworkPrompt(activity) { observeMemberCheck() }
     }
 
@@ -93,18 +93,18 @@ class EncircleLoginFragment : BaseFragment() {
             // check membership for the entered phone number
             4 -> {
                 observeMemberCheckIfNeeded()
-                encircleViewModel.getLoadingState().value = 0
+                encircleViewModel.loadingState.value = 0
             }
             // skip and go to the home page
             6 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.openHomePage(activity)
-                encircleViewModel.getLoadingState().value = 0
+                encircleViewModel.loadingState.value = 0
             }
             // link the order to the membership
             5 -> {
                 observeLinkOrder()
-                encircleViewModel.getLoadingState().value = 0
+                encircleViewModel.loadingState.value = 0
             }
         }
     }
@@ -133,22 +133,22 @@ class EncircleLoginFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        encircleViewModel.getLoadingState().observe(viewLifecycleOwner, ::handleEvent)
+        encircleViewModel.loadingState.observe(viewLifecycleOwner, ::handleEvent)
 
-        encircleViewModel.getErrorMessage().observe(viewLifecycleOwner, {
+        encircleViewModel.errorMessage.observe(viewLifecycleOwner, {
             // Only messages starting with "Please" become toasts. Other messages are not toasted
             // here.
-            if (it.startsWith("Please")) context?.showShortToast(it)
+            if (it?.startsWith("Please") == true) context?.showShortToast(it)
         })
 
         // Every emitted response is handled as a failure. The error body is parsed, tracked, and
         // then shown via the error-visible and message LiveData.
         encircleViewModel.response.observe(viewLifecycleOwner, {
-            val errorMessage = AppUtils.getErrorMessageFromResponse(activity, it.errorBody())
+            val errorMessage = AppUtils.getErrorMessageFromResponse(activity, it!!.errorBody())
             AppUtils.trackNegativeToast("Encircle Login", it.code(), context, errorMessage,
                 "Payment", it.raw().request.url.toString(), true, true)
-            encircleViewModel.getErrorVisible().value = true
-            encircleViewModel.getErrorMessage7().value = errorMessage
+            encircleViewModel.phoneErrorVisible.value = true
+            encircleViewModel.phoneErrorMessage.value = errorMessage
         })
     }
 }
