@@ -138,7 +138,7 @@ class EncircleLoginFragment : BaseFragment() {
         encircleViewModel.errorMessage.observe(viewLifecycleOwner, {
             // Only messages starting with "Please" become toasts. Other messages are not toasted
             // here.
-            if (it?.startsWith("Please") == true) context?.showShortToast(it)
+            if (it != null && it.startsWith("Please")) context?.showShortToast(it)
         })
 
         // Every emitted response is handled as a failure. The error body is parsed, tracked, and

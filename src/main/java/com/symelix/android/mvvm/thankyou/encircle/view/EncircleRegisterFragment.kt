@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.thankyou.encircle.view
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -44,6 +45,8 @@ class EncircleRegisterFragment : BaseFragment() {
      */
     private var isRegistering = false
 
+    private var progressDialog: Dialog? = null
+
     override fun getLayoutId(): Int {
         return R.layout.layout_encircle_register
     }
@@ -61,7 +64,7 @@ class EncircleRegisterFragment : BaseFragment() {
         // toasted; all others just clear the progress dialog and both flags.
         registerViewModel.errorMessage.observe(this, {
             showProgress(false)
-            if (it.startsWith("Please")) {
+            if (it != null && it.startsWith("Please")) {
                 context?.showShortToastWithDefaults(it)
             }
             isValidatingOtp = false
@@ -72,14 +75,14 @@ class EncircleRegisterFragment : BaseFragment() {
         // if neither is set, only the toast appears.
         registerViewModel.response.observe(this, {
             val errorMsg =
-                AppUtils.getErrorMessageFromResponse(activity, it.errorBody())
+                AppUtils.getErrorMessageFromResponse(activity, it!!.errorBody())
             AppUtils.trackApiFailure(
                 "Encircle Register",
                 it.code(),
                 activity,
                 errorMsg,
                 "Payment",
-                it.raw().request().url().toString(),
+                it.raw().request.url.toString(),
                 false,
                 false
             )
@@ -181,7 +184,7 @@ class EncircleRegisterFragment : BaseFragment() {
                 registerViewModel.otpSentVisible.value = false
                 // Registration continues only when status is present and its code is true. Any
                 // other result just hides the progress and the OTP-sent hint.
-                if (it.status != null && it.status.code) {
+                if (it?.status != null && it.status.code) {
 
                     parentViewModel?.analyticsData
                         ?.put(
@@ -228,7 +231,7 @@ class EncircleRegisterFragment : BaseFragment() {
                 isRegistering = false
                 // Loading becomes true only when the response carries a non-blank status message,
                 // which is then shown in normal text color.
-                if (it.status != null) {
+                if (it?.status != null) {
                     if (AppUtils.isNotBlank(it.status?.message)) {
                         registerViewModel.loading.value = true
                         registerViewModel.textColor.value = R.color.textColor
@@ -262,7 +265,7 @@ class EncircleRegisterFragment : BaseFragment() {
             registerViewModel.registerResponse.observe(viewLifecycleOwner, {
                 showProgress(false)
                 isRegistering = false
-                parentViewModel?.onEncircleRegistered(it)
+                parentViewModel?.onEncircleRegistered(it!!)
             })
 
             registerViewModel.registerUser()

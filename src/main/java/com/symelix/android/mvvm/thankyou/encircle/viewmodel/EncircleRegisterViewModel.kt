@@ -173,7 +173,7 @@ class EncircleRegisterViewModel(application: Application) :
 
     fun validateTitle(): Boolean {
         // Position 0 is the "Title" placeholder, so it counts as nothing selected.
-        if (titleModel.getSelectedTypePosition() == 0) {
+        if (titleModel.selectedTypePosition == 0) {
             errorMessage.value = "Please Select a Title"
             titleErrorVisible.value = true
             return false
@@ -194,7 +194,7 @@ class EncircleRegisterViewModel(application: Application) :
         viewModelScope.launch(createIoContext(true)) {
             val response =
                 EncircleRepository.instance.registerEncircleMember(
-                    phone.get(), name.get(), titles[titleModel.getSelectedTypePosition()].toString().trim(),
+                    phone.get(), name.get(), titles[titleModel.selectedTypePosition].toString().trim(),
                     email.get(), orderId
                 )
             registerResponse.postValue(response)
