@@ -76,10 +76,10 @@ class BillingAlertPopupFragment(private val paymentPageActionCallBack: PaymentPa
     }
 
     private fun bindViews(view: View) {
-        headerTextView = view.findViewById(R.id.header_text_view)
-        mainCard = view.findViewById(R.id.main_layout)
-        editBtn = view.findViewById(R.id.edit_btn)
-        continueBtn = view.findViewById(R.id.continue_btn)
+        headerTextView = view.findViewById<TextView>(R.id.header_text_view)!!
+        mainCard = view.findViewById<CardView>(R.id.main_layout)!!
+        editBtn = view.findViewById<Button>(R.id.edit_btn)!!
+        continueBtn = view.findViewById<Button>(R.id.continue_btn)!!
     }
 
     interface PaymentPageActionCallback {

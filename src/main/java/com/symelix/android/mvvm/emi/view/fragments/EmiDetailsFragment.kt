@@ -85,7 +85,7 @@ class EmiDetailsFragment : BaseFragment() {
         // Stays null when the fragment has no arguments.
         binding.emiAdapter = adapter
 
-        viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
+        viewModel.viewState.observe(viewLifecycleOwner) {
             handleViewModelEvent(it)
         }
     }
@@ -96,8 +96,8 @@ class EmiDetailsFragment : BaseFragment() {
         // applyPincodeOnLanding also casts to that parent.
         if (parentFragment is EmiLandingFragment) {
 
-            viewModel.setEditing(true)
-            viewModel.setCurrentType(title)
+            viewModel.isEditing = true
+            viewModel.currentType = title
         }
 
         return EmiAdapter(viewModel)
@@ -110,29 +110,29 @@ class EmiDetailsFragment : BaseFragment() {
             // Reset because LiveData redelivers its last value to a new observer, which would
             // replay this event after the view is recreated.
             1 -> {
-                refreshItem(viewModel.getSelectedIndex())
-                viewModel.viewStateLiveData.value = 0
+                refreshItem(viewModel.selectedIndex)
+                viewModel.viewState.value = 0
             }
 
             2 -> {
                 // Without a detail map, no sheet opens, but the state is still reset.
-                viewModel.detailMapLiveData.value?.let {
+                viewModel.detailMap.value?.let {
                     showFilterSheet(
                         it as HashMap<String, Any>,
-                        viewModel.detailIndexesLiveData.value as ArrayList<Int>?
+                        viewModel.detailIndexList.value as ArrayList<Int>?
                     )
                 }
-                viewModel.viewStateLiveData.value = 0
+                viewModel.viewState.value = 0
             }
 
             3 -> {
                 validatePincode()
-                viewModel.viewStateLiveData.value = 0
+                viewModel.viewState.value = 0
             }
 
             4 -> {
                 adapter?.notifyDataSetChanged()
-                viewModel.viewStateLiveData.value = 0
+                viewModel.viewState.value = 0
             }
         }
     }
@@ -201,7 +201,7 @@ class EmiDetailsFragment : BaseFragment() {
     fun updatePincode(pincode: String, emiOption: ValidatePincodeEmiOption) {
 
         // An index of -1 means no option is selected, and the update is skipped.
-        if (viewModel.currentIndex != -1) {
+        if (viewModel.selectedIndex != -1) {
 
             viewModel.updatePincode(pincode, emiOption)
             adapter?.notifyDataSetChanged()

@@ -10,15 +10,15 @@ class EmiPlanViewHolder(itemViewBinding: EmiListBinding3) :
     private val binding = itemViewBinding
 
     override fun bind(viewModel: EmiViewModel, position: Int) {
-        // Every bind outside editing mode sets arrowLiveData to true and eligibleLiveData to false
+        // Every bind outside editing mode sets arrowFlag to true and eligibleFlag to false
         // on the shared view model.
-        if (!viewModel.isEditing()) {
-            viewModel.arrowLiveData.value = true
-            viewModel.eligibleLiveData.value = false
+        if (!viewModel.isEditing) {
+            viewModel.arrowFlag.value = true
+            viewModel.eligibleFlag.value = false
         }
 
         // The empty view is shown exactly while editing.
-        binding.showEmptyView = viewModel.isEditing()
+        binding.showEmptyView = viewModel.isEditing
         binding.emiViewModel = viewModel
         binding.position = position
         binding.adapter = TncTermsAdapter(viewModel, position)

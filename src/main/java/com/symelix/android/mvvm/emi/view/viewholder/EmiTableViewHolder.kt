@@ -13,7 +13,7 @@ import com.symelix.android.databinding.EmiInfoBinding
 import com.symelix.android.mvvm.emi.viewmodel.EmiViewModel
 
 /**
- * Draws the view model's string rows into llTableRoot, using one of two layouts depending on
+ * Draws the view model's string rows into the table root (linearLayout), using one of two layouts depending on
  * editing mode.
  */
 class EmiTableViewHolder(itemViewBinding: EmiInfoBinding) :
@@ -201,12 +201,12 @@ class EmiTableViewHolder(itemViewBinding: EmiInfoBinding) :
      */
     override fun bind(viewModel: EmiViewModel, position: Int) {
         binding.emiViewModel = viewModel
-        binding.emiPosition = position
+        binding.position = position
         val details = viewModel.getDetailLists(position)
-        if (viewModel.isEditing()) {
-            buildHighlightedRows(binding.llTableRoot, details)
+        if (viewModel.isEditing) {
+            buildHighlightedRows(binding.linearLayout, details)
         } else {
-            buildTableRows(binding.llTableRoot, details)
+            buildTableRows(binding.linearLayout, details)
         }
     }
 }

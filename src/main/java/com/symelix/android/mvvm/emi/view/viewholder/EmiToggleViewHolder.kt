@@ -21,11 +21,11 @@ class EmiToggleViewHolder(itemViewBinding: EmiCalculatorBinding) :
             val valid = viewModel.isDetailValid(position)
             // Anything but true, including null, leaves the pincode editable and unlocked.
             if (valid == true) {
-                viewModel.pincodeEditableLiveData.value = false
-                viewModel.pincodeLockedLiveData.value = true
+                viewModel.pincodeEditable.value = false
+                viewModel.pincodeLocked.value = true
             } else {
-                viewModel.pincodeEditableLiveData.value = true
-                viewModel.pincodeLockedLiveData.value = false
+                viewModel.pincodeEditable.value = true
+                viewModel.pincodeLocked.value = false
             }
             isFirstBind = false
         }
