@@ -235,9 +235,9 @@ fun BankOfferCtaSection(
     paymentViewModel: PaymentViewModel2,
     model: PreferredPaymentModel?
 ) {
-    val title = model?.getNotification()?.getNotificationTitle()
-    val subTitle = model?.getNotification()?.getNotificationSubTitle()
-    val label = model?.getNotification()?.getNotificationLabel()
+    val title = model?.notification?.notificationTitle
+    val subTitle = model?.notification?.notificationSubTitle
+    val label = model?.notification?.notificationLabel
     val ctaText = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
@@ -296,7 +296,7 @@ fun BankOfferCtaSection(
     ) {
         // The icon is drawn only when the notification gives one. The 4 dp spacer after it is
         // always added.
-        model?.getNotification()?.getNotificationIcon()?.let {
+        model?.notification?.notificationIcon?.let {
             AsyncImage(
                 model = it,
                 contentDescription = null,
@@ -968,7 +968,7 @@ fun UpiIcon(
         // selecting modifier replace it.
         if (paymentViewModel.installedUpiApps().isNotEmpty()) {
             paymentViewModel.installedUpiApps().forEachIndexed { _, value ->
-                if (value.packageName.equals(packageName, ignoreCase = true)) {
+                if (value.value.equals(packageName, ignoreCase = true)) {
                     // Only the first matching tile composed while nothing is chosen becomes the
                     // default. Later tiles see a non -1 index and leave the user's choice alone.
                     if (index == -1) {

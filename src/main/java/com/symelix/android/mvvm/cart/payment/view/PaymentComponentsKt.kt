@@ -409,8 +409,8 @@ fun SetMorePaymentOptions(
                             if (model.paymentType == null || !model.paymentType.equals(paymentViewModel.paymentMethod)) {
                                 // This runs only when the tapped type differs from the current
                                 // method. A null type always passes the check.
-                                paymentViewModel.updateCardFields(index, model.paymentType, model.paymentMethod, model.title)
-                                paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethod, model.isApplicable, model.title)
+                                paymentViewModel.updateCardFields(index, model.paymentType, model.paymentMethods, model.title)
+                                paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethods, model.isApplicable, model.title)
                             }
                         },
                         isVisibleTag = model.isApplicable,
@@ -433,7 +433,7 @@ fun SetMorePaymentOptions(
                                 // coroutine.
                                 SelectOfflinePaymentCoroutine(paymentViewModel)
                             }
-                            paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethod, model.isApplicable, model.title)
+                            paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethods, model.isApplicable, model.title)
                         },
                         height = 50.dp,
                         iconUrl=model.icon,
