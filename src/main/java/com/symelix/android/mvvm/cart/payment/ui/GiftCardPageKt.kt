@@ -123,7 +123,7 @@ fun AddAnotherGiftCard(modal: PaymentApiData.Widget.GiftCard.AppliedCardModal? =
 @Composable
 fun AddAGiftCard(modal: DefaultGiftCardModal?, onClick: () -> Unit) {
     DisableWholeComponent(
-        modal?.enableCta,
+        modal?.isApplicable,
         modifier = Modifier.padding(start = 20.dp, end = 20.dp)
     ) {
         Column(
@@ -136,7 +136,7 @@ fun AddAGiftCard(modal: DefaultGiftCardModal?, onClick: () -> Unit) {
                     .padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CurvedImageWithWhiteBg(modal?.icon ?: "", null)
+                CurvedImageWithWhiteBg(modal?.iconDefault ?: "", null)
 
                 Spacer(modifier = Modifier.width(12.dp))
 
@@ -147,13 +147,13 @@ fun AddAGiftCard(modal: DefaultGiftCardModal?, onClick: () -> Unit) {
                     // These fallbacks are used when the modal or a field is null.
                     TitleText(modal?.title ?: "Have a gift card?")
 
-                    DescriptionText(modal?.description ?: "Avail additional discount with gift cards")
+                    DescriptionText(modal?.subtitle ?: "Avail additional discount with gift cards")
                 }
 
                 Spacer(modifier = Modifier.width(12.dp))
 
                 CtaPurpleText(
-                    text = modal?.cta ?: "Add",
+                    text = modal?.action ?: "Add",
                     captionCase = false,
                     click = {
                         onClick()
@@ -174,7 +174,7 @@ fun GiftCardsList(
     add: () -> Unit,
 ) {
     addedGiftCardsList.forEachIndexed { _, item ->
-        if (!item.cta.isNullOrEmpty() && item.cta.equals("Remove", ignoreCase = true)) {
+        if (!item.action.isNullOrEmpty() && item.action.equals("Remove", ignoreCase = true)) {
             DisableWholeComponent(isAddGiftCardState) {
                 AddedGiftCardItem(Modifier, item, onCtaClick = { mappingId, cardNumber ->
                     remove(mappingId, cardNumber)
@@ -195,9 +195,9 @@ fun AddedGiftCardItem(
             modal?.icon,
             modal?.title,
             modal?.subtitle,
-            modal?.mappingId,
+            modal?.mapping_id,
             modifier,
-            modal?.cta,
+            modal?.action,
             onClick = {
                 onCtaClick(it, modal?.cardNumber ?: "")
             }
@@ -323,10 +323,10 @@ fun RedeemCardPage(
                     )
                 }
 
-                // The default card's enableCta is passed as the enable flag for every listed card.
+                // The default card's isApplicable is passed as the enable flag for every listed card.
                 GiftCardsList(
                     appliedCards,
-                    giftCard.defaultGiftCard?.enableCta,
+                    giftCard.defaultGiftCard?.isApplicable,
                     remove = { mappingId, _ ->
                         applied = mappingId
                         progressLoaderState.value = true
@@ -337,7 +337,7 @@ fun RedeemCardPage(
                 )
 
                 // Counts one fewer card once more than one is applied. Examples: 3 applied gives
-                // 2, 1 gives 1, and null gives 0. With maxCards 3 and 3 applied, 3 > 2 holds, so
+                // 2, 1 gives 1, and null gives 0. With giftCardMaxCount 3 and 3 applied, 3 > 2 holds, so
                 // the add row is still shown.
                 val size = giftCard.appliedCards?.size
                 val addedCount = if (size != null) {
@@ -345,11 +345,11 @@ fun RedeemCardPage(
                 } else {
                     0
                 }
-                // A null maxCards counts as 0, which never exceeds addedCount, so the add row is
+                // A null giftCardMaxCount counts as 0, which never exceeds addedCount, so the add row is
                 // hidden.
-                if ((giftCard.maxCards ?: 0) > addedCount) {
+                if ((giftCard.giftCardMaxCount ?: 0) > addedCount) {
                     DisableWholeComponent(
-                        giftCard.defaultGiftCard?.enableCta,
+                        giftCard.defaultGiftCard?.isApplicable,
                         modifier = Modifier.padding(start = 20.dp, end = 20.dp)
                     ) {
                         AddAnotherGiftCard(
@@ -367,9 +367,9 @@ fun RedeemCardPage(
                     DefaultGiftCardModal(
                         giftCard.defaultGiftCard?.icon,
                         giftCard.defaultGiftCard?.title,
-                        giftCard.defaultGiftCard?.description,
-                        giftCard.defaultGiftCard?.cta,
-                        giftCard.defaultGiftCard?.enableCta,
+                        giftCard.defaultGiftCard?.subtitle,
+                        giftCard.defaultGiftCard?.action,
+                        giftCard.defaultGiftCard?.isApplicable,
                     ),
                     onClick = {
                         redeemGiftCardAction(viewModel, widget, giftCard, title)
