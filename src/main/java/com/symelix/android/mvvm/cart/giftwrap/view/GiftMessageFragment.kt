@@ -69,7 +69,7 @@ class GiftMessageFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        useDataBinding = true
+        setUseDataBinding(true)
         viewModel.clearMessage()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -36,12 +36,12 @@ class FeedbackFragment : BaseFragment() {
             requireViewModel.orderId = this.getString("orderid")
             // The cast is unchecked. An absent key gives null, but a value that is not a list
             // throws ClassCastException.
-            requireViewModel.questions = this.getSerializable("questions") as ArrayList<ThankYouFeedBackRatingModel>?
+            requireViewModel.feedbackRatings = this.getSerializable("questions") as ArrayList<ThankYouFeedBackRatingModel>?
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        useDataBinding = true
+        setUseDataBinding(true)
         // This runs before super.onCreate, so the view model already holds orderId and questions
         // when the base-class setup runs.
         loadArguments(arguments)
@@ -61,7 +61,7 @@ class FeedbackFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Item size: screen width minus 100dp, split over 5.5 items
-        requireViewModel.setSelectedRating(((AppUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 100f)) / 5.5).toInt())
+        requireViewModel.selectedRating = (((AppUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 100f)) / 5.5).toInt())
         (getDataBinding() as ThankYouMainBinding2).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = requireViewModel
@@ -73,7 +73,7 @@ class FeedbackFragment : BaseFragment() {
             requireRatingAdapter.notifyDataSetChanged()
         }
         // Marks the session flag and pops this screen, then calls applyRatedIndex.
-        requireViewModel.getFeedbackResult().observe(viewLifecycleOwner) {
+        requireViewModel.feedbackResult.observe(viewLifecycleOwner) {
             AppConstants.sessionExpired = true
             popBackStack()
             requireViewModel.applyRatedIndex()

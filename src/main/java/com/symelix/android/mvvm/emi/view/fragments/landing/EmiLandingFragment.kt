@@ -176,7 +176,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        useDataBinding = true
+        setUseDataBinding(true)
         // A newly created view has an empty pager, so the next result must build the tabs again
         // rather than update fragments of the old view.
         tabsPopulated = false

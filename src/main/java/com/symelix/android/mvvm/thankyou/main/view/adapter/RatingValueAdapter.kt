@@ -57,7 +57,7 @@ class RatingValueAdapter(
          * options 0 to 3.
          */
         fun isWithinRange(): Boolean {
-            return viewModel.optionIndex <= viewModel.questionRating
+            return viewModel.optionIndex <= viewModel.getQuestionRating()
         }
 
         fun bindValue(position: Int) {
@@ -91,14 +91,14 @@ class RatingValueAdapter(
                 drawableDot.setColor(
                     (viewModel.getOptionColor(
                         position,
-                        viewModel.questionRating
+                        viewModel.getQuestionRating()
                     ))
                 )
                 drawableDot.setStroke(
                     AppUtils.dpToPx(binding.root.context, 1f),
                     (viewModel.getOptionColor(
                         position,
-                        viewModel.questionRating
+                        viewModel.getQuestionRating()
                     ))
                 )
                 binding.tvSecond.setTextColor(
@@ -125,10 +125,10 @@ class RatingValueAdapter(
 
             // The size is the item width set by the fragment in onViewCreated. When it is null,
             // the drawable has no explicit size.
-            if (viewModel.getSelectedRating() != null) {
+            if (viewModel.selectedRating != null) {
                 drawableDot.setSize(
-                    viewModel.getSelectedRating()!!.toInt(),
-                    viewModel.getSelectedRating()!!
+                    viewModel.selectedRating!!.toInt(),
+                    viewModel.selectedRating!!
                 )
             }
             binding.tvSecond.background = drawableDot

@@ -28,12 +28,12 @@ class ThankYouPagerAdapter(
 
 
     /**
-     * Builds a new fragment on every call. Only positions 0 and 1 map to a fragment; any other
-     * position returns null.
+     * Builds a new fragment on every call. Only positions 0 and 1 map to a fragment; getCount
+     * keeps the pager to those.
      */
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         val fragmentArguments = Bundle()
-        val orderNumber = viewModel.getOrderNumber()
+        val orderNumber = viewModel.orderNumber
         // When the view model has no order number, the stored "orderId" preference is used. If the
         // preferences instance is null, null is stored.
         val prefData = if (orderNumber.isNullOrEmpty())
@@ -49,7 +49,7 @@ class ThankYouPagerAdapter(
             0 -> {
                 registerFragment = EncircleRegisterFragment()
                 registerFragment!!.arguments = fragmentArguments
-                registerFragment
+                registerFragment!!
             }
 
             1 -> {
@@ -58,9 +58,9 @@ class ThankYouPagerAdapter(
                 fragmentArguments.putParcelable("ORDER_DETAILS_MODEL", orderDetails)
                 loginFragment = EncircleLoginFragment()
                 loginFragment!!.arguments = fragmentArguments
-                loginFragment
+                loginFragment!!
             }
-            else -> null
+            else -> throw IndexOutOfBoundsException("No tab at position $position")
         }
     }
 
