@@ -31,7 +31,7 @@ class LandingViewModel(
         return viewModelScope.launch(
             ioContext
         ) {
-            emiOptions.postValue(EmiRepository.instance.fetchDefaultEmiOptions())
+            emiOptions.postValue(EmiRepository.fetchDefaultEmiOptions())
         }
     }
 
@@ -40,7 +40,7 @@ class LandingViewModel(
         // validatePincodeOptions.
         return viewModelScope.launch(Dispatchers.IO + exceptionHandler2) {
             validatePincodeOptions.postValue(
-                EmiRepository.instance.validatePincode(pinCode)
+                EmiRepository.validatePincode(pinCode)
             )
         }
     }
@@ -71,11 +71,11 @@ class LandingViewModel(
                             if (optionItem.emiType == currentOption.emiType) {
                                 val mappedDetails = emiOptions[index].emiDetails
                                 mappedDetails?.get(widgetIndex)
-                                    ?.setIsAvailable(optionItem?.isAvailable)
+                                    ?.isAvailable = optionItem?.isAvailable == true
 
                                 val currentDetails = emiOptions[index].emiDetails?.get(widgetIndex)
                                 if (currentDetails != null) {
-                                    currentDetails.setText(optionItem.text)
+                                    currentDetails.text = optionItem.text
                                 }
                             }
                         }
@@ -83,7 +83,7 @@ class LandingViewModel(
                     // The pincode is set even when no option matched or the validation result had
                     // no options.
                     val newDetails = emiOptions[index].emiDetails?.get(widgetIndex)
-                    newDetails?.setPincode(pincode)
+                    newDetails?.pincode = pincode
                 }
             }
 
@@ -97,7 +97,7 @@ class LandingViewModel(
     }
 
     fun savePincode(pincode: String) {
-        EmiRepository.instance.updatePincode(pincode)
+        EmiRepository.updatePincode(pincode)
     }
 
     fun selectEmiType(emiType: String) {

@@ -98,7 +98,7 @@ class EmiPincodeViewModel(application: Application) :
 
         viewModelScope.launch(exceptionHandler3 + Dispatchers.IO) {
             emiOptionsLiveData.postValue(
-                EmiRepository.instance.fetchEmiOptions(
+                EmiRepository.fetchEmiOptions(
                     combinedSku,
                     pincode,
                     isBnpl,
@@ -119,7 +119,7 @@ class EmiPincodeViewModel(application: Application) :
                 // The repository is reset before the new pincode is saved, so this check sees the
                 // previously stored value.
                 if (pincode != existingPincode) {
-                    EmiRepository.instance.reset()
+                    EmiRepository.reset()
                 }
                 pincode?.let { newPincode ->
                     savePincode(newPincode)
@@ -154,7 +154,7 @@ class EmiPincodeViewModel(application: Application) :
     }
 
     private fun savePincode(pincode: String) {
-        EmiRepository.instance.updatePincode(pincode)
+        EmiRepository.updatePincode(pincode)
     }
 
     private fun sendEmiOption(bundle: Bundle?, isavailable: Boolean, emitType: String?) {
