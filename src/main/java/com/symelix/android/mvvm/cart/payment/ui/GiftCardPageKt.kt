@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.ui
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -290,7 +291,7 @@ fun RedeemCardPage(
     viewModel: PaymentViewModel2?,
     removeGiftCard: (String) -> Unit
 ) {
-    (widget?.data as? PaymentApiData.Widget.GiftCard)?.let { giftCard ->
+    (widget?.widgetObject as? PaymentApiData.Widget.GiftCard)?.let { giftCard ->
         var applied by remember { mutableStateOf<String?>(null) }
         // Reassigns the file-level holder on each composition. remember returns the same instance
         // across recompositions, so the dialog's open flag survives them. It is separate from
@@ -387,7 +388,7 @@ fun RedeemGiftCardContent(
     paymentViewModel: PaymentViewModel2,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    val isKeyboardOpen = keyboardAsState()
+    val isKeyboardOpen = rememberImeState()
     val scrollState = rememberScrollState()
 
     // Reruns whenever the keyboard flag changes. On opening, it scrolls to the bottom so the
@@ -685,4 +686,15 @@ fun CircularLoaderOnView(
             content()
         }
     }
+}
+
+/** The add or redeem tap on a gift card widget: opens the gift card step for it. */
+private fun redeemGiftCardAction(
+    viewModel: PaymentViewModel2?,
+    widget: WidgetUiModel?,
+    giftCard: PaymentApiData.Widget.GiftCard,
+    title: String?
+) {
+    val card = Ref.ObjectRef<PaymentApiData.Widget.GiftCard>().apply { element = giftCard }
+    AddCardModalClickAction(viewModel, widget, card, title ?: "")()
 }

@@ -423,6 +423,12 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     fun applyPaymentData(data: PaymentApiData) {
         paymentData = data
         earnXClusivePoints.value = data.widgets?.firstNotNullOfOrNull { it.earning }
+        giftCardState.value = data.widgets?.firstNotNullOfOrNull { it.giftCards }
+    }
+
+    /** The gift card widget is chosen as a payment; its sheet step follows. */
+    fun applyGiftCard(type: String?, method: String?, isApplicable: Boolean?, title: String?) {
+        onPaymentOptionSelected(type, method, isApplicable, title)
     }
 
     fun clearMakeItSpecial(message: String) {
