@@ -10,6 +10,6 @@ internal class MappingSelectAction(private val fragment: PaymentFragment) : (Str
      * Passes the mapping id unchanged to removeEncirclePoints.
      */
     fun onMappingSelected(mappingId: String) {
-        PaymentFragment.viewModelFrom(fragment).removeEncirclePoints(mappingId)
+        viewModelFrom(fragment).removeEncirclePoints(mappingId)
     }
 }

@@ -8,6 +8,6 @@ internal class MoreActionCallback(private val fragment: PaymentFragment) : () ->
 
     fun onMoreClicked() {
         // Every invocation calls performPayment directly.
-        PaymentFragment.viewModelFrom(fragment).performPayment()
+        viewModelFrom(fragment).performPayment()
     }
 }

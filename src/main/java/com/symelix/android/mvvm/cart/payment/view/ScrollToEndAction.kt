@@ -15,7 +15,7 @@ internal class ScrollToEndAction(
 
     fun scrollToEnd() {
         // Tracking runs on every invocation, even when items is empty.
-        PaymentFragment.viewModelFrom(fragment).trackOrderSummary()
+        viewModelFrom(fragment).trackOrderSummary()
         // runBlocking holds the calling thread until the scroll call returns.
         runBlocking {
             // The guard keeps the index from being -1. With 5 items the target index is 4.

@@ -44,7 +44,7 @@ class WidgetItemRenderer(
                         widgetUiModel.title,
                         isExpand,
                         widgetUiModel,
-                        PaymentFragment.viewModelFrom(fragment),
+                        viewModelFrom(fragment),
                         CouponApplyHandler(fragment),
                     )
                 }
@@ -54,7 +54,7 @@ class WidgetItemRenderer(
                 XClusivePointsUI(
                     widgetUiModel.title,
                     widgetUiModel.widgetObject as? ResXClusive,
-                    PaymentFragment.viewModelFrom(fragment),
+                    viewModelFrom(fragment),
                     MessageShower(fragment),
                 )
             }
@@ -75,7 +75,7 @@ class WidgetItemRenderer(
                 val paymentPrimaryList = widgetUiModel.widgetList as? MutableList<PaymentApiData.Widget.MorePayment>
                 paymentPrimaryList?.let {
                     getMorePaymentOptions(
-                        PaymentFragment.viewModelFrom(fragment),
+                        viewModelFrom(fragment),
                         fragment,
                         it,
                         widgetUiModel.title,
@@ -86,7 +86,7 @@ class WidgetItemRenderer(
             "preferred_payments" -> {
                 (widgetUiModel.widgetObject as? PreferredPaymentModel)?.also { preferredPaymentModel ->
                     renderPreferredPaymentSection(
-                        PaymentFragment.viewModelFrom(fragment),
+                        viewModelFrom(fragment),
                         preferredPaymentModel,
                         widgetUiModel.title,
                         CouponInputHandler(fragment),
@@ -105,14 +105,14 @@ class WidgetItemRenderer(
                         BenefitsUI(
                             clBenefitsModel.heading,
                             (clBenefitsModel.redeemList as? java.util.ArrayList<ResRedeem>),
-                            PaymentFragment.viewModelFrom(fragment),
+                            viewModelFrom(fragment),
                             RedeemBenefitAction(fragment),
                             DigiGoldPaymentAction(fragment),
                         )
                     } else if (clBenefitsModel?.widgetType == "cl_exchange") {
                         ExchangeOrderUI(
                             clBenefitsModel,
-                            PaymentFragment.viewModelFrom(fragment),
+                            viewModelFrom(fragment),
                             ExchangeOrderAction(fragment, clBenefitsModel),
                         )
                     }
@@ -124,7 +124,7 @@ class WidgetItemRenderer(
                 if (widgetUiModel.widgetObject is PaymentApiData.Widget.TitanEncircle) {
                     TitanEncircleComponent.TitanEncircleUI(
                         widgetUiModel.title,
-                        PaymentFragment.viewModelFrom(fragment),
+                        viewModelFrom(fragment),
                         widgetUiModel,
                         PaymentRefreshAction(fragment),
                         MappingSelectAction(fragment),
