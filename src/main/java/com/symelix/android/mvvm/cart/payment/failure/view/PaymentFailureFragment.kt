@@ -134,13 +134,13 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
 
     private fun setHelpInfo() {
         val phone = getSupportPhoneNumber(activity)
-        mBinding.root.findViewById<TextView>(R.id.tv_help_info).text =
+        mBinding.root.findViewById<TextView>(R.id.tv_help_info)!!.text =
             "We’re available by phone $phone every day, 9 A.M to 1 A.M IST (Mon - Sun)"
     }
 
     private fun showFailureMessage(s: String?, s1: String?) {
-        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg).text = s
-        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg_2).text = s1
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg)!!.text = s
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg_2)!!.text = s1
     }
 
     fun onCloseClicked() {
@@ -157,7 +157,7 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
         )
         i.putExtra(
             Intent.EXTRA_SUBJECT,
-            "Payment Failure Issue on App - Storefront Order ${viewModel.getOrderNum()}"
+            "Payment Failure Issue on App - Storefront Order ${viewModel.orderNum}"
         )
         activity?.startActivity(Intent.createChooser(i, "Send Mail"))
     }

@@ -52,7 +52,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
         // shared flow with no replay, so one emitted while nothing collects is lost.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = PaymentFailureRepository.fetchFailurePage(orderNum = orderNumber)
+                val response = PaymentFailureRepository.instance.fetchFailurePage(orderNumber)
                 handleResponse(response)
             } catch (e: Exception) {
                 // Any exception, including one thrown inside handleResponse, ends as
@@ -75,7 +75,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
         sessionRepository.sendPaymentFailureEmailEvent(orderNum)
     }
 
-    fun submitFeedback(reason: String, comment: String, isHelpful: Boolean) {
+    fun submitFeedback(reason: String?, comment: String?, isHelpful: Boolean) {
         sessionRepository.trackPaymentFailure(
             orderNumber = orderNum,
             reason = reason,
