@@ -276,7 +276,7 @@ class EmiViewModel(application: Application) :
     }
 
     fun requestEmiType(type: String) {
-        getSessionRepository().setEmiType(type)
+        sessionRepository.setEmiType(type)
     }
 
     /**

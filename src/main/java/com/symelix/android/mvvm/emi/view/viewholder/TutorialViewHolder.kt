@@ -28,12 +28,12 @@ class TutorialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     private lateinit var tutorial: Tutorial
 
-    private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
-    private val tvContent: TextView = itemView.findViewById(R.id.tv_content)
-    private val videoView: VideoView = itemView.findViewById(R.id.video_view)
-    private val ivPlaceholder: ImageView = itemView.findViewById(R.id.iv_placeholder)
-    private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
-    private val flRootVideo: FrameLayout = itemView.findViewById(R.id.fl_root_video)
+    private val tvTitle: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+    private val tvContent: TextView = itemView.findViewById<TextView>(R.id.tv_content)!!
+    private val videoView: VideoView = itemView.findViewById<VideoView>(R.id.video_view)!!
+    private val ivPlaceholder: ImageView = itemView.findViewById<ImageView>(R.id.iv_placeholder)!!
+    private val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)!!
+    private val flRootVideo: FrameLayout = itemView.findViewById<FrameLayout>(R.id.fl_root_video)!!
 
     /**
      * Playback position in milliseconds, kept across pause and resume. A value of 0 means play

@@ -64,7 +64,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
             return
         }
         loadingDialog6 = AppUtils.showProgressDialog(activity, "Please wait ...", loadingDialog6)
-        viewModel.emiLandingPageInfo
+        viewModel.getEmiLandingPageInfo()
     }
 
     private fun populateTabs(emiOptions: List<EmiOption>) {

@@ -92,7 +92,7 @@ class EmiDetailSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListene
             val customView = LayoutInflater.from(context)
                 .inflate(R.layout.item_tab_emi_detail, tabLayout, false)
 
-            val title = customView.findViewById<TextView>(R.id.tv_title)
+            val title = customView.findViewById<TextView>(R.id.tv_title)!!
             title.text = pagerAdapter!!.getTitle(i)
 
             // Only index 0 starts selected, matching the pager's first page. Styling it also sends
@@ -109,8 +109,8 @@ class EmiDetailSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListene
     // Picks the tab icon and text colour from the tab title; selecting a tab also logs its analytics event.
     private fun styleTab(view: View?, selected: Boolean): View? {
         view?.let {
-            val icon = view.findViewById<AppCompatImageView>(R.id.iv_icon)
-            val titleView = view.findViewById<TextView>(R.id.tv_title)
+            val icon = view.findViewById<AppCompatImageView>(R.id.iv_icon)!!
+            val titleView = view.findViewById<TextView>(R.id.tv_title)!!
             // Relies on tv_title already holding the tab title. setupTabs sets the text before
             // calling here.
             val title = titleView.text.toString()

@@ -55,8 +55,8 @@ class EmiPincodeFragment : BaseFragment() {
         when {
             // An empty field returns early and skips hideKeyboard, leaving the keyboard up for
             // entry. The other two outcomes hide it.
-            AppUtils.isValidPincode(viewModel.pincodeField.value) -> loadEmiOptions()
-            viewModel.pincodeField.value.isNullOrEmpty() -> {
+            AppUtils.isValidPincode(viewModel.pincodeField.get()) -> loadEmiOptions()
+            viewModel.pincodeField.get().isNullOrEmpty() -> {
                 Toast.makeText(context, "Enter a Pincode to Check Eligibility",
                     Toast.LENGTH_SHORT).show()
                 return
