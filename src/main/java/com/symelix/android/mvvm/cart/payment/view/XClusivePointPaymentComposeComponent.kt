@@ -368,7 +368,7 @@ fun XClusivePointsUI(
                             if (clusive?.data?.isApplied == true) {
                                 Column {
                                     Image(
-                                        painter = rememberAsyncImagePainter(clusive?.data?.iconUrl),
+                                        painter = rememberAsyncImagePainter(clusive?.data?.icon),
                                         contentDescription = "Xclusive points applied",
                                         modifier = Modifier
                                             .padding(start = 13.dp, top = 17.dp, end = 0.dp, bottom = 17.dp)
@@ -406,7 +406,7 @@ fun XClusivePointsUI(
                                         .padding(start = 12.dp, top = 2.dp, bottom = 10.dp)
                                 ) {
                                     Text(
-                                        text = clusive?.data?.description ?: "",
+                                        text = clusive?.data?.subtitle ?: "",
                                         modifier = Modifier,
                                         color = colorResource(id = R.color.color_8863FB),
                                         fontSize = 10.sp,
@@ -428,7 +428,7 @@ fun XClusivePointsUI(
                                                 ) {
                                                     // infoText is passed through unchanged and may be
                                                     // null. The callback itself is optional.
-                                                    onInfoClick?.invoke(clusive?.data?.infoText)
+                                                    onInfoClick?.invoke(clusive?.data?.info)
                                                 },
                                             alignment = Alignment.Center
                                         )
@@ -447,7 +447,7 @@ fun XClusivePointsUI(
                                     checked = clusive?.data?.isApplied == true,
                                     checkedTrackColor = colorResource(id = R.color.color_8863FB),
                                     uncheckedTrackColor = colorResource(id = R.color.color_979797),
-                                    showPopup = clusive?.data?.showPopup,
+                                    showPopup = clusive?.data?.isCouponApplied,
                                     popup = clusive?.popup,
                                     viewModel = paymentViewModel
                                 )
