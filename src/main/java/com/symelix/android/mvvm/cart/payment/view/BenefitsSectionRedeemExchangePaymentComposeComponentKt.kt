@@ -217,13 +217,13 @@ fun BenefitsUI(
     viewModel: PaymentViewModel2,
     onClickExchange: () -> Unit
 ) {
-    DisableWholeComponent(sectionItem.isEnabled, modifier = Modifier) {
+    DisableWholeComponent(sectionItem.isApplicable, modifier = Modifier) {
         val exchangeAmount =
-            viewModel.paymentApiData?.summary?.exchangeAmount
-        // A missing paymentApiData, a missing summary and an amount of 0 all count as no exchange
+            viewModel.paymentData?.summary?.exchange
+        // Missing payment data, a missing summary and an amount of 0 all count as no exchange
         // applied and fall through to the entry tile.
         if (exchangeAmount != null && exchangeAmount != 0L) {
-            val title = sectionItem.title
+            val title = sectionItem.heading
             // With orderId "123" and amount 500, this gives "123 - 500". A null orderId gives " -
             // 500".
             val code = "${sectionItem.orderId ?: ""} - ${sectionItem.amount}"
