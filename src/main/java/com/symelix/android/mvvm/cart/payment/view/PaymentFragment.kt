@@ -734,7 +734,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
                     }
                     VIEW_ID_POP.VIEW_DETAILS -> {
                         isReturningFromOrderDetails = true
-                        val hashId = model.hashId
+                        val hashId = model.getHashId()
                         if (hashId.isNullOrEmpty()) {
                             showToast(getString(R.string.something_wrong), true)
                             return
