@@ -214,7 +214,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class PaymentDetailsCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         // A missing user id becomes an empty string here, while the session token may still be
         // null.
@@ -225,7 +225,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class ExchangeRateCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ExchangeRateResponse>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.getDgLatestPrice(userId())
@@ -234,7 +234,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class ExchangeRateLatestCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ExchangeRateResponse>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.getDgPrice(userId())
@@ -244,7 +244,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val id: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ExchangeRateResponse>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.getDigiGoldOtp(userId(), sessionToken(), id)
@@ -254,7 +254,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val id: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         /**
          * The id is non-null, so only the empty string chooses the whole-cart request. Any other
@@ -270,7 +270,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             when {
@@ -297,7 +297,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val type: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.verifyTanishqRedeem(
@@ -315,7 +315,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val vpa: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentDataResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         /**
          * Only an exact, case-sensitive "offline" uses the offline endpoint. The UPI branch
@@ -338,7 +338,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     }
 
     /**
-     * This and StatusLocaleCall are the only calls built with hideLoadingOnDone = false.
+     * This and StatusLocaleCall are the only calls built with the loader flag false.
      */
     private inner class PaymentStatusWrapperCall(
         private val paypalToken: String?,
@@ -348,7 +348,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val paymentMethod: Boolean?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<StatusWrapper>(
-        iRepository, hideLoadingOnDone = false, onRetry = retryCallback
+        iRepository, false, retryCallback = retryCallback
     ) {
         /**
          * A null or empty PayPal token sends paymentMethod to cancelFailedOrder. A non-empty token
@@ -365,7 +365,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val locale: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<StatusWrapper>(
-        iRepository, hideLoadingOnDone = false, onRetry = retryCallback
+        iRepository, false, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.reorderCart(locale)
@@ -375,7 +375,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val code: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ReadyForRedeemResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.requestReadyForRedemption(userId(), sessionToken(), code)
@@ -386,7 +386,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val pid: Int?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<OfflinePaymentStatusWrapper>(
-        iRepository, true, false, onRetry = retryCallback
+        iRepository, true, false, retryCallback = retryCallback
     ) {
         /**
          * isNullOrBlank treats a whitespace-only orderId as absent, unlike the isNullOrEmpty
@@ -396,13 +396,13 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
             if (!orderId.isNullOrBlank())
                 apiService.submitOfflinePayment(userId(), sessionToken(), pid, orderId)
             else
-                apiService.confirmOfflinePayment(userId(), sessionToken(), pid)
+                apiService.submitOfflinePaymentById(userId(), sessionToken(), pid)
     }
 
     private inner class OfflinePaymentCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<OfflinePaymentStatusWrapper>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.deleteOfflinePayment(userId(), sessionToken())
@@ -411,7 +411,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class RedeemBenefitCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.RedeemBenefitSuccess>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.submitPop(sessionToken())
@@ -420,7 +420,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class RedeemBenefitStatusCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.RedeemBenefitSuccess>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.cancelPop(sessionToken())
@@ -429,7 +429,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class XClusiveStatusCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.XClusiveSuccess>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.cancelRewardRedeem(sessionToken())
@@ -438,7 +438,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class XClusiveCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentApiData.XClusiveSuccess>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.redeemReward(sessionToken())
@@ -450,7 +450,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         // Amount based requests ("PRICE") go to their own endpoint
         override suspend fun fetchRemote() =
@@ -469,7 +469,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val rewardId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         /**
          * This sends the same isRemove flag as applyEncirclePts, but set to 1 where that call sets
@@ -484,7 +484,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val orderId: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.removeGiftCard(userId(), giftCardNumber, orderId)
@@ -496,7 +496,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.applyGiftCardPin(userId(), giftCardPin, orderId, mobileNumber)
@@ -507,7 +507,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         /**
          * isRemove = 0 marks this as the apply side of the endpoint pair that GiftCardLinkCall
@@ -523,7 +523,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val alternateMobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<EncircleValidateOtpResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.validateEncircleOtp(
@@ -534,7 +534,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     private inner class TermsConditionsCall(
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<EncircleTermsConditionsResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.getEncircleTermsAndConditions()
@@ -548,7 +548,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val goldType: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<PaymentResponseData>(
-        iRepository, true, true, onRetry = retryCallback
+        iRepository, true, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.verifyDigiGoldRedeem(
@@ -561,7 +561,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val hashId: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<OrderDetailsModel>(
-        iRepository, true, false, onRetry = retryCallback
+        iRepository, true, false, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.getOrderDetails(userId() ?: "", hashId)
@@ -571,7 +571,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<EncircleValidateCustomerResponse>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.validateEncircleCustomer(userId(), mobileNumber)
@@ -581,7 +581,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val vpa: String,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ValidateVpaModel>(
-        iRepository, true, false, onRetry = retryCallback
+        iRepository, true, false, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.validateVpa(userId() ?: "", vpa)
@@ -592,9 +592,36 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         private val giftCardPin: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<ResetGiftCardPin>(
-        iRepository, true, onRetry = retryCallback
+        iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
             apiService.resetPin(userId(), giftCardNumber, giftCardPin)
     }
 }
+
+/**
+ * The optional-argument forms of CartPaymentApi's calls (CartPaymentApi.CartPaymentApiDefaults
+ * holds their defaults): version 10, and logout 1 to remove, 0 to apply.
+ */
+private suspend fun CartPaymentApi.removeEncirclePts(
+    xClAuthToken: String?, encirclePoints: String?, locale: String?,
+    version: Int? = 10, isRemove: Int = 1
+) = removeEncirclePoints(xClAuthToken, encirclePoints, locale, version, isRemove)
+
+private suspend fun CartPaymentApi.applyEncirclePts(
+    xClAuthToken: String?, encirclePoints: String?, locale: String?,
+    version: Int? = 10, isRemove: Int = 0
+) = applyEncirclePoints(xClAuthToken, encirclePoints, locale, version, isRemove)
+
+private suspend fun CartPaymentApi.removeGiftCard(
+    xClAuthToken: String?, mappingId: String?, locale: String?, version: Int? = 10
+) = deleteGiftCard(xClAuthToken, mappingId, locale, version)
+
+private suspend fun CartPaymentApi.applyGiftCardPin(
+    xClAuthToken: String?, cardNumber: String?, input: String?, locale: String?,
+    version: Int? = 10
+) = addGiftCard(xClAuthToken, cardNumber, input, locale, version)
+
+private suspend fun CartPaymentApi.resetPin(
+    xClAuthToken: String?, cardNumber: String?, locale: String?, version: Int? = 10
+) = resetGiftCardPin(xClAuthToken, cardNumber, locale, version)

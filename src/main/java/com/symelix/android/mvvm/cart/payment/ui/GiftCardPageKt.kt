@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.ui
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -71,7 +72,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
  * with a remembered state, and both the dialog and the remove callback read it through this
  * variable.
  */
-private var progressLoaderState: MutableState<Boolean> = mutableStateOf(false)
+internal var progressLoaderState: MutableState<Boolean> = mutableStateOf(false)
 
 @Composable
 fun AddAnotherGiftCard(modal: PaymentApiData.Widget.GiftCard.AppliedCardModal? = null, onClick: () -> Unit) {
@@ -123,7 +124,7 @@ fun AddAnotherGiftCard(modal: PaymentApiData.Widget.GiftCard.AppliedCardModal? =
 @Composable
 fun AddAGiftCard(modal: DefaultGiftCardModal?, onClick: () -> Unit) {
     DisableWholeComponent(
-        modal?.enableCta,
+        modal?.isApplicable,
         modifier = Modifier.padding(start = 20.dp, end = 20.dp)
     ) {
         Column(
@@ -136,7 +137,7 @@ fun AddAGiftCard(modal: DefaultGiftCardModal?, onClick: () -> Unit) {
                     .padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CurvedImageWithWhiteBg(modal?.icon ?: "", null)
+                CurvedImageWithWhiteBg(modal?.iconDefault ?: "", null)
 
                 Spacer(modifier = Modifier.width(12.dp))
 
@@ -147,13 +148,13 @@ fun AddAGiftCard(modal: DefaultGiftCardModal?, onClick: () -> Unit) {
                     // These fallbacks are used when the modal or a field is null.
                     TitleText(modal?.title ?: "Have a gift card?")
 
-                    DescriptionText(modal?.description ?: "Avail additional discount with gift cards")
+                    DescriptionText(modal?.subtitle ?: "Avail additional discount with gift cards")
                 }
 
                 Spacer(modifier = Modifier.width(12.dp))
 
                 CtaPurpleText(
-                    text = modal?.cta ?: "Add",
+                    text = modal?.action ?: "Add",
                     captionCase = false,
                     click = {
                         onClick()
@@ -174,7 +175,7 @@ fun GiftCardsList(
     add: () -> Unit,
 ) {
     addedGiftCardsList.forEachIndexed { _, item ->
-        if (!item.cta.isNullOrEmpty() && item.cta.equals("Remove", ignoreCase = true)) {
+        if (!item.action.isNullOrEmpty() && item.action.equals("Remove", ignoreCase = true)) {
             DisableWholeComponent(isAddGiftCardState) {
                 AddedGiftCardItem(Modifier, item, onCtaClick = { mappingId, cardNumber ->
                     remove(mappingId, cardNumber)
@@ -195,9 +196,9 @@ fun AddedGiftCardItem(
             modal?.icon,
             modal?.title,
             modal?.subtitle,
-            modal?.mappingId,
+            modal?.mapping_id,
             modifier,
-            modal?.cta,
+            modal?.action,
             onClick = {
                 onCtaClick(it, modal?.cardNumber ?: "")
             }
@@ -290,7 +291,7 @@ fun RedeemCardPage(
     viewModel: PaymentViewModel2?,
     removeGiftCard: (String) -> Unit
 ) {
-    (widget?.data as? PaymentApiData.Widget.GiftCard)?.let { giftCard ->
+    (widget?.widgetObject as? PaymentApiData.Widget.GiftCard)?.let { giftCard ->
         var applied by remember { mutableStateOf<String?>(null) }
         // Reassigns the file-level holder on each composition. remember returns the same instance
         // across recompositions, so the dialog's open flag survives them. It is separate from
@@ -323,10 +324,10 @@ fun RedeemCardPage(
                     )
                 }
 
-                // The default card's enableCta is passed as the enable flag for every listed card.
+                // The default card's isApplicable is passed as the enable flag for every listed card.
                 GiftCardsList(
                     appliedCards,
-                    giftCard.defaultGiftCard?.enableCta,
+                    giftCard.defaultGiftCard?.isApplicable,
                     remove = { mappingId, _ ->
                         applied = mappingId
                         progressLoaderState.value = true
@@ -337,7 +338,7 @@ fun RedeemCardPage(
                 )
 
                 // Counts one fewer card once more than one is applied. Examples: 3 applied gives
-                // 2, 1 gives 1, and null gives 0. With maxCards 3 and 3 applied, 3 > 2 holds, so
+                // 2, 1 gives 1, and null gives 0. With giftCardMaxCount 3 and 3 applied, 3 > 2 holds, so
                 // the add row is still shown.
                 val size = giftCard.appliedCards?.size
                 val addedCount = if (size != null) {
@@ -345,11 +346,11 @@ fun RedeemCardPage(
                 } else {
                     0
                 }
-                // A null maxCards counts as 0, which never exceeds addedCount, so the add row is
+                // A null giftCardMaxCount counts as 0, which never exceeds addedCount, so the add row is
                 // hidden.
-                if ((giftCard.maxCards ?: 0) > addedCount) {
+                if ((giftCard.giftCardMaxCount ?: 0) > addedCount) {
                     DisableWholeComponent(
-                        giftCard.defaultGiftCard?.enableCta,
+                        giftCard.defaultGiftCard?.isApplicable,
                         modifier = Modifier.padding(start = 20.dp, end = 20.dp)
                     ) {
                         AddAnotherGiftCard(
@@ -367,9 +368,9 @@ fun RedeemCardPage(
                     DefaultGiftCardModal(
                         giftCard.defaultGiftCard?.icon,
                         giftCard.defaultGiftCard?.title,
-                        giftCard.defaultGiftCard?.description,
-                        giftCard.defaultGiftCard?.cta,
-                        giftCard.defaultGiftCard?.enableCta,
+                        giftCard.defaultGiftCard?.subtitle,
+                        giftCard.defaultGiftCard?.action,
+                        giftCard.defaultGiftCard?.isApplicable,
                     ),
                     onClick = {
                         redeemGiftCardAction(viewModel, widget, giftCard, title)
@@ -387,7 +388,7 @@ fun RedeemGiftCardContent(
     paymentViewModel: PaymentViewModel2,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    val isKeyboardOpen = keyboardAsState()
+    val isKeyboardOpen = rememberImeState()
     val scrollState = rememberScrollState()
 
     // Reruns whenever the keyboard flag changes. On opening, it scrolls to the bottom so the
@@ -685,4 +686,15 @@ fun CircularLoaderOnView(
             content()
         }
     }
+}
+
+/** The add or redeem tap on a gift card widget: opens the gift card step for it. */
+private fun redeemGiftCardAction(
+    viewModel: PaymentViewModel2?,
+    widget: WidgetUiModel?,
+    giftCard: PaymentApiData.Widget.GiftCard,
+    title: String?
+) {
+    val card = Ref.ObjectRef<PaymentApiData.Widget.GiftCard>().apply { element = giftCard }
+    AddCardModalClickAction(viewModel, widget, card, title ?: "")()
 }

@@ -409,8 +409,8 @@ fun SetMorePaymentOptions(
                             if (model.paymentType == null || !model.paymentType.equals(paymentViewModel.paymentMethod)) {
                                 // This runs only when the tapped type differs from the current
                                 // method. A null type always passes the check.
-                                paymentViewModel.updateCardFields(index, model.paymentType, model.paymentMethod, model.title)
-                                paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethod, model.isApplicable, model.title)
+                                paymentViewModel.updateCardFields(index, model.paymentType, model.paymentMethods, model.title)
+                                paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethods, model.isApplicable, model.title)
                             }
                         },
                         isVisibleTag = model.isApplicable,
@@ -433,7 +433,7 @@ fun SetMorePaymentOptions(
                                 // coroutine.
                                 SelectOfflinePaymentCoroutine(paymentViewModel)
                             }
-                            paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethod, model.isApplicable, model.title)
+                            paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethods, model.isApplicable, model.title)
                         },
                         height = 50.dp,
                         iconUrl=model.icon,
@@ -574,7 +574,7 @@ fun UpiExpandableView(
     }
 
     AnimatedVisibility(
-        visibleState = paymentViewModel.getVisibilityState(),
+        visibleState = paymentViewModel.visibilityState,
         enter = enterTransition,
         exit = exitTransition,
     ) {
@@ -594,8 +594,8 @@ fun UpiExpandableView(
                         Color.Companion.Transparent
                     ) else border,
                     RoundedCornerShape(
-                        topStart = (if (paymentViewModel.getVisibilityState().currentState) 0 else 12).dp,
-                        topEnd = (if (paymentViewModel.getVisibilityState().currentState) 0 else 12).dp,
+                        topStart = (if (paymentViewModel.visibilityState.currentState) 0 else 12).dp,
+                        topEnd = (if (paymentViewModel.visibilityState.currentState) 0 else 12).dp,
                         bottomEnd = 12.dp,
                         bottomStart = 12.dp
                     )

@@ -87,7 +87,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
 
     private lateinit var navigator: IPaymentNavigator
 
-    private lateinit var scrollState: LazyListState
+    internal lateinit var scrollState: LazyListState
 
     @Inject
     lateinit var deepLinkHandler: IDeeplinkHandler
@@ -220,7 +220,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
             // Collection runs only while the fragment is at least STARTED. It is cancelled when it
             // drops below and restarts on return.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.paymentState.collect { state ->
+                viewModel.paymentStateFlow.collect { state ->
                     when (state) {
                         is PaymentState.VerifyOtp -> launch {
                             // The current step is hidden before the next is shown, so only one
@@ -437,7 +437,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
      * Scoped to this fragment, so the same instance survives configuration changes until the
      * fragment is destroyed.
      */
-    private val viewModel: PaymentViewModel2 by lazy {
+    internal val viewModel: PaymentViewModel2 by lazy {
         ViewModelProvider(this)[PaymentViewModel2::class.java]
     }
 
@@ -468,7 +468,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         super.onDestroy()
         viewModel.encircleSession?.stopTimer()
         viewModel.giftCardSession?.stopTimer()
-        viewModel.userPrefs?.stopTimer()
+        viewModel.animationProgress?.stopTimer()
         smsReceiver = null
     }
 
@@ -557,7 +557,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
 
     private fun initCompose() {
         binding?.composeView?.setContent {
-            initPaymentPage(viewModel.widgetList)
+            initPaymentPage(viewModel.widgetStates)
             OpenBottomSheet(viewModel) { summary ->
                 handleDestination(summary)
             }
@@ -570,7 +570,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
             // Collection stops when the view drops below STARTED and restarts on each return to
             // STARTED, so the collector can run more than once.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                PaymentStateCollector(viewModel)
+                viewModel.paymentStateFlow.collect(PaymentStateCollector(this@PaymentFragment, this))
             }
         }
     }
@@ -661,7 +661,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
                 )
                 // The total is left blank until summaryUiModel has a value.
                 androidx.compose.material.Text(
-                    text = quantityString + ", Total: " + (viewModel.summaryUiModel.value?.totalAmount ?: ""),
+                    text = quantityString + ", Total: " + (viewModel.summaryUiModel.value?.formattedTotal ?: ""),
                     style = TextStyle(
                         color = colorResource(id = R.color.grey_hint),
                         fontSize = 10.sp,
@@ -734,7 +734,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
                     }
                     VIEW_ID_POP.VIEW_DETAILS -> {
                         isReturningFromOrderDetails = true
-                        val hashId = model.hashId
+                        val hashId = model.getHashId()
                         if (hashId.isNullOrEmpty()) {
                             showToast(getString(R.string.something_wrong), true)
                             return
@@ -767,7 +767,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         }
     }
 
-    private fun launchUpiPayment(
+    internal fun launchUpiPayment(
         response: PaymentDataResponse,
         paymentDetail: PaymentDetailModel?,
         commonEventParams: HashMap<String, Any>
@@ -870,7 +870,7 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
      * isError true shows a dialog, while false or null shows a toast. A null message or a detached
      * fragment shows nothing.
      */
-    private fun showToast(message: String?, isError: Boolean?) {
+    internal fun showToast(message: String?, isError: Boolean?) {
         val context = context ?: return
         if (isError == true) {
             message?.let {
@@ -929,3 +929,6 @@ class PaymentFragment : BaseFragment(), CoroutineHelper {
         return AnalyticsPage.PaymentPage
     }
 }
+
+/** The fragment's view model, for the actions and callbacks that the fragment hands out. */
+internal fun viewModelFrom(fragment: PaymentFragment): PaymentViewModel2 = fragment.viewModel
