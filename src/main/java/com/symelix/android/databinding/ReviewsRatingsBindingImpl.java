@@ -73,7 +73,7 @@ public class ReviewsRatingsBindingImpl extends ViewPagerBinding  {
 
     @Override
     public void setModel(@Nullable com.symelix.android.mvvm.reviewsratings.view.ReviewPagerAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.model = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ReviewsRatingsBindingImpl extends ViewPagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.reviewsratings.view.ReviewPagerAdapter adapter = mAdapter;
+        com.symelix.android.mvvm.reviewsratings.view.ReviewPagerAdapter adapter = model;
         // 0x3 = 0x1 | 0x2: either a new adapter or a full rebind resets the pager's adapter. A
         // null adapter is passed as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -110,7 +110,7 @@ public class SecondLevelFilterBinding2 extends FilterSecondLevelBinding {
     public void setData(com.symelix.android.mvvm.filter.model.SecondLevelData Data) {
         // No binding here reads data or viewModel, so these setters only store the value and
         // request no rebind.
-        this.mData = Data;
+        this.secondLevel = Data;
     }
     public void setViewModel(com.symelix.android.mvvm.filter.viewModel.SideMenuParentViewModel viewModel) {
         this.viewModel = viewModel;

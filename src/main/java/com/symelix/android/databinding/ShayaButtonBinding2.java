@@ -33,7 +33,7 @@ public class ShayaButtonBinding2 extends ShayaButtonBinding implements ClickCall
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[0]
         );
-        this.btnAction.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new ClickCallback(this, 1);
@@ -69,7 +69,7 @@ public class ShayaButtonBinding2 extends ShayaButtonBinding implements ClickCall
         }
         // 0x4 is set only by invalidateAll, so the listener is attached on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnAction.setOnClickListener(mClickListener);
+            this.button.setOnClickListener(mClickListener);
         }
     }
 

@@ -143,7 +143,7 @@ public class SizeGuideItemBinding extends MeasurementViewBinding  {
      * it.
      */
     public void setSizeIndex(java.lang.Integer SizeIndex) {
-        this.mSizeIndex = SizeIndex;
+        this.sectionIndex = SizeIndex;
     }
     @Override
     public void setAdapter(com.symelix.android.mvvm.sizeguide.view.adapters.CategorySizeAdapter Adapter) {

@@ -52,7 +52,7 @@ public class SizeGuideSectionBinding4 extends SeparatorTextViewBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag((Object) null);
-        this.text.setTag((Object) null);
+        this.textView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class SizeGuideSectionBinding4 extends SeparatorTextViewBinding {
             str = null;
         }
         if (textFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -71,7 +71,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
 
   @Override
   public void setStorePickupViewModel(StorePickUpLandingViewModel StorePickupViewModel) {
-    this.viewModel = StorePickupViewModel;
+    this.mStorePickupViewModel = StorePickupViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -93,7 +93,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
     } 
     Integer position = this.mPosition;
     StorePickUpStepAdapter adapter = this.mAdapter;
-    StorePickUpLandingViewModel viewModel = this.viewModel;
+    StorePickUpLandingViewModel viewModel = this.mStorePickupViewModel;
     String viewModelGetWidgetLinkPosition = null;
     // Mask 0xd covers position, view model and rebind-all. The adapter bit is excluded because the
     // title does not depend on it.

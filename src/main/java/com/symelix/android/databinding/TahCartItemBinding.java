@@ -62,7 +62,7 @@ public class TahCartItemBinding extends TahCartTopBannerBinding implements com.s
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.imageView.setTag(null);
         this.subtitleText.setTag(null);
-        this.tahtopImage.setTag(null);
+        this.bannerImage.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -155,7 +155,7 @@ public class TahCartItemBinding extends TahCartTopBannerBinding implements com.s
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.containerLayout.setOnClickListener(clickListener2);
-            this.tahtopImage.setOnClickListener(clickListener1);
+            this.bannerImage.setOnClickListener(clickListener1);
         }
         // Uses the same mask as the read above, so views only ever receive values read in this
         // pass.
@@ -167,7 +167,7 @@ public class TahCartItemBinding extends TahCartTopBannerBinding implements com.s
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.loadImage(this.imageView, viewModelImageUrl);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setSubTitle(this.subtitleText, viewModelSubTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageFromUrl(this.tahtopImage, viewModelTopImageUrl);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageFromUrl(this.bannerImage, viewModelTopImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
     }

@@ -123,7 +123,7 @@ public class TahCartItemBinding3 extends TahCartScheduleBinding implements com.s
             mDirtyFlags = 0;
         }
         java.lang.Integer position = this.mPosition;
-        com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel = cartViewModel;
+        com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel = mCartViewModel;
 
         // Mask 7 covers all three bits, so any setter recomputes all three strings.
         if ((dirtyFlags & 7) != 0) {
@@ -160,7 +160,7 @@ public class TahCartItemBinding3 extends TahCartScheduleBinding implements com.s
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // A click before a view model is set does nothing.
-        com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel = cartViewModel;
+        com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel viewModel = mCartViewModel;
         boolean cartViewModelJavaLangObjectNull = false;
 
 

@@ -45,7 +45,7 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.btnSubmit.setTag(null);
+        this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -158,7 +158,7 @@ public class ThankYouMainBindingImpl extends ThankYouBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubmit, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelSubtitle);
         }
         // 0xc = 0x4 | 0x8: only an adapter change or a full rebind resets the adapter.
         if ((dirtyFlags & 0xcL) != 0) {

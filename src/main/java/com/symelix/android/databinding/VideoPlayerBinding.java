@@ -85,7 +85,7 @@ public class VideoPlayerBinding extends GiftCheckoutPageBinding {
     public void setVideoViewModel(com.symelix.android.mvvm.giftingcheckout.viewmodel.GiftCheckoutShippingViewModel VideoViewModel) {
         // Only stores the field, with no dirty bit, notification or rebind, because
         // executeBindings reads nothing.
-        this.videoViewModel = VideoViewModel;
+        this.viewModel = VideoViewModel;
     }
 
     @Override
