@@ -47,8 +47,8 @@ public class SearchWidgetBinding2 extends SearchWidgetBinding implements ClickCa
                 , (AppCompatTextView) bindings[1]
         );
         mDirtyFlags = -1L;
-        searchContainer.setTag(null);
-        searchText.setTag(null);
+        container.setTag(null);
+        label.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -93,10 +93,10 @@ public class SearchWidgetBinding2 extends SearchWidgetBinding implements ClickCa
         }
         // Only invalidateAll sets 0x4, so the container listener is attached once.
         if ((dirtyFlags & 0x4L) != 0) {
-            searchContainer.setOnClickListener(mCallback);
+            container.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(searchText, strContent);
+            TextViewBindingAdapter.setText(label, strContent);
         }
     }
 

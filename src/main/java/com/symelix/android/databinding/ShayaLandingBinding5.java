@@ -100,11 +100,11 @@ public class ShayaLandingBinding5 extends ShayaLandingBinding4  {
         // Position and view model changes leave the recycler alone.
         if ((dirtyFlags & 0xa) != 0) {
 
-            BindingAdaptersKt.setRecyclerAdapter(this.widgetRecycler, landingAdapter1);
+            BindingAdaptersKt.setRecyclerAdapter(this.recyclerView, landingAdapter1);
         }
         if ((dirtyFlags & 0xd) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.widgetTitle, shayaViewModelGetWidgetTitlePosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, shayaViewModelGetWidgetTitlePosition);
         }
     }
     @Override
@@ -153,8 +153,8 @@ public class ShayaLandingBinding5 extends ShayaLandingBinding4  {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.widgetRecycler.setTag(null);
-        this.widgetTitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

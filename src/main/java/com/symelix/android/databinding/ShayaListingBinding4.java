@@ -54,8 +54,8 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
         this.rootLayout.setTag(null);
         // Slot 3 can be absent from the inflated layout, so the nested binding stays null then.
         this.linearRootBinding = bindings[3] != null ? LinearRootBinding2.bind((View) bindings[3]) : null;
-        this.recyclerView.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.listRecyclerView.setTag(null);
+        this.listingLayout.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with only the full-refresh bit, so the first pass binds
         // everything.
@@ -156,13 +156,13 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
         }
 
         if ((0b00011010 & dirtyFlags) != 0) {
-            HtoDetailFragment.setVisible(this.recyclerView, viewModelIsEmpty);
+            HtoDetailFragment.setVisible(this.listRecyclerView, viewModelIsEmpty);
         }
         if (listingDirtyFlags != 0) {
-            this.recyclerView.setAdapter(listingAdapter);
+            this.listRecyclerView.setAdapter(listingAdapter);
         }
         if ((0b00011001 & dirtyFlags) != 0) {
-            HtoDetailFragment.setVisible(this.loadingLayout, viewModelIsLoading);
+            HtoDetailFragment.setVisible(this.listingLayout, viewModelIsLoading);
         }
     }
 

@@ -44,8 +44,8 @@ public class ShayaQuantityBinding extends ShayaBinding implements ClickCallback.
         );
         // Replaced by invalidateAll below, which sets bit 8 alone.
         this.dirtyFlags = -1L;
-        this.itemLayout.setTag(null);
-        this.quantityText.setTag(null);
+        this.container.setTag(null);
+        this.labelText.setTag(null);
         this.setRootTag(root);
         this.clickListener = new ClickCallback(this, 1);
         this.invalidateAll();
@@ -149,10 +149,10 @@ public class ShayaQuantityBinding extends ShayaBinding implements ClickCallback.
         if ((dirtyFlags & 8L) != 0L) {
             // Attached only on a full rebind. The handler reads the current fields when it is
             // clicked.
-            this.itemLayout.setOnClickListener(this.clickListener);
+            this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 15L) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityText, value);
+            TextViewBindingAdapter.setText(this.labelText, value);
         }
     }
 

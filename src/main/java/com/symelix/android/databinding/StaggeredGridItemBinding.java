@@ -34,8 +34,8 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
     private StaggeredGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.llRoot.setTag(null);
-        this.ivImage.setTag(null);
+        this.container.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -105,13 +105,13 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
         }
 
         if ((dirtyFlags & 17) != 0) {
-            TextBindingAdapters.loadImage(this.ivImage, str);
+            TextBindingAdapters.loadImage(this.imageView, str);
             TextViewBindingAdapter.setText(this.mboundView2, str2);
         }
 
         if ((dirtyFlags & 16) != 0) {
             // The listener instance never changes, so it is attached only on full invalidation.
-            this.ivImage.setOnClickListener(this.clickListener);
+            this.imageView.setOnClickListener(this.clickListener);
         }
 
     }

@@ -44,8 +44,8 @@ public class TahCartBinding2 extends TahCartBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rvItems.setTag(null);
-        this.rvSummary.setTag(null);
+        this.itemRecyclerView.setTag(null);
+        this.summaryRecyclerView.setTag(null);
         setRootTag(root);
         // Overwrites the -1 start value with the full-refresh bit 8, so the first pass sets both
         // adapters.
@@ -114,10 +114,10 @@ public class TahCartBinding2 extends TahCartBinding {
 
         // The item adapter rebinds on bit 1 or the full refresh: 1|8 = 9.
         if ((0b00001001 & dirtyFlags) != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.rvItems, itemAdapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.itemRecyclerView, itemAdapter);
         }
         if (viewModelDirtyFlags != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.rvSummary, summaryAdapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.summaryRecyclerView, summaryAdapter);
         }
     }
 

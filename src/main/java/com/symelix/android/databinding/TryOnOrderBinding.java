@@ -46,8 +46,8 @@ public class TryOnOrderBinding extends TryOnListItemBinding  {
         // The status view is used only by the binding below, so it is kept private to this class.
         mboundView2 = (com.symelix.android.mvvm.myAccount.view.custom_view.StatusView) bindings[2];
         mboundView2.setTag(null);
-        container.setTag(null);
-        tryOnReqNum.setTag(null);
+        rootLayout.setTag(null);
+        titleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -150,7 +150,7 @@ public class TryOnOrderBinding extends TryOnListItemBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tryOnReqNum, tAHOrderRequestNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tAHOrderRequestNo);
         }
     }
 }
