@@ -56,7 +56,7 @@ public class ReviewsRatingsBinding6 extends ReviewsRatingsBinding5 {
     @Override
     public void setReviewView(@Nullable NestedImagePagerAdapter ReviewView) {
         // Stored in clickHandler, which is where executeBindings reads the pager adapter from.
-        this.clickHandler = ReviewView;
+        this.reviewView = ReviewView;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -86,7 +86,7 @@ public class ReviewsRatingsBinding6 extends ReviewsRatingsBinding5 {
         String reviewerName = null;
         Integer reviewRatings0 = null;
         ReviewModel review = this.review;
-        NestedImagePagerAdapter reviewView = this.clickHandler;
+        NestedImagePagerAdapter reviewView = this.reviewView;
         boolean androidDatabindingViewDataBindingSafeUnboxReviewIsVerifiedPurchase6 = false;
         String reviewRatingsToString8 = null;
 
@@ -197,11 +197,11 @@ public class ReviewsRatingsBinding6 extends ReviewsRatingsBinding5 {
      */
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.currentPosition = Position;
     }
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.totalCount = Count;
     }
 
     /**

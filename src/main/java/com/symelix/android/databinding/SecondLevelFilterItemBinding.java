@@ -37,11 +37,11 @@ public class SecondLevelFilterItemBinding extends SecondLevelItemBinding {
             , (AppCompatImageView) bindings[1] , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[2]
             );
-        levelTwoItemKeyFrame.setTag(null);
+        image.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        levelTwoItemTitle.setTag(null);
-        levelTwoItemLabel.setTag(null);
+        nameView.setTag(null);
+        countView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,12 +152,12 @@ public class SecondLevelFilterItemBinding extends SecondLevelItemBinding {
                 }
 
                 // read isSelected ? @color/periwinkle : @color/dark_purple
-            levelTwoItemTitleTextColor = ((isSelected) ? androidx.databinding.ViewDataBinding.getColorFromResource(levelTwoItemTitle, R.color.periwinkle) : androidx.databinding.ViewDataBinding.getColorFromResource(levelTwoItemTitle, R.color.dark_purple));
-            levelTwoItemLabelTextColor = ((isSelected) ? androidx.databinding.ViewDataBinding.getColorFromResource(levelTwoItemLabel, R.color.periwinkle) : androidx.databinding.ViewDataBinding.getColorFromResource(levelTwoItemLabel, R.color.dark_purple));
+            levelTwoItemTitleTextColor = ((isSelected) ? androidx.databinding.ViewDataBinding.getColorFromResource(nameView, R.color.periwinkle) : androidx.databinding.ViewDataBinding.getColorFromResource(nameView, R.color.dark_purple));
+            levelTwoItemLabelTextColor = ((isSelected) ? androidx.databinding.ViewDataBinding.getColorFromResource(countView, R.color.periwinkle) : androidx.databinding.ViewDataBinding.getColorFromResource(countView, R.color.dark_purple));
                 // read isSelected ? @drawable/bg_curved_purple_stroke_12 : @drawable/bg_curved_white_12
-            levelTwoItemTitleBackground = (androidx.appcompat.content.res.AppCompatResources.getDrawable(levelTwoItemTitle.getContext(), ((isSelected) ? R.drawable.bg_curved_purple_stroke_12 : R.drawable.bg_curved_white_12)));
+            levelTwoItemTitleBackground = (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), ((isSelected) ? R.drawable.bg_curved_purple_stroke_12 : R.drawable.bg_curved_white_12)));
                 // read isSelected ? @drawable/bg_curved_purple_stroke_16 : @drawable/bg_curved_white_16
-            levelTwoItemKeyFrameBackground = (androidx.appcompat.content.res.AppCompatResources.getDrawable(levelTwoItemKeyFrame.getContext(), ((isSelected) ? R.drawable.bg_curved_purple_stroke_16 : R.drawable.bg_curved_white_16)));
+            levelTwoItemKeyFrameBackground = (androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), ((isSelected) ? R.drawable.bg_curved_purple_stroke_16 : R.drawable.bg_curved_white_16)));
         }
         // 0xc means the item data changed or a full rebind. Null data clears both texts.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -167,16 +167,16 @@ public class SecondLevelFilterItemBinding extends SecondLevelItemBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.levelTwoItemKeyFrame, levelTwoItemKeyFrameBackground);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.levelTwoItemTitle, levelTwoItemTitleBackground);
-            this.levelTwoItemTitle.setTextColor(levelTwoItemTitleTextColor);
-            this.levelTwoItemLabel.setTextColor(levelTwoItemLabelTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.image, levelTwoItemKeyFrameBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nameView, levelTwoItemTitleBackground);
+            this.nameView.setTextColor(levelTwoItemTitleTextColor);
+            this.countView.setTextColor(levelTwoItemLabelTextColor);
         }
         // Title and label always show the same display name.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelTwoItemTitle, SecondLevelItemDataDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelTwoItemLabel, SecondLevelItemDataDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, SecondLevelItemDataDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, SecondLevelItemDataDisplayName);
         }
     }
 }

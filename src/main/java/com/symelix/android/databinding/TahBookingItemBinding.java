@@ -110,15 +110,15 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, bookingViewModelDateValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, bookingViewModelTimeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, bookingViewModelDateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, bookingViewModelTimeValue);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardView, bookingViewModelBackgroundValue);
             com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.checkIcon, bookingViewModelIsSlotSelectedValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.slotText, bookingViewModelSlotValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, bookingViewModelSlotValue);
             // The colour is used as an ARGB int, not as a resource id.
-            this.slotText.setTextColor(bookingViewModelSlotColorValue);
+            this.thirdText.setTextColor(bookingViewModelSlotColorValue);
             // The int colour is wrapped in a ColorDrawable before being set as the background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.slotText, androidx.databinding.adapters.Converters.convertColorToDrawable(bookingViewModelSlotBackgroundColorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.thirdText, androidx.databinding.adapters.Converters.convertColorToDrawable(bookingViewModelSlotBackgroundColorValue));
         }
 
         // The listener is attached only on a full rebind; it reads position and view model at
@@ -149,13 +149,13 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         );
 
         // Initialize views
-        this.dateText.setTag(null);
-        this.timeText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.checkIcon = (ImageView) bindings[2];
         this.checkIcon.setTag(null);
-        this.slotText.setTag(null);
+        this.thirdText.setTag(null);
 
         setRootTag(root);
 

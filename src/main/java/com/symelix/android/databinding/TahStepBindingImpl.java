@@ -42,9 +42,9 @@ public class TahStepBindingImpl extends TahLandingBinding {
         );
         // The root layout comes from slot 0 and is held by the parent type, so its tag is cleared
         // through that field.
-        this.rootLayout.setTag(null);
-        this.stepDetailsText.setTag(null);
-        this.stepNameText.setTag(null);
+        this.bannerContainer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,8 +105,8 @@ public class TahStepBindingImpl extends TahLandingBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(stepDetailsText, viewModelGetStepDetailsOfIndexPositionInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(stepNameText, viewModelGetStepNameOfIndexPositionInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, viewModelGetStepDetailsOfIndexPositionInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, viewModelGetStepNameOfIndexPositionInt0);
         }
     }
 
