@@ -47,14 +47,14 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
             , (ImageView) bindings[1] , (TextView) bindings[6]
             );
 
-        this.tvBottomContent.setTag(null);
-        this.tvTitle.setTag(null);
-        this.heroLyt.setTag(null);
-        this.playButton.setTag(null);
-        this.heroBannerImg.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.overlay.setTag(null);
+        this.bannerImage.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.tvTc.setTag(null);
+        this.ctaText.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -149,7 +149,7 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.home.models.HeroBannerModel HeroBannerModel = heroBannerModel;
+        com.symelix.android.mvvm.home.models.HeroBannerModel HeroBannerModel = mHeroBannerModel;
         java.lang.String heroBannerModelBottomContent = null;
         java.lang.Boolean heroBannerModelHasTc = null;
         int heroBannerModelHasTcVisibility = 0;
@@ -186,17 +186,17 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomContent, heroBannerModelBottomContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, heroBannerModelTitle);
-            com.symelix.android.mvvm.util.bindingadapter.ImageBindingAdapters.loadImage(this.heroBannerImg, heroBannerModelImage);
-            this.tvTc.setVisibility(heroBannerModelHasTcVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, heroBannerModelBottomContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, heroBannerModelTitle);
+            com.symelix.android.mvvm.util.bindingadapter.ImageBindingAdapters.loadImage(this.bannerImage, heroBannerModelImage);
+            this.ctaText.setVisibility(heroBannerModelHasTcVisibility);
         }
         // Click listeners are attached only on a full rebind. Because the callbacks read the
         // current fields at click time, later setter calls need not attach them again.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.heroLyt.setOnClickListener(mCallback2);
-            this.playButton.setOnClickListener(mCallback1);
+            this.containerLayout.setOnClickListener(mCallback2);
+            this.overlay.setOnClickListener(mCallback1);
         }
     }
 
@@ -211,20 +211,20 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
             case 1: {
                 // localize variables for thread safety
                 // heroBannerModel
-                com.symelix.android.mvvm.home.models.HeroBannerModel heroBannerModel = this.mHeroBannerModel;
+                com.symelix.android.mvvm.home.models.HeroBannerModel mHeroBannerModel = this.mHeroBannerModel;
                 // position
                 java.lang.Integer position = this.mPosition;
                 // viewControllerCLickListener != null
                 boolean viewControllerCLickListenerJavaLangObjectNull = false;
                 // viewControllerCLickListener
-                com.symelix.android.mvvm.home.view.HeroBannerListener viewControllerCLickListener = heroBannerView;
+                com.symelix.android.mvvm.home.view.HeroBannerListener viewControllerCLickListener = mHeroBannerView;
 
                 // Fields are copied to locals before the null check, so a concurrent setter cannot
                 // clear the listener between the check and the call.
                 viewControllerCLickListenerJavaLangObjectNull = (viewControllerCLickListener) != (null);
                 if (viewControllerCLickListenerJavaLangObjectNull) {
 
-                    viewControllerCLickListener.onHeroBannerAutoPlay(position, heroBannerModel);
+                    viewControllerCLickListener.onHeroBannerAutoPlay(position, mHeroBannerModel);
                 }
                 break;
             }
@@ -233,16 +233,16 @@ public class HeroBannerBinding2 extends HeroBannerBinding implements com.symelix
                 // position
                 java.lang.Integer position = this.mPosition;
                 // heroBannerModel
-                com.symelix.android.mvvm.home.models.HeroBannerModel heroBannerModel = this.mHeroBannerModel;
+                com.symelix.android.mvvm.home.models.HeroBannerModel mHeroBannerModel = this.mHeroBannerModel;
                 // viewControllerCLickListener != null
                 boolean viewControllerCLickListenerJavaLangObjectNull = false;
                 // viewControllerCLickListener
-                com.symelix.android.mvvm.home.view.HeroBannerListener viewControllerCLickListener = heroBannerView;
+                com.symelix.android.mvvm.home.view.HeroBannerListener viewControllerCLickListener = mHeroBannerView;
 
                 viewControllerCLickListenerJavaLangObjectNull = (viewControllerCLickListener) != (null);
                 if (viewControllerCLickListenerJavaLangObjectNull) {
 
-                    viewControllerCLickListener.onHeroBannerSwipe(position, heroBannerModel);
+                    viewControllerCLickListener.onHeroBannerSwipe(position, mHeroBannerModel);
                 }
                 break;
             }

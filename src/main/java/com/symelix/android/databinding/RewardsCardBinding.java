@@ -60,16 +60,16 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
                 , (TextView) bindings[2]
                 , (TextView) bindings[8]
         );
-        this.tvSubTitle.setTag(null);
-        this.tvBottomText.setTag(null);
-        this.clRewardCard.setTag(null);
-        this.tvExpireText.setTag(null);
-        this.llExpire.setTag(null);
-        this.viewLine.setTag(null);
+        this.subtitleText.setTag(null);
+        this.bottomText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.expireText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.separator.setTag(null);
         this.mCardView = (CardView) bindings[0];
         this.mCardView.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvValidity.setTag(null);
+        this.titleText.setTag(null);
+        this.pointsText.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new ClickCallback(this, 1);
@@ -181,22 +181,22 @@ public class RewardsCardBinding extends RewardsBinding implements ClickCallback.
             categoryShape0 = validityVisibility1 ? 5.0f : 24.0f;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setMarginStart(this.tvSubTitle, categoryShape);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, rewardsSubtitle);
-            TextBindingAdapters.setMarginEnd(this.tvBottomText, categoryShape0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomText, rewardsBottomText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpireText, rewardsExpireText);
-            HtoDetailFragment.setVisible(this.llExpire, expireTextVisibility1);
-            HtoDetailFragment.setVisible(this.viewLine, lineVisibility1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, rewardsTitle);
+            TextBindingAdapters.setMarginStart(this.subtitleText, categoryShape);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, rewardsSubtitle);
+            TextBindingAdapters.setMarginEnd(this.bottomText, categoryShape0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, rewardsBottomText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, rewardsExpireText);
+            HtoDetailFragment.setVisible(this.bottomLayout, expireTextVisibility1);
+            HtoDetailFragment.setVisible(this.separator, lineVisibility1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rewardsTitle);
             // tvValidity follows the inverse of lineVisibility, not validityVisibility. For
             // example, null rewards passes true here but false for viewLine and llExpire.
-            HtoDetailFragment.setVisible(this.tvValidity, lineVisibilityBoolean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValidity, rewardsValidityText);
+            HtoDetailFragment.setVisible(this.pointsText, lineVisibilityBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, rewardsValidityText);
         }
         // Attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.clRewardCard.setOnClickListener(mClickListener);
+            this.rootLayout.setOnClickListener(mClickListener);
         }
     }
 

@@ -53,15 +53,15 @@ public class TestimonialStarsBinding extends TestimonialBinding {
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (LinearLayout) bindings[9],
                 (TextView) bindings[7]);
         this.title.setTag(null);
-        this.image.setTag(null);
+        this.imageView1.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.star1.setTag(null);
-        this.star2.setTag(null);
-        this.star3.setTag(null);
-        this.star4.setTag(null);
-        this.star5.setTag(null);
-        this.subtitle.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
+        this.imageView6.setTag(null);
+        this.subTitleText.setTag(null);
         setRootTag(view);
         // Sets bit 0x2, so the views are bound once even if setTestimonial is never called.
         invalidateAll();
@@ -187,11 +187,11 @@ public class TestimonialStarsBinding extends TestimonialBinding {
 
             // Each star gets exactly one of the two drawables, so a star filled on an earlier pass
             // is reset when its flag turns false.
-            star2DrawableBelow30 = starTwo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star2.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star2.getContext(), R.drawable.unfilled_star);
-            star1DrawableBelow30 = starOne ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star1.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star1.getContext(), R.drawable.unfilled_star);
-            star5DrawableBelow30 = starFive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star5.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star5.getContext(), R.drawable.unfilled_star);
-            star4DrawableBelow30 = starFour ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star4.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star4.getContext(), R.drawable.unfilled_star);
-            star3DrawableBelow30 = starThree ? androidx.appcompat.content.res.AppCompatResources.getDrawable(star3.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(star3.getContext(), R.drawable.unfilled_star);
+            star2DrawableBelow30 = starTwo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.unfilled_star);
+            star1DrawableBelow30 = starOne ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView2.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView2.getContext(), R.drawable.unfilled_star);
+            star5DrawableBelow30 = starFive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView6.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView6.getContext(), R.drawable.unfilled_star);
+            star4DrawableBelow30 = starFour ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView5.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView5.getContext(), R.drawable.unfilled_star);
+            star3DrawableBelow30 = starThree ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView4.getContext(), R.drawable.filled_star) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView4.getContext(), R.drawable.unfilled_star);
         } else {
             // This branch runs only when neither 0x1 nor 0x2 is set. The apply block below is then
             // skipped too, so these nulls never reach the views.
@@ -203,13 +203,13 @@ public class TestimonialStarsBinding extends TestimonialBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, TestimonialTitle);
-            OrderDetailViewHolder.loadImage(this.image, image);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star1, star1DrawableBelow30);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star2, star2DrawableBelow30);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star3, star3DrawableBelow30);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star4, star4DrawableBelow30);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.star5, star5DrawableBelow30);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, TestimonialSubTitle);
+            OrderDetailViewHolder.loadImage(this.imageView1, image);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView2, star1DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView3, star2DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView4, star3DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView5, star4DrawableBelow30);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView6, star5DrawableBelow30);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, TestimonialSubTitle);
         }
     }
 
