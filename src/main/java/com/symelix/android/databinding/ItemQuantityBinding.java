@@ -79,12 +79,12 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
         , (TextView) bindings[12]
         );
     // Clearing each mapped view's binding tag leaves its tag free for other uses.
-    this.invoiceLayout.setTag(null);
-    this.certificateLayout.setTag(null);
-    this.emailInvoiceLayout.setTag(null);
-    this.exchangeLayout.setTag(null);
-    this.repairLayout.setTag(null);
-    this.returnLayout.setTag(null);
+    this.layoutOne.setTag(null);
+    this.layoutTwo.setTag(null);
+    this.layoutThree.setTag(null);
+    this.layoutFour.setTag(null);
+    this.layoutFive.setTag(null);
+    this.layoutSix.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText = (TextView) bindings[1];
@@ -97,7 +97,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
     this.priceText.setTag(null);
     this.actionLayout = (ConstraintLayout) bindings[7];
     this.actionLayout.setTag(null);
-    this.htmlText.setTag(null);
+    this.textView.setTag(null);
     setRootTag(root);
     // listeners
     tertiaryActionListener = new ClickCallback(this, 6);
@@ -160,7 +160,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
   }
   @Override
   public void setQuantity(com.symelix.android.mvvm.myAccount.model.Quantity Quantity) {
-    this.quantity = Quantity;
+    this.mData = Quantity;
     synchronized(this) {
       // Bit 0x2 falls within the 0x6 mask, so visibility and text are rebound from the new
       // quantity.
@@ -184,7 +184,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.symelix.android.mvvm.myAccount.model.Quantity quantity = this.quantity;
+    com.symelix.android.mvvm.myAccount.model.Quantity quantity = this.mData;
     boolean quantityIsCertificateAvailable = false;
     boolean quantityIsShowInvoice = false;
     if ((dirtyFlags & 0x6L) != 0) {
@@ -201,24 +201,24 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
     // Listeners are attached only on a full invalidate, since the callback objects never change
     // after construction.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.invoiceLayout.setOnClickListener(primaryActionListener);
-        this.certificateLayout.setOnClickListener(tertiaryActionListener);
-        this.emailInvoiceLayout.setOnClickListener(secondaryActionListener);
-        this.exchangeLayout.setOnClickListener(exchangeListener);
-        this.repairLayout.setOnClickListener(repairListener);
-        this.returnLayout.setOnClickListener(returnListener);
+        this.layoutOne.setOnClickListener(primaryActionListener);
+        this.layoutTwo.setOnClickListener(tertiaryActionListener);
+        this.layoutThree.setOnClickListener(secondaryActionListener);
+        this.layoutFour.setOnClickListener(exchangeListener);
+        this.layoutFive.setOnClickListener(repairListener);
+        this.layoutSix.setOnClickListener(returnListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ItemDetailFragment.setLinearVisibility(this.certificateLayout, quantityIsCertificateAvailable);
-        ItemDetailFragment.setLinearVisibilityForQuantity(this.exchangeLayout, quantity);
-        ItemDetailFragment.setLinearVisibilityForPrimary(this.repairLayout, quantity);
-        ItemDetailFragment.setLinearVisibilityForSecondary(this.returnLayout, quantity);
+        ItemDetailFragment.setLinearVisibility(this.layoutTwo, quantityIsCertificateAvailable);
+        ItemDetailFragment.setLinearVisibilityForQuantity(this.layoutFour, quantity);
+        ItemDetailFragment.setLinearVisibilityForPrimary(this.layoutFive, quantity);
+        ItemDetailFragment.setLinearVisibilityForSecondary(this.layoutSix, quantity);
         ItemDetailFragment.updateTextVisibilityForStatus(this.titleText, quantity);
         ItemDetailFragment.setLinearVisibilityForHtml(this.footerLayout, quantity);
         ItemDetailFragment.updateLayoutVisibilityForStatus(this.itemLayout, quantity);
         ItemDetailFragment.setTextVisibility(this.priceText, quantityIsShowInvoice);
         ItemDetailFragment.setConstraintVisibility(this.actionLayout, quantityIsShowInvoice);
-        ItemDetailFragment.setQuantityHtmlText(this.htmlText, quantity);
+        ItemDetailFragment.setQuantityHtmlText(this.textView, quantity);
     }
   }
   // callback impls
@@ -248,7 +248,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
         if (fragmentJavaLangObjectNull) {
             // The label is read from the clicked view's resources, and only when a fragment is
             // present to receive it.
-            findResourceAndroidString0 = exchangeLayout.getResources().getString(R.string.txt_exchange);
+            findResourceAndroidString0 = layoutFour.getResources().getString(R.string.txt_exchange);
         }
 
 
@@ -264,7 +264,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
         fragmentJavaLangObjectNull1 = (fragment) != (null);
         String findResourceAndroidString1 = null;
         if (fragmentJavaLangObjectNull1) {
-            findResourceAndroidString1 = returnLayout.getResources().getString(R.string.txt_return);
+            findResourceAndroidString1 = layoutSix.getResources().getString(R.string.txt_return);
         }
 
 
@@ -280,7 +280,7 @@ public class ItemQuantityBinding extends MyAccountQuantityBinding implements Cli
         fragmentJavaLangObjectNull2 = (fragment) != (null);
         String findResourceAndroidString2 = null;
         if (fragmentJavaLangObjectNull2) {
-            findResourceAndroidString2 = repairLayout.getResources().getString(R.string.txt_repair);
+            findResourceAndroidString2 = layoutFive.getResources().getString(R.string.txt_repair);
         }
 
 
