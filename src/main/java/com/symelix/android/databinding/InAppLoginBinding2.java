@@ -61,7 +61,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mCheckBoxListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final boolean checked = InAppLoginBinding2.this.checkBox.isChecked();
+            final boolean checked = InAppLoginBinding2.this.termsCheckBox.isChecked();
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<Boolean> field = inAppLoginViewModel.getCheckBoxChecked();
@@ -100,7 +100,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherE = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.thirdInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.nameInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getThirdInput();
@@ -113,7 +113,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherF = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.fourthInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.emailInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getFourthInput();
@@ -126,7 +126,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherG = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.fifthInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.phoneInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getFifthInput();
@@ -142,7 +142,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherH = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.firstInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.passwordInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getFirstInput();
@@ -155,7 +155,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherI = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.seventhInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.confirmPasswordInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getSeventhInput();
@@ -168,7 +168,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherJ = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.secondInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.addressInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getSecondInput();
@@ -181,7 +181,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private InverseBindingListener mTextWatcherK = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.sixthInput);
+            final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.cityDropdown);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
                 final ObservableField<String> field = inAppLoginViewModel.getSixthInput();
@@ -227,30 +227,30 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 (TextView) bindings[17], (TextView) bindings[25], (TextView) bindings[23], (TextView) bindings[29], (View) bindings[27]);
         // Clears the binding tags that mapBindings relied on, so they do not remain as view tags
         // after binding.
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.checkBox.setTag(null);
-        this.thirdInput.setTag(null);
-        this.fourthInput.setTag(null);
-        this.fifthInput.setTag(null);
-        this.firstInput.setTag(null);
-        this.seventhInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.sixthInput.setTag(null);
-        this.rootLayout.setTag(null);
-        this.sixthInputLayout.setTag(null);
-        this.rowLayout.setTag(null);
-        this.secondOptionButton.setTag(null);
-        this.firstOptionButton.setTag(null);
-        this.thirdInputLayout.setTag(null);
-        this.fourthInputLayout.setTag(null);
-        this.fifthInputLayout.setTag(null);
-        this.firstInputLayout.setTag(null);
-        this.seventhInputLayout.setTag(null);
-        this.secondInputLayout.setTag(null);
-        this.infoText.setTag(null);
-        this.linkText.setTag(null);
+        this.loginButton.setTag(null);
+        this.signupButton.setTag(null);
+        this.forgotPasswordButton.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.cityDropdown.setTag(null);
+        this.formContainer.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.genderContainer.setTag(null);
+        this.maleRadio.setTag(null);
+        this.femaleRadio.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.confirmPasswordLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.footerText.setTag(null);
         this.setRootTag(root);
         // Callback ids 1-8 are text events and 9-15 are clicks. The ids must match the case labels
         // in the _internalCallback methods, or events reach the wrong view-model method.
@@ -841,89 +841,89 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
         // model does not reattach them, and it does not need to, because the listeners read the
         // view model each time they fire.
         if ((mDirtyFlags & 0x80000L) != 0x0L) {
-            this.primaryButton.setOnClickListener(this.mCallbackThirteenClick);
-            this.secondaryButton.setOnClickListener(this.mCallbackFourteenClick);
-            this.submitButton.setOnClickListener(this.mCallbackCheckClick);
+            this.loginButton.setOnClickListener(this.mCallbackThirteenClick);
+            this.signupButton.setOnClickListener(this.mCallbackFourteenClick);
+            this.forgotPasswordButton.setOnClickListener(this.mCallbackCheckClick);
             // Attaches the listener before setChecked below. Because of this order, the model
             // value set on the first bind is written straight back to the same field.
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.mCheckBoxListener);
-            BindingAdaptersKt.setAsciiOnlyFilter(this.thirdInput, Boolean.FALSE);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, this.mCheckBoxListener);
+            BindingAdaptersKt.setAsciiOnlyFilter(this.nameInput, Boolean.FALSE);
             // Arguments are: before, on, after, and the inverse listener. Only the on-changed slot
             // is used here, plus the write-back listener.
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, this.mInverseBindingE, null, this.mTextWatcherE);
-            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, this.mInverseBindingF, null, this.mTextWatcherF);
-            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, this.mInverseBindingG, null, this.mTextWatcherG);
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, this.mInverseBindingHcityEtSelected, null, this.mTextWatcherH);
-            TextViewBindingAdapter.setTextWatcher(this.seventhInput, null, this.mInverseBindingI, null, this.mTextWatcherI);
-            BindingAdaptersKt.setAsciiOnlyFilter(this.secondInput, Boolean.FALSE);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, this.mInverseBindingJ, null, this.mTextWatcherJ);
-            BindingAdaptersKt.setDropDownOnTouch(this.sixthInput, true);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.mInverseBindingE, null, this.mTextWatcherE);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.mInverseBindingF, null, this.mTextWatcherF);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, this.mInverseBindingG, null, this.mTextWatcherG);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.mInverseBindingHcityEtSelected, null, this.mTextWatcherH);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, this.mInverseBindingI, null, this.mTextWatcherI);
+            BindingAdaptersKt.setAsciiOnlyFilter(this.addressInput, Boolean.FALSE);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, this.mInverseBindingJ, null, this.mTextWatcherJ);
+            BindingAdaptersKt.setDropDownOnTouch(this.cityDropdown, true);
             // sixthInput is the only input with an after-text-changed callback (id 7) in addition
             // to its on-changed callback (id 6).
-            TextViewBindingAdapter.setTextWatcher(this.sixthInput, null, this.mInverseBindingK, this.mInverseBindingHcheckAutoFillUpdatesListener, this.mTextWatcherK);
-            this.rowLayout.setOnClickListener(this.mCallbackEditClick);
-            this.secondOptionButton.setOnClickListener(this.mCallbackTenClick);
-            this.firstOptionButton.setOnClickListener(this.mCallbackNineClick);
-            this.linkText.setOnClickListener(this.mCallbackFifteenClick);
+            TextViewBindingAdapter.setTextWatcher(this.cityDropdown, null, this.mInverseBindingK, this.mInverseBindingHcheckAutoFillUpdatesListener, this.mTextWatcherK);
+            this.genderContainer.setOnClickListener(this.mCallbackEditClick);
+            this.maleRadio.setOnClickListener(this.mCallbackTenClick);
+            this.femaleRadio.setOnClickListener(this.mCallbackNineClick);
+            this.footerText.setOnClickListener(this.mCallbackFifteenClick);
         }
         if ((mDirtyFlags & 0xC0008L) != 0x0L) {
             // Applied only when the box's current state differs from checkBoxChecked, so a
             // write-back does not fire the listener again.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, checkBoxChecked);
         }
         if ((mDirtyFlags & 0xC0001L) != 0x0L) {
             // A null value clears the field. Equal text leaves the view and its cursor untouched.
-            TextViewBindingAdapter.setText(this.thirdInput, thirdInputText);
+            TextViewBindingAdapter.setText(this.nameInput, thirdInputText);
         }
         if ((mDirtyFlags & 0xC2000L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.fourthInput, fourthInputText);
+            TextViewBindingAdapter.setText(this.emailInput, fourthInputText);
         }
         if ((mDirtyFlags & 0xC8000L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.fifthInput, fifthInputText);
+            TextViewBindingAdapter.setText(this.phoneInput, fifthInputText);
         }
         if ((mDirtyFlags & 0xC0080L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.firstInput, firstInputText);
+            TextViewBindingAdapter.setText(this.passwordInput, firstInputText);
         }
         if ((mDirtyFlags & 0xC0002L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.seventhInput, seventhInputText);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, seventhInputText);
         }
         if ((mDirtyFlags & 0xC4000L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.secondInput, secondInputText);
+            TextViewBindingAdapter.setText(this.addressInput, secondInputText);
         }
         if ((mDirtyFlags & 0xC1000L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.sixthInput, sixthInputText);
+            TextViewBindingAdapter.setText(this.cityDropdown, sixthInputText);
         }
         if ((mDirtyFlags & 0xC0800L) != 0x0L) {
             // Runs after sixthInput's text is set in the same pass, so the suggestions are applied
             // to the updated text.
-            BindingAdaptersKt.setAutoCompleteItems(this.sixthInput, sixthInputSuggestions);
+            BindingAdaptersKt.setAutoCompleteItems(this.cityDropdown, sixthInputSuggestions);
         }
         if ((mDirtyFlags & 0xC0010L) != 0x0L) {
             // Error strings go to the TextInputLayout, not to the edit text inside it. A null
             // value is passed through as-is.
-            TextBindingAdapters.setTextValue(this.sixthInputLayout, sixthInputError);
+            TextBindingAdapters.setTextValue(this.phoneLayout, sixthInputError);
         }
         if ((mDirtyFlags & 0xC0100L) != 0x0L) {
-            TextBindingAdapters.setTextValue(this.thirdInputLayout, thirdInputError);
+            TextBindingAdapters.setTextValue(this.nameLayout, thirdInputError);
         }
         if ((mDirtyFlags & 0xC0200L) != 0x0L) {
-            TextBindingAdapters.setTextValue(this.fourthInputLayout, fourthInputError);
+            TextBindingAdapters.setTextValue(this.emailLayout, fourthInputError);
         }
         if ((mDirtyFlags & 0xC0400L) != 0x0L) {
-            TextBindingAdapters.setTextValue(this.fifthInputLayout, fifthInputError);
+            TextBindingAdapters.setTextValue(this.passwordLayout, fifthInputError);
         }
         if ((mDirtyFlags & 0xC0040L) != 0x0L) {
-            TextBindingAdapters.setTextValue(this.firstInputLayout, firstInputError);
+            TextBindingAdapters.setTextValue(this.confirmPasswordLayout, firstInputError);
         }
         if ((mDirtyFlags & 0xC0004L) != 0x0L) {
-            TextBindingAdapters.setTextValue(this.seventhInputLayout, seventhInputError);
+            TextBindingAdapters.setTextValue(this.addressLayout, seventhInputError);
         }
         if ((mDirtyFlags & 0xD0000L) != 0x0L) {
-            TextBindingAdapters.setTextValue(this.secondInputLayout, secondInputError);
+            TextBindingAdapters.setTextValue(this.cityLayout, secondInputError);
         }
         if ((mDirtyFlags & 0xC0020L) != 0x0L) {
             // infoVisible is false whenever the view model or its value is null.
-            HtoDetailFragment.setVisible(this.infoText, infoVisible);
+            HtoDetailFragment.setVisible(this.titleText, infoVisible);
         }
     }
 

@@ -117,11 +117,11 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
     this.btnSubmit.setTag(null);
     this.etMobile.setTag(null);
     this.etPassword.setTag(null);
-    this.loginContainer.setTag(null);
-    this.phoneLayout.setTag(null);
-    this.passwordLayout.setTag(null);
-    this.registerText.setTag(null);
-    this.forgotText.setTag(null);
+    this.loginLayout.setTag(null);
+    this.mobileInputLayout.setTag(null);
+    this.passwordInputLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     // The second argument is the source id that handleClick switches on, so it must match a case
     // there.
@@ -369,8 +369,8 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       TextViewBindingAdapter.setTextWatcher(this.etMobile, null, passwordInverseListener, null, phoneTextWatcher);
       BindingAdaptersKt.setAsciiOnlyFilter(etPassword, Boolean.FALSE);
       TextViewBindingAdapter.setTextWatcher(this.etPassword, null, phoneInverseListener, null, passwordTextWatcher);
-      this.registerText.setOnClickListener(registerClickListener);
-      this.forgotText.setOnClickListener(forgotClickListener);
+      this.titleText.setOnClickListener(registerClickListener);
+      this.subtitleText.setOnClickListener(forgotClickListener);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       // TextViewBindingAdapter.setText skips the write when the text is unchanged. That keeps the
@@ -381,10 +381,10 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       TextViewBindingAdapter.setText(this.etPassword, passwordTextValue);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      TextBindingAdapters.setLayoutText(this.phoneLayout, mobileLayoutTextValue);
+      TextBindingAdapters.setLayoutText(this.mobileInputLayout, mobileLayoutTextValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      TextBindingAdapters.setLayoutText(this.passwordLayout, passwordLayoutTextValue);
+      TextBindingAdapters.setLayoutText(this.passwordInputLayout, passwordLayoutTextValue);
     }
   }
 

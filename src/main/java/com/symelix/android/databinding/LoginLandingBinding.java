@@ -75,20 +75,20 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[7]
         );
-        this.orderTitleText.setTag(null);
-        this.orderSubtitleText.setTag(null);
-        this.mergeLandingBtnText.setTag(null);
-        this.mergeLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.phoneTitleText.setTag(null);
-        this.phoneSubtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emailContainer.setTag(null);
+        this.emailLabel.setTag(null);
+        this.emailText.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.phoneText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mergeMessageText.setTag(null);
-        this.mergeScreenTitleText.setTag(null);
-        this.mergeProfileMessageText.setTag(null);
-        this.xclTitleText.setTag(null);
-        this.xclSubtitleText.setTag(null);
+        this.footerText.setTag(null);
+        this.termsText.setTag(null);
+        this.forgotText.setTag(null);
+        this.errorText.setTag(null);
+        this.helperText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
@@ -188,23 +188,23 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.orderTitleText, orderTitle);
-            TextViewBindingAdapter.setText(this.orderSubtitleText, orderSubtitle);
-            TextViewBindingAdapter.setText(this.mergeLayout, cartLandingCta);
-            HtoDetailFragment.setVisible(this.phoneLayout, viewModelIsMergeNonCart1);
-            TextViewBindingAdapter.setText(this.phoneTitleText, phoneTitle);
-            TextViewBindingAdapter.setText(this.phoneSubtitleText, phoneSubtitle);
-            TextViewBindingAdapter.setText(this.mergeMessageText, viewModelGetNonCartMergeMessage);
-            TextViewBindingAdapter.setText(this.mergeScreenTitleText, mergeLandingTitle);
-            TextViewBindingAdapter.setText(this.mergeProfileMessageText, viewModelGetMergeProfileMessage);
-            TextViewBindingAdapter.setText(this.xclTitleText, xclTitle);
-            TextViewBindingAdapter.setText(this.xclSubtitleText, xclSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, orderTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, orderSubtitle);
+            TextViewBindingAdapter.setText(this.emailLabel, cartLandingCta);
+            HtoDetailFragment.setVisible(this.emailText, viewModelIsMergeNonCart1);
+            TextViewBindingAdapter.setText(this.phoneLabel, phoneTitle);
+            TextViewBindingAdapter.setText(this.phoneText, phoneSubtitle);
+            TextViewBindingAdapter.setText(this.footerText, viewModelGetNonCartMergeMessage);
+            TextViewBindingAdapter.setText(this.termsText, mergeLandingTitle);
+            TextViewBindingAdapter.setText(this.forgotText, viewModelGetMergeProfileMessage);
+            TextViewBindingAdapter.setText(this.errorText, xclTitle);
+            TextViewBindingAdapter.setText(this.helperText, xclSubtitle);
         }
         // Listeners are wired only on invalidation. handleClick reads mViewModel at click time, so
         // a new view model needs no rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mergeLandingBtnText.setOnClickListener(clickListener2);
-            this.phoneLayout.setOnClickListener(clickListener1);
+            this.emailContainer.setOnClickListener(clickListener2);
+            this.emailText.setOnClickListener(clickListener1);
         }
     }
     @Override

@@ -56,7 +56,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
             // Runs on every text change. setErrorText raises bit 0x40, and the rebind writes the
             // same text back to phoneInput. TextViewBindingAdapter.setText skips equal text, so
             // this does not loop.
-            String phoneText = TextViewBindingAdapter.getTextString(phoneInput);
+            String phoneText = TextViewBindingAdapter.getTextString(inputField);
             OnboardingInputBinding binding = OnboardingInputBinding.this;
             if (binding != null) {
                 binding.setErrorText(phoneText);
@@ -71,7 +71,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         public void onChange() {
             // Works the same way through setHeading and bit 0x10, which writes the text back into
             // pincodeInput.
-            String pincodeText = TextViewBindingAdapter.getTextString(pincodeInput);
+            String pincodeText = TextViewBindingAdapter.getTextString(titleText);
             OnboardingInputBinding binding = OnboardingInputBinding.this;
             if (binding != null) {
                 binding.setHeading(pincodeText);
@@ -126,9 +126,9 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[18]
             );
-        this.phoneInput.setTag(null);
-        this.clearButton.setTag(null);
-        this.inputContainer.setTag(null);
+        this.inputField.setTag(null);
+        this.backButton.setTag(null);
+        this.headerLayout.setTag(null);
         this.rootLayout10 = (RelativeLayout) bindings[0];
         this.rootLayout10.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[1];
@@ -141,10 +141,10 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         this.ctaText.setTag(null);
         this.ctaLayout = (LinearLayoutCompat) bindings[5];
         this.ctaLayout.setTag(null);
-        this.pincodeInput.setTag(null);
-        this.skipText.setTag(null);
-        this.buttonLabel.setTag(null);
-        this.hintView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.helpText.setTag(null);
         setRootTag(root);
         // The second argument is the source id that handleClick switches on: 1 ctaText, 2
         // ctaLayout, 3 clearButton, 4 skipText.
@@ -200,7 +200,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
                 Integer counter = OnboardingInputBinding.this.counter;
                 // This is the current phone input text, since phoneWatcher copies it into
                 // errorMessage.
-                String viewModelErrorMessage = errorMessage;
+                String viewModelErrorMessage = errorText;
                 OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
                     listener.onClearButtonClick(counter, viewModelErrorMessage);
@@ -281,7 +281,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
     }
     @Override
     public void setErrorText(@Nullable String ErrorText) {
-        this.errorMessage = ErrorText;
+        this.errorText = ErrorText;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -339,7 +339,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         java.lang.Boolean enabled = OnboardingInputBinding.this.enabled;
         java.lang.String heading = errorText;
         java.lang.String buttonText2 = buttonText;
-        java.lang.String errorMessage2 = errorMessage;
+        java.lang.String errorMessage2 = errorText;
         java.lang.String hintText2 = hintText;
         int viewModelEnabledViewVISIBLEViewMenuViewGONE = 0;
         int viewModelEnabledViewGONEViewVISIBLE = 0;
@@ -360,32 +360,32 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         // On the first pass this runs before the watcher is attached, so the initial text does not
         // call back into setErrorText.
         if ((dirtyFlags & 0x140L) != 0) {
-                TextViewBindingAdapter.setText(this.phoneInput, errorMessage2);
+                TextViewBindingAdapter.setText(this.inputField, errorMessage2);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // setTextWatcher replaces any watcher it attached before, so a rerun after
             // invalidateAll does not stack watchers.
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
-            this.clearButton.setOnClickListener(mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, phoneWatcher);
+            this.backButton.setOnClickListener(mCallback3);
             this.ctaText.setOnClickListener(mCallback1);
             this.ctaLayout.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.pincodeInput, null, null, null, pincodeWatcher);
-            this.skipText.setOnClickListener(mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, pincodeWatcher);
+            this.subtitleText.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // Exactly one of the two is visible. For example, enabled true gives VISIBLE for
             // inputContainer and GONE for containerLayout.
-            this.inputContainer.setVisibility(viewModelEnabledViewVISIBLEViewMenuViewGONE);
+            this.headerLayout.setVisibility(viewModelEnabledViewVISIBLEViewMenuViewGONE);
             this.containerLayout.setVisibility(viewModelEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-                TextViewBindingAdapter.setText(this.pincodeInput, heading);
+                TextViewBindingAdapter.setText(this.titleText, heading);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-                TextViewBindingAdapter.setText(this.buttonLabel, buttonText2);
+                TextViewBindingAdapter.setText(this.labelText, buttonText2);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                TextViewBindingAdapter.setText(this.hintView, hintText2);
+                TextViewBindingAdapter.setText(this.helpText, hintText2);
         }
     }
 }

@@ -139,38 +139,38 @@ public class OrderDetailBinding extends MyAccountBinding {
         this.contactLayout.setTag(null);
         this.scrollView.setTag(null);
         this.contentFrame.setTag(null);
-        this.discountText.setTag(null);
+        this.textView1.setTag(null);
         this.orderRecyclerView.setTag(null);
-        this.billingStreetText.setTag(null);
-        this.billingPincodeText.setTag(null);
-        this.billingCityText.setTag(null);
-        this.billingCountryText.setTag(null);
-        this.billingNameText.setTag(null);
-        this.billingStateText.setTag(null);
-        this.billingPhoneText.setTag(null);
-        this.orderStatusText.setTag(null);
-        this.maskedValueText.setTag(null);
-        this.expiresOnText.setTag(null);
-        this.creditedOnText.setTag(null);
-        this.orderTotalText.setTag(null);
-        this.orderSkuText.setTag(null);
-        this.orderNumberText.setTag(null);
-        this.paymentModeText.setTag(null);
-        this.orderDateText.setTag(null);
-        this.orderNoteText.setTag(null);
-        this.promotionText.setTag(null);
-        this.storeHoursText.setTag(null);
-        this.shippingPincodeText.setTag(null);
-        this.shippingCityText.setTag(null);
-        this.shippingCountryText.setTag(null);
-        this.shippingNameText.setTag(null);
-        this.shippingStateText.setTag(null);
-        this.orderShippingText.setTag(null);
-        this.shippingPhoneText.setTag(null);
-        this.orderValueText.setTag(null);
-        this.totalAmountText.setTag(null);
-        this.pointsText.setTag(null);
-        this.orderTaxText.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.textView13.setTag(null);
+        this.textView14.setTag(null);
+        this.textView15.setTag(null);
+        this.textView16.setTag(null);
+        this.textView17.setTag(null);
+        this.textView19.setTag(null);
+        this.textView20.setTag(null);
+        this.textView21.setTag(null);
+        this.textView22.setTag(null);
+        this.textView23.setTag(null);
+        this.textView24.setTag(null);
+        this.textView25.setTag(null);
+        this.textView26.setTag(null);
+        this.textView27.setTag(null);
+        this.textView28.setTag(null);
+        this.textView29.setTag(null);
+        this.textView30.setTag(null);
+        this.textView31.setTag(null);
+        this.textView32.setTag(null);
+        this.textView33.setTag(null);
+        this.textView34.setTag(null);
         // Links the root to this binding so the binding can later be looked up from the root view.
         setRootTag(root);
         // Sets only the invalidate-all bit, which both masks in executeBindings cover, so the
@@ -324,52 +324,52 @@ public class OrderDetailBinding extends MyAccountBinding {
             this.summaryLayout.setVisibility(viewmodelGiftCardVisibility);
             this.couponLayout.setVisibility(viewmodelCouponVisibility);
             OrderDetailFragment.setLayoutVisibleIfPositive(this.contactLayout, viewmodelXclusiveInfo);
-            TextViewBindingAdapter.setText(this.discountText, viewmodelBillStateT);
-            TextViewBindingAdapter.setText(this.billingStreetText, viewmodelDateBilling);
-            TextViewBindingAdapter.setText(this.billingPincodeText, viewmodelBill);
-            TextViewBindingAdapter.setText(this.billingCityText, viewmodelDateBillD);
-            TextViewBindingAdapter.setText(this.billingCountryText, viewmodelNumData);
-            TextViewBindingAdapter.setText(this.billingNameText, viewmodelDate);
-            TextViewBindingAdapter.setText(this.billingStateText, stringValViewmodel);
-            TextViewBindingAdapter.setText(this.billingPhoneText, viewmodelOrderNote);
-            TextViewBindingAdapter.setText(this.orderStatusText, viewmodelPaymentMode);
+            TextViewBindingAdapter.setText(this.textView1, viewmodelBillStateT);
+            TextViewBindingAdapter.setText(this.textView4, viewmodelDateBilling);
+            TextViewBindingAdapter.setText(this.textView5, viewmodelBill);
+            TextViewBindingAdapter.setText(this.textView6, viewmodelDateBillD);
+            TextViewBindingAdapter.setText(this.textView7, viewmodelNumData);
+            TextViewBindingAdapter.setText(this.textView8, viewmodelDate);
+            TextViewBindingAdapter.setText(this.textView9, stringValViewmodel);
+            TextViewBindingAdapter.setText(this.textView10, viewmodelOrderNote);
+            TextViewBindingAdapter.setText(this.textView11, viewmodelPaymentMode);
             // These three helpers and the contact layout visibility all take the same
             // XclusiveInfo, which may be null.
-            OrderDetailFragment.setMaskedValue(this.maskedValueText, viewmodelXclusiveInfo);
-            OrderDetailFragment.setExpiresOn(this.expiresOnText, viewmodelXclusiveInfo);
-            OrderDetailFragment.setCreditedOn(this.creditedOnText, viewmodelXclusiveInfo);
-            TextViewBindingAdapter.setText(this.orderTotalText, viewmodelModelBill);
-            TextViewBindingAdapter.setText(this.orderSkuText, viewmodelTotal);
+            OrderDetailFragment.setMaskedValue(this.textView12, viewmodelXclusiveInfo);
+            OrderDetailFragment.setExpiresOn(this.textView13, viewmodelXclusiveInfo);
+            OrderDetailFragment.setCreditedOn(this.textView14, viewmodelXclusiveInfo);
+            TextViewBindingAdapter.setText(this.textView15, viewmodelModelBill);
+            TextViewBindingAdapter.setText(this.textView16, viewmodelTotal);
             // Header strings are read from resources on each pass and passed with the value to
             // setHighlightedText.
-            HtoDetailFragment.setHighlightedText(this.orderNumberText,
-                    this.orderNumberText.getResources().getString(R.string.order_no_header),
+            HtoDetailFragment.setHighlightedText(this.textView17,
+                    this.textView17.getResources().getString(R.string.order_no_header),
                     viewmodelModelTotal);
-            TextViewBindingAdapter.setText(this.paymentModeText, viewmodelPincode);
-            HtoDetailFragment.setHighlightedText(this.orderDateText,
-                    this.orderDateText.getResources().getString(R.string.placed_on_header),
+            TextViewBindingAdapter.setText(this.textView19, viewmodelPincode);
+            HtoDetailFragment.setHighlightedText(this.textView20,
+                    this.textView20.getResources().getString(R.string.placed_on_header),
                     viewmodelModelOrder);
-            TextViewBindingAdapter.setText(this.orderNoteText, viewmodelPhoneTX);
-            OrderDetailFragment.setTextOrZero(this.promotionText, viewmodelModelVal);
+            TextViewBindingAdapter.setText(this.textView21, viewmodelPhoneTX);
+            OrderDetailFragment.setTextOrZero(this.textView22, viewmodelModelVal);
             // Uses the order that was fetched under the wider 0x7 check.
-            OrderDetailFragment.setStoreHours(this.storeHoursText, viewmodelOrder);
-            TextViewBindingAdapter.setText(this.shippingPincodeText, viewmodelBillingString2);
-            TextViewBindingAdapter.setText(this.shippingCityText, viewmodelNameData);
+            OrderDetailFragment.setStoreHours(this.textView23, viewmodelOrder);
+            TextViewBindingAdapter.setText(this.textView24, viewmodelBillingString2);
+            TextViewBindingAdapter.setText(this.textView25, viewmodelNameData);
             // Runs after the text is set on the same view. The flag comes from isPrepaid and
             // defaults to false.
-            OrderDetailFragment.setSansSerifIf(this.shippingCityText, viewmodelIsPrepaid);
-            TextViewBindingAdapter.setText(this.shippingCountryText, viewmodelBillCDValue);
-            TextViewBindingAdapter.setText(this.shippingNameText, viewmodelModelBillVal);
-            TextViewBindingAdapter.setText(this.shippingStateText, viewmodelBillCodeVal);
-            OrderDetailFragment.setTextOrFree(this.orderShippingText, viewmodelBillCT);
-            TextViewBindingAdapter.setText(this.shippingPhoneText, viewmodelOrderValue);
-            TextViewBindingAdapter.setText(this.orderValueText, viewmodelModelBilling);
+            OrderDetailFragment.setSansSerifIf(this.textView25, viewmodelIsPrepaid);
+            TextViewBindingAdapter.setText(this.textView26, viewmodelBillCDValue);
+            TextViewBindingAdapter.setText(this.textView27, viewmodelModelBillVal);
+            TextViewBindingAdapter.setText(this.textView28, viewmodelBillCodeVal);
+            OrderDetailFragment.setTextOrFree(this.textView29, viewmodelBillCT);
+            TextViewBindingAdapter.setText(this.textView30, viewmodelOrderValue);
+            TextViewBindingAdapter.setText(this.textView31, viewmodelModelBilling);
             // Shows the same getOrderValue result as orderValueText, with the total amount header.
-            HtoDetailFragment.setHighlightedText(this.totalAmountText,
-                    this.totalAmountText.getResources().getString(R.string.total_amount_header),
+            HtoDetailFragment.setHighlightedText(this.textView32,
+                    this.textView32.getResources().getString(R.string.total_amount_header),
                     viewmodelModelBilling);
-            OrderDetailFragment.setEarnedPoints(this.pointsText, viewmodelXclusiveInfo);
-            TextViewBindingAdapter.setText(this.orderTaxText, viewmodelOrderTax);
+            OrderDetailFragment.setEarnedPoints(this.textView33, viewmodelXclusiveInfo);
+            TextViewBindingAdapter.setText(this.textView34, viewmodelOrderTax);
         }
         // Runs for any bit, so an adapter-only change still rebinds the list. The order is null
         // when the view model is null.

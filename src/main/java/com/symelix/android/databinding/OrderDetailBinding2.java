@@ -304,7 +304,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
         this.dirtyFlags = -1L;
         // Views were located through their layout tags during mapping. The tags are cleared once
         // each view is captured.
-        this.tahOrderLinearlayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootScroll = (NestedScrollView)bindings[0];
         this.rootScroll.setTag(null);
         this.requestNoText = (TextView)bindings[1];

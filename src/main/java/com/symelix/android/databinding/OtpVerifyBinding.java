@@ -56,7 +56,7 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
         this.closeIcon.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.infoText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback2 = new ClickCallback(this, 1);
@@ -135,7 +135,7 @@ public class OtpVerifyBinding extends CartPaymentBinding implements ClickCallbac
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText,viewModelGetPopInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,viewModelGetPopInfoText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeIcon.setOnClickListener(mClickCallback2);

@@ -115,7 +115,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
         super(bindingComponent, root, 4, (ConstraintLayout) bindings[9], (LinearLayout) bindings[15], (AppCompatImageView) bindings[13], (TextView) bindings[8], (AppCompatImageView) bindings[12], (Guideline) bindings[16], (TextView) bindings[3], (LinearLayout) bindings[14], (TextView) bindings[5], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (SymelixTextInputEditText) bindings[6], (TextView) bindings[2], (Toolbar) bindings[1]);
         // Once the views are mapped, clearing the tags removes the binding markers set on them by
         // the layout.
-        this.rootView.setTag(null);
+        this.rootLayout.setTag(null);
         this.logoView.setTag(null);
         this.titleText.setTag(null);
         this.closeIcon.setTag(null);
@@ -350,7 +350,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
         if ((dirtyFlags & 0x60) != (long) 0) {
             // The texts and visibility here depend only on unobserved getters, so they change only
             // with the view model or a full rebind.
-            HtoDetailFragment.setVisible(this.rootView, viewModelRegisterPending);
+            HtoDetailFragment.setVisible(this.rootLayout, viewModelRegisterPending);
             TextViewBindingAdapter.setText(this.titleText, passwordTitle);
             TextViewBindingAdapter.setText(this.titleText4, passwordSubtitle);
             TextViewBindingAdapter.setText(this.linkText, viewModelGetDisplayMobileValue);

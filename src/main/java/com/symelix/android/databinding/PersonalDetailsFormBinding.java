@@ -355,7 +355,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         this.scrollView.setTag(null);
         this.titleView = (TextView) bindings[11];
         this.titleView.setTag(null);
-        this.rootView.setTag(null);
+        this.cityLayout.setTag(null);
 
 
         // Marks the root so this binding can be found from the view later.
@@ -742,7 +742,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             altPhoneInput.setEnabled(contactInputEnabled);
 
             // This visibility applies to the whole root view, not to a single field.
-            HtoDetailFragment.setVisible(rootView, extraFieldVisible);
+            HtoDetailFragment.setVisible(cityLayout, extraFieldVisible);
         }
         // TextViewBindingAdapter.setText skips text that is unchanged. So a value that came from
         // the watcher does not loop back into the field.

@@ -120,18 +120,18 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
         }
         // Bit 16 is only set by invalidateAll, so listeners are attached once.
         if ((flags & 16) != 0) {
-            this.container.setOnClickListener(this.clickListener);
-            this.mboundView2.setOnClickListener(this.retryClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pincodeInput, null, null, null, this.pincodeTextListener);
+            this.linearLayout.setOnClickListener(this.clickListener);
+            this.textView.setOnClickListener(this.retryClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.pincodeTextListener);
         }
         if (modelFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linearLayout2, title);
         }
         // 20 is pincode bit 4 plus refresh bit 16. Typing writes back through setPincode and lands
         // here again; TextViewBindingAdapter.setText leaves the field alone when the text already
         // matches, so the round trip stops.
         if ((flags & 20) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pincodeInput, pincodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, pincodeValue);
         }
     }
 
@@ -213,7 +213,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
         this.pincodeTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PincodeBottomSheetBinding2.this.pincodeInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PincodeBottomSheetBinding2.this.editText);
                 String currentPincode = PincodeBottomSheetBinding2.this.pincode;
                 if (PincodeBottomSheetBinding2.this != null) {
                     PincodeBottomSheetBinding2.this.setPincode(text);
@@ -223,11 +223,11 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
         // invalidateAll at the end of the constructor overwrites this.
         this.dirtyFlags = -1;
         // Clears the binding tags that mapBindings used to find these views.
-        this.container.setTag((Object) null);
-        this.mboundView2.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.locationtNotFoundContainer.setTag((Object) null);
-        this.pincodeInput.setTag((Object) null);
+        this.linearLayout.setTag((Object) null);
+        this.textView.setTag((Object) null);
+        this.linearLayout2.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
+        this.editText.setTag((Object) null);
         setRootTag(view);
         // Ids 1 and 2 pick the branch taken in onClick.
         this.clickListener = new ClickCallback(this, 1);

@@ -62,9 +62,9 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
             , (ShimmerProgress) bindings[16]
             , (TextView) bindings[10]
             );
-        this.failureLayout.setTag(null);
-        this.failureMessageText.setTag(null);
-        this.emptyActiveView.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.divider.setTag(null);
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         // Slots 13 and 14 hold included layouts. When one is absent, its nested binding stays
@@ -77,12 +77,12 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
         this.iconView.setTag(null);
         Object fContainingBinding_13 = bindings[13];
         this.planBinding = fContainingBinding_13 != null ? PlanOptionsBinding.bind((android.view.View) fContainingBinding_13) : null;
-        this.accountLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.actionButton.setTag(null);
-        this.faqList.setTag(null);
-        this.planList.setTag(null);
-        this.faqContentLayout.setTag(null);
-        this.planContentLayout.setTag(null);
+        this.primaryList.setTag(null);
+        this.secondaryList.setTag(null);
+        this.firstContainer.setTag(null);
+        this.secondContainer.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         // listeners
@@ -217,17 +217,17 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.failureLayout.setVisibility(viewModelFailureVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.failureMessageText, viewModelPaymentFailedMessage);
-            this.emptyActiveView.setVisibility(viewModelEmptyActiveVisibility);
+            this.container.setVisibility(viewModelFailureVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPaymentFailedMessage);
+            this.divider.setVisibility(viewModelEmptyActiveVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelCustomerPhone);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.loadImage(this.iconView, viewModelCustomerName);
             this.iconView.setVisibility(viewModelEmptyStateVisibility);
-            this.accountLayout.setVisibility(viewModelAccountVisibility);
+            this.footerLayout.setVisibility(viewModelAccountVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelCustomerEmail);
             // planList gets its visibility here and its adapter under mask 0x9. The two bind
             // independently.
-            this.planList.setVisibility(viewModelInactiveVisibility);
+            this.secondaryList.setVisibility(viewModelInactiveVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -238,11 +238,11 @@ public class PopBinding3 extends PopShimmerBinding implements com.symelix.androi
         // Runs on a secondaryAdapter change (0x2) or a full refresh.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.faqList, secondaryAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.primaryList, secondaryAdapter);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.planList, primaryAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.secondaryList, primaryAdapter);
         }
     }
     // callback impls

@@ -90,7 +90,7 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
         this.containerBinding = (containerViewTag != null) ?
                 ContainerBinding.bind((View) containerViewTag) : null;
         this.footerText.setTag(null);
-        this.frameLayout.setTag(null);
+        this.contentFrame.setTag(null);
         this.footerLayout.setTag(null);
         this.emptyText.setTag(null);
         this.closeIcon.setTag(null);

@@ -83,12 +83,12 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
                 (View) ignoredObjects[15]);
         this.rootLayout = (ConstraintLayout) ignoredObjects[0];
         this.rootLayout.setTag(null);
-        this.reviewsRecycler.setTag(null);
-        this.subTitleText.setTag(null);
-        this.reviewImageTitleText.setTag(null);
-        this.secondClickView.setTag(null);
-        this.subContentText.setTag(null);
-        this.firstClickView.setTag(null);
+        this.recyclerView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
         setRootTag(root);
         this.firstClickListener = new ClickCallback(this, 0x1);
 
@@ -174,18 +174,18 @@ public class ReviewRatingBinding2 extends ReviewsRatingsBinding4 implements Clic
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.reviewsRecycler, adapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.recyclerView3, adapter);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.subTitleText, configModelGetSubTitle);
-            TextViewBindingAdapter.setText(this.reviewImageTitleText, modelData);
-            TextViewBindingAdapter.setText(this.subContentText, configModelGetSub_content);
+            TextViewBindingAdapter.setText(this.textView4, configModelGetSubTitle);
+            TextViewBindingAdapter.setText(this.textView5, modelData);
+            TextViewBindingAdapter.setText(this.textView9, configModelGetSub_content);
         }
         // Listeners are attached only on a full invalidation, since they are fixed objects that
         // never change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.secondClickView.setOnClickListener(this.secondClickListener);
-            this.firstClickView.setOnClickListener(this.firstClickListener);
+            this.textView6.setOnClickListener(this.secondClickListener);
+            this.textView10.setOnClickListener(this.firstClickListener);
         }
     }
 

@@ -100,19 +100,19 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            TextBindingAdapters.setText(this.productImage, shayaListingImageValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuText, shayaListingSkuValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPriceText, shayaListingDiscountPriceValue);
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.discountPriceText, shayaListingDiscountValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styleText, shayaListingStyleValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, shayaListingOriginalPriceValue);
-            BindingAdaptersKt.setStrikeThrough(this.originalPriceText, shayaListingStrikeThroughValue);
+            TextBindingAdapters.setText(this.imageView, shayaListingImageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, shayaListingSkuValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, shayaListingDiscountPriceValue);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.subtitle, shayaListingDiscountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, shayaListingStyleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discount, shayaListingOriginalPriceValue);
+            BindingAdaptersKt.setStrikeThrough(this.discount, shayaListingStrikeThroughValue);
         }
 
         // The listener is attached only on a full rebind; it reads position and view model at
         // click time.
         if ((dirtyFlags & 4L) != 0) {
-            this.itemLayout.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
 
@@ -159,12 +159,12 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
         // Initialize views
 
         this.cardView.setTag(null);
-        this.productImage.setTag(null);
-        this.itemLayout.setTag(null);
-        this.skuText.setTag(null);
-        this.discountPriceText.setTag(null);
-        this.styleText.setTag(null);
-        this.originalPriceText.setTag(null);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.price.setTag(null);
+        this.discount.setTag(null);
 
         setRootTag(root);
 

@@ -32,7 +32,7 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
         invalidateAll();
@@ -143,12 +143,12 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, startIndexJavaLangIntegerStartIndexInvokeIntValueInvokeViewModelEndIndexJavaLangIntegerEndIndexInvokeIntValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, startIndexJavaLangIntegerStartIndexInvokeIntValueInvokeViewModelEndIndexJavaLangIntegerEndIndexInvokeIntValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Set only on a full rebind, so the listener is attached once.
-            this.textView.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
         }
     }
     @Override

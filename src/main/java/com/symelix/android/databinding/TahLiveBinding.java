@@ -109,11 +109,11 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
         this.rootLayout.setTag(null);
         this.headerText = (TextView) _views[8];
         this.headerText.setTag(null);
-        this.headingText.setTag(null);
-        this.actionButton.setTag(null);
-        this.footerText.setTag(null);
-        this.dialogImageText.setTag(null);
-        this.extraText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.counterText.setTag(null);
+        this.labelText.setTag(null);
         this.setRootTag(_root);
         // These ids are the cases handleClick switches on.
         this.clickListener = new ClickCallback(this, 1);
@@ -164,7 +164,7 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
         String mobile = null;
         String extraShowText = null;
         String heading = null;
-        String footerText = null;
+        String hintText = null;
         String cta = null;
         String iconUrl = null;
 
@@ -180,7 +180,7 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
                 heading = viewModel.getDialogHeading();
                 visibleImage = viewModel.hasDialogImageUrl();
                 iconUrl = viewModel.getDialogBody();
-                footerText = viewModel.getDialogFooter();
+                hintText = viewModel.getDialogFooter();
                 mobile = viewModel.getMobileNumber();
             }
         }
@@ -190,7 +190,7 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
             // Only the after-change callback is supplied; the before-change and on-change
             // callbacks are null.
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, mobileListener);
-            this.actionButton.setOnClickListener(this.clickListener);
+            this.subtitleText.setOnClickListener(this.clickListener);
         }
         if (bindingDirtyFlagMaskI0 != 0) {
             // TextViewBindingAdapter.setText leaves the field untouched when the text is
@@ -200,11 +200,11 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
             // The icon is loaded from the dialog body value.
             TextBindingAdapters.loadImage(this.iconView, iconUrl);
             TextViewBindingAdapter.setText(this.headerText, cta);
-            TextViewBindingAdapter.setText(this.headingText, heading);
-            CustomMsgHelper.setCustomMsg2(this.footerText, footerText);
-            TextViewBindingAdapter.setText(this.dialogImageText, image);
-            HtoDetailFragment.setVisible(this.dialogImageText, visibleImage);
-            TextViewBindingAdapter.setText(this.extraText, extraShowText);
+            TextViewBindingAdapter.setText(this.titleText, heading);
+            CustomMsgHelper.setCustomMsg2(this.hintText, hintText);
+            TextViewBindingAdapter.setText(this.counterText, image);
+            HtoDetailFragment.setVisible(this.counterText, visibleImage);
+            TextViewBindingAdapter.setText(this.labelText, extraShowText);
         }
     }
 

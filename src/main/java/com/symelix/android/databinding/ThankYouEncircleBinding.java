@@ -43,7 +43,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
     private InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(firstField);
+            String str = TextViewBindingAdapter.getTextString(firstInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getFirstFieldText();
@@ -56,7 +56,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
     private InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(secondField);
+            String str = TextViewBindingAdapter.getTextString(secondInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getSecondFieldText();
@@ -69,7 +69,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
     private InverseBindingListener thirdFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(thirdField);
+            String str = TextViewBindingAdapter.getTextString(thirdInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getThirdFieldText();
@@ -82,7 +82,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
     private InverseBindingListener fourthFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(fourthField);
+            String str = TextViewBindingAdapter.getTextString(fourthInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getFourthFieldText();
@@ -99,7 +99,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
     private InverseBindingListener spinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int selectedItem = slotSpinner.getSelectedItemPosition();
+            int selectedItem = spinner.getSelectedItemPosition();
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
             if (viewModel != null) {
                 SlotListModel model = viewModel.getSlotListModel();
@@ -147,21 +147,21 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
                 , (TextView) bindings[10]
         );
         // Clears the binding tags on each mapped view so they are not mapped again.
-        this.thirdActionText.setTag(null);
-        this.firstActionText.setTag(null);
-        this.actionButton.setTag(null);
-        this.firstField.setTag(null);
-        this.secondField.setTag(null);
-        this.firstFieldLayout.setTag(null);
-        this.secondFieldLayout.setTag(null);
-        this.thirdFieldLayout.setTag(null);
-        this.fourthFieldLayout.setTag(null);
+        this.headerText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.submitButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.fourthLayout.setTag(null);
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
-        this.thirdField.setTag(null);
-        this.fourthField.setTag(null);
-        this.slotSpinner.setTag(null);
-        this.statusText.setTag(null);
+        this.thirdInput.setTag(null);
+        this.fourthInput.setTag(null);
+        this.spinner.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The ids 1-3 given here are the cases handleClick switches on, so they must stay in step
         // with it.
@@ -418,109 +418,109 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         if ((dirtyFlags & 0x400000L) != 0) {
 
 
-            this.thirdActionText.setOnClickListener(this.thirdClickListener);
+            this.headerText.setOnClickListener(this.thirdClickListener);
 
-            this.firstActionText.setOnClickListener(this.firstClickListener);
+            this.subtitleText.setOnClickListener(this.firstClickListener);
 
-            this.actionButton.setOnClickListener(this.secondClickListener);
+            this.submitButton.setOnClickListener(this.secondClickListener);
             // These watchers write the text into registered observables, which marks the same
             // field dirty. Feeding the new text back through TextViewBindingAdapter.setText leaves
             // a view whose text already matches untouched.
-            TextViewBindingAdapter.setTextWatcher(firstField, null, null, null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(secondField, null, null, null, secondFieldListener);
-            TextViewBindingAdapter.setTextWatcher(thirdField, null, null, null, thirdFieldListener);
-            TextViewBindingAdapter.setTextWatcher(fourthField, null, null, null, fourthFieldListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(slotSpinner, null, null, spinnerListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, fourthFieldListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(spinner, null, null, spinnerListener);
         }
         if ((dirtyFlags & 0x500200L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(this.firstActionText, firstActionVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(this.subtitleText, firstActionVisible);
         }
         if ((dirtyFlags & 0x500002L) != 0) {
 
 
-            TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 0x580000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstField, firstFieldText);
+            TextViewBindingAdapter.setText(this.firstInput, firstFieldText);
         }
         if ((dirtyFlags & 0x508000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondField, secondFieldText);
+            TextViewBindingAdapter.setText(this.secondInput, secondFieldText);
         }
         if ((dirtyFlags & 0x500800L) != 0) {
 
-            this.firstFieldLayout.setErrorEnabled(firstFieldErrorEnabled);
+            this.firstLayout.setErrorEnabled(firstFieldErrorEnabled);
         }
         if ((dirtyFlags & 0x500004L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(this.firstFieldLayout, firstFieldError);
+            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(this.firstLayout, firstFieldError);
         }
         if ((dirtyFlags & 0x540000L) != 0) {
 
-            secondFieldLayout.setErrorEnabled(secondFieldErrorEnabled);
+            secondLayout.setErrorEnabled(secondFieldErrorEnabled);
         }
         if ((dirtyFlags & 0x500010L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(secondFieldLayout, secondFieldError);
+            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(secondLayout, secondFieldError);
         }
         if ((dirtyFlags & 0x500400L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(thirdFieldLayout, thirdFieldError);
+            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(thirdLayout, thirdFieldError);
         }
         if ((dirtyFlags & 0x500008L) != 0) {
 
 
-            thirdFieldLayout.setErrorEnabled(thirdFieldErrorEnabled);
+            thirdLayout.setErrorEnabled(thirdFieldErrorEnabled);
         }
         if ((dirtyFlags & 0x500040L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(thirdFieldLayout, thirdFieldVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(thirdLayout, thirdFieldVisible);
         }
         if ((dirtyFlags & 0x502000L) != 0) {
 
-            fourthFieldLayout.setErrorEnabled(fourthFieldErrorEnabled);
+            fourthLayout.setErrorEnabled(fourthFieldErrorEnabled);
         }
         if ((dirtyFlags & 0x500020L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(fourthFieldLayout, fourthFieldError);
+            com.symelix.android.mvvm.util.bindingadapter.TextInputLayoutBindingAdapter.setErrorText(fourthLayout, fourthFieldError);
         }
         if ((dirtyFlags & 0x510000L) != 0) {
 
-            TextViewBindingAdapter.setText(thirdField, thirdFieldText);
+            TextViewBindingAdapter.setText(thirdInput, thirdFieldText);
         }
         if ((dirtyFlags & 0x501000L) != 0) {
 
-            TextViewBindingAdapter.setText(fourthField, fourthFieldText);
+            TextViewBindingAdapter.setText(fourthInput, fourthFieldText);
         }
         if ((dirtyFlags & 0x500001L) != 0) {
 
             // Items are applied before the position call below within the same pass, so the
             // position is set against the current list.
-            com.symelix.android.mvvm.util.bindingadapter.SpinnerBindingAdapter.setItems(slotSpinner, slotList);
+            com.symelix.android.mvvm.util.bindingadapter.SpinnerBindingAdapter.setItems(spinner, slotList);
         }
         if ((dirtyFlags & 0x700001L) != 0) {
 
             // Also runs on bit 21 alone, so a field-142 change reaches this call without the items
             // being re-set.
-            AdapterViewBindingAdapter.setSelectedItemPosition(slotSpinner, selectedSlotPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(spinner, selectedSlotPosition);
         }
         if ((dirtyFlags & 0x500100L) != 0) {
 
-            com.symelix.android.mvvm.util.bindingadapter.SpinnerBindingAdapter.setSpinnerEnabled(slotSpinner, spinnerEnabled);
+            com.symelix.android.mvvm.util.bindingadapter.SpinnerBindingAdapter.setSpinnerEnabled(spinner, spinnerEnabled);
         }
         if ((dirtyFlags & 0x504000L) != 0) {
 
-            TextViewBindingAdapter.setText(statusText, statusMessage);
+            TextViewBindingAdapter.setText(footerText, statusMessage);
         }
         if ((dirtyFlags & 0x500080L) != 0) {
 
-            statusText.setTextColor(statusColor);
+            footerText.setTextColor(statusColor);
         }
         if ((dirtyFlags & 0x520000L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(statusText, statusVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(footerText, statusVisible);
         }
     }
 

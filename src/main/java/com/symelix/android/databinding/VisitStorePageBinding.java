@@ -54,15 +54,15 @@ public class VisitStorePageBinding extends VisitOurStorePageBinding implements c
         this.actionButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.storeStreetText.setTag(null);
-        this.storeCityText.setTag(null);
-        this.distanceText.setTag(null);
-        this.storeImage.setTag(null);
-        this.storeTitleText.setTag(null);
-        this.pincodeText.setTag(null);
-        this.storeLinkText.setTag(null);
-        this.favoriteIcon.setTag(null);
-        this.markerIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.iconImage.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
+        this.ratingText.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.closeImage.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         // Source ids, not field names, pick the handler: 1 is contentLayout, 2 favoriteIcon, 3
@@ -190,21 +190,21 @@ public class VisitStorePageBinding extends VisitOurStorePageBinding implements c
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.actionButton.setOnClickListener(mCallback9);
-            this.storeLinkText.setOnClickListener(mCallback12);
-            this.favoriteIcon.setOnClickListener(mCallback11);
+            this.ratingText.setOnClickListener(mCallback12);
+            this.thumbnailImage.setOnClickListener(mCallback11);
             this.contentLayout.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeStreetText, viewModelStoreStreet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeCityText, viewModelStoreCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelDistanceText);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.loadImage(this.storeImage, viewModelStoreImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeTitleText, viewModelStoreTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pincodeText, viewModelStorePincodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStoreStreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelStoreCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDistanceText);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.loadImage(this.iconImage, viewModelStoreImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelStoreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelStorePincodeText);
             // The getter's int goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or
             // GONE.
-            this.markerIcon.setVisibility(conditionalOverlayMathLoaderThumbnailViewModelMarkerVisibilityViewGONEViewVISIBLE);
+            this.closeImage.setVisibility(conditionalOverlayMathLoaderThumbnailViewModelMarkerVisibilityViewGONEViewVISIBLE);
         }
     }
     @Override
