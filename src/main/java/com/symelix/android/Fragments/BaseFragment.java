@@ -52,6 +52,7 @@ import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.ShayaLandingFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.SearchFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment;
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel;
 import com.symelix.android.mvvm.sidemenu.view.LocaleSelectionFragment;
@@ -496,7 +497,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
                     countryLocale.setVisible(true);
                     if (getActivity() != null && getActivity().getApplication() != null && currentLocale != null && AppUtils.getLocaleManager(getActivity().getApplication()) != null) {
                         locale = AppUtils.getLocaleManager(getActivity().getApplication()).getLocaleByCode(currentLocale);
-                        AppUtils.loadImage((ImageView) actionView.findViewById(R.id.ivFlag), locale.getFlagUrl(), false);
+                        AppUtils.loadImage((ImageView) actionView.findViewById(R.id.ivFlag), locale.getFlag(), false);
                     } else {
                         countryLocale.setVisible(false);
                     }
@@ -902,13 +903,13 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     }
 
     /**
-     * Pages with a home button show the bottom navigation. A ListingPageFragment also selects the
+     * Pages with a home button show the bottom navigation. A ListingFragment also selects the
      * home tab.
      */
     public void updateToolbarVisibility() {
         if (hasHomeButton()) {
             ((CLBaseActivity) getActivity()).setBottomNavVisible(true);
-            if (this instanceof ListingPageFragment) {
+            if (this instanceof ListingFragment) {
                 ((CLBaseActivity) getActivity()).selectHomeTab();
             }
         } else {

@@ -1340,13 +1340,13 @@ public class ApiRequests {
     }
 
     /**
-     * Five Strings are forwarded positionally to the five-argument performOrderAction, which
-     * returns Status. The order of orderid, orderStatus, productid, reason and cancelType must
-     * match the interface.
+     * Five Strings are forwarded positionally to changePassword, which returns Status. The order
+     * of orderid, orderStatus, productid, reason and cancelType must match the interface (auth
+     * token, email, old, new and confirmed password).
      */
     public static void updateStatus(ResponseCallback callback, String orderid, String orderStatus, String productid, String reason, String cancelType) {
         SymeLixApi symeLixApi = AppConstants.mobileApiRetrofit.create(SymeLixApi.class);
-        symeLixApi.performOrderAction(orderid, orderStatus, productid, reason, cancelType).enqueue(new Callback<Status>() {
+        symeLixApi.changePassword(orderid, orderStatus, productid, reason, cancelType).enqueue(new Callback<Status>() {
             @Override public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
                     if (callback != null) {

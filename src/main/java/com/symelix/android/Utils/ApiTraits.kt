@@ -30,4 +30,5 @@ class ApiTraits : HashMap<String, Any?>() {
     var spouseBirthDate: String? get() = text("SpouseBirthDate"); set(value) { put("SpouseBirthDate", value) }
     var pincode: String? get() = text("Pincode"); set(value) { put("Pincode", value) }
     var occupation: String? get() = text("Occupation"); set(value) { put("Occupation", value) }
+    var sessionId: String? get() = text("SessionId"); set(value) { put("SessionId", value) }
 }

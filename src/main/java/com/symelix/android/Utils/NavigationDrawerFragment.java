@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symelix.android.Fragments.EarringsLandingPageFragment;
 import com.symelix.android.Fragments.EncircleLandingPageFragment;
 import com.symelix.android.Fragments.GoldExchangeLandingFragment;
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.Fragments.TwoDayDeliveryFragment;
 import com.symelix.android.Interface.BackPressListener;
 import com.symelix.android.Interface.RefreshListener;
@@ -506,7 +506,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         FragmentActivity activity = getActivity();
         if (!AppUtils.isActivityAlive(activity)) return;
         // passing the options and title to the listing page
-        Fragment listFragment = new ListingPageFragment();
+        Fragment listFragment = new ListingFragment();
         Bundle fragBundle = new Bundle();
         HashMap<String, String> map = new HashMap<>();
         map.putAll(itemOptions);
@@ -941,7 +941,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
                 // An external link opens only when the item has content with a valid URL. The
                 // drawer closes either way.
                 if (menuItems.get(position).getContent() != null) {
-                    openLink(menuItems.get(position).getContent().getUrl());
+                    openLink(menuItems.get(position).getContent().getWebUrl());
                 }
                 closeDrawer();
                 break;

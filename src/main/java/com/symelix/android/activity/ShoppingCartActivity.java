@@ -513,10 +513,10 @@ public class ShoppingCartActivity extends CLBaseActivity {
 							manager.popBackStack();
 							cartState = 2;
 						} else if (cartState == 2) {
-							if (screenName != null) {
-								if (screenName.equalsIgnoreCase("rewardzLandingPage")) {
+							if (getScreenName() != null) {
+								if (getScreenName().equalsIgnoreCase("rewardzLandingPage")) {
 									manager.popBackStack();
-								} else if (screenName.equalsIgnoreCase("ThankYouFragment")) {
+								} else if (getScreenName().equalsIgnoreCase("ThankYouFragment")) {
 									AppUtils.openHomePage(this);
 								} else
 									super.onBackPressed();
@@ -550,10 +550,10 @@ public class ShoppingCartActivity extends CLBaseActivity {
 					fragmentManager.popBackStack();
 					cartState = 2;
 				} else if (cartState == 2) {
-					if (screenName != null) {
-						if (screenName.equalsIgnoreCase("rewardzLandingPage")) {
+					if (getScreenName() != null) {
+						if (getScreenName().equalsIgnoreCase("rewardzLandingPage")) {
 							fragmentManager.popBackStack();
-						} else if (screenName.equalsIgnoreCase("ThankYouFragment")) {
+						} else if (getScreenName().equalsIgnoreCase("ThankYouFragment")) {
 							AppUtils.openHomePage(this);
 						} else
 							super.onBackPressed();
@@ -576,8 +576,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 			} else {
 				// With nothing left to pop, a deep-link entry that is not on the home page opens
 				// home instead of finishing.
-				if (screenName != null
-						&& !screenName.equalsIgnoreCase("HomePageFragment")
+				if (getScreenName() != null
+						&& !getScreenName().equalsIgnoreCase("HomePageFragment")
 						&& isFromDeeplink) {
 					AppUtils.openHomePage(activity);
 				} else

@@ -24,6 +24,10 @@ public class AnalyticsHelper extends AnalyticsTracker {
         trackEventWithPrefix(context, event, tacPrefix);
     }
 
+    public static void trackScreenEvent(Context context, TrackingEvent event, String tacPrefix, String origin) {
+        trackEventWithProperties(context, event, tacPrefix, origin);
+    }
+
     public static void trackCategoryEvent(Context context, TrackingEvent event, String tacPrefix) {
         trackEventWithPrefix(context, event, tacPrefix);
     }

@@ -36,6 +36,7 @@ public class CLTraits extends Traits {
     private static final String FIRST_VISIT_DATE_KEY = "firstVisitDate";
     private static final String LAST_VISIT_DATE_KEY = "LastVisitDate";
     private static final String LAST_ORDER_ID_KEY = "LastOrderId";
+    private static final String SESSION_ID_KEY = "SessionId";
     private static final String PINCODE = "Pincode";
     private static final String FLAG_TYPE = "FlagType";
     private static final String OCCUPATION = "Occupation";
@@ -99,6 +100,10 @@ public class CLTraits extends Traits {
 
     public Traits setLastOrderId(final String lastOrderId) {
         return putValue(LAST_ORDER_ID_KEY, lastOrderId);
+    }
+
+    public Traits setSessionId(final String sessionId) {
+        return putValue(SESSION_ID_KEY, sessionId);
     }
 
     /**

@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.symelix.android.Fragments.ListingPageFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.ApiTraits
 import com.symelix.android.Utils.AppConstants
@@ -367,7 +366,7 @@ fun openListingFragment(
     // preferences instance yields null, which routes to the new listing.
     val showNewListing = AppPreferences.getExistingInstance()?.getBooleanByKey("showNewListing") == false
     if (showNewListing) { // Old Listing
-        val callListingPage = ListingPageFragment()
+        val callListingPage = ListingFragment()
         val args = Bundle()
         val options = hashMapOf<String, Any>()
         // Filters are copied into a new HashMap, so "options" is always a Serializable map, even
@@ -387,7 +386,7 @@ fun openListingFragment(
             fragmentManager,
             frameId,
             callListingPage,
-            ListingPageFragment::class.java.simpleName, true
+            ListingFragment::class.java.simpleName, true
         )
     } else { // New Listing
         val listingFragment = ListingFragment()

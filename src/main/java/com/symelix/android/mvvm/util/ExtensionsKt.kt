@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.symelix.android.mvvm.util
 
 import android.animation.Animator

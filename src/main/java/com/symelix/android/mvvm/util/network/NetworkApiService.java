@@ -33,9 +33,9 @@ import com.symelix.android.mvvm.shaya.model.pd.RewardShayaPdModel;
 import com.symelix.android.mvvm.shaya.model.search.CommonSearchModel;
 import com.symelix.android.mvvm.shaya.model.search.SearchWidgetModel;
 import com.symelix.android.mvvm.shaya.model.wishlist.WishListAddOrDelete;
-import com.symelix.android.mvvm.storepickup.model.CallBackRequestModel;
-import com.symelix.android.mvvm.storepickup.model.GeoSortedStoresModel;
-import com.symelix.android.mvvm.storepickup.model.ProductSummaryModel;
+import com.symelix.android.mvvm.storepickup.model.StorePickupResponse;
+import com.symelix.android.mvvm.storepickup.model.StorePickupSlotsModel;
+import com.symelix.android.mvvm.storepickup.model.StoresResponse;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -69,36 +69,36 @@ import retrofit2.http.Url;
 public interface NetworkApiService {
 
     @GET("/api/v1/common/stores/geo_sort")
-    LiveData<ApiResponse<GeoSortedStoresModel>> getStoresGeoSorted(@Query("pincode") String pincode);
+    LiveData<ApiResponse<StoresResponse>> getStores(@Query("pincode") String pincode);
 
     /**
      * All four values go in the URL as query parameters. No form fields are declared, so the POST
      * body is empty.
      */
     @POST("/api/v1/common/call_back_request")
-    LiveData<ApiResponse<CallBackRequestModel>> requestCallBack(
+    LiveData<ApiResponse<StorePickupSlotsModel>> getStorePickupOptions(
             @Query("name") String name, @Query("pincode") String pincode, @Query("email") String email,
             @Query("phone") String phone);
 
     @GET("/api/v2/product/summary")
-    LiveData<ApiResponse<ProductSummaryModel>> getProductSummary(@Query("pincode") String pincode, @Query("request_for") String request_for);
+    LiveData<ApiResponse<StorePickupResponse>> getStorePickupDetails(@Query("pincode") String pincode, @Query("request_for") String request_for);
 
     /**
      * cartId fills the path segment. The country codes and locale are query values and are skipped
      * when null.
      */
     @GET("/api/v2/cart/{cartId}/general_address_info")
-    LiveData<ApiResponse<NewAddressBookModel>> getGeneralAddressInfo(@Path("cartId") String param, @Query("shipping_country_code") String shippingCountryCode, @Query("billing_country_code") String billingCountryCode, @Query("locale") String locale);
+    LiveData<ApiResponse<NewAddressBookModel>> getNewAddressBook(@Path("cartId") String param, @Query("shipping_country_code") String shippingCountryCode, @Query("billing_country_code") String billingCountryCode, @Query("locale") String locale);
 
     @GET("/api/v1/user/pincode/{pin_code}")
-    LiveData<ApiResponse<AutoPopulateContactDetailFieldsModel>> getPincodeContactDetails(@Path("pin_code") String pinCode);
+    LiveData<ApiResponse<AutoPopulateContactDetailFieldsModel>> getAutoPopulateContactDetails(@Path("pin_code") String pinCode);
 
     @GET("/api/v1/product/pincode_features/")
     LiveData<ApiResponse<PincodeFeaturesModel>> getPincodeFeatures(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/api/v4/cart/{cart_id}/address?version=9&source=Mobile App - Android")
-    LiveData<ApiResponse<PaymentModel>> updateFullAddress(@Path("cart_id") String cart_id,
+    LiveData<ApiResponse<PaymentModel>> submitPaymentAddresses(@Path("cart_id") String cart_id,
                                                           @Field("shipping_firstname") String shipping_firstname,
                                                           @Field("shipping_lastname") String shipping_lastname,
                                                           @Field("shipping_street") String shipping_street,
@@ -122,20 +122,20 @@ public interface NetworkApiService {
                                                           @Query("locale") String locale);
 
     /**
-     * This posts to the same URL as updateFullAddress with a different field set. The version and
+     * This posts to the same URL as submitPaymentAddresses with a different field set. The version and
      * source values in the path are repeated in every address variant and must be changed in all
      * of them together.
      */
     @FormUrlEncoded
     @POST("/api/v4/cart/{cart_id}/address?version=9&source=Mobile App - Android")
-    LiveData<ApiResponse<PaymentModel>> updateStoreAddress(@Path("cart_id") String cart_id,
+    LiveData<ApiResponse<PaymentModel>> submitPaymentForSession(@Path("cart_id") String cart_id,
                                                            @Field("store_id") String store_id,
                                                            @Field("billing_address_id") String billing_address_id,
                                                            @Query("locale") String locale);
 
     @FormUrlEncoded
     @POST("/api/v4/cart/{cart_id}/address?version=9&source=Mobile App - Android")
-    LiveData<ApiResponse<PaymentModel>> updateAddressIds(@Path("cart_id") String cart_id,
+    LiveData<ApiResponse<PaymentModel>> submitPaymentByCart(@Path("cart_id") String cart_id,
                                                          @Field("shipping_address_id") String shipping_address_id,
                                                          @Field("billing_address_id") String billing_address_id,
                                                          @Query("locale") String locale);
@@ -144,14 +144,14 @@ public interface NetworkApiService {
      * The GraphQL query text is sent in the URL, so it is fully URL-encoded.
      */
     @GET("/graphql")
-    LiveData<ApiResponse<FilterListingModel>> queryGraphql(@Query("query") String query);
+    LiveData<ApiResponse<FilterListingModel>> getCmsSections(@Query("query") String query);
 
     /**
      * The auth token travels in a header and the email in the query string. A null token means the
      * header is not sent.
      */
     @GET("/api/v2/user/profile?version=1")
-    LiveData<ApiResponse<ProfileCompletionDetailModel>> getProfileDetails(
+    LiveData<ApiResponse<ProfileCompletionDetailModel>> getProfileCompletionDetail(
             @Header("X-CL-Auth-Token") String authToken,
             @Query("email_id") String emailId);
 
@@ -161,7 +161,7 @@ public interface NetworkApiService {
      */
     @FormUrlEncoded
     @POST("/api/v4/cart/{cart_id}/address?version=9&source=Mobile App - Android")
-    LiveData<ApiResponse<PaymentModel>> updateShippingAddress(
+    LiveData<ApiResponse<PaymentModel>> submitPaymentWithAddressId(
             @Path("cart_id") String cart_id,
             @Field("shipping_firstname") String shipping_firstname,
             @Field("shipping_lastname") String shipping_lastname,
@@ -178,7 +178,7 @@ public interface NetworkApiService {
             @Query("locale") String locale);
 
     @GET("/api/v3/listing/search_result?")
-    LiveData<ApiResponse<SearchListingDataModel>> getSearchResults(@Query("brandname") String brand
+    LiveData<ApiResponse<SearchListingDataModel>> getSearchListing(@Query("brandname") String brand
             , @Query("search_text") String search_text);
 
 
@@ -187,7 +187,7 @@ public interface NetworkApiService {
      */
     @FormUrlEncoded
     @POST("/api/v4/cart/{cart_id}/address?version=9&source=Mobile App - Android")
-    LiveData<ApiResponse<PaymentModel>> updateBillingAddress(
+    LiveData<ApiResponse<PaymentModel>> submitPaymentWithDetailsId(
             @Path("cart_id") String cart_id,
             @Field("store_id") String store_id,
             @Field("billing_firstname") String billing_firstname,
@@ -207,7 +207,7 @@ public interface NetworkApiService {
      */
     @FormUrlEncoded
     @POST("/api/v4/cart/{cart_id}/address?version=9&source=Mobile App - Android")
-    LiveData<ApiResponse<PaymentModel>> updateBillingWithShippingAddressId(
+    LiveData<ApiResponse<PaymentModel>> submitPaymentForCart(
             @Path("cart_id") String cart_id,
             @Field("shipping_address_id") String shipping_address_id,
             @Field("billing_firstname") String billing_firstname,
@@ -226,13 +226,13 @@ public interface NetworkApiService {
      * store_id and locale are skipped when null, leaving only the cart path.
      */
     @GET("/api/v3/cart/{cartId}/delivery_info")
-    LiveData<ApiResponse<StoreDeliveryProductsModel>> getStoreDeliveryInfo(@Path("cartId") String cartId, @Query("store_id") String storeId, @Query("locale") String locale);
+    LiveData<ApiResponse<StoreDeliveryProductsModel>> getStoreDeliveryProducts(@Path("cartId") String cartId, @Query("store_id") String storeId, @Query("locale") String locale);
 
     @GET("/api/v3/listing/search_suggestions?")
     LiveData<ApiResponse<SearchsuggestionsModel>> getSearchSuggestions(@Query("search_text") String search_text);
 
     @GET("/api/v1/search/suggestions/")
-    LiveData<ApiResponse<ArrayList<String>>> getSuggestions(@Query("args") String search);
+    LiveData<ApiResponse<ArrayList<String>>> getStringList(@Query("args") String search);
 
     /**
      * Form field names come from the map keys. A null key or value throws when the call is built.
@@ -240,7 +240,7 @@ public interface NetworkApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/cart/{cart_id}/item")
-    LiveData<ApiResponse<CartInfoModel>> addCartItems(
+    LiveData<ApiResponse<CartInfoModel>> getCartInfo(
             @Path("cart_id") String cartId,
             @FieldMap Map<String, String> parameters,
             @Query("locale") String locale);
@@ -255,18 +255,18 @@ public interface NetworkApiService {
      * The config key is fixed in the URL, so this call takes no parameters.
      */
     @GET("/api/v1/common/common_config?key=country_dialcode")
-    LiveData<ApiResponse<ISDCodesResponseModel>> getCountryDialCodes();
+    LiveData<ApiResponse<ISDCodesResponseModel>> getIsdCodes();
 
     //Partnership
     @GET("/api/v2/partnership/landing")
-    Call<ArrayList<PartnershipLandingWidget>> getPartnershipLanding();
+    Call<ArrayList<PartnershipLandingWidget>> getPartnershipLandingWidgets();
 
     /**
      * Any of these fields may be null, and a null one is simply left out of the form.
      */
     @FormUrlEncoded
     @POST("/api/v1/product/notify")
-    LiveData<ApiResponse<NotifyModel>> requestNotify(@Field("device_type") String device_type,
+    LiveData<ApiResponse<NotifyModel>> notifyOutOfStock(@Field("device_type") String device_type,
                                                      @Field("sku") String sku,
                                                      @Field("email") String email,
                                                      @Field("phone") String phone,
@@ -276,20 +276,20 @@ public interface NetworkApiService {
 
     @FormUrlEncoded
     @POST("/api/v2/user/profile_verify_otp?version=1")
-    LiveData<ApiResponse<ProfileCompletionVerifyOtpModel>> verifyProfileOtp(
+    LiveData<ApiResponse<ProfileCompletionVerifyOtpModel>> verifyProfileCompletionOtp(
             @Field("mobile_number") String mobile_number,
             @Field("email_id") String emailId,
             @Field("otp") String otp);
 
     @FormUrlEncoded
     @POST("/api/v2/user/profile_resend_otp?version=1")
-    LiveData<ApiResponse<ProfileCompletionResendOtpModel>> resendProfileOtp(
+    LiveData<ApiResponse<ProfileCompletionResendOtpModel>> resendProfileCompletionOtp(
             @Field("mobile_number") String mobile_number,
             @Field("email_id") String emailId);
 
     @FormUrlEncoded
     @PUT("/api/v2/user/profile?version=1")
-    LiveData<ApiResponse<ProfileStatusModel>> updateProfile(@Field("firstname") String firstname,
+    LiveData<ApiResponse<ProfileStatusModel>> getProfileStatus(@Field("firstname") String firstname,
                                                             @Field("lastname") String lastname,
                                                             @Field("isd_code") String isd_code,
                                                             @Field("locale") String locale,
@@ -305,21 +305,21 @@ public interface NetworkApiService {
      * There are no parameters, so the POST body is empty.
      */
     @POST("/api/v1/wishlist/")
-    LiveData<ApiResponse<String>> addWishlist();
+    LiveData<ApiResponse<String>> getStringResponse();
 
     /**
      * The form field names come from the map keys, and null keys or values throw.
      */
     @FormUrlEncoded
     @POST("/api/v1/wishlist/products/")
-    LiveData<ApiResponse<WishListAddOrDelete>> addWishlistProducts(@FieldMap Map<String, String> wishlistAddReq);
+    LiveData<ApiResponse<WishListAddOrDelete>> addToWishlist(@FieldMap Map<String, String> wishlistAddReq);
 
     /**
      * A DELETE carries no body, so all parameters travel in the query string. Null keys or values
      * throw.
      */
     @DELETE("/api/v1/wishlist/")
-    LiveData<ApiResponse<WishListAddOrDelete>> deleteWishlistItems(@QueryMap Map<String,String>paramEntries);
+    LiveData<ApiResponse<WishListAddOrDelete>> removeFromWishlist(@QueryMap Map<String,String>paramEntries);
 
     /**
      * All the dhuttu_gateway methods send the same header and the same two query values to one
@@ -327,35 +327,35 @@ public interface NetworkApiService {
      * X-CL-Auth-Token header, and a null header value is skipped.
      */
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayStatus(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> updateOrder(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayInfo(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getOrderList(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayData(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getEcertificateDetails(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayQuery(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getItemStatusHistory(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayPayload(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> mailInvoice(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayResult(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> downloadInvoice(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayRecord(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getPreSignedUrl(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGatewayDetails(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> deleteOrderUpdateImage(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v2/order/dhuttu_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getOrderGateway(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getReasons(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     // Catalog Search
     @GET("/api/v2/catalog/search_result/")
-    LiveData<ApiResponse<ArrayList<SearchWidgetModel>>> getCatalogSearchResults(@Query("brand") String brand);
+    LiveData<ApiResponse<ArrayList<SearchWidgetModel>>> getSearchWidgets(@Query("brand") String brand);
 
     /**
      * This endpoint pins version=8, unlike the version=9 address endpoints. The auth header and
@@ -363,15 +363,15 @@ public interface NetworkApiService {
      */
     @FormUrlEncoded
     @POST("/api/v2/cart/{cart_id}/customer?version=8&source=Mobile App - Android")
-    LiveData<ApiResponse<NewAddressBookModel>> updateCartCustomer(@Header("X-CL-Auth-Token") String xclEmail, @Path("cart_id") String cart_id, @Field("mode") String mode, @Field("email") String email, @Query("locale") String locale);
+    LiveData<ApiResponse<NewAddressBookModel>> getAddressBook(@Header("X-CL-Auth-Token") String xclEmail, @Path("cart_id") String cart_id, @Field("mode") String mode, @Field("email") String email, @Query("locale") String locale);
 
     //offer personalised
     @GET("/api/v1/offer/personalized/landing")
-    LiveData<ApiResponse<OccasionsModel>> getPersonalizedOffers(@Header("X-CL-Auth-Token") String header);
+    LiveData<ApiResponse<OccasionsModel>> getOccasions(@Header("X-CL-Auth-Token") String header);
 
     //APP Menu
     @GET("/api/v1/home/multi_layer_app_menu")
-    LiveData<ApiResponse<NavFilterResponseData>> getAppMenu(@Query("locale") String locale);
+    LiveData<ApiResponse<NavFilterResponseData>> getNavFilters(@Query("locale") String locale);
 
 
     //More Options
@@ -380,44 +380,44 @@ public interface NetworkApiService {
 
     //Shaya   Common Search
     @GET("/api/v1/shayasearch/android_search")
-    LiveData<ApiResponse<CommonSearchModel>> searchAndroid(@Query("brandname") String brandname, @Query("searchkeyword") String searchKeyword);
+    LiveData<ApiResponse<CommonSearchModel>> getCommonSearch(@Query("brandname") String brandname, @Query("searchkeyword") String searchKeyword);
 
     /**
      * The key is fixed in the URL. Each config has its own method because the response type
      * differs per key.
      */
     @GET("/api/v1/common/common_config?key=apps-reverse-request-config")
-    LiveData<ApiResponse<ConfigModel>> getReverseRequestConfig();
+    LiveData<ApiResponse<ConfigModel>> getConfig();
 
     @GET("/api/v1/common/common_config?key=apps-home-office-config")
-    LiveData<ApiResponse<AddressTypeConfig>> getHomeOfficeConfig();
+    LiveData<ApiResponse<AddressTypeConfig>> getAddressTypeConfig();
 
     @PUT
-    LiveData<ApiResponse<Unit>> putDynamicUrl(@Url String url, @Body RequestBody requestBody);
+    LiveData<ApiResponse<Unit>> uploadImage(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * This hits the same endpoint as createCart. The only difference is the static Content-Type
+     * This hits the same endpoint as getGuestCartId. The only difference is the static Content-Type
      * header, which applies to the empty body Retrofit sends here.
      */
     @Headers("Content-Type: application/json")
     @POST("/api/v1/cart/")
-    LiveData<ApiResponse<CartIdModel>> createCartWithAuth(@Header("X-CL-Auth-Token") String token, @Query("locale") String locale);
+    LiveData<ApiResponse<CartIdModel>> getCustomerCartId(@Header("X-CL-Auth-Token") String token, @Query("locale") String locale);
 
     /**
      * This has no static Content-Type. Any request-level default from the client applies.
      */
     @POST("/api/v1/cart/")
-    LiveData<ApiResponse<CartIdModel>> createCart(@Header("X-CL-Auth-Token") String token, @Query("locale") String locale);
+    LiveData<ApiResponse<CartIdModel>> getGuestCartId(@Header("X-CL-Auth-Token") String token, @Query("locale") String locale);
 
     @POST("/api/v2/cart/{cartId}/change_currency")
-    LiveData<ApiResponse<CartInfoModel>> changeCartCurrency(@Path("cartId") String cartId, @Query("locale") String locale);
+    LiveData<ApiResponse<CartInfoModel>> getCartInfoById(@Path("cartId") String cartId, @Query("locale") String locale);
 
     /**
      * This path has no leading "/", so it resolves relative to the base URL's path rather than the
      * host root. Adding a slash changes the final URL whenever the base URL has a path.
      */
     @GET("api/v1/common/xClusive/info")
-    LiveData<ApiResponse<RewardShayaPdModel>> getXClusiveInfo(@Header("X-CL-Auth-Token") String header, @Query("sku") String sku);
+    LiveData<ApiResponse<RewardShayaPdModel>> getRewardShayaPd(@Header("X-CL-Auth-Token") String header, @Query("sku") String sku);
 
     @GET("/api/v2/reward")
     LiveData<ApiResponse<RewardzLandingModel>> getRewardzLanding(@Query("user_id") String user_id);
@@ -427,43 +427,43 @@ public interface NetworkApiService {
      */
     @FormUrlEncoded
     @PUT("/api/v4/tah")
-    LiveData<ApiResponse<TahCartModel>> updateTahCart(@Field("session_id") String sessionId, @Field("pincode") String pincode);
+    LiveData<ApiResponse<TahCartModel>> getTahCart(@Field("session_id") String sessionId, @Field("pincode") String pincode);
 
     /**
      * This PUT has only a query parameter, so its body is empty.
      */
     @PUT("/api/v3/tah/try_at_home")
-    LiveData<ApiResponse<TahCartModel>> updateTryAtHome(@Query("session_id") String sessionId);
+    LiveData<ApiResponse<TahCartModel>> getTahCartByHashId(@Query("session_id") String sessionId);
 
     @GET("/api/v3/tah/tah_subcity")
-    LiveData<ApiResponse<TahSubCityModel>> getTahSubCity(@Query("pincode") String pincode);
+    LiveData<ApiResponse<TahSubCityModel>> getTahSubCities(@Query("pincode") String pincode);
 
     /**
      * The tah_gateway methods below share one URL and one parameter set, in the same way as the
      * dhuttu_gateway group.
      */
     @GET("/api/v3/tah/tah_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getTahGatewayStatus(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> cancelTahRequest(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v3/tah/tah_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getTahGatewayQuery(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> rescheduleTah(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v3/tah/tah_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getTahGateway(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getTahTimeslots(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @GET("/api/v3/tah/tah_gateway")
-    LiveData<ApiResponse<FilterListingModel>> getTahGatewayInfo(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
+    LiveData<ApiResponse<FilterListingModel>> getTahRequestList(@Header("X-CL-Auth-Token") String xclEmail, @Query("query_string") String query_string, @Query("email_id") String email);
 
     @POST("/productms")
-    LiveData<ApiResponse<FilterListingModel>> postProductQuery(@Query("query") String query);
+    LiveData<ApiResponse<FilterListingModel>> getProducts(@Query("query") String query);
 
     /**
-     * This has the same URL, parameter and empty body as postProductQuery.
+     * This has the same URL, parameter and empty body as getProducts.
      */
     @POST("/productms")
-    LiveData<ApiResponse<FilterListingModel>> postProductSearch(@Query("query") String query);
+    LiveData<ApiResponse<FilterListingModel>> getSimilarProducts(@Query("query") String query);
 
     @POST("/api/v3/user/optin")
-    LiveData<ApiResponse<WhatsappOptinResponse>> postWhatsappOptin(@Query("query_string") String query_string);
+    LiveData<ApiResponse<WhatsappOptinResponse>> optInWhatsapp(@Query("query_string") String query_string);
 
 }

@@ -220,9 +220,9 @@ public class AnalyticsTracker {
             // The request type is written only when address info exists, and the store name only
             // for store requests.
             if (tahOrder.getAddressInfo() != null) {
-                if (tahOrder.getAddressInfo().isStore()) {
+                if (tahOrder.getAddressInfo().isTryAtStore()) {
                     map.put("AP_TAHRequestType", "Store");
-                    map.put("AP_TAHStore", tahOrder.getAddressInfo().getStoreName());
+                    map.put("AP_TAHStore", tahOrder.getAddressInfo().getName());
                 } else {
                     map.put("AP_TAHRequestType", "Home");
                 }
@@ -249,7 +249,7 @@ public class AnalyticsTracker {
                     map.put("AP_ItemBrand", "CL");
                 }
                 if (item.getQuantity() != null) {
-                    map.put("AP_ItemStatus", item.getQuantity().getStatusName());
+                    map.put("AP_ItemStatus", item.getQuantity().getLatestStatus());
                 }
             }
         }
@@ -371,7 +371,7 @@ public class AnalyticsTracker {
             }
         }
 
-        params.put("LP_OutofStock", product.getIsOutOfStock() ? "Yes" : "No");
+        params.put("LP_OutofStock", product.isOutOfStock() ? "Yes" : "No");
 
         // A low stock count is shown to the user as a tag.
         int inventory = product.getInventory();
@@ -436,8 +436,8 @@ public class AnalyticsTracker {
 
     public void trackOrderSuccess(PaymentDetailModel paymentDetailModel, PaymentApiData.Widget.Xclusive.Data xclusiveSuccessData, String xclusiveOutlet, CartInfoModel cartInfoModel, HashMap<String, Object> mainHashMap, String AnalyticsDimensions2, String AnalyticsDimensions3, String pointsEarn, Long pointsRedeem, final PaymentApiData.Summary summary, String paymentMode, String upiAppHandle) {
         if (xclusiveSuccessData != null) {
-            AppUtils.putRewardParams(mainHashMap, new RewardInfoModel(xclusiveSuccessData.getIsApplicable(),
-                            xclusiveSuccessData.getIsApplied(), xclusiveOutlet, xclusiveSuccessData.getSubtitle(), "",
+            AppUtils.putRewardParams(mainHashMap, new RewardInfoModel(xclusiveSuccessData.isApplicable(),
+                            xclusiveSuccessData.isApplied(), xclusiveOutlet, xclusiveSuccessData.getSubtitle(), "",
                             xclusiveSuccessData.getFormattedTotalPoints(), xclusiveSuccessData.getFormattedRedeemPoints(), ""),
                     AnalyticsDimensions2, AnalyticsDimensions3);
         }
@@ -581,7 +581,7 @@ public class AnalyticsTracker {
         for (Filter filter : filters) {
             StringBuilder values = new StringBuilder();
             for (SubFilter subFilter : filter.getSubFilters()) {
-                if (subFilter.getIsSelected()) {
+                if (subFilter.isSelected()) {
                     if (!TextUtils.isEmpty(values)) {
                         values.append(", ");
                     }
@@ -622,13 +622,13 @@ public class AnalyticsTracker {
         DebugLogger.log("Success", "filter ----> 2 " + filterOld);
         Log.d("Success", "filter ----> 1 " + filterSelected);
         Log.d("Success", "filter ----> 2" + filterOld);
-        AnalyticsManager.sendGaEventWithPrefix(
+        AnalyticsManager.trackEventWithPrefix(
                 context,
                 new TrackingEvent(AnalyticsEvent.LP_Filter, paramMap),
                 "LP"
         );
 
-        AnalyticsManager.sendGaEvent(
+        AnalyticsManager.sendGaEventWithPrefix(
                 context,
                 "Listing Page",
                     "Filter Clicked",
@@ -636,7 +636,7 @@ public class AnalyticsTracker {
                 "LP"
         );
 
-        AnalyticsManager.sendGaEvent(
+        AnalyticsManager.sendGaEventWithPrefix(
                 context,
                 "onclick - Listing",
                     "Opening a Filter Dialog",
@@ -934,8 +934,8 @@ public class AnalyticsTracker {
 
         // A selected payment mode always wins; otherwise an existing CHK_PaymentMode is kept, and
         // only when none exists is "NA" written.
-        if (selectedPaymentModel != null && selectedPaymentModel.getPaymentMode() != null) {
-            extraData.put("CHK_PaymentMode", selectedPaymentModel.getPaymentMode().getName());
+        if (selectedPaymentModel != null && selectedPaymentModel.getRequestDetails() != null) {
+            extraData.put("CHK_PaymentMode", selectedPaymentModel.getRequestDetails().getMode());
         } else if (!extraData.containsKey("CHK_PaymentMode")) {
             extraData.put("CHK_PaymentMode", "NA");
         }
@@ -1001,8 +1001,8 @@ public class AnalyticsTracker {
         // When a model is given, its data and offer flag must be non-null; a null new-user flag is
         // reported as Existing.
         if (loginDataModel != null) {
-            params.put("SW_UserType", loginDataModel.getData().getIsNewUser() != null && loginDataModel.getData().getIsNewUser() ? "NewUser" : "Existing");
-            params.put("SW_OfferAvailable", loginDataModel.getData().getIsOfferAvailable().booleanValue() ? "yes" : "no");
+            params.put("SW_UserType", loginDataModel.getData().isNewUser() != null && loginDataModel.getData().isNewUser() ? "NewUser" : "Existing");
+            params.put("SW_OfferAvailable", loginDataModel.getData().getOfferAvailable().booleanValue() ? "yes" : "no");
         }
         if (fromHomeWidget != null && fromHomeWidget) params.put("Source", "HomePageWidget");
 
@@ -1527,7 +1527,7 @@ public class AnalyticsTracker {
             Boolean isCallSource
     ) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("LDP_POP_MobileNo", state.getButtonLabel().getMobileNumber());
+        hashMap.put("LDP_POP_MobileNo", state.getButtonLabel().getValue());
         hashMap.put("LDP_POP_EnrollType", resolveChannel(state.getContactMethod()));
         if (isCallSource) {
             Analytics.logEvent(context, AnalyticsEvent.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP store contact details");
@@ -2119,7 +2119,7 @@ public class AnalyticsTracker {
         params.put("LDP_POP_City", popContact.getCountryText().getValue());
         params.put("LDP_POP_State", popContact.getTipText().getValue());
         params.put("LDP_POP_StoreName", popContact.getContactMethod());
-        params.put("LDP_POP_EnrollType", getEnrollType(popContact.getContactMethod()));
+        params.put("LDP_POP_EnrollType", resolveChannel(popContact.getContactMethod()));
         // Only for this contact method is the store name taken from getFooterText().getValue() instead of
         // the method label.
         if (popContact.getContactMethod().equals(ContactType.ContactMethodProvider.getLabel())) {
@@ -3047,15 +3047,15 @@ public class AnalyticsTracker {
             String map = "";
 
             String productName = "Product Name", productSKU = "Sku", productPrice = "Price";
-            if (product.o() != null) map = (map + productName + " = " + product.o());
-            if (product.C() != null) map = (map + ", " + productSKU + " = " + product.C());
-            // The GA text uses D() when it is positive and s() otherwise, even if s() is zero or
-            // negative. For example, with o() "Ring", C() "SKU1" and D() 500 the text is "Product
+            if (product.getName() != null) map = (map + productName + " = " + product.getName());
+            if (product.getSku() != null) map = (map + ", " + productSKU + " = " + product.getSku());
+            // The GA text uses getSpecialPrice() when it is positive and getPrice() otherwise, even if getPrice() is zero or
+            // negative. For example, with getName() "Ring", getSku() "SKU1" and getSpecialPrice() 500 the text is "Product
             // Name = Ring, Sku = SKU1, Price = 500".
-            if (product.D() > 0) {
-                map = (map + ", " + productPrice + " = " + product.D());
+            if (product.getSpecialPrice() > 0) {
+                map = (map + ", " + productPrice + " = " + product.getSpecialPrice());
             } else {
-                map = (map + ", " + productPrice + " = " + product.s());
+                map = (map + ", " + productPrice + " = " + product.getPrice());
             }
             AnalyticsManager.sendGaEventWithPrefix(context, "Shaya Product Details", "Buy Now", map, "SHAYA_PDP");
 
@@ -3065,25 +3065,25 @@ public class AnalyticsTracker {
             AnalyticsManager.trackShayaEvent(context, new TrackingEvent(AnalyticsEvent.SHAYA_PDP_VIEW_PRODUCT_IN_CART, customEventData), PDP_TYPE);
         }
 
-        // The price for Facebook and logAddToCart is D() if positive, else s() if positive, else
-        // 0. With D() 0 and s() 750 it is 750; with both non-positive it is 0, unlike the GA text
+        // The price for Facebook and logAddToCart is getSpecialPrice() if positive, else getPrice() if positive, else
+        // 0. With getSpecialPrice() 0 and getPrice() 750 it is 750; with both non-positive it is 0, unlike the GA text
         // above.
         int price = 0;
-        if (product.D() > 0) price = product.D();
-        else if (product.s() > 0) price = product.s();
+        if (product.getSpecialPrice() > 0) price = product.getSpecialPrice();
+        else if (product.getPrice() > 0) price = product.getPrice();
 
         // Facebook app event for the add to cart
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle parameters = new Bundle();
-        parameters.putString("fb_description", product.o());
-        parameters.putString("fb_content_id", product.C());
+        parameters.putString("fb_description", product.getName());
+        parameters.putString("fb_content_id", product.getSku());
         parameters.putString("fb_content_type", "product");
         parameters.putString("fb_currency", AppUtils.getCurrency(context));
         logger.logEvent("fb_mobile_add_to_cart", price, parameters);
 
         // The same price goes out here as text, while the Facebook call above takes it as a
         // number.
-        AnalyticsManager.logAddToCart(String.valueOf(price), product.C(), product.o(), product.t());
+        AnalyticsManager.logAddToCart(String.valueOf(price), product.getSku(), product.getName(), product.getProductType());
     }
 
 
@@ -3185,17 +3185,17 @@ public class AnalyticsTracker {
             String map = "";
 
             String productSKU = "Sku", productPrice = "Price";
-            if (product.C() != null) map = (map + productSKU + " = " + product.C());
-            if (product.D() > 0) {
-                map = (map + ", " + productPrice + " = " + product.D());
+            if (product.getSku() != null) map = (map + productSKU + " = " + product.getSku());
+            if (product.getSpecialPrice() > 0) {
+                map = (map + ", " + productPrice + " = " + product.getSpecialPrice());
             } else {
-                map = (map + ", " + productPrice + " = " + product.s());
+                map = (map + ", " + productPrice + " = " + product.getPrice());
             }
 
             Bundle parameters = new Bundle();
             AppEventsLogger logger = AppEventsLogger.newLogger(context);
-            parameters.putString("fb_description", product.o());
-            parameters.putString("fb_content_id", product.C());
+            parameters.putString("fb_description", product.getName());
+            parameters.putString("fb_content_id", product.getSku());
             parameters.putString("fb_content_type", "product");
             parameters.putString("fb_currency", AppUtils.getCurrency(context));
             // The numeric value for this Facebook event is getStockCount(product), not the price
@@ -3376,13 +3376,13 @@ public class AnalyticsTracker {
         // too. The key names switch between Selected and Deselected. commonMap is added last, so
         // its entries replace same-named keys set above.
         HashMap<String, Object> checkoutExtraMap = new HashMap() {{
-            put(isApplied ? "CHK_SelectedExistingOrderId" : "CHK_DeselectedExistingOrderId", exchangeItemUiModel.getOrderId());
+            put(isApplied ? "CHK_SelectedExistingOrderId" : "CHK_DeselectedExistingOrderId", exchangeItemUiModel.getOrderHashId());
             put(isApplied ? "CHK_SelectedExchangeSku" : "CHK_DeselectedExchangeSku", exchangeItemUiModel.getSku());
-            put(isApplied ? "CHK_SelectedExchangeValue" : "CHK_DeselectedExchangeValue", exchangeItemUiModel.getExchangeValue());
+            put(isApplied ? "CHK_SelectedExchangeValue" : "CHK_DeselectedExchangeValue", exchangeItemUiModel.getOrderValue());
             put("CHK_ExchangeApplied", isApplied ? "Yes" : "No");
             putAll(commonMap);
         }};
-        AnalyticsEventType event = isApplied ? AnalyticsEvent.CHK_SELECT_EXCHANGE_ORDER : AnalyticsEvent.CHK_DESELECT_EXCHANGE_ORDER;
+        AnalyticsEvent event = isApplied ? AnalyticsEvent.CHK_SELECT_EXCHANGE_ORDER : AnalyticsEvent.CHK_DESELECT_EXCHANGE_ORDER;
         AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(event, checkoutExtraMap), "CHK", "CHK");
     }
 
@@ -3395,9 +3395,9 @@ public class AnalyticsTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("CHK_TAHSKU", product.getSku());
         // A missing availability value is reported as "Unavailable", the same as false.
-        Boolean available = product.getAvailable();
+        Boolean available = product.isAvailable();
         if (available != null) {
-            map.put("CHK_TAHSKUState", product.getAvailable().booleanValue() ? "Available" : "Unavailable");
+            map.put("CHK_TAHSKUState", product.isAvailable().booleanValue() ? "Available" : "Unavailable");
         } else {
             map.put("CHK_TAHSKUState", "Unavailable");
         }
@@ -3756,8 +3756,8 @@ public class AnalyticsTracker {
             label += ", Sku=" + product.getSku();
         }
         // The offer price is used only when positive; otherwise the list price is reported.
-        if (product.getOfferPrice() > 0) {
-            label += ", Price=" + product.getOfferPrice();
+        if (product.getSpecialPrice() > 0) {
+            label += ", Price=" + product.getSpecialPrice();
         } else {
             label += ", Price=" + product.getPrice();
         }
@@ -3843,7 +3843,7 @@ public class AnalyticsTracker {
     ) {
         // The order id is saved before any event is logged, so it is stored even if a later step
         // in this method throws.
-        String orderId = paymentDetailModel.getOrderId();
+        String orderId = paymentDetailModel.getHashId();
         AppUtils.saveLastOrderId(context, orderId);
         HashMap<String, Object> params = new HashMap<>();
 
@@ -3872,9 +3872,9 @@ public class AnalyticsTracker {
                 params.put("CHK_ChosenOption", "Reward");
                 // On the reward path xclData must be non-null. The discount comes from the caller,
                 // not from xclData.
-                AppUtils.putRewardInfo(params, new RewardInfoModel(xclData.getRewardName(), xclData.getRewardType(),
-                        discount, xclData.getRewardValue(), "",
-                        xclData.getDescription(), xclData.getRewardCode(), ""
+                AppUtils.putRewardInfo(params, new RewardInfoModel(xclData.isApplicable(), xclData.isApplied(),
+                        discount, xclData.getSubtitle(), "",
+                        xclData.getFormattedTotalPoints(), xclData.getFormattedRedeemPoints(), ""
                 ), rewardLabel, rewardExpiryDate);
                 break;
             case "giftcard":
@@ -3885,7 +3885,7 @@ public class AnalyticsTracker {
         params.put("CHK_OrderID", orderId);
         params.put("CHK_Status", "Success");
         params.put("CHK_Result", "Success");
-        params.put("CHK_PaymentMode", paymentDetailModel.getPaymentMethod().getMode());
+        params.put("CHK_PaymentMode", paymentDetailModel.getRequestDetails().getMode());
         // cartInfo is copied after the fixed CHK_ keys, so any key it shares with them, such as
         // CHK_Status or CHK_OrderID, replaces the value set above.
         if (cartInfo != null) {
@@ -3908,16 +3908,16 @@ public class AnalyticsTracker {
 
         // The summary figures are written after cartInfo was merged, so for these keys the summary
         // value always replaces any from cartInfo.
-        params.put("CHK_SubTotal", summary.getSubTotal());
+        params.put("CHK_SubTotal", summary.getSubtotal());
         params.put("CHK_CouponDiscount", summary.getCouponDiscount());
-        params.put("CHK_xCLusivePointsRedeemed", summary.getXclusivePointsRedeemed());
-        params.put("CHK_EncircleRedeemed", summary.getEncircleRedeemed());
-        params.put("CHK_PoPRedeemed", summary.getPopRedeemed());
-        params.put("CHK_DigiGoldRedeemed", summary.getDigiGoldRedeemed());
-        params.put("CHK_GiftCardRedeemed", summary.getGiftCardRedeemed());
+        params.put("CHK_xCLusivePointsRedeemed", summary.getXclusive());
+        params.put("CHK_EncircleRedeemed", summary.getTitanEncircle());
+        params.put("CHK_PoPRedeemed", summary.getPop());
+        params.put("CHK_DigiGoldRedeemed", summary.getClgold());
+        params.put("CHK_GiftCardRedeemed", summary.getGiftCard());
         params.put("CHK_ShippingCharges", summary.getShippingCharges());
-        params.put("CHK_AmountPayable", summary.getAmountPayable());
-        params.put("CHK_ExchangeRedeemed", summary.getExchangeRedeemed());
+        params.put("CHK_AmountPayable", summary.getTotalCost());
+        params.put("CHK_ExchangeRedeemed", summary.getExchange());
 
         // Unlike the switch above, this check ignores case, so "UPI" and "upi" both record the
         // handle.
@@ -3954,7 +3954,7 @@ public class AnalyticsTracker {
             DetailedCartInfo cartDetails = cartInfoModel.cart_info;
             if (cartDetails != null) {
 
-                CriteoTracker.trackTransaction(this.context, orderId,
+                CriteoTracker.trackCheckout(this.context, orderId,
                         cartDetails.cart_item,
                         cartDetails.currency_code);
 
@@ -4228,7 +4228,7 @@ public class AnalyticsTracker {
         HashMap<String, Object> map = new HashMap<>();
         // With a null reward model nothing is logged at all.
         if (rewardInfoModel != null) {
-            map.put("XCL_RewardsAmountEarned", rewardInfoModel.getRewardsAmount());
+            map.put("XCL_RewardsAmountEarned", rewardInfoModel.getRewardAmountEarned());
 
             AnalyticsLogger.logEvent(this.context,
                     new TrackingEvent(
@@ -4485,19 +4485,19 @@ public class AnalyticsTracker {
     }
 
     public void trackRegisterSuccess(LoginDataModel loginDataModel) {
-        // Nothing is tracked when the model or its a() is null.
-        if (loginDataModel != null && loginDataModel.a() != null) {
-            ResultLoginData result = loginDataModel.a();
+        // Nothing is tracked when the model or its getData() is null.
+        if (loginDataModel != null && loginDataModel.getData() != null) {
+            ResultLoginData result = loginDataModel.getData();
 
-            AppUtils.md5(result.d());
-            // The label stays empty unless both e() and d() are set, in which case they are joined
+            AppUtils.md5(result.getLastName());
+            // The label stays empty unless both getFirstName() and getLastName() are set, in which case they are joined
             // with one space.
             String name = "";
-            if (result.e() != null && result.d() != null)
-                name = result.e() + " " + result.d();
+            if (result.getFirstName() != null && result.getLastName() != null)
+                name = result.getFirstName() + " " + result.getLastName();
 
             AppUtils.trackEventLabel(context, "Register", "Success", name);
-            com.symelix.android.analytics.AnalyticsManager.noOpFlag(result.d());
+            com.symelix.android.analytics.AnalyticsManager.noOpFlag(result.getLastName());
         }
     }
 
@@ -4743,12 +4743,12 @@ public class AnalyticsTracker {
     public String getOrderCategory(Order order){
         String productCategory = null;
         if (order != null) {
-            if (order.J() != null && order.J().size() > 0) {
+            if (order.getItems() != null && order.getItems().size() > 0) {
                 int clCount = 0,shayaCount=0;
-                for (Item item : order.J()) {
-                    // An item counts as Shaya only when b() equals "shaya", ignoring case. A null
-                    // or empty b() is counted as CL.
-                    if (!TextUtils.isEmpty(item.b()) && item.b().equalsIgnoreCase("shaya")) {
+                for (Item item : order.getItems()) {
+                    // An item counts as Shaya only when getBrand() equals "shaya", ignoring case. A null
+                    // or empty getBrand() is counted as CL.
+                    if (!TextUtils.isEmpty(item.getBrand()) && item.getBrand().equalsIgnoreCase("shaya")) {
                         shayaCount++;
                     } else {
                         clCount++;
@@ -4847,16 +4847,16 @@ public class AnalyticsTracker {
     }
 
     /**
-     * data must be non-null. Returns 0 when C() is null. Otherwise a positive D() wins, and s() is
-     * used only when D() is zero or less: D()=3 gives 3, and D()=0 with s()=7 gives 7.
+     * data must be non-null. Returns 0 when getSku() is null. Otherwise a positive getSpecialPrice() wins, and getPrice() is
+     * used only when getSpecialPrice() is zero or less: getSpecialPrice()=3 gives 3, and getSpecialPrice()=0 with getPrice()=7 gives 7.
      */
     public int getStockCount(Product data) {
         int availableStockCount = 0;
-        if (data.C() != null) {
-            if (data.D() > 0) {
-                availableStockCount = data.D();
+        if (data.getSku() != null) {
+            if (data.getSpecialPrice() > 0) {
+                availableStockCount = data.getSpecialPrice();
             } else {
-                availableStockCount = data.s();
+                availableStockCount = data.getPrice();
             }
         }
 
@@ -4875,10 +4875,10 @@ public class AnalyticsTracker {
         // A null model sends no event at all, and the copied map is dropped.
         if (clickPaymentEventModel == null) return;
 
-        map.put("CHK_PaymentMethod", clickPaymentEventModel.b());
-        map.put("CHK_PaymentMode", clickPaymentEventModel.a());
-        if (clickPaymentEventModel.c() != null) {
-            map.put("CHK_TotalSavedDigiGoldInGms", clickPaymentEventModel.c());
+        map.put("CHK_PaymentMethod", clickPaymentEventModel.getPaymentMethod());
+        map.put("CHK_PaymentMode", clickPaymentEventModel.getPaymentType());
+        if (clickPaymentEventModel.getTotalGrams() != null) {
+            map.put("CHK_TotalSavedDigiGoldInGms", clickPaymentEventModel.getTotalGrams());
         }
 
         // The exchange keys are added only when at least one exchange order is offered. With a
@@ -4893,22 +4893,22 @@ public class AnalyticsTracker {
             // the first with items s1 and s2 and the second with none, give "o1,o2", "s1,s2" and
             // two values.
             for (int i = 0; i < availableExchangeOrderUiModels.size(); i++) {
-                availableExchangeOrders.add(availableExchangeOrderUiModels.get(i).b());
+                availableExchangeOrders.add(availableExchangeOrderUiModels.get(i).getOrderNumber());
 
-                if (availableExchangeOrderUiModels.get(i).a() != null
-                        && !availableExchangeOrderUiModels.get(i).a().isEmpty()
+                if (availableExchangeOrderUiModels.get(i).getItems() != null
+                        && !availableExchangeOrderUiModels.get(i).getItems().isEmpty()
                 ) {
                     // SKU and value are appended together for each item, so the two lists stay
                     // index-aligned and the n-th value belongs to the n-th SKU.
-                    for (int j = 0; j < availableExchangeOrderUiModels.get(i).a().size(); j++) {
+                    for (int j = 0; j < availableExchangeOrderUiModels.get(i).getItems().size(); j++) {
                         availableExchangeSkus.add(
-                                availableExchangeOrderUiModels.get(i).a().get(j).g()
+                                availableExchangeOrderUiModels.get(i).getItems().get(j).getSku()
                         );
 
-                        // d() must be non-null for every item, or toString throws and no event is
+                        // getOrderValue() must be non-null for every item, or toString throws and no event is
                         // sent.
                         availableExchangeValue.add(
-                                availableExchangeOrderUiModels.get(i).a().get(j).d().toString()
+                                availableExchangeOrderUiModels.get(i).getItems().get(j).getOrderValue().toString()
                         );
                     }
                 }
@@ -4927,15 +4927,15 @@ public class AnalyticsTracker {
         // below. Those two keys are therefore written last and win over anything placed under the
         // same names.
         AppUtils.mapPaymentMethod(
-                clickPaymentEventModel.a(),
+                clickPaymentEventModel.getPaymentType(),
                 map
         );
 
-        map.put(AppConstants.AnalyticsEvents.chkSubPaymentMode, clickPaymentEventModel.b());
-        // A null or false d() is reported as "No"; only Boolean.TRUE gives "Yes".
+        map.put(AppConstants.AnalyticsEvents.chkSubPaymentMode, clickPaymentEventModel.getPaymentMethod());
+        // A null or false isEnabled() is reported as "No"; only Boolean.TRUE gives "Yes".
         map.put(
                 AppConstants.AnalyticsEvents.chkPaymentModeAvailable,
-                Boolean.TRUE.equals(clickPaymentEventModel.d()) ? "Yes" : "No"
+                Boolean.TRUE.equals(clickPaymentEventModel.isEnabled()) ? "Yes" : "No"
         );
 
         com.symelix.android.analytics.TrackingEvent trackingEvent = new com.symelix.android.analytics.TrackingEvent(
@@ -5023,40 +5023,40 @@ public class AnalyticsTracker {
         }
 
         HashMap<String, Object> map = new HashMap<>();
-        if (data.C() != null) {
+        if (data.getSku() != null) {
             // PDP_SKU and Master_SKU carry the same value.
-            map.put("PDP_SKU", data.C());
-            map.put("Master_SKU",data.C());
+            map.put("PDP_SKU", data.getSku());
+            map.put("Master_SKU",data.getSku());
         }
-        if (data.e() != null) {
-            map.put("PDP_SKUOriginalPrice", data.e());
+        if (data.getFormattedPrice() != null) {
+            map.put("PDP_SKUOriginalPrice", data.getFormattedPrice());
         }
-        if (data.f() != null) {
+        if (data.getFormattedSpecialPrice() != null) {
             map.put("PDP_OfferPresent", "Yes");
         } else {
             map.put("PDP_OfferPresent", "No");
         }
-        if (data.r() != null) {
-            // Only r() is checked for null; c() is stored exactly as returned.
-            map.put("PDP_Offer", data.r().c());
+        if (data.getOffer() != null) {
+            // Only getOffer() is checked for null; getTitle() is stored exactly as returned.
+            map.put("PDP_Offer", data.getOffer().getTitle());
         }
-        if (data.f() != null) {
-            map.put("PDP_OfferPrice", data.f());
+        if (data.getFormattedSpecialPrice() != null) {
+            map.put("PDP_OfferPrice", data.getFormattedSpecialPrice());
         }
-        if (data.t() != null) {
-            map.put("PDP_ProductType", data.t());
+        if (data.getProductType() != null) {
+            map.put("PDP_ProductType", data.getProductType());
         }
         // The percentage is rounded to a whole number, so 12.6 becomes "13% OFF". Zero or negative
         // values add no key.
-        if (data.d() > 0) {
-            map.put("PDP_OfferPercentage",Math.round(data.d())+"% OFF");
+        if (data.getDiscountPercent() > 0) {
+            map.put("PDP_OfferPercentage",Math.round(data.getDiscountPercent())+"% OFF");
         }
 
-        if (data.b() != null) {
-            map.put("PDP_Collection",data.b());
+        if (data.getCollections() != null) {
+            map.put("PDP_Collection",data.getCollections());
         }
 
-        if (data.Q()) {
+        if (data.isOutOfStock()) {
             map.put("PDP_OutofStock","Yes");
         } else {
             map.put("PDP_OutofStock","No");
@@ -5064,14 +5064,14 @@ public class AnalyticsTracker {
 
         // Stock counts from 1 to 5 mark the inventory as shown; 0, or 6 and above, give "No". The
         // same range gates the tag text below, so 3 gives "3 Pieces Left!".
-        if (data.j() > 0 && data.j() <= 5){
+        if (data.getInventory() > 0 && data.getInventory() <= 5){
             map.put("PDP_IsInventoryShown","Yes");
         } else {
             map.put("PDP_IsInventoryShown","No");
         }
 
-        if (data.j() > 0 && data.j() <= 5){
-            map.put("PDP_ProductTagText",data.j() + " Pieces Left!");
+        if (data.getInventory() > 0 && data.getInventory() <= 5){
+            map.put("PDP_ProductTagText",data.getInventory() + " Pieces Left!");
         }
         return map;
     }
