@@ -763,7 +763,7 @@ public class MainActivity extends CLBaseActivity {
     public void openShayaLanding() {
         // The static flag is set before the fragment is added, and it stays set after this
         // fragment is gone.
-        ShayaLandingFragment.isFromDeepLink = true;
+        ShayaLandingFragment.exitConfirmed = true;
         CommonUtils.addFragment(hostActivity, R.id.container, ShayaLandingFragment.newInstance("From Deep Link"), R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
     }
 
@@ -775,7 +775,7 @@ public class MainActivity extends CLBaseActivity {
         ShayaListingFragment shayaListingFragment = new ShayaListingFragment();
         // As with the landing page, the static deep-link flag is set before the fragment is added.
         // Only the extras that are present are forwarded.
-        ShayaListingFragment.isFromDeepLink = true;
+        ShayaListingFragment.exitPending = true;
         Bundle bundle = new Bundle();
         bundle.putString("Previous_Event_Data", "From Deep Link");
         if (screen_title != null) {
@@ -794,7 +794,7 @@ public class MainActivity extends CLBaseActivity {
     public void openShayaProductDetail() {
         Intent intent = getIntent();
         String search_text = intent.getStringExtra("search_text");
-        ShayaPdFragment.isFromDeepLink = true;
+        ShayaPdFragment.fromDeepLink = true;
         CommonUtils.addFragment(hostActivity, R.id.container, ShayaPdFragment.newInstance(search_text, "From Deep Link"), R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
     }
 
@@ -1479,7 +1479,7 @@ public class MainActivity extends CLBaseActivity {
                                 if (isFromDeeplink) {
                                     CommonUtils.navigateToHome(hostActivity);
                                 } else if (userDataFragment != null) {
-                                    userDataFragment.navigateBack();
+                                    userDataFragment.refreshPages();
                                 } else {
                                     fragmentManager.popBackStack();
                                 }
@@ -1571,12 +1571,12 @@ public class MainActivity extends CLBaseActivity {
                         else if (currentPageName != null && currentPageName.equalsIgnoreCase("ProductCustomizePage")) {
                             // animateCustomizeButton resets the page name to
                             // "ProductDetailFragment". The detail fragment, found by its class
-                            // simple name, then closes customization and reloads.
+                            // simple name, then closes customization and restores its title.
                             animateCustomizeButton();
                             ProductDetailFragment productDetailFragment = (ProductDetailFragment) getSupportFragmentManager().findFragmentByTag(ProductDetailFragment.class.getSimpleName());
                             if (productDetailFragment != null) {
-                                productDetailFragment.closeCustomization();
-                                productDetailFragment.refreshProductDetails();
+                                productDetailFragment.hideCustomizeFragment();
+                                productDetailFragment.updateActivityTitle();
                             }
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase(ShayaLandingFragment.class.getSimpleName())) {
                             ShayaLandingFragment shayaFragment = (ShayaLandingFragment) getSupportFragmentManager().findFragmentByTag(ShayaLandingFragment.class.getSimpleName());
