@@ -255,11 +255,11 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("/api/v2/cart/{cart_id}/customer?source=Mobile App - Android")
     public suspend fun associateCustomer(
-        @Header("X-CL-Auth-Token") auth_token: String,
+        @Header("X-CL-Auth-Token") auth_token: String?,
         @Path(value = "cart_id") cart_id: String,
-        @Field(value = "email") email: String,
-        @Query(value = "locale") locale: String,
-        @Query(value = "version") version: String = "8"
+        @Field(value = "email") email: String?,
+        @Query(value = "locale") locale: String?,
+        @Query(value = "version") version: String? = "8"
     ): NewAddressBookModel
 
     // ALIBABA START
@@ -436,7 +436,7 @@ public interface RetrofitService {
 
     @POST("/api/v1/common/gateway?")
     suspend fun getTahProfileUpdate(
-        @Header("X-CL-Auth-Token") authToken: String,
+        @Header("X-CL-Auth-Token") authToken: String?,
         @Query(value = "query") query: String?
     ): Response<TahProfileUpdate>
 
@@ -446,13 +446,13 @@ public interface RetrofitService {
      */
     @POST("api/v3/user/guest_register")
     suspend fun registerGuestUser(
-        @Header("X-CL-Wishlist-Id") wishlistId: String,
-        @Query("isd_code") isdcode: String,
-        @Query("mobile") mobile: String,
+        @Header("X-CL-Wishlist-Id") wishlistId: String?,
+        @Query("isd_code") isdcode: String?,
+        @Query("mobile") mobile: String?,
         @Query("email") email: String?,
         @Query("first_name") firstname: String?,
         @Query("last_name") lastname: String?,
-        @Query("channel") channel: String,
+        @Query("channel") channel: String?,
     ): Response<TahGuestRegistration>
 
     // TAH END
@@ -834,8 +834,8 @@ public interface RetrofitService {
 
     @GET("/api/v1/user/profile_merge.json")
     suspend fun fetchDuplicateProfile(
-        @Header("X-CL-Auth-Token") xClAuthToken: String,
-        @Header("X-CL-EMAIL") xClEmail: String
+        @Header("X-CL-Auth-Token") xClAuthToken: String?,
+        @Header("X-CL-EMAIL") xClEmail: String?
     ): Response<FetchDuplicateProfileModel>
 
     /**
@@ -1031,7 +1031,7 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("/api/v1/user/forgot_password")
     suspend fun forgotPassword(
-        @Field(value = "email") email: String
+        @Field(value = "email") email: String?
     ): StatusModel
 
     /**
@@ -1055,9 +1055,9 @@ public interface RetrofitService {
     @POST("/api/v1/user/login_google")
     suspend fun loginWithGoogle(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Field(value = "uid") uId: String,
-        @Field(value = "google_token") gUsId: String,
-        @Field(value = "auth_type") authtoken: String
+        @Field(value = "uid") uId: String?,
+        @Field(value = "google_token") gUsId: String?,
+        @Field(value = "auth_type") authtoken: String?
     ): LoginDataModel
 
     /**
@@ -1067,10 +1067,10 @@ public interface RetrofitService {
     @POST("/api/v1/user/login_google")
     suspend fun loginWithGoogleCart(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Header("X-CL-Cart-Id") cartId: String,
-        @Field(value = "uid") uId: String,
-        @Field(value = "google_token") gUsId: String,
-        @Field(value = "auth_type") authtoken: String
+        @Header("X-CL-Cart-Id") cartId: String?,
+        @Field(value = "uid") uId: String?,
+        @Field(value = "google_token") gUsId: String?,
+        @Field(value = "auth_type") authtoken: String?
     ): LoginDataModel
 
     @FormUrlEncoded
@@ -1088,8 +1088,8 @@ public interface RetrofitService {
     @POST("/api/v2/user/register_facebook")
     suspend fun loginWithFacebookEmail(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Field(value = "uid") uId: String,
-        @Field(value = "fb_token") fb_token: String,
+        @Field(value = "uid") uId: String?,
+        @Field(value = "fb_token") fb_token: String?,
         @Field(value = "email") email: String?,
     ): LoginDataModel
 
@@ -1100,8 +1100,8 @@ public interface RetrofitService {
     @POST("/api/v1/user/one_tap_mobile_verification")
     suspend fun verifyOneTapMobile(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Field(value = "transaction_id") transactionId: String,
-        @Field(value = "otpType") otpType: String,
+        @Field(value = "transaction_id") transactionId: String?,
+        @Field(value = "otpType") otpType: String?,
     ): LoginDataModel
 
     /**
@@ -1110,14 +1110,14 @@ public interface RetrofitService {
      */
     @POST("/api/v1/user/send_otp.json")
     suspend fun sendLoginOtp(
-        @Query(value = "mobile") mobileNumber: String,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otpType: String?,
         @Query(value = "isd_code") isdCode : String?
     ): Response<SendOtpResponse>
 
     @POST("/api/v1/user/send_otp.json")
     suspend fun sendOtpEmail(
-        @Query(value = "email") email: String,
+        @Query(value = "email") email: String?,
         @Query(value = "otp_type") otpType: String?
     ): Response<SendOtpResponse>
 
@@ -1144,27 +1144,27 @@ public interface RetrofitService {
     @POST("/api/v1/user/verify_otp.json")
     suspend fun verifyLoginOtp(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Query(value = "mobile") mobileNumber: String,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otp_type: String?,
         @Query(value = "isd_code") isdCode : String?,
-        @Query(value = "otp") otp: String,
+        @Query(value = "otp") otp: String?,
     ): Response<LoginDataModel>
 
     @POST("/api/v1/user/verify_otp.json")
     suspend fun verifyOtpEmail(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Query(value = "email") email: String,
+        @Query(value = "email") email: String?,
         @Query(value = "otp_type") otp_type: String?,
-        @Query(value = "otp") otp: String,
+        @Query(value = "otp") otp: String?,
     ): Response<LoginDataModel>
 
     @POST("/api/v1/user/verify_otp.json")
     suspend fun verifyOtpWithEmail(
-        @Header("x-cl-email") email: String,
-        @Query(value = "mobile") mobileNumber: String,
+        @Header("x-cl-email") email: String?,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otp_type: String?,
         @Query(value = "isd_code") isdCode : String?,
-        @Query(value = "otp") otp: String,
+        @Query(value = "otp") otp: String?,
     ): Response<LoginDataModel>
 
     /**
@@ -1634,7 +1634,7 @@ public interface RetrofitService {
 
     @GET("/api/v1/user/user_exist.json?")
     suspend fun checkUserExists(
-        @Query("email") email: String
+        @Query("email") email: String?
     ): Response<UserExistsDataModel>
 
     @GET("/api/v2/homecoupons/")
@@ -1955,7 +1955,7 @@ public interface RetrofitService {
     suspend fun updateProfile(@Header("X-CL-Auth-Token") authToken: String?, @Query("query") query: String?): Response<ProfileUpdateResponse>
 
     @POST("/api/v1/user/profile_merge.json")
-    suspend fun updateProfileMerge(@Header("X-CL-EMAIL") email: String?, @Body body: HashMap<String, Any>): Response<LoginDataModel>
+    suspend fun updateProfileMerge(@Header("X-CL-EMAIL") email: String?, @Body body: HashMap<String, Any?>): Response<LoginDataModel>
 
     @GET("/api/v1/common/common_config?key=myaccount_profile_update")
     suspend fun getEditProfileConfig(): Response<EditProfileStrapiModel>

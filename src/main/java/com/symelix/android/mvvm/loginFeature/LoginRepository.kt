@@ -33,7 +33,7 @@ object LoginRepository {
     // Escapes a value for use inside a quoted GraphQL string literal; null stays null.
     private fun escapeGraphQlString(value: Any?) = value?.toString()?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 
-    suspend fun getCartInfoForLogin() = getApi().getIsdCodes()
+    suspend fun getIsdCodes() = getApi().getIsdCodes()
 
     suspend fun getLoginResponse() = getApi().getAlibabaAppConfig()
 
@@ -41,7 +41,7 @@ object LoginRepository {
 
     // Returns null when there is no cart id or no valid session.
     suspend fun getCartInfo(): retrofit2.Response<CartInfoModel>? {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         // The pincode is sent only when it is present and non-empty. Otherwise the key is left
         // out.
         AppPreferences.getExistingInstance()?.getPincodeRaw()?.let { pincode ->
@@ -101,7 +101,7 @@ object LoginRepository {
         params["device_type"] = "Mobile"
         // If there is no wishlist id, toString() on null sends the text "null" as
         // guest_wishlist_id.
-        params["guest_wishlist_id"] = WishlistIdProvider.getWishlistId().toString()
+        params["guest_wishlist_id"] = WishlistIdProvider.INSTANCE.getWishlistId().toString()
         // The !! throws NullPointerException when there is no preferences instance or no locale.
         return getApi().getWishlist(params, true, AppPreferences.getExistingInstance()?.getLocale()!!)
     }
@@ -170,11 +170,12 @@ object LoginRepository {
         return query.toString()
     }
 
-    suspend fun updateProfileMerge(mobile: String?, params: HashMap<String, Any>) = getApi().updateProfileMerge(mobile, params)
+    suspend fun loginWithParams(email: String?, queryParams: HashMap<String, Any?>) = getApi().updateProfileMerge(email, queryParams)
 
     suspend fun optinWhatsapp(model: WhatsappOptinDetailModel) = getApi().optinWhatsapp(buildWhatsappOptinQuery(model))
 
-    suspend fun submitStatus(id: String?, session: HashMap<String, String>) = getApi().updateTahSession(id, session)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitStatus(id: String, session: HashMap<String, String?>) = getApi().updateTahSession(id, session as HashMap<String, String>)
 
     suspend fun registerWithOtp(id: String?, token: String?, mobile: String?, email: String?, password: String?) = getApi().verifyLoginOtp(id, token, mobile, email, password)
 

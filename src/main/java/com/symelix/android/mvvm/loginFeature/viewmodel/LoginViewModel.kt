@@ -38,7 +38,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import com.symelix.android.Utils.Constants.ContactType
+import com.symelix.android.Utils.AppConstants.ContactType
 import com.symelix.android.mvvm.loginFeature.model.apimodel.SendOtpResponse
 import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
 import retrofit2.Response
@@ -97,7 +97,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var emailType: String? = null
 
-    private var isdCodesList: ArrayList<ISDCodesData>? = null
+    var isdCodesList: ArrayList<ISDCodesData>? = null
 
     private var emailLive = MutableLiveData("").mirrorLiveData()
 
@@ -179,7 +179,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var campaignId = ""
 
-    private var mobileNumber: String = ""
+    var mobileNumber: String? = null
 
     private var addressBook: NewAddressBookModel? = null
 
@@ -293,7 +293,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             if (isVerified == true) {
                 // A failed response applies the user-exists data only when one-tap login is
                 // enabled.
-                setUserExistsData(userExistsDataModel)
+                userExistsDataModel?.let { setUserExistsData(it) }
             }
         }
     }
@@ -317,7 +317,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun storeWishlistAndNotify(
-        wishlist: String,
+        wishlist: String?,
         accountKitData: UserExistsDataModel,
         oneTapCid: String
     ) {
@@ -358,13 +358,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Without a target page, navigationPages handles routing and the block below does nothing,
         // so nothing is emitted here.
         if (bundleModel?.targetPage == null) {
-            navigationPages(model)
+            model?.let { navigationPages(it) }
         }
         // Routing reads the field bundleModel; the model parameter only reaches navigationPages.
         bundleModel?.targetPage?.let {
             // Target pages are matched regardless of letter case
             val pageType = routingMappings.entries.firstOrNull { entry ->
-                entry.key.toLowerCase() == it.toLowerCase()
+                entry.key.lowercase() == it.lowercase()
             }?.value
             Log.d("jdoe", "targetPage" + pageType)
 
@@ -377,7 +377,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private fun trackLoginTraits(loginDataModel: LoginDataModel) {
         val cltraits = CLTraits()
-        cltraits.email = loginDataModel.data?.email
+        cltraits.putEmail(loginDataModel.data?.email)
         // For example, "Asha" and "Rao" give "Asha Rao", and a blank first name leaves only the
         // last name.
         val name: String? = if (loginDataModel.data?.firstName.isNullOrBlank()) {
@@ -385,11 +385,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         } else {
             "${loginDataModel.data?.firstName} ${loginDataModel.data?.lastName}"
         }
-        cltraits.name = name
-        cltraits.firstName = loginDataModel.data?.firstName
-        cltraits.lastName = loginDataModel.data?.lastName
-        cltraits.gender = loginDataModel.data?.gender
-        cltraits.phone = loginDataModel.data?.phone
+        cltraits.putName(name)
+        cltraits.setFirstName(loginDataModel.data?.firstName)
+        cltraits.setLastName(loginDataModel.data?.lastName)
+        cltraits.putGender(loginDataModel.data?.gender)
+        cltraits.putPhone(loginDataModel.data?.phone)
 
         // The same fields are copied into CLTraits, ApiTraits and the shared property hash so that
         // each analytics target receives the same profile values.
@@ -403,8 +403,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         val appPreference = AppPreferences.getExistingInstance()
 
-        cltraits.putTrait("Currency", appPreference?.currency)
-        cltraits.putTrait("PhoneNumber", loginDataModel.data?.phone)
+        cltraits.putValue("Currency", appPreference?.currency)
+        cltraits.putValue("PhoneNumber", loginDataModel.data?.phone)
 
         apiTraits.put("Currency", appPreference?.currency)
         apiTraits.put("PhoneNumber", loginDataModel.data?.phone)
@@ -413,7 +413,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         if (loginDataModel.data?.image != null) {
             // The image key is added only when an image exists, so a missing image never
             // overwrites one already sent.
-            cltraits.putTrait("image", loginDataModel.data?.image)
+            cltraits.putValue("image", loginDataModel.data?.image)
             apiTraits.put("image", loginDataModel.data?.image)
         }
 
@@ -442,11 +442,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         AppUtils.updateUserProfile(getApplication(), AppConstants.analyticsHelper)
     }
 
-    private var profileList: ArrayList<Profile>? = null
+    var profileList: ArrayList<Profile>? = null
 
     private var registerUserRequest: RegisterUserRequest? = null
 
-    private var loginInput: String? = null
 
     private var loginData2: LoginDataModel? = null
 
@@ -562,7 +561,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val tahUrl = tahCartId
 
         viewModelScope.launch(ioContext) {
-            UpdateTahCartMobileCoroutine(tahUrl, explorePageRequest)
+            UpdateTahCartMobileCoroutine(tahUrl, explorePageRequest).run()
         }
     }
 
@@ -586,7 +585,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         viewModelScope.launch(Dispatchers.IO + handler) {
             val userInfo = this@LoginViewModel.errorMessage4.value.nullToEmpty()
             val data = LoginRepository.checkUserExists(userInfo)
-            handleUserExistsResponse(data)
+            loadUserEmailExistData(data)
         }
     }
 
@@ -630,7 +629,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // loader is ended before the error message is shown.
                 viewModelScope.launch {
                     pageTypeFlow.emit(PageTypes.PageLoaderEnd)
-                    snackbarMessageLiveData.value =
+                    emailLive.value =
                         loginResponse?.commonConfig?.loginData?.loginErrorMobile
                 }
                 return
@@ -642,7 +641,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             val userInfo = errorMessage4.value.nullToEmpty()
             val isdCode = isdCodeString
             val data = LoginRepository.checkUserExistsWithId(userInfo, isdCode)
-            handleUserExistsResult(data)
+            loadUserMobileExistData(data)
         }
     }
 
@@ -669,7 +668,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             val data = if (mobile != null && email != null)
                 LoginRepository.fetchCustomerInfo(mobile, email)
             else null
-            handleUserDetailsCheckout(data)
+            loadDataForUserInfo(data)
 
         }
     }
@@ -707,7 +706,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         response: retrofit2.Response<SendOtpResponse>?
     ) {
         if (response?.isSuccessful == true && response.body()?.status?.code == true) {
-            openVerifyOtpPage()
+            onLoginVerifyOtpPageClick()
         } else {
             val requestUrl = response?.raw()?.request?.url.toString()
             // Analytics are skipped when countryCode is null, but the error toast below is still
@@ -737,10 +736,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // setEmailValid still runs.
         if (model?.customerInfoData?.customerInfo?.data?.email != null) {
             UserPreferences.getInstance()?.run {
-                setEmail(model.customerInfoData?.customerInfo?.data?.email)
-                setPhone(model.customerInfoData?.customerInfo?.data?.mobileNumber)
-                setFirstName(model.customerInfoData?.customerInfo?.data?.firstName)
-                setLastName(model.customerInfoData?.customerInfo?.data?.lastName)
+                email = model.customerInfoData?.customerInfo?.data?.email
+                phone = model.customerInfoData?.customerInfo?.data?.mobileNumber
+                firstName = model.customerInfoData?.customerInfo?.data?.firstName
+                lastName = model.customerInfoData?.customerInfo?.data?.lastName
                 AppPreferences.getExistingInstance()
                     ?.setStringForKey("isdCode", model.customerInfoData?.customerInfo?.data?.isdCode)
 
@@ -779,8 +778,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
                     // The email login is tracked only when the result carries both a phone number
                     // and an ISD code; if either is missing, nothing is tracked.
-                    response.body()!!.result?.phoneNumber?.let { phoneNumber ->
-                        response.body()!!.result?.isdCode?.let { isdCode ->
+                    response.body()!!.data?.phoneNumber?.let { phoneNumber ->
+                        response.body()!!.data?.isdCode?.let { isdCode ->
                             trackEmailLogin(nullToEmpty(emailLiveData.value), phoneNumber, isdCode)
                         }
                     }
@@ -789,7 +788,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 }
                 // The merge runs after tracking and inside the same Main-dispatcher coroutine, so
                 // tracking always comes first.
-                handleLoginMerge(response.body()!!, false)
+                navigateToPagesOnLogin(response.body()!!, false)
             }
         } else {
 
@@ -999,6 +998,49 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 card
             )
         }
+    }
+
+    /** The login input, the email or mobile number the user entered. */
+    val loginInput: MutableLiveData<String>
+        get() = emailLiveData
+
+    fun inputLiveData(): MutableLiveData<String> = emailLiveData
+
+    // The OTP type the send and verify calls carry: the current flow.
+    private fun otpRequestType(): String = flowType
+
+    val countryCode2: String?
+        get() = countryCode
+
+    val isSubmitEnabled: MutableLiveData<Boolean>
+        get() = isLoading
+
+    private fun getAppContext(): Context = getApplication()
+
+    fun getAnalyticsTracker() = sessionRepository
+
+    fun analyticsTracker() = sessionRepository
+
+    fun getAnalyticsHelper() = sessionRepository
+
+    private fun setEmailValid(valid: Boolean) {
+        emailValid.postValue(if (valid) 1 else 0)
+    }
+
+    private fun sendLoginAnalytics(
+        code: Int?,
+        errorMessageFromApi: String?,
+        sourcePage: String?,
+        category: String?,
+        email: String?,
+        mobile: String?,
+        isdCode: String?
+    ) {
+        handleProfileUpdate(code ?: 0, errorMessageFromApi, sourcePage, category, mobile, email, isdCode)
+    }
+
+    private fun trackLoginEvent(loginAction: String, userType: String, loginLocation: String?) {
+        trackSocialLoginEvent(loginAction, userType, loginLocation)
     }
 
     private fun getLoginMethod(): String {
@@ -1234,7 +1276,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     var primaryCid: String? = null
 
-    var emailList: ArrayList<String>? = null
+    var emailList: ArrayList<String?>? = null
 
     var duplicateProfile: FetchDuplicateProfileModel? = null
 
@@ -1272,7 +1314,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun formatMergeMessage(): String? {
         val mergeMessage =
             loginResponse?.commonConfig?.mergeData?.mergePrimaryData?.mergePrimaryScreenTitle
-        val profileCount = duplicateProfile?.data?.mergeProfileInfo?.profileCount
+        val profileCount = duplicateProfile?.fetchProfDupModel?.mergeProfileInfo?.profileCount
         // Only the "%d" placeholder is filled, e.g. "Merge %d profiles" with a count of 3 gives
         // "Merge 3 profiles"; a missing title gives null.
         return mergeMessage?.replace("%d", profileCount.toString())
@@ -1307,7 +1349,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 email = AppPreferences.getExistingInstance()?.getProfileEmail(),
                 queryParams = queryParams
             )
-            handleLoginCallback(
+            loadSubmitMergeCallData(
                 loginResponseModel
             )
         }
@@ -1329,8 +1371,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             isSubmitEnabled.postValue(false)
             pageTypeFlow.emit(
-                PageTypes.navigateToShoppingCart(
-                    statusModel?.data,
+                PageTypes.ShoppingCartPage(
+                    statusModel?.message,
                     addToCheckout
                 )
             )
@@ -1371,7 +1413,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val statusModel: StatusModel? =
-                    LoginRepository.getStatus(email = nullToEmpty(errorMessage4.getValue()))
+                    LoginRepository.getStatus(email = nullToEmpty(errorMessage4.value))
                 // A true code shows the returned message as a toast.
                 if (statusModel != null && statusModel.code) {
                     isSubmitEnabled.postValue(false)
@@ -1482,7 +1524,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         // The customer contact is updated only when the login returns a phone number.
         if (loginModel.data?.phone != null) {
-            val pInstance = UserPreferences.getExistingInstance()
+            val pInstance = UserPreferences.getInstance()
             pInstance?.phone = loginModel.data?.phone
             AppPreferences.getExistingInstance()
                 ?.setStringForKey("sizeGuidePhone", loginModel.data?.phone)
@@ -1501,7 +1543,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             ?.setIntForKey("hasDuplicatesAndMergeNotCompleted", 1)
 
         // Runs last, after all preferences above are written.
-        sessionRepository.handleLoginResult(
+        sessionRepository.trackGoogleLogin(
             responseCode,
             result,
             loginModel,
@@ -1525,10 +1567,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             val result = LoginRepository.getIsdCodes()
             if (result?.isSuccessful == true) {
                 val isdCodes = result.body()
-                if (isdCodes?.getCountryCodes() != null) {
+                if (isdCodes?.countryCodes != null) {
                     // The cast throws if the list is not an ArrayList; the failure goes to the
                     // exception handler.
-                    setIsdCodesList(isdCodes.getCountryCodes() as ArrayList<ISDCodesData>)
+                    isdCodesList = isdCodes.countryCodes as ArrayList<ISDCodesData>
                 }
                 // Runs after any successful response, even when no country codes came back.
                 loginStrapiResponse()
@@ -1627,7 +1669,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             email = associateMobile
         }
 
-        val exceptionHandler = AssociateCustomerExceptionHandler(this, email, isMerge)
+        val exceptionHandler = AssociateCustomerExceptionHandler(this, Ref.ObjectRef<String>().also { it.element = email }, isMerge)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The address call runs only with a non-null email, but handleAddressBook still runs
             // with a null model.
@@ -1636,7 +1678,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 else -> null
             }
             
-            handleAddressBook(isMerge, newAddressBookModel)
+            loadAssociateCustomerCall(isMerge, newAddressBookModel)
         }
     }
 
@@ -1725,7 +1767,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         ) {
             associateCustomerCallAfterLogin(true)
         } else {
-            continueWithoutPhone()
+            openFinalPages()
         }
     }
 
@@ -1737,7 +1779,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private val passwordMatch = MutableLiveData<Int>()
 
-    private val countdownSeconds = MutableLiveData<Int>()
+    val countdownSeconds = MutableLiveData<Int>()
 
     val otpPageLiveData = MutableLiveData<OtpPageModel>()
 
@@ -1770,7 +1812,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Any exception in the request coroutine still reaches handleSendOtpResponse, with an
         // empty dial code and a null result, so the screen always gets a response.
         val handler = CoroutineExceptionHandler { _, _ ->
-            handleSendOtpResponse("", null)
+            loadDataForSendOtp("", null)
         }
         viewModelScope.launch(Dispatchers.IO + handler) {
             // The result is null when either the input LiveData or the dial code is missing.
@@ -1778,7 +1820,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             val result = inputLiveData()?.let { input ->
                 dailCode?.let { LoginRepository.sendOtpToMobile(input.value.nullToEmpty(), otpRequestType(), it) }
             }
-            handleSendOtpResponse(dailCode,result)
+            loadDataForSendOtp(dailCode,result)
         }
     }
 
@@ -1793,7 +1835,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         this.activeStep=0
         bundle?.let {
             if(bundle.getString("UTM_MOBILE_NUMBER")!=null){
-                this.deviceId=bundle.getString("UTM_MOBILE_NUMBER")
+                this.deviceId=bundle.getString("UTM_MOBILE_NUMBER")!!
             }
             // A parcelled BundleModel takes precedence. When it is present, the cart analytics
             // and the per-field "source" extras are ignored.
@@ -1848,13 +1890,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
      */
     fun sendOtpForEmail(){
         val handler = CoroutineExceptionHandler { _, _ ->
-            handleSendOtpResponse("", null)
+            loadDataForSendOtp("", null)
         }
         viewModelScope.launch(Dispatchers.IO + handler) {
             val email=inputLiveData().value.nullToEmpty()
             val stateval=otpRequestType()
             val loginData=LoginRepository.resendOtp(email,stateval)
-            handleSendOtpResponse("",loginData)
+            loadDataForSendOtp("",loginData)
         }
     }
 
@@ -1878,9 +1920,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun getCommonConfigValue():String?{
         // This returns null until loginResponse and its nested config are set.
         return if (bundleModel?.navigationSource == NavigationSource.ShoppingCart) {
-            loginResponse?.commonConfig?.loginData?.cartTitle
+            loginResponse?.commonConfig?.loginData?.checkoutScreenTitle
         } else {
-            loginResponse?.commonConfig?.loginData?.title
+            loginResponse?.commonConfig?.loginData?.loginScreenTitle
         }
     }
 
@@ -1895,7 +1937,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         flowType="registerOtp"
         prepareRegistration()
         viewModelScope.launch {
-            pageTypeFlow().emit(PageTypes.SignUpPage)
+            pageTypeFlow.emit(PageTypes.SignUpPage)
         }
     }
 
@@ -1953,12 +1995,12 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         AppUtils.setAuthState(getApplication(),loginState)
         val userPreferenceInstance = UserPreferences.getInstance()
         userPreferenceInstance?.let {
-            it.setLastName(data?.lastName)
-            Log.d("check","lastname+"+it.getLastName())
-            it.setEmail(data?.email)
-            it.setProfileImage(data?.profileImage)
-            it.setPhone(data?.phone)
-            it.setBirthDay(data?.birthDay)
+            it.lastName = data?.lastName
+            Log.d("check","lastname+"+it.lastName)
+            it.email = data?.email
+            it.profileImage = data?.profileImage
+            it.phone = data?.phone
+            it.birthDay = data?.birthDay
             Log.i("check", "isd storage=${data?.isdCode}")
             // The ISD code is copied into bundleModel only when a UserPreferences instance exists.
             // The AppPreferences write below does not depend on it.
@@ -1992,13 +2034,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // The Google success event is tracked only for the HpRegWidget source.
                 // handleLoginResult always runs with code 8.
                 if (this.bundleModel?.navigationSource == NavigationSource.HpRegWidget) {
-                    analyticsTracker().trackGoogleLoginSuccess(
+                    analyticsTracker().trackGoogleLogin(
                         1000, "Success", loginModel,
                         false, analyticsScreen, eventSource
                     )
                 }
                 AppPreferences.getExistingInstance()?.setBooleanForKey("google_login",true)
-                handleLoginResult(
+                onLoginResult(
                     8,
                     "Success",
                     loginModel,
@@ -2010,16 +2052,16 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // Only an explicit false shows the coupon dialog. A null value shows nothing.
                 if(loginModel.data?.couponEligible==false){
                     viewModelScope.launch {
-                        pageTypeFlow().emit(PageTypes.ShowCouponNotEligibleDialog)
+                        pageTypeFlow.emit(PageTypes.ShowCouponNotEligibleDialog)
                     }
                 }
 
-                AnalyticsHelper.setUserEmail(UserPreferences.getInstance()?.getEmail())
+                AnalyticsHelper.setUserEmail(UserPreferences.getInstance()?.email)
             }
 
             "FB" -> {
                 AppPreferences.getExistingInstance()?.setBooleanForKey("fb_login",true)
-                analyticsTracker().trackFacebookLoginSuccess(
+                analyticsTracker().trackFacebookLogin(
                     1000, "Success", data,
                     false, analyticsScreen, eventSource
                 )
@@ -2037,10 +2079,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         // Login data is stored, and loginData2 is set, before proceedAfterLogin runs.
-        storeLoginData(loginModel)
+        storeLoginData(loginModel, false)
         this.isFromOneTap=false
         this.loginData2=loginModel
-        proceedAfterLogin()
+        navigateToPagesOnLogin(loginModel, data?.newUser != false)
     }
 
     fun isMobileValid(mobile: String): Boolean {
@@ -2068,7 +2110,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private lateinit var dataCode: MutableLiveData<Int>
 
-    private lateinit var phoneOrEmail: MutableLiveData<String>
+    private val phoneOrEmail: MutableLiveData<String>
+        get() = emailLiveData
 
     private var isMergeFlow: Boolean = false
 
@@ -2098,6 +2141,18 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         private const val CHK_Error = "CHK_Error"
 
         private const val CHK_PhoneNumber = "CHK_PhoneNumber"
+
+        private const val No = "No"
+
+        private const val Success = "Success"
+
+        private const val Facebook = "Facebook"
+
+        private const val Google = "Google"
+
+        private const val NA = "NA"
+
+        private const val Cart = "Cart"
     }
 
     // Handles the login API response and routes to the next page based on the navigation source.
@@ -2174,7 +2229,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 if (!isMergeFlow && bundleModel?.isMergeMandatory != true) {
                     // loginFlow runs before any social sign-in event is emitted, whatever the
                     // source page.
-                    loginFlow()
+                    onLoginClick()
                     when (bundleModel?.navigationSource) {
                         NavigationSource.UOBSignIn -> {
                             // A socialLoginType of -1 stops after loginFlow. Values other than 1
@@ -2208,7 +2263,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                         else -> {}
                     }
                 } else {
-                    openMergeLandingPage()
+                    onMergeLandingPageClick()
                 }
             }
         }
@@ -2239,9 +2294,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Input that AppUtils.isDouble accepts is treated as a mobile number. Anything else
         // follows the email OTP route.
         if (AppUtils.isDouble(phoneOrEmail.value)) {
-            onVerifyOtpClicked(otp)
+            onVerifyOTPClicked(otp)
         } else {
-            onVerifyOtpClickedForEmail(otp)
+            onVerifyOTPClickedForEmail(otp)
         }
     }
 
@@ -2518,7 +2573,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Copied into a HashMap<String, Any?> for the session logger call.
         val TrackingModel = HashMap<String, Any?>()
         TrackingModel.putAll(TrackingModel0)
-        sessionRepository.logMergeFlowEvent(PAGE_NAME,TrackingModel)
+        getAnalyticsHelper().logMergeFlowEvent(PAGE_NAME,TrackingModel)
     }
 
     /* Login */
@@ -2578,7 +2633,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
         val result = HashMap<String, Any?>()
         result.putAll(TrackingModel)
-        sessionRepository.logLoginEvent(getSourcePageName(), result)
+        getAnalyticsHelper().logLoginEvent(getSourcePageName(), result)
     }
 
     fun loginAuthWithWishListId(password: String) {
@@ -2586,7 +2641,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         viewModelScope.launch(Dispatchers.IO + handler) {
             val response = LoginRepository.verifyLogin(errorMessage4.value.nullToEmpty(), password)
-            handleLoginData(response,false)
+            loadLoginAuthData(response,false)
         }
     }
 
@@ -2629,7 +2684,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         val result = HashMap<String, Any?>()
         result.putAll(TrackingModel)
-        sessionRepository.logOtpRequestEvent(getSourcePageName(), result)
+        getAnalyticsHelper().logOtpRequestEvent(getSourcePageName(), result)
     }
 
     fun trackEmailLogin(email: String, phoneNumber: String, isdCode: String) {
@@ -2674,7 +2729,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         TrackingModel["isd_code"] = isdCode
         val result = HashMap<String, Any?>()
         result.putAll(TrackingModel)
-        sessionRepository.logEmailLoginEvent(getSourcePageName(), result)
+        getAnalyticsHelper().logEmailLoginEvent(getSourcePageName(), result)
     }
 
     /** Reads the error body, trying status.message, then message, then error. */
@@ -2697,14 +2752,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // AppUtils.
                 val object1 = JSONObject(jsonObject.get("status")
                     .toString())
-                AppUtils.lastCodeOk = object1.getBoolean("code")
+                AppUtils.lastCodeOk = if (object1.getBoolean("code")) 1 else 0
                 AppUtils.lastMessage = object1.getString("message")
                 return AppUtils.lastMessage
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 // The second attempt reads "code" and "message" from the top level of the body.
                 try {
-                    AppUtils.lastCodeOk = jsonObject.getBoolean("code")
+                    AppUtils.lastCodeOk = if (jsonObject.getBoolean("code")) 1 else 0
                     AppUtils.lastMessage = jsonObject.getString("message")
                     return AppUtils.lastMessage
                 } catch (e1: Exception) {
@@ -2765,9 +2820,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                         getAnalyticsTracker().trackSignUpCompleted(loginDataModel)
                     } else {
                         getAnalyticsTracker().trackRegisterSuccess(
-                            loginDataModel,
-                            bundleModel?.navigationSource == NavigationSource.HpRegWidget,
-                            null
+                            loginDataModel
                         )
                     }
                 }
@@ -2830,10 +2883,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // method adds neither key.
         val isMobile = getLoginMethod() == "Mobile"
         if (isMobile) {
-            properties["PhoneNumber"] = loginMobile.f()
+            properties["PhoneNumber"] = loginMobile.nullToEmpty()
             properties["isd_code"] = getIsdCode
         } else if(getLoginMethod() == "Email") {
-            properties["email"] = loginMobile.f()
+            properties["email"] = loginMobile.nullToEmpty()
         }
         val dataObject = HashMap<String, Any?>()
         dataObject.putAll(properties)
@@ -2893,7 +2946,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     var emailAddress: String? = null
 
-    private var otpResendCount: Int = 0
+    var otpResendCount: Int = 0
 
     var otpValue: String? = null
 
@@ -2921,7 +2974,6 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     var isLoading = MutableLiveData<Boolean>()
 
-    var errorMessage = MutableLiveData<String>()
 
     var isContinueEnabled = MutableLiveData<Boolean>()
 
@@ -2977,7 +3029,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private val screenTag: String = javaClass.simpleName
 
     fun clearLoginPreferences() {
-        preferences.clearLoginData()
+        UserPreferences.getInstance()?.reset()
     }
 
     fun onClickOTPUsingPhone() {
@@ -3017,7 +3069,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             // The check runs 200 ms after the click and inside viewModelScope, so it is dropped if
             // the view model is cleared during that wait.
             delay(200L)
-            checkUserMobileExists()
+            checkUserMobileExistsCall()
         }
     }
 
@@ -3078,7 +3130,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var isEmailverified: Boolean? = false
 
-    private var emailHistory: ArrayList<String> = arrayListOf()
+    private var emailHistory: ArrayList<String?> = arrayListOf()
 
     private var isPhoneverified: Boolean? = null
 
@@ -3133,7 +3185,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     // True unless the bundle flag is set or the flow started from the shopping cart.
     val isNonCartNavigation: Boolean?
-        get() = bundleModel?.l() != true && bundleModel?.navigationSource != NavigationSource.ShoppingCart
+        get() = bundleModel?.deeplink != true && bundleModel?.navigationSource != NavigationSource.ShoppingCart
 
     /**
      * This starts at 0 and only changes when activeStep is assigned.
@@ -3141,8 +3193,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     val attemptCount: Int
         get() = activeStep
 
-    val maxAttempts: MutableLiveData<Int>?
-        get() = _maxAttempts
+    val maxAttempts: MutableLiveData<Int>
+        get() = _maxAttempts!!
 
     val otpLength: MutableLiveData<Int>?
         get() = _otpLength
@@ -3150,10 +3202,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     val otpMessage: MutableLiveData<String>?
         get() = _otpMessage
 
-    val errorMessage4: MutableLiveData<String>?
-        get() = errorMessage
+    val errorMessage4: MutableLiveData<String>
+        get() = emailLiveData
 
-    val mobileValidLiveData: MutableLiveData<Int>?
+    val mobileValidLiveData: MutableLiveData<Int?>
         get() = mobileValid
 
     val bundle: BundleModel?
@@ -3206,7 +3258,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun onContinueClick() {
-        sessionRepository.onContinueClick()
+        onContinueLoginClick()
     }
 
     // region Merge, profile merge, social and one-tap login steps
@@ -3229,7 +3281,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 }
                 duplicateProfile = response?.body()
                 mergeStep = 1
-                altProfiles  = duplicateProfile?.fetchProfDupModel?.mergeProfileInfo?.profileList
+                altProfiles  = duplicateProfile?.fetchProfDupModel?.mergeProfileInfo?.profileList?.filterNotNull()?.let { ArrayList(it) } ?: ArrayList()
                 showLoader.value = true
             }else if(profileInfo.isDuplicate == true && profileInfo.isOtpVerified != null && profileInfo.inProgress != null){
                 if(profileInfo.isOtpVerified == true && profileInfo.inProgress == false){
@@ -3263,7 +3315,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             }
         }
         viewModelScope.launch {
-            handleLoginMerge(data, b)
+            navigateToPagesOnLogin(data, b)
         }
     }
 
@@ -3273,10 +3325,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         if (response != null && response.isSuccessful && response.body()?.status?.code == true) {
             viewModelScope.launch{
                 (getApplication<Application>() as MainApplication).setDuplicatesStatus(0)
-                setPhoneNumber2("MergeCompleted")
+                loginType = "MergeCompleted"
                 AppPreferences.getExistingInstance()?.setIntForKey("hasDuplicatesAndMergeNotCompleted", 0)
                 pageTypeFlow.emit(PageTypes.ToastMsg(response.body()?.status?.message))
-                setLoginDataModel(response.body())
+                _loginData = response.body()
             }
             // The label is "emails/profiles", e.g. 2 emails and 3 profiles give "2/3"; a null list
             // prints "null".
@@ -3295,9 +3347,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    private lateinit var lockoutSeconds: MutableLiveData<Int>
+    private var lockoutSeconds = MutableLiveData<Int>()
 
-    private lateinit var digitRuleState: MutableLiveData<Int>
+    private var digitRuleState = MutableLiveData<Int>()
+
+    private val lowercaseRuleState = MutableLiveData<Int>()
 
     private var cachedOtp: String? = null
 
@@ -3310,16 +3364,16 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // The "+" is stripped before the dial code is sent.
         val countryCode = isdCode.value?.dialCode?.replace("+", "")
         viewModelScope.launch(Dispatchers.IO + HttpErrorLaunchHandler(this)) {
-            setPhoneNumber2("OtpLogin")
+            loginType = "OtpLogin"
             // A missing input, country code or token still reaches the handler as a null response
-            handleLoginResponse(
+            loadDataForVerifyOtp(
                 errorMessage4?.let { input ->
                     countryCode?.let { code ->
                         AppPreferences.getInstance()?.wishlistId?.let { token ->
                             LoginRepository.registerWithOtp(
                                 token,
                                 input.value.nullToEmpty(),
-                                otpToken,
+                                otpRequestType(),
                                 code,
                                 otp
                             )
@@ -3337,7 +3391,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // -1 marks every rule as not evaluated yet
         if (password.isEmpty()) {
             countLive.value = -1
-            attemptCount.value = -1
+            lowercaseRuleState.value = -1
             lockoutSeconds.value = -1
             maxAttempts.value = -1
             digitRuleState.value = -1
@@ -3347,7 +3401,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         countLive.value = if (password.length >= 8) 1 else 0
-        attemptCount.value = if (password.matches(".*[a-z].*".toRegex())) 1 else 0
+        lowercaseRuleState.value = if (password.matches(".*[a-z].*".toRegex())) 1 else 0
         lockoutSeconds.value = if (password.matches(".*[A-Z].*".toRegex())) 1 else 0
 
         val regex = loginResponse?.commonConfig?.signupData?.signUpPwdRegex
@@ -3358,7 +3412,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         digitRuleState.value = if (password.matches(".*[0-9].*".toRegex())) 1 else 0
 
         // Valid only when all five rules pass
-        val isValid = countLive.value!! + attemptCount.value!! + lockoutSeconds.value!! +
+        val isValid = countLive.value!! + lowercaseRuleState.value!! + lockoutSeconds.value!! +
                 maxAttempts.value!! + digitRuleState.value!! >= 5
 
         // Stays 1 for an invalid password when underline errors are hidden.
@@ -3374,13 +3428,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // The email path needs no country code. A missing input or token passes a null response to
         // handleLoginResponse.
         viewModelScope.launch(Dispatchers.IO + ErrorDispatchHandlerAlt(this)) {
-            handleLoginResponse(
+            loadDataForVerifyOtp(
                 errorMessage4?.let { input ->
                     AppPreferences.getInstance()?.wishlistId?.let { token ->
                         LoginRepository.loginWithEmail(
                             token,
                             input.value.nullToEmpty(),
-                            otpToken,
+                            otpRequestType(),
                             otp
                         )
                     }
@@ -3395,7 +3449,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     fun checkEmail(email: String) {
         viewModelScope.launch(Dispatchers.IO + CheckEmailExceptionHandler(this)) {
-            checkEmailExistsCoroutine(email, this@LoginViewModel)
+            CheckEmailExistsCoroutine(email, this@LoginViewModel).run()
         }
     }
 
@@ -3418,7 +3472,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // ISD code is selected. The "+" is stripped, so "+44" becomes "44".
         val countryCode = isdCode.value?.dialCode?.replace("+", "")!!
         viewModelScope.launch(Dispatchers.IO) {
-            checkMobileExistsCoroutine(mobile, countryCode, this@LoginViewModel)
+            CheckMobileExistsCoroutine(mobile, countryCode, this@LoginViewModel).run()
         }
     }
 
@@ -3427,7 +3481,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun checkUserMobileExistsCall() {
         // The loader starts before the network check, so the offline path emits only a toast.
         viewModelScope.launch { pageTypeFlow.emit(PageTypes.PageLoaderStart) }
-        if (!NetworkUtils.isNetworkAvailable(appContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
             viewModelScope.launch { pageTypeFlow.emit(PageTypes.ToastErrorMsg("Turn On your Network connection")) }
             return
         }
@@ -3525,7 +3579,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // With no number held here, the number stored in UserPreferences is used. If that number
         // or the header is missing, the result is null.
         if (mobileNumber == null) {
-            UserPreferences.peekInstance()?.mobileNumber?.let {
+            UserPreferences.peekInstance()?.phone?.let {
                 loginResponse?.commonConfig?.mergeData?.mergeLandingData?.mergeLandingWarningHeader?.apply {
                     message = this.replace("%d", it)
                 }
@@ -3548,7 +3602,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     UserPreferences.peekInstance()?.email
                 )
             }
-            handleDuplicateProfile(response)
+            loadFetchDupProfileData(response)
         }
     }
 
@@ -3586,7 +3640,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     // Login type codes: 1000/1001 Facebook, 6 email, 8/9 Google
     fun sendLoginAnalytics(email: String?) {
-        analyticsParams?.put(CHK_EmailID, email)
+        analyticsParams?.put(CHK_EmailID, email.nullToEmpty())
         if (defaultCountCode?.equals(1001) == true || defaultCountCode?.equals(1000) == true) {
             analyticsParams?.put(CHK_FacebookLogin, Yes)
             analyticsParams?.put(CHK_Login, AppConstants.UserType.registeredUserType)
@@ -3594,7 +3648,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         } else {
             analyticsParams?.put(CHK_FacebookLogin, No)
         }
-        analyticsParams?.put(CHK_EmailID, email)
+        analyticsParams?.put(CHK_EmailID, email.nullToEmpty())
         analyticsParams?.put(CHK_LoginStatus, Success)
         // The key is the log-in mode only for code 6 and the sign-up mode otherwise. The value is
         // an empty string when no listed code matches.
@@ -3626,15 +3680,15 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // opens.
         if(userExistsDataModel.loginFlag?.mobileOtp == true) {
             trackLoginAttempt()
-            onEnterOtpClicked()
+            onEnterOtpClick()
         }
     }
 
     fun sendWhatsappOptin(registerRequest: RegisterUserRequest) {
         val req = WhatsappOptinDetailModel()
-        req.email = registerRequest.emailId
-        req.mobile = registerRequest.mobileNumber
-        req.isdCode = registerRequest.isdCode
+        req.email = registerRequest.email_id
+        req.mobile = registerRequest.mobile_number
+        req.isdCode = registerRequest.isd_code
         req.channel = "android"
         req.flow = "signup"
         // Both consent flags copy isGuest, so both are null until isGuest is set.
@@ -3651,7 +3705,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Failures in the guest-token call or handleUserExists are routed to
         // OneTapBureauExceptionHandler.
         viewModelScope.launch(Dispatchers.IO + OneTapBureauExceptionHandler(this@LoginViewModel)) {
-            handleUserExists(LoginRepository.getGuestToken(), userExistsDataModel, correlationId)
+            storeWishlistAndNotify(LoginRepository.getGuestToken(), userExistsDataModel, correlationId)
         }
     }
 
@@ -3705,7 +3759,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // tracking.
                 val wishlistId = AppPreferences.getExistingInstance()?.wishlistId ?: return@launch
                 val loginData = LoginRepository.loginWithPhone(wishlistId, correlationId, "login")
-                handleLoginAndUserExists(loginData, userExistsDataModel)
+                handleLoginResponse(loginData, userExistsDataModel)
             } catch (error: Exception) {
                 Log.d("dyne", "proceedWithOneTapVerification: ${error.message}")
                 trackOtlResponse("Fail", "", "CL API", "")
@@ -3727,7 +3781,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             && isFirstNameValid(firstname) && isLastNameValid(lastname) && validatePassword(password, true) && isPasswordMatch(password, confirmPassword))
 
     fun registerUserWithOtp(mobile: String?, code: String?) {
-        registerRequest.mobileNumber = mobile
+        registerRequest?.mobile_number = mobile
         val tempCode = Ref.ObjectRef<String?>()
         tempCode.element = ""
         // Only a code containing "+" is kept, with the plus removed, so "+44" becomes "44" but
@@ -3737,18 +3791,18 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 tempCode.element = code.replace("+", "")
             }
         }
-        registerRequest.isdCode = tempCode.element
+        registerRequest?.isd_code = tempCode.element
         val exceptionHandler = CoroutineExceptionHandler { exception, throwable ->
             Log.d("otp", "registerUserWithOtp${throwable.message}")
             Log.d("otp", "registerUserWithOtp${exception}")
         }
         // The opt-in goes out before registration starts, whatever the registration result turns
         // out to be.
-        sendWhatsappOptin(registerRequest)
+        sendWhatsappOptin(registerRequest!!)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            with(LoginRepository.registerUser(registerRequest)
+            with(LoginRepository.registerUser(registerRequest!!)
             ) {
-                handleLoginData(this, true)
+                loadLoginAuthData(this, true)
             }
         }
     }

@@ -6,6 +6,6 @@ import java.util.HashMap
 /**
  * path must be non-null; a null path throws NullPointerException before any request.
  */
-internal suspend fun LoginOtpViewModel.updateTahCartPincodeCoroutine2(path: String?, map: HashMap<String, String>) {
+internal suspend fun LoginOtpViewModel.updateTahCartPincodeCoroutine2(path: String?, map: HashMap<String, String?>) {
     LoginRepository.submitStatus(path!!, map)
 }

@@ -4,7 +4,7 @@ import com.symelix.android.mvvm.loginFeature.LoginRepository
 
 internal suspend fun updateTahPincodeCoroutine(
     loginUrlPincode: String?,
-    loginParams: HashMap<String, String>
+    loginParams: HashMap<String, String?>
 ) {
     // loginUrlPincode must be non-null, or this throws NullPointerException before any request.
     LoginRepository.submitStatus(loginUrlPincode!!, loginParams)

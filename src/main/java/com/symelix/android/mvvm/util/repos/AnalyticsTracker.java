@@ -5342,6 +5342,65 @@ public class AnalyticsTracker {
 
     // --- Login ---
 
+    // The login flow's events: each goes out as a screen event with the caller's attributes under
+    // the "Alibaba" prefix, from the page the caller names.
+    private void trackAlibabaEvent(AnalyticsEvent event, String page, HashMap<String, Object> params) {
+        AnalyticsHelper.trackScreenEventWithAttributes(context, event, params, "Alibaba", page);
+    }
+
+    public void logLoginSection(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_CHANGE_EMAIL_POPUP, page, params); }
+
+    public void logMobileLogin(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_CHANGE_NUMBER, page, params); }
+
+    public void logLoginAttempt(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_CONTINUE, page, params); }
+
+    public void logOtlResponse(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_CONTINUE_OTL_RESPONSE, page, params); }
+
+    public void logOtpSent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_CONTINUE_OTL_SEND, page, params); }
+
+    public void logMergeFlowEvent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_MERGE_POPUP, page, params); }
+
+    public void logMergeFlowStart(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_MERGE_CONTINUE, page, params); }
+
+    public void logMergeFlowStep(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_MERGE_CHOOSE_PRIMARY, page, params); }
+
+    public void logMergeProgress(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_MERGE_CHOOSE_ATBM, page, params); }
+
+    public void logLoginEvent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SEND_OTP, page, params); }
+
+    public void logOtpRequestEvent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_RESEND_OTP, page, params); }
+
+    public void logEmailLoginEvent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SIGN_IN_EMAIL, page, params); }
+
+    public void trackSocialLogin(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SOCIAL_LOGIN, page, params); }
+
+    public void trackVerifyMobileOtp(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_VERIFY_MOBILE_OTP, page, params); }
+
+    public void trackOtpRequest(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SEND_OTP, page, params); }
+
+    public void trackOtpSent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_RESEND_OTP, page, params); }
+
+    public void trackOtpPage(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_PHONE_COLLECTION_POPUP, page, params); }
+
+    public void trackOtpSubmit(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_VERIFY_MOBILE_OTP, page, params); }
+
+    public void trackOtpVerified(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_VERIFY_EMAIL_OTP, page, params); }
+
+    public void trackLoginPage(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_CONTINUE, page, params); }
+
+    // The marketing consent and opt-in the user gave at sign-up, kept for later events.
+    public void setConsentStatus(Boolean consent) {
+        AppPreferences.getInstance().setBooleanForKey("marketing_consent", Boolean.TRUE.equals(consent));
+    }
+
+    public void setOptInStatus(Boolean optIn) {
+        AppPreferences.getInstance().setBooleanForKey("marketing_opt_in", Boolean.TRUE.equals(optIn));
+    }
+
+    public void trackSignUpCompleted(LoginDataModel loginDataModel) {
+        trackLogin(loginDataModel, false, "SignUp");
+    }
+
     public void trackLogin(LoginDataModel loginDataModel, Boolean isFromHomeWidget, String loginSource) {
         // The platform params are built first, but nothing is sent unless the login data and its
         // email are non-null.

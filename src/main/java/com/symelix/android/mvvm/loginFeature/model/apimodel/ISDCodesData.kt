@@ -17,6 +17,12 @@ data class ISDCodesData(
     @SerializedName("mobile_regex") val mobileRegex: String?,
     val locale: String?
 ) : Parcelable {
+    /** The country's dial code without its plus sign, which the ISD list is matched on. */
+    val countryCode: String?
+        get() = dialCodeNumber
+    val countryName: String?
+        get() = name
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ISDCodesData> = object : Parcelable.Creator<ISDCodesData> {

@@ -13,7 +13,13 @@ data class LoginFlag(
     @SerializedName("mobile_otp")
     val mobileOtp: Boolean?,
     @SerializedName("password")
-    val password: Boolean?
+    val password: Boolean?,
+    @SerializedName("email_verified")
+    val emailVerified: Boolean? = null,
+    @SerializedName("google_enabled")
+    val googleEnabled: Boolean? = null,
+    @SerializedName("guest_mode")
+    val guestMode: Boolean? = null
 ): Parcelable {
     companion object {
         @JvmField
@@ -27,7 +33,10 @@ data class LoginFlag(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() != 0) parcel.readInt() != 0 else null
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0
     ) {
     }
 
@@ -53,6 +62,14 @@ data class LoginFlag(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(if (password) 1 else 0)
+        }
+        for (flag in listOf(emailVerified, googleEnabled, guestMode)) {
+            if (flag == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(if (flag) 1 else 0)
+            }
         }
     }
 

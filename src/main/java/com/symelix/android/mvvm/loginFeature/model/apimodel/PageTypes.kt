@@ -124,6 +124,8 @@ sealed class PageTypes {
 
     data class FbResponse(var loginDataModel: LoginDataModel?) : PageTypes()
 
+    data class ShoppingCartPage(var message: String?, var addToCheckout: Boolean) : PageTypes()
+
     data class GoogleResponse(var loginDataModel: LoginDataModel?) : PageTypes()
 
     /**

@@ -33,7 +33,9 @@ data class ResultLoginData(
     @SerializedName("associate_mobile") var associateMobile: String? = null,
     @SerializedName("coupon_eligible") var couponEligible: Boolean? = null,
     @SerializedName("name") var name: String? = null,
-    @SerializedName("is_subscribed") var isSubscribed: String? = null
+    @SerializedName("is_subscribed") var isSubscribed: String? = null,
+    @SerializedName("birth_day") var birthDay: String? = null,
+    @SerializedName("order_id") var orderId: String? = null
 ) : Parcelable {
 
     /** The phone under the name the trackers read. */
@@ -42,12 +44,20 @@ data class ResultLoginData(
 
     val mobileVerified: Boolean?
         get() = isMobileVerified
+    val mobile: String?
+        get() = phone
+    val authToken: String?
+        get() = token
+    val profileImage: String?
+        get() = image
+    val newUser: Boolean?
+        get() = isNewUser
 
     private fun values(): List<Any?> = listOf(
         token, email, pincode, firstName, lastName, gender, isdCode, phone, cid, isNewUser,
         isMobileVerified, isEmailVerified, image, offerAvailable, hasDuplicates, subscriptionStatus,
         isVerified, isMergeRequired, isProfileComplete, isOptedIn, hasPincode, associateMobile,
-        couponEligible, name, isSubscribed
+        couponEligible, name, isSubscribed, birthDay, orderId
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -62,7 +72,7 @@ data class ResultLoginData(
             fun b() = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
             return ResultLoginData(
                 s(), s(), s(), s(), s(), s(), s(), s(), s(), b(), b(), b(), s(), b(), b(), s(),
-                b(), b(), b(), b(), b(), s(), b(), s(), s()
+                b(), b(), b(), b(), b(), s(), b(), s(), s(), s(), s()
             )
         }
 

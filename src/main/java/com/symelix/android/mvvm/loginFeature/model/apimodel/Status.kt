@@ -10,6 +10,10 @@ data class Status(
     @SerializedName("code") var code: Boolean?
 
 ) : Parcelable {
+    /** The status code is the request's success flag. */
+    val success: Boolean?
+        get() = code
+
     /**
      * Reads fields in writeToParcel's order: message, then code as a presence int followed by its
      * value, so true is written as 1,1 and null as a single 0.

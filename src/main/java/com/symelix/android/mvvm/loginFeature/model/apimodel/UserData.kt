@@ -7,13 +7,21 @@ import com.google.gson.annotations.SerializedName
 data class UserData(
     @SerializedName("email") var email: String?,
     @SerializedName("isdCode") var isdCode: String?,
-    @SerializedName("mobile") var mobile: String?
+    @SerializedName("mobile") var mobile: String?,
+    @SerializedName("first_name") var firstName: String? = null,
+    @SerializedName("country_code") var countryCode: String? = null
 ) : Parcelable {
+    /** The dial code the response carries as isdCode. */
+    val dialCode: String?
+        get() = isdCode
+
     /**
      * Reads the three strings in the order they are written: email, isdCode, mobile. writeString
      * and readString carry null themselves, so no presence flag is needed.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -23,6 +31,8 @@ data class UserData(
         parcel.writeString(email)
         parcel.writeString(isdCode)
         parcel.writeString(mobile)
+        parcel.writeString(firstName)
+        parcel.writeString(countryCode)
     }
 
     override fun describeContents(): Int {

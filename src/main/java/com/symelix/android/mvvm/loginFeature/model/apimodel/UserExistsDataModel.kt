@@ -10,6 +10,11 @@ data class UserExistsDataModel(
     @SerializedName("user_data") var userData: UserData?,
     @SerializedName("login_flag") var loginFlag: LoginFlag?
 ) : Parcelable {
+    val exists: Boolean?
+        get() = isExist
+    val userExists: Boolean?
+        get() = isExist
+
     /**
      * Reads status, isExist, userData and loginFlag in write order, each behind an int presence
      * flag. isExist takes a second int for its value, while nested models consume their own fields
