@@ -1628,8 +1628,8 @@ public interface RetrofitService {
      */
     @GET("/api/v1/user/user_exist.json?")
     suspend fun checkUserExistsMobile(
-        @Query("mobile") mobile: String,
-        @Query("isd_code") isd_code: String
+        @Query("mobile") mobile: String?,
+        @Query("isd_code") isd_code: String?
     ): Response<UserExistsDataModel>
 
     @GET("/api/v1/user/user_exist.json?")

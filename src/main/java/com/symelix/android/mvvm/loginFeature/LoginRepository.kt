@@ -68,7 +68,7 @@ object LoginRepository {
 
     suspend fun checkUserExists(email: String?) = getApi().checkUserExists(email)
 
-    suspend fun checkUserExistsWithId(id: String, value: String) = getApi().checkUserExistsMobile(id, value)
+    suspend fun checkUserExistsWithId(id: String?, value: String?) = getApi().checkUserExistsMobile(id, value)
 
     suspend fun fetchUserDetails() = getApi().getUserDetailsCheckout(getAuthToken(), customerInfoQuery)
 

@@ -31,7 +31,7 @@ internal suspend fun fetchUserInfoErrorCoroutine(
 class FetchUserInfoErrorCoroutine(
     private val exception: Throwable,
     private val viewModel: LoginViewModel,
-    private val email: String
+    private val email: String?
 ) {
     fun run() {
         // Callers must pass an HttpException; any other Throwable makes this cast throw.
@@ -44,13 +44,13 @@ class FetchUserInfoErrorCoroutine(
         val code = error.code()
 
         response?.errorBody()?.let {
-            errorMsg = viewModel.parseErrorBody(it)
+            errorMsg = viewModel.parseErrorResponse(it)
         }
 
-        viewModel.logApiError(
+        viewModel.handleProfileUpdate(
             code,
             errorMsg,
-            viewModel.screenName(),
+            viewModel.getSourcePageName(),
             requestUrlString,
             "",
             email,

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  */
 class FetchUserInfoExceptionHandler(
     private val viewModel: LoginViewModel,
-    private val email: String
+    private val email: String?
 ) :
     CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {

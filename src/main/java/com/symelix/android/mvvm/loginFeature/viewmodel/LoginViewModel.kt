@@ -1824,6 +1824,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
+    // The sign-up form opens with no field marked valid or invalid yet.
+    private fun prepareRegistration() {
+        firstNameValid.value = -1
+        lastNameValid.value = -1
+        genderValid.value = -1
+        salutationValid.value = -1
+    }
+
     fun isPasswordMatch(password: String, confirmPassword:String) : Boolean {
         // An empty confirmation never matches, even when the password is empty too.
         this.passwordMatch.value = if (confirmPassword.isNotEmpty() && password == confirmPassword) 1 else 0
@@ -3613,7 +3621,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // copied into profiles at the same position.
         for (index in 0 until altProfiles?.size!!) {
             configProfile.add(index, altProfiles?.get(index))
-            profiles?.add(index, configProfile[index])
+            profiles?.add(index, configProfile[index]!!)
         }
         val position = selectedProfileIndex?.value
         // A missing selection holder or an index of -1 means no account was chosen, so a toast is

@@ -5397,6 +5397,18 @@ public class AnalyticsTracker {
         AppPreferences.getInstance().setBooleanForKey("marketing_opt_in", Boolean.TRUE.equals(optIn));
     }
 
+    // A login page event: its id, action and the collection, position and card it came from.
+    public void trackLoginEvent(int eventId, String page, String action, String collectionId, String collectionName, String clickPos, String card) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("SW_EventId", eventId);
+        params.put("SW_Action", action);
+        params.put("SW_CollectionId", collectionId);
+        params.put("SW_CollectionName", collectionName);
+        params.put("SW_ClickPosition", clickPos);
+        params.put("SW_Card", card);
+        AnalyticsHelper.trackScreenEventWithAttributes(context, AnalyticsEvent.LOGIN, params, "SW", page);
+    }
+
     public void trackSignUpCompleted(LoginDataModel loginDataModel) {
         trackLogin(loginDataModel, false, "SignUp");
     }
