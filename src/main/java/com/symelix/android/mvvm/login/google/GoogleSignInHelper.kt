@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.login.google
 
 import android.content.Context
+import android.content.Intent
 import com.symelix.android.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -24,4 +25,8 @@ object GoogleSignInHelper {
             .build()
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(context, gso)
     }
+
+    /** The intent that starts the Google account chooser, once initClient has run. */
+    @JvmStatic
+    fun signInIntent(): Intent? = googleSignInClient?.signInIntent
 }

@@ -1009,6 +1009,37 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     // The OTP type the send and verify calls carry: the current flow.
     private fun otpRequestType(): String = flowType
 
+    val otpToken: String
+        get() = flowType
+
+    /** How the user is signing in ("Google", "FB", or the form's own types). */
+    val mobileNumberText: String
+        get() = loginType
+
+    val socialLoginData: LoginDataModel?
+        get() = fbLoginData
+
+    val isSignupFlow: Boolean?
+        get() = flowType == "registerOtp"
+
+    /** The mobile number the verification sheet opens with. */
+    val fullName: String?
+        get() = mobileNumber
+
+    val isOtpValid: Boolean?
+        get() = isAlternateFlow
+
+    var isSendingOtp: Boolean
+        get() = autoFillEnabled
+        set(value) {
+            autoFillEnabled = value
+        }
+
+    /** Goes on from a stored login once the wishlist ids are saved. */
+    fun continueLogin() {
+        loginData2?.let { navigateToPagesOnLogin(it, isSignupFlow == true) }
+    }
+
     val countryCode2: String?
         get() = countryCode
 
@@ -2789,7 +2820,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         return AppUtils.lastMessage
     }
 
-    private var isFbEnabled: Boolean? = null
+    var isFbEnabled: Boolean? = null
 
     fun navigateToPagesOnLogin(loginDataModel: LoginDataModel, isSignUp: Boolean) {
         Log.d("check", "navigateToPagesOnLogin")
@@ -3238,7 +3269,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         get() = isSocialLogin
 
     val newAddressBook: NewAddressBookModel?
-        get() = addressListNewModel
+        get() = addressBook
 
     val loginData: LoginDataModel?
         get() = _loginData
