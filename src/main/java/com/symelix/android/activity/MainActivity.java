@@ -1293,6 +1293,12 @@ public class MainActivity extends CLBaseActivity {
                 LoginLandingFragment();
     }
 
+    // Records when a login sheet was last shown, as the cart screen does for its own sheets.
+    public void onLoginSheetShown() {
+        String shownAt = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(java.util.Calendar.getInstance().getTimeInMillis());
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().setLastShownPopupTimestamp(shownAt);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

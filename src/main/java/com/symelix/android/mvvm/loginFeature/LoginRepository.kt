@@ -81,7 +81,7 @@ object LoginRepository {
 
     suspend fun registerUser(request: RegisterUserRequest) = getApi().registerUser(request)
 
-    suspend fun registerGuest(firstname: String?, lastname: String?, email: String?, mobile: String?, isdCode: String, pincode: String?) = getApi().registerGuestUser(getCustomerId(), firstname, lastname, email, mobile, isdCode, pincode)
+    suspend fun registerGuest(isdCode: String?, mobile: String?, email: String?, firstname: String?, lastname: String?, channel: String?) = getApi().registerGuestUser(getCustomerId(), isdCode, mobile, email, firstname, lastname, channel)
 
     /**
      * The !! throws NullPointerException before any request is made if the preferences instance or

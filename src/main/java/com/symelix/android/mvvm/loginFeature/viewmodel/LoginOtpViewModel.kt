@@ -196,7 +196,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
   ) {
     // The stored email is read here. readArguments or readEditProfileArgs overwrite it if they run
     // afterwards.
-    this.email = UserPreferences.getInstance()?.getEmail()
+    this.email = UserPreferences.getInstance()?.email
     mobileNumber?.value = mobile
     submittedPhone = mobile
     isdCodeLiveData.value = selectedCode
@@ -227,7 +227,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     pageEntry: String?,
     isPhoneCollectionPop: Boolean?,
   ) {
-    this.email = UserPreferences.getInstance()?.getEmail()
+    this.email = UserPreferences.getInstance()?.email
     this.isdCodeList = isdCodeList
     mobileNumber?.value = mobile
     submittedPhone = mobile
@@ -278,14 +278,14 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       // is emitted.
       val dynamicAuthToken1 = AppPreferences
         .getInstance()
-        ?.getAuthToken() ?: return@launch
+        ?.getUserId() ?: return@launch
       val wishListMain =
         AppPreferences
           .getInstance()
           ?.getCustomerId()
           ?.let { customerId1 ->
             LoginRepository
-              .getWishListCount(
+              .fetchWishlist(
                 dynamicAuthToken1,
                 customerId1,
               )
@@ -365,7 +365,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       // skips a null code by itself.
       response?.let {
         getAnalyticsTracker()
-          .trackReferralApiFailure(
+          .trackApiFailure(
             params,
             it.code(),
             it.body()
@@ -454,7 +454,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           val params = HashMap<String, Any?>()
           params["Section"] = "Referral Detail Page"
           getAnalyticsTracker()
-            .trackReferralApiFailure(
+            .trackApiFailure(
               params,
               response.code(),
               response
@@ -803,7 +803,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       val lastName = referralLastName ?: ""
       val mobile = mobileNumber?.value ?: ""
       val isd = referralIsdCode ?: ""
-      val response = LoginRepository.updateFirstOrLastName(firstName, lastName, mobile, isd)
+      val response = LoginRepository.updateProfile(firstName, lastName, mobile, isd)
       // A null response emits nothing.
       if (response != null) {
         if (response.isSuccessful) {
@@ -829,11 +829,11 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       val userInfoResponse =
         AppPreferences
           .getInstance()
-          ?.getAuthToken()
+          ?.getUserId()
           ?.let { authToken ->
             AppPreferences
               .getInstance()
-              ?.getCustomerKey()
+              ?.getCustomerId()
               ?.let { customerKey ->
                 LoginRepository.fetchCustomerInfo(
                   authToken,
@@ -904,9 +904,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     pageExit?.let {
       UserPreferences
         .getInstance()
-        ?.setImage(
-          it,
-        )
+        ?.profileImage = it
     }
     fetchUserInfoCallWithOnlyAuthToken()
   }
@@ -915,7 +913,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     viewModelScope.launch(
       Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
     ) {
-      val result = email?.let { LoginRepository.addNewAddressForAssociate(it) }
+      val result = email?.let { LoginRepository.addNewAddress(it) }
       setAddressBook(result)
     }
   }
@@ -950,7 +948,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           "check",
           "createWishlistIdForFb try",
         )
-        flowTypes.emit(FlowTypes.WishListIdCall(LoginRepository.getWishlistId()))
+        flowTypes.emit(FlowTypes.WishListIdCall(LoginRepository.getGuestToken()))
       } catch (error: Exception) {
         Log.d(
           "check",
@@ -968,7 +966,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
     ) {
       val response =
-        LoginRepository.getCustomerInfoToken()
+        LoginRepository.fetchUserDetails()
       if (response != null) {
         if (response.isSuccessful) {
           if (response
@@ -976,7 +974,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
               ?.data
               ?.customerInfo
               ?.status
-              ?.success == true
+              ?.code == true
           ) {
             updateCustomerDetails(response.body())
           } else {
@@ -1001,34 +999,26 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       // Nothing is saved or emitted unless the customer has an email.
       if (customerEmail != null) {
         UserPreferences.getInstance()?.let { userPreferences ->
-          userPreferences.setEmail(
-            response
+          userPreferences.email = response
               .data
               ?.customerInfo
               ?.customer
-              ?.email,
-          )
-          userPreferences.setFirstName(
-            response
+              ?.email
+          userPreferences.firstName = response
               .data
               ?.customerInfo
               ?.customer
-              ?.firstName,
-          )
-          userPreferences.setLastName(
-            response
+              ?.firstName
+          userPreferences.lastName = response
               .data
               ?.customerInfo
               ?.customer
-              ?.lastName,
-          )
-          userPreferences.setPhone(
-            response
+              ?.lastName
+          userPreferences.phone = response
               .data
               ?.customerInfo
               ?.customer
-              ?.phone,
-          )
+              ?.phone
           AppPreferences
             .getInstance()
             ?.putString(
@@ -1229,7 +1219,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
 
   private fun saveLoginTraits(response: LoginDataModel) {
     val clTraits = CLTraits()
-    clTraits.setEmail(
+    clTraits.putEmail(
       response
         .data
         ?.email,
@@ -1273,7 +1263,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           .data
           ?.lastName
       }
-    clTraits.setName(
+    clTraits.putName(
       name,
     )
     clTraits.setFirstName(
@@ -1286,12 +1276,12 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
         .data
         ?.lastName,
     )
-    clTraits.setGender(
+    clTraits.putGender(
       response
         .data
         ?.gender,
     )
-    clTraits.setPhone(
+    clTraits.putPhone(
       phone,
     )
     val apiTraits = ApiTraits()
@@ -1452,29 +1442,23 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
         userInfo.firstName?.let {
           UserPreferences
             .getInstance()
-            ?.setFirstName(
-              it,
-            )
+            ?.firstName = it
         }
         userInfo.lastName?.let {
           UserPreferences
             .getInstance()
-            ?.setLastName(
-              it,
-            )
+            ?.lastName = it
         }
         userInfo.email?.let {
           UserPreferences
             .getInstance()
-            ?.setEmail(
-              it,
-            )
+            ?.email = it
         }
         // Unlike the fields above, phone and isdCode are written even when null. Phone falls back
         // to the entered number.
         UserPreferences
           .getInstance()
-          ?.setPhone(userInfo.phone ?: mobileNumber?.value)
+          ?.phone = userInfo.phone ?: mobileNumber?.value
         AppPreferences
           .getInstance()
           ?.putString(
@@ -1489,9 +1473,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
         userInfo.image?.let {
           UserPreferences
             .getInstance()
-            ?.setImage(
-              it,
-            )
+            ?.profileImage = it
         }
         userInfo
           .isVerified
@@ -1546,36 +1528,28 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
         ?.let {
           UserPreferences
             .getInstance()
-            ?.setFirstName(
-              it,
-            )
+            ?.firstName = it
         }
       result
         .lastName
         ?.let {
           UserPreferences
             .getInstance()
-            ?.setLastName(
-              it,
-            )
+            ?.lastName = it
         }
       result
         .image
         ?.let {
           UserPreferences
             .getInstance()
-            ?.setImage(
-              it,
-            )
+            ?.profileImage = it
         }
       result
         .email
         ?.let {
           UserPreferences
             .getInstance()
-            ?.setEmail(
-              it,
-            )
+            ?.email = it
         }
       var resolvedContact: String? = result.phone
       // Only a null phone falls back to the entered number; a blank one is stored as is.
@@ -1583,9 +1557,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       if (resolvedContact == null) resolvedContact = mobileNumber?.value
       UserPreferences
         .getInstance()
-        ?.setPhone(
-          resolvedContact,
-        )
+        ?.phone = resolvedContact
       AppPreferences
         .getInstance()
         ?.putString(
@@ -1647,7 +1619,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
 
   fun setWishListIds(wishListMain: WishlistMain) {
     val listOfWishListItem =
-      wishListMain.data?.items
+      wishListMain.wishlist?.wishlistItems
     // An empty or null list leaves the previously saved ids and count untouched.
     if (listOfWishListItem != null &&
       listOfWishListItem.isNotEmpty()
@@ -1659,26 +1631,26 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       for (i in listOfWishListItem.indices) {
         if (listOfWishListItem.size > i &&
           AppUtils.isNotBlank(
-            listOfWishListItem[i].uid,
+            listOfWishListItem[i].sku,
           )
         ) {
           // Ids are joined with commas; for example, uids a, b and c give "a,b,c".
           uidList =
             if (i == 0) {
-              uidList + listOfWishListItem[i].uid
+              uidList + listOfWishListItem[i].sku
             } else {
-              uidList + "," + listOfWishListItem[i].uid
+              uidList + "," + listOfWishListItem[i].sku
             }
         }
       }
       AppUtils.saveWishListIds(
         getApplication(),
-        uidList,
+        uidList.split(","),
       )
       // The count is the list size, including items whose uid was blank.
       AppPreferences
         .getInstance()
-        ?.setWishListCount(listOfWishListItem.size)
+        ?.setWishlistCount(listOfWishListItem.size)
     }
   }
 
@@ -1745,7 +1717,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
             mobileNumber?.let { mobile ->
               isdCode?.let { isd ->
                 email?.let { it1 ->
-                  LoginRepository.sendOtp(
+                  LoginRepository.sendOtpWithDetails(
                     it1,
                     mobile
                       .value
@@ -1809,7 +1781,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
                 .getInstance()
                 ?.getCustomerId()
                 ?.let { customerId ->
-                  LoginRepository.verifyOtpCode(
+                  LoginRepository.registerWithOtp(
                     customerId,
                     mobileNum.value.toString(),
                     loginType,
@@ -1831,7 +1803,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           mobileNumber?.let { mobileNo ->
             finalIsData?.let { isd ->
               email?.let { emailId ->
-                LoginRepository.verifyLoginOtp(
+                LoginRepository.loginWithMobile(
                   emailId,
                   mobileNo.value.toString(),
                   loginType,
@@ -1877,7 +1849,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     viewModelScope.launch(
       Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
     ) {
-      val response = LoginRepository.updateProfileEmail(email)
+      val response = LoginRepository.updateEmail(email)
       if (response != null) {
         if (response.isSuccessful) {
           if (response.body()?.data?.profileUpdate?.status?.success == true) {
@@ -1904,7 +1876,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     // This only records analytics, and only when an HTTP code exists. The callers emit the toasts
     // themselves.
     if (code != null) {
-      getAnalyticsTracker().trackApiFailure(code, message, screenName, url, info, email, isdCode)
+      getAnalyticsTracker().trackApiFailureToast(code, message, screenName, url, info, email, isdCode)
     }
   }
 
@@ -1996,6 +1968,8 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     viewModelScope.launch {
       handleCartResponse(LoginRepository.getCartInfo())
     }
+
+  fun getAnalyticsTracker() = sessionRepository
 
   fun onLoginVerifyOtpPageClick() {
     viewModelScope.launch {

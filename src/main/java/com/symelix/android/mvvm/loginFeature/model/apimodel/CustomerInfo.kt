@@ -15,4 +15,8 @@ data class CustomerInfo(
     var `data`: CustomerInfoDataX?,
     @SerializedName("status")
     var status: ApiErrorResponse?
-) : Parcelable
+) : Parcelable {
+    /** The customer's details, which the response carries as data. */
+    val customer: CustomerInfoDataX?
+        get() = data
+}

@@ -39,6 +39,13 @@ data class CustomerInfoDataX(
     @SerializedName("gender")
     var gender: String?
 ): Parcelable {
+    val phone: String?
+        get() = mobileNumber
+    val isMobileVerified: Boolean?
+        get() = verifiedMobile
+    val isVerified: Boolean?
+        get() = verifiedEmail
+
     // Nullable booleans are stored as a presence flag followed by the value
     constructor(parcel: Parcel) : this(
         parcel.readString(),

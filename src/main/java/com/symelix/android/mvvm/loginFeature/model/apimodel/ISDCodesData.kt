@@ -22,6 +22,8 @@ data class ISDCodesData(
         get() = dialCodeNumber
     val countryName: String?
         get() = name
+    val isdCode: String?
+        get() = dialCode
 
     companion object {
         @JvmField

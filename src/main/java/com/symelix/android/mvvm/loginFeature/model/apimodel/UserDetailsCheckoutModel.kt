@@ -9,6 +9,9 @@ data class UserDetailsCheckoutModel(
     @SerializedName("data") var customerInfoData: CustomerInfoData?
 
 ) : Parcelable {
+    val data: CustomerInfoData?
+        get() = customerInfoData
+
     /**
      * A leading int of 0 means customerInfoData was null. Any other value means CustomerInfoData's
      * own fields follow, and its CREATOR reads them.

@@ -214,14 +214,14 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
             }
             // Opens home without syncing the nav drawer, unlike HomePageClick.
             PageTypes.CancelClick -> {
-                AppUtils.openHomePage(activity = loginFragment.activity)
+                AppUtils.openHomePage(loginFragment.activity)
             }
             // The cast requires an attached CLBaseToolbarActivity host. A null or different
             // activity throws before home is opened. The same precondition applies to every branch
             // that calls syncNavDrawer.
             PageTypes.HomePageClick -> {
                 (loginFragment.activity as CLBaseToolbarActivity).syncNavDrawer()
-                AppUtils.openHomePage(activity = loginFragment.activity)
+                AppUtils.openHomePage(loginFragment.activity)
             }
             // Dismisses the loader and syncs the drawer, then pops the top back-stack entry to
             // return to the previous page.
@@ -270,7 +270,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                 loginFragment.showOtpPage(AppConstants.ContactType.EMAIL)
             }
             // "isFromLoginPage" tells the orders container it was opened after login. Like the
-            // other destinations here, it is added with addToBackStack = false.
+            // other destinations here, it is added with false.
             PageTypes.MyOrderFragment -> {
                 (loginFragment.activity as CLBaseToolbarActivity).syncNavDrawer()
                 val bundle = Bundle()
@@ -286,7 +286,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "MyOrderFragment",
-                    addToBackStack = false
+                    false
                 )
             }
             // The cancel flag goes to the account container. It reuses the "MyOrderFragment" tag,
@@ -306,7 +306,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "MyOrderFragment",
-                    addToBackStack = false
+                    false
                 )
             }
             PageTypes.HTODetailFragment -> {
@@ -330,7 +330,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "MyOrderFragment",
-                    addToBackStack = false
+                    false
                 )
             }
             PageTypes.ItemDetailsFragment ->{
@@ -357,7 +357,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "MyOrderFragment",
-                    addToBackStack = false
+                    false
                 )
             }
             PageTypes.MyOrdersDetailsFragment ->{
@@ -383,7 +383,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "MyOrderFragment",
-                    addToBackStack = false
+                    false
                 )
             }
             // The review screen is opened with fromPd false. Every field comes from
@@ -413,7 +413,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "profileCompletionForm",
-                    addToBackStack = false
+                    false
                 )
             }
 
@@ -426,7 +426,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "profileCompletionForm",
-                    addToBackStack = false
+                    false
                 )
             }
             PageTypes.MyAccountFragment -> {
@@ -443,7 +443,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     if (loginFragment.tag == "MenuLoginFragment")
                         "MenuMyAccountFragment"
                     else "profileCompletionForm",
-                    addToBackStack = false
+                    false
                 )
             }
 
@@ -458,7 +458,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "profileCompletionForm",
-                    addToBackStack = false
+                    false
                 )
             }
             PageTypes.ProfileCompletionPage -> {
@@ -476,7 +476,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "profileCompletionForm",
-                    addToBackStack = false
+                    false
                 )
             }
             PageTypes.ShowCouponNotEligibleDialog ->{
@@ -492,7 +492,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                         arguments = bundle
                     }, R.animator.slide_in_right, R.animator.slide_out_left,
                     R.animator.slide_in_left, R.animator.slide_out_right,
-                    "PopPassbookPageFragment", addToBackStack = false)
+                    "PopPassbookPageFragment", false)
             }
 
             PageTypes.TrackOrder -> {
@@ -500,7 +500,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                 AppUtils.addFragmentWithName(loginFragment.activity, R.id.container,
                     MyOrdersContainerFragment(), R.animator.slide_in_right, R.animator.slide_out_left,
                     R.animator.slide_in_left, R.animator.slide_out_right,
-                    "MyOrderFragment", addToBackStack = false)
+                    "MyOrderFragment", false)
             }
 
             PageTypes.EmailCollectionPopup -> {
@@ -732,7 +732,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     R.animator.slide_in_left,
                     R.animator.slide_out_right,
                     "ManageRefundFragment",
-                    addToBackStack = false
+                    false
                 )
             }
 
