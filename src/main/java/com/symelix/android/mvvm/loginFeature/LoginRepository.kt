@@ -60,7 +60,7 @@ object LoginRepository {
         return getApi().getCartInfo(cartId, params, AppPreferences.getExistingInstance()?.getLocale(), false)
     }
 
-    suspend fun addNewAddress(payload: String?) = getApi().associateCustomer(AppPreferences.getExistingInstance()?.getUserId(), AppPreferences.getExistingInstance()?.getCartId(), payload, AppPreferences.getExistingInstance()?.getLocale())
+    suspend fun addNewAddress(payload: String?) = getApi().associateCustomer(AppPreferences.getExistingInstance()?.getUserId(), AppPreferences.getExistingInstance()?.getCartId()!!, payload, AppPreferences.getExistingInstance()?.getLocale())
 
     suspend fun verifyLogin(token: String, id: String) = getApi().loginWithEmail(AppPreferences.getExistingInstance()?.getWishlistId(), token, id)
 

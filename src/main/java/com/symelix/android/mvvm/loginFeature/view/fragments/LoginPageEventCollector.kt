@@ -241,9 +241,9 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                 Log.i("check", "AddressPage")
                 // The cart-merge toast appears only when cartMerge is true and a message exists.
                 // The loader is dismissed and the address page opened in every case.
-                if (loginFragment.loginViewModel.newAddressBook?.cartMergeDetails?.cartMerge == true && loginFragment.loginViewModel.newAddressBook?.cartMergeDetails?.cartMergeMessage != null) {
+                if (loginFragment.loginViewModel.newAddressBook?.cartMergeDetails?.getCartMerge() == true && loginFragment.loginViewModel.newAddressBook?.cartMergeDetails?.getCartMergeMessage() != null) {
                     loginFragment.activity?.applicationContext?.let {
-                        loginFragment.loginViewModel.newAddressBook?.cartMergeDetails?.cartMergeMessage?.let { message ->
+                        loginFragment.loginViewModel.newAddressBook?.cartMergeDetails?.getCartMergeMessage()?.let { message ->
                             message.showCustomToastWithDefaults(it)
                         }
                     }
