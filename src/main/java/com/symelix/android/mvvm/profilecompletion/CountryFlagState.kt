@@ -3,6 +3,7 @@ package com.symelix.android.mvvm.profilecompletion
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -60,6 +61,66 @@ open class CountryFlagState(
     fun updateError(value: Boolean) {
         error = value
     }
+
+    /** The field's text; the phone field keeps its number here as phoneNo. */
+    var text: String
+        get() = phoneNo
+        set(value) {
+            phoneNo = value
+        }
+
+    val selectedFlag: MutableState<FlagItemModel>
+        get() = selectedFlagItem
+
+    /** Horizontal offset of the shake played on a rejected field. */
+    val shakeOffset: Animatable<Float, *>
+        get() = offsetAnimatable
+
+    val isDisabled = mutableStateOf(false)
+    val isIconHidden = mutableStateOf(false)
+    val isVerified = mutableStateOf(false)
+    val verifiedState: MutableState<Boolean>
+        get() = isVerified
+    val verifyButtonVisible = mutableStateOf(false)
+
+    // The error text the server's profile config gives this field; null until it is applied.
+    private var configuredError by mutableStateOf<String?>(null)
+
+    fun updateText(value: String) {
+        text = value
+        isDirty = true
+    }
+
+    fun setErrorVisible(visible: Boolean) = updateError(visible)
+
+    @JvmName("markError")
+    fun setError(value: Boolean) = updateError(value)
+
+    fun setShowError(value: Boolean) = updateError(value)
+
+    fun showErrors(): Boolean = error
+    fun showPhoneErrors(): Boolean = error
+    fun showEmailErrors(): Boolean = error
+
+    fun setErrorMessage(message: String?) {
+        configuredError = message
+    }
+
+    fun setLastNameError(message: String?) = setErrorMessage(message)
+    fun setEmailError(message: String?) = setErrorMessage(message)
+    fun setMobileError(message: String?) = setErrorMessage(message)
+    fun setPincodeError(message: String?) = setErrorMessage(message)
+    fun setBirthdayError(message: String?) = setErrorMessage(message)
+
+    /** The message under the field: the configured one, else the validator's, null when neither has one. */
+    private fun errorText(): String? = configuredError ?: errorFor(text).takeIf { it.isNotEmpty() }
+
+    fun firstNameError(): String? = errorText()
+    fun lastNameError(): String? = errorText()
+    fun pincodeError(): String? = errorText()
+    fun occasionError(): String? = errorText()
+    fun phoneError(): String? = errorText()
+    fun emailError(): String? = errorText()
 
     /** Maximum phone length of the selected country, 1 when it has none. */
     val selectedMaxLength: Int

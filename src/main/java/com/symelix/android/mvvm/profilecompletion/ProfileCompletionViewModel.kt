@@ -390,7 +390,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
                 infoData.data.verifiedEmail?.let { isEmailVerified ->
                     if (isNotBlank(it)) {
                         if (infoData.data.isDummyEmail != null && infoData.data.isDummyEmail == false) {
-                            emailField.setText(infoData.data.email)
+                            emailField.text = infoData.data.email
                             emailField.verifiedState.value = true
                         }
                         if (isEmailVerified) {
@@ -405,10 +405,10 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
                 }
             }
 
-            firstNameField.setText(capitalizeName(infoData.data.firstName ?: ""))
-            lastNameField.setText(capitalizeName(infoData.data.lastName ?: ""))
-            pincodeField.setText(infoData.data.pincode ?: "")
-            mobileField.setText(infoData.data.mobileNumber ?: "")
+            firstNameField.text = capitalizeName(infoData.data.firstName ?: "")
+            lastNameField.text = capitalizeName(infoData.data.lastName ?: "")
+            pincodeField.text = infoData.data.pincode ?: ""
+            mobileField.text = infoData.data.mobileNumber ?: ""
             setDialCodeFromIsd(
                 infoData.data.isdCode
             )
@@ -431,24 +431,24 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             }
 
             infoData.data.occupation?.let { occupation ->
-                occupationField.setText(occupation.selected ?: "")
+                occupationField.text = occupation.selected ?: ""
             }
             // Each present date is shown, marked verified and has its verify button shown.
             infoData.data.customerAddtionalInfo?.let { info ->
                 if (isNotBlank(info.birthday)) {
-                    birthdayField.setText(info.birthday ?: "")
+                    birthdayField.text = info.birthday ?: ""
                     birthdayField.verifiedState.value = true
                     birthdayField.verifyButtonVisible.value = true
                 }
 
                 if (isNotBlank(info.anniversary)) {
-                    anniversaryField.setText(info.anniversary ?: "")
+                    anniversaryField.text = info.anniversary ?: ""
                     anniversaryField.verifiedState.value = true
                     anniversaryField.verifyButtonVisible.value = true
                 }
 
                 if (isNotBlank(info.spouseBirthDay)) {
-                    spouseBirthdayField.setText(info.spouseBirthDay ?: "")
+                    spouseBirthdayField.text = info.spouseBirthDay ?: ""
                     spouseBirthdayField.verifiedState.value = true
                     spouseBirthdayField.verifyButtonVisible.value = true
                 }
@@ -477,7 +477,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun fetchProfileDetails() {
         viewModelScope.launch(Dispatchers.IO) {
-            handleCustomerInfoResponse(ProfileRepository.getInfo())
+            handleCustomerInfoResponse(ProfileRepository.getCustomerInfo(ProfileRepository.getAccessToken()))
         }
     }
 
@@ -655,7 +655,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         // length and regex come from the selected country. A null selection also clears the field
         // unless the current code is null, but it leaves the flag unchanged.
         if (value?.dialCode != this.mobileField.selectedFlag.value.onboardingDialCode) {
-            this.mobileField.setText("")
+            this.mobileField.text = ""
             this.mobileField.focusRequester.requestFocus()
         }
         value?.let {
@@ -980,7 +980,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
         // Loading is cleared after the request returns, or by the handler if it throws.
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
-            ProfileRepository.sendNameUpdate(params)
+            ProfileRepository.updateProfile(params)
             mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
     }
@@ -1118,7 +1118,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            handleEditProfileResponse(ProfileRepository.fetchEditProfileData())
+            handleEditProfileResponse(ProfileRepository.getEditProfileConfig())
         }
     }
 

@@ -10,4 +10,11 @@ data class FlagItemModel (
     val onboardingFlag: String?,
     val maxLength: Int?,
     val mobileRegex: String?
-)
+) {
+    val isdCode: String?
+        get() = onboardingDialCode
+    val countryName: String
+        get() = name
+    val countryLocation: String
+        get() = name
+}
