@@ -28,25 +28,25 @@ class CartInfoExceptionHandler(private val viewModel: LoginViewModel) : Coroutin
                 val code = error.code()
 
                 response?.errorBody()?.let {
-                    errorMsg = viewModel.parseErrorBody(it)
+                    errorMsg = viewModel.parseErrorResponse(it)
                 }
 
-                viewModel.logApiError(
+                viewModel.handleProfileUpdate(
                     code,
                     errorMsg,
-                    viewModel.screenName(),
+                    viewModel.getSourcePageName(),
                     requestUrlString,
                     "",
                     "",
                     ""
                 )
-                val dataModel = viewModel.loginDataModel()
+                val dataModel = viewModel.loginData
                 // Login goes on only when both the login data and the mobile-login flag are
                 // present; otherwise it stops after logging.
                 if (dataModel != null) {
-                    val isMobileLogin = viewModel.isMobileLogin()
+                    val isMobileLogin = viewModel.isSignupFlow
                     isMobileLogin?.let {
-                        viewModel.continueAfterLogin(dataModel, it)
+                        viewModel.navigateToPagesOnLogin(dataModel, it)
                     }
                 }
 

@@ -30,14 +30,14 @@ class CheckMobileExistsCoroutine(
             }
             if (isSuccessful && response?.body()?.status?.success == true) {
                 if (response?.body()?.userExists == false) {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     viewModel.isMobileRegistered().value = false
                     return
                 }
             }
             // Reached when the HTTP call fails, status.success is not true, or userExists is null;
             // the message may be null.
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.pageTypeFlow.emit(PageTypes.ToastMsg(response?.body()?.status?.message))
         } catch (e: Exception) {
 

@@ -10,7 +10,7 @@ internal suspend fun createWishlistErrorCoroutine(
     // This throws ClassCastException unless it is given an HttpException.
     val httpError = error as HttpException
     val httpResp = httpError.response()
-    val errorUrl = httpResp?.raw()?.request()?.url().toString()
+    val errorUrl = httpResp?.raw()?.request?.url.toString()
     val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
     viewModel.handleProfileUpdate(
         httpError.code(),

@@ -17,7 +17,7 @@ class ErrorDispatchHandler(private val viewModel: LoginViewModel) : CoroutineExc
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
             viewModel.viewModelScope.launch {
-                finalCallClickErrorHandler(exception, viewModel)
+                FinalCallClickErrorHandler(exception, viewModel)()
             }
         }
     }

@@ -17,7 +17,7 @@ class ErrorDispatchHandlerAlt(private val viewModel: LoginViewModel) : Coroutine
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
             viewModel.viewModelScope.launch {
-                otpEmailErrorHandler(exception, viewModel)
+                OtpEmailErrorHandler(exception, viewModel)()
             }
         }
     }

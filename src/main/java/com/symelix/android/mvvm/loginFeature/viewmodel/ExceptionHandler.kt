@@ -18,7 +18,7 @@ class ExceptionHandler(private val viewModel: LoginViewModel) :
             // The OTP error work runs in viewModelScope, so it is cancelled along with the view
             // model.
             viewModel.viewModelScope.launch {
-                SendOtpErrorEmitter(exception, viewModel).run()
+                SendOtpErrorEmitter(exception, viewModel).emit()
             }
         }
     }

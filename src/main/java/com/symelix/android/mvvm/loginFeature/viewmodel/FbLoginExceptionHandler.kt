@@ -31,13 +31,13 @@ class FbLoginExceptionHandler(private val viewModel: LoginViewModel) :
             // When the response or request is absent, the null URL becomes the text "null" through
             // toString.
             val errorHeader =
-                exception.response()?.raw()?.request()?.url()
+                exception.response()?.raw()?.request?.url
                     .toString()
             // The report is sent synchronously here, before the coroutine below is launched, so it
             // precedes the FbErrorMsg event. For mobile input nothing is reported while
             // isdCodeWithoutPlus is null.
             if (viewModel.getUserInputType() == "Mobile") {
-                viewModel.isdCodeWithoutPlus?.let {
+                viewModel.getIsdCodeWithoutPlus()?.let {
                     viewModel.handleProfileUpdate(
                         exception.code(),
                         exception.response()?.errorBody()?.let {

@@ -20,7 +20,7 @@ class FbVerifyExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
             // viewModelScope rather than the failed IO coroutine.
             viewModel.viewModelScope.launch {
                 // Any missing link gives the string "null" instead of a null url.
-                val url = exception.response()?.raw()?.request()?.url().toString()
+                val url = exception.response()?.raw()?.request?.url.toString()
                 viewModel.trackFbEvent(
                     exception.code(),
                     exception.response()?.errorBody()?.let { it1 ->

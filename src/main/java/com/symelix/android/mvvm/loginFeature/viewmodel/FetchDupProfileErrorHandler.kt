@@ -14,7 +14,7 @@ internal class FetchDupProfileErrorHandler(private val e: Throwable, private val
         val errorBody = response?.errorBody()
         val errorCode = e.code()
         // Tracking is recorded before the toast is emitted.
-        LoginViewModel.handleProfileUpdate(vm,
+        vm.handleProfileUpdate(
             errorCode,
             errorBody?.let { vm.parseErrorResponse(it) },
             vm.getSourcePageName(),

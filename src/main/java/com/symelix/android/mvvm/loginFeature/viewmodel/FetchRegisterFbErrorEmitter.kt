@@ -17,7 +17,7 @@ internal class FetchRegisterFbErrorEmitter(
             val errorResponse =
                 (this.exception as HttpException)
             val errorHeader =
-                errorResponse.response()?.raw()?.request()?.url()
+                errorResponse.response()?.raw()?.request?.url
                     .toString()
             viewModel.handleProfileUpdate(
                 errorResponse.code(),

@@ -29,7 +29,7 @@ internal class ForgotPasswordBlock(
                 vm.attemptCount.toString()
             )
         } else {
-            LoginViewModel.handleProfileUpdate(vm,
+            vm.handleProfileUpdate(
                 200,
                 statusRef.element?.message,
                 vm.getSourcePageName(),

@@ -16,7 +16,7 @@ class ForgotPasswordErrorHandler(
     ) {
         // Any throwable other than HttpException makes this cast throw.
         val errorResponse = (throwable as HttpException).response()
-        val errorRequestHeader = errorResponse?.raw()?.request()?.headers().toString()
+        val errorRequestHeader = errorResponse?.raw()?.request?.headers.toString()
         val httpCode = throwable.code()
 
         val errorMessage = errorResponse?.errorBody()?.let {

@@ -22,7 +22,7 @@ class GuestRegistrationErrorHandler(
                 viewModel.viewModelScope.launch {
                     val e = exception as? HttpException
                     // If any link is null, this gives the string "null".
-                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // The email comes from AppPreferences, not the view model. It is null if the
                     // instance or the value is missing.
                     viewModel.trackApiFailureAndToast(

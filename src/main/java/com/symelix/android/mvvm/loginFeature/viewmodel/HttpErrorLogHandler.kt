@@ -17,7 +17,7 @@ class HttpErrorLogHandler(private val viewModel: LoginViewModel) : CoroutineExce
             val resp = exception.response()
             // With no response, toString() on the null chain gives the text "null", not an empty
             // string.
-            val errorUrl = resp?.raw()?.request()?.url().toString()
+            val errorUrl = resp?.raw()?.request?.url.toString()
             val errorMsg = resp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
             viewModel.handleProfileUpdate(
                 exception.code(),

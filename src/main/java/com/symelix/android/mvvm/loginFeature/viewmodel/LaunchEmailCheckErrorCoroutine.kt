@@ -9,7 +9,7 @@ internal suspend fun launchEmailCheckErrorCoroutine(
 ) {
     val httpError = error as HttpException
     val httpResp = httpError.response()
-    val errorUrl = httpResp?.raw()?.request()?.url().toString()
+    val errorUrl = httpResp?.raw()?.request?.url.toString()
     val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
     // Of the three trailing fields, only the country code is filled, and the other two are empty.
     viewModel.handleProfileUpdate(

@@ -12,7 +12,7 @@ class LaunchMobileCheckErrorHandler(
     ) {
         // Any throwable other than HttpException makes this cast throw.
         val errorResponse = (throwable as HttpException).response()
-        val errorRequestHeader = errorResponse?.raw()?.request()?.headers().toString()
+        val errorRequestHeader = errorResponse?.raw()?.request?.headers.toString()
         // The profile update is reported only when a phone number is known; the toast below is
         // emitted in either case.
         if (phone != null) {

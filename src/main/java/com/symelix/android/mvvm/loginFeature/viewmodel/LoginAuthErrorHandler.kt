@@ -12,7 +12,7 @@ class LoginAuthErrorHandler(
     suspend operator fun invoke(
     ) {
         val errorResponse = (throwable as HttpException).response()
-        val errorRequestHeader = errorResponse?.raw()?.request()?.headers().toString()
+        val errorRequestHeader = errorResponse?.raw()?.request?.headers.toString()
         val httpCode = throwable.code()
 
         val errorMessage = errorResponse?.errorBody()?.let {

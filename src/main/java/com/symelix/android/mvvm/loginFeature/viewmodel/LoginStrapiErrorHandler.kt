@@ -17,7 +17,7 @@ internal class LoginStrapiErrorHandler(
         val errorBody = response?.errorBody()
         val errorCode = e.code()
         // The same parsed message goes to tracking and to the toast.
-        LoginViewModel.handleProfileUpdate(vm,
+        vm.handleProfileUpdate(
             errorCode,
             errorBody?.let { vm.parseErrorResponse(it) },
             vm.getSourcePageName(),

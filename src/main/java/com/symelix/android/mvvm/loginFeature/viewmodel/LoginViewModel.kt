@@ -1006,6 +1006,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     fun inputLiveData(): MutableLiveData<String> = emailLiveData
 
+    fun getUserInputType(): String = getLoginMethod()
+
     // The OTP type the send and verify calls carry: the current flow.
     private fun otpRequestType(): String = flowType
 
@@ -1034,6 +1036,44 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         set(value) {
             autoFillEnabled = value
         }
+
+    // What the sign-up form's email and mobile checks found.
+    private val emailRegistered = MutableLiveData<Boolean>()
+
+    private val mobileRegistered = MutableLiveData<Boolean>()
+
+    private var hasPassword: Boolean? = null
+
+    fun isEmailRegistered(): MutableLiveData<Boolean> = emailRegistered
+
+    fun isMobileRegistered(): MutableLiveData<Boolean> = mobileRegistered
+
+    fun setHasPassword(value: Boolean?) {
+        hasPassword = value
+    }
+
+    fun setMobileVerified(value: Boolean?) {
+        isMobileVerified = value
+    }
+
+    fun setEmailVerified(value: Boolean?) {
+        isEmailVerified = value
+    }
+
+    fun setRegisteredMobile(mobile: String?) {
+        phoneNumberAssociateMobile = mobile
+    }
+
+    fun setRegisteredEmail(email: String?) {
+        emailAddress = email
+    }
+
+    /** After a failed merge association the merge state starts over. */
+    fun invokeResetState() {
+        mergeStep = 0
+        isfromMerge = false
+        emitPageLoaderEnd()
+    }
 
     /** Goes on from a stored login once the wishlist ids are saved. */
     fun continueLogin() {
@@ -1453,9 +1493,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     handleProfileUpdate(
                         200,
                         _code = statusModel?.message,
-                        source = getSourcePageName(),
-                        cta = "/api/v1/user/forgot_password",
-                        action = "",
+                        eventSource = getSourcePageName(),
+                        header = "/api/v1/user/forgot_password",
+                        phoneNumber = "",
                         countryCode = countryCode,
                         email = ""
                     )
@@ -1720,13 +1760,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun handleProfileUpdate(
         code: Int,
         _code: String?,
-        source: String?,
-        cta: String?,
-        action: String?,
+        eventSource: String?,
+        header: String?,
+        phoneNumber: String?,
         countryCode: String?,
         email: String?
     ) {
-        getAnalyticsTracker().trackApiFailureToast(code, _code, source, cta, action, countryCode, email)
+        getAnalyticsTracker().trackApiFailureToast(code, _code, eventSource, header, phoneNumber, countryCode, email)
     }
 
     fun getSourcePageName(): String {

@@ -23,7 +23,7 @@ class NameFetchErrorHandler(
                 viewModel.viewModelScope.launch {
                     val e = exception as? HttpException
                     // A null in this chain becomes the string "null", not null.
-                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // profileEmail is read from AppPreferences when logging runs. It is null when
                     // no instance exists.
                     viewModel.trackApiFailureAndToast(

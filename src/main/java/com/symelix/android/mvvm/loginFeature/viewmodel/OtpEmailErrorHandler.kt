@@ -15,7 +15,7 @@ class OtpEmailErrorHandler(
     ) {
         // throwable must be an HttpException; any other type makes this cast throw.
         val errorResponse = (throwable as HttpException).response()
-        val errorRequestHeader = errorResponse?.raw()?.request()?.headers().toString()
+        val errorRequestHeader = errorResponse?.raw()?.request?.headers.toString()
         val httpCode = throwable.code()
 
         val errorMessage = errorResponse?.errorBody()?.let {

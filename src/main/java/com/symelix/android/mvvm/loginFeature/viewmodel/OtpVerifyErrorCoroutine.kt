@@ -11,9 +11,9 @@ import retrofit2.HttpException
 internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginViewModel) {
     val httpError = error as HttpException
     val httpResp = httpError.response()
-    val errorUrl = httpResp?.raw()?.request()?.url().toString()
+    val errorUrl = httpResp?.raw()?.request?.url.toString()
     if (viewModel.getUserInputType == "Mobile") {
-        val concatNum = viewModel.isdCodeWithoutPlus
+        val concatNum = viewModel.getIsdCodeWithoutPlus()
         // Mobile input without an ISD code is not reported, but the toast below is still shown.
         if (concatNum != null) {
             val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }

@@ -23,7 +23,7 @@ class ProfileUpdateErrorHandler(
                 viewModel.viewModelScope.launch {
                     val e = exception as? HttpException
                     // A null anywhere in this chain yields the text "null".
-                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // The email is read from AppPreferences at log time. It is null when the
                     // instance is absent.
                     viewModel.trackApiFailureAndToast(

@@ -21,7 +21,7 @@ internal class RegisterOtpErrorEmitter(
             // If the response or request is absent, the chain yields null and toString turns it
             // into the text "null".
             val errorHeader =
-                errorResponse.response()?.raw()?.request()?.url()
+                errorResponse.response()?.raw()?.request?.url
                     .toString()
             // Nothing is reported when the ref holds no code, but the toast below is still
             // emitted. The stored value is sent as phoneNumber.

@@ -18,12 +18,12 @@ internal class SendOtpErrorEmitter(
             val errorResponse =
                 (this.exception as HttpException)
             val errorHeader =
-                errorResponse.response()?.raw()?.request()?.url()
+                errorResponse.response()?.raw()?.request?.url
                     .toString()
             // For mobile input the report needs isdCodeWithoutPlus, which is sent as phoneNumber.
             // While it is null nothing is reported, but the toast is still emitted.
             if (viewModel.getUserInputType() == "Mobile") {
-                viewModel.isdCodeWithoutPlus?.let {
+                viewModel.getIsdCodeWithoutPlus()?.let {
                     viewModel.handleProfileUpdate(
                         errorResponse.code(),
                         errorResponse.response()?.errorBody()?.let {

@@ -19,7 +19,7 @@ class VerifyOtpErrorHandler(
             is HttpException -> {
                 val e = exception as? HttpException
                 // If any link in this chain is null, the result is the text "null", not null.
-                val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                 viewModel.trackApiFailureAndToast(
                     e?.code() ?: 0,
                     e?.response()?.errorBody()?.let {

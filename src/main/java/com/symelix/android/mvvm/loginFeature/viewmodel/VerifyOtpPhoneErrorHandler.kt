@@ -24,7 +24,7 @@ class VerifyOtpPhoneErrorHandler(
                 // coroutine has already finished.
                 viewModel.viewModelScope.launch {
                     val e = exception as? HttpException
-                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // With a null phone nothing is logged and LoaderEnd is never emitted.
                     phoneRef.element?.let {
                         // The last argument `it` is the phone. The `it` inside errorBody's let is

@@ -22,7 +22,7 @@ class WishListCountErrorHandler(
                 // cleared.
                 viewModel.viewModelScope.launch {
                     val e = exception as? HttpException
-                    val responseHeaders = e?.response()?.raw()?.request()?.headers().toString()
+                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // No email or phone is passed here, only empty strings.
                     viewModel.logOtpEvent(
                         e?.code() ?: 0,

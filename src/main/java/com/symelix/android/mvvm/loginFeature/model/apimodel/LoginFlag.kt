@@ -19,8 +19,17 @@ data class LoginFlag(
     @SerializedName("google_enabled")
     val googleEnabled: Boolean? = null,
     @SerializedName("guest_mode")
-    val guestMode: Boolean? = null
+    val guestMode: Boolean? = null,
+    @SerializedName("mobile_verified")
+    val mobileVerified: Boolean? = null
 ): Parcelable {
+    val hasPassword: Boolean?
+        get() = password
+    val isMobileVerified: Boolean?
+        get() = mobileVerified
+    val isEmailVerified: Boolean?
+        get() = emailVerified
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<LoginFlag> = object : Parcelable.Creator<LoginFlag> {
@@ -34,6 +43,7 @@ data class LoginFlag(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
@@ -63,7 +73,7 @@ data class LoginFlag(
             parcel.writeInt(1)
             parcel.writeInt(if (password) 1 else 0)
         }
-        for (flag in listOf(emailVerified, googleEnabled, guestMode)) {
+        for (flag in listOf(emailVerified, googleEnabled, guestMode, mobileVerified)) {
             if (flag == null) {
                 parcel.writeInt(0)
             } else {
