@@ -13,8 +13,23 @@ data class LoginFlag(
     @SerializedName("mobile_otp")
     val mobileOtp: Boolean?,
     @SerializedName("password")
-    val password: Boolean?
+    val password: Boolean?,
+    @SerializedName("email_verified")
+    val emailVerified: Boolean? = null,
+    @SerializedName("google_enabled")
+    val googleEnabled: Boolean? = null,
+    @SerializedName("guest_mode")
+    val guestMode: Boolean? = null,
+    @SerializedName("mobile_verified")
+    val mobileVerified: Boolean? = null
 ): Parcelable {
+    val hasPassword: Boolean?
+        get() = password
+    val isMobileVerified: Boolean?
+        get() = mobileVerified
+    val isEmailVerified: Boolean?
+        get() = emailVerified
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<LoginFlag> = object : Parcelable.Creator<LoginFlag> {
@@ -27,7 +42,11 @@ data class LoginFlag(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() != 0) parcel.readInt() != 0 else null
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0
     ) {
     }
 
@@ -53,6 +72,14 @@ data class LoginFlag(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(if (password) 1 else 0)
+        }
+        for (flag in listOf(emailVerified, googleEnabled, guestMode, mobileVerified)) {
+            if (flag == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(if (flag) 1 else 0)
+            }
         }
     }
 
