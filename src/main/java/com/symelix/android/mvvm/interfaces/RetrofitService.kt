@@ -1809,9 +1809,9 @@ public interface RetrofitService {
     @POST("/api/v1/cart/")
     suspend fun getNewCartId(@Query("locale") locale: String?): Response<NewCartIdModel?>
 
-    /** A guest cart; the id comes back as the raw body. */
-    @POST("/api/v1/cart/")
-    suspend fun fetchGuestCartId(): String
+    /** A new wishlist id, as the raw body. */
+    @POST("/api/v1/wishlist")
+    suspend fun fetchGuestCartId(): Response<String>
 
     @POST("/api/v1/cart/")
     suspend fun getCustomerCartId(

@@ -151,11 +151,11 @@ object NewPdRepository {
         val body = hashMapOf<String, String?>()
         // Guests send no customerid. guest_wishlist_id and sku are always sent, and a null sku is
         // sent as an empty string.
-        if (!WishlistRepository.isGuestUser()!!) {
-            body["customerid"] = WishlistRepository.getCustomerId()
+        if (!WishlistRepository.isGuestUser!!) {
+            body["customerid"] = WishlistRepository.customerId
         }
         // Calling toString() on a null id sends the literal text "null", not an absent key.
-        body["guest_wishlist_id"] = WishlistRepository.getGuestWishlistId().toString()
+        body["guest_wishlist_id"] = WishlistRepository.guestWishlistId.toString()
         body["sku"] = sku ?: ""
         return body
     }
@@ -167,8 +167,8 @@ object NewPdRepository {
         sku: String?,
         size: String?,
         edd: String?
-    ): Response<StoreCardsAndPincodeFeatuesModel?>? {
-        return getApi().getStoreCardsAndPincodeApi(getHashMapStoreCard(sku, size, edd), false)
+    ): Response<StoreCardsAndPincodeFeatuesModel?> {
+        return getApi().getStoreCardsAndPincodeApi(getHashMapStoreCard(sku, size, edd), false)!!
     }
 
 
@@ -189,7 +189,7 @@ object NewPdRepository {
         return getApi().getCartInfoByUser(params)
     }
 
-    suspend fun getTahLive(): Response<TahLiveModel?> {
+    suspend fun getTahLive(): Response<TahLiveModel> {
         return getApi().getTahLive(getLocale())
     }
 
@@ -260,7 +260,7 @@ object NewPdRepository {
         return getApi().getMoreProductParaAPI(value)
     }
 
-    suspend fun getSimilarItems(sku: String, locale: String?): Response<SimilarItemModel?> {
+    suspend fun getSimilarItems(sku: String, locale: String?): Response<SimilarItemModel> {
         return getApi().getSimilarItems(getHashMapSimilarItems(sku))
     }
 
@@ -275,7 +275,7 @@ object NewPdRepository {
         val params = hashMapOf<String, String?>()
         // Same shape as getHashMapWishlist: customerid only for non-guests, and a null sku becomes
         // "".
-        if (!TahCartRepository.isGuestUser()) {
+        if (!TahCartRepository.isGuest()) {
             params["customerid"] = TahCartRepository.getCustomerId()
         }
         params["guest_wishlist_id"] = TahCartRepository.getGuestWishlistId()
@@ -288,7 +288,7 @@ object NewPdRepository {
      * A blank size or one starting with "0" is dropped. For example, "07" is omitted and "12" is
      * kept.
      */
-    private fun getHashMapUpdateCart(size: String?, params: HashMap<String, String?>): Map<String,String?>?{
+    private fun getHashMapUpdateCart(size: String?, params: Map<String, String?>): Map<String,String?>?{
         val cartUpdateBody = hashMapOf<String, String?>()
         if (AppUtils.isNotBlank(size) && size?.startsWith("0") != true)
             cartUpdateBody["size"] = size
@@ -299,7 +299,7 @@ object NewPdRepository {
         return cartUpdateBody
     }
 
-    suspend fun updateCart(sku: String, size: String?, params: HashMap<String, String?>): Response<CartInfoModel?> {
+    suspend fun updateCart(sku: String, size: String?, params: Map<String, String?>): Response<CartInfoModel?> {
         return getApi().updateCart(getCartId(), sku, getHashMapUpdateCart(size, params))
     }
 

@@ -29,6 +29,10 @@ fun logDebug(tag: String?, message: String?) { Log.d(tag, message.orEmpty()) }
 
 fun String?.notBlank() = isNotBlank(this)
 
+fun String?.isNotBlank() = isNotBlank(this)
+
+fun String?.nullToEmpty() = nullToEmpty(this)
+
 fun String?.isNotNullOrEmpty() = !this.isNullOrEmpty()
 
 fun String?.isValidString() = AppUtils.isValidString(this)

@@ -82,6 +82,8 @@ import com.symelix.android.mvvm.util.helpers.AppPreferences
 
 class NewProductDetailsViewModel(application: Application) : BaseViewModel2(application) {
 
+    private val logEvent = PdpAnalytics(application)
+
     private var storeFeatures: StoreCardsAndPincodeFeatuesModel? = null
 
     private var pincodeFeatures: StoreCardsAndPincodeFeatuesModel? = null
@@ -269,7 +271,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleAddToCartResponse(response: Response<CartInfoModel>) {
+    private suspend fun handleAddToCartResponse(response: Response<CartInfoModel?>) {
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.AddToCartSuccess(response.body()))
         } else {
@@ -292,7 +294,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleAddToTahCartResponse(response: Response<TahCartModel>) {
+    private suspend fun handleAddToTahCartResponse(response: Response<TahCartModel?>) {
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.AddToTahCartSuccess(response.body()))
         } else {
@@ -308,7 +310,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleAddToWishlistResponse(response: Response<ApiErrorResponse>) {
+    private suspend fun handleAddToWishlistResponse(response: Response<ApiErrorResponse?>) {
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.AddToWishlistSuccess(response.body()))
         } else {
@@ -327,7 +329,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleDeleteWishlistItemResponse(response: Response<WishlistResult>) {
+    private suspend fun handleDeleteWishlistItemResponse(response: Response<WishlistResult?>) {
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.RemoveWishlistItemSuccess(response.body()))
         } else {
@@ -349,7 +351,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     /**
      * A failed response emits nothing and keeps the previous moreProducts.
      */
-    private suspend fun handleMoreProductsResponse(response: Response<MoreProductsModel>) {
+    private suspend fun handleMoreProductsResponse(response: Response<MoreProductsModel?>) {
         if (response.isSuccessful) {
             moreProducts = response.body()
             eventFlow.emit(ProductDetailsState.MoreProductSuccess(moreProducts))
@@ -378,7 +380,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleStoreCardsResponse(response: Response<StoreCardsAndPincodeFeatuesModel>) {
+    private suspend fun handleStoreCardsResponse(response: Response<StoreCardsAndPincodeFeatuesModel?>) {
         if (response.isSuccessful) {
 
             // pincodeFeatures is replaced only when the body has at least one store card. A
@@ -410,7 +412,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     private fun buildPriceBreakUp(
         priceBreakUpDetail : String?,
-        priceBreakUpList : List<PriceBreakup>
+        priceBreakUpList : List<PriceBreakup>?
     ) : CustomPriceBreakUp {
 
         val pdBottomsheetModel = PDPriceBreakupBottomsheetModel(productName, buildPriceBreakupItems(priceBreakUpList))
@@ -445,7 +447,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             // For example, tahStockCount 4 and customerId 1 give 3, which replaces "<count>" in
             // tahCountText.
             val remainingStock = (deliveryDetailsString.tahStockCount ?: 5) -
-                (NewPdRepository.customerId ?: 0)
+                (NewPdRepository.getCustomerId() ?: 0)
             // A result of zero or below shows the fixed ready-cart text and appointment CTA
             // instead of a count.
             if (remainingStock > 0) {
@@ -486,7 +488,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // True only for an exact "en_IN" match. It is null when currentLocale() returns null.
         val countryCodeEng = currentLocale()?.equals("en_IN")
         // The pincode is read from NewPdRepository, not from this class's own pincode field.
-        return CustomPincodeDeliveryOptions(deliveryTitle, countryCodeEng, NewPdRepository.pincode, deliveryOptionList)
+        return CustomPincodeDeliveryOptions(deliveryTitle, countryCodeEng, NewPdRepository.getPincode(), deliveryOptionList)
 
     }
 
@@ -546,7 +548,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             if (!deliveryEstimate.isNotBlank()) {
                 deliveryEstimate = overview.shareText
             }
-            val images = ArrayList<Images>()
+            val images = ArrayList<Images?>()
             val img = overview.images
             img?.let {
                 for (i in it.indices) {
@@ -565,7 +567,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             // cartCount ends as the index of the last video. With types [image, video, image,
             // video] it becomes 3, and it keeps its old value when there is no video.
             images.forEachIndexed { i, image ->
-                if (image.type.contains("video")) {
+                if (image?.type?.contains("video") == true) {
                     cartCount = i
                 }
             }
@@ -584,7 +586,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             // blank.
             if (overview.offerText.isNotBlank()) {
                 eddMessage = "Yes"
-                offerText = overview.offerText
+                offerText = overview.offerText!!
             }
 
             if (overview.finalPrice.isNotBlank()) {
@@ -593,7 +595,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
 
             if (overview.finalPrice.isNotBlank()) {
-                deliveryNote = overview.finalPrice
+                deliveryNote = overview.finalPrice!!
             }
 
             if (overview.diamondType.isNotBlank()) {
@@ -619,7 +621,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             }
 
             if (overview.category.isNotBlank()) {
-                errorMessage5 = overview.category
+                errorMessage5 = overview.category!!
             }
 
             if (overview.collections.isNotBlank()) {
@@ -637,8 +639,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
             // A null inStock takes the "No"/"NA" branch, and inStock2 changes only when inStock is
             // true.
-            if (overview.inStock == true) {
-                inStock2 = overview.inStock
+            if (overview.isReviewsPresent == true) {
+                inStock2 = overview.isReviewsPresent
                 isEngravable = "Yes"
                 brand = "${overview.totalReviews}"
             } else {
@@ -655,7 +657,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 overview.formattedPrice,
                 overview.offerText,
                 "${overview.totalReviews}",
-                overview.inStock,
+                overview.isReviewsPresent,
                 "${overview.ratings}",
                 overview.additionalText,
                 overview.shareText,
@@ -670,10 +672,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * Drops blank keys. A null value becomes sku "", size "" and qty 0. The result replaces the
      * field read by buildCountLabel.
      */
-    private fun buildOptionsMap(options: HashMap<String, NextOptions>): HashMap<String, OptionsData> {
+    private fun buildOptionsMap(options: HashMap<String?, NextOptions?>): HashMap<String, OptionsData> {
         val customOptions = HashMap<String, OptionsData>()
         for ((key, value) in options) {
-            if (key.isNotBlank()) {
+            if (key != null && key.isNotBlank()) {
                 customOptions[key] = OptionsData(
                     value?.sku ?: "",
                     value?.size ?: "",
@@ -759,7 +761,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "product_details" -> {
-                    productDetailsTitle = widgetsList[index].widgetName
+                    productDetailsTitle = widgetsList[index].widgetName.nullToEmpty()
                     deliveryDaysMax = index
                     viewTypes?.add(PdViewType.ProdcutDetails(createProductDescWidget(widgetsList[index].productDetails)))
                 }
@@ -787,7 +789,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                         // when storeFeatures has no delivery details and a pincode exists.
                         if (hasDeliveryPincode()) {
                             pincodeDeliveryOptions = buildPincodeDeliveryOptions(widgetsList[index].deliveryDetailsString)
-                            deliveryAvailable = widgetsList[index].deliveryDetailsString?.deliveryAvailable
+                            deliveryAvailable = widgetsList[index].deliveryDetailsString?.isDeliveryAvailable
                         }
                         viewTypes?.add(PdViewType.DeliveryDetails(buildPincodeDeliveryOptions(widgetsList[index].deliveryDetailsString)))
                     }
@@ -808,7 +810,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                     }
                 }
                 "similar_products" -> {
-                    similarProductsTitle = widgetsList[index].widgetName
+                    similarProductsTitle = widgetsList[index].widgetName.nullToEmpty()
                     wishlistCount = index
                     if (similarItems != null) {
                         viewTypes?.add(PdViewType.SimilarProducts(similarItems!!))
@@ -952,8 +954,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                             itemList[1],
                             itemList[2],
                             itemList[3],
-                            wrapLine = false,
-                            tableRow = true
+                            isBold = false,
+                            lineBreakAfterThis = true
                         )
                     )
                 }
@@ -983,11 +985,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             if (headers.size == 4) {
                 data = PDBottomsheetViewType.DiamondDetails(
                     DiamondDetailModel(
-                        subtitle = breakup.heading,
-                        name = headers[0],
-                        qty = headers[1],
-                        it = headers[2],
-                        quality = headers[3],
+                        title = breakup.heading,
+                        columnHeader1 = headers[0],
+                        columnHeader2 = headers[1],
+                        columnHeader3 = headers[2],
+                        columnHeader4 = headers[3],
                         items = buildDiamondDetailItems(rows)
                     )
                 )
@@ -1019,8 +1021,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                         GemstoneItemModel(
                             itemList[0],
                             itemList[1],
-                            wrapLine = false,
-                            tableRow = true
+                            isBold = false,
+                            lineBreakAfterThis = true
                         )
                     )
                 }
@@ -1046,9 +1048,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             if (headers.size == 2) {
                 data = PDBottomsheetViewType.GemstoneDetails(
                     GemstoneDetailModel(
-                        subtitle = breakup.heading,
-                        name = headers[0],
-                        qty = headers[1],
+                        title = breakup.heading,
+                        columnHeader1 = headers[0],
+                        columnHeader2 = headers[1],
                         items = buildGemstoneItems(rows)
                     )
                 )
@@ -1080,13 +1082,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                     if (itemList.size == 4) {
                         sizeItemList.add(
                             PriceBreakupItemModel(
-                                title = itemList[0],
+                                component = itemList[0],
                                 weight = itemList[1],
                                 rate = itemList[2],
-                                amount = itemList[3],
-                                bold = list[i].firstColumnBold ?: false,
-                                seperator = list[i].separator ?: false,
-                                tooltip = list[i].tooltip ?: ""
+                                finalValue = itemList[3],
+                                isBold = list[i].firstColumnBold ?: false,
+                                lineBreakAfterThis = list[i].separator ?: false,
+                                tooltipText = list[i].tooltip ?: ""
                             )
                         )
                     }
@@ -1115,11 +1117,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 if (headers.size == 4) {
                     data = PDBottomsheetViewType.PriceBreakupDetails(
                         PriceBreakupModel(
-                            subtitle = breakup.heading,
-                            title = headers[0],
-                            weight = headers[1],
-                            rate = headers[2],
-                            amount = headers[3],
+                            title = breakup.heading,
+                            columnHeader1 = headers[0],
+                            columnHeader2 = headers[1],
+                            columnHeader3 = headers[2],
+                            columnHeader4 = headers[3],
                             items = buildPriceBreakupItems2(rows)
                         )
                     )
@@ -1197,7 +1199,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                         card.mapUrl,
                         "VIEW ALL DESIGNS",
                         card.inventoryText,
-                        card.bookAppointment,
+                        card.aminities,
                         card.inventoryInfo,
                         card.params,
                         card.viewCta,
@@ -1206,19 +1208,19 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 )
             }
         // productSubtitle is replaced only by a non-blank note; otherwise its earlier value stays.
-        if(AppUtils.isNotBlank(model?.storePopupNote)) productSubtitle=model?.storePopupNote
+        if(AppUtils.isNotBlank(model?.storePopupNote)) productSubtitle=model?.storePopupNote!!
         return StoreCardModel(
             title = header,
-            pincode = NewPdRepository.pincode,
-            totalStores = flag,
-            stores = list,
-            showMoreTitle = "SHOW MORE STORES",
+            pincode = NewPdRepository.getPincode(),
+            visibility = flag,
+            storeItems = list,
+            buttonText = "SHOW MORE STORES",
             errorMsg = model?.errorMsg,
-            storePopupTitle=model?.title,
-            storePopupNote=model?.subTitle,
-            storePopupErrorTitle=model?.errorTitle,
-            storePopupErrorNote=model?.errorSubTitle,
-            popUpLength = deliveryOptionCount
+            msgTitle=model?.title,
+            subTitle=model?.subTitle,
+            errorTitle=model?.errorTitle,
+            errorSubTitle=model?.errorSubTitle,
+            showCount = deliveryOptionCount
         )
     }
 
@@ -1348,20 +1350,20 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 val customizeSettings = toCustomizeSettingModel(it)
                 data = PDCustomizeDataModel(
                     ctaText = it.ctaText,
-                    isIncrease= isIncrease,
-                    availability = info.availability,
+                    isIndianUser= isIncrease,
+                    isCustomizeAvailable = info.availability,
                     title = it.title,
-                    subtitle = it.subTitle,
+                    subTitle = it.subTitle,
                     sizeText = it.sizeText,
                     gender = it.gender,
-                    selectedProductType = it.productType,
+                    productType = it.productType,
                     rows =  it.rows,
-                    customizeData = customizeSettings,
-                    options = options,
-                    customConfig = configData,
+                    customizeSettingModel = customizeSettings,
+                    allCombinationModel = options,
+                    customConfigData = configData,
                     footerNote = it.footerNote,
-                    metalColor = metalPurity,
-                    diamondColor = colorName
+                    metalPurity = metalPurity,
+                    isRtsProduct = colorName
                 )
             }
         }
@@ -1388,7 +1390,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     //   fun buildViewItems(model: BaseProductModel): ArrayList<PdViewType>
     //   fun logStoreButtonClick()
     //   fun getAnalyticsParams(): HashMap<String, Any?>?
-    //   suspend fun onError(e: Exception)
+    //   suspend fun handleFailure(e: Exception)
     //   suspend fun onWishlistResponse(response: Response<String>)
     //   fun createWishlistId()
     //   fun getProductId(): String
@@ -1431,13 +1433,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         if (response.isSuccessful && AppUtils.isNotBlank(response.body())) {
             // The customer id is stored before the success event, so collectors that react to it
             // already see the stored id.
-            NewPdRepository.instance.setCustomerId(response.body())
+            NewPdRepository.setCustomerId(response.body())
             eventFlow.emit(ProductDetailsState.CreateWishlistIdSuccess(response.body()))
         } else {
             eventFlow.emit(
                 ProductDetailsState.ProductDetailsFailure(
                     AppUtils.getErrorMessage(
-                        context,
+                        getApplication(),
                         response.errorBody()
                     )
                 )
@@ -1450,7 +1452,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleCreateCartIdResponse(response: Response<NewCartIdModel>) {
+    private suspend fun handleCreateCartIdResponse(response: Response<NewCartIdModel?>) {
         // Any 2xx emits success, even with a null body.
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.CreateCartIdSuccess(response.body()))
@@ -1458,7 +1460,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             eventFlow.emit(
                 ProductDetailsState.ProductDetailsFailure(
                     AppUtils.getErrorMessage(
-                        context,
+                        getApplication(),
                         response.errorBody()
                     )
                 )
@@ -1468,7 +1470,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleCreateTahCartIdResponse(response: Response<TahCartModel>) {
+    private suspend fun handleCreateTahCartIdResponse(response: Response<TahCartModel?>) {
         // Any 2xx emits success, even with a null body.
         if (response.isSuccessful) {
             eventFlow.emit(ProductDetailsState.CreateTahCartIdSuccess(response.body()))
@@ -1476,7 +1478,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             eventFlow.emit(
                 ProductDetailsState.ProductDetailsFailure(
                     AppUtils.getErrorMessage(
-                        context,
+                        getApplication(),
                         response.errorBody()
                     )
                 )
@@ -1486,7 +1488,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handlePincodeFeaturesResponse(response: Response<StoreCardsAndPincodeFeatuesModel>) {
+    private suspend fun handlePincodeFeaturesResponse(response: Response<StoreCardsAndPincodeFeatuesModel?>) {
         if (response.isSuccessful) {
             // Cached before emitting, and a failed call leaves the earlier cached value in place.
             pincodeFeatures = response.body()
@@ -1496,7 +1498,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             eventFlow.emit(
                 ProductDetailsState.StoreCardsFailure(
                     AppUtils.getErrorMessage(
-                        context,
+                        getApplication(),
                         response.errorBody()
                     )
                 )
@@ -1504,7 +1506,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleStoreCardsResponse2(response: Response<StoreCardsAndPincodeFeatuesModel>) {
+    private suspend fun handleStoreCardsResponse2(response: Response<StoreCardsAndPincodeFeatuesModel?>) {
         if (response.isSuccessful) {
             // Cached before emitting. The success is reported as EddSuccess, and a failed call
             // keeps the previous value.
@@ -1515,7 +1517,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             eventFlow.emit(
                 ProductDetailsState.EddFailure(
                     AppUtils.getErrorMessage(
-                        context,
+                        getApplication(),
                         response.errorBody()
                     )
                 )
@@ -1532,7 +1534,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             eventFlow.emit(
                 ProductDetailsState.ProductDetailsFailure(
                     AppUtils.getErrorMessage(
-                        context, e.response()?.errorBody()
+                        getApplication(), e.response()?.errorBody()
                     )
                 )
             )
@@ -1543,7 +1545,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleProductResponse(response: Response<BaseProductModel>) {
+    private suspend fun handleProductResponse(response: Response<BaseProductModel?>) {
         if (response.isSuccessful) {
             // buildViewItems receives the body as is, including a null body on a 2xx.
             eventFlow.emit(ProductDetailsState.ProductDetailsSuccess(buildViewItems(response.body())))
@@ -1552,7 +1554,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             eventFlow.emit(
                 ProductDetailsState.ProductDetailsFailure(
                     AppUtils.getErrorMessage(
-                        context, response.errorBody()
+                        getApplication(), response.errorBody()
                     )
                 )
             )
@@ -1601,7 +1603,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                         moreProduct.products?.get(index)?.title,
                         imageItems,
                         moreProduct.products?.get(index)?.filters,
-                        moreProduct.products?.get(index)?.filtersKey,
+                        moreProduct.products?.get(index)?.filtersKey as ArrayList<Int>?,
                         moreProduct.products?.get(index)?.colorCode
                     )
                 )
@@ -1718,7 +1720,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     // True when the stored region list is set, is not "0" and contains this product's SKU
     fun isSkuInRegion(): Boolean {
-        val region = NewPdRepository.instance.getRegion()
+        val region = NewPdRepository.getRegion()
         return region != null
                 && !region.equals("0", true)
                 && region.contains(productSku ?: "")
@@ -1742,17 +1744,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // With the flag on, the wishlist call runs on the IO dispatcher. The loading state is
         // shown first, and any exception from the fetch goes to onError. With the flag off,
         // createWishlistId runs on the caller's thread.
-        if (NewPdRepository.instance.isFlagEnabled()) {
+        if (NewPdRepository.isFlagEnabled()) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     showLoadingState()
-                    onWishlistResponse(
-                        NewPdRepository.instance.fetchTahCartItems(
+                    handleAddToWishlistResponse(
+                        NewPdRepository.getUserCartTah(
                             getProductId()
                         )
                     )
                 } catch (e: Exception) {
-                    onError(e)
+                    handleFailure(e)
                 }
             }
         } else {
@@ -1780,7 +1782,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             params.putAll(params2)
         }
         params["PDP_ViewMoreCatType"] = viewMoreCatType
-        getAnalyticsHelper().trackPdpViewMoreCategory(params)
+        logEvent.trackPdpViewMoreCategory(params)
     }
 
     fun callNotifyMe(email: String, phone: String, deviceType: String) {
@@ -1792,7 +1794,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             // code falls through to the failure branch with a null response.
             val response = if (productId != null) {
                 showLoadingState()
-                NewPdRepository.instance.sendNotify(deviceType, productId, email, phone, "Price")
+                NewPdRepository.notifyMe(deviceType, "Price", email, phone, productId)
             } else {
                 null
             }
@@ -1824,26 +1826,26 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             params.putAll(params2)
         }
         params["PDP_ViewMoreCatType"] = viewMoreCatType
-        getAnalyticsHelper().trackPdpViewMoreCategoryAlt(params)
+        logEvent.trackPdpViewMoreCategoryAlt(params)
     }
 
     fun trackPdpEvent() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         val params2 = getAnalyticsParams()
         if (params2 != null) {
             params.putAll(params2)
         }
-        getAnalyticsHelper().trackPdpEvent(params)
+        logEvent.trackPdpEvent(params)
     }
 
     fun trackCartCheckout() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         val params2 = getAnalyticsParams()
         if (params2 != null) {
             params.putAll(params2)
         }
         params["PDP_CheckoutType"] = "Cart"
-        getAnalyticsHelper().trackPdpCheckout(params)
+        logEvent.trackPdpCheckout(params)
     }
 
     fun trackCtaClick(ctaType: String?) {
@@ -1853,7 +1855,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             params.putAll(params2)
         }
         params["PDP_CtaType"] = ctaType
-        getAnalyticsHelper().trackPdpCtaClick(params)
+        logEvent.trackPdpCtaClick(params)
     }
 
     fun reset() {
@@ -1889,7 +1891,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         val extraMap = getAnalyticsParams()
         if (extraMap != null)
             map.putAll(extraMap)
-        getAnalyticsHelper().trackPdpStoreName(map)
+        logEvent.trackPdpStoreName(map)
     }
 
     fun trackProductDetails(
@@ -1958,18 +1960,18 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 productDetailModel["PDP_DiamondQuality"] = selectesOptionsDetails["diamond"]
             }
         }
-        getAnalyticsHelper().trackProductDetails(productDetailModel)
+        logEvent.trackProductDetails(productDetailModel)
     }
 
     fun trackItemPosition(key: Int) {
-        val productDetailModel: HashMap<String, Any> = HashMap()
+        val productDetailModel: HashMap<String, Any?> = HashMap()
         val extraMap = getAnalyticsParams()
         if (extraMap != null)
             productDetailModel.putAll(extraMap)
         // Position is 1-based, so index 0 is reported as 1.
         productDetailModel["Position"] = key + 1
 
-        getAnalyticsHelper().trackPdpItemPosition(productDetailModel)
+        logEvent.trackPdpItemPosition(productDetailModel)
     }
 
     fun trackCustomisationPopupTime(timeStamp: String?) {
@@ -1980,17 +1982,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         productDetailModel["PDP_TimeStamp"] = timeStamp
         // The same value is sent under both the timestamp key and the screen-time key.
         productDetailModel["PDP_CustomisationPopupScreenTime"] = timeStamp
-        getAnalyticsHelper().trackCustomisationPopupTime(productDetailModel)
+        logEvent.trackCustomisationPopupTime(productDetailModel)
     }
 
     fun trackTabPosition(key: Int) {
-        val productDetailModel: HashMap<String, Any> = HashMap()
+        val productDetailModel: HashMap<String, Any?> = HashMap()
         val extraMap = getAnalyticsParams()
         if (extraMap != null)
             productDetailModel.putAll(extraMap)
         productDetailModel["Position"] = key + 1
 
-        getAnalyticsHelper().trackPdpTabPosition(productDetailModel)
+        logEvent.trackPdpTabPosition(productDetailModel)
     }
 
     fun trackProductDetailsWithPrice(
@@ -2047,15 +2049,15 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             }
         }
 
-        getAnalyticsHelper().trackProductDetailsWithPrice(productDetailModel)
+        logEvent.trackProductDetailsWithPrice(productDetailModel)
     }
 
     fun trackPdpViewEvent() {
-        val productDetailModel: HashMap<String, Any> = HashMap()
+        val productDetailModel: HashMap<String, Any?> = HashMap()
         val extraMap = getAnalyticsParams()
         if (extraMap != null)
             productDetailModel.putAll(extraMap)
-        getAnalyticsHelper().trackPdpViewEvent(productDetailModel)
+        logEvent.trackPdpViewEvent(productDetailModel)
     }
 
     fun buildScrollingBanner(scrollingBanner: ScrollingBanner?): String? {
@@ -2074,16 +2076,16 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         if (extraMap != null)
             productDetailModel.putAll(extraMap)
         productDetailModel["PDP_TimeStamp"] = timeStamp
-        getAnalyticsHelper().trackPdpTimeStamp(productDetailModel)
+        logEvent.trackPdpTimeStamp(productDetailModel)
     }
 
     fun trackSheetPosition(newItemPos: Int) {
-        val productDetailModel: HashMap<String, Any> = HashMap()
+        val productDetailModel: HashMap<String, Any?> = HashMap()
         val extraMap = getAnalyticsParams()
         if (extraMap != null)
             productDetailModel.putAll(extraMap)
         productDetailModel["Position"] = newItemPos + 1
-        getAnalyticsHelper().trackPdpSheetPosition(productDetailModel)
+        logEvent.trackPdpSheetPosition(productDetailModel)
     }
 
     fun insertMoreProducts(moreProducts: MoreProductsModel?): ArrayList<PdViewType>? {
@@ -2214,7 +2216,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                             customPincodeOptions?.deliveryOptions?.add(
                                 DeliveryOptions(
                                     type = "Store",
-                                    icon = "",
+                                    url = "",
                                     title = it.title,
                                     subTitle = it.subTitle,
                                     ctaText = it.ctaText,
@@ -2242,7 +2244,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         getAnalyticsParams()?.let {
             params.putAll(it)
         }
-        getSessionRepository().trackProductViewEvent(params)
+        logEvent.trackProductViewEvent(params)
     }
 
     fun updateCustomizeText() {
@@ -2297,13 +2299,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             analyticsParams?.put("userId", "NA")
         } else {
             analyticsParams?.put("PDP_Login", "RegisteredUser")
-            analyticsParams?.put("PhoneNumber", NewPdRepository.instance.contactNo)
-            analyticsParams?.put("email", NewPdRepository.instance.email)
-            analyticsParams?.put("firstName", NewPdRepository.instance.paymentMethod)
-            analyticsParams?.put("id", NewPdRepository.instance.email)
-            analyticsParams?.put("lastName", NewPdRepository.instance.currency)
-            analyticsParams?.put("name", NewPdRepository.instance.shippingMethod)
-            analyticsParams?.put("userId", NewPdRepository.instance.email)
+            analyticsParams?.put("PhoneNumber", NewPdRepository.getContactNo())
+            analyticsParams?.put("email", NewPdRepository.getEmail())
+            analyticsParams?.put("firstName", NewPdRepository.getPaymentMethod())
+            analyticsParams?.put("id", NewPdRepository.getEmail())
+            analyticsParams?.put("lastName", NewPdRepository.getCurrency())
+            analyticsParams?.put("name", NewPdRepository.getShippingMethod())
+            analyticsParams?.put("userId", NewPdRepository.getEmail())
         }
         val engravingFlag = if (engravingAvailable == true) "Yes" else "No"
         val emiFlag = if(emiAvailable == true) "Yes" else "No"
@@ -2313,7 +2315,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // The pincode and delivery keys are added only when a delivery pincode exists. Days and
         // hours are each skipped while null.
         if (hasDeliveryPincode()) {
-            analyticsParams?.put("Pincode", NewPdRepository.instance.pincode)
+            analyticsParams?.put("Pincode", NewPdRepository.getPincode())
             daysToDelivery?.let { analyticsParams?.put("Days_To_Delivery", it) }
             deliveryStockCount?.let { analyticsParams?.put("Hours_To_Delivery", it) }
         }
@@ -2327,7 +2329,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         Log.d("kiran","PDP_Price ---> $caratWeight")
         analyticsParams?.put("Master_SKU", masterSku)
         analyticsParams?.put("PDP_BaseSKU", masterSku)
-        analyticsParams?.put("PDP_Currency", NewPdRepository.instance.deviceIdValue)
+        analyticsParams?.put("PDP_Currency", NewPdRepository.getDeviceIdValue())
         analyticsParams?.put(
             "PDP_DeliveryDate",
             topWidgetModel?.edd ?: topWidgetModel?.shippingDate
@@ -2369,8 +2371,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         analyticsParams?.put("PDP_TAHCTADisplayed", tahFlagDisplayed)
         analyticsParams?.put("PDP_RTS",colorName)
         analyticsParams?.put("Platform", "Android")
-        analyticsParams?.put("SW_FlagType",NewPdRepository.instance.guestWishlistId)
-        analyticsParams?.put("Country",NewPdRepository.instance.guestWishlistId)
+        analyticsParams?.put("SW_FlagType",NewPdRepository.getGuestWishlistId())
+        analyticsParams?.put("Country",NewPdRepository.getGuestWishlistId())
         analyticsParams?.put("PDP_EngravingAvailable", engravingFlag)
         analyticsParams?.put("PDP_OfferText", offerText)
         analyticsParams?.put("PDP_Rating", clarity)
@@ -2393,7 +2395,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         getAnalyticsParams()?.let {
             params.putAll(it)
         }
-        getSessionRepository().trackWishlistEvent(params)
+        logEvent.trackWishlistEvent(params)
     }
 
     fun sendShareEvent() {
@@ -2401,7 +2403,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         getAnalyticsParams()?.let {
             params.putAll(it)
         }
-        getSessionRepository().trackShareEvent(params)
+        logEvent.trackShareEvent(params)
     }
 
     fun updateSimilarProducts(model: SimilarItemModel?): ArrayList<PdViewType>? {
@@ -2458,14 +2460,14 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun trackPdpImpression() {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackPdpImpression(params)
+        logEvent.trackPdpImpression(params)
     }
 
     fun trackEngravingTextBox(text: String?) {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
         params["PDP_EngravingTextBox"] = text
-        sessionRepository.trackEngravingTextBox(params)
+        logEvent.trackEngravingTextBox(params)
     }
 
     /** Update store card in viewTypes list. */
@@ -2491,7 +2493,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         return CustomNotifyMeModel(email, getBrandName(), getDeviceId())
     }
 
-    private fun createProductDescWidget(details: ArrayList<ProductDetails>?): CustomProductDescWidget {
+    private fun createProductDescWidget(details: ArrayList<ProductDetails?>?): CustomProductDescWidget {
         return CustomProductDescWidget(masterSku, details)
     }
 
@@ -2508,19 +2510,19 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun trackAddToCartClick() {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackAddToCartClick(params)
+        logEvent.trackAddToCartClick(params)
     }
 
     fun savePincode(code: String?) {
         // The code is stored before clearUserData runs.
-        NewPdRepository.cartId = code
+        NewPdRepository.setCartId(code)
         NewPdRepository.clearUserData()
     }
 
     fun trackBuyNowClick() {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackBuyNowClick(params)
+        logEvent.trackBuyNowClick(params)
     }
 
     fun trackSimilarItemClick(sku: String?, index: Int) {
@@ -2529,7 +2531,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         params["SimilarItemIndex"] = index
         params["PDP_SKUInSimilarWidget"] = sku
         params["Master_SKU"] = masterSku
-        sessionRepository.trackSimilarItemClick(params)
+        logEvent.trackSimilarItemClick(params)
     }
 
     fun trackStoreSelect(store: String?) {
@@ -2538,7 +2540,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // key replaces it.
         params["PDP_StoreName"] = store
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackStoreSelect(params)
+        logEvent.trackStoreSelect(params)
     }
 
     fun trackStoreView(name: String?) {
@@ -2546,7 +2548,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // Same order as trackStoreSelect, so a shared entry can replace the store name.
         params["PDP_StoreName"] = name
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackStoreView(params)
+        logEvent.trackStoreView(params)
     }
 
     fun trackPosition2(pos: Int) {
@@ -2554,7 +2556,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         getAnalyticsParams()?.let { params.putAll(it) }
         // Sent one-based, so a position of 0 is reported as 1.
         params["Position"] = pos + 1
-        sessionRepository.trackPosition2(params)
+        logEvent.trackPosition2(params)
     }
 
     fun trackVideoDuration(totalDuration: Long, dropOffDuration: Long) {
@@ -2564,14 +2566,14 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         Log.d("avery","dropOff duration view model----> $dropOffDuration")
         params["TotalVideoDuration"] = totalDuration
         params["DropOffDuration"] = dropOffDuration
-        sessionRepository.trackVideoDuration(params)
+        logEvent.trackVideoDuration(params)
     }
 
     fun trackScreenTime(time: String?) {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
         params["PDP_ProductDetailsScreenTime"] = time
-        sessionRepository.trackScreenTime(params)
+        logEvent.trackScreenTime(params)
     }
 
     fun trackPageView() {
@@ -2584,7 +2586,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         params["ProductName"] = productName
         // The shared params are merged last, so any of their keys replace the values set above.
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackPageView(params)
+        logEvent.trackPageView(params)
     }
 
     fun trackEngravingSelect(text: String?, font: String?) {
@@ -2592,13 +2594,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         getAnalyticsParams()?.let { params.putAll(it) }
         params["PDP_EngravingText"] = text
         params["PDP_EngravingFont"] = font
-        sessionRepository.trackEngravingSelect(params)
+        logEvent.trackEngravingSelect(params)
     }
 
     fun trackCustomizeOpen() {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackCustomizeOpen(params)
+        logEvent.trackCustomizeOpen(params)
     }
 
     fun trackEngravingSave(text: String?, font: String?) {
@@ -2606,20 +2608,20 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         getAnalyticsParams()?.let { params.putAll(it) }
         params["PDP_EngravingText"] = text
         params["PDP_EngravingFont"] = font
-        sessionRepository.trackEngravingSave(params)
+        logEvent.trackEngravingSave(params)
     }
 
     fun trackCustomizeClose() {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
-        sessionRepository.trackCustomizeClose(params)
+        logEvent.trackCustomizeClose(params)
     }
 
     private fun createCustomEngraving(selectedLetter: String?, engravingItem: ProductEngraving?): CustomProductEngraving {
         return CustomProductEngraving(selectedLetter, engravingItem)
     }
 
-    fun currentLocale() = NewPdRepository.localeCode
+    fun currentLocale() = NewPdRepository.getLocaleCode()
 
     fun getSimilarItemsPosition() = moreProductPos
 
@@ -2630,7 +2632,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             try {
                 val productId = getProductId()
                 val sizeLabel = getSizeLabel()
-                val response = NewPdRepository.fetchMoreProducts(productId, sizeLabel)
+                val response = NewPdRepository.getMoreProductParaAPI(productId, sizeLabel)
                 handleMoreProductsResponse(response)
             } catch (e: Exception) {
                 handleFailure(e)
@@ -2638,11 +2640,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    fun getBrandName() = NewPdRepository.paymentToken
+    fun getBrandName() = NewPdRepository.getPaymentToken()
 
     fun getCustomizeCount() = customizeCount
 
-    fun getDeviceId() = NewPdRepository.deviceId
+    fun getDeviceId() = NewPdRepository.getDeviceId()
 
     fun getSelectedFont() = deliveryNote
 
@@ -2651,7 +2653,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     /**
      * True for any cartId other than the exact string "0", including null.
      */
-    fun isStockAvailable(): Boolean = NewPdRepository.cartId != "0"
+    fun isStockAvailable(): Boolean = NewPdRepository.getCartId() != "0"
 
     fun getInStockFlag() = customised
 
@@ -2665,7 +2667,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 showLoadingState()
                 val productId = getProductId()
                 val sizeLabel = getSizeLabel()
-                val response = NewPdRepository.fetchProductDetails(productId, sizeLabel)
+                val response = NewPdRepository.getPdVariants(productId, sizeLabel.nullToEmpty())
                 handleProductResponse(response)
             } catch (e: Exception) {
                 handleFailure(e)
@@ -2676,7 +2678,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     /**
      * Checks the repository's pincode, not this view model's own pincode field.
      */
-    fun hasDeliveryPincode(): Boolean = AppUtils.hasText(NewPdRepository.pincode)
+    fun hasDeliveryPincode(): Boolean = AppUtils.hasText(NewPdRepository.getPincode())
 
     fun getMaxQuantity() = deliveryDaysMax
 
@@ -2769,9 +2771,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 showLoadingState()
-                onStringResponse(NewPdRepository.fetchGuestCartId())
+                handleCreateWishlistIdResponse(NewPdRepository.fetchGuestCartId())
             } catch (e: Exception) {
-                onError(e)
+                handleFailure(e)
             }
         }
     }
@@ -2782,10 +2784,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 showLoadingState()
                 // The product id is read when the coroutine runs, so a setProductId call made just
                 // before this point is used.
-                val data = NewPdRepository.fetchWishlist(getProductId())
-                onCustomNotifyResponse(data)
+                val data = NewPdRepository.isTahWlEnabledNew(getProductId())
+                handleDeleteWishlistItemResponse(data)
             } catch (e: Exception) {
-                onError(e)
+                handleFailure(e)
             }
         }
     }
@@ -2796,16 +2798,16 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     fun updateCartToken(token: String) {
-        NewPdRepository.setCartToken(token)
+        NewPdRepository.setCartId(token)
     }
 
     fun createCartId() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 showLoadingState()
-                onCartIdResponse(NewPdRepository.fetchNewCartId())
+                handleCreateCartIdResponse(NewPdRepository.getNewCartId())
             } catch (e: Exception) {
-                onError(e)
+                handleFailure(e)
             }
         }
     }
@@ -2816,10 +2818,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 showLoadingState()
-                val data = NewPdRepository.fetchTahCart(getProductId())
-                onTahCartModelResponse(data)
+                val data = NewPdRepository.addSession(getProductId())
+                handleAddToTahCartResponse(data)
             } catch (e: Exception) {
-                onError(e)
+                handleFailure(e)
             }
         }
     }
@@ -2828,10 +2830,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 showLoadingState()
-                val data = NewPdRepository.fetchTahCartId(getProductId())
-                onTahCartIdResponse(data)
+                val data = NewPdRepository.getCartInfoByUser(getProductId())
+                handleCreateTahCartIdResponse(data)
             } catch (e: Exception) {
-                onError(e)
+                handleFailure(e)
             }
         }
     }
@@ -2855,10 +2857,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             try {
                 val data =
                     NewPdRepository
-                        .fetchSimilarItems(getProductId(), getSizeLabel())
-                onSimilarItemsResponse(data)
+                        .getSimilarItems(getProductId(), getSizeLabel())
+                handleSimilarItemsResponse(data)
             } catch (e: Exception) {
-                onError(e)
+                handleFailure(e)
             }
         }
     }
@@ -2940,7 +2942,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         this.isLoading = isLoading
     }
 
-    fun getCardsData(): HashMap<String, Any>? {
+    fun getCardsData(): HashMap<String, Any?>? {
         return analyticsParams
     }
 
@@ -2949,14 +2951,14 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             try {
                 // fetchStoreCardsAndPincodeFeatures and getEdd make this same repository call and
                 // differ only in which handler receives the result.
-                val result = NewPdRepository.fetchStoreCards(
+                val result = NewPdRepository.getStoreCardsAndPincodeApi(
                     productId, sizeLabel, serviceCode
                 )
                 // This runs on the IO dispatcher, not the main thread; any exception from the
                 // fetch or the handler goes to onError.
-                onStoreFeaturesResponse(result)
+                handleStoreCardsResponse(result)
             } catch (exception: Exception) {
-                onError(exception)
+                handleFailure(exception)
             }
         }
     }
@@ -2964,12 +2966,12 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun fetchStoreCardsAndPincodeFeatures(serviceCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = NewPdRepository.fetchStoreCards(
+                val result = NewPdRepository.getStoreCardsAndPincodeApi(
                     productId, sizeLabel, serviceCode
                 )
-                onPincodeFeaturesResponse(result)
+                handlePincodeFeaturesResponse(result)
             } catch (exception: Exception) {
-                onError(exception)
+                handleFailure(exception)
             }
         }
 
@@ -3012,17 +3014,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 // showLoadingState starts its own coroutine, so Loading is emitted separately from
                 // this fetch and is not guaranteed to arrive before the result.
                 showLoadingState()
-                val result = NewPdRepository.fetchTahLive()
-                onTahLiveResponse(result)
+                val result = NewPdRepository.getTahLive()
+                handleTahLiveDataResponse(result)
             } catch (exception: Exception) {
-                onError(exception)
+                handleFailure(exception)
             }
         }
     }
 
     fun getTopWidgetModel() = topWidgetModel
 
-    fun getSessionToken(): String = NewPdRepository.deviceIdValue
+    fun getSessionToken(): String = NewPdRepository.getDeviceIdValue().nullToEmpty()
 
     fun setPincodeValue(pincode: String) {
         NewPdRepository.setRegion(pincode)
@@ -3037,12 +3039,12 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun getEdd(serviceCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = NewPdRepository.fetchStoreCards(
+                val result = NewPdRepository.getStoreCardsAndPincodeApi(
                     productId, sizeLabel, serviceCode
                 )
-                onEddResponse(result)
+                handleStoreCardsResponse2(result)
             } catch (exception: Exception) {
-                onError(exception)
+                handleFailure(exception)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.newpd.model.apimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.symelix.android.models.ProductDetailModel.EmiModelInPDPage
@@ -116,7 +117,7 @@ data class BasePdResponseModel(
                 currency = parcel.readString(),
                 countryCode = parcel.readString(),
                 emi = parcel.readParcelable(BasePdResponseModel::class.java.classLoader),
-                emiOptions = if (parcel.readInt() == 0) null else EmiOption.CREATOR.createFromParcel(parcel),
+                emiOptions = if (parcel.readInt() == 0) null else parcelableCreator<EmiOption>().createFromParcel(parcel),
                 shippingDay = parcel.readString(),
                 edd = parcel.readString(),
                 collectionName = parcel.readString(),
@@ -164,7 +165,7 @@ data class BasePdResponseModel(
                 purity = parcel.readString(),
                 tags = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Tag>(count).apply { repeat(count) { add(Tag.CREATOR.createFromParcel(parcel)) } } },
                 diamondType = parcel.readString(),
-                footerImage = if (parcel.readInt() == 0) null else FooterImage.CREATOR.createFromParcel(parcel),
+                footerImage = if (parcel.readInt() == 0) null else parcelableCreator<FooterImage>().createFromParcel(parcel),
                 material = parcel.createStringArrayList(),
                 name = parcel.readString(),
                 productDisplayName = parcel.readString(),
@@ -173,23 +174,23 @@ data class BasePdResponseModel(
                 shareText = parcel.readString(),
                 shareTextNew = parcel.readString(),
                 pdUrl = parcel.readString(),
-                detailSections = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<DetailSection>(count).apply { repeat(count) { add(DetailSection.CREATOR.createFromParcel(parcel)) } } },
+                detailSections = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<DetailSection>(count).apply { repeat(count) { add(parcelableCreator<DetailSection>().createFromParcel(parcel)) } } },
                 type = parcel.readString(),
                 height = parcel.readString(),
                 productSizerImage = parcel.readString(),
                 offerText = parcel.readString(),
-                images = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Image>(count).apply { repeat(count) { add(Image.CREATOR.createFromParcel(parcel)) } } },
+                images = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Image>(count).apply { repeat(count) { add(parcelableCreator<Image>().createFromParcel(parcel)) } } },
                 buyNowNote = parcel.createStringArrayList(),
-                buyNowOptionsMobile = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<BuyNowOptionsMobile>(count).apply { repeat(count) { add(BuyNowOptionsMobile.CREATOR.createFromParcel(parcel)) } } },
+                buyNowOptionsMobile = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<BuyNowOptionsMobile>(count).apply { repeat(count) { add(parcelableCreator<BuyNowOptionsMobile>().createFromParcel(parcel)) } } },
                 shippingPincode = parcel.readString(),
-                certificate = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Certificate>(count).apply { repeat(count) { add(Certificate.CREATOR.createFromParcel(parcel)) } } },
+                certificate = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Certificate>(count).apply { repeat(count) { add(parcelableCreator<Certificate>().createFromParcel(parcel)) } } },
                 imageNote = parcel.readString(),
                 isEngravable = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 vtoPath = parcel.readString(),
                 fastDeliveryTimer = parcel.readString(),
                 tahStatus = if (parcel.readInt() == 0) null else TahStatus.CREATOR.createFromParcel(parcel),
                 stockLocationsMobile = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<StockLocationsMobile>(count).apply { repeat(count) { add(StockLocationsMobile.CREATOR.createFromParcel(parcel)) } } },
-                disPopUpInfo = if (parcel.readInt() == 0) null else DisPopUpInfo.CREATOR.createFromParcel(parcel),
+                disPopUpInfo = if (parcel.readInt() == 0) null else parcelableCreator<DisPopUpInfo>().createFromParcel(parcel),
                 reward = if (parcel.readInt() == 0) null else Reward.CREATOR.createFromParcel(parcel),
                 tahLiveAvailable = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 countryWiseVisibility = parcel.createStringArrayList(),

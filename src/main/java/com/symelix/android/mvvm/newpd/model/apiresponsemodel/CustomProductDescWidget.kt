@@ -5,5 +5,5 @@ package com.symelix.android.mvvm.newpd.model.apiresponsemodel
  */
 data class CustomProductDescWidget(
     val sku: String?,
-    val productDetails: ArrayList<ProductDetails>?
+    val productDetails: ArrayList<ProductDetails?>?
 )

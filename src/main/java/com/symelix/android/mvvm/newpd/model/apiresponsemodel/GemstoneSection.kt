@@ -49,7 +49,7 @@ data class GemstoneSection(
                     val size: Int = parcel.readInt()
                     val list: ArrayList<List<String>> = ArrayList(size)
                     for (index in 0 until size) {
-                        list.add(parcel.createStringArrayList())
+                        list.add(parcel.createStringArrayList()!!)
                     }
                     list
 

@@ -81,7 +81,7 @@ data class MoreProductItem (
                     for (index in 0 until size) {
                         // The key index is evaluated before the assigned value, so the first
                         // string read is the key, matching the write order.
-                        map[parcel.readString()] = parcel.readString()
+                        map[parcel.readString()!!] = parcel.readString()!!
                     }
                     map
 

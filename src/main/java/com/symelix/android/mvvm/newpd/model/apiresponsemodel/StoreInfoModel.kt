@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.newpd.model.apiresponsemodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -55,7 +56,7 @@ data class StoreInfoModel(
             repeat(parcel.readInt()) {
                 // Relies on StoreCard.writeToParcel and StoreCard.CREATOR reading and writing the
                 // same bytes; any mismatch corrupts every field after it.
-                add(StoreCard.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<StoreCard>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else mutableListOf<Cards>().apply {

@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.newpd.model.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +30,7 @@ data class PdpImageSliderModel(
             for (index in 0 until imageCount) {
                 // Each image is preceded by a flag int: 0 means null, 1 means an Images payload
                 // follows.
-                imageList.add(if (parcel.readInt() == 0) null else Images.CREATOR.createFromParcel(parcel))
+                imageList.add(if (parcel.readInt() == 0) null else parcelableCreator<Images>().createFromParcel(parcel))
             }
             val name = parcel.readString()
             val sku = parcel.readString()

@@ -19,7 +19,7 @@ data class StoreCardItemModel(
     val inventoryText: String? = null,
     val aminities: List<Aminity>? = null,
     val inventoryInfo: List<InventoryInfo>? = null,
-    val params: HashMap<String, Any>? = null,
+    val params: HashMap<String, Any?>? = null,
     val viewCta: String? = null,
     val hideCta: String? = null
 )

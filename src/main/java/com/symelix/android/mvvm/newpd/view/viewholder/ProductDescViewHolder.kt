@@ -16,7 +16,7 @@ class ProductDescViewHolder(private val binding: PointsListBinding) :
         (viewType as? PdViewType.ProdcutDetails)?.let { productDetails ->
             productDetails.items?.let { details ->
                 binding.apply {
-                    titleText.text = NewProductDetailsViewModel.getDescriptionTitle()
+                    titleText.text = NewProductDetailsViewModel.secondConstant()
                     // Only sections that have at least one row are shown
                     val adapter =
                         details.productDetails?.filterTo(ArrayList()) {
