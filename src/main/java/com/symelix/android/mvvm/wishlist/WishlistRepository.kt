@@ -6,6 +6,7 @@ import com.symelix.android.mvvm.common.api
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.wishlist.model.WishlistMain
 import com.symelix.android.mvvm.wishlist.model.WishlistResult
+import retrofit2.Response
 
 object WishlistRepository {
 
@@ -61,7 +62,7 @@ object WishlistRepository {
     }
 
     suspend fun fetchWishlist(): WishlistMain {
-        return api.getWishlist(buildWishlistParams(), true, authToken)
+        return api.getWishlist(buildWishlistParams(), true, authToken!!)
     }
 
 
@@ -71,8 +72,8 @@ object WishlistRepository {
 
 
 
-    suspend fun fetchCartInfo(props: HashMap<String, String>, deviceToken: String): CartInfoModel {
-        return api.getCartInfo(userEmail, props, deviceToken)
+    suspend fun fetchCartInfo(props: HashMap<String, String>, deviceToken: String): Response<CartInfoModel> {
+        return api.getCartInfo(userEmail, props, deviceToken, false)
     }
 
 

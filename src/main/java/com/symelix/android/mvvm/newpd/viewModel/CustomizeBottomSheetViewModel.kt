@@ -42,7 +42,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             // "Ships by" is used only for en_IN when no pincode is set; every other case says
             // "Delivery by". An empty date gives an empty text.
             val shippingText =
-                if (NewPdRepository.instance.localeCode == "en_IN" && !hasDeliveryEstimate()) {
+                if (NewPdRepository.getLocaleCode() == "en_IN" && !hasDeliveryEstimate()) {
                     "Ships by "
                 } else {
                     "Delivery by "
@@ -78,7 +78,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
     fun fetchCustomizeData(description: String?, label: String?) {
         viewModelScope.launch {
             try {
-                val data = NewPdRepository.instance.fetchCustomize(
+                val data = NewPdRepository.getCustomized(
                     description,
                     label
                 )
@@ -101,14 +101,14 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
      * A non-2xx response emits a failure carrying the message parsed from the error body. A
      * successful response with a null body still rebuilds the model, which then becomes null.
      */
-    private suspend fun manageSuccessData(response: Response<CustomizeModel>) {
+    private suspend fun manageSuccessData(response: Response<CustomizeModel?>) {
         if (response.isSuccessful) {
             generateBottomSheetInfo(response.body())
         } else {
             uiEventsFlow.emit(
                 ProductDetailsState.CustomizeBottomSheetFailure(
                     AppUtils.getErrorMessage(
-                        context, response.errorBody()
+                        getApplication(), response.errorBody()
                     )
                 )
             )
@@ -116,7 +116,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
     }
 
     fun hasDeliveryEstimate(): Boolean {
-        return AppUtils.isNotBlank(NewPdRepository.instance.pincode)
+        return AppUtils.isNotBlank(NewPdRepository.getPincode())
     }
 
     /**
@@ -235,9 +235,9 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
                                 }
                             val variantData = Variants(
                                 id = option.id,
-                                name = option.title,
-                                sub = buildData,
-                                data = buildVariantKey(
+                                title = option.title,
+                                subTitle = buildData,
+                                statusText = buildVariantKey(
                                     selectedOptions,
                                     customizeSection.id,
                                     option.id
@@ -248,10 +248,10 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
                     }
 
                     val customData = CustomizeType(
-                        heading = customizeSection.heading,
-                        availableSubList = subList,
-                        selected = selectedOptions,
-                        uid = customizeSection.id ?: ""
+                        type = customizeSection.heading,
+                        variants = subList,
+                        selectedHashMap = selectedOptions,
+                        sectionId = customizeSection.id ?: ""
                     )
 
                     combinationsList.add(customData)
@@ -259,19 +259,19 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             }
 
             return CustomizeSettingModel(
-                customName = this.productId,
-                customPrice = this.name,
-                shippingText = deliveryDate,
-                listOfCustomization = combinationsList,
+                price = this.productId,
+                strikePrice = this.name,
+                deliveryDate = deliveryDate,
+                customizeTypes = combinationsList,
                 selectedHashMap = selectedOptions,
                 footerNote = this.productCode
             )
         } else {
             return CustomizeSettingModel(
-                customName = this.productId,
-                customPrice = this.name,
-                shippingText = deliveryDate,
-                listOfCustomization = null,
+                price = this.productId,
+                strikePrice = this.name,
+                deliveryDate = deliveryDate,
+                customizeTypes = null,
                 selectedHashMap = hashMapOf<String, String>(),
                 footerNote = this.productCode
             ) // Model without customization sections
@@ -282,11 +282,11 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
      * Blank keys are dropped and null fields default to "" or 0. This also replaces optionsByKey
      * as a side effect.
      */
-    private fun convertNextOptions(nextOptions: HashMap<String, NextOptions>): HashMap<String, OptionsData> {
+    private fun convertNextOptions(nextOptions: HashMap<String?, NextOptions?>): HashMap<String, OptionsData> {
 
         val optionsData = nextOptions.mapNotNull { (key, value) ->
 
-                if (AppUtils.isNotBlank(key)){
+                if (key != null && AppUtils.isNotBlank(key)){
                     key to OptionsData(
                         sku = value?.sku ?: "",
                         size = value?.size ?: "",
@@ -355,7 +355,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
     var previousCustomization: String? = null
 
     val locale: String?
-        get() = NewPdRepository.instance.localeCode
+        get() = NewPdRepository.getLocaleCode()
 
     var splitCustomizeCode: String? = null
     var splitCustomizeName: String? = null
@@ -472,8 +472,8 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
                 customizeSettingModel = local,
                 allCombinationModel = allCombinations,
                 customConfigData = customized,
-                sku = sku,
-                globalConfig = if (this.customizable == true) {
+                metalPurity = sku,
+                isRtsProduct = if (this.customizable == true) {
                     "yes"
                 } else {
                     "no"

@@ -6,7 +6,9 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import com.symelix.android.mvvm.newpd.StoreCardAndPincodeFeatureResult
+import com.symelix.android.mvvm.newpd.NewPdRepository
 import com.symelix.android.mvvm.newpd.StoreCardsRepository
+import com.symelix.android.mvvm.util.AppUtils
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.StoreCardsAndPincodeFeatuesModel
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.StoreInfoModel
 import com.symelix.android.mvvm.newpd.model.uimodel.StoreCardItemModel
@@ -23,6 +25,8 @@ import retrofit2.Response
 
 class PdStoreListViewModel(application: Application) :
     BaseViewModel2(application) {
+
+    private val logEvent = PdpAnalytics(application)
 
     /**
      * No replay and no buffer. A result emitted while nothing collects uiState is dropped, and
@@ -45,7 +49,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackStoreCardClick(map)
+        logEvent.trackStoreCardClick(map)
     }
 
     fun trackStoreCardView(properties: HashMap<String, Any?>?, storeName: String) {
@@ -53,7 +57,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackStoreCardView(map)
+        logEvent.trackStoreCardView(map)
     }
 
     fun trackVariantClick(productName: String, properties: HashMap<String, Any?>?, storeName: String) {
@@ -65,7 +69,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackVariantClick(map)
+        logEvent.trackVariantClick(map)
     }
 
     fun trackVariantView(productName: String, properties: HashMap<String, Any?>?, storeName: String) {
@@ -75,7 +79,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackVariantView(map)
+        logEvent.trackVariantView(map)
     }
 
     fun trackStoreSelect(properties: HashMap<String, Any?>?, storeName: String) {
@@ -83,7 +87,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackStoreSelect(map)
+        logEvent.trackStoreSelect(map)
     }
 
     fun trackStoreFilter(properties: HashMap<String, Any?>?, storeName: String) {
@@ -91,7 +95,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackStoreFilter(map)
+        logEvent.trackStoreFilter(map)
     }
 
     fun trackStoreSort(properties: HashMap<String, Any?>?, storeName: String) {
@@ -99,7 +103,7 @@ class PdStoreListViewModel(application: Application) :
         if (properties != null) {
             map.putAll(properties)
         }
-        sessionRepository.trackStoreSort(map)
+        logEvent.trackStoreSort(map)
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -140,17 +144,17 @@ class PdStoreListViewModel(application: Application) :
         // The trailing positional 1 compiles after named arguments only because every earlier
         // argument sits in its declared position. Reordering them breaks the call.
         return StoreCardModel(
-            pageTitle = body?.pageTitle,
             title = StoreCardsRepository.getStoreCardsTitle(),
-            pincodeExist = pincodeExist,
-            stores = stores,
-            viewMoreText = "SHOW MORE STORES",
+            pincode = NewPdRepository.getPincode(),
+            visibility = pincodeExist,
+            storeItems = stores,
+            buttonText = "SHOW MORE STORES",
             errorMsg = body?.errorMsg,
-            eCommTitle = body?.title,
-            eCommSubTitle = body?.subTitle,
+            msgTitle = body?.title,
+            subTitle = body?.subTitle,
             errorTitle = body?.errorTitle,
             errorSubTitle = body?.errorSubTitle,
-            1
+            showCount = 1
         )
     }
 
@@ -165,23 +169,23 @@ class PdStoreListViewModel(application: Application) :
     }
 
     fun trackFilterApplied(properties: HashMap<String, Any?>?) {
-        sessionRepository.trackFilterApplied(properties)
+        logEvent.trackFilterApplied(properties)
     }
 
     fun trackFilterCleared(properties: HashMap<String, Any?>?) {
-        sessionRepository.trackFilterCleared(properties)
+        logEvent.trackFilterCleared(properties)
     }
 
     fun trackCompareAdded(properties: HashMap<String, Any?>?) {
-        sessionRepository.trackCompareAdded(properties)
+        logEvent.trackCompareAdded(properties)
     }
 
     fun trackCompareRemoved(properties: HashMap<String, Any?>?) {
-        sessionRepository.trackCompareRemoved(properties)
+        logEvent.trackCompareRemoved(properties)
     }
 
     fun trackStoreListView(properties: HashMap<String, Any?>?) {
-        sessionRepository.trackStoreListView(properties)
+        logEvent.trackStoreListView(properties)
     }
 
     fun getStoreCardsAndPincodeFeatues(
@@ -214,8 +218,8 @@ class PdStoreListViewModel(application: Application) :
             val errorBody: ResponseBody? = e.response()?.errorBody()
             eventFlow.emit(
                 StoreCardAndPincodeFeatureResult.Failure(
-                    getApplication<Application>().getErrorMessage(
-                        errorBody
+                    AppUtils.getErrorMessage(
+                        getApplication(), errorBody
                     )
                 )
             )
@@ -242,8 +246,8 @@ class PdStoreListViewModel(application: Application) :
         } else {
             eventFlow.emit(
                 StoreCardAndPincodeFeatureResult.StoreCardAndPincodeFeatureFailure(
-                    getApplication<Application>().getErrorMessage(
-                        response.errorBody()
+                    AppUtils.getErrorMessage(
+                        getApplication(), response.errorBody()
                     )
                 )
             )

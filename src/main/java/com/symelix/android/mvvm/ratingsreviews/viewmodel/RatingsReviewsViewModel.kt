@@ -26,6 +26,8 @@ import retrofit2.Response
  */
 class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
 
+    private val logEvent = ReviewAnalytics(app)
+
     var pdp: Boolean = false
     var desktop: Boolean = false
 
@@ -99,7 +101,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
             try {
                 mutableEvents.emit(ReviewSubmitState.Idle)
                 val response =
-                    ReviewRepository.uploadImage(fileName, requestFile)
+                    ReviewRepository.uploadImage(fileName!!, requestFile)
                 emitUploadResponse(response)
 
             } catch (e: Exception) {
@@ -125,11 +127,11 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
                 val response =
                     ReviewRepository.submitReview(
                         sku = sku,
-                        review = reviewText,
-                        positive = positiveFormatted,
-                        negative = negativeFormatted,
-                        preSignedUrlLink = imagesFormatted,
-                        ratingStars = ratingStars
+                        comment = reviewText,
+                        tag1 = positiveFormatted,
+                        tag2 = negativeFormatted,
+                        tag3 = imagesFormatted,
+                        rating = ratingStars
                     )
                 emitSubmitResponse(response)
 
@@ -155,8 +157,8 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
                 val ratingPositiveNegativeTag = ratingTags[i].ratingpositivenegativetags
                 if (ratingStar != null && ratingStar == rating && !ratingPositiveNegativeTag.isNullOrEmpty() && ratingPositiveNegativeTag.size > 0) {
                     for (j in ratingPositiveNegativeTag.indices) {
-                        val enable = ratingPositiveNegativeTag[j].enable == true
-                        val type = ratingPositiveNegativeTag[j].type ?: ""
+                        val enable = ratingPositiveNegativeTag[j]?.enable == true
+                        val type = ratingPositiveNegativeTag[j]?.type ?: ""
                         // This is a substring match, so any type containing "POSITIVE" counts.
                         if (enable && type.contains("POSITIVE")) {
                             hasPositiveTag = true
@@ -182,8 +184,8 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
                 val ratingPositiveNegativeTag = ratingTags[i].ratingpositivenegativetags
                 if (ratingStar != null && ratingStar == rating && !ratingPositiveNegativeTag.isNullOrEmpty() && ratingPositiveNegativeTag.size > 0) {
                     for (j in ratingPositiveNegativeTag.indices) {
-                        val enable = ratingPositiveNegativeTag[j].enable == true
-                        val type = ratingPositiveNegativeTag[j].type ?: ""
+                        val enable = ratingPositiveNegativeTag[j]?.enable == true
+                        val type = ratingPositiveNegativeTag[j]?.type ?: ""
                         if (enable && type.contains("NEGATIVE")) {
                             hasNegativeTag = true
                             break@loop
@@ -199,7 +201,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
     // RESPONSE EMITTERS
     // =====================================================
 
-    private suspend fun emitCheckResponse(response: Response<WriteReviewData?>) {
+    private suspend fun emitCheckResponse(response: Response<WriteReviewData>) {
 
         if (!response.isSuccessful) {
             mutableEvents.emit(
@@ -224,7 +226,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         )
     }
 
-    private suspend fun emitSignedUrlResponse(response: Response<WriteReviewData?>) {
+    private suspend fun emitSignedUrlResponse(response: Response<WriteReviewData>) {
 
         if (!response.isSuccessful) {
             mutableEvents.emit(
@@ -248,7 +250,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         )
     }
 
-    private suspend fun emitUploadResponse(response: Response<Unit?>) {
+    private suspend fun emitUploadResponse(response: Response<Unit>) {
 
         if (!response.isSuccessful) {
             mutableEvents.emit(
@@ -272,7 +274,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         )
     }
 
-    private suspend fun emitSubmitResponse(response: Response<WriteReviewData?>) {
+    private suspend fun emitSubmitResponse(response: Response<WriteReviewData>) {
 
         if (!response.isSuccessful) {
             mutableEvents.emit(
@@ -421,8 +423,8 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
 
         map["Device type"] = if (desktop) "Desktop" else "Mobile"
         map["Login Type"] = "Registered User"
-        // PincodeAvailable is "Yes" only when ReviewRepository.userName passes the pincode check.
-        map["PincodeAvailable"] = if (CommonUtils.isValidPincode(ReviewRepository.userName)) "Yes" else "No"
+        // PincodeAvailable is "Yes" only when ReviewRepository.getUserName() passes the pincode check.
+        map["PincodeAvailable"] = if (CommonUtils.isValidPincode(ReviewRepository.getUserName())) "Yes" else "No"
         // pdp decides the page type. Anything that is not PDP is reported as AllReview.
         map["SW_Pagetype"] = if (pdp) "PDP" else "AllReview"
 
@@ -434,21 +436,21 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["SKU"] = sku
         // The truncated whole-star value is reported, matching what submit sends.
         map["RR_TotalStars"] = rating.get().toInt()
-        sessionRepository.addReviewClick(map)
+        logEvent.addReviewClick(map)
     }
 
     fun trackRatingScreenView() {
         val map = buildBaseParams()
         map["SKU"] = sku
         map["RR_TotalStars"] = rating.get().toInt()
-        sessionRepository.ratingScreenView(map)
+        logEvent.ratingScreenView(map)
     }
 
     fun trackPhotoUploadClick() {
         val map = buildBaseParams()
         map["SKU"] = sku
         map["RR_TotalStars"] = rating.get().toInt()
-        sessionRepository.photoUploadClick(map)
+        logEvent.photoUploadClick(map)
     }
 
     fun trackProductNameEvent() {
@@ -456,7 +458,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["SKU"] = sku
         map["ProductName"] = productName
         map["RR_TotalStars"] = rating.get().toInt()
-        sessionRepository.productNameEvent(map)
+        logEvent.productNameEvent(map)
     }
 
     fun trackProductDetailEvent() {
@@ -464,7 +466,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["SKU"] = sku
         map["ProductName"] = productName
         map["RR_TotalStars"] = rating.get().toInt()
-        sessionRepository.productDetailEvent(map)
+        logEvent.productDetailEvent(map)
     }
 
     fun trackNegativeToastError(msg: String) {
@@ -472,21 +474,21 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["SKU"] = sku
         map["ProductName"] = productName
         map["Negative Toast"] = msg
-        sessionRepository.negativeToastError(map)
+        logEvent.negativeToastError(map)
     }
 
     fun trackReviewError() {
         val map = buildBaseParams()
         map["SKU"] = sku
         map["ProductName"] = productName
-        sessionRepository.reviewError(map)
+        logEvent.reviewError(map)
     }
 
     fun trackPositiveEvent() {
         val map = buildBaseParams()
         map["SKU"] = sku
         map["ProductName"] = productName
-        sessionRepository.positiveEvent(map)
+        logEvent.positiveEvent(map)
     }
 
     fun trackNegativeToast(msg: String) {
@@ -494,14 +496,14 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["SKU"] = sku
         map["ProductName"] = productName
         map["Negative Toast"] = msg
-        sessionRepository.negativeToast(map)
+        logEvent.negativeToast(map)
     }
 
     fun trackImageAdded() {
         val map = buildBaseParams()
         map["SKU"] = sku
         map["ProductName"] = productName
-        sessionRepository.imageAdded(map)
+        logEvent.imageAdded(map)
     }
 
     fun trackTagSelected(text: String, isPositive: Boolean) {
@@ -511,7 +513,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["RR_TotalStars"] = rating.get().toInt()
         map["RR_TagName"] = text
         map["RR_TagType"] = if (isPositive) "Positive" else "Negative"
-        sessionRepository.tagSelected(map)
+        logEvent.tagSelected(map)
     }
 
     fun trackReviewTextEntered() {
@@ -520,7 +522,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["ProductName"] = productName
         // Only whether text was entered is reported, not the text itself.
         map["RR_Review"] = if (AppUtils.isNotBlank(reviewText)) "Yes" else "No"
-        sessionRepository.reviewTextEntered(map)
+        logEvent.reviewTextEntered(map)
     }
 
     /**
@@ -551,7 +553,7 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         // A count of zero or less is reported as "No".
         map["RR_Image"] = if (imagesSent <= 0) "No" else "Yes"
         map["RR_TotalImage"] = imagesSent
-        sessionRepository.submitReview(map)
+        logEvent.submitReview(map)
     }
 
     /**
@@ -580,6 +582,6 @@ class RatingsReviewsViewModel(app: Application) : BaseViewModel2(app) {
         map["RR_Review"] = if (AppUtils.isNotBlank(reviewText)) "Yes" else "No"
         map["RR_Image"] = if (imagesCount <= 0) "No" else "Yes"
         map["RR_TotalImage"] = imagesCount
-        sessionRepository.submitClick(map)
+        logEvent.submitClick(map)
     }
 }

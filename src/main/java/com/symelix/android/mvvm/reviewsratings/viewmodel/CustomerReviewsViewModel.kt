@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import com.symelix.android.mvvm.ratingsreviews.ReviewRepository
+import com.symelix.android.mvvm.ratingsreviews.viewmodel.ReviewAnalytics
 import com.symelix.android.mvvm.reviewsratings.ReviewsRepository
 import com.symelix.android.mvvm.reviewsratings.model.ActionState
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.GetReviews
@@ -34,6 +35,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class CustomerReviewsViewModel(application: Application) : BaseViewModel2(application) {
+
+    private val logEvent = ReviewAnalytics(application)
 
     /**
      * These flows keep no replay, so an event emitted while nothing collects is dropped.
@@ -130,7 +133,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
         appConfig?.let { appConfig ->
             reviewConfig = ReviewConfigModel().apply {
                 writeReviewsContent = appConfig.writeReviewsContent
-                writeReviewsContent?.setAlreadyReviewedErrorText(appConfig.alreayReviewedErrorMsg)
+                writeReviewsContent?.alreadyReviewedErrorText = appConfig.alreayReviewedErrorMsg
                 title = appConfig.title
                 btnText = appConfig.btnText
                 xclContent = appConfig.xclContent
@@ -398,7 +401,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
         comments = review.comment
         ratings = review.rating
         reviewerName = review.reviewer?.name
-        verifiedPurchase = review.isVerifiedPurchase
+        isVerifiedPurchase = review.verifiedPurchase
         id = review.id
         createdAt = review.createdAt
         age = review.age
@@ -543,7 +546,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
     fun onClickExpandFilter(review: ReviewModel?, tagData: TagItem, single: Boolean, position: Int?) {
         review?.let { review ->
             if (tagData.canExpand!!) {
-                review.expand = true
+                review.isExpand = true
                 if (single) {
                     viewModelScope.launch(Dispatchers.Main) {
                         // A null position ends the coroutine without emitting.
@@ -580,7 +583,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
             put("Login Type", if (AppUtils.isGuestUser()) "Guest User" else "Registered User")
             put(
                 "PincodeAvailable", if (com.symelix.android.Utils.AppUtils.isValidPincode(
-                        ReviewRepository.userName
+                        ReviewRepository.getUserName()
                     )
                 ) "Yes" else "No"
             )
@@ -643,7 +646,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
             params["Image Carousel Type"] = "All Images"
         }
         trackParams.putAll(params)
-        sessionRepository.logImageCarouselEvent(trackParams)
+        logEvent.logImageCarouselEvent(trackParams)
     }
 
     fun trackReviewDetails() {
@@ -664,7 +667,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
 
         params["PDP_AverageRating"] = reviewResponse?.averageRating.toString()
         trackParams.putAll(params)
-        sessionRepository.logReviewDetailsEvent(trackParams)
+        logEvent.logReviewDetailsEvent(trackParams)
     }
 
     fun trackReviewSummary() {
@@ -685,7 +688,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
         params["PDP_AverageRating"] = reviewResponse?.averageRating.toString()
 
         trackParams.putAll(params)
-        sessionRepository.logReviewSummaryEvent(trackParams)
+        logEvent.logReviewSummaryEvent(trackParams)
     }
 
     fun trackError(msg: String) {
@@ -699,6 +702,6 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
             trackParams["ProductName"] = it
         }
         trackParams["ErrorMessage"] = msg
-        sessionRepository.logReviewErrorEvent(trackParams)
+        logEvent.logReviewErrorEvent(trackParams)
     }
 }

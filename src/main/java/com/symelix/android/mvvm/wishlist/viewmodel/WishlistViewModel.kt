@@ -70,7 +70,7 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
     val currentConfig: WishlistData?
         get() = wishlistData.value?.wishlist
 
-    val wishlistItems: MutableList<WishlistItem>?
+    val wishlistItems: List<WishlistItem>?
         get() = currentConfig?.wishlistItems
 
     val itemCount: Int
@@ -79,7 +79,7 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
         }
 
     val isLoggedIn: Boolean
-        get() = WishlistRepository.isLoggedIn()
+        get() = WishlistRepository.isLoggedIn
 
 
     fun postQuantityChange(position: Int) {
@@ -318,7 +318,7 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
         val wishlistItems = this.wishlistItems
         val map = HashMap<String, String>()
         // Requires isGuestUser to return a non-null value.
-        val userType = if (WishlistRepository.isGuestUser()!!) {
+        val userType = if (WishlistRepository.isGuestUser!!) {
             AppConstants.UserType.Guest
         } else {
             AppConstants.UserType.RegisterUser

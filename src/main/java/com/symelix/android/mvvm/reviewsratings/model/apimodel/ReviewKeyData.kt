@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.reviewsratings.model.apimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -22,7 +23,7 @@ data class ReviewKeyData(
                         // A null key read back is stored under the empty string, so a later null
                         // key replaces the earlier entry.
                         val key = source.readString() ?:""
-                        val review = Review.CREATOR.createFromParcel(source)
+                        val review = parcelableCreator<Review>().createFromParcel(source)
                         reviewMap[key]=review
                     }
 

@@ -1,11 +1,12 @@
 package com.symelix.android.mvvm.reviewsratings.model.apimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class ReviewResponseData(
-    @SerializedName("kdi_getReviews") val getReviews: GetReviews? = null
+    @SerializedName("kdi_getReviews") val reviews: GetReviews? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -17,11 +18,11 @@ data class ReviewResponseData(
                 } else {
                     // No class name precedes the value, so it is read through GetReviews.CREATOR
                     // directly.
-                    GetReviews.CREATOR.createFromParcel(source)
+                    parcelableCreator<GetReviews>().createFromParcel(source)
                 }
 
                 return ReviewResponseData(
-                    getReviews = getReviews
+                    reviews = getReviews
                 )
             }
 
@@ -38,7 +39,7 @@ data class ReviewResponseData(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes a 1 flag and then GetReviews inline, or just 0; createFromParcel expects this
         // flag before any GetReviews data.
-        getReviews?.let {
+        reviews?.let {
             dest.writeInt(1)
             it.writeToParcel(dest, flags)
         } ?: run {

@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.reviewsratings.model.apimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.symelix.android.mvvm.login.inapp.model.Status
@@ -34,7 +35,7 @@ data class ReviewsTopContentModel (
      */
     private constructor(parcel: Parcel) : this(
         (if (parcel.readInt() == 0) null else ReviewsAppConfigModel.CREATOR.createFromParcel(parcel)),
-        (if (parcel.readInt() == 0) null else Status.CREATOR.createFromParcel(parcel)),
+        (if (parcel.readInt() == 0) null else parcelableCreator<Status>().createFromParcel(parcel)),
     )
 
     override fun describeContents(): Int {
