@@ -8,7 +8,7 @@ abstract class BaseViewHolder<T, VB : ViewDataBinding>(viewDataBinding: VB) :
     private var itemCount = 0
     private var item: T? = null
     private var items: List<T>? = null
-    protected lateinit var viewBinding: VB
+    protected lateinit var binding: VB
     private var lastPosition = 0
     /**
      * A null item is stored, but bindItem is skipped, so the views keep what the previous bind
@@ -24,8 +24,8 @@ abstract class BaseViewHolder<T, VB : ViewDataBinding>(viewDataBinding: VB) :
     }
 
     init {
-        // The superclass init runs first, so subclass init blocks can already read viewBinding.
-        viewBinding = viewDataBinding
+        // The superclass init runs first, so subclass init blocks can already read binding.
+        binding = viewDataBinding
     }
 
     open fun getItemCount(): Int {

@@ -759,6 +759,14 @@ public interface RetrofitService {
         @Query(value = "is_preferred") isPreferredRequired: Boolean
     ): Response<CartInfoModel>
 
+    /** The cart itself; a failed request throws. */
+    @GET("/api/v1/cart/{cart_Id}?version=11&source=Mobile App - Android")
+    suspend fun getCartInfo(
+        @Path("cart_Id") cartId: String,
+        @QueryMap cartParams: Map<String, String>?,
+        @Query(value = "locale") locale: String?
+    ): CartInfoModel
+
     /**
      * The parameter named tag carries locale. Map entries form the whole body.
      */

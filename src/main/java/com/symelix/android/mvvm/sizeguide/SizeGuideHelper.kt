@@ -70,7 +70,7 @@ object SizeGuideHelper {
     }
 
     suspend fun fetchSizeGuide(headerToken: String?): SizeGuideModel {
-        return api.getSizeGuide(headerToken)
+        return api.getSizeGuide(headerToken!!)
     }
 
     suspend fun fetchOtpPage(headerToken: String?): OtpPageModel {

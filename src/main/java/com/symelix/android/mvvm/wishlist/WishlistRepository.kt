@@ -6,7 +6,6 @@ import com.symelix.android.mvvm.common.api
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.wishlist.model.WishlistMain
 import com.symelix.android.mvvm.wishlist.model.WishlistResult
-import retrofit2.Response
 
 object WishlistRepository {
 
@@ -72,8 +71,8 @@ object WishlistRepository {
 
 
 
-    suspend fun fetchCartInfo(props: HashMap<String, String>, deviceToken: String): Response<CartInfoModel> {
-        return api.getCartInfo(userEmail, props, deviceToken, false)
+    suspend fun fetchCartInfo(props: HashMap<String, String>, deviceToken: String): CartInfoModel {
+        return api.getCartInfo(userEmail, props, deviceToken)
     }
 
 

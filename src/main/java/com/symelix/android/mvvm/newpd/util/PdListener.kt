@@ -38,7 +38,7 @@ interface PdListener : PdpImageSliderCallback, StoreCardCallback, PdpOfferCallba
     fun onWhatsappClicked(storeName: String?, whatsapp: String?, whatsappText: String?)
 
     fun onViewStoreDesignsClicked(
-        storeName: String?, locationId: String?, params: HashMap<String, Any>?
+        storeName: String?, locationId: String?, params: HashMap<String, Any?>?
     )
 }
 

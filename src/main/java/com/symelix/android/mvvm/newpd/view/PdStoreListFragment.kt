@@ -363,7 +363,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         }
     }
 
-    fun openAvailableStores(storeId: String?, inventoryLocationId: String?, filterParams: HashMap<String, Any>?) {
+    fun openAvailableStores(storeId: String?, inventoryLocationId: String?, filterParams: HashMap<String, Any?>?) {
         // Tracking uses the fragment's own filterParams, while the listing map is built from the
         // parameter.
         viewModel.trackStoreSelect(this.filterParams, storeId)

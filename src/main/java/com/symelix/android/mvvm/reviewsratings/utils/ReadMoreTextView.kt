@@ -239,7 +239,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
 
     private fun getDisplayableText() = getTrimmedText(text)
     // == Methods - Listener ======================================================================
-    private inner class ExpandToggleSpan : ClickableSpan() {
+    inner class ExpandToggleSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             expanded = !expanded
             // The listener gets the state after the flip.

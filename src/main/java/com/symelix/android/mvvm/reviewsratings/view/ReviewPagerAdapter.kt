@@ -95,10 +95,10 @@ class ReviewPagerAdapter(
         }
 
         binding.reviewView = NestedImagePagerAdapter(reviews?.get(position)?.imageUrl, wrappedImageCount)
-        binding.count = position
+        binding.setCount(position)
         // updateArrowVisibility and onNextClick read binding.currentPosition as this page's image
         // count.
-        binding.position = currentImageCount
+        binding.setPosition(currentImageCount)
         binding.review = reviews?.get(position)
         // 1000 is reached only when currentImageCount is above 1, so the modulo below never
         // divides by zero.
@@ -231,7 +231,7 @@ class ReviewPagerAdapter(
         val imageCount = binding.currentPosition ?: 9999
         Log.d(
             "drone",
-            "currentItem ${binding.viewPager.currentItem}, reviewPosition $reviewPosition, imageCount $imageCount, currentTotalImagesCount ${viewModel.getImageCount()}, overallTotalImagesCount ${viewModel.getTotalImages()}"
+            "currentItem ${binding.viewPager.currentItem}, reviewPosition $reviewPosition, imageCount $imageCount, currentTotalImagesCount ${viewModel.imageCount}, overallTotalImagesCount ${viewModel.totalImages}"
         )
         // This branch never hides an arrow. With a single image, both arrows keep whatever
         // visibility they already had.
@@ -247,7 +247,7 @@ class ReviewPagerAdapter(
                 // On page 0 this condition only holds for a single-image review. The left arrow is
                 // hidden only on the last review, and only once the view model reports every image
                 // as loaded.
-                if (binding.totalCount != null && binding.totalCount == this.imageCount - 1 && binding.viewPager.currentItem == imageCount - 1 && viewModel.getImageCount() == viewModel.getTotalImages()) {
+                if (binding.totalCount != null && binding.totalCount == this.imageCount - 1 && binding.viewPager.currentItem == imageCount - 1 && viewModel.imageCount == viewModel.totalImages) {
                     binding.leftArrow.visibility = View.GONE
                 } else {
                     binding.leftArrow.visibility = View.VISIBLE
@@ -265,7 +265,7 @@ class ReviewPagerAdapter(
                 else if (binding.viewPager.currentItem != 0)
                     binding.rightArrow.visibility = View.VISIBLE
                 if (binding.totalCount != null && binding.totalCount == this.imageCount - 1)
-                    if (viewModel.getImageCount() == viewModel.getTotalImages())
+                    if (viewModel.imageCount == viewModel.totalImages)
                         binding.leftArrow.visibility = View.GONE
                     else
                         binding.leftArrow.visibility = View.VISIBLE

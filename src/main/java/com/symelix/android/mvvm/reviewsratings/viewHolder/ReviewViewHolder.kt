@@ -18,7 +18,7 @@ class ReviewViewHolder(
 
     private val readMoreListener = object : ReviewItemListener {
         override fun onSelectionChanged(isReadLess: Boolean) {
-            getItem()?.readLess = isReadLess
+            getItem()?.isReadLess = isReadLess
         }
     }
 
@@ -34,7 +34,7 @@ class ReviewViewHolder(
             }
             else -> {
                 description.setReadMoreListener(readMoreListener)
-                description.setExpand(data.readLess)
+                description.setExpand(data.isReadLess)
             }
         }
         // With no tags, the tag list's adapter and visibility are left as they were.

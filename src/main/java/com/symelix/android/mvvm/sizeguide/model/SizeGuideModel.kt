@@ -168,7 +168,7 @@ data class SizeGuideModel(
                          * Three strings, then three flagged lists (sizes, urls, list), then four
                          * strings. The order must match writeToParcel exactly.
                          */
-                        override fun createFromParcel(parcel: Parcel) = DataModel(
+                        override fun createFromParcel(parcel: Parcel): DataModel = DataModel(
                             parcel.readString(),
                             parcel.readString(),
                             parcel.readString(),
@@ -299,7 +299,7 @@ data class SizeGuideModel(
                         val selected: Boolean,
                     ) : Parcelable {
                         companion object CREATOR : Parcelable.Creator<ListModel> {
-                            override fun createFromParcel(parcel: Parcel) = ListModel(
+                            override fun createFromParcel(parcel: Parcel): ListModel = ListModel(
                                 parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(),

@@ -39,18 +39,18 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    private val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key, this)
+    private val otpExceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key, this)
 
     fun initForResend(phone: String) {
         // Runs on the IO dispatcher, so results are sent with postValue. Failures go to
-        // exceptionHandler.
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        // otpExceptionHandler.
+        viewModelScope.launch(Dispatchers.IO + otpExceptionHandler) {
             resendOtpLiveData.postValue(SizeGuideHelper.fetchOtpPage(phone))
         }
     }
 
     fun submitOtp(otp: String, phone: String) {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + otpExceptionHandler) {
             submitOtpLiveData.postValue(SizeGuideHelper.requestOtp(otp, phone))
         }
     }

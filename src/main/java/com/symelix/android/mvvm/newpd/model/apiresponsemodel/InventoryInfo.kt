@@ -10,7 +10,7 @@ data class InventoryInfo(
     @SerializedName("is_available") val isAvailable : Boolean?,
     @SerializedName("cta") val cta : String?,
     @SerializedName("text") val text : String?,
-    @SerializedName("whatsapp_text") val whatsapp_text : String?
+    @SerializedName("whatsapp_text") val whatsappText : String?
 ):Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -30,7 +30,7 @@ data class InventoryInfo(
         }
         dest.writeString(cta)
         dest.writeString(text)
-        dest.writeString(whatsapp_text)
+        dest.writeString(whatsappText)
     }
     class Creator : Parcelable.Creator<InventoryInfo> {
 

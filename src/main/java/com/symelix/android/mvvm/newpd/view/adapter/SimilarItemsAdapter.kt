@@ -16,7 +16,7 @@ import com.symelix.android.mvvm.newpd.view.viewholder.SimilarItemViewHolder
  * and each holder receives it along with its own position.
  */
 class SimilarItemsAdapter(
-    private val similarItems: List<SimilarItem>?,
+    private val similarItems: List<SimilarItem?>?,
     private val pdListener: PdListener,
     private val bottomSheet: SimilarItemsBottomSheet?,
 ) : RecyclerView.Adapter<SimilarItemViewHolder>() {

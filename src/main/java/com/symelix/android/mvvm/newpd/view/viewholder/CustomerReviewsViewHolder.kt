@@ -12,12 +12,12 @@ class CustomerReviewsViewHolder(private val binding: FrameContainerBinding) :
 
     override fun bind(viewType: PdViewType, position: Int, pdListener: ProductDetailListener) {
         if (viewType !is PdViewType.CustomerReviews) return
-        viewType.item?.let {
+        viewType.items?.let {
             // Assigning pdListener requires ProductDetailListener to also be a
             // CustomerReviewCallback.
             listener = pdListener
             // The listener fills layoutReviewsRatings with the review item itself.
-            pdListener.onReviewBound(binding.layoutReviewsRatings, it)
+            pdListener.onReviewBound(binding.containerLayout, it)
         }
     }
 }

@@ -36,7 +36,7 @@ class DeliveryDetailsViewHolder(private val binding: SizeGuideScreenBinding) :
                         binding.itemRecycler.adapter = adapter
 
 
-                        binding.changePincodeText.setOnClickListener {
+                        binding.subtitleText.setOnClickListener {
                             onChangePincodeClick(it)
                         }
                     } else {

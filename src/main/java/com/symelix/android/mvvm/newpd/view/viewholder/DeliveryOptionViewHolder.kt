@@ -15,29 +15,29 @@ class DeliveryOptionViewHolder(private val binding: ItemLayoutBinding) :
     fun bindOption(option: DeliveryOptions, pdListener: ProductDetailListener?) {
         binding.apply {
             if (option.type?.startsWith("Delivery") == true) {
-                iconView.background = ContextCompat.getDrawable(iconView.context, R.drawable.ic_icon_new_pd_delivery)
-                ctaText.setOnClickListener {
+                imageView.background = ContextCompat.getDrawable(imageView.context, R.drawable.ic_icon_new_pd_delivery)
+                textView1.setOnClickListener {
                     onDeliveryClick(pdListener, it)
                 }
             } else if (option.type?.startsWith("Tah") == true) {
-                iconView.background = ContextCompat.getDrawable(iconView.context, R.drawable.ic_icon_new_pd_home_try_on)
-                ctaText.setOnClickListener {
+                imageView.background = ContextCompat.getDrawable(imageView.context, R.drawable.ic_icon_new_pd_home_try_on)
+                textView1.setOnClickListener {
                     onTryOnClick(pdListener, it)
                 }
             } else if (option.type?.startsWith("Store") == true) {
-                iconView.background =
-                    ContextCompat.getDrawable(iconView.context, R.drawable.ic_icon_new_pd_home_available_store)
-                ctaText.setOnClickListener {
+                imageView.background =
+                    ContextCompat.getDrawable(imageView.context, R.drawable.ic_icon_new_pd_home_available_store)
+                textView1.setOnClickListener {
                     onStoreClick(pdListener, it)
                 }
             }
-            ctaText.text = option.ctaText
-            titleText.text = option.title
+            textView1.text = option.ctaText
+            textView3.text = option.title
             if (AppUtils.isNotBlank(option.subTitle)) {
-                noteText.visibility = View.VISIBLE
-                noteText.text = option.subTitle
+                textView2.visibility = View.VISIBLE
+                textView2.text = option.subTitle
             } else {
-                noteText.visibility = View.GONE
+                textView2.visibility = View.GONE
             }
         }
     }

@@ -14,7 +14,7 @@ class SimilarItemsViewHolder(private val binding: AbstractListBinding) :
     override fun bind(viewType: PdViewType, position: Int, pdListener: PdListener) {
         // Any other view type returns without touching the views.
         val model = (viewType as? PdViewType.SimilarProducts)?.item ?: return
-        binding.titleText.text = NewProductDetailsViewModel.getSimilarItemsTitle()
+        binding.titleText.text = NewProductDetailsViewModel.firstConstant()
         // Null products count as zero, the same as an empty list.
         if ((model.products?.size ?: 0) > 0) {
             binding.topContainer.visibility = View.VISIBLE

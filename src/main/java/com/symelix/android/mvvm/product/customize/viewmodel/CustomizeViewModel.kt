@@ -38,7 +38,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
      */
     fun restoreSkuFromBundle(bundle: Bundle): String? {
         customizeModel.apply(bundle)
-        return customizeModel.getCurrentSku()
+        return customizeModel.currentSku
     }
 
     fun getSectionCount(): Int {
@@ -143,7 +143,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
     }
 
     private val engraveOptions: HashMap<String, String>?
-        get() = customizeModel.getEngraveOptionsFromPD()
+        get() = customizeModel.engraveOptionsFromPD
 
     fun setHeaderData(shipByText: String, deliveryByText: String) {
         headerModel.setHeaderModel(
@@ -215,7 +215,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun updatePriceForSection(row: Int) {
-        val `val` = customizeModel.updateVariantRows(row)
+        val `val` = customizeModel.updateVariantRows(row)!!
         // A null SKU from the row update keeps the previous SKU.
         if (`val`.currentSKU != null) {
             currentSku = `val`.currentSKU
@@ -249,7 +249,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun updatePriceFromCombination() {
-        val `val` = customizeModel.formStringCombination()
+        val `val` = customizeModel.formStringCombination()!!
         // Unlike the row update, this always overwrites currentSku, even with null.
         currentSku = `val`.currentSKU
         val shipOn = getApplication<MainApplication>().getString(R.string.ships_by)
@@ -286,7 +286,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
     fun saveCustomizeModel() {
         sessionRepository.trackCompleteCustomization(
             customizeModel,
-            customizeModel.selectedModel
+            customizeModel.getSelectedModel()
         )
     }
 
@@ -300,7 +300,7 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun addToCart(customSku: String, addExtra: String, socialsAndEngraveOptions: Map<String, String>) {
-        networkCall(networkContext(true)) {
+        networkCall(createIoContext(true)) {
             cartInfoLiveData.postValue(CustomizeCartRepository.fetchCartInfo(customSku, addExtra, socialsAndEngraveOptions))
         }
     }

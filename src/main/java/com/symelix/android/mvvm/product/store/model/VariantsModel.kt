@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class VariantsModel(
     val name: String?,
     val color: String?,
-    @SerializedName("size") var sizeVariant: List<String?>?,
+    @SerializedName("size") var sizeVariant: List<String>?,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<VariantsModel> {
         override fun createFromParcel(parcel: Parcel): VariantsModel {

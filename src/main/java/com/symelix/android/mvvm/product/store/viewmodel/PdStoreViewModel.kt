@@ -25,7 +25,7 @@ class PdStoreViewModel(application: Application) : BaseViewModel2(application) {
     private val pageInfo: MutableLiveData<String?>
     private val storeName: MutableLiveData<String?>
 
-    private var storeVariants: ArrayList<VariantsModel>? = null
+    private var storeVariants: ArrayList<VariantsModel?>? = null
 
     private var pdtName: String? = null
     private var pdtImageUrl: String? = null

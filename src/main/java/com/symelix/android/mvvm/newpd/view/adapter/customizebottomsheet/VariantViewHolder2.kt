@@ -74,7 +74,7 @@ class VariantViewHolder2(
     ) {
         val sectionValue = sectionId ?: ""
         val identifiedVariant = selectedHashMap[sectionValue]
-        binding.variants = variants?.get(position)
+        binding.setVariants(variants?.get(position))
         applyLayoutMargins()
         variants?.let {
             it[position]?.let { variant ->
