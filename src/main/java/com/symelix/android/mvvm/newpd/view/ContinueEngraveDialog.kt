@@ -36,14 +36,14 @@ class ContinueEngraveDialog : DialogFragment() {
             container,
             false
         ) as CardView
-        val closeBtn = view.findViewById<Button>(R.id.btn_close)
-        val yesBtn = view.findViewById<Button>(R.id.btn_yes)
-        val noBtn = view.findViewById<TextView>(R.id.btn_no)
+        val closeBtn = view.findViewById<Button>(R.id.btn_close)!!
+        val yesBtn = view.findViewById<Button>(R.id.btn_yes)!!
+        val noBtn = view.findViewById<TextView>(R.id.btn_no)!!
 
         closeBtn.setOnClickListener { dialog?.dismiss() }
         yesBtn.setOnClickListener {
             // "Yes" turns off the gift wrap and chat bot delivery flags before closing.
-            listener?.applyDeliveryFlags(shouldGiftWrapWork = false, shouldChatBotWork = false)
+            listener?.retryBuyNowAfterHandshake(needHandshake = false, needPincode = false)
             dialog?.dismiss()
         }
         noBtn.setOnClickListener {

@@ -899,6 +899,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     internal fun forwardCartResult(event: ProductDetailsState.AddToCartSuccess) = onAddToCartSuccess(event)
     internal fun forwardTahLive(event: ProductDetailsState.TahLiveSuccess) = onTahLive(event)
     internal fun handleNotifyResult(model: NotifyModel?) = onNotifySuccess(model)
+    internal fun forwardPincodeStore(model: StoreCardsAndPincodeFeatuesModel?) = onPincodeFeatures(model)
+    internal fun forwardStoreCards(model: StoreCardsAndPincodeFeatuesModel?) = onPincodeDetails(model)
+    internal fun forwardPincode(message: String?) = onHandshakeSuccess(message)
 
     private fun openTahCart() {
         val fragment: Fragment = TahCartFragment()

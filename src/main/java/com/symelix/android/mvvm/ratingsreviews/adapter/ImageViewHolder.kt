@@ -84,6 +84,6 @@ class ImageViewHolder(private val listener: RatingSelectionListener, private val
     }
 
     private fun getBitmapConfig(bitmap: Bitmap): Bitmap.Config {
-        return bitmap.config
+        return bitmap.config!!
     }
 }

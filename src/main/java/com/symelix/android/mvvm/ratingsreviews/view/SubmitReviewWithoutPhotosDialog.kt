@@ -39,14 +39,14 @@ class SubmitReviewWithoutPhotosDialog(
         with(v as CardView) {
             // currentListener is set only when the view is built, so it stays null until then.
             currentListener = listener
-            val addPhotosLayout = findViewById<ConstraintLayout>(R.id.lyt_add_photos)
-            val submitPhotosLayout = findViewById<LinearLayout>(R.id.lyt_submit_photos)
+            val addPhotosLayout = findViewById<ConstraintLayout>(R.id.lyt_add_photos)!!
+            val submitPhotosLayout = findViewById<LinearLayout>(R.id.lyt_submit_photos)!!
             // When popupContent is null, every text below is set to null and shows empty.
-            with(findViewById<TextView>(R.id.tv_warning_without_photos)) { text = popupContent?.warningText }
-            with(findViewById<TextView>(R.id.tv_rewards_notice)) { text = popupContent?.rewardsNotice }
-            with(findViewById<TextView>(R.id.tv_add_photos)) { text = popupContent?.addPhotosText }
-            with(findViewById<TextView>(R.id.tv_redeem_notice)) { text = popupContent?.redeemNotice }
-            with(findViewById<TextView>(R.id.tv_submit_photos)) { text = popupContent?.submitPhotosText }
+            with(findViewById<TextView>(R.id.tv_warning_without_photos)!!) { text = popupContent?.popupTitle }
+            with(findViewById<TextView>(R.id.tv_rewards_notice)!!) { text = popupContent?.popupSubtitle }
+            with(findViewById<TextView>(R.id.tv_add_photos)!!) { text = popupContent?.addPhotoCtaText }
+            with(findViewById<TextView>(R.id.tv_redeem_notice)!!) { text = popupContent?.addPhotoCtaSubText }
+            with(findViewById<TextView>(R.id.tv_submit_photos)!!) { text = popupContent?.withOutPhotoCtaText }
             // Each button notifies the listener and closes the dialog found by its tag.
             addPhotosLayout.setOnClickListener {
                 // With no attached activity, or no fragment under this tag, a tap does nothing:

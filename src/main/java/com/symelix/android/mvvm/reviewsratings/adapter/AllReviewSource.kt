@@ -32,13 +32,13 @@ class AllReviewSource(private val sku: String, private val pageSize2: Int?) :
         }
         comments = this@toReviewModel.comment
         ratings = this@toReviewModel.rating
-        reviewerName = this@toReviewModel.reviewer?.alias
-        verifiedPurchase = this@toReviewModel.isVerifiedPurchase
+        reviewerName = this@toReviewModel.reviewer?.name
+        isVerifiedPurchase = this@toReviewModel.verifiedPurchase
         id = this@toReviewModel.id
         createdAt = this@toReviewModel.createdAt
         age = this@toReviewModel.age
-        val positiveTag = this@toReviewModel.reviewTags?.positiveTagsArray
-        val negativeTag = this@toReviewModel.reviewTags?.negativeTagsArray
+        val positiveTag = this@toReviewModel.reviewTags?.positiveTags
+        val negativeTag = this@toReviewModel.reviewTags?.negativeTags
         tagList = filterTags(positiveTag, negativeTag, this@toReviewModel.rating)
     }
 
@@ -62,7 +62,7 @@ class AllReviewSource(private val sku: String, private val pageSize2: Int?) :
         return null
     }
 
-    override suspend fun performApiCall(params: PagingSource.LoadParams<Int>): Pair<Int, List<ReviewModel>?> {
+    override suspend fun loadPage(params: PagingSource.LoadParams<Int>): Pair<Int, List<ReviewModel>?> {
 
         val result = ReviewsRepository.fetchReviews(
             SchemaTypes.REVIEWSPAGINATION,
@@ -74,9 +74,9 @@ class AllReviewSource(private val sku: String, private val pageSize2: Int?) :
         // With pageSize2 = 20, calls use offsets 0, 20, 40.
         offset += pageSize2 ?: 10
         if (result?.isSuccessful!!) {
-            if (!result.body()?.data?.payload?.reviews.isNullOrEmpty()) {
+            if (!result.body()?.data?.reviews?.reviews.isNullOrEmpty()) {
                 val reviewData = arrayListOf<ReviewModel>()
-                result.body()?.data?.payload?.reviews!!.forEach {
+                result.body()?.data?.reviews?.reviews!!.forEach {
                     reviewData.add(it.toReviewModel())
                 }
                 return Pair(offset, reviewData)

@@ -87,7 +87,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
         // that first creation.
         if (productDetailFragment == null) {
             productDetailFragment = NewProductDetailsFragment()
-            productDetailFragment?.setBaseFragment(this)
+            productDetailFragment?.setScrollListener(this)
 
             val bundle = Bundle()
             bundle.putInt("scrollToPos", scrollToPos)
@@ -211,7 +211,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
     }
 
     private fun onWriteReviewClicked2() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         // Tablets are reported as "Desktop" in this event.
         map["Device type"] =
             if (AppUtils.isTablet(activity)) "Desktop" else "Mobile"
@@ -285,7 +285,7 @@ class BaseProductDetailFragment : BaseFragment(), ReviewsClickListener,
             }
         } else {
             // Logged-in users go straight to the write-review screen.
-            showWriteReviewFragment(viewModel.writeReviewsContent)
+            showWriteReviewFragment(viewModel.writeReviewsContent!!)
         }
     }
 

@@ -246,16 +246,16 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
         // field is looked up from itemView. Both the pattern and an exact length of 6 must hold.
         if (!isFocused) {
             if (pincodePattern.matcher(
-                    itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text).text.toString()
+                    itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text)!!.text.toString()
                 ).matches()
-                && itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text).text.toString().length == 6
+                && itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text)!!.text.toString().length == 6
             ) {
                 pincodeValidLiveData.value = true
                 viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
                     // The field is read again when the coroutine runs, so the lookup uses the text
                     // present at that moment.
-                    mAutoPopulateLiveData.value = SizeGuideHelper.fetchPincodeDetails(
-                        itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text).text.toString()
+                    mAutoPopulateLiveData.value = SizeGuideHelper.fetchAutoPopulateContactDetails(
+                        itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text)!!.text.toString()
                     )
                 }
             }
@@ -285,11 +285,11 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
                     // Any non-200 code turns the response body into a message on the base view
                     // model's error LiveData.
                     if (ex.response()!!.code() != 200) {
-                        viewModel.getErrorMessage()
+                        viewModel.errorMessage
                             .setValue(
                                 ApiErrorUtils.getErrorMessage(
                                     viewModel.getApplication(),
-                                    ex.response()?.body()
+                                    ex.response()?.errorBody()
                                 )
                             )
                     }

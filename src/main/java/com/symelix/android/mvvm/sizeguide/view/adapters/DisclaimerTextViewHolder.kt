@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.sizeguide.view.adapters
 
 import android.view.View
+import com.symelix.android.databinding.SizeGuideDisclaimerBinding
 import com.symelix.android.databinding.SizeGuideSectionBinding6
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
@@ -10,7 +11,7 @@ class DisclaimerTextViewHolder(itemView: View, sizeGuideViewModel: SizeGuideView
         itemView
     ) {
     private val viewModel: SizeGuideViewModel = sizeGuideViewModel
-    private val binding: SizeGuideSectionBinding6 = SizeGuideSectionBinding6.bind(itemView)
+    private val binding: SizeGuideDisclaimerBinding = SizeGuideSectionBinding6.bind(itemView)
 
     /**
      * viewModel is bound before data, so the layout already has the view model when it evaluates

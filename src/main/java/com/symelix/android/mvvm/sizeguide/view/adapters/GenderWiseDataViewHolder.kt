@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.sizeguide.view.adapters
 
 import android.view.View
+import com.symelix.android.databinding.GenderWiseDataBinding
 import com.symelix.android.databinding.SizeGuideListBinding
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
@@ -10,7 +11,7 @@ class GenderWiseDataViewHolder(itemView: View, sizeGuideViewModel: SizeGuideView
         itemView
     ) {
     private val viewModel: SizeGuideViewModel = sizeGuideViewModel
-    private val binding: SizeGuideListBinding = SizeGuideListBinding.bind(itemView)
+    private val binding: GenderWiseDataBinding = SizeGuideListBinding.bind(itemView)
 
     /**
      * Each bind creates a nested SizeGuideAdapter over this row's selected sub-items. It shares

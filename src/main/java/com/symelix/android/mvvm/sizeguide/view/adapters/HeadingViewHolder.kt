@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.sizeguide.view.adapters
 
 import android.view.View
+import com.symelix.android.databinding.SizeGuideHeadingBinding
 import com.symelix.android.databinding.SizeGuideItemBinding2
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
@@ -13,7 +14,7 @@ class HeadingViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel) 
         itemView
     ) {
     private val viewModel: SizeGuideViewModel = sizeGuideViewModel
-    private val binding: SizeGuideItemBinding2 = SizeGuideItemBinding2.bind(itemView)
+    private val binding: SizeGuideHeadingBinding = SizeGuideItemBinding2.bind(itemView)
 
     override fun bind(dataModelArray: ArrayList<SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel>) {
         binding.viewModel = viewModel

@@ -24,5 +24,5 @@ class SectionsAdapter(private val viewModel: SizeGuideViewModel) :
     /**
      * An empty section list shows no rows.
      */
-    override fun getItemCount() = viewModel.getSections().size
+    override fun getItemCount() = viewModel.sections.size
 }

@@ -22,7 +22,7 @@ class SizeGuideAdapter(
      * gender into the shared view model.
      */
     init {
-        sizeGuideViewModel.setGender(gender)
+        sizeGuideViewModel.gender = gender
     }
 
     /**

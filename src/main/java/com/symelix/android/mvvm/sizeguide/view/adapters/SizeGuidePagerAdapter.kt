@@ -16,8 +16,8 @@ class SizeGuidePagerAdapter(fm: FragmentManager, private val viewModel: SizeGuid
         // A new fragment is created for each position, built from that position and the shared
         // sizer, gender and SKU.
         return SizeGuideFragment.newInstance(position,
-                viewModel.getSizeGuideModel().getSizer().getSizeGuider(),
-                viewModel.getGender(), viewModel.getSku())
+                viewModel.sizeGuideModel.sizer.sizeGuider,
+                viewModel.gender, viewModel.sku)
     }
     override fun getPageTitle(position: Int) = viewModel.getSizerTitle(position)
 }

@@ -36,6 +36,8 @@ import java.util.Locale
  * requested for it; the full form is submitted once the number is verified.
  */
 class RingSizerFormFragment : BaseFragment() {
+
+    private var progressDialog: Dialog? = null
     /**
      * Scoped to this fragment. Created lazily, so the first access happens in onCreate when
      * readSkuArgument stores the sku.

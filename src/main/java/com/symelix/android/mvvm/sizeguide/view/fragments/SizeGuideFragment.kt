@@ -99,7 +99,7 @@ class SizeGuideFragment : BaseFragment() {
         viewModel.sku = sku
         viewModel.gender = gender
 
-        viewModel.setSections(sectionsData)
+        viewModel.sections = sectionsData
         viewModel.selectedSize = sectionButton
     }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
+import android.app.Dialog
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.analytics.AnalyticsPage
@@ -23,6 +24,8 @@ import com.symelix.android.mvvm.sizeguide.model.OtpPageModel
 import com.symelix.android.mvvm.sizeguide.viewmodel.OtpPageViewModel
 
 class SizeGuideOtpFragment : BaseFragment() {
+
+    private var progressDialog: Dialog? = null
 
     var binding: SizeGuideOtpBinding? = null
     private val viewModel : OtpPageViewModel by lazy{
@@ -93,13 +96,13 @@ class SizeGuideOtpFragment : BaseFragment() {
         setupClickListener(binding?.priceText)
         setupClickListener(binding?.actionText)
 
-        viewModel.getMobileVerifiedLiveData()?.observe(viewLifecycleOwner){
+        viewModel.mobileVerifiedLiveData.observe(viewLifecycleOwner){
             this.clearOtpRequested(it)
         }
 
         // Any error message dismisses the progress dialog, whether it came from a submit or a
         // resend.
-        viewModel.getErrorMessage().observe(viewLifecycleOwner){
+        viewModel.errorMessage.observe(viewLifecycleOwner){
             AppUtils.dismissDialog(progressDialog)
         }
 
@@ -189,8 +192,8 @@ class SizeGuideOtpFragment : BaseFragment() {
         {
             viewModel.submitOtp(otpString, viewModel.mobileNo)
             progressDialog = AppUtils.showProgressDialog(hostActivity, "Please Wait, Loading", progressDialog)
-            viewModel.getSubmitOtpLiveData().observe(viewLifecycleOwner) { this.onOtpVerified(it) }
-            viewModel.getErrorMessage().observe(this) { this.showError(it) }
+            viewModel.submitOtpLiveData.observe(viewLifecycleOwner) { this.onOtpVerified(it) }
+            viewModel.errorMessage.observe(this) { this.showError(it) }
         }
         else
         {
@@ -234,8 +237,8 @@ class SizeGuideOtpFragment : BaseFragment() {
                 subtitleText?.visibility = View.GONE
             }
             progressDialog = AppUtils.showProgressDialog(activity, "Please Wait, Loading", progressDialog)
-            viewModel.resendOtp(viewModel.mobileNo)
-            viewModel.getResendOtpLiveData().observe(viewLifecycleOwner) { this.onOtpSent(it) }
+            viewModel.initForResend(viewModel.mobileNo)
+            viewModel.resendOtpLiveData.observe(viewLifecycleOwner) { this.onOtpSent(it) }
         }
     }
 

@@ -42,5 +42,5 @@ class WishlistAdapter(
 
     }
 
-    override fun getItemCount() = mViewModel.getItemCount()
+    override fun getItemCount() = mViewModel.itemCount
 }

@@ -12,9 +12,9 @@ class WishlistItemViewHolder(ItemView: View) : WishlistItemHolder<WishlistViewMo
         const val SPAN_COUNT = 8
     }
 
-    private val binding = WishlistItemBinding.bind(itemView)
+    private val binding = WishlistItemBinding.bindView(itemView)
 
-    override fun bind(mViewModel: WishlistViewModel) {
+    override fun bind2(mViewModel: WishlistViewModel) {
         binding.viewModel = mViewModel
         binding.position = adapterPosition
         // The image URL comes from getItemSubtitle, which returns the item's imageUrl.

@@ -26,7 +26,7 @@ class CustomizeSettingViewHolder(
     }
 
     // Copies each type, keeping only variants that have a status text
-    private fun filterVariants(list: ArrayList<CustomizeType?>?): ArrayList<CustomizeType?> {
+    private fun filterVariants(list: ArrayList<CustomizeType>?): ArrayList<CustomizeType?> {
         // Null types are kept as null so indices still match adapter positions.
         val customizeTypes = ArrayList<CustomizeType?>()
         list?.let {
@@ -35,7 +35,7 @@ class CustomizeSettingViewHolder(
                     customizeTypes.add(null)
                     continue
                 }
-                val variants = ArrayList<Variants?>()
+                val variants = ArrayList<Variants>()
                 customizeType.variants?.forEach { variant ->
                     if (variant != null && variant.statusText != "") {
                         variants.add(variant)

@@ -14,7 +14,7 @@ class VariantViewHolder2(
 
     private fun onVariantClick(
         sectionId: String?,
-        variants: ArrayList<Variants?>?,
+        variants: ArrayList<Variants>?,
         position: Int,
         selectedHashMap: HashMap<String, String>,
         view: View?,
@@ -68,7 +68,7 @@ class VariantViewHolder2(
 
     fun bind(
         position: Int,
-        variants: ArrayList<Variants?>?,
+        variants: ArrayList<Variants>?,
         selectedHashMap: HashMap<String, String>,
         sectionId: String?,
     ) {

@@ -14,7 +14,7 @@ class DiamondDetailViewHolder(private val binding: DiamondDetailBinding2) :
      * The position must be a valid index into items. Entries may be null and are handed to the
      * binding unchanged.
      */
-    fun bind(items: ArrayList<DiamondDetailItemModel?>, position: Int) {
+    fun bind(items: ArrayList<DiamondDetailItemModel>, position: Int) {
         binding.diamondDetail = items[position]
     }
 

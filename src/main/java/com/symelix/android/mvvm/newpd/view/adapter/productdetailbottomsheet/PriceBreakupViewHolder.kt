@@ -71,7 +71,7 @@ class PriceBreakupViewHolder(private val binding: PriceBreakupItemBinding) :
             isFocusable = true
         }
 
-        layout.findViewById<TextView>(R.id.tooltip_textview).run {
+        layout.findViewById<TextView>(R.id.tooltip_textview)?.run {
             setText(message)
         }
 

@@ -20,11 +20,11 @@ class VariantViewHolder(
      * data must be non-null or the !! throws. Both entry points require a CustomizeViewModel, or
      * the cast throws.
      */
-    override fun bindData(viewModel: BaseViewModel2?, data: Int?) {
+    fun bindData(viewModel: BaseViewModel2?, data: Int?) {
         bindViewModel(viewModel as CustomizeViewModel, data!!)
     }
 
-    override fun bind(viewModel: BaseViewModel2?, position: Int) {
+    public override fun onBind(viewModel: BaseViewModel2, position: Int) {
         bindViewModel(viewModel as CustomizeViewModel, position)
     }
 
@@ -60,7 +60,7 @@ class VariantViewHolder(
             // offset plus 2. One or no visible item gives 0, which skips the scroll.
             val itemWidth = llm.findLastVisibleItemPosition() - llm.findFirstVisibleItemPosition()
             if (itemWidth > 0) {
-                holder.binding.recyclerView.scrollToPosition(viewModel.getOptionOffset(position) + (itemWidth / 2))
+                holder.binding.recyclerView.scrollToPosition(viewModel.getItemSelectedPosition(position) + (itemWidth / 2))
             }
         }
 
