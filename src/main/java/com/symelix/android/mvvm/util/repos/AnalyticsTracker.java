@@ -6413,4 +6413,33 @@ public class AnalyticsTracker {
     public void trackAlibabaContinueOtlResponse(String eventMethod, HashMap<String, Object> customEvents) {
         AnalyticsHelper.trackScreenEventWithAttributes(context, AnalyticsEvent.ALIBABA_CONTINUE_OTL_RESPONSE, customEvents, "Alibaba", eventMethod);
     }
+
+    // Store list taps on the product pages. Each sends a custom event named after the tap, with
+    // the calling page as its source.
+    public void trackSizeVariantClick(HashMap<String, Object> params) {
+        AnalyticsHelper.trackCustomEventWithSource(context, "SizeVariantClick", params, null, "PDP");
+    }
+
+    public void trackViewStoreMap(String page, HashMap<String, Object> params) {
+        AnalyticsHelper.trackCustomEventWithSource(context, "ViewStoreMap", params, null, page);
+    }
+
+    public void trackStorePhoneClick(String page, HashMap<String, Object> params) {
+        AnalyticsHelper.trackCustomEventWithSource(context, "StorePhoneClick", params, null, page);
+    }
+
+    public void trackStoreWhatsappClick(String page, HashMap<String, Object> params) {
+        AnalyticsHelper.trackCustomEventWithSource(context, "StoreWhatsappClick", params, null, page);
+    }
+
+    public void trackStoreListingsClick(String page, HashMap<String, Object> params) {
+        AnalyticsHelper.trackCustomEventWithSource(context, "StoreListingsClick", params, null, page);
+    }
+
+    // The wishlist page's view: its plain properties and its SKU list go out in one event.
+    public void trackWishlistEvent(HashMap<String, String> properties, HashMap<String, ArrayList<String>> listProperties) {
+        HashMap<String, Object> params = new HashMap<>(properties);
+        params.putAll(listProperties);
+        AnalyticsHelper.trackCustomEventWithSource(context, "WishlistView", params, null, "AP");
+    }
 }

@@ -125,17 +125,17 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
         // Nothing is seeded or bound when either the sheet model or its customizeSettingModel is
         // null.
         viewModel.bottomSheetModel?.let { model ->
-            viewModel.pendingValue = model.metalPurity
+            viewModel.splitCustomizeCode = model.metalPurity
             viewModel.previousSelectedCode = model.metalPurity
-            viewModel.productSku = model.metalPurity
+            viewModel.sku = model.metalPurity
             model.customizeSettingModel?.let {
-                viewModel.previousSelections = it.selectedHashMap
+                viewModel.splitCustomizeOptions = it.selectedHashMap
                 viewModel.previousOptions = it.selectedHashMap
                 viewModel.selectedOptions = it.selectedHashMap
-                viewModel.selectedOption = it.price
+                viewModel.splitCustomizeName = it.price
                 viewModel.previousCustomization = it.price
                 viewModel.productId = it.price
-                viewModel.deliveryText = it.deliveryDate
+                viewModel.deliveryDate = it.deliveryDate
                 mBinding.customizeSetting = it
                 mBinding.selectedOption = CustomizeSettingAdapter(it, this)
             }
@@ -205,22 +205,22 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
         var selectedHashMap: HashMap<String, String>? = null
         customizeSettingModel?.let {
             it.customizeSettingModel?.let {
-                price = it.price
-                strikePrice = it.strikePrice
+                price = it.price.orEmpty()
+                strikePrice = it.strikePrice.orEmpty()
                 selectedHashMap = it.selectedHashMap
             }
         }
         listener?.onBuyNow(
             viewModel.selectedDescription,
             viewModel.selectedLabel,
-            viewModel.selectedOption,
-            viewModel.previousSelections,
-            viewModel.pendingValue,
+            viewModel.splitCustomizeName,
+            viewModel.splitCustomizeOptions,
+            viewModel.splitCustomizeCode,
             price, strikePrice,
             selectedHashMap,
-            viewModel.deliveryText,
+            viewModel.deliveryDate,
             viewModel.variantList,
-            viewModel.productSku,
+            viewModel.sku,
             viewModel.customizable)
         // This must be set before dismiss() so that onDismiss suppresses listener.onDismiss.
         viewModel.isUpdating = true
@@ -248,22 +248,22 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
         var selectedHashMap: HashMap<String, String>? = null
         customizeSettingModel?.let {
             it.customizeSettingModel?.let {
-                price = it.price
-                strikePrice = it.strikePrice
+                price = it.price.orEmpty()
+                strikePrice = it.strikePrice.orEmpty()
                 selectedHashMap = it.selectedHashMap
             }
         }
         listener?.onAddToCart(
             viewModel.selectedPreview,
-            viewModel.selectedVariant,
+            viewModel.selectedLabel,
             viewModel.previousOptions,
             viewModel.previousSelectedCode,
             price,
             strikePrice,
             viewModel.selectedOptions,
-            viewModel.deliveryText,
+            viewModel.deliveryDate,
             viewModel.variantList,
-            viewModel.productSku,
+            viewModel.sku,
             viewModel.customizable)
     }
 }

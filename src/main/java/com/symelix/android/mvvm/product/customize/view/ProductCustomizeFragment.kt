@@ -152,11 +152,11 @@ class ProductCustomizeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as CLBaseToolbarActivity).updateFabVisibility(true)
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setIntlDisabled(AppUtils.isEnglishLocale(context))
-        binding.setLifecycleOwner(viewLifecycleOwner)
-        val layoutBinding = binding as FragmentEngraveUiBinding
-        layoutBinding.engraveUIModel = viewModel.getEngraveUIModel()
-        layoutBinding.headerModel = viewModel.getHeaderModel()
+        viewModel.intlDisabled = AppUtils.isEnglishLocale(context)
+        dataBinding.setLifecycleOwner(viewLifecycleOwner)
+        val layoutBinding = dataBinding as FragmentEngraveUiBinding
+        layoutBinding.engraveUIModel = viewModel.engraveUIModel
+        layoutBinding.headerModel = viewModel.headerModel
         layoutBinding.viewModel = viewModel
         rootLayout = view.findViewById<RelativeLayout>(R.id.lyt_customize_fragment_root)
 
@@ -230,12 +230,12 @@ class ProductCustomizeFragment : BaseFragment() {
                 AppUtils.hideKeyboard(activity)
                 // An empty current sku keeps the sku already held, from the arguments or
                 // setupSections.
-                if (viewModel.getCurrentSku() != "") {
-                    sku = viewModel.getCurrentSku()
+                if (viewModel.currentSku != "") {
+                    sku = viewModel.currentSku
                 }
                 // Both paths validate the engrave fields first and do nothing further when
                 // validation fails.
-                if (viewModel.getFromBuyNowClick() == true) {
+                if (viewModel.fromBuyNowClick == true) {
                     buyNow()
                 } else {
                     openProductDetail()
@@ -245,14 +245,14 @@ class ProductCustomizeFragment : BaseFragment() {
 
             // variant sections changed
             7 -> {
-                (binding as? FragmentEngraveUiBinding)?.adapter?.notifyDataSetChanged()
+                (dataBinding as? FragmentEngraveUiBinding)?.adapter?.notifyDataSetChanged()
                 viewModel.loadingState.setValue(0)
             }
         }
     }
 
     private fun setupSections() {
-        val variantData = viewModel.getVariantDataModel()
+        val variantData = viewModel.variantDataModel
         if (variantData != null) {
             if (!variantData.customize_sections.isNullOrEmpty()) {
                 val size = variantData.customize_sections.size
@@ -268,7 +268,7 @@ class ProductCustomizeFragment : BaseFragment() {
                         selectedIds += "_"
                     }
                 }
-                (binding as FragmentEngraveUiBinding).adapter = VariantAdapter(
+                (dataBinding as FragmentEngraveUiBinding).adapter = VariantAdapter(
                     viewModel,
                     viewLifecycleOwner
                 )
@@ -359,15 +359,15 @@ class ProductCustomizeFragment : BaseFragment() {
     private fun buyNow() {
         // Stored in the field rather than a local because addToCart and the proceedBuyNow observer
         // read engraveOptions later.
-        engraveOptions = viewModel.getEngraveOptionsForSave()
+        engraveOptions = viewModel.engraveOptionsForSave
         val isCurrentValue = viewModel.validateEngraveFields(engraveOptions)
         if (isCurrentValue) {
             val productParams: MutableMap<String, Any?> = HashMap()
-            val productName = viewModel.getProductName()
-            val productType = viewModel.getProductType()
+            val productName = viewModel.productName
+            val productType = viewModel.productType
             productParams["Product Name"] = productName
             productParams["sku"] = sku
-            val priceView = (binding as FragmentEngraveUiBinding).finalPrice
+            val priceView = (dataBinding as FragmentEngraveUiBinding).finalPrice
             val price = priceView.text.toString()
             productParams["price"] = price
             AppUtils.trackConversion(
@@ -398,7 +398,7 @@ class ProductCustomizeFragment : BaseFragment() {
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             // The observer is attached before the request starts so the reply is not missed; it
             // closes the dialog and opens the cart screen.
-            viewModel.getCartInfoLiveData().observe(
+            viewModel.cartInfoLiveData.observe(
                 viewLifecycleOwner,
                 object : Observer<CartInfoModel?> {
                     override fun onChanged(t: CartInfoModel?) {
@@ -423,7 +423,7 @@ class ProductCustomizeFragment : BaseFragment() {
 
     private fun proceedBuyNow() {
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            viewModel.getCartIdLiveData().observe(
+            viewModel.cartIdLiveData.observe(
                 viewLifecycleOwner,
                 Observer { cartIdModel ->
                     val bundle = Bundle().apply {
@@ -441,7 +441,7 @@ class ProductCustomizeFragment : BaseFragment() {
 
             showShayaDialog()
             viewModel.enabledLiveData.setValue(false)
-            viewModel.createCart()
+            viewModel.createCartId()
         } else {
             AppUtils.showNetworkPrompt(activity) {
                 proceedBuyNow()
@@ -450,14 +450,14 @@ class ProductCustomizeFragment : BaseFragment() {
     }
 
     private fun openProductDetail() {
-        engraveOptions = viewModel.getEngraveOptionsForSave()
+        engraveOptions = viewModel.engraveOptionsForSave
         val isCurrentValue = viewModel.validateEngraveFields(engraveOptions)
         if (isCurrentValue) {
             viewModel.saveCustomizeModel()
             val bundle = Bundle()
             bundle.putString("productSku", sku)
             bundle.putString("customized", "customized")
-            val toCheckEngrave = viewModel.getToCheckEngrave()
+            val toCheckEngrave = viewModel.toCheckEngrave
             if (toCheckEngrave != null) {
                 bundle.putBoolean("isToCheckEngrave", toCheckEngrave)
             }

@@ -14,8 +14,8 @@ import com.symelix.android.mvvm.util.repos.AnalyticsTracker
 class RingSizerSuccessFragment : BaseFragment() {
 
 
-    override val pageKey: String
-        get() = "sizeGuideSuccessFragment"
+    override fun getPageKey(): String =
+        "sizeGuideSuccessFragment"
 
     override fun isFullScreen() = true
 

@@ -127,7 +127,7 @@ class SizeGuideFragment : BaseFragment() {
     ): View? {
         setUseDataBinding(true)
         val view: View? = super.onCreateView(inflater, container, savedInstanceState)
-        setBinding(mDataBinding as SizeGuideBinding)
+        setBinding(dataBinding as SizeGuideBinding)
         getBinding().fragment = this
         return view
     }
@@ -158,15 +158,15 @@ class SizeGuideFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenTag(): String {
+    override fun getPageKey(): String {
         return "categorySizeFragment"
     }
 
-    override fun usesBottomNavigation(): Boolean {
+    fun usesBottomNavigation(): Boolean {
         return true
     }
 
-    override fun showsBackButton(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

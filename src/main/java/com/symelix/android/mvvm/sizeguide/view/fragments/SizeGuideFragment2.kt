@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.sizeguide.view.fragments
 
+import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
@@ -24,6 +25,7 @@ open class SizeGuideFragment2 :
         ViewModelProviders.of(this).get(SizeGuideViewModel::class.java)
     }
     private lateinit var sizeGuideViewPager: ViewPager
+    private var progressDialog: Dialog? = null
     lateinit var tabs: PagerSlidingTabStrip
 
     /**
@@ -52,7 +54,7 @@ open class SizeGuideFragment2 :
             viewModel.fetchData()
             // Any error message dismisses the progress dialog, so a failed fetch does not leave it
             // on screen.
-            viewModel.errorMessage.observe(viewLifecycleOwner, object : Observer<String> {
+            viewModel.errorMessage.observe(viewLifecycleOwner, object : Observer<String?> {
                 override fun onChanged(errorMessage: String?) {
                     AppUtils.dismissDialog(progressDialog)
                 }
@@ -133,8 +135,8 @@ open class SizeGuideFragment2 :
     }
 
     private fun bindViews(view: View) {
-        tabs = view.findViewById(R.id.category_tabs)
-        sizeGuideViewPager = view.findViewById(R.id.view_pager)
+        tabs = view.findViewById<PagerSlidingTabStrip>(R.id.category_tabs)!!
+        sizeGuideViewPager = view.findViewById<ViewPager>(R.id.view_pager)!!
     }
 
     private fun readArguments() {
@@ -164,7 +166,7 @@ open class SizeGuideFragment2 :
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun getScreenName(): String {
+    override fun getPageKey(): String {
         return "sizeGuideFragment"
     }
 
@@ -176,7 +178,7 @@ open class SizeGuideFragment2 :
         return AnalyticsPage.SIZE_GUIDE_PAGE
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.size_guide_layout
     }
 }

@@ -33,7 +33,7 @@ class VerificationCompleteFragment : BaseFragment() {
         }
     }
 
-    override fun shouldShowBackButton(): Boolean {
+    override fun hasBackButton(): Boolean {
         return false
     }
 
@@ -45,11 +45,11 @@ class VerificationCompleteFragment : BaseFragment() {
         return AnalyticsPage.RING_SIZER_OTP_VERIFICATION_PAGE
     }
 
-    override fun isAuthRequired(): Boolean {
+    fun isAuthRequired(): Boolean {
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.verification_complete_layout
     }
 

@@ -69,7 +69,7 @@ class WishlistFragment : BaseFragment() {
         // be registered before the view exists.
         if (view == null) return
 
-        viewModel.wishlistLiveData.observe(viewLifecycleOwner) { handleWishlistData(it) }
+        viewModel.wishlistData.observe(viewLifecycleOwner) { handleWishlistData(it) }
         viewModel.removeIndex.observe(viewLifecycleOwner) { handleDeleteItem(it) }
         viewModel.deleteResult.observe(viewLifecycleOwner) { handleItemRemoved(it) }
         viewModel.clickedPosition.observe(viewLifecycleOwner) { handleAddToCart(it) }
@@ -84,7 +84,7 @@ class WishlistFragment : BaseFragment() {
             viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
                 progressDialog?.dismiss()
                 if (AppUtils.isNotBlank(message)) {
-                    context?.let { it.showShortToastWithDefaults(message) }
+                    context?.let { it.showShortToastWithDefaults(message!!) }
                 }
             }
         }
@@ -132,7 +132,7 @@ class WishlistFragment : BaseFragment() {
                         viewModel.clickedPosition.value?.let { position ->
                             logEvent(
                                 "fb_mobile_add_to_cart",
-                                viewModel.getSelectedQuantity(position),
+                                viewModel.getSelectedQuantity(position).toDouble(),
                                 params
                             )
                         }
@@ -150,18 +150,18 @@ class WishlistFragment : BaseFragment() {
     }
 
     private fun handleWishlistData(it: WishlistMain) {
-        viewModel.setWishlistConfig(it.wishlist)
+        viewModel.wishlistConfig = it.wishlist
         printLog("Success", "----> \n" + Gson().toJson(it))
         hideShimmer()
 
-        val itemCount = viewModel.getItemCount()
+        val itemCount = viewModel.itemCount
         // With items, emptyState is set true and errorState false; with none, the reverse, and the
         // button leads to the home page.
         if (itemCount > 0) {
-            viewModel.getEmptyState().setValue(true)
-            viewModel.getErrorState().setValue(false)
+            viewModel.emptyState.setValue(true)
+            viewModel.errorState.setValue(false)
             viewModel.sendWishlistAnalytics(platform)
-            buildItemIdList(viewModel.getWishlistItems())
+            buildItemIdList(viewModel.wishlistItems)
 
             adapter = WishlistAdapter(it.wishlist?.wishlistItems, viewModel)
             binding.wishlistRecycler.adapter = adapter
@@ -169,8 +169,8 @@ class WishlistFragment : BaseFragment() {
             // Clears the locally stored wishlist when the server list is empty, so
             // refreshActivityUi shows a count of zero.
             AppUtils.clearWishlist(context)
-            viewModel.getEmptyState().setValue(false)
-            viewModel.getErrorState().setValue(true)
+            viewModel.emptyState.setValue(false)
+            viewModel.errorState.setValue(true)
             refreshActivityUi()
             binding.actionButton.setOnClickListener { AppUtils.openHomePage(activity) }
         }
@@ -192,10 +192,10 @@ class WishlistFragment : BaseFragment() {
             // The empty-list check and the dialog dismiss run 200 ms later on the current thread's
             // looper, after the removal has been notified to the adapter.
             Handler().postDelayed({
-                if (viewModel.getItemCount() == 0) {
+                if (viewModel.itemCount == 0) {
                     AppUtils.clearWishlist(context)
-                    viewModel.getEmptyState().setValue(false)
-                    viewModel.getErrorState().setValue(true)
+                    viewModel.emptyState.setValue(false)
+                    viewModel.errorState.setValue(true)
                     refreshActivityUi()
                     binding.actionButton.setOnClickListener { AppUtils.openHomePage(activity) }
                 }
@@ -212,7 +212,7 @@ class WishlistFragment : BaseFragment() {
                 progressDialog = AppUtils.showProgressDialog(activity, "Loading...", progressDialog)
                 // Logged-in users go straight to size selection. Guests first get a cart id, whose
                 // result reaches showSizeSelector through handleCartId.
-                if (viewModel.isLoggedIn()) {
+                if (viewModel.isLoggedIn) {
                     showSizeSelector()
                 } else {
                     viewModel.createCartId()
@@ -250,16 +250,16 @@ class WishlistFragment : BaseFragment() {
                             // The chosen size and position are stored before the add request is
                             // sent.
                             viewModel.selectedSize.setValue(skuWithSize)
-                            viewModel.setSelectedPosition(position)
+                            viewModel.selectedPosition = position
                             progressDialog =
                                 AppUtils.showProgressDialog(activity, "Loading...", progressDialog)
-                            viewModel.add(viewModel.buildSizeParams(skuWithSize))
+                            viewModel.addProductToCart(viewModel.createSkuMap(skuWithSize))
                         }
                     }
                 ).show(fm, "wishlsitSizeSelector")
             }
         } else {
-            viewModel.add(viewModel.buildSelectedItemParams())
+            viewModel.addProductToCart(viewModel.buildSelectedItemParams())
         }
     }
 
@@ -437,7 +437,7 @@ class WishlistFragment : BaseFragment() {
         ShimmerHolder(activity).apply {
             // Six skeleton rows, matching the count given to ShimmerAdapter below.
             count = 6
-            val recyclerView = view.findViewById<RecyclerView>(R.id.shimmer_recycler_view)
+            val recyclerView = view.findViewById<RecyclerView>(R.id.shimmer_recycler_view)!!
             linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             recyclerView.setLayoutManager(linearLayoutManager)
             recyclerView.adapter = ShimmerAdapter(R.layout.skeleton_view_shimmer_wishlsit, 6)
@@ -454,7 +454,7 @@ class WishlistFragment : BaseFragment() {
                     null,
                     false
                 )
-                (layout.findViewById<TextView>(R.id.notification_shimmer_header)).visibility =
+                (layout.findViewById<TextView>(R.id.notification_shimmer_header))!!.visibility =
                     View.GONE
                 binding.loadingContainer.removeAllViews()
                 binding.loadingContainer.addView(layout)
@@ -462,20 +462,20 @@ class WishlistFragment : BaseFragment() {
             }
         }
         // Loading is shown with the empty flag false; hideShimmer sets both flags back.
-        viewModel.getEmptyState().setValue(false)
-        viewModel.getLoadingState().setValue(true)
+        viewModel.emptyState.setValue(false)
+        viewModel.loadingState5.setValue(true)
     }
 
     fun hideShimmer() {
-        viewModel.getEmptyState().setValue(true)
-        viewModel.getLoadingState().setValue(false)
+        viewModel.emptyState.setValue(true)
+        viewModel.loadingState5.setValue(false)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_wishlist_page_kt
     }
 
-    override fun getMenuId(): Int {
+    override fun getMenuResId(): Int {
         return R.menu.cart_menu
     }
 
@@ -487,31 +487,31 @@ class WishlistFragment : BaseFragment() {
         return AnalyticsPage.WishlistFragment
     }
 
-    override fun isAnalyticsEnabled(): Boolean {
+    fun isAnalyticsEnabled(): Boolean {
         return true
     }
 
-    override fun getScreenName(): String {
+    override fun getPageKey(): String {
         return "WishlistFragment"
     }
 
-    override fun getSubtitle(): String? {
+    fun getSubtitle(): String? {
         return null
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
-    override fun isBottomBarEnabled(): Boolean {
+    fun isBottomBarEnabled(): Boolean {
         return false
     }
 
-    override fun isSearchEnabled(): Boolean {
+    fun isSearchEnabled(): Boolean {
         return false
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
@@ -583,6 +583,6 @@ class WishlistFragment : BaseFragment() {
 
         // The tablet result is passed to setLoaded.
         val isTabletDevice = AppUtils.isTablet(context)
-        viewModel.setLoaded(isTabletDevice)
+        viewModel.loaded = isTabletDevice
     }
 }

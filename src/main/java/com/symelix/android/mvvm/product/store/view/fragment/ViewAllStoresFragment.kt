@@ -136,7 +136,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
 
             analyticsRepo?.trackStoreWhatsappClick("PDP", storeData)
         } else {
-            showFragmentToast(this, resources.getString(R.string.alert_not_valid_phone))
+            showFragmentToast(resources.getString(R.string.alert_not_valid_phone))
         }
     }
 
