@@ -146,7 +146,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
     private fun readArguments(arguments: Bundle?) {
         arguments?.let { args ->
-            viewModel.setDesktop(AppUtils.isTablet(context))
+            viewModel.desktop = AppUtils.isTablet(context)
             viewModel.productName = args.getString("productName")!!
             viewModel.sku = args.getString("sku")!!
             // This argument is used below as the product image source.
@@ -189,8 +189,8 @@ class RatingsReviewsFragment : BaseFragment(),
             onFocusChanged(view, hasFocus)
         }
 
-        viewModel.checkAlreadyReviewed()
-        viewModel.loadWriteReviewInfo()
+        viewModel.checkAlreayReviewed()
+        viewModel.getWriteReviewInfo()
 
         updateToolbarTitle()
     }
@@ -202,7 +202,7 @@ class RatingsReviewsFragment : BaseFragment(),
         getBinding().reviewInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (getBinding().reviewInput.text.toString().isNotEmpty()) {
-                    val maxChars = viewModel.writeReviewsContent?.maxCharacterCount ?: 500
+                    val maxChars = viewModel.writeReviewsContent?.commentBoxCharLimit ?: 500
                     val remaining = maxChars - getBinding().reviewInput.text.toString().length
                     getBinding().remainingCharsText.text = remaining.toString()
                 }
@@ -296,30 +296,30 @@ class RatingsReviewsFragment : BaseFragment(),
         tag.selected = !tag.selected
 
         if (isPositive) {
-            val positiveTags = viewModel.getPositiveTags()
+            val positiveTags = viewModel.positiveTags
             val name = tagItemInsert.getText().toString()
             if (positiveTags.contains(name)) {
                 positiveTags.remove(name)
             } else {
                 // Tracked only when a tag is selected, not when it is deselected.
                 viewModel.trackTagSelected(name, true)
-                viewModel.getPositiveTags().add(name)
+                viewModel.positiveTags.add(name)
             }
-            styleTagView(tagItemInsert, viewModel.getPositiveTags().contains(tagItemInsert.getText().toString()))
+            styleTagView(tagItemInsert, viewModel.positiveTags.contains(tagItemInsert.getText().toString()))
         } else {
-            val negativeTags = viewModel.getNegativeTags()
+            val negativeTags = viewModel.negativeTags
             val name = tagItemInsert.getText().toString()
             if (negativeTags.contains(name)) {
                 negativeTags.remove(name)
             } else {
                 viewModel.trackTagSelected(name, false)
-                viewModel.getNegativeTags().add(name)
+                viewModel.negativeTags.add(name)
             }
-            styleTagView(tagItemInsert, viewModel.getNegativeTags().contains(tagItemInsert.getText().toString()))
+            styleTagView(tagItemInsert, viewModel.negativeTags.contains(tagItemInsert.getText().toString()))
         }
 
-        CommonUtils.ignoreTrackingEventAlt("", "selectedNegetiveTags---->" + viewModel.getNegativeTags())
-        CommonUtils.ignoreTrackingEventAlt("", "selectedPositiveTags---->" + viewModel.getPositiveTags())
+        CommonUtils.ignoreTrackingEventAlt("", "selectedNegetiveTags---->" + viewModel.negativeTags)
+        CommonUtils.ignoreTrackingEventAlt("", "selectedPositiveTags---->" + viewModel.positiveTags)
     }
 
     /**
@@ -328,7 +328,7 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
         CommonUtils.ignoreTrackingEventAlt("", "Rating---->$rating")
-        viewModel.getRating().value = rating
+        viewModel.rating.value = rating
 
         getBinding().ratingFilterLayout.visibility = View.GONE
         getBinding().sortLayout.visibility = View.GONE
@@ -358,7 +358,7 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun onSubmitReview() {
         val hasPositiveTag = viewModel.hasPositiveTag(ratingTags)
         val hasNegativeTag = viewModel.hasNegativeTag(ratingTags)
-        if (hasPositiveTag && viewModel.getPositiveTags().size == 0) {
+        if (hasPositiveTag && viewModel.positiveTags.size == 0) {
             positiveTagsContainer?.let{
                 YoYo
                     .with(Techniques.Shake)
@@ -369,7 +369,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 showShortToastWithDefaults(it,writeReviewsContent?.positiveTagAlertMsg
                     ?: "Kinldy select atleast one positive tag")
             }
-        } else if (hasNegativeTag && viewModel.getNegativeTags().size == 0) {
+        } else if (hasNegativeTag && viewModel.negativeTags.size == 0) {
             negativeTagsContainer?.let{
                 YoYo
                     .with(Techniques.Shake)
@@ -383,7 +383,7 @@ class RatingsReviewsFragment : BaseFragment(),
             }
         } else if (imagePaths.size > 0) {
             viewModel.trackSubmitClick(imagePaths.size)
-            viewModel.submitReview(imagePaths)
+            viewModel.getSubmitReviewInfo(imagePaths)
         } else
             showSubmitWithoutPhotosDialog()
     }
@@ -598,7 +598,7 @@ class RatingsReviewsFragment : BaseFragment(),
             viewModel.writeReviewsContent?.alreadyReviewedErrorText = ""
         }
         if (AppUtils.isActivityAlive(activity)) {
-            viewModel.trackReviewComplete(imagePaths.size)
+            viewModel.trackSubmitReview(imagePaths.size)
             if (viewModel.pdp) {
                 activity?.supportFragmentManager?.popBackStackImmediate()
             } else {
@@ -625,7 +625,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
     private fun onReviewStateReset(state: ReviewSubmitState.UploadImgInfo) {
         setProgressVisible(false)
-        viewModel.trackImageUploaded()
+        viewModel.trackImageAdded()
         updateImageCountText()
         refreshPhotoList()
     }
@@ -677,7 +677,7 @@ class RatingsReviewsFragment : BaseFragment(),
             if (submitResponse.success == true){
                 viewModel.trackPositiveEvent()
                 if(CommonUtils.isNotBlank(submitResponse.message)){
-                    showFragmentToast(this, submitResponse.message.nullToEmpty())
+                    showFragmentToast(submitResponse.message.nullToEmpty())
                 }
             }else {
                 var errMsg= ""
@@ -687,7 +687,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 viewModel.trackNegativeToastError(errMsg)
 
                 if(CommonUtils.isNotBlank(submitResponse.message)){
-                    showFragmentToast(this, submitResponse.message.nullToEmpty())
+                    showFragmentToast(submitResponse.message.nullToEmpty())
                 }
             }
             onReviewSubmitted()
@@ -753,7 +753,7 @@ class RatingsReviewsFragment : BaseFragment(),
     }
 
     override fun onLoaded() {
-        viewModel.trackAddPhotosClick()
+        viewModel.trackPhotoUploadClick()
         requestStoragePermission()
     }
 
@@ -762,17 +762,17 @@ class RatingsReviewsFragment : BaseFragment(),
         return ("WriteReviewFragment")
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getTitle(): String? {
         val writeReviewsContent = viewModel.writeReviewsContent
         return writeReviewsContent?.pageTitle
     }
 
 
-    override fun getAnalyticsPage(): AnalyticsPage {
+    override fun getAnalyticsScreen(): AnalyticsPage {
         return AnalyticsPage.RatingsReviewsPage
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.ratings_reviews_fragment
     }
 
@@ -868,7 +868,7 @@ class RatingsReviewsFragment : BaseFragment(),
         }
     }
 
-    override fun isMenuEnabled(): Boolean {
+    fun isMenuEnabled(): Boolean {
         return true
     }
 
@@ -897,7 +897,7 @@ class RatingsReviewsFragment : BaseFragment(),
     fun showTagsForRating(ratingtags: List<Ratingtotag>) {
         // Uses the ratingTags field rather than the parameter, and truncates the rating: 3.5
         // selects the tags for 3.
-        val ratingTag = viewModel.findTagById(ratingTags, viewModel.getRating().value.toInt())
+        val ratingTag = viewModel.findTagById(ratingTags, viewModel.rating.value.toInt())
         viewModel.trackProductDetailEvent()
         if (ratingTag != null) {
             if (ratingTag.ratingpositivenegativetags.size > 0) {
@@ -977,8 +977,8 @@ class RatingsReviewsFragment : BaseFragment(),
         container.removeAllViews()
         // Both selection lists are cleared on every call, so changing the rating drops all earlier
         // tag choices.
-        viewModel.getPositiveTags().clear()
-        viewModel.getNegativeTags().clear()
+        viewModel.positiveTags.clear()
+        viewModel.negativeTags.clear()
         for (tagData in tagsList) {
             // Starts a new row at indexes 0 and 4: the first row holds four tags and the second
             // holds the rest. For example, seven tags give rows of 4 and 3.
@@ -1022,7 +1022,7 @@ class RatingsReviewsFragment : BaseFragment(),
     override fun onRetry() {
         viewModel.trackSubmitClick(imagePaths.size)
         viewModel.trackSubmitWithoutPhotos()
-        viewModel.submitReview(imagePaths)
+        viewModel.getSubmitReviewInfo(imagePaths)
     }
 
     /**

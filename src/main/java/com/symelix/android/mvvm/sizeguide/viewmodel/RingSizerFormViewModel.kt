@@ -28,6 +28,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     private val nameKey = "sizeGuideName"
     private val emailKey = "sizeGuideEmail"
     private val phoneKey = "sizeGuidePhone"
+    val storedPhone get() = getStoredString(phoneKey)
     private val pincodeKey = "sizeGuidePincode"
     private val cityKey = "sizeGuideCity"
     private val stateKey = "sizeGuideState"
@@ -35,12 +36,12 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     private val genderKey = "sizeGuideGender"
     private val verifiedMobileKey = "verifiedMobileNumber"
 
-    private val mLiveData = MutableLiveData<RingSizerFormModel>()
-    private val mOtpLiveData = MutableLiveData<OtpPageModel>()
+    val ringSizerFormLiveData = MutableLiveData<RingSizerFormModel>()
+    val otpLiveData = MutableLiveData<OtpPageModel>()
     private val formValidation = RingSizerFormValidationModel()
-    private val formValidationLiveData = MutableLiveData<RingSizerFormValidationModel>()
-    private var selectedSKU: String? = null
-    private val mAutoPopulateLiveData = MutableLiveData<AutoPopulateContactDetailFieldsModel>()
+    val validationLiveData = MutableLiveData<RingSizerFormValidationModel>()
+    var selectedSku: String? = null
+    val autoPopulateLiveData = MutableLiveData<AutoPopulateContactDetailFieldsModel>()
     private val mobileVerifiedLiveData = MutableLiveData<Boolean>()
     private val pincodeValidLiveData = MutableLiveData<Boolean>()
     /**
@@ -200,18 +201,18 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
         }
         // Published before the submit check, so the view sees the flags whether or not the request
         // is sent.
-        formValidationLiveData.value = (formValidation)
+        validationLiveData.value = (formValidation)
 
         // Submission needs every flag at 0. Each failing check sets its own flag, so any single
         // failure blocks it. The allFieldEmpty check adds nothing beyond that. The sku argument is
-        // sent, not selectedSKU.
+        // sent, not selectedSku.
         if (formValidation.getPhoneEmpty() == 0 && formValidation.getNameEmpty() == 0 && formValidation.getEmailEmpty() == 0 && formValidation.getPhoneError() == 0
             && formValidation.getEmailError() == 0 && formValidation.getPincodeEmpty() == 0 && formValidation.getPincodeError() == 0 && formValidation.getCityEmpty() == 0 && formValidation.getStateEmpty() == 0 && formValidation.getGenderEmpty() == 0 && formValidation.getAllFieldEmpty() == 0 && formValidation.getAddressEmpty() == 0 && formValidation.getMobileVerified() == 0
         ) {
             // Runs on Main because LiveData.value may only be set on the main thread. On failure,
-            // mLiveData keeps its old value and the handler reports the error.
+            // ringSizerFormLiveData keeps its old value and the handler reports the error.
             viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
-                mLiveData.value = SizeGuideHelper.submitRingSizerForm(
+                ringSizerFormLiveData.value = SizeGuideHelper.submitRingSizerForm(
                     name = name,
                     email = email,
                     phone = phone,
@@ -254,7 +255,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
                 viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
                     // The field is read again when the coroutine runs, so the lookup uses the text
                     // present at that moment.
-                    mAutoPopulateLiveData.value = SizeGuideHelper.fetchAutoPopulateContactDetails(
+                    autoPopulateLiveData.value = SizeGuideHelper.fetchAutoPopulateContactDetails(
                         itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text)!!.text.toString()
                     )
                 }
@@ -265,7 +266,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
 
     fun generateOtp(phone: String) {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
-            mOtpLiveData.value = SizeGuideHelper.fetchOtpPage(phone)
+            otpLiveData.value = SizeGuideHelper.fetchOtpPage(phone)
         }
     }
 
@@ -300,11 +301,11 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun getSelectedSku(): String? {
-        return selectedSKU
+        return selectedSku
     }
 
     fun getFormValidationLiveData(): MutableLiveData<RingSizerFormValidationModel> {
-        return formValidationLiveData
+        return validationLiveData
     }
 
     fun getNameKey(): String? {
@@ -339,19 +340,19 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun getLiveData(): MutableLiveData<RingSizerFormModel> {
-        return mLiveData
+        return ringSizerFormLiveData
     }
 
     fun getAddressKey(): String? {
         return addressKey
     }
 
-    fun setSelectedSKU(selectedSKU: String?) {
-        this.selectedSKU = selectedSKU
+    fun setSelectedSKU(selectedSku: String?) {
+        this.selectedSku = selectedSku
     }
 
     fun getOtpLiveData(): MutableLiveData<OtpPageModel> {
-        return mOtpLiveData
+        return otpLiveData
     }
 
     fun getMobileVerifiedLiveData(): MutableLiveData<Boolean> {
@@ -367,6 +368,6 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun getAutoPopulateLiveData(): MutableLiveData<AutoPopulateContactDetailFieldsModel> {
-        return mAutoPopulateLiveData
+        return autoPopulateLiveData
     }
 }
