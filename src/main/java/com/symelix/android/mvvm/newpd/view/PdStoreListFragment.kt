@@ -64,7 +64,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
     private var productImageUrl: String? = ""
     private var designId: String? = ""
     private var variantId: String? = ""
-    private var filterParams: HashMap<String, Any> = HashMap()
+    private var filterParams: HashMap<String, Any?> = HashMap()
 
     private fun bindViews(view: View?) {
         pageTitleView = view?.findViewById(R.id.tv_page_title)
@@ -87,7 +87,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         toggleOnIcon?.setOnClickListener(View.OnClickListener{ onToggleOnClick() })
         // The current hint is passed in, which may be a popup note from an earlier result.
         changePincodeText?.setOnClickListener(View.OnClickListener{
-            viewModel.trackCompareRemoved(filterParams = filterParams)
+            viewModel.trackCompareRemoved(properties = filterParams)
             showPincodeBottomSheet(defaultPincodeHint)
         })
 
@@ -104,15 +104,15 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         // Tapping the on icon swaps back to the off icon and reloads with false. Tapping the off
         // icon does the reverse with true, so a visible toggle-on icon always means the last
         // request was made with true.
-        viewModel.getStoreCardsAndPincodeFeatues(designId = designId, variantId = variantId, false)
-        viewModel.trackFilterCleared(filterParams = filterParams)
+        viewModel.getStoreCardsAndPincodeFeatues(designId!!, variantId!!, false)
+        viewModel.trackFilterCleared(properties = filterParams)
     }
 
     private fun onToggleOffClick(){
         toggleOnIcon?.visibility = View.VISIBLE
         toggleOffIcon?.visibility = View.GONE
-        viewModel.getStoreCardsAndPincodeFeatues(designId = designId, variantId = variantId, true)
-        viewModel.trackFilterApplied(filterParams = filterParams)
+        viewModel.getStoreCardsAndPincodeFeatues(designId!!, variantId!!, true)
+        viewModel.trackFilterApplied(properties = filterParams)
     }
 
     private fun showPincodeBottomSheet(pincodeSheetTitle: String) {
@@ -129,7 +129,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
     private fun bindStoreData(result: StoreCardsAndPincodeFeatuesModel?){
         // Every emission starts by hiding the error and the list. A stale error or list from an
         // earlier result therefore never stays on screen when the new one lacks it.
-        pincodeText?.text = "Showing near ${viewModel.storeCardsTitle}"
+        pincodeText?.text = "Showing near ${viewModel.getStoreCardsTitle()}"
         availabilityErrorText?.visibility = View.GONE
         storeListView?.visibility = View.GONE
 
@@ -145,7 +145,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
                 editPincodeLayout?.background = editPincodeLayout?.context?.let {
                     ContextCompat.getDrawable(it, R.drawable.round_cornor_with_red_out_line_and_white_bg)
                 }
-                pincodeText?.text = viewModel.storeCardsTitle
+                pincodeText?.text = viewModel.getStoreCardsTitle()
                 changePincodeText?.text = "Try Another Pincode"
                 pincodeText?.setTextColor(Color.parseColor("#EB5D69"))
                 // The error is considered only when delivery details exist and report delivery as
@@ -168,14 +168,14 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
                 result.storeCards?.storePopupNote?.let { defaultPincodeHint = it }
                 storeListView?.visibility = View.VISIBLE
                 val featuresModel =
-                    viewModel.buildStoreCardModel(hasPincode = true, storesModel = result.storeCards)
-                storeListView?.adapter = featuresModel.storeItems?.let {
+                    viewModel.buildStoreCardModel(pincodeExist = true, body = result.storeCards)
+                storeListView?.adapter = featuresModel?.storeItems?.let {
                     StoreCardsAdapter(it, null, this, true, it.size)
                 }
                 editPincodeLayout?.background = editPincodeLayout?.context?.let {
                     ContextCompat.getDrawable(it, R.drawable.pd_pincode_after_entering_state)
                 }
-                pincodeText?.text = "Showing near ${viewModel.storeCardsTitle}"
+                pincodeText?.text = "Showing near ${viewModel.getStoreCardsTitle()}"
                 changePincodeText?.text = "Change Pincode"
                 changePincodeText?.setTextColor(Color.parseColor("#DE57E5"))
                 pincodeText?.setTextColor(Color.parseColor("#4f3267"))
@@ -198,7 +198,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
             // leaves whatever adapter was set before.
             if(result.storeCards?.designRows != null && (result.storeCards?.designRows?.size ?: 0) > 0) {
                  customizeDetailsView?.adapter = ProductLevelDetailsAdapter(
-                     designRows = result.storeCards?.designRows!!
+                     items = result.storeCards?.designRows!!
                 )
             }
         }
@@ -237,12 +237,12 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
             baseFragment?.let {
                 replaceFragmentWithTransition(
                     activity = activity,
-                    frameId = R.id.container,
+                    containerId = R.id.container,
                     fragment = it,
-                    animIn = 0,
-                    animOut = 0,
-                    popAnimIn = 0,
-                    popAnimOut = 0,
+                    enter = 0,
+                    exit = 0,
+                    popEnter = 0,
+                    popExit = 0,
                     tag = null
                 )
             }
@@ -255,7 +255,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
     fun setStoreListData(
         storesModel: StoreCardsAndPincodeFeatuesModel?,
         productIdentifier: String?,
-        filterParams: HashMap<String, Any>?,
+        filterParams: HashMap<String, Any?>?,
         productImageUrl: String?,
         designId: String?,
         variantId: String?,
@@ -273,27 +273,27 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         this.popExtraBack = popExtraBack
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pd_store_list_fragment
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
-    override fun isSearchEnabled(): Boolean {
+    fun isSearchEnabled(): Boolean {
         return false
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return false
     }
 
-    override fun isShareEnabled(): Boolean {
+    fun isShareEnabled(): Boolean {
         return false
     }
 
-    override fun getScreenName(): String {
+    override fun getPageKey(): String {
         return "ProductDetailStoreListFragment"
     }
 
@@ -302,23 +302,23 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
      * onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        dataBinding = true
+        setUseDataBinding(true)
         super.onCreate(savedInstanceState)
     }
 
-    override fun getTitleResId(): Int {
+    fun getTitleResId(): Int {
         return 0
     }
 
-    override fun getSubtitleResId(): Int {
+    fun getSubtitleResId(): Int {
         return 0
     }
 
-    override fun getIconResId(): Int {
+    fun getIconResId(): Int {
         return 0
     }
 
-    override fun getSecondaryTitle(): String? {
+    fun getSecondaryTitle(): String? {
         return null
     }
 
@@ -340,7 +340,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         // The submitted pincode is not read here. The reload reuses the current design and
         // variant, and passes true only while the toggle-on icon is showing, so the filter state
         // survives a pincode change.
-        viewModel.getStoreCardsAndPincodeFeatues(designId = designId, variantId = variantId, (toggleOnIcon?.visibility == View.VISIBLE))
+        viewModel.getStoreCardsAndPincodeFeatues(designId!!, variantId!!, (toggleOnIcon?.visibility == View.VISIBLE))
     }
 
     fun openStoreLink(storeId: String?, phone: String?) {
@@ -415,10 +415,10 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         return AnalyticsPage.PD_STORE_LIST_PAGE
     }
 
-    override val pageTag: String
+    val pageTag: String
         get() = ""
 
-    override fun getTrackingParams(): HashMap<String, String?> {
+    fun getTrackingParams(): HashMap<String, String?> {
         return HashMap<String, String?>().apply {
             put("CurrentPage", "ProductDetailPage")
             // The currency key is sent with a null value.
@@ -426,7 +426,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         }
     }
 
-    override fun shouldTrackPage(): Boolean {
+    fun shouldTrackPage(): Boolean {
         return false
     }
 
@@ -460,7 +460,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         // toggle-on tap.
         observeStoreCards()
         viewModel.trackStoreListView(filterParams)
-        viewModel.getStoreCardsAndPincodeFeatues(designId = designId, variantId = variantId, false)
+        viewModel.getStoreCardsAndPincodeFeatues(designId!!, variantId!!, false)
     }
 
     private fun observeStoreCards() {

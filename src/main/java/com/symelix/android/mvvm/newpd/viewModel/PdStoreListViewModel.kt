@@ -44,7 +44,7 @@ class PdStoreListViewModel(application: Application) :
      * properties are copied in after the store name, so a "PDP_StoreName" key in properties
      * overrides storeName. The view, select, filter and sort methods below follow the same order.
      */
-    fun trackStoreCardClick(properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackStoreCardClick(properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>("PDP_StoreName" to storeName)
         if (properties != null) {
             map.putAll(properties)
@@ -52,7 +52,7 @@ class PdStoreListViewModel(application: Application) :
         logEvent.trackStoreCardClick(map)
     }
 
-    fun trackStoreCardView(properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackStoreCardView(properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>("PDP_StoreName" to storeName)
         if (properties != null) {
             map.putAll(properties)
@@ -60,7 +60,7 @@ class PdStoreListViewModel(application: Application) :
         logEvent.trackStoreCardView(map)
     }
 
-    fun trackVariantClick(productName: String, properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackVariantClick(productName: String?, properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>()
         // These puts write into the caller's map. When properties is null, neither value is
         // tracked and an empty map is sent.
@@ -72,7 +72,7 @@ class PdStoreListViewModel(application: Application) :
         logEvent.trackVariantClick(map)
     }
 
-    fun trackVariantView(productName: String, properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackVariantView(productName: String?, properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>()
         properties?.put("PDP_StoreName" , storeName)
         properties?.put("PDP_Variant Name", productName)
@@ -82,7 +82,7 @@ class PdStoreListViewModel(application: Application) :
         logEvent.trackVariantView(map)
     }
 
-    fun trackStoreSelect(properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackStoreSelect(properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>("PDP_StoreName" to storeName)
         if (properties != null) {
             map.putAll(properties)
@@ -90,7 +90,7 @@ class PdStoreListViewModel(application: Application) :
         logEvent.trackStoreSelect(map)
     }
 
-    fun trackStoreFilter(properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackStoreFilter(properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>("PDP_StoreName" to storeName)
         if (properties != null) {
             map.putAll(properties)
@@ -98,7 +98,7 @@ class PdStoreListViewModel(application: Application) :
         logEvent.trackStoreFilter(map)
     }
 
-    fun trackStoreSort(properties: HashMap<String, Any?>?, storeName: String) {
+    fun trackStoreSort(properties: HashMap<String, Any?>?, storeName: String?) {
         val map = hashMapOf<String, Any?>("PDP_StoreName" to storeName)
         if (properties != null) {
             map.putAll(properties)

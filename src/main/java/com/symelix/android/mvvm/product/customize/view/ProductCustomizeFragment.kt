@@ -261,7 +261,7 @@ class ProductCustomizeFragment : BaseFragment() {
                 for (index in 0 until size) {
                     // Every section is initialised before the adapter is built, so the adapter
                     // starts from initialised sections.
-                    viewModel.initSection(index)
+                    viewModel.updateSelectedIndexes(index)
                     selectedId = variantData.customize_sections[index].selected.toString()
                     selectedIds += selectedId
                     if (index != variantData.customize_sections.size - 1) {
@@ -359,7 +359,7 @@ class ProductCustomizeFragment : BaseFragment() {
     private fun buyNow() {
         // Stored in the field rather than a local because addToCart and the proceedBuyNow observer
         // read engraveOptions later.
-        engraveOptions = viewModel.engraveOptionsForSave
+        engraveOptions = viewModel.engraveOptionsForSave!!
         val isCurrentValue = viewModel.validateEngraveFields(engraveOptions)
         if (isCurrentValue) {
             val productParams: MutableMap<String, Any?> = HashMap()
@@ -367,7 +367,7 @@ class ProductCustomizeFragment : BaseFragment() {
             val productType = viewModel.productType
             productParams["Product Name"] = productName
             productParams["sku"] = sku
-            val priceView = (dataBinding as FragmentEngraveUiBinding).finalPrice
+            val priceView = (dataBinding as FragmentEngraveUiBinding).priceView
             val price = priceView.text.toString()
             productParams["price"] = price
             AppUtils.trackConversion(
@@ -412,7 +412,7 @@ class ProductCustomizeFragment : BaseFragment() {
             // page returns.
             viewModel.enabledLiveData.setValue(false)
 
-            viewModel.addToCart(cartId, sku, engraveOptions)
+            viewModel.addToCart(cartId, sku!!, engraveOptions)
         } else {
             // Without a network the prompt retries the same call with the same cart id and sku.
             AppUtils.showNetworkPrompt(activity) {
@@ -450,7 +450,7 @@ class ProductCustomizeFragment : BaseFragment() {
     }
 
     private fun openProductDetail() {
-        engraveOptions = viewModel.engraveOptionsForSave
+        engraveOptions = viewModel.engraveOptionsForSave!!
         val isCurrentValue = viewModel.validateEngraveFields(engraveOptions)
         if (isCurrentValue) {
             viewModel.saveCustomizeModel()
