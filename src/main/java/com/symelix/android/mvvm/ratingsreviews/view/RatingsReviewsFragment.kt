@@ -160,7 +160,7 @@ class RatingsReviewsFragment : BaseFragment(),
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(ViewIds.tv_product_name).text =  viewModel.productName
+        view.findViewById<TextView>(ViewIds.tv_product_name)!!.text =  viewModel.productName
 
         AppUtils.loadImage(
             view.findViewById<ImageView>(ViewIds.iv_product_img),
@@ -170,7 +170,7 @@ class RatingsReviewsFragment : BaseFragment(),
         // Replaces the default of 4 with the configured limit for this screen.
         maxImages = writeReviewsContent?.maxUploadCount ?:4
 
-        val ratingBar : MaterialRatingBar = view.findViewById<MaterialRatingBar>(ViewIds.ratingBar)
+        val ratingBar : MaterialRatingBar = view.findViewById<MaterialRatingBar>(ViewIds.ratingBar)!!
         setStartMarginDp(ratingBar, 10f)
         ratingBar.setOnRatingBarChangeListener { rBar, rating, fromUser ->
             onRatingChanged(rBar, rating, fromUser)
@@ -328,7 +328,7 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
         CommonUtils.ignoreTrackingEventAlt("", "Rating---->$rating")
-        viewModel.rating.value = rating
+        viewModel.rating.set(rating)
 
         getBinding().ratingFilterLayout.visibility = View.GONE
         getBinding().sortLayout.visibility = View.GONE
@@ -366,7 +366,7 @@ class RatingsReviewsFragment : BaseFragment(),
             }
             activity?.let{
                 val writeReviewsContent = viewModel.writeReviewsContent
-                showShortToastWithDefaults(it,writeReviewsContent?.positiveTagAlertMsg
+                it.showShortToastWithDefaults(writeReviewsContent?.positiveTagAlertMsg
                     ?: "Kinldy select atleast one positive tag")
             }
         } else if (hasNegativeTag && viewModel.negativeTags.size == 0) {
@@ -378,7 +378,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
             activity?.let{
                 val writeReviewsContent = viewModel.writeReviewsContent
-                showShortToastWithDefaults(it,writeReviewsContent?.negativeTagAlertMsg
+                it.showShortToastWithDefaults(writeReviewsContent?.negativeTagAlertMsg
                     ?: "Kindly select atleast one negative tag")
             }
         } else if (imagePaths.size > 0) {
@@ -406,7 +406,7 @@ class RatingsReviewsFragment : BaseFragment(),
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> " +"Failure ")
         activity?.let{
             errMsg = viewModel.writeReviewsContent?.maxImgUploadErrorMsg ?: "Image upload failed. Maximum 4 images allowed."
-            showShortToastWithDefaults(it, errMsg)
+            it.showShortToastWithDefaults(errMsg)
         }
     }
 
@@ -494,8 +494,8 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun scanMediaFile() {
         val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        if (CameraUtils.cameraFilePath != null) {
-            val f = File(CameraUtils.cameraFilePath)
+        if (CameraUtils.capturedImagePath != null) {
+            val f = File(CameraUtils.capturedImagePath)
             val contentUri = Uri.fromFile(f)
             mediaScanIntent.data = contentUri
             activity?.sendBroadcast(mediaScanIntent)
@@ -505,7 +505,7 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun loadScaledBitmap(): Bitmap? {
         val options: BitmapFactory.Options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(CameraUtils.cameraFilePath, options)
+        BitmapFactory.decodeFile(CameraUtils.capturedImagePath, options)
         // Two-pass decode: the first pass only reads the image size. The scale keeps the result at
         // least about 400 px on its longer side; for example, 4000x3000 gives max(10, 7) = 10. The
         // decoder rounds inSampleSize down to a power of two, so that image decodes at 8, or
@@ -516,7 +516,7 @@ class RatingsReviewsFragment : BaseFragment(),
         options.inPurgeable = true
         val matrix = Matrix()
         matrix.postRotate(getExifRotation())
-        var bitmap: Bitmap? = BitmapFactory.decodeFile(CameraUtils.cameraFilePath, options)
+        var bitmap: Bitmap? = BitmapFactory.decodeFile(CameraUtils.capturedImagePath, options)
         if (bitmap != null) {
             // Redraws the decoded bitmap through the EXIF rotation so the thumbnail and the
             // uploaded JPEG are upright.
@@ -534,7 +534,7 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun getExifRotation(): Float {
         var rotate = 0F
         try {
-            val exif: ExifInterface = ExifInterface(CameraUtils.cameraFilePath!!)
+            val exif: ExifInterface = ExifInterface(CameraUtils.capturedImagePath!!)
             val orientation: Int = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
@@ -635,15 +635,15 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun onImageUploadResult(state: ReviewSubmitState.SignedUrl) {
         setProgressVisible(false)
-        val awsUrlResource: WriteReviewData? = state.response
-        val awsUrl = awsUrlResource?.data?.reviewsSignedUrl
+        val awsUrlResource: WriteReviewData? = state.respose
+        val awsUrl = awsUrlResource?.data?.signedUrlInfo
         if (awsUrl != null) {
-            if (CommonUtils.isNotBlank(awsUrl.url)) {
+            if (CommonUtils.isNotBlank(awsUrl.signedUrl)) {
                 // The path is added before the upload starts, so a later UploadImgFailure can drop
                 // it as the last entry. A blank URL means no path was added, and only the bitmap
                 // just appended is removed.
-                imagePaths.add(awsUrl.url!!)
-                uploadImage(awsUrl.url!!)
+                imagePaths.add(awsUrl.signedUrl!!)
+                uploadImage(awsUrl.signedUrl!!)
             } else {
                 val writeReviewsContent = viewModel.writeReviewsContent
                 val errMsg = writeReviewsContent?.maxImgUploadErrorMsg ?: "Image upload failed. Maximum 4 images allowed."
@@ -653,7 +653,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 }
                 viewModel.writeReviewsContent?.maxImgUploadErrorMsg?.let { maxImgUploadErrorMsg ->
                     activity?.let{
-                        showShortToastWithDefaults(it, maxImgUploadErrorMsg)
+                        it.showShortToastWithDefaults(maxImgUploadErrorMsg)
                     }
                 }
             }
@@ -669,12 +669,12 @@ class RatingsReviewsFragment : BaseFragment(),
             viewModel.writeReviewsContent?.alreadyReviewedErrorText = ""
 
         setProgressVisible(false)
-        val obj: WriteReviewData? = state.writeReviewData
-        val submitResponse = obj?.data?.submitReviewResponse
+        val obj: WriteReviewData? = state.status
+        val submitResponse = obj?.data?.createReviewInfo
         // Without a data block nothing navigates away; the progress bar is just hidden. A success
         // or failure response both end in onReviewSubmitted.
         if(obj?.data != null && submitResponse != null){
-            if (submitResponse.success == true){
+            if (submitResponse.code == true){
                 viewModel.trackPositiveEvent()
                 if(CommonUtils.isNotBlank(submitResponse.message)){
                     showFragmentToast(submitResponse.message.nullToEmpty())
@@ -702,7 +702,7 @@ class RatingsReviewsFragment : BaseFragment(),
         val errMsg = if (CommonUtils.isNotBlank(state.message)) state.message.nullToEmpty() else "Oops! Try Again - Something went wrong."
         viewModel.trackNegativeToastError(errMsg)
         activity?.let{
-            showShortToastWithDefaults(it, state.message ?: "Oops! Try Again - Something went wrong.")
+            it.showShortToastWithDefaults(state.message ?: "Oops! Try Again - Something went wrong.")
         }
     }
 
@@ -711,8 +711,8 @@ class RatingsReviewsFragment : BaseFragment(),
         val obj: WriteReviewData? = response.writeReviewData
         // The tags are only shown on the next rating change. A rating made before this arrives
         // shows no tags until the rating changes again.
-        ratingTags = obj?.data?.ratingToTags
-        CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+obj?.data?.ratingToTags?.size)
+        ratingTags = obj?.data?.ratingtotags?.filterNotNull()
+        CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+obj?.data?.ratingtotags?.size)
     }
 
 
@@ -727,7 +727,7 @@ class RatingsReviewsFragment : BaseFragment(),
         }
         setProgressVisible(false)
         val obj = state.writeReviewData
-        val reviewResource: CheckUserReviewByResource? = obj?.data?.checkUserReviewByResource
+        val reviewResource: CheckUserReviewByResource? = obj?.data?.checkUserReviewResource
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->", "reviewResource?.availableResourceIds?.get(viewModel.sku) -----> " +reviewResource?.availableResourceIds)
 
         val resourceIds = reviewResource?.availableResourceIds
@@ -737,7 +737,7 @@ class RatingsReviewsFragment : BaseFragment(),
             if (CommonUtils.isNotBlank(writeReviewsContent?.alreadyReviewedErrorText)) {
                 activity?.let{
                     val alreadyReviewedErrorText = viewModel.writeReviewsContent?.alreadyReviewedErrorText ?: "Product Already Reviewed by you."
-                    showShortToastWithDefaults(it, alreadyReviewedErrorText)
+                    it.showShortToastWithDefaults(alreadyReviewedErrorText)
                 }
             }
             if (viewModel.pdp) {
@@ -789,7 +789,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
     /**
      * Non-OK results are ignored. Code 234 is a camera capture read from
-     * CameraUtils.cameraFilePath, and code 2 is a gallery pick with its Uri in data.
+     * CameraUtils.capturedImagePath, and code 2 is a gallery pick with its Uri in data.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) {
@@ -821,7 +821,7 @@ class RatingsReviewsFragment : BaseFragment(),
         when (requestCode) {
             1 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.ignoreTrackingEventAlt("Alex_WriteReview--->", " "+"ContextCompat.checkSelfPermission : "+"grantResults[0] == PackageManager.PERMISSION_GRANTED")
-                CameraUtils.launchCamera(getActivity(), this, false, true)
+                CameraUtils.showUploadDialog(getActivity(), this, false, true)
             } else {
                 // The settings dialog is offered only in these two host activities. It appears
                 // when the rationale is not to be shown, which covers "don't ask again".
@@ -963,7 +963,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 ), 1
             )
         } else {
-            CameraUtils.launchCamera(getActivity(), this, false, true)
+            CameraUtils.showUploadDialog(getActivity(), this, false, true)
         }
     }
 
@@ -1089,7 +1089,7 @@ class RatingsReviewsFragment : BaseFragment(),
         viewModel.trackNegativeToast(errMsg)
         activity?.let{
             errMsg = viewModel.writeReviewsContent?.maxImgUploadErrorMsg ?: genericErrMsg
-            showShortToastWithDefaults(it, errMsg)
+            it.showShortToastWithDefaults(errMsg)
         }
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> " +"Failure ")
     }
