@@ -74,7 +74,7 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
     val verifiedMobileKey = "verifiedMobileNumber"
     val mobileVerifiedFlagKey = "isMobileVerifiedFlag"
     fun saveMobileVerification(mobileNo: String, successStatus: String) {
-        sessionRepository.saveMobileVerificationStatus(mobileNo, successStatus)
+        sessionRepository.trackRingSizerOtpSubmit(mobileNo, successStatus)
     }
 
     fun saveStringPref(key: String, value: String) {

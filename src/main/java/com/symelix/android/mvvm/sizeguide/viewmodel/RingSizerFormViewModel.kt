@@ -80,7 +80,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
         state: String,
         gender: String
     ) {
-        getSessionRepository().saveRingSizerDetails(name, email, phone, address, pincode, city, state, gender)
+        sessionRepository.submitRingSizer(name, email, phone, address, pincode, city, state, gender)
 
         val map = HashMap<String, String>()
 

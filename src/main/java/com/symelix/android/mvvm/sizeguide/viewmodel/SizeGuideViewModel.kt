@@ -192,7 +192,7 @@ class SizeGuideViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun requestSizeGuide() {
-        sessionRepository.updateGender(gender)
+        sessionRepository.trackSizerGenderSelect(gender)
     }
 
     fun showEmptyState() {
