@@ -171,7 +171,7 @@ class RatingsReviewsFragment : BaseFragment(),
         maxImages = writeReviewsContent?.maxUploadCount ?:4
 
         val ratingBar : MaterialRatingBar = view.findViewById<MaterialRatingBar>(ViewIds.ratingBar)!!
-        setStartMarginDp(ratingBar, 10f)
+        ratingBar.setStartMarginDp(10f)
         ratingBar.setOnRatingBarChangeListener { rBar, rating, fromUser ->
             onRatingChanged(rBar, rating, fromUser)
         }
@@ -875,7 +875,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
 
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
@@ -897,51 +897,51 @@ class RatingsReviewsFragment : BaseFragment(),
     fun showTagsForRating(ratingtags: List<Ratingtotag>) {
         // Uses the ratingTags field rather than the parameter, and truncates the rating: 3.5
         // selects the tags for 3.
-        val ratingTag = viewModel.findTagById(ratingTags, viewModel.rating.value.toInt())
+        val ratingTag = viewModel.findTagById(ratingTags, viewModel.rating.get().toInt())
         viewModel.trackProductDetailEvent()
         if (ratingTag != null) {
-            if (ratingTag.ratingpositivenegativetags.size > 0) {
+            if (ratingTag.ratingpositivenegativetags!!.size > 0) {
                 // When the first of several groups is not POSITIVE, negatives go to the upper
                 // "impress" section and positives to the lower "improve" section. Otherwise
                 // positives go on top, so the first group always fills the upper section.
-                if(ratingTag.ratingpositivenegativetags.size > 1 && !ratingTag.ratingpositivenegativetags[0].type.contains("POSITIVE")){
-                    for (tag in ratingTag.ratingpositivenegativetags) {
-                        if (tag.enable == true) {
-                            if (!tag.type.contains("POSITIVE")) {
+                if(ratingTag.ratingpositivenegativetags!!.size > 1 && !ratingTag.ratingpositivenegativetags!![0]!!.type!!.contains("POSITIVE")){
+                    for (tag in ratingTag.ratingpositivenegativetags!!) {
+                        if (tag!!.enable == true) {
+                            if (!tag.type!!.contains("POSITIVE")) {
                                 // These container references are what onSubmitReview shakes when a
                                 // required tag group has no selection.
                                 negativeTagsContainer = getBinding().llTagItemInsertImpress
                                 val findViewById: TextView = findViewCached(ViewIds.tv_impress) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().ratingFilterLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags, false)
+                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags!!.filterNotNull(), false)
                                 getBinding().imageScroll.scrollTo(0, 0)
                             } else {
                                 positiveTagsContainer = getBinding().llTagItemInsertImprove
                                 val findViewById: TextView = findViewCached(ViewIds.tv_improve) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().sortLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags, true)
+                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags!!.filterNotNull(), true)
                                 getBinding().tagScroll.scrollTo(0, 0)
                             }
                         }
                     }
                 }else{
-                    for (tag in ratingTag.ratingpositivenegativetags) {
-                        if (tag.enable == true) {
-                            if (tag.type.contains("POSITIVE")) {
+                    for (tag in ratingTag.ratingpositivenegativetags!!) {
+                        if (tag!!.enable == true) {
+                            if (tag.type!!.contains("POSITIVE")) {
                                 positiveTagsContainer = getBinding().llTagItemInsertImpress
                                 val findViewById: TextView = findViewCached(ViewIds.tv_impress) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().ratingFilterLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags, true)
+                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags!!.filterNotNull(), true)
                                 getBinding().imageScroll.scrollTo(0, 0)
                             } else {
                                 negativeTagsContainer = getBinding().llTagItemInsertImprove
                                 val findViewById: TextView = findViewCached(ViewIds.tv_improve) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().sortLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags, false)
+                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags!!.filterNotNull(), false)
                                 getBinding().tagScroll.scrollTo(0, 0)
                             }
                         }
@@ -993,11 +993,11 @@ class RatingsReviewsFragment : BaseFragment(),
             }
             val inflater = container.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
             val tagItem = inflater!!.inflate(R.layout.tag_item, null)
-            val textView = tagItem.findViewById<TextView>(ViewIds.tv_item)
+            val textView = tagItem.findViewById<TextView>(ViewIds.tv_item)!!
             styleTagView(textView, false)
-            tagItem.findViewById<TextView>(ViewIds.tv_item).setText(tagData.name)
-            tagItem.findViewById<TextView>(ViewIds.tv_item).tag = tagData
-            tagItem.findViewById<TextView>(ViewIds.tv_item).setOnClickListener { view ->
+            tagItem.findViewById<TextView>(ViewIds.tv_item)!!.setText(tagData.name)
+            tagItem.findViewById<TextView>(ViewIds.tv_item)!!.tag = tagData
+            tagItem.findViewById<TextView>(ViewIds.tv_item)!!.setOnClickListener { view ->
                 onTagClicked(isPositiveType, view)
             }
             rowContainer.addView(tagItem)
@@ -1008,10 +1008,10 @@ class RatingsReviewsFragment : BaseFragment(),
     fun styleTagView(textView: TextView, selected: Boolean) {
         if (selected) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
-            setBackgroundKeepPadding(textView, R.drawable.purple_tag_rounded_bg)
+            textView.setBackgroundKeepPadding(R.drawable.purple_tag_rounded_bg)
         } else {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.tag_text_color))
-            setBackgroundKeepPadding(textView, R.drawable.bg_rounded_box_grey_border)
+            textView.setBackgroundKeepPadding(R.drawable.bg_rounded_box_grey_border)
         }
     }
 
@@ -1056,7 +1056,7 @@ class RatingsReviewsFragment : BaseFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view is stopped and restarts on each start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEvents().collect{state ->
+                viewModel.events.collect{state ->
                     when (state) {
                         is ReviewSubmitState.Idle -> showProgressState()
                         is ReviewSubmitState.Failure -> onReviewFailure()
