@@ -9,6 +9,7 @@ abstract class BaseViewHolder<T, VB : ViewDataBinding>(viewDataBinding: VB) :
     private var item: T? = null
     private var items: List<T>? = null
     protected lateinit var binding: VB
+    protected val viewBinding: VB get() = binding
     private var lastPosition = 0
     /**
      * A null item is stored, but bindItem is skipped, so the views keep what the previous bind

@@ -133,7 +133,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     ): View {
         // Arguments are loaded into the view model before anything below reads the product sku or
         // analytics properties from it.
-        viewModel.initArguments(arguments)
+        viewModel.readArguments(arguments)
         // A fragment created without arguments throws here, because of the !!. The default
         // position is 0.
         scrollToPos = arguments?.getInt("scrollToPos", 0)!!
@@ -423,9 +423,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             // A blank sku makes no request and shows a toast. The loader state is left unchanged.
             if (isNotBlank(viewModel.getProductSku())) {
-                viewModel.fetchProductDetails()
-                viewModel.fetchMoreProducts()
-                viewModel.fetchSimilarItems()
+                viewModel.getProductDetailsInfo()
+                viewModel.getMoreProducts()
+                viewModel.getSimilarItemDetails()
             } else
                 showFragmentToast("Product Sku is Missing")
         } else {
@@ -435,7 +435,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun requestTahLive() {
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            viewModel.fetchTahLive()
+            viewModel.fetchTahLiveData()
         } else {
             AppUtils.showNetworkPrompt(activity) { requestTahLive() }
         }
@@ -1717,13 +1717,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         mBinding.recyclerView2.adapter = null
 
         viewModel.resetData()
-        viewModel.fetchProductDetails()
+        viewModel.getProductDetailsInfo()
         // Pincode features are requested only when a pincode is already known.
         if (viewModel.isPincodeAvailable()) {
             viewModel.fetchPincodeFeatures(null)
         }
-        viewModel.fetchSimilarItems()
-        viewModel.fetchMoreProducts()
+        viewModel.getSimilarItemDetails()
+        viewModel.getMoreProducts()
 
     }
 
