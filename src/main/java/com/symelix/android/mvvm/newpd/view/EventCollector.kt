@@ -111,7 +111,7 @@ class EventCollector(
             is ProductDetailsState.Empty -> {
                 // Clears the selection and clicks the action button again.
                 fragment.ctaClickPending = false
-                fragment.mBinding.actionButton.performClick()
+                fragment.mBinding.linearLayout2.performClick()
             }
 
             else -> Unit
