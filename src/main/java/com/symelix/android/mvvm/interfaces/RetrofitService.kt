@@ -759,6 +759,14 @@ public interface RetrofitService {
         @Query(value = "is_preferred") isPreferredRequired: Boolean
     ): Response<CartInfoModel>
 
+    /** The cart itself; a failed request throws. */
+    @GET("/api/v1/cart/{cart_Id}?version=11&source=Mobile App - Android")
+    suspend fun getCartInfo(
+        @Path("cart_Id") cartId: String,
+        @QueryMap cartParams: Map<String, String>?,
+        @Query(value = "locale") locale: String?
+    ): CartInfoModel
+
     /**
      * The parameter named tag carries locale. Map entries form the whole body.
      */
@@ -1809,9 +1817,9 @@ public interface RetrofitService {
     @POST("/api/v1/cart/")
     suspend fun getNewCartId(@Query("locale") locale: String?): Response<NewCartIdModel?>
 
-    /** A guest cart; the id comes back as the raw body. */
-    @POST("/api/v1/cart/")
-    suspend fun fetchGuestCartId(): String
+    /** A new wishlist id, as the raw body. */
+    @POST("/api/v1/wishlist")
+    suspend fun fetchGuestCartId(): Response<String>
 
     @POST("/api/v1/cart/")
     suspend fun getCustomerCartId(

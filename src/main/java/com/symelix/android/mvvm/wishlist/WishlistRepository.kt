@@ -61,7 +61,7 @@ object WishlistRepository {
     }
 
     suspend fun fetchWishlist(): WishlistMain {
-        return api.getWishlist(buildWishlistParams(), true, authToken)
+        return api.getWishlist(buildWishlistParams(), true, authToken!!)
     }
 
 

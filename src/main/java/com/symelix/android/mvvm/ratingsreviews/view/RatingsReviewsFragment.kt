@@ -146,7 +146,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
     private fun readArguments(arguments: Bundle?) {
         arguments?.let { args ->
-            viewModel.setDesktop(AppUtils.isTablet(context))
+            viewModel.desktop = AppUtils.isTablet(context)
             viewModel.productName = args.getString("productName")!!
             viewModel.sku = args.getString("sku")!!
             // This argument is used below as the product image source.
@@ -160,7 +160,7 @@ class RatingsReviewsFragment : BaseFragment(),
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(ViewIds.tv_product_name).text =  viewModel.productName
+        view.findViewById<TextView>(ViewIds.tv_product_name)!!.text =  viewModel.productName
 
         AppUtils.loadImage(
             view.findViewById<ImageView>(ViewIds.iv_product_img),
@@ -170,8 +170,8 @@ class RatingsReviewsFragment : BaseFragment(),
         // Replaces the default of 4 with the configured limit for this screen.
         maxImages = writeReviewsContent?.maxUploadCount ?:4
 
-        val ratingBar : MaterialRatingBar = view.findViewById<MaterialRatingBar>(ViewIds.ratingBar)
-        setStartMarginDp(ratingBar, 10f)
+        val ratingBar : MaterialRatingBar = view.findViewById<MaterialRatingBar>(ViewIds.ratingBar)!!
+        ratingBar.setStartMarginDp(10f)
         ratingBar.setOnRatingBarChangeListener { rBar, rating, fromUser ->
             onRatingChanged(rBar, rating, fromUser)
         }
@@ -189,8 +189,8 @@ class RatingsReviewsFragment : BaseFragment(),
             onFocusChanged(view, hasFocus)
         }
 
-        viewModel.checkAlreadyReviewed()
-        viewModel.loadWriteReviewInfo()
+        viewModel.checkAlreayReviewed()
+        viewModel.getWriteReviewInfo()
 
         updateToolbarTitle()
     }
@@ -202,7 +202,7 @@ class RatingsReviewsFragment : BaseFragment(),
         getBinding().reviewInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (getBinding().reviewInput.text.toString().isNotEmpty()) {
-                    val maxChars = viewModel.writeReviewsContent?.maxCharacterCount ?: 500
+                    val maxChars = viewModel.writeReviewsContent?.commentBoxCharLimit ?: 500
                     val remaining = maxChars - getBinding().reviewInput.text.toString().length
                     getBinding().remainingCharsText.text = remaining.toString()
                 }
@@ -296,30 +296,30 @@ class RatingsReviewsFragment : BaseFragment(),
         tag.selected = !tag.selected
 
         if (isPositive) {
-            val positiveTags = viewModel.getPositiveTags()
+            val positiveTags = viewModel.positiveTags
             val name = tagItemInsert.getText().toString()
             if (positiveTags.contains(name)) {
                 positiveTags.remove(name)
             } else {
                 // Tracked only when a tag is selected, not when it is deselected.
                 viewModel.trackTagSelected(name, true)
-                viewModel.getPositiveTags().add(name)
+                viewModel.positiveTags.add(name)
             }
-            styleTagView(tagItemInsert, viewModel.getPositiveTags().contains(tagItemInsert.getText().toString()))
+            styleTagView(tagItemInsert, viewModel.positiveTags.contains(tagItemInsert.getText().toString()))
         } else {
-            val negativeTags = viewModel.getNegativeTags()
+            val negativeTags = viewModel.negativeTags
             val name = tagItemInsert.getText().toString()
             if (negativeTags.contains(name)) {
                 negativeTags.remove(name)
             } else {
                 viewModel.trackTagSelected(name, false)
-                viewModel.getNegativeTags().add(name)
+                viewModel.negativeTags.add(name)
             }
-            styleTagView(tagItemInsert, viewModel.getNegativeTags().contains(tagItemInsert.getText().toString()))
+            styleTagView(tagItemInsert, viewModel.negativeTags.contains(tagItemInsert.getText().toString()))
         }
 
-        CommonUtils.ignoreTrackingEventAlt("", "selectedNegetiveTags---->" + viewModel.getNegativeTags())
-        CommonUtils.ignoreTrackingEventAlt("", "selectedPositiveTags---->" + viewModel.getPositiveTags())
+        CommonUtils.ignoreTrackingEventAlt("", "selectedNegetiveTags---->" + viewModel.negativeTags)
+        CommonUtils.ignoreTrackingEventAlt("", "selectedPositiveTags---->" + viewModel.positiveTags)
     }
 
     /**
@@ -328,7 +328,7 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
         CommonUtils.ignoreTrackingEventAlt("", "Rating---->$rating")
-        viewModel.getRating().value = rating
+        viewModel.rating.set(rating)
 
         getBinding().ratingFilterLayout.visibility = View.GONE
         getBinding().sortLayout.visibility = View.GONE
@@ -358,7 +358,7 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun onSubmitReview() {
         val hasPositiveTag = viewModel.hasPositiveTag(ratingTags)
         val hasNegativeTag = viewModel.hasNegativeTag(ratingTags)
-        if (hasPositiveTag && viewModel.getPositiveTags().size == 0) {
+        if (hasPositiveTag && viewModel.positiveTags.size == 0) {
             positiveTagsContainer?.let{
                 YoYo
                     .with(Techniques.Shake)
@@ -366,10 +366,10 @@ class RatingsReviewsFragment : BaseFragment(),
             }
             activity?.let{
                 val writeReviewsContent = viewModel.writeReviewsContent
-                showShortToastWithDefaults(it,writeReviewsContent?.positiveTagAlertMsg
+                it.showShortToastWithDefaults(writeReviewsContent?.positiveTagAlertMsg
                     ?: "Kinldy select atleast one positive tag")
             }
-        } else if (hasNegativeTag && viewModel.getNegativeTags().size == 0) {
+        } else if (hasNegativeTag && viewModel.negativeTags.size == 0) {
             negativeTagsContainer?.let{
                 YoYo
                     .with(Techniques.Shake)
@@ -378,12 +378,12 @@ class RatingsReviewsFragment : BaseFragment(),
 
             activity?.let{
                 val writeReviewsContent = viewModel.writeReviewsContent
-                showShortToastWithDefaults(it,writeReviewsContent?.negativeTagAlertMsg
+                it.showShortToastWithDefaults(writeReviewsContent?.negativeTagAlertMsg
                     ?: "Kindly select atleast one negative tag")
             }
         } else if (imagePaths.size > 0) {
             viewModel.trackSubmitClick(imagePaths.size)
-            viewModel.submitReview(imagePaths)
+            viewModel.getSubmitReviewInfo(imagePaths)
         } else
             showSubmitWithoutPhotosDialog()
     }
@@ -406,7 +406,7 @@ class RatingsReviewsFragment : BaseFragment(),
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> " +"Failure ")
         activity?.let{
             errMsg = viewModel.writeReviewsContent?.maxImgUploadErrorMsg ?: "Image upload failed. Maximum 4 images allowed."
-            showShortToastWithDefaults(it, errMsg)
+            it.showShortToastWithDefaults(errMsg)
         }
     }
 
@@ -494,8 +494,8 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun scanMediaFile() {
         val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        if (CameraUtils.cameraFilePath != null) {
-            val f = File(CameraUtils.cameraFilePath)
+        if (CameraUtils.capturedImagePath != null) {
+            val f = File(CameraUtils.capturedImagePath)
             val contentUri = Uri.fromFile(f)
             mediaScanIntent.data = contentUri
             activity?.sendBroadcast(mediaScanIntent)
@@ -505,7 +505,7 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun loadScaledBitmap(): Bitmap? {
         val options: BitmapFactory.Options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(CameraUtils.cameraFilePath, options)
+        BitmapFactory.decodeFile(CameraUtils.capturedImagePath, options)
         // Two-pass decode: the first pass only reads the image size. The scale keeps the result at
         // least about 400 px on its longer side; for example, 4000x3000 gives max(10, 7) = 10. The
         // decoder rounds inSampleSize down to a power of two, so that image decodes at 8, or
@@ -516,7 +516,7 @@ class RatingsReviewsFragment : BaseFragment(),
         options.inPurgeable = true
         val matrix = Matrix()
         matrix.postRotate(getExifRotation())
-        var bitmap: Bitmap? = BitmapFactory.decodeFile(CameraUtils.cameraFilePath, options)
+        var bitmap: Bitmap? = BitmapFactory.decodeFile(CameraUtils.capturedImagePath, options)
         if (bitmap != null) {
             // Redraws the decoded bitmap through the EXIF rotation so the thumbnail and the
             // uploaded JPEG are upright.
@@ -534,7 +534,7 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun getExifRotation(): Float {
         var rotate = 0F
         try {
-            val exif: ExifInterface = ExifInterface(CameraUtils.cameraFilePath!!)
+            val exif: ExifInterface = ExifInterface(CameraUtils.capturedImagePath!!)
             val orientation: Int = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
@@ -598,7 +598,7 @@ class RatingsReviewsFragment : BaseFragment(),
             viewModel.writeReviewsContent?.alreadyReviewedErrorText = ""
         }
         if (AppUtils.isActivityAlive(activity)) {
-            viewModel.trackReviewComplete(imagePaths.size)
+            viewModel.trackSubmitReview(imagePaths.size)
             if (viewModel.pdp) {
                 activity?.supportFragmentManager?.popBackStackImmediate()
             } else {
@@ -625,7 +625,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
     private fun onReviewStateReset(state: ReviewSubmitState.UploadImgInfo) {
         setProgressVisible(false)
-        viewModel.trackImageUploaded()
+        viewModel.trackImageAdded()
         updateImageCountText()
         refreshPhotoList()
     }
@@ -635,15 +635,15 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     private fun onImageUploadResult(state: ReviewSubmitState.SignedUrl) {
         setProgressVisible(false)
-        val awsUrlResource: WriteReviewData? = state.response
-        val awsUrl = awsUrlResource?.data?.reviewsSignedUrl
+        val awsUrlResource: WriteReviewData? = state.respose
+        val awsUrl = awsUrlResource?.data?.signedUrlInfo
         if (awsUrl != null) {
-            if (CommonUtils.isNotBlank(awsUrl.url)) {
+            if (CommonUtils.isNotBlank(awsUrl.signedUrl)) {
                 // The path is added before the upload starts, so a later UploadImgFailure can drop
                 // it as the last entry. A blank URL means no path was added, and only the bitmap
                 // just appended is removed.
-                imagePaths.add(awsUrl.url!!)
-                uploadImage(awsUrl.url!!)
+                imagePaths.add(awsUrl.signedUrl!!)
+                uploadImage(awsUrl.signedUrl!!)
             } else {
                 val writeReviewsContent = viewModel.writeReviewsContent
                 val errMsg = writeReviewsContent?.maxImgUploadErrorMsg ?: "Image upload failed. Maximum 4 images allowed."
@@ -653,7 +653,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 }
                 viewModel.writeReviewsContent?.maxImgUploadErrorMsg?.let { maxImgUploadErrorMsg ->
                     activity?.let{
-                        showShortToastWithDefaults(it, maxImgUploadErrorMsg)
+                        it.showShortToastWithDefaults(maxImgUploadErrorMsg)
                     }
                 }
             }
@@ -669,15 +669,15 @@ class RatingsReviewsFragment : BaseFragment(),
             viewModel.writeReviewsContent?.alreadyReviewedErrorText = ""
 
         setProgressVisible(false)
-        val obj: WriteReviewData? = state.writeReviewData
-        val submitResponse = obj?.data?.submitReviewResponse
+        val obj: WriteReviewData? = state.status
+        val submitResponse = obj?.data?.createReviewInfo
         // Without a data block nothing navigates away; the progress bar is just hidden. A success
         // or failure response both end in onReviewSubmitted.
         if(obj?.data != null && submitResponse != null){
-            if (submitResponse.success == true){
+            if (submitResponse.code == true){
                 viewModel.trackPositiveEvent()
                 if(CommonUtils.isNotBlank(submitResponse.message)){
-                    showFragmentToast(this, submitResponse.message.nullToEmpty())
+                    showFragmentToast(submitResponse.message.nullToEmpty())
                 }
             }else {
                 var errMsg= ""
@@ -687,7 +687,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 viewModel.trackNegativeToastError(errMsg)
 
                 if(CommonUtils.isNotBlank(submitResponse.message)){
-                    showFragmentToast(this, submitResponse.message.nullToEmpty())
+                    showFragmentToast(submitResponse.message.nullToEmpty())
                 }
             }
             onReviewSubmitted()
@@ -702,7 +702,7 @@ class RatingsReviewsFragment : BaseFragment(),
         val errMsg = if (CommonUtils.isNotBlank(state.message)) state.message.nullToEmpty() else "Oops! Try Again - Something went wrong."
         viewModel.trackNegativeToastError(errMsg)
         activity?.let{
-            showShortToastWithDefaults(it, state.message ?: "Oops! Try Again - Something went wrong.")
+            it.showShortToastWithDefaults(state.message ?: "Oops! Try Again - Something went wrong.")
         }
     }
 
@@ -711,8 +711,8 @@ class RatingsReviewsFragment : BaseFragment(),
         val obj: WriteReviewData? = response.writeReviewData
         // The tags are only shown on the next rating change. A rating made before this arrives
         // shows no tags until the rating changes again.
-        ratingTags = obj?.data?.ratingToTags
-        CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+obj?.data?.ratingToTags?.size)
+        ratingTags = obj?.data?.ratingtotags?.filterNotNull()
+        CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+obj?.data?.ratingtotags?.size)
     }
 
 
@@ -727,7 +727,7 @@ class RatingsReviewsFragment : BaseFragment(),
         }
         setProgressVisible(false)
         val obj = state.writeReviewData
-        val reviewResource: CheckUserReviewByResource? = obj?.data?.checkUserReviewByResource
+        val reviewResource: CheckUserReviewByResource? = obj?.data?.checkUserReviewResource
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->", "reviewResource?.availableResourceIds?.get(viewModel.sku) -----> " +reviewResource?.availableResourceIds)
 
         val resourceIds = reviewResource?.availableResourceIds
@@ -737,7 +737,7 @@ class RatingsReviewsFragment : BaseFragment(),
             if (CommonUtils.isNotBlank(writeReviewsContent?.alreadyReviewedErrorText)) {
                 activity?.let{
                     val alreadyReviewedErrorText = viewModel.writeReviewsContent?.alreadyReviewedErrorText ?: "Product Already Reviewed by you."
-                    showShortToastWithDefaults(it, alreadyReviewedErrorText)
+                    it.showShortToastWithDefaults(alreadyReviewedErrorText)
                 }
             }
             if (viewModel.pdp) {
@@ -753,7 +753,7 @@ class RatingsReviewsFragment : BaseFragment(),
     }
 
     override fun onLoaded() {
-        viewModel.trackAddPhotosClick()
+        viewModel.trackPhotoUploadClick()
         requestStoragePermission()
     }
 
@@ -762,17 +762,17 @@ class RatingsReviewsFragment : BaseFragment(),
         return ("WriteReviewFragment")
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getTitle(): String? {
         val writeReviewsContent = viewModel.writeReviewsContent
         return writeReviewsContent?.pageTitle
     }
 
 
-    override fun getAnalyticsPage(): AnalyticsPage {
+    override fun getAnalyticsScreen(): AnalyticsPage {
         return AnalyticsPage.RatingsReviewsPage
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.ratings_reviews_fragment
     }
 
@@ -789,7 +789,7 @@ class RatingsReviewsFragment : BaseFragment(),
 
     /**
      * Non-OK results are ignored. Code 234 is a camera capture read from
-     * CameraUtils.cameraFilePath, and code 2 is a gallery pick with its Uri in data.
+     * CameraUtils.capturedImagePath, and code 2 is a gallery pick with its Uri in data.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) {
@@ -821,7 +821,7 @@ class RatingsReviewsFragment : BaseFragment(),
         when (requestCode) {
             1 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.ignoreTrackingEventAlt("Alex_WriteReview--->", " "+"ContextCompat.checkSelfPermission : "+"grantResults[0] == PackageManager.PERMISSION_GRANTED")
-                CameraUtils.launchCamera(getActivity(), this, false, true)
+                CameraUtils.showUploadDialog(getActivity(), this, false, true)
             } else {
                 // The settings dialog is offered only in these two host activities. It appears
                 // when the rationale is not to be shown, which covers "don't ask again".
@@ -868,14 +868,14 @@ class RatingsReviewsFragment : BaseFragment(),
         }
     }
 
-    override fun isMenuEnabled(): Boolean {
+    fun isMenuEnabled(): Boolean {
         return true
     }
 
 
 
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
@@ -897,51 +897,51 @@ class RatingsReviewsFragment : BaseFragment(),
     fun showTagsForRating(ratingtags: List<Ratingtotag>) {
         // Uses the ratingTags field rather than the parameter, and truncates the rating: 3.5
         // selects the tags for 3.
-        val ratingTag = viewModel.findTagById(ratingTags, viewModel.getRating().value.toInt())
+        val ratingTag = viewModel.findTagById(ratingTags, viewModel.rating.get().toInt())
         viewModel.trackProductDetailEvent()
         if (ratingTag != null) {
-            if (ratingTag.ratingpositivenegativetags.size > 0) {
+            if (ratingTag.ratingpositivenegativetags!!.size > 0) {
                 // When the first of several groups is not POSITIVE, negatives go to the upper
                 // "impress" section and positives to the lower "improve" section. Otherwise
                 // positives go on top, so the first group always fills the upper section.
-                if(ratingTag.ratingpositivenegativetags.size > 1 && !ratingTag.ratingpositivenegativetags[0].type.contains("POSITIVE")){
-                    for (tag in ratingTag.ratingpositivenegativetags) {
-                        if (tag.enable == true) {
-                            if (!tag.type.contains("POSITIVE")) {
+                if(ratingTag.ratingpositivenegativetags!!.size > 1 && !ratingTag.ratingpositivenegativetags!![0]!!.type!!.contains("POSITIVE")){
+                    for (tag in ratingTag.ratingpositivenegativetags!!) {
+                        if (tag!!.enable == true) {
+                            if (!tag.type!!.contains("POSITIVE")) {
                                 // These container references are what onSubmitReview shakes when a
                                 // required tag group has no selection.
                                 negativeTagsContainer = getBinding().llTagItemInsertImpress
                                 val findViewById: TextView = findViewCached(ViewIds.tv_impress) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().ratingFilterLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags, false)
+                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags!!.filterNotNull(), false)
                                 getBinding().imageScroll.scrollTo(0, 0)
                             } else {
                                 positiveTagsContainer = getBinding().llTagItemInsertImprove
                                 val findViewById: TextView = findViewCached(ViewIds.tv_improve) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().sortLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags, true)
+                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags!!.filterNotNull(), true)
                                 getBinding().tagScroll.scrollTo(0, 0)
                             }
                         }
                     }
                 }else{
-                    for (tag in ratingTag.ratingpositivenegativetags) {
-                        if (tag.enable == true) {
-                            if (tag.type.contains("POSITIVE")) {
+                    for (tag in ratingTag.ratingpositivenegativetags!!) {
+                        if (tag!!.enable == true) {
+                            if (tag.type!!.contains("POSITIVE")) {
                                 positiveTagsContainer = getBinding().llTagItemInsertImpress
                                 val findViewById: TextView = findViewCached(ViewIds.tv_impress) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().ratingFilterLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags, true)
+                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags!!.filterNotNull(), true)
                                 getBinding().imageScroll.scrollTo(0, 0)
                             } else {
                                 negativeTagsContainer = getBinding().llTagItemInsertImprove
                                 val findViewById: TextView = findViewCached(ViewIds.tv_improve) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().sortLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags, false)
+                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags!!.filterNotNull(), false)
                                 getBinding().tagScroll.scrollTo(0, 0)
                             }
                         }
@@ -963,7 +963,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 ), 1
             )
         } else {
-            CameraUtils.launchCamera(getActivity(), this, false, true)
+            CameraUtils.showUploadDialog(getActivity(), this, false, true)
         }
     }
 
@@ -977,8 +977,8 @@ class RatingsReviewsFragment : BaseFragment(),
         container.removeAllViews()
         // Both selection lists are cleared on every call, so changing the rating drops all earlier
         // tag choices.
-        viewModel.getPositiveTags().clear()
-        viewModel.getNegativeTags().clear()
+        viewModel.positiveTags.clear()
+        viewModel.negativeTags.clear()
         for (tagData in tagsList) {
             // Starts a new row at indexes 0 and 4: the first row holds four tags and the second
             // holds the rest. For example, seven tags give rows of 4 and 3.
@@ -993,11 +993,11 @@ class RatingsReviewsFragment : BaseFragment(),
             }
             val inflater = container.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
             val tagItem = inflater!!.inflate(R.layout.tag_item, null)
-            val textView = tagItem.findViewById<TextView>(ViewIds.tv_item)
+            val textView = tagItem.findViewById<TextView>(ViewIds.tv_item)!!
             styleTagView(textView, false)
-            tagItem.findViewById<TextView>(ViewIds.tv_item).setText(tagData.name)
-            tagItem.findViewById<TextView>(ViewIds.tv_item).tag = tagData
-            tagItem.findViewById<TextView>(ViewIds.tv_item).setOnClickListener { view ->
+            tagItem.findViewById<TextView>(ViewIds.tv_item)!!.setText(tagData.name)
+            tagItem.findViewById<TextView>(ViewIds.tv_item)!!.tag = tagData
+            tagItem.findViewById<TextView>(ViewIds.tv_item)!!.setOnClickListener { view ->
                 onTagClicked(isPositiveType, view)
             }
             rowContainer.addView(tagItem)
@@ -1008,10 +1008,10 @@ class RatingsReviewsFragment : BaseFragment(),
     fun styleTagView(textView: TextView, selected: Boolean) {
         if (selected) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
-            setBackgroundKeepPadding(textView, R.drawable.purple_tag_rounded_bg)
+            textView.setBackgroundKeepPadding(R.drawable.purple_tag_rounded_bg)
         } else {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.tag_text_color))
-            setBackgroundKeepPadding(textView, R.drawable.bg_rounded_box_grey_border)
+            textView.setBackgroundKeepPadding(R.drawable.bg_rounded_box_grey_border)
         }
     }
 
@@ -1022,7 +1022,7 @@ class RatingsReviewsFragment : BaseFragment(),
     override fun onRetry() {
         viewModel.trackSubmitClick(imagePaths.size)
         viewModel.trackSubmitWithoutPhotos()
-        viewModel.submitReview(imagePaths)
+        viewModel.getSubmitReviewInfo(imagePaths)
     }
 
     /**
@@ -1056,7 +1056,7 @@ class RatingsReviewsFragment : BaseFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view is stopped and restarts on each start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEvents().collect{state ->
+                viewModel.events.collect{state ->
                     when (state) {
                         is ReviewSubmitState.Idle -> showProgressState()
                         is ReviewSubmitState.Failure -> onReviewFailure()
@@ -1089,7 +1089,7 @@ class RatingsReviewsFragment : BaseFragment(),
         viewModel.trackNegativeToast(errMsg)
         activity?.let{
             errMsg = viewModel.writeReviewsContent?.maxImgUploadErrorMsg ?: genericErrMsg
-            showShortToastWithDefaults(it, errMsg)
+            it.showShortToastWithDefaults(errMsg)
         }
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> " +"Failure ")
     }

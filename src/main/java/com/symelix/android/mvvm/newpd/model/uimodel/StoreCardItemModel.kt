@@ -13,13 +13,13 @@ data class StoreCardItemModel(
     val storeHours: String? = null,
     val phone: String? = null,
     val whatsapp: String? = null,
-    val whatsapp_text: String? = null,
-    val map_url: String? = null,
+    val whatsappText: String? = null,
+    val mapUrl: String? = null,
     val viewAllDesignsCtaText: String? = null,
     val inventoryText: String? = null,
     val aminities: List<Aminity>? = null,
     val inventoryInfo: List<InventoryInfo>? = null,
-    val params: HashMap<String, Any>? = null,
+    val params: HashMap<String, Any?>? = null,
     val viewCta: String? = null,
     val hideCta: String? = null
 )
