@@ -25,6 +25,7 @@ public class FormFieldState {
     private final BringIntoViewRequester bringIntoViewRequester = BringIntoViewRequesterKt.BringIntoViewRequester();
     private boolean edited;
     private boolean prefilled;
+    private String errorMessage;
 
     public String getText() {
         return text.getValue();
@@ -51,6 +52,15 @@ public class FormFieldState {
 
     public boolean hasError() {
         return errorFlow.getValue();
+    }
+
+    /** The text shown for this field while its error shows. */
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String message) {
+        errorMessage = message;
     }
 
     public MutableStateFlow<Boolean> getErrorFlow() {

@@ -20,29 +20,29 @@ object GiftingCheckoutApi {
 
     /**
      * These are getters, not stored values. Each access reads AppPreferences again, so a request
-     * always sends the values saved most recently. Each is null when AppPreferences has no
+     * always sends the values saved most recently. Each read throws when AppPreferences has no
      * instance.
      */
-    private val userId       get() = AppPreferences.getInstance()?.userId
-    private val authToken    get() = AppPreferences.getInstance()?.cartId
-    private val sessionKey   get() = AppPreferences.getInstance()?.profileEmail
-    private val deviceToken  get() = AppPreferences.getInstance()?.locale
+    private val userId       get() = AppPreferences.getInstance()!!.userId
+    private val authToken    get() = AppPreferences.getInstance()!!.cartId
+    private val sessionKey   get() = AppPreferences.getInstance()!!.profileEmail
+    private val deviceToken  get() = AppPreferences.getInstance()!!.locale
 
     suspend fun updateCartAddress(
-        addressId: String,
-        cartId: String,
-        addressType: String,
-        cityId: Int
+        shippingAddressId: Int?,
+        storeId: String?,
+        billingAddressId: Int?,
+        giftFlag: Int
     ): Response<PaymentModel> =
-        api.updateCartAddress(authToken, cartId, addressId, addressType, deviceToken)
+        api.updateCartAddress(authToken, storeId, shippingAddressId?.toString(), billingAddressId?.toString(), deviceToken)
 
     suspend fun updateCartAddressGifting(
-        addressId: String,
-        cartId: String,
-        addressType: String,
-        cityId: Int
+        shippingAddressId: Int?,
+        storeId: String?,
+        billingAddressId: Int?,
+        giftFlag: Int
     ): Response<MakeItSpecialModels> =
-        api.updateCartAddressGifting(authToken, cartId, addressId, addressType, deviceToken)
+        api.updateCartAddressGifting(authToken, storeId, shippingAddressId?.toString(), billingAddressId?.toString(), deviceToken)
 
     suspend fun associateCustomer(): NewAddressBookModel =
         api.associateCustomer(userId, authToken, sessionKey, deviceToken, "10")

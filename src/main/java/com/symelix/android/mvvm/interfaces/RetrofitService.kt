@@ -461,9 +461,9 @@ public interface RetrofitService {
     @POST("/api/v4/cart/{cart_id}/address?version=11&source=Mobile App - Android")
     suspend fun updateCartAddress(
         @Path(value = "cart_id") cartId: String,
-        @Field("store_id") storeId: String,
-        @Field("shipping_address_id") shippingAddressId: String,
-        @Field("billing_address_id") billingAddressId: String,
+        @Field("store_id") storeId: String?,
+        @Field("shipping_address_id") shippingAddressId: String?,
+        @Field("billing_address_id") billingAddressId: String?,
         @Field("locale") locale: String
     ): Response<PaymentModel>
 
@@ -475,9 +475,9 @@ public interface RetrofitService {
     @POST("/api/v4/cart/{cart_id}/address?version=11&source=Mobile App - Android")
     suspend fun updateCartAddressGifting(
         @Path(value = "cart_id") cartId: String,
-        @Field("store_id") storeId: String,
-        @Field("shipping_address_id") shippingAddressId: String,
-        @Field("billing_address_id") billingAddressId: String,
+        @Field("store_id") storeId: String?,
+        @Field("shipping_address_id") shippingAddressId: String?,
+        @Field("billing_address_id") billingAddressId: String?,
         @Field("locale") locale: String
     ): Response<MakeItSpecialModels>
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.unit.Density
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -178,7 +179,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
     var addressLoading = mutableStateOf(false)
     var storeLoading = mutableStateOf(false)
     val errorMessage2 = MutableLiveData<String>()
-    var sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    var sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(application))
 
     var storeSelected = MutableLiveData(false)
 
@@ -254,7 +255,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
                     val intbillingId = billingAddress.value?.entity_id
                     val giftFlag = if (giftOrderChecked.value==true){1}else{0}
                     val paymentFetchNetworkResponse = GiftingCheckoutApi
-                            .fetchMakeItSpecial(inCequstId, selectedStoreId, intbillingId, giftFlag)
+                            .updateCartAddressGifting(inCequstId, selectedStoreId, intbillingId, giftFlag)
                     handleMakeItSpecialResponse(paymentFetchNetworkResponse)
                 }else{
                     Log.d("check","reached  else  associateAddrPage")
@@ -262,7 +263,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
                     val intbillingId = billingAddress.value?.entity_id
                     val giftFlag = if (giftOrderChecked.value==true){1}else{0}
                     val paymentFetchNetworkResponse = GiftingCheckoutApi
-                            .fetchPayment(intCustomerId, selectedStoreId, intbillingId, giftFlag)
+                            .updateCartAddress(intCustomerId, selectedStoreId, intbillingId, giftFlag)
                     handlePaymentResponse(paymentFetchNetworkResponse)
 
                 }
@@ -357,7 +358,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
      * Sets the shared languageChanged flag on CLBaseActivity as well as replacing cartInfoSource.
      */
     fun loadCartInfo(state:String) {
-        cartInfoSource = mDataRepository.fetchCartInfo(state)
+        cartInfoSource = networkRepository.getCartInfoById(state)
         CLBaseActivity.languageChanged = true
     }
 
@@ -392,9 +393,9 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
             selectedStoreIndex = addressBook!!.findStoreCityIndex(city)
             selectedCity.value = city
             if (selectedStoreIndex >= 0) {
-                cityAreas.postValue(addressBook?.stores?.get(selectedStoreIndex)?.storeNames!!)
+                cityAreas.postValue(addressBook?.stores?.get(selectedStoreIndex)?.getStoreNames()!!)
             } else {
-                sessionRepository.trackCityNotFound(city, addressBook?.stores)
+                sessionRepository.trackDevCrashEvent(city, addressBook?.stores)
             }
         }
     }
@@ -413,13 +414,13 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
                         // Built as "<address>\r\nStore Hours : <hours>". A null address or hours
                         // shows up as the text "null".
                         storeHours.value = store?.address + "\r\n" + "Store Hours : " + store?.hours
-                        storePhone.value = store?.mapUrl
+                        storePhone.value = store?.getMapUrl()
                         storeSelected.value = true
-                        val currentSessionId = mDataRepository.getSessionId()
+                        val currentSessionId = networkRepository.getStoredSessionValue()
                         if (AppUtils.isNotBlank(currentSessionId)) {
                             // Store delivery products are fetched only when a non-blank session id
                             // exists. Otherwise the previous value is kept.
-                            storeDeliveryProducts = mDataRepository.getStoreDeliveryProducts(currentSessionId, store?.id)
+                            storeDeliveryProducts = networkRepository.getStoreDeliveryProducts(currentSessionId, store?.id)
                         }
                     }
                 }
@@ -432,19 +433,19 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
      * replaces the built-in default text with null.
      */
     fun applyAddressConfig(response: AddressConfigModel?) {
-        val commonConfigs = response?.commonConfig
-        deliveryDetailsTitle.value = commonConfigs?.deliveryDetailInfo?.title
-        shippingAddressTitle.value = commonConfigs?.deliveryDetailInfo?.shippingTitle
-        billingAddressTitle.value = commonConfigs?.deliveryDetailInfo?.billingTitle
-        homeDeliveryTitle.value = commonConfigs?.deliveryDetailInfo?.homeDeliveryTitle
-        homeDeliveryNote.value = commonConfigs?.deliveryDetailInfo?.homeDeliverySubtitle
-        storePickupTitle.value = commonConfigs?.deliveryDetailInfo?.inStorePickUpTitle
-        storePickupNote.value = commonConfigs?.deliveryDetailInfo?.inStorePickUpSubTitle
-        sameAsShippingLabel.value = commonConfigs?.deliveryDetailInfo?.billingAddressInfo?.sameAddressTitle
-        invoiceNote.value = commonConfigs?.deliveryDetailInfo?.billingAddressInfo?.sameAddressSubTitle
-        chooseBillingLabel.value = commonConfigs?.deliveryDetailInfo?.billingAddressInfo?.differentAddressTitle
-        billingOptOutNote.value = commonConfigs?.deliveryDetailInfo?.billingAddressInfo?.differentAddressSubTitle
-        val whatsAppSupportInfo: CommonConfigInfo? = response?.commonConfig?.whatsappInfo
+        val commonConfigs = response?.common_config
+        deliveryDetailsTitle.value = commonConfigs?.delivery_detail_info?.page_title
+        shippingAddressTitle.value = commonConfigs?.delivery_detail_info?.shipping_title
+        billingAddressTitle.value = commonConfigs?.delivery_detail_info?.billing_title
+        homeDeliveryTitle.value = commonConfigs?.delivery_detail_info?.home_delivery_title
+        homeDeliveryNote.value = commonConfigs?.delivery_detail_info?.home_delivery_subtitle
+        storePickupTitle.value = commonConfigs?.delivery_detail_info?.in_store_pick_up_title
+        storePickupNote.value = commonConfigs?.delivery_detail_info?.in_store_pick_up_sub_title
+        sameAsShippingLabel.value = commonConfigs?.delivery_detail_info?.billing_address_info?.same_address_title
+        invoiceNote.value = commonConfigs?.delivery_detail_info?.billing_address_info?.same_address_sub_title
+        chooseBillingLabel.value = commonConfigs?.delivery_detail_info?.billing_address_info?.different_address_title
+        billingOptOutNote.value = commonConfigs?.delivery_detail_info?.billing_address_info?.different_address_sub_title
+        val whatsAppSupportInfo: CommonConfigInfo? = response?.common_config?.whatsapp_info
         whatsappSupportLabel.value = whatsAppSupportInfo?.whatsappSupportOptTitle
         whatsappSupportNote.value = whatsAppSupportInfo?.whatsappSupportOptSubTitle
     }
@@ -477,7 +478,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 eventFlow.emit(GiftCheckoutResult.Idle)
-                val addressConfigNetworkResponse = GiftingCheckoutApi.fetchAddressConfig()
+                val addressConfigNetworkResponse = GiftingCheckoutApi.loadPageConfigV2()
                 handleAddressConfigResponse(addressConfigNetworkResponse)
             } catch (e: Exception) {
                 handleExceptionResponse(e)
@@ -493,7 +494,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 eventFlow.emit(GiftCheckoutResult.Idle)
-                val cartInfoNetworkResponse = GiftingCheckoutApi.fetchCartInfo()
+                val cartInfoNetworkResponse = GiftingCheckoutApi.loadPageConfig()
                 handleCartInfoResponse(cartInfoNetworkResponse)
             } catch (e: Exception) {
                 handleExceptionResponse(e)
@@ -636,7 +637,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 eventFlow.emit(GiftCheckoutResult.Idle)
-                val giftingAddressInfo = GiftingCheckoutApi.fetchGiftingAddressInfo()
+                val giftingAddressInfo = GiftingCheckoutApi.getGiftAddress()
                 handleGiftingAddressResponse(giftingAddressInfo)
             } catch (e: Exception) {
                 handleExceptionResponse(e)
@@ -667,11 +668,11 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         // The pincode segment is added before setSegmentData, so the session data already includes
         // Pincode. The map must be present in the bundle, otherwise the !! throws.
         segmentStringMap = bundle.getSerializable("segmentStringHash") as HashMap<String, String>?
-        applyPincodeSegment(mDataRepository.pincode, segmentStringMap!!)
+        applyPincodeSegment(AppPreferences.getInstance()?.pincode ?: "", segmentStringMap!!)
         segmentIntMap = bundle.getSerializable("segmentIntHash") as HashMap<String, Int>?
         segmentArrayStringMap = bundle.getSerializable("segmentArrayStringHash") as HashMap<String, ArrayList<String>>?
         segmentArrayIntegerMap = bundle.getSerializable("segmentArrayIntegerHash") as HashMap<String, ArrayList<Int>>?
-        sessionRepository.setSegmentData(segmentStringMap, segmentIntMap, segmentArrayStringMap,
+        sessionRepository.trackShippingDetailsEntered(segmentStringMap, segmentIntMap, segmentArrayStringMap,
                 segmentArrayIntegerMap, AppUtils.getSelectedCountryName(context))
         // The last entry of each address list is used. The billing mobile is first set from the
         // last shipping address and is then replaced by the last billing address when one exists.
@@ -682,15 +683,15 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
                     // If region or region_name is null, toString() on the null gives the text
                     // "null", not an empty string.
                     shippingRegion = lastAddress.region?.region_name.toString()
-                    mDataRepository.setShippingMobileNumber(lastAddress.mobile_number)
-                    mDataRepository.setBillingMobileNumber(lastAddress.mobile_number)
+                    networkRepository.setStoredPhone(lastAddress.mobile_number)
+                    networkRepository.setStoredPhone(lastAddress.mobile_number)
                 }
             }
 
             addressBook?.address?.billing_address?.let { addressList ->
                 if (addressList.size > 0) {
                     val lastBilling = addressList[addressList.size - 1]
-                    mDataRepository.setBillingMobileNumber(lastBilling.mobile_number)
+                    networkRepository.setStoredPhone(lastBilling.mobile_number)
                 }
             }
         }
@@ -890,7 +891,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         // Follows the WhatsApp checkbox. The other flags are fixed for this checkout flow.
         model.transactional = whatsappOptinChecked.value
         try {
-            GiftingCheckoutApi.optinWhatsapp(model)
+            GiftingCheckoutApi.sendWhatsappOptin(model)
         } catch (e: Exception){
             // Opt-in failures do not block checkout
         }
@@ -912,7 +913,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
 
     suspend fun getAddressTypeConfig() {
         // Not wrapped in try, so a failed fetch throws to the caller.
-        addressTypeConfig?.postValue(GiftingCheckoutApi.fetchAddressTypeConfig())
+        addressTypeConfig?.postValue(GiftingCheckoutApi.getConfig())
     }
 
 
@@ -921,19 +922,19 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
      * address book has been loaded.
      */
     suspend fun getNewAddressBookModel() {
-        addressBook = GiftingCheckoutApi.fetchAddressBook()
-        pincodeAreas.postValue(addressBook?.storeCityNames)
+        addressBook = GiftingCheckoutApi.associateCustomer()
+        pincodeAreas.postValue(addressBook?.getStoreCityNames())
         pendingRequests--
         getAddressInfo()
         fetchCartInfo()
     }
 
     fun getBooleanPreference(key: String): Boolean {
-        return mDataRepository.getBooleanValue(key)
+        return networkRepository.hasStoredValue(key)
     }
 
     fun setBooleanPreference(key: String, value: Boolean) {
-        mDataRepository.setBooleanValue(key, value)
+        networkRepository.storeSessionFlag(key, value)
     }
 
     fun trackVideoPopup(isFullscreen: Boolean, shouldClosePopup: Boolean, url: String) {
@@ -947,19 +948,19 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         else
             eventMap["CHK_FullscreenPopupVideo"] = "no"
         eventMap["CHK_VideoURL"] = url
-        sessionRepository.trackVideoPopup(eventMap,buildSegmentMap(), "Shipping", false)
+        sessionRepository.sendGiftingLearnHowVideoEvent(eventMap,buildSegmentMap(), "Shipping", false)
     }
 
     fun trackLearnHowClick(learnHowUrl: String) {
         val eventMap = HashMap<String, Any?>()
         eventMap["value"] = "learn how click"
-        sessionRepository.trackLearnHowClick(eventMap, buildSegmentMap(), "Shipping", false)
+        sessionRepository.trackGiftingLearnHowVideo(eventMap, buildSegmentMap(), "Shipping", false)
     }
 
     fun trackGiftChoice() {
         val eventMap = HashMap<String, Any?>()
         giftOrderChecked.value?.let { eventMap["CHK_ChooseIfGift"] = it }
-        sessionRepository.trackGiftChoice(eventMap,buildSegmentMap())
+        sessionRepository.trackChooseIfGift(eventMap,buildSegmentMap())
     }
 
     fun trackShippingAddressSelected(address: NewUserAddress?) {
@@ -972,14 +973,14 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         eventMap["CHK_ShippingAddress"] = address.street + " " + address.city + " " + (address.region?.region_name ?: "") +
                 " - " + address.zip + ", " + (address.country?.country_name ?: "")
         eventMap["CHK_ShippingAddressPreference"] = address.address_preference ?: ""
-        sessionRepository.trackShippingAddressSelected(eventMap,buildSegmentMap())
+        sessionRepository.trackAddAddressType(eventMap,buildSegmentMap())
     }
 
     fun trackAddressSelection(i: Int?, string: String?, value: String?, value3: String?, s: String?, value2: String?) {
         // A null index records nothing.
         if (i == null)
             return
-        sessionRepository.trackAddressSelection(i, string, value, value3, s, value2, "")
+        sessionRepository.trackApiFailureToast(i, string, value, value3, s, value2, "")
     }
 
     fun trackCartEntry(enterMode: String) {
@@ -993,7 +994,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         segmentArrayIntegerMap?.let(eventMap::putAll)
         eventMap["CHK_NoOfItems"] = cartInfo?.cart_info?.cart_item?.size ?: 0
         eventMap["CHK_EnterMode"] = enterMode
-        sessionRepository.trackCheckoutEntry(eventMap)
+        sessionRepository.trackEnterChangeDeliveryDate(eventMap)
     }
 
     fun trackUndoPdd() {
@@ -1004,7 +1005,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         segmentArrayIntegerMap?.let(eventMap::putAll)
         eventMap["CHK_NoOfItems"] = cartInfo?.cart_info?.cart_item?.size ?: 0
         eventMap["CHK_UndoPDD"] = "Yes"
-        sessionRepository.trackUndoPdd(eventMap)
+        sessionRepository.trackUndoPd(eventMap)
     }
 
 
@@ -1031,6 +1032,6 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         }
 
         whatsappOptinChecked.value?.let { eventMap["CHK_WhatsappOptin"] = it }
-        sessionRepository.trackShippingDetails(eventMap, buildSegmentMap())
+        sessionRepository.trackShippingContinue(eventMap, buildSegmentMap())
     }
 }

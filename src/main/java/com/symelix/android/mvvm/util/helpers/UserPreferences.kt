@@ -122,6 +122,10 @@ class UserPreferences private constructor(context: Context) {
         get() = prefs.getString("customerId", "0")
         set(customerId) = editor.putString("customerId", customerId).apply()
 
+    var selectedValue: String?
+        get() = prefs.getString("selectedValue", "0")
+        set(selectedValue) = editor.putString("selectedValue", selectedValue).apply()
+
     /** The cart's item count as text, "0" when empty or unknown. */
     val cartCount: String
         get() = (AppPreferences.getExistingInstance()?.cartItemCount ?: 0).toString()

@@ -2593,6 +2593,15 @@ public class AnalyticsTracker {
         AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.CHK_ShippingContinue, props), "CHK", "Shipping");
     }
 
+    public void trackStoreSelected(String city, String store, HashMap<String, String> strMap, HashMap<String, Integer> intMap,
+                                   HashMap<String, ArrayList<String>> listStrMap, HashMap<String, ArrayList<Integer>> listIntMap) {
+        HashMap<String, Object> map = new HashMap<>();
+        putAllMaps(map, strMap, intMap, listStrMap, listIntMap);
+        map.put("CHK_BOPISCity", city);
+        map.put("CHK_BOPISStore", store);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_SELECT_STORE, map), "CHK", "Shipping");
+    }
+
     /**
      * Mutates the caller's strMap: CHK_DeliveryType ("Home" or "BOPIS") stays in it after this
      * returns. Home delivery records the shipping address; otherwise it records item count (0 when
@@ -5496,6 +5505,49 @@ public class AnalyticsTracker {
 
     public void trackGiftVideoTimeSelection(HashMap<String, Object> map) {
         AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.AP_CONFIRM_TIME_SELECTION_GIFT_VIDEO, map), "AP", "MakeitSpecial");
+    }
+
+    public void trackGiftWrapOption(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.CLICK_GIFT_WRAP_OPTION, map), "CHK", "MakeitSpecial");
+    }
+
+    public void trackMakeItSpecialScreen(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.ENTER_GIFT_SECTION, map), "CHK", "MakeitSpecial");
+    }
+
+    public void trackGiftVideoPage(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.ENTER_GIFT_SECTION, map), "AP", "MakeitSpecial");
+    }
+
+    public void trackGiftVideoOptions(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.SEND_RECP_ORDER_DETAILS, map), "AP", "MakeitSpecial");
+    }
+
+    public void trackGiftVideoDetails(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.AP_SAVE_GIFT_VIDEO, map), "AP", "MakeitSpecial");
+    }
+
+    public void trackSmsUpdatesToggle(boolean enabled, HashMap<String, Object> map) {
+        trackOrderUpdateToggle("CHK_SmsUpdates", enabled, map);
+    }
+
+    public void trackWhatsappUpdatesToggle(boolean enabled, HashMap<String, Object> map) {
+        trackOrderUpdateToggle("CHK_WhatsappUpdates", enabled, map);
+    }
+
+    public void trackEmailUpdatesToggle(boolean enabled, HashMap<String, Object> map) {
+        trackOrderUpdateToggle("CHK_EmailUpdates", enabled, map);
+    }
+
+    public void trackOptInToggle(boolean optedIn, HashMap<String, Object> map) {
+        trackOrderUpdateToggle("CHK_WhatsappOptin", optedIn, map);
+    }
+
+    // One recipient order-update channel switched on or off, with the page's segment data
+    private void trackOrderUpdateToggle(String key, boolean enabled, HashMap<String, Object> map) {
+        HashMap<String, Object> params = map != null ? new HashMap<>(map) : new HashMap<>();
+        params.put(key, enabled ? "Yes" : "No");
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.CLICK_GIFT_RECIPIENT_ORDER_UPDATES, params), "CHK", "MakeitSpecial");
     }
 
     public void trackEnrolOnline() {

@@ -29,6 +29,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
     val response = MutableLiveData<Response<*>?>()
     val errorMessage = MutableLiveData<String?>()
     val errorDetail = MutableLiveData<String>()
+    val context: Context get() = getApplication()
 
     /**
      * Built on first use with sendErrorBody false and the shared response LiveData, so an HTTP

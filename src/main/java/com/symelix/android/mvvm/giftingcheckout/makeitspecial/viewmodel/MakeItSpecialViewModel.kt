@@ -20,6 +20,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.compose.FormFieldState
@@ -29,7 +30,7 @@ import com.symelix.android.models.cartModel.DetailedCartInfo
 import com.symelix.android.models.paymentModel.PaymentModel
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import com.symelix.android.mvvm.giftingcheckout.sendCartAnalytics
-import com.symelix.android.mvvm.giftingcheckout.GiftingCheckoutService
+import com.symelix.android.mvvm.giftingcheckout.GiftingCheckoutApi
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.MakeItSpecialRepository
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.MakeItSpecialWidgetState
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.MakeItSpecialModels
@@ -90,7 +91,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
                 // handleException cannot suspend, so the suspending emit runs in a new coroutine
                 // on viewModelScope.
                 viewModel.viewModelScope.launch {
-                    viewModel.getEventFlow().emit(MakeItSpecialResult.Error(exception.response()))
+                    viewModel.resultEvents.emit(MakeItSpecialResult.Error(exception.response()))
                 }
             }
         }
@@ -106,7 +107,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception is HttpException) {
                 viewModel.viewModelScope.launch {
-                    viewModel.getEventFlow().emit(MakeItSpecialResult.Error(exception.response()))
+                    viewModel.resultEvents.emit(MakeItSpecialResult.Error(exception.response()))
                 }
             }
         }
@@ -295,6 +296,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      */
     val bottomSheetState: ModalBottomSheetState = ModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
+        Density(application),
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         isSkipHalfExpanded = true
     )
@@ -324,7 +326,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
                 if (candidate != null && !candidate!!.contains("+", true)) {
                     candidate = "+$candidate"
                 }
-                if (it.isdCode == candidate) {
+                if (it.onboardingDialCode == candidate) {
                     mobileField.getSelectedLocale().value = it
                     isMatched = true
                 }
@@ -438,13 +440,13 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             obj.setEmail("")
         }
         obj.setMobile(if (AppUtils.isValidString(submittedPhone)) submittedPhone else "")
-        obj.setCountryCode(removePlusPrefix(selectedLocaleCode ?: ""))
-        obj.setPlatform("android")
-        obj.setSource("checkout")
-        obj.setOptOut(false)
-        obj.setOnlyOptin(isOnlyOptin == true)
+        obj.setIsdCode(removePlusPrefix(selectedLocaleCode ?: ""))
+        obj.setChannel("android")
+        obj.setFlow("checkout")
+        obj.setBranding(false)
+        obj.setTransactional(isOnlyOptin == true)
         try {
-            GiftingCheckoutService.sendWhatsappOptin(obj)
+            GiftingCheckoutApi.sendWhatsappOptin(obj)
         } catch (e: Exception) {
         }
     }
@@ -471,7 +473,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      * locale clears the number but keeps the current locale.
      */
     fun onLocaleSelected(locale: LocaleItemModel?) {
-        if (locale?.isdCode != mobileField.getSelectedLocale().value.isdCode) {
+        if (locale?.onboardingDialCode != mobileField.getSelectedLocale().value.onboardingDialCode) {
             mobileField.setText("")
             mobileField.getErrorState().reset()
         }
@@ -588,7 +590,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      * with a non-blank phone. A null result emits nothing after Loading.
      */
     private suspend fun fetchPaymentResponse(
-        isdCode: String? = mobileField.getSelectedLocale().value.isdCode,
+        isdCode: String? = mobileField.getSelectedLocale().value.onboardingDialCode,
         phone: String? = mobileField.getText(),
         relationship: String? = relationshipCode
     ) {
@@ -631,7 +633,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         val locale = mobileField.getText()
 
         val localeCode =
-            if (locale.isNullOrBlank()) "" else mobileField.getSelectedLocale().value.isdCode
+            if (locale.isNullOrBlank()) "" else mobileField.getSelectedLocale().value.onboardingDialCode
 
         val phoneNumber = mobileField.getText()
         val dateTime = combineDateTime()
@@ -654,7 +656,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         if (extra != null) {
             j.putAll(extra)
         }
-        getAnalyticsTracker().trackGiftWrapOption(j)
+        eventTracker.trackGiftWrapOption(j)
     }
 
     /**
@@ -688,7 +690,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     fun trackSubmission() {
         val j = HashMap<String, Any?>()
         if (!isFromMyAccount) {
-            j["CHK_ISD"] = mobileField.getSelectedLocale().value.isdCode
+            j["CHK_ISD"] = mobileField.getSelectedLocale().value.onboardingDialCode
             j["CHK_PhoneNumber"] = mobileField.getText()
             j["CHK_GiftMsg"] = if (messageField.getText().isNullOrBlank()) "" else messageField.getText()
             if (relationshipName != null) {
@@ -718,9 +720,9 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             if (extra != null) {
                 j.putAll(extra)
             }
-            getAnalyticsTracker().trackMakeItSpecialSubmit(j, isFromMyAccount)
+            eventTracker.trackMakeItSpecialSave(j, isFromMyAccount)
         } else {
-            j["AP_ISD"] = mobileField.getSelectedLocale().value.isdCode
+            j["AP_ISD"] = mobileField.getSelectedLocale().value.onboardingDialCode
             j["AP_PhoneNumber"] = mobileField.getText()
             j["AP_GiftMsg"] = if (messageField.getText().isNullOrBlank()) "" else messageField.getText()
             if (relationshipName != null) {
@@ -754,14 +756,14 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             if (extra != null) {
                 j.putAll(extra)
             }
-            getAnalyticsTracker().trackMakeItSpecialSubmit(j, isFromMyAccount)
+            eventTracker.trackMakeItSpecialSave(j, isFromMyAccount)
         }
     }
 
     fun trackScreen() {
         val j = buildAnalyticsMap()
         if (j != null) {
-            getAnalyticsTracker().trackMakeItSpecialScreen(j)
+            eventTracker.trackMakeItSpecialScreen(j)
         }
     }
 
@@ -772,7 +774,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         if (extra != null) {
             j.putAll(extra)
         }
-        getAnalyticsTracker().trackFieldType(j)
+        eventTracker.trackMakeItSpecialInfoClick(j)
     }
 
     fun dismissBottomSheet() {
@@ -785,24 +787,24 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
 
     fun trackGiftPageView() {
         val j = HashMap<String, Any?>()
-        getAnalyticsTracker().trackGiftVideoPage(j)
+        eventTracker.trackGiftVideoPage(j)
     }
 
     fun trackDateSelection() {
         val j = HashMap<String, Any?>()
         j["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
-        getAnalyticsTracker().trackDateConfirmation(j)
+        eventTracker.trackGiftVideoDateSelection(j)
     }
 
     fun trackTimeSelection() {
         val j = HashMap<String, Any?>()
         j["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
-        getAnalyticsTracker().trackTimeConfirmation(j)
+        eventTracker.trackGiftVideoTimeSelection(j)
     }
 
     fun trackOrderUpdatesView() {
         val j = HashMap<String, Any?>()
-        getAnalyticsTracker().trackGiftVideoOptions(j)
+        eventTracker.trackGiftVideoOptions(j)
     }
 
     fun toggleSmsUpdates() {
@@ -832,11 +834,11 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     fun resetSelectedValue() {
-        UserPreferences.getInstance()?.setSelectedValue("0")
+        UserPreferences.getInstance()?.selectedValue = "0"
     }
 
     fun getLocaleList(): ArrayList<LocaleItemModel>? {
-        return menuModel.locales
+        return menuModel.localisation
     }
 
     /**
@@ -882,7 +884,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      * recipient fields.
      */
     private fun buildWidgets(models: MakeItSpecialModels?): ArrayList<MakeItSpecialWidgetState> {
-        val segments = models?.giftingWidgets?.widgets
+        val segments = models?.info?.giftWidgets
 
         segments?.forEach { seg ->
 
@@ -891,7 +893,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
                 "preferred_msg_delivery" -> {
                     widgetItems.add(
                         MakeItSpecialWidgetState.PreferredMsgDeliveryWidget(
-                            seg.preferredMsgDelivery
+                            seg.preferredMsgDeliveryStaticData
                         )
                     )
                 }
@@ -959,8 +961,8 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
 
     private fun buildXclusivePopupModel(seg: WidgetTypeModels): XclusivePopupModel {
         return XclusivePopupModel(
-            seg.title,
-            seg.xclusivePopup?.info?.description
+            seg.widgetTitle,
+            seg.xclusivePopup?.xclusiveInfo?.message
         )
     }
 
@@ -969,27 +971,27 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             messageField.setText(it)
         }
         return SpecialMessageModel(
-            seg.title,
-            seg.subtitle,
-            seg.specialMessage?.heading,
-            seg.specialMessage?.label,
-            seg.specialMessage?.hint,
+            seg.widgetTitle,
+            seg.subTitle,
+            seg.specialMessage?.placeHolder,
+            seg.specialMessage?.characterLimit,
+            seg.specialMessage?.lineLimit,
             seg.specialMessage?.message
         )
     }
 
     private fun buildOccasionModel(seg: WidgetTypeModels): OccasionModel {
         return OccasionModel(
-            seg.title,
-            seg.occasion?.selectedIndex,
+            seg.widgetTitle,
+            seg.occasion?.occasionDateMaxMonth,
             buildOccasionList(
                 seg
             ),
-            seg.occasion?.labels?.heading,
-            seg.occasion?.labels?.dateLabel,
-            seg.occasion?.labels?.occasionLabel,
-            seg.occasion?.labels?.messageLabel,
-            seg.occasion?.labels?.note
+            seg.occasion?.occasionLabel?.occasionSelectDate,
+            seg.occasion?.occasionLabel?.occasionTypePlaceholder,
+            seg.occasion?.occasionLabel?.occasionDateToastMsg,
+            seg.occasion?.occasionLabel?.occasionRelationPlaceholder,
+            seg.occasion?.occasionLabel?.dateDialogTitle
         )
     }
 
@@ -1002,25 +1004,25 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         val list = ArrayList<OccasionListModel>()
         seg.occasion?.occasionList?.forEachIndexed { index, occ ->
             if (occ != null) {
-                occ.date?.let {
+                occ.occasionDate?.let {
                     occasionDateField.setText(formatDate(it))
                 }
             }
             list.add(
                 OccasionListModel(
-                    occ?.title,
-                    occ?.isSelected,
+                    occ?.occasion,
+                    occ?.selected,
                     occ?.code,
-                    occ?.date,
-                    occ?.name
+                    occ?.occasionDate,
+                    occ?.otherOccasion
                 ))
             if (occ != null) {
-                if (occ.isSelected == true) {
+                if (occ.selected == true) {
                     selectedOccasionIndex.value = index
                     occ.code?.let {
                         occasionCode = it
                     }
-                    occ.name?.let {
+                    occ.otherOccasion?.let {
                         occasionNameField.setText(it)
                         showOccasionName.value = true
                     }
@@ -1067,16 +1069,16 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     private fun buildOrderUpdatesModel(seg: WidgetTypeModels): OrderUpdatesModel {
-        seg.orderUpdates?.data?.email?.let { emailUpdatesEnabled.value = it }
-        seg.orderUpdates?.data?.sms?.let { smsUpdatesEnabled.value = it }
-        seg.orderUpdates?.data?.whatsapp?.let { whatsappUpdatesEnabled.value = it }
+        seg.orderUpdates?.orderUpdatesData?.isRecipientDeliveryWithInvoices?.let { emailUpdatesEnabled.value = it }
+        seg.orderUpdates?.orderUpdatesData?.isRecipientExchangeReturn?.let { smsUpdatesEnabled.value = it }
+        seg.orderUpdates?.orderUpdatesData?.isRecipientDeliveryUpdateMobile?.let { whatsappUpdatesEnabled.value = it }
         return OrderUpdatesModel(
-            seg.orderUpdates?.labels?.title,
-            seg.orderUpdates?.labels?.description,
-            seg.orderUpdates?.labels?.subMessage,
-            seg.orderUpdates?.data?.sms,
-            seg.orderUpdates?.data?.email,
-            seg.orderUpdates?.data?.whatsapp
+            seg.orderUpdates?.orderUpdatesLabel?.allowRecipient,
+            seg.orderUpdates?.orderUpdatesLabel?.mobileDeliveryUpdates,
+            seg.orderUpdates?.orderUpdatesLabel?.orderPaymentInvoice,
+            seg.orderUpdates?.orderUpdatesData?.isRecipientExchangeReturn,
+            seg.orderUpdates?.orderUpdatesData?.isRecipientDeliveryUpdateMobile,
+            seg.orderUpdates?.orderUpdatesData?.isRecipientDeliveryWithInvoices
         )
     }
 
@@ -1090,17 +1092,17 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         seg.giftWrap?.packageList?.forEachIndexed { index, gift ->
             list.add(
                 GiftWrapListModel(
-                    gift?.optionId,
-                    gift?.isSelected,
+                    gift?.ImageSrc,
+                    gift?.hasSelected,
                     gift?.name,
-                    gift?.packageType
+                    gift?.id
                 )
             )
             if (gift != null) {
-                if (gift.isSelected == true) {
+                if (gift.hasSelected == true) {
                     selectedGiftWrapIndex.value = index
-                    gift.packageType?.let {
-                        giftWrapType = it.toInt()
+                    gift.id?.let {
+                        giftWrapType = it
                     }
                     gift.name?.let {
                         giftWrapName = it
@@ -1116,19 +1118,19 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         seg: WidgetTypeModels
     ): GiftwrapModel {
         return GiftwrapModel(
-            seg.title,
-            seg.subtitle,
-            seg.giftWrap?.showGiftWrap,
-            seg.giftWrap?.showShayaPacking,
+            seg.widgetTitle,
+            seg.subTitle,
+            seg.giftWrap?.isFirstGiftOrder,
+            seg.giftWrap?.isGiftBoxChecked,
             buildGiftWrapList(
                 seg
             ),
             seg.giftWrap?.shayaPacking?.title,
-            seg.giftWrap?.shayaPacking?.description,
-            seg.giftWrap?.shayaPacking?.disclaimer,
-            seg.giftWrap?.giftBoxDetails?.title,
-            seg.giftWrap?.giftBoxDetails?.description,
-            seg.giftWrap?.giftBoxDetails?.isAvailable
+            seg.giftWrap?.shayaPacking?.giftWrapImg,
+            seg.giftWrap?.shayaPacking?.logo,
+            seg.giftWrap?.giftBoxDetails?.recipientName,
+            seg.giftWrap?.giftBoxDetails?.message,
+            seg.giftWrap?.giftBoxDetails?.isGiftWrapBoxChecked
         )
     }
 
@@ -1139,22 +1141,22 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         seg: WidgetTypeModels
     ): List<RelationshipListModel> {
         val list = ArrayList<RelationshipListModel>()
-        seg.relationship?.relationshipList?.forEachIndexed { index, rel ->
+        seg.relationShip?.relationshipList?.forEachIndexed { index, rel ->
             list.add(
                 RelationshipListModel(
-                    rel?.title,
-                    rel?.isSelected,
+                    rel?.relationship,
+                    rel?.selected,
                     rel?.code
                 )
 
             )
             if (rel != null) {
-                if (rel.isSelected == true) {
+                if (rel.selected == true) {
                     selectedRelationshipIndex.value = index
                     rel.code?.let {
                         relationshipCode = it
                     }
-                    rel.title?.let {
+                    rel.relationship?.let {
                         relationshipName = it
                     }
                 }
@@ -1170,8 +1172,8 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     private fun buildRelationShipModel(
         seg: WidgetTypeModels
     ): RelationShipModel {
-        selectLocaleByIsd(seg.relationship?.recipientData?.isdCode)
-        seg.relationship?.recipientData?.let { data ->
+        selectLocaleByIsd(seg.relationShip?.recipientData?.isdCodes)
+        seg.relationShip?.recipientData?.let { data ->
             data.firstName?.let {
                 firstNameField.setText(it)
             }
@@ -1189,33 +1191,33 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             }
         }
         return RelationShipModel(
-            seg.title,
-            seg.relationship?.labels?.relationshipLabel,
-            seg.relationship?.labels?.firstNameLabel,
-            seg.relationship?.labels?.lastNameLabel,
-            seg.relationship?.labels?.emailLabel,
-            seg.relationship?.labels?.phoneLabel,
+            seg.widgetTitle,
+            seg.relationShip?.recipientLabel?.recipientEmail,
+            seg.relationShip?.recipientLabel?.recipientFirstName,
+            seg.relationShip?.recipientLabel?.recipientLastName,
+            seg.relationShip?.recipientLabel?.recipientMobile,
+            seg.relationShip?.recipientLabel?.recipientIsdCodes,
             buildRelationshipList(
                 seg
             ),
-            seg.relationship?.recipientData?.firstName,
-            seg.relationship?.recipientData?.lastName,
-            seg.relationship?.recipientData?.email,
-            seg.relationship?.recipientData?.mobile,
-            seg.relationship?.recipientData?.isdCode
+            seg.relationShip?.recipientData?.firstName,
+            seg.relationShip?.recipientData?.lastName,
+            seg.relationShip?.recipientData?.email,
+            seg.relationShip?.recipientData?.mobile,
+            seg.relationShip?.recipientData?.isdCodes
         )
     }
 
     private fun buildBottomModel(seg: WidgetTypeModels): BottomModel {
         return BottomModel(
-            seg.title,
-            seg.bottomSticky?.content
+            seg.widgetTitle,
+            seg.bottomSticky?.bottomSticky
         )
     }
 
     private fun loadMenuModel() {
 
-        val model = AppUtils.getMenuModel(getContext())
+        val model = AppUtils.getMenuModel(context)
 
         model?.let { menuModel = it }
     }
@@ -1292,18 +1294,18 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      */
     private fun selectDefaultLocale() {
         getLocaleList()?.forEach {
-            if (it != null && it.isDefault == true)
+            if (it != null && it.isDefaultFlag == true)
                 mobileField.getSelectedLocale().value = it
         }
     }
 
     private fun setFieldErrorMessages(b: Bundle?) {
-        firstNameField.setFirstNameError("Please enter firstname")
-        lastNameField.setLastNameError("Please enter lastname")
-        emailField.setEmailError("Please enter a valid email")
-        mobileField.setMobileError("Please enter a valid mobile number")
-        occasionDateField.setDateError("Please select the occasion date")
-        occasionNameField.setOccasionError("Please tell us the occasion")
+        firstNameField.setErrorMessage("Please enter firstname")
+        lastNameField.setErrorMessage("Please enter lastname")
+        emailField.setErrorMessage("Please enter a valid email")
+        mobileField.setErrorMessage("Please enter a valid mobile number")
+        occasionDateField.setErrorMessage("Please select the occasion date")
+        occasionNameField.setErrorMessage("Please tell us the occasion")
     }
 
     /**
@@ -1319,7 +1321,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     private fun getDeviceInfo(): String? {
-        val context: Context? = getContext()
+        val context: Context? = this.context
         return AppUtils.getDeviceId(context?.applicationContext)
     }
 
@@ -1388,7 +1390,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      */
     private suspend fun handlePaymentResponse(response: Response<PaymentModel>) {
         if (response.isSuccessful) {
-            val isSuccess = response.body()?.status?.success == true
+            val isSuccess = response.body()?.status?.code == true
             if (isSuccess) {
                 resultEvents.emit(MakeItSpecialResult.SaveGiftWrapSuccess(response.body()))
             } else {
@@ -1412,7 +1414,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         it: Response<MakeItSpecialMyAccountVideoUploadModel>
     ) {
         if (it.isSuccessful) {
-            val isSuccess = it.body()?.status?.success == true
+            val isSuccess = it.body()?.status?.code == true
             if (isSuccess) {
                 resultEvents.emit((MakeItSpecialResult.SaveGiftWrapSuccessForMyAccount(it.body())))
             } else {
