@@ -29,20 +29,20 @@ object GiftingCheckoutApi {
     private val deviceToken  get() = AppPreferences.getInstance()!!.locale
 
     suspend fun updateCartAddress(
-        shippingAddressId: Int?,
+        shippingAddressId: String?,
         storeId: String?,
-        billingAddressId: Int?,
+        billingAddressId: String?,
         giftFlag: Int
     ): Response<PaymentModel> =
-        api.updateCartAddress(authToken, storeId, shippingAddressId?.toString(), billingAddressId?.toString(), deviceToken)
+        api.updateCartAddress(authToken, storeId, shippingAddressId, billingAddressId, deviceToken)
 
     suspend fun updateCartAddressGifting(
-        shippingAddressId: Int?,
+        shippingAddressId: String?,
         storeId: String?,
-        billingAddressId: Int?,
+        billingAddressId: String?,
         giftFlag: Int
     ): Response<MakeItSpecialModels> =
-        api.updateCartAddressGifting(authToken, storeId, shippingAddressId?.toString(), billingAddressId?.toString(), deviceToken)
+        api.updateCartAddressGifting(authToken, storeId, shippingAddressId, billingAddressId, deviceToken)
 
     suspend fun associateCustomer(): NewAddressBookModel =
         api.associateCustomer(userId, authToken, sessionKey, deviceToken, "10")

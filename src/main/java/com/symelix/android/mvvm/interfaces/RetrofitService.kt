@@ -2025,23 +2025,23 @@ public interface RetrofitService {
     suspend fun uploadVideo(@Url uploadFileUrl: String, @Header("x-file-path") filePath: String, @Body body: RequestBody): Response<Unit>
 
     @GET("/api/v3/cart/gift_widget_message?version=11&source=Mobile App - Android")
-    suspend fun getMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?): Response<MakeItSpecialModels?>
+    suspend fun getMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?): Response<MakeItSpecialModels>
 
     @POST("/api/v3/cart/gift_widget_message?version=11&source=Mobile App - Android")
-    suspend fun updateMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?, @Query("gift_video_url") url: String?): Response<MakeItSpecialModels?>
+    suspend fun updateMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?, @Query("gift_video_url") url: String?): Response<MakeItSpecialModels>
 
     @GET("/api/v3/cart/get_presigned_url_gift_video")
-    suspend fun getPreSignedUrl(@Header("X-CL-Auth-Token") loginToken: String?): Response<PreSignedUrlRootModel?>
+    suspend fun getPreSignedUrl(@Header("X-CL-Auth-Token") loginToken: String?): Response<PreSignedUrlRootModel>
 
     @GET("/api/v3/cart/get_presigned_url_gift_video")
-    suspend fun getPreSignedUrlForFile(@Header("X-CL-Auth-Token") loginToken: String?, @Query("file_name") fileName: String?): Response<PreSignedUrlRootModel?>
+    suspend fun getPreSignedUrlForFile(@Header("X-CL-Auth-Token") loginToken: String?, @Query("file_name") fileName: String?): Response<PreSignedUrlRootModel>
 
     @POST("/api/v3/cart/add_gift_video_url")
     suspend fun updateGiftVideoUrl(
         @Header("X-CL-Auth-Token") loginToken: String?,
         @Query("video_id") videoId: String?,
         @Query("gift_video_url") giftVideoUrl: String?
-    ): Response<AddVideoUrlModel?>
+    ): Response<AddVideoUrlModel>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/common/gateway")

@@ -50,7 +50,7 @@ class GiftLandingFragment : BaseFragment() {
         return true
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
@@ -75,7 +75,7 @@ class GiftLandingFragment : BaseFragment() {
     ): View? {
         // Must be set before super.onCreateView so the base class inflates with data binding. The
         // cast below depends on it.
-        useDataBinding = true
+        setUseDataBinding(true)
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = dataBinding as GiftingRecyclerBinding
         // Lets LiveData bound in the layout update with the view lifecycle.
@@ -84,7 +84,7 @@ class GiftLandingFragment : BaseFragment() {
         return view
     }
 
-    override fun getMenuResourceId(): Int {
+    override fun getMenuResId(): Int {
         return R.menu.cart_menu
     }
 
@@ -122,7 +122,7 @@ class GiftLandingFragment : BaseFragment() {
             PerformanceTracker.stopTrace(screenName)
         }
         // The fetch starts after every observer is registered.
-        viewModel.fetchGiftLandingInfo()
+        viewModel.getGiftLandingInfo()
     }
 
     private var smoothScroller: RecyclerView.SmoothScroller? = null
@@ -132,9 +132,9 @@ class GiftLandingFragment : BaseFragment() {
             return
         }
         // Reset the selection so the same action is not handled twice
-        viewModel.updateSelectedIndex(-1)
+        viewModel.setSelectedIndex(-1)
         // An action string that matches none of these cases is ignored.
-        when (viewModel.getActionAt(position)) {
+        when (viewModel.getGiftTitle(position)) {
             "pd_page" -> {
                 viewModel.navigateNext()
                 AppUtils.addFragment(
@@ -155,21 +155,21 @@ class GiftLandingFragment : BaseFragment() {
                 viewModel.navigateHome()
                 // Scrolls to the item after the tapped one. Tapping position 2 targets position 3.
                 smoothScroller?.targetPosition = position + 1
-                binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+                binding.rvGiftsList.layoutManager?.startSmoothScroll(smoothScroller)
             }
         }
     }
 
     private fun showGifts(items: ArrayList<GiftingModel>) {
         val adapter = GiftLandingAdapter(viewModel)
-        binding.recyclerView.adapter = adapter
+        binding.rvGiftsList.adapter = adapter
         // Dismiss is called only while the dialog is showing.
         progressDialog?.apply {
             if (this.isShowing) dismiss()
         }
     }
 
-    override fun getScreenName(): AnalyticsPage {
+    override fun getAnalyticsScreen(): AnalyticsPage {
         return AnalyticsPage.GIFT_LANDING_PAGE
     }
 

@@ -23,15 +23,15 @@ class GiftLandingViewModel(application: Application) : BaseViewModel2(applicatio
     }
 
     fun navigateNext() {
-        sessionRepository.navigateNext()
+        sessionRepository.trackGiftGetStartedClick()
     }
 
     fun navigatePrevious() {
-        sessionRepository.navigatePrevious()
+        sessionRepository.trackGiftKnowMoreClick()
     }
 
     fun navigateHome() {
-        sessionRepository.navigateHome()
+        sessionRepository.trackGiftTheresMoreClick()
     }
 
     fun getGiftLandingInfo(): Job {

@@ -42,53 +42,53 @@ object VideoUploadRepository {
         return map
     }
 
-    suspend fun addVideoUrl(url: String): Response<AddVideoUrlModel?> {
+    suspend fun addVideoUrl(url: String): Response<AddVideoUrlModel> {
         return getApi().addGiftVideoUrl(getAuthToken(), url)
     }
 
     suspend fun updateVideoUrl(
         videoId: String,
         url: String
-    ): Response<AddVideoUrlModel?> {
+    ): Response<AddVideoUrlModel> {
         return getApi().updateGiftVideoUrl(getAuthToken(), videoId, url)
     }
 
     suspend fun fetchCartInfo(): Response<CartInfoModel> {
-        // getCartId may be null and is passed through as is.
-        return getApi().getCartInfo(getCartId(), buildCartQuery(), getUserId(), true)
+        // Throws when no cart id can be read, as the cart path needs one.
+        return getApi().getCartInfo(getCartId()!!, buildCartQuery(), getUserId(), true)
     }
 
     /**
      * Unlike deleteVideoUrl, this call carries no video id.
      */
-    suspend fun deleteVideo(): Response<GiftVideoDelete?> {
+    suspend fun deleteVideo(): Response<GiftVideoDelete> {
         return getApi().deleteGiftVideo(getAuthToken())
     }
 
 
     suspend fun deleteVideoUrl(
         videoId: String
-    ): Response<GiftVideoDelete?> {
+    ): Response<GiftVideoDelete> {
         return getApi().deleteGiftVideoUrl(getAuthToken(), videoId)
     }
 
-    suspend fun fetchMakeItSpecial(): Response<MakeItSpecialModels?> {
+    suspend fun fetchMakeItSpecial(): Response<MakeItSpecialModels> {
         return getApi().getMakeItSpecial(getAuthToken())
     }
 
     suspend fun updateMakeItSpecial(
         url: String
-    ): Response<MakeItSpecialModels?> {
+    ): Response<MakeItSpecialModels> {
         return getApi().updateMakeItSpecial(getAuthToken(), url)
     }
 
-    suspend fun fetchPreSignedUrl(): Response<PreSignedUrlRootModel?> {
+    suspend fun fetchPreSignedUrl(): Response<PreSignedUrlRootModel> {
         return getApi().getPreSignedUrl(getAuthToken())
     }
 
     suspend fun fetchPreSignedUrlFor(
         fileName: String
-    ): Response<PreSignedUrlRootModel?> {
+    ): Response<PreSignedUrlRootModel> {
         return getApi().getPreSignedUrlForFile(getAuthToken(), fileName)
     }
 

@@ -760,7 +760,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         if (homeDeliveryEnabled.value) {
 
             if (shippingAddress.value == null) {
-                showErrorToast("Please select shipping address", context)
+                "Please select shipping address".showErrorToast(context)
                 return false
             } else {
                 if(billingSelected.value){
@@ -770,7 +770,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
                     billingAddress = shippingAddress
                 }
                 if (shippingAddress.value?.address_preference.isNullOrEmpty()) {
-                    showErrorToast("Please select address type", context)
+                    "Please select address type".showErrorToast(context)
                     return false
                 }
             }
@@ -790,7 +790,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         Log.e("", "isValidData: selectedStoreId" + selectedStoreId)
         if (storePickupEnabled.value) {
             if (selectedStoreId.isNullOrEmpty()) {
-                showErrorToast("Please select Store", context)
+                "Please select Store".showErrorToast(context)
                 return false
             }
         }
@@ -799,7 +799,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         // the screen to the separate billing choice so the user can pick one.
         if (billingAddress.value == null) {
             billingSelected.value = false
-            showErrorToast("Please select billing address", context)
+            "Please select billing address".showErrorToast(context)
             return false
         }
         // A pending error blocks continuing and is shown instead

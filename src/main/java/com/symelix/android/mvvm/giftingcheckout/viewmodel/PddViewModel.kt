@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import androidx.compose.ui.unit.Density
 
 /**
  * Drives the delivery-date bottom sheet for one cart item at a time. Every selection index holds
@@ -39,6 +40,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
     //to remove the half expand state of sheet
     val sheetState = ModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
+        density = Density(application),
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         isSkipHalfExpanded = true
     )
@@ -270,22 +272,22 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
                         }
                     }
                     val details = DeliveryDetailsData(
-                        skuIndex = skuIndex.value,
-                        productId = currentItem.id,
+                        positionInList = skuIndex.value,
+                        itemId = currentItem.id,
                         sku = currentItem.sku,
                         name = currentItem.name,
-                        edd = currentItem.fastestDeliveryDate,
-                        deliveryDate = currentItem.shipping_date,
+                        fastestDeliveryDate = currentItem.fastestDeliveryDate,
+                        shipping_date = currentItem.shipping_date,
                         size = currentItem.size,
                         qty = currentItem.qty,
-                        imageUrl = currentItem.image,
-                        isItemEngravable = currentItem.engravable,
-                        engravementTextsList = currentItem.engrave_info,
-                        isProductpreOrder = currentItem.isPreferred,
+                        image = currentItem.image,
+                        engravable = currentItem.engravable,
+                        engrave_info = currentItem.engrave_info,
+                        isPreferredInitally = currentItem.isPreferred,
                         availableDateSlots = availableSlots,
-                        isDeliveryDateSelectedFirstTime = currentDeliveryDateSelected,
+                        isEddSelected = currentDeliveryDateSelected,
                         eddDateString = deliveryDate,
-                        eddDateWithMonthString = formattedDate,
+                        eddDateStringFormatted = formattedDate,
                         eddTimeString = time,
                     )
                     data = details
@@ -333,7 +335,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
             put("CHK_PDDupdated", pddChange)
             put("CHK_SKUUpdatedValue", skuText)
         }
-        sessionRepository.trackPddSaveAndContinue(map)
+        sessionRepository.trackSubmitChangeDeliveryDate(map)
     }
 
     /**
@@ -460,7 +462,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
                     // being thrown.
                     mutableEvents.emit(GiftCheckoutEffect.Dismissed)
                     val response = GiftingCheckoutApi
-                        .updateCart(
+                        .updatePreferredDate(
                             data.itemId,
                             hasEddChanged,
                             params
@@ -511,7 +513,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
             val eddSlot = if (AppUtils.isValidString(eddTime)) eddTime else "NA"
             put("CHK_EarlierDeliverySlot", eddSlot)
         }
-        sessionRepository.trackPddDeliveryChange(map)
+        sessionRepository.trackChkSelectPddCalender(map)
     }
 
     fun trackTimeSlotChange(isSelectTImeSlot: String) {
@@ -529,7 +531,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
             put("CHK_EarlierDeliverySlot", eddSlot)
             put("CHK_Selecttimeslot", isSelectTImeSlot)
         }
-        sessionRepository.trackPddTimeSlotChange(map)
+        sessionRepository.trackChkSelectPddCalenderSelectionSlot(map)
     }
 
     fun trackSkuCancelled() {
@@ -542,7 +544,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
             put("CHK_EnterMode", enterMode)
             put("CHK_SKUCancelledValue", skuText)
         }
-        sessionRepository.trackPddSkuCancelled(map)
+        sessionRepository.trackCancelChangeDeliveryDate(map)
     }
 
     fun trackPageView() {
@@ -553,7 +555,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
             put("CHK_EnterMode", enterMode)
             put("CHK_PDDNextPageview_Loading", "Success")
         }
-        sessionRepository.trackPddPageView(map)
+        sessionRepository.trackPddViewPage(map)
     }
 
     fun trackChangeType(changeTypeText: String) {
@@ -566,7 +568,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
             put("CHK_EnterMode", enterMode)
             put("CHK_ChangeType", changeType)
         }
-        sessionRepository.trackPddChangeType(map)
+        sessionRepository.trackSelectChangeDeliveryDate(map)
     }
 
     /**

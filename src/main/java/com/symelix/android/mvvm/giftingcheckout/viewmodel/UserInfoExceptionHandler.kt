@@ -26,7 +26,7 @@ class UserInfoExceptionHandler(
                 // If the response or URL is null, the template yields the text "null".
                 val errorData = "${exception.response()?.raw()?.request?.url}"
                 val errorCode = exception.code()
-                val errorMessage = exception.response()?.errorBody()?.let { viewModel.parseErrorResponse(it) }
+                val errorMessage = exception.response()?.errorBody()?.let { viewModel.getErrorMessage(it) }
                 val addressType = "Address Page"
                 val failure_reason = ""
                 val user_id = AppPreferences.getInstanceOrNull()?.profileEmail

@@ -14,14 +14,14 @@ class OccasionViewHolder(
 ) : BaseViewHolder<OccasionData, GiftWrapOccasionBinding>(view) {
 
     override fun bindItem(model: OccasionData) {
-        binding.occasion = model
-        binding.wrapViewModel = viewModel
+        viewBinding.occasion = model
+        viewBinding.wrapViewModel = viewModel
         // This is the holder's position in the whole adapter at bind time. It only changes when
         // the row is bound again.
-        binding.optionIndex = absoluteAdapterPosition
+        viewBinding.optionIndex = absoluteAdapterPosition
         // The top and bottom values of 8 are raw pixels. Only the end margin is converted from dp:
         // 16dp at density 2.0 gives 32px.
-        binding.textView.layoutParams = LinearLayout.LayoutParams(
+        viewBinding.textView.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -30,7 +30,7 @@ class OccasionViewHolder(
                 0, 8,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    if (absoluteAdapterPosition == itemCount - 1) 16f else 6f,
+                    if (absoluteAdapterPosition == getItemCount() - 1) 16f else 6f,
                     itemView.resources.displayMetrics
                 ).toInt(),
                 8
@@ -38,13 +38,13 @@ class OccasionViewHolder(
         }
         // This runs after the new params are set, so the fixed width replaces MATCH_PARENT. Three
         // items get 95 before scaling, any other count gets 90.
-        binding.textView.layoutParams.width = AppUtils.scaleToScreenSize(
-            if (itemCount == 3) {
+        viewBinding.textView.layoutParams.width = AppUtils.scaleToScreenSize(
+            if (getItemCount() == 3) {
                 95
             } else {
                 90
             }
         )
-        binding.textView.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
+        viewBinding.textView.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
     }
 }

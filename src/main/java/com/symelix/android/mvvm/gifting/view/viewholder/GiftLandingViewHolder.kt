@@ -3,6 +3,7 @@ package com.symelix.android.mvvm.gifting.view.viewholder
 import android.view.View
 
 import com.symelix.android.Utils.AppUtils
+import com.symelix.android.databinding.GiftLandingPageItemBinding
 import com.symelix.android.databinding.GiftingItemBinding
 import com.symelix.android.mvvm.gifting.viewmodel.GiftLandingViewModel
 import com.symelix.android.mvvm.util.view.BaseViewHolder
@@ -10,7 +11,7 @@ import com.symelix.android.mvvm.util.view.BaseViewHolder
 class GiftLandingViewHolder(itemView: View) :
     BaseViewHolder<GiftLandingViewModel>(itemView) {
 
-    private val binding: GiftingItemBinding = GiftingItemBinding.bind(itemView)
+    private val binding: GiftLandingPageItemBinding = GiftingItemBinding.bind(itemView)
 
     override fun bind(viewModel: GiftLandingViewModel) {
         binding.viewModel = viewModel

@@ -277,7 +277,7 @@ class GiftingAddAddressVM(application: Application) : BaseViewModel2(application
         // Adding the handler routes uncaught exceptions, including HTTP errors, to
         // CoroutineErrorHandler instead of crashing.
         viewModelScope.launch(Dispatchers.IO + coroutineScope) {
-            contactDetailsLive.value = GiftingCheckoutRepository.getPinCodeDetails(giftingAddress.pincode!!)
+            contactDetailsLive.value = GiftingCheckoutRepository.getPinCodeDetails(giftingAddress.pinCode!!)
         }
     }
 
@@ -297,22 +297,22 @@ class GiftingAddAddressVM(application: Application) : BaseViewModel2(application
                 // points to the same country in each. A null localisation leaves both empty.
                 for (i in AppUtils.getMenuModel(getApplication()).localisation) {
                     val itemModel = GiftingLocaleItemModel(
-                        icon = i.flag,
                         flag = i.flag,
+                        name = i.name,
                         shortName = i.shortName,
                         locale = i.locale,
-                        isAllowCheckout = i.allowCheckout,
+                        allowCheckout = i.allowCheckout,
                         contact = i.contact,
                         countryName = i.countryName,
                         countryId = i.countryId,
-                        dialCode = i.onboardingDialCode,
-                        countryCode = i.onboardingFlag,
+                        onboardingDialCode = i.onboardingDialCode,
+                        onboardingFlag = i.onboardingFlag,
                         currency = i.currency,
                         flagIcon = i.flagIcon,
                         maxLength = i.maxLength,
                         mobileRegex = i.mobileRegex,
-                        false,
-                        false
+                        isDefault = false,
+                        isSelected = false
                     )
                     countryList.add(itemModel)
                     val isdCodeModel = IsdCodeModel(onboardingDialCode = i.onboardingDialCode, onboardingFlag = i.onboardingFlag, countryName = i.countryName, maxLength = i.maxLength, mobileRegex = i.mobileRegex)
@@ -356,13 +356,13 @@ class GiftingAddAddressVM(application: Application) : BaseViewModel2(application
         hashParam["CHK_ShippingAddressPreference"] = addressType
         hashParam["CHK_ShippingAddress"] = giftingAddress.street
 
-        analyticsHelper.trackAddAddressType(hashParam)
+        analyticsTracker.trackAddAddressType(hashParam)
     }
 
     fun submitAddress(giftingAddressModel: GiftingAddressModel, addressType: String) {
         val hashParam = HashMap<String, Any?>()
         buildParams()?.let { hashParam.putAll(it) }
-        analyticsHelper.trackAddressEdit(giftingAddressModel, addressType, hashParam)
+        analyticsTracker.trackAddressEdit(giftingAddressModel, addressType, hashParam)
     }
 
     fun sendMobileVerification() {
@@ -371,7 +371,7 @@ class GiftingAddAddressVM(application: Application) : BaseViewModel2(application
 
         // Merged after CHK_FieldType, so a param with that key overrides it.
         buildParams()?.let { hashParam.putAll(it) }
-        analyticsHelper.trackShippingInfoClick(hashParam)
+        analyticsTracker.trackShippingInfoClick(hashParam)
     }
 
     /**

@@ -205,7 +205,7 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
         }
     }
 
-    private suspend fun handleCartInfoResponse(response: Response<CartInfoModel?>) {
+    private suspend fun handleCartInfoResponse(response: Response<CartInfoModel>) {
         if (response.isSuccessful) {
             _eventFlowCopy.emit(VideoUploadState.FetchCartInfoSuccess(response?.body()))
 
@@ -267,7 +267,7 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val uploadResponse =
-                    VideoUploadRepository.uploadVideo(uploadType, url, requestFile)
+                    VideoUploadRepository.uploadVideo(url!!, uploadType!!, requestFile)
                 handleUploadVideoResponse(uploadResponse)
             } catch (exception: Exception) {
                 handleExceptionLog(exception)
@@ -286,9 +286,9 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
                     // Orders opened from the account screen update the video by orderId; checkout
                     // adds it to the current cart.
                     val response = if (isFromMyAccount) VideoUploadRepository.updateVideoUrl(
-                        videoUrl,
+                        videoUrl!!,
                         orderId
-                    ) else VideoUploadRepository.addVideoUrl(videoUrl)
+                    ) else VideoUploadRepository.addVideoUrl(videoUrl!!)
                     handleAddVideoUrlResponse(response)
                 } catch (exception: Exception) {
                     handleNetworkFailure(exception)
@@ -418,7 +418,7 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
             hashMap["value"] = "learn how click"
         }
         // Segment properties from the screen arguments go along with every tracked event.
-        sessionRepository.trackAutoPlayPopupView(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
+        sessionRepository.sendGiftingLearnHowVideoEvent(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
     }
 
 
@@ -436,7 +436,7 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
             if (AppUtils.isNotBlank(uploadVideoMsg)) hashMap["CHK_UploadVideoMsg"] = uploadVideoMsg
             hashMap["CHK_VideoURL"] = videoUrl
         }
-        sessionRepository.trackVideoUrlUpload(hashMap, getSegmentMap(), isFromMyAccount)
+        sessionRepository.sendSaveGiftVideoEvent(hashMap, getSegmentMap(), isFromMyAccount)
     }
 
     fun trackLearnHowView(isAutoPlay: Boolean) {
@@ -446,7 +446,7 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
         } else {
             hashMap["value"] = "learn how click"
         }
-        sessionRepository.trackLearnHowView(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
+        sessionRepository.trackGiftingLearnHowVideoPlay(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
     }
 
     fun trackLearnHowClick(isAutoPlay: Boolean) {
@@ -456,11 +456,11 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
         } else {
             hashMap["value"] = "learn how click"
         }
-        sessionRepository.trackLearnHowClick(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
+        sessionRepository.trackGiftingLearnHowVideo(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
     }
 
     fun trackUploadClick() {
-        sessionRepository.trackUploadClick(getSegmentMap(), isFromMyAccount)
+        sessionRepository.trackVideoUploadClick(getSegmentMap(), isFromMyAccount)
     }
 
     /**
@@ -471,7 +471,7 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
         if (AppUtils.isNotBlank(uploadVideoMsg))   { singleProperties["CHK_UploadVideoMsg"] = uploadVideoMsg }
 
         singleProperties["CHK_VideoURL"] = videoUrl
-        sessionRepository.trackChkVideoUrl(singleProperties, getSegmentMap(), isFromMyAccount)
+        sessionRepository.trackGiftVideoMessage(singleProperties, getSegmentMap(), isFromMyAccount)
     }
 
     /**
@@ -492,22 +492,22 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
             singleProperties["CHK_VideoURL"] = url
         }
         if(isFromMyAccount) {
-            sessionRepository.trackSkipVideo(singleProperties, getSegmentMap(), isFromMyAccount)
+            sessionRepository.sendProceedToGiftOptionsEvent(singleProperties, getSegmentMap(), isFromMyAccount)
         } else {
             // Checkout sends two events with the same properties; the account screen sends one.
-            sessionRepository.trackSkipVideo(singleProperties, getSegmentMap(), isFromMyAccount)
-            sessionRepository.trackCheckoutSkipVideo(singleProperties, getSegmentMap(), isFromMyAccount)
+            sessionRepository.sendProceedToGiftOptionsEvent(singleProperties, getSegmentMap(), isFromMyAccount)
+            sessionRepository.trackSkipVideoMessage(singleProperties, getSegmentMap())
         }
     }
 
     fun trackUploadView() {
-        sessionRepository.trackUploadView(getSegmentMap(), isFromMyAccount)
+        sessionRepository.sendRecordVideoClickEvent(getSegmentMap(), isFromMyAccount)
     }
 
     fun trackVideoUrlChk(videoUrl : String) {
         val singleProperties =  HashMap<String, Any>()
         singleProperties["CHK_VideoURL"] = videoUrl
-        sessionRepository.trackVideoUrlChk(singleProperties, getSegmentMap(), isFromMyAccount)
+        sessionRepository.sendPreviewGiftVideoEvent(singleProperties, getSegmentMap(), isFromMyAccount)
     }
 
     /**
@@ -517,6 +517,6 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
     fun trackSkipVideoChk(url: String) {
         val singleProperties =  HashMap<String, Any>()
         singleProperties["CHK_SkipVideoMsg"] = !AppUtils.isNotBlank(url)
-        sessionRepository.trackSkipVideoChk(singleProperties, getSegmentMap())
+        sessionRepository.trackSkipVideoMessage(singleProperties, getSegmentMap())
     }
 }
