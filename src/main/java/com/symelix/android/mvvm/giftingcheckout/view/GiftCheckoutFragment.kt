@@ -408,14 +408,14 @@ class GiftCheckoutFragment : BaseFragment(),
     private fun handleAddressInfoResponse(it: GiftingAddressInfoResponse?) {
         // Shipping and billing start as fresh, empty LiveData before the address book is rebuilt
         // from the response.
-        viewModel.setShippingAddress(MutableLiveData())
-        viewModel.setBillingAddress(MutableLiveData())
+        viewModel.shippingAddress = MutableLiveData()
+        viewModel.billingAddress = MutableLiveData()
         val newShippingAddress = it?.getAddress?.address
-        val addressBook = viewModel.getAddressBook()
+        val addressBook = viewModel.addressBook
         // If the address book is null, this assignment is skipped and null is stored back.
         addressBook?.address = it?.getAddress?.address
-        viewModel.setAddressBook(addressBook)
-        val shippingAddresses = viewModel.getAddressBook()?.address?.shipping_address
+        viewModel.addressBook = addressBook
+        val shippingAddresses = viewModel.addressBook?.address?.shipping_address
         // Loading is flagged only when the response yields at least one shipping address.
         if (shippingAddresses != null && shippingAddresses.size > 0) {
             viewModel.addressLoading.value = true
@@ -427,14 +427,14 @@ class GiftCheckoutFragment : BaseFragment(),
         // This expects at least one shipping entry, because removeAt(0) throws on an empty list.
         // The first entry is dropped and selectedAddress is appended at the end, so the edited
         // address moves to the last position.
-        viewModel.getAddressBook()?.address?.shipping_address?.removeAt(0)
+        viewModel.addressBook?.address?.shipping_address?.removeAt(0)
         if (selectedAddress != null) {
-            viewModel.getAddressBook()?.address?.shipping_address?.add(selectedAddress!!)
+            viewModel.addressBook?.address?.shipping_address?.add(selectedAddress!!)
         }
         viewModel.trackShippingAddressSelected(selectedAddress)
         // Toggled twice so observers are notified while the final value stays the same.
-        viewModel.getHomeDeliveryEnabled().value = !viewModel.getHomeDeliveryEnabled().value
-        viewModel.getHomeDeliveryEnabled().value = !viewModel.getHomeDeliveryEnabled().value
+        viewModel.homeDeliveryEnabled.value = !viewModel.homeDeliveryEnabled.value
+        viewModel.homeDeliveryEnabled.value = !viewModel.homeDeliveryEnabled.value
         // A fallback text is shown when the status or its message is missing.
         AppUtils.showShortToast(it?.status?.message ?: "Edit Address Error", activity)
 
@@ -450,7 +450,7 @@ class GiftCheckoutFragment : BaseFragment(),
         var bottomSheetCustom = GoToCartSheet()
         val bundle = Bundle()
         bottomSheetCustom.setGiftingProceedCallback(this)
-        bundle.putString("allow_shipping_msg", viewModel.getPendingErrorMessage())
+        bundle.putString("allow_shipping_msg", viewModel.pendingErrorMessage)
         bottomSheetCustom.arguments = bundle
         bottomSheetCustom.show(
             requireActivity().supportFragmentManager,
@@ -461,7 +461,7 @@ class GiftCheckoutFragment : BaseFragment(),
     /*Shows the country selection sheet if the shipping address country is in the localisation list.*/
     private fun refreshPage() {
         // The error dialog flag is cleared before the sheet or toast is shown.
-        viewModel.getShowErrorDialog().value = false
+        viewModel.showErrorDialog.value = false
         var bottomSheetCustom = CountrySelectionSheet()
         val bundle = Bundle();
         bottomSheetCustom.setGiftingProceedCallback(this)
@@ -474,7 +474,7 @@ class GiftCheckoutFragment : BaseFragment(),
                 // The loop has no break. If several localisation entries share the country id, the
                 // last matching name ends up in the bundle. A null shipping address or country
                 // never matches, which leads to the toast.
-                if (viewModel.getShippingAddress()?.value?.country?.country_id?.equals(menuModel.localisation[i].countryId) == true) {
+                if (viewModel.shippingAddress?.value?.country?.country_id?.equals(menuModel.localisation[i].countryId) == true) {
                     isOurCountryAvailable = true
                     bundle.putString(
                         "selectedCountryName",
@@ -529,23 +529,23 @@ class GiftCheckoutFragment : BaseFragment(),
 
                     val bottomSheetCustom: Fragment = PreferredDeliveryDateFragment()
                     val bundle = Bundle()
-                    bundle.putParcelable("cartInfoModel", viewModel.getCartInfo())
+                    bundle.putParcelable("cartInfoModel", viewModel.cartInfo)
                     bundle.putString("PDD_ENTER_MODE", enterMode)
                     bundle.putSerializable(
                         "segmentStringHash",
-                        viewModel.getSegmentStringMap()
+                        viewModel.segmentStringMap
                     )
                     bundle.putSerializable(
                         "segmentIntHash",
-                        viewModel.getSegmentIntMap()
+                        viewModel.segmentIntMap
                     )
                     bundle.putSerializable(
                         "segmentArrayStringHash",
-                        viewModel.getSegmentArrayStringMap()
+                        viewModel.segmentArrayStringMap
                     )
                     bundle.putSerializable(
                         "segmentArrayIntegerHash",
-                        viewModel.getSegmentArrayIntegerMap()
+                        viewModel.segmentArrayIntegerMap
                     )
                     bottomSheetCustom.arguments = bundle
                     activity?.let {
@@ -597,7 +597,7 @@ class GiftCheckoutFragment : BaseFragment(),
             paymentModel.directOrder?.let { direct ->
                 pendingArgs.putBoolean("isDirectOrder", direct)
             }
-            pendingArgs.putParcelable("cartInfoModel", viewModel.getCartInfo())
+            pendingArgs.putParcelable("cartInfoModel", viewModel.cartInfo)
             // requireActivity throws once the fragment is detached. The stored amount is therefore
             // written only while the activity is alive, but the continue action still runs.
             if (AppUtils.isActivityAlive(activity)) {
@@ -625,22 +625,22 @@ class GiftCheckoutFragment : BaseFragment(),
         sendCartAnalytics(
             it,
             activity,
-            viewModel.getSegmentStringMap(),
-            viewModel.getSegmentIntMap(),
-            viewModel.getSegmentArrayIntegerMap(),
-            viewModel.getSegmentArrayStringMap()
+            viewModel.segmentStringMap,
+            viewModel.segmentIntMap,
+            viewModel.segmentArrayIntegerMap,
+            viewModel.segmentArrayStringMap
         )
         // With no shipping message, an empty string is stored, which is what the go-to-cart sheet
         // receives.
-        viewModel.setPendingErrorMessage(it?.cart_info?.allow_shipping_message ?: "")
+        viewModel.pendingErrorMessage = it?.cart_info?.allow_shipping_message ?: ""
         // A single flip is used so observers see a change on every cart update. The stored value
         // therefore alternates between calls and carries no meaning of its own.
-        viewModel.getAddressSaving().value = !viewModel.getAddressSaving().value
-        viewModel.setCartInfo(it)
+        viewModel.addressSaving.value = !viewModel.addressSaving.value
+        viewModel.cartInfo = it
 
         // This check runs after setCartInfo, so it reads the new cart's pdd_change flag. The toast
         // and the undo tracking happen only when that flag is exactly true.
-        if (viewModel.getCartInfo()?.cart_info?.pdd_change == true) {
+        if (viewModel.cartInfo?.cart_info?.pdd_change == true) {
             viewModel.trackUndoPdd()
             context?.let {
                 "Customised delivery date removed because you changed your address".showMessageToastWithDefaults(
@@ -659,8 +659,8 @@ class GiftCheckoutFragment : BaseFragment(),
 
     private fun navigateToMakeItSpecial(widgets: MakeItSpecialModels?) {
         val bundle = Bundle()
-        val segmentStringMap = viewModel.getSegmentStringMap()
-        val segmentIntMap = viewModel.getSegmentIntMap()
+        val segmentStringMap = viewModel.segmentStringMap
+        val segmentIntMap = viewModel.segmentIntMap
 
         // These calls come before the maps are put into the bundle, so whatever they add to the
         // maps is included.
@@ -678,39 +678,39 @@ class GiftCheckoutFragment : BaseFragment(),
         )
         // The WhatsApp flag is added only when the LiveData holds a value. Otherwise the receiver
         // sees no such key.
-        viewModel.getWhatsappOptinChecked().value?.let {
+        viewModel.whatsappOptinChecked.value?.let {
             bundle.putBoolean(
                 "makeitspecial_iswhatsapp",
                 it as Boolean
             )
         }
-        bundle.putString("mobileNum", viewModel.getBillingAddress()?.value?.phone_number)
-        bundle.putString("mobileNumISD", viewModel.getBillingAddress()?.value?.isd_code)
+        bundle.putString("mobileNum", viewModel.billingAddress?.value?.phone_number)
+        bundle.putString("mobileNumISD", viewModel.billingAddress?.value?.isd_code)
         bundle.putParcelable(
             "cart_info_details_for_gifting",
-            viewModel.getCartInfo()
+            viewModel.cartInfo
         )
         bundle.putSerializable(
             "segmentStringHash",
-            viewModel.getSegmentStringMap()
+            viewModel.segmentStringMap
         )
         bundle.putSerializable(
             "segmentIntHash",
-            viewModel.getSegmentIntMap()
+            viewModel.segmentIntMap
         )
         bundle.putSerializable(
             "segmentArrayStringHash",
-            viewModel.getSegmentArrayStringMap()
+            viewModel.segmentArrayStringMap
         )
         bundle.putSerializable(
             "segmentArrayIntegerHash",
-            viewModel.getSegmentArrayIntegerMap()
+            viewModel.segmentArrayIntegerMap
         )
 
-        bundle.putString("mobileNum", viewModel.getBillingAddress()?.value?.phone_number)
+        bundle.putString("mobileNum", viewModel.billingAddress?.value?.phone_number)
 
-        bundle.putString("CurrencySymbol", viewModel.getCartInfo()?.cart_info?.currency_symbol)
-        bundle.putString("cartEntrySource", viewModel.getCartEntrySource())
+        bundle.putString("CurrencySymbol", viewModel.cartInfo?.cart_info?.currency_symbol)
+        bundle.putString("cartEntrySource", viewModel.cartEntrySource)
 
         val gwmObj = widgets.cartInfo
         val anoObj = gwmObj?.cartInfo
@@ -1396,10 +1396,10 @@ class GiftCheckoutFragment : BaseFragment(),
 
         var isSelected =
             if (isBilling)
-                item.entity_id == getViewModel().getBillingAddress()
+                item.entity_id == getViewModel().billingAddress
                     ?.observeAsState()?.value?.entity_id
             else {
-                item.entity_id == getViewModel().getShippingAddress()
+                item.entity_id == getViewModel().shippingAddress
                     ?.observeAsState()?.value?.entity_id
             }
         // A pink tick marks the selected card; unselected cards show a translucent oval.
@@ -1427,25 +1427,25 @@ class GiftCheckoutFragment : BaseFragment(),
                             CoroutineScope(Dispatchers.Main).launch {
                                 isSelected = true
                                 if (isBilling) {
-                                    getViewModel().setBillingAddress(item)
+                                    getViewModel().billingAddress.value = item
                                     // postValue only schedules the update; observers receive item
                                     // on a later main-thread pass, not within this call.
-                                    getViewModel().getBillingAddress()?.postValue(item)
+                                    getViewModel().billingAddress?.postValue(item)
 
                                     GTMAnalyticsUtils.trackGiftingCheckoutBillingAddress(
                                         giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
                                         cartDataLayerModel = viewModel.value.cartDataLayer?.unwrapDataLayerObject(),
                                         giftingCheckoutBillingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutBillingAddressDataModelType.GTM_ADDRESS_FIELD_BILLING,
                                         position = index.plus(1).toString(),
-                                        shippingAddress = getViewModel().getShippingAddress()?.value
+                                        shippingAddress = getViewModel().shippingAddress?.value
                                     )
                                     // The submit event reports both the shipping and billing
                                     // addresses as the view model holds them at this moment.
                                     GTMAnalyticsUtils.trackGiftingCheckoutBillingSubmitSuccess(
                                         giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
                                         giftingCheckoutBillingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutBillingAddressDataModelType.GTM_ADDRESS_FIELD_BILLING,
-                                        shippingAddress = getViewModel().getShippingAddress()?.value,
-                                        billingAddress = getViewModel().getBillingAddress()?.value,
+                                        shippingAddress = getViewModel().shippingAddress?.value,
+                                        billingAddress = getViewModel().billingAddress?.value,
                                         position = index.plus(1).toString()
                                     )
 
@@ -1456,7 +1456,7 @@ class GiftCheckoutFragment : BaseFragment(),
                                     getViewModel().updatePaymentSectionDescription(
                                         getString(
                                             R.string.description_delivering,
-                                            getViewModel().getShippingAddress()?.value?.getAddressDescription(),
+                                            getViewModel().shippingAddress?.value?.getAddressDescription(),
                                             item.getAddressDescription()
                                         )
                                     )
@@ -1469,22 +1469,22 @@ class GiftCheckoutFragment : BaseFragment(),
                                     // The title is set before the address changes, so it reads
                                     // "Delivering to" even if the pin-change dialog follows.
                                     getViewModel().updatePaymentSectionTitle("Delivering to")
-                                    getViewModel().setShippingAddress(item)
-                                    getViewModel().getShippingAddress()?.postValue(item)
+                                    getViewModel().shippingAddress.value = item
+                                    getViewModel().shippingAddress?.postValue(item)
 
                                     GTMAnalyticsUtils.trackGiftingCheckoutShippingAddress(
                                         giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
                                         cartDataLayerModel = viewModel.value.cartDataLayer?.unwrapDataLayerObject(),
                                         giftingCheckoutShippingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutShippingAddressDataModelType.GTM_ADDRESS_FIELD_SHIPPING,
                                         position = index.plus(1).toString(),
-                                        shippingAddress = getViewModel().getShippingAddress()?.value
+                                        shippingAddress = getViewModel().shippingAddress?.value
                                     )
 
                                     getViewModel().updatePaymentSectionDescription(
                                         getString(
                                             R.string.description_delivering,
                                             item.getAddressDescription(),
-                                            getViewModel().getBillingAddress()?.value
+                                            getViewModel().billingAddress?.value
                                                 ?.getAddressDescription()
                                         )
                                     )
@@ -2013,21 +2013,21 @@ class GiftCheckoutFragment : BaseFragment(),
             if (billingAddress?.address != null) {
                 // Titles and labels come from the fragment's own viewModel, while the selection
                 // comes from the viewModal parameter.
-                val heading = viewModel.getBillingAddressTitle().value
+                val heading = viewModel.billingAddressTitle.value
                 HeadingText(text = heading ?: "Billing Address")
                 // The store-pickup value must be non-null or this throws. When store pickup is on,
                 // the "same as shipping" choice is hidden.
-                AnimatedVisibility(visible = !viewModel.getStorePickupEnabled().value!!) {
+                AnimatedVisibility(visible = !viewModel.storePickupEnabled.value!!) {
                     Column {
                         BillingSameOrChoose(
-                                isBillingChoose = viewModal.getBillingSelected().value,
-                                heading = viewModel.getSameAsShippingLabel().value
+                                isBillingChoose = viewModal.billingSelected.value,
+                                heading = viewModel.sameAsShippingLabel.value
                                         ?: "Same as shipping address",
-                                subTitle = viewModel.getInvoiceNote().value
+                                subTitle = viewModel.invoiceNote.value
                                         ?: "Invoice & order updates will be shared at this address & mobile",
                                 modifier = Modifier
                                         .clickable {
-                                            viewModal.setBillingSelected(true)
+                                            viewModal.billingSelected.value = true
                                         }
                         )
 
@@ -2038,23 +2038,23 @@ class GiftCheckoutFragment : BaseFragment(),
                 // This row shows the negation of the same flag, so the two rows act as one radio
                 // pair. The flag must be non-null here.
                 BillingSameOrChoose(
-                        isBillingChoose = !viewModal.getBillingSelected().value!!,
+                        isBillingChoose = !viewModal.billingSelected.value!!,
                         heading = (
-                                viewModel.getChooseBillingLabel().value
+                                viewModel.chooseBillingLabel.value
                                         ?: "Choose a different billing address"),
-                        subTitle = (viewModel.getBillingOptOutNote().value
+                        subTitle = (viewModel.billingOptOutNote.value
                                 ?: "Test if you prefer not to receive order updates on the provided mobile number and want the invoice to be sent separately to a different shipping address."),
                         modifier = Modifier
                                 .clickable {
-                                    viewModal.setBillingSelected(
+                                    viewModal.billingSelected.value =
                                             false
-                                    )
+
                                 }
                 )
 
                 // The billing address renderer appears only while a different billing address is
                 // chosen.
-                AnimatedVisibility(visible = !viewModal.getBillingSelected().value!!) {
+                AnimatedVisibility(visible = !viewModal.billingSelected.value!!) {
                     BillingAddressRenderer(billingAddress, this@GiftCheckoutFragment, viewModal, showSelectedCheck = false)
                 }
             }
@@ -2204,12 +2204,12 @@ class GiftCheckoutFragment : BaseFragment(),
     fun ComposeStart() {
 
         //initial data of cart
-        if (viewModel.getCartInfo() != null) {
+        if (viewModel.cartInfo != null) {
             //verify cart data is not null or empty
-            if (viewModel.getCartInfo()?.cart_info != null) {
+            if (viewModel.cartInfo?.cart_info != null) {
                 // A null cart_item list counts as size 0, so null and empty lists both take the
                 // else branch.
-                if (viewModel.getCartInfo()?.cart_info?.cart_item != null && (viewModel.getCartInfo()?.cart_info?.cart_item?.size ?: 0) > 0) {
+                if (viewModel.cartInfo?.cart_info?.cart_item != null && (viewModel.cartInfo?.cart_info?.cart_item?.size ?: 0) > 0) {
 
                     Scaffold(
                         topBar = {
@@ -2628,11 +2628,11 @@ class GiftCheckoutFragment : BaseFragment(),
                         // showSelectedState is true. With a non-blank source, the selected PDD
                         // state shows whatever showSelectedState is. A blank source with
                         // showSelectedState false shows nothing.
-                        if (showSelectedState && !AppUtils.isNotBlank(viewModel.getCartInfoSource())) {
+                        if (showSelectedState && !AppUtils.isNotBlank(viewModel.cartInfoSource)) {
                             Spacer(modifier = Modifier.height(16.dp))
                             ChooseDeliveryButton()
                         } else {
-                            if (AppUtils.isNotBlank(viewModel.getCartInfoSource())) {
+                            if (AppUtils.isNotBlank(viewModel.cartInfoSource)) {
                                 Spacer(modifier = Modifier.height(16.dp))
                                 pddSelectedStateUI()
                                 Spacer(modifier = Modifier.height(2.dp))
@@ -2944,7 +2944,7 @@ class GiftCheckoutFragment : BaseFragment(),
     suspend fun loadAddressData() {
         // The pending-request count is set before either fetch starts, so the count is already in
         // place when a fetch reports back.
-        viewModel.setPendingRequests(3)
+        viewModel.pendingRequests = 3
         viewModel.fetchAddressConfigs()
         viewModel.fetchNewAddressBookModel()
     }
@@ -2965,9 +2965,9 @@ class GiftCheckoutFragment : BaseFragment(),
         // The field reads and writes the view model's search text, so the typed value is held
         // there rather than in this composable.
         OutlinedTextField(
-            value = viewModel.getStoreSearchText().value,
+            value = viewModel.storeSearchText.value,
             onValueChange = { newValue ->
-                viewModel.getStoreSearchText().value = newValue
+                viewModel.storeSearchText.value = newValue
                 val filteredList = items?.filterIndexed { _, item ->
                     item.contains(newValue, ignoreCase = true)
                 } as ArrayList<String>?
@@ -3067,7 +3067,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         val bundle = Bundle()
                         // These keys are the names the opened screen reads its arguments under.
                         // Renaming one here needs the same change on the reading side.
-                        bundle.putParcelable("cartInfoModel", viewModel.getCartInfoModel())
+                        bundle.putParcelable("cartInfoModel", viewModel.cartInfoModel)
                         bundle.putSerializable(
                             "segmentStringHash",
                             viewModel.getSegmentStringHash()
@@ -3619,12 +3619,12 @@ class GiftCheckoutFragment : BaseFragment(),
         observeApiData()
         observeState()
 
-        if (viewModel.getShowErrorDialog() != null) {
+        if (viewModel.showErrorDialog != null) {
             // The flag is cleared before observing because LiveData hands its latest value to a
             // new observer, so a leftover true from an earlier view would call refreshPage() as
             // soon as this view attaches.
-            viewModel.getShowErrorDialog().value = false
-            viewModel.getShowErrorDialog().observe(
+            viewModel.showErrorDialog.value = false
+            viewModel.showErrorDialog.observe(
                 viewLifecycleOwner
             ) { showErrorDialog ->
                 if (showErrorDialog == true) {
@@ -3675,10 +3675,10 @@ class GiftCheckoutFragment : BaseFragment(),
                 )
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (viewModel.getShowErrorDialog() != null) {
+                    if (viewModel.showErrorDialog != null) {
                         // A pending error from the previous load is cleared before fresh address
                         // data is requested, so that old error does not apply to the new load.
-                        viewModel.getShowErrorDialog().value = false
+                        viewModel.showErrorDialog.value = false
                     }
                     loadAddressData()
                 }
@@ -3767,7 +3767,7 @@ class GiftCheckoutFragment : BaseFragment(),
     fun openAddAddress(missingDataPosition: Int) {
         hideKeyboard()
         val bundle = Bundle()
-        val user = viewModel.getShippingAddress()?.value
+        val user = viewModel.shippingAddress?.value
         // With a known shipping address the form gets the existing address as well; otherwise it
         // gets only the address book.
         if (user != null) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class GiftingAddAddressVM(application: Application) : BaseViewModel2(application) {
 
-    companion object
+    companion object {}
 
     /**
      * Assigned by loadLocaleCountries during init, so both lists are initialized once construction
