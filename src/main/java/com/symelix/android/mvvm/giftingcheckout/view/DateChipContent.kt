@@ -19,7 +19,7 @@ internal class DateChipContent(
         // Requires selectedDateIndex to lie within availableDateSlots. OnTimeSlotClickAction
         // checks that only when opening the dialog, while this reads the index again on each
         // run.
-        val selectedDateIndex = fragment.viewModel.selectedDateIndex.value
+        val selectedDateIndex = fragment.viewModel.dateIndex.value
         val timeSlots = data.availableDateSlots[selectedDateIndex].timeSlots
         fragment.TimeSlotSelection(
             timeSlots

@@ -104,6 +104,7 @@ import com.symelix.android.mvvm.util.capitalizeFirst
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -180,7 +181,27 @@ class GiftCheckoutFragment : BaseFragment(),
      * Shared with the hosting activity, so pendingRequests and the chosen addresses outlive this
      * fragment's view and are seen by other fragments of the same activity.
      */
-    private val viewModel: GiftCheckoutShippingViewModel by activityViewModels()
+    internal val viewModel: GiftCheckoutShippingViewModel by activityViewModels()
+
+    /** The screen's view model and flags, for the content and action classes beside this screen. */
+    fun viewModelOf(): GiftCheckoutShippingViewModel = viewModel
+
+    fun isFromCartOf(): Boolean = isFromCart
+
+    private fun <T> writeStateList(state: MutableState<T>, value: T?) = setStateListOf(state, value)
+
+    companion object {
+        fun viewModelOf(fragment: GiftCheckoutFragment): GiftCheckoutShippingViewModel = fragment.viewModel
+
+        fun <T> displayedListOf(state: State<T>): T = state.value
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T> setStateListOf(state: MutableState<T>, value: T?) {
+            state.value = value as T
+        }
+
+        fun <T> setDisplayedList(state: MutableState<T>, value: T?) = setStateListOf(state, value)
+    }
 
     fun getAPIData() {
         lifecycleScope.launch {

@@ -30,15 +30,15 @@ internal class HomeAddressSaver(
         if (entityId != null) {
             val viewModel = GiftCheckoutFragment.viewModelOf(fragment)
             // When no config is loaded, the key falls back to lowercase "home".
-            val apiKey = configState?.value?.commonConfig?.homeApiKey ?: "home"
-            viewModel.editAddress(apiKey, entityId)
+            val apiKey = configState?.value?.commonConfig?.home_api_key ?: "home"
+            viewModel.editAddressApi(apiKey, entityId)
         }
         fragment.setSelectedAddress(address)
         val selectedAddress = fragment.getSelectedAddress()
         if (selectedAddress != null) {
             // The label goes onto whatever getSelectedAddress() returns. Nothing is written if
             // that is null.
-            selectedAddress.address_preference = configState?.value?.commonConfig?.homeText ?: "Home"
+            selectedAddress.address_preference = configState?.value?.commonConfig?.home_text ?: "Home"
         }
     }
 }

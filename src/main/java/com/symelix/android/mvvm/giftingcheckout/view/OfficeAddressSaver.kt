@@ -30,15 +30,15 @@ internal class OfficeAddressSaver(
         if (entityId != null) {
             val viewModel = GiftCheckoutFragment.viewModelOf(fragment)
             // When no config is loaded, the key falls back to "Office".
-            val apiKey = configState?.value?.commonConfig?.officeApiKey ?: "Office"
-            viewModel.editAddress(apiKey, entityId)
+            val apiKey = configState?.value?.commonConfig?.office_api_key ?: "Office"
+            viewModel.editAddressApi(apiKey, entityId)
         }
         fragment.setSelectedAddress(address)
         val selectedAddress = fragment.getSelectedAddress()
         if (selectedAddress != null) {
             // The label goes onto whatever getSelectedAddress() returns. Nothing is written if
             // that is null.
-            selectedAddress.address_preference = configState?.value?.commonConfig?.officeText ?: "Office"
+            selectedAddress.address_preference = configState?.value?.commonConfig?.office_text ?: "Office"
         }
     }
 }

@@ -13,8 +13,8 @@ internal class OnTimeSlotClickAction(
 
     fun onChangeTimeSlot() {
         // The action is reported on every tap, even when no dialog follows.
-        fragment.viewModel.onActionClicked("Change the Time Slot")
-        val selectedIndex = fragment.viewModel.selectedDateIndex.value
+        fragment.viewModel.trackChangeType("Change the Time Slot")
+        val selectedIndex = fragment.viewModel.dateIndex.value
         // The dialog opens only for an in-range index whose date has at least one slot; null time
         // slots count as zero.
         if (selectedIndex >= 0 && data.availableDateSlots.size > 0 && selectedIndex < data.availableDateSlots.size && data.availableDateSlots[selectedIndex].timeSlots?.size ?: 0 > 0) {

@@ -134,7 +134,7 @@ private class TimeSlotListGrid(
                         preferredDeliveryDateFragment.viewModel.altTimeSlotIndex.value =
                             index
                         preferredDeliveryDateFragment.viewModel.timeSlotIndex.value = index
-                        preferredDeliveryDateFragment.viewModel.setChangeType("Change the Time Slot")
+                        preferredDeliveryDateFragment.viewModel.changeType = "Change the Time Slot"
                         preferredDeliveryDateFragment.viewModel.sendDeliveryAnalytics()
                     })
             }
@@ -146,7 +146,7 @@ private class TimeSlotListGrid(
 class PreferredDeliveryDateFragment :
     BaseFragment() {
 
-    private val viewModel: PddViewModel by lazy { ViewModelProvider(this)[PddViewModel::class.java] }
+    internal val viewModel: PddViewModel by lazy { ViewModelProvider(this)[PddViewModel::class.java] }
 
     lateinit var mBinding: ComposeViewBindingImpl
 
@@ -182,8 +182,8 @@ class PreferredDeliveryDateFragment :
     ): View? {
         setActionBarVisibility(true)
         // Arguments are loaded into the view model before initData runs.
-        viewModel.setInitialDataFromExtras(arguments)
-        viewModel.initData()
+        viewModel.getBundleData(arguments)
+        viewModel.loadCartItems()
         initObserver()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -214,7 +214,7 @@ class PreferredDeliveryDateFragment :
 
         // The coroutine scope is tied to this composition and ends when it leaves. onBackPress
         // launches the bottom-sheet hide in it, because hide() suspends.
-        viewModel.coroutineScope = rememberCoroutineScope()
+        viewModel.scope = rememberCoroutineScope()
 
         // A null list renders nothing, including the save button.
         val deliveryItems = viewModel.getDatesList()
@@ -229,7 +229,7 @@ class PreferredDeliveryDateFragment :
                 bottomBar = {
                     CartCVButton(
                         modifier = Modifier.clickable(
-                            onClick = { viewModel.onSaveAndContinue() }
+                            onClick = { viewModel.proceedWithSaveAndContinue() }
                         ),
                         buttonText = "SAVE & CONTINUE",
                     )
@@ -320,11 +320,11 @@ class PreferredDeliveryDateFragment :
 
             // selectedDateIndex is one value shared by every item in the list. It is range-checked
             // against this item's own dates before indexing.
-            if (viewModel.selectedDateIndex.value >= 0 && availableDates.size > 0
-                && viewModel.selectedDateIndex.value < availableDates.size
+            if (viewModel.dateIndex.value >= 0 && availableDates.size > 0
+                && viewModel.dateIndex.value < availableDates.size
             ) {
                 val timeSlotListData =
-                    availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    availableDates[viewModel.dateIndex.value].timeSlots
                 if (timeSlotListData != null) {
                     AnimatedVisibility(
                         visible = timeSlotListData.size > 0
@@ -336,11 +336,11 @@ class PreferredDeliveryDateFragment :
 
             // Mirror of the block above. A null list (size -1) or an empty one shows the "not
             // available" message. For a valid index, exactly one of the two blocks is visible.
-            if (viewModel.selectedDateIndex.value >= 0 && availableDates.size > 0
-                && viewModel.selectedDateIndex.value < availableDates.size
+            if (viewModel.dateIndex.value >= 0 && availableDates.size > 0
+                && viewModel.dateIndex.value < availableDates.size
             ) {
                 val timeSlotListData =
-                    availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    availableDates[viewModel.dateIndex.value].timeSlots
                 val size = timeSlotListData?.size ?: -1
                 AnimatedVisibility(
                     visible = size <= 0
@@ -366,32 +366,32 @@ class PreferredDeliveryDateFragment :
                 .clip(RoundedCornerShape(20.dp))
                 .border(
                     width = 1.dp,
-                    color = if (viewModel.selectedDateIndex.value == position) colorResource(id = R.color.txt_purple) else colorResource(
+                    color = if (viewModel.dateIndex.value == position) colorResource(id = R.color.txt_purple) else colorResource(
                         id = R.color.transparent
                     ),
                     shape = RoundedCornerShape(20.dp)
                 )
                 .background(
-                    color = if (viewModel.selectedDateIndex.value == position) colorResource(id = R.color.brilliant_white) else colorResource(
+                    color = if (viewModel.dateIndex.value == position) colorResource(id = R.color.brilliant_white) else colorResource(
                         id = R.color.purple_grey
                     )
                 )
                 .clickable(
                     onClick = {
-                        viewModel.selectedDateIndex.value = position
-                        if (data.timeSlotList != null) {
+                        viewModel.dateIndex.value = position
+                        if (data.timeSlots != null) {
                             // Changing the date resets the slot. It goes to the first slot when
                             // the new date has any, otherwise to -1, meaning no slot.
-                            val listOfSlots = data.timeSlotList!!
+                            val listOfSlots = data.timeSlots!!
                             if (listOfSlots.size > 0) {
-                                viewModel.selectedSlotIndexFor3Parts.value = 0
+                                viewModel.timeSlotIndex.value = 0
                             } else {
-                                viewModel.selectedSlotIndexFor3Parts.value = -1
+                                viewModel.timeSlotIndex.value = -1
                             }
                         } else {
-                            viewModel.selectedSlotIndexFor3Parts.value = -1
+                            viewModel.timeSlotIndex.value = -1
                         }
-                        viewModel.onChange("Change the Date")
+                        viewModel.trackChangeType("Change the Date")
                         viewModel.setSelectedDateInfo()
                     }
                 )
@@ -407,7 +407,7 @@ class PreferredDeliveryDateFragment :
             ) {
                 // Date label in upper case under the device locale.
                 ComposeUtils.LabelText(
-                    labelName = viewModel.formatDate(data.utcFormatDate)
+                    labelName = viewModel.formatDayOfWeek(data.date)
                         .uppercase(Locale.getDefault()),
                     modifier = Modifier
                         .wrapContentWidth()
@@ -418,7 +418,7 @@ class PreferredDeliveryDateFragment :
                 )
 
                 ComposeUtils.LabelText(
-                    labelName = viewModel.isSelectedDate(data.utcFormatDate),
+                    labelName = viewModel.formatDayOfMonth(data.date),
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight(),
@@ -446,7 +446,7 @@ class PreferredDeliveryDateFragment :
                             )
                         )
                         .background(
-                            color = if (viewModel.selectedDateIndex.value == position) colorResource(
+                            color = if (viewModel.dateIndex.value == position) colorResource(
                                 id = R.color.periwinkle
                             ) else colorResource(
                                 id = R.color.txt_purple_light
@@ -461,7 +461,7 @@ class PreferredDeliveryDateFragment :
                             .wrapContentHeight(),
                         fontSize = 8.sp,
                         fontWeight = FontWeight.SemiBold,
-                        color = if (viewModel.selectedDateIndex.value == position) {
+                        color = if (viewModel.dateIndex.value == position) {
                             colorResource(id = R.color.white)
                         } else {
                             colorResource(id = R.color.grape)
@@ -504,7 +504,7 @@ class PreferredDeliveryDateFragment :
                         .height(14.dp)
                         .clickable {
                             // The view model is notified before the fragment is popped.
-                            viewModel.onBack()
+                            viewModel.trackSkuCancelled()
                             activity?.supportFragmentManager?.popBackStack()
                         },
                     contentScale = ContentScale.FillWidth
@@ -722,13 +722,13 @@ class PreferredDeliveryDateFragment :
                     // The slot pill needs non-empty slot text and a selected date whose slot list
                     // comes from getCvData() and has more than one entry. With a single slot there
                     // is nothing to change.
-                    if (AppUtils.isValidString(pddInfoText) && viewModel.selectedDateIndex.value >= 0) {
+                    if (AppUtils.isValidString(pddInfoText) && viewModel.dateIndex.value >= 0) {
                         // 0 when the data or its date list is null, which skips the block.
                         val datesSize = viewModel.getCvData()?.availableDates?.size ?: 0
                         if (datesSize > 0) {
-                            if (viewModel.selectedDateIndex.value < (viewModel.getCvData()?.availableDates?.size ?: 0)) {
+                            if (viewModel.dateIndex.value < (viewModel.getCvData()?.availableDates?.size ?: 0)) {
                                 val timeSlotListData =
-                                    viewModel.getCvData()?.availableDates?.get(viewModel.selectedDateIndex.value)?.timeSlotList
+                                    viewModel.getCvData()?.availableDates?.get(viewModel.dateIndex.value)?.timeSlots
                                 if (timeSlotListData != null && pddInfoText != null) {
                                     if (timeSlotListData.size > 1) {
 
@@ -808,16 +808,16 @@ class PreferredDeliveryDateFragment :
     ) {
         // -1 means no slot is chosen. When the date has slots, the first one becomes the default
         // before the grid is drawn.
-        if (viewModel.selectedSlotIndexFor3Parts.value == -1 && (timeSlotListData?.size
+        if (viewModel.timeSlotIndex.value == -1 && (timeSlotListData?.size
                 ?: 0) > 0
         ) {
-            viewModel.selectedSlotIndexFor3Parts.value = 0
+            viewModel.timeSlotIndex.value = 0
         }
 
         // TimeSlotBottomSheetItem highlights from pddIndexTemp, so it is kept equal to the
         // committed slot index here.
         viewModel.pddIndexTemp.value =
-            viewModel.selectedSlotIndexFor3Parts.value
+            viewModel.timeSlotIndex.value
 
 
         if (timeSlotListData != null) {
@@ -865,7 +865,7 @@ class PreferredDeliveryDateFragment :
                             parentIndex = index,
                             textToShow = timeSlotListData[index],
                             clickListener = {
-                                viewModel.selectedSlotIndexFor3Parts.value = index
+                                viewModel.timeSlotIndex.value = index
                                 viewModel.pddIndexTemp.value = index
                             }
                         )
@@ -882,7 +882,7 @@ class PreferredDeliveryDateFragment :
 
         // The pending choice starts from the committed slot. Taps in this sheet change only
         // pddIndexTemp until the button below copies it back.
-        viewModel.pddIndexTemp.value = viewModel.selectedSlotIndexFor3Parts.value
+        viewModel.pddIndexTemp.value = viewModel.timeSlotIndex.value
         if (timeSlotData != null) {
 
             Column(
@@ -936,10 +936,10 @@ class PreferredDeliveryDateFragment :
                 CartCVButton(
                     modifier = Modifier.clickable(
                         onClick = {
-                            viewModel.selectedSlotIndexFor3Parts.value =
+                            viewModel.timeSlotIndex.value =
                                 viewModel.pddIndexTemp.value
                             viewModel.onTimeSlotConfirm("Yes")
-                            viewModel.hideBottomSheet()
+                            viewModel.dismissBottomSheet()
                         }
                     ),
                     buttonText = "SELECT TIME SLOT",
@@ -996,13 +996,13 @@ class PreferredDeliveryDateFragment :
     fun onBackPress() {
         // A visible bottom sheet is closed first. Only when none is showing does back leave the
         // screen.
-        if (viewModel.bottomSheetState.isVisible) {
-            viewModel.coroutineScope.launch {
-                viewModel.bottomSheetState.hide()
+        if (viewModel.sheetState.isVisible) {
+            viewModel.scope.launch {
+                viewModel.sheetState.hide()
             }
         } else {
             // Same exit path as the close icon: notify the view model, then pop the back stack.
-            viewModel.onBack()
+            viewModel.trackSkuCancelled()
             activity?.supportFragmentManager?.popBackStack()
         }
     }
@@ -1017,11 +1017,11 @@ class PreferredDeliveryDateFragment :
 
             // Same shared-index range check as in DateListUI. Outside the range, earliestText
             // stays empty.
-            if (viewModel.selectedDateIndex.value >= 0 && item.availableDates.size > 0
-                && viewModel.selectedDateIndex.value < item.availableDates.size
+            if (viewModel.dateIndex.value >= 0 && item.availableDates.size > 0
+                && viewModel.dateIndex.value < item.availableDates.size
             ) {
                 val timeSlotListData =
-                    item.availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    item.availableDates[viewModel.dateIndex.value].timeSlots
                 // The wording depends on slot count: more than one slot offers a choice, while one
                 // or none falls back to the pincode text.
                 earliestText = if ((timeSlotListData?.size ?: 0) > 1) "Choose from multiple time slots"
@@ -1031,25 +1031,25 @@ class PreferredDeliveryDateFragment :
             // The summary view switches itself off to the date picker when a later date is
             // selected, or when the first date is selected and the item has a preferred date.
             if (viewModel.isDeliveryDateType.value) {
-                if (viewModel.selectedDateIndex.value > 0) {
+                if (viewModel.dateIndex.value > 0) {
                     viewModel.isDeliveryDateType.value = false
-                } else if (viewModel.selectedDateIndex.value == 0 && item.hasPreferredDate) {
+                } else if (viewModel.dateIndex.value == 0 && item.hasPreferredDate) {
                     viewModel.isDeliveryDateType.value = false
                 }
             }
 
-            if (viewModel.selectedDateIndex.value >= 0 && item.availableDates.size > 0
-                && viewModel.selectedDateIndex.value < item.availableDates.size
+            if (viewModel.dateIndex.value >= 0 && item.availableDates.size > 0
+                && viewModel.dateIndex.value < item.availableDates.size
             ) {
                 val timeSlotListData =
-                    item.availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    item.availableDates[viewModel.dateIndex.value].timeSlots
                 // addressNotFound holds the text of the chosen slot. It stays null when the slot
                 // index is -1 or past the end, and then no slot pill is shown.
-                if (viewModel.selectedSlotIndexFor3Parts.value >= 0 && (timeSlotListData?.size ?: 0) > 0
-                    && viewModel.selectedSlotIndexFor3Parts.value < (timeSlotListData?.size ?: 0)
+                if (viewModel.timeSlotIndex.value >= 0 && (timeSlotListData?.size ?: 0) > 0
+                    && viewModel.timeSlotIndex.value < (timeSlotListData?.size ?: 0)
                 ) {
                     addressNotFound = timeSlotListData?.get(
-                        viewModel.selectedSlotIndexFor3Parts.value
+                        viewModel.timeSlotIndex.value
                     )
                 }
             }

@@ -13,7 +13,7 @@ internal class ResetAndRefreshAction(
      */
     private fun resetAndRefresh() {
         fragment.showLoaderDialog()
-        fragment.viewModel.saveDeliveryDate()
+        fragment.viewModel.proceedWithSaveAndContinue()
     }
 
     override fun invoke() {

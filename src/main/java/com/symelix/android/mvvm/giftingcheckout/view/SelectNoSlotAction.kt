@@ -11,8 +11,8 @@ internal class SelectNoSlotAction(
     private fun selectNo() {
         val vm = fragment.viewModel
         // The index is stored first, so it is already set when onOptionSelected runs.
-        vm.selectedOptionIndex.value = index
-        vm.onOptionSelected("No")
+        vm.timeSlotIndex.value = index
+        vm.trackTimeSlotChange("No")
     }
 
     override fun invoke() {

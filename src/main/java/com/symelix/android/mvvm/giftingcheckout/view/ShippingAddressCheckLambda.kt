@@ -15,14 +15,14 @@ private class ShippingAddressCheckLambda(
         // Home delivery and store pickup are set as opposites here.
         viewModel.homeDeliveryEnabled.value = true
         viewModel.storePickupEnabled.value = false
-        val shippingAddress = viewModel.addressBookModel?.address?.shipping_address
+        val shippingAddress = viewModel.addressBook?.address?.shipping_address
         // A missing address book or address counts as empty, the same as an empty list.
         if (shippingAddress.isNullOrEmpty()) {
             // The arguments are built but not handed on
             val args = Bundle().apply {
                 putInt("source", 3)
                 putParcelable("addressModel", viewModel.addressModel)
-                putParcelable("addressBookModel", viewModel.addressBookModel)
+                putParcelable("addressBookModel", viewModel.addressBook)
             }
         }
     }

@@ -11,6 +11,6 @@ internal class ToggleFirstFlagAction(private val fragment: GiftCheckoutFragment)
         // giftOrderChecked.getValue() must be non-null, or `!!` throws. onGiftOrderToggled runs only
         // after the flipped value is passed to q.
         giftOrderChecked.setValue(!checked!!)
-        GiftCheckoutFragment.viewModelOf(fragment).onGiftOrderToggled()
+        GiftCheckoutFragment.viewModelOf(fragment).trackGiftChoice()
     }
 }

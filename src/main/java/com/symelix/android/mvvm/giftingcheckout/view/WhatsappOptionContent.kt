@@ -70,7 +70,7 @@ internal fun WhatsappOptionContent(
             ) {
                 // Only null falls back to the built-in text. An empty string is shown as an empty
                 // title.
-                val title = fragment.viewModel.whatsappTitle.value ?: "Opt for whatsapp support"
+                val title = fragment.viewModel.whatsappSupportLabel.value ?: "Opt for whatsapp support"
                 CustomText(
                     title,
                     Modifier
@@ -83,7 +83,7 @@ internal fun WhatsappOptionContent(
                     0.15.sp
                 )
                 // Same rule as the title: only a null value uses the built-in description.
-                val description = fragment.viewModel.whatsappDescription.value
+                val description = fragment.viewModel.whatsappSupportNote.value
                     ?: "We will be sharing delivery & precious order related communication & certification. Also provide you with an interactive whatsapp support."
                 CustomText(
                     description,
