@@ -40,13 +40,13 @@ internal class DeliveryEventCollector(
                 fragment.dismissLoaderDialog()
                 // nextIndex is the 1-based number of the design just saved: index 0 of 3 gives
                 // "Date saved for Design 1 of 3".
-                val nextIndex = fragment.viewModel.currentItemIndex.value + 1
+                val nextIndex = fragment.viewModel.skuIndex.value + 1
                 // Without a context the toast is skipped, but the index still advances below.
                 fragment.context?.let { ctx ->
                     val baseMsg = "Date saved for "
                     val designLabel = "Design "
                     val ofLabel = " of "
-                    (baseMsg + designLabel + nextIndex + ofLabel + fragment.viewModel.designCount).showMessageToastWithDefaults(
+                    (baseMsg + designLabel + nextIndex + ofLabel + fragment.viewModel.itemCount).showMessageToastWithDefaults(
                         context = ctx,
                         preceedingIcon = 0,
                         isError = false,
@@ -57,9 +57,9 @@ internal class DeliveryEventCollector(
                 }
                 // With designCount 3, indexes 0 and 1 advance. Index 2 gives nextIndex 3 and calls
                 // e1() instead, so the index never reaches designCount.
-                if (nextIndex < fragment.viewModel.designCount) {
-                    fragment.viewModel.currentItemIndex.value = nextIndex
-                } else if (nextIndex >= fragment.viewModel.designCount) {
+                if (nextIndex < fragment.viewModel.itemCount) {
+                    fragment.viewModel.skuIndex.value = nextIndex
+                } else if (nextIndex >= fragment.viewModel.itemCount) {
                     fragment.activity?.supportFragmentManager?.popBackStack()
                 }
             }

@@ -11,7 +11,7 @@ internal class DeliveryEventObserverJob(
      * Suspends while collecting; cancelling the calling coroutine stops it.
      */
     suspend fun collectEffects() {
-        val shared = fragment.viewModel.effects
+        val shared = fragment.viewModel.events
         shared.collect(DeliveryEventCollector(fragment))
     }
 }

@@ -26,7 +26,7 @@ internal class LazyItemContent(
         scope: LazyItemScope
     ) {
         // Nothing is drawn while the index is -1 or lower.
-        val currentIndex = fragment.viewModel.currentItemIndex.value
+        val currentIndex = fragment.viewModel.skuIndex.value
         if (currentIndex > -1) {
             val vm = fragment.viewModel
             // Both update calls run on every recomposition of this item. They must stay before
@@ -47,7 +47,7 @@ internal class LazyItemContent(
                     cartSectionModifier,
                     item = item,
                     deliveryDateSize = items.size,
-                    deliveryDateIndex = fragment.viewModel.currentItemIndex.value
+                    deliveryDateIndex = fragment.viewModel.skuIndex.value
                 )
                 fragment.DeliveryDateSection(
                     item

@@ -94,10 +94,10 @@ private class BottomSheetTimeSlotGrid(
     private fun addTimeSlotItems(scope: LazyGridScope) {
         list.forEachIndexed { index, timeSlot ->
             scope.item {
-                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(position = index,
-                    text = timeSlot, onClick = {
-                        com.symelix.android.mvvm.giftingcheckout.view.SelectNoSlotAction(index)
-                    })
+                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(parentIndex = index,
+                    textToShow = timeSlot, clickListener =
+                        com.symelix.android.mvvm.giftingcheckout.view.SelectNoSlotAction(preferredDeliveryDateFragment, index)
+                    )
             }
         }
     }
@@ -129,8 +129,8 @@ private class TimeSlotListGrid(
     private fun addTimeSlotListItems(scope: LazyGridScope) {
         list.forEachIndexed { index, timeSlot ->
             scope.item {
-                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(position = index,
-                    text = timeSlot, onClick = {
+                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(parentIndex = index,
+                    textToShow = timeSlot, clickListener = {
                         preferredDeliveryDateFragment.viewModel.altTimeSlotIndex.value =
                             index
                         preferredDeliveryDateFragment.viewModel.timeSlotIndex.value = index
@@ -156,7 +156,7 @@ class PreferredDeliveryDateFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // mBinding must be assigned before composeView is touched below.
-        mBinding = getBinding() as ComposeViewBindingImpl
+        mBinding = getDataBinding() as ComposeViewBindingImpl
         mBinding.composeView.apply {
             // The composition is disposed with the fragment's view lifecycle rather than on window
             // detach, so it survives detach/reattach while the view exists.
@@ -175,12 +175,20 @@ class PreferredDeliveryDateFragment :
         return false
     }
 
+    override fun isActionBarVisible(): Boolean {
+        return true
+    }
+
+    /** The loader the effect collector and the save action show and hide. */
+    fun showLoaderDialog() = showProgressDialog()
+
+    fun dismissLoaderDialog() = dismissLoading()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setActionBarVisibility(true)
         // Arguments are loaded into the view model before initData runs.
         viewModel.getBundleData(arguments)
         viewModel.loadCartItems()
@@ -193,7 +201,7 @@ class PreferredDeliveryDateFragment :
             // events() runs only while the view is at least STARTED. It is cancelled on stop,
             // restarted on start, and ends with the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events()
+                DeliveryEventObserverJob(this@PreferredDeliveryDateFragment).collectEffects()
             }
         }
     }
@@ -206,8 +214,8 @@ class PreferredDeliveryDateFragment :
         return AnalyticsPage.PREFERRED_DELIVERY_DATE_PAGE
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_preferred_delivery_screen
+    override fun getLayoutId(): Int =
+        R.layout.fragment_preferred_delivery_screen
 
     @Composable
     fun ComposeStart() {
@@ -219,11 +227,11 @@ class PreferredDeliveryDateFragment :
         // A null list renders nothing, including the save button.
         val deliveryItems = viewModel.getDatesList()
         if (deliveryItems != null) {
-            viewModel.setDatesCount(deliveryItems.size)
+            viewModel.itemCount = deliveryItems.size
             if (deliveryItems.size > 0) {
                 // Runs on every composition of this function, so selectedItemIndex returns to 0
                 // whenever the list is non-empty.
-                viewModel.selectedItemIndex.value = 0
+                viewModel.skuIndex.value = 0
             }
             Scaffold(
                 bottomBar = {
@@ -525,7 +533,7 @@ class PreferredDeliveryDateFragment :
                         }
                     }
                     //Handling Engraving Section
-                    if (item.isEngraved && !item.engraveModels.isNullOrEmpty()) {
+                    if (item.engravable && !item.engrave_info.isNullOrEmpty()) {
                         // Badge sits half above the image's top edge
                         Card(
                             modifier = Modifier
@@ -562,7 +570,7 @@ class PreferredDeliveryDateFragment :
 
                     // Long names are cut to one line with an ellipsis. A null name shows empty.
                     ComposeUtils.LabelText(
-                        labelName = item.productName ?: "",
+                        labelName = item.name ?: "",
                         modifier = Modifier.fillMaxWidth(0.9f),
                         fontSize = TextUnit(10f, TextUnitType.Sp),
                         color = colorResource(id = R.color.gunmetal),
@@ -576,7 +584,7 @@ class PreferredDeliveryDateFragment :
                     Spacer(modifier = Modifier.height(2.5.dp))
 
                     ComposeUtils.LabelText(
-                        labelName = "Earliest Delivery by ".plus(item.earliestDeliveryDate ?: ""),
+                        labelName = "Earliest Delivery by ".plus(item.fastestDeliveryDate ?: ""),
                         fontSize = TextUnit(10f, TextUnitType.Sp),
                         fontWeight = FontWeight.Normal,
                         color = colorResource(id = R.color.txt_purple),
@@ -587,7 +595,7 @@ class PreferredDeliveryDateFragment :
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         ComposeUtils.LabelText(
-                            labelName = "Quantity: ".plus(item.quantity),
+                            labelName = "Quantity: ".plus(item.qty),
                             fontSize = TextUnit(10f, TextUnitType.Sp),
                             fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.tag_text_color),
@@ -596,9 +604,9 @@ class PreferredDeliveryDateFragment :
                         // With no size, an empty label is drawn, and the 16 dp spacer before it
                         // still takes space.
                         ComposeUtils.LabelText(
-                            labelName = (if (item.productSize.isNullOrEmpty())
+                            labelName = (if (item.size.isNullOrEmpty())
                                 ""
-                            else "Size: ".plus(item.productSize)),
+                            else "Size: ".plus(item.size)),
                             fontSize = TextUnit(10f, TextUnitType.Sp),
                             fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.tag_text_color),
@@ -670,7 +678,7 @@ class PreferredDeliveryDateFragment :
                                 .clickable {
                                     // Clearing isDeliveryDateType hides this summary and shows the
                                     // date picker in DeliveryDateSection.
-                                    viewModel.onChangeDateClick("Change the Date")
+                                    viewModel.trackChangeType("Change the Date")
                                     viewModel.isDeliveryDateType.value = false
                                 },
                             textAlign = TextAlign.Start,
@@ -724,11 +732,11 @@ class PreferredDeliveryDateFragment :
                     // is nothing to change.
                     if (AppUtils.isValidString(pddInfoText) && viewModel.dateIndex.value >= 0) {
                         // 0 when the data or its date list is null, which skips the block.
-                        val datesSize = viewModel.getCvData()?.availableDates?.size ?: 0
+                        val datesSize = viewModel.deliveryDetails?.availableDateSlots?.size ?: 0
                         if (datesSize > 0) {
-                            if (viewModel.dateIndex.value < (viewModel.getCvData()?.availableDates?.size ?: 0)) {
+                            if (viewModel.dateIndex.value < (viewModel.deliveryDetails?.availableDateSlots?.size ?: 0)) {
                                 val timeSlotListData =
-                                    viewModel.getCvData()?.availableDates?.get(viewModel.dateIndex.value)?.timeSlots
+                                    viewModel.deliveryDetails?.availableDateSlots?.get(viewModel.dateIndex.value)?.timeSlots
                                 if (timeSlotListData != null && pddInfoText != null) {
                                     if (timeSlotListData.size > 1) {
 
@@ -816,7 +824,7 @@ class PreferredDeliveryDateFragment :
 
         // TimeSlotBottomSheetItem highlights from pddIndexTemp, so it is kept equal to the
         // committed slot index here.
-        viewModel.pddIndexTemp.value =
+        viewModel.altTimeSlotIndex.value =
             viewModel.timeSlotIndex.value
 
 
@@ -866,7 +874,7 @@ class PreferredDeliveryDateFragment :
                             textToShow = timeSlotListData[index],
                             clickListener = {
                                 viewModel.timeSlotIndex.value = index
-                                viewModel.pddIndexTemp.value = index
+                                viewModel.altTimeSlotIndex.value = index
                             }
                         )
                     }
@@ -882,7 +890,7 @@ class PreferredDeliveryDateFragment :
 
         // The pending choice starts from the committed slot. Taps in this sheet change only
         // pddIndexTemp until the button below copies it back.
-        viewModel.pddIndexTemp.value = viewModel.timeSlotIndex.value
+        viewModel.altTimeSlotIndex.value = viewModel.timeSlotIndex.value
         if (timeSlotData != null) {
 
             Column(
@@ -922,7 +930,7 @@ class PreferredDeliveryDateFragment :
                         TimeSlotBottomSheetItem(
                             parentIndex = index,
                             textToShow = timeSlotData[index],
-                            clickListener = { viewModel.pddIndexTemp.value = index }
+                            clickListener = { viewModel.altTimeSlotIndex.value = index }
                         )
                     }
                 }
@@ -937,8 +945,8 @@ class PreferredDeliveryDateFragment :
                     modifier = Modifier.clickable(
                         onClick = {
                             viewModel.timeSlotIndex.value =
-                                viewModel.pddIndexTemp.value
-                            viewModel.onTimeSlotConfirm("Yes")
+                                viewModel.altTimeSlotIndex.value
+                            viewModel.trackTimeSlotChange("Yes")
                             viewModel.dismissBottomSheet()
                         }
                     ),
@@ -961,7 +969,7 @@ class PreferredDeliveryDateFragment :
                 .wrapContentHeight()
                 .clip(RoundedCornerShape(12.dp))
                 .background(
-                    color = if (viewModel.pddIndexTemp.value == parentIndex) {
+                    color = if (viewModel.altTimeSlotIndex.value == parentIndex) {
                         colorResource(id = R.color.brilliant_white)
                     } else {
                         colorResource(id = R.color.purple_grey)
@@ -969,7 +977,7 @@ class PreferredDeliveryDateFragment :
                 )
                 .border(
                     width = 1.dp,
-                    color = if (viewModel.pddIndexTemp.value == parentIndex) {
+                    color = if (viewModel.altTimeSlotIndex.value == parentIndex) {
                         colorResource(id = R.color.txt_purple)
                     } else {
                         colorResource(id = R.color.transparent)
@@ -1017,11 +1025,11 @@ class PreferredDeliveryDateFragment :
 
             // Same shared-index range check as in DateListUI. Outside the range, earliestText
             // stays empty.
-            if (viewModel.dateIndex.value >= 0 && item.availableDates.size > 0
-                && viewModel.dateIndex.value < item.availableDates.size
+            if (viewModel.dateIndex.value >= 0 && item.availableDateSlots.size > 0
+                && viewModel.dateIndex.value < item.availableDateSlots.size
             ) {
                 val timeSlotListData =
-                    item.availableDates[viewModel.dateIndex.value].timeSlots
+                    item.availableDateSlots[viewModel.dateIndex.value].timeSlots
                 // The wording depends on slot count: more than one slot offers a choice, while one
                 // or none falls back to the pincode text.
                 earliestText = if ((timeSlotListData?.size ?: 0) > 1) "Choose from multiple time slots"
@@ -1033,16 +1041,16 @@ class PreferredDeliveryDateFragment :
             if (viewModel.isDeliveryDateType.value) {
                 if (viewModel.dateIndex.value > 0) {
                     viewModel.isDeliveryDateType.value = false
-                } else if (viewModel.dateIndex.value == 0 && item.hasPreferredDate) {
+                } else if (viewModel.dateIndex.value == 0 && item.isPreferredInitally) {
                     viewModel.isDeliveryDateType.value = false
                 }
             }
 
-            if (viewModel.dateIndex.value >= 0 && item.availableDates.size > 0
-                && viewModel.dateIndex.value < item.availableDates.size
+            if (viewModel.dateIndex.value >= 0 && item.availableDateSlots.size > 0
+                && viewModel.dateIndex.value < item.availableDateSlots.size
             ) {
                 val timeSlotListData =
-                    item.availableDates[viewModel.dateIndex.value].timeSlots
+                    item.availableDateSlots[viewModel.dateIndex.value].timeSlots
                 // addressNotFound holds the text of the chosen slot. It stays null when the slot
                 // index is -1 or past the end, and then no slot pill is shown.
                 if (viewModel.timeSlotIndex.value >= 0 && (timeSlotListData?.size ?: 0) > 0
@@ -1060,7 +1068,7 @@ class PreferredDeliveryDateFragment :
                 visible = viewModel.isDeliveryDateType.value
             ) {
                 DeliveryTypeViewWithPDD(
-                    selectedDate = "Earliest Delivery by " + item.earliestDeliveryDate,
+                    selectedDate = "Earliest Delivery by " + item.fastestDeliveryDate,
                     infoText = earliestText,
                     isPriceStar = false,
                     modifier = Modifier,
@@ -1074,7 +1082,7 @@ class PreferredDeliveryDateFragment :
             AnimatedVisibility(
                 visible = !viewModel.isDeliveryDateType.value
             ) {
-                DateListUI(item.availableDates)
+                DateListUI(item.availableDateSlots)
             }
         }
     }

@@ -83,6 +83,11 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
     val dateIndex = mutableStateOf(-1)
     val skuIndex = mutableStateOf(-1)
     val altTimeSlotIndex = mutableStateOf(-1)
+
+    /**
+     * True while the screen shows the delivery summary; false once the date list is shown.
+     */
+    val isDeliveryDateType = mutableStateOf(true)
     var enterMode = ""
     /**
      * "NA" is the value reported when no change type has been chosen.
@@ -578,6 +583,16 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
     fun reloadDetails() {
         resetSelection()
         deliveryDetails = buildDeliveryDetails()
+    }
+
+    /**
+     * Opens the time slot sheet for item, on the same scope dismissBottomSheet hides it on.
+     */
+    fun showTimeSlotBottomSheet(item: DeliveryDetailsData) {
+        deliveryDetails = item
+        scope.launch {
+            sheetState.show()
+        }
     }
 
     fun dismissBottomSheet() {
