@@ -191,7 +191,7 @@ class PreferredDeliveryDateFragment :
     ): View? {
         // Arguments are loaded into the view model before initData runs.
         viewModel.getBundleData(arguments)
-        viewModel.loadCartItems()
+        viewModel.initData()
         initObserver()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -400,7 +400,7 @@ class PreferredDeliveryDateFragment :
                             viewModel.timeSlotIndex.value = -1
                         }
                         viewModel.trackChangeType("Change the Date")
-                        viewModel.setSelectedDateInfo()
+                        viewModel.sendDeliveryAnalytics()
                     }
                 )
         ) {
@@ -714,7 +714,7 @@ class PreferredDeliveryDateFragment :
                                 .wrapContentWidth()
                                 .wrapContentHeight()
                                 .clickable {
-                                    val calenderBottomSheet: DialogFragment = DeliveryOnDateBottomSheet()
+                                    val calenderBottomSheet: DialogFragment = PddCalendarBottomSheet()
                                     // With no attached activity the bottom sheet is not shown.
                                     activity?.let { activity ->
                                         calenderBottomSheet.show(activity.supportFragmentManager, null)

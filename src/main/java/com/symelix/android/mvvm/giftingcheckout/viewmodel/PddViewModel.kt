@@ -586,6 +586,23 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     /**
+     * Loads the items that take a delivery date and builds the first one's details; with none,
+     * nothing is shown.
+     */
+    fun initData() {
+        loadCartItems()
+        if (!cartItems.isNullOrEmpty()) {
+            skuIndex.value = 0
+            reloadDetails()
+        }
+    }
+
+    /**
+     * The delivery details the screen lists: the current design's, once built; null before.
+     */
+    fun getDatesList(): ArrayList<DeliveryDetailsData>? = deliveryDetails?.let { arrayListOf(it) }
+
+    /**
      * Opens the time slot sheet for item, on the same scope dismissBottomSheet hides it on.
      */
     fun showTimeSlotBottomSheet(item: DeliveryDetailsData) {

@@ -22,7 +22,7 @@ class AddObserversCollector(
      */
     suspend fun collectFieldErrors() {
         // Each event code names the form field whose validation failed
-        fragment.callGetViewModel().fieldErrorEvents.collect { event ->
+        fragment.callGetViewModel().fieldErrors.collect { event ->
             when (event) {
                 // For this and the other let-wrapped codes, nothing runs at all, including
                 // observeErrors and setFieldText, when the fragment has no context.
@@ -101,10 +101,10 @@ class AddObserversCollector(
                     )
 
                         observeErrors(
-                            fragment.callGetViewModel().dateField.errorFlow,
+                            fragment.callGetViewModel().occasionDateField.errorFlow,
                             scope
                         )
-                        setFieldText(scope, fragment.callGetViewModel().dateField.text)
+                        setFieldText(scope, fragment.callGetViewModel().occasionDateField.text)
                     
                 }
 
@@ -181,12 +181,12 @@ class AddObserversCollector(
                     )
 
                         observeErrors(
-                            fragment.callGetViewModel().otherOccasionField.errorFlow,
+                            fragment.callGetViewModel().occasionNameField.errorFlow,
                             scope
                         )
                         setFieldText(
                             scope,
-                            fragment.callGetViewModel().otherOccasionField.text
+                            fragment.callGetViewModel().occasionNameField.text
                         )
                     
                 }

@@ -14,34 +14,34 @@ internal class DateSelectedHandler(
     override fun invoke(date: String, year: Int, month: Int, day: Int) {
         ignoreTrackingEventAlt("jordan_jordan", " date1 : $date")
         // Picking the current date again changes no state and sends no tracking.
-        if (fragment.getViewModel().dateTextState.value != date) {
-            fragment.getViewModel().dateTextState.value = date
-            fragment.getViewModel().setSelectedMonth(day)
-            fragment.getViewModel().setSelectedDay(month)
-            fragment.getViewModel().setSelectedYear(year)
+        if (fragment.getViewModel().selectedDate.value != date) {
+            fragment.getViewModel().selectedDate.value = date
+            fragment.getViewModel().selectedMonth = day
+            fragment.getViewModel().selectedDay = month
+            fragment.getViewModel().selectedYear = year
             fragment.getViewModel().trackGiftPageView()
             fragment.getViewModel().trackDateSelection()
             ignoreTrackingEventAlt(
                 "jordan_jordan",
-                " date2 : ${fragment.getViewModel().dateTextState.value}"
+                " date2 : ${fragment.getViewModel().selectedDate.value}"
             )
 
             // When the date equals getFormattedDateTime(), the earlier time choice is reset
             // (slider index and count to -1) and the user is asked to pick a time.
-            if (fragment.getViewModel().dateTextState.value ==
-                fragment.getViewModel().getFormattedDateTime()
+            if (fragment.getViewModel().selectedDate.value ==
+                fragment.getViewModel().formattedDateTime
             ) {
-                fragment.getViewModel().timeTextState.value = "Time"
-                fragment.getViewModel().sliderIndexState.value = -1
+                fragment.getViewModel().selectedTime.value = "Time"
+                fragment.getViewModel().selectedTimePosition.value = -1
                 fragment.getViewModel().sliderCountState.value = -1
                 fragment.showFragmentToast("Please Select Time to continue")
             } else {
                 // Otherwise a chosen slot is re-read from timeSlot; null data, list or entry falls
                 // back to "09:00 AM".
-                if (fragment.getViewModel().sliderIndexState.value != -1) {
-                    fragment.getViewModel().timeTextState.value = if (data != null) {
+                if (fragment.getViewModel().selectedTimePosition.value != -1) {
+                    fragment.getViewModel().selectedTime.value = if (data != null) {
                         data.timeSlot?.get(
-                            fragment.getViewModel().sliderIndexState.value
+                            fragment.getViewModel().selectedTimePosition.value
                         ) ?: "09:00 AM"
                     } else {
                         "09:00 AM"

@@ -18,7 +18,7 @@ class LocaleItemClickHandler(
     override fun invoke(model: LocaleItemModel) {
         // The selection is recorded before and apart from the launch, so it holds whatever isVisible
         // returns.
-        fragment.callGetViewModel().selectLocale(model)
+        fragment.callGetViewModel().onLocaleSelected(model)
         scope.launch {
             if (sheetState.isVisible) {
                 keyboardController?.hide()

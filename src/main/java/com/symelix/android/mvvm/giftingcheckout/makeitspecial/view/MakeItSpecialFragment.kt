@@ -26,12 +26,21 @@ import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.Occ
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.RelationshipListModel
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.fragment.app.viewModels
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.viewmodel.MakeItSpecialViewModel
 
 class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databinding.FragmentMakeItSpecialBinding>() {
     /**
      * Implemented by the pages that host the make-it-special form, such as the gift video upload.
      */
     interface Listener
+
+    private val makeItSpecialViewModel: MakeItSpecialViewModel by viewModels()
+
+    /** The screen's view model, for the action and content classes beside this screen. */
+    fun getViewModel(): MakeItSpecialViewModel = makeItSpecialViewModel
+
+    fun callGetViewModel(): MakeItSpecialViewModel = makeItSpecialViewModel
 
     /**
      * A null controller makes this a no-op.
@@ -82,7 +91,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
                     context,
                     CloseOccasionDialogAction(focusManager, expanded),
                     index,
-                    occasionModel?.title
+                    occasionModel?.widgetTitle
                 )
             }
         }
@@ -128,8 +137,8 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
             // Runs only when this row is not already the selected relationship, so tapping the
             // current one changes nothing. The code comes from the captured model, and the
             // position comes from the callback.
-            if (index != fragment.viewModel.selectedRelationshipIndex.value) {
-                fragment.viewModel.selectRelationshipItem(selectedIndex, model?.code, text)
+            if (index != fragment.getViewModel().selectedRelationshipIndex.value) {
+                fragment.getViewModel().selectRelationship(selectedIndex, model?.code, text)
             }
         }
     }
@@ -151,7 +160,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
                                 HorizontalScrollableList(
                                     data = label,
                                     index = index,
-                                    isSelected = index == fragment.viewModel.scrollOffsetState.value,
+                                    isSelected = index == fragment.getViewModel().selectedOccasionIndex.value,
                                     onItemSelected = OccasionSelectCallback(fragment, item)
                                 )
                                 // Wider gap after the last occasion
@@ -175,9 +184,9 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
                 // Runs only when the tapped position differs from the current one. setOccasion
                 // stores the code first, then selectOccasion updates the selection. The localized
                 // "other" label is null once the fragment has no context.
-                if (position != fragment.viewModel.scrollOffsetState.value) {
-                    fragment.viewModel.setOccasion(model.code.orEmpty(), occasion)
-                    fragment.viewModel.selectOccasion(position, occasion, fragment.context?.getString(R.string.other))
+                if (position != fragment.getViewModel().selectedOccasionIndex.value) {
+                    fragment.getViewModel().setOccasion(model.code.orEmpty(), occasion)
+                    fragment.getViewModel().selectOccasion(position, occasion, fragment.context?.getString(R.string.other))
                 }
             }
         }
@@ -253,11 +262,11 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
     ) : (String, Int) -> Unit {
         override fun invoke(text: String, position: Int) {
             // Selecting the already selected option clears the selection
-            if (index != fragment.viewModel.giftWrapIndexState.value) {
-                fragment.viewModel.selectGiftWrap(index, position, text)
+            if (index != fragment.getViewModel().selectedGiftWrapIndex.value) {
+                fragment.getViewModel().selectGiftWrap(index, position, text)
             } else {
                 // Passes -1 with position 0 and empty text as the cleared gift-wrap state.
-                fragment.viewModel.selectGiftWrap(-1, 0, "")
+                fragment.getViewModel().selectGiftWrap(-1, 0, "")
             }
         }
     }

@@ -256,9 +256,9 @@ fun SearchBar(
     // or dial code, since contains("") is true. Null entries, and entries where both fields are
     // null, never pass.
     OutlinedTextField(
-        value = viewModel.messageState.value,
+        value = viewModel.messageField.text,
         onValueChange = {
-            viewModel.messageState.value = it
+            viewModel.messageField.setText(it)
             val filteredLocales = locales
                 ?.filterIndexed { _, locale ->
                     locale?.countryName?.contains(it, ignoreCase = true) == true ||

@@ -10,7 +10,7 @@ internal class PopBackStackAction(private val fragment: MakeItSpecialFragment) :
      * The opt-in flag is cleared even when no activity is attached.
      */
     private fun MakeItSpecialFragment.clearBackStack() {
-        this.getViewModel().optinState.value = false
+        this.getViewModel().isOptInChecked = false
         // Called twice; both calls are skipped when there is no activity.
         activity?.supportFragmentManager?.popBackStack()
         activity?.supportFragmentManager?.popBackStack()

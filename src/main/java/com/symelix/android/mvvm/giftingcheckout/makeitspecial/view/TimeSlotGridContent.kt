@@ -34,7 +34,7 @@ class TimeSlotGridContent(
                 val selectedDate: String =
                     fragment.formatDate(year, month, day)
                 val currentDate =
-                    fragment.callGetViewModel().selectedDateState.value
+                    fragment.callGetViewModel().selectedDate.value
                 if (currentDate == selectedDate) {
                     // The calendar's time is read as "now"; the same calendar also supplies the
                     // selected date above.
