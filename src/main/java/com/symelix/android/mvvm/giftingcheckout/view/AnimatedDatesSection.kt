@@ -1,11 +1,7 @@
 package com.symelix.android.mvvm.giftingcheckout.view
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
-
+import androidx.compose.runtime.Composable
 import com.symelix.android.mvvm.giftingcheckout.model.DeliveryDetailsData
 
 /**
@@ -14,39 +10,23 @@ import com.symelix.android.mvvm.giftingcheckout.model.DeliveryDetailsData
 internal class AnimatedDatesSection(
     private val data: DeliveryDetailsData,
     private val fragment: PreferredDeliveryDateFragment
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
+    @Composable
     private fun renderDates(
-        scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope
     ) {
-        // This block has no skip branch, so the dates row is emitted every time it runs.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                1365952554,
-                changed,
-                -1,
-                "com.symelix.android.mvvm.giftingcheckout.view.PreferredDeliveryDateFragment.DeliveryDateSection.<anonymous>.<anonymous> (PreferredDeliveryDateFragment.kt:273)"
-            )
-        }
         // An empty availableDateSlots is passed on unchanged.
         val availableDateSlots = data.availableDateSlots
-        fragment.AvailableDatesRow(
-            availableDateSlots,
-            composer,
-            72
+        fragment.DateListUI(
+            availableDateSlots
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 
+    @Composable
     override fun invoke(
-        scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope
     ) {
-        renderDates(scope, composer, changed)
+        renderDates(scope)
     }
 }

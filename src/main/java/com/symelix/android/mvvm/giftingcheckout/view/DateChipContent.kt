@@ -21,7 +21,7 @@ internal class DateChipContent(
         // run.
         val selectedDateIndex = fragment.viewModel.dateIndex.value
         val timeSlots = data.availableDateSlots[selectedDateIndex].timeSlots
-        fragment.TimeSlotSelection(
+        fragment.TimeSlotListUI(
             timeSlots
         )
     }

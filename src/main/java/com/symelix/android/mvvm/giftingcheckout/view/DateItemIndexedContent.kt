@@ -19,7 +19,7 @@ class DateItemIndexedContent(
         index: Int
     ) {
         val dates = list[index]
-        fragment.AvailableDateItem(
+        fragment.DateListItem(
             index,
             dates
         )

@@ -246,7 +246,7 @@ class GiftCheckoutFragment : BaseFragment(),
             if (isBilling) {
                 bundle.putParcelable("addressModel", viewModel.addressModel)
             }
-            bundle.putParcelable("addressBookModel", viewModel.addressBookModel)
+            bundle.putParcelable("addressBookModel", viewModel.addressBook)
             navigateToAddAddress(bundle)
         }) {
             Icon(Icons.Default.Add, contentDescription = null)
@@ -545,7 +545,7 @@ class GiftCheckoutFragment : BaseFragment(),
                 )
                 .clickable(onClick = {
                     val enterMode =
-                        if (viewModel.getCustomisedDeliveryDate().isNotNullOrEmpty()) "Edit" else "New"
+                        if (viewModel.customisedDeliveryText.isNotNullOrEmpty()) "Edit" else "New"
                     viewModel.trackCartEntry(enterMode)
 
                     val bottomSheetCustom: Fragment = PreferredDeliveryDateFragment()
@@ -3066,7 +3066,7 @@ class GiftCheckoutFragment : BaseFragment(),
             )
             Spacer(modifier = Modifier.width(5.dp))
             ComposeUtils.GetNormalText(
-                text = viewModel.getPreferredDeliveryDateText(),
+                text = viewModel.customisedDeliveryText,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W500,
                 color = colorResource(id = R.color.blue_magenta)
@@ -3082,7 +3082,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         // otherwise "New". The same value goes to the view model and into the
                         // bundle, so both see the same mode.
                         var enterMode =
-                            if (AppUtils.isNotBlank(viewModel.getPreferredDeliveryDateText())) "Edit" else "New"
+                            if (AppUtils.isNotBlank(viewModel.customisedDeliveryText)) "Edit" else "New"
                         viewModel.setPddEnterMode(enterMode)
                         val preferredDeliveryDateFragment = PreferredDeliveryDateFragment()
                         val bundle = Bundle()
@@ -3091,16 +3091,16 @@ class GiftCheckoutFragment : BaseFragment(),
                         bundle.putParcelable("cartInfoModel", viewModel.cartInfoModel)
                         bundle.putSerializable(
                             "segmentStringHash",
-                            viewModel.getSegmentStringHash()
+                            viewModel.segmentStringMap
                         )
-                        bundle.putSerializable("segmentIntHash", viewModel.getSegmentIntHash())
+                        bundle.putSerializable("segmentIntHash", viewModel.segmentIntMap)
                         bundle.putSerializable(
                             "segmentArrayStringHash",
-                            viewModel.getSegmentArrayStringHash()
+                            viewModel.segmentArrayStringMap
                         )
                         bundle.putSerializable(
                             "segmentArrayIntegerHash",
-                            viewModel.getSegmentArrayIntegerHash()
+                            viewModel.segmentArrayIntegerMap
                         )
                         bundle.putString("PDD_ENTER_MODE", enterMode)
                         preferredDeliveryDateFragment.arguments = bundle
@@ -3257,9 +3257,9 @@ class GiftCheckoutFragment : BaseFragment(),
     fun onBackPress() {
         // Back first closes an open bottom sheet and only pops the fragment once the sheet is
         // hidden. hide() suspends, so it runs in the view model's scope.
-        if (getViewModel().bottomSheetState.isVisible) {
+        if (getViewModel().sheetState.isVisible) {
             getViewModel().coroutineScope.launch {
-                getViewModel().bottomSheetState.hide()
+                getViewModel().sheetState.hide()
             }
         } else {
             activity?.supportFragmentManager?.popBackStack()
@@ -3281,7 +3281,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
         // This runs on every recomposition while the sheet is hidden. It drops the keyboard,
         // clears the query and restores the full list, so the sheet always reopens unfiltered.
-        if (!getViewModel().bottomSheetState.isVisible) {
+        if (!getViewModel().sheetState.isVisible) {
             keyboardController?.hide()
             getViewModel().searchText.value = ""
             writeStateList(stateListUpdatedByViewModel, stateList?.value)
@@ -3432,12 +3432,12 @@ class GiftCheckoutFragment : BaseFragment(),
             )
             bundle.putParcelable(
                 "addressBookModel",
-                viewModel.addressBookModel
+                viewModel.addressBook
             )
         } else {
             bundle.putParcelable(
                 "addressBookModel",
-                viewModel.addressBookModel
+                viewModel.addressBook
             )
         }
         // The same bundle keys as navigateToAddAddress must be kept in step, because both open
@@ -3797,11 +3797,11 @@ class GiftCheckoutFragment : BaseFragment(),
                 user
             )
             bundle.putParcelable(
-                "addressBookModel", viewModel.getAddressBookModel()
+                "addressBookModel", viewModel.addressBook
             )
         } else {
             bundle.putParcelable(
-                "addressBookModel", viewModel.getAddressBookModel()
+                "addressBookModel", viewModel.addressBook
             )
         }
         bundle.putInt(
@@ -3821,16 +3821,16 @@ class GiftCheckoutFragment : BaseFragment(),
             viewModel.getAddressTypeConfig()?.value?.data
         )
         bundle.putSerializable(
-            "segmentStringHash", viewModel.getSegmentStringHash()
+            "segmentStringHash", viewModel.segmentStringMap
         )
         bundle.putSerializable(
-            "segmentIntHash", viewModel.getSegmentIntHash()
+            "segmentIntHash", viewModel.segmentIntMap
         )
         bundle.putSerializable(
-            "segmentArrayStringHash", viewModel.getSegmentArrayStringHash()
+            "segmentArrayStringHash", viewModel.segmentArrayStringMap
         )
         bundle.putSerializable(
-            "segmentArrayIntegerHash", viewModel.getSegmentArrayIntegerHash()
+            "segmentArrayIntegerHash", viewModel.segmentArrayIntegerMap
         )
 
         val mFragment: Fragment =
