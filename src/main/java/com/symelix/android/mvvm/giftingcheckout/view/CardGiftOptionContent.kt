@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import com.symelix.android.mvvm.cart.payment.ui.DescriptionText
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -104,10 +105,10 @@ internal class CardGiftOptionContent(
                     ComposeUtils.StyledText(
                         "Is this a gift to someone?",
                         emptyModifier.wrapContentWidth().wrapContentHeight().align(Alignment.CenterVertically),
-                        textAlign, fontSize, fontWeight, textColor, letterSpacing
+                        textAlign, fontSize, fontWeight = fontWeight, color = textColor, letterSpacing = letterSpacing
                     )
                 }
-                fragment.DescriptionText(
+                DescriptionText(
                     "Now that you\u2019ve picked the best gift, we will keep it a secret & not send the invoice to the recipient. You can also make it extra special by sending them a special video message."
                 )
             }

@@ -46,7 +46,7 @@ internal class SetCityStoreContent(
             val searchHandler = remember(cityState, cityList) {
                 CityStoreSearchHandler(cityList, cityState)
             }
-            fragment.searchBar(list, searchHandler, isCity)
+            fragment.SearchBar(list, searchHandler, isCity)
             Spacer(emptyModifier.height(4.0f.dp))
         }
     }

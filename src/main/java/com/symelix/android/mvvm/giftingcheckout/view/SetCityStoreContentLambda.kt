@@ -39,7 +39,7 @@ private class SetCityStoreContentLambda(
                 // Read from the list captured when the column content ran, not from
                 // cityListState now.
                 val item = cities[index] as String
-                fragment.itemLeaf(
+                fragment.DropdownItem(
                     item = item,
                     onItemClick = { selectedItem: String ->
                         if (isCitySelection) {

@@ -10,6 +10,6 @@ internal class ToggleShippingAction(private val fragment: GiftCheckoutFragment) 
         // toggled.
         GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value = !(GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value as Boolean)
         // The "Shipping" event is sent on every toggle, in both directions.
-        GiftCheckoutFragment.viewModelOf(fragment).analytics.trackSegmentEvent(GiftCheckoutFragment.viewModelOf(fragment).buildSegmentMap(), "Shipping")
+        GiftCheckoutFragment.viewModelOf(fragment).sessionRepository.sendOrderSummaryEvent(GiftCheckoutFragment.viewModelOf(fragment).buildSegmentMap(), "Shipping")
     }
 }

@@ -17,3 +17,8 @@ class LocaleFilterCallback(
         setLocaleItems(localeState, itemsToShow)
     }
 }
+
+/** Shows items in the locale list that localeState backs. */
+internal fun setLocaleItems(localeState: MutableState<ArrayList<LocaleItemModel>>, items: ArrayList<LocaleItemModel>) {
+    localeState.value = items
+}

@@ -158,10 +158,10 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
                         item.occasion?.let { label: String ->
                             item.selected?.let { selected: Boolean ->
                                 HorizontalScrollableList(
-                                    data = label,
-                                    index = index,
-                                    isSelected = index == fragment.getViewModel().selectedOccasionIndex.value,
-                                    onItemSelected = OccasionSelectCallback(fragment, item)
+                                    text = label,
+                                    order = index,
+                                    selected = index == fragment.getViewModel().selectedOccasionIndex.value,
+                                    onCategoryChange = OccasionSelectCallback(fragment, item)
                                 )
                                 // Wider gap after the last occasion
                                 if (index != occasions.size - 1) {

@@ -15,7 +15,7 @@ internal class MaxLengthTextFilter(
         // Edits breaking either limit are dropped whole, keeping the old text; maxLines 3 rejects
         // "a\nb\nc\nd".
         if (lines.size <= maxLines && it.length <= maxLength) {
-            state.updateText(it)
+            state.setText(it)
         }
     }
 }

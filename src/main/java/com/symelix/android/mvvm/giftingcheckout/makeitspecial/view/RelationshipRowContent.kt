@@ -21,7 +21,7 @@ internal class RelationshipRowContent(
             lazyRow.items(
                 relationshipList.size,
                 null,
-                RelationshipContentTypeLambda(relationshipList)
+                MakeItSpecialFragment.RelationshipContentTypeLambda(relationshipList)
             ) { idx ->
                 val relationshipItem = relationshipList[idx]
                 // Items need both a title and a selected flag to render, but highlighting follows
@@ -29,10 +29,10 @@ internal class RelationshipRowContent(
                 relationshipItem.relationship?.let { title ->
                     relationshipItem.selected?.let { selected ->
                         HorizontalScrollableList(
-                            title = title,
-                            position = idx,
-                            isSelected = idx == fragment.getViewModel().selectedRelationshipIndex.value,
-                            onSelection = RelationshipSelectCallback(idx, fragment, relationshipItem)
+                            text = title,
+                            order = idx,
+                            selected = idx == fragment.getViewModel().selectedRelationshipIndex.value,
+                            onCategoryChange = MakeItSpecialFragment.RelationshipSelectCallback(idx, fragment, relationshipItem)
                         )
                         // Spacing after each item, wider after the last one
                         if (idx != relationshipList.size - 1) {

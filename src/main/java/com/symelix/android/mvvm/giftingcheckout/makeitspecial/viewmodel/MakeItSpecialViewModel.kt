@@ -61,6 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import okhttp3.ResponseBody
@@ -130,6 +131,17 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      * for no time.
      */
     val fieldErrors: SharedFlow<Int> = fieldErrorEvents.asSharedFlow()
+
+    /**
+     * Error flags and current values of the choices that have no text field, hooked up when their
+     * field error code is emitted.
+     */
+    val occasionCodeErrorFlow = MutableStateFlow(false)
+    val relationshipErrorFlow = MutableStateFlow(false)
+    val giftwrapErrorFlow = MutableStateFlow(false)
+    val occasionCodeText: String? get() = occasionCode
+    val relationshipText: String? get() = relationshipCode
+    val giftwrapValue: String? get() = giftWrapName
 
     /**
      * buildWidgets appends to this list without clearing it, and widgets refers to this same
