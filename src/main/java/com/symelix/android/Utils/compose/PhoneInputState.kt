@@ -71,6 +71,11 @@ class PhoneInputState(
     private val visible = mutableStateOf<Boolean>(false)
 
 
+    /** Marks the number as rejected, or clears that once the user edits it. */
+    fun setInvalid(b: Boolean) {
+        showError.value = b
+    }
+
     fun setVisible(b: Boolean) {
         visible.value = b
     }

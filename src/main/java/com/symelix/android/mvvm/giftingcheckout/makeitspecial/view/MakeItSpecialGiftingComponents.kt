@@ -262,7 +262,7 @@ fun SearchBar(
             val filteredLocales = locales
                 ?.filterIndexed { _, locale ->
                     locale?.countryName?.contains(it, ignoreCase = true) == true ||
-                        locale?.dialCode?.contains(it, ignoreCase = true) == true
+                        locale?.onboardingDialCode?.contains(it, ignoreCase = true) == true
                 }
             onValueChange(
                 filteredLocales as ArrayList<LocaleItemModel?>, it
@@ -317,7 +317,7 @@ fun CountryLeaf(
         // A null locale gives an empty row that still calls onLocaleItemSelected with null when
         // tapped.
         locale?.let {
-            locale.flagUrl?.let {
+            locale.flagIcon?.let {
                 AsyncImage(
                     model = it,
                     contentDescription = null,
@@ -344,7 +344,7 @@ fun CountryLeaf(
                     lineHeight = 16.sp
                 )
             }
-            locale.dialCode?.let {
+            locale.onboardingDialCode?.let {
                 StyledText(
                     text = it,
                     modifier = Modifier
@@ -433,7 +433,7 @@ fun PhoneNumberField(
     onDismiss: () -> Unit = {}
 ) {
     // Nothing is rendered when model or its placeholder is null.
-    model?.placeholder?.let { hint ->
+    model?.phonePlaceholder?.let { hint ->
         val context = LocalSoftwareKeyboardController.current
         // On each change the invalid flag is cleared before the new text is stored, so an earlier
         // error goes away as soon as the user edits. The view model is then told the number
@@ -463,7 +463,7 @@ fun PhoneNumberField(
             },
             onValueChange = { text ->
                 makeItSpecialViewModel.getPhoneInputState().setInvalid(false)
-                makeItSpecialViewModel.getPhoneInputState().setPhone(text)
+                makeItSpecialViewModel.getPhoneInputState().setText(text)
                 makeItSpecialViewModel.onPhoneNumberChanged()
             }
         )
@@ -527,7 +527,7 @@ fun PersonalMessageCard(
                 value = phoneState.getText(),
                 onValueChange = { newText ->
                     if (newText.length <= maxLength && newText.lines().size <= maxLines) {
-                        phoneState.setPhone(newText)
+                        phoneState.setText(newText)
                     }
                 },
                 modifier = Modifier
@@ -639,7 +639,7 @@ fun GradientCard(
                             alpha = 0.75f
                         )
                 ) {
-                    xclusivePopupWidgetData.title?.let { title ->
+                    xclusivePopupWidgetData.widgetTitle?.let { title ->
                         StyledText(
                             text = title,
                             modifier = Modifier
@@ -653,7 +653,7 @@ fun GradientCard(
                             letterSpacing = 0.15.sp
                         )
                     }
-                    xclusivePopupWidgetData.description?.let { body ->
+                    xclusivePopupWidgetData.message?.let { body ->
                         StyledText(
                             text = body,
                             modifier = Modifier
@@ -752,7 +752,7 @@ fun GiftImage(
     ) {
         // Without an image URL only the name strip and the tick are shown, so the item's height
         // comes from the strip alone.
-        val imageUrl = model?.imageUrl
+        val imageUrl = model?.imgSrc
         if (imageUrl != null) {
             val imageRequest = ImageRequest.Builder(context)
                 .data(imageUrl)

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.compose.FormFieldState
+import com.symelix.android.Utils.compose.PhoneInputState
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.cartModel.DetailedCartInfo
@@ -202,6 +203,18 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
 
     private val otherField by mutableStateOf(FormFieldState())
 
+    private val phoneInputState = PhoneInputState()
+
+    /**
+     * The recipient phone field's input; onPhoneNumberChanged copies what is typed into
+     * mobileField, which validation and submission read.
+     */
+    fun getPhoneInputState(): PhoneInputState = phoneInputState
+
+    fun onPhoneNumberChanged() {
+        mobileField.setText(phoneInputState.getText())
+    }
+
     val topRequester = BringIntoViewRequester()
 
     val topOffset = Animatable(0f)
@@ -251,6 +264,17 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         private set
 
     var isPopupShown = false
+
+    /** Whether the xclusive popup card is on screen; its close button hides it. */
+    val xclusivePopupVisible = mutableStateOf(true)
+
+    fun setXclusivePopupVisible(visible: Boolean) {
+        xclusivePopupVisible.value = visible
+    }
+
+    fun onXclusivePopupDismissed() {
+        eventTracker.trackDismissXclNotification(false, buildAnalyticsMap())
+    }
 
     private val textSize by mutableStateOf(0.sp)
 
