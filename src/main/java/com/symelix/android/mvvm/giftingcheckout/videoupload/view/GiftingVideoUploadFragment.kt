@@ -178,14 +178,14 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
     }
 
     private fun onGalleryClicked(it: View?) {
-                    videoUploadViewModel.trackGalleryClick()
+                    videoUploadViewModel.trackUploadClick()
                     requestGalleryPermission()
 
     }
 
     private fun onCameraClicked(it: View?) {
 
-                    videoUploadViewModel.trackCameraClick()
+                    videoUploadViewModel.trackUploadView()
                     requestCameraPermissionForGallery()
 
     }
@@ -222,7 +222,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             // throws into the catch below, and the player area stays visible with its spinner.
             val exoPlayer = context?.let { ExoPlayer.Builder(it).build() }
             if (isFromUser) {
-                videoUploadViewModel.trackPlayVideo(videoUrl)
+                videoUploadViewModel.trackVideoUrlChk(videoUrl)
                 mBinding.lytPlayerContainer.setBackgroundColor(Color.parseColor("#000000"))
                 mBinding.lytPlayerContainer.setPadding( 0, 0, 0, 0)
                 mBinding.lytPlayerCard.visibility = View.GONE
@@ -295,7 +295,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             }
 
             mBinding.ivFullScreen.setOnClickListener {
-                videoUploadViewModel.trackFullScreenClick(isFromUploadAndSee)
+                videoUploadViewModel.trackLearnHowClick(isFromUploadAndSee)
                 mBinding.lytPlayerContainer.setBackgroundColor(Color.parseColor("#000000"))
                 mBinding.lytPlayerContainer.setPadding( 0, 0, 0, 0)
                 mBinding.lytPlayerCard.visibility = View.GONE
@@ -337,7 +337,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
     private fun handleMakeItSpecialLoaded(event: VideoUploadState.MakeItSpecialSuccess) {
         progressDialog?.dismiss()
         videoUploadViewModel.makeItSpecial = event.makeItSpecialModels
-        setupUploadedVideos(event.makeItSpecialModels?.giftingWidgets?.widgets)
+        setupUploadedVideos(event.makeItSpecialModels?.info?.videoWidgets)
 
         // setupUploadedVideos must run first, because it fills videoUrl and knowMoreUrl. The
         // know-more video auto plays at most once per fragment instance, and only when no video is
@@ -389,13 +389,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                     videoUrl = model.videoUpload?.videoUrl ?: ""
                     // Mirrored into the ViewModel so the URL survives view recreation. skip_video
                     // and upload_video_url for MakeItSpecialFragment are derived from it.
-                    videoUploadViewModel.setVideoUrl(videoUrl)
+                    videoUploadViewModel.videoUrl = videoUrl
                     videoName = model.videoUpload?.videoName ?: ""
                     if (videoUrl.isValidString()) {
 
                         loadThumbnail()
                         showPostUploadUi()
-                        videoUploadViewModel.isAutoPlayEnabled = true
+                        videoUploadViewModel.autoPlayEnabled = true
                         mBinding.lytUploadOptions.visibility = View.GONE
                         mBinding.lytVideoPreview.visibility = View.VISIBLE
                         setUploadVisible(false)
@@ -407,7 +407,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                         }, 100)
 
                     }else{
-                        videoUploadViewModel.isAutoPlayEnabled = false
+                        videoUploadViewModel.autoPlayEnabled = false
                         progressDialog?.dismiss()
                     }
 
@@ -499,9 +499,9 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         mBinding.ivShareVideo.visibility = View.GONE
         mBinding.tvDeleteVideo.visibility = View.VISIBLE
         mBinding.lytContinueBtn.visibility = View.VISIBLE
-       val buttonText = if(videoUploadViewModel.isFromMyAccount()) "CONTINUE" else  "PROCEED TO GIFT OPTIONS"
+       val buttonText = if(videoUploadViewModel.isFromMyAccount) "CONTINUE" else  "PROCEED TO GIFT OPTIONS"
         mBinding.tvContinueBtn.text = buttonText
-         if (videoUploadViewModel.isFromMyAccount()){
+         if (videoUploadViewModel.isFromMyAccount){
              mBinding.lytContinueBtn.visibility = View.VISIBLE
          }
         mBinding.lytContinueBtn.setOnClickListener { onContinueVideo(this, it) }
@@ -523,7 +523,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         mBinding.tvDeleteVideo.visibility = View.GONE
         mBinding.lytContinueBtn.visibility = View.VISIBLE
         mBinding.tvContinueBtn.text = "SKIP ADDING VIDEO"
-        if (videoUploadViewModel.isFromMyAccount()){
+        if (videoUploadViewModel.isFromMyAccount){
             mBinding.lytContinueBtn.visibility = View.GONE
         }
 
@@ -635,9 +635,9 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             args.putString("mobileNumISD", arguments?.getString("mobileNumISD","") )
             // true when no video URL exists, whether the user skipped or deleted the upload.
             args.putBoolean("skip_video", !videoUrl.isValidString())
-            args.putBoolean("IsFromMyAccount", videoUploadViewModel.isFromMyAccount())
+            args.putBoolean("IsFromMyAccount", videoUploadViewModel.isFromMyAccount)
             args.putString("OrderId", videoUploadViewModel.orderId)
-            args.putBoolean("is_video_uploaded", videoUploadViewModel.isAutoPlayEnabled)
+            args.putBoolean("is_video_uploaded", videoUploadViewModel.autoPlayEnabled)
             videoUploadViewModel.isWhatsAppEnabled?.let {args.putBoolean("makeitspecial_iswhatsapp", it)}
             args.putString("mobileNum", videoUploadViewModel.mobileNumber)
             args.putString("CurrencySymbol", videoUploadViewModel.currencySymbol)
@@ -659,7 +659,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
     }
 
     private fun onContinueVideo(fragment: GiftingVideoUploadFragment, it: View) {
-        fragment.videoUploadViewModel.trackContinueVideo(videoUrl)
+        fragment.videoUploadViewModel.trackChkVideoUrl(videoUrl)
         fragment.openMakeItSpecialFragment()
     }
 
@@ -745,11 +745,11 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         // arguments.
         videoUploadViewModel.initArguments(arguments)
 
-        printLog("Robin_robin_test","is : ${videoUploadViewModel.isFromMyAccount()}")
+        printLog("Robin_robin_test","is : ${videoUploadViewModel.isFromMyAccount}")
         // Cart entry point: the top bar and cart summary are drawn by updateComposeView. That
         // draws nothing until cartInfo exists, so on a fresh view it runs again after
         // FetchCartInfoSuccess. The My Account entry point shows only the top bar.
-        if (!videoUploadViewModel.isFromMyAccount()){
+        if (!videoUploadViewModel.isFromMyAccount){
             mBinding.lytTopBar.visibility = View.GONE
             updateComposeView()
         }else {
@@ -770,7 +770,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 // The cast follows the entry point: MainActivity for My Account,
                 // ShoppingCartActivity otherwise. Any other host throws ClassCastException during
                 // composition.
-                val hostActivity = if (videoUploadViewModel.isFromMyAccount()){
+                val hostActivity = if (videoUploadViewModel.isFromMyAccount){
                     activity as MainActivity
                 }else{
                     activity as ShoppingCartActivity
@@ -791,7 +791,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         showUploadUi()
         observeViewModel()
 
-        if(!videoUploadViewModel.isFromMyAccount()){
+        if(!videoUploadViewModel.isFromMyAccount){
             mBinding.composeCartView.visibility = View.VISIBLE
            videoUploadViewModel.fetchCartInfo()
         }else{
@@ -800,10 +800,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
         // ---------- INIT DATA ----------
 
-        if (isPendingInit && videoUploadViewModel.makeItSpecial?.giftingWidgets != null && videoUploadViewModel.makeItSpecial?.giftingWidgets?.widgets != null) {
+        if (isPendingInit && videoUploadViewModel.makeItSpecial?.info != null && videoUploadViewModel.makeItSpecial?.info?.videoWidgets != null) {
             showProgress("Please wait...")
             isPendingInit = false
-            setupUploadedVideos(videoUploadViewModel.makeItSpecial?.giftingWidgets?.widgets)
+            setupUploadedVideos(videoUploadViewModel.makeItSpecial?.info?.videoWidgets)
             if(!videoUrl.isValidString()){
                 playKnowMoreVideo(true)
             }
@@ -874,7 +874,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 )
                 mBinding.composeTopBar.setContent {
                     Column{
-                        val hostActivity = if (videoUploadViewModel.isFromMyAccount()){
+                        val hostActivity = if (videoUploadViewModel.isFromMyAccount){
                             activity as MainActivity
                         }else{
                             activity as ShoppingCartActivity
@@ -932,10 +932,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
                 if (event.addVideoUrlModel?.info?.videoUrl.isValidString()) {
                     videoUrl = event.addVideoUrlModel?.info?.videoUrl ?: ""
-                    videoUploadViewModel.isAutoPlayEnabled = true
-                    Log.d("Morgan", "handleAddVideoUrlSuccess: "+videoUploadViewModel.isAutoPlayEnabled+" ")
-                    videoUploadViewModel.setVideoUrl(videoUrl)
-                    videoUploadViewModel.trackVideoUploaded(videoUrl)
+                    videoUploadViewModel.autoPlayEnabled = true
+                    Log.d("Morgan", "handleAddVideoUrlSuccess: "+videoUploadViewModel.autoPlayEnabled+" ")
+                    videoUploadViewModel.videoUrl = videoUrl
+                    videoUploadViewModel.trackVideoUrlUpload(videoUrl)
                     loadThumbnail()
                     setUploadVisible(true)
                 }
@@ -945,8 +945,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
     private fun handleDeleteVideoUrlSuccess(event: VideoUploadState.DeleteVideoUrlSuccess) {
 
-        videoUploadViewModel.isAutoPlayEnabled = false
-        Log.d("Morgan", "handleDeleteVideoUrlSuccess: "+videoUploadViewModel.isAutoPlayEnabled+" ")
+        videoUploadViewModel.autoPlayEnabled = false
+        Log.d("Morgan", "handleDeleteVideoUrlSuccess: "+videoUploadViewModel.autoPlayEnabled+" ")
     }
 
 
@@ -968,7 +968,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 // leads to AddVideoUrl success or failure.
                 if (selectedFile != null) {
                     showProgress("Please Wait Uploading Video..")
-                    videoUploadViewModel.uploadVideo(
+                    videoUploadViewModel.uploadVideoFile(
                         selectedFile!!,
                         event.preSignedUrlRootModel?.data?.presignedUrl?.url
                     )
@@ -1031,7 +1031,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 } else activity?.let {
                     if (it is ShoppingCartActivity) {
                         val per =if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        val hostActivity = if (videoUploadViewModel.isFromMyAccount()){
+                        val hostActivity = if (videoUploadViewModel.isFromMyAccount){
                             activity as MainActivity
                         }else{
                             activity as ShoppingCartActivity
@@ -1277,7 +1277,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             // The source type is recorded before trimming starts, so the later upload can be
             // tagged as camera or gallery.
             if(resultCode == Activity.RESULT_OK) {
-                videoUploadViewModel.setVideoSource(videoUploadViewModel.recordType)
+                videoUploadViewModel.setVideoSource(videoUploadViewModel.getRecordType())
                 setVideoUri(data?.data)
             }
 
@@ -1287,7 +1287,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         else if (requestCode == REQUEST_PICK_VIDEO) {
 
             if(resultCode == Activity.RESULT_OK) {
-                videoUploadViewModel.setVideoSource(videoUploadViewModel.uploadType)
+                videoUploadViewModel.setVideoSource(videoUploadViewModel.getUploadType())
                 // Non-null assertion: a RESULT_OK from the picker is expected to carry data.
                 data!!.data
                 setVideoUri(data.data)
@@ -1327,7 +1327,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             return
         if(isFromUser)
             isKnowMoreAutoPlayed = true
-        videoUploadViewModel.trackKnowMorePlay(isFromUser)
+        videoUploadViewModel.trackLearnHowView(isFromUser)
         playVideo(knowMoreUrl, false, isFromUser)
     }
     //endregion
