@@ -237,10 +237,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 mBinding.lytPlayerCard.visibility = View.VISIBLE
                 mBinding.lytFullScreenControls.visibility = View.GONE
                 mBinding.lytPlayerContainer.setPadding(40,0,0,160)
-                mBinding.lytPlayerCard.layoutParams.width = dpToPx(175)
+                mBinding.lytPlayerCard.layoutParams.width = dpToPx(context, 175f)
                 mBinding.lytPlayerCard.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                mBinding.playerView.layoutParams.width = dpToPx(175)
-                mBinding.playerView.layoutParams.height = dpToPx(311)
+                mBinding.playerView.layoutParams.width = dpToPx(context, 175f)
+                mBinding.playerView.layoutParams.height = dpToPx(context, 311f)
                 mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
             mBinding.playerView.player = exoPlayer;
@@ -312,9 +312,9 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 mBinding.lytPlayerCard.visibility = View.VISIBLE
                 mBinding.lytFullScreenControls.visibility = View.GONE
 
-                mBinding.lytPlayerCard.layoutParams.width = dpToPx(175)
-                mBinding.playerView.layoutParams.width = dpToPx(175)
-                mBinding.playerView.layoutParams.height = dpToPx(311)
+                mBinding.lytPlayerCard.layoutParams.width = dpToPx(context, 175f)
+                mBinding.playerView.layoutParams.width = dpToPx(context, 175f)
+                mBinding.playerView.layoutParams.height = dpToPx(context, 311f)
                 mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
             // Close analytics fire only for card plays (isFromUser false). A full-screen user play
@@ -375,13 +375,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
             for (model in list) {
 
-                if(model.type == "video_upload"){
-                    mBinding.tvTitle.text = model.title
-                    mBinding.tvSubTitle.text = model.subtitle
+                if(model.widgetType == "video_upload"){
+                    mBinding.tvTitle.text = model.widgetTitle
+                    mBinding.tvSubTitle.text = model.subTitle
                     mBinding.tvUploadHint.text = model.videoUpload?.description
                     // A missing maxDuration resets the limit to 30. A value of 60 gives the label
                     // "(Max 60 secs)".
-                    maxDurationSecs = model.videoUpload?.maxDuration ?: 30
+                    maxDurationSecs = model.videoUpload?.maxVideoLimit ?: 30
                     mBinding.tvMaxDuration.text= "(Max $maxDurationSecs secs)"
                     mBinding.tvVideoText.text = model.videoUpload?.videoText
                     mBinding.tvVideoOverlayText.text = model.videoUpload?.videoText
@@ -413,14 +413,14 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
 
                 }
-                else if (model.type == "know_more"){
+                else if (model.widgetType == "know_more"){
 
                     // A know-more widget without a CTA is skipped entirely. knowMoreUrl then stays
                     // empty, and playKnowMoreVideo returns at once.
-                    if (model.knowMore == null || model.knowMore?.ctaList == null || model.knowMore?.ctaList?.size == 0) continue;
-                    videoUploadViewModel.setKnowMoreCta(model.knowMore?.ctaList?.get(0)?.title ?: "")
-                    mBinding.tvKnowMore.text = model.knowMore?.ctaList?.get(0)?.title ?: ""
-                     knowMoreUrl = model.knowMore?.videoUrl ?: ""
+                    if (model.knowMore == null || model.knowMore?.cta == null || model.knowMore?.cta?.size == 0) continue;
+                    videoUploadViewModel.setKnowMoreCta(model.knowMore?.cta?.get(0)?.title ?: "")
+                    mBinding.tvKnowMore.text = model.knowMore?.cta?.get(0)?.title ?: ""
+                     knowMoreUrl = model.knowMore?.VideoUrl ?: ""
                 }
 
             }
@@ -957,9 +957,9 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      */
     private fun handlePresignedUrl(event: VideoUploadState.PreSignedUrlSuccess) {
 
-        if (event.preSignedUrlRootModel?.data != null && event.preSignedUrlRootModel?.data?.presignedUrl != null && event.preSignedUrlRootModel?.data?.presignedUrl?.status != null &&
-            event.preSignedUrlRootModel?.data?.presignedUrl?.status?.success == true) {
-            if (event.preSignedUrlRootModel?.data?.presignedUrl?.url.isValidString()) {
+        if (event.preSignedUrlRootModel?.data != null && event.preSignedUrlRootModel?.data?.getPresignedUrl != null && event.preSignedUrlRootModel?.data?.getPresignedUrl?.status != null &&
+            event.preSignedUrlRootModel?.data?.getPresignedUrl?.status?.code == true) {
+            if (event.preSignedUrlRootModel?.data?.getPresignedUrl?.signedUrl.isValidString()) {
                 printLog(
                     "Robin_Home--->",
                     "url -----> received"
@@ -970,13 +970,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                     showProgress("Please Wait Uploading Video..")
                     videoUploadViewModel.uploadVideoFile(
                         selectedFile!!,
-                        event.preSignedUrlRootModel?.data?.presignedUrl?.url
+                        event.preSignedUrlRootModel?.data?.getPresignedUrl?.signedUrl
                     )
 
                 }
             }
         }else{
-            event.preSignedUrlRootModel?.data?.presignedUrl?.status?.message.isValidString()
+            event.preSignedUrlRootModel?.data?.getPresignedUrl?.status?.message.isValidString()
         }
 
     }
