@@ -2,7 +2,9 @@ package com.symelix.android.mvvm.giftingcheckout.view
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
+import com.symelix.android.models.UserModel.NewAddressBookModel
 import androidx.compose.ui.Modifier
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.giftingcheckout.CartProgress
@@ -22,7 +24,7 @@ private class LazyColumnLambda(
                 // Observing the LiveData re-runs this item whenever the cart changes; the
                 // value stays null until the first emission, and then no cart view is drawn.
                 val cartInfo =
-                    fragment.viewModelOf().cartInfoLiveData.observeAsState().value as CartInfoModel?
+                    fragment.viewModelOf().getCartInfoLiveData().observeAsState().value as CartInfoModel?
                 cartInfo?.let { info ->
                     CartView(
                         cartInfoModel = info,
@@ -38,25 +40,26 @@ private class LazyColumnLambda(
                 // Coming from the cart hides the gift option; giftOrderChecked is then given
                 // true on every composition of this item instead.
                 if (fromCart) {
-                    fragment.viewModelOf().giftOrderChecked.q(true)
+                    fragment.viewModelOf().giftOrderChecked.value = true
                 } else {
                     fragment.CardGiftOption(
-                        isChecked = fragment.viewModelOf().giftOrderChecked.observeAsState(),
+                        isChecked = fragment.viewModelOf().giftOrderChecked.observeAsState(false),
                         modifier = Modifier.clickable(
                             onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleFirstFlagAction(fragment)
                         )
                     )
                 }
                 val addresses =
-                    fragment.viewModelOf().addressBookLiveData.observeAsState()
+                    fragment.viewModelOf().getAddressBookLiveData().observeAsState()
                 // The observed state is passed, not its value, so the address list is read
                 // inside deliveryAddressView.
-                fragment.deliveryAddressView(
-                    shippingAddressViewModel = fragment.viewModelOf(),
-                    addressList = addresses
+                @Suppress("UNCHECKED_CAST")
+                fragment.DeliveryAddressView(
+                    viewModal = fragment.viewModelOf(),
+                    addressBookState = addresses as State<NewAddressBookModel>
                 )
-                fragment.whatsappOption(
-                    optIn = fragment.viewModelOf().whatsappOptinChecked.observeAsState(),
+                fragment.WhatsappOption(
+                    isChecked = fragment.viewModelOf().whatsappOptinChecked.observeAsState(true),
                     modifier = Modifier.clickable(
                         onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleSecondFlagAction(fragment)
                     )
