@@ -37,15 +37,15 @@ class HomeRepository private constructor() {
 
     suspend fun fetchHomeResponse(recentlyViewedSkusWithTime: ArrayList<String>?): Response<HomeResponseModel> {
         return getApi().getHome(
-            userParams = buildUserParams(),
-            refresh = consumeRefreshFlag(),
+            params = buildUserParams() as Map<String, String>,
+            ipFlag = consumeRefreshFlag(),
         )
     }
 
     suspend fun fetchHomeCoupons(): Response<HomeCoupon> {
         return getApi().getHomeCoupons(
-            customerId = getCustomerId(),
-            param1 = "1",
+            loginToken = getCustomerId(),
+            version = "1",
             locale = getLocale(),
         )
     }
@@ -59,14 +59,14 @@ class HomeRepository private constructor() {
 
     suspend fun fetchSubscriptionInfo(deviceType: String?): Response<PopDataModel> {
         return getApi().getPopSubscriptionRequest(
-            deviceType = deviceType,
-            popQuery = popQuery,
+            request_for = deviceType,
+            query = popQuery,
         )
     }
 
     suspend fun fetchSubscriptionStatus(): Response<PopDataModel> {
         return getApi().getPopSubscription(
-            popQuery = popQuery,
+            query = popQuery,
         )
     }
 
@@ -75,9 +75,9 @@ class HomeRepository private constructor() {
         deviceType: String?,
     ): Response<RecommendedProducts> {
         return getApi().getRecommendations(
-            ids = ids,
-            pageSize = 12,
-            params = buildDeviceParams(deviceType),
+            skuArray = ids ?: ArrayList(),
+            limit = 12,
+            params = buildDeviceParams(deviceType) as Map<String, String>,
         )
     }
 
@@ -92,15 +92,15 @@ class HomeRepository private constructor() {
 
         return getApi().getCartInfo(
             cartId = cartId,
-            params = params,
+            cartParams = params,
             locale = AppPreferences.getExistingInstance()?.locale,
-            isOrder = false,
+            isPreferredRequired = false,
         )
     }
 
     suspend fun fetchRecentlyViewed(recentlyViewedSkusWithTime: ArrayList<String>?): Response<RecentlyViewedModel> {
         return getApi().getRecentlyViewed(
-            allSkus = recentlyViewedSkusWithTime,
+            skusArray = recentlyViewedSkusWithTime ?: ArrayList(),
             locale = getLocale(),
         )
     }
@@ -108,7 +108,7 @@ class HomeRepository private constructor() {
     suspend fun fetchSymelixMoments(): Response<SymelixMomentsModel> {
         return getApi().getSymelixMoments(
             getCustomerId(),
-            customerId = GiftWrapRepository.instance.customerId,
+            email = GiftWrapRepository.instance.customerId,
             query = getMomentsQuery(),
         )
     }
@@ -121,19 +121,19 @@ class HomeRepository private constructor() {
         return getApi().getOccasionBanners(homeType)
     }
 
-    suspend fun fetchSessionId(): String {
+    suspend fun fetchSessionId(): String? {
         return getApi().postWishlistRaw()
     }
 
     suspend fun addWishlistItem(sku: String?): WishListAddOrDelete {
         return getApi().addWishlistProductsResult(
-            params = buildWishlistParams(sku),
+            body = buildWishlistParams(sku) as Map<String, String>,
         )
     }
 
     suspend fun removeWishlistItem(sku: String?): WishListAddOrDelete {
         return getApi().removeWishlistItemResult(
-            params = buildWishlistParams(sku),
+            params = buildWishlistParams(sku) as Map<String, String>,
         )
     }
 
@@ -294,8 +294,8 @@ class HomeRepository private constructor() {
     suspend fun updateTahPincode(pincode: String?): StatusWrapper {
         val preferences = AppPreferences.getExistingInstance()
         return getApi().updateTahSession(
-            sessionId = preferences?.tahCartId,
-            params = buildPincodeParams(pincode),
+            session_id = preferences?.tahCartId!!,
+            body = buildPincodeParams(pincode) as java.util.HashMap<String, String>,
         )
     }
 
@@ -436,8 +436,8 @@ class HomeRepository private constructor() {
         val customerId = getCustomerId()
 
         return getApi().getOrderGatewayStatus(
-            customerId = customerId,
-            query = query
+            authToken = customerId!!,
+            query_stirng = query
         )
     }
 

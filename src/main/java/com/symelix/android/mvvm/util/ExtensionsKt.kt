@@ -413,6 +413,9 @@ fun nullToEmpty(value: String?): String {
     return value ?: ""
 }
 
+@JvmName("nullToEmptyOrSelf")
+fun String?.nullToEmpty(): String = nullToEmpty(this)
+
 fun String.extractDayOfMonth(): String {
     // Parsing uses Locale.US, so day and month names must be English whatever the device locale.
     // Text not matching the pattern throws ParseException to the caller.

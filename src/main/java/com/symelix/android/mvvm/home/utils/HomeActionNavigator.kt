@@ -78,18 +78,18 @@ object HomeActionNavigator {
     ) {
         // Tracking happens before the fragment is built, so the screen name is recorded even when
         // nothing ends up opening.
-        tracker?.track(actionable.landingPageType.screenName)
+        tracker?.track(actionable.landingPage.screenName)
         val fragment = createFragment(activity, actionable)
         // The fragment is null for Static, TahLive, Whatsapp and NotSet. It is also null for
         // Signup, Profile and TrackOrder when the activity is not a MainActivity. Only TahLive and
         // Whatsapp have a fallback; the rest do nothing.
         if (fragment != null && activity != null) {
             activity.addFragment(fragment)
-        } else if (actionable.landingPageType == LandingPageType.TahLive) {
+        } else if (actionable.landingPage == LandingPageType.TahLive) {
             showTahLive(activity, data)
-        } else if (actionable.landingPageType == LandingPageType.Whatsapp) {
+        } else if (actionable.landingPage == LandingPageType.Whatsapp) {
             // The equality check above makes this cast match.
-            openWhatsapp(actionable.landingPageType as LandingPageType.Whatsapp, activity, tracker)
+            openWhatsapp(actionable.landingPage as LandingPageType.Whatsapp, activity, tracker)
         }
     }
 
@@ -104,11 +104,11 @@ object HomeActionNavigator {
         when (actionable.brand) {
             Brand.Shaya -> {
                 tracker?.track("Android:Shaya LP")
-                openShayaListing(activity, actionable.categoryIds, actionable.pageName)
+                openShayaListing(activity, actionable.shayaFilters, actionable.screenTitle)
             }
             else -> {
                 tracker?.track("Android:Listing")
-                openListing(activity, actionable.extras, actionable.productIds, position, actionable.pageName)
+                openListing(activity, actionable.clFilters as HashMap<String, Any>?, actionable.clIntFilters, position, actionable.screenTitle)
             }
         }
     }
@@ -133,11 +133,11 @@ object HomeActionNavigator {
      * handleLandingPage decides what to do then.
      */
     private fun createFragment(activity: FragmentActivity?, actionable: Actionable): Fragment? {
-        return when (actionable.landingPageType) {
+        return when (actionable.landingPage) {
             LandingPageType.Collections -> {
                 CollectionLandingFragment().apply {
                     arguments = Bundle().apply {
-                        putString("collectionName", actionable.extras?.get("collection_name") as String?)
+                        putString("collectionName", actionable.clFilters?.get("collection_name") as String?)
                     }
                 }
             }

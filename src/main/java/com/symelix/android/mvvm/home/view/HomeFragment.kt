@@ -123,6 +123,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         private var sheetCancelled: Boolean = false
         private var countrySheetShown = false
         private var scannerOpened = false
+        var isRefresh = false
 
         fun create(): HomeFragment = HomeFragment()
 

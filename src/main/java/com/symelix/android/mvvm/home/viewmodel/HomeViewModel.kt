@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import retrofit2.Response
 
-class HomeViewModel(application: Application) : BaseViewModel2(application) {
+class HomeViewModel(private val application: Application) : BaseViewModel2(application) {
 
     /**
      * Handles one event with one repository call. Failures outside the refresh branch reach the
@@ -94,82 +94,83 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                HomeEvent.EVENT_HOME_REFRESH->{
                    // Loading goes out before the request. The inner catch below moves the state
                    // back to Idle, so a failed refresh never leaves the screen loading.
-                   getEventFlow().emit(HomeState.Loading)
+                   eventFlow.emit(HomeState.Loading)
                    try {
-                       HomeRepository.instance.fetchHomeResponse(getRecentlyViewedSkus()).let {
-                           invokeHomeResponse(it)
+                       HomeRepository.instance.fetchHomeResponse(recentlyViewedIds).let {
+                           handleHomeResponse(it)
                        }
                    } catch (e: Exception) {
                        // Idle is emitted before the error so the loading state ends first.
-                       getEventFlow().emit(HomeState.Idle)
+                       eventFlow.emit(HomeState.Idle)
                        emitError(e)
                    }
 
                }
                HomeEvent.EVENT_LOAD_OFFERS->{
                    HomeRepository.instance.fetchTahCartModel().let {
-                       invokeTahCartSummary(it)
+                       handleTahCustomDataResponse(it)
                    }
                }
                HomeEvent.EVENT_PARTIAL_PDP_SKUs->{
                    AppUtils.ignoreTrackingEventAlt("AVO", "Alex ---> inside Bestsellers API Call")
                    HomeRepository.instance.fetchBestsellers().let {
-                       invokeBestsellersResponse(it)
+                       handleBestsellersResponse(it)
                    }
                }
                HomeEvent.EVENT_RESET->{
                    HomeRepository.instance.fetchRewards().let {
-                       invokeRewardsResponse(it)
+                       handleRewardsResponse(it)
                    }
                }
                HomeEvent.EVENT_LOAD_CART_COUNT->{
-                   // Either endpoint's result goes to the same handler, invokePopResponse.
-                   if (AppUtils.isNewListingEnabled()){
+                   // Either endpoint's result goes to the same handler, handlePopResponse.
+                   if (AppUtils.isNewListingEnabled() == true){
                        HomeRepository.instance.fetchSubscriptionInfo("home_page").let {
-                           invokePopResponse(it)
+                           handlePopResponse(it)
                        }
                    }
                    else {
                        HomeRepository.instance.fetchSubscriptionStatus().let {
-                           invokePopResponse(it)
+                           handlePopResponse(it)
                        }
                    }
                }
                HomeEvent.EVENT_FULL_PDP_SKUs->{
                    AppUtils.ignoreTrackingEventAlt("AVO", "Alex ---> inside RecentlyViewed API Call")
-                   HomeRepository.instance.fetchRecentlyViewed(getRecentlyViewedSkus()).let {
-                       invokeRecentlyViewedResponse(it)
+                   HomeRepository.instance.fetchRecentlyViewed(recentlyViewedIds).let {
+                       handleRecentlyViewedResponse(it)
                    }
                }
                HomeEvent.EVENT_PINCODE_AVAILABILITY_SETUP->{
                    HomeRepository.instance.fetchTahCart().let {
-                       invokeTahCartResponse(it)
+                       handleTahCartResponse(it)
                    }
                }
                HomeEvent.EVENT_FETCH_RECOMMENDED_PRODUCTS->{
                    // The recommended products request is made only when there is at least one id.
-                   if (getRecommendedIds()?.size!! >= 1) {
-                       HomeRepository.instance.fetchRecommendedProducts(getRecommendedIds(),getLocale()).let {
-                           invokeRecommendedResponse(it)
+                   if (recommendedIds?.size!! >= 1) {
+                       HomeRepository.instance.fetchRecommendedProducts(recommendedIds,deviceType).let {
+                           handleRecommendedResponse(it)
                        }
                    }
                }
                HomeEvent.EVENT_FETCH_CUSTOMISED_COUPONS->{
                    HomeRepository.instance.fetchHomeCoupons().let {
-                       invokeCouponResponse(it)
+                       handleCouponResponse(it)
                    }
                }
                HomeEvent.EVENT_FETCH_OCCASION_BANNER->{
                    HomeRepository.instance.fetchOccasionBanner(AppPreferences.getInstance()?.userId).let {
-                       invokeOccasionsResponse(it)
+                       handleOccasionsResponse(it)
                        Log.d("PVN", "Robin -> occassion response was received in fetchhomepage content")
                    }
                }
                HomeEvent.EVENT_FETCH_SYMELIX_MOMENTS->{
                    HomeRepository.instance.fetchSymelixMoments().let {
-                       invokeSymeLixMomentsResponse(it)
+                       handleSymeLixMomentsResponse(it)
                    }
                }
+               else -> Unit
            }
 
             Log.d("PVN", "---> After Call ReqType: $event")
@@ -196,7 +197,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     viewModel.viewModelScope.launch {
                         // When there is no response, a null error body is passed on.
                         val message = AppUtils.getErrorMessage(viewModel.getApplication<Application>().applicationContext,exception.response()?.errorBody())
-                        viewModel.getEventFlow().emit(HomeState.ValidAuthToken(message))
+                        viewModel.eventFlow.emit(HomeState.ValidAuthToken(message))
                     }
                 }
             }
@@ -431,7 +432,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     when (event) {
                         // The sku is passed as savePincodeAndRoute's eventTag and is routed again
                         // as an add once preferences report a wishlist.
-                        HomeEvent.CreateWishlistEvent -> savePincodeAndRoute(HomeRepository.createWishlist(), productSku)
+                        HomeEvent.CreateWishlistEvent -> savePincodeAndRoute(HomeRepository.instance.fetchSessionId(), productSku)
                         HomeEvent.AddWishlistEvent -> handleWishlistAdd(HomeRepository.instance.addWishlistItem(productSku), productSku)
                         HomeEvent.RemoveWishlistEvent -> handleWishlistRemove(HomeRepository.instance.removeWishlistItem(productSku), productSku)
                         else -> Unit
@@ -625,9 +626,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun buildOccasionModel(widget: Widget): OccassionModel {
-        // icon is set on the stored occasionModel instance itself, so the change is shared by
+        // hasViewAll is set on the stored occasionModel instance itself, so the change is shared by
         // every slot that holds it.
-        return occasionModel?.apply { this.icon = widget.viewAll == true } ?: kotlin.run {
+        return occasionModel?.apply { this.hasViewAll = widget.viewAll == true } ?: kotlin.run {
             OccassionModel(
                 "",
                 "",
@@ -645,15 +646,15 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun buildPincodeModel(widget: Widget): PincodeWidgetModel {
-        // Only the first pincode entry is read, and its subTitle feeds both the widget and the
+        // Only the first pincode entry is read, and its placeHolder feeds both the widget and the
         // bottom sheet. A non-null but empty pincodes list throws on get(0).
-        val title = widget.pincodes?.get(0)?.title
-        val subtitle = widget.pincodes?.get(0)?.subTitle
+        val title = widget.pincodes?.get(0)?.description
+        val subtitle = widget.pincodes?.get(0)?.placeHolder
         pincodeWidgetModel = PincodeWidgetModel(
             title,
             subtitle,
             PincodeBottomSheetModel(
-                widget.pincodes?.get(0)?.subTitle,
+                widget.pincodes?.get(0)?.placeHolder,
                 AppUtils.getStoredCountryCode(),
                 false
             )
@@ -1368,7 +1369,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackOccasionClick(occasionData: OccassionModel, position: Int) {
         // Titles are de-duplicated in first-seen order, and null titles are skipped.
         val occasions = ArrayList<String>()
-        occasionData.items?.forEach {
+        occasionData.subItem?.forEach {
             if (!occasions.contains(it.title)) {
                 it.title?.apply {
                     occasions.add(this)
@@ -1785,11 +1786,11 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             && symelixMoments?.data?.symelixMoments?.showPopup == true
 
     /**
-     * The create result is stored with setPincodeStatus. The request then becomes an add for the
+     * The create result is stored as the wishlist id. The request then becomes an add for the
      * same value when a wishlist exists.
      */
     private fun savePincodeAndRoute(pincode: String?, eventTag: String?) {
-        AppPreferences.getExistingInstance()?.setPincodeStatus(pincode)
+        AppPreferences.getExistingInstance()?.setWishlistId(pincode)
         if (AppPreferences.getExistingInstance()?.hasWishlist() == true) {
             routeWishlistEvent(
                 wishlistAddId,
@@ -2810,15 +2811,15 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             }
         } else if (response?.code() == 424) {
             UserPreferences.peekInstance()?.apply {
-                this.setCartId("0")
+                this.cartId = "0"
             }
         }
     }
 
     private suspend fun getHomeViewTypes(model: HomeResponseModel?): List<HomeViewType> {
         Widget(
-            null, null, "Symelix", null, null, null, null, null, null,
-            "symelix_moments", "Shop Moments", "banners", null, null, null
+            "banners", "symelix_moments", "Shop Moments", null, null, "Symelix", null, null, null,
+            null, null, null, null, null
         )
         // Coupons, cart, products, rewards and pop are fetched in parallel with the home page, so
         // their responses may land before or after this point. The build* methods use data that is
@@ -2848,8 +2849,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     suspend fun attachOccasionDataToHomeViewTypeList() {
         Log.d("PVN", "Ravi -> attachOccasionDataToHomeViewTypeList: is called ")
         if (homeViewTypes != null && homeViewTypes?.size != 0) {
-            // Placeholders are filled only when the occasion model has animateImage set.
-            if (occasionModel?.animateImage == true) {
+            // Placeholders are filled only when the occasion model has visibility set.
+            if (occasionModel?.visibility == true) {
                 Log.d("PVN", "ravi attachOccasionDataToHomeViewTypeList: ${homeViewTypes?.size}")
                 occasionModel?.let { dataOccasion ->
                     homeViewTypes?.let { types ->
@@ -2941,5 +2942,17 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         object RemoveWishlistEvent : HomeEvent()
         object LoadAccountEvent : HomeEvent()
         object MomentsUnavailableEvent : HomeEvent()
+        // The events fetchHomePageContent handles, one repository call each
+        object EVENT_HOME_REFRESH : HomeEvent()
+        object EVENT_LOAD_OFFERS : HomeEvent()
+        object EVENT_PARTIAL_PDP_SKUs : HomeEvent()
+        object EVENT_RESET : HomeEvent()
+        object EVENT_LOAD_CART_COUNT : HomeEvent()
+        object EVENT_FULL_PDP_SKUs : HomeEvent()
+        object EVENT_PINCODE_AVAILABILITY_SETUP : HomeEvent()
+        object EVENT_FETCH_RECOMMENDED_PRODUCTS : HomeEvent()
+        object EVENT_FETCH_CUSTOMISED_COUPONS : HomeEvent()
+        object EVENT_FETCH_OCCASION_BANNER : HomeEvent()
+        object EVENT_FETCH_SYMELIX_MOMENTS : HomeEvent()
     }
 }

@@ -412,6 +412,8 @@ public class AppPreferences {
 
     public boolean isRudderStackEnabled() { return flag("isRudderStackEnabled", false); }
 
+    public boolean isTrackingEnabled() { return flag("isTrackingEnabled", false); }
+
     public boolean isSegmentEnabled() { return flag("isSegmentEnabled", false); }
 
     public boolean isPddEnabled() { return flag("isPddEnabled", false); }
