@@ -27,7 +27,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         TahCartBySkuRequest(retryCallback, sku, iRepository).asFlow()
 
     /**
-     * Inner because fetchFromRemote calls buildProductParams on the enclosing repository. Turning
+     * Inner because fetchRemote calls buildProductParams on the enclosing repository. Turning
      * it into a nested class would break that call.
      */
     inner class TahCartBySkuRequest(
@@ -35,11 +35,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val sku: String?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<TahCartModel>(
-        webService = webService,
-        shouldShowLoader = true,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = true,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<TahCartModel> =
+        override suspend fun fetchRemote(): Response<TahCartModel> =
             getApi().getTahCartForProduct(buildProductParams(sku))
     }
 
@@ -50,11 +50,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         retryCallback: () -> Unit,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<TahCartModel>(
-        webService = webService,
-        shouldShowLoader = true,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = true,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<TahCartModel> =
+        override suspend fun fetchRemote(): Response<TahCartModel> =
             getApi().getTahCart(buildBaseParams())
     }
 
@@ -65,11 +65,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         retryCallback: () -> Unit,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<TahLiveModel>(
-        webService = webService,
-        shouldShowLoader = true,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = true,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<TahLiveModel> =
+        override suspend fun fetchRemote(): Response<TahLiveModel> =
             getApi().getTahLive(getLocale())
     }
 
@@ -90,11 +90,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val sku: String?, private val pinCode: String, private val size: String?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<StoreCardsAndPincodeFeatuesModel>(
-        webService = webService,
-        shouldShowLoader = shouldShowLoader,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = shouldShowLoader,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<StoreCardsAndPincodeFeatuesModel> =
+        override suspend fun fetchRemote(): Response<StoreCardsAndPincodeFeatuesModel> =
             getApi().getStoreCardsAndPincodeFeatures(sku, pinCode, size)
     }
 
@@ -122,15 +122,15 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val filter: HashMap<String, Any>?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<ListingDataModel>(
-        webService = webService,
-        shouldShowLoader = shouldShowLoader,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = shouldShowLoader,
+        onRetry = retryCallback
     ) {
         // Picks an endpoint by which id lists have content, and null and empty are treated alike.
         // If both lists are non-empty, the combined endpoint is used. If only one is, that list's
         // endpoint is used. Otherwise the plain listing call is made. For example, filterId1 = []
         // and filterId2 = [3] goes to getListingBySecondIds.
-        override suspend fun fetchFromRemote(): Response<ListingDataModel> {
+        override suspend fun fetchRemote(): Response<ListingDataModel> {
             return if ((filterId1 != null) && filterId1.isNotEmpty()) {
                 Log.d("check dana", "fetch Data 1")
                 if ((filterId2 != null) && filterId2.isNotEmpty()) {
@@ -143,7 +143,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
                 getApi().getListingBySecondIds(filter, filterId2)
             } else {
                 Log.d("check dana", "fetch Data 3")
-                getApi().getListing(filter)
+                getApi().getListing(filter!!)
             }
         }
     }
@@ -175,13 +175,13 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val filerKey: String?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<ListingDataModel>(
-        webService = webService,
-        shouldShowLoader = shouldShowLoader,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = shouldShowLoader,
+        onRetry = retryCallback
     ) {
         // Uses the same precedence as ListingDataRequest: both lists, then first only, then second
         // only, then none. In the second-ids branch, filerKey is not passed to the API.
-        override suspend fun fetchFromRemote(): Response<ListingDataModel> {
+        override suspend fun fetchRemote(): Response<ListingDataModel> {
             return if ((filterId1 != null) && filterId1.isNotEmpty()) {
                 if ((filterId2 != null) && filterId2.isNotEmpty()) {
                     getApi().getFilteredListingByFirstAndSecondIds(filter, filterId1, filterId2, filerKey)
@@ -204,7 +204,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
 
     /**
      * The unnamed false comes after a named argument, so Kotlin binds it to the base class
-     * parameter that directly follows shouldShowLoader. Moving it would change which parameter it
+     * parameter that directly follows clearCacheOnFetch. Moving it would change which parameter it
      * fills.
      */
     class AutoPopulateRequest(
@@ -212,12 +212,12 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val pinCode: String,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<AutoPopulateContactDetailFieldsModel>(
-        webService = webService,
-        shouldShowLoader = false,
+        listener = webService,
+        clearCacheOnFetch = false,
         false,
-        retryCallback = retryCallback
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<AutoPopulateContactDetailFieldsModel> {
+        override suspend fun fetchRemote(): Response<AutoPopulateContactDetailFieldsModel> {
             return getApi().getAutoPopulateContactDetailFields(pinCode)
         }
     }
@@ -233,11 +233,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val storeKey: String?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<GetStoreForSelectionModel>(
-        webService = webService,
-        shouldShowLoader = true,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = true,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<GetStoreForSelectionModel> {
+        override suspend fun fetchRemote(): Response<GetStoreForSelectionModel> {
             return getApi().getStoreForSelection(storeKey)
         }
     }
@@ -282,11 +282,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val updateCT: Boolean,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<StoreCardsAndPincodeFeatuesModel>(
-        webService = webService,
-        shouldShowLoader = shouldShowLoader,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = shouldShowLoader,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<StoreCardsAndPincodeFeatuesModel> {
+        override suspend fun fetchRemote(): Response<StoreCardsAndPincodeFeatuesModel> {
             return getApi().getProductStoreCardsAndPincodeFeatures(buildStoreCardsParams(sku, size, schema), updateCT)
         }
     }
@@ -299,11 +299,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val sku: String?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<SimilarItemModel>(
-        webService = webService,
-        shouldShowLoader = true,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = true,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<SimilarItemModel> =
+        override suspend fun fetchRemote(): Response<SimilarItemModel> =
             getApi().getSimilarItems(buildSimilarItemsParams(sku))
     }
 
@@ -315,11 +315,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val sku: String,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<WishlistResult>(
-        webService = webService,
-        shouldShowLoader = true,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = true,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<WishlistResult> =
+        override suspend fun fetchRemote(): Response<WishlistResult> =
             getApi().addToWishlist(buildWishlistParams(sku))
     }
 
@@ -331,11 +331,11 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val sku: String,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<WishlistResult>(
-        webService = webService,
-        shouldShowLoader = false,
-        retryCallback = retryCallback
+        listener = webService,
+        clearCacheOnFetch = false,
+        onRetry = retryCallback
     ) {
-        override suspend fun fetchFromRemote(): Response<WishlistResult> =
+        override suspend fun fetchRemote(): Response<WishlistResult> =
             getApi().removeFromWishlist(buildWishlistParams(sku))
     }
 
