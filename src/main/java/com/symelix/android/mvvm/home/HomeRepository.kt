@@ -9,7 +9,7 @@ import com.symelix.android.Utils.CommonUtils
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.cartModel.StatusWrapperModel
 import com.symelix.android.mvvm.cart.giftwrap.GiftWrapRepository
-import com.symelix.android.mvvm.common.FilterListingModel
+import com.symelix.android.mvvm.common.OrderStatusPopupModel
 import com.symelix.android.mvvm.common.getApi
 import com.symelix.android.mvvm.home.models.response.HomeResponseModel
 import com.symelix.android.mvvm.home.models.response.PopDataModel
@@ -413,7 +413,7 @@ class HomeRepository private constructor() {
         "recipient_name skus order_date formatted_video_tag product_title } is_sender_data_exist" +
         " is_data_exist video_count sender_video_count status { code message other_message  } } }"
 
-    suspend fun fetchOrderPopDetails(): Response<FilterListingModel> {
+    suspend fun fetchOrderPopDetails(): Response<OrderStatusPopupModel> {
         // This value fills the customer_email argument of the query. The customerId header comes
         // separately from the stored userId.
         val entityId = GiftWrapRepository.instance.customerId
@@ -435,7 +435,7 @@ class HomeRepository private constructor() {
 
         val customerId = getCustomerId()
 
-        return getApi().getOrderGatewayStatus(
+        return getApi().getOrderPopDetails(
             authToken = customerId!!,
             query_stirng = query
         )

@@ -217,6 +217,12 @@ public interface RetrofitService {
         @Query("query_string") query_stirng: String
     ): Response<FilterListingModel>
 
+    @GET("/api/v2/order/dhuttu_gateway")
+    suspend fun getOrderPopDetails(
+        @Header("X-CL-Auth-Token") authToken: String,
+        @Query("query_string") query_stirng: String
+    ): Response<com.symelix.android.mvvm.common.OrderStatusPopupModel>
+
     /**
      * email_id is added before query_string.
      */

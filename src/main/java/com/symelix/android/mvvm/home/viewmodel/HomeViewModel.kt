@@ -75,6 +75,7 @@ import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.nullToEmpty
 import com.symelix.android.analytics.AnalyticsEvent
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -521,19 +522,19 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         categories?.forEach {
             list.add(
                 HorizontalListItemModel(
-                    it.image,
                     it.label,
+                    it.image,
                     72,
                     64,
+                    null,
+                    null,
                     it.textColor,
-                    it.startColor,
-                    it.endColor,
                     LandingPageType.getByScreenName(it.landingPage),
                     Brand.fromString(it.brand),
                     it.filters,
-                    it.filterKeys,
+                    it.shayaFilters,
                     it.image,
-                    it.shayaFilters
+                    it.filterKeys
                 )
             )
         }
@@ -551,20 +552,20 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 model = HeroBannerModel(
                     it?.image,
                     it?.title,
-                    it?.description,
-                    Color.parseColor(it?.startColor),
-                    Color.parseColor(it?.endColor),
                     it?.subTitle,
+                    Color.parseColor(it?.bgColor),
+                    Color.parseColor(it?.textColor),
+                    it?.filters as HashMap<String, Any>?,
                     "T&C*",
-                    it?.offerText,
-                    it?.buttonText,
-                    it?.buttonLink,
-                    LandingPageType.getByScreenName(it?.landingPage),
+                    it?.hasTc,
+                    it?.isVideo,
+                    it?.videoUrl,
+                    LandingPageType.getByScreenName(it?.landingDestination),
                     Brand.fromString(it?.brand),
-                    it?.subTitle,
+                    it?.filters as HashMap<String, Any>?,
                     it?.shayaFilters,
                     it?.title,
-                    it?.filters
+                    it?.keyFilters as ArrayList<Int>?
                 )
             }
         }
@@ -580,10 +581,10 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             item.forEach {
                 Log.d("meera", "LOOP --> GET ITEMS --> auto play video banner")
                 model = AutoPlayVideoWidgetModel(
-                    it?.title,
                     it?.videoUrl,
-                    it?.thumbnail,
-                    it?.description,
+                    null,
+                    null,
+                    it?.title,
                     Brand.fromString(it?.brand),
                     LandingPageType.getByScreenName(it?.landingPage.toString()),
                     null
@@ -617,9 +618,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             val moments = item!![0]
             CustomScannerWidget(
                 moments.title,
-                moments.description,
+                moments.subTitle,
                 moments.image,
-                moments.landingPage
+                moments.landingDestination
             )
         } else null
         return momentsmodel
@@ -668,17 +669,17 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             widget.categories?.forEach {
                 list.add(
                     GridItem(
-                        it.image,
                         it.title,
+                        it.image,
+                        null,
+                        null,
                         it.subTitle,
-                        it.offerText,
-                        "",
                         LandingPageType.getByScreenName(it.landingPage),
                         resolveBrand(it.brand),
                         it.filters,
-                        it.filterKeys,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -692,9 +693,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 LandingPageType.NotSet,
                 resolveBrand(widget.brand),
                 widget.filters,
-                widget.filterKeys,
                 null,
-                widget.subTitle
+                null,
+                widget.filterKeys
             )
             return categoriesGridModel
         }
@@ -707,17 +708,17 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             widget.categories?.forEach {
                 list.add(
                     GridItem(
-                        "",
                         it.title,
-                        it.subTitle,
-                        it.offerText,
                         it.image,
+                        null,
+                        null,
+                        it.subTitle,
                         LandingPageType.getByScreenName(it.landingPage),
                         resolveBrand(it.brand),
                         it.filters,
-                        it.filterKeys,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -733,9 +734,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 LandingPageType.NotSet,
                 resolveBrand(widget.brand),
                 widget.filters,
-                widget.filterKeys,
+                null,
                 widget.title,
-                widget.subTitle
+                widget.filterKeys
             )
             return categoriesGridModel
         }
@@ -748,16 +749,16 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             widget.categories?.forEach {
                 list.add(
                     StaggeredGridModel(
-                        it.title,
                         it.image,
-                        it.subTitle,
-                        it.offerText,
+                        it.title,
+                        null,
+                        null,
                         LandingPageType.getByScreenName(it.landingPage.nullToEmpty()),
                         Brand.fromString(it.brand.nullToEmpty()),
-                        it.filters,
-                        it.filterKeys,
+                        it.filters as HashMap<String, Any?>?,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -822,11 +823,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             cardData?.isExpiringSoon,
             cardData?.isProfileCompleted,
             cardData?.isXclActive,
-            cardData?.validityText,
+            cardData?.params as HashMap<String, String>?,
             cardData?.redirectPage,
             cardData?.rewardAmount,
             cardData?.screenTitle,
-            cardData?.tnc
+            cardData?.tNC
         )
 
         return RewardsModel(
@@ -837,8 +838,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             rewards.rewardAmount,
             rewards.isProfileCompleted?.not(),
             rewards.isProfileCompleted,
-            hasText(rewards.tnc),
-            rewards.tnc,
+            hasText(rewards.tNC),
+            rewards.tNC,
             "EXPIRING SOON",
             rewards.isExpiringSoon,
             cardData?.landingDestination,
@@ -847,7 +848,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             cardData?.filters,
             null,
             cardData?.screenTitle,
-            cardData?.filterKeys
+            cardData?.filterKeys as ArrayList<Int>?
         )
     }
 
@@ -873,7 +874,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                         it.name,
                         "",
                         it.formattedPrice,
-                        it.formattedSpecialPrice,
+                        it.formattedFinalPrice,
                         "",
                         "",
                         it.sku,
@@ -923,7 +924,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                         it.name,
                         "",
                         it.formattedPrice,
-                        it.formattedSpecialPrice,
+                        it.formattedFinalPrice,
                         it.type,
                         "",
                         it.sku,
@@ -956,37 +957,37 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         // groups are skipped. Null coupons give null, which leaves occasionModel null.
         occasion?.coupons?.let { coupons ->
             val occasionArray = ArrayList<OccasionItemModel>()
-            coupons.birthday?.let { bday ->
+            coupons.bdayCoupon?.let { bday ->
                 if (bday.coupons.isNullOrEmpty().not()) {
                     bday.coupons?.forEach {
                         occasionArray.add(
                             OccasionItemModel(
-                                it.title,
-                                it.code
+                                it.occassionTitle,
+                                it.description
                             )
                         )
                     }
                 }
             }
-            coupons.anniversary?.let { anni ->
+            coupons.anniversaryCoupon?.let { anni ->
                 if (anni.coupons.isNullOrEmpty().not()) {
                     anni.coupons?.forEach {
                         occasionArray.add(
                             OccasionItemModel(
-                                it.title,
-                                it.code
+                                it.occassionTitle,
+                                it.description
                             )
                         )
                     }
                 }
             }
-            coupons.spouseBirthday?.let { partnerBday ->
+            coupons.spouseBdayCoupon?.let { partnerBday ->
                 if (partnerBday.coupons.isNullOrEmpty().not()) {
                     partnerBday.coupons?.forEach {
                         occasionArray.add(
                             OccasionItemModel(
-                                it.title,
-                                it.code
+                                it.occassionTitle,
+                                it.description
                             )
                         )
                     }
@@ -995,7 +996,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
             return OccassionModel(
                 "https://cdn.shop.example/media/static/images/App/App-Homepage-Banner-2021.png",
-                coupons.analyticsKey,
+                coupons.title,
                 occasionArray,
                 true,
                 true,
@@ -1203,16 +1204,16 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             widget.categories?.forEach {
                 list.add(
                     CollectionCarouselListModel(
-                        it.title,
                         it.image,
-                        it.subTitle,
-                        it.offerText,
+                        it.title,
+                        null,
+                        null,
                         LandingPageType.getByScreenName(it.landingPage),
                         Brand.fromString(it.brand.nullToEmpty()),
                         it.filters,
-                        it.filterKeys,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -1224,7 +1225,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 widget.filters,
                 null,
                 widget.title,
-                widget.subTitle
+                widget.filterKeys
             )
         }
         return null
@@ -1295,13 +1296,13 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
             return PopModel(
                 widget.title,
-                model.cta?.title,
-                model.cta?.buttonText,
-                model.cta?.toolTipText,
+                model.cta?.heading,
+                model.cta?.subHeading,
+                model.cta?.subHeading1,
                 159,
                 "",
-                model.redirectPage,
-                LandingPageType.getByScreenName(model.redirectPage),
+                model.type,
+                LandingPageType.getByScreenName(model.type),
                 Brand.fromString(card.brand),
                 null,
                 null,
@@ -1338,9 +1339,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                     LandingPageType.getByScreenName(item.landingDestination),
                     Brand.fromString(item.brand),
                     item.title,
-                    item.filters,
+                    item.filters as HashMap<String, Any>?,
                     item.shayaFilters,
-                    item.filterKeys
+                    item.filterKeys as ArrayList<Int>?
                 )
                 cards.add(model)
             } else {
@@ -1378,11 +1379,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         }
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logOccasionClicked(
+        sessionRepository.trackOccasionBannerViewOffer(
             occasions,
             attrs,
             position,
-            occasionData.googleAnalyticKey
+            occasionData.offerTitle
         )
     }
 
@@ -1392,17 +1393,17 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
         // Referral banners go to a separate log with their own map and a fixed "homePage"
         // location. All other banners go to the offer banner log.
-        if (banner.landingPageType == LandingPageType.Referrals) {
+        if (banner.landingPage == LandingPageType.Referrals) {
             val event = "HP"
             val provider = "SW"
             val attrs2 = HashMap<String, Any?>()
-            attrs2["Banner_Name"] = banner.name
+            attrs2["Banner_Name"] = banner.screenTitle
             attrs2["Banner_Location"] = "homePage"
             attrs2.putAll(buildCommonAnalytics(position))
-            sessionRepository.logReferralBannerClicked(attrs2, event, provider)
+            AnalyticsRepository.getInstance(application).trackReferralBannerClick(attrs2, event, provider)
         } else {
-            sessionRepository.logOfferBannerClicked(
-                banner.name,
+            sessionRepository.trackOfferBannerClick(
+                banner.screenTitle,
                 attrs,
                 identifier,
                 position
@@ -1413,8 +1414,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     fun trackBannerView(banner: BannerModel, position: Int, identifier: String?) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logBannerViewed(
-            banner.name,
+        sessionRepository.trackServiceTabClick(
+            banner.screenTitle,
             "Home",
             attrs,
             identifier,
@@ -1423,7 +1424,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     }
 
     fun trackCollectionClick(position: Int, collection: CollectionCarouselListModel) {
-        sessionRepository.logCollectionClicked(
+        sessionRepository.trackCollectionsBannerClick(
             collection.name,
             buildAnalyticsMap(position),
             position
@@ -1431,7 +1432,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     }
 
     fun trackCollectionView(position: Int, collectiontype: String) {
-        sessionRepository.logCollectionViewed(
+        sessionRepository.trackOccasionBlockClick(
             collectiontype,
             buildAnalyticsMap(position),
             position.toString()
@@ -1441,7 +1442,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     fun trackPageTypeClick(position: Int, page: String) {
         val attrs = buildAnalyticsMap(position)
         HashMap<String, String>().put("PageType", page)
-        sessionRepository.logPageTypeClicked(
+        sessionRepository.trackViewAllCollectionsClick(
             page,
             attrs,
             position
@@ -1452,8 +1453,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         val attrs = buildAnalyticsMap(position)
         // Any brand other than Symelix is reported as "ShayaHomePage".
         val campaign = if (banner.brand == Brand.Symelix) "ListingPage" else "ShayaHomePage"
-        sessionRepository.logHeroBannerClicked(
-            banner.name,
+        sessionRepository.trackHeroBannerClick(
+            banner.screenTitle,
             attrs,
             campaign,
             position
@@ -1462,51 +1463,51 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
     fun trackRewardsClick(position: Int, reward: RewardsModel) {
         val attrs = buildAnalyticsMap(position)
-        // Only an explicit false showToolTip maps to the profile completion page; null counts as
+        // Only an explicit false isProfileCompleted maps to the profile completion page; null counts as
         // ListingPage.
-        val campaign = if (reward.showToolTip == false) "ProfileCompletionPage" else "ListingPage"
-        sessionRepository.logRewardsClicked(
+        val campaign = if (reward.isProfileCompleted == false) "ProfileCompletionPage" else "ListingPage"
+        sessionRepository.trackXclCompleteProfile(
             reward.title,
-            reward.redeemAmount.toString(),
-            reward.showToolTip,
+            reward.xclPoints.toString(),
+            reward.isProfileCompleted,
             attrs,
             campaign
         )
     }
 
     fun trackRewardsCta(position: Int, reward: RewardsModel) {
-        sessionRepository.logRewardsCtaClicked(
+        sessionRepository.trackUseExistingPoints(
             reward.title,
-            reward.redeemAmount.toString(),
-            reward.showToolTip,
+            reward.xclPoints.toString(),
+            reward.isProfileCompleted,
             buildAnalyticsMap(position)
         )
     }
 
     fun trackRewardsView(position: Int, reward: RewardsModel) {
-        sessionRepository.logRewardsViewed(
+        sessionRepository.trackIncompleteProfile(
             reward.title,
-            reward.redeemAmount.toString(),
-            reward.showToolTip,
+            reward.xclPoints.toString(),
+            reward.isProfileCompleted,
             buildAnalyticsMap(position)
         )
     }
 
     fun trackPlanView(position: Int) {
         val attrs = buildAnalyticsMap(position)
-        sessionRepository.logPincodeWidgetClicked(
+        sessionRepository.trackSearchPincodePopup(
             AppUtils.getStoredCountryCode(),
             attrs
         )
     }
 
     fun trackWidgetClick(position: Int) {
-        sessionRepository.logWidgetClicked(buildAnalyticsMap(position))
+        sessionRepository.trackPincodeEntryClick(buildAnalyticsMap(position))
     }
 
     fun trackPopClick(position: Int, pop: PopModel) {
         val attrs = buildAnalyticsMap(position)
-        sessionRepository.logPopClicked(
+        sessionRepository.trackActivatedInstallmentsPop(
             pop.title,
             attrs
         )
@@ -1516,15 +1517,15 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         val attrs = buildAnalyticsMap(position)
         val blacklist = HashMap<String, String>()
         blacklist.put("PopRegistered", "No")
-        sessionRepository.logPopRegistration(attrs, blacklist)
+        sessionRepository.trackGetPop(attrs, blacklist)
     }
 
     fun trackVideoClick(position: Int, autoPlayVideoModelData: AutoPlayVideoWidgetModel) {
         val attrs = buildAnalyticsMap(position)
         // Any brand other than Symelix is reported as "ShayaHomePage".
         val campaign = if (autoPlayVideoModelData.brand == Brand.Symelix) "ListingPage" else "ShayaHomePage"
-        sessionRepository.logHeroBannerClicked(
-            autoPlayVideoModelData.name,
+        sessionRepository.trackHeroBannerClick(
+            autoPlayVideoModelData.screenTitle,
             attrs,
             campaign,
             position
@@ -1535,14 +1536,14 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
 
-        sessionRepository.logCardClicked(card.name,"Home",attrs, identifier, position)
+        sessionRepository.trackServicesBannerClick(card.content,"Home",attrs, identifier, position)
     }
 
     fun trackBannerCta(banner: BannerModel, position: Int, identifier: String?) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logBannerCtaClicked(
-            banner.name,
+        sessionRepository.trackTanishBannerClick(
+            banner.screenTitle,
             attrs,
             identifier,
             position
@@ -1552,7 +1553,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     fun trackHorizontalClick(item: HorizontalListItemModel, position: Int, identifier: String?) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logHorizontalItemClicked(item.name, "Home",attrs,identifier,position)
+        sessionRepository.trackTopMenuClick(item.title, "Home",attrs,identifier,position)
     }
 
     fun trackProductClick(product: ProductModel?, position: Int, prodPos: Int) {
@@ -1561,7 +1562,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["FinalPrice"] = product?.finalPrice
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         // The blacklist repeats the keys of attr, with every value as a string.
@@ -1569,10 +1570,10 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
 
-        sessionRepository.logProductClicked(attr, blacklist)
+        sessionRepository.trackHpClickRecommendation(attr, blacklist)
     }
 
     fun trackMaterialClick(product: ProductModel?, position: Int, prodPos: Int) {
@@ -1581,18 +1582,18 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["Material"] = product?.material
-        attr["FinalPrice"] = product?.finalPrice
+        attr["Material"] = product?.productMaterial
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         val blacklist = HashMap<String, String?>()
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["Material"] = product?.material
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["Material"] = product?.productMaterial
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
-        sessionRepository.logMaterialClicked(
+        sessionRepository.trackBestSellerBlockClick(
             attr,
             blacklist
         )
@@ -1604,16 +1605,16 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["FinalPrice"] = product?.finalPrice
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         val blacklist = HashMap<String, String?>()
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
-        sessionRepository.logWishlistAdded(
+        sessionRepository.trackHpTahCartAddProducts(
             attr,
             blacklist
         )
@@ -1625,16 +1626,16 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["FinalPrice"] = product?.finalPrice
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         val blacklist = HashMap<String, String?>()
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
-        sessionRepository.logWishlistRemoved(
+        sessionRepository.trackHpTahCartClickProduct(
             attr,
             blacklist)
     }
@@ -1643,14 +1644,14 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         val attr = HashMap<String, Any?>()
         attr.putAll(buildCommonAnalytics(position))
         attr["BlockName"] = blockName
-        attr["CategoryClicked"] = grid?.categoryTitle
+        attr["CategoryClicked"] = grid?.title
         attr["Position"] = itemPos
 
-        sessionRepository.logGridItemClicked(
+        sessionRepository.trackGenderBlockClick(
             attr,
             identifier,
             position,
-            grid?.categoryTitle,
+            grid?.title,
             locationBlockName
         )
     }
@@ -1658,13 +1659,13 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     fun trackGridCategoryClick(itemPos: Int, grid: GridItem?, position: Int, identifier: String?) {
         val attr = HashMap<String, Any?>()
         attr.putAll(buildCommonAnalytics(position))
-        attr["CategoryClicked"] = grid?.categoryName
+        attr["CategoryClicked"] = grid?.title
         attr["Position"] = itemPos
-        sessionRepository.logGridCategoryClicked(
+        sessionRepository.trackHpShopByJewelleryType(
             attr,
             identifier,
             position,
-            grid?.categoryName
+            grid?.title
         )
     }
 
@@ -1675,7 +1676,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         }
 
         this.viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val result = HomeRepository.fetchOrderStatus()
+            val result = HomeRepository.instance.fetchOrderPopDetails()
             handleOrderStatusPopupResponse(result)
         }
     }
@@ -1687,7 +1688,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             val model = response.body()
             if (model?.data != null) {
                 if (model.data?.orderModel != null) {
-                    if (model.data?.orderModel?.orders.isNullOrEmpty().not()) {
+                    if (model.data?.orderModel?.order.isNullOrEmpty().not()) {
                         // This function does not suspend, so each emit is launched on
                         // viewModelScope, which runs on the main dispatcher.
                         viewModelScope.launch {
@@ -1718,7 +1719,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     fun logOut(flavourType: String?) {
         this.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = HomeRepository.logOut(flavourType)
+                val result = HomeRepository.instance.fetchStatusWrapper(flavourType)
                 handleLogoutStatus(result)
             } catch (e: Exception) {
                 // Idle is emitted before the error, so collectors see both.
@@ -1741,10 +1742,10 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     }
 
     private fun applyStatusModel(res : StatusWrapperDataModel?){
-        statusData = res?.data
-        val dataModel = res?.data
+        statusData = res?.status
+        val dataModel = res?.status
         if (dataModel != null) {
-            dataModel.valid == true
+            dataModel.code == true
         }
     }
 
@@ -1772,7 +1773,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     /**
      * This is true when moments are enabled but the response did not request the popup.
      */
-    fun isMomentsPending() = symelixMoments?.data?.symelixMoments?.isEnabled == true && symelixMoments?.data?.symelixMoments?.showPopup == false
+    fun isMomentsPending() = symelixMoments?.data?.symeLixMoments?.isDataExist == true && symelixMoments?.data?.symeLixMoments?.isSenderDataExist == false
 
     /**
      * With no stored maximum the limit is 2, so a shown count of 0 or 1 passes and 2 fails. The
@@ -1783,7 +1784,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             && (HomeRepository.instance.isVideoExist() == true)
             && (HomeRepository.instance.getMomentsPopupShowMaxCount() ?: 2) > (HomeRepository.instance.getMomentsBottomSheetShowCount() ?: 0)
             && HomeRepository.instance.getOldMomentsVideoCount() != HomeRepository.instance.getNewMomentsVideoCount()
-            && symelixMoments?.data?.symelixMoments?.showPopup == true
+            && symelixMoments?.data?.symeLixMoments?.isSenderDataExist == true
 
     /**
      * The create result is stored as the wishlist id. The request then becomes an add for the
@@ -1822,14 +1823,14 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
                     val model = homeViewType as HomeViewType.TahOrProductGridWidget
-                    if (model.data.widgetType == "recommendations" && model.data.products != null) {
+                    if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
-                            .data.products?.apply {
+                            .item.productList?.apply {
                                 if (this.size > 0) {
                                     this.forEach { item ->
                                         item ?: return@forEach
                                         if (item.sku.equals(skuId)) {
-                                            item.wishState = added
+                                            item.isWishlisted = added
                                             position = index
                                         }
 
@@ -1932,9 +1933,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
                     val model = homeViewType as HomeViewType.TahOrProductGridWidget
-                    if (model.data.widgetType == "recommendations" && model.data.products != null) {
+                    if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
-                            .data.products?.apply {
+                            .item.productList?.apply {
                                 if (this.size > 0) {
                                     this.forEach { item ->
                                         item ?: return@forEach
@@ -1962,9 +1963,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
                     val model = homeViewType as HomeViewType.TahOrProductGridWidget
-                    if (model.data.widgetType == "recommendations" && model.data.products != null) {
+                    if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
-                            .data.products?.apply {
+                            .item.productList?.apply {
                                 if (this.size > 0) {
                                     this.forEach { item ->
                                         item ?: return@forEach
@@ -1992,7 +1993,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         val blacklist = HashMap<String, String?>()
         blacklist["Productcount"] = productCount.toString()
         blacklist["PageType"] = "Home"
-        sessionRepository.logProductCount(attr,blacklist)
+        sessionRepository.trackHpViewAllRecoProducts(attr,blacklist)
     }
 
     fun trackViewAllClick(position: Int, google_key: String?, identifier: String?) {
@@ -2000,7 +2001,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         attr.putAll(buildCommonAnalytics(position))
         attr["PageType"] = "Home"
         HashMap<String, String>().put("PageType", "Home")
-        sessionRepository.logViewAllClicked(
+        sessionRepository.trackHpViewAllGenderBlock(
             attr, google_key, position, identifier, "ViewAll"
         )
     }
@@ -2012,7 +2013,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         attr["PageType"] = "Home"
         val blacklist = HashMap<String, String?>()
         blacklist["PageType"] = "Home"
-        sessionRepository.logScreenViewed(
+        sessionRepository.trackHpViewTahCart(
             attr,
             blacklist)
     }
@@ -2024,7 +2025,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
         val blacklist = HashMap<String, String?>()
         blacklist["PageType"] = "Home"
-        sessionRepository.logPageViewed(attr,blacklist)
+        sessionRepository.trackHpRecentlyViewed(attr,blacklist)
 
     }
 
@@ -2034,7 +2035,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         position: Int,
         identifierValue: String?
     ) {
-        sessionRepository.logWidgetAttributes(
+        sessionRepository.trackBannerClick(
             attributeMap, eventName, position, identifierValue
         )
     }
@@ -2042,19 +2043,19 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     fun trackCategoryClick(itemPos: Int, categoryItem: CategoryItem, position: Int, identifier: String?) {
         val attr = HashMap<String, Any?>()
         attr.putAll(buildCommonAnalytics(position))
-        attr["CategoryClicked"] = categoryItem.categoryName
+        attr["CategoryClicked"] = categoryItem.title
 
-        sessionRepository.logCategoryClicked(
+        sessionRepository.trackHpTopCategory(
             attr,
             identifier,
             position,
-            categoryItem.categoryName
+            categoryItem.title
         )
 
     }
 
     fun trackAnalyticsEvent(eventName: AnalyticsEvent, attributes: HashMap<String, Any?>) {
-        sessionRepository.logEvent(
+        AnalyticsRepository.getInstance(application).trackAnalyticsEvent(
             eventName, attributes
         )
     }
@@ -2096,7 +2097,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             val occasion: OccassionBannerResponseModel? = response.body()
             // Only a body with a success status updates occasionModel. A successful HTTP call
             // without it changes nothing and emits nothing.
-            if (occasion?.status?.isSuccess == true) {
+            if (occasion?.status?.code == true) {
                 occasionModel = mapOccasionBanner(occasion)
                 Log.d("PVN", "Ravi -> handleOccasionsResponse: mapped occasion response is $occasionModel")
                 attachOccasionDataToHomeViewTypeList()
@@ -2161,8 +2162,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             rewardsData?.rewardAmount,
             showButton,
             rewardsData?.isProfileCompleted,
-            hasText(rewardsData?.tnc),
-            rewardsData?.tnc,
+            hasText(rewardsData?.tNC),
+            rewardsData?.tNC,
             "EXPIRING SOON",
             rewardsData?.isExpiringSoon,
             rewardsData?.redirectPage,
@@ -2244,13 +2245,13 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                     // inserting view types in getHomeViewTypes would shift these titles.
                     val popModel = PopModel(
                         homeResponse?.widgets?.get(i)?.title,
-                        planOfPurchaseCta?.title,
-                        planOfPurchaseCta?.buttonText,
-                        planOfPurchaseCta?.toolTipText,
+                        planOfPurchaseCta?.heading,
+                        planOfPurchaseCta?.subHeading,
+                        planOfPurchaseCta?.subHeading1,
                         159,
                         subscriptionTitle,
-                        model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.redirectPage,
-                        LandingPageType.getByScreenName(model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.redirectPage),
+                        model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.type,
+                        LandingPageType.getByScreenName(model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.type),
                         null,
                         null,
                         null,
@@ -2279,9 +2280,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (data?.widgets.isNullOrEmpty().not()) {
             data?.widgets?.forEach { widget ->
                 if (LegacyAppUtils.isNotNullOrEmpty(widget.widgetType) && widget.widgetType.equals("products")
-                    && widget.products != null && widget.products!!.size > 0
+                    && widget.cartProducts != null && widget.cartProducts!!.size > 0
                 ) {
-                    count = widget.products!!.size
+                    count = widget.cartProducts!!.size
                 }
             }
         }
@@ -2309,21 +2310,21 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (data?.widgets.isNullOrEmpty()) {
             return tahProductGridModel
         }
-        // maxItems comes from the last top_banner widget. Products are collected from every
+        // maxProducts comes from the last top_banner widget. Products are collected from every
         // products widget, in order.
         data?.widgets?.forEach { widget ->
             if (widget.widgetType.equals("top_banner")) {
                 if (widget.topBanner != null) {
-                    tahCartMaxItemsCount = widget.topBanner!!.maxItems
+                    tahCartMaxItemsCount = widget.topBanner!!.maxProducts
                 }
             }
 
             if (widget.widgetType.equals("products")) {
-                if (widget.products != null && (widget.products?.size ?: 0) > 0) {
-                    widget.products?.forEach { item ->
+                if (widget.cartProducts != null && (widget.cartProducts?.size ?: 0) > 0) {
+                    widget.cartProducts?.forEach { item ->
 
                         val premiumText =
-                            item.availability?.label
+                            item.availability?.text
                         // Trial text is added only when the availability label is non-blank. For
                         // example, label "X" gives "Avail Free Trial X!".
                         val topText =
@@ -2346,7 +2347,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                                 null,
                                 null,
                                 null,
-                                data?.filterKey
+                                data?.filterKey as java.util.ArrayList<Int>?
                             )
                         )
                     }
@@ -2412,7 +2413,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                                 item.name,
                                 "",
                                 item.formattedPrice,
-                                item.formattedSpecialPrice,
+                                item.formattedFinalPrice,
                                 item.type,
                                 "",
                                 item.sku,
@@ -2503,7 +2504,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         eventTag: String?
     ) {
         // Any status other than true, null included, emits a Failure carrying the server message.
-        if (wishListOperation.status == true) {
+        if (wishListOperation.isCode == true) {
             eventFlow.emit(
                 HomeState.WishlistSuccess(
                     wishListOperation,
@@ -2521,7 +2522,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         eventTag: String?
     ) {
         // Any status other than true, null included, emits a Failure carrying the server message.
-        if (wishListOperation.status == true) {
+        if (wishListOperation.isCode == true) {
             eventFlow.emit(
                 HomeState.WishlistSuccess(
                     wishListOperation,
@@ -2565,12 +2566,12 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         var momentsLinks = ""
         momentsUrl = ""
         // Moments count as available when either showPopup or isEnabled is true.
-        if ((response.body() != null && response.body()?.data?.symelixMoments?.showPopup == true)
-            || response.body()?.data?.symelixMoments?.isEnabled == true
+        if ((response.body() != null && response.body()?.data?.symeLixMoments?.isSenderDataExist == true)
+            || response.body()?.data?.symeLixMoments?.isDataExist == true
         ) {
             symelixMoments = response.body()
             momentsAvailable = true
-            val desiredTimes = symelixMoments?.data?.symelixMoments?.version ?: 0
+            val desiredTimes = symelixMoments?.data?.symeLixMoments?.videoCount ?: 0
             val storedCount = HomeRepository.instance.getNewMomentsVideoCount() ?: 0
             // A server version above the stored one re-enables moments and restarts the shown
             // count, so shouldShowMoments allows the popup again up to its maximum. A missing
@@ -2579,13 +2580,13 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 HomeRepository.instance.setVideoExists(true)
                 HomeRepository.instance.setMomentsBottomSheetShowCount(0)
                 HomeRepository.instance.setNewMomentsVideoCount(
-                    symelixMoments?.data?.symelixMoments?.version ?: 0
+                    symelixMoments?.data?.symeLixMoments?.videoCount ?: 0
                 )
             }
 
-            if (symelixMoments?.data?.symelixMoments?.items != null) {
-                if ((symelixMoments?.data?.symelixMoments?.items?.size ?: 0) > 0) {
-                    symelixMoments?.data?.symelixMoments?.items?.forEachIndexed { _, item ->
+            if (symelixMoments?.data?.symeLixMoments?.symelixMoments != null) {
+                if ((symelixMoments?.data?.symeLixMoments?.symelixMoments?.size ?: 0) > 0) {
+                    symelixMoments?.data?.symeLixMoments?.symelixMoments?.forEachIndexed { _, item ->
                         if (item.videoUrl != null && AppUtils.isNotBlank(item.videoUrl)) {
                             // Video URLs are joined with commas in item order, and blank ones are
                             // skipped. For example, "v1" then "v2" gives "v1,v2".
@@ -2595,8 +2596,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                         }
 
                         // momentsUrl keeps the first non-blank item url.
-                        if (!AppUtils.isNotBlank(momentsUrl) && item.url != null && AppUtils.isNotBlank(item.url)) {
-                            momentsUrl = item.url ?: ""
+                        if (!AppUtils.isNotBlank(momentsUrl) && item.videoUrl != null && AppUtils.isNotBlank(item.videoUrl)) {
+                            momentsUrl = item.videoUrl ?: ""
                         }
                     }
                     HomeRepository.instance.saveVideoLink(momentsLinks)
@@ -2612,7 +2613,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
         if (symelixMoments != null) {
             sessionRepository.setMomentsAvailable(
-                symelixMoments?.data?.symelixMoments != null
+                symelixMoments?.data?.symeLixMoments != null
             )
         } else {
             sessionRepository.setMomentsAvailable(false)
@@ -2759,7 +2760,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (!response.isSuccessful) {
             return
         }
-        tahCustomData = response.body()?.customData
+        tahCustomData = response.body()?.tahCustomData
     }
 
     suspend fun mapTahCartData(tahCartModel: TahCartModel?) {
@@ -2769,7 +2770,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             return
         }
         // An empty TAH cart leaves the EmptyTahCart slots as they are and emits nothing.
-        if ((model.products?.size ?: 0) == 0) {
+        if ((model.productList?.size ?: 0) == 0) {
             return
         }
         homeViewTypes?.let { types ->

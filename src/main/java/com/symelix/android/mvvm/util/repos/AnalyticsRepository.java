@@ -18,6 +18,22 @@ public class AnalyticsRepository {
      */
     private final Context context;
 
+    private static AnalyticsRepository instance;
+
+    private AnalyticsRepository(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The context of the first call is kept for the life of the process.
+     */
+    public static AnalyticsRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new AnalyticsRepository(context);
+        }
+        return instance;
+    }
+
     /**
      * No properties are passed, so the event carries a null map. It is tagged SW on the You Page
      * screen.
