@@ -6,7 +6,7 @@ public final class SpanConfig {
 
     public static final int maxSpanCount = 8;
 
-    private static int spanCount = 0;
+    public static int spanCount = 0;
 
     private SpanConfig(){}
 

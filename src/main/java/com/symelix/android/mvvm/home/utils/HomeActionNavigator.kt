@@ -51,7 +51,7 @@ import com.google.gson.Gson
 object HomeActionNavigator {
 
     interface ActionTracker {
-        fun track(eventName: String)
+        fun track(label: String?)
     }
 
     fun handleAction(
@@ -59,12 +59,12 @@ object HomeActionNavigator {
         actionable: Actionable?,
         position: Int,
         tracker: ActionTracker? = null,
-        data: TAHCustomData? = null
+        tahCustomData: TAHCustomData? = null
     ) {
         // A null actionable opens nothing and tracks nothing.
         if (actionable == null) return
         when (actionable.resolveDestination()) {
-            ActionDesitinationType.LandingPage -> handleLandingPage(activity, actionable, tracker, data)
+            ActionDesitinationType.LandingPage -> handleLandingPage(activity, actionable, tracker, tahCustomData)
             ActionDesitinationType.ListingPage -> handleListingPage(activity, actionable, position, tracker)
             ActionDesitinationType.ProductPage -> handleProductPage(activity, actionable, tracker)
         }

@@ -291,7 +291,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                             // empty or fails. setReady(true) then keeps the cart sheet from
                             // showing.
                             if (!state.data?.order.isNullOrEmpty()) {
-                                viewModel.setReady(true)
+                                viewModel.isReady = true
                                 (activity as CLBaseToolbarActivity).showOrderStatus(
                                     this@HomeFragment,
                                     state.data?.order!!
@@ -345,13 +345,13 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         val currentContext = context
         // A missing context counts as offline. The retry callback runs this whole method again.
         if (currentContext == null || !NetworkUtils.isNetworkAvailable(currentContext)) {
-            showNoNetworkView { loadHomeData() }
+            AppUtils.showNetworkPrompt(activity) { loadHomeData() }
         } else {
-            showProgressLoader()
+            showProgressDialog()
             viewModel.initialize(
-                HomeRepository.instance.getRecentlyViewedSkus(context),
-                HomeRepository.instance.getRecentlyViewedSkusWithTime(context),
-                getDeviceType(context)
+                HomeRepository.instance.getRecentlyViewedSkus(currentContext),
+                HomeRepository.instance.getRecentlyViewedSkusWithTime(currentContext),
+                getDeviceType(currentContext)
             )
             // Only a known user (false, not null) gets order status first. Every other case goes
             // straight to the cart.
@@ -409,7 +409,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         // A missing count is stored as 0, which is the value showPromoDialogIfNeeded checks.
         AppPreferences.getInstance()?.cartItemCount = cart ?: 0
         if (cart != null && cartInfoModel != null) {
-            invalidateToolbarMenu()
+            activity?.invalidateOptionsMenu()
             if (cartInfoModel.cartId != null) {
                 AppPreferences.getInstance()?.syncCartId(cartInfoModel.cartId)
             }
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             if (loadingShown) return
             // isReady is set true when order status was shown and reset only by onRefresh, so an
             // order banner and the cart sheet never appear together from one fetch.
-            if (viewModel.isReady()) return
+            if (viewModel.isReady) return
             val currentActivity = activity ?: return
             cartInfoModel.cart_info?.let { cartInfo ->
                 if (!sheetDismissed && isAdded && cartInfo.item_count > 0) {
@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             ) {
                 val currentVersion =
-                    AppPreferences.getInstance()?.forceUpdateVersion ?: AppConstants.DEFAULT_FORCE_UPDATE_VERSION
+                    AppPreferences.getInstance()?.minVersionForForceUpdate?.toString() ?: AppConstants.DEFAULT_FORCE_UPDATE_VERSION
                 // Version code of this build
                 val updatedCurrentVersion = 442
                 if ((updatedCurrentVersion < currentVersion.toInt()) && appUpdateInfo.isUpdateTypeAllowed(
@@ -533,12 +533,12 @@ class HomeFragment : BaseFragment(), HomeViewListener,
     override fun onAction() {
     }
 
-    override fun onWishlistClick(model: ProductModel?, position: Int, subPosition: Int) {
+    override fun onProductClick(model: ProductModel?, position: Int, subPosition: Int) {
         // A null model throws here.
         addProductToCart(model!!, position, subPosition)
     }
 
-    override fun onProductClick(label: String?, item: ProductModel?, position: Int, subPosition: Int) {
+    override fun onProductAction(label: String?, item: ProductModel?, position: Int, subPosition: Int) {
         // Navigation needs an item, but tracking still runs for a matching label with a possibly
         // null item. Unlisted labels are not tracked.
         if (item != null)
@@ -621,7 +621,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
 
     override fun onSortRangeChanged(position: Int, value: Int) {
         viewModel.trackProductCount(position, value)
-        var attr = HashMap<String, Any>()
+        var attr = HashMap<String, Any?>()
         attr["category"] = "jewellery"
         attr["try_at_home"] = "Try At Home"
         val listForm = TahOrShopsForButtonsModel(
@@ -630,7 +630,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             attr,
             null,
             "Try at Home",
-            viewModel.tahCartModel?.cta
+            viewModel.tahCartModel?.filterKey as ArrayList<Int>?
         )
         HomeActionNavigator.handleAction(
             activity, listForm,
@@ -641,7 +641,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
 
     override fun onSortReset(position: Int) {
         viewModel.trackPlanView(position)
-        HomeActionNavigator.navigateTo(activity, viewModel.recommendedProducts)
+        HomeActionNavigator.openRecommended(activity, viewModel.recommendedProducts)
     }
 
     override fun onTextAction(actionId: String?) {
@@ -750,7 +750,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         activity?.fragmentManager?.beginTransaction()?.let {
             it.addToBackStack(null)
             ratingDialog = RatingDialogFragment()
-            ratingDialog?.listener = this
+            ratingDialog?.setListener(this)
             ratingDialog?.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog)
             ratingDialog?.show(it, "dialog")
         }
@@ -770,7 +770,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         if (result) requestReviewFlow()
     }
 
-    override fun onTrackEvent(eventName: AnalyticsEvent, attributes: HashMap<String, Any>) {
+    override fun onEventTracked(eventName: AnalyticsEvent, attributes: HashMap<String, Any?>) {
         viewModel.trackAnalyticsEvent(eventName, attributes)
     }
 
@@ -894,7 +894,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
      * the cart sheet.
      */
     override fun onRefresh() {
-        viewModel.setReady(false)
+        viewModel.isReady = false
         viewModel.fetchCartInfo()
         // The cached coupon is pushed to the toolbar again without a new request.
         if (viewModel.homeCoupon != null)
@@ -971,7 +971,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         }
     }
 
-    override fun onHeroBannerVideoClick(itemPosition: Int?, item: HeroBannerModel?) {
+    override fun onHeroBannerSwipe(itemPosition: Int?, item: HeroBannerModel?) {
         itemPosition?.let {
             item?.let { viewModel.trackHeroClick(itemPosition, item) }
         }
@@ -1005,7 +1005,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         // Nothing is known yet. The CountryInfo state calls this again when data arrives.
         if (personalizedData == null) return
         val cartId = AppPreferences.getInstance()?.cartId
-        val itemCount = AppPreferences.getInstance()?.storedItemCount
+        val itemCount = AppPreferences.getInstance()?.cartItemCount
         val locale = AppPreferences.getInstance()?.locale
         if (countrySheetShown) return
         // The notice is put off while a cart with items exists and the user has not acted on the
@@ -1108,7 +1108,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         heroVideoView = heroBannerVideoView
     }
 
-    override fun onHeroBannerPlaybackChanged(
+    override fun onHeroBannerVisibility(
         play: Boolean,
         heroBannerVideoView: HeroBannerBinding
     ) {
@@ -1158,7 +1158,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 override fun track(label: String?) {
                     // attributes must hold a String under "collections"; a null map or missing key
                     // fails this cast.
-                    viewModel.trackCollectionsClick(
+                    viewModel.trackPageTypeClick(
                         position,
                         attributes?.get("collections") as String
                     )
@@ -1183,8 +1183,8 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         // network check or order status.
         pincodeSheet = null
         viewModel.initialize(
-            HomeRepository.instance.getRecentlyViewedSkus(context),
-            HomeRepository.instance.getRecentlyViewedSkusWithTime(context),
+            HomeRepository.instance.getRecentlyViewedSkus(requireContext()),
+            HomeRepository.instance.getRecentlyViewedSkusWithTime(requireContext()),
             getDeviceType(context)
         )
     }
@@ -1198,12 +1198,12 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         if (getStoredCountryCode().isNullOrEmpty()) {
             viewModel.setOnboardingPincodeDone(position)
         } else {
-            viewModel.trackPincodeSheetClick(position)
+            viewModel.trackWidgetClick(position)
         }
         pincodeSheet = PincodeBottomSheet()
             .apply {
                 setPincodeListener(this@HomeFragment, position)
-                setModel(model)
+                this.model = model
             }
         activity?.let {
             pincodeSheet?.show(

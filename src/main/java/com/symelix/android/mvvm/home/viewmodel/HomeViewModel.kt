@@ -291,6 +291,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
     var homeInflated: Boolean = false
 
+    /**
+     * Set once order status has been shown, so the cart sheet stays hidden; onRefresh clears it.
+     */
+    var isReady: Boolean = false
+
     private var pincodeWidgetModel: PincodeWidgetModel? = null
 
     fun initialize(recentlyViewedIds: ArrayList<String>?, recommendIds: ArrayList<String>?, deviceType: String) {
@@ -1501,6 +1506,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         )
     }
 
+    fun setOnboardingPincodeDone(position: Int) {
+        AppPreferences.getExistingInstance()?.setOnboardingPincodeDone(true)
+        trackWidgetClick(position)
+    }
+
     fun trackWidgetClick(position: Int) {
         sessionRepository.trackPincodeEntryClick(buildAnalyticsMap(position))
     }
@@ -2234,8 +2244,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                     // empty, or its first title is null.
                     val subscriptionTitle = if (model?.data?.planOfPurchaseApp?.get(0)?.data?.subscriptionInfo != null) {
                         if (model!!.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.size!! > 0) {
-                            if (model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.title != null) {
-                                model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.title
+                            if (model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.installmentPaid != null) {
+                                model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.installmentPaid
                             } else ""
                         } else ""
                     } else ""

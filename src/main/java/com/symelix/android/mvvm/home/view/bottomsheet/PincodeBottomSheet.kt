@@ -68,7 +68,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
     PincodeFetcher.PincodeCallback {
 
     lateinit var binding: PincodeBottomSheetBinding
-    private var model: PincodeBottomSheetModel? = null
+    var model: PincodeBottomSheetModel? = null
     var pincodeListener: PincodeListener? = null
         private set
     var selectionListener: BottomSheetActionListener? = null
