@@ -18,38 +18,38 @@ import com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter;
  */
 public abstract class HomeBinding
 extends ViewDataBinding {
-    public final ConstraintLayout bannerList;
-    public final RecyclerView categoriesList;
+    public final ConstraintLayout productGridCommonLyt;
+    public final RecyclerView rvTahInstructions;
     public final TextView heading;
-    public final LinearLayout linearLayoutCompat;
+    public final LinearLayout rvTahInstructionsLyt;
     protected InstructionsAdapter mBannerAdapter;
     protected ProductGridAdapter mCategoryAdapter;
     protected String mHeading;
     protected SortListener mHomeViewModel;
     protected Integer mPosition;
     protected Integer mSortOrder;
-    public final LinearLayout pricePanel;
-    public final RecyclerView productList;
-    public final TextView tvDate;
-    public final TextView tvPrice;
-    public final TextView tvRate;
+    public final LinearLayout tahButtonsLyt;
+    public final RecyclerView banners;
+    public final TextView addMoreTv;
+    public final TextView footer;
+    public final TextView viewAllButton;
 
     /**
-     * The order is heading, banner list, categories list, product list, linear layout, price
-     * panel, date, price, rate. Both RecyclerViews, both LinearLayouts and the four TextViews
+     * The order is heading, product grid layout, instructions list, banners list, instructions
+     * layout, buttons layout, add-more text, footer, view-all button. Both RecyclerViews, both LinearLayouts and the four TextViews
      * share types, so a swapped pair compiles but binds the wrong view.
      */
     protected HomeBinding(Object object, View view, int localFieldCount, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView2, TextView textView3, TextView textView4) {
         super(object, view, localFieldCount);
         this.heading = textView;
-        this.bannerList = constraintLayout;
-        this.categoriesList = recyclerView;
-        this.productList = recyclerView2;
-        this.linearLayoutCompat = linearLayout;
-        this.pricePanel = linearLayout2;
-        this.tvDate = textView2;
-        this.tvPrice = textView3;
-        this.tvRate = textView4;
+        this.productGridCommonLyt = constraintLayout;
+        this.rvTahInstructions = recyclerView;
+        this.banners = recyclerView2;
+        this.rvTahInstructionsLyt = linearLayout;
+        this.tahButtonsLyt = linearLayout2;
+        this.addMoreTv = textView2;
+        this.footer = textView3;
+        this.viewAllButton = textView4;
     }
 
     public abstract void setBannerAdapter(InstructionsAdapter bannerAdapter);

@@ -15,7 +15,7 @@ import com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter
 import com.symelix.android.mvvm.util.AppUtils
 
 /**
- * Renders one product-grid widget, chosen by the item's pageName. An unknown pageName hides the
+ * Renders one product-grid widget, chosen by the item's widgetType. An unknown widgetType hides the
  * grid, and a view type other than TahOrProductGridWidget hides the whole root.
  */
 class ProductGridViewHolder(private val binding: HomeBinding) :
@@ -29,15 +29,15 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                 // position receives the product count and sortOrder the adapter position, so both
                 // go to the layout under these names.
-                binding.position = viewType.item.productIds?.size ?: 0
+                binding.position = viewType.item.productList?.size ?: 0
 
                 binding.sortOrder=position
 
-                Log.d("PVN", "DFX ==>>> TabOrProductGridVh bind widgetType: ${viewType.item.pageName}")
+                Log.d("PVN", "DFX ==>>> TabOrProductGridVh bind widgetType: ${viewType.item.widgetType}")
 
-                val widgetType = viewType.item.pageName
+                val widgetType = viewType.item.widgetType
 
-                // In each known widget the grid is shown only for a non-null, non-empty productIds
+                // In each known widget the grid is shown only for a non-null, non-empty productList
                 // list. Otherwise productGridCommonLyt is hidden and a "false" event is tracked.
                 when(widgetType){
 
@@ -45,10 +45,10 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                         Log.d("PVN", "DFX ==>>> TabOrProductGridVh bindingRecommendedWidget")
                         // The null check comes first, so the !! here and in the size check does
                         // not throw.
-                        if (viewType.item.productIds != null && viewType.item.productIds!!.size > 0) {
+                        if (viewType.item.productList != null && viewType.item.productList!!.size > 0) {
                             AppUtils.ignoreTrackingEventAlt(
                                 "Success",
-                                " -----> RECOMMENDED_WIDGET -> ${viewType.item.productIds?.size}"
+                                " -----> RECOMMENDED_WIDGET -> ${viewType.item.productList?.size}"
                             )
 
                             binding.productGridCommonLyt.setBackgroundColor(
@@ -58,8 +58,8 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 )
                             )
 
-                            // The heading is taken from resolveDestination() on the item.
-                            binding.heading = viewType.item.resolveDestination()
+                            // The heading is taken from title on the item.
+                            binding.setHeading(viewType.item.title)
 
                             // Recommendations is the only widget that shows the view-all button
                             // and hides the instruction section.
@@ -79,11 +79,11 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             binding.banners.layoutManager = gridLayoutManager
 
                             // The adapter receives the full product list and its size, with
-                            // pageName and position passed through.
+                            // widgetType and position passed through.
                             binding.categoryAdapter =   ProductGridAdapter(
-                                listener, viewType.item.productIds,
-                                viewType.item.pageName,
-                                viewType.item.productIds?.size ?: 0,
+                                listener, viewType.item.productList,
+                                viewType.item.widgetType,
+                                viewType.item.productList?.size ?: 0,
                                 position
                             )
                         } else {
@@ -97,20 +97,20 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
 
                     "tah_cart" ->{
-                        if (viewType.item.productIds != null
-                            && viewType.item.productIds!!.size > 0
+                        if (viewType.item.productList != null
+                            && viewType.item.productList!!.size > 0
                         ) {
                             AppUtils.ignoreTrackingEventAlt(
                                 "Success",
-                                " -----> HOME_TAH_CART_WIDGET -> ${viewType.item.productIds?.size}"
+                                " -----> HOME_TAH_CART_WIDGET -> ${viewType.item.productList?.size}"
                             )
 
-                            binding.heading = viewType.item.resolveDestination()
+                            binding.setHeading(viewType.item.title)
 
-                            // The add-more text shows only when brand is a usable string. It is
+                            // The add-more text shows only when addMoreText is a usable string. It is
                             // still assigned below either way.
                             binding.addMoreTv.visibility =
-                                if (AppUtils.isValidString(viewType.item.brand)) View.VISIBLE else View.GONE
+                                if (AppUtils.isValidString(viewType.item.addMoreText)) View.VISIBLE else View.GONE
 
                             // Only the tah_cart widget shows the instructions list and its
                             // buttons.
@@ -120,15 +120,15 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             binding.viewAllButton.visibility = View.GONE
 
 
-                            binding.addMoreTv.text = viewType.item.brand
-                            // The footer text comes from landingPageType.
-                            binding.footer.text = viewType.item.landingPageType
+                            binding.addMoreTv.text = viewType.item.addMoreText
+                            // The footer text comes from viewCartText.
+                            binding.footer.text = viewType.item.viewCartText
 
                             // The instructions list in this widget is filled from the item's
-                            // extras.
+                            // instructions.
                             binding.bannerAdapter = InstructionsAdapter(
                                 listener,
-                                viewType.item.extras
+                                viewType.item.instructions
                             )
 
                             val gridLayoutManager = GridLayoutManager(
@@ -140,9 +140,9 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             binding.banners.layoutManager = gridLayoutManager
 
                             binding.categoryAdapter = ProductGridAdapter(
-                                listener, viewType.item.productIds,
-                                viewType.item.pageName,
-                                viewType.item.productIds?.size ?: 0,
+                                listener, viewType.item.productList,
+                                viewType.item.widgetType,
+                                viewType.item.productList?.size ?: 0,
                                 position
                             )
                         } else {
@@ -158,8 +158,8 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                     "recently_viewed" -> {
 
-                        if (viewType.item.productIds!= null && viewType.item.productIds!!.size > 0){
-                            AppUtils.ignoreTrackingEventAlt("Success", " -----> RECENTLY_VIEWED_WIDGET -> ${viewType.item.productIds?.size}")
+                        if (viewType.item.productList!= null && viewType.item.productList!!.size > 0){
+                            AppUtils.ignoreTrackingEventAlt("Success", " -----> RECENTLY_VIEWED_WIDGET -> ${viewType.item.productList?.size}")
 
                             binding.productGridCommonLyt.setBackgroundColor(
                                 ContextCompat.getColor(
@@ -171,7 +171,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                             // Recently viewed and best sellers hide every extra section, view-all
                             // included, and show only the heading and product row.
-                            binding.heading = viewType.item.resolveDestination()
+                            binding.setHeading(viewType.item.title)
 
                             binding.rvTahInstructionsLyt.visibility= View.GONE
                             binding.rvTahInstructions.visibility= View.GONE
@@ -188,9 +188,9 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             binding.banners.layoutManager = gridLayoutManager
 
                             binding.categoryAdapter =   ProductGridAdapter(
-                                listener, viewType.item.productIds,
-                                viewType.item.pageName,
-                                viewType.item.productIds?.size ?: 0,
+                                listener, viewType.item.productList,
+                                viewType.item.widgetType,
+                                viewType.item.productList?.size ?: 0,
                                 position
                             )
 
@@ -204,10 +204,10 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                     "best_sellers" -> {
                         Log.d("PVN", "DFX ==>>> TabOrProductGridVh bindingRecommendedWidget")
-                        if (viewType.item.productIds != null && viewType.item.productIds!!.size > 0) {
+                        if (viewType.item.productList != null && viewType.item.productList!!.size > 0) {
                             AppUtils.ignoreTrackingEventAlt(
                                 "Success",
-                                " -----> BEST_SELLERS -> ${viewType.item.productIds?.size}"
+                                " -----> BEST_SELLERS -> ${viewType.item.productList?.size}"
                             )
 
                             binding.productGridCommonLyt.setBackgroundColor(
@@ -217,7 +217,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 )
                             )
 
-                            binding.heading = viewType.item.resolveDestination()
+                            binding.setHeading(viewType.item.title)
 
 
                             binding.rvTahInstructionsLyt.visibility= View.GONE
@@ -234,9 +234,9 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             binding.banners.layoutManager = gridLayoutManager
 
                             binding.categoryAdapter =   ProductGridAdapter(
-                                listener, viewType.item.productIds,
-                                viewType.item.pageName,
-                                viewType.item.productIds?.size ?: 0,
+                                listener, viewType.item.productList,
+                                viewType.item.widgetType,
+                                viewType.item.productList?.size ?: 0,
                                 position
                             )
                         } else {
