@@ -820,8 +820,8 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                 else -> LandingPageType.NotSet
             },
             Brand.fromString(coupon?.brand),
-            coupon?.listing?.params,
-            coupon?.listing?.filterIds,
+            coupon?.listing?.params as HashMap<String, Any>?,
+            coupon?.listing?.filterIds as ArrayList<Int>?,
             coupon?.listing?.filters,
             coupon?.screenTitle
         )
@@ -1203,7 +1203,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         pincodeSheet = PincodeBottomSheet()
             .apply {
                 setPincodeListener(this@HomeFragment, position)
-                this.model = model
+                setBottomSheetModel(model)
             }
         activity?.let {
             pincodeSheet?.show(

@@ -62,6 +62,7 @@ class HorizontalListViewHolder (itemBinding: HomeListBinding) :
                 }
 
             }
+            else -> {}
         }
     }
 

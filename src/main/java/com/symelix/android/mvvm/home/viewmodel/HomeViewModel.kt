@@ -260,7 +260,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
      * an emit made while collectors exist suspends until each has received it. A collector that
      * subscribes late sees only later states.
      */
-    private val eventFlow = MutableSharedFlow<HomeState>()
+    internal val eventFlow = MutableSharedFlow<HomeState>()
 
     val stateFlow: SharedFlow<HomeState> = eventFlow.asSharedFlow()
 
@@ -1800,7 +1800,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
      * The create result is stored as the wishlist id. The request then becomes an add for the
      * same value when a wishlist exists.
      */
-    private fun savePincodeAndRoute(pincode: String?, eventTag: String?) {
+    internal fun savePincodeAndRoute(pincode: String?, eventTag: String?) {
         AppPreferences.getExistingInstance()?.setWishlistId(pincode)
         if (AppPreferences.getExistingInstance()?.hasWishlist() == true) {
             routeWishlistEvent(
@@ -2509,7 +2509,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         }
     }
 
-    private suspend fun handleWishlistAdd(
+    internal suspend fun handleWishlistAdd(
         wishListOperation: WishListAddOrDelete,
         eventTag: String?
     ) {
@@ -2527,7 +2527,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         }
     }
 
-    private suspend fun handleWishlistRemove(
+    internal suspend fun handleWishlistRemove(
         wishListOperation: WishListAddOrDelete,
         eventTag: String?
     ) {
@@ -2545,7 +2545,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         }
     }
 
-    private suspend fun emitError(e: Exception) {
+    internal suspend fun emitError(e: Exception) {
         // HTTP errors surface the server's error body. Other exceptions surface their own message,
         // which may be null.
         if (e is HttpException) {

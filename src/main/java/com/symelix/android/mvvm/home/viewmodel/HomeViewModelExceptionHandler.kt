@@ -16,7 +16,7 @@ HomeViewModel):AbstractCoroutineContextElement(key),CoroutineExceptionHandler{
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         viewModel.viewModelScope.launch {
-            viewModel.invokeErrorHandler(exception as java.lang.Exception)
+            viewModel.emitError(exception as java.lang.Exception)
             viewModel.eventFlow.emit(HomeState.OrderStatusFailure(exception.message))
         }
     }

@@ -14,22 +14,22 @@ internal suspend fun HomeViewModel.fetchWishlistCoroutine(eventType: HomeEvent, 
         when(eventType){
             HomeEvent.CreateWishlistEvent -> {
                 val wishlistId = HomeRepository.instance.fetchSessionId()
-                invokePincodeSave(wishlistId, sku)
+                savePincodeAndRoute(wishlistId, sku)
             }
             HomeEvent.AddWishlistEvent -> {
                 // A null sku throws a NullPointerException here, which the catch below routes to
-                // invokeErrorHandler.
+                // emitError.
                 val wishlistResp: WishListAddOrDelete = HomeRepository.instance.addWishlistItem(sku!!)
-                invokeWishlistAdd(wishlistResp, sku)
+                handleWishlistAdd(wishlistResp, sku)
             }
             HomeEvent.RemoveWishlistEvent -> {
                 val wishlistResp: WishListAddOrDelete = HomeRepository.instance.removeWishlistItem(sku!!)
-                invokeWishlistRemove(wishlistResp, sku)
+                handleWishlistRemove(wishlistResp, sku)
             }
             else -> null
         }
     }catch (e : java.lang.Exception){
         Log.d("DFX", "Morgan ---> Exception in coroutine ReqType: $eventType")
-        invokeErrorHandler(e)
+        emitError(e)
     }
 }

@@ -36,12 +36,12 @@ class PincodeBottomSheetViewModel  (application: Application): BaseViewModel2(ap
     private fun buildAnalyticsMap(widgetPosition: Int): HashMap<String, Any?> {
         val hashMap: HashMap<String, Any?> = HashMap()
         hashMap["login"] =
-            if (HomeRepository.isGuest) "Guest" else "Register User"
-        hashMap["Currency"] = AppUtils.getCurrency(context)
-        hashMap["Flag Type"] = AppUtils.getSelectedCountryName(context)
+            if (HomeRepository.instance.isGuest()) "Guest" else "Register User"
+        hashMap["Currency"] = AppUtils.getCurrency(getApplication())
+        hashMap["Flag Type"] = AppUtils.getSelectedCountryName(getApplication())
         hashMap["Platform"] = "Android"
-        hashMap["Device Type"] = AppUtils.getDeviceType(context)
-        if (!HomeRepository.isGuest) {
+        hashMap["Device Type"] = AppUtils.getDeviceType(getApplication())
+        if (!HomeRepository.instance.isGuest()) {
             hashMap["UserEmail"] = AppPreferences.getInstance()?.profileEmail
             hashMap["UserNumber"] = AppPreferences.getInstance()?.profilePhone
         }
@@ -64,7 +64,7 @@ class PincodeBottomSheetViewModel  (application: Application): BaseViewModel2(ap
             // the base values.
             hashMap.putAll(extraParams!!)
         }
-        mSessionRepository.trackWidgetEvent(AppUtils.getStoredCountryCode(), hashMap, "LP")
+        sessionRepository.trackGeolocationUse(AppUtils.getStoredCountryCode(), hashMap, "LP")
     }
 
     fun setAnalyticsParams(params: HashMap<String, Any>?) {
@@ -75,11 +75,11 @@ class PincodeBottomSheetViewModel  (application: Application): BaseViewModel2(ap
     }
 
     fun trackWidgetImpression(widgetPosition: Int) {
-        mSessionRepository.trackWidgetImpression(AppUtils.getStoredCountryCode(), buildAnalyticsMap(widgetPosition))
+        sessionRepository.trackSearchPincodePopup(AppUtils.getStoredCountryCode(), buildAnalyticsMap(widgetPosition))
     }
 
     fun trackWidgetAction(widgetPosition: Int) {
-        mSessionRepository.trackWidgetAction(AppUtils.getStoredCountryCode(), buildAnalyticsMap(widgetPosition))
+        sessionRepository.trackInvalidPincode(AppUtils.getStoredCountryCode(), buildAnalyticsMap(widgetPosition))
     }
 
     /**
@@ -93,7 +93,7 @@ class PincodeBottomSheetViewModel  (application: Application): BaseViewModel2(ap
         viewModelScope.launch {
             AppUtils.storeSessionValue(pincode)
             if (AppPreferences.getInstance()?.tahCartId != null) {
-                HomeRepository.updateCartPincode(pincode)
+                HomeRepository.instance.updateTahPincode(pincode)
             }
             mutableStateFlow.emit(HomeUiState.Failed)
         }
@@ -108,7 +108,7 @@ class PincodeBottomSheetViewModel  (application: Application): BaseViewModel2(ap
             if (CommonUtils.isValidPincode(pincode)) {
                 AppUtils.storeSessionValue(pincode)
                 if (AppPreferences.getInstance()?.tahCartId != null) {
-                    HomeRepository.updateCartPincode(pincode)
+                    HomeRepository.instance.updateTahPincode(pincode)
                 }
                 mutableStateFlow.emit(HomeUiState.Loaded)
             } else{

@@ -15,7 +15,7 @@ import com.symelix.android.mvvm.home.view.ProductVh
  */
 class ProductGridAdapter(
     private val listener: HomeViewListener?,
-    private val products: ArrayList<ProductModel?>?,
+    private val products: List<ProductModel?>?,
     private val sourceTitle: String?,
     private val count: Int,
     private val itemWidth: Int,

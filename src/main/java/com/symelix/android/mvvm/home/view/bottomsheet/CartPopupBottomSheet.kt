@@ -86,7 +86,7 @@ class CartPopupBottomSheet : BottomSheetDialogFragment(), CartItemListener {
         // model reaches the else branch, where the blank-SKU checks stop any navigation.
         if(model!=null && !model.pdRedirect)
         {
-            showFragmentToast(this,model.pdRedirectMsg)
+            showFragmentToast(model.pdRedirectMsg)
         }
         else {
             // The brand match is case-insensitive. Shaya items open ShayaPdFragment, and all
@@ -94,7 +94,7 @@ class CartPopupBottomSheet : BottomSheetDialogFragment(), CartItemListener {
             if (model?.brand.equals("shaya", true)) {
                 if (AppUtils.isNotBlank(model?.sku)) {
                     this.activity?.addFragmentWithDefaults(
-                        block = ShayaPdFragment.openShayaPD(model?.sku, "Cart PopUp Click"),
+                        block = ShayaPdFragment.newInstance(model?.sku, "Cart PopUp Click"),
                         true
                     )
                     // The sheet is dismissed only after a page was added. A blank SKU leaves it

@@ -68,7 +68,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
     PincodeFetcher.PincodeCallback {
 
     lateinit var binding: PincodeBottomSheetBinding
-    var model: PincodeBottomSheetModel? = null
+    private var model: PincodeBottomSheetModel? = null
     var pincodeListener: PincodeListener? = null
         private set
     var selectionListener: BottomSheetActionListener? = null
@@ -442,7 +442,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
             "check",
             "reached==" + "getPincode"
         )
-        val pincodeLiveData = PincodeFetcher().init(this, activity?.application)
+        val pincodeLiveData = PincodeFetcher().init(this, requireActivity().application)
         findLocations()
         return pincodeLiveData
     }
@@ -501,7 +501,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
             viewModel.googleLocationHelper = PincodeFetcher()
             viewModel.pincodeLiveData = viewModel.googleLocationHelper?.init(
                 this@PincodeBottomSheet,
-                activity?.application
+                requireActivity().application
             )
             viewModel.googleLocationHelper?.fetchPincode(viewModel.latitude, viewModel.longitude)
         }
@@ -576,7 +576,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
     }
 
     fun setEventProperties(map: HashMap<String, Any>) {
-        viewModel.updateEventProperties(map)
+        viewModel.setAnalyticsParams(map)
     }
 
     /**
@@ -590,7 +590,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
         // Each call launches another collector in lifecycleScope. All of them stop when the
         // fragment is destroyed.
         lifecycleScope.launch {
-            viewModel.pincodeState.collect { pincodeState ->
+            viewModel.getPincodeState().collect { pincodeState ->
                 when (pincodeState) {
                     is HomeUiState.Empty -> {}
 
