@@ -50,13 +50,13 @@ class FilterLevelAdapter(
                 // The item is cast again because the holder type was chosen from it; a mismatch
                 // skips binding.
                 list[position].let { it as? FirstLevelData }?.let { data ->
-                    (holder as? FirstLevelViewHolder)?.bind(data)
+                    (holder as? FirstLevelViewHolder)?.bindItem(data)
                 }
             }
 
             2 -> {
                 list[position].let { it as? SecondLevelData }?.let { data ->
-                    (holder as? SecondLevelViewHolder)?.bind(data)
+                    (holder as? SecondLevelViewHolder)?.bindItem(data)
                 }
             }
         }

@@ -39,7 +39,7 @@ class LargeTileAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? SBTitledItemViewHolder)?.bind(items[position])
+        (holder as? SBTitledItemViewHolder)?.bindItem(items[position])
     }
 
     override fun getItemCount(): Int = items.size

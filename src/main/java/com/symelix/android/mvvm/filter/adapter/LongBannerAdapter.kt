@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
 import com.symelix.android.databinding.LongBannerBinding2
-import com.symelix.android.mvvm.filter.adapter.viewholder.LongBannerListItemViewHolder
+import com.symelix.android.mvvm.filter.adapter.viewholder.LongBannerViewHolder2
 import com.symelix.android.mvvm.filter.model.LongBannerModel
 
 /**
@@ -23,7 +23,7 @@ class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, Lo
         // previous content.
         items[position].let {
             (it as? LongBannerModel)?.let { longBannerModel ->
-                (holder as? LongBannerViewHolder2)?.bind(
+                (holder as? LongBannerViewHolder2)?.bindItem(
                     longBannerModel
                 )
             }
@@ -35,7 +35,7 @@ class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, Lo
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.long_banner_menu_list_item, parent, false)
         ) as LongBannerBinding2
-        return LongBannerListItemViewHolder(binding, onClickFirstLevel)
+        return LongBannerViewHolder2(binding, onClickFirstLevel)
     }
 
     override fun getItemCount(): Int = items.size

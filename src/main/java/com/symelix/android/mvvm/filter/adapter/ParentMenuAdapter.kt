@@ -10,7 +10,7 @@ import com.symelix.android.databinding.FilterParentBinding
 import com.symelix.android.databinding.FilterParentBinding3
 import com.symelix.android.databinding.FilterParentBinding5
 import com.symelix.android.databinding.FilterBinding
-import com.symelix.android.mvvm.filter.adapter.viewholder.CarouselBannerViewHolder
+import com.symelix.android.mvvm.filter.adapter.viewholder.CarouselBannerMenuImageViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.FilterGridViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.LongBannerViewHolder
 import com.symelix.android.mvvm.filter.adapter.viewholder.ShortBannerFirstLevelParentViewHolder
@@ -57,19 +57,19 @@ class ParentMenuAdapter(
         // instead of a crash.
         when (holder.itemViewType) {
             1 -> {
-                (holder as? FilterGridViewHolder)?.bind(items[position])
+                (holder as? FilterGridViewHolder)?.bindItem(items[position])
             }
 
             2 -> {
-                (holder as? CarouselBannerMenuImageViewHolder)?.bind(items[position])
+                (holder as? CarouselBannerMenuImageViewHolder)?.bindItem(items[position])
             }
 
             3 -> {
-                (holder as? ShortBannerFirstLevelParentViewHolder)?.bind(items[position])
+                (holder as? ShortBannerFirstLevelParentViewHolder)?.bindItem(items[position])
             }
 
             4 -> {
-                (holder as? LongBannerViewHolder)?.bind(items[position])
+                (holder as? LongBannerViewHolder)?.bindItem(items[position])
             }
         }
     }
@@ -92,7 +92,7 @@ class ParentMenuAdapter(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.carousel_banner_menu_layout, parent, false)
                 ) as FilterParentBinding
-                CarouselBannerViewHolder(binding, viewModel)
+                CarouselBannerMenuImageViewHolder(binding, viewModel)
             }
 
             3 -> {

@@ -70,10 +70,10 @@ class SecondLevelAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             2 -> {
-                (holder as? SecondLevelViewHolder2)?.bind(items[position])
+                (holder as? SecondLevelViewHolder2)?.bindItem(items[position])
             }
             else -> {
-                (holder as? SecondLevelItemViewHolder)?.bind(items[position])
+                (holder as? SecondLevelItemViewHolder)?.bindItem(items[position])
             }
         }
     }

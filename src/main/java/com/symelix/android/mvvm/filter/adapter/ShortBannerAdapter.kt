@@ -67,10 +67,10 @@ class ShortBannerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             2 -> (items[position] as? SBSecondLevelData)?.let {
-                (holder as? SBSecondLevelViewHolder)?.bind(it)
+                (holder as? SBSecondLevelViewHolder)?.bindItem(it)
             }
             else -> (items[position] as? ShortBannerFirstLevelData)?.let {
-                (holder as? ShortBannerViewHolder)?.bind(it)
+                (holder as? ShortBannerViewHolder)?.bindItem(it)
             }
         }
     }

@@ -36,7 +36,7 @@ class ShortTileAdapter(
      * A holder of any other class is left unbound instead of throwing.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? SBItemViewHolder)?.bind(items[position])
+        (holder as? SBItemViewHolder)?.bindItem(items[position])
     }
 
     override fun getItemCount(): Int = items.size

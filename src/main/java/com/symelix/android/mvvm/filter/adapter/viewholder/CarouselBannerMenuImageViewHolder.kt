@@ -44,8 +44,8 @@ class CarouselBannerMenuImageViewHolder(
     private var currentPosition = 0
 
     override fun bindItem(data: FilterParentData) {
-        binding.data = data
-        binding.viewPager.adapter = CarouselBannerAdapter(
+        viewBinding.data = data
+        viewBinding.viewPager.adapter = CarouselBannerAdapter(
             viewModel,
             position,
             itemView.context as Activity,
@@ -53,10 +53,10 @@ class CarouselBannerMenuImageViewHolder(
         ) { position, carouselBannerModel ->
             viewModel.setNavigation(
                 navigationParams = NavigationParams(
-                    path = carouselBannerModel?.url,
-                    type = carouselBannerModel?.viewType.toString(),
+                    url = carouselBannerModel?.url,
+                    viewType = carouselBannerModel?.viewType.toString(),
                     landingPageType = carouselBannerModel?.landingPageType,
-                    categoryName = carouselBannerModel?.displayName,
+                    displayName = carouselBannerModel?.displayName,
                     visibility =  carouselBannerModel?.visibility
                 ),
                 carouselBannerModel?.filterData
@@ -86,7 +86,7 @@ class CarouselBannerMenuImageViewHolder(
 
 
     private fun updateIndicatorAndListen(model: FilterParentData) {
-        val pageCount = binding.viewPager.adapter?.count ?: 0
+        val pageCount = viewBinding.viewPager.adapter?.count ?: 0
         if(pageCount <= 1){
             view.pageIndicator.visibility=View.GONE
         }else{
@@ -94,7 +94,7 @@ class CarouselBannerMenuImageViewHolder(
         }
 
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -104,7 +104,7 @@ class CarouselBannerMenuImageViewHolder(
             }
 
             override fun onPageSelected(position: Int) {
-                val pageCount = binding.viewPager.adapter?.count ?: 0
+                val pageCount = viewBinding.viewPager.adapter?.count ?: 0
                 if(pageCount <= 1){
                     view.pageIndicator.visibility=View.GONE
                 }else{
@@ -138,7 +138,7 @@ class CarouselBannerMenuImageViewHolder(
     private fun trackBannerSwipe(model: FilterParentData, position: Int) {
         viewModel.trackMenuEvent(
             AnalyticsEvent.SW_CLICK_MENU_SWIPE,
-            setPosition = 1,
+            1,
             (model?.list?.get(position) as? CarouselBannerModel)?.sectionType,
             arrayOf((model?.list?.get(position) as? CarouselBannerModel)?.id ?: ""),
             (model?.list?.get(position) as? CarouselBannerModel)?.name

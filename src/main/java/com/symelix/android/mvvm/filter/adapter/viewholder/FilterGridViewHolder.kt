@@ -31,7 +31,7 @@ class FilterGridViewHolder(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindItem(data: FilterParentData) {
-        binding.filterParent = data
+        viewBinding.filterParent = data
         // A recycled holder may still carry expansion state from an earlier bind, so it is cleared
         // first.
         expandedPosition = null
@@ -69,8 +69,8 @@ class FilterGridViewHolder(
                     { selectedPosition }).apply {
                     setHasStableIds(true)
                 }
-                binding.recyclerView.layoutManager = layoutManager
-                binding.recyclerView.adapter = adapter
+                viewBinding.recyclerView.layoutManager = layoutManager
+                viewBinding.recyclerView.adapter = adapter
             }
         }
     }
@@ -89,7 +89,7 @@ class FilterGridViewHolder(
         } else {
             viewModel.trackMenuEvent(
                 AnalyticsEvent.SW_CLICK_MENU,
-                setPosition = 1,
+                1,
                 data?.sectionType,
                 arrayOf(data?.id ?: ""),
                 data?.id
@@ -143,10 +143,10 @@ class FilterGridViewHolder(
         } ?: run {
             viewModel.setNavigation(
                 navigationParams = NavigationParams(
-                    path = model?.url,
-                    type = model?.viewType.orEmpty(),
+                    url = model?.url,
+                    viewType = model?.viewType.orEmpty(),
                     landingPageType = model?.landingPageType.orEmpty(),
-                    categoryName = model?.displayName,
+                    displayName = model?.displayName,
                     visibility = model?.visibility.orEmpty()
                 ),
                 model.filterData)

@@ -23,21 +23,21 @@ class FirstLevelViewHolder(
 
 
     override fun bindItem(data: FirstLevelData) {
-        binding.layout.setOnClickListener { onClickFirstLevel(absoluteAdapterPosition, data) }
-        binding.firstLevelData = data
+        viewBinding.layout.setOnClickListener { onClickFirstLevel(absoluteAdapterPosition, data) }
+        viewBinding.firstLevelData = data
         // Both lambdas read the parent's current state, so a rebind after notifyDataSetChanged
         // shows the new selection and offset.
-        binding.isSelected = selectedPosition() == absoluteAdapterPosition
+        viewBinding.isSelected = selectedPosition() == absoluteAdapterPosition
         if (!data.displayImage.isNullOrEmpty()) {
             CommonUtils.loadRoundedImage(
-                binding.firstImage,
+                viewBinding.firstImage,
                 data.displayImage,
                 AppUtils.dpToPx(itemView.context, 16F)
             )
         }
 
 
-        val rvLayoutParam = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        val rvLayoutParam = viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams
 
         val adapterPosition = absoluteAdapterPosition
         val parentViewPosition = displayPosition()
@@ -60,7 +60,7 @@ class FirstLevelViewHolder(
             rvLayoutParam.leftMargin = 0
         }
         // Assigning the params back makes the view lay out again with the new margin.
-        binding.root.layoutParams = rvLayoutParam
+        viewBinding.root.layoutParams = rvLayoutParam
     }
 
 

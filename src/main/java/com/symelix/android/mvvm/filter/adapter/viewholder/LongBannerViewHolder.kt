@@ -22,7 +22,7 @@ class LongBannerViewHolder(
     private var adapter: LongBannerAdapter? = null
 
     override fun bindItem(data: FilterParentData) {
-        binding.filterData = data
+        viewBinding.filterData = data
         // With a null or empty list, the recycler gets no layout manager or adapter from this
         // bind.
         if (!data.list.isNullOrEmpty()) {
@@ -42,8 +42,8 @@ class LongBannerViewHolder(
                     { position, childData ->
                         onBannerClick(position, childData)
                     })
-                binding.recycler.layoutManager = layoutManager
-                binding.recycler.adapter = adapter
+                viewBinding.recycler.layoutManager = layoutManager
+                viewBinding.recycler.adapter = adapter
 
 
 
@@ -58,10 +58,10 @@ class LongBannerViewHolder(
     private fun onBannerClick(position: Int, model: LongBannerModel) {
         viewModel.setNavigation(
             navigationParams = NavigationParams(
-                path = model.url,
-                type = model?.viewType.toString(),
+                url = model.url,
+                viewType = model?.viewType.toString(),
                 landingPageType = model?.landingPageType.toString(),
-                categoryName = model.displayName,
+                displayName = model.displayName,
                 visibility = model.visibility
             ),
             model.filterData

@@ -11,7 +11,7 @@ class SecondLevelViewHolder2(
     private val viewModel: SideMenuViewModel
 ) : BaseViewHolder<SecondLevelItemData, RecyclerViewBinding>(view) {
 
-    override fun bind(data: SecondLevelItemData) {
+    override fun bindItem(data: SecondLevelItemData) {
         // A null list makes also receive null, so the adapter is cleared.
         data.levelThreeList?.let {
             ThirdLevelAdapter(it, viewModel)
@@ -20,7 +20,7 @@ class SecondLevelViewHolder2(
             // registered throws.
             this.setHasStableIds(true)
         }.also {
-            binding.recyclerView.adapter = it
+            viewBinding.recyclerView.adapter = it
         }
     }
 }

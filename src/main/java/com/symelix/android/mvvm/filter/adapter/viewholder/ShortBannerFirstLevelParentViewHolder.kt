@@ -36,8 +36,8 @@ class ShortBannerFirstLevelParentViewHolder(
      */
     private var selectedPosition: Int = -1 // Track the currently selected item position
 
-    override fun bind(data: FilterParentData) {
-        binding.parentData = data
+    override fun bindItem(data: FilterParentData) {
+        viewBinding.parentData = data
         // Reset on every bind because recycled holders keep old state.
         childInsertPosition = null // Reset child insert position
         selectedPosition = -1 // Reset selected position
@@ -71,8 +71,8 @@ class ShortBannerFirstLevelParentViewHolder(
                 evenIndexFlag = { evenIndexFlag },
                 selectedPosition = { selectedPosition }
             )
-            binding.recyclerView.layoutManager = layoutManager
-            binding.recyclerView.adapter = adapter
+            viewBinding.recyclerView.layoutManager = layoutManager
+            viewBinding.recyclerView.adapter = adapter
         }
     }
 
@@ -90,11 +90,11 @@ class ShortBannerFirstLevelParentViewHolder(
         } else {
             // Expand logic
             viewModel.trackMenuEvent(
-                pageSource = AnalyticsEvent.SW_CLICK_MENU,
-                clickPosition = 1,
-                sectionType = data.sectionType,
-                levelId = arrayOf(data.id.orEmpty()),
-                bannerName = data.name
+                eventName = AnalyticsEvent.SW_CLICK_MENU,
+                menuLevel = 1,
+                menuItemType = data.sectionType,
+                menuItem = arrayOf(data.id.orEmpty()),
+                menuHierarchy = data.name
             )
             // The index comes from items, which never holds the child row, so its parity matches
             // the banner's column.

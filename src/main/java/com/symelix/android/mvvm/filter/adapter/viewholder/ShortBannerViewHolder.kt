@@ -12,17 +12,17 @@ class ShortBannerViewHolder(
     private val selectedPosition: () -> Int
 ) : BaseViewHolder<ShortBannerFirstLevelData, ShortBannerBinding>(view) {
 
-    override fun bind(data: ShortBannerFirstLevelData) {
-        binding.banner = data
+    override fun bindItem(data: ShortBannerFirstLevelData) {
+        viewBinding.banner = data
         // The position is read at click time because rows move when a child row is inserted or
         // removed.
-        binding.arrow.setOnClickListener { onClickFirstLevel.invoke(absoluteAdapterPosition, data) }
+        viewBinding.arrow.setOnClickListener { onClickFirstLevel.invoke(absoluteAdapterPosition, data) }
         // Expanded state follows the parent's selection and changes only when this row is rebound.
-        binding.expanded = selectedPosition.invoke() == absoluteAdapterPosition
+        viewBinding.expanded = selectedPosition.invoke() == absoluteAdapterPosition
         // Load the arrow image
         if (data.displayImage.orEmpty().isNotEmpty()) {
             AppUtils.loadImageWithCrop(
-                binding.arrow,
+                viewBinding.arrow,
                 data.displayImage,
                 itemView.context.dpToPx(20f),
                 itemView.context.dpToPx(20f),

@@ -14,21 +14,21 @@ class ThirdLevelViewHolder(
     private val viewModel: SideMenuViewModel
 ) : BaseViewHolder<ThirdLevelData, FilterThirdLevelBinding>(view) {
 
-    override fun bind(data: ThirdLevelData) {
-        binding.thirdLevelData = data
+    override fun bindItem(data: ThirdLevelData) {
+        viewBinding.thirdLevelData = data
 
-        binding.root.setOnClickListener {
+        viewBinding.root.setOnClickListener {
             // The level id array holds all three ancestor ids followed by this item's own id.
             viewModel.trackMenuEvent(
-                pageSource = AnalyticsEvent.SW_CLICK_MENU,
-                clickPosition = 4,
-                sectionType = "TEXT",
-                levelId = arrayOf(
+                eventName = AnalyticsEvent.SW_CLICK_MENU,
+                menuLevel = 4,
+                menuItemType = "TEXT",
+                menuItem = arrayOf(
                     data.firstLevelId.orEmpty(),
                     data.secondLevelId.orEmpty(),
                     data.thirdLevelId.orEmpty(),
                     data.id.orEmpty()),
-                bannerName = data.id)
+                menuHierarchy = data.id)
 
             // Null viewType, landingPageType and visibility become empty strings; url and
             // displayName are passed as they are.
@@ -44,7 +44,7 @@ class ThirdLevelViewHolder(
             )
         }
 
-        val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Position 2 also satisfies the modulo test, so items 2, 5, 8 and so on get a 12dp right
         // margin. All others get 16dp.
         if (absoluteAdapterPosition == 2 || absoluteAdapterPosition % 3 == 2) {
@@ -55,6 +55,6 @@ class ThirdLevelViewHolder(
             layoutParams.bottomMargin = itemView.context.dpToPx(16f)
         }
         // The params are set again so the view lays out with the new margins.
-        binding.root.layoutParams = layoutParams
+        viewBinding.root.layoutParams = layoutParams
     }
 }
