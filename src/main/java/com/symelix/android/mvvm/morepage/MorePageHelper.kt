@@ -151,7 +151,7 @@ object MorePageHelper {
         val fragment = NotificationListFragment();
         // The notification list is added with addFragment rather than replaced, unlike the other
         // screens opened here.
-        addFragment(activity, fragment, true);
+        activity.addFragment(fragment, true);
     }
 
     private fun openBarcodeScanner(activity: FragmentActivity) {
@@ -270,23 +270,23 @@ object MorePageHelper {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = activity.layoutInflater.inflate(R.layout.dialog_more_page_policy, null)
         val floatDp: Float = activity.resources.displayMetrics.density;
-        val viewPager = view.findViewById<ViewPager>(R.id.tnc_pager)
-        view.findViewById<View>(R.id.btn_close)
+        val viewPager = view.findViewById<ViewPager>(R.id.tnc_pager)!!
+        view.findViewById<View>(R.id.btn_close)!!
             .setOnClickListener { dismissPolicyDialog(dialog, it) }
         viewPager.adapter = mAdapter
         // The TabLayout is used only with density 2 or more (or a tablet) and more than 2
         // dialogTabs. For example, a density 1.5 phone with 4 tabs gets the sliding strip.
         var tabs = if (floatDp >= 2 || AppUtils.isTablet(activity)) item.dialogTabs else null
         if (tabs != null && tabs.size > 2) {
-            view.findViewById<View>(R.id.pager_title).visibility = View.GONE
-            val tabLayout = view.findViewById<TabLayout>(R.id.tabs)
+            view.findViewById<View>(R.id.pager_title)!!.visibility = View.GONE
+            val tabLayout = view.findViewById<TabLayout>(R.id.tabs)!!
             tabLayout.visibility = View.VISIBLE
             tabLayout.setupWithViewPager(viewPager)
             val t = TabLayoutPagerBinder(tabLayout, viewPager)
-            t.bind(true);
+            t.setScrollEnabled(true);
         } else {
-            val tabs = view.findViewById<PagerSlidingTabStrip>(R.id.pager_title)
-            tabs.dividerColor = 0
+            val tabs = view.findViewById<PagerSlidingTabStrip>(R.id.pager_title)!!
+            tabs.setDividerColor(0)
             tabs.setShouldExpand(true)
             tabs.setTextColor(Color.parseColor("#434343"))
             tabs.setTextSize(AppUtils.dpToPx(activity, 16.0F))
@@ -329,25 +329,25 @@ object MorePageHelper {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = activity.layoutInflater.inflate(R.layout.fragment_policy_faq, null)
         val floatDp: Float = activity.resources.displayMetrics.density;
-        val policyPager = view.findViewById<ViewPager>(R.id.policy_faq_pager)
-        view.findViewById<View>(R.id.btn_close).setOnClickListener { dismissFaqDialog(dialog, it) }
+        val policyPager = view.findViewById<ViewPager>(R.id.policy_faq_pager)!!
+        view.findViewById<View>(R.id.btn_close)!!.setOnClickListener { dismissFaqDialog(dialog, it) }
         val mAdapter = PolicyFaqPagerAdapter(item)
         policyPager.adapter = mAdapter
         var tabs = if (floatDp >= 2 || AppUtils.isTablet(activity)) item.pageContents else null
         if (tabs != null && tabs.size > 2) {
-            view.findViewById<View>(R.id.pager_title).visibility = View.GONE
-            val tabLayout = view.findViewById<TabLayout>(R.id.tabs)
+            view.findViewById<View>(R.id.pager_title)!!.visibility = View.GONE
+            val tabLayout = view.findViewById<TabLayout>(R.id.tabs)!!
             tabLayout.visibility = View.VISIBLE
             tabLayout.setupWithViewPager(policyPager)
             val t = TabLayoutPagerBinder(tabLayout, policyPager)
-            t.bind(true)
+            t.setScrollEnabled(true)
         } else {
             // Both tab views are set explicitly here, unlike in showPolicyDialog, where this
             // branch relies on the layout's default visibility.
-            view.findViewById<View>(R.id.tabs).visibility = View.GONE
-            val tabs = view.findViewById<PagerSlidingTabStrip>(R.id.pager_title)
+            view.findViewById<View>(R.id.tabs)!!.visibility = View.GONE
+            val tabs = view.findViewById<PagerSlidingTabStrip>(R.id.pager_title)!!
             tabs.visibility = View.VISIBLE
-            tabs.dividerColor = 0
+            tabs.setDividerColor(0)
             tabs.setShouldExpand(true)
             val tabsStrip = tabs.getChildAt(0) as LinearLayout
             for (i in 0 until tabsStrip.childCount) {

@@ -27,6 +27,8 @@ class MoreOptionsFragment : BaseFragment() {
 
     private val screenName = "More_Page"
 
+    private var dialog: Dialog? = null
+
     /**
      * The ViewModelProvider is given the fragment, so the view model lives as long as this
      * fragment, not the activity.
@@ -114,7 +116,7 @@ class MoreOptionsFragment : BaseFragment() {
         } else {
             viewModel.loadingState3.set(false)
             // Reload the options once the user retries while offline
-            setRetryAction {
+            com.symelix.android.Utils.AppUtils.showNetworkPrompt(activity) {
                 viewModel.loadMoreOptions(AppUtils.getLocale(context))
             }
             PerformanceTracker.stop(screenName)
@@ -227,8 +229,8 @@ class MoreOptionsFragment : BaseFragment() {
                 clickedItem?.title!!.replace(" ", "")
             // Items whose actionPage contains "my_account" are neither tracked nor sent to login.
             // "symelix_moments" items ask for login instead of being tracked.
-            if (!clickedItem!!.actionPage.contains("my_account")) {
-                if (!clickedItem.actionPage.contains("symelix_moments")) {
+            if (!clickedItem!!.actionPage!!.contains("my_account")) {
+                if (!clickedItem.actionPage!!.contains("symelix_moments")) {
                     AppUtils.trackEvent(
                         activity,
                         "SW_More_$eventLabel",
@@ -310,7 +312,7 @@ class MoreOptionsFragment : BaseFragment() {
         // and register pass their type under the "OpenRegister" key, and only the value tells them
         // apart.
         val activity = requireActivity() as MainActivity
-        val authFragment = activity.getAuthFragment()
+        val authFragment = activity.getLoginLandingFragment()
         val bundle = Bundle()
         bundle.putString(
             "OpenRegister",

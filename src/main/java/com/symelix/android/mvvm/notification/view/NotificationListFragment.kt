@@ -122,17 +122,17 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
                     // (case-insensitive) and has a landing country that
                     // `AppUtils.isSupportedCountry` rejects. Items with any of those fields null
                     // are kept.
-                    if (notificationModel!!.notifications[i].banners != null &&
-                        notificationModel!!.notifications[i].banners!![0] != null &&
-                        notificationModel!!.notifications[i].banners!![0].targetType != null &&
-                        notificationModel!!.notifications[i].banners!![0].targetType.equals(
+                    if (notificationModel!!.notifications!![i].banners != null &&
+                        notificationModel!!.notifications!![i].banners!![0] != null &&
+                        notificationModel!!.notifications!![i].banners!![0].targetType != null &&
+                        notificationModel!!.notifications!![i].banners!![0].targetType.equals(
                             "landing",
                             ignoreCase = true
                         ) &&
-                        notificationModel!!.notifications[i].banners!![0].landing != null &&
-                        notificationModel!!.notifications[i].banners!![0].landing?.country != null &&
+                        notificationModel!!.notifications!![i].banners!![0].landing != null &&
+                        notificationModel!!.notifications!![i].banners!![0].landing?.country != null &&
                         !AppUtils.isSupportedCountry(
-                            notificationModel!!.notifications[i].banners!![0].landing?.country
+                            notificationModel!!.notifications!![i].banners!![0].landing?.country
                         )
                     ) {
                         notificationModel?.notifications?.removeAt(i)
@@ -146,7 +146,7 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
 
                 // The bell layout appears only when no notifications are left after filtering. An
                 // all-unsupported list looks the same as an empty one.
-                if (notificationModel!!.notifications.size == 0) {
+                if (notificationModel!!.notifications!!.size == 0) {
                     bellLayout?.visibility = View.VISIBLE
 
                 } else {
@@ -323,7 +323,7 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
             requireActivity().supportFragmentManager,
             R.id.container,
             banner?.screenTitle,
-            banner?.listing?.params,
+            banner?.listing?.params as HashMap<String, Any>?,
             banner?.listing?.filterIds,
             "",
             "all",
@@ -332,7 +332,7 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
         )
     }
 
-    override fun onBannerClicked(notificationTypeModel: NotificationTypeModel) {
+    override fun onBannerClick(notificationTypeModel: NotificationTypeModel) {
         val properties = HashMap<String, Any>()
         // The analytics name is taken from the first banner. A null banner list throws here,
         // before any navigation happens.

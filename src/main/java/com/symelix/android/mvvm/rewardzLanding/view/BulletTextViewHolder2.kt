@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
 class BulletTextViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val textView: TextView = itemView.findViewById(R.id.bullet_text_view)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.bullet_text_view)!!
 
     fun bindSubItem(subItemsArray: RewardzLandingModel.ItemsArrayModel.SubItemsArray) {
         textView.text = subItemsArray.text

@@ -11,7 +11,7 @@ class ImageViewHolder
 constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
     private val context: Context = itemView.context
-    private val image: ImageView = itemView.findViewById(R.id.img_view)
+    private val image: ImageView = itemView.findViewById<ImageView>(R.id.img_view)!!
 
     override fun bind(item: RewardzLandingModel) {
 

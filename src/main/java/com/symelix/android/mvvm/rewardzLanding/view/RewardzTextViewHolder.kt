@@ -9,7 +9,7 @@ import com.symelix.android.mvvm.rewardzLanding.model.RewardzLandingModel
 
 class RewardzTextViewHolder(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
 
-    private val textView: TextView = itemView.findViewById(R.id.rewardz_text_view)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.rewardz_text_view)!!
 
     override fun bind(rewardzLandingModel: RewardzLandingModel) {
         // Reads its own entry from the shared model by adapter position; items must be non-null.

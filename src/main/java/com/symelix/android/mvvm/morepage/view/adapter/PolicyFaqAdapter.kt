@@ -73,9 +73,9 @@ class PolicyFaqAdapter(
     }
 
     class PolicyFaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val questionView: TextView = itemView.findViewById(R.id.txt_question)
-        val answerView: TextView = itemView.findViewById(R.id.txt_answer)
-        val arrowView: ImageView = itemView.findViewById(R.id.img_arrow)
-        val questionContainer: RelativeLayout = itemView.findViewById(R.id.lyt_question_container)
+        val questionView: TextView = itemView.findViewById<TextView>(R.id.txt_question)!!
+        val answerView: TextView = itemView.findViewById<TextView>(R.id.txt_answer)!!
+        val arrowView: ImageView = itemView.findViewById<ImageView>(R.id.img_arrow)!!
+        val questionContainer: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.lyt_question_container)!!
     }
 }

@@ -52,7 +52,7 @@ class PolicyFaqPagerAdapter(private val tabItem: TabMoreOptionItem?) : PagerAdap
      * operators throw.
      */
     private fun populatePage(view: View, position: Int) {
-        val rcPolicyFaqList = view.findViewById<RecyclerView>(R.id.policy_faq_recycler_view)
+        val rcPolicyFaqList = view.findViewById<RecyclerView>(R.id.policy_faq_recycler_view)!!
         // Each page gets its own layout manager because one cannot be shared between
         // RecyclerViews.
         rcPolicyFaqList.layoutManager = LinearLayoutManager(view.context)
