@@ -11,10 +11,10 @@ import com.symelix.android.mvvm.filter.model.api.NavBarData
 sealed class FilterAction {
     object Empty : FilterAction()
 
-    data class SetParentAdapter(val list: List<FilterParentData>) : FilterAction()
+    data class SetParentAdapter(val parents: List<FilterParentData>) : FilterAction()
 
     data class SetupTab(
-        val list: List<Pair<String, NavBarData>>
+        val tabs: List<Pair<String, NavBarData>>
     ) : FilterAction()
 
     data class SideMenuNavigation(

@@ -134,7 +134,7 @@ class SideMenuFragment : BaseFragment() {
                             (dataBinding as? RecyclerViewBinding2)?.recyclerView?.adapter =
                                 adapter
                         }
-                        is FilterAction.Empty -> {
+                        is FilterAction.Empty, is FilterAction.SetupTab -> {
                         }
                         is FilterAction.SideMenuNavigation -> {
                             // Navigation happens only when both navigationParams and viewType are
@@ -158,15 +158,14 @@ class SideMenuFragment : BaseFragment() {
                                                 ePage,
                                                 visibility,
                                                 shareKey,
-                                                filterIds,
+                                                filterIds as ArrayList<Int>?,
                                                 firstTextLabel,
-                                                lpFilterIds
+                                                lpFilterIds as ArrayList<Int>?
                                             )
-                                            HomeActionNavigator.openModel(
+                                            HomeActionNavigator.handleAction(
                                                 activity,
                                                 model,
-                                                R.id.container,
-                                                bundle = null
+                                                R.id.container
                                             )
                                         }
                                         "landing" -> {
@@ -268,11 +267,10 @@ class SideMenuFragment : BaseFragment() {
                                             // taken from its screenName are passed. Visibility and
                                             // all filter keys are null.
                                             val model = TahOrShopsForButtonsModel(objType, null, null, null, title, null)
-                                            HomeActionNavigator.openModel(
+                                            HomeActionNavigator.handleAction(
                                                 activity,
                                                 model,
-                                                R.id.container,
-                                                bundle = null
+                                                R.id.container
                                             )
                                         }
                                         "web" -> {

@@ -169,6 +169,7 @@ class SideMenuParentFragment : BaseFragment() {
                     // been built.
                     this@SideMenuParentFragment.isSideMenuShown = false
                 }
+                else -> {}
             }
         }
     }
@@ -340,9 +341,9 @@ class SideMenuParentFragment : BaseFragment() {
 
         val fragment: Fragment
         if (activity is MainActivity) {
-            fragment = (activity as MainActivity).y3()
+            fragment = (activity as MainActivity).getLoginLandingFragment()
         } else {
-            fragment = (activity as ShoppingCartActivity).i3()
+            fragment = (activity as ShoppingCartActivity).createLoginFragment()
         }
 
         val args = Bundle()

@@ -20,7 +20,7 @@ import com.symelix.android.mvvm.home.view.EmptyViewHolder
  * are lambdas, so holders read current state when called instead of a value fixed at construction.
  */
 class FilterLevelAdapter(
-    private var list: List<Any>,
+    private var list: List<Any?>,
     private val onClickFirstLevel: (Int, FirstLevelData) -> Unit,
     private var isLeft: () -> Boolean,
     private val viewModel: SideMenuViewModel,

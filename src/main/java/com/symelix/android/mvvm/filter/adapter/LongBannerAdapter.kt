@@ -13,10 +13,10 @@ import com.symelix.android.mvvm.filter.model.LongBannerModel
 /**
  * A single view type: every item gets a list-item holder, whatever its type.
  */
-class LongBannerAdapter(list: List<Any>, private val onClickFirstLevel: (Int, LongBannerModel) -> Unit) :
+class LongBannerAdapter(list: List<Any?>, private val onClickFirstLevel: (Int, LongBannerModel) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<Any> = list
+    private var items: List<Any?> = list
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Items that are not LongBannerModel are left unbound, so a recycled holder keeps its

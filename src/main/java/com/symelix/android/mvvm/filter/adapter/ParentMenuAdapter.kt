@@ -24,7 +24,7 @@ class ParentMenuAdapter(
     private val viewModel: SideMenuViewModel, private val resetAdapter: (Int, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<FilterParentData> = list
+    var items: MutableList<FilterParentData> = ArrayList(list)
         private set
 
     // View types: 1 basic menu item, 2 carousel banner, 3 short banner, 4 long banner

@@ -60,6 +60,6 @@ class SideMenuParentViewModel(application: Application) : BaseViewModel(applicat
     fun fetchNavFilters() {
         // Each call replaces the LiveData, so observers of the previous instance see no new
         // results.
-        navFilterLiveData = repository.getNavFilters()
+        navFilterLiveData = appRepository.getNavFilters()
     }
 }

@@ -238,7 +238,7 @@ class SideMenuViewModel(application: Application) : BaseViewModel2(application) 
                                         firstLevelDataList.add(firstLevelData)
                                     }
                                 }
-                                getParentData.list = firstLevelDataList
+                                getParentData.list = firstLevelDataList as MutableList<Any>
                             }
                         }
 
@@ -267,7 +267,7 @@ class SideMenuViewModel(application: Application) : BaseViewModel2(application) 
                                     }
 
                                 }
-                                getParentData.list = carouselBannerList
+                                getParentData.list = carouselBannerList as MutableList<Any>
                             }
                         }
 
@@ -381,7 +381,7 @@ class SideMenuViewModel(application: Application) : BaseViewModel2(application) 
                                         }
                                         shortBannerList.add(blockData)
                                     }
-                                    getParentData.list = shortBannerList
+                                    getParentData.list = shortBannerList as MutableList<Any>
                                 }
                             }
                         }
@@ -412,7 +412,7 @@ class SideMenuViewModel(application: Application) : BaseViewModel2(application) 
                                             longBannerList.add(longBannerData)
                                         }
                                     }
-                                    getParentData.list = longBannerList
+                                    getParentData.list = longBannerList as MutableList<Any>
                                 }
                             }
                         }
@@ -481,6 +481,6 @@ class SideMenuViewModel(application: Application) : BaseViewModel2(application) 
         // The same value is stored under two keys.
         hashMap["SW_PageType"] = pageType.toString()
         hashMap["Page Name"] = pageType.toString()
-        AnalyticsTracker.trackEvent(getAppContext(), TrackingEvent(eventName, hashMap), null)
+        AnalyticsTracker.trackEvent(getApplication(), TrackingEvent(eventName, hashMap), null)
     }
 }

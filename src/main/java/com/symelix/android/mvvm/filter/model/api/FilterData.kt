@@ -29,11 +29,11 @@ data class FilterData(
                 if (parcel.readInt() == 0) null
                 else {
                     val size = parcel.readInt()
-                    HashMap(size).apply {
+                    HashMap<String, Any?>(size).apply {
                         repeat(size) {
                             // Keys come back via readString. Values go through readValue with this
                             // class's loader, matching writeValue.
-                            this[parcel.readString()] =
+                            (this as HashMap<String?, Any?>)[parcel.readString()] =
                                 parcel.readValue(FilterData::class.java.classLoader)
                         }
                     }
