@@ -182,7 +182,7 @@ class SideMenuParentFragment : BaseFragment() {
             // Only SetupTab creates this listener, so the cast matches every registered listener.
             val tabs = (action as FilterAction.SetupTab).tabs
 
-            val properties: MutableMap<String, Any?> = HashMap()
+            val properties: HashMap<String, Any?> = HashMap()
             // A section without a name is reported as an empty string. Gender tabs are always
             // reported as menu level 0.
             properties["SW_MenuHierarchy"] = tabs[position].second.name ?: ""
@@ -290,9 +290,9 @@ class SideMenuParentFragment : BaseFragment() {
                 binding.subtitleText.text = getString(R.string.tap_to_login_sign_up)
             } else {
                 val firstName =
-                    UserPreferences.peekInstance()?.firstName?.toUpperCase(Locale.getDefault())
+                    UserPreferences.peekInstance()?.firstName?.uppercase(Locale.getDefault())
                 val lastName =
-                    UserPreferences.peekInstance()?.lastName?.toUpperCase(Locale.getDefault())
+                    UserPreferences.peekInstance()?.lastName?.uppercase(Locale.getDefault())
                 val fullName = "$firstName $lastName"
                 binding.countText.text = getString(R.string.hi) + " " + fullName
                 binding.subtitleText.text = getString(R.string.view_order_details_addresses_etc)
@@ -366,7 +366,7 @@ class SideMenuParentFragment : BaseFragment() {
     }
 
     private fun trackMyAccountClick() {
-        val properties: MutableMap<String, Any?> = HashMap()
+        val properties: HashMap<String, Any?> = HashMap()
         properties["SW_PageType"] = arguments?.getString("PAGE_TYPE") ?: ""
         properties["SW_MenuItem"] = "MyAccountSection"
 
@@ -390,7 +390,7 @@ class SideMenuParentFragment : BaseFragment() {
         )
     }
     private fun trackMenuClick(menuItem: String, eventType: AnalyticsEvent) {
-        val properties: MutableMap<String, Any?> = HashMap()
+        val properties: HashMap<String, Any?> = HashMap()
         properties["SW_MenuItem"] = "MyAccountSection"
 
         val preferences = AppPreferences.getInstance()

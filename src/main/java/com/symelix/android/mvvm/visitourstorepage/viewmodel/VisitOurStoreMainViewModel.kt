@@ -79,13 +79,13 @@ class VisitOurStoreMainViewModel(application: Application) :
         // "true"/"false" preference.
         val storeId :Int = stores?.get(position)?.id.toString().toInt()
         val storeListingPreferenceSelectedHashMap = VisitOurStoreHelper
-            .getString("PreferredStoreListSelected$storeId", "false")
+            .getString("PreferredStoreListSelected$storeId", "false")!!
         // A stored value containing neither "true" nor "false" leaves everything unchanged.
         if (storeListingPreferenceSelectedHashMap.contains("true")) {
             val paramsHashMap = HashMap<String, Any>()
             paramsHashMap["LDP_StoreName"] = stores?.get(position)?.title.toString()
             paramsHashMap["LDP_StoreUnFavClickDate"] = AppUtils.getTodayDate()
-            sessionRepository.trackStoreUnFavouriteClick(paramsHashMap, clickedFromPageName)
+            sessionRepository.sendStoreUnFavClickEvent(paramsHashMap, clickedFromPageName)
             // The save comes before getWishlistDrawable and getPreferenceLabel because both read
             // this preference again.
             VisitOurStoreHelper
@@ -104,7 +104,7 @@ class VisitOurStoreMainViewModel(application: Application) :
                 stores?.get(position)?.title.toString()
             paramsHashMap["LDP_StoreFavClickDate"] =
                 AppUtils.getTodayDate()
-            sessionRepository.trackStoreFavouriteClick(paramsHashMap, clickedFromPageName)
+            sessionRepository.sendStoreFavClickEvent(paramsHashMap, clickedFromPageName)
             VisitOurStoreHelper
                 .saveString("PreferredStoreListSelected$storeId", "true")
             favoriteClickLive.value = position
@@ -139,7 +139,7 @@ class VisitOurStoreMainViewModel(application: Application) :
     private fun getWishlistDrawable(position: Int): Drawable? {
         val storeId :Int = stores?.get(position)?.id.toString().toInt()
         val getPreferenceStoreListSelected: String = VisitOurStoreHelper
-            .getString("PreferredStoreListSelected$storeId", "false")
+            .getString("PreferredStoreListSelected$storeId", "false")!!
         return if (getPreferenceStoreListSelected.contains("true")) {
                 ContextCompat.getDrawable(
                     getApplication<Application>(),
@@ -156,7 +156,7 @@ class VisitOurStoreMainViewModel(application: Application) :
     private fun getPreferenceLabel(position: Int): String {
         val storeId :Int = stores?.get(position)?.id.toString().toInt()
         val getPreferenceStoreListSelected: String = VisitOurStoreHelper
-            .getString("PreferredStoreListSelected$storeId", "false")
+            .getString("PreferredStoreListSelected$storeId", "false")!!
         return if (getPreferenceStoreListSelected.contains("true")) {
                 getApplication<Application>().getString(R.string.unselectPreferenceStore)
         } else {
@@ -272,11 +272,11 @@ class VisitOurStoreMainViewModel(application: Application) :
     }
 
     fun sendEvent(eventParams: HashMap<String, String>) {
-        sessionRepository.trackEvent(eventParams)
+        sessionRepository.sendEnableLocationEvent(eventParams)
     }
 
     fun sendEventMap(hashMap: HashMap<String, Any?>) {
-        sessionRepository.trackStoreClick(hashMap)
+        sessionRepository.sendStoreClickEvent(hashMap)
     }
 
 
@@ -395,7 +395,7 @@ class VisitOurStoreMainViewModel(application: Application) :
     fun refreshWishlistState(position: Int) {
         val storeId :Int = stores?.get(position)?.id.toString().toInt()
         val getPreferenceStoreListSelected: String = VisitOurStoreHelper
-            .getString("PreferredStoreListSelected$storeId", "false")
+            .getString("PreferredStoreListSelected$storeId", "false")!!
         if (getPreferenceStoreListSelected.contains("true")) {
             wishlistIconLive.value = getWishlistDrawable(position)
             storeTimingLive.value = getPreferenceLabel(position)

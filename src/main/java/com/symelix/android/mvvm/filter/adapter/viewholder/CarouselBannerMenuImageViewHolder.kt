@@ -163,7 +163,7 @@ class CarouselBannerMenuImageViewHolder(
             // The ViewPager may only be changed on the main thread, so the page change is launched
             // on MainScope.
             MainScope().launch {
-                holder.binding.viewPager.setCurrentItem(holder.currentPosition, true)
+                holder.viewBinding.viewPager.setCurrentItem(holder.currentPosition, true)
             }
         }
     }

@@ -63,7 +63,7 @@ class FilterGridViewHolder(
                             childData
                         )
                     },
-                    { leftColumn },
+                    { leftColumn == true },
                     viewModel,
                     { expandedPosition ?: -1 },
                     { selectedPosition }).apply {

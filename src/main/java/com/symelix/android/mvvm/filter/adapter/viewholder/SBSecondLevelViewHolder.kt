@@ -40,8 +40,8 @@ class SBSecondLevelViewHolder(
     private fun bindMenus(data: SBSecondLevelData) {
         // A null optionOneList hides the grid and its title; an empty list still shows both.
         data.optionOneList?.let {
-            gridItemsSource = data.optionOneList
-            gridItems = data.optionOneList
+            gridItemsSource = data.optionOneList as List<SBSecondLevelItemData>?
+            gridItems = data.optionOneList as List<SBSecondLevelItemData>?
             gridAdapter = gridItems?.let { items ->
                 ShortTileAdapter(
                     items
@@ -68,8 +68,8 @@ class SBSecondLevelViewHolder(
         }
 
         data.optionTwoList?.let {
-            linearItemsSource = data.optionTwoList
-            linearItems = data.optionTwoList
+            linearItemsSource = data.optionTwoList as List<SBSecondLevelItemData>?
+            linearItems = data.optionTwoList as List<SBSecondLevelItemData>?
             linearAdapter = linearItems?.let { items ->
                 LargeTileAdapter(
                     items

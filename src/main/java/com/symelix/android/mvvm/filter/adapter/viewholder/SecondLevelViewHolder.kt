@@ -53,12 +53,12 @@ class SecondLevelViewHolder(
         }
         originalItems = mutableListOf()
         menuItems = mutableListOf()
-        originalItems?.addAll(if (selectedTab == 0) data.optionOneList ?: listOf() else data.optionTwoList ?: listOf())
-        menuItems?.addAll(if (selectedTab == 0) data.optionOneList ?: listOf() else data.optionTwoList ?: listOf())
+        originalItems?.addAll((if (selectedTab == 0) data.optionOneList ?: listOf() else data.optionTwoList ?: listOf()) as List<SecondLevelItemData>)
+        menuItems?.addAll((if (selectedTab == 0) data.optionOneList ?: listOf() else data.optionTwoList ?: listOf()) as List<SecondLevelItemData>)
         adapter = menuItems?.let { items ->
             SecondLevelAdapter(items, { pos, childData -> onItemClick(pos, childData) },
                 {
-                    optionType
+                    optionType.orEmpty()
                 },
                 viewModel = viewModel,
                 selectedPosition = { selectedPosition}

@@ -66,9 +66,9 @@ class ShortBannerFirstLevelParentViewHolder(
             // values when it was built.
             adapter = ShortBannerAdapter(
                 it,
-                onClickFirstLevel = { position, childData -> onFirstLevelClick(position, childData) },
+                onClickFirstLevel = { position, childData -> onFirstLevelClick(position, childData!!) },
                 viewModel = viewModel,
-                evenIndexFlag = { evenIndexFlag },
+                isLeft = { evenIndexFlag },
                 selectedPosition = { selectedPosition }
             )
             viewBinding.recyclerView.layoutManager = layoutManager

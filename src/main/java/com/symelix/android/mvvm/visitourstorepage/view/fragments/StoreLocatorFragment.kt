@@ -17,6 +17,7 @@ import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.BaseActivity
+import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
@@ -45,6 +46,8 @@ class StoreLocatorFragment : BaseFragment() {
     private var adapter: VisitOurStoreAdapter? = null
     private var locationManager: LocationManager? = null
 
+    private var progressDialog: android.app.Dialog? = null
+
 
     /**
      * Scoped to the parent fragment, so the instance outlives this fragment. With no parent it is
@@ -61,24 +64,22 @@ class StoreLocatorFragment : BaseFragment() {
             // The fix is not used directly. It is turned into a pincode, which is saved and then
             // geocoded back, so the list is sorted from the pincode's position rather than the raw
             // coordinates. A failure at either step falls back to (0.0, 0.0).
-            reverseGeocode(
-                requireContext(),
+            requireContext().reverseGeocode(
                 location.latitude,
                 location.longitude,
-                onSuccess = { pinCode ->
+                success = { pinCode ->
                     AppPreferences.getExistingInstance()?.savePincode(pinCode)
-                    geocodePincode(
-                        requireContext(),
+                    requireContext().geocodePincode(
                         pinCode,
-                        onSuccess = { lat, lng ->
+                        success = { lat, lng ->
                             onLocationReceived(lat, lng)
                         },
-                        onFail = {
+                        failure = {
                             onLocationReceived(0.0, 0.0)
                         }
                     )
                 },
-                onFail = {
+                failure = {
                     onLocationReceived(0.0, 0.0)
                 }
             )
@@ -212,13 +213,12 @@ class StoreLocatorFragment : BaseFragment() {
             checkPermissionAndLoad()
         } else {
             AppPreferences.getExistingInstance()?.getPincodeRaw()?.let {
-                geocodePincode(
-                    requireContext(),
+                requireContext().geocodePincode(
                     it,
-                    onSuccess = { lat, lng ->
+                    success = { lat, lng ->
                         onLocationReceived(lat, lng)
                     },
-                    onFail = {
+                    failure = {
                         onLocationReceived(0.0, 0.0)
                     }
                 )
@@ -309,9 +309,9 @@ class StoreLocatorFragment : BaseFragment() {
         setUseDataBinding(true)
         // Observers use the fragment itself as lifecycle owner and are registered before
         // super.onCreate.
-        viewModel?.errorMessage?.observe(this) { string: String ->
+        viewModel?.errorMessage?.observe(this) { string: String? ->
             showError(
-                string
+                string.orEmpty()
             )
         }
         // Each new store list re-runs the pincode or location flow, so every refresh ends in a
@@ -346,7 +346,7 @@ class StoreLocatorFragment : BaseFragment() {
 
         // Tell Activity to show FAB
         val activity = activity
-        if (activity is BaseActivity) {
+        if (activity is CLBaseToolbarActivity) {
             activity.updateFabVisibility(true)
         }
     }
@@ -429,8 +429,7 @@ class StoreLocatorFragment : BaseFragment() {
         return true
     }
 
-    override val analyticsScreen: AnalyticsPage
-        get() = AnalyticsPage.StoreLocatorFragment
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.StoreLocatorFragment
 
     override fun getLayoutId(): Int {
         return R.layout.store_list_layout

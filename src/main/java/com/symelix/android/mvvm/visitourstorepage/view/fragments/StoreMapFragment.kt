@@ -35,6 +35,8 @@ class StoreMapFragment : BaseFragment() {
     }
     private val viewModel get() = viewModelLazy
 
+    private var progressDialog: android.app.Dialog? = null
+
     /**
      * Map setup goes through safeSetupMap so a SecurityException from the map calls is logged
      * instead of thrown.
@@ -145,7 +147,7 @@ class StoreMapFragment : BaseFragment() {
         AppUtils.dismissDialog(progressDialog)
     }
 
-    override fun getFragmentTag(): String {
+    override fun getPageKey(): String {
         return "StoreMapFragment"
     }
 
@@ -153,25 +155,25 @@ class StoreMapFragment : BaseFragment() {
 
     override fun getAnalyticsParams() = HashMap<String, String>().apply { put("CurrentPage", "StoreMapPage") }
 
-    override fun isAnalyticsEnabled() = false
+    fun isAnalyticsEnabled() = false
 
-    override fun getTitleOverride(): String? = null
+    fun getTitleOverride(): String? = null
 
-    override fun getLayoutResId(): Int = R.layout.store_map
+    override fun getLayoutId(): Int = R.layout.store_map
 
-    override fun hasToolbar() = true
+    override fun isActionBarVisible() = true
 
     override fun getMenuResId(): Int = R.menu.my
 
-    override fun hasBottomNav() = true
+    fun hasBottomNav() = true
 
-    override fun isSwipeEnabled() = false
+    fun isSwipeEnabled() = false
 
-    override fun isBackEnabled() = false
+    override fun hasBackButton() = false
 
-    override fun getErrorLayoutId(): Int = 0
+    fun getErrorLayoutId(): Int = 0
 
-    override fun getEmptyLayoutId(): Int = 0
+    fun getEmptyLayoutId(): Int = 0
 
-    override fun getProgressLayoutId(): Int = 0
+    fun getProgressLayoutId(): Int = 0
 }

@@ -123,11 +123,11 @@ class VisitOurStoreMainFragment : BaseFragment() {
 
     override fun getAnalyticsScreen() = AnalyticsPage.VISIT_OUR_STORE
 
-    override fun getLayoutResId() = R.layout.visit_our_store_main_lyt
+    override fun getLayoutId() = R.layout.visit_our_store_main_lyt
 
-    override fun getFragmentTag() = "isStoreMainPageFragment"
+    override fun getPageKey() = "isStoreMainPageFragment"
 
-    override fun hasToolbar() = true
+    override fun isActionBarVisible() = true
 
     override fun getMenuResId(): Int = R.menu.my
 }
