@@ -73,7 +73,7 @@ class OccasionsViewModel(application: Application) : BaseViewModel(application) 
             }
             // Either string may be empty here; the call is made whenever at least one occasion
             // exists.
-            localRepository.trackOccasions(ocnType, event_type, coupon_claimlength)
+            localRepository.trackViewOccasion(ocnType, event_type, coupon_claimlength)
 
         }
 
@@ -83,11 +83,11 @@ class OccasionsViewModel(application: Application) : BaseViewModel(application) 
         coupontype: String,
         couponcode: String
     ) {
-        localRepository.saveCouponType(coupontype, couponcode)
+        localRepository.trackOcnCopyCode(coupontype, couponcode)
     }
 
     fun removeOcnType(coupontype: String) {
-        localRepository.removeOcnType(coupontype)
+        localRepository.trackOcnContinueClick(coupontype)
     }
 
 

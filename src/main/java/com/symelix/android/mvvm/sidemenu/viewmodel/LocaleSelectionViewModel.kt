@@ -73,13 +73,13 @@ class LocaleSelectionViewModel(application: Application) :
             localeViewData.selectedPosition = position
             // Setting value directly means this must be called on the main thread.
             localeViewData.statusData.value =
-                LocaleViewData.sameLocaleSelected
+                LocaleViewData.getSameLocaleSelected()
         }
 
         else {
             localeViewData.selectedPosition = position
             localeViewData.statusData.value =
-                LocaleViewData.updateAdapter
+                LocaleViewData.getUpdateAdapter()
 
             val deliveryCountryId =
                 AppUtils.getCountryId(getApplication())
@@ -142,7 +142,7 @@ class LocaleSelectionViewModel(application: Application) :
         viewModelScope.launch(ioContext) {
 
             localeViewData.statusData.postValue(
-                LocaleViewData.loading
+                LocaleViewData.getLoading()
             )
 
             SideMenuRepository
@@ -170,7 +170,7 @@ class LocaleSelectionViewModel(application: Application) :
             )
 
             localeViewData.statusData.postValue(
-                LocaleViewData.newLocaleSet
+                LocaleViewData.getNewLocaleSet()
             )
         }
     }

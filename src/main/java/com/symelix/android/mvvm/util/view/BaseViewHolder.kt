@@ -11,5 +11,5 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Called for each item bound to this recycled holder.
      */
-    abstract fun bind4(item: T)
+    abstract fun bind(item: T)
 }

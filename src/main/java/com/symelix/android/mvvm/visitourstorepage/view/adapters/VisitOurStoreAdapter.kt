@@ -94,8 +94,7 @@ class VisitOurStoreAdapter(private val viewModel: VisitOurStoreMainViewModel) :
             // Only the first phone number opens a chat. A missing store, null phones or an empty
             // list shows a toast instead.
             if (!phoneList.isNullOrEmpty()) {
-                openWhatsAppChat(
-                    holder.itemView.context,
+                holder.itemView.context.openWhatsAppChat(
                     phoneList.first(),
                     holder.itemView.context.resources.getString(
                         R.string.store_listing_share_text,
@@ -117,8 +116,7 @@ class VisitOurStoreAdapter(private val viewModel: VisitOurStoreMainViewModel) :
                     ), null, "Store Locator Page"
                 )
             } else {
-                showShortToast(
-                    holder.itemView.context,
+                holder.itemView.context.showShortToast(
                     holder.itemView.resources.getString(
                         R.string.alert_not_valid_phone
                     )

@@ -70,7 +70,7 @@ class VisitOurStoreMainFragment : BaseFragment() {
                 null,
                 "",
                 "store_pick_up",
-                inventoryLocationIds
+                inventoryLocationIds as ArrayList<Int>
             )
         }
     }
