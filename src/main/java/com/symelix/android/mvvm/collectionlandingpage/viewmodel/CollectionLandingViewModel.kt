@@ -224,7 +224,7 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun onSectionItemClick(url: String) {
-        sessionRepository.ua(getCollectionLabel(selectedIndex))
+        sessionRepository.trackCollectionVideoClick(getCollectionLabel(selectedIndex))
         val data: HashMap<String, String?> = HashMap<String, String?>()
         data["LDP_Collection_Name"] = getCollectionLabel(selectedIndex)
         // The url is handed to observers, which perform the redirect.
@@ -232,7 +232,7 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun onSelectCollection(position: Int) {
-        sessionRepository.sa(getCollectionLabel(selectedIndex))
+        sessionRepository.trackCollectionExploreClick(getCollectionLabel(selectedIndex))
 
         val data: HashMap<String, String?> = HashMap<String, String?>()
         data["LDP_Collection_Name"] = getCollectionLabel(selectedIndex)
@@ -249,7 +249,7 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun setSelectedCollection(position: Int) {
-        sessionRepository.ta(getCollectionLabel(position))
+        sessionRepository.trackCollectionPageView(getCollectionLabel(position))
 
         // The check reads the previously published index, so it has to run before the index is
         // overwritten below; -2 is treated as a special value for which this branch is skipped.

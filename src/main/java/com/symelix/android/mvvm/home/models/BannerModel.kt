@@ -62,10 +62,10 @@ class BannerModel(
                     banner.image,
                     LandingPageType.getByScreenName(banner.landingDestination),
                     Brand.fromString(banner.brand),
-                    banner.filters,
+                    banner.filters as HashMap<String, Any>?,
                     banner.shayaFilters,
                     banner.title,
-                    banner.keyFilters
+                    banner.keyFilters as ArrayList<Int>?
                 )
             } else {
                 BannerModel(null)

@@ -37,6 +37,7 @@ class CollectionsCarouselViewHolder(private val binding: CollectionsCarouselBind
                 binding.title=viewType.collectionsCarouselModel?.title
 
             }
+            else -> {}
         }
 
     }

@@ -68,7 +68,7 @@ class ShortBannerFirstLevelParentViewHolder(
                 it,
                 onClickFirstLevel = { position, childData -> onFirstLevelClick(position, childData!!) },
                 viewModel = viewModel,
-                isLeft = { evenIndexFlag },
+                isLeft = { evenIndexFlag == true },
                 selectedPosition = { selectedPosition }
             )
             viewBinding.recyclerView.layoutManager = layoutManager

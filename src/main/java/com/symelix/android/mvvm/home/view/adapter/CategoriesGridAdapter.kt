@@ -42,7 +42,7 @@ class CategoriesGridAdapter(
         model?.apply {
             // Binding is skipped when categoryType is null. The holder gets the whole model and
             // reads its own entry by position.
-            categoryType?.let { holder.bind(this, position, listener, columnCount) }
+            categoryType?.let { holder.bind(this, position, listener, columnCount!!) }
         }
     }
 

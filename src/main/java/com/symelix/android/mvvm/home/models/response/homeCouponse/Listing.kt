@@ -3,6 +3,7 @@ package com.symelix.android.mvvm.home.models.response.homeCouponse
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * params values are Any?, so each must be a type Parcel can write.
@@ -11,5 +12,5 @@ import kotlinx.parcelize.Parcelize
 data class Listing(
     @SerializedName("filters") val filters: ArrayList<Int>?,
     @SerializedName("filter_ids") val filterIds: ArrayList<Int?>?,
-    @SerializedName("params") val params: HashMap<String,Any?>?
+    @SerializedName("params") val params: HashMap<String, @RawValue Any?>?
                         ): Parcelable{}

@@ -14,7 +14,7 @@ data class SymelixMomentsModel(
      * next.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Data.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Data>().createFromParcel(parcel),
     ) {
     }
 
