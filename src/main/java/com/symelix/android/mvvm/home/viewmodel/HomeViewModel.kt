@@ -460,7 +460,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     }
 
     fun refreshAccount() {
-        sessionRepository.fetchAccountDetails()
+        sessionRepository.trackScanYourGiftClick()
     }
 
     private suspend fun handlePopResponse(response: Response<PopDataModel>) {
@@ -2622,11 +2622,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         }
 
         if (symelixMoments != null) {
-            sessionRepository.setMomentsAvailable(
+            sessionRepository.trackRecipientGiftVideo(
                 symelixMoments?.data?.symeLixMoments != null
             )
         } else {
-            sessionRepository.setMomentsAvailable(false)
+            sessionRepository.trackRecipientGiftVideo(false)
         }
 
         if (momentsAvailable) {
