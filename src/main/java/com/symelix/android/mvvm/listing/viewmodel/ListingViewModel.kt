@@ -61,7 +61,6 @@ import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.util.nullToEmpty
 import kotlinx.coroutines.flow.FlowCollector
-import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.listing.model.InterspersedBannersItem
 import com.symelix.android.mvvm.common.models.LandingPageType
 import com.symelix.android.mvvm.listing.ui.modals.ListingTag
@@ -89,7 +88,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val createWishlistIdKey: String
 
-    private val wishlistState: SnapshotStateMap<Int, Boolean>
+    private val wishlistState = mutableStateMapOf<String, Boolean>()
 
     private val statusMap: Map<String, Boolean>
 
@@ -235,7 +234,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private val extras = "wishlist_remove"
 
     private val repository by lazy {
-        ListingRepository(iRepository)
+        ListingRepository(webService)
     }
 
     val cartCount = mutableStateOf<Int?>(0)
@@ -476,7 +475,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private suspend fun onAddWishlistResult(result: WishlistResult, skuIds: String) {
-        if (result.isSuccess()) {
+        if (result.success) {
             AppUtils.addToWishlist(skuIds)
 
             // maxCarat is seeded from the stored wishlist count in loadStoredCounts, so it moves
@@ -487,7 +486,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private suspend fun onRemoveWishlistResult(result: WishlistResult, skuIds: String) {
-        if (result.isSuccess()) {
+        if (result.success) {
             AppUtils.removeFromWishlist(skuIds)
 
             // Mirrors onAddWishlistResult: the stored list and the counter change only on success.
@@ -508,15 +507,15 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun trackProductPrices() {
         val params = buildAnalyticsParams()
-        params["LP_ListPrice"] = modifierProduct?.formattedPrice ?: ""
-        params["LP_OfferPrice"] = modifierProduct?.formattedFinalPrice ?: ""
+        params["LP_ListPrice"] = modifierProduct?.formatted_price ?: ""
+        params["LP_OfferPrice"] = modifierProduct?.formatted_final_price ?: ""
         ProductAnalytics.trackListingPriceEvent(params)
     }
 
     fun trackViewType(type: String) {
         val params = HashMap<String, Any>()
         params["LP_ViewTypeSelected"] = type
-        listingFilters?.setViewType(type)
+        listingFilters?.ViewType = type
         // The view type is set before the filter params are built so they already include the new
         // type.
         listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
@@ -525,14 +524,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun addToWishlist(sku: String) {
         viewModelScope.launch {
-            getListingRepository().addToWishlist(sku, WishlistActionLambda(this@ListingViewModel,sku)).collect(WishlistResultCollector(this@ListingViewModel,sku))
+            repository.addToWishlist(sku, WishlistActionLambda(this@ListingViewModel,sku)).collect(WishlistResultCollector(this@ListingViewModel,sku))
         }
     }
 
     fun trackThumbnailPosition(product: Product?, index: Int, thumbnailPosition: Int) {
         val params = HashMap<String, Any>()
         params["LP_ThumbnailPosition"] = thumbnailPosition
-        if (product?.isRts == true) {
+        if (product?.is_rts == true) {
             // The ready-to-ship key is sent only for products flagged isRts; for others it is
             // absent, not false.
             params["LP_ready_to_ship"] = AppConstants.defaultShippingStatus
@@ -595,8 +594,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             viewModelScope.launch {
                 // The header is cleared before the lookup so an earlier city name is not shown
                 // while this one loads.
-                getHeaderText().value = ""
-                getListingRepository().fetchAutoPopulateFields(pinCode,StringActionLambda(this@ListingViewModel,pinCode)).collect(CityNameCollector(this@ListingViewModel))
+                headerText.value = ""
+                repository.fetchAutoPopulateFields(pinCode,StringActionLambda(this@ListingViewModel,pinCode)).collect(CityNameCollector(this@ListingViewModel))
             }
         }
     }
@@ -634,7 +633,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun removeFromWishlist(sku: String) {
         viewModelScope.launch {
-            getListingRepository().removeFromWishlist(sku, WishlistRemoveAction(this@ListingViewModel,sku)).collect(WishlistRemoveCollector(this@ListingViewModel,sku))
+            repository.removeFromWishlist(sku, WishlistRemoveAction(this@ListingViewModel,sku)).collect(WishlistRemoveCollector(this@ListingViewModel,sku))
         }
     }
 
@@ -695,12 +694,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		pageLimit = data?.count!!
 
 		Log.d("check avery","total set count=="+pageLimit)
-		listingFilters?.setTotalProducts(pageLimit.toString())
-		listingFilters?.setPageHeading(data.stickyText)
-		listingFilters?.setMinPrice(data.minPrice)
-		listingFilters?.setMaxPrice(data.maxPrice)
-		listingFilters?.setCurrency(AppUtils.getCurrency(getApplication<Application>().applicationContext))
-		listingFilters?.setViewType(if (isOgMode.value) "OG" else "Single")
+		listingFilters?.totalProducts = pageLimit.toString()
+		listingFilters?.headTitle = data.stickyText
+		listingFilters?.MinimumPrice = data.minPrice
+		listingFilters?.MaximumPrice = data.maxPrice
+		listingFilters?.currency = AppUtils.getCurrency(getApplication<Application>().applicationContext)
+		listingFilters?.ViewType = if (isOgMode.value) "OG" else "Single"
 		data.totalSelectedFiltersCount?.let {
 			minPrice.value = it
 		}
@@ -831,7 +830,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 						}
 						// When the product has no media list, it is replaced with an empty one.
 						product.product?.media = mediaList
-						if(product.product?.videoMedia?.enabled != true) "" else product.product?.videoMedia?.url ?: ""
+						if(product.product?.video_media?.enabled != true) "" else product.product?.video_media?.url ?: ""
 					}
 					// One entry per video or product item, blank when it has no enabled video, in
 					// those items' order; other widget types add none.
@@ -861,7 +860,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // is assigned.
         params["LP_Position"] = itemCount.value
 
-        params["LP_ready_to_ship"] = selectedProduct?.isRts
+        params["LP_ready_to_ship"] = selectedProduct?.is_rts
 
         val sku = selectedProduct?.sku ?: ""
 
@@ -932,7 +931,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val params = HashMap<String, Any?>()
         // LP_ready_to_ship is left out entirely, not set to a negative value, when the product is
         // not ready to ship.
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
         listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
@@ -1041,7 +1040,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_SKU"] = product.sku ?: ""
         // LP_SKU and Master_SKU carry the same value here.
         params["Master_SKU"] = product.sku ?: ""
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
         listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
@@ -1093,7 +1092,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Name"] = selectedProduct?.name ?: ""
         params["LP_Offer"] = selectedProduct?.offer ?: ""
         params["LP_OfferPresent"] = if (selectedProduct?.offer.isNullOrEmpty()) "No" else "Yes"
-        if (selectedProduct?.isRts == true) {
+        if (selectedProduct?.is_rts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
         params["LP_SKU"] = selectedProduct?.sku ?: ""
@@ -1207,7 +1206,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var cardPadding = mutableStateOf<Dp?>(null)
 
-    private val listingState = mutableStateOf("")
+    private val listingState = mutableStateOf(ScreenState())
 
     private var currentPageCount = mutableStateOf(0)
 
@@ -1302,8 +1301,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             Log.d("jdoe", selectedProduct?.sku.toString())
         }
         map["LP_StorePageType"] = storePageType as Any?
-        map["LP_ListPrice"] = (selectedProduct?.formattedPrice ?: "") as Any?
-        map["LP_OfferPrice"] = (selectedProduct?.formattedFinalPrice ?: "") as Any?
+        map["LP_ListPrice"] = (selectedProduct?.formatted_price ?: "") as Any?
+        map["LP_OfferPrice"] = (selectedProduct?.formatted_final_price ?: "") as Any?
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpProductClick(map)
     }
@@ -1355,7 +1354,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["Master_SKU"] = product.sku ?: ""
         // LP_ready_to_ship is present only for ready-to-ship products; other products omit the
         // key.
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             map["LP_ready_to_ship"] = "Ready To Ship"
         }
 
@@ -1368,7 +1367,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         position: Int?,
         index: Int
     ) {
-        logAddToWishlist(product?.sku, product?.finalPrice, product?.name)
+        logAddToWishlist(product?.sku, product?.final_price, product?.name)
         val map1 = buildProductAnalytics(product, position, index)
         ProductAnalytics.trackProductImpressionEvent(map1)
     }
@@ -1605,12 +1604,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // Reports "No" only when videoMedia.enabled is explicitly false. A null videoMedia counts
         // as "Yes".
         hashMap2["LP_ProductVideoExist"] =
-            if (product?.videoMedia?.enabled == false) "No" else "Yes"
+            if (product?.video_media?.enabled == false) "No" else "Yes"
         hashMap2["LP_SKU"] = product?.sku
         hashMap2["Master_SKU"] = product?.sku
-        hashMap2["LP_ready_to_ship"] = product?.isRts
-        hashMap2["LP_ListPrice"] = product?.formattedPrice ?: ""
-        hashMap2["LP_OfferPrice"] = product?.formattedFinalPrice ?: ""
+        hashMap2["LP_ready_to_ship"] = product?.is_rts
+        hashMap2["LP_ListPrice"] = product?.formatted_price ?: ""
+        hashMap2["LP_OfferPrice"] = product?.formatted_final_price ?: ""
         hashMap2.putAll(hashMap)
         // Filter entries are merged last, so they overwrite any product or CTA key of the same
         // name.
@@ -1652,8 +1651,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val hashMap = buildAnalyticsParams()
         // Overwrites whatever price keys buildAnalyticsParams returned with the selected product's
         // prices, or "" when no product is selected.
-        hashMap["LP_ListPrice"] = selectedProduct?.formattedPrice ?: ""
-        hashMap["LP_OfferPrice"] = selectedProduct?.formattedFinalPrice ?: ""
+        hashMap["LP_ListPrice"] = selectedProduct?.formatted_price ?: ""
+        hashMap["LP_OfferPrice"] = selectedProduct?.formatted_final_price ?: ""
         ProductAnalytics.trackPriceView(hashMap)
     }
 
@@ -1806,7 +1805,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
 
 
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             params["LP_ready_to_ship"] = AppConstants.YES
         }
 
@@ -1819,12 +1818,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             if (product.offer.isNullOrEmpty()) "No" else "Yes"
         params["LP_SKU"] = skuKey
         params["Master_SKU"] = skuKey
-        params["LP_ListPrice"] = product.formattedPrice ?: ""
-        params["LP_OfferPrice"] = product.formattedFinalPrice ?: ""
+        params["LP_ListPrice"] = product.formatted_price ?: ""
+        params["LP_OfferPrice"] = product.formatted_final_price ?: ""
         // Only an explicit enabled == false gives "No"; a product with no videoMedia is reported
         // as "Yes".
         params["LP_ProductVideoExist"] =
-            if (product.videoMedia?.enabled == false) "No" else "Yes"
+            if (product.video_media?.enabled == false) "No" else "Yes"
 
         // Filter parameters are merged last, so any key they share with the product fields above
         // overrides them.
