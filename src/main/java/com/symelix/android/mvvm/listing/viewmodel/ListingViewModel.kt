@@ -106,7 +106,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same rules as the maps above: one Triple per key, and the last write wins.
      */
-    private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String, Int>>()
+    private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
 
     private lateinit var errorMessage: MutableState<String?>
 
@@ -341,27 +341,27 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             state = state.copy(isLoading = loading)
         },
         {
-            if (searchQuery() != "") {
-                modalController.searchPage(
+            if (searchQuery != "") {
+                modalController.getItemsForSearch(
                     state.page,
                     60,
-                    categoryId(),
+                    categoryId ?: 0,
                     repository,
-                    listingFilters()?.params!!,
-                    listingFilters()?.filters,
-                    listingFilters()?.subFilters,
-                    searchQuery(),
+                    listingFilters?.buildRequestParams()!! as HashMap<String, Any>,
+                    listingFilters?.productIds,
+                    listingFilters?.storeIds,
+                    searchQuery,
                     retryAction
                 )
             } else {
-                modalController.loadPage(
+                modalController.getItems(
                     state.page,
                     60,
-                    categoryId(),
+                    categoryId ?: 0,
                     repository,
-                    listingFilters()?.params!!,
-                    listingFilters()?.filters,
-                    listingFilters()?.subFilters,
+                    listingFilters?.buildRequestParams()!! as HashMap<String, Any>,
+                    listingFilters?.productIds,
+                    listingFilters?.storeIds,
                     retryAction
                 )
             }
@@ -377,11 +377,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             lastPosition = 0
             // These run after the new items are set and before the page data is applied, so the
             // new page is shown with cleared filter and sort selections.
-            filterSelections().clear()
+            selectedFilterIds.clear()
             clearSortState()
             resetFilters()
             refreshListingState()
-            updateListingData(state.items[state.page])
+            setUpWidgets(state.items[state.page])
             // The page is advanced only after items[0] has been read. A refresh therefore leaves
             // one item and page 1, and lastPosition ends at 1.
             state.page = state.page + 1
@@ -405,7 +405,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // newKey has just become the page, so page - 1 is the newest item. This assumes one
             // ListingDataModel per page. For example, after a refresh the list has one item and
             // page is 1; an append with key 2 makes two items and reads items[1].
-            updateListingData(state.items[state.page - 1])
+            setUpWidgets(state.items[state.page - 1])
             lastPosition = state.page
         }
     )
@@ -416,7 +416,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     private val retryAction: () -> Unit = {
         Log.d("alex", "retryCallback")
-        retry()
+        loadNextItems()
     }
 
     /**
@@ -723,9 +723,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			appliedFilters.clear()
 			appliedFilters.addAll(filters)
 			allFilters.addAll(filters)
-			listingFilters?.extras?.clear()
-			for (filter in allFilters.filter { it.selectedCount>0 }) {
-				listingFilters?.extras?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
+			listingFilters?.filterValues?.clear()
+			for (filter in allFilters.filter { it.selected_count>0 }) {
+				listingFilters?.filterValues?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
 				// "Product Type" is sent under the key "type"; other filters keep their own name.
 				val key = if(filter.name=="Product Type") "type" else filter.name ?: ""
 				// A filter with selectedCount above zero must carry subfilters, because a null
@@ -733,14 +733,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				filterHash.put(key ,filter.subfilters?.filter { it.selected }?.map { it.name } as ArrayList<String>)
 				filterValues.addAll(filter.subfilters?.filter { it.selected }?.map { it.key } as ArrayList<Int>)
 			}
-			Log.e("quinn listingmodel", "filterhash map: ${listingFilters?.extras}\nSelectedFilter:${filterHash}")
+			Log.e("quinn listingmodel", "filterhash map: ${listingFilters?.filterValues}\nSelectedFilter:${filterHash}")
 			// Adds each id once, so repeated keys are not duplicated in selectedIds.
 			for(it in filterValues){
-				if(listingFilters?.selectedIds?.contains(it) == false){
-					listingFilters?.selectedIds?.add(it)
+				if(listingFilters?.filterIds?.contains(it) == false){
+					listingFilters?.filterIds?.add(it)
 				}
 			}
-			Log.e("quinn listingmodel", "filters:${listingFilters?.selectedIds}")
+			Log.e("quinn listingmodel", "filters:${listingFilters?.filterIds}")
 
 			colorFilters.clear()
 			appliedFilterItems.clear()
@@ -768,19 +768,19 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				// again.
 				isSortVisible.value = false
 			}
-			val selectedIds = listingFilters?.selectedIds
+			val selectedIds = listingFilters?.filterIds
 			// productIds is replaced by selectedIds only when it lacks some of them; a null
 			// productIds is left untouched.
 			if(selectedIds != null && listingFilters?.productIds?.containsAll(selectedIds)==false){
 				listingFilters?.productIds?.clear()
-				listingFilters?.selectedIds?.let {
+				listingFilters?.filterIds?.let {
 					listingFilters?.productIds?.addAll(it.toList())
 				}
 				Log.e("quinn listingmodel", "tempfilter add:${listingFilters?.productIds}")
 			}
 		}
 		//[Start] Tracking search results
-			if(isFilterVisible2.value && listingFilters?.searchKeyword?.isNotEmpty() == true){
+			if(isFilterVisible2.value && listingFilters?.search?.isNotEmpty() == true){
 				// Cleared so the search-results event is sent once; every other call sends the RTB
 				// event with the selected filter names, empty when nothing is selected.
 				isFilterVisible2.value = false
@@ -825,8 +825,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 							?.partition { media -> media?.type == "listfront" }
 
 						if (videoFilter != null) {
-							mediaList.addAll(videoFilter.first)
-							mediaList.addAll(videoFilter.second)
+							mediaList.addAll(videoFilter.first as List<Media>)
+							mediaList.addAll(videoFilter.second as List<Media>)
 						}
 						// When the product has no media list, it is replaced with an empty one.
 						product.product?.media = mediaList
@@ -891,14 +891,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun removeHyperLinkIds(hyperLinkIds: ArrayList<Int>) {
-        listingFilters?.selectedIds
+        listingFilters?.filterIds
 
         // Only ids already in selectedIds are removed; ids not present are skipped.
         hyperLinkIds.forEach { id ->
-            val result = listingFilters?.selectedIds?.contains(id) == true
+            val result = listingFilters?.filterIds?.contains(id) == true
             if (result) {
                 Log.d("check alex", "hyperLinkIds==$id")
-                listingFilters?.selectedIds?.remove(id)
+                listingFilters?.filterIds?.remove(id)
             }
         }
     }
@@ -912,7 +912,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The page is zeroed on the current state object before the copy, so anything holding that
         // object also sees page 0.
         listingState.value.page = 0
-        applyScreenState(
+        setListingState(
             listingState.value.copy(
                 items = emptyList(),
                 endReached = false,
@@ -922,7 +922,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // Products are cleared only after the empty state is applied.
         productItems.clear()
         resetCurrentPage()
-        resetHyperLinkIds()
+        removeHyperLinkIds(hyperLinkIds)
         resetFilterVisibility()
         resetStoreState()
     }
@@ -944,14 +944,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun logAddToWishlist(productId: String?, unitPrice: String?, productName: String?) {
-        val fbLogger = AppEventsLogger.newLogger(application.applicationContext)
+        val fbLogger = AppEventsLogger.newLogger(getApplication<Application>().applicationContext)
         val parameters = Bundle()
         parameters.putString(AppEventsConstants.EVENT_PARAM_DESCRIPTION, productName)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, productId)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
         parameters.putString(
             AppEventsConstants.EVENT_PARAM_CURRENCY,
-            CommonUtils.getCurrency(application.applicationContext)
+            CommonUtils.getCurrency(getApplication<Application>().applicationContext)
         )
         if (unitPrice != null) {
             fbLogger.logEvent(
@@ -1250,7 +1250,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // allFilters is lateinit, so calling this before it is assigned throws
         // UninitializedPropertyAccessException. The same applies to colorFilters2 below.
         val selectedParentFilters = allFilters
-            .filter { parent -> parent.selectedCount > 0 }
+            .filter { parent -> parent.selected_count > 0 }
         selectedParentFilters.forEach { parent ->
             val appliedValue = nullToEmpty(
                 parent.subfilters
@@ -1273,7 +1273,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val filterName = selectedParentFilters.map { parent -> parent.name }
         val colorMap = HashMap<String?, Any?>()
 
-        val selectedColors = colorFilters2.filter { it.selectedCount > 0 }
+        val selectedColors = colorFilters2.filter { it.selected_count > 0 }
         selectedColors.forEach { parent ->
             val appliedColors = parent.subfilters
                 ?.filter { it.selected }
@@ -1469,7 +1469,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         listingFilters = ListingFilters()
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
-                listingFilters?.selectedIds = it
+                listingFilters?.filterIds = it
             }
             listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)
@@ -1483,12 +1483,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // The same "searchResult" value feeds both the category and the search keyword,
             // defaulting to "" when absent.
             currentCategory = bundle.getString("searchResult", "")
-            listingFilters?.searchKeyword = bundle.getString("searchResult", "")
+            listingFilters?.search = bundle.getString("searchResult", "")
             var appPrefs = AppPreferences.getExistingInstance()
             // Grid-only mode stores toggle_state 1 but still reports "Disabled". Otherwise a
             // stored toggle_state of 1 means "Enabled", and any other value or missing prefs means
             // "Disabled".
-            listingFilters?.singleViewStatus = when {
+            listingFilters?.SingleViewStatus = when {
                 appPrefs?.isGridOnlyViewInLP == true -> {
                     appPrefs?.setIntForKey("toggle_state", 1)
                     "Disabled"

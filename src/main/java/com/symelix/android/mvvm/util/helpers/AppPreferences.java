@@ -414,6 +414,8 @@ public class AppPreferences {
 
     public boolean isTrackingEnabled() { return flag("isTrackingEnabled", false); }
 
+    public boolean isGridOnlyViewInLP() { return flag("isGridOnlyViewInLP", false); }
+
     public boolean isSegmentEnabled() { return flag("isSegmentEnabled", false); }
 
     public boolean isPddEnabled() { return flag("isPddEnabled", false); }
