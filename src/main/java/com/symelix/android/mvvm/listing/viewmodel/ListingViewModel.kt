@@ -1613,7 +1613,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap2.putAll(hashMap)
         // Filter entries are merged last, so they overwrite any product or CTA key of the same
         // name.
-        listingFilters?.toAnalyticsMap()?.let { hashMap2.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { hashMap2.putAll(it) }
         return hashMap2
 
 
@@ -1625,7 +1625,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap["LP_BannerName"] = product.name
         hashMap["LP_CarouselSwipePosition"] = innerIndex
         hashMap["LP_BannerPosition"] = index
-        listingFilters?.toAnalyticsMap()?.let { hashMap.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { hashMap.putAll(it) }
         ProductAnalytics.trackBanner(hashMap)
 
     }
@@ -2058,7 +2058,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackViewSimilarItemsEvent(){
-        localRepository.trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
+        com.symelix.android.mvvm.util.repos.AnalyticsRepository.getInstance(getApplication()).trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any>){
@@ -2069,21 +2069,21 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String, Any?>()
         // A missing banner type is sent as an empty string, while a missing banner name stays null
         // in the map.
-        map["LP_BannerType"] = item?.bannerType ?: ""
-        map["LP_BannerName"] = item?.bannerName
+        map["LP_BannerType"] = item?.interspersedType ?: ""
+        map["LP_BannerName"] = item?.name
         map["LP_CarouselSwipePosition"] = carouselSwipePosition
         map["LP_BannerPosition"] = bannerPosition
         // The filter parameters are added last, so any key they share with the four banner keys
         // overwrites the banner value. With no listingFilters, only the banner keys are sent.
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
-        localRepository.trackLpBannerClick(map)
+        localRepository.trackInterspersedBlockClick(map)
     }
 
     fun addProductToTahCart(productId: String?) {
         viewModelScope.launch {
             // The retry action calls this same method again with the same productId. Emitted
             // values are collected and dropped, so the request runs only for its side effects.
-            listingRepository.fetchTahCart(productId = productId, retryAction = { addProductToTahCart(productId) })
+            listingRepository.fetchTahCart(sku = productId, retryCallback = { addProductToTahCart(productId) })
                 .collect { }
         }
     }
@@ -2092,8 +2092,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             // This returns without touching the pager when there are no current filters or they
             // carry no listingData.
-            val filters = currentListingFilters()?.listingData ?: return@launch
-            listingPager.appendFilterModelToItems(filters = filters)
+            val filters = listingFilters?.productsData ?: return@launch
+            listingPager.appendFilterModelToItems(item = filters)
         }
     }
 
