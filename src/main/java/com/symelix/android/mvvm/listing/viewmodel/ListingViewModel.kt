@@ -61,7 +61,6 @@ import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.util.nullToEmpty
 import kotlinx.coroutines.flow.FlowCollector
-import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.listing.model.InterspersedBannersItem
 import com.symelix.android.mvvm.common.models.LandingPageType
 import com.symelix.android.mvvm.listing.ui.modals.ListingTag
@@ -89,7 +88,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val createWishlistIdKey: String
 
-    private val wishlistState: SnapshotStateMap<Int, Boolean>
+    private val wishlistState = mutableStateMapOf<String, Boolean>()
 
     private val statusMap: Map<String, Boolean>
 
@@ -107,7 +106,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same rules as the maps above: one Triple per key, and the last write wins.
      */
-    private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String, Int>>()
+    private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
 
     private lateinit var errorMessage: MutableState<String?>
 
@@ -235,7 +234,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private val extras = "wishlist_remove"
 
     private val repository by lazy {
-        ListingRepository(iRepository)
+        ListingRepository(webService)
     }
 
     val cartCount = mutableStateOf<Int?>(0)
@@ -342,27 +341,27 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             state = state.copy(isLoading = loading)
         },
         {
-            if (searchQuery() != "") {
-                modalController.searchPage(
+            if (searchQuery != "") {
+                modalController.getItemsForSearch(
                     state.page,
                     60,
-                    categoryId(),
+                    categoryId ?: 0,
                     repository,
-                    listingFilters()?.params!!,
-                    listingFilters()?.filters,
-                    listingFilters()?.subFilters,
-                    searchQuery(),
+                    listingFilters?.buildRequestParams()!! as HashMap<String, Any>,
+                    listingFilters?.productIds,
+                    listingFilters?.storeIds,
+                    searchQuery,
                     retryAction
                 )
             } else {
-                modalController.loadPage(
+                modalController.getItems(
                     state.page,
                     60,
-                    categoryId(),
+                    categoryId ?: 0,
                     repository,
-                    listingFilters()?.params!!,
-                    listingFilters()?.filters,
-                    listingFilters()?.subFilters,
+                    listingFilters?.buildRequestParams()!! as HashMap<String, Any>,
+                    listingFilters?.productIds,
+                    listingFilters?.storeIds,
                     retryAction
                 )
             }
@@ -378,11 +377,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             lastPosition = 0
             // These run after the new items are set and before the page data is applied, so the
             // new page is shown with cleared filter and sort selections.
-            filterSelections().clear()
+            selectedFilterIds.clear()
             clearSortState()
             resetFilters()
             refreshListingState()
-            updateListingData(state.items[state.page])
+            setUpWidgets(state.items[state.page])
             // The page is advanced only after items[0] has been read. A refresh therefore leaves
             // one item and page 1, and lastPosition ends at 1.
             state.page = state.page + 1
@@ -406,7 +405,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // newKey has just become the page, so page - 1 is the newest item. This assumes one
             // ListingDataModel per page. For example, after a refresh the list has one item and
             // page is 1; an append with key 2 makes two items and reads items[1].
-            updateListingData(state.items[state.page - 1])
+            setUpWidgets(state.items[state.page - 1])
             lastPosition = state.page
         }
     )
@@ -417,7 +416,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     private val retryAction: () -> Unit = {
         Log.d("alex", "retryCallback")
-        retry()
+        loadNextItems()
     }
 
     /**
@@ -476,7 +475,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private suspend fun onAddWishlistResult(result: WishlistResult, skuIds: String) {
-        if (result.isSuccess()) {
+        if (result.success) {
             AppUtils.addToWishlist(skuIds)
 
             // maxCarat is seeded from the stored wishlist count in loadStoredCounts, so it moves
@@ -487,7 +486,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private suspend fun onRemoveWishlistResult(result: WishlistResult, skuIds: String) {
-        if (result.isSuccess()) {
+        if (result.success) {
             AppUtils.removeFromWishlist(skuIds)
 
             // Mirrors onAddWishlistResult: the stored list and the counter change only on success.
@@ -508,15 +507,15 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun trackProductPrices() {
         val params = buildAnalyticsParams()
-        params["LP_ListPrice"] = modifierProduct?.formattedPrice ?: ""
-        params["LP_OfferPrice"] = modifierProduct?.formattedFinalPrice ?: ""
+        params["LP_ListPrice"] = modifierProduct?.formatted_price ?: ""
+        params["LP_OfferPrice"] = modifierProduct?.formatted_final_price ?: ""
         ProductAnalytics.trackListingPriceEvent(params)
     }
 
     fun trackViewType(type: String) {
         val params = HashMap<String, Any>()
         params["LP_ViewTypeSelected"] = type
-        listingFilters?.setViewType(type)
+        listingFilters?.ViewType = type
         // The view type is set before the filter params are built so they already include the new
         // type.
         listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
@@ -525,14 +524,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun addToWishlist(sku: String) {
         viewModelScope.launch {
-            getListingRepository().addToWishlist(sku, WishlistActionLambda(this@ListingViewModel,sku)).collect(WishlistResultCollector(this@ListingViewModel,sku))
+            repository.addToWishlist(sku, WishlistActionLambda(this@ListingViewModel,sku)).collect(WishlistResultCollector(this@ListingViewModel,sku))
         }
     }
 
     fun trackThumbnailPosition(product: Product?, index: Int, thumbnailPosition: Int) {
         val params = HashMap<String, Any>()
         params["LP_ThumbnailPosition"] = thumbnailPosition
-        if (product?.isRts == true) {
+        if (product?.is_rts == true) {
             // The ready-to-ship key is sent only for products flagged isRts; for others it is
             // absent, not false.
             params["LP_ready_to_ship"] = AppConstants.defaultShippingStatus
@@ -595,8 +594,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             viewModelScope.launch {
                 // The header is cleared before the lookup so an earlier city name is not shown
                 // while this one loads.
-                getHeaderText().value = ""
-                getListingRepository().fetchAutoPopulateFields(pinCode,StringActionLambda(this@ListingViewModel,pinCode)).collect(CityNameCollector(this@ListingViewModel))
+                headerText.value = ""
+                repository.fetchAutoPopulateFields(pinCode,StringActionLambda(this@ListingViewModel,pinCode)).collect(CityNameCollector(this@ListingViewModel))
             }
         }
     }
@@ -634,7 +633,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     fun removeFromWishlist(sku: String) {
         viewModelScope.launch {
-            getListingRepository().removeFromWishlist(sku, WishlistRemoveAction(this@ListingViewModel,sku)).collect(WishlistRemoveCollector(this@ListingViewModel,sku))
+            repository.removeFromWishlist(sku, WishlistRemoveAction(this@ListingViewModel,sku)).collect(WishlistRemoveCollector(this@ListingViewModel,sku))
         }
     }
 
@@ -695,12 +694,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		pageLimit = data?.count!!
 
 		Log.d("check avery","total set count=="+pageLimit)
-		listingFilters?.setTotalProducts(pageLimit.toString())
-		listingFilters?.setPageHeading(data.stickyText)
-		listingFilters?.setMinPrice(data.minPrice)
-		listingFilters?.setMaxPrice(data.maxPrice)
-		listingFilters?.setCurrency(AppUtils.getCurrency(getApplication<Application>().applicationContext))
-		listingFilters?.setViewType(if (isOgMode.value) "OG" else "Single")
+		listingFilters?.totalProducts = pageLimit.toString()
+		listingFilters?.headTitle = data.stickyText
+		listingFilters?.MinimumPrice = data.minPrice
+		listingFilters?.MaximumPrice = data.maxPrice
+		listingFilters?.currency = AppUtils.getCurrency(getApplication<Application>().applicationContext)
+		listingFilters?.ViewType = if (isOgMode.value) "OG" else "Single"
 		data.totalSelectedFiltersCount?.let {
 			minPrice.value = it
 		}
@@ -724,9 +723,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			appliedFilters.clear()
 			appliedFilters.addAll(filters)
 			allFilters.addAll(filters)
-			listingFilters?.extras?.clear()
-			for (filter in allFilters.filter { it.selectedCount>0 }) {
-				listingFilters?.extras?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
+			listingFilters?.filterValues?.clear()
+			for (filter in allFilters.filter { it.selected_count>0 }) {
+				listingFilters?.filterValues?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
 				// "Product Type" is sent under the key "type"; other filters keep their own name.
 				val key = if(filter.name=="Product Type") "type" else filter.name ?: ""
 				// A filter with selectedCount above zero must carry subfilters, because a null
@@ -734,14 +733,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				filterHash.put(key ,filter.subfilters?.filter { it.selected }?.map { it.name } as ArrayList<String>)
 				filterValues.addAll(filter.subfilters?.filter { it.selected }?.map { it.key } as ArrayList<Int>)
 			}
-			Log.e("quinn listingmodel", "filterhash map: ${listingFilters?.extras}\nSelectedFilter:${filterHash}")
+			Log.e("quinn listingmodel", "filterhash map: ${listingFilters?.filterValues}\nSelectedFilter:${filterHash}")
 			// Adds each id once, so repeated keys are not duplicated in selectedIds.
 			for(it in filterValues){
-				if(listingFilters?.selectedIds?.contains(it) == false){
-					listingFilters?.selectedIds?.add(it)
+				if(listingFilters?.filterIds?.contains(it) == false){
+					listingFilters?.filterIds?.add(it)
 				}
 			}
-			Log.e("quinn listingmodel", "filters:${listingFilters?.selectedIds}")
+			Log.e("quinn listingmodel", "filters:${listingFilters?.filterIds}")
 
 			colorFilters.clear()
 			appliedFilterItems.clear()
@@ -769,19 +768,19 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 				// again.
 				isSortVisible.value = false
 			}
-			val selectedIds = listingFilters?.selectedIds
+			val selectedIds = listingFilters?.filterIds
 			// productIds is replaced by selectedIds only when it lacks some of them; a null
 			// productIds is left untouched.
 			if(selectedIds != null && listingFilters?.productIds?.containsAll(selectedIds)==false){
 				listingFilters?.productIds?.clear()
-				listingFilters?.selectedIds?.let {
+				listingFilters?.filterIds?.let {
 					listingFilters?.productIds?.addAll(it.toList())
 				}
 				Log.e("quinn listingmodel", "tempfilter add:${listingFilters?.productIds}")
 			}
 		}
 		//[Start] Tracking search results
-			if(isFilterVisible2.value && listingFilters?.searchKeyword?.isNotEmpty() == true){
+			if(isFilterVisible2.value && listingFilters?.search?.isNotEmpty() == true){
 				// Cleared so the search-results event is sent once; every other call sends the RTB
 				// event with the selected filter names, empty when nothing is selected.
 				isFilterVisible2.value = false
@@ -826,12 +825,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 							?.partition { media -> media?.type == "listfront" }
 
 						if (videoFilter != null) {
-							mediaList.addAll(videoFilter.first)
-							mediaList.addAll(videoFilter.second)
+							mediaList.addAll(videoFilter.first as List<Media>)
+							mediaList.addAll(videoFilter.second as List<Media>)
 						}
 						// When the product has no media list, it is replaced with an empty one.
 						product.product?.media = mediaList
-						if(product.product?.videoMedia?.enabled != true) "" else product.product?.videoMedia?.url ?: ""
+						if(product.product?.video_media?.enabled != true) "" else product.product?.video_media?.url ?: ""
 					}
 					// One entry per video or product item, blank when it has no enabled video, in
 					// those items' order; other widget types add none.
@@ -861,7 +860,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // is assigned.
         params["LP_Position"] = itemCount.value
 
-        params["LP_ready_to_ship"] = selectedProduct?.isRts
+        params["LP_ready_to_ship"] = selectedProduct?.is_rts
 
         val sku = selectedProduct?.sku ?: ""
 
@@ -892,14 +891,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun removeHyperLinkIds(hyperLinkIds: ArrayList<Int>) {
-        listingFilters?.selectedIds
+        listingFilters?.filterIds
 
         // Only ids already in selectedIds are removed; ids not present are skipped.
         hyperLinkIds.forEach { id ->
-            val result = listingFilters?.selectedIds?.contains(id) == true
+            val result = listingFilters?.filterIds?.contains(id) == true
             if (result) {
                 Log.d("check alex", "hyperLinkIds==$id")
-                listingFilters?.selectedIds?.remove(id)
+                listingFilters?.filterIds?.remove(id)
             }
         }
     }
@@ -913,7 +912,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The page is zeroed on the current state object before the copy, so anything holding that
         // object also sees page 0.
         listingState.value.page = 0
-        applyScreenState(
+        setListingState(
             listingState.value.copy(
                 items = emptyList(),
                 endReached = false,
@@ -923,7 +922,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // Products are cleared only after the empty state is applied.
         productItems.clear()
         resetCurrentPage()
-        resetHyperLinkIds()
+        removeHyperLinkIds(hyperLinkIds)
         resetFilterVisibility()
         resetStoreState()
     }
@@ -932,7 +931,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val params = HashMap<String, Any?>()
         // LP_ready_to_ship is left out entirely, not set to a negative value, when the product is
         // not ready to ship.
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
         listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
@@ -945,14 +944,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun logAddToWishlist(productId: String?, unitPrice: String?, productName: String?) {
-        val fbLogger = AppEventsLogger.newLogger(application.applicationContext)
+        val fbLogger = AppEventsLogger.newLogger(getApplication<Application>().applicationContext)
         val parameters = Bundle()
         parameters.putString(AppEventsConstants.EVENT_PARAM_DESCRIPTION, productName)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, productId)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
         parameters.putString(
             AppEventsConstants.EVENT_PARAM_CURRENCY,
-            CommonUtils.getCurrency(application.applicationContext)
+            CommonUtils.getCurrency(getApplication<Application>().applicationContext)
         )
         if (unitPrice != null) {
             fbLogger.logEvent(
@@ -1041,7 +1040,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_SKU"] = product.sku ?: ""
         // LP_SKU and Master_SKU carry the same value here.
         params["Master_SKU"] = product.sku ?: ""
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
         listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
@@ -1093,7 +1092,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params["LP_Name"] = selectedProduct?.name ?: ""
         params["LP_Offer"] = selectedProduct?.offer ?: ""
         params["LP_OfferPresent"] = if (selectedProduct?.offer.isNullOrEmpty()) "No" else "Yes"
-        if (selectedProduct?.isRts == true) {
+        if (selectedProduct?.is_rts == true) {
             params["LP_ready_to_ship"] = "Ready To Ship"
         }
         params["LP_SKU"] = selectedProduct?.sku ?: ""
@@ -1207,7 +1206,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var cardPadding = mutableStateOf<Dp?>(null)
 
-    private val listingState = mutableStateOf("")
+    private val listingState = mutableStateOf(ScreenState())
 
     private var currentPageCount = mutableStateOf(0)
 
@@ -1251,7 +1250,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // allFilters is lateinit, so calling this before it is assigned throws
         // UninitializedPropertyAccessException. The same applies to colorFilters2 below.
         val selectedParentFilters = allFilters
-            .filter { parent -> parent.selectedCount > 0 }
+            .filter { parent -> parent.selected_count > 0 }
         selectedParentFilters.forEach { parent ->
             val appliedValue = nullToEmpty(
                 parent.subfilters
@@ -1274,7 +1273,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val filterName = selectedParentFilters.map { parent -> parent.name }
         val colorMap = HashMap<String?, Any?>()
 
-        val selectedColors = colorFilters2.filter { it.selectedCount > 0 }
+        val selectedColors = colorFilters2.filter { it.selected_count > 0 }
         selectedColors.forEach { parent ->
             val appliedColors = parent.subfilters
                 ?.filter { it.selected }
@@ -1302,8 +1301,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             Log.d("jdoe", selectedProduct?.sku.toString())
         }
         map["LP_StorePageType"] = storePageType as Any?
-        map["LP_ListPrice"] = (selectedProduct?.formattedPrice ?: "") as Any?
-        map["LP_OfferPrice"] = (selectedProduct?.formattedFinalPrice ?: "") as Any?
+        map["LP_ListPrice"] = (selectedProduct?.formatted_price ?: "") as Any?
+        map["LP_OfferPrice"] = (selectedProduct?.formatted_final_price ?: "") as Any?
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpProductClick(map)
     }
@@ -1355,7 +1354,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["Master_SKU"] = product.sku ?: ""
         // LP_ready_to_ship is present only for ready-to-ship products; other products omit the
         // key.
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             map["LP_ready_to_ship"] = "Ready To Ship"
         }
 
@@ -1368,7 +1367,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         position: Int?,
         index: Int
     ) {
-        logAddToWishlist(product?.sku, product?.finalPrice, product?.name)
+        logAddToWishlist(product?.sku, product?.final_price, product?.name)
         val map1 = buildProductAnalytics(product, position, index)
         ProductAnalytics.trackProductImpressionEvent(map1)
     }
@@ -1470,7 +1469,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         listingFilters = ListingFilters()
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
-                listingFilters?.selectedIds = it
+                listingFilters?.filterIds = it
             }
             listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)
@@ -1484,12 +1483,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // The same "searchResult" value feeds both the category and the search keyword,
             // defaulting to "" when absent.
             currentCategory = bundle.getString("searchResult", "")
-            listingFilters?.searchKeyword = bundle.getString("searchResult", "")
+            listingFilters?.search = bundle.getString("searchResult", "")
             var appPrefs = AppPreferences.getExistingInstance()
             // Grid-only mode stores toggle_state 1 but still reports "Disabled". Otherwise a
             // stored toggle_state of 1 means "Enabled", and any other value or missing prefs means
             // "Disabled".
-            listingFilters?.singleViewStatus = when {
+            listingFilters?.SingleViewStatus = when {
                 appPrefs?.isGridOnlyViewInLP == true -> {
                     appPrefs?.setIntForKey("toggle_state", 1)
                     "Disabled"
@@ -1605,16 +1604,16 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // Reports "No" only when videoMedia.enabled is explicitly false. A null videoMedia counts
         // as "Yes".
         hashMap2["LP_ProductVideoExist"] =
-            if (product?.videoMedia?.enabled == false) "No" else "Yes"
+            if (product?.video_media?.enabled == false) "No" else "Yes"
         hashMap2["LP_SKU"] = product?.sku
         hashMap2["Master_SKU"] = product?.sku
-        hashMap2["LP_ready_to_ship"] = product?.isRts
-        hashMap2["LP_ListPrice"] = product?.formattedPrice ?: ""
-        hashMap2["LP_OfferPrice"] = product?.formattedFinalPrice ?: ""
+        hashMap2["LP_ready_to_ship"] = product?.is_rts
+        hashMap2["LP_ListPrice"] = product?.formatted_price ?: ""
+        hashMap2["LP_OfferPrice"] = product?.formatted_final_price ?: ""
         hashMap2.putAll(hashMap)
         // Filter entries are merged last, so they overwrite any product or CTA key of the same
         // name.
-        listingFilters?.toAnalyticsMap()?.let { hashMap2.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { hashMap2.putAll(it) }
         return hashMap2
 
 
@@ -1626,7 +1625,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         hashMap["LP_BannerName"] = product.name
         hashMap["LP_CarouselSwipePosition"] = innerIndex
         hashMap["LP_BannerPosition"] = index
-        listingFilters?.toAnalyticsMap()?.let { hashMap.putAll(it) }
+        listingFilters?.buildAnalyticsParams()?.let { hashMap.putAll(it) }
         ProductAnalytics.trackBanner(hashMap)
 
     }
@@ -1652,8 +1651,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val hashMap = buildAnalyticsParams()
         // Overwrites whatever price keys buildAnalyticsParams returned with the selected product's
         // prices, or "" when no product is selected.
-        hashMap["LP_ListPrice"] = selectedProduct?.formattedPrice ?: ""
-        hashMap["LP_OfferPrice"] = selectedProduct?.formattedFinalPrice ?: ""
+        hashMap["LP_ListPrice"] = selectedProduct?.formatted_price ?: ""
+        hashMap["LP_OfferPrice"] = selectedProduct?.formatted_final_price ?: ""
         ProductAnalytics.trackPriceView(hashMap)
     }
 
@@ -1806,7 +1805,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
 
 
-        if (product.isRts == true) {
+        if (product.is_rts == true) {
             params["LP_ready_to_ship"] = AppConstants.YES
         }
 
@@ -1819,12 +1818,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             if (product.offer.isNullOrEmpty()) "No" else "Yes"
         params["LP_SKU"] = skuKey
         params["Master_SKU"] = skuKey
-        params["LP_ListPrice"] = product.formattedPrice ?: ""
-        params["LP_OfferPrice"] = product.formattedFinalPrice ?: ""
+        params["LP_ListPrice"] = product.formatted_price ?: ""
+        params["LP_OfferPrice"] = product.formatted_final_price ?: ""
         // Only an explicit enabled == false gives "No"; a product with no videoMedia is reported
         // as "Yes".
         params["LP_ProductVideoExist"] =
-            if (product.videoMedia?.enabled == false) "No" else "Yes"
+            if (product.video_media?.enabled == false) "No" else "Yes"
 
         // Filter parameters are merged last, so any key they share with the product fields above
         // overrides them.
@@ -2059,7 +2058,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackViewSimilarItemsEvent(){
-        localRepository.trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
+        com.symelix.android.mvvm.util.repos.AnalyticsRepository.getInstance(getApplication()).trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
     }
 
     fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any>){
@@ -2070,21 +2069,21 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String, Any?>()
         // A missing banner type is sent as an empty string, while a missing banner name stays null
         // in the map.
-        map["LP_BannerType"] = item?.bannerType ?: ""
-        map["LP_BannerName"] = item?.bannerName
+        map["LP_BannerType"] = item?.interspersedType ?: ""
+        map["LP_BannerName"] = item?.name
         map["LP_CarouselSwipePosition"] = carouselSwipePosition
         map["LP_BannerPosition"] = bannerPosition
         // The filter parameters are added last, so any key they share with the four banner keys
         // overwrites the banner value. With no listingFilters, only the banner keys are sent.
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
-        localRepository.trackLpBannerClick(map)
+        localRepository.trackInterspersedBlockClick(map)
     }
 
     fun addProductToTahCart(productId: String?) {
         viewModelScope.launch {
             // The retry action calls this same method again with the same productId. Emitted
             // values are collected and dropped, so the request runs only for its side effects.
-            listingRepository.fetchTahCart(productId = productId, retryAction = { addProductToTahCart(productId) })
+            listingRepository.fetchTahCart(sku = productId, retryCallback = { addProductToTahCart(productId) })
                 .collect { }
         }
     }
@@ -2093,8 +2092,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             // This returns without touching the pager when there are no current filters or they
             // carry no listingData.
-            val filters = currentListingFilters()?.listingData ?: return@launch
-            listingPager.appendFilterModelToItems(filters = filters)
+            val filters = listingFilters?.productsData ?: return@launch
+            listingPager.appendFilterModelToItems(item = filters)
         }
     }
 
