@@ -180,7 +180,7 @@ internal object PlanOfPurchaseRepository {
         appPreference?.apply {
             appPreference.setPopMemberName(contactFormViewData.customerName.getValue())
             appPreference.setPopMemberMob(contactFormViewData.mobileNumber.getValue())
-            appPreference.setPopMemberEmail(contactFormViewData.emailId.getValue())
+            appPreference.popMemberEmail = contactFormViewData.emailId.getValue()
             appPreference.setPopMemberPincode(contactFormViewData.pincode.getValue())
             appPreference.setPopMemberAddr(contactFormViewData.address.getValue())
             // A store id is kept only for the store channel. Otherwise it is overwritten with

@@ -101,7 +101,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                     imageAnalysis.clearAnalyzer()
                     cameraProvider?.unbindAll()
 
-                    viewModelLazy.setBarcode(result)
+                    viewModelLazy.barcode = result
                     viewModelLazy.getBarcodeId()
                 }
             }
@@ -353,7 +353,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                             // result has already been handled, and clearing it on the next line
                             // makes each scan act only once.
                             if(viewModelLazy.barcode == "") return@collect
-                            viewModelLazy.setBarcode("")
+                            viewModelLazy.barcode = ""
                             val scanResult = event.data?.data
                             // A null result, or one that is not a product, falls through to the
                             // link alert.
@@ -400,7 +400,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                             // again after the barcode was cleared shows no second toast and does
                             // not rebind the camera a second time.
                             if(viewModelLazy.barcode == "") return@collect
-                            viewModelLazy.setBarcode("")
+                            viewModelLazy.barcode = ""
                             activity?.let { showToastMessage(it, event.message.toString(), 0) }
                             val cameraProvider = cameraProviderFuture.get()
                             bindCamera(cameraProvider)

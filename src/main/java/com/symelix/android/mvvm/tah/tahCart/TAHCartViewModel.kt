@@ -67,18 +67,18 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // only moves on to the next widget.
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 // Side effect: getProductList reads this index later, and the value stays until
                 // another products widget is found.
                 productsIndex = index
-                if (item.getCartProducts() != null && (item.getCartProducts()?.size ?: 0) > 0) {
-                    for (skuItem in item.getCartProducts().orEmpty()) {
+                if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0) {
+                    for (skuItem in item.cartProducts.orEmpty()) {
                         // A blank or null SKU adds "NA" so the list keeps the length and order of
                         // the product list; products "A1", blank, "B2" give ["A1", "NA", "B2"].
-                        if (skuItem != null && isNotBlank(skuItem.getSku()))
-                            skuItem.getSku()?.let {
+                        if (skuItem != null && isNotBlank(skuItem.sku))
+                            skuItem.sku?.let {
                                 skuList.add(
                                     it
                                 )
@@ -108,14 +108,14 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         val productTypes = ArrayList<String>()
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 productsIndex = index
-                if (item.getCartProducts() != null && (item.getCartProducts()?.size ?: 0) > 0) {
-                    for (categoryItem in item.getCartProducts().orEmpty()) {
-                        if (categoryItem != null && isNotBlank(categoryItem.getProductType()))
-                            categoryItem.getProductType()?.let { productTypes.add(it) }
+                if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0) {
+                    for (categoryItem in item.cartProducts.orEmpty()) {
+                        if (categoryItem != null && isNotBlank(categoryItem.productType))
+                            categoryItem.productType?.let { productTypes.add(it) }
                         else
                             productTypes.add("NA")
                     }
@@ -131,14 +131,14 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         val materials = ArrayList<String>()
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 productsIndex = index
-                if (item.getCartProducts() != null && (item.getCartProducts()?.size ?: 0) > 0) {
-                    for (categoryItem in item.getCartProducts().orEmpty()) {
-                        if (categoryItem != null && isNotBlank(categoryItem.getProductMeterial()))
-                            categoryItem.getProductMeterial()?.let { materials.add(it) }
+                if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0) {
+                    for (categoryItem in item.cartProducts.orEmpty()) {
+                        if (categoryItem != null && isNotBlank(categoryItem.productMeterial))
+                            categoryItem.productMeterial?.let { materials.add(it) }
                         else
                             materials.add("NA")
                     }
@@ -154,14 +154,14 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         val categories = ArrayList<String>()
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 productsIndex = index
-                if (item.getCartProducts() != null && (item.getCartProducts()?.size ?: 0) > 0) {
-                    for (categoryItem in item.getCartProducts().orEmpty()) {
-                        if (categoryItem != null && isNotBlank(categoryItem.getProductCategory()))
-                            categoryItem.getProductCategory()?.let { categories.add(it) }
+                if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0) {
+                    for (categoryItem in item.cartProducts.orEmpty()) {
+                        if (categoryItem != null && isNotBlank(categoryItem.productCategory))
+                            categoryItem.productCategory?.let { categories.add(it) }
                         else
                             categories.add("NA")
                     }
@@ -177,12 +177,12 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
      fun getProductCount(): Int {
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 productsIndex = index
-                if (item.getCartProducts() != null && (item.getCartProducts()?.size ?: 0) > 0)
-                    return item.getCartProducts()?.size ?: 0
+                if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0)
+                    return item.cartProducts?.size ?: 0
             }
             return@forEachIndexed
         }
@@ -194,35 +194,35 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getBannerImageUrl(index: Int): String? {
-        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.getDesignsAllowed()))
-            getBanner(index)?.getDesignsAllowed()
+        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.designsAllowed))
+            getBanner(index)?.designsAllowed
         else
             null
     }
 
      fun isCtaEnabled(index: Int): Boolean? {
-        return getCta(index)?.getEnable()
+        return getCta(index)?.enable
     }
 
      fun getHelpText(index: Int): String? {
-        return getHelp(index)?.getCta()
+        return getHelp(index)?.cta
 
     }
      fun getBanner(index: Int): TopBanner? {
-        return getWidget(index)?.getTopBanner()
+        return getWidget(index)?.topBanner
     }
 
      fun getBannerTitle(index: Int): String? {
-        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.getBanner()))
-            getBanner(index)?.getBanner()
+        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.banner))
+            getBanner(index)?.banner
         else
             null
     }
 
      fun getBannerLimit(index: Int): Int {
         // Missing banners and non-positive limits both read as 0.
-        return if (getBanner(index) != null && (getBanner(index)?.getMaxProducts() ?: 0) > 0)
-            getBanner(index)?.getMaxProducts() ?: 0
+        return if (getBanner(index) != null && (getBanner(index)?.maxProducts ?: 0) > 0)
+            getBanner(index)?.maxProducts ?: 0
         else
             0
     }
@@ -238,25 +238,25 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getSubcity(): String {
-        return if (isNotBlank(cartLiveData.value?.getSubCity()))
-            cartLiveData.value?.getSubCity().orEmpty()
+        return if (isNotBlank(cartLiveData.value?.subCity))
+            cartLiveData.value?.subCity.orEmpty()
         else
             "NA"
     }
 
      fun getPopupInfo(index: Int): PopupInfo? {
-        return if (getWidget(index) != null && getWidget(index)?.getHelp() != null && getWidget(
+        return if (getWidget(index) != null && getWidget(index)?.help != null && getWidget(
                 index
-            )?.getHelp()?.getPopupInfo() != null
+            )?.help?.getPopupInfo() != null
         ) {
-            getWidget(index)?.getHelp()?.getPopupInfo()
+            getWidget(index)?.help?.getPopupInfo()
         } else
             null
     }
 
      fun getCartType(): String {
-        return if (isNotBlank(cartLiveData.value?.getCartType()))
-            cartLiveData.value?.getCartType().orEmpty()
+        return if (isNotBlank(cartLiveData.value?.cartType))
+            cartLiveData.value?.cartType.orEmpty()
         else
             "NA"
     }
@@ -265,8 +265,8 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // When several widgets match, the last widget whose type contains "summary" wins.
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("summary")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("summary")
             ) {
                 summaryIndex = index
             }
@@ -275,7 +275,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // summaryIndex is also set by selectWidgetAndGetTitle, so with no summary widget the
         // widget picked there is read; -5 means none chosen yet.
         return if (summaryIndex >= 0)
-            getWidget(summaryIndex)?.getSummary()
+            getWidget(summaryIndex)?.summary
         else
             null
     }
@@ -305,7 +305,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getCtas(): ArrayList<TahCartCTA>? {
-        return cartLiveData.value?.getCta()
+        return cartLiveData.value?.cta
     }
 
      fun onItemSelected(index: Int) {
@@ -424,7 +424,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
 
 
     // initialise fucntion
-     fun loadTahCartPage(): Job = viewModelScope.launch(getIoContext()) {
+     fun loadTahCartPage(): Job = viewModelScope.launch(ioContext) {
             // Runs on the IO context, so the result goes out with postValue rather than setValue.
             val data = TahCartRepository.fetchLandingCart(isCommingFromLanding())
             getCartLiveData().postValue(data)
@@ -432,7 +432,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getSummarySubtitle(index: Int): SubTitle? {
-        return getSummary(index)?.getCol2()
+        return getSummary(index)?.col2
     }
 
 
@@ -568,7 +568,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     // // addIn wishlist click action
-     fun addProductToWishlist() : Job =  viewModelScope.launch(getIoContext())
+     fun addProductToWishlist() : Job =  viewModelScope.launch(ioContext)
         {
             // Acts on selectedPosition from onItemSelected or onDeleteRequested. A blank SKU posts
             // nothing and leaves the adding flag unchanged.
@@ -584,7 +584,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
 
     // remove item from view
 
-     fun removeTahCartItem() : Job = viewModelScope.launch(getIoContext()){
+     fun removeTahCartItem() : Job = viewModelScope.launch(ioContext){
                 // selectedPosition is set by onDeleteRequested before event 2. With a blank SKU no
                 // response is posted.
                 if (isNotBlank(getSku(getSelectedPosition()))) {
@@ -600,7 +600,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
             // Also redirects getSummaries and getSummary to this widget when no summary widget is
             // present.
             summaryIndex = index
-            widget.getTitle()
+            widget.title
         } else
             null
 
@@ -614,63 +614,63 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // configuration change recreates the screen.
         if (!isAnalyticsSent) {
             isAnalyticsSent = true
-            getSessionRepository().trackTahCartView(buildCartParams())
+            sessionRepository.trackTahCartView(buildCartParams())
         }
     }
 
      fun trackProductView(position: Int) {
-        getSessionRepository().trackTahProductView(buildAnalyticsParams(position))
+        sessionRepository.trackTahProductView(buildAnalyticsParams(position))
     }
 
      fun trackAddToCart(position: Int) {
-        getSessionRepository().trackTahAddToCart(buildAnalyticsParams(position))
+        sessionRepository.trackTahAddToCart(buildAnalyticsParams(position))
     }
 
      fun trackCheckout(position: Int) {
-        getSessionRepository().trackTahCheckout((buildAnalyticsParams(position)))
+        sessionRepository.trackTahCheckout((buildAnalyticsParams(position)))
     }
 
      fun trackShare(position: Int) {
-        getSessionRepository().trackTahShare(buildAnalyticsParams(position))
+        sessionRepository.trackTahShare(buildAnalyticsParams(position))
     }
 
      fun trackRemove(position: Int) {
-        getSessionRepository().trackTahRemove(buildAnalyticsParams(position))
+        sessionRepository.trackTahRemove(buildAnalyticsParams(position))
     }
 
      fun trackWishlistAdd(position: Int) {
-        getSessionRepository().trackTahWishlistAdd(buildAnalyticsParams(position))
+        sessionRepository.trackTahWishlistAdd(buildAnalyticsParams(position))
     }
 
      fun trackScheduleCall() {
-        getSessionRepository().trackTahScheduleCall(buildCartParams())
+        sessionRepository.trackTahScheduleCall(buildCartParams())
     }
 
      fun trackContactUs() {
-        getSessionRepository().trackTahContactUs(buildCartParams())
+        sessionRepository.trackTahContactUs(buildCartParams())
     }
 
      fun trackFormOpen() {
-        getSessionRepository().trackTahFormOpen(buildCartParams())
+        sessionRepository.trackTahFormOpen(buildCartParams())
     }
 
      fun trackWishlistView() {
-        getSessionRepository().trackTahWishlistView(buildCartParams())
+        sessionRepository.trackTahWishlistView(buildCartParams())
     }
 
      fun trackCallClick() {
-        getSessionRepository().trackTahCallClick(buildCartParams())
+        sessionRepository.trackTahCallClick(buildCartParams())
     }
 
      fun trackCallSubmit() {
-        getSessionRepository().trackTahCallSubmit(buildCartParams())
+        sessionRepository.trackTahCallSubmit(buildCartParams())
     }
 
      fun trackAppointmentSubmit() {
         // mobileNumber is only set by requestDesignResponse or setMobileNumber; until then nothing
         // is tracked.
         if (isNotBlank(mobileNumber))
-            getSessionRepository().trackTahAppointmentSubmit(buildCartParams(), mobileNumber)
+            sessionRepository.trackTahAppointmentSubmit(buildCartParams(), mobileNumber)
     }
 
      fun trackSkuItem(position: Int) {
@@ -678,18 +678,18 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // passed in, not selectedItemPosition.
         if (selectedItemPosition == -5)
             return
-        getSessionRepository().trackTahSkuItem(buildAnalyticsParams(position))
+        sessionRepository.trackTahSkuItem(buildAnalyticsParams(position))
     }
 
 
 
      fun requestCallback(mobile: String) {
-        getSessionRepository().trackTahRequestCallback(buildCartParams(), mobile)
+        sessionRepository.trackTahRequestCallback(buildCartParams(), mobile)
     }
 
 
      fun requestWhatsAppCall(mobile: String) {
-        getSessionRepository().trackTahWhatsAppCall(buildCartParams(), mobile)
+        sessionRepository.trackTahWhatsAppCall(buildCartParams(), mobile)
     }
 
 
@@ -712,14 +712,14 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
 
-     fun requestDesignResponse(mobile: String) : Job = viewModelScope.launch(getIoContext()) {
+     fun requestDesignResponse(mobile: String) : Job = viewModelScope.launch(ioContext) {
             // Stored before the request so trackAppointmentSubmit has a number to send.
             setMobileNumber(mobile)
             val data = TahCartRepository.requestCallback(mobile)
             getRequestDetailsLiveData().postValue(data)
     }
 
-     fun createWishlistId() : Job = viewModelScope.launch(getIoContext())
+     fun createWishlistId() : Job = viewModelScope.launch(ioContext)
      {
          val data = TahCartRepository.fetchSessionId()
          getWishlistIdLiveData().postValue(data)
@@ -731,8 +731,8 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getSkuTag(index: Int) : String? {
-        return if(getProduct(index)?.getAvailability() !=null && isNotBlank(getProduct(index)?.getAvailability()?.getEventText()))
-            getProduct(index)?.getAvailability()?.getEventText()
+        return if(getProduct(index)?.availability !=null && isNotBlank(getProduct(index)?.availability?.getEventText()))
+            getProduct(index)?.availability?.getEventText()
         else
             null
     }
@@ -742,14 +742,14 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         val skuTags = ArrayList<String>()
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 productsIndex = index
-                if (item.getCartProducts() != null && (item.getCartProducts()?.size ?: 0) > 0) {
-                    for (skuItem in item.getCartProducts().orEmpty()) {
-                        if (skuItem != null && skuItem.getAvailability() != null && isNotBlank(skuItem.getAvailability()?.getEventText()))
-                            skuItem.getAvailability()?.getEventText()?.let {
+                if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0) {
+                    for (skuItem in item.cartProducts.orEmpty()) {
+                        if (skuItem != null && skuItem.availability != null && isNotBlank(skuItem.availability?.getEventText()))
+                            skuItem.availability?.getEventText()?.let {
                                 skuTags.add(it)
                             }
                         else
@@ -765,46 +765,46 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
 
 
      fun getProductUrl(index: Int): String? {
-        return getProduct(index)?.getImage()
+        return getProduct(index)?.image
 
     }
 
      fun getProductPrice(index: Int): String? {
-        return getProduct(index)?.getFormattedPrice()
+        return getProduct(index)?.formattedPrice
 
     }
 
      fun getSkuLabel(index: Int): String? {
-        return if (isNotBlank(getProduct(index)?.getSku()))
-            "SKU : ${getProduct(index)?.getSku()}"
+        return if (isNotBlank(getProduct(index)?.sku))
+            "SKU : ${getProduct(index)?.sku}"
         else
             null
     }
 
      fun getProductType(index: Int): String? {
-        return getProduct(index)?.getProductType()
+        return getProduct(index)?.productType
 
     }
 
      fun getProductCategory(index: Int): String? {
-        return getProduct(index)?.getProductCategory()
+        return getProduct(index)?.productCategory
     }
 
      fun getProductMaterial(index: Int): String? {
-        return getProduct(index)?.getProductMeterial()
+        return getProduct(index)?.productMeterial
     }
 
      fun getSku(index: Int): String? {
-        return getProduct(index)?.getSku()
+        return getProduct(index)?.sku
     }
 
      fun getProductNote(index: Int): String? {
-        return getProduct(index)?.getProductMsg()
+        return getProduct(index)?.productMsg
     }
 
      fun getAppointmentTime(index : Int) : String ?{
-        return    if(getScheduleAppointment(index) != null && isNotBlank(getScheduleAppointment(index)?.getMsg()))
-            getScheduleAppointment(index)?.getMsg()
+        return    if(getScheduleAppointment(index) != null && isNotBlank(getScheduleAppointment(index)?.msg))
+            getScheduleAppointment(index)?.msg
         else
             null
     }
@@ -812,19 +812,19 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
 
 
      fun getAppointmentDate(index : Int) : String ?{
-        return    if(getScheduleAppointment(index) != null && isNotBlank(getScheduleAppointment(index)?.getCta()))
-            getScheduleAppointment(index)?.getCta()
+        return    if(getScheduleAppointment(index) != null && isNotBlank(getScheduleAppointment(index)?.cta))
+            getScheduleAppointment(index)?.cta
         else
             null
     }
 
      fun getProductName(index: Int): String? {
-        return getProduct(index)?.getName()
+        return getProduct(index)?.name
 
     }
 
      fun getWidgets(): ArrayList<TahCartWidgetModel>? {
-        return cartLiveData.value?.getWidgets()
+        return cartLiveData.value?.widgets
 
     }
 
@@ -835,33 +835,33 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getBannerSubtitle(index : Int) : String?{
-        return    if(getBanner(index) != null && isNotBlank(getBanner(index)?.getBannerText()))
-            getBanner(index)?.getBannerText()
+        return    if(getBanner(index) != null && isNotBlank(getBanner(index)?.bannerText))
+            getBanner(index)?.bannerText
         else
             null
     }
 
      fun getWidgetCount(): Int {
-        return cartLiveData.value?.getWidgets()?.size ?: 0
+        return cartLiveData.value?.widgets?.size ?: 0
 
     }
 
      fun getBannerVisibility(index: Int): Int {
-        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.getBannerText()))
+        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.bannerText))
             View.VISIBLE
         else
             View.GONE
     }
 
      fun getAppointmentSlot(index : Int) : String ?{
-        return    if(getScheduleAppointment(index) != null && isNotBlank(getScheduleAppointment(index)?.getScheduleTime()))
-            getScheduleAppointment(index)?.getScheduleTime()
+        return    if(getScheduleAppointment(index) != null && isNotBlank(getScheduleAppointment(index)?.scheduleTime))
+            getScheduleAppointment(index)?.scheduleTime
         else
             null
     }
 
      fun getSummaryTitle(index: Int): String? {
-        return getSummary(index)?.getCol1()
+        return getSummary(index)?.col1
 
     }
 
@@ -880,7 +880,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
      fun isFeatureEnabled() = TahCartRepository.isTahEnabled()
 
      fun getCtaTitle(index: Int): String? {
-        return getCta(index)?.getTitle()
+        return getCta(index)?.title
     }
 
      fun getWidgetSectionName(index: Int): String? {
@@ -896,7 +896,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getScheduleAppointment(index : Int) : ScheduleAppoinment?{
-        return    if(getWidget(index) != null && getWidget(index)?.getSchAppoinment() != null) getWidget(index)?.getSchAppoinment() else null
+        return    if(getWidget(index) != null && getWidget(index)?.schAppoinment != null) getWidget(index)?.schAppoinment else null
     }
 
      fun getProduct(index: Int): TahCartProducts? {
@@ -908,7 +908,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getProductSubtitle(index: Int): SubTitle? {
-        return getProduct(index)?.getAvailability()
+        return getProduct(index)?.availability
     }
 
      fun getProductList(): ArrayList<TahCartProducts>? {
@@ -916,15 +916,15 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // one is used, even if its product list is empty.
         getWidgets()?.forEachIndexed { index, item ->
             if (item != null && isNotBlank(
-                    item.getWidgetType()
-                ) && item.getWidgetType().orEmpty().contains("products")
+                    item.widgetType
+                ) && item.widgetType.orEmpty().contains("products")
             ) {
                 productsIndex = index
             }
             return@forEachIndexed
         }
         return if (productsIndex >= 0)
-            getWidget(productsIndex)?.getCartProducts()
+            getWidget(productsIndex)?.cartProducts
         else
             null
     }
@@ -937,8 +937,8 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getBannerFooter(index: Int): String? {
-        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.getIcon())) {
-            getBanner(index)?.getIcon()
+        return if (getBanner(index) != null && isNotBlank(getBanner(index)?.icon)) {
+            getBanner(index)?.icon
         } else
             null
     }
@@ -947,12 +947,12 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // A server colour wins; Color.parseColor throws IllegalArgumentException on a string it
         // cannot parse. Without one, the first CTA is green when enabled and grey when disabled,
         // and every other CTA is white.
-        return if (getCta(index)?.getBgColor() != null) {
-            Color.parseColor(getCta(index)?.getBgColor())
+        return if (getCta(index)?.bgColor != null) {
+            Color.parseColor(getCta(index)?.bgColor)
         } else {
             if(index == 0)
             {
-                if(getCta(index)?.getEnable()!!)
+                if(getCta(index)?.enable!!)
                     Color.parseColor("#39b76f")
                 else
                     Color.parseColor("#979797")
@@ -963,12 +963,12 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getCtaTextColor(index: Int): Int {
-        return if (getCta(index)?.getTextColor() != null) {
-            Color.parseColor(getCta(index)?.getTextColor())
+        return if (getCta(index)?.textColor != null) {
+            Color.parseColor(getCta(index)?.textColor)
         } else {
             // An enable flag that is null counts as disabled. The first CTA always gets white
             // text; others get grey when disabled and green when enabled.
-            if (getCta(index)?.getEnable() != true) {
+            if (getCta(index)?.enable != true) {
                 if (index == 0) {
                     Color.parseColor("#ffffff")
                 } else {
@@ -984,8 +984,8 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getHelp(index: Int): Help? {
-        return if (getWidget(index) != null && getWidget(index)?.getHelp() != null) {
-            getWidget(index)?.getHelp()
+        return if (getWidget(index) != null && getWidget(index)?.help != null) {
+            getWidget(index)?.help
         } else
             null
     }
@@ -993,19 +993,19 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
 
 
      fun getWidgetTitle(index: Int): String? {
-        return if (getWidget(index) != null && isNotBlank(getWidget(index)?.getTitle())) {
-            getWidget(index)?.getTitle()
+        return if (getWidget(index) != null && isNotBlank(getWidget(index)?.title)) {
+            getWidget(index)?.title
         } else
             null
     }
 
      fun getWidgetSubtitle(index: Int): SubTitle? {
-        return getWidget(index)?.getSubTitle()
+        return getWidget(index)?.subTitle
     }
 
      fun getWidgetType(index: Int): String? {
-        return if (getWidget(index) != null && isNotBlank(getWidget(index)?.getWidgetType())) {
-            getWidget(index)?.getWidgetType()
+        return if (getWidget(index) != null && isNotBlank(getWidget(index)?.widgetType)) {
+            getWidget(index)?.widgetType
         } else {
             null
         }

@@ -68,7 +68,7 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
 
         // Runs on IO, and postValue hands the response to the main thread. Exceptions go to the
         // base handler instead of leadLiveData.
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             leadLiveData.postValue(TahLiveRepository.fetchLead(sku, mobileNumber, email, locale))
         }
     }
@@ -121,14 +121,14 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
 
         // The popup-shown event is not sent for SOURCE_PDP_ALT (4).
         if (source != SOURCE_PDP_ALT)
-            getSessionRepository().trackTahLivePopupShown(source, eventParams, pageName)
+            sessionRepository.trackTahLivePopupShown(source, eventParams, pageName)
     }
 
     fun onSubmitClicked() {
         eventParams = eventParams ?: HashMap()
         // The key is prefixed with the page name, e.g. "PDP_LIVEMobile" for source 3 or 4.
         eventParams?.put("${pageName}_LIVEMobile", mobileNumber)
-        getSessionRepository().trackTahLiveSubmitClicked(source, eventParams, pageName)
+        sessionRepository.trackTahLiveSubmitClicked(source, eventParams, pageName)
 
         // An empty number gives STATE_EMPTY_MOBILE. In non-India mode an invalid one gives
         // STATE_INVALID_MOBILE. Otherwise the click is tracked and the lead submitted.
@@ -154,15 +154,15 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
         if (popupDismissed) return
         eventParams = eventParams ?: HashMap()
         eventParams?.put("PDP_TAHPopupScreenTime", time)
-        getSessionRepository().trackTahLivePopupClosed(source, eventParams, pageName)
+        sessionRepository.trackTahLivePopupClosed(source, eventParams, pageName)
     }
 
     fun showError(errorMsg: String?) {
-        getSessionRepository().trackTahLiveError(source, eventParams, pageName, errorMsg)
+        sessionRepository.trackTahLiveError(source, eventParams, pageName, errorMsg)
     }
 
     fun onLeadSuccess() {
-        getSessionRepository().trackTahLiveLeadSuccess(source, eventParams, pageName)
+        sessionRepository.trackTahLiveLeadSuccess(source, eventParams, pageName)
     }
 
     fun onCloseClicked() {

@@ -26,21 +26,21 @@ class TahLiveSuccessViewModel(application: Application) : BaseViewModel2(applica
      * Returns the CTA button text, not the model's title.
      */
     fun getTitle(): String? {
-        return pageModel?.getCtaButton()
+        return pageModel?.ctaButton
     }
 
     fun getMessage(): String? {
-        return pageModel?.getMessage()
+        return pageModel?.message
     }
 
     fun getFooter(): String? {
-        return pageModel?.getTitle()
+        return pageModel?.title
     }
     /**
      * Maps to the model's page title and returns "" rather than null when no model is loaded.
      */
     fun getOrderId(): String {
-        return pageModel?.getPageTitle() ?: ""
+        return pageModel?.pageTitle ?: ""
     }
 
 }

@@ -35,7 +35,7 @@ class PassbookFaqAdapter(
         inflateHolder(parent)
 
     override fun getItemCount(): Int {
-        return viewModel.getPlanCount()
+        return viewModel.planCount
     }
 
     override fun onBindViewHolder(holder: PassbookFaqViewHolder, position: Int) {

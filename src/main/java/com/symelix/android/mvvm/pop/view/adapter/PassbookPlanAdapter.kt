@@ -34,7 +34,7 @@ class PassbookPlanAdapter(
         inflateHolder(parent)
 
     override fun getItemCount(): Int {
-        return viewModel.getListSize()
+        return viewModel.listSize
     }
 
     override fun onBindViewHolder(holder: PassbookPlanViewHolder, position: Int) {

@@ -54,7 +54,7 @@ class SuggestionAmountAdapter(
             val params = binding.container.layoutParams
             // The view model value is divided by 3.3 and truncated; for example, 1000 gives a
             // width of 303 pixels.
-            params.width = (viewModel.getCurrentTab() / 3.3).toInt()
+            params.width = (viewModel.currentTab / 3.3).toInt()
             binding.container.layoutParams = params
             binding.startIndex = adapterPosition
             binding.endIndex = count

@@ -217,7 +217,7 @@ class PaymentWebViewFragment : BaseFragment() {
 
 
         // Load PayU's HTML form
-        val params = viewModel.getParams()
+        val params = viewModel.params
         // gateway_url is removed so it becomes the form action and is not posted as a hidden
         // field. Without it, no form loads.
         var gatewayURL: String? = null
@@ -230,7 +230,7 @@ class PaymentWebViewFragment : BaseFragment() {
             viewModel.setReferenceId(params["txnid"])
         }
         gatewayURL?.let {
-            loadPaymentForm(viewModel.getSubscriptionHash(), binding.paymentWebview, it, params)
+            loadPaymentForm(viewModel.subscriptionHash, binding.paymentWebview, it, params)
         }
 
 
@@ -244,19 +244,19 @@ class PaymentWebViewFragment : BaseFragment() {
 
         // Reads the same params map, which no longer holds gateway_url, before the thank-you page
         // replaces this one.
-        viewModel.savePreferenceString("popAmount", viewModel.getParams()?.get("amount"))
+        viewModel.savePreferenceString("popAmount", viewModel.params?.get("amount"))
 
 
-        UserPreferences.getInstance()?.popName = viewModel.getParams()?.get("firstname")
+        UserPreferences.getInstance()?.popName = viewModel.params?.get("firstname")
 
-        UserPreferences.getInstance()?.popPhone = viewModel.getParams()?.get("phone_no")
+        UserPreferences.getInstance()?.popPhone = viewModel.params?.get("phone_no")
 
-        UserPreferences.getInstance()?.popEmailId = viewModel.getParams()?.get("email")
+        UserPreferences.getInstance()?.popEmailId = viewModel.params?.get("email")
 
-        UserPreferences.getInstance()?.popHash = viewModel.getCallbackUrl()
+        UserPreferences.getInstance()?.popHash = viewModel.callbackUrl
 
         viewModel.savePreferenceString(
-            "popInstallmentNo", viewModel.getUserId()
+            "popInstallmentNo", viewModel.userId
         )
 
         viewModel.savePreferenceBoolean("popSiStatus", viewModel.isRetryFlag())
@@ -337,7 +337,7 @@ class PaymentWebViewFragment : BaseFragment() {
         setUseDataBinding(true)
         // Registered with the fragment as owner, so it lives across view rebuilds. Status values
         // other than failure, success and pending are ignored.
-        viewModel.getPassbookLiveData().observe(this) { passbookModel ->
+        viewModel.passbookLiveData.observe(this) { passbookModel ->
             if (passbookModel.status?.code == false) {
                 AppUtils.showShortToast(passbookModel.status?.message, context)
                 passbookModel.status?.let {

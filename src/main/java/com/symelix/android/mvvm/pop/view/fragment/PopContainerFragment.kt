@@ -46,7 +46,7 @@ class PopContainerFragment : BaseFragment() {
     private fun observeTabChanges() {
         // Owned by the fragment rather than its view. Each emission replaces the child content. A
         // null or unknown tab does nothing.
-        viewModel.getStateLiveData().observe(this) { selectedTab ->
+        viewModel.stateLiveData.observe(this) { selectedTab ->
             handleTabChange(selectedTab)
         }
     }
@@ -105,7 +105,7 @@ class PopContainerFragment : BaseFragment() {
                 (activity as ShoppingCartActivity).createLoginFragment()
             }
             // Set before the login screen is shown.
-            viewModel.setBackPressed(true)
+            viewModel.backPressed = true
 
             val bundle = Bundle()
             bundle.putSerializable("source", NavigationSource.CLPopContainerPage)

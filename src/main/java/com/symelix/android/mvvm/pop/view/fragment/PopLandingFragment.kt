@@ -60,11 +60,11 @@ class PopLandingFragment : BaseFragment() {
         PerformanceTracker.startTrace(screenTag)
         super.onCreate(savedInstanceState)
         setUseDataBinding(true)
-        viewModel.setCurrentTab(AppUtils.getScreenWidth(activity))
+        viewModel.currentTab = AppUtils.getScreenWidth(activity)
         viewModel.initData()
         // Observers are registered in onCreate with the fragment as owner, so each fragment
         // instance registers them once, even when its view is recreated.
-        viewModel.getLandingPageResult().observe(this, {
+        viewModel.landingPageResult.observe(this, {
             (getDataBinding() as PlanShimmerBinding).let { binding ->
                 binding.lifecycleOwner = this
                 binding.adapter = adapter
@@ -73,11 +73,11 @@ class PopLandingFragment : BaseFragment() {
             }
             // Passes the loaded landing model to the parent's LiveData so the parent and sibling
             // pages can read it.
-            parentViewModel?.getLandingPageLiveData()?.setValue(viewModel.getLandingPageModel())
+            parentViewModel?.landingPageLiveData?.setValue(viewModel.getLandingPageModel())
             (activity as CLBaseToolbarActivity).setToolbarTitle(viewModel.getPageDescription())
         })
 
-        viewModel.getStatusLiveData().observe(this, { model ->
+        viewModel.statusLiveData.observe(this, { model ->
             handleStatusResponse(model)
             PerformanceTracker.stopTrace(screenTag)
         })
@@ -88,7 +88,7 @@ class PopLandingFragment : BaseFragment() {
 
         })
 
-        viewModel.getStepState().observe(this, { integer -> handleActionCode(integer) })
+        viewModel.stepState.observe(this, { integer -> handleActionCode(integer) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -135,58 +135,58 @@ class PopLandingFragment : BaseFragment() {
         // on twice. 0 and unlisted codes do nothing.
         when {
             integer == 10 -> {
-                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().setValue(0)
+                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.stepState.setValue(0)
             }
             integer == 11 -> {
-                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().setValue(0)
+                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.stepState.setValue(0)
             }
             integer == 1 -> {
-                parentViewModel?.getStateLiveData()?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
-                viewModel.getStepState().setValue(0)
+                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                viewModel.stepState.setValue(0)
             }
             integer == 2 -> {
                 // requireView throws if the view is gone, and rv_pop_landing must exist in this
                 // layout.
                 requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing).let { recyclerView ->
-                    recyclerView.scrollToPosition(viewModel.getSelectedWidgetId())
+                    recyclerView.scrollToPosition(viewModel.selectedWidgetId)
                 }
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
             integer == 4 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
             integer == 5 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
             integer == 6 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getLowerAmountError(), context)
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
             integer == 9 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMobileNumberError(), context)
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
             integer == 8 -> {
                 AppUtils.hideKeyboard(activity)
                 viewModel.recalculateAmounts()
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
             integer == 7 -> {
                 // getLastSelectedWidget is used as an adapter position.
-                adapter.notifyItemChanged(viewModel.getLastSelectedWidget())
-                viewModel.getStepState().setValue(0)
+                adapter.notifyItemChanged(viewModel.lastSelectedWidget)
+                viewModel.stepState.setValue(0)
             }
             integer == 12 -> {
                 requestPhoneHint()
-                viewModel.getStepState().setValue(0)
+                viewModel.stepState.setValue(0)
             }
         }
     }
@@ -232,9 +232,9 @@ class PopLandingFragment : BaseFragment() {
                         if (phoneNumber.hasNationalNumber()) phoneNumber.getNationalNumber().toString() else ""
                     if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(localPhoneNumber)){
                         if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(isdCode)){
-                            viewModel.getAmount().u(localPhoneNumber)
+                            viewModel.amount.u(localPhoneNumber)
                         }else{
-                            viewModel.getAmount().u(localPhoneNumber)
+                            viewModel.amount.u(localPhoneNumber)
                         }
 
                     }

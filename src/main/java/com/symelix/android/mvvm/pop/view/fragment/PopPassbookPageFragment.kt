@@ -165,7 +165,7 @@ class PopPassbookPageFragment : BaseFragment() {
     }
 
     private fun refreshOnChange(){
-        if (viewModel.isFirstItemActive()) {
+        if (viewModel.isFirstItemActive) {
              openManageRefund()
         }
         else {

@@ -252,7 +252,7 @@ class PopPaymentFragment : BaseFragment() {
                             // standing-instruction choice as "Yes" or "No", and subscriptionHash
                             // before any request goes out.
                             parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
-                            if (paymentViewModel.isStandingInstructionOpted()) {
+                            if (paymentViewModel.isStandingInstructionOpted) {
                                 parentViewModel?.summaryModel?.city?.setValue("Yes")
                             } else {
                                 parentViewModel?.summaryModel?.city?.setValue("No")
@@ -290,7 +290,7 @@ class PopPaymentFragment : BaseFragment() {
                             loadingDialog
                         )
                         parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
-                        if (paymentViewModel.isStandingInstructionOpted()) {
+                        if (paymentViewModel.isStandingInstructionOpted) {
                             parentViewModel?.summaryModel?.city?.setValue("Yes")
                         } else {
                             parentViewModel?.summaryModel?.city?.setValue("No")
@@ -577,7 +577,7 @@ class PopPaymentFragment : BaseFragment() {
             "paymenturl" to "https://mobile-api.shop.example",
             "identityProofNumber" to paymentViewModel.identityProofNumber.toString(),
             "identityProofType" to "pancard",
-            "standingInstruction" to paymentViewModel.isStandingInstructionOpted(),
+            "standingInstruction" to paymentViewModel.isStandingInstructionOpted,
         )
 
         paymentViewModel.uploadPanCard(
@@ -703,7 +703,7 @@ class PopPaymentFragment : BaseFragment() {
         imageBytes = null
         paymentViewModel.startSubscription(
             parentViewModel?.contactId,
-            parentViewModel?.isStoreEnrollment()
+            parentViewModel?.isStoreEnrollment
         )
         paymentViewModel.paymentMode = AppUtils.getScreenWidth(activity)
         paymentViewModel.supportPhone = AppUtils.getCustomerCarePhone(activity)

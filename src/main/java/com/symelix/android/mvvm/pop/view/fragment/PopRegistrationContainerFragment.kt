@@ -129,7 +129,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
         val fragment = PaymentWebViewFragment()
         val bundle = Bundle()
         bundle.putBoolean("isFromPopPayment", true)
-        bundle.putSerializable("popPaymentModel", viewModel.getWebPageParams())
+        bundle.putSerializable("popPaymentModel", viewModel.webPageParams)
         // Registration always pays instalment "1". Here popHash carries the contact id, where the
         // passbook page sends the subscription hash.
         bundle.putString("popInstallmentNo", "1")
@@ -137,7 +137,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
             "isSiRadioButtonChecked",
             PopFormViewModel.isSiRadioChecked
         )
-        bundle.putString("popHash", viewModel.getContactId())
+        bundle.putString("popHash", viewModel.contactId)
         fragment.arguments = bundle
 
         AppUtils.replaceChildFragmentNoBack(

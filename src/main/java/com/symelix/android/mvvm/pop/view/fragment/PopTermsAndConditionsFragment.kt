@@ -47,7 +47,7 @@ class PopTermsAndConditionsFragment : BaseFragment() {
         setUseDataBinding(true)
         // A missing argument passes null through the nullable cast; a value of any other type
         // throws ClassCastException here.
-        viewModel.setPaymentDetails(arguments?.getSerializable("popTandCModle") as PaymentTandC?)
+        viewModel.paymentDetails = arguments?.getSerializable("popTandCModle") as PaymentTandC?
     }
 
     override fun onCreateView(

@@ -32,7 +32,7 @@ class TouchItemViewHolder(private val binding: PopBinding4) :
             binding.layoutFooterRelative.visibility = View.VISIBLE
             // The footer width is 80% of getCurrentTab(). For example, 1000 gives 800.
             val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
-                (viewModel.getCurrentTab() * .80).toInt(),
+                (viewModel.currentTab * .80).toInt(),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
             // -1 is RelativeLayout.TRUE, the value addRule expects for rules that take no anchor.
@@ -73,7 +73,7 @@ class TouchItemViewHolder(private val binding: PopBinding4) :
             month?.let { viewModel.selectMonths(it) }
             binding.layoutFooterRelative.visibility = View.VISIBLE
             val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
-                (viewModel.getCurrentTab() * .80).toInt(),
+                (viewModel.currentTab * .80).toInt(),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
             params.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
@@ -104,7 +104,7 @@ class TouchItemViewHolder(private val binding: PopBinding4) :
             val params = binding.imageBadge.layoutParams
             // The width is 70% of getCurrentTab(). For example, 1000 gives 700, and
             // adjustViewBounds lets the height follow the image.
-            params.width = (viewModel.getCurrentTab() * .7).toInt()
+            params.width = (viewModel.currentTab * .7).toInt()
             binding.imageBadge.layoutParams = params
             binding.imageBadge.adjustViewBounds = true
             AppUtils.loadImage(

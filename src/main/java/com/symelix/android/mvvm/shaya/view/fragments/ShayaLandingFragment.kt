@@ -297,7 +297,7 @@ class ShayaLandingFragment : ShayaBaseFragment() {
             }
         })
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.errorMessage.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(t: String) {
                 val currentContext = context
                 // The message is shown only with a context and a live network. Otherwise the

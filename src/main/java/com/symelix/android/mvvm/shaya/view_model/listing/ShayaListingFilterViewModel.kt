@@ -107,15 +107,15 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
     }
 
     fun closeFilterPage() {
-        getLoadingState().value = 4
+        loadingState.value = 4
     }
 
     fun openFilterPage() {
-        getLoadingState().value = 5
+        loadingState.value = 5
     }
 
     fun openSortSheet() {
-        getLoadingState().value = 6
+        loadingState.value = 6
     }
 
     /**
@@ -219,14 +219,14 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
         selectedFilterIndex = 0
         selectedFilterKeys!!.clear()
         fetchFilteredProducts()
-        getLoadingState().value = 1
+        loadingState.value = 1
     }
 
     fun getSelectedSortIndex(): Int = selectedSortIndex
 
     fun setSelectedSortIndex(value: Int) {
         selectedSortIndex = value
-        getLoadingState().value = 7
+        loadingState.value = 7
     }
 
     /**
@@ -280,12 +280,12 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
     }
 
     fun publishFilterSelection() {
-        getSessionRepository().publishFilterSelection(filters, itemCountLabel.value ?: "")
+        sessionRepository.publishFilterSelection(filters, itemCountLabel.value ?: "")
     }
 
     fun applyFilters() {
         filters?.let {
-            getSessionRepository().applyFilters(it, itemCountLabel.value ?: "")
+            sessionRepository.applyFilters(it, itemCountLabel.value ?: "")
         }
     }
 
@@ -303,7 +303,7 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
             addSelectedKey(filterId)
         }
         fetchFilteredProducts()
-        getLoadingState().value = 1
+        loadingState.value = 1
     }
 
     /**

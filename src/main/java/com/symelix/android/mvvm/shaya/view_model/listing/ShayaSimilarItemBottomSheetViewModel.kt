@@ -62,9 +62,9 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
     }
 
     fun selectProduct(position: Int) {
-        getSessionRepository().setSelectedSimilarProductPosition(position, getProductAt(position))
+        sessionRepository.setSelectedSimilarProductPosition(position, getProductAt(position))
         selectedIndex = position
-        getLoadingState().value = 4
+        loadingState.value = 4
     }
 
     /**

@@ -187,7 +187,7 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
             // Collects only while the view is at least STARTED. Collection stops when the view is
             // destroyed and resumes when it restarts.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().getUiState().collect { action ->
+                getViewModel().uiState.collect { action ->
                     when (action) {
                         is UIActionState.UpdateAppointmentForSection -> {
                             val listAdapter = binding.recyclerView.adapter

@@ -203,7 +203,7 @@ class TahConfirmationPageViewModel(application: Application) :
     }
 
     fun shareBookingWith(recipient: String) {
-        getSessionRepository().shareBookingWith(extras, recipient)
+        sessionRepository.shareBookingWith(extras, recipient)
     }
 
     /**

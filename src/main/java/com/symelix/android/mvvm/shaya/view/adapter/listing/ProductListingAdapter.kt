@@ -20,10 +20,10 @@ class ProductListingAdapter(private val viewModel: ShayaListingViewModel) : Recy
     override fun getItemViewType(position: Int): Int {
         // getItemCount equals the product count, so the empty layout is only a fallback for
         // positions beyond it.
-        if (position < viewModel.getProductCount()) {
+        if (position < viewModel.productCount) {
             val product = viewModel.getProduct(position)
             // A null product or a null view state throws here.
-            return when (product?.getViewState()!!) {
+            return when (product?.viewState!!) {
                 R.layout.item_loading_load_more_binding -> {
                     R.layout.item_loading_load_more_binding
                 }
@@ -48,7 +48,7 @@ class ProductListingAdapter(private val viewModel: ShayaListingViewModel) : Recy
     }
 
     override fun getItemCount(): Int {
-        return viewModel.getProductCount()
+        return viewModel.productCount
     }
 
 }

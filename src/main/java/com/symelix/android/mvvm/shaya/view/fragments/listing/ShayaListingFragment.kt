@@ -49,13 +49,13 @@ class ShayaListingFragment : ShayaBaseFragment() {
         rtbManager.sendShayaEvent(activity, "Android:Shaya LP", getAppKey())
         when {
             viewModel.getSearchQuery().isEmpty() -> {
-                if (viewModel.getFilterOptions().isNullOrEmpty().not()) {
+                if (viewModel.filterOptions.isNullOrEmpty().not()) {
                     val filterMap = hashMapOf<String, ArrayList<String>>()
-                    for (filter in viewModel.getFilterOptions()!!) {
+                    for (filter in viewModel.filterOptions!!) {
                         if (filter?.subFilters.isNullOrEmpty().not()) {
                             val selectedOptions = arrayListOf<String>()
                             filter?.subFilters?.forEach { option ->
-                                if (option?.isSelected() == true) {
+                                if (option?.isSelected == true) {
                                     option.name?.let { selectedOptions.add(it) }
                                 }
                             }
@@ -69,8 +69,8 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 }
             }
             else -> {
-                if (viewModel.getProducts().isNotEmpty()) {
-                    rtbManager.sendSearchCategoryEvent(activity, getAppKey(), getProductNames(viewModel.getProducts(), 5))
+                if (viewModel.products.isNotEmpty()) {
+                    rtbManager.sendSearchCategoryEvent(activity, getAppKey(), getProductNames(viewModel.products, 5))
                 }
             }
         }
@@ -87,7 +87,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 if (productNames.size == take) {
                     break
                 }
-                productNames.add(product?.getSku() ?: "")
+                productNames.add(product?.sku ?: "")
             }
         }
         return productNames
@@ -169,12 +169,12 @@ class ShayaListingFragment : ShayaBaseFragment() {
 
         (activity as CLBaseActivity?)!!.let {
             it.showToolbar()
-            it.setToolbarTitle(viewModel.getScreenTitle())
+            it.setToolbarTitle(viewModel.screenTitle)
             it.setBottomNavVisible(true)
             it.screenName = "ShayaListingPageFragment"
         }
 
-        val badgeCount = getBadgeCount()
+        val badgeCount = badgeCount
         viewModel.getBadgeCountText().setValue(badgeCount.toString())
         // The badge is hidden when the count is 0.
         viewModel.getBadgeVisible().setValue(badgeCount != 0)
@@ -189,7 +189,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
 
         if (viewModel.getSearchQuery().isNotEmpty()) {
             val params = Bundle()
-            params.putString("search_term", viewModel.getSearchText())
+            params.putString("search_term", viewModel.searchText)
             EventLogger.logEvent("search", params)
         }
 
@@ -199,7 +199,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
             // The load-more path keeps the existing adapter and notifies only the appended range.
             // For example, with loadedCount 20 and 41 products, it notifies from 20 with count 41
             // - 20 - 1 = 20, which is positions 20 to 39.
-            listingAdapter != null && viewModel.isLoadMore() -> {
+            listingAdapter != null && viewModel.isLoadMore -> {
                 viewModel.setLoadMore(false)
                 if (viewModel.getLoadedCount() + 1 == listingAdapter!!.itemCount) {
                     // When the adapter reports exactly loadedCount + 1 items, the same notify is
@@ -215,11 +215,11 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // Any other case builds a new adapter. Sort is disabled and the filter shown only
                 // when this is not a load-more.
                 listingAdapter = ProductListingAdapter(viewModel)
-                if (viewModel.isLoadMore() == false) {
-                    viewModel.getSortEnabled().setValue(false)
+                if (viewModel.isLoadMore == false) {
+                    viewModel.sortEnabled.setValue(false)
                     viewModel.getFilterVisibility().setValue(true)
                 }
-                if (viewModel.isSortedItems()) {
+                if (viewModel.isSortedItems) {
                     // The sorted flag is set after a filter result. The entry animation wrapper is
                     // used once and the flag cleared, so later rebuilds use the plain adapter and
                     // the list starts from position 0.
@@ -239,7 +239,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         viewModel.observeFilterListing().observe(viewLifecycleOwner, Observer {
             // When endReached is set, one emission is consumed without touching the list, and the
             // flag is cleared. onActivityResult sets it before refetching after a filter result.
-            if (viewModel.isEndReached()) {
+            if (viewModel.isEndReached) {
                 viewModel.setEndReached(false)
             } else {
                 updateListing()
@@ -248,7 +248,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         })
 
         viewModel.observeError().observe(viewLifecycleOwner, Observer {
-            viewModel.getSortEnabled().setValue(false)
+            viewModel.sortEnabled.setValue(false)
             // Shows a toast when the network is available. Otherwise it shows a prompt whose retry
             // refetches products.
             if (context != null && NetworkUtils.isNetworkAvailable(context!!)) {
@@ -274,7 +274,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
     private fun openFilterFragment() {
         val filterFragment = ShayaFilterFragment.newInstance()
         val bundle = Bundle()
-        bundle.putString("filters", viewModel.getFilters())
+        bundle.putString("filters", viewModel.filters)
         bundle.putString("initial_filters", viewModel.getLastFilters())
         if (AppUtils.isNotBlank(viewModel.getSearchQuery())) {
             bundle.putString("search_text", viewModel.getSearchQuery())
@@ -298,8 +298,8 @@ class ShayaListingFragment : ShayaBaseFragment() {
     private fun openProductDetail(clickedIndex: Int) {
         val prod = viewModel.getProduct(clickedIndex)
         // A null product or a blank SKU does nothing.
-        if (prod != null && AppUtils.isNotBlank(prod.getSku())) {
-            addFragment(ShayaPdFragment.newInstance(prod.getSku(), "SHAYA_LP_" + AnalyticsEvent.LP_ProductClick.eventName), ShayaPdFragment::class.java.simpleName)
+        if (prod != null && AppUtils.isNotBlank(prod.sku)) {
+            addFragment(ShayaPdFragment.newInstance(prod.sku, "SHAYA_LP_" + AnalyticsEvent.LP_ProductClick.eventName), ShayaPdFragment::class.java.simpleName)
         }
     }
 
@@ -310,7 +310,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
     private fun openSimilarItems(index: Int) {
         val bundle = Bundle()
         // The SKU may be null and is passed as is.
-        bundle.putString("similar_item_sku", viewModel.getProduct(index)?.getSku())
+        bundle.putString("similar_item_sku", viewModel.getProduct(index)?.sku)
         val similarItemsDialog = SimilarItemsDialog()
         similarItemsDialog.arguments = bundle
         similarItemsDialog.show(childFragmentManager, SimilarItemsDialog::class.java.simpleName)
@@ -348,7 +348,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // "search_text" clears the search query, and missing data applies "" as filters.
                 1001 -> {
                     viewModel.getFilterVisibility().setValue(false)
-                    viewModel.getSortEnabled().setValue(true)
+                    viewModel.sortEnabled.setValue(true)
                     listingAdapter = null
                     viewModel.setEndReached(true)
                     viewModel.setSortedItems(true)

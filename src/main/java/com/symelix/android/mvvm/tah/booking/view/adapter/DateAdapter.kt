@@ -17,7 +17,7 @@ class DateAdapter(private val viewModel: BookingViewModel) : RecyclerView.Adapte
 
     // Unless explicitly false, one extra trailing item holds the add-date cell
     override fun getItemCount() =
-        if (viewModel.isAppointmentAvailable() == false) {
+        if (viewModel.isAppointmentAvailable == false) {
             viewModel.getDateCount()
         } else {
             viewModel.getDateCount() + 1

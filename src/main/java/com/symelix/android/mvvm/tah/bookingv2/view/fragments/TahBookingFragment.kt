@@ -89,7 +89,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
                 // when the view is recreated. The null emission fails the check above and only
                 // dismisses loading.
                 viewModel.cartLiveData.value = null
-                viewModel.setSelectedProduct(null)
+                viewModel.selectedProduct = null
             }
             dismissLoading()
         }
@@ -257,8 +257,8 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         val args = Bundle()
         // These bundle keys must match the keys TahBookingDetailsFragment reads. Rename them on
         // both sides together.
-        args.putParcelable("TahSelectedDate", viewModel.getSelectedDate())
-        args.putParcelable("TahSelectedTimeSlot", viewModel.getSelectedSlot())
+        args.putParcelable("TahSelectedDate", viewModel.selectedDate)
+        args.putParcelable("TahSelectedTimeSlot", viewModel.selectedSlot)
         // The cast requires unavailableProducts to be an ArrayList for putParcelableArrayList.
         args.putParcelableArrayList("TahUnAvailableDesigns", viewModel.unavailableProducts as ArrayList)
         args.putInt("TahAvailableDesigns", viewModel.getAvailableProductCount())
@@ -333,7 +333,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         // Analytics params are set only when the caller passed Cart_Attributes. The same map is
         // forwarded to the details screen.
         if (arguments?.containsKey("Cart_Attributes") == true) {
-            viewModel.setAnalyticsParams(arguments?.getSerializable("Cart_Attributes") as HashMap<String, Any?>)
+            viewModel.analyticsParams = arguments?.getSerializable("Cart_Attributes") as HashMap<String, Any?>
         }
     }
 

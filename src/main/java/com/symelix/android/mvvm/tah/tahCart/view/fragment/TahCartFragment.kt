@@ -151,7 +151,7 @@ class TahCartFragment : BaseFragment() {
                 // dismisses the loading dialog. A recreated view will not replay this error toast.
                 viewModel.wishlistResponse.value = null
                 // -5 is the "no item selected" value used throughout this fragment.
-                viewModel.setSelectedPosition(-5)
+                viewModel.selectedPosition = -5
                 viewModel.actionEvents.value = 0
             }
         }
@@ -171,7 +171,7 @@ class TahCartFragment : BaseFragment() {
         val status = model?.status
         status?.let {
             // Tracked only on success. A non-blank message is toasted either way.
-            if (it.isSuccess() == true) {
+            if (it.isSuccess == true) {
                 viewModel.trackAppointmentSubmit()
             }
 
@@ -194,7 +194,7 @@ class TahCartFragment : BaseFragment() {
         AppUtils.saveIntPref(context, "tahCartCount",viewModel.productCount)
         (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.productCount)
         val status = tahCartModel?.status
-        if (status?.isSuccess() ==true){
+        if (status?.isSuccess ==true){
             loadingDialog?.dismiss()
                 viewModel.trackView()
                 binding.itemRecyclerView.setHasFixedSize(true)
@@ -266,7 +266,7 @@ class TahCartFragment : BaseFragment() {
             val popupInfo = tahCustomData?.popupData
             // This branch runs only when status exists and is explicitly false. A null status, or
             // a null isSuccess, falls through to the popup branch.
-            if(status?.isSuccess() ==false){
+            if(status?.isSuccess ==false){
                 widgets?.let {
                     if(it.size > 0){
                         viewModel.trackView()
@@ -304,7 +304,7 @@ class TahCartFragment : BaseFragment() {
         // A response that arrives while no item is selected (-5) is ignored, apart from dismissing
         // the loading dialog.
         if(resp != null && status != null && viewModel.getSelectedPosition() != -5) {
-            if(status.isSuccess()==true) {
+            if(status.isSuccess==true) {
                 if(viewModel.isWishlistAdding) {
                     context?.showShortToastWithDefaults("Moved to Wishlist")
                 } else {
@@ -320,7 +320,7 @@ class TahCartFragment : BaseFragment() {
             // Reset after handling, so a later observer does not repeat the toast or act on the
             // old selection.
             viewModel.getRemoveItemResponse().value = null
-            viewModel.setSelectedPosition(-5)
+            viewModel.selectedPosition = -5
             viewModel.setWishlistAdding(false)
         }
         loadingDialog?.dismiss()
@@ -426,7 +426,7 @@ class TahCartFragment : BaseFragment() {
         // Skips the dialog only when the selected item is already in the wishlist and the pending
         // text is exactly "Move to Wishlist".
         if(viewModel.getSelectedPosition() != -5 && AppUtils.isInWishlist(context,viewModel.getSku(viewModel.getSelectedPosition()).toString()) && viewModel.getPendingText() == "Move to Wishlist"){
-            viewModel.setSelectedPosition(-5)
+            viewModel.selectedPosition = -5
             viewModel.actionEvents.value = 0
             context?.showShortToastWithDefaults("Product Already Added in Wishlist")
         } else {
