@@ -247,9 +247,9 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
      fun getPopupInfo(index: Int): PopupInfo? {
         return if (getWidget(index) != null && getWidget(index)?.help != null && getWidget(
                 index
-            )?.help?.getPopupInfo() != null
+            )?.help?.popupInfo != null
         ) {
-            getWidget(index)?.help?.getPopupInfo()
+            getWidget(index)?.help?.popupInfo
         } else
             null
     }
@@ -731,8 +731,8 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getSkuTag(index: Int) : String? {
-        return if(getProduct(index)?.availability !=null && isNotBlank(getProduct(index)?.availability?.getEventText()))
-            getProduct(index)?.availability?.getEventText()
+        return if(getProduct(index)?.availability !=null && isNotBlank(getProduct(index)?.availability?.eventText))
+            getProduct(index)?.availability?.eventText
         else
             null
     }
@@ -748,8 +748,8 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
                 productsIndex = index
                 if (item.cartProducts != null && (item.cartProducts?.size ?: 0) > 0) {
                     for (skuItem in item.cartProducts.orEmpty()) {
-                        if (skuItem != null && skuItem.availability != null && isNotBlank(skuItem.availability?.getEventText()))
-                            skuItem.availability?.getEventText()?.let {
+                        if (skuItem != null && skuItem.availability != null && isNotBlank(skuItem.availability?.eventText))
+                            skuItem.availability?.eventText?.let {
                                 skuTags.add(it)
                             }
                         else
