@@ -78,9 +78,9 @@ internal object PlanOfPurchaseRepository {
         subscriptionHash: String
     ): String = buildString {
         append("mutation{resendOtp(input:{")
-        append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\", ")
+        append("mobileNumber:\"${escapeGraphQlString(formState.buttonLabel.getValue())}\", ")
         append("subscriptionHash: \"$subscriptionHash\", ")
-        append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\", ")
+        append("emailId:\"${escapeGraphQlString(formState.subtitle.getValue())}\", ")
         append("isStore: false")
         append("}) { ")
         append("status { code message other_message http_code } ")
@@ -97,31 +97,31 @@ internal object PlanOfPurchaseRepository {
         // NumberFormatException at this point. A missing pincode is logged as -1.
         Log.d(
             "PVN",
-            "---> name: ${formState.customerName.getValue()} mob: ${formState.mobileNumber.getValue()} \n addr: ${formState.address.getValue()?.replace("\n", " ")}, " +
-                    "email: ${formState.emailId.getValue()} pin: ${Integer.valueOf(formState.pincode.getValue() ?: "-1")} city: ${formState.city.getValue()} " +
-                    "state: ${formState.region.f()}"
+            "---> name: ${formState.titleText.getValue()} mob: ${formState.buttonLabel.getValue()} \n addr: ${formState.hintText.getValue()?.replace("\n", " ")}, " +
+                    "email: ${formState.subtitle.getValue()} pin: ${Integer.valueOf(formState.errorText.getValue() ?: "-1")} city: ${formState.countryText.getValue()} " +
+                    "state: ${formState.tipText.getValue()}"
         )
         // storeId, regionId and channel go in unquoted, so they appear in the query as written. A
         // null one shows up as null.
-        return if (formState.channel == ContactType.ContactMethodProvider.storeChannel) {
+        return if (formState.contactMethod == ContactType.ContactMethodProvider.storeChannel) {
             buildString {
                 append("mutation{saveSubscription(input:{")
-                append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\",")
-                append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\",")
-                append("customerName:\"${escapeGraphQlString(formState.customerName.getValue())}\",")
+                append("emailId:\"${escapeGraphQlString(formState.subtitle.getValue())}\",")
+                append("mobileNumber:\"${escapeGraphQlString(formState.buttonLabel.getValue())}\",")
+                append("customerName:\"${escapeGraphQlString(formState.titleText.getValue())}\",")
                 // Newlines are turned into spaces before escaping. escapeGraphQlString handles
                 // only backslashes and quotes, and a GraphQL quoted string cannot hold a raw line
                 // break.
-                append("address:\"${escapeGraphQlString(formState.address.getValue()?.replace("\n", " "))}\", storeId: ${formState.storeId},")
+                append("address:\"${escapeGraphQlString(formState.hintText.getValue()?.replace("\n", " "))}\", storeId: ${formState.consentText},")
                 // The pincode is sent as a bare integer. With no pincode it becomes -1, e.g.
                 // pincode:-1.
-                append("pincode:${Integer.valueOf(formState.pincode.getValue() ?: "-1")},")
-                append("city:\"${escapeGraphQlString(formState.city.getValue())}\",")
+                append("pincode:${Integer.valueOf(formState.errorText.getValue() ?: "-1")},")
+                append("city:\"${escapeGraphQlString(formState.countryText.getValue())}\",")
                 // The term hash is a fixed value on both branches and is not taken from the form.
                 append("termHash:\"CLPOP6M\",")
-                append("region:\"${escapeGraphQlString(formState.region.f())}\",")
-                append("regionId:${formState.regionId},")
-                append("country:\"${escapeGraphQlString(formState.country)}\", channel: ${formState.channel}")
+                append("region:\"${escapeGraphQlString(formState.tipText.getValue())}\",")
+                append("regionId:${formState.countryCode},")
+                append("country:\"${escapeGraphQlString(formState.countryIso)}\", channel: ${formState.contactMethod}")
                 append("}){")
                 append("status{code,message,other_message,http_code}")
                 append("save_subscription_info{subscription_hash_id,otp_verified}")
@@ -130,16 +130,16 @@ internal object PlanOfPurchaseRepository {
         } else {
             buildString {
                 append("mutation{saveSubscription(input:{")
-                append("emailId:\"${escapeGraphQlString(formState.emailId.getValue())}\",")
-                append("mobileNumber:\"${escapeGraphQlString(formState.mobileNumber.getValue())}\",")
-                append("customerName:\"${escapeGraphQlString(formState.customerName.getValue())}\",")
-                append("address:\"${escapeGraphQlString(formState.address.getValue()?.replace("\n", " "))}\",")
-                append("pincode:${Integer.valueOf(formState.pincode.getValue() ?: "-1")},")
-                append("city:\"${escapeGraphQlString(formState.city.getValue())}\",")
+                append("emailId:\"${escapeGraphQlString(formState.subtitle.getValue())}\",")
+                append("mobileNumber:\"${escapeGraphQlString(formState.buttonLabel.getValue())}\",")
+                append("customerName:\"${escapeGraphQlString(formState.titleText.getValue())}\",")
+                append("address:\"${escapeGraphQlString(formState.hintText.getValue()?.replace("\n", " "))}\",")
+                append("pincode:${Integer.valueOf(formState.errorText.getValue() ?: "-1")},")
+                append("city:\"${escapeGraphQlString(formState.countryText.getValue())}\",")
                 append("termHash:\"CLPOP6M\",")
-                append("region:\"${escapeGraphQlString(formState.region.f())}\",")
-                append("regionId:${formState.regionId},")
-                append("country:\"${escapeGraphQlString(formState.country)}\", channel: ${formState.channel}")
+                append("region:\"${escapeGraphQlString(formState.tipText.getValue())}\",")
+                append("regionId:${formState.countryCode},")
+                append("country:\"${escapeGraphQlString(formState.countryIso)}\", channel: ${formState.contactMethod}")
                 append("}){")
                 append("status{code,message,other_message,http_code}")
                 append("save_subscription_info{subscription_hash_id,otp_verified}")
@@ -158,10 +158,10 @@ internal object PlanOfPurchaseRepository {
         subscriptionHash: String
     ): String = buildString {
         append("mutation{saveSubscription(input:{")
-        append("nomineeName:\"${escapeGraphQlString(nomineeState.nomineeName.getValue())}\", ")
-        append("nomineeMobileNumber:\"${escapeGraphQlString(nomineeState.nomineeMobileNumber.getValue())}\", ")
+        append("nomineeName:\"${escapeGraphQlString(nomineeState.headline.getValue())}\", ")
+        append("nomineeMobileNumber:\"${escapeGraphQlString(nomineeState.subline.getValue())}\", ")
         append("nomineeNationality:\"Indian\", ")
-        append("nomineeRelationship:\"${escapeGraphQlString(nomineeState.nomineeRelationship.getValue())}\", ")
+        append("nomineeRelationship:\"${escapeGraphQlString(nomineeState.footnote.getValue())}\", ")
         append("subscriptionHash:\"$subscriptionHash\", ")
         append("emailId:\"${escapeGraphQlString(AppPreferences.getInstance()?.getPopMemberEmail())}\", ")
         append("countryCode:\"91\"")
@@ -178,16 +178,16 @@ internal object PlanOfPurchaseRepository {
     fun saveContactFormData(contactFormViewData: PopFormState) {
         val appPreference = AppPreferences.getInstance()
         appPreference?.apply {
-            appPreference.setPopMemberName(contactFormViewData.customerName.getValue())
-            appPreference.setPopMemberMob(contactFormViewData.mobileNumber.getValue())
-            appPreference.popMemberEmail = contactFormViewData.emailId.getValue()
-            appPreference.setPopMemberPincode(contactFormViewData.pincode.getValue())
-            appPreference.setPopMemberAddr(contactFormViewData.address.getValue())
+            appPreference.setPopMemberName(contactFormViewData.titleText.getValue())
+            appPreference.setPopMemberMob(contactFormViewData.buttonLabel.getValue())
+            appPreference.popMemberEmail = contactFormViewData.subtitle.getValue()
+            appPreference.setPopMemberPincode(contactFormViewData.errorText.getValue())
+            appPreference.setPopMemberAddr(contactFormViewData.hintText.getValue())
             // A store id is kept only for the store channel. Otherwise it is overwritten with
             // null, so an earlier store choice does not linger.
             appPreference.setPopMemberStoreId(
-                if (contactFormViewData.channel.equals(ContactType.ContactMethodProvider.storeChannel))
-                    contactFormViewData.storeId
+                if (contactFormViewData.contactMethod.equals(ContactType.ContactMethodProvider.storeChannel))
+                    contactFormViewData.consentText
                 else
                     null
             )
@@ -202,9 +202,9 @@ internal object PlanOfPurchaseRepository {
      */
     fun saveNomineeFormData(nomineeForm: PopResidencyState) {
         AppPreferences.getInstance()?.apply {
-            this.setPopNomineeName(nomineeForm.nomineeName.getValue())
-            this.setPopNomineeMob(nomineeForm.nomineeMobileNumber.getValue())
-            this.setPopNomineeRelation(nomineeForm.nomineeRelationship.getValue())
+            this.setPopNomineeName(nomineeForm.headline.getValue())
+            this.setPopNomineeMob(nomineeForm.subline.getValue())
+            this.setPopNomineeRelation(nomineeForm.footnote.getValue())
         }
     }
 
@@ -219,7 +219,7 @@ internal object PlanOfPurchaseRepository {
      * Only name, email and mobile number are sent; the rest of the form is ignored.
      */
     suspend fun sendContactDetails(formState: PopFormState) =
-        getApi().sendContactDetails(formState.customerName.getValue(), formState.emailId.getValue(), formState.mobileNumber.getValue())
+        getApi().sendContactDetails(formState.titleText.getValue(), formState.subtitle.getValue(), formState.buttonLabel.getValue())
 
     suspend fun resendOtp2(formState: PopFormState, subscriptionHash: String): ResendOtpResponse =
         getApi().sendPopContactOtp(buildResendOtpMutation(formState, subscriptionHash))
@@ -246,7 +246,7 @@ internal object PlanOfPurchaseRepository {
         getApi().postPopCallBack(subscriptionHash)
 
     suspend fun fetchPopLanding(): PopLandingPageMainModel {
-        return getApi().getPopLanding(landingPageQuery)
+        return getApi().getPopLanding(landingPageQuery)!!
     }
 
     suspend fun fetchPaymentPageConfig(): PaymentInfoMainModel {
@@ -293,6 +293,6 @@ internal object PlanOfPurchaseRepository {
     }
 
     suspend fun fetchThankYouPage(orderID: String): ThankyouMainModel {
-        return getApi().notifyPaymentSuccess(orderID)
+        return getApi().notifyPaymentSuccess(orderID)!!
     }
 }

@@ -59,7 +59,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
     val contactDetails = PopFormState()
 
     private val mobileNumber: ObservableField<String> = ObservableField<String>("")
-    var errorMessage: String? = null
+    var contactErrorMessage: String? = null
         private set
 
     /** Message code observed by the view */
@@ -171,15 +171,15 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
             val errorMsg = response!!.verifyOtpData!!.verifyOtpInfo!!.status!!
             Log.d(TAG, "---> errorMsg:" + errorMsg.message)
             sessionRepository.trackNegativeToastMessage(
-                description = "",
-                code = 0,
-                message = "message: " + errorMsg.message + ", other_message: " + errorMsg.otherMessage,
-                section_name = "POP",
-                method_name = "popContactVerifyOtp",
-                api_failed = false,
-                try_after_sometime = true,
+                "",
+                0,
+                "message: " + errorMsg.message + ", other_message: " + errorMsg.otherMessage,
+                "POP",
+                "popContactVerifyOtp",
+                false,
+                true,
             )
-            errorMessage = errorMsg.message
+            contactErrorMessage = errorMsg.message
             messageCode.value = 13
         }
     }
@@ -222,22 +222,22 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
         val isSuccess = response?.data?.resendOtp?.status?.code
         if (isSuccess == true) {
             // On success the server message is shown through the same code 13 used for errors.
-            errorMessage = response?.data?.resendOtp?.status?.message
+            contactErrorMessage = response?.data?.resendOtp?.status?.message
             messageCode.value = 13
         } else if (isSuccess == false) {
             // As in onVerifyOtpResponse, a false code means the whole chain is non-null.
             val errorMsg = response!!.data!!.resendOtp!!.status!!
             Log.d(TAG, "---> errorMsg:" + errorMsg.message)
             sessionRepository.trackNegativeToastMessage(
-                description = "",
-                code = 0,
-                message = "message: " + errorMsg.message + ", other_message: " + errorMsg.otherMessage,
-                section_name = "POP",
-                method_name = "PopResendOtp",
-                api_failed = false,
-                try_after_sometime = true,
+                "",
+                0,
+                "message: " + errorMsg.message + ", other_message: " + errorMsg.otherMessage,
+                "POP",
+                "PopResendOtp",
+                false,
+                true,
             )
-            errorMessage = errorMsg.message
+            contactErrorMessage = errorMsg.message
             messageCode.value = 13
         }
     }
@@ -285,15 +285,15 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
         } else {
             val errorMsg = response?.dataWrapper?.saveSubscriptionInfoWrapper?.status
             sessionRepository.trackNegativeToastMessage(
-                description = "",
-                code = 0,
-                message = "message: " + errorMsg?.message + ", other_message: " + errorMsg?.otherMessage,
-                section_name = "POP",
-                method_name = "contactSubmit",
-                api_failed = false,
-                try_after_sometime = true,
+                "",
+                0,
+                "message: " + errorMsg?.message + ", other_message: " + errorMsg?.otherMessage,
+                "POP",
+                "contactSubmit",
+                false,
+                true,
             )
-            errorMessage = errorMsg?.message
+            contactErrorMessage = errorMsg?.message
             messageCode.value = 13
         }
     }
@@ -402,9 +402,9 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
     }
 
     private fun fetchPincodeDetails(pincode: String?): Job {
-        return viewModelScope.launch(createIoContext(isAddProgress = true)) {
+        return viewModelScope.launch(createIoContext(true)) {
             val responseWrapperDto =
-                PlanOfPurchaseRepository.fetchContactInfo(pincode)
+                PlanOfPurchaseRepository.fetchPincodeDetails(pincode!!)
             // The coroutine runs on an IO context, so results are posted rather than set. Handlers
             // that assign messageCode.value directly must run on the main thread.
             pincodeDetailsStatus.postValue(responseWrapperDto)
@@ -468,7 +468,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
     private fun registerUser(): Job {
         return viewModelScope.launch(ioContext) {
             val responseWrapperDto =
-                PlanOfPurchaseRepository.submitContactForm(contactDetails)
+                PlanOfPurchaseRepository.sendContactDetails(contactDetails)
             registerStatus.postValue(responseWrapperDto)
         }
     }
@@ -479,10 +479,10 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
     }
 
     private fun submitContactDetails(): Job {
-        return viewModelScope.launch(createIoContext(isAddProgress = true)) {
+        return viewModelScope.launch(createIoContext(true)) {
             sessionRepository.sendSubmitContactEvent(contactDetails, isTahSelected)
             val responseWrapperDto =
-                PlanOfPurchaseRepository.saveSubscription2(contactDetails = contactDetails)
+                PlanOfPurchaseRepository.saveSubscription2(contactDetails)
             submitStatus.postValue(responseWrapperDto)
             Log.d(
                 TAG,
@@ -501,17 +501,17 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
     }
 
     fun resendOTP(): Job {
-        return viewModelScope.launch(createIoContext(isAddProgress = false)) {
+        return viewModelScope.launch(createIoContext(false)) {
             Log.d(TAG, " resendOTP() entered")
             sessionRepository.trackRequestMobileOtp(contactDetails, isTahSelected)
             val responseWrapperDto: ResendOtpResponse? =
-                PlanOfPurchaseRepository.resendOtp2(contactDetails, customerId)
+                PlanOfPurchaseRepository.resendOtp2(contactDetails, customerId!!)
             resendOtpStatus.postValue(responseWrapperDto)
         }
     }
 
     fun verifyOtp(otp: String): Job {
-        return viewModelScope.launch(createIoContext(isAddProgress = true)) {
+        return viewModelScope.launch(createIoContext(true)) {
             Log.d(TAG, " verifyOtp() entered$otp")
 
             val responseWrapperDto: VerifyOtpResponse? =
@@ -519,7 +519,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
                     otp,
                     contactDetails.buttonLabel,
                     contactDetails.subtitle,
-                    customerId
+                    customerId!!
                 )
             otpVerifyStatus.postValue(responseWrapperDto)
         }
@@ -617,7 +617,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
     }
 
     fun showNoStoresError() {
-        errorMessage = "No Stores at the entered Pincode."
+        contactErrorMessage = "No Stores at the entered Pincode."
         messageCode.value = 13
     }
 

@@ -45,7 +45,7 @@ class ShayaLandingViewModel(
      */
     fun getSelectedFilters(type: String?, widgetIndex: Int, itemIndex: Int): String {
         return when(type) {
-           "shaya_grid" -> joinSelectedFilters(getWidget(widgetIndex)!!.gridItems!![itemIndex].filters)
+           "shaya_grid" -> joinSelectedFilters(getWidget(widgetIndex)!!.grid_items!![itemIndex].filters)
            "shaya_collections" -> joinSelectedFilters(getWidget(widgetIndex)!!.collections!![itemIndex].filters)
            "shaya_offers" -> joinSelectedFilters(getWidget(widgetIndex)!!.offers!![itemIndex].filters)
            "shaya_banners" -> joinSelectedFilters(getWidget(widgetIndex)!!.banner!![itemIndex].filters)
@@ -58,7 +58,7 @@ class ShayaLandingViewModel(
      * Runs on ioContext, so the result is delivered with postValue rather than setValue.
      */
     fun fetchShayaWidgets(): Job = viewModelScope.launch (ioContext) {
-        widgetsModel.postValue(ShayaRepository.fetchShayaWidgets())
+        widgetsModel.postValue(ShayaRepository.getShayaWidgets())
     }
 
     /**
@@ -73,7 +73,7 @@ class ShayaLandingViewModel(
     /**
      * For example, [3, 8, 15] gives "3,8,15". A null or empty list gives "".
      */
-    private fun joinSelectedFilters(list: List<Int>?): String {
+    private fun joinSelectedFilters(list: List<Int?>?): String {
         val sb = StringBuilder()
         if (!list.isNullOrEmpty()) {
             for (i in list.indices) {
@@ -220,7 +220,7 @@ class ShayaLandingViewModel(
     private fun getCategory(widgetIndex: Int, categoryIndex: Int): Category? = getCategories(widgetIndex)?.get(categoryIndex)
     fun getCategories(widgetIndex: Int): List<Category>? = getWidget(widgetIndex)?.categories
     private fun getCollections(widgetIndex: Int): List<Collection>? = getWidget(widgetIndex)?.collections
-    private fun getGridItems(widgetIndex: Int): List<GridItem>? = getWidget(widgetIndex)?.gridItems
+    private fun getGridItems(widgetIndex: Int): List<GridItem>? = getWidget(widgetIndex)?.grid_items
     private fun getOffers(widgetIndex: Int): List<Offer>? = getWidget(widgetIndex)?.offers
     private fun getItems(widgetIndex: Int): List<Item>? = widgetsModel.value?.widgets?.get(widgetIndex)?.items
     companion object

@@ -614,32 +614,32 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // configuration change recreates the screen.
         if (!isAnalyticsSent) {
             isAnalyticsSent = true
-            sessionRepository.trackTahCartView(buildCartParams())
+            sessionRepository.trackEnterTahCart(buildCartParams())
         }
     }
 
      fun trackProductView(position: Int) {
-        sessionRepository.trackTahProductView(buildAnalyticsParams(position))
+        sessionRepository.trackCancelMoveToWishlist(buildAnalyticsParams(position))
     }
 
      fun trackAddToCart(position: Int) {
-        sessionRepository.trackTahAddToCart(buildAnalyticsParams(position))
+        sessionRepository.trackCancelRemoveFromCart(buildAnalyticsParams(position))
     }
 
      fun trackCheckout(position: Int) {
-        sessionRepository.trackTahCheckout((buildAnalyticsParams(position)))
+        sessionRepository.trackAddToWishlistFromCart((buildAnalyticsParams(position)))
     }
 
      fun trackShare(position: Int) {
-        sessionRepository.trackTahShare(buildAnalyticsParams(position))
+        sessionRepository.trackRemoveFromCart(buildAnalyticsParams(position))
     }
 
      fun trackRemove(position: Int) {
-        sessionRepository.trackTahRemove(buildAnalyticsParams(position))
+        sessionRepository.trackConfirmMoveToWishlist(buildAnalyticsParams(position))
     }
 
      fun trackWishlistAdd(position: Int) {
-        sessionRepository.trackTahWishlistAdd(buildAnalyticsParams(position))
+        sessionRepository.trackConfirmRemoveFromCart(buildAnalyticsParams(position))
     }
 
      fun trackScheduleCall() {
@@ -647,11 +647,11 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun trackContactUs() {
-        sessionRepository.trackTahContactUs(buildCartParams())
+        sessionRepository.trackContinueTah(buildCartParams())
     }
 
      fun trackFormOpen() {
-        sessionRepository.trackTahFormOpen(buildCartParams())
+        sessionRepository.trackTahClickDesignHelp(buildCartParams())
     }
 
      fun trackWishlistView() {
@@ -659,18 +659,18 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun trackCallClick() {
-        sessionRepository.trackTahCallClick(buildCartParams())
+        sessionRepository.trackTahEnterDesignHelpPopup(buildCartParams())
     }
 
      fun trackCallSubmit() {
-        sessionRepository.trackTahCallSubmit(buildCartParams())
+        sessionRepository.trackTahClickBack2(buildCartParams())
     }
 
      fun trackAppointmentSubmit() {
         // mobileNumber is only set by requestDesignResponse or setMobileNumber; until then nothing
         // is tracked.
         if (isNotBlank(mobileNumber))
-            sessionRepository.trackTahAppointmentSubmit(buildCartParams(), mobileNumber)
+            sessionRepository.sendSubmitDesignHelpEvent(buildCartParams(), mobileNumber)
     }
 
      fun trackSkuItem(position: Int) {
@@ -678,18 +678,18 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         // passed in, not selectedItemPosition.
         if (selectedItemPosition == -5)
             return
-        sessionRepository.trackTahSkuItem(buildAnalyticsParams(position))
+        sessionRepository.trackTahClickSku(buildAnalyticsParams(position))
     }
 
 
 
      fun requestCallback(mobile: String) {
-        sessionRepository.trackTahRequestCallback(buildCartParams(), mobile)
+        sessionRepository.sendDesignHelpCallEvent(buildCartParams(), mobile)
     }
 
 
      fun requestWhatsAppCall(mobile: String) {
-        sessionRepository.trackTahWhatsAppCall(buildCartParams(), mobile)
+        sessionRepository.sendCloseDesignHelpEvent(buildCartParams(), mobile)
     }
 
 

@@ -204,6 +204,38 @@ public class AppPreferences {
 
     public String getPopMemberStoreId() { return prefs.getString("popMemberStoreId", null); }
 
+    public void setPopMemberStoreId(String value) { setStringForKey("popMemberStoreId", value); }
+
+    public void setPopMemberEmail(String value) { setStringForKey("popEmail", value); }
+
+    public String getPopMemberName() { return prefs.getString("popMemberName", null); }
+
+    public void setPopMemberName(String value) { setStringForKey("popMemberName", value); }
+
+    public String getPopMemberMob() { return prefs.getString("popMemberMob", null); }
+
+    public void setPopMemberMob(String value) { setStringForKey("popMemberMob", value); }
+
+    public String getPopMemberPincode() { return prefs.getString("popMemberPincode", null); }
+
+    public void setPopMemberPincode(String value) { setStringForKey("popMemberPincode", value); }
+
+    public String getPopMemberAddr() { return prefs.getString("popMemberAddr", null); }
+
+    public void setPopMemberAddr(String value) { setStringForKey("popMemberAddr", value); }
+
+    public String getPopNomineeName() { return prefs.getString("popNomineeName", null); }
+
+    public void setPopNomineeName(String value) { setStringForKey("popNomineeName", value); }
+
+    public String getPopNomineeMob() { return prefs.getString("popNomineeMob", null); }
+
+    public void setPopNomineeMob(String value) { setStringForKey("popNomineeMob", value); }
+
+    public String getPopNomineeRelation() { return prefs.getString("popNomineeRelation", null); }
+
+    public void setPopNomineeRelation(String value) { setStringForKey("popNomineeRelation", value); }
+
     public void setLoginMode(String mode) { setStringForKey("loginType", mode); }
 
     public void setLoggedInMode(String mode) { setLoginMode(mode); }

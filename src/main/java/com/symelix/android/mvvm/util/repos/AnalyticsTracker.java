@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.LoginDataModel;
-import com.symelix.android.mvvm.pop.view.model.PopModel;
 import com.symelix.android.mvvm.pop.view.model.PopNomineeDetailsModel;
 import com.symelix.android.mvvm.util.AppLogger;
 import com.symelix.android.analytics.Analytics;
@@ -698,10 +697,10 @@ public class AnalyticsTracker {
      * success and isStore are unboxed, so both must be non-null. The enroll type comes from the
      * model's source here, unlike nominee submit.
      */
-    public void trackPopMobileOtp(Boolean success, PopModel model, Boolean isStore) {
+    public void trackPopMobileOtp(Boolean success, PopFormState model, Boolean isStore) {
         HashMap<String, Object> values = new HashMap<>();
-        values.put("LDP_POP_MobileNo", model.getMobileNumber().getValue());
-        values.put("LDP_POP_EnrollType", resolveChannel(model.getEnrollSource()));
+        values.put("LDP_POP_MobileNo", model.getButtonLabel().getValue());
+        values.put("LDP_POP_EnrollType", resolveChannel(model.getContactMethod()));
         values.put("LDP_POP_MobileOTPStatus", success.booleanValue() ? "Success" : "Failure");
         if (isStore) {
             AnalyticsManager.trackNamedEvent(context, AnalyticsEvent.LDP_POP_SUBMIT_MOBILE_OTP, values, "LDP_POP_", "POP store contact details");
@@ -1527,7 +1526,7 @@ public class AnalyticsTracker {
             Boolean isCallSource
     ) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("LDP_POP_MobileNo", state.getButtonLabel().getMobileNumber());
+        hashMap.put("LDP_POP_MobileNo", state.getButtonLabel().getValue());
         hashMap.put("LDP_POP_EnrollType", resolveChannel(state.getContactMethod()));
         if (isCallSource) {
             Analytics.logEvent(context, AnalyticsEvent.LDP_POP_REQUEST_MOBILE_OTP, hashMap, "LDP_POP_", "POP store contact details");
@@ -5707,6 +5706,14 @@ public class AnalyticsTracker {
 
     public void trackEnterTahCart(HashMap<String, Object> properties) {
         AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.ENTER_TAH_CART, properties), "CHK", "TAH Cart");
+    }
+
+    public void trackTahScheduleCall(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.TAH_ADD_MORE_PRODUCTS, properties), "CHK", "TAH Cart");
+    }
+
+    public void trackTahWishlistView(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.CLICK_WISHLSIT, properties), "CHK", "TAH Cart");
     }
 
     public void trackScanningImgUploadGcp(HashMap<String, Object> map) {

@@ -21,7 +21,7 @@ open class ShayaListingCommonViewModel(application: Application) : BaseViewModel
      */
     fun fetchProducts(query: String): Job {
         return viewModelScope.launch(createIoContext(true)) {
-            getProductsLiveData().postValue(ShayaRepository.getWishlistStatus(query))
+            getProductsLiveData().postValue(ShayaRepository.getFilterListing(query))
         }
     }
 
