@@ -259,20 +259,15 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_barcode_scanning
+    override fun getLayoutId(): Int = R.layout.activity_barcode_scanning
 
-    override val pageKey: String
-        get() = "ScannerFragment"
+    override fun getPageKey(): String = "ScannerFragment"
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean = false
 
-    override val hasBackButton: Boolean
-        get() = false
+    override fun hasBackButton(): Boolean = false
 
-    override val analyticsScreen: AnalyticsPage
-        get() = AnalyticsPage.SCANNER_BARCODE
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.SCANNER_BARCODE
 
     override val analyticsParams: HashMap<String, String>
         get() {

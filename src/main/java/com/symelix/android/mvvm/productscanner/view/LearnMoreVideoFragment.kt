@@ -31,27 +31,19 @@ class LearnMoreVideoFragment : BaseFragment() {
     private var videoUrl = ""
     var isPreloaded=false
     var isPlayRequested=false
-    override val analyticsScreen: AnalyticsPage
-        get() = AnalyticsPage.PRODUCT_SCAN_PAGE
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.PRODUCT_SCAN_PAGE
 
 
-    override val analyticsParams: HashMap<String, String>
-        get() = hashMapOf("CurrentPage" to "Product Scan Page")
+    override fun getAnalyticsParams(): HashMap<String, String> = hashMapOf("CurrentPage" to "Product Scan Page")
 
 
-    override val pageKey: String
-        get() =
-            "ProductScannerFragment"
+    override fun getPageKey(): String = "ProductScannerFragment"
 
-    override val hasBackButton: Boolean
-        get() = false
+    override fun hasBackButton(): Boolean = false
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean = false
 
-    override val layoutId: Int
-        get() =
-            R.layout.fragment_video_listing
+    override fun getLayoutId(): Int = R.layout.fragment_video_listing
 
     /**
      * Used only if CommonUtils.isValidString accepts it. Otherwise the preference URL or the fixed

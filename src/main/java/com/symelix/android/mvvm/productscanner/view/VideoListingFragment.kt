@@ -289,23 +289,23 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         return false
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_video_listing
     }
 
-    override fun hasDrawer(): Boolean {
+    fun hasDrawer(): Boolean {
         return false
     }
 
-    override fun showBottomBar(): Boolean {
+    fun showBottomBar(): Boolean {
         return false
     }
 
-    override fun showToolbar(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return false
     }
 
-    override fun keepsStatusBar(): Boolean {
+    fun keepsStatusBar(): Boolean {
         return false
     }
 
@@ -313,23 +313,23 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         return ""
     }
 
-    override fun getTitleRes(): Int {
+    fun getTitleRes(): Int {
         return 0
     }
 
-    override fun getSubtitle(): String? {
+    fun getSubtitle(): String? {
         return null
     }
 
-    override fun getSubtitleRes(): Int {
+    fun getSubtitleRes(): Int {
         return 0
     }
 
-    override fun getScreenName(): String {
+    override fun getPageKey(): String {
         return "VideoListingFragment"
     }
 
-    override fun getLayoutMode(): Int {
+    fun getLayoutMode(): Int {
         return 0
     }
 

@@ -93,14 +93,14 @@ class ShayaLandingViewModel(
      * getSelectedCategory see the new values.
      */
     fun selectCategory(widgetIndex: Int, categoryIndex: Int) {
-        sessionRepository.trackCategorySelected(widgetIndex, getCategoryId(widgetIndex, categoryIndex))
+        sessionRepository.trackHomeCategoryBlock(widgetIndex, getCategoryId(widgetIndex, categoryIndex))
         selectedWidget = widgetIndex
         selectedCategory = categoryIndex
         eventData.value = 7
     }
 
     fun selectCollection(widgetIndex: Int, collectionIndex: Int) {
-        sessionRepository.trackCollectionSelected(widgetIndex, getCollectionId(widgetIndex, collectionIndex))
+        sessionRepository.trackHomeCollectionClick(widgetIndex, getCollectionId(widgetIndex, collectionIndex))
         selectedWidget = widgetIndex
         selectedCollection = collectionIndex
         eventData.value = 6
@@ -114,7 +114,7 @@ class ShayaLandingViewModel(
     }
 
     fun selectOffer(widgetIndex: Int, offerIndex: Int) {
-        sessionRepository.trackOfferSelected(widgetIndex, getOfferCode(widgetIndex, offerIndex))
+        sessionRepository.trackHomeOfferClick(widgetIndex, getOfferCode(widgetIndex, offerIndex))
         selectedWidget = widgetIndex
         selectedOffer = offerIndex
         eventData.value = 5
@@ -124,7 +124,7 @@ class ShayaLandingViewModel(
      * The selection is recorded either way, but event 3 fires only when the banner is selectable.
      */
     fun selectBanner(widgetIndex: Int, bannerIndex: Int) {
-        sessionRepository.trackBannerSelected(getBannerUrl(widgetIndex, bannerIndex))
+        sessionRepository.trackHomeBannerClick(getBannerUrl(widgetIndex, bannerIndex))
         selectedWidget = widgetIndex
         selectedBanner = bannerIndex
         if (getWidget(widgetIndex)?.banner?.get(bannerIndex)?.isSelectable == true) {

@@ -190,7 +190,7 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getProductSlug(index: Int): String? {
-        return getProduct(index)?.getSlug()
+        return getProduct(index)?.slug
     }
 
      fun getBannerImageUrl(index: Int): String? {
@@ -884,11 +884,11 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getWidgetSectionName(index: Int): String? {
-        return if (getWidget(index) != null && getWidget(index)?.getDescription() != null && isNotBlank(
-                getWidget(index)?.getDescription()?.getEventText()
+        return if (getWidget(index) != null && getWidget(index)?.description != null && isNotBlank(
+                getWidget(index)?.description?.eventText
             )
         ) {
-            getWidget(index)?.getDescription()?.getEventText()
+            getWidget(index)?.description?.eventText
         } else {
             null
         }

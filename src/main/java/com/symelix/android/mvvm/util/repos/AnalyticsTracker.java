@@ -4128,6 +4128,18 @@ public class AnalyticsTracker {
 
     }
 
+    public void trackGridItemSelected(int position, String name) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("HP_Position", position + 1);
+        map.put("HP_GridItemName", name);
+
+        AnalyticsLogger.logGaEvent(this.context, "Shaya Home Page",
+                AnalyticsEvent.HP_GridItem.getEventName(),
+                "HP_GridItemName = " + name + ", HP_Position = " + position,
+                "HP");
+        AnalyticsLogger.logShayaEvent(this.context, new TrackingEvent(AnalyticsEvent.HP_GridItem, map), "HP");
+    }
+
     public void trackHomeOfferClick(int position, String name) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("HP_Position", position + 1);

@@ -41,17 +41,17 @@ class PaymentWebViewFragment : BaseFragment() {
      */
     private var paymentHandled = false
 
-    override fun getScreenName(): String = "PopWebViewPageFragment"
+    override fun getPageKey(): String = "PopWebViewPageFragment"
 
-    override fun shouldShowBackButton(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
-    override fun shouldShowToolbar(): Boolean = true
+    override fun isActionBarVisible(): Boolean = true
 
     override fun getMenuResId(): Int = R.menu.cart_menu
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.POP_WEBPAGE
 
-    override fun getLayoutResId(): Int = R.layout.cl_pop_web_view_lyt
+    override fun getLayoutId(): Int = R.layout.cl_pop_web_view_lyt
 
 
     @SuppressLint("SetJavaScriptEnabled")

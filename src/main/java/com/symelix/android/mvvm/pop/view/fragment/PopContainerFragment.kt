@@ -20,15 +20,15 @@ class PopContainerFragment : BaseFragment() {
         ViewModelProvider(this)[PopLandingViewModel::class.java]
     }
 
-    override fun getScreenName(): String = "PopContainerPage"
+    override fun getPageKey(): String = "PopContainerPage"
 
-    override fun shouldShowBackButton(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
-    override fun shouldShowToolbar(): Boolean = true
+    override fun isActionBarVisible(): Boolean = true
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.POP_CONTAINER
 
-    override fun getLayoutResId(): Int = R.layout.fragment_pop_container
+    override fun getLayoutId(): Int = R.layout.fragment_pop_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

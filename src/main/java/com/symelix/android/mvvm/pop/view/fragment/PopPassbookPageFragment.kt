@@ -284,11 +284,11 @@ class PopPassbookPageFragment : BaseFragment() {
         return R.menu.cart_menu
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
-    override fun isHomeEnabled(): Boolean {
+    override fun hasHomeButton(): Boolean {
         return true
     }
 
@@ -300,7 +300,7 @@ class PopPassbookPageFragment : BaseFragment() {
         return "POP!"
     }
 
-    override fun getScreenName(): String? {
+    override fun getPageKey(): String? {
         return "PopPassbookPageFragment"
     }
 }

@@ -152,11 +152,11 @@ class PopRegistrationContainerFragment : BaseFragment() {
         return R.layout.fragment_pop_registration_container
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
-    override fun isHomeEnabled(): Boolean {
+    override fun hasHomeButton(): Boolean {
         return true
     }
 

@@ -16,11 +16,11 @@ import com.symelix.android.mvvm.util.helpers.FreshchatHelper
 
 class PopTermsAndConditionsFragment : BaseFragment() {
 
-    override fun getScreenName() = "PopPaymentFragment"
-    override fun showsToolbar() = true
+    override fun getPageKey() = "PopPaymentFragment"
+    override fun isActionBarVisible() = true
     override fun hasOptionsMenu() = true
     override fun getMenuResId() = R.menu.cart_menu
-    override fun onToolbarNavigate() {
+    fun onToolbarNavigate() {
         FreshchatHelper.openSupport(activity)
     }
 
@@ -29,7 +29,7 @@ class PopTermsAndConditionsFragment : BaseFragment() {
         return "POP!"
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pop_terms_and_conditions
     }
 

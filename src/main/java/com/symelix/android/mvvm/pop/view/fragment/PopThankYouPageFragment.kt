@@ -18,8 +18,8 @@ import com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper
 
 class PopThankYouPageFragment : BaseFragment() {
-    override fun getScreenName() = "PopThankYouPageFragment"
-    override fun showsToolbar() = true
+    override fun getPageKey() = "PopThankYouPageFragment"
+    override fun isActionBarVisible() = true
     override fun hasOptionsMenu() = true
     override fun getMenuResId() = R.menu.cart_menu
     override fun getAnalyticsScreen() = AnalyticsPage.POP_CONTAINER
@@ -28,7 +28,7 @@ class PopThankYouPageFragment : BaseFragment() {
         return viewModel.subscriptionHash
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pop_thank_you_lyt
     }
 

@@ -29,7 +29,8 @@ class TahCartProducts(
     @SerializedName("product_type") @Expose val productType: String?,
     @SerializedName("product_material") @Expose val productMeterial: String?,
     @SerializedName("is_virtual") @Expose val isVertual: Boolean?,
-    @SerializedName("is_available") @Expose val isAvailable: Boolean?
+    @SerializedName("is_available") @Expose val isAvailable: Boolean?,
+    @SerializedName("slug") @Expose val slug: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -81,6 +82,7 @@ class TahCartProducts(
                     out.writeInt(if (it) 1 else 0)
                 }
             }
+            writeString(slug)
         }
     }
 
@@ -109,7 +111,8 @@ class TahCartProducts(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString()
             )
         }
 

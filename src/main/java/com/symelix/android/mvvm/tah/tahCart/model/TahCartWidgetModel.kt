@@ -32,7 +32,10 @@ data class TahCartWidgetModel(
     val schAppoinment: ScheduleAppoinment? = null,
     @Expose
     @SerializedName(value = "footer")
-    val footer: TahCartFooter? = null
+    val footer: TahCartFooter? = null,
+    @Expose
+    @SerializedName(value = "description")
+    val description: SubTitle? = null
 ) : Parcelable {
     /**
      * Naming the companion CREATOR exposes it as the static field the Parcelable contract requires
@@ -63,7 +66,8 @@ data class TahCartWidgetModel(
                     }
                 },
                 if (parcel.readInt() == 0) null else ScheduleAppoinment.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TahCartFooter.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else TahCartFooter.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else SubTitle.CREATOR.createFromParcel(parcel)
             )
         }
 
@@ -127,6 +131,12 @@ data class TahCartWidgetModel(
         } else {
             parcel.writeInt(1)
             footer.writeToParcel(parcel, flags)
+        }
+        if (description == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            description.writeToParcel(parcel, flags)
         }
     }
 

@@ -61,7 +61,7 @@ class RemoveOrMoveDialog : DialogFragment() {
         // under that tag.
         dialogView.findViewById<Button>(R.id.btn_close).setOnClickListener {
             // Close and cancel reset the selected position to -5. Confirm leaves it unchanged.
-            viewModel?.selectedPosition = -5
+            viewModel?.setSelectedPositionValue(-5)
             val fm: FragmentManager? = this@RemoveOrMoveDialog.fragmentManager
             if (fm != null) {
                 val prev: Fragment? = fm.findFragmentByTag("Tah_dialog")
@@ -80,7 +80,7 @@ class RemoveOrMoveDialog : DialogFragment() {
                     viewModel?.trackProductView(position)
                 }
             }
-            viewModel?.selectedPosition = -5
+            viewModel?.setSelectedPositionValue(-5)
             val fm: FragmentManager? = this@RemoveOrMoveDialog.fragmentManager
             if (fm != null) {
                 val prev: Fragment? = fm.findFragmentByTag("Tah_dialog")

@@ -35,37 +35,37 @@ class LandingFragment : BaseFragment() {
     private var scrollOffset = 0
 
     @LayoutRes
-    override fun getLayoutResId() = R.layout.fragment_tah_new_landing_page
+    override fun getLayoutId() = R.layout.fragment_tah_new_landing_page
 
     override fun getTitle(): String = getString(R.string.home_try_on)
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
-    override fun getFragmentTag() = "TAHLandingFragment"
+    override fun getPageKey() = "TAHLandingFragment"
 
     @MenuRes
     override fun getMenuResId() = R.menu.my
 
     @IdRes
-    override fun getHeaderResId() = 0
+    fun getHeaderResId() = 0
 
     @IdRes
-    override fun getFooterResId() = 0
+    fun getFooterResId() = 0
 
     @IdRes
-    override fun getEmptyResId() = 0
+    fun getEmptyResId() = 0
 
-    override fun isLoginRequired() = true
+    fun isLoginRequired() = true
 
-    override fun isToolbarEnabled() = true
+    override fun isActionBarVisible() = true
 
-    override fun isSearchEnabled() = false
+    fun isSearchEnabled() = false
 
-    override fun isBackEnabled() = true
+    override fun hasBackButton() = true
 
-    override fun isBottomNavEnabled() = false
+    fun isBottomNavEnabled() = false
 
-    override val analyticsScreen: AnalyticsPage? get() = AnalyticsPage.TAH_LANDING_PAGE
+    override fun getAnalyticsScreen(): AnalyticsPage? = AnalyticsPage.TAH_LANDING_PAGE
 
     override fun getAnalyticsParams(): HashMap<String, String?> {
         return HashMap<String, String?>().apply {

@@ -89,7 +89,7 @@ class TahCartFragment : BaseFragment() {
         // Set while the view lifecycle is not yet started, so the new observer gets 0 instead of a
         // stale action kept in the fragment-scoped view model from an earlier view. 0 matches no
         // branch in handleCartAction.
-        viewModel.actionEvents.value = 0
+        viewModel.getActionEvents().value = 0
     }
 
     private fun observeViewModel() {
@@ -111,7 +111,7 @@ class TahCartFragment : BaseFragment() {
         viewModel.getWishlistIdLiveData().observe(viewLifecycleOwner){
              id -> saveWishlistId(id)
         }
-        viewModel.wishlistResponse.observe(viewLifecycleOwner) {
+        viewModel.getWishlistResponse().observe(viewLifecycleOwner) {
                 actionStatus -> handleApiResult(actionStatus)
         }
 
@@ -123,7 +123,7 @@ class TahCartFragment : BaseFragment() {
                 model -> handleRequestDetails(model)
         }
 
-        viewModel.actionEvents.observe(viewLifecycleOwner) {
+        viewModel.getActionEvents().observe(viewLifecycleOwner) {
                 cta -> handleCartAction(cta)
         }
 
@@ -149,10 +149,10 @@ class TahCartFragment : BaseFragment() {
                 }
                 // Clearing the LiveData makes the observer fire again with null, which only
                 // dismisses the loading dialog. A recreated view will not replay this error toast.
-                viewModel.wishlistResponse.value = null
+                viewModel.getWishlistResponse().value = null
                 // -5 is the "no item selected" value used throughout this fragment.
-                viewModel.selectedPosition = -5
-                viewModel.actionEvents.value = 0
+                viewModel.setSelectedPositionValue(-5)
+                viewModel.getActionEvents().value = 0
             }
         }
         loadingDialog?.dismiss()
@@ -191,8 +191,8 @@ class TahCartFragment : BaseFragment() {
         // The session id is stored only when non-blank. The count is always stored and pushed to
         // the host, which must be a CLBaseToolbarActivity, or the cast throws.
         if(AppUtils.isNotBlank(tahCartModel?.sessionId)) AppUtils.saveStringPref(activity, "tahCartId",tahCartModel?.sessionId)
-        AppUtils.saveIntPref(context, "tahCartCount",viewModel.productCount)
-        (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.productCount)
+        AppUtils.saveIntPref(context, "tahCartCount",viewModel.getProductCount())
+        (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.getProductCount())
         val status = tahCartModel?.status
         if (status?.isSuccess ==true){
             loadingDialog?.dismiss()
@@ -310,17 +310,17 @@ class TahCartFragment : BaseFragment() {
                 } else {
                     context?.showShortToastWithDefaults("Removed from Cart")
                 }
-                viewModel.actionEvents.value = 0
+                viewModel.getActionEvents().value = 0
                 viewModel.updateCartModel(resp)
-                AppUtils.saveIntPref(context, "tahCartCount",viewModel.productCount)
-                (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.productCount)
+                AppUtils.saveIntPref(context, "tahCartCount",viewModel.getProductCount())
+                (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.getProductCount())
             } else {
                 status.message()?.let { msg -> context?.showShortToastWithDefaults(msg)}
             }
             // Reset after handling, so a later observer does not repeat the toast or act on the
             // old selection.
             viewModel.getRemoveItemResponse().value = null
-            viewModel.selectedPosition = -5
+            viewModel.setSelectedPositionValue(-5)
             viewModel.setWishlistAdding(false)
         }
         loadingDialog?.dismiss()
@@ -332,9 +332,9 @@ class TahCartFragment : BaseFragment() {
             1 -> {
                 dismissTooltip()
                 // selectedCtaIndex is read before being reset to -5 below.
-                val popupInfo = viewModel.getPopupInfo(viewModel.selectedCtaIndex)
+                val popupInfo = viewModel.getPopupInfo(viewModel.getSelectedCtaIndex())
                 showConnectDialog(popupInfo)
-                viewModel.actionEvents.value = 0
+                viewModel.getActionEvents().value = 0
                 viewModel.setSelectedCtaIndex(-5)
             }
             2 -> {
@@ -361,29 +361,29 @@ class TahCartFragment : BaseFragment() {
             6, 7 -> {
              dismissTooltip()
              openTryAtHome()
-             viewModel.actionEvents.value = 0
+             viewModel.getActionEvents().value = 0
             }
             8 -> {
              dismissTooltip()
              openTryAtHomeFragment()
-             viewModel.actionEvents.value = 0
+             viewModel.getActionEvents().value = 0
             }
             9 -> {
              dismissTooltip()
              viewModel.trackScheduleCall()
              AppUtils.openHomePage(activity)
-             viewModel.actionEvents.value = 0
+             viewModel.getActionEvents().value = 0
             }
             10 -> {
                 dismissTooltip()
                 // A blank sku does not navigate and only clears the selection and the pending
                 // action.
-                if(AppUtils.isNotBlank(viewModel.selectedSku)){
-                    viewModel.selectedSku?.let { openReviews(it) }
+                if(AppUtils.isNotBlank(viewModel.getSelectedSku())){
+                    viewModel.getSelectedSku()?.let { openReviews(it) }
                 } else{
                     viewModel.setSelectedSku("")
                     viewModel.setSelectedItemPosition(-5)
-                    viewModel.actionEvents.value = 0
+                    viewModel.getActionEvents().value = 0
                 }
             }
             11 -> {
@@ -397,7 +397,7 @@ class TahCartFragment : BaseFragment() {
     }
     private fun reloadCart() {
         loadingDialog = AppUtils.showProgressDialog(activity, "Loading...", loadingDialog)
-        if (viewModel.featureEnabled) {
+        if (viewModel.isFeatureEnabled()) {
             viewModel.addProductToWishlist()
         } else {
             // Without featureEnabled, a wishlist id is created first. saveWishlistId then stores
@@ -410,7 +410,7 @@ class TahCartFragment : BaseFragment() {
     private fun openReviews(sku : String) {
         // Tracked before the selection is reset below, while selectedItemPosition still points at
         // the item.
-        viewModel.trackSkuItem(viewModel.selectedItemPosition)
+        viewModel.trackSkuItem(viewModel.getSelectedItemPosition())
         val args = Bundle().apply {
             putString("productSku", sku)
         }
@@ -419,15 +419,15 @@ class TahCartFragment : BaseFragment() {
         AppUtils.replaceFragmentWithTransition(activity, R.id.container, reviewsFragment, 0,0, 0,0, null)
         viewModel.setSelectedSku("")
         viewModel.setSelectedItemPosition(-5)
-        viewModel.actionEvents.value = 0
+        viewModel.getActionEvents().value = 0
     }
 
     private fun showWishlistDialog(){
         // Skips the dialog only when the selected item is already in the wishlist and the pending
         // text is exactly "Move to Wishlist".
         if(viewModel.getSelectedPosition() != -5 && AppUtils.isInWishlist(context,viewModel.getSku(viewModel.getSelectedPosition()).toString()) && viewModel.getPendingText() == "Move to Wishlist"){
-            viewModel.selectedPosition = -5
-            viewModel.actionEvents.value = 0
+            viewModel.setSelectedPositionValue(-5)
+            viewModel.getActionEvents().value = 0
             context?.showShortToastWithDefaults("Product Already Added in Wishlist")
         } else {
             val fm = requireActivity().supportFragmentManager
@@ -443,7 +443,7 @@ class TahCartFragment : BaseFragment() {
     private fun openBookingFragment() {
         val fragment = TahBookingFragment()
         // Cleared before navigating, so returning to this screen does not reopen the booking page.
-        viewModel.actionEvents.value = 0
+        viewModel.getActionEvents().value = 0
         viewModel.trackContactUs()
         fragment.arguments = Bundle().also {
             it.putSerializable("Cart_Attributes" ,viewModel.buildCartParams())
@@ -465,7 +465,7 @@ class TahCartFragment : BaseFragment() {
 
     private fun navigateAfterCancel() {
         // Cleared first so the cancel navigation is not repeated when the view is recreated.
-        viewModel.actionEvents.value = 0
+        viewModel.getActionEvents().value = 0
         // Logged-out users go to the login fragment and logged-in users to their account page.
         // Both receive isFromCancelTah.
         if(AppUtils.isLoginStatusZero()) {
@@ -499,7 +499,7 @@ class TahCartFragment : BaseFragment() {
         }
     }
     private fun showTooltip() {
-        val ctas = viewModel.ctas
+        val ctas = viewModel.getCtas()
         if (!ctas.isNullOrEmpty() && ctas.size > 0) {
             if (AppUtils.isNotBlank(ctas.get(0).title)) {
                 val title = ctas.get(0).title
@@ -607,32 +607,18 @@ class TahCartFragment : BaseFragment() {
         )
         return eventParams
     }
-    override val analyticsScreen: AnalyticsPage
-        get() = AnalyticsPage.TAH_CART_PAGE
-    override val title: String
-        get() = "Free Try at Home Cart"
-    override val menuResId: Int
-        get() = R.menu.cart_menu
-    override val isFilterPage: Boolean
-        get() = false
-    override val isActionBarVisible: Boolean
-        get() = false
-    override val layoutId: Int
-        get() = R.layout.fragment_tah_cart_kt
-    override val pageKey: String
-        get() = "isTryAtHomeCartFragment"
-    override val isFullScreen: Boolean
-        get() = true
-    override val shimmerLayoutId: Int
-        get() = 0
-    override val shimmerItemLayout: Int
-        get() = 0
-    override val shimmerItemCount: Int
-        get() = 0
-    override val shimmerLayoutType: String?
-        get() = null
-    override val hasBackButton: Boolean
-        get() = true
-    override val hasHomeButton: Boolean
-        get() = false
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.TAH_CART_PAGE
+    override fun getTitle(): String = "Free Try at Home Cart"
+    override fun getMenuResId(): Int = R.menu.cart_menu
+    override fun isFilterPage(): Boolean = false
+    override fun isActionBarVisible(): Boolean = false
+    override fun getLayoutId(): Int = R.layout.fragment_tah_cart_kt
+    override fun getPageKey(): String = "isTryAtHomeCartFragment"
+    override fun isFullScreen(): Boolean = true
+    override fun getShimmerLayoutId(): Int = 0
+    override fun getShimmerItemLayout(): Int = 0
+    override fun getShimmerItemCount(): Int = 0
+    override fun getShimmerLayoutType(): String? = null
+    override fun hasBackButton(): Boolean = true
+    override fun hasHomeButton(): Boolean = false
 }
