@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.mvvm.pop.viewmodel.PopContactDetViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopContactDetViewModel;
 
 /**
  * Holds six inputs, two containers and three labels as public final references. The only bindable
  * variable is the contact-details view model.
  */
 public abstract class PopEditBinding extends ViewDataBinding {
-  protected PopContactDetViewModel mViewModel;
+  protected CLPopContactDetViewModel mViewModel;
 
   public final View overlay;
 
@@ -68,9 +68,9 @@ public abstract class PopEditBinding extends ViewDataBinding {
     this.thirdLabel = thirdLabel;
   }
 
-  public abstract void setViewModel(PopContactDetViewModel viewModel);
+  public abstract void setViewModel(CLPopContactDetViewModel viewModel);
 
-    public PopContactDetViewModel getViewModel() {
+    public CLPopContactDetViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -120,7 +120,7 @@ class CLPopRefundFragment : BaseFragment() {
         setupUpiTextWatcher()
 
         // Tells the parent flow which step is showing. This does nothing without a parent.
-        registrationViewModel?.currentScreen?.value = PopRegistrationViewModel.SCREEN_REFUND
+        registrationViewModel?.currentScreen?.value = PopRegistrationViewModel.screenRefund
 
         viewModel.trackEnrollView()
     }

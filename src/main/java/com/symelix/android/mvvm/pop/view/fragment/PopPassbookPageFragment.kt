@@ -18,7 +18,7 @@ import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.managerefund.view.ManageRefundFragment
 import com.symelix.android.mvvm.pop.view.adapter.PassbookFaqAdapter
 import com.symelix.android.mvvm.pop.view.adapter.PassbookPlanAdapter
-import com.symelix.android.mvvm.pop.viewmodel.PopPassbookPageViewModel
+import com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel
 
 /**
  * Shows the POP passbook plans and FAQs. Payment, refund and sign-up navigation is driven by
@@ -31,8 +31,8 @@ class PopPassbookPageFragment : BaseFragment() {
      * Scoped to this fragment, so the view model outlives view recreation while the fragment
      * instance stays the same.
      */
-    private val viewModel: PopPassbookPageViewModel by lazy {
-        ViewModelProvider(this).get(PopPassbookPageViewModel::class.java)
+    private val viewModel: CLPopPassbookPageViewModel by lazy {
+        ViewModelProvider(this).get(CLPopPassbookPageViewModel::class.java)
     }
 
     /**

@@ -106,7 +106,7 @@ class PopPaymentFragment : BaseFragment() {
             // This runs after the amount text has changed.
             // If the view model asks for it, we move the cursor to the end.
             override fun afterTextChanged(s: Editable) {
-                if (paymentViewModel.hasLeadingZero) {
+                if (paymentViewModel.getHasLeadingZero()) {
                     mBinding.etAmount.setSelection(mBinding.etAmount.text.toString().length)
                 }
             }
@@ -131,15 +131,15 @@ class PopPaymentFragment : BaseFragment() {
     }
 
     private fun toggleStandingInstruction() {
-        paymentViewModel.pageState.setValue(0)
-        val isSiActive = paymentViewModel.siEnabled
+        paymentViewModel.getPageState().setValue(0)
+        val isSiActive = paymentViewModel.getSiEnabled()
         // The checkbox and siEnabled are flipped together so they never disagree.
         if (isSiActive) {
             mBinding.cbStandingInstruction.isChecked = false
-            paymentViewModel.siEnabled = false
+            paymentViewModel.setSiEnabled(false)
         } else {
             mBinding.cbStandingInstruction.isChecked = true
-            paymentViewModel.siEnabled = true
+            paymentViewModel.setSiEnabled(true)
         }
     }
 
@@ -166,7 +166,7 @@ class PopPaymentFragment : BaseFragment() {
         // PNG is lossless, so the quality argument of 100 has no effect.
         imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
         imageBytes = byteArrayOutputStream.toByteArray()
-        paymentViewModel.submitVisibility.setValue(0)
+        paymentViewModel.getSubmitVisibility().setValue(0)
     }
 
     /**
@@ -183,7 +183,7 @@ class PopPaymentFragment : BaseFragment() {
             val byteArrayOutputStream = ByteArrayOutputStream()
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             imageBytes = byteArrayOutputStream.toByteArray()
-            paymentViewModel.submitVisibility.setValue(0)
+            paymentViewModel.getSubmitVisibility().setValue(0)
         } catch (e: FileNotFoundException) {
             showTooltip("Pan Card Image upload unsuccessful", false)
             AppUtils.logException(e)
@@ -225,7 +225,7 @@ class PopPaymentFragment : BaseFragment() {
         // Only events 1 to 10 listed here act; any other value, including null, is ignored.
         when (event) {
             1 -> {
-                if (paymentViewModel.eligibleForDiscount) {
+                if (paymentViewModel.isEligibleForDiscount()) {
                     // Amount rules: more than 1,000,000 is rejected, and otherwise the amount must
                     // be positive and a multiple of 1000. For example, 25000 and 1,000,000 pass,
                     // while 25500 (remainder 500), 0 and 1,001,000 fail.
@@ -238,8 +238,8 @@ class PopPaymentFragment : BaseFragment() {
                             BigInteger.valueOf(1000)
                         ) == BigInteger.valueOf(0)
                     ) {
-                        if (AppUtils.isNotBlank(paymentViewModel.inputAmount.value) &&
-                            AppUtils.isValidPan(paymentViewModel.inputAmount.value)
+                        if (AppUtils.isNotBlank(paymentViewModel.getInputAmount().value) &&
+                            AppUtils.isValidPan(paymentViewModel.getInputAmount().value)
                         ) {
                             // In the discount path a valid PAN is not enough: a picked image must
                             // also be held in imageBytes, or nothing is sent.
@@ -262,7 +262,7 @@ class PopPaymentFragment : BaseFragment() {
                                 uploadPanCard(it)
                             }
                             return
-                        } else if (AppUtils.isNotBlank(paymentViewModel.inputAmount.value)) {
+                        } else if (AppUtils.isNotBlank(paymentViewModel.getInputAmount().value)) {
                             context?.showShortToastWithDefaults("Please enter valid Pan Card number")
                         } else {
                             context?.showShortToastWithDefaults("Please enter your pancard details")
@@ -314,9 +314,9 @@ class PopPaymentFragment : BaseFragment() {
                 dismissTooltip()
                 // The image is cleared only in the discount path, and a later submit will then ask
                 // for it again.
-                if (paymentViewModel.eligibleForDiscount && imageBytes != null) {
+                if (paymentViewModel.isEligibleForDiscount() && imageBytes != null) {
                     imageBytes = null
-                    paymentViewModel.submitVisibility.setValue(View.GONE)
+                    paymentViewModel.getSubmitVisibility().setValue(View.GONE)
                 }
                 paymentViewModel.clearUiEvent()
             }
@@ -591,20 +591,20 @@ class PopPaymentFragment : BaseFragment() {
             return
         }
         // Nothing is redrawn unless the selection index actually changed.
-        if (paymentViewModel.previousSelection != paymentViewModel.selectedIndex) {
+        if (paymentViewModel.getPreviousSelection() != paymentViewModel.getSelectedIndex()) {
             // A previousSelection of -2 is handled as no earlier pick, so only the new row gets
             // the highlighted border.
-            if (paymentViewModel.previousSelection == -2 &&
-                paymentViewModel.selectedIndex != -2
+            if (paymentViewModel.getPreviousSelection() == -2 &&
+                paymentViewModel.getSelectedIndex() != -2
             ) {
-                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
+                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.getSelectedIndex())?.itemView?.findViewById<LinearLayout>(
                     R.id.suggestion_amount_lyt
                 )?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.gradient_border_outline
                 )
-                selectedSuggestionView = mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView
+                selectedSuggestionView = mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.getSelectedIndex())?.itemView
             } else {
-                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView?.findViewById<LinearLayout>(
+                mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.getSelectedIndex())?.itemView?.findViewById<LinearLayout>(
                     R.id.suggestion_amount_lyt
                 )?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.gradient_border_outline
@@ -616,7 +616,7 @@ class PopPaymentFragment : BaseFragment() {
                         requireContext(), R.drawable.rounded_grey_border_thinner_outline
                     )
                 selectedSuggestionView =
-                    mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.selectedIndex)?.itemView
+                    mBinding.recyclerList.findViewHolderForAdapterPosition(paymentViewModel.getSelectedIndex())?.itemView
             }
         }
     }
@@ -705,16 +705,16 @@ class PopPaymentFragment : BaseFragment() {
             parentViewModel?.contactId,
             parentViewModel?.isStoreEnrollment
         )
-        paymentViewModel.paymentMode = AppUtils.getScreenWidth(activity)
-        paymentViewModel.supportPhone = AppUtils.getCustomerCarePhone(activity)
+        paymentViewModel.setPaymentMode(AppUtils.getScreenWidth(activity))
+        paymentViewModel.setSupportPhone(AppUtils.getCustomerCarePhone(activity))
 
         // These observers use the fragment, not its view, as lifecycle owner, so they are added
         // once per instance and outlive view recreation. LiveData only delivers once the fragment
         // is started, which comes after onViewCreated has set mBinding.
-        paymentViewModel.pageState.observe(this@PopPaymentFragment) { event ->
+        paymentViewModel.getPageState().observe(this@PopPaymentFragment) { event ->
             handleUiEvent(event)
         }
-        paymentViewModel.amountText.observe(this@PopPaymentFragment) { resetPaymentState() }
+        paymentViewModel.getAmountText().observe(this@PopPaymentFragment) { resetPaymentState() }
         paymentViewModel.paymentPageData.observe(this@PopPaymentFragment) {
             paymentViewModel.setPaymentPageData(it)
             bindPaymentDetails()

@@ -14,7 +14,7 @@ import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.PopupThankYouBinding
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment
-import com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel
+import com.symelix.android.mvvm.pop.viewmodel.CLPopThankYouPageViewModel
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper
 
 class PopThankYouPageFragment : BaseFragment() {
@@ -32,8 +32,8 @@ class PopThankYouPageFragment : BaseFragment() {
         return R.layout.fragment_pop_thank_you_lyt
     }
 
-    private val viewModelLazy: PopThankYouPageViewModel by lazy {
-        ViewModelProvider(this)[PopThankYouPageViewModel::class.java]
+    private val viewModelLazy: CLPopThankYouPageViewModel by lazy {
+        ViewModelProvider(this)[CLPopThankYouPageViewModel::class.java]
     }
     private val viewModel get() = viewModelLazy
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -279,6 +279,8 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
         queryParams = params
     }
 
+    fun getQueryParams(): String? = queryParams
+
     fun publishFilterSelection() {
         sessionRepository.publishFilterSelection(filters, itemCountLabel.value ?: "")
     }

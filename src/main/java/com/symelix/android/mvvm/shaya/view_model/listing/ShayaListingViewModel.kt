@@ -65,7 +65,7 @@ class ShayaListingViewModel(application: Application) :
     var searchText = ""
         private set
 
-    private var products = ArrayList<Product>()
+    var products = ArrayList<Product>()
     var previousFilterString = ""
         private set
     var filterOptions: ArrayList<Filter>? = null

@@ -50,7 +50,7 @@ class TahConfirmationPageViewModel(application: Application) :
         return confirmationPage?.let {
             TopTitleSectionModel(
                 title = it.title,
-                description = it.description
+                subTitle = it.description
             )
         }
     }
@@ -78,13 +78,13 @@ class TahConfirmationPageViewModel(application: Application) :
     private fun buildAppointmentSection(): AppointmentForSectionModel? {
         return confirmationPage?.let {
             AppointmentForSectionModel(
-                labelAppointmentFor = it.label,
-                labelHelpUs = it.labelHelpUs,
-                labelSomeoneElse = it.btnSomeoneElse,
-                labelMyself = it.btnMyself,
-                listOfServiceType = buildServiceList(),
-                labelThankingYouFor = it.labelThankYou,
-                labelEnterSomeInfo = it.labelThisInformation,
+                title = it.label,
+                subTitle = it.labelHelpUs,
+                buttonText1 = it.btnSomeoneElse,
+                buttonText2 = it.btnMyself,
+                relationshipTagList = buildServiceList(),
+                thankYouText = it.labelThankYou,
+                thankYouSubText = it.labelThisInformation,
                 isAppointmentForSent = isBookedForOther
             )
         }
@@ -123,7 +123,7 @@ class TahConfirmationPageViewModel(application: Application) :
             list.add(
                 ProductDetailsModel(
                     sku = it.sku,
-                    imageUrl = it.imageUrl,
+                    imgUrl = it.imageUrl,
                     productName = it.name,
                     price = price,
                     strikePrice = strikePrice
@@ -136,11 +136,11 @@ class TahConfirmationPageViewModel(application: Application) :
     private fun buildBookingInfo(): BookingInfoModel? {
         return confirmationPage?.let {
             BookingInfoModel(
-                labelBringLinks = it.labelWillBring,
-                listOfProducts = buildProductDetails(),
-                labelBookingDetails = it.labelBookingDetails,
-                bookingId = appointmentDetails?.bookingId ?: "",
-                customerInfoText = getCustomerInfoText()
+                header = it.labelWillBring,
+                productList = buildProductDetails(),
+                bookingDetailHeader = it.labelBookingDetails,
+                timingInfo = appointmentDetails?.formattedDateTime ?: "",
+                locationInfo = getCustomerInfoText()
             )
         }
     }
@@ -175,30 +175,30 @@ class TahConfirmationPageViewModel(application: Application) :
         confirmationPage?.let {
             listOfOptions.add(
                 TahContactUsItemModel(
-                    optionId = "call",
-                    label = it.labelCall,
-                    drawableUrl = null
+                    type = "call",
+                    title = it.labelCall,
+                    url = null
                 )
             )
             listOfOptions.add(
                 TahContactUsItemModel(
-                    optionId = "chat",
-                    label = it.labelChat,
-                    drawableUrl = null
+                    type = "chat",
+                    title = it.labelChat,
+                    url = null
                 )
             )
             listOfOptions.add(
                 TahContactUsItemModel(
-                    optionId = "whatsapp",
-                    label = it.labelWhatsapp,
-                    drawableUrl = null
+                    type = "whatsapp",
+                    title = it.labelWhatsapp,
+                    url = null
                 )
             )
         }
 
         return ContactUsSectionModel(
-            label = confirmationPage?.labelContactUs,
-            listOfContacts = listOfOptions
+            title = confirmationPage?.labelContactUs,
+            tahContactUsItemModel = listOfOptions
         )
     }
 
@@ -241,7 +241,7 @@ class TahConfirmationPageViewModel(application: Application) :
         val list = ArrayList<ConfirmationPageViewType>()
         list.add(
             ConfirmationPageViewType.TopTitleSection(
-                topTitleModel = buildTopTitleSection()
+                topTitleSectionModel = buildTopTitleSection()
             )
         )
         list.add(
@@ -256,7 +256,7 @@ class TahConfirmationPageViewModel(application: Application) :
         )
         list.add(
             ConfirmationPageViewType.ContactUsSection(
-                contactUsSectionModel = buildContactUsSection()
+                tahContactUsSectionModel = buildContactUsSection()
             )
         )
         // The whole list is replaced, so models mutated by updateConfirmPageList are dropped on

@@ -137,7 +137,7 @@ class ShayaFilterFragment : BaseFragment() {
         val data = Intent()
         data.putExtra("filters", viewModel.joinSelectedKeys())
 
-        if (AppUtils.isNotBlank(viewModel.queryParams)) {
+        if (AppUtils.isNotBlank(viewModel.getQueryParams())) {
             arguments?.let {
                 val queryString = it.getString("search_text")
                 if (AppUtils.isNotBlank(queryString)) {
@@ -155,8 +155,8 @@ class ShayaFilterFragment : BaseFragment() {
     private fun returnAppliedFilters() {
         viewModel.publishFilterSelection()
         val data = Intent()
-        data.putExtra("filters", viewModel.sortKey)
-        if (AppUtils.isNotBlank(viewModel.queryParams)) {
+        data.putExtra("filters", viewModel.getSortKey())
+        if (AppUtils.isNotBlank(viewModel.getQueryParams())) {
             arguments?.let {
                 val queryString = it.getString("search_text")
                 if (AppUtils.isNotBlank(queryString)) {

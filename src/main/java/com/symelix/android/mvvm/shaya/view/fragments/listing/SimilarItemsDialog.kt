@@ -45,7 +45,7 @@ class SimilarItemsDialog : BottomSheetDialogFragment() {
     private fun handleEvent(eventId: Int) {
         when (eventId) {
             4 -> {
-                openProductDetail(similarItemsViewModel.selectedIndex)
+                openProductDetail(similarItemsViewModel.getSelectedIndex())
                 similarItemsViewModel.loadingState.value = 0
             }
         }

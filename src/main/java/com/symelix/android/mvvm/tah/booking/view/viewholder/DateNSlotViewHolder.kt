@@ -21,7 +21,7 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
         binding.slotList.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, edge))
         binding.adapter = DateAdapter(viewModel)
         viewModel.slotListModel = SlotListModel(viewModel.slotItems!!)
-        binding.slotModel = viewModel.slotListModel
+        binding.slotModel = viewModel.getSlotListModel()
         viewModel.loadingState.observe(this, Observer { event -> handleEvent(event, viewModel) })
     }
 
@@ -37,7 +37,7 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
                 viewModel.selectedIndexData.value = viewModel.dateCount - 1
                         viewModel.slotItems?.let {
                             viewModel.slotListModel = SlotListModel(it)
-                            binding.slotModel = viewModel.slotListModel
+                            binding.slotModel = viewModel.getSlotListModel()
                         }
                 binding.adapter = DateAdapter(viewModel)
                 viewModel.loadingState.value = 0
@@ -47,14 +47,14 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
                 (binding.adapter as DateAdapter).notifyItemChanged(viewModel.selectedIndexData.value!!)
                 viewModel.slotItems?.let {
                     viewModel.slotListModel = SlotListModel(it)
-                    binding.slotModel = viewModel.slotListModel
+                    binding.slotModel = viewModel.getSlotListModel()
                 }
                 viewModel.loadingState.value = 0
             }
             17 -> {
                 viewModel.slotItems?.let {
                     viewModel.slotListModel = SlotListModel(it)
-                    binding.slotModel = viewModel.slotListModel
+                    binding.slotModel = viewModel.getSlotListModel()
                 }
                 viewModel.loadingState.value = 0
             }

@@ -305,7 +305,7 @@ class TahCartFragment : BaseFragment() {
         // the loading dialog.
         if(resp != null && status != null && viewModel.getSelectedPosition() != -5) {
             if(status.isSuccess==true) {
-                if(viewModel.isWishlistAdding) {
+                if(viewModel.isWishlistAdding()) {
                     context?.showShortToastWithDefaults("Moved to Wishlist")
                 } else {
                     context?.showShortToastWithDefaults("Removed from Cart")
