@@ -128,7 +128,7 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
         eventParams = eventParams ?: HashMap()
         // The key is prefixed with the page name, e.g. "PDP_LIVEMobile" for source 3 or 4.
         eventParams?.put("${pageName}_LIVEMobile", mobileNumber)
-        sessionRepository.trackTahLiveSubmitClicked(source, eventParams, pageName)
+        sessionRepository.sendLiveLeadEvent(source, eventParams, pageName)
 
         // An empty number gives STATE_EMPTY_MOBILE. In non-India mode an invalid one gives
         // STATE_INVALID_MOBILE. Otherwise the click is tracked and the lead submitted.
@@ -154,15 +154,15 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
         if (popupDismissed) return
         eventParams = eventParams ?: HashMap()
         eventParams?.put("PDP_TAHPopupScreenTime", time)
-        sessionRepository.trackTahLivePopupClosed(source, eventParams, pageName)
+        sessionRepository.trackLiveClose(source, eventParams, pageName)
     }
 
     fun showError(errorMsg: String?) {
-        sessionRepository.trackTahLiveError(source, eventParams, pageName, errorMsg)
+        sessionRepository.trackLiveLeadFailure(source, eventParams, pageName, errorMsg)
     }
 
     fun onLeadSuccess() {
-        sessionRepository.trackTahLiveLeadSuccess(source, eventParams, pageName)
+        sessionRepository.trackTahLiveLead(source, eventParams, pageName)
     }
 
     fun onCloseClicked() {

@@ -5720,6 +5720,10 @@ public class AnalyticsTracker {
         AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.ENTER_TAH_CART, properties), "CHK", "TAH Cart");
     }
 
+    public void trackTahEnterAddress(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.TAH_ENTER_ADDRESS, properties), null, "TAH CHK");
+    }
+
     public void trackTahScheduleCall(HashMap<String, Object> properties) {
         AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.TAH_ADD_MORE_PRODUCTS, properties), "CHK", "TAH Cart");
     }

@@ -279,7 +279,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
     private fun trackOtpFlow(proceed: String, view: String) {
         pendingDate = proceed
         pendingTime = view
-        sessionRepository.trackTahOtpFlow(
+        sessionRepository.trackTahBookNow(
             requestParams,
             if(slotSelectionRequired) availableDates else null,
             if(slotSelectionRequired) availableDates[selectedIndexData.value!!] else null,
@@ -350,7 +350,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun trackUpdateDetails() {
-        sessionRepository.trackTahUpdateDetails(
+        sessionRepository.trackTahPlaceRequest(
             requestParams,
             if(slotSelectionRequired) availableDates else null,
             if(slotSelectionRequired) availableDates[selectedIndexData.value!!] else null,
@@ -422,7 +422,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
     fun openCalendar() {
         // Reported as "New" when the list holds exactly as many dates as the schedule widget
         // offers, and as "Edit" otherwise.
-        sessionRepository.trackTahCalendarOpened(requestParams, availableDates, if(availableDateList.size == scheduleWidget?.availableDates?.size) "New" else "Edit")
+        sessionRepository.trackTahNewDateClicked(requestParams, availableDates, if(availableDateList.size == scheduleWidget?.availableDates?.size) "New" else "Edit")
         loadingState.value = 4
     }
 
@@ -567,7 +567,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
                         )
                     i == availableDateList.size - 1 -> {
                         lastSlotFlag = "Yes"
-                        sessionRepository.trackTahLastDateSelected(
+                        sessionRepository.trackTahNewDateSelected(
                             requestParams,
                             availableDates,
                             lastEmail,
@@ -638,7 +638,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
         // with the text null in the combined string.
         if (i > 0) {
             val slot = availableDateList[selectedIndexData.value!!].timeSlots?.get(i - 1)!!
-            sessionRepository.trackTahSlotChosen(
+            sessionRepository.trackTahTimeSelected(
                 requestParams,
                 availableDates,
                 availableDates[selectedIndexData.value!!],

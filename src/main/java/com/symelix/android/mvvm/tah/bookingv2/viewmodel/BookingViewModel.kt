@@ -298,23 +298,23 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     fun trackBookingView() {
         val params = buildAnalyticsParams()
-        sessionRepository.l6(params)
+        sessionRepository.trackTahEnterAddress(params)
     }
 
     fun trackCartView() {
-        sessionRepository.g6(analyticsParams)
+        sessionRepository.trackTahCheckoutEntered(analyticsParams)
     }
 
     fun trackProductSelected(tahProduct: TAHProduct) {
-        sessionRepository.j5(tahProduct, analyticsParams)
+        sessionRepository.trackTahRemoveFromCheckout(tahProduct, analyticsParams)
     }
 
     fun trackCheckout() {
-        sessionRepository.E1(analyticsParams)
+        sessionRepository.trackTahClickBack(analyticsParams)
     }
 
     fun trackBookingConfirm() {
-        sessionRepository.a6(analyticsParams)
+        sessionRepository.trackTahCallbackSku(analyticsParams)
     }
 
     /**
