@@ -70,7 +70,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         // Runs on ioContext, so the result must go through postValue. Every getter that reads the
         // landing page returns null until that post reaches the main thread.
         return viewModelScope.launch(ioContext) {
-            landingPageResult.postValue(PlanOfPurchaseRepository.fetchLandingPage())
+            landingPageResult.postValue(PlanOfPurchaseRepository.fetchPopLanding())
 
         }
     }
@@ -84,18 +84,18 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         // Tab 2 sets the step without tracking. Any index not listed resets the step to 0.
         when (tabIndex) {
             1 -> {
-                sessionRepository.trackPopTab("Overview")
+                sessionRepository.trackEnrollNowClick("Overview")
                 stepState.value = tabIndex
             }
             2 -> {
                 stepState.value = tabIndex
             }
             10 -> {
-                sessionRepository.trackPopTab("WhySymeLix")
+                sessionRepository.trackEnrollNowClick("WhySymeLix")
                 stepState.value = tabIndex
             }
             11 -> {
-                sessionRepository.trackPopTab("Calculator")
+                sessionRepository.trackEnrollNowClick("Calculator")
                 stepState.value = tabIndex
             }
             else -> {
@@ -107,7 +107,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
 
 
     fun selectMonths(months: String) {
-        sessionRepository.trackPopMonths(months)
+        sessionRepository.trackEarlyRedemptionClick(months)
     }
 
     companion object
@@ -154,7 +154,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
     fun validateAmountInput() {
         if (com.symelix.android.Utils.AppUtils.isNotBlank(formattedAmount.get().toString())) {
             amountValue = formattedAmount.get().toString()
-            sessionRepository.trackPopAmount(amountValue)
+            sessionRepository.trackEnterAmountClick(amountValue)
             // Requires a loaded landing page. A null currency symbol makes the !! throw. Commas
             // are stripped only when the symbol was present.
             if (getCurrencySymbol()?.let { amountValue.contains(it) }!!) {
@@ -331,7 +331,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
             stepState.value = 5
         } else {
             // The callback request is tracked and sent only after both checks pass.
-            sessionRepository.trackPopCallBack(amount.get())
+            sessionRepository.trackCallbackRequest(amount.get())
             requestPopCallBack()
         }
     }
@@ -418,7 +418,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
      * [set the error messages of the calculator]
      */
     fun showErrorMessages() {
-        sessionRepository.trackPopPageView()
+        sessionRepository.trackAdvancePurchaseView()
         // clLandingErrorMsgsModel is lateinit. The error message getters throw until this method
         // has run.
         clLandingErrorMsgsModel = CLLandingErrorMsgsModel(
@@ -471,7 +471,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
     fun requestPopCallBack(): Job {
         return viewModelScope.launch(ioContext) {
             statusLiveData.postValue(
-                PlanOfPurchaseRepository.fetchSubscriptionStatus(amount.get().toString())
+                PlanOfPurchaseRepository.postCallback(amount.get().toString())
             )
         }
     }
@@ -494,7 +494,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
             // Writes the chosen amount back into the widget's prefill, so a later updatePayAmount
             // uses this choice.
             getWidgetModel(widgetIndex)?.pieChartModel?.prefillAmount = amt
-            sessionRepository.trackPopAmount(amt)
+            sessionRepository.trackEnterAmountClick(amt)
             stepState.value = 7
         }
     }
@@ -507,7 +507,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         success: Boolean,
         isCallBack: Boolean
     ) {
-        sessionRepository.trackPopApiError(
+        sessionRepository.trackNegativeToastMessage(
             "",
             0,
             errorMsg,
@@ -566,7 +566,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
     }
 
     fun getWidgetCTAText(widgetIndex: Int): String? {
-        return getWidgetModel(widgetIndex)?.ctaLabel
+        return getWidgetModel(widgetIndex)?.ctaText
     }
 
     fun getOptionCount(widgetIndex: Int): Int {
@@ -583,13 +583,13 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
      */
     fun getSelectedWidget(index: Int) {
         // Throws if the landing page is not loaded or the widget has no id.
-        selectedWidgetId = getLandingPageModel()?.widgetsModel?.get(index)?.widgetId!!
+        selectedWidgetId = getLandingPageModel()?.widgetsModel?.get(index)?.ctaScrollPos!!
     }
 
     /**
      * [prefill the mobile number input from the repository]
      */
     fun prefillMobileNumber() {
-        amount.set(PlanOfPurchaseRepository.getSavedMobileNumber())
+        amount.set(PlanOfPurchaseRepository.getStoredStoreId())
     }
 }
