@@ -49,7 +49,7 @@ class CLPopPassbookPageViewModel(application: Application) : BaseViewModel2(appl
                 "https://mobile-api.shop.example/api/v1/order/mapp/"
             )
             // Runs on ioContext, so the result must go through postValue rather than setValue.
-            faqData.postValue(PlanOfPurchaseRepository.fetchPassbookItem(dataRepository.authToken, query))
+            faqData.postValue(PlanOfPurchaseRepository.fetchPassbookItem(dataRepository.userId, query))
         }
     }
 
@@ -443,7 +443,7 @@ class CLPopPassbookPageViewModel(application: Application) : BaseViewModel2(appl
 
     fun fetchfaqPageData(): Job {
         return viewModelScope.launch(ioContext) {
-            planDetailsData.postValue(PlanOfPurchaseRepository.fetchFaqItems())
+            planDetailsData.postValue(PlanOfPurchaseRepository.fetchPopFaqs())
         }
     }
 
@@ -460,7 +460,7 @@ class CLPopPassbookPageViewModel(application: Application) : BaseViewModel2(appl
                         "status date button_status overdue } } } }"
             )
             passbookPlanData.postValue(
-                PlanOfPurchaseRepository.fetchPassbookDetails(dataRepository.authToken, query))
+                PlanOfPurchaseRepository.fetchPassbookDetails(dataRepository.userId, query))
         }
     }
 }

@@ -147,8 +147,8 @@ class CLPopThankYouPageViewModel(application: Application) :
 
     fun requestPopSubscription() {
         sessionRepository.trackPopEnrollmentSuccess(
-            entityId = subscriptionId, amount = installmentNumber,
-            enrollType =  popRepository.getStoredValueFor(
+            subscriptionId, installmentNumber,
+            popRepository.getStoredValueFor(
             "enrollType"))
     }
 
@@ -189,7 +189,7 @@ class CLPopThankYouPageViewModel(application: Application) :
         return message
     }
 
-    fun getPaymentMessage(): String? = firstThankYouItem?.subscription?.footer?.paymentMessage
+    fun getPaymentMessage(): String? = firstThankYouItem?.subscription?.footer?.tollFreeNumber
 
 
     fun getSubscriptionHash(): String? = firstThankYouItem?.subscription?.title
@@ -223,7 +223,7 @@ class CLPopThankYouPageViewModel(application: Application) :
      * null or "".
      */
     fun fetchTqPageData(): Job {
-        return viewModelScope.launch(coroutineContext) {
+        return viewModelScope.launch(ioContext) {
             // GraphQL query for the subscription identified by the plan hash
             val queryString = String.format(
                 "query{ subscription(input:{subscriptionHash:\"%s\"}) { status { code message other_message http_code } subscription_info { customer_name mobile_number hash_id monthly_installment monthly_installment_formatted installment_paid start_date redemption_date redemption_amount redemption_amount_formatted refund_date refund_amount  refund_amount_formatted redemption_status balance_amt balance_amt_formatted is_active si status payments { amount  formatted_amount status date button_status overdue } } } }",

@@ -18,7 +18,7 @@ class PaymentPageViewModel(application: Application) : BaseViewModel2(applicatio
     /**
      * Null when no payment details are set.
      */
-    fun getPaymentItems(): ArrayList<TCData>? = paymentDetails?.tcData
+    fun getPaymentItems(): ArrayList<TCData?>? = paymentDetails?.tcData
 
     fun getPaymentItemCount(): Int = paymentDetails?.tcData?.size ?: 0
 
@@ -27,7 +27,7 @@ class PaymentPageViewModel(application: Application) : BaseViewModel2(applicatio
      * return null.
      */
     fun getItemTitle(i: Int): String? {
-        val tcHeader = paymentDetails?.tcData?.getOrNull(i)?.tcHeader
+        val tcHeader = paymentDetails?.tcData?.getOrNull(i)?.header
         return if (AppUtils.isNotBlank(tcHeader)) tcHeader else null
     }
 
@@ -36,7 +36,7 @@ class PaymentPageViewModel(application: Application) : BaseViewModel2(applicatio
      * An empty list is returned as null, so getSubItemCount gives 0 for both missing and empty
      * lists.
      */
-    fun getItemList(i: Int): ArrayList<TandCList>? {
+    fun getItemList(i: Int): ArrayList<TandCList?>? {
         val itemList = paymentDetails?.tcData?.getOrNull(i)?.tAndC
         return if (itemList != null && itemList.size > 0) itemList else null
     }
@@ -47,7 +47,7 @@ class PaymentPageViewModel(application: Application) : BaseViewModel2(applicatio
      * A serialNum of "3" gives "3.". A blank or missing serialNum gives null.
      */
     fun getSubItemPrefix(i: Int, subIndex: Int): String? {
-        val serialNum = getItemList(i)?.getOrNull(subIndex)?.serialNum
+        val serialNum = getItemList(i)?.getOrNull(subIndex)?.number
         if (AppUtils.isNotBlank(serialNum))
             return "$serialNum."
         return null

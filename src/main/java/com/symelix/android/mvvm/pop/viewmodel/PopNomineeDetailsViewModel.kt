@@ -56,7 +56,7 @@ class PopNomineeDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     fun getRelationNames(relationsResponse: NomineeRelationsResponse?): Array<String>? {
         val relations = ArrayList<String>()
-        relationsResponse?.responseData?.nomineeRelationList?.forEach {
+        relationsResponse?.data?.nomineeRelationList?.forEach {
             it.relationName?.let { relations.add(it) }
         }
         return relations.toTypedArray()
@@ -84,7 +84,7 @@ class PopNomineeDetailsViewModel(application: Application) : BaseViewModel2(appl
      * Runs on the IO context, so the result is posted rather than set.
      */
     private fun submitNomineeDetails() = viewModelScope.launch(createIoContext(true)) {
-        val response: NomineeSaveResponse = PlanOfPurchaseRepository.saveNominee(nomineeDetails, customerId)
+        val response: NomineeSaveResponse = PlanOfPurchaseRepository.saveNominee(nomineeDetails, customerId!!)
         nomineeSaveLiveData.postValue(response)
     }
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.LoginDataModel;
-import com.symelix.android.mvvm.pop.view.model.PopNomineeDetailsModel;
+import com.symelix.android.mvvm.pop.view.model.PopResidencyState;
 import com.symelix.android.mvvm.util.AppLogger;
 import com.symelix.android.analytics.Analytics;
 import com.symelix.android.analytics.AnalyticsEvent;
@@ -713,12 +713,12 @@ public class AnalyticsTracker {
      * isStore must be non-null. Here the enroll type is "Store" or "Online" taken from isStore
      * alone.
      */
-    public void trackPopNomineeSubmit(PopNomineeDetailsModel model, Boolean isStore) {
+    public void trackPopNomineeSubmit(PopResidencyState model, Boolean isStore) {
         HashMap<String, Object> values = new HashMap<>();
-        values.put("LDP_POP_NomineeName", model.getNomineeName().getValue());
-        values.put("LDP_POP_NomineeRelation", model.getNomineeRelation().getValue());
-        values.put("LDP_POP_NomineeMobileNo", model.getNomineeMobile().getValue());
-        values.put("LDP_POP_Nationality", model.isIndian() ? "Indian" : "Other");
+        values.put("LDP_POP_NomineeName", model.getHeadline().getValue());
+        values.put("LDP_POP_NomineeRelation", model.getFootnote().getValue());
+        values.put("LDP_POP_NomineeMobileNo", model.getSubline().getValue());
+        values.put("LDP_POP_Nationality", model.getIsIndian() ? "Indian" : "Other");
         values.put("LDP_POP_EnrollType", isStore.booleanValue() ? "Store" : "Online");
         if (isStore) {
             AnalyticsManager.trackNamedEvent(context, AnalyticsEvent.LDP_POP_SUBMIT_NOMINEE, values, "LDP_POP_", "POP store nominee details");
