@@ -5,11 +5,11 @@ import kotlin.random.Random
 sealed class ScanViewState {
     object Empty : ScanViewState()
     data class Failure(val message: String?) : ScanViewState()
-    data class GetBarcodeId(val data: String?) : ScanViewState()
-    data class ScanBarcodeResponseData(
+    data class BarcodeId(val data: String?) : ScanViewState()
+    data class BarcodeResult(
         val data: com.symelix.android.mvvm.barcodescanner.model.ScanBarcodeResponseData?,
     ) : ScanViewState()
-    data class GetScanHistoryResponseData(
+    data class HistoryResult(
         val data: com.symelix.android.mvvm.barcodescanner.model.GetScanHistoryResponseData?,
     ) : ScanViewState()
 

@@ -38,7 +38,7 @@ class ScannerViewModel(application: Application) : BaseViewModel2(application = 
                 mutableEvents.emit(
                     ScanViewState.Failure(
                         AppUtils.getErrorMessage(
-                            context,
+                            getApplication(),
                             e.response()?.errorBody()
                         )
                     )
@@ -62,10 +62,10 @@ class ScannerViewModel(application: Application) : BaseViewModel2(application = 
     fun buildCommonParams(): HashMap<String, Any> {
 
         val commonParams = HashMap<String, Any>()
-        commonParams.put("EmailID", BarcodeRepository.deviceId ?: "")
-        commonParams.put("Mobile", BarcodeRepository.sessionId ?: "")
-        commonParams.put("Pincode", BarcodeRepository.customerId ?: "")
-        commonParams.put("City", BarcodeRepository.userToken ?: "")
+        commonParams.put("EmailID", BarcodeRepository.getDeviceId() ?: "")
+        commonParams.put("Mobile", BarcodeRepository.getSessionId() ?: "")
+        commonParams.put("Pincode", BarcodeRepository.getCustomerId() ?: "")
+        commonParams.put("City", BarcodeRepository.getUserToken() ?: "")
         return commonParams
     }
 
@@ -94,13 +94,13 @@ class ScannerViewModel(application: Application) : BaseViewModel2(application = 
         map.put("AP_ScanSKU", scannedSKU)
         // Tracking runs before the success check, so failed scans are tracked too, with an empty
         // SKU.
-        sessionRepository.trackScanResult(map)
+        sessionRepository.trackApScanAtStoreResult(map)
 
         if (!response.isSuccessful) {
             mutableEvents.emit(
                 ScanViewState.Failure(
                     AppUtils.getErrorMessage(
-                        context,
+                        getApplication(),
                         response.errorBody()
                     )
                 )
@@ -136,7 +136,7 @@ class ScannerViewModel(application: Application) : BaseViewModel2(application = 
 
     fun getBarcodeId(): Job {
         return viewModelScope.launch {
-            sessionRepository.trackBarcodeId(buildCommonParams())
+            sessionRepository.trackScanAtStore(buildCommonParams())
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     mutableEvents.emit(ScanViewState.Empty)

@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import unnamed.VideoListModel.Failure
-import unnamed.VideoListModel.Success
+import com.symelix.android.mvvm.productscanner.viewmodel.VideoListModel.Failure
+import com.symelix.android.mvvm.productscanner.viewmodel.VideoListModel.Success
 
 class VideoListingFragment : BaseFragment(), ScanResultListener {
 

@@ -8,7 +8,7 @@ class ScannerTrackingViewModel(application: Application) : BaseViewModel2(applic
     fun trackVideoPlay(isGiftingVideo: Boolean) {
         // The event name depends only on the flag, and the second argument is always empty.
         val event = if(isGiftingVideo) "GiftingVideo" else "LearnMoreVideo"
-        sessionRepository.trackVideoPlayEvent( event,"")
+        sessionRepository.trackGiftVideoPlayScanner( event,"")
     }
 
     fun trackMyAccountView() {

@@ -50,7 +50,7 @@ class VideoListingViewModel(application: Application) : BaseViewModel2(applicati
      * text, ignoring case. If nothing is stored yet, an empty string is saved.
      */
     fun saveVideoUrl(link: String){
-        var d1List = HomeRepository.getStoredD1()
+        var d1List = HomeRepository.instance.getMomentsVideoLinks()
         if (AppUtils.isNotBlank(link) && d1List != null){
             if (!d1List.contains(link, true)) {
                 d1List = if (AppUtils.isNotBlank(d1List)){
@@ -60,11 +60,11 @@ class VideoListingViewModel(application: Application) : BaseViewModel2(applicati
                 }
             }
         }
-        HomeRepository.saveMomentsVideoLink(d1List ?: "")
+        HomeRepository.instance.saveMomentsVideoLink(d1List ?: "")
     }
 
     fun trackListingView() {
-        sessionRepository.trackVideoListingView()
+        sessionRepository.trackSwGiftingVideoListingPage()
     }
 
     fun trackVideoListingClick() {
@@ -76,11 +76,11 @@ class VideoListingViewModel(application: Application) : BaseViewModel2(applicati
     }
 
     fun getVideoCount(): Int?{
-        return ScannerRepository.getCartCount()
+        return ScannerRepository.getScannerCount()
     }
 
     fun storeVideoCount(){
-        ScannerRepository.setCartCount(getVideoCount())
+        ScannerRepository.setScannerCount(getVideoCount())
     }
 
     /**
@@ -89,7 +89,7 @@ class VideoListingViewModel(application: Application) : BaseViewModel2(applicati
     fun fetchVideoList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                    val response = ScannerRepository.fetchMomentsForSku("", "")
+                    val response = ScannerRepository.getScannedMoments("", "")
                     handleResponse(response)
             } catch (ex: Exception) {
                 Log.d("Flow", "---> failure emi net fail : $ex")
