@@ -374,10 +374,6 @@ class HomeRepository private constructor() {
         AppPreferences.getExistingInstance()?.videoExists = exists
     }
 
-    fun saveMomentsVideoLink(links: String) {
-        AppPreferences.getExistingInstance()?.momentsVideoLinks = links
-    }
-
     fun saveVideoLink(videoLink: String) {
         AppPreferences.getExistingInstance()?.momentsVideoLinks = videoLink
     }
