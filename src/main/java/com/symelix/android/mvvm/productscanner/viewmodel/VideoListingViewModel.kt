@@ -50,7 +50,7 @@ class VideoListingViewModel(application: Application) : BaseViewModel2(applicati
      * text, ignoring case. If nothing is stored yet, an empty string is saved.
      */
     fun saveVideoUrl(link: String){
-        var d1List = HomeRepository.instance.getMomentsVideoLinks()
+        var d1List = HomeRepository.instance.getMomentsViewedVideoLinks()
         if (AppUtils.isNotBlank(link) && d1List != null){
             if (!d1List.contains(link, true)) {
                 d1List = if (AppUtils.isNotBlank(d1List)){
