@@ -86,15 +86,15 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     protected String currentPage;
 
     protected Dialog shayaDialog, secondaryDialog;
-    private Dialog loadingDialog;
+    protected Dialog loadingDialog;
 
     private BackPressListener listener;
     private View rootView;
     RecyclerView shimmerRecyclerView;
     FrameLayout shimmerContainer, fragmentContainer;
     ShimmerProgress shimmerProgress;
-    private boolean useDataBinding;
-    private ViewDataBinding binding;
+    protected boolean useDataBinding;
+    protected ViewDataBinding binding;
     protected BaseViewModel viewModel;
     /**
      * Given to the view model in attachViewModel. It routes the view model's errors, retry prompts

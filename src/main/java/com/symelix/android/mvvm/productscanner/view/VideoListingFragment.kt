@@ -50,7 +50,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
      */
     private fun showError(failure: Failure) {
         binding.progressBar.visibility = View.GONE
-        showFragmentToast(this@VideoListingFragment, "Please Try Again Later!")
+        showFragmentToast("Please Try Again Later!")
         goBack()
     }
 
@@ -73,7 +73,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
                 this@VideoListingFragment, giftMessage
             )
         } else {
-            showFragmentToast(this@VideoListingFragment, "Please Try Again Later!")
+            showFragmentToast("Please Try Again Later!")
             goBack()
 
         }

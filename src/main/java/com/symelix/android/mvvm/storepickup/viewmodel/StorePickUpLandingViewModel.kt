@@ -59,11 +59,11 @@ class StorePickUpLandingViewModel(application: Application) : BaseViewModel2(app
     fun getWidgetCount() = landingWidgets.value?.size ?: 0
 
     private fun getChildItem(groupPosition: Int, childPosition: Int): StorePickUpStep? {
-        return getWidgetAt(groupPosition)?.steps?.get(childPosition)
+        return getWidgetAt(groupPosition)?.stepList?.get(childPosition)
     }
 
     private fun getItemAt(groupPosition: Int, childPosition: Int): StorePickUpFaq? {
-        return getWidgetAt(groupPosition)?.faqs?.get(childPosition)
+        return getWidgetAt(groupPosition)?.faqList?.get(childPosition)
     }
 
     fun getItemTitle(groupPosition: Int, childPosition: Int) =
@@ -73,7 +73,7 @@ class StorePickUpLandingViewModel(application: Application) : BaseViewModel2(app
         getItemAt(groupPosition, childPosition)?.question
 
     fun getItemCount(groupPosition: Int) =
-        getWidgetAt(groupPosition)?.faqs?.size ?: 0
+        getWidgetAt(groupPosition)?.faqList?.size ?: 0
 
     fun getChildTitle(groupPosition: Int, childPosition: Int) =
         getChildItem(groupPosition, childPosition)?.text
@@ -84,7 +84,7 @@ class StorePickUpLandingViewModel(application: Application) : BaseViewModel2(app
     fun getChildDetail(groupPosition: Int, childPosition: Int) =
         getChildItem(groupPosition, childPosition)?.title
 
-    fun getChildCount(position: Int) = getWidgetAt(position)?.steps?.size ?: 0
+    fun getChildCount(position: Int) = getWidgetAt(position)?.stepList?.size ?: 0
 
     fun selectChild(groupPosition: Int, childPosition: Int) {
         val selected = expandedPosition.value

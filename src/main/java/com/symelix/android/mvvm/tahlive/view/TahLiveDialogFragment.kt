@@ -49,7 +49,7 @@ class TahLiveDialogFragment : BottomSheetDialogFragment() {
         if (!leadData.hasObservers()) {
             leadData.observe(this) {
                 it?.status?.let { status ->
-                    showFragmentToast(this, status.message)
+                    showFragmentToast(status.message!!)
                     // On success the thank-you page is added before dismiss(). showThankYouPage
                     // marks the popup dismissed, so onDismiss sends no screen-time event.
                     if (status.code) {
@@ -62,7 +62,7 @@ class TahLiveDialogFragment : BottomSheetDialogFragment() {
         }
         viewModel.errorMessage.observe(this) { errMsg ->
             val message = AppUtils.extractStatusMessage(errMsg)
-            showFragmentToast(this, message)
+            showFragmentToast(message)
             viewModel.showError(message)
         }
     }
@@ -80,12 +80,12 @@ class TahLiveDialogFragment : BottomSheetDialogFragment() {
         when (status) {
             TahLiveDlgViewModel.getStateInvalidMobile() -> {
                 val message = resources.getString(R.string.valid_mobile_error_msg)
-                showFragmentToast(this, message)
+                showFragmentToast(message)
                 viewModel.showError(message)
             }
             TahLiveDlgViewModel.getStateEmptyMobile() -> {
                 val message = resources.getString(R.string.empty_mobile_error_msg)
-                showFragmentToast(this, message)
+                showFragmentToast(message)
                 viewModel.showError(message)
             }
             // STATE_CLOSE comes from onCloseClicked. dismiss() runs onDismiss, which either pops

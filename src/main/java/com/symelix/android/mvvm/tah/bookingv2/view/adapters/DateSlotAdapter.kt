@@ -43,20 +43,20 @@ class DateSlotAdapter(
             with(binding){
                 val date = dates[position]
                 // A null formattedDate sets both day texts to null, which clears them.
-                titleText.text = date.formattedDate?.extractDayOfMonth()
-                subtitleText.text = date.formattedDate?.extractDayOfWeek()
-                priceText.text = "${date.maxDesigns} designs"
+                firstText.text = date.formattedDate?.extractDayOfMonth()
+                secondText.text = date.formattedDate?.extractDayOfWeek()
+                thirdText.text = "${date.max_designs} designs"
                 // Both branches set the background and text colour so a recycled holder never
                 // keeps the previous date's selected look. Anything other than true for isSelected
                 // uses the default style.
                 if (date.isSelected == true){
                     root.background = ContextCompat.getDrawable(root.context, R.drawable.bg_tah_date_selected)
-                    priceText.background = ContextCompat.getDrawable(root.context, R.drawable.bg_tah_date_design_selected)
-                    priceText.setTextColor(ContextCompat.getColor(root.context, R.color.white))
+                    thirdText.background = ContextCompat.getDrawable(root.context, R.drawable.bg_tah_date_design_selected)
+                    thirdText.setTextColor(ContextCompat.getColor(root.context, R.color.white))
                 } else {
                     root.background = ContextCompat.getDrawable(root.context, R.drawable.bg_tah_date_default)
-                    priceText.background = ContextCompat.getDrawable(root.context, R.drawable.bg_tah_date_design_default)
-                    priceText.setTextColor(ContextCompat.getColor(root.context, R.color.tag_text_color))
+                    thirdText.background = ContextCompat.getDrawable(root.context, R.drawable.bg_tah_date_design_default)
+                    thirdText.setTextColor(ContextCompat.getColor(root.context, R.color.tag_text_color))
                 }
                 // The listener captures the position passed to bind. After inserts or removals
                 // without a rebind, it reports a stale index.

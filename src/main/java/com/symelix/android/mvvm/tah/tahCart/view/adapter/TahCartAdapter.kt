@@ -27,27 +27,27 @@ class TahCartAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         when {
-            viewModel.getWidgetType(position).contains("scheduled_appointment") -> {
+            viewModel.getWidgetType(position)!!.contains("scheduled_appointment") -> {
                 (holder as BaseViewHolder<Any>).bind(viewModel)
             }
 
-            viewModel.getWidgetType(position).contains("top_banner") -> {
+            viewModel.getWidgetType(position)!!.contains("top_banner") -> {
                 (holder as BaseViewHolder<Any>).bind(viewModel)
             }
 
-            viewModel.getWidgetType(position).contains("products") -> {
+            viewModel.getWidgetType(position)!!.contains("products") -> {
                 (holder as BaseViewHolder<Any>).bind(viewModel)
             }
 
-            viewModel.getWidgetType(position).contains("help") -> {
+            viewModel.getWidgetType(position)!!.contains("help") -> {
                 (holder as BaseViewHolder<Any>).bind(viewModel)
             }
 
-            viewModel.getWidgetType(position).contains("summary") -> {
+            viewModel.getWidgetType(position)!!.contains("summary") -> {
                 (holder as BaseViewHolder<Any>).bind(viewModel)
             }
 
-            viewModel.getWidgetType(position).contains("footer_image") -> {
+            viewModel.getWidgetType(position)!!.contains("footer_image") -> {
                 (holder as BaseViewHolder<Any>).bind(viewModel)
             }
 
@@ -64,27 +64,27 @@ class TahCartAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            viewModel.getWidgetType(position).contains("scheduled_appointment") -> {
+            viewModel.getWidgetType(position)!!.contains("scheduled_appointment") -> {
                 0
             }
 
-            viewModel.getWidgetType(position).contains("top_banner") -> {
+            viewModel.getWidgetType(position)!!.contains("top_banner") -> {
                 1
             }
 
-            viewModel.getWidgetType(position).contains("products") -> {
+            viewModel.getWidgetType(position)!!.contains("products") -> {
                 2
             }
 
-            viewModel.getWidgetType(position).contains("help") -> {
+            viewModel.getWidgetType(position)!!.contains("help") -> {
                 3
             }
 
-            viewModel.getWidgetType(position).contains("summary") -> {
+            viewModel.getWidgetType(position)!!.contains("summary") -> {
                 4
             }
 
-            viewModel.getWidgetType(position).contains("footer_image") -> {
+            viewModel.getWidgetType(position)!!.contains("footer_image") -> {
                 5
             }
             else -> -10
