@@ -147,7 +147,7 @@ class ScanHistoryListFragment : BaseFragment() {
 
         val params1 = viewModel.getUserInfoMap()
         params1["AP_ScanHistoryPDRedirect"] = "true"
-        viewModel.sessionRepository.trackScanHistoryPdRedirect(params1)
+        viewModel.sessionRepository.trackApScanHistoryPdRedirect(params1)
 
         // Shaya items open by the value from getItemType. Other items pass the item detail as the
         // SKU and the item status as the size.

@@ -70,11 +70,11 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.all { it.value }) {
-            viewModelLazy.sessionRepository.trackCameraPermissionGranted(viewModelLazy.buildCommonParams())
+            viewModelLazy.sessionRepository.trackApCameraPermissionOk(viewModelLazy.buildCommonParams())
             startCamera()
         } else {
             activity?.applicationContext?.packageName?.let { showPermissionDialog(it) }
-            viewModelLazy.sessionRepository.trackCameraPermissionDenied(viewModelLazy.buildCommonParams())
+            viewModelLazy.sessionRepository.trackApCameraPermissionDontAllow(viewModelLazy.buildCommonParams())
         }
     }
 
@@ -126,7 +126,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
     }
 
     private fun onHistoryClick(view: View) {
-        viewModelLazy.sessionRepository.trackScanHistoryClick(viewModelLazy.buildCommonParams())
+        viewModelLazy.sessionRepository.trackApScanHistoryViewed(viewModelLazy.buildCommonParams())
         val scanHistoryListFragment = ScanHistoryListFragment()
         AppUtils.replaceFragmentWithTransition(
             activity,
@@ -214,7 +214,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
         if (hasPermissions(activity as Context, requiredPermissions)) {
             startCamera()
         } else {
-            viewModelLazy.sessionRepository.trackCameraPermissionRequest(viewModelLazy.buildCommonParams())
+            viewModelLazy.sessionRepository.trackApCameraPermission(viewModelLazy.buildCommonParams())
             permissionLauncher.launch(requiredPermissions)
         }
         // After this, onResume shows the settings dialog whenever the permission is still missing.
@@ -277,7 +277,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
         }
 
     override fun onBarcodeDetected(string: String) {
-        viewModelLazy.sessionRepository.trackScanLinkOpened(viewModelLazy.buildCommonParams())
+        viewModelLazy.sessionRepository.trackApScanRedirect(viewModelLazy.buildCommonParams())
         val cameraProvider = cameraProviderFuture.get()
         bindCamera(cameraProvider)
         // The camera is rebound before the browser opens, so scanning is live again on return.
@@ -326,7 +326,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
         if (hasPermissions(activity as Context, requiredPermissions)) {
             startCamera()
         } else if(cameraPermissionRequested) {
-            viewModelLazy.sessionRepository.trackCameraPermissionRequest(viewModelLazy.buildCommonParams())
+            viewModelLazy.sessionRepository.trackApCameraPermission(viewModelLazy.buildCommonParams())
             activity?.applicationContext?.packageName?.let { showPermissionDialog(it) }
         }
     }
@@ -352,11 +352,11 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                             val scanResult = event.data?.data
                             // A null result, or one that is not a product, falls through to the
                             // link alert.
-                            if (scanResult?.isProduct == true) {
+                            if (scanResult?.is_product == true) {
                                 // Brand names that contain "Shaya" in any case open the Shaya
                                 // product page. Every other product opens the generic detail page
                                 // by size-less SKU and size.
-                                if (scanResult.brand.contains("Shaya", true)) {
+                                if (scanResult.brand!!.contains("Shaya", true)) {
                                     AppUtils.replaceFragmentWithTransition(
                                         requireActivity(),
                                         R.id.container,
@@ -369,7 +369,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                                     )
                                 } else {
                                     val mBundle = Bundle()
-                                    mBundle.putString("productSku", scanResult.skuWithoutSize)
+                                    mBundle.putString("productSku", scanResult.sku_without_size)
                                     mBundle.putString("productSize", scanResult.size)
                                     val baseProductDetailFragment = BaseProductDetailFragment()
                                     baseProductDetailFragment.arguments = mBundle
@@ -400,6 +400,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                             val cameraProvider = cameraProviderFuture.get()
                             bindCamera(cameraProvider)
                         }
+                        else -> {}
                     }
                 }
             }

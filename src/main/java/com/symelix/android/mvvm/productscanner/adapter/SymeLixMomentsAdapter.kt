@@ -8,16 +8,16 @@ import com.symelix.android.R
 import com.symelix.android.databinding.LandingCardBinding
 import com.symelix.android.mvvm.home.models.response.symelix_moments.SymeLixMoments
 import com.symelix.android.mvvm.productscanner.view.VideoListingFragment
-import com.symelix.android.mvvm.productscanner.viewholder.SymeLixMomentViewHolder
+import com.symelix.android.mvvm.productscanner.viewholder.MomentViewHolder
 
 class SymeLixMomentsAdapter(
     private val moments: SymeLixMoments?,
     private val listener: VideoListingFragment,
     private val msg: String
-) : RecyclerView.Adapter<SymeLixMomentViewHolder>() {
+) : RecyclerView.Adapter<MomentViewHolder>() {
 
     override fun onBindViewHolder(
-        holder: SymeLixMomentViewHolder,
+        holder: MomentViewHolder,
         position: Int
     ) {
         // A null list or a null item at this position skips bind entirely. The size check guards
@@ -37,13 +37,13 @@ class SymeLixMomentsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SymeLixMomentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MomentViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: LandingCardBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.video_sub_item_lyt, parent, false
         )
-        return SymeLixMomentViewHolder(binding)
+        return MomentViewHolder(binding)
     }
 
     /**

@@ -23,7 +23,7 @@ class BarcodeHistoryAdapter(
      * a ScanHistoryViewModel.
      */
     override fun onBindViewHolder(holder: WishlistItemHolder<*>, position: Int) {
-        (holder as WishlistItemHolder<in ScanHistoryViewModel>).bind(viewModel)
+        (holder as WishlistItemHolder<in ScanHistoryViewModel>).bind2(viewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistItemHolder<*> {

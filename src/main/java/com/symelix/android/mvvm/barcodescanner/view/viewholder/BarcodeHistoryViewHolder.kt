@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.barcodescanner.view.viewholder
 
 import android.view.View
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.databinding.BarcodeScanHistoryBinding
+import com.symelix.android.databinding.ScanHistoryItemBinding
 import com.symelix.android.mvvm.barcodescanner.viewmodel.ScanHistoryViewModel
 import com.symelix.android.mvvm.wishlist.view.WishlistItemHolder
 
@@ -10,17 +10,17 @@ class BarcodeHistoryViewHolder(
     view: View
 ) : WishlistItemHolder<ScanHistoryViewModel>(view) {
 
-    private val binding = BarcodeScanHistoryBinding.bind(itemView)
+    private val binding = ScanHistoryItemBinding.inflate(itemView)
 
     /**
      * Each row gets the shared view model plus its adapterPosition. The layout and getItemLabel
      * both use that position to pick this row's data.
      */
-    override fun bind(viewModel: ScanHistoryViewModel) {
+    override fun bind2(viewModel: ScanHistoryViewModel) {
         binding.scanViewModel = viewModel
         binding.position = adapterPosition
         AppUtils.loadImage(
-            binding.image,
+            binding.imageView,
             viewModel.getItemLabel(this.adapterPosition),
             true
         )
