@@ -74,7 +74,7 @@ class TahCartFragment : BaseFragment() {
         // Runs on every view creation, so the arguments are re-read whenever the view is rebuilt.
         viewModel.loadFromBundle(arguments)
 
-        viewModel.webPlatform= AppUtils.isTablet(context)
+        viewModel.setWebPlatform(AppUtils.isTablet(context))
         return root
     }
 
@@ -171,12 +171,12 @@ class TahCartFragment : BaseFragment() {
         val status = model?.status
         status?.let {
             // Tracked only on success. A non-blank message is toasted either way.
-            if (it.isSuccess == true) {
+            if (it.code == true) {
                 viewModel.trackAppointmentSubmit()
             }
 
-            if (AppUtils.isNotBlank(it.message())) {
-                it.message()?.let { msg -> context?.showShortToastWithDefaults(msg) }
+            if (AppUtils.isNotBlank(it.message)) {
+                it.message?.let { msg -> context?.showShortToastWithDefaults(msg) }
             }
 
             // Cleared after handling, so the number is not reused and a recreated view does not
@@ -194,7 +194,7 @@ class TahCartFragment : BaseFragment() {
         AppUtils.saveIntPref(context, "tahCartCount",viewModel.getProductCount())
         (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.getProductCount())
         val status = tahCartModel?.status
-        if (status?.isSuccess ==true){
+        if (status?.code ==true){
             loadingDialog?.dismiss()
                 viewModel.trackView()
                 binding.itemRecyclerView.setHasFixedSize(true)
@@ -266,7 +266,7 @@ class TahCartFragment : BaseFragment() {
             val popupInfo = tahCustomData?.popupData
             // This branch runs only when status exists and is explicitly false. A null status, or
             // a null isSuccess, falls through to the popup branch.
-            if(status?.isSuccess ==false){
+            if(status?.code ==false){
                 widgets?.let {
                     if(it.size > 0){
                         viewModel.trackView()
@@ -304,7 +304,7 @@ class TahCartFragment : BaseFragment() {
         // A response that arrives while no item is selected (-5) is ignored, apart from dismissing
         // the loading dialog.
         if(resp != null && status != null && viewModel.getSelectedPosition() != -5) {
-            if(status.isSuccess==true) {
+            if(status.code==true) {
                 if(viewModel.isWishlistAdding()) {
                     context?.showShortToastWithDefaults("Moved to Wishlist")
                 } else {
@@ -315,7 +315,7 @@ class TahCartFragment : BaseFragment() {
                 AppUtils.saveIntPref(context, "tahCartCount",viewModel.getProductCount())
                 (activity as CLBaseToolbarActivity).setTahCartCount(viewModel.getProductCount())
             } else {
-                status.message()?.let { msg -> context?.showShortToastWithDefaults(msg)}
+                status.message?.let { msg -> context?.showShortToastWithDefaults(msg)}
             }
             // Reset after handling, so a later observer does not repeat the toast or act on the
             // old selection.
