@@ -45,7 +45,7 @@ class ShayaLandingViewModel(
      */
     fun getSelectedFilters(type: String?, widgetIndex: Int, itemIndex: Int): String {
         return when(type) {
-           "shaya_grid" -> joinSelectedFilters(getWidget(widgetIndex)!!.gridItems!![itemIndex].filters)
+           "shaya_grid" -> joinSelectedFilters(getWidget(widgetIndex)!!.grid_items!![itemIndex].filters)
            "shaya_collections" -> joinSelectedFilters(getWidget(widgetIndex)!!.collections!![itemIndex].filters)
            "shaya_offers" -> joinSelectedFilters(getWidget(widgetIndex)!!.offers!![itemIndex].filters)
            "shaya_banners" -> joinSelectedFilters(getWidget(widgetIndex)!!.banner!![itemIndex].filters)
@@ -58,7 +58,7 @@ class ShayaLandingViewModel(
      * Runs on ioContext, so the result is delivered with postValue rather than setValue.
      */
     fun fetchShayaWidgets(): Job = viewModelScope.launch (ioContext) {
-        widgetsModel.postValue(ShayaRepository.fetchShayaWidgets())
+        widgetsModel.postValue(ShayaRepository.getShayaWidgets())
     }
 
     /**
@@ -73,7 +73,7 @@ class ShayaLandingViewModel(
     /**
      * For example, [3, 8, 15] gives "3,8,15". A null or empty list gives "".
      */
-    private fun joinSelectedFilters(list: List<Int>?): String {
+    private fun joinSelectedFilters(list: List<Int?>?): String {
         val sb = StringBuilder()
         if (!list.isNullOrEmpty()) {
             for (i in list.indices) {
@@ -93,14 +93,14 @@ class ShayaLandingViewModel(
      * getSelectedCategory see the new values.
      */
     fun selectCategory(widgetIndex: Int, categoryIndex: Int) {
-        sessionRepository.trackCategorySelected(widgetIndex, getCategoryId(widgetIndex, categoryIndex))
+        sessionRepository.trackHomeCategoryBlock(widgetIndex, getCategoryId(widgetIndex, categoryIndex))
         selectedWidget = widgetIndex
         selectedCategory = categoryIndex
         eventData.value = 7
     }
 
     fun selectCollection(widgetIndex: Int, collectionIndex: Int) {
-        sessionRepository.trackCollectionSelected(widgetIndex, getCollectionId(widgetIndex, collectionIndex))
+        sessionRepository.trackHomeCollectionClick(widgetIndex, getCollectionId(widgetIndex, collectionIndex))
         selectedWidget = widgetIndex
         selectedCollection = collectionIndex
         eventData.value = 6
@@ -114,7 +114,7 @@ class ShayaLandingViewModel(
     }
 
     fun selectOffer(widgetIndex: Int, offerIndex: Int) {
-        sessionRepository.trackOfferSelected(widgetIndex, getOfferCode(widgetIndex, offerIndex))
+        sessionRepository.trackHomeOfferClick(widgetIndex, getOfferCode(widgetIndex, offerIndex))
         selectedWidget = widgetIndex
         selectedOffer = offerIndex
         eventData.value = 5
@@ -124,7 +124,7 @@ class ShayaLandingViewModel(
      * The selection is recorded either way, but event 3 fires only when the banner is selectable.
      */
     fun selectBanner(widgetIndex: Int, bannerIndex: Int) {
-        sessionRepository.trackBannerSelected(getBannerUrl(widgetIndex, bannerIndex))
+        sessionRepository.trackHomeBannerClick(getBannerUrl(widgetIndex, bannerIndex))
         selectedWidget = widgetIndex
         selectedBanner = bannerIndex
         if (getWidget(widgetIndex)?.banner?.get(bannerIndex)?.isSelectable == true) {
@@ -220,7 +220,7 @@ class ShayaLandingViewModel(
     private fun getCategory(widgetIndex: Int, categoryIndex: Int): Category? = getCategories(widgetIndex)?.get(categoryIndex)
     fun getCategories(widgetIndex: Int): List<Category>? = getWidget(widgetIndex)?.categories
     private fun getCollections(widgetIndex: Int): List<Collection>? = getWidget(widgetIndex)?.collections
-    private fun getGridItems(widgetIndex: Int): List<GridItem>? = getWidget(widgetIndex)?.gridItems
+    private fun getGridItems(widgetIndex: Int): List<GridItem>? = getWidget(widgetIndex)?.grid_items
     private fun getOffers(widgetIndex: Int): List<Offer>? = getWidget(widgetIndex)?.offers
     private fun getItems(widgetIndex: Int): List<Item>? = widgetsModel.value?.widgets?.get(widgetIndex)?.items
     companion object

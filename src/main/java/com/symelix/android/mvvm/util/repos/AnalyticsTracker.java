@@ -37,8 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.LoginDataModel;
-import com.symelix.android.mvvm.pop.view.model.PopModel;
-import com.symelix.android.mvvm.pop.view.model.PopNomineeDetailsModel;
+import com.symelix.android.mvvm.pop.view.model.PopResidencyState;
 import com.symelix.android.mvvm.util.AppLogger;
 import com.symelix.android.analytics.Analytics;
 import com.symelix.android.analytics.AnalyticsEvent;
@@ -698,10 +697,10 @@ public class AnalyticsTracker {
      * success and isStore are unboxed, so both must be non-null. The enroll type comes from the
      * model's source here, unlike nominee submit.
      */
-    public void trackPopMobileOtp(Boolean success, PopModel model, Boolean isStore) {
+    public void trackPopMobileOtp(Boolean success, PopFormState model, Boolean isStore) {
         HashMap<String, Object> values = new HashMap<>();
-        values.put("LDP_POP_MobileNo", model.getMobileNumber().getValue());
-        values.put("LDP_POP_EnrollType", resolveChannel(model.getEnrollSource()));
+        values.put("LDP_POP_MobileNo", model.getButtonLabel().getValue());
+        values.put("LDP_POP_EnrollType", resolveChannel(model.getContactMethod()));
         values.put("LDP_POP_MobileOTPStatus", success.booleanValue() ? "Success" : "Failure");
         if (isStore) {
             AnalyticsManager.trackNamedEvent(context, AnalyticsEvent.LDP_POP_SUBMIT_MOBILE_OTP, values, "LDP_POP_", "POP store contact details");
@@ -714,12 +713,12 @@ public class AnalyticsTracker {
      * isStore must be non-null. Here the enroll type is "Store" or "Online" taken from isStore
      * alone.
      */
-    public void trackPopNomineeSubmit(PopNomineeDetailsModel model, Boolean isStore) {
+    public void trackPopNomineeSubmit(PopResidencyState model, Boolean isStore) {
         HashMap<String, Object> values = new HashMap<>();
-        values.put("LDP_POP_NomineeName", model.getNomineeName().getValue());
-        values.put("LDP_POP_NomineeRelation", model.getNomineeRelation().getValue());
-        values.put("LDP_POP_NomineeMobileNo", model.getNomineeMobile().getValue());
-        values.put("LDP_POP_Nationality", model.isIndian() ? "Indian" : "Other");
+        values.put("LDP_POP_NomineeName", model.getHeadline().getValue());
+        values.put("LDP_POP_NomineeRelation", model.getFootnote().getValue());
+        values.put("LDP_POP_NomineeMobileNo", model.getSubline().getValue());
+        values.put("LDP_POP_Nationality", model.getIsIndian() ? "Indian" : "Other");
         values.put("LDP_POP_EnrollType", isStore.booleanValue() ? "Store" : "Online");
         if (isStore) {
             AnalyticsManager.trackNamedEvent(context, AnalyticsEvent.LDP_POP_SUBMIT_NOMINEE, values, "LDP_POP_", "POP store nominee details");
@@ -4138,6 +4137,18 @@ public class AnalyticsTracker {
 
     }
 
+    public void trackGridItemSelected(int position, String name) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("HP_Position", position + 1);
+        map.put("HP_GridItemName", name);
+
+        AnalyticsLogger.logGaEvent(this.context, "Shaya Home Page",
+                AnalyticsEvent.HP_GridItem.getEventName(),
+                "HP_GridItemName = " + name + ", HP_Position = " + position,
+                "HP");
+        AnalyticsLogger.logShayaEvent(this.context, new TrackingEvent(AnalyticsEvent.HP_GridItem, map), "HP");
+    }
+
     public void trackHomeOfferClick(int position, String name) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("HP_Position", position + 1);
@@ -5830,6 +5841,18 @@ public class AnalyticsTracker {
 
     public void trackEnterTahCart(HashMap<String, Object> properties) {
         AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.ENTER_TAH_CART, properties), "CHK", "TAH Cart");
+    }
+
+    public void trackTahEnterAddress(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.TAH_ENTER_ADDRESS, properties), null, "TAH CHK");
+    }
+
+    public void trackTahScheduleCall(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.TAH_ADD_MORE_PRODUCTS, properties), "CHK", "TAH Cart");
+    }
+
+    public void trackTahWishlistView(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(this.context, new TrackingEvent(AnalyticsEvent.CLICK_WISHLSIT, properties), "CHK", "TAH Cart");
     }
 
     public void trackScanningImgUploadGcp(HashMap<String, Object> map) {

@@ -20,15 +20,15 @@ class PopContainerFragment : BaseFragment() {
         ViewModelProvider(this)[PopLandingViewModel::class.java]
     }
 
-    override fun getScreenName(): String = "PopContainerPage"
+    override fun getPageKey(): String = "PopContainerPage"
 
-    override fun shouldShowBackButton(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
-    override fun shouldShowToolbar(): Boolean = true
+    override fun isActionBarVisible(): Boolean = true
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.POP_CONTAINER
 
-    override fun getLayoutResId(): Int = R.layout.fragment_pop_container
+    override fun getLayoutId(): Int = R.layout.fragment_pop_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class PopContainerFragment : BaseFragment() {
     private fun observeTabChanges() {
         // Owned by the fragment rather than its view. Each emission replaces the child content. A
         // null or unknown tab does nothing.
-        viewModel.getStateLiveData().observe(this) { selectedTab ->
+        viewModel.stateLiveData.observe(this) { selectedTab ->
             handleTabChange(selectedTab)
         }
     }
@@ -105,7 +105,7 @@ class PopContainerFragment : BaseFragment() {
                 (activity as ShoppingCartActivity).createLoginFragment()
             }
             // Set before the login screen is shown.
-            viewModel.setBackPressed(true)
+            viewModel.backPressed = true
 
             val bundle = Bundle()
             bundle.putSerializable("source", NavigationSource.CLPopContainerPage)

@@ -14,12 +14,12 @@ import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.PopupThankYouBinding
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment
-import com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel
+import com.symelix.android.mvvm.pop.viewmodel.CLPopThankYouPageViewModel
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper
 
 class PopThankYouPageFragment : BaseFragment() {
-    override fun getScreenName() = "PopThankYouPageFragment"
-    override fun showsToolbar() = true
+    override fun getPageKey() = "PopThankYouPageFragment"
+    override fun isActionBarVisible() = true
     override fun hasOptionsMenu() = true
     override fun getMenuResId() = R.menu.cart_menu
     override fun getAnalyticsScreen() = AnalyticsPage.POP_CONTAINER
@@ -28,12 +28,12 @@ class PopThankYouPageFragment : BaseFragment() {
         return viewModel.subscriptionHash
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pop_thank_you_lyt
     }
 
-    private val viewModelLazy: PopThankYouPageViewModel by lazy {
-        ViewModelProvider(this)[PopThankYouPageViewModel::class.java]
+    private val viewModelLazy: CLPopThankYouPageViewModel by lazy {
+        ViewModelProvider(this)[CLPopThankYouPageViewModel::class.java]
     }
     private val viewModel get() = viewModelLazy
     override fun onCreate(savedInstanceState: Bundle?) {
