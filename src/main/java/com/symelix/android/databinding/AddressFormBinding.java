@@ -19,16 +19,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * and default-flag variables a subclass binds.
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
-    public final AutoCompleteTextView cityInput;
+    public final AutoCompleteTextView acState;
     public final MaterialButton saveButton;
-    public final AppCompatEditText firstNameInput;
-    public final AppCompatEditText lastNameInput;
-    public final AppCompatTextView pincodeLabel;
-    public final AppCompatEditText phoneInput;
-    public final AppCompatEditText addressLine1Input;
-    public final AppCompatEditText addressLine2Input;
+    public final AppCompatEditText etFirstName;
+    public final AppCompatEditText etLastName;
+    public final AppCompatEditText etPin;
+    public final AppCompatEditText etCity;
+    public final AppCompatEditText etStreet;
+    public final AppCompatEditText etAdditional;
     public final TextInputLayout stateLayout;
-    public final AppCompatEditText landmarkInput;
+    public final AppCompatEditText etCountry;
     public final AppCompatTextView titleLabel;
     protected AddressData mAddress;
     /**
@@ -46,18 +46,18 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Views are matched by position; several share a type, so a reordered argument still compiles
      * but wires the wrong view.
      */
-    protected AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoCompleteTextView cityInput, MaterialButton saveButton, AppCompatEditText firstNameInput, AppCompatEditText lastNameInput, AppCompatTextView pincodeLabel, AppCompatEditText phoneInput, AppCompatEditText addressLine1Input, AppCompatEditText addressLine2Input, TextInputLayout stateLayout, AppCompatEditText landmarkInput, AppCompatTextView titleLabel) {
+    protected AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoCompleteTextView acState, MaterialButton saveButton, AppCompatEditText etFirstName, AppCompatEditText etLastName, AppCompatEditText etPin, AppCompatEditText etCity, AppCompatEditText etStreet, AppCompatEditText etAdditional, TextInputLayout stateLayout, AppCompatEditText etCountry, AppCompatTextView titleLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cityInput = cityInput;
+        this.acState = acState;
         this.saveButton = saveButton;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.pincodeLabel = pincodeLabel;
-        this.phoneInput = phoneInput;
-        this.addressLine1Input = addressLine1Input;
-        this.addressLine2Input = addressLine2Input;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etPin = etPin;
+        this.etCity = etCity;
+        this.etStreet = etStreet;
+        this.etAdditional = etAdditional;
         this.stateLayout = stateLayout;
-        this.landmarkInput = landmarkInput;
+        this.etCountry = etCountry;
         this.titleLabel = titleLabel;
     }
 

@@ -53,7 +53,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 , (MaterialButton) bindings[11]
                 , (AppCompatEditText) bindings[4]
                 , (AppCompatEditText) bindings[6]
-                , (AppCompatTextView) bindings[7]
+                , (AppCompatEditText) bindings[7]
                 , (AppCompatEditText) bindings[1]
                 , (AppCompatEditText) bindings[2]
                 , (AppCompatEditText) bindings[5]
@@ -61,16 +61,16 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 , (AppCompatEditText) bindings[3]
                 , (AppCompatTextView) bindings[10]
         );
-        this.cityInput.setTag(null);
+        this.acState.setTag(null);
         this.saveButton.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.pincodeLabel.setTag(null);
-        this.phoneInput.setTag(null);
-        this.addressLine1Input.setTag(null);
-        this.addressLine2Input.setTag(null);
+        this.etFirstName.setTag(null);
+        this.etLastName.setTag(null);
+        this.etPin.setTag(null);
+        this.etCity.setTag(null);
+        this.etStreet.setTag(null);
+        this.etAdditional.setTag(null);
         this.stateLayout.setTag(null);
-        this.landmarkInput.setTag(null);
+        this.etCountry.setTag(null);
         // The root has no field in the parent, so it is held here.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -285,15 +285,15 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 }
 
                 // error ? bg_red_curved_corner_4 : bg_grey_edittext
-                firstNameBackground = errorsFirstName ? AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.bg_grey_edittext);
-                landmarkBackground = errorsLandmark ? AppCompatResources.getDrawable(landmarkInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(landmarkInput.getContext(), R.drawable.bg_grey_edittext);
-                addressLine2Background = errorsAddressLine2 ? AppCompatResources.getDrawable(addressLine2Input.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(addressLine2Input.getContext(), R.drawable.bg_grey_edittext);
-                phoneBackground = errorsPhone ? AppCompatResources.getDrawable(phoneInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(phoneInput.getContext(), R.drawable.bg_grey_edittext);
+                firstNameBackground = errorsFirstName ? AppCompatResources.getDrawable(etFirstName.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(etFirstName.getContext(), R.drawable.bg_grey_edittext);
+                landmarkBackground = errorsLandmark ? AppCompatResources.getDrawable(etCountry.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(etCountry.getContext(), R.drawable.bg_grey_edittext);
+                addressLine2Background = errorsAddressLine2 ? AppCompatResources.getDrawable(etAdditional.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(etAdditional.getContext(), R.drawable.bg_grey_edittext);
+                phoneBackground = errorsPhone ? AppCompatResources.getDrawable(etCity.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(etCity.getContext(), R.drawable.bg_grey_edittext);
                 // The state field is coloured through stateLayout, the TextInputLayout, not
                 // through an inner edit text.
                 stateBackground = errorsState ? AppCompatResources.getDrawable(stateLayout.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(stateLayout.getContext(), R.drawable.bg_grey_edittext);
-                addressLine1Background = errorsAddressLine1 ? AppCompatResources.getDrawable(addressLine1Input.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(addressLine1Input.getContext(), R.drawable.bg_grey_edittext);
-                lastNameBackground = errorsLastName ? AppCompatResources.getDrawable(lastNameInput.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(lastNameInput.getContext(), R.drawable.bg_grey_edittext);
+                addressLine1Background = errorsAddressLine1 ? AppCompatResources.getDrawable(etStreet.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(etStreet.getContext(), R.drawable.bg_grey_edittext);
+                lastNameBackground = errorsLastName ? AppCompatResources.getDrawable(etLastName.getContext(), R.drawable.bg_red_curved_corner_4) : AppCompatResources.getDrawable(etLastName.getContext(), R.drawable.bg_grey_edittext);
         }
         // isDefault true shows the title label. False sets GONE, so the label also gives up its
         // space in the layout.
@@ -312,40 +312,40 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Hints are set directly on the views. A null hint clears the one shown.
-            this.cityInput.setHint(commonAddressCityHint);
-            this.firstNameInput.setHint(commonAddressFirstNameHint);
-            this.lastNameInput.setHint(commonAddressLastNameHint);
-            this.phoneInput.setHint(commonAddressPhoneHint);
-            this.addressLine1Input.setHint(commonAddressLine1Hint);
-            this.addressLine2Input.setHint(commonAddressLine2Hint);
-            this.landmarkInput.setHint(commonAddressLandmarkHint);
+            this.acState.setHint(commonAddressCityHint);
+            this.etFirstName.setHint(commonAddressFirstNameHint);
+            this.etLastName.setHint(commonAddressLastNameHint);
+            this.etCity.setHint(commonAddressPhoneHint);
+            this.etStreet.setHint(commonAddressLine1Hint);
+            this.etAdditional.setHint(commonAddressLine2Hint);
+            this.etCountry.setHint(commonAddressLandmarkHint);
             TextViewBindingAdapter.setText(this.titleLabel, commonAddressTitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.cityInput, addressCity);
-            TextViewBindingAdapter.setText(this.firstNameInput, addressFirstName);
-            TextViewBindingAdapter.setText(this.lastNameInput, addressLastName);
-            TextViewBindingAdapter.setText(this.pincodeLabel, addressPincode);
-            TextViewBindingAdapter.setText(this.phoneInput, addressPhone);
-            TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1);
-            TextViewBindingAdapter.setText(this.addressLine2Input, addressLine2);
-            TextViewBindingAdapter.setText(this.landmarkInput, addressLandmark);
+            TextViewBindingAdapter.setText(this.acState, addressCity);
+            TextViewBindingAdapter.setText(this.etFirstName, addressFirstName);
+            TextViewBindingAdapter.setText(this.etLastName, addressLastName);
+            TextViewBindingAdapter.setText(this.etPin, addressPincode);
+            TextViewBindingAdapter.setText(this.etCity, addressPhone);
+            TextViewBindingAdapter.setText(this.etStreet, addressLine1);
+            TextViewBindingAdapter.setText(this.etAdditional, addressLine2);
+            TextViewBindingAdapter.setText(this.etCountry, addressLandmark);
         }
         // The save listener is wired only on full invalidation. It reads mListener per click, so
         // it needs no rewiring after setListener.
         if ((dirtyFlags & 0x20L) != 0) {
             this.saveButton.setOnClickListener(clickListener);
         }
-        // Only seven views take an error background. cityInput and pincodeLabel keep whatever
+        // Only seven views take an error background. acState and etPin keep whatever
         // background they already have.
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapter.setBackground(this.firstNameInput, firstNameBackground);
-            ViewBindingAdapter.setBackground(this.lastNameInput, lastNameBackground);
-            ViewBindingAdapter.setBackground(this.phoneInput, phoneBackground);
-            ViewBindingAdapter.setBackground(this.addressLine1Input, addressLine1Background);
-            ViewBindingAdapter.setBackground(this.addressLine2Input, addressLine2Background);
+            ViewBindingAdapter.setBackground(this.etFirstName, firstNameBackground);
+            ViewBindingAdapter.setBackground(this.etLastName, lastNameBackground);
+            ViewBindingAdapter.setBackground(this.etCity, phoneBackground);
+            ViewBindingAdapter.setBackground(this.etStreet, addressLine1Background);
+            ViewBindingAdapter.setBackground(this.etAdditional, addressLine2Background);
             ViewBindingAdapter.setBackground(this.stateLayout, stateBackground);
-            ViewBindingAdapter.setBackground(this.landmarkInput, landmarkBackground);
+            ViewBindingAdapter.setBackground(this.etCountry, landmarkBackground);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.titleLabel.setVisibility(isDefaultViewVISIBLEGONE);

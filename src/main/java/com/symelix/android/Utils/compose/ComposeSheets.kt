@@ -86,7 +86,7 @@ fun CountryList(
                 Text(
                     "${country.name.orEmpty()} (${country.onboardingDialCode.orEmpty()})",
                     Modifier.fillMaxWidth().clickable {
-                        mobileNumberField.setCountry(country)
+                        mobileNumberField.country = country
                         searchField.value = ""
                         scope.launch { sheetState.hide() }
                     }.padding(vertical = 12.dp),

@@ -14,7 +14,7 @@ class OtpInputState {
      * Text and error are snapshot state, so readers recompose. Enabled and focusRequested are
      * plain fields and trigger no recomposition.
      */
-    private val text = mutableStateOf("")
+    private val textState = mutableStateOf("")
     private val showError = mutableStateOf(false)
     private val bringIntoViewRequester = BringIntoViewRequester()
     private val focusRequester = FocusRequester()
@@ -23,12 +23,12 @@ class OtpInputState {
     val isErrorShown: Boolean
         get() = showError.value
 
-    private var enabled = true
+    var enabled = true
 
     /**
      * The default allows 10 digits, and its regex accepts exactly ten digits.
      */
-    private var country = mutableStateOf(
+    private val countryState = mutableStateOf(
         FlagItemModel2(
             true,
             10,
@@ -41,22 +41,20 @@ class OtpInputState {
         )
     )
 
-    private var focusRequested = false
+    var focusRequested = false
 
-    fun getText(): String {
-        return text.value
-    }
+    var text: String
+        get() = textState.value
+        set(value) {
+            textState.value = value
+        }
 
     private fun getMaxLength(): Int {
-        return country.value?.maxLength ?: 10
+        return countryState.value?.maxLength ?: 10
     }
 
     fun isWithinMaxLength(phone: String): Boolean {
         return phone.length <= getMaxLength()
-    }
-
-    fun setText(text: String) {
-        this.text.value = text
     }
 
     fun updateErrorState(value: Boolean) {
@@ -72,31 +70,16 @@ class OtpInputState {
         return showError.value
     }
 
-    fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
-    }
-
-    fun getEnabled(): Boolean {
-        return this.enabled
-    }
-
     /**
      * A null country is ignored and the current selection is kept.
      */
-    fun setCountry(country: FlagItemModel2?) {
-        if (country != null) {
-            this.country.value = country
+    var country: FlagItemModel2?
+        get() = countryState.value
+        set(value) {
+            if (value != null) {
+                countryState.value = value
+            }
         }
-    }
-
-    fun getCountry(): FlagItemModel2 = this.country.value
-
-    fun setFocusRequested(value: Boolean) {
-        this.focusRequested = value
-    }
-    fun getFocusRequested(): Boolean {
-        return this.focusRequested
-    }
 
     fun getAnimatable(): Animatable<Float, AnimationVector1D> {
         return this.animatable
@@ -107,8 +90,8 @@ class OtpInputState {
      * regex, the phone is never reported invalid.
      */
     fun isPhoneInvalid(): Boolean {
-        val mobileRegex = country.value.mobileRegex
-        if (mobileRegex != null && !Regex(mobileRegex).matches(getText())) {
+        val mobileRegex = countryState.value.mobileRegex
+        if (mobileRegex != null && !Regex(mobileRegex).matches(text)) {
             return true
         }
         return false

@@ -19,17 +19,17 @@ object MyAccountRepository {
     suspend fun fetchConfig(): Response<ConfigModel> = api.getReverseRequestConfig()
 
     suspend fun fetchAutoPopulateDetails(customerEmail: String?): Response<AutoPopulateContactDetailFieldsModel> =
-        api.getPincodeContactFields(customerEmail)
+        api.getPincodeContactFields(customerEmail!!)
 
     suspend fun fetchAddressBook(customerEmail: String?): Response<AddressBookInfo> =
-        api.getAddressBook(customerEmail)
+        api.getAddressBook(customerEmail!!)
 
-    suspend fun fetchRegions(countryCode: String?): Response<RegionResponse> = api.getRegionInfo(countryCode)
+    suspend fun fetchRegions(countryCode: String?): Response<RegionResponse> = api.getRegionInfo(countryCode!!)
 
     suspend fun fetchAccountInfo(userId: String?, hashId: String?, customerEmail: String?): Response<AccountInfo> =
-        api.getAccountInfo(userId, hashId, customerEmail)
+        api.getAccountInfo(userId!!, hashId!!, customerEmail!!)
 
-    suspend fun fetchStatus(path: String?): Response<Status> = api.logoutUser(path)
+    suspend fun fetchStatus(path: String?): Response<Status> = api.logout(path!!)
 
     // Escapes characters that would end or break a quoted GraphQL string value
     private fun escapeGraphQl(value: Any?): String {
@@ -65,6 +65,6 @@ object MyAccountRepository {
                 ") { status { code message other_message } } " +
                 "}"
         // The built query is sent as the request body text.
-        return api.getOrderGatewayEmail(userId, customerEmail, query)
+        return api.getOrderGatewayEmail(userId!!, customerEmail!!, query)
     }
 }

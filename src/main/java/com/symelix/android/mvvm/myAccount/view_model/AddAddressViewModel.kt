@@ -19,6 +19,7 @@ import com.symelix.android.mvvm.myAccount.model.RegionResponse
 import com.symelix.android.mvvm.myAccount.model.ShippingAddressData
 import com.symelix.android.mvvm.myAccount.model.Status
 import com.symelix.android.mvvm.myAccount.view.AccountViewState
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 
@@ -201,15 +202,15 @@ class AddAddressViewModel(application: Application) :
 
     private fun notifyCurrentAddress() {
         if (isShipping) {
-            sessionRepository.postCurrentAddressItem(buildCurrentAddressParams(addressData))
-        } else sessionRepository.postCurrentAddress(buildCurrentAddressParams(addressData))
+            AnalyticsRepository.getInstance(getApplication()).trackShippingAddressEdit(buildCurrentAddressParams(addressData))
+        } else sessionRepository.trackBillingAddressEditClick(buildCurrentAddressParams(addressData))
     }
 
     private fun notifyShippingAddress(address: ShippingAddressData, message: String) {
         if (isShipping) {
-            sessionRepository.postShippingAddressItem(buildShippingParams(address, message))
+            AnalyticsRepository.getInstance(getApplication()).trackShippingAddressSave(buildShippingParams(address, message))
         } else {
-            sessionRepository.postShippingAddress(buildShippingParams(address, message))
+            sessionRepository.trackBillingAddressSaveClick(buildShippingParams(address, message))
         }
     }
 
@@ -300,13 +301,13 @@ class AddAddressViewModel(application: Application) :
     fun routeNewAddress(address: AddressData) {
         when (type) {
             "repair" -> {
-                sessionRepository.openRepairForm(buildNewAddressParams(address))
+                AnalyticsRepository.getInstance(getApplication()).trackRepairAddressSave(buildNewAddressParams(address))
             }
             "lifetime_exchange", "exchange" -> {
-                sessionRepository.openExchangeForm(buildNewAddressParams(address))
+                sessionRepository.trackExchangeNewAddressSave(buildNewAddressParams(address))
             }
             "return_buy_back", "return_money_back" -> {
-                sessionRepository.openReturnForm(buildNewAddressParams(address))
+                AnalyticsRepository.getInstance(getApplication()).trackReturnAddressSave(buildNewAddressParams(address))
             }
         }
     }
@@ -317,8 +318,8 @@ class AddAddressViewModel(application: Application) :
      */
     fun sendCurrentAddress(address: AddressData) {
         if (isShipping) {
-            sessionRepository.postShippingCurrentAddress(buildCurrentAddressParams(address))
-        } else sessionRepository.postCurrentAddressDetails(buildCurrentAddressParams(address))
+            AnalyticsRepository.getInstance(getApplication()).trackShippingEditPopupClose(buildCurrentAddressParams(address))
+        } else sessionRepository.trackBillingAddressEditPopupClose(buildCurrentAddressParams(address))
     }
 
     private fun getAddressInfo() {

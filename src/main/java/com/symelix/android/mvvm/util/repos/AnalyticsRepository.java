@@ -17,6 +17,18 @@ public class AnalyticsRepository {
      * calls do not depend on each other.
      */
     private final Context context;
+    private static AnalyticsRepository instance;
+
+    private AnalyticsRepository(Context context) {
+        this.context = context;
+    }
+
+    public static AnalyticsRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new AnalyticsRepository(context);
+        }
+        return instance;
+    }
 
     /**
      * No properties are passed, so the event carries a null map. It is tagged SW on the You Page

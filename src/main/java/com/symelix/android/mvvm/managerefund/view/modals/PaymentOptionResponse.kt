@@ -2,14 +2,14 @@ package com.symelix.android.mvvm.managerefund.view.modals
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.symelix.android.models.ClaimGiftModel
+import com.symelix.android.models.ClaimGiftModel.Status
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class PaymentOptionResponse(
     @Expose
     @SerializedName("status")
-    var status: ClaimGiftModel.Status?,
+    var status: Status?,
     @Expose
     @SerializedName("account_id")
     private val account_id: String?,

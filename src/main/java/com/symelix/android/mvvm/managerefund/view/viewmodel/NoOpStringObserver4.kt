@@ -9,6 +9,6 @@ internal object NoOpStringObserver4 : Observer<String> {
     /**
      * Every value, null included, is dropped with no side effect, so repeated calls are harmless.
      */
-    override fun onChanged(t: String?) {
+    override fun onChanged(value: String) {
     }
 }

@@ -38,11 +38,11 @@ class AddressListAdapter(
     }
 
     class AddressViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val nameView: TextView = itemView.findViewById(R.id.name)
-        private val streetView: TextView = itemView.findViewById(R.id.street)
-        private val cityView: TextView = itemView.findViewById(R.id.city)
-        private val stateView: TextView = itemView.findViewById(R.id.state)
-        private val phoneView: TextView = itemView.findViewById(R.id.phone)
+        private val nameView: TextView = itemView.findViewById<TextView>(R.id.name)!!
+        private val streetView: TextView = itemView.findViewById<TextView>(R.id.street)!!
+        private val cityView: TextView = itemView.findViewById<TextView>(R.id.city)!!
+        private val stateView: TextView = itemView.findViewById<TextView>(R.id.state)!!
+        private val phoneView: TextView = itemView.findViewById<TextView>(R.id.phone)!!
 
         @SuppressLint("SetTextI18n")
         fun bind(customerAddresses: UserAddress, addressType: String, nameTitle: HashMap<String, String>) {

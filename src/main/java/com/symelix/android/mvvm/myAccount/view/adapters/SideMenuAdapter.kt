@@ -74,7 +74,7 @@ class SideMenuAdapter(
             binding.setVariable(144, sidemenuList[adapterPosition])
             // Only the final row gets the 20dp bottom margin, leaving space under the last card.
             if (adapterPosition == sidemenuList.size - 1) {
-                val cardView: CardView = binding.root.findViewById(ViewIds.card_view)
+                val cardView: CardView = binding.root.findViewById<CardView>(ViewIds.card_view)!!
                 cardView.setBottomMarginDp(20F)
             }
 
@@ -106,17 +106,17 @@ class SideMenuAdapter(
             // A non-blank cdnLinkName shows the image in place of the text label. Both branches
             // set both views so a recycled holder does not keep the previous row's choice.
             if (isNotBlank(sidemenuList[adapterPosition].cdnLinkName)) {
-                binding.root.findViewById<TextView>(ViewIds.text).visibility = View.GONE
-                binding.root.findViewById<AppCompatImageView>(ViewIds.post_card_icon_image).visibility =
+                binding.root.findViewById<TextView>(ViewIds.text)!!.visibility = View.GONE
+                binding.root.findViewById<AppCompatImageView>(ViewIds.post_card_icon_image)!!.visibility =
                     View.VISIBLE
             } else {
-                binding.root.findViewById<TextView>(ViewIds.text).visibility = View.VISIBLE
-                binding.root.findViewById<AppCompatImageView>(ViewIds.post_card_icon_image).visibility =
+                binding.root.findViewById<TextView>(ViewIds.text)!!.visibility = View.VISIBLE
+                binding.root.findViewById<AppCompatImageView>(ViewIds.post_card_icon_image)!!.visibility =
                     View.GONE
             }
             // pageType is read at click time through adapterPosition, so the action follows the
             // row's current position. A page type not listed here does nothing.
-            binding.root.findViewById<ConstraintLayout>(ViewIds.main_layout).setOnClickListener {
+            binding.root.findViewById<ConstraintLayout>(ViewIds.main_layout)!!.setOnClickListener {
                 when (sidemenuList[adapterPosition].pageType) {
                     "log_out" -> {
                         // Create and show the dialog.
@@ -139,8 +139,8 @@ class SideMenuAdapter(
                         // The visibility of userAddressListLay is the open/closed state. GONE
                         // means collapsed, so this click expands it, and the arrow turns to 90°
                         // when open and back to 0° when closed.
-                        if (binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay).visibility == View.GONE) {
-                            binding.root.findViewById<AppCompatImageView>(ViewIds.arrow_image).rotation =
+                        if (binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!.visibility == View.GONE) {
+                            binding.root.findViewById<AppCompatImageView>(ViewIds.arrow_image)!!.rotation =
                                 90F
                             // The address lists are filled only when the book has at least one
                             // address. Otherwise the section still expands, but empty.
@@ -148,7 +148,7 @@ class SideMenuAdapter(
                                 val linearLayoutManager =
                                     LinearLayoutManager(activity)
 
-                                binding.root.findViewById<RecyclerView>(ViewIds.user_billing_rv).layoutManager =
+                                binding.root.findViewById<RecyclerView>(ViewIds.user_billing_rv)!!.layoutManager =
                                     linearLayoutManager
 
                                 if (billingAdapter == null) {
@@ -161,16 +161,16 @@ class SideMenuAdapter(
                                                 AddressListAdapter(
                                                     addressBookInfo.addresses[i],
                                                     "billing",
-                                                    addressBookInfo.nameTitle
+                                                    addressBookInfo.name_title
                                                 )
-                                            binding.root.findViewById<RecyclerView>(ViewIds.user_billing_rv).adapter = billingAdapter
+                                            binding.root.findViewById<RecyclerView>(ViewIds.user_billing_rv)!!.adapter = billingAdapter
                                         }
                                     }
                                 }
 
                                 val linearLayoutManager1 =
                                     LinearLayoutManager(activity)
-                                binding.root.findViewById<RecyclerView>(ViewIds.user_shipping_rv).layoutManager =
+                                binding.root.findViewById<RecyclerView>(ViewIds.user_shipping_rv)!!.layoutManager =
                                     linearLayoutManager1
 
                                 // Same as the billing pass for "shipping" entries, with the last
@@ -182,16 +182,16 @@ class SideMenuAdapter(
                                                 AddressListAdapter(
                                                     addressBookInfo.addresses[i],
                                                     "shipping",
-                                                    addressBookInfo.nameTitle
+                                                    addressBookInfo.name_title
                                                 )
-                                            binding.root.findViewById<RecyclerView>(ViewIds.user_shipping_rv).adapter = shippingAdapter
+                                            binding.root.findViewById<RecyclerView>(ViewIds.user_shipping_rv)!!.adapter = shippingAdapter
                                         }
                                     }
                                 }
                             }
                             // The layout is made visible, then faded to alpha 1 over 500 ms and
                             // expanded.
-                            binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay).visibility =
+                            binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!.visibility =
                                 View.VISIBLE
                             binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)
                                 .animate()
@@ -199,10 +199,10 @@ class SideMenuAdapter(
                                 .setDuration(500)
                             AppUtils.expandView(binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay))
                         } else {
-                            if (binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay).visibility == View.VISIBLE) {
-                                binding.root.findViewById<AppCompatImageView>(ViewIds.arrow_image).rotation =
+                            if (binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!.visibility == View.VISIBLE) {
+                                binding.root.findViewById<AppCompatImageView>(ViewIds.arrow_image)!!.rotation =
                                     0F
-                                binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay).visibility =
+                                binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!.visibility =
                                     View.GONE
                                 binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)
                                     .animate()

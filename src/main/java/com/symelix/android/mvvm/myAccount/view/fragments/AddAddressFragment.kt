@@ -22,6 +22,7 @@ import com.symelix.android.Utils.DialogUtils
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.AddressFormBinding
 import com.symelix.android.mvvm.myAccount.model.AddressData
+import com.symelix.android.mvvm.myAccount.view.AccountViewState
 import com.symelix.android.mvvm.myAccount.model.AddressErrorData
 import com.symelix.android.mvvm.myAccount.model.ShippingAddressData
 import com.symelix.android.mvvm.myAccount.view_model.AddAddressViewModel
@@ -187,7 +188,7 @@ class AddAddressFragment : BaseFragment() {
     private fun setStateAdapter(list: List<String?>) {
 
         val adapter = FilterableArrayAdapter(
-            context,
+            requireContext(),
             android.R.layout.simple_spinner_dropdown_item,
             list
         )
@@ -471,7 +472,7 @@ class AddAddressFragment : BaseFragment() {
                 binding.etCountry.text?.toString()?.trim()
             )
 
-            viewModel.callAddressUpdateApi(shipping, true)
+            viewModel.performAddressUpdate(shipping, true)
 
         } else if (flow == "editBilling") {
 
@@ -493,7 +494,7 @@ class AddAddressFragment : BaseFragment() {
                 binding.etCountry.text?.toString()?.trim()
             )
 
-            viewModel.callAddressUpdateApi(shipping, false)
+            viewModel.performAddressUpdate(shipping, false)
 
         } else {
 
@@ -501,10 +502,10 @@ class AddAddressFragment : BaseFragment() {
                 firstName = binding.etFirstName.text?.toString()?.trim(),
                 lastName = binding.etLastName.text?.toString()?.trim(),
                 street = binding.etStreet.text?.toString()?.trim(),
-                additional = binding.etAdditional.text?.toString()?.trim(),
+                additionalInfo = binding.etAdditional.text?.toString()?.trim(),
                 pinCode = binding.etPin.text?.toString()?.trim(),
                 city = binding.etCity.text?.toString()?.trim(),
-                country = binding.etCountry.text?.toString()?.trim(),
+                countryName = binding.etCountry.text?.toString()?.trim(),
                 state = binding.acState.text?.toString()?.trim()
             )
 
@@ -568,16 +569,16 @@ class AddAddressFragment : BaseFragment() {
 
             // The current field values are handed back only in the item detail flow, and not while
             // a request is in progress.
-            if (viewModel.isItemDetail && !viewModel.isLoading) {
+            if (viewModel.isItemDetail && !viewModel.loading) {
 
                 val address = AddressData(
                     firstName = etFirstName.text?.toString()?.trim(),
                     lastName = etLastName.text?.toString()?.trim(),
                     street = etStreet.text?.toString()?.trim(),
-                    additional = etAdditional.text?.toString()?.trim(),
+                    additionalInfo = etAdditional.text?.toString()?.trim(),
                     pinCode = etPin.text?.toString()?.trim(),
                     city = etCity.text?.toString()?.trim(),
-                    country = etCountry.text?.toString()?.trim(),
+                    countryName = etCountry.text?.toString()?.trim(),
                     state = acState.text?.toString()?.trim()
                 )
 
@@ -592,7 +593,7 @@ class AddAddressFragment : BaseFragment() {
 
         setupTextListeners()
 
-        viewModel.bindArguments(arguments)
+        viewModel.init(arguments)
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
@@ -632,15 +633,16 @@ class AddAddressFragment : BaseFragment() {
                     setStateAdapter(state.keys.toList())
                 }
 
-                viewModel.uiState.collect { state ->
+                viewModel.eventFlow.collect { state ->
 
-                    if (state.isLoading) updateSubmitButton()
+                    if (state is AccountViewState.LoadingState) updateSubmitButton()
 
                     // A loading state only refreshes the button. Any non-loading state closes the
                     // progress dialog, whether the request succeeded or failed.
-                    if (!state.isLoading) progressDialog?.dismiss()
+                    if (state !is AccountViewState.LoadingState) progressDialog?.dismiss()
 
-                    bindAddressData(state.address)
+                    if (state is AccountViewState.PrefillInfoState) bindAddressData(state.data)
+                    if (state is AccountViewState.StateListUpdate) setStateAdapter(state.list)
 
                 }
 

@@ -8,11 +8,11 @@ import com.symelix.android.mvvm.myAccount.view.fragments.ReturnRequestFragment
 class RepairImageViewHolder(view: RepairImageBinding, private val callback: ReturnRequestFragment): BaseViewHolder<RepairImageData,
         RepairImageBinding>(view) {
 
-    override fun bind(data: RepairImageData) {
-        binding.repairImage.setImageBitmap(data.bitmap)
-        binding.setCallback(callback)
+    override fun bindItem(data: RepairImageData) {
+        viewBinding.imageView.setImageBitmap(data.bitmap)
+        viewBinding.setFragment(callback)
         // The position is read when the row is bound and handed to the layout with the callback.
-        binding.setPosition(absoluteAdapterPosition)
-        binding.setData(data)
+        viewBinding.setPosition(absoluteAdapterPosition)
+        viewBinding.setRepairImageData(data)
     }
 }
