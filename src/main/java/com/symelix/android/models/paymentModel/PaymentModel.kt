@@ -1,5 +1,6 @@
 package com.symelix.android.models.paymentModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.symelix.android.models.cartModel.EncircleInfo
@@ -68,7 +69,7 @@ data class PaymentModel(
             parcel.readInt().let { if (it == 0) null else EncircleDirectPayment.CREATOR.createFromParcel(parcel) },
             parcel.readInt().let { if (it == 0) null else PopInfoModel.CREATOR.createFromParcel(parcel) },
             parcel.readString(),
-            parcel.readInt().let { if (it == 0) null else RewardsInfo.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<RewardsInfo>().createFromParcel(parcel) },
             parcel.readInt().let { if (it == 0) null else GiftCardInfo.CREATOR.createFromParcel(parcel) },
             parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
             parcel.readString(),

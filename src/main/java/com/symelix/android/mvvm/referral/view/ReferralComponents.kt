@@ -52,14 +52,14 @@ class ListItemLookup(private val items: List<Any?>) : (Int) -> Any? {
     }
 }
 
-class IndexedItemContent(private val items: List<Any?>, private val model: ReferralCarouselModel) : @Composable LazyItemScope.(Int) -> Unit {
+class IndexedItemContent(private val items: List<Any?>, private val model: ReferralCarouselModel) {
     @Composable
-    override fun invoke(args: LazyItemScope, idx: Int) {
+    operator fun invoke(args: LazyItemScope, idx: Int) {
         val itm = items[idx] as ReferralCarouselModel.CarouselWidgetModel.Items?
         Spacer(Modifier.width(16.dp))
         val modifier = Modifier.fillMaxWidth().wrapContentHeight()
         AsyncImage(model = itm?.bgImage ?: "", contentDescription = null, modifier = modifier)
-        if (idx == model.carouselWidget.carouselItems.size - 1) {
+        if (idx == (model.carouselWidget?.carouselItems?.size ?: 0) - 1) {
             Spacer(Modifier.width(16.dp))
         }
     }
@@ -70,7 +70,7 @@ private object EmptyClickHandler : () -> Unit {
 }
 
 private suspend fun PhoneNumberFetchCoroutine(viewModel: ReferralFieldCollectionViewModel) {
-    viewModel.fetchPhoneNumberFields()
+    viewModel.fetchUserInfo()
 }
 
 private object EmptyCallback : () -> Unit {

@@ -8,6 +8,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.compose.FlagItemModel2
@@ -27,6 +28,7 @@ import com.symelix.android.mvvm.referral.model.apiModel.MutationModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.removeLeadingPlus
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import com.symelix.android.mvvm.util.repos.AnalyticsTracker
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -107,7 +109,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
     private var detailsMissing = ""
     // endregion
 
-    val bottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val bottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(getApplication<Application>()))
     fun readArguments(bundle: Bundle?) {
         // The bundle keys must match those used by the caller. A null bundle leaves both fields
         // null.
@@ -194,7 +196,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
 
     // region: send otp
     private fun makeSendOtpCall() {
-        val stripped = phoneInput.country?.onboardingDialCode?.let { removeLeadingPlus(it) }
+        val stripped = phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             eventFlow.emit(ReferralState.Loading)
             // If the dial code or email is missing, Loading is emitted and no later state follows.
@@ -243,7 +245,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         data["Section"] = "Referral Detail Page"
         // Nothing is tracked when statusCode is null.
         statusCode?.let {
-            analyticsHelper.trackApiFailure(
+            analytics.trackApiFailure(
                 data,
                 it,
                 screenNameProp,
@@ -274,11 +276,11 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         data["Alibaba_User_Input_Type"] = "Mobile"
         data["Alibaba_Mobile_Type"] =
             if (phoneInput.country?.onboardingDialCode?.let {
-                    removeLeadingPlus(it)
+                    it.removeLeadingPlus()
                 }?.startsWith("91", true) == true
             ) "India" else "International"
         data["Alibaba_User_Type"] = "New Mobile"
-        analytics.trackSendOtp("Referral Detail Page", data)
+        AnalyticsRepository.getInstance(getApplication()).trackSendOtp("Referral Detail Page", data)
     }
 
     fun trackMissingDetails() {
@@ -352,7 +354,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         val firstName = firstNameInput.text.trim()
         val lastName = lastNameInput.text.trim()
         val mobile = phoneInput.text
-        val dialCode = phoneInput.country?.onboardingDialCode?.let { removeLeadingPlus(it) }
+        val dialCode = phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         // The repository receives the trimmed names before validation runs, so it holds these
         // values even when validation fails.
         ReferralRepository.setUserDetails(firstName, lastName, mobile, dialCode)
@@ -446,7 +448,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         whatsappOptinDetailModel.email = customerInfo?.data?.email
         whatsappOptinDetailModel.mobile = phoneInput.text
         whatsappOptinDetailModel.isdCode =
-            phoneInput.country?.onboardingDialCode?.let { removeLeadingPlus(it) }
+            phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         whatsappOptinDetailModel.channel = "android"
         whatsappOptinDetailModel.flow = "referral"
         whatsappOptinDetailModel.branding = whatsappOptin
@@ -480,13 +482,13 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
                 jsonObject = JSONObject(sb.toString())
                 // The status value is re-parsed from its string form into its own JSONObject.
                 val status = JSONObject(jsonObject.get("status").toString())
-                AppUtils.lastCodeOk = status.getBoolean("code")
+                AppUtils.lastCodeOk = if (status.getBoolean("code")) 1 else 0
                 AppUtils.lastMessage = status.getString("message")
                 return AppUtils.lastMessage
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 try {
-                    AppUtils.lastCodeOk = jsonObject.getBoolean("code")
+                    AppUtils.lastCodeOk = if (jsonObject.getBoolean("code")) 1 else 0
                     AppUtils.lastMessage = jsonObject.getString("message")
                     return AppUtils.lastMessage
                 } catch (e: Exception) {

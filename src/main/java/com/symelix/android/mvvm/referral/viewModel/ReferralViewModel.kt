@@ -6,6 +6,8 @@ import android.util.Log
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.material3.BottomSheetScaffoldState
@@ -34,6 +36,7 @@ import com.symelix.android.mvvm.referral.model.uiModel.ReferralShareStyleModel
 import com.symelix.android.mvvm.referral.model.uiModel.ReferralWelcomeModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import com.symelix.android.mvvm.util.repos.AnalyticsTracker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -72,9 +75,16 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
     @OptIn(ExperimentalMaterial3Api::class)
     private val sheetExpandedState = mutableStateOf(false)
 
+    // The sheet's drag thresholds: the Material defaults of 56dp and 125dp, in pixels
+    private val density = Density(application)
+    private val positionalThreshold = { with(density) { 56.dp.toPx() } }
+    private val velocityThreshold = { with(density) { 125.dp.toPx() } }
+
     @OptIn(ExperimentalMaterial3Api::class)
     private val modalSheetState = SheetState(
        false,
+       positionalThreshold,
+       velocityThreshold,
        SheetValue.PartiallyExpanded,
        {
 
@@ -95,7 +105,7 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
      * skipHiddenState keeps it from being hidden.
      */
     @OptIn(ExperimentalMaterial3Api::class) private val sheetStateNoCallback =
-       SheetState(false, SheetValue.PartiallyExpanded, skipHiddenState = true)
+       SheetState(false, positionalThreshold, velocityThreshold, SheetValue.PartiallyExpanded, skipHiddenState = true)
 
     /**
      * The scaffold uses modalSheetState, so its sheet moves are the ones tracked in
@@ -203,6 +213,7 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
 
     fun isSheetExpanded(): Boolean = sheetExpandedState.value
 
+    @OptIn(ExperimentalMaterial3Api::class)
     fun getSheetScaffoldState() = sheetScaffoldState
 
 
@@ -365,12 +376,12 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
     }
 
 
-    private fun ReferralWidgets.toCarouselItems(): ArrayList<ReferralCarouselModel.CarouselWidgetModel.Items?> {
-        val items = arrayListOf<ReferralCarouselModel.CarouselWidgetModel.Items?>()
+    private fun ReferralWidgets.toCarouselItems(): ArrayList<ReferralCarouselModel.CarouselWidgetModel.Items> {
+        val items = arrayListOf<ReferralCarouselModel.CarouselWidgetModel.Items>()
         carouselWidget?.carouselItems?.forEach {
             items.add(
                ReferralCarouselModel.CarouselWidgetModel.Items(
-                  backgroundImage = it?.backgroundImage
+                  bgImage = it?.backgroundImage
                )
             )
         }
@@ -379,11 +390,11 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
 
     private fun ReferralWidgets.toCarouselModel(): ReferralCarouselModel {
         val widgetModel = ReferralCarouselModel.CarouselWidgetModel(
-           items = this.toCarouselItems()
+           carouselItems = this.toCarouselItems()
         )
         return ReferralCarouselModel(
-           type = null,
-           widget = widgetModel
+           title = null,
+           carouselWidget = widgetModel
         )
     }
 
@@ -392,12 +403,12 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         val widgetModel = ReferralChatShareModel.ChatShareWidgetModel(
            image = chatShareWidget?.image,
            title = chatShareWidget?.title,
-           subtitle = chatShareWidget?.subTitle,
+           subTitle = chatShareWidget?.subTitle,
            cta = chatShareWidget?.ctaTitle
         )
         return ReferralChatShareModel(
-           type = "",
-           widget = widgetModel,
+           title = "",
+           chatShareWidget = widgetModel,
         )
     }
 
@@ -409,8 +420,8 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         return properties
     }
 
-    private fun ArrayList<FaqQA?>?.toFaqItems(): ArrayList<FaqList.FaqQA?> {
-        val items = arrayListOf<FaqList.FaqQA?>()
+    private fun ArrayList<FaqQA?>?.toFaqItems(): ArrayList<FaqList.FaqQA> {
+        val items = arrayListOf<FaqList.FaqQA>()
         this?.forEach {
             items.add(
                FaqList.FaqQA(
@@ -425,7 +436,7 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
     private fun ReferralWidgets.toFaqModel(): FaqList {
         return FaqList(
            title = widgetTitle,
-           faqQA = faq.toFaqItems(),
+           faqListArray = faq.toFaqItems(),
         )
     }
 
@@ -436,8 +447,8 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
            description = instaWidget?.description
         )
         return ReferralInstaModel(
-           type = null,
-           widget = widgetModel
+           title = null,
+           instagramWidget = widgetModel
         )
     }
 
@@ -461,23 +472,23 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
            shareCta = welcomeWidget?.loggedInData?.shareCta,
            barcodeCta = welcomeWidget?.loggedInData?.barcodeCta,
            whatsappMessage = welcomeWidget?.loggedInData?.whatsappMessage,
-           intlPopUpMessage = welcomeWidget?.loggedInData?.intlPopUpMessage,
+           intlPopupMessage = welcomeWidget?.loggedInData?.intlPopUpMessage,
            facebookMessage = welcomeWidget?.loggedInData?.facebookMessage
         )
     }
 
     private fun ReferralWidgets.toWelcomeModel(): ReferralWelcomeModel {
         val widgetModel = ReferralWelcomeModel.WelcomeWidgetModel(
-           backgroundImage = welcomeWidget?.backgroundImage,
+           bgImage = welcomeWidget?.backgroundImage,
            title = welcomeWidget?.title,
-           subtitle = welcomeWidget?.title2,
+           title2 = welcomeWidget?.title2,
            description = welcomeWidget?.description,
            cta = welcomeWidget?.ctaTitle,
-           loggedInData = this.toLoggedInWelcomeModel()
+           loggedInUser = this.toLoggedInWelcomeModel()
         )
         return ReferralWelcomeModel(
-           type = null,
-           widget = widgetModel
+           title = null,
+           welcomeWidget = widgetModel
         )
     }
 
@@ -490,8 +501,8 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
            cta = shareYourStyleWidget?.ctaTitle
         )
         return ReferralShareStyleModel(
-           type = "",
-           widget = widgetModel,
+           title = "",
+           shareYourStyle = widgetModel,
         )
     }
 
@@ -518,10 +529,10 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         Log.d("Rowan", "updateAppCustomerInfo: ")
         if (userInfoData.data?.email != null) {
             UserPreferences.getInstance()?.apply {
-                setEmail(userInfoData.data?.email)
-                setFirstName(userInfoData.data?.firstName)
+                email = userInfoData.data?.email
+                firstName = userInfoData.data?.firstName
                 lastName = userInfoData.data?.lastName
-                setPhone(userInfoData.data?.mobileNumber)
+                phone = userInfoData.data?.mobileNumber
                 AppPreferences.getExistingInstance()
                    ?.setStringForKey("isdCode", userInfoData.data?.isdCode)
             }
@@ -562,12 +573,12 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
                 error = JSONObject(jsonString.toString())
                 val status =
                    JSONObject(error.get("status").toString())
-                AppUtils.lastCodeOk = status.getBoolean("code")
+                AppUtils.lastCodeOk = if (status.getBoolean("code")) 1 else 0
                 AppUtils.lastMessage = status.getString("message")
             } catch (ex: Exception) {
                 AppUtils.logException(ex)
                 try {
-                    AppUtils.lastCodeOk = error.getBoolean("code")
+                    AppUtils.lastCodeOk = if (error.getBoolean("code")) 1 else 0
                     AppUtils.lastMessage = error.getString("message")
                 } catch (ex1: Exception) {
                     AppUtils.logException(ex1)
@@ -631,14 +642,14 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         // stored.
         properties["Name_available"] = "${getFirstName()} ${getLastName()}"
         properties["Referral_Link"] = getReferralLink()
-        analyticsRepository.trackCopyReferralLink(properties)
+        AnalyticsRepository.getInstance(getApplication()).trackCopyReferralLink(properties)
     }
 
     fun trackHomeView() {
         val properties = HashMap<String, Any?>()
         properties["Location"] = "Referral homepage"
         properties.putAll(buildUserParams())
-        analyticsRepository.trackGetStartedClick(properties)
+        AnalyticsRepository.getInstance(getApplication()).trackGetStartedClick(properties)
     }
 
     fun trackShareClick(medium: String) {
@@ -647,14 +658,14 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         properties["Referral_Link"] = getReferralLink()
         properties["Medium"] = medium
         properties["Name_available"] = "${getFirstName()} ${getLastName()}"
-        analyticsRepository.trackShareReferralClick(properties)
+        AnalyticsRepository.getInstance(getApplication()).trackShareReferralClick(properties)
     }
 
     fun trackLocationView(location: String) {
         val properties = HashMap<String, Any?>()
         properties["Location"] = location
         properties.putAll(buildUserParams())
-        analyticsRepository.trackReferFriendClick(
+        analyticsRepository.trackReferralViewPage(
            properties,
            location
         )

@@ -193,7 +193,7 @@ class SideMenuAdapter(
                             // expanded.
                             binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!.visibility =
                                 View.VISIBLE
-                            binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)
+                            binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!
                                 .animate()
                                 .alpha(1f)
                                 .setDuration(500)
@@ -204,7 +204,7 @@ class SideMenuAdapter(
                                     0F
                                 binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!.visibility =
                                     View.GONE
-                                binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)
+                                binding.root.findViewById<LinearLayout>(ViewIds.userAddressListLay)!!
                                     .animate()
                                     .alpha(0f)
                                     .setDuration(500)

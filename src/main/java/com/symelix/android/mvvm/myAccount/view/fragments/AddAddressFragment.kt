@@ -281,7 +281,7 @@ class AddAddressFragment : BaseFragment() {
             // below raises one if needed.
             val firstName = binding.etFirstName.text.toString().trim()
             if (AppUtils.isNotBlank(firstName)) {
-                binding.etFirstName.setText(capitalizeFirst(binding.etFirstName.text.toString().trim()))
+                binding.etFirstName.setText(binding.etFirstName.text.toString().trim().capitalizeFirst())
             }
             // This is set after capitalizing, so the final validation shows the error for an empty
             // or invalid name.
@@ -298,7 +298,7 @@ class AddAddressFragment : BaseFragment() {
         if (!hasFocus) {
             val lastName = binding.etLastName.text.toString().trim()
             if (AppUtils.isNotBlank(lastName)) {
-                binding.etLastName.setText(capitalizeFirst(binding.etLastName.text.toString().trim()))
+                binding.etLastName.setText(binding.etLastName.text.toString().trim().capitalizeFirst())
             }
             lastNameTouched = true
             validateLastName()
