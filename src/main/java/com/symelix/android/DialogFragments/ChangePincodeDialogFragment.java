@@ -288,7 +288,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                 }
 
                 @Override
-                public void onError(Response<PincodeFeaturesModel> response, Call<PincodeFeaturesModel> call) {
+                public void onError(Response<PincodeFeaturesModel> response, Call call) {
                     if (loadingDialog != null) {
                         AppUtils.dismissDialog(loadingDialog);
                     }
@@ -420,7 +420,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                 }
 
                 @Override
-                public void onError(Response<TahCartModel> response, Call<TahCartModel> call) {
+                public void onError(Response<TahCartModel> response, Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }

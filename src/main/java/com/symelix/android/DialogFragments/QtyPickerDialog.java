@@ -129,7 +129,6 @@ public class QtyPickerDialog extends DialogFragment implements NewHomePageCatego
         }
     }
 
-    @Override
     public void onSelected(int position) {
 
     }

@@ -145,7 +145,6 @@ public class SizePickerDialog extends DialogFragment implements NewHomePageCateg
     /**
      * position must be a valid index into sizes, as it is not range-checked here.
      */
-    @Override
     public void onSelected(int position) {
 
         if(AppUtils.isEnglishLocale(getContext())) {

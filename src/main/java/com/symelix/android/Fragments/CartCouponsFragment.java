@@ -303,57 +303,46 @@ public class CartCouponsFragment extends BaseFragment {
         return "Coupons";
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getTagName() {
         return "isCartCouponsFragment";
     }
 
-    @Override
     protected boolean showHeader() {
         return true;
     }
 
-    @Override
     protected boolean showFooter() {
         return false;
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
-    @Override
     protected boolean showToolbar() {
         return true;
     }
 
-    @Override
     protected int getRequiredMode() {
         return 0;
     }
 
-    @Override
     protected int getHeaderMode() {
         return 0;
     }
 
-    @Override
     protected int getFooterMode() {
         return 0;
     }
 
-    @Override
     protected int getMenuId() {
         return 0;
     }
 
-    @Override
     protected boolean isBottomSheet() {
         return false;
     }

@@ -67,7 +67,6 @@ public class ClaimGiftCardFragment extends BaseFragment {
     private ScrollView scrollView;
     private RelativeLayout successLayout;
 
-    @Override
     protected boolean isTrackingEnabled() {
         return false;
     }
@@ -77,32 +76,27 @@ public class ClaimGiftCardFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     protected boolean showToolbar() {
         return true;
     }
 
-    @Override
     protected boolean showHeader() {
         return true;
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_claim_gift_card;
     }
 
-    @Override
     protected int getHeaderLayoutResId() {
         return 0;
     }
 
-    @Override
     protected int getToolbarResId() {
         return 0;
     }
@@ -112,12 +106,10 @@ public class ClaimGiftCardFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected int getFooterResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -132,7 +124,6 @@ public class ClaimGiftCardFragment extends BaseFragment {
         return AnalyticsPage.CLAIM_GIFT_CARD_PAGE;
     }
 
-    @Override
     protected String getFragmentTag() {
         return "claimGiftCardFragment";
     }

@@ -101,7 +101,6 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 counter[0]++;
             }
 
-            @Override
             public void onErrorResponse(Response<PresignedUrlResponse> response, Call call) {
                 counter[0]++;
                 if (uploadContents.size() == counter[0] + uploadedUrls.size())
@@ -188,7 +187,6 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                     AppUtils.showToast(getString(R.string.something_wrong), getContext());
                 }
 
-                @Override
                 public void onErrorResponse(Response response, Call call) {
 
                     if (!AppUtils.isActivityAlive(getActivity())) {
@@ -346,7 +344,6 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 setProgressVisibility(View.GONE);
             }
 
-            @Override
             public void onErrorResponse(Response<CustomizationPostResponse> response, Call call) {
                 AppUtils.showToast(getString(R.string.something_wrong), activity);
                 setProgressVisibility(View.GONE);
@@ -416,7 +413,6 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 AppUtils.showToast(getString(R.string.something_wrong), activity);
             }
 
-            @Override
             public void onErrorResponse(Response response, Call call) {
 
                 if (!AppUtils.isActivityAlive(activity)) {

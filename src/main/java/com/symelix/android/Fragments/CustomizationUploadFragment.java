@@ -113,53 +113,43 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         super.onPrepareOptionsMenu(menu);
     }
 
-    @Override
     protected String getScreenName() {
         return "CustomizationUploadingPageFragment";
     }
 
-    @Override
     protected String getFooterText() {
         return null;
     }
 
-    @Override
     protected String getTitleText() {
 
         return null;
     }
 
-    @Override
     protected int getHeaderResId() {
         return 0;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getIconResId() {
         return 0;
     }
 
-    @Override
     protected boolean isDrawerEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isBottomNavVisible() {
         return true;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isShadowVisible() {
         return true;
     }
@@ -169,17 +159,15 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         return R.menu.cart_menu;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return super.getToolbarTitle();
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_customization;
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return false;
     }

@@ -176,7 +176,7 @@ public class DownloadVTOFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Response<BranchModel> response, Call<BranchModel> call) {
+                public void onError(Response<BranchModel> response, Call call) {
 
                 }
 
@@ -301,37 +301,30 @@ public class DownloadVTOFragment extends BaseFragment {
         return eventTracking;
     }
 
-    @Override
     protected int getFirstResId() {
         return 0;
     }
 
-    @Override
     protected int getSecondResId() {
         return 0;
     }
 
-    @Override
     protected int getThirdResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getFragmentName() {
         return "DownloadVTOFragment";
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
-    @Override
     protected boolean showSearch() {
         return false;
     }
@@ -349,7 +342,6 @@ public class DownloadVTOFragment extends BaseFragment {
         });
     }
 
-    @Override
     protected boolean showCart() {
         return false;
     }
@@ -372,12 +364,10 @@ public class DownloadVTOFragment extends BaseFragment {
         });
     }
 
-    @Override
     protected boolean showHomeButton() {
         return false;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
@@ -393,18 +383,16 @@ public class DownloadVTOFragment extends BaseFragment {
 
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return false;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.download_vto_app;
     }
 }

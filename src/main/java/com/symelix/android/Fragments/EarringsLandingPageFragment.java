@@ -193,7 +193,7 @@ public class EarringsLandingPageFragment extends BaseFragment {
         return 0;
     }
 
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_earrings_landing_page;
     }
 

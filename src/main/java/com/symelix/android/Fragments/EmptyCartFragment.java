@@ -61,27 +61,22 @@ public class EmptyCartFragment extends BaseFragment {
         return view;
     }
 
-    @Override
     protected int getLayoutColumns() {
         return 0;
     }
 
-    @Override
     protected int getHeaderHeight() {
         return 0;
     }
 
-    @Override
     protected int getFooterHeight() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getScreenName() {
         return "EmptyCartPage";
     }
@@ -91,22 +86,18 @@ public class EmptyCartFragment extends BaseFragment {
         return AnalyticsPage.EMPTY_CART_PAGE;
     }
 
-    @Override
     protected boolean hasBottomNavigation() {
         return false;
     }
 
-    @Override
     protected boolean hasSearchBar() {
         return false;
     }
 
-    @Override
     protected boolean hasFilterBar() {
         return false;
     }
 
-    @Override
     protected boolean hasToolbarBackButton() {
         return false;
     }
@@ -116,18 +107,16 @@ public class EmptyCartFragment extends BaseFragment {
         return 0;
     }
 
-    @Override
     protected boolean isLoggedInRequired() {
         return false;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 0;
     }
 

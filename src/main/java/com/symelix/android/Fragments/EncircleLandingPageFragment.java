@@ -39,21 +39,18 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
     private RelativeLayout progressBar;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_encircle_landing_page;
     }
 
-    @Override
     protected boolean isSearchVisible() {
         return false;
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
 
-    @Override
     protected boolean isCartVisible() {
         return true;
     }
@@ -63,27 +60,22 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
         return R.menu.my;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected int getTitleResId() {
         return 0;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getToolbarIconResId() {
         return 0;
     }
 
-    @Override
     protected boolean isWishlistVisible() {
         return false;
     }
@@ -93,12 +85,10 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
         return null;
     }
 
-    @Override
     protected String getPageName() {
         return "encircleLandingPage";
     }
 
-    @Override
     protected AnalyticsPage getAnalyticsPage() {
         return AnalyticsPage.ENCIRCLE_LANDING_PAGE;
     }
@@ -125,7 +115,6 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
 
     }
 
-    @Override
     protected HashMap<String, String> getScreenParams() {
         HashMap<String, String> screenParams = new HashMap<>();
 
@@ -135,7 +124,6 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
         return screenParams;
     }
 
-    @Override
     protected boolean isBottomNavigationVisible() {
         return true;
     }

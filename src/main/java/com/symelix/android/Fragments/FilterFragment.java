@@ -547,7 +547,6 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         return view;
     }
 
-    @Override
     protected boolean hasSearchBar() {
         return false;
     }
@@ -638,7 +637,6 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         AnalyticsTracker.trackEventWithProperties(this.getActivity(), new TrackingEvent(AnalyticsEvent.LP_EXIT_FILTER, properties), "LP", "LP");
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -653,27 +651,22 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
 
     }
 
-    @Override
     protected boolean requiresLogin() {
         return false;
     }
 
-    @Override
     protected String getFragmentName() {
         return "FilterFragment";
     }
 
-    @Override
     protected boolean showsToolbar() {
         return false;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }
 
-    @Override
     protected String getHeaderTitle() {
         return null;
     }
@@ -685,7 +678,6 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         this.listener3 = mListener3;
     }
 
-    @Override
 
     protected HashMap<String, String> getScreenParams() {
         HashMap<String, String> paramsObject = new HashMap<>();
@@ -696,11 +688,10 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.filter_dialogfragment;
     }
 
-    @Override
     protected int getPlaceholderResId() {
         return 0;
     }
@@ -710,12 +701,10 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         return R.menu.my;
     }
 
-    @Override
     protected int getEmptyViewResId() {
         return 0;
     }
 
-    @Override
     protected int getErrorViewResId() {
         return 0;
     }

@@ -131,7 +131,6 @@ public class GiftCardDetailFragment extends BaseFragment{
 		setupListeners();
 	}
 
-	@Override
 	protected HashMap<String, String> getAnalyticsProperties() {
 		HashMap<String, String> analyticsScreenProperties = new HashMap<>();
 		analyticsScreenProperties.put("CurrentPage", "GiftCardDetailPageEntry");
@@ -139,63 +138,52 @@ public class GiftCardDetailFragment extends BaseFragment{
 		return analyticsScreenProperties;
 	}
 
-	@Override
 	protected int getTitleResId() {
 		return 0;
 	}
 
-	@Override
 	protected int getSubtitleResId() {
 		return 0;
 	}
 
-	@Override
 	protected int getActionBarResId() {
 		return 0;
 	}
 
-	@Override
 	protected String getSecondaryTitle() {
 		return null;
 	}
 
-	@Override
 	protected String getFragmentName() {
 		return "GiftCardDetailedPageEntryFragment";
 	}
 
-	@Override
 	protected boolean shouldShowBackButton() {
 		return true;
 	}
 
-	@Override
 	protected boolean isCartEnabled() {
 		return false;
 	}
 
-	@Override
 	protected boolean isSearchEnabled() {
 		return false;
 	}
 
-	@Override
 	protected boolean isTrackingEnabled() {
 		return true;
 	}
 
-	@Override
 	protected boolean shouldShowCart() {
 		return false;
 	}
 
-	@Override
 	protected String getHeaderTitle() {
 		return null;
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.fragment_detailed_pageentry;
 	}
 

@@ -398,42 +398,35 @@ public class GiftCardDetailFragment2 extends BaseFragment implements AmountAdapt
         AnalyticsTracker.trackEventWithPrefix(activity, new TrackingEvent(AnalyticsEvent.LDP_GC_ConfirmAmount, analyticsData), null);
     }
 
-    @Override
     protected boolean isLoginRequired() {
         return false;
     }
 
-    @Override
     protected boolean showTitle() {
         return true;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected boolean showBackButton() {
         return true;
     }
 
-    @Override
     protected boolean showCartIcon() {
         return false;
     }
 
-    @Override
     protected boolean showSearchIcon() {
         return false;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.giftcard_cardviewlarge;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.cart_menu;
     }
@@ -443,27 +436,22 @@ public class GiftCardDetailFragment2 extends BaseFragment implements AmountAdapt
         return AnalyticsPage.GIFT_CARD_DETAILS_PAGE;
     }
 
-    @Override
     protected String getHeaderImageUrl() {
         return null;
     }
 
-    @Override
     protected int getHeaderTitleRes() {
         return 0;
     }
 
-    @Override
     protected int getHeaderSubtitleRes() {
         return 0;
     }
 
-    @Override
     protected int getHeaderIconRes() {
         return 0;
     }
 
-    @Override
     protected String getFragmentName() {
         return "GiftCardDetailedPageFragment";
     }

@@ -87,12 +87,10 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
     RelativeLayout wholeLayout;
     int pendingSelection = 0;
 
-    @Override
     protected int getShimmerBaseLayoutRes() {
         return R.layout.view_shimmer_base_layout_gift_card;
     }
 
-    @Override
     protected int getShimmerLayoutRes() {
         return R.layout.shimmer_view_gift_card;
     }
@@ -102,37 +100,30 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
         return 8;
     }
 
-    @Override
     protected String getLayoutType() {
         return "grid";
     }
 
-    @Override
     protected String getPageName() {
         return "gift_card";
     }
 
-    @Override
     protected boolean hasHeader() {
         return true;
     }
 
-    @Override
     protected boolean hasFooter() {
         return false;
     }
 
-    @Override
     protected boolean hasToolbar() {
         return false;
     }
 
-    @Override
     protected boolean isTrackable() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.cart_menu;
     }
@@ -142,7 +133,6 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
         return AnalyticsPage.GIFT_CARD_PAGE;
     }
 
-    @Override
     protected HashMap<String, String> buildScreenParams() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("CurrentPage", "GiftCardPage");
@@ -160,7 +150,6 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
         AnalyticsTracker.trackEventWithPrefix(getActivity(), new TrackingEvent(AnalyticsEvent.LDP_GC_ConfirmCard, analyticsParams), null);
     }
 
-    @Override
     protected boolean isPullToRefresh() {
         return false;
     }
@@ -171,7 +160,7 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_giftcard_recyclerview;
     }
 

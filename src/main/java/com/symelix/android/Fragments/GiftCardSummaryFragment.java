@@ -85,20 +85,17 @@ public class GiftCardSummaryFragment extends BaseFragment {
     RelativeLayout progressMainLayout;
     ProgressBar progressBar;
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_summarypage;
     }
-    @Override
     protected int getLayoutMarginTop() {
         return 0;
     }
 
-    @Override
     protected int getLayoutMarginBottom() {
         return 0;
     }
 
-    @Override
     protected int getToolbarTitleRes() {
         return 0;
     }
@@ -108,15 +105,12 @@ public class GiftCardSummaryFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
-    @Override
     protected String getPageName() {
         return "SummaryPageFragment";
     }
-    @Override
     protected boolean hasToolbar() {
         return true;
     }
@@ -124,26 +118,21 @@ public class GiftCardSummaryFragment extends BaseFragment {
     protected boolean isFullScreen() {
         return false;
     }
-    @Override
     protected boolean hasBottomNav() {
         return false;
     }
 
-    @Override
     protected boolean hasSearch() {
         return false;
     }
-    @Override
     protected boolean showsBackButton() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.cart_menu;
     }
 
-    @Override
     public void refreshCartBadge() {
         FreshchatHelper.INSTANCE.openSupport(getActivity());
     }

@@ -54,27 +54,23 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
 
-    @Override
     protected int getToolbarTitleRes() {
         return 0;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_gold_exchange_landing_page;
     }
 
-    @Override
     protected int getHeaderRes() {
         return 0;
     }
 
-    @Override
     protected String getSecondaryTitle() {
         return null;
     }
@@ -89,32 +85,26 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
         return AnalyticsPage.OlgGoldExchangePage;
     }
 
-    @Override
     protected int getSubtitleRes() {
         return 0;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return true;
     }
 
-    @Override
     protected boolean isFilterEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return true;
     }
 
-    @Override
     protected boolean shouldTrackPage() {
 
         return true;
@@ -131,7 +121,6 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
         return analyticsParams;
     }
 
-    @Override
     protected String getSecondarySubtitle() {
         return null;
     }
@@ -195,7 +184,6 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
         loadGoldExchangeList();
     }
 
-    @Override
     public void onStoreSelected(StoreMapModel store) {
         selectStore(store);
     }
@@ -283,7 +271,6 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     }
 
-    @Override
     public void scrollToIndex() {
         goldExchangeRecycler.scrollToPosition(2);
     }

@@ -44,7 +44,7 @@ public class OrderActionFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.order_action_layout;
     }
 
@@ -96,47 +96,38 @@ public class OrderActionFragment extends BaseFragment {
 
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
 
-    @Override
     protected int getTitleResId() {
         return 0;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getHeaderResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getScreenName() {
         return "OrderActionFragment";
     }
 
-    @Override
     protected boolean showToolbar() {
         return false;
     }
 
-    @Override
     protected boolean showBottomBar() {
         return false;
     }
 
-    @Override
     protected boolean isLoginRequired() {
         return true;
     }
@@ -146,7 +137,6 @@ public class OrderActionFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     protected boolean isTrackable() {
         return true;
     }
@@ -156,7 +146,6 @@ public class OrderActionFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected HashMap<String, String> getTrackingParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("CurrentPage", "OrderAction");

@@ -126,52 +126,42 @@ public class OrderDetailFragment extends BaseFragment {
         return eventTracking;
     }
 
-    @Override
     protected int getFirstResId() {
         return 0;
     }
 
-    @Override
     protected int getSecondResId() {
         return 0;
     }
 
-    @Override
     protected int getThirdResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getFragmentName() {
         return "OrderDetailFragment";
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
-    @Override
     protected boolean showSearch() {
         return false;
     }
 
-    @Override
     protected boolean showCart() {
         return true;
     }
 
-    @Override
     protected boolean showHomeButton() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
@@ -187,18 +177,16 @@ public class OrderDetailFragment extends BaseFragment {
 
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return false;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.order_details_page;
     }
 }

@@ -49,7 +49,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiRequests.fetchPrivacyPolicy(new ApiRequests.ResponseCallback<PrivacyPolicyPageResponse>() {
                 @Override
-                public void onError(Response<PrivacyPolicyPageResponse> response, Call<PrivacyPolicyPageResponse> call) {
+                public void onError(Response<PrivacyPolicyPageResponse> response, Call call) {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
@@ -169,47 +169,38 @@ public class PrivacyPolicyFragment extends BaseFragment {
         return eventTracking;
     }
 
-    @Override
     protected int getFirstResId() {
         return 0;
     }
 
-    @Override
     protected int getSecondResId() {
         return 0;
     }
 
-    @Override
     protected int getThirdResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected boolean showBackButton() {
         return true;
     }
 
-    @Override
     protected boolean showSearch() {
         return false;
     }
 
-    @Override
     protected boolean showCart() {
         return false;
     }
 
-    @Override
     protected boolean showHomeButton() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
@@ -225,18 +216,16 @@ public class PrivacyPolicyFragment extends BaseFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return false;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_privacy_policy;
     }
 }

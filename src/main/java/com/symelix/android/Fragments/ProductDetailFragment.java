@@ -498,7 +498,6 @@ public class ProductDetailFragment extends BaseFragment implements
                     Log.d("PVN", "fetchAvailableStores.onFailure");
                 }
 
-                @Override
                 public void onFail(retrofit2.Response response, retrofit2.Call call) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onFail");
@@ -681,7 +680,6 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
                 }
 
-                @Override
                 public void onFail(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
@@ -1699,7 +1697,7 @@ public class ProductDetailFragment extends BaseFragment implements
             }
 
             @Override
-            public void onError(Response<HashMap<String, String>> response, Call<HashMap<String, String>> call) {
+            public void onError(Response<HashMap<String, String>> response, Call call) {
                 AppUtils.showResponseError(activity, response.errorBody());
                 if (wishlistButton != null) {
                     wishlistButton.setEnabled(true);
@@ -5364,7 +5362,6 @@ public class ProductDetailFragment extends BaseFragment implements
 
     }
 
-    @Override
     public void onPincodeEntered(String pinCode) {
         pincodeEditText2.setText(pinCode);
         this.autoLocatedPincode = pinCode;
@@ -6755,7 +6752,6 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    @Override
     protected String getToolbarTitle() {
         TextView view = deliveryNoteText;
         if (view != null) {
@@ -7185,23 +7181,19 @@ public class ProductDetailFragment extends BaseFragment implements
         openEmiFragment(emiType.getEmiType());
     }
 
-    @Override
     protected int getShimmerLayout() {
         return R.layout.view_recycler_view_pd_page_shimmer;
     }
 
-    @Override
     protected int getTabletShimmerLayout() {
         return R.layout.view_recycler_view_pd_page_shimmer;
     }
 
-    @Override
     protected int getShimmerCount() {
         // A single shimmer placeholder is shown while loading.
         return 1;
     }
 
-    @Override
     protected String getShimmerRecyclerTag() {
         return "noRecyclerView";
     }
@@ -7223,17 +7215,14 @@ public class ProductDetailFragment extends BaseFragment implements
         return null;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return true;
     }
@@ -7308,7 +7297,6 @@ public class ProductDetailFragment extends BaseFragment implements
         });
     }
 
-    @Override
     protected int getMenuId() {
         return R.menu.my;
     }
@@ -7327,7 +7315,6 @@ public class ProductDetailFragment extends BaseFragment implements
         dismissProgressDialog();
     }
 
-    @Override
     protected AnalyticsPage getAnalyticsPage() {
         return AnalyticsPage.ProductDetailpage;
     }
@@ -7342,7 +7329,6 @@ public class ProductDetailFragment extends BaseFragment implements
         return super.onCreateView(inflater, group, bundle);
     }
 
-    @Override
     protected boolean isBottomBarVisible() {
         return false;
     }
@@ -7355,12 +7341,10 @@ public class ProductDetailFragment extends BaseFragment implements
         hideLoading();
     }
 
-    @Override
     public void onDismissPopups() {
         dismissPopups();
     }
 
-    @Override
     public void onApiSuccess(HashMap<String, Object> stringObjectHashMap, String request, boolean status) {
         com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("success", "Success ----> params : " + stringObjectHashMap);
     }
@@ -7380,7 +7364,6 @@ public class ProductDetailFragment extends BaseFragment implements
         return R.layout.product_detail_fragment_layout;
     }
 
-    @Override
     protected String getShareMessage() {
         if (productDetail != null) {
             return getShareText();

@@ -78,27 +78,22 @@ public class ProductOfTheDayFragment extends BaseFragment {
         return eventTracking;
     }
 
-    @Override
     protected int getFirstResId() {
         return 0;
     }
 
-    @Override
     protected int getSecondResId() {
         return 0;
     }
 
-    @Override
     protected int getThirdResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getFragmentName() {
         return "ProductOfTheFragment";
     }
@@ -120,34 +115,29 @@ public class ProductOfTheDayFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Response<ProductOfTheModel> response, Call<ProductOfTheModel> call) {
+            public void onError(Response<ProductOfTheModel> response, Call call) {
 
             }
 
         });
     }
 
-    @Override
     protected boolean showBackButton() {
         return true;
     }
 
-    @Override
     protected boolean showSearch() {
         return false;
     }
 
-    @Override
     protected boolean showCart() {
         return false;
     }
 
-    @Override
     protected boolean showHomeButton() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
@@ -163,18 +153,16 @@ public class ProductOfTheDayFragment extends BaseFragment {
 
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return true;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.product_of_the_fragment_layout;
     }
 

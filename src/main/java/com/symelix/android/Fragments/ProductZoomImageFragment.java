@@ -213,37 +213,31 @@ public class ProductZoomImageFragment extends BaseFragment {
         super.onPrepareOptionsMenu(menu);
     }
 
-    @Override
     protected String getScreenName() {
         return "ProductImageZoomFragment";
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.product_zoomimage_page;
     }
 
-    @Override
     protected boolean hasBottomNavigation() {
         return true;
     }
 
-    @Override
     protected boolean hasSearchBar() {
         return false;
     }
 
-    @Override
     protected boolean hasFilterBar() {
         return false;
     }
 
-    @Override
     protected boolean hasToolbarBackButton() {
         return false;
     }
 
-    @Override
     protected boolean isLoggedInRequired() {
         return false;
     }
@@ -253,7 +247,6 @@ public class ProductZoomImageFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
@@ -263,17 +256,14 @@ public class ProductZoomImageFragment extends BaseFragment {
         return AnalyticsPage.ProductImageZoomPage;
     }
 
-    @Override
     protected int getLayoutColumns() {
         return 0;
     }
 
-    @Override
     protected int getHeaderHeight() {
         return 0;
     }
 
-    @Override
     protected int getFooterHeight() {
         return 0;
     }
@@ -288,7 +278,6 @@ public class ProductZoomImageFragment extends BaseFragment {
         return params;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }

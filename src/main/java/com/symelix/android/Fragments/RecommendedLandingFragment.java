@@ -122,37 +122,31 @@ public class RecommendedLandingFragment extends BaseFragment {
 
     }
 
-    @Override
     protected String getScreenName() {
         return "recommended";
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.recommended_landing_page_fragment;
     }
 
-    @Override
     protected boolean hasBottomNavigation() {
         return true;
     }
 
-    @Override
     protected boolean hasSearchBar() {
         return false;
     }
 
-    @Override
     protected boolean hasFilterBar() {
         return false;
     }
 
-    @Override
     protected boolean hasToolbarBackButton() {
         return true;
     }
 
-    @Override
     protected boolean isLoggedInRequired() {
         return false;
     }
@@ -162,7 +156,6 @@ public class RecommendedLandingFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return null;
     }
@@ -172,17 +165,14 @@ public class RecommendedLandingFragment extends BaseFragment {
         return AnalyticsPage.RecommendedLandingPage;
     }
 
-    @Override
     protected int getLayoutColumns() {
         return 0;
     }
 
-    @Override
     protected int getHeaderHeight() {
         return 0;
     }
 
-    @Override
     protected int getFooterHeight() {
         return 0;
     }
@@ -196,7 +186,6 @@ public class RecommendedLandingFragment extends BaseFragment {
         return properties;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }

@@ -49,7 +49,7 @@ public class SearchCategoryFragment extends BaseFragment {
     SymelixRepository recentRepository;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_search_category;
     }
 
@@ -191,7 +191,6 @@ public class SearchCategoryFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void onChatClicked() {
         // Returns before tracking, so no event is logged for a dead activity.
         if (!AppUtils.isActivityAlive(activity)) return;
@@ -265,7 +264,6 @@ public class SearchCategoryFragment extends BaseFragment {
         super.onPrepareOptionsMenu(menu);
     }
 
-    @Override
     protected HashMap<String, String> getScreenParams() {
         HashMap<String, String> screenParams = new HashMap<>();
         screenParams.put("CurrentPage", "Homepage");
@@ -274,17 +272,14 @@ public class SearchCategoryFragment extends BaseFragment {
         return screenParams;
     }
 
-    @Override
     protected boolean isSearchVisible() {
         return false;
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return false;
     }
 
-    @Override
     protected boolean isCartVisible() {
         return false;
     }
@@ -294,42 +289,34 @@ public class SearchCategoryFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected int getTitleResId() {
         return 0;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getToolbarIconResId() {
         return 0;
     }
 
-    @Override
     protected boolean isWishlistVisible() {
         return false;
     }
 
-    @Override
     protected String getPageName() {
         return "searchCategoryPage";
     }
 
-    @Override
     protected AnalyticsPage getAnalyticsPage() {
         return AnalyticsPage.searchCategoryPage;
     }
 
-    @Override
     protected boolean isBottomNavigationVisible() {
         return false;
     }

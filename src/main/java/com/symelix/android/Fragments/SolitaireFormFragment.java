@@ -40,17 +40,14 @@ public class SolitaireFormFragment extends BaseFragment {
     SharedPreferences prefs;
     int retryCount = 0;
 
-    @Override
     protected boolean showTitle() {
         return true;
     }
 
-    @Override
     protected boolean isLoginRequired() {
         return true;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -182,27 +179,23 @@ public class SolitaireFormFragment extends BaseFragment {
         AppUtils.updateUserProfile(getActivity(), AppConstants.analyticsHelper);
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
-    @Override
     protected boolean showCartIcon() {
         return false;
     }
 
-    @Override
     protected boolean showSearchIcon() {
         return true;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.solitaire_form;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
@@ -213,27 +206,22 @@ public class SolitaireFormFragment extends BaseFragment {
         return AnalyticsPage.SolitaireFormPage;
     }
 
-    @Override
     protected int getHeaderTitleRes() {
         return 0;
     }
 
-    @Override
     protected int getHeaderSubtitleRes() {
         return 0;
     }
 
-    @Override
     protected int getHeaderIconRes() {
         return 0;
     }
 
-    @Override
     protected String getHeaderImageUrl() {
         return null;
     }
 
-    @Override
     protected String getFragmentName() {
         return "SolitaireFormFragment";
     }

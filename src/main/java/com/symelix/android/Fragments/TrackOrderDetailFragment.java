@@ -36,12 +36,10 @@ public class TrackOrderDetailFragment extends BaseFragment {
     List<OrdersModel> orders = new ArrayList<OrdersModel>();
     int groupPosition = 0;
 
-    @Override
     protected int getShimmerBaseLayoutRes() {
         return 0;
     }
 
-    @Override
     protected int getShimmerLayoutRes() {
         return 0;
     }
@@ -51,37 +49,30 @@ public class TrackOrderDetailFragment extends BaseFragment {
         return 0;
     }
 
-    @Override
     protected String getLayoutType() {
         return null;
     }
 
-    @Override
     protected String getPageName() {
         return "TrackOrderDetail";
     }
 
-    @Override
     protected boolean hasHeader() {
         return false;
     }
 
-    @Override
     protected boolean hasFooter() {
         return false;
     }
 
-    @Override
     protected boolean hasToolbar() {
         return true;
     }
 
-    @Override
     protected boolean isTrackable() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return R.menu.my;
     }
@@ -91,7 +82,6 @@ public class TrackOrderDetailFragment extends BaseFragment {
         return AnalyticsPage.TrackOrderDetailPage;
     }
 
-    @Override
     protected HashMap<String, String> buildScreenParams() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("CurrentPage","TrackOrderDetail");
@@ -99,7 +89,6 @@ public class TrackOrderDetailFragment extends BaseFragment {
         params.put(activity.getResources().getString(R.string.segment_sitewide_currency_string), null);
         return params;
     }
-    @Override
     protected boolean isPullToRefresh() {
         return false;
     }
@@ -110,7 +99,7 @@ public class TrackOrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.track_order_detail;
     }
 

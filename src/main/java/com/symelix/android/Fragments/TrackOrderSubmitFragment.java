@@ -286,22 +286,18 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		});
 	}
 
-	@Override
 	protected boolean isSearchEnabled() {
 		return true;
 	}
 
-	@Override
 	protected boolean isFilterEnabled() {
 		return true;
 	}
 
-	@Override
 	protected String getScreenName() {
 		return "TrackOrderSubmitFragment";
 	}
 
-	@Override
 	protected String getToolbarTitle() {
 		return null;
 	}
@@ -316,11 +312,10 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.track_order_submit;
 	}
 
-	@Override
 	protected boolean shouldShowBottomNav() {
 		return false;
 	}
@@ -330,22 +325,18 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		return AnalyticsPage.TrackOrderSubmitFragment;
 	}
 
-	@Override
 	protected String getSubtitle() {
 		return null;
 	}
 
-	@Override
 	protected int getProgressViewId() {
 		return 0;
 	}
 
-	@Override
 	protected int getErrorViewId() {
 		return 0;
 	}
 
-	@Override
 	protected int getEmptyViewId() {
 		return 0;
 	}
@@ -355,7 +346,6 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		return R.menu.my;
 	}
 
-	@Override
 	protected boolean shouldShowCart() {
 		return false;
 	}
@@ -365,7 +355,6 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		super.onPrepareOptionsMenu(menu);
 	}
 
-	@Override
 	protected boolean isLoadingEnabled() {
 		return false;
 	}

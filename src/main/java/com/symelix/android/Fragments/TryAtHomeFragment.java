@@ -82,27 +82,22 @@ public class TryAtHomeFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     protected int getTitleResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getHeaderResId() {
         return 0;
     }
 
-    @Override
     protected String getScreenName() {
         return TryAtHomeFragment.class.getSimpleName();
     }
@@ -744,26 +739,22 @@ public class TryAtHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.try_at_home_form_fragment;
     }
 
-    @Override
     protected boolean isHomeEnabled() {
         return true;
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isMenuEnabled() {
         return true;
     }
@@ -778,12 +769,10 @@ public class TryAtHomeFragment extends BaseFragment {
         return AnalyticsPage.TryAtHomeForm;
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return false;
     }
 
-    @Override
     protected HashMap<String, String> getScreenParams() {
         HashMap<String, String> cachedMap = new HashMap<>();
         cachedMap.put("CurrentPage", "TryAtHomeFormpage");

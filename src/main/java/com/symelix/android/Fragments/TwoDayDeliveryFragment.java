@@ -88,49 +88,41 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
     SharedPreferences prefs;
     private ImageView bannerImg;
 
-    @Override
     protected boolean hasToolbar() {
         return false;
     }
 
-    @Override
     protected boolean hasTopBar() {
         return true;
     }
 
-    @Override
     protected boolean hasBottomNav() {
         return false;
     }
 
-    @Override
     protected boolean isTracked() {
         return true;
     }
 
     @Nullable
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getFragmentName() {
         return "TwoDayDeliveryFragment";
     }
 
     @LayoutRes
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_two_days_delivery;
     }
 
-    @Override
     protected String getSearchHint() {
         return null;
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return true;
     }
@@ -146,17 +138,14 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
         return AnalyticsPage.TwoDayDelivery;
     }
 
-    @Override
     protected int getTitleResId() {
         return 0;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getHeaderResId() {
         return 0;
     }
@@ -166,7 +155,6 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
         super.onPrepareOptionsMenu(menu);
     }
 
-    @Override
     protected HashMap<String, String> getTrackingParams() {
         HashMap<String, String> screenProperty = new HashMap<>();
 
@@ -309,14 +297,12 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
         }
     }
 
-    @Override
     public void onPincodeSelected(String pincode) {
         // Called by PincodeDialogFragment. fromDialog true makes the response handlers dismiss the
         // dialog and hide the overlay.
         checkPincode(pincode, true);
     }
 
-    @Override
     public void onDialogDismissed() {
 
         // Hides the overlay that showPincodeDialog made visible.
@@ -695,7 +681,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
 
             ApiRequests.fetchTahCart(new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onError(Response<TahCartModel> response, Call<TahCartModel> call) {
+                public void onError(Response<TahCartModel> response, Call call) {
                     if(AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -772,7 +758,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
                 }
 
                 @Override
-                public void onError(Response<TahSubCityModel> response, Call<TahSubCityModel> call) {
+                public void onError(Response<TahSubCityModel> response, Call call) {
                     // On an error response only "tahSubcity" is cleared. "city" keeps its earlier
                     // value.
                     AppUtils.saveStringPref(activity, "tahSubcity", null);

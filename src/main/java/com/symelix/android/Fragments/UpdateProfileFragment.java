@@ -171,56 +171,45 @@ public class UpdateProfileFragment extends BaseFragment implements ViewPager.OnP
     return R.layout.update_profile_activity;
   }
 
-  @Override
   protected int getMenuId() {return R.menu.my;
   }
 
-  @Override
   protected int getRequiredMode() {
     return 0;
   }
 
-  @Override
   protected int getHeaderMode() {
     return 0;
   }
 
-  @Override
   protected int getFooterMode() {
     return 0;
   }
 
-  @Override
   protected String getSubtitle() {
     return null;
   }
 
-  @Override
   protected String getTagName() {
     return "UpdateUserDataFragment";
   }
 
-  @Override
   protected boolean showHeader() {
     return false;
   }
 
-  @Override
   protected boolean showFooter() {
     return false;
   }
 
-  @Override
   protected boolean showBackButton() {
     return false;
   }
 
-  @Override
   protected boolean showToolbar() {
     return false;
   }
 
-  @Override
   protected boolean isBottomSheet() {
     return false;
   }

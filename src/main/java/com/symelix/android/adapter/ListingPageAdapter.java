@@ -1067,7 +1067,6 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         }
     }
 
-    @Override
     public void onPincodeChanged(String pincode, String sku, HashMap<String, Object> filters, String filterName, PincodeFeaturesModel pincodeFeatures) {
         CommonUtils.updatePincode(activity, pincode);
         // Item 0 is the header, rebound here so it shows the new pincode.
@@ -1084,7 +1083,6 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         }
     }
 
-    @Override
     public void onPincodeSaved(HashMap<String, Object> filters, String lastPincode, boolean isfromStorePickup) {
         // The saved pincode is applied as a filter toggle, and retrieveBundle is cleared so the
         // listing reloads instead of restoring.

@@ -788,14 +788,12 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
         }
     }
 
-    @Override
     public void onReverseTrackClicked(String awb, String trackingLink) {
         // The reverse and forward status lists both open the same courier tracking screen.
         viewModel.trackAwb(awb);
         AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getCourierName()), ReturnRequestFragment.class.getSimpleName(), true);
     }
 
-    @Override
     public void onTrackClicked(String awb, String trackingLink) {
         viewModel.trackAwb(awb);
         AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getCourierName()), ReturnRequestFragment.class.getSimpleName(), true);

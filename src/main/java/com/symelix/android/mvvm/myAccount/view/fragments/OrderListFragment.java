@@ -204,7 +204,6 @@ public class OrderListFragment extends Fragment implements OrderListAdapter.Orde
         AppCompatTextView continueShopping = view.findViewById(R.id.order_empty_page_continue_shopping);
 
         orderList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) orderList.getLayoutManager(), 0) {
-            @Override
             public void onLoadMore() {
                 // isLoadingMore blocks a second request while a page is in flight. handleOrderPage
                 // clears it on success or error.

@@ -184,7 +184,6 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
         return recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() != 0 && recyclerView.getAdapter().getItemCount() < tahViewModel.getTotalCount();
     }
 
-    @Override
     public void openOrderDetails(TahOrderViewHolder viewHolder) {
         // A null parent makes this a no-op.
         MyAccountContainerFragment containerFragment = (MyAccountContainerFragment) getParentFragment();
