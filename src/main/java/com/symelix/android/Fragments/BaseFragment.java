@@ -86,7 +86,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     protected String currentPage;
 
     protected Dialog shayaDialog, secondaryDialog;
-    private Dialog loadingDialog;
+    protected Dialog loadingDialog;
 
     private BackPressListener listener;
     private View rootView;

@@ -614,17 +614,17 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
             properties.put("LP_ShopFor", "NA");
         }
 
-        if (currentModel != null && currentModel.getStoreListing() != null && currentModel.getStoreListing().getServiceCounts() != null) {
+        if (currentModel != null && currentModel.getStoreListing() != null && currentModel.getStoreListing().getSearchResult() != null) {
             saveServiceAvailability();
-            for (int i=0; i<currentModel.getStoreListing().getServiceCounts().size(); i++) {
-                if (currentModel.getStoreListing().getServiceCounts().get(i).getType().equals("store")) {
-                    properties.put("LP_StoreProductCount", String.valueOf(currentModel.getStoreListing().getServiceCounts().get(i).getCount()));
+            for (int i=0; i<currentModel.getStoreListing().getSearchResult().size(); i++) {
+                if (currentModel.getStoreListing().getSearchResult().get(i).getType().equals("store")) {
+                    properties.put("LP_StoreProductCount", String.valueOf(currentModel.getStoreListing().getSearchResult().get(i).getCount()));
                 }
-                if (currentModel.getStoreListing().getServiceCounts().get(i).getType().equals("try_at_home")) {
-                    properties.put("LP_TAHCount", String.valueOf(currentModel.getStoreListing().getServiceCounts().get(i).getCount()));
+                if (currentModel.getStoreListing().getSearchResult().get(i).getType().equals("try_at_home")) {
+                    properties.put("LP_TAHCount", String.valueOf(currentModel.getStoreListing().getSearchResult().get(i).getCount()));
                 }
-                if (currentModel.getStoreListing().getServiceCounts().get(i).getType().equals("48hour_delivery")) {
-                    properties.put("LP_48hoursCount", String.valueOf(currentModel.getStoreListing().getServiceCounts().get(i).getCount()));
+                if (currentModel.getStoreListing().getSearchResult().get(i).getType().equals("48hour_delivery")) {
+                    properties.put("LP_48hoursCount", String.valueOf(currentModel.getStoreListing().getSearchResult().get(i).getCount()));
                 }
             }
         } else {

@@ -226,6 +226,7 @@ public class ProductDetailFragment extends BaseFragment implements
     String productKey;
     LinearLayout storeButtonsLayout;
     private androidx.appcompat.app.AlertDialog alertDialog;
+    private Dialog loadingView, progressDialog;
     private View dividerMiddle;
     ViewPager imagePager;
     LinearLayout deliveryLayout;

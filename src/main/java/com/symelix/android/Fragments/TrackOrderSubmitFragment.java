@@ -73,6 +73,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 	 * "0" is the logged-out value; both login checks compare against it, ignoring case.
 	 */
 	String userId = "0";
+	private android.app.Dialog progressDialog;
 
 	Bus bus;
 	SharedPreferences prefs18;

@@ -185,17 +185,17 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
 
         // addLocationParams runs on both branches. Only result types store, try_at_home and
         // 48hour_delivery add counts, and a later entry of the same type replaces an earlier one.
-        if (productList != null && productList.getStoreListing() != null && productList.getStoreListing().getSearchResults() != null) {
+        if (productList != null && productList.getStoreListing() != null && productList.getStoreListing().getSearchResult() != null) {
             addLocationParams();
-            for (int i = 0; i < productList.getStoreListing().getSearchResults().size(); i++) {
-                if (productList.getStoreListing().getSearchResults().get(i).getType().equals("store")) {
-                    propertyMap.put("LP_StoreProductCount", String.valueOf(productList.getStoreListing().getSearchResults().get(i).getCount()));
+            for (int i = 0; i < productList.getStoreListing().getSearchResult().size(); i++) {
+                if (productList.getStoreListing().getSearchResult().get(i).getType().equals("store")) {
+                    propertyMap.put("LP_StoreProductCount", String.valueOf(productList.getStoreListing().getSearchResult().get(i).getCount()));
                 }
-                if (productList.getStoreListing().getSearchResults().get(i).getType().equals("try_at_home")) {
-                    propertyMap.put("LP_TAHCount", String.valueOf(productList.getStoreListing().getSearchResults().get(i).getCount()));
+                if (productList.getStoreListing().getSearchResult().get(i).getType().equals("try_at_home")) {
+                    propertyMap.put("LP_TAHCount", String.valueOf(productList.getStoreListing().getSearchResult().get(i).getCount()));
                 }
-                if (productList.getStoreListing().getSearchResults().get(i).getType().equals("48hour_delivery")) {
-                    propertyMap.put("LP_48hoursCount", String.valueOf(productList.getStoreListing().getSearchResults().get(i).getCount()));
+                if (productList.getStoreListing().getSearchResult().get(i).getType().equals("48hour_delivery")) {
+                    propertyMap.put("LP_48hoursCount", String.valueOf(productList.getStoreListing().getSearchResult().get(i).getCount()));
                 }
             }
         } else

@@ -785,20 +785,20 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             trackingParams.put("LP_ShopFor", "AllJewellery");
         else trackingParams.put("LP_ShopFor", "NA");
 
-        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
+        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
             fillPincodeParams(productListModel);
 
-            for (int k = 0; k < productListModel.getStoreListing().getOptions().size(); k++) {
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("store"))) {
-                    trackingParams.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+            for (int k = 0; k < productListModel.getStoreListing().getSearchResult().size(); k++) {
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("store"))) {
+                    trackingParams.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("try_at_home"))) {
-                    trackingParams.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("try_at_home"))) {
+                    trackingParams.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("48hour_delivery"))) {
-                    trackingParams.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("48hour_delivery"))) {
+                    trackingParams.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
             }
@@ -1534,11 +1534,11 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             }
         });
 
-        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
-            for (int i = 0; i < productListModel.getStoreListing().getOptions().size(); i++) {
-                if (productListModel.getStoreListing().getOptions().get(i).isSelected()) {
+        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
+            for (int i = 0; i < productListModel.getStoreListing().getSearchResult().size(); i++) {
+                if (productListModel.getStoreListing().getSearchResult().get(i).isSelected()) {
                     String selectedSource;
-                    String tabType = productListModel.getStoreListing().getOptions().get(i).getType();
+                    String tabType = productListModel.getStoreListing().getSearchResult().get(i).getType();
                     // The tab type is mapped to the saved selectedSource label. "48hours" is later
                     // rewritten to "RTS" in product tap events, and an unknown type saves an empty
                     // string.
@@ -1552,8 +1552,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                         selectedSource = "Store";
                     } else selectedSource = "";
                     AppUtils.saveStringPref(activity, "selectedSource", selectedSource);
-                    holder.dropdownText.setText(productListModel.getStoreListing().getOptions().get(i).getDisplayText());
-                    if (productListModel.getStoreListing().getOptions().get(i).getType().equals("store")) {
+                    holder.dropdownText.setText(productListModel.getStoreListing().getSearchResult().get(i).getDisplayText());
+                    if (productListModel.getStoreListing().getSearchResult().get(i).getType().equals("store")) {
                         holder.storeSelectionLayout.setVisibility(View.VISIBLE);
                         // Stores chosen earlier, read from prefs by loadStoreIds, take precedence
                         // over the count of nearby stores. The button label switches between
@@ -1565,10 +1565,10 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                                 holder.storeSelectionText.setText("You Selected (" + selectedStoreIds.size() + " stores)");
                             holder.changeButton.setText("Change");
                         } else {
-                            if (productListModel.getStoreListing().getOptions().get(i).getInventoryLocationIds().size() == 1) {
-                                holder.storeSelectionText.setText(productListModel.getStoreListing().getOptions().get(i).getInventoryLocationIds().size() + " Store nearby");
+                            if (productListModel.getStoreListing().getSearchResult().get(i).getInventoryLocationIds().size() == 1) {
+                                holder.storeSelectionText.setText(productListModel.getStoreListing().getSearchResult().get(i).getInventoryLocationIds().size() + " Store nearby");
                             } else
-                                holder.storeSelectionText.setText(productListModel.getStoreListing().getOptions().get(i).getInventoryLocationIds().size() + " Stores nearby");
+                                holder.storeSelectionText.setText(productListModel.getStoreListing().getSearchResult().get(i).getInventoryLocationIds().size() + " Stores nearby");
                             holder.changeButton.setText("Select");
                         }
 
@@ -1578,22 +1578,22 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
                     // The count is shown only for tabs other than "see_all" and only when it is
                     // greater than zero.
-                    if (!productListModel.getStoreListing().getOptions().get(i).getType().equals("see_all")) {
-                        if (productListModel.getStoreListing().getOptions().get(i).getCount() > 0) {
-                            int count = productListModel.getStoreListing().getOptions().get(i).getCount();
+                    if (!productListModel.getStoreListing().getSearchResult().get(i).getType().equals("see_all")) {
+                        if (productListModel.getStoreListing().getSearchResult().get(i).getCount() > 0) {
+                            int count = productListModel.getStoreListing().getSearchResult().get(i).getCount();
                             holder.countText.setText("(" + count + ")");
                         }
                     }
                 }
                 if (productListModel != null) {
-                    if (productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
-                        if (productListModel.getStoreListing().getOptions().get(i) != null) {
-                            if (productListModel.getStoreListing().getOptions().get(i).getType() != null) {
+                    if (productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
+                        if (productListModel.getStoreListing().getSearchResult().get(i) != null) {
+                            if (productListModel.getStoreListing().getSearchResult().get(i).getType() != null) {
                                 // storeFilterLabel is taken from the "store" option whether or not
                                 // that option is selected. It titles the store picker and fills
                                 // LP_PageHeading in scroll events.
-                                if (productListModel.getStoreListing().getOptions().get(i).getType().equals("store")) {
-                                    storeFilterLabel = productListModel.getStoreListing().getOptions().get(i).getScreenTitle();
+                                if (productListModel.getStoreListing().getSearchResult().get(i).getType().equals("store")) {
+                                    storeFilterLabel = productListModel.getStoreListing().getSearchResult().get(i).getScreenTitle();
                                 }
                             }
                         }
@@ -2110,20 +2110,20 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             eventTrackPrams1.put("LP_ShopFor", "AllJewellery");
         else eventTrackPrams1.put("LP_ShopFor", "NA");
 
-        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
+        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
             fillPincodeParams(productListModel);
 
-            for (int k = 0; k < productListModel.getStoreListing().getOptions().size(); k++) {
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("store"))) {
-                    eventTrackPrams1.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+            for (int k = 0; k < productListModel.getStoreListing().getSearchResult().size(); k++) {
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("store"))) {
+                    eventTrackPrams1.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("try_at_home"))) {
-                    eventTrackPrams1.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("try_at_home"))) {
+                    eventTrackPrams1.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("48hour_delivery"))) {
-                    eventTrackPrams1.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("48hour_delivery"))) {
+                    eventTrackPrams1.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
             }

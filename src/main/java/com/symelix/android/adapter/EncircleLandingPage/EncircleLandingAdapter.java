@@ -96,7 +96,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
      */
     private EncircleLandingPageWidget findWidget(String widgetName) {
         for (EncircleLandingPageWidget widget : widgets) {
-            if (widget.getType().equals(widgetName)) {
+            if (widget.getWidgetType().equals(widgetName)) {
                 return widget;
             }
         }
@@ -142,28 +142,28 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
     public void onBindViewHolder(EncircleViewHolder holder, int position) {
         // Rows with no widget or no type are left unbound. onCreateViewHolder gives them the
         // placeholder layout.
-        if (widgets == null || widgets.get(position) == null || widgets.get(position).getType() == null) {
+        if (widgets == null || widgets.get(position) == null || widgets.get(position).getWidgetType() == null) {
             return;
         }
 
         // These type strings must match the server's values exactly, including the spelling
         // "priviliges".
-        if ("priviliges".equals(widgets.get(position).getType())) {
+        if ("priviliges".equals(widgets.get(position).getWidgetType())) {
             holder.bindPrivileges(widgets.get(position));
-        } else if ("check_encircle".equals(widgets.get(position).getType())) {
+        } else if ("check_encircle".equals(widgets.get(position).getWidgetType())) {
             holder.bindCheckEncircle(widgets.get(position));
-        } else if ("about_encircle".equals(widgets.get(position).getType())) {
+        } else if ("about_encircle".equals(widgets.get(position).getWidgetType())) {
             holder.bindAboutEncircle(widgets.get(position));
-        } else if ("tiers".equals(widgets.get(position).getType())) {
+        } else if ("tiers".equals(widgets.get(position).getWidgetType())) {
             holder.bindTiers(widgets.get(position));
-        } else if ("steps".equals(widgets.get(position).getType())) {
+        } else if ("steps".equals(widgets.get(position).getWidgetType())) {
             holder.bindSteps(widgets.get(position));
-        } else if ("banner".equals(widgets.get(position).getType())) {
+        } else if ("banner".equals(widgets.get(position).getWidgetType())) {
             holder.bindBanner(widgets.get(position).getImage());
-        } else if ("T&C".equals(widgets.get(position).getType())
-                || "P&P".equals(widgets.get(position).getType())
-                || "FAQ".equals(widgets.get(position).getType())
-                || "Contact_us".equals(widgets.get(position).getType())) {
+        } else if ("T&C".equals(widgets.get(position).getWidgetType())
+                || "P&P".equals(widgets.get(position).getWidgetType())
+                || "FAQ".equals(widgets.get(position).getWidgetType())
+                || "Contact_us".equals(widgets.get(position).getWidgetType())) {
             holder.bindBottomAction(widgets.get(position));
         }
     }
@@ -172,12 +172,12 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
     public EncircleViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 
         // Missing widgets or types fall back to the invisible placeholder row rather than failing.
-        if (widgets == null || widgets.get(position) == null || widgets.get(position).getType() == null) {
+        if (widgets == null || widgets.get(position) == null || widgets.get(position).getWidgetType() == null) {
             View itemView = inflater.inflate(R.layout.invisible_white_line_for_unknown_widgets, parent, false);
             return new EncircleViewHolder(activity, itemView, "unknown");
         }
 
-        if ("check_encircle".equals(widgets.get(position).getType())) {
+        if ("check_encircle".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.layout_check_encircle, parent, false);
 
@@ -212,7 +212,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
             return new EncircleViewHolder(activity, itemView, "check_encircle");
         }
 
-        if ("about_encircle".equals(widgets.get(position).getType())) {
+        if ("about_encircle".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.layout_about_encircle, parent, false);
 
@@ -221,19 +221,19 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
             return new EncircleViewHolder(activity, itemView, "about_encircle");
         }
 
-        if ("banner".equals(widgets.get(position).getType())) {
+        if ("banner".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.layout_landing_page_banner, parent, false);
             return new EncircleViewHolder(activity, itemView, "banner");
         }
 
-        if ("footer".equals(widgets.get(position).getType())) {
+        if ("footer".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.item_view_line, parent, false);
             return new EncircleViewHolder(activity, itemView, "footer");
         }
 
-        if ("tiers".equals(widgets.get(position).getType())) {
+        if ("tiers".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.layout_reward_tiers, parent, false);
             TextView txtWidgetTitle = itemView.findViewById(R.id.txt_widget_title);
@@ -243,7 +243,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
             return new EncircleViewHolder(activity, itemView, "tiers");
         }
 
-        if ("steps".equals(widgets.get(position).getType())) {
+        if ("steps".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.layout_encircle_landing_page_steps, parent, false);
             TextView stepTitle = itemView.findViewById(R.id.steps_title);
@@ -251,19 +251,19 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
             return new EncircleViewHolder(activity, itemView, "steps");
         }
 
-        if ("T&C".equals(widgets.get(position).getType()) ||
-                "P&P".equals(widgets.get(position).getType()) ||
-                "FAQ".equals(widgets.get(position).getType()) ||
-                "Contact_us".equals(widgets.get(position).getType())) {
+        if ("T&C".equals(widgets.get(position).getWidgetType()) ||
+                "P&P".equals(widgets.get(position).getWidgetType()) ||
+                "FAQ".equals(widgets.get(position).getWidgetType()) ||
+                "Contact_us".equals(widgets.get(position).getWidgetType())) {
 
             View itemView = inflater.inflate(R.layout.layout_encircle_common_bottom_actions, parent, false);
             TextView txtWidgetTitle = itemView.findViewById(R.id.tv_title);
 
             AppUtils.setDefaultTypeface(txtWidgetTitle);
-            return new EncircleViewHolder(activity, itemView, widgets.get(position).getType());
+            return new EncircleViewHolder(activity, itemView, widgets.get(position).getWidgetType());
         }
 
-        if ("priviliges".equals(widgets.get(position).getType())) {
+        if ("priviliges".equals(widgets.get(position).getWidgetType())) {
             // Privileges reuse the about_encircle layout, since both are a title over a content
             // list.
             View itemView = inflater.inflate(R.layout.layout_about_encircle, parent, false);
@@ -524,7 +524,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
          */
         private int findWidgetIndex(List<EncircleLandingPageWidget> mDataList, String widgetToOpen) {
             for (int i = 0; i < mDataList.size(); i++) {
-                if (mDataList.get(i).getType().equals(widgetToOpen)) {
+                if (mDataList.get(i).getWidgetType().equals(widgetToOpen)) {
                     return i;
                 }
             }
@@ -537,7 +537,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
          * skipping absent ones. The dialog then starts on the tab of the clicked type.
          */
         private void onItemClicked(EncircleLandingPageWidget clickedWidget) {
-            if (clickedWidget.getType().equals("Contact_us")) {
+            if (clickedWidget.getWidgetType().equals("Contact_us")) {
                 showContactDialog(findWidget("Contact_us"));
             } else {
                 EncircleLandingPageWidget faqWidget = findWidget("FAQ");
@@ -557,7 +557,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                     landingPageWidgetList.add(privacyAndPolicyWidget);
                 }
 
-                showPolicyDialog(fragmentActivity, landingPageWidgetList, clickedWidget.getType(), new Dialog(fragmentActivity));
+                showPolicyDialog(fragmentActivity, landingPageWidgetList, clickedWidget.getWidgetType(), new Dialog(fragmentActivity));
             }
         }
 
