@@ -16,8 +16,8 @@ class OtpInputState {
      */
     private val textState = mutableStateOf("")
     private val showError = mutableStateOf(false)
-    private val bringIntoViewRequester = BringIntoViewRequester()
-    private val focusRequester = FocusRequester()
+    val bringIntoViewRequester = BringIntoViewRequester()
+    val focusRequester = FocusRequester()
 
     private val animatable = Animatable(0f)
     val isErrorShown: Boolean
@@ -60,10 +60,6 @@ class OtpInputState {
     fun updateErrorState(value: Boolean) {
         showError.value = value
         Log.d("Kiran", "setErrorState: $value and display : ${showError.value}")
-    }
-
-    fun getBringIntoViewRequester(): BringIntoViewRequester {
-        return this.bringIntoViewRequester
     }
 
     fun isError(): Boolean {

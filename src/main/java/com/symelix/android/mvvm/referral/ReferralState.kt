@@ -46,10 +46,7 @@ sealed class ReferralState {
         override fun toString(): String = "ErrorToast(error=$error)"
     }
 
-    /**
-     * Though private, the response still takes part in equals, hashCode and toString.
-     */
-    data class ProfileUpdateSuccess(private val profileUpdateResponse: MutationModel?) : ReferralState()
+    data class ProfileUpdateSuccess(val profileUpdateResponse: MutationModel?) : ReferralState()
 
     data class Navigation(var navigation: Response<*>?) : ReferralState()
 

@@ -13,7 +13,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.symelix.android.R
+import com.symelix.android.Utils.compose.OtpInputState
+import kotlinx.coroutines.launch
 import com.symelix.android.mvvm.referral.model.uiModel.ReferralCarouselModel
 import com.symelix.android.mvvm.referral.viewModel.ReferralFieldCollectionViewModel
 import com.symelix.android.mvvm.referral.viewModel.ReferralViewModel
@@ -82,5 +99,69 @@ private class ShareIconContent(private val painter: Painter) : @Composable () ->
     override fun invoke() {
         val modifier = Modifier.wrapContentWidth().wrapContentHeight()
         Image(painter, contentDescription = null, modifier = modifier)
+    }
+}
+
+/** The phone field of the referral details form; the dial code opens the country sheet. */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
+@Composable
+fun MobileNumberField(
+    fieldState: OtpInputState,
+    viewModel: ReferralFieldCollectionViewModel,
+    title: String,
+    placeholder: String
+) {
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp).bringIntoViewRequester(fieldState.bringIntoViewRequester)) {
+        Text(title, fontSize = 12.sp, color = colorResource(R.color.blue_magenta))
+        Row(Modifier.fillMaxWidth().padding(top = 6.dp)) {
+            Text(
+                fieldState.country?.onboardingDialCode.orEmpty(),
+                Modifier.padding(end = 8.dp, top = 18.dp).clickable(enabled = fieldState.enabled) {
+                    scope.launch { viewModel.bottomSheetState.show() }
+                },
+                fontSize = 12.sp,
+                color = colorResource(R.color.blue_magenta)
+            )
+            OutlinedTextField(
+                value = fieldState.text,
+                onValueChange = {
+                    if (fieldState.isWithinMaxLength(it)) {
+                        fieldState.text = it
+                        fieldState.updateErrorState(false)
+                    }
+                },
+                modifier = Modifier.fillMaxWidth().focusRequester(fieldState.focusRequester),
+                enabled = fieldState.enabled,
+                placeholder = { Text(placeholder, fontSize = 12.sp) },
+                isError = fieldState.isError(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                singleLine = true
+            )
+        }
+        if (fieldState.isError()) {
+            Text(viewModel.configData?.phoneError.orEmpty(), fontSize = 10.sp, color = colorResource(R.color.error_red))
+        }
+    }
+}
+
+/** A name field of the referral details form. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun NameTextField(modifier: Modifier, fieldState: OtpInputState, title: String, placeholder: String) {
+    Column(modifier.bringIntoViewRequester(fieldState.bringIntoViewRequester)) {
+        Text(title, fontSize = 12.sp, color = colorResource(R.color.blue_magenta))
+        OutlinedTextField(
+            value = fieldState.text,
+            onValueChange = {
+                fieldState.text = it
+                fieldState.updateErrorState(false)
+            },
+            modifier = Modifier.fillMaxWidth().padding(top = 6.dp).focusRequester(fieldState.focusRequester),
+            enabled = fieldState.enabled,
+            placeholder = { Text(placeholder, fontSize = 12.sp) },
+            isError = fieldState.isError(),
+            singleLine = true
+        )
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
@@ -100,7 +101,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
             // While configData is null every label falls back to an empty string, so the form
             // renders before config arrives.
             CustomText(
-                text = viewModel.configData?.title ?: "",
+                text = viewModel.configData?.popUpTitle ?: "",
                 modifier = Modifier.padding(horizontal = 35.dp),
                 fontSize = 18.sp,
                 color = colorResource(id = R.color.blue_magenta),
@@ -109,7 +110,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
             )
             Spacer(modifier = Modifier.height(14.dp))
             CustomText(
-                text = viewModel.configData?.subTitle ?: "",
+                text = viewModel.configData?.popUpSubTitle ?: "",
                 modifier = Modifier.padding(horizontal = 60.dp),
                 fontSize = 12.sp,
                 color = colorResource(id = R.color.blue_magenta),
@@ -118,10 +119,10 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
             )
             Spacer(modifier = Modifier.height(54.dp))
             MobileNumberField(
-                fieldState = viewModel.mobileNumberField,
+                fieldState = viewModel.phoneInput,
                 viewModel = viewModel,
-                title = viewModel.configData?.mobileTitle ?: "",
-                placeholder = viewModel.configData?.mobilePlaceholder ?: ""
+                title = viewModel.configData?.phoneNumberLabel ?: "",
+                placeholder = viewModel.configData?.phoneNumberLabel ?: ""
             )
             Spacer(modifier = Modifier.height(19.dp))
             Row(
@@ -134,40 +135,40 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                 // gap.
                 NameTextField(
                     modifier = Modifier.weight(1f),
-                    fieldState = viewModel.firstNameField,
-                    title = viewModel.configData?.firstNameTitle ?: "",
-                    placeholder = viewModel.configData?.firstNamePlaceholder ?: ""
+                    fieldState = viewModel.firstNameInput,
+                    title = viewModel.configData?.firstNameLabel ?: "",
+                    placeholder = viewModel.configData?.firstNameLabel ?: ""
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 NameTextField(
                     modifier = Modifier.weight(1f),
-                    fieldState = viewModel.lastNameField,
-                    title = viewModel.configData?.lastNameTitle ?: "",
-                    placeholder = viewModel.configData?.lastNamePlaceholder ?: ""
+                    fieldState = viewModel.lastNameInput,
+                    title = viewModel.configData?.lastNameLabel ?: "",
+                    placeholder = viewModel.configData?.lastNameLabel ?: ""
                 )
             }
             Spacer(modifier = Modifier.height(40.dp))
             TermsCheckbox(
-                viewModel.isTermsAccepted,
-                viewModel.configData?.termsText ?: "",
-                viewModel.configData?.termsLinkText ?: ""
+                viewModel.whatsappOptin,
+                viewModel.configData?.whatsAppTitle ?: "",
+                viewModel.configData?.whatsappSubTitle ?: ""
             ) {
                 // The new value is the inverse of the current one, read at click time.
-                viewModel.updateTermsAccepted(!viewModel.isTermsAccepted)
+                viewModel.whatsappOptin = !viewModel.whatsappOptin
             }
             Spacer(modifier = Modifier.height(20.dp))
             CustomButton(
-                text = viewModel.configData?.buttonText ?: "",
+                text = viewModel.configData?.popUpCta ?: "",
                 padding = PaddingValues(horizontal = 20.dp),
                 letterSpacing = 0.5.sp,
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 16.dp),
                 onClick = {
-                    viewModel.onSubmitClicked()
+                    viewModel.trackReferralSubmit()
                     // An unverified mobile number needs an OTP first; otherwise a placeholder name gets updated
-                    if (viewModel.customerInfo?.data?.isMobileVerified == false) {
-                        viewModel.sendOtp()
+                    if (viewModel.customerInfo?.data?.verifiedMobile == false) {
+                        viewModel.onSendOtpClick()
                     } else if (viewModel.customerInfo?.data?.isDummyName == true) {
-                        viewModel.updateProfile()
+                        viewModel.submitMutation()
                     }
                 }
             )
@@ -207,11 +208,11 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
         bundle.putString("referralEmail", viewModel.customerInfo?.data?.email)
         bundle.putString(
             "referralIsdCode",
-            viewModel.mobileNumberField.selectedCountry.dialCode?.formatIsdCode()
+            viewModel.phoneInput.country?.onboardingDialCode?.formatIsdCode()
         )
-        bundle.putString("referralPhoneNumber", viewModel.mobileNumberField.text)
-        bundle.putString("referralFirstName", viewModel.firstNameField.text)
-        bundle.putString("referralLastName", viewModel.lastNameField.text)
+        bundle.putString("referralPhoneNumber", viewModel.phoneInput.text)
+        bundle.putString("referralFirstName", viewModel.firstNameInput.text)
+        bundle.putString("referralLastName", viewModel.lastNameInput.text)
         // isDummyName is written only when known. A missing key is therefore distinct from an
         // explicit false.
         viewModel.customerInfo?.data?.isDummyName?.let {
@@ -245,11 +246,11 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
         // These calls run on every view creation, including when the fragment returns from the
         // back stack. Config and customer details are therefore fetched again each time.
         _binding = ReferralFragmentBinding.inflate(inflater, container, false)
-        viewModel.handleArguments(arguments)
+        viewModel.readArguments(arguments)
         setupDialog()
-        viewModel.initFields()
-        viewModel.fetchConfig()
-        viewModel.fetchCustomerDetails()
+        viewModel.populateFlagItems()
+        viewModel.prefillFields()
+        viewModel.trackMissingDetails()
         binding.composeView.apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, not when
             // the view leaves the window. This keeps it alive across brief detaches and stops it
@@ -261,14 +262,14 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                 InitObservers()
                 InitCompose()
                 BottomSheetWithCountryList(
-                    sheetState = viewModel.countrySheetState,
+                    sheetState = viewModel.bottomSheetState,
                     content = {},
                     sheetContent = {
                         CountryList(
-                            countries = viewModel.countryList,
-                            sheetState = viewModel.countrySheetState,
+                            countries = viewModel.flagItems,
+                            sheetState = viewModel.bottomSheetState,
                             searchField = viewModel.searchField,
-                            mobileNumberField = viewModel.mobileNumberField
+                            mobileNumberField = viewModel.phoneInput
                         )
                     }
                 )
@@ -294,9 +295,9 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
      * popped.
      */
     fun onBackPress() {
-        if (viewModel.countrySheetState.isVisible) {
-            viewModel.uiScope?.launch {
-                viewModel.countrySheetState.hide()
+        if (viewModel.bottomSheetState.isVisible) {
+            viewModel.viewModelScope.launch {
+                viewModel.bottomSheetState.hide()
             }
         } else {
             viewModel.trackBackClick("Referral Detail Page")
@@ -304,15 +305,15 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
         }
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "ReferralProfileUpdateFragment"
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return true
     }
 
@@ -325,7 +326,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
     }
 
     override fun onInviteClicked() {
-        viewModel.submitProfileDetails()
+        viewModel.submitMutation()
     }
 
     override fun onShareClicked() {
@@ -351,7 +352,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                             // A null loginResponse is ignored. When present, it is stored before
                             // the sheet opens, because openVerifyOtpSheet reads otpData from it.
                             event.loginResponse?.let {
-                                viewModel.setLoginResponse(it)
+                                viewModel.loginResponse = it
                                 openVerifyOtpSheet()
                                 shayaDialog?.hide()
                             }
@@ -359,7 +360,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
 
                         is ReferralEvent.CustomerDetailsUpdated -> {
                             event.userDetails?.let { userDetailsCheckoutModel ->
-                                userDetailsCheckoutModel.data?.let { customerInfoData ->
+                                userDetailsCheckoutModel.customerInfoData?.let { customerInfoData ->
                                     customerInfoData.customerInfo?.let { customerInfo ->
                                         Log.d("Kavin", "Boss test ")
                                         // Customer info is stored first, then this screen is
@@ -367,7 +368,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                                         // share step needs the callback to be set through
                                         // setReferralLandingCallback; without it only the pop
                                         // happens.
-                                        viewModel.setCustomerInfo(customerInfo)
+                                        viewModel.updateAppCustomerInfo(customerInfo)
                                         activity?.supportFragmentManager?.popBackStack()
                                         referralLandingCallback?.onShareClicked()
                                         shayaDialog?.hide()
@@ -379,8 +380,8 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                         is ReferralEvent.OtpVerified -> {
                             // A verified OTP leads straight to submitting the profile, with no
                             // second tap on the button.
-                            viewModel.onOtpVerified()
-                            viewModel.submitProfileDetails()
+                            viewModel.proceedWhatsappOptin()
+                            viewModel.submitMutation()
                         }
 
                         is ReferralEvent.SendOtpStatus -> {
@@ -402,14 +403,14 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                                             // request URL and the entered number, email and
                                             // formatted ISD code. An unformatted dial code falls
                                             // back to an empty string.
-                                            viewModel.trackApiError(
+                                            viewModel.trackOtpSent(
                                                 response.code(),
                                                 msg,
                                                 "Referral Detail Page",
                                                 response.raw().request.url.toString(),
-                                                viewModel.mobileNumberField.text,
+                                                viewModel.phoneInput.text,
                                                 viewModel.customerInfo?.data?.email,
-                                                viewModel.mobileNumberField.selectedCountry.dialCode?.formatIsdCode()
+                                                viewModel.phoneInput.country?.onboardingDialCode?.formatIsdCode()
                                                     ?: ""
                                             )
                                         }
@@ -433,16 +434,16 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                                             )
                                         }
                                     }
-                                    viewModel.trackApiError(
+                                    viewModel.trackOtpSent(
                                         response.code(),
                                         response.errorBody()?.let {
                                             viewModel.parseErrorMessage(it)
                                         },
                                         "Referral Detail Page",
                                         response.raw().request.url.toString(),
-                                        viewModel.mobileNumberField.text,
+                                        viewModel.phoneInput.text,
                                         viewModel.customerInfo?.data?.email,
-                                        viewModel.mobileNumberField.selectedCountry.dialCode?.formatIsdCode()
+                                        viewModel.phoneInput.country?.onboardingDialCode?.formatIsdCode()
                                             ?: ""
                                     )
                                 }
@@ -487,10 +488,10 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                             // first.
                             if (context != null) {
                                 bringFieldIntoView(
-                                    viewModel.mobileNumberField.bringIntoViewRequester, this@repeatOnLifecycle
+                                    viewModel.phoneInput.bringIntoViewRequester, this@repeatOnLifecycle
                                 )
                                 requestFieldFocus(
-                                    this@repeatOnLifecycle, viewModel.mobileNumberField.focusRequester
+                                    this@repeatOnLifecycle, viewModel.phoneInput.focusRequester
                                 )
                             }
                         }
@@ -516,10 +517,10 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                             // screen before it takes focus.
                             if (context != null) {
                                 bringFieldIntoView(
-                                    viewModel.firstNameField.bringIntoViewRequester, this@repeatOnLifecycle
+                                    viewModel.firstNameInput.bringIntoViewRequester, this@repeatOnLifecycle
                                 )
                                 requestFieldFocus(
-                                    this@repeatOnLifecycle, viewModel.firstNameField.focusRequester
+                                    this@repeatOnLifecycle, viewModel.firstNameInput.focusRequester
                                 )
                             }
                         }
@@ -527,10 +528,10 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                         is ReferralEvent.LastNameError -> {
                             if (context != null) {
                                 bringFieldIntoView(
-                                    viewModel.lastNameField.bringIntoViewRequester, this@repeatOnLifecycle
+                                    viewModel.lastNameInput.bringIntoViewRequester, this@repeatOnLifecycle
                                 )
                                 requestFieldFocus(
-                                    this@repeatOnLifecycle, viewModel.lastNameField.focusRequester
+                                    this@repeatOnLifecycle, viewModel.lastNameInput.focusRequester
                                 )
                             }
                         }
@@ -539,8 +540,8 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                             // A null message does nothing. Otherwise the fields are reset and
                             // details refreshed before the toast is shown.
                             event.message?.let { toast ->
-                                viewModel.resetFields()
-                                viewModel.refreshCustomerDetails()
+                                viewModel.prefillFields()
+                                viewModel.fetchUserInfo()
                                 context?.let {
                                     toast.showToast(
                                         context = it, showMessage = false

@@ -20,6 +20,7 @@ import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
 import com.symelix.android.mvvm.loginFeature.model.apimodel.CustomerInfo
 import com.symelix.android.mvvm.loginFeature.model.apimodel.SendOtpResponse
 import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
+import com.symelix.android.mvvm.referral.ReferralEvent
 import com.symelix.android.mvvm.referral.ReferralRepository
 import com.symelix.android.mvvm.referral.ReferralState
 import com.symelix.android.mvvm.referral.model.apiModel.ConfigDataModel
@@ -37,9 +38,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -293,6 +296,34 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
 
     fun getEventFlow(): SharedFlow<ReferralState> {
         return eventStateFlow
+    }
+
+    // Text typed in the country sheet's search box
+    val searchField = mutableStateOf("")
+
+    /**
+     * The screen's view of the state flow. A sent OTP loads the login config, whose arrival opens
+     * the verify sheet; Loading and the states the screen has no use for are dropped.
+     */
+    val events: Flow<ReferralEvent> = eventStateFlow.mapNotNull { state ->
+        when (state) {
+            is ReferralState.Initial -> ReferralEvent.Idle
+            is ReferralState.LoginSuccess -> ReferralEvent.LoginConfigLoaded(state.loginStrapiData)
+            is ReferralState.UserInfoSuccess -> ReferralEvent.CustomerDetailsUpdated(state.success)
+            is ReferralState.OtpSendSuccess -> {
+                fetchLoginStrapiData()
+                null
+            }
+            is ReferralState.AlibabaToastMessage -> ReferralEvent.SendOtpStatus(state.alibabaFailure)
+            is ReferralState.AlibabaErrorMessage -> ReferralEvent.SendOtpError(state.alibabaFailure)
+            is ReferralState.Failure -> ReferralEvent.ApiError(state.failure)
+            is ReferralState.Hidden -> ReferralEvent.MobileNumberError
+            is ReferralState.Dismissed -> ReferralEvent.FirstNameError
+            is ReferralState.Finished -> ReferralEvent.LastNameError
+            is ReferralState.ProfileUpdateSuccess -> ReferralEvent.ProfileMutationSuccess(state.profileUpdateResponse)
+            is ReferralState.NameUpdateFailure -> ReferralEvent.ErrorMessage(state.failure?.data?.profileUpdate?.status?.message)
+            else -> null
+        }
     }
 
     fun prefillFields() {
