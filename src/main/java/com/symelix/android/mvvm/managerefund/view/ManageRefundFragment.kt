@@ -154,9 +154,8 @@ class ManageRefundFragment : BaseFragment() {
                     updateButtons(parseCommonConfig())
                 }
 
-                // postValue applies later on the main thread. The updateButtons call below
-                // therefore runs before saveEnabled changes.
-                viewModel.saveEnabled.postValue(true)
+                // saveEnabled is set before updateButtons runs.
+                viewModel.saveEnabled.set(true)
                 updateButtons(parseCommonConfig())
             }
 
@@ -176,8 +175,8 @@ class ManageRefundFragment : BaseFragment() {
                     viewModel.isBankMode.value = false
                     viewModel.bankConfirmed.value = true
                     // This runs only while an activity is attached, unlike the bank branch, which
-                    // posts it regardless.
-                    viewModel.saveEnabled.postValue(true)
+                    // sets it regardless.
+                    viewModel.saveEnabled.set(true)
                     mbinding.stepTwoLayout.background = ContextCompat.getDrawable(
                         it,
                         R.drawable.rb_selected_expand
@@ -239,7 +238,7 @@ class ManageRefundFragment : BaseFragment() {
         mbinding.contentLayout.setOnClickListener(this)
         mbinding.stepTwoLayout.setOnClickListener(this)
         mbinding.cancelButton.setOnClickListener(this)
-        mbinding.includedFooter.actionButton.setOnClickListener(this)
+        mbinding.includedFooter.submitButton.setOnClickListener(this)
         mbinding.includedDetails.actionButton.setOnClickListener(this)
         // This is re-armed on every view creation. trackManageRefundsOpen then fires at most once
         // per view.
@@ -251,7 +250,7 @@ class ManageRefundFragment : BaseFragment() {
         loadAlerts()
         // A bank record highlights the bank card as expanded and resets the UPI card before the
         // fields are filled.
-        viewModel.bankLiveData.observe(viewLifecycleOwner) { updated ->
+        viewModel.selectedBankLive.observe(viewLifecycleOwner) { updated ->
             val alertsData = parseCommonConfig()
             activity?.let {
                 // Backgrounds are only changed while an activity is attached, because
@@ -334,7 +333,7 @@ class ManageRefundFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has already requested alerts. The pop source is only known here
         // if setPopFragment was called earlier.
-        viewModel.setPopSource(isFromPop)
+        viewModel.isPopSource = isFromPop
         viewModel.trackAddBankView()
     }
 
@@ -362,7 +361,7 @@ class ManageRefundFragment : BaseFragment() {
                     } else if (viewModel.bankUpdated.value == true) {
                         it.contents?.saveCta ?: "Save Details"
                     } else {
-                        it.contents?.verifyUpiCta ?: "Verify UPI ID"
+                        it.contents?.verifyUPICta ?: "Verify UPI ID"
                     }
                 } else {
                     if (viewModel.upiSaved.value == true) {
@@ -375,7 +374,7 @@ class ManageRefundFragment : BaseFragment() {
             // pendingMessage receives the order id title, falling back to the string resource when
             // the config has none.
             val error =
-                alertsData.contents?.orderIdTitle ?: getString(R.string.order_id)
+                alertsData.contents?.orderIDTitle ?: getString(R.string.order_id)
             viewModel.pendingMessage.value = error
             // The form visibility follows the saved flag of the active mode. A null flag reaches
             // setButtonLabels and becomes false there.
@@ -492,21 +491,21 @@ class ManageRefundFragment : BaseFragment() {
                         R.layout.list_item_bank_selection,
                         bankList.filterNotNull()
                     )
-                    mbinding.includedHeader.bankDropdown.setAdapter(adapter)
+                    mbinding.includedHeader.bankNameDropdown.setAdapter(adapter)
                 }
             }
         }
         // Suggestions appear after a single typed character.
-        mbinding.includedHeader.bankDropdown.threshold = 1
-        mbinding.includedHeader.bankDropdown.setOnItemClickListener { parent, view, position, id ->
+        mbinding.includedHeader.bankNameDropdown.threshold = 1
+        mbinding.includedHeader.bankNameDropdown.setOnItemClickListener { parent, view, position, id ->
             val selected = parent?.getItemAtPosition(position) as? BankDetailData
-            mbinding.includedHeader.bankDropdown.setText(selected?.name ?: "")
+            mbinding.includedHeader.bankNameDropdown.setText(selected?.name ?: "")
             viewModel.bankName.value = selected?.name ?: ""
             // accountHolderName receives the selected bank's id, the same field fillBankFields
             // fills from the stored record's id.
-            viewModel.accountHolderName.value =
+            viewModel.nameInput.value =
                 selected?.id ?: ""
-            mbinding.includedHeader.bankDropdown.dismissDropDown()
+            mbinding.includedHeader.bankNameDropdown.dismissDropDown()
         }
     }
 
@@ -519,10 +518,10 @@ class ManageRefundFragment : BaseFragment() {
             // record.
             viewModel.confirmAccountNumber.value = it.accountNumber
             viewModel.ifscCode.value = it.ifsc
-            viewModel.accountHolderName.value = it.id
+            viewModel.nameInput.value = it.id
             // The dropdown text is set directly. Selecting an item is the only other path that
             // fills it.
-            mbinding.includedHeader.bankDropdown.setText(it.bankName ?: "")
+            mbinding.includedHeader.bankNameDropdown.setText(it.bankName ?: "")
         }
     }
 
@@ -538,8 +537,8 @@ class ManageRefundFragment : BaseFragment() {
         viewModel.accountNumber.value = ""
         viewModel.confirmAccountNumber.value = ""
         viewModel.ifscCode.value = ""
-        viewModel.accountHolderName.value = ""
-        mbinding.includedHeader.bankDropdown.setText("")
+        viewModel.nameInput.value = ""
+        mbinding.includedHeader.bankNameDropdown.setText("")
     }
 
     private fun clearUpiId() {
@@ -582,7 +581,7 @@ class ManageRefundFragment : BaseFragment() {
                     }
 
                     is RefundUiState.AddAccountDetail -> {
-                        showFragmentToast(this@ManageRefundFragment, event.addBankDetail?.status?.message ?: "")
+                        showFragmentToast(event.addBankDetail?.status?.message ?: "")
                         // When opened from the pop passbook, the refresh happens through
                         // AddBankOrUpiDetailsDone instead.
                         if (!isFromPop) {
@@ -670,7 +669,6 @@ class ManageRefundFragment : BaseFragment() {
 
                     is RefundUiState.Closed -> {
                         showFragmentToast(
-                            this@ManageRefundFragment,
                             getString(R.string.check_network)
                         )
                     }
@@ -701,7 +699,7 @@ class ManageRefundFragment : BaseFragment() {
 
     override fun dismissShayaDialog() {
         mbinding.overlayLayout?.let {
-            it.hideView()
+            hideView(it)
         }
     }
 
@@ -720,7 +718,7 @@ class ManageRefundFragment : BaseFragment() {
 
     override fun showShayaDialog() {
         mbinding.overlayLayout?.let {
-            it.showView()
+            showView(it)
         }
     }
 
