@@ -76,7 +76,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
     fun onBackPressed() {
         // Back goes to the home page instead of popping the back stack.
-        viewModel.trackBackClick(pageName)
+        viewModel.trackPageView(pageName)
         AppUtils.openHomePage(activity)
     }
 
@@ -121,7 +121,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
     }
 
 
-    override fun getAnalyticsPageName(): AnalyticsPage {
+    override fun getAnalyticsScreen(): AnalyticsPage {
         return AnalyticsPage.REFERRAL_PAGE
     }
 
@@ -144,14 +144,14 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                     is ReferralWidget.WelcomeWidget2 -> {
                         // The welcome and carousel positions are recorded while items compose, so
                         // scroll targets follow the current order of widgetList.
-                        viewModel.setWelcomeIndex(index)
+                        viewModel.setScrollIndex(index)
                         SetupWelcomeWidgetContent(item)
                         ObserveWelcomeScroll {
                             Log.d("ReferralLog", "scroll1 ")
                             // The flag is set before scrolling so anything reading it sees the
                             // scroll as already triggered.
-                            viewModel.setScrollTriggered(true)
-                            viewModel.scrollToPosition(viewModel.getScrollTarget())
+                            viewModel.setFlagK(true)
+                            viewModel.scrollToItem(viewModel.getScrollTarget())
                             scope.launch {
                                 Log.d("ReferralLog", "scroll2 ")
                                 viewModel.getSheetScaffoldState().bottomSheetState.expand()
@@ -164,7 +164,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                     }
 
                     is ReferralWidget.CarouselWidget2 -> {
-                        viewModel.setCarouselIndex(index)
+                        viewModel.setScrollTarget(index)
                         Spacer(modifier = Modifier.height(36.dp))
                         ReferralCarouselSection(item.carouselWidget, viewModel)
                         Spacer(modifier = Modifier.height(34.dp))
@@ -188,7 +188,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                             item.shareStyleWidget,
                             viewModel,
                             activity,
-                            dialog,
+                            shayaDialog,
                         )
                         Spacer(modifier = Modifier.height(31.dp))
                     }
@@ -203,7 +203,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
     @Composable
     private fun SetupReferralScreen() {
-        LoaderDialog(viewModel.shareDialogShown)
+        LoaderDialog(viewModel.shareDialogFlag)
         GetBottomSheetWidgets()
         ReferralBottomSection(
             viewModel
@@ -243,7 +243,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                 widget.welcomeWidget?.welcomeWidget?.title,
                 widget.welcomeWidget?.welcomeWidget?.title2,
                 widget.welcomeWidget?.welcomeWidget?.description,
-                widget.welcomeWidget?.welcomeWidget?.welcomeImage,
+                widget.welcomeWidget?.welcomeWidget?.bgImage,
                 viewModel = viewModel,
                 activity = activity
             )
@@ -299,7 +299,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
     override fun onDestroyView() {
         // The dialog is dismissed before super so it does not outlive the view that shows it.
-        AppUtils.dismissDialog(dialog)
+        AppUtils.dismissDialog(shayaDialog)
         super.onDestroyView()
         // Cleared after super so teardown work in the base class can still reach the binding.
         binding42 = null
@@ -323,23 +323,23 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         super.onResume()
         // Clears the shared flag when returning, for example from a share sheet opened by a Reset
         // event.
-        viewModel.setLinkShared(false)
+        viewModel.setFlagK(false)
     }
 
-    override fun onProfileUpdated() {
+    override fun onShareClicked() {
         // Called back after the profile is completed on the landing-done screen.
         viewModel.fetchReferralLink()
     }
 
-    override fun onLandingDismissed() {}
+    override fun onInviteClicked() {}
 
 
     private fun hideLoader() {
-        viewModel.shareDialogShown.value = false
+        viewModel.shareDialogFlag.value = false
     }
 
     private fun showLoader() {
-        viewModel.shareDialogShown.value = true
+        viewModel.shareDialogFlag.value = true
     }
 
     private fun initObservers() {
@@ -355,8 +355,8 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                             event.widgetList?.let { list ->
                                 viewModel.getWidgetList().clear()
                                 viewModel.getWidgetList().addAll(list)
-                                if (viewModel.isFromLoginPage)
-                                    viewModel.onLoginReturned()
+                                if (viewModel.getFromLoginPage())
+                                    viewModel.checkFeasibilityAndGetReferralLink()
                                 hideLoader()
                             }
                         }
@@ -365,11 +365,11 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                             showLoader()
                             // Marks the link as shared before the share sheet opens. onResume
                             // clears the flag when the user comes back.
-                            viewModel.setLinkShared(true)
+                            viewModel.setFlagK(true)
                             viewModel.trackShareClick("Send Link")
                             activity?.let {
                                 it.shareText(
-                                    viewModel.getLastName()
+                                    viewModel.buildShareLink()
                                         .toHtmlSpanned().toString()
                                 ) { appname ->
                                     Log.d("ReferralLog", "appname $appname ")
@@ -380,11 +380,11 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
                         is ReferralState.Cleared -> {
                             viewModel.trackShareClick("Whatsapp")
-                            activity?.let { it.shareViaWhatsApp(viewModel.getLastName().toHtmlSpanned().toString()) }
+                            activity?.let { it.shareViaWhatsApp(viewModel.buildShareLink().toHtmlSpanned().toString()) }
                         }
 
                         is ReferralState.UserInfoSuccess -> {
-                            event.userInfo?.let { response ->
+                            event.success?.let { response ->
                                 response.customerInfoData?.let { customerInfoData ->
                                     customerInfoData.customerInfo?.let { customerInfo ->
                                         viewModel.updateAppCustomerInfo(customerInfo)
@@ -473,7 +473,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         (referralLandingDoneFragment as ReferralFieldCollectionFragment).setReferralLandingCallback(this)
         fetchLinkArgsBundle.putParcelable(
             "referralConfigData",
-            viewModel.getReferralConfigData()
+            viewModel.getConfigData()
         )
         fetchLinkArgsBundle.putParcelable(
             "referralUserInfoData",
@@ -483,7 +483,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         // Set before any branch, so the next setupPage skips readLoginArgs once even when the
         // login-required path is taken.
         viewModel.setReferralLoaded(true)
-        viewModel.isFromLoginPage = false
+        viewModel.setFromLoginPage(false)
         // Order matters. A verified mobile with a non-91 ISD code needs login first. An unverified
         // mobile or a placeholder name opens the profile-completion screen. Everything else,
         // including a null verifiedMobile, goes straight to fetching the link.
@@ -509,7 +509,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
         // When expanded, the sheet has square corners. When collapsed, only the top corners are
         // rounded by 16dp; the bottom corners default to 0.
-        val shape = if (viewModel.isSheetExpanded)
+        val shape = if (viewModel.isSheetExpanded())
             RoundedCornerShape(0.dp, topEnd = 0.dp)
         else
             RoundedCornerShape(16.dp, topEnd = 16.dp)

@@ -135,7 +135,8 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         private set
     private var linkFetched = false
     private val nameFormat: String = "%s"
-    private var shareDialogFlag = mutableStateOf(false)
+    var shareDialogFlag = mutableStateOf(false)
+        private set
 
     private var welcomeSubtitle = mutableStateOf("")
 
@@ -349,6 +350,18 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
     fun fetchReferralLink() {
         viewModelScope.launch {
             makeReferralLinkCall()
+        }
+    }
+
+    /**
+     * The screen's first composition loads the widgets and the user's referral state; later
+     * compositions change nothing. Back from login, the widgets' arrival checks the user instead.
+     */
+    fun onScreenLoaded() {
+        if (!refreshingState.value) {
+            refreshingState.value = true
+            makeWidgetsCall()
+            if (!fromLoginPage) checkFeasibilityAndGetReferralLink()
         }
     }
 
