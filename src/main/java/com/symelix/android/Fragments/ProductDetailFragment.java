@@ -1916,7 +1916,7 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    private boolean isAutoLocatedPincode2() {
+    private boolean isAutoLocatedPincode() {
         Log.d("PVN", "=====>isAutoLocatedPincode() mAutoLocatedPincode: " + autoLocatedPincode + " editTextPin: " + pincodeEditText2.getText().toString());
         // The comparison ignores case. With no auto-located pincode this is always false.
         return autoLocatedPincode != null && autoLocatedPincode.equalsIgnoreCase(pincodeEditText2.getText().toString());
