@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
-import com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter;
 import com.symelix.android.models.cartModel.CartItemAvailableSizesModel;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * This is dialog for showing qty radio options
  * from one up to the maximum quantity allowed
  */
-public class QtyPickerDialog extends DialogFragment implements NewHomePageCategoryWidgetAdapter.SizeRadioAdapter.SizeSelectionListener {
+public class QtyPickerDialog extends DialogFragment implements com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.SizeRadioAdapter.SizeSelectionListener {
 
     TextView qtyText;
     RecyclerView recyclerView;
@@ -38,7 +37,7 @@ public class QtyPickerDialog extends DialogFragment implements NewHomePageCatego
 
     int maxQtyAllowed = 1;
 
-    NewHomePageCategoryWidgetAdapter.SizeRadioAdapter.SizeSelectionListener listener;
+    com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.SizeRadioAdapter.SizeSelectionListener listener;
     ArrayList<CartItemAvailableSizesModel> sizes;
     int[]selectedQtys;
     String itemId;
@@ -58,7 +57,7 @@ public class QtyPickerDialog extends DialogFragment implements NewHomePageCatego
                 selectedQtys[i] = i + 1;
             }
 
-            NewHomePageCategoryWidgetAdapter.SizeRadioAdapter sizeAdapter = new NewHomePageCategoryWidgetAdapter.SizeRadioAdapter(activity, this,
+            com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.SizeRadioAdapter sizeAdapter = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.SizeRadioAdapter(activity, this,
                     selectedQtys, productQty, listener, sizes, sizePos,itemId);
             recyclerView.setAdapter(sizeAdapter);
         }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
-import com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter;
 import com.symelix.android.models.cartModel.CartItemAvailableSizesModel;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists a product's available sizes as radio options and shows the chosen size in the header.
  */
-public class SizePickerDialog extends DialogFragment implements NewHomePageCategoryWidgetAdapter.TextRadioAdapter.TextSelectionListener{
+public class SizePickerDialog extends DialogFragment implements com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.TextRadioAdapter.TextSelectionListener{
 
     TextView sizeText;
     RecyclerView recyclerView;
@@ -35,7 +34,7 @@ public class SizePickerDialog extends DialogFragment implements NewHomePageCateg
     int sizePos;
 
     String[] sizeLabels;
-    NewHomePageCategoryWidgetAdapter.TextRadioAdapter.TextSelectionListener listener;
+    com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.TextRadioAdapter.TextSelectionListener listener;
     ArrayList<CartItemAvailableSizesModel> sizes;
     String initialSize;
     String selectedSize;
@@ -73,7 +72,7 @@ public class SizePickerDialog extends DialogFragment implements NewHomePageCateg
 
             }
 
-            NewHomePageCategoryWidgetAdapter.TextRadioAdapter sizeAdapter = new NewHomePageCategoryWidgetAdapter.TextRadioAdapter(activity,
+            com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.TextRadioAdapter sizeAdapter = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.TextRadioAdapter(activity,
                     sizes, sizeLabels, sizePos, initialSize, listener, productQty,itemId,this);
             recyclerView.setAdapter(sizeAdapter);
         }

@@ -37,7 +37,6 @@ import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.CameraUtils;
 import com.symelix.android.adapter.CustomizationImageAdapter2;
-import com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.AnalyticsTracker;
@@ -566,7 +565,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         Fragment dialog = fm.findFragmentByTag("dialog");
         // Returns early if a dialog with this tag is already attached, so repeated taps do not
         // stack copies.
-        if (dialog instanceof CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment) {
+        if (dialog instanceof com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment) {
             return;
         }
         if (null == termsAndConditions && null == termsAndConditions.getTermsAndConditions() && null ==
@@ -579,7 +578,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         ft.addToBackStack(null);
         Bundle b = new Bundle();
         b.putParcelable("faq", termsAndConditions.getTermsAndConditions());
-        CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
+        com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
         ph.setArguments(b);
         // Style 1 is DialogFragment.STYLE_NO_TITLE.
         ph.setStyle(1, R.style.CustomDialog);

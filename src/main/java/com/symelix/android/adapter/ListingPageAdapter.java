@@ -619,7 +619,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         // Unknown actions are ignored, and "tah" and "tryathome" lead to the same screen.
         if (hasListingOptions(blockModel)) {
             Bundle bundle = new Bundle();
-            bundle.putString("screen_title", blockModel.getTitle());
+            bundle.putString("screen_title", blockModel.getScreenTitle());
             bundle.putSerializable("options", blockModel.getOptions());
             bundle.putBoolean("isFromDeepLink", false);
             PerformanceMonitor.INSTANCE.startTrace();
@@ -724,7 +724,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 bundle.putString("filters", options);
             }
 
-            String listingTitle = blockModel.getTitle();
+            String listingTitle = blockModel.getScreenTitle();
             if (!TextUtils.isEmpty(listingTitle)) {
                 bundle.putString("screen_title", listingTitle);
             }
@@ -806,7 +806,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
         trackingParams.put("LP_PageHeading", AppUtils.getStoredPref(activity, "screenTitle", null));
 
-        trackingParams.put("InterspersedBannerName", blockModel.getTitle());
+        trackingParams.put("InterspersedBannerName", blockModel.getScreenTitle());
         trackingParams.put("InterspersedBannerPosition", blockModel.getPosition());
 
         trackingParams.put("LP_TotalProducts", productListModel.products_total);
@@ -1370,10 +1370,10 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             // The image is loaded only when the block has listing options or an action. Otherwise
             // the view is hidden.
             if (hasListingOptions(blockItem)) {
-                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageUrl(), true);
+                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageLink(), true);
                 holder.block1x1Image.setVisibility(View.VISIBLE);
             } else if (blockItem.getAction() != null) {
-                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageUrl(), true);
+                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageLink(), true);
                 holder.block1x1Image.setVisibility(View.VISIBLE);
             } else holder.block1x1Image.setVisibility(View.GONE);
             holder.block1x1Image.setOnClickListener(new View.OnClickListener() {
@@ -1393,8 +1393,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             holder.block1x2Image.requestLayout();
             // Glide is started only for a valid URL and a live activity, so a destroyed activity
             // is not used to start a load.
-            if (blockItem.getImageUrl() != null && AppUtils.isValidUrl(blockItem.getImageUrl()) && AppUtils.isActivityAlive(activity))
-                Glide.with(activity).load(blockItem.getImageUrl()).into(holder.block1x2Image);
+            if (blockItem.getImageLink() != null && AppUtils.isValidUrl(blockItem.getImageLink()) && AppUtils.isActivityAlive(activity))
+                Glide.with(activity).load(blockItem.getImageLink()).into(holder.block1x2Image);
 
             holder.block1x2Image.setOnClickListener(new View.OnClickListener() {
                 @Override

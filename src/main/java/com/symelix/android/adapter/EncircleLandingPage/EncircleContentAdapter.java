@@ -122,10 +122,10 @@ public class EncircleContentAdapter extends
          * bind because holders are recycled between items.
          */
         public void bindNormal(ContentModel content) {
-            boolean hasTitle = content.getText().getTitle() != null;
-            boolean hasNormal = content.getText().getNormalText() != null;
-            boolean hasText = content.getText().getContent() != null;
-            boolean isBullet = content.getText().isBullet();
+            boolean hasTitle = content.getText().getTextTitle() != null;
+            boolean hasNormal = content.getText().getTextNormal() != null;
+            boolean hasText = content.getText().getTextContent() != null;
+            boolean isBullet = content.getText().isBulletSubContent();
 
             //visibility
             title.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
@@ -134,9 +134,9 @@ public class EncircleContentAdapter extends
             textContent.setVisibility(hasText ? View.VISIBLE : View.GONE);
 
             //data
-            title.setText(hasTitle ? content.getText().getTitle() : "");
-            normalText.setText(hasNormal ? content.getText().getNormalText() : "");
-            textContent.setText(hasText ? content.getText().getContent() : "");
+            title.setText(hasTitle ? content.getText().getTextTitle() : "");
+            normalText.setText(hasNormal ? content.getText().getTextNormal() : "");
+            textContent.setText(hasText ? content.getText().getTextContent() : "");
         }
 
         @SuppressLint("NotifyDataSetChanged")
@@ -206,11 +206,11 @@ public class EncircleContentAdapter extends
                 AppUtils.setDefaultTypeface(mTextContent);
 
                 boolean hasTextModel = item.getText() != null;
-                boolean hasTitle = hasTextModel && item.getText().getTitle() != null;
-                boolean hasNormalText = hasTextModel && item.getText().getNormalText() != null;
-                boolean hasTextContent = hasTextModel && item.getText().getContent() != null;
-                boolean hasTextAlignment = hasTextModel && item.getText().getAlignment() != null;
-                boolean isBullet = hasTextModel && item.getText().isBullet();
+                boolean hasTitle = hasTextModel && item.getText().getTextTitle() != null;
+                boolean hasNormalText = hasTextModel && item.getText().getTextNormal() != null;
+                boolean hasTextContent = hasTextModel && item.getText().getTextContent() != null;
+                boolean hasTextAlignment = hasTextModel && item.getText().getTextGravity() != null;
+                boolean isBullet = hasTextModel && item.getText().isBulletSubContent();
                 boolean isBulletSub = hasTextModel && item.getText().isSubBullet();
                 boolean hasTable = item.getTable() != null;
 
@@ -222,14 +222,14 @@ public class EncircleContentAdapter extends
                 mTextContent.setVisibility(hasTextContent ? View.VISIBLE : View.GONE);
                 mTableRoot.setVisibility(hasTable ? View.VISIBLE : View.GONE);
 
-                mTitle.setText(hasTitle ? item.getText().getTitle() : "");
-                mNormalText.setText(hasNormalText ? item.getText().getNormalText() : "");
-                mTextContent.setText(hasTextContent ? item.getText().getContent() : "");
+                mTitle.setText(hasTitle ? item.getText().getTextTitle() : "");
+                mNormalText.setText(hasNormalText ? item.getText().getTextNormal() : "");
+                mTextContent.setText(hasTextContent ? item.getText().getTextContent() : "");
 
                 // Only "end" changes gravity. Each item view is freshly inflated, so other values
                 // keep the layout default without a reset.
                 if (hasTextAlignment) {
-                    if (item.getText().getAlignment().equals("end")) {
+                    if (item.getText().getTextGravity().equals("end")) {
                         mContentRoot.setGravity(Gravity.END);
                     }
                 }

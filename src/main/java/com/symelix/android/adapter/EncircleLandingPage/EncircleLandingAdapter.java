@@ -755,16 +755,16 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 // With no text model, the title and content views keep their inflated visibility.
                 if (contentModel.getText() != null) {
 
-                    if (AppUtils.isNotBlank(contentModel.getText().getTitle())) {
+                    if (AppUtils.isNotBlank(contentModel.getText().getTextTitle())) {
                         txtTitle.setVisibility(View.VISIBLE);
-                        txtTitle.setText(contentModel.getText().getTitle());
+                        txtTitle.setText(contentModel.getText().getTextTitle());
                     } else {
                         txtTitle.setVisibility(View.GONE);
                     }
 
-                    if (AppUtils.isNotBlank(contentModel.getText().getContent())) {
+                    if (AppUtils.isNotBlank(contentModel.getText().getTextContent())) {
                         txtContent.setVisibility(View.VISIBLE);
-                        txtContent.setText(contentModel.getText().getContent());
+                        txtContent.setText(contentModel.getText().getTextContent());
                     } else {
                         txtContent.setVisibility(View.GONE);
                     }

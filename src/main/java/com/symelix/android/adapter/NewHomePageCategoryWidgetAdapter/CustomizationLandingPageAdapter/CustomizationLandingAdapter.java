@@ -261,7 +261,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             return;
         }
 
-        if (items.get(position).getTopItems().getBannerUrl() != null) {
+        if (items.get(position).getTopItems().getImage() != null) {
             int bannerWidth = items.get(position).getTopItems().getBannerWidth();
             int bannerHeight = items.get(position).getTopItems().getBannerHeight();
             int screenWidth = AppUtils.getScreenWidth(activity);
@@ -271,7 +271,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             holder.bannerImage.getLayoutParams().height = (int) ((float) bannerHeight / bannerWidth * screenWidth);
             holder.bannerImage.getLayoutParams().width = screenWidth;
             Glide.with(activity)
-                    .load(items.get(position).getTopItems().getBannerUrl())
+                    .load(items.get(position).getTopItems().getImage())
                     .dontAnimate()
                     .placeholder(R.drawable.ic_gradient_loading)
                     .error(R.drawable.ic_gradient_loading)
@@ -279,15 +279,15 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         }
 
         // An empty or null text list leaves the justified layout in its inflated state.
-        if (items.get(position).getTopItems().getIntroductionTexts() != null && items.get(position).getTopItems().getIntroductionTexts().size() > 0) {
+        if (items.get(position).getTopItems().getIntroduction() != null && items.get(position).getTopItems().getIntroduction().size() > 0) {
             holder.introductionRecycler.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             holder.introductionRecycler.setLayoutManager(linearLayoutManager);
             holder.introductionRecycler.setNestedScrollingEnabled(false);
-            IntroductionRVAdapter introductionRVAdapter = new IntroductionRVAdapter(activity, items.get(position).getTopItems().getIntroductionTexts());
+            IntroductionRVAdapter introductionRVAdapter = new IntroductionRVAdapter(activity, items.get(position).getTopItems().getIntroduction());
             holder.introductionRecycler.setAdapter(introductionRVAdapter);
 
-            ArrayList<String> introductionTexts = items.get(position).getTopItems().getIntroductionTexts();
+            ArrayList<String> introductionTexts = items.get(position).getTopItems().getIntroduction();
             LinearLayout textContainer = new LinearLayout(activity);
             textContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             textContainer.setOrientation(LinearLayout.VERTICAL);
@@ -349,8 +349,8 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         holder.howItWorksPager.setLayoutParams(linearParams);
         holder.howItWorksPager.requestLayout();
 
-        if (items.get(position).getTitle() != null && AppUtils.isNotEmpty(items.get(position).getTitle())) {
-            holder.howItWorksTitle.setText(items.get(position).getTitle());
+        if (items.get(position).getWidgetTitle() != null && AppUtils.isNotEmpty(items.get(position).getWidgetTitle())) {
+            holder.howItWorksTitle.setText(items.get(position).getWidgetTitle());
         }
         if (items.get(position).getHowItWorks() != null) {
             HowItWorksPagerAdapter howItWorksPagerAdapter = new HowItWorksPagerAdapter(activity, items.get(position).getHowItWorks());
@@ -384,8 +384,8 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         holder.otherDesignsPager.requestLayout();
 
 
-        if (items.get(position).getTitle() != null) {
-            holder.otherDesignsTitle.setText(items.get(position).getTitle());
+        if (items.get(position).getWidgetTitle() != null) {
+            holder.otherDesignsTitle.setText(items.get(position).getWidgetTitle());
         }
         if (items.get(position).getOtherCustomizedDesigns() != null) {
             // The field always holds the adapter from the most recent bind. Earlier instances are
@@ -417,16 +417,16 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         holder.uploadDesignButton.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
-        if (items.get(position).getTitle() != null) {
-            holder.shareDesignTitle.setText(items.get(position).getTitle());
+        if (items.get(position).getWidgetTitle() != null) {
+            holder.shareDesignTitle.setText(items.get(position).getWidgetTitle());
         }
 
-        if (items.get(position).getShareYourDesign().getSearchButtonText() != null) {
-            holder.searchFromSymelix.setText(items.get(position).getShareYourDesign().getSearchButtonText());
+        if (items.get(position).getShareYourDesign().getSearchText() != null) {
+            holder.searchFromSymelix.setText(items.get(position).getShareYourDesign().getSearchText());
         }
 
-        if (items.get(position).getShareYourDesign().getUploadButtonText() != null) {
-            holder.uploadDesignButton.setText(items.get(position).getShareYourDesign().getUploadButtonText());
+        if (items.get(position).getShareYourDesign().getUploadText() != null) {
+            holder.uploadDesignButton.setText(items.get(position).getShareYourDesign().getUploadText());
         }
 
         // The click listeners are replaced on every bind. They read the listener field at click
@@ -487,8 +487,8 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             return;
         }
 
-        if (items.get(position).getTitle() != null && AppUtils.isNotEmpty(items.get(position).getTitle())) {
-            holder.termsAndConditions.setText(items.get(position).getTitle());
+        if (items.get(position).getWidgetTitle() != null && AppUtils.isNotEmpty(items.get(position).getWidgetTitle())) {
+            holder.termsAndConditions.setText(items.get(position).getWidgetTitle());
         }
 
         if (listener != null) {
@@ -641,8 +641,8 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             return;
 
         // Nothing is shown unless there is at least one FAQ item.
-        if ((items.get(position).getFaqAndTc()) == null || (items.get(position).getFaqAndTc()).getFaq() == null || (items.get(position).getFaqAndTc()).getFaq().getItems() == null ||
-                (items.get(position).getFaqAndTc()).getFaq().getItems().size() == 0) {
+        if ((items.get(position).getFaqAndTc()) == null || (items.get(position).getFaqAndTc()).getTermsAndConditions() == null || (items.get(position).getFaqAndTc()).getTermsAndConditions().getItems() == null ||
+                (items.get(position).getFaqAndTc()).getTermsAndConditions().getItems().size() == 0) {
             return;
         }
 
@@ -650,7 +650,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         // The transaction goes on the back stack, so Back pops the dialog.
         ft.addToBackStack(null);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("faq", (items.get(position).getFaqAndTc()).getFaq());
+        bundle.putParcelable("faq", (items.get(position).getFaqAndTc()).getTermsAndConditions());
         TermsAndConditionsDialogFragment fragment = new TermsAndConditionsDialogFragment();
         fragment.setArguments(bundle);
         fragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomDialog);

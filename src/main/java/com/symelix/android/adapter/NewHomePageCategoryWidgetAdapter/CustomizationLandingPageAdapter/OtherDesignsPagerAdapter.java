@@ -80,9 +80,9 @@ public class OtherDesignsPagerAdapter extends PagerAdapter {
 
 
             // Without an image URL, nothing is loaded into the image view.
-            if (designs.get(position).getImageUrl() != null) {
+            if (designs.get(position).getImage() != null) {
                 Glide.with(activity)
-                        .load(designs.get(position).getImageUrl())
+                        .load(designs.get(position).getImage())
                         .placeholder(R.drawable.ic_gradient_loading)
                         .error(R.drawable.ic_gradient_loading)
                         .into(imageView);
@@ -92,8 +92,8 @@ public class OtherDesignsPagerAdapter extends PagerAdapter {
                 customerName.setText(designs.get(position).getCustomerName());
             }
 
-            if (designs.get(position).getStockNumber() != null && AppUtils.isNotEmpty(designs.get(position).getStockNumber())) {
-                stockNumber.setText("Stock No: " + designs.get(position).getStockNumber());
+            if (designs.get(position).getStockNo() != null && AppUtils.isNotEmpty(designs.get(position).getStockNo())) {
+                stockNumber.setText("Stock No: " + designs.get(position).getStockNo());
             }
         }
     }

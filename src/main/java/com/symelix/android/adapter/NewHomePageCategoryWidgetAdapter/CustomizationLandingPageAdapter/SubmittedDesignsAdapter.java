@@ -66,11 +66,11 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
 
         // Only the first image is shown in the row. The dialog shows all of them.
         if (historyList.get(position) != null
-                && historyList.get(position).getImages() != null
-                && historyList.get(position).getImages().size() > 0
-                && historyList.get(position).getImages().get(0) != null) {
+                && historyList.get(position).getCustomizationImages() != null
+                && historyList.get(position).getCustomizationImages().size() > 0
+                && historyList.get(position).getCustomizationImages().get(0) != null) {
             Glide.with(activity)
-                    .load(historyList.get(position).getImages().get(0)).dontAnimate()
+                    .load(historyList.get(position).getCustomizationImages().get(0)).dontAnimate()
                     .placeholder(R.drawable.ic_gradient_loading)
                     .error(R.drawable.ic_gradient_loading)
                     .into(holder.designImage);
@@ -157,8 +157,8 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             // The horizontal image list gets an adapter only when there is at least one image.
             // Otherwise it stays empty.
-            if (historyList.get(position).getImages() != null && historyList.get(position).getImages().size() > 0) {
-                recyclerView.setAdapter(new SubmittedDesignAdapter(activity, historyList.get(position).getImages()));
+            if (historyList.get(position).getCustomizationImages() != null && historyList.get(position).getCustomizationImages().size() > 0) {
+                recyclerView.setAdapter(new SubmittedDesignAdapter(activity, historyList.get(position).getCustomizationImages()));
             }
 
             // The product name is made visible only when present. Otherwise it keeps the
@@ -181,8 +181,8 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
                 budgetType.setText("₹ " + historyList.get(position).getBudget());
             }
 
-            if (historyList.get(position).getComments() != null && AppUtils.isNotEmpty(historyList.get(position).getComments())) {
-                commentsType.setText(historyList.get(position).getComments());
+            if (historyList.get(position).getMessage() != null && AppUtils.isNotEmpty(historyList.get(position).getMessage())) {
+                commentsType.setText(historyList.get(position).getMessage());
             }
 
             Rect displayRectangle = new Rect();

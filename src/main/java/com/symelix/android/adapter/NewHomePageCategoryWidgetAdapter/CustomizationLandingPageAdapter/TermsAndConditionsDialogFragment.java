@@ -79,8 +79,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
             divider.setVisibility(View.VISIBLE);
         }
 
-        if (termsModel.getContentTitle() != null) {
-            contentTitleView.setText(termsModel.getContentTitle());
+        if (termsModel.getSectionTitle() != null) {
+            contentTitleView.setText(termsModel.getSectionTitle());
             contentTitleView.setVisibility(View.VISIBLE);
         }
 
@@ -89,8 +89,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
             closeButton.setTextColor(Color.parseColor("#6CAF8E"));
         }
 
-        if (termsModel.getDetails() != null && termsModel.getDetails().size() > 0) {
-            for (CustomizationTandCDetails details : termsModel.getDetails()) {
+        if (termsModel.getTAndCDetails() != null && termsModel.getTAndCDetails().size() > 0) {
+            for (CustomizationTandCDetails details : termsModel.getTAndCDetails()) {
                 // A row is inflated and added for every entry. A null or empty detail still adds a
                 // blank row, without the 15dp bottom padding.
                 LayoutInflater inflaters = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -265,15 +265,15 @@ public class OrderDetailViewModel extends BaseViewModel {
             Quantity quantity = getQuantity();
             String startDate;
             String endDate;
-            if (!TextUtils.isEmpty(quantity.getExpectedStartDate()) && !TextUtils.isEmpty(quantity.getExpectedEndDate())) {
-                startDate = quantity.getExpectedStartDate();
-                endDate = quantity.getExpectedEndDate();
+            if (!TextUtils.isEmpty(quantity.getExpectedDeliveryMin()) && !TextUtils.isEmpty(quantity.getExpectedDeliveryMax())) {
+                startDate = quantity.getExpectedDeliveryMin();
+                endDate = quantity.getExpectedDeliveryMax();
             } else {
-                if (TextUtils.isEmpty(quantity.getEstimatedStartDate()) || TextUtils.isEmpty(quantity.getEstimatedEndDate())) {
+                if (TextUtils.isEmpty(quantity.getRevisedDeliveryMin()) || TextUtils.isEmpty(quantity.getRevisedDeliveryMax())) {
                     return "";
                 }
-                startDate = quantity.getEstimatedStartDate();
-                endDate = quantity.getEstimatedEndDate();
+                startDate = quantity.getRevisedDeliveryMin();
+                endDate = quantity.getRevisedDeliveryMax();
             }
             if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
                 // Only an explicit false storePickup gives the delivery wording. A null flag falls
@@ -487,31 +487,31 @@ public class OrderDetailViewModel extends BaseViewModel {
      */
     public String getEngravingDetails() {
         if (getSelectedItem() != null) {
-            String font = getSelectedItem().getEngravingFont();
+            String font = getSelectedItem().getEngraveFont();
             String word = "";
             String details;
-            if (font != null && AppUtils.isNotBlank(getSelectedItem().getEngravingFont())) {
-                details = "Font: " + getSelectedItem().getEngravingFont();
+            if (font != null && AppUtils.isNotBlank(getSelectedItem().getEngraveFont())) {
+                details = "Font: " + getSelectedItem().getEngraveFont();
             } else {
                 details = "";
             }
-            if (getSelectedItem().getEngravingText() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingText())) {
-                details = details + ", Word: " + getSelectedItem().getEngravingText();
-            } else if (getSelectedItem().getEngravingLine1() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingLine1())) {
-                String line1 = getSelectedItem().getEngravingLine1();
-                details = details + ", Word: " + (getSelectedItem().getEngravingLine2() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingLine2()) ? line1 + " " + getSelectedItem().getEngravingLine2() : line1);
+            if (getSelectedItem().getEngraveText() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveText())) {
+                details = details + ", Word: " + getSelectedItem().getEngraveText();
+            } else if (getSelectedItem().getEngraveline1() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveline1())) {
+                String line1 = getSelectedItem().getEngraveline1();
+                details = details + ", Word: " + (getSelectedItem().getEngraveline2() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveline2()) ? line1 + " " + getSelectedItem().getEngraveline2() : line1);
             } else {
-                if (getSelectedItem().getEngravingPrefix() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingPrefix())) {
-                    word = "" + getSelectedItem().getEngravingPrefix();
+                if (getSelectedItem().getInitialFirst() != null && AppUtils.isNotBlank(getSelectedItem().getInitialFirst())) {
+                    word = "" + getSelectedItem().getInitialFirst();
                 }
-                if (getSelectedItem().getEngravingMiddle() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingMiddle())) {
+                if (getSelectedItem().getInitialMiddle() != null && AppUtils.isNotBlank(getSelectedItem().getInitialMiddle())) {
                     // The word built so far is trimmed before each join, so the parts are
                     // separated by single spaces. Example: prefix "A", middle "B" and suffix "C"
                     // give "A B C".
-                    word = word.trim() + " " + getSelectedItem().getEngravingMiddle();
+                    word = word.trim() + " " + getSelectedItem().getInitialMiddle();
                 }
-                if (getSelectedItem().getEngravingSuffix() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingSuffix())) {
-                    word = word.trim() + " " + getSelectedItem().getEngravingSuffix();
+                if (getSelectedItem().getInitialLast() != null && AppUtils.isNotBlank(getSelectedItem().getInitialLast())) {
+                    word = word.trim() + " " + getSelectedItem().getInitialLast();
                 }
                 if (AppUtils.isNotBlank(word)) {
                     details = details + ", Word: " + word;
@@ -581,9 +581,9 @@ public class OrderDetailViewModel extends BaseViewModel {
     public int getWordVisibility() {
         // An engraving font alone is enough to show the word row, even when there is no engraving
         // text.
-        if (getSelectedItem() != null && getSelectedItem().getEngravingText() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingText()))
+        if (getSelectedItem() != null && getSelectedItem().getEngraveText() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveText()))
             return View.VISIBLE;
-        if (getSelectedItem() != null && getSelectedItem().getEngravingFont() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingFont()))
+        if (getSelectedItem() != null && getSelectedItem().getEngraveFont() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveFont()))
             return View.VISIBLE;
         return View.GONE;
     }
@@ -947,8 +947,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getOriginalPrice() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedOriginalPrice())) {
-            return getQuantity().getFormattedOriginalPrice();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPrice())) {
+            return getQuantity().getFormattedItemPrice();
         }
         return null;
     }
@@ -997,8 +997,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getFinalPrice() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedFinalPrice())) {
-            return getQuantity().getFormattedFinalPrice();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPriceWithDiscount())) {
+            return getQuantity().getFormattedItemPriceWithDiscount();
         }
         return null;
     }
@@ -1053,7 +1053,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // Whether the attribute is sent is decided by the numeric PoP amount. The value sent is
         // the formatted PoP string of the same quantity.
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
-        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
+        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
@@ -1330,7 +1330,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
-        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
+        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
@@ -1378,7 +1378,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             actParams.put("AP_ItemBrand", "CL");
         }
         actParams.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
-        actParams.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
+        actParams.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         actParams.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         actParams.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         actParams.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
@@ -1577,8 +1577,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getDigiGoldRedeemed() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed())) {
-            return getQuantity().getDigiGoldRedeemed();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
+            return getQuantity().getFormattedDigiGold();
         }
         return null;
     }
@@ -1941,14 +1941,14 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getOriginalPriceVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedOriginalPrice())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPrice())) {
             return View.VISIBLE;
         }
         return View.GONE;
     }
 
     public int getFinalPriceVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedFinalPrice())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPriceWithDiscount())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -2139,7 +2139,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getDigiGoldRedeemedVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
             return View.VISIBLE;
         }
         return View.GONE;

@@ -38,8 +38,8 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
         if (item != null) {
             if (item.isGiftCard() && item.getQuantity() != null &&
                     item.getQuantity().getGiftcardInfo() != null &&
-                    AppUtils.isNotBlank(item.getQuantity().getGiftcardInfo().getCardNumber())) {
-                itemSizeTxt.setText("Card No: " + item.getQuantity().getGiftcardInfo().getCardNumber());
+                    AppUtils.isNotBlank(item.getQuantity().getGiftcardInfo().getGiftCardNo())) {
+                itemSizeTxt.setText("Card No: " + item.getQuantity().getGiftcardInfo().getGiftCardNo());
             } else if (AppUtils.isNotBlank(item.getSize())) {
                 itemSizeTxt.setText("Size: " + item.getSize());
             } else {

@@ -460,7 +460,7 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
         }
 
         if (item.getQuantity().getGiftcardInfo() != null && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getRecipientName())
-                && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getCardNumber())) {
+                && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getGiftCardNo())) {
             trackingTxt.setTextColor(Color.parseColor("#000000"));
             // Recipient names are passed with isGiftCard true, so they are not date-formatted.
             setHighlightedText(trackingTxt, "Recipient - ", item.getQuantity().getGiftcardInfo().getRecipientName(), true);
@@ -539,7 +539,7 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
 
         if (item.isGiftCard() && !status.equalsIgnoreCase("cancelled")) {
             if (item.getQuantity().getGiftcardInfo() != null && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getRecipientName())
-                    && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getCardNumber())) {
+                    && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getGiftCardNo())) {
 
                 // "Recipient" lower-cases to "recipient", one of the violet statuses.
                 setStatusColor(trackingTxt, "Recipient");
