@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.myAccount.view_model;
 
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -479,7 +480,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_source", "Item details page");
 
-        AnalyticsTracker.trackItemDetailsView(params);
+        localRepository.trackOrderItemDetailsView(params);
     }
 
     /**
@@ -638,7 +639,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
 
-        AnalyticsTracker.trackItemDelivery(params);
+        localRepository.trackApAddVideoMsg(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -696,7 +697,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // The status is sent exactly as passed in, with no "NA" fallback.
         params.put("AP_EcertificateDownloadStatus", statusValue);
 
-        AnalyticsTracker.trackEcertificateDownload(params);
+        localRepository.trackDownloadECertificateClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -764,7 +765,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_InvoiceDownloadStatus", statusValue);
 
-        AnalyticsTracker.trackInvoiceDownload(params);
+        localRepository.trackDownloadInvoiceClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -816,7 +817,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_InvoiceEmailStatus", statusValue);
 
-        AnalyticsTracker.trackInvoiceEmail(params);
+        localRepository.trackEmailInvoiceClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -894,7 +895,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ExchangeType", getQuantity().getExchangeRequestInfo().getTitle());
         }
 
-        AnalyticsTracker.trackExchange(params);
+        localRepository.trackExchangeItemClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -943,7 +944,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_LifetimeExchangeValue", AppUtils.isNotBlank(getLifetimeExchangeValue()) ? getLifetimeExchangeValue() : "NA");
         params.put("AP_LifetimeBuybackValue", AppUtils.isNotBlank(getLifetimeBuybackValue()) ? getLifetimeBuybackValue() : "NA");
 
-        AnalyticsTracker.trackLifetimeValues(params);
+        localRepository.trackLifetimeValueCardClick(params);
     }
 
     public String getOriginalPrice() {
@@ -1158,7 +1159,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ReturnType", getQuantity().getReturnRequestInfo().getTitle());
         }
 
-        AnalyticsTracker.trackReturn(params);
+        AnalyticsRepository.getInstance(getApplication()).trackReturnItemClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1221,7 +1222,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_AWB", awbCode);
         params.put("AP_StatusFlow", isReverseFlow() ? "Reverse" : "Forward");
 
-        AnalyticsTracker.trackAwb(params);
+        AnalyticsRepository.getInstance(getApplication()).trackAwbTrackClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1282,7 +1283,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_LifetimeExchangeValue", AppUtils.isNotBlank(getLifetimeExchangeValue()) ? getLifetimeExchangeValue() : "NA");
         params.put("AP_LifetimeBuybackValue", AppUtils.isNotBlank(getLifetimeBuybackValue()) ? getLifetimeBuybackValue() : "NA");
 
-        AnalyticsTracker.trackLifetimeValuesAlt(params);
+        localRepository.trackLifetimeValueCardClose(params);
     }
 
     public String getPromotionalDiscount() {
@@ -1338,7 +1339,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_StatusFlow", isReverseFlow() ? "Reverse" : "Forward");
         params.put("AP_LifetimeValueCard", getQuantity().getLifetimeExchangeValue() != null ? "Yes" : "No");
 
-        AnalyticsTracker.trackOrderDetails(params);
+        localRepository.trackOrderDetailsView(params);
 
         // A String-valued counterpart of params. Numeric amounts are converted with
         // String.valueOf, so 150 points becomes "150.0".
@@ -1439,7 +1440,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_source", "Item details page");
 
-        AnalyticsTracker.trackItemView(params);
+        localRepository.trackItemFromOrderDetailsClick(params);
     }
 
     public String getItemSafeGoldAmount() {
@@ -2230,14 +2231,14 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getQuantity() == null) {
             return;
         }
-        AnalyticsTracker.trackRepair(buildRequestParams(getRepairRequest()));
+        AnalyticsRepository.getInstance(getApplication()).trackRepairItemClick(buildRequestParams(getRepairRequest()));
     }
 
     public void trackOrderCancel() {
         if (getQuantity() == null) {
             return;
         }
-        AnalyticsTracker.trackOrderCancel(buildRequestParams(getCancelRequest()));
+        localRepository.trackCancelItemClick(buildRequestParams(getCancelRequest()));
     }
 
     // The item's attributes as trackReturn sends them, with the request's title when it has one.
