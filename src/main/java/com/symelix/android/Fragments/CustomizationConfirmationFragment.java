@@ -101,7 +101,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 counter[0]++;
             }
 
-            public void onErrorResponse(Response<PresignedUrlResponse> response, Call call) {
+            public void onError(Response<PresignedUrlResponse> response, Call call) {
                 counter[0]++;
                 if (uploadContents.size() == counter[0] + uploadedUrls.size())
                     submitCustomization(uploadedUrls);
@@ -187,7 +187,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                     AppUtils.showToast(getString(R.string.something_wrong), getContext());
                 }
 
-                public void onErrorResponse(Response response, Call call) {
+                public void onError(Response response, Call call) {
 
                     if (!AppUtils.isActivityAlive(getActivity())) {
                         return;
@@ -344,7 +344,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 setProgressVisibility(View.GONE);
             }
 
-            public void onErrorResponse(Response<CustomizationPostResponse> response, Call call) {
+            public void onError(Response<CustomizationPostResponse> response, Call call) {
                 AppUtils.showToast(getString(R.string.something_wrong), activity);
                 setProgressVisibility(View.GONE);
             }
@@ -413,7 +413,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 AppUtils.showToast(getString(R.string.something_wrong), activity);
             }
 
-            public void onErrorResponse(Response response, Call call) {
+            public void onError(Response response, Call call) {
 
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;

@@ -89,7 +89,7 @@ public class EncircleLandingPageFragment extends BaseFragment implements Encircl
         return "encircleLandingPage";
     }
 
-    protected AnalyticsPage getAnalyticsPage() {
+    protected AnalyticsPage getAnalyticsScreen() {
         return AnalyticsPage.ENCIRCLE_LANDING_PAGE;
     }
 

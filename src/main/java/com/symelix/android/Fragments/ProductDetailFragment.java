@@ -499,7 +499,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     Log.d("PVN", "fetchAvailableStores.onFailure");
                 }
 
-                public void onFail(retrofit2.Response response, retrofit2.Call call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onFail");
                 }
@@ -681,7 +681,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
                 }
 
-                public void onFail(retrofit2.Response response, retrofit2.Call call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -7316,7 +7316,7 @@ public class ProductDetailFragment extends BaseFragment implements
         dismissProgressDialog();
     }
 
-    protected AnalyticsPage getAnalyticsPage() {
+    protected AnalyticsPage getAnalyticsScreen() {
         return AnalyticsPage.ProductDetailpage;
     }
 

@@ -313,7 +313,7 @@ public class SearchCategoryFragment extends BaseFragment {
         return "searchCategoryPage";
     }
 
-    protected AnalyticsPage getAnalyticsPage() {
+    protected AnalyticsPage getAnalyticsScreen() {
         return AnalyticsPage.searchCategoryPage;
     }
 

@@ -297,13 +297,13 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
         }
     }
 
-    public void onPincodeSelected(String pincode) {
+    public void onPincodeSubmitted(String pincode) {
         // Called by PincodeDialogFragment. fromDialog true makes the response handlers dismiss the
         // dialog and hide the overlay.
         checkPincode(pincode, true);
     }
 
-    public void onDialogDismissed() {
+    public void onDismissed() {
 
         // Hides the overlay that showPincodeDialog made visible.
         if (getActivity() instanceof CLBaseActivity) {

@@ -1067,7 +1067,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         }
     }
 
-    public void onPincodeChanged(String pincode, String sku, HashMap<String, Object> filters, String filterName, PincodeFeaturesModel pincodeFeatures) {
+    public void onPincodeResult(String pincode, String sku, HashMap<String, Object> filters, String filterName, PincodeFeaturesModel pincodeFeatures) {
         CommonUtils.updatePincode(activity, pincode);
         // Item 0 is the header, rebound here so it shows the new pincode.
         notifyItemChanged(0);
@@ -1083,7 +1083,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         }
     }
 
-    public void onPincodeSaved(HashMap<String, Object> filters, String lastPincode, boolean isfromStorePickup) {
+    public void onNavigate(HashMap<String, Object> filters, String lastPincode, boolean isfromStorePickup) {
         // The saved pincode is applied as a filter toggle, and retrieveBundle is cleared so the
         // listing reloads instead of restoring.
         listingCallback.onFilterToggled(filters, lastPincode, true);
@@ -1189,7 +1189,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                                 int currentPosition,
                                 String priority) {
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
-        // The adapter registers itself so onPincodeChanged and onPincodeSaved receive the result
+        // The adapter registers itself so onPincodeResult and onNavigate receive the result
         // of this screen.
         enterPincodeFragment.setPincodeCallback(this);
         enterPincodeFragment.setStoreSelectionListener(storeListener);

@@ -788,13 +788,13 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
         }
     }
 
-    public void onReverseTrackClicked(String awb, String trackingLink) {
+    public void onTrackingRequested(String awb, String trackingLink) {
         // The reverse and forward status lists both open the same courier tracking screen.
         viewModel.trackAwb(awb);
         AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getCourierName()), ReturnRequestFragment.class.getSimpleName(), true);
     }
 
-    public void onTrackClicked(String awb, String trackingLink) {
+    public void openTracking(String awb, String trackingLink) {
         viewModel.trackAwb(awb);
         AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, CourierTrackFragment.newInstance(trackingLink, viewModel.getCourierName()), ReturnRequestFragment.class.getSimpleName(), true);
     }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 /**
  * Lists Try at Home orders with endless scrolling. The parent is cast to
- * MyAccountContainerFragment in onCreate, onDestroy and openOrderDetails, so any other non-null
+ * MyAccountContainerFragment in onCreate, onDestroy and onNumberClicked, so any other non-null
  * parent throws ClassCastException.
  */
 public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements View.OnClickListener, TahOrderViewHolder.TahOrderListener {
@@ -184,7 +184,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
         return recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() != 0 && recyclerView.getAdapter().getItemCount() < tahViewModel.getTotalCount();
     }
 
-    public void openOrderDetails(TahOrderViewHolder viewHolder) {
+    public void onNumberClicked(TahOrderViewHolder viewHolder) {
         // A null parent makes this a no-op.
         MyAccountContainerFragment containerFragment = (MyAccountContainerFragment) getParentFragment();
 
@@ -281,7 +281,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
 
     @Override
     public void onItemClicked(TahOrderViewHolder viewHolder) {
-        openOrderDetails(viewHolder);
+        onNumberClicked(viewHolder);
     }
 
     @Override
