@@ -243,7 +243,7 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
                         analyticsPayload.putAll(analyticsStringLists);
                     if (deliveryTatData != null)
                         analyticsPayload.putAll(deliveryTatData);
-                    AnalyticsTracker.trackEvent(hostActivity, new TrackingEvent(AnalyticsEvent.CHK_RemoveProductCart, analyticsPayload), null, "Cart");
+                    AnalyticsTracker.trackEventWithProperties(hostActivity, new TrackingEvent(AnalyticsEvent.CHK_RemoveProductCart, analyticsPayload), null, "Cart");
 
                     sendRemoveFromCartEvent();
                 }
@@ -284,7 +284,7 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
         HashMap<String, Object> analyticsPayload = new HashMap<>();
         if (deliveryTatData != null)
             analyticsPayload.putAll(deliveryTatData);
-        AnalyticsTracker.trackEvent(hostActivity, new TrackingEvent(AnalyticsEvent.CHK_MoveToWishlist, analyticsPayload), null, "Cart");
+        AnalyticsTracker.trackEventWithProperties(hostActivity, new TrackingEvent(AnalyticsEvent.CHK_MoveToWishlist, analyticsPayload), null, "Cart");
 
         ApiRequests.addItemToWishlist(new ApiRequests.ResponseCallback<HashMap<String, String>>() {
             @Override

@@ -146,7 +146,7 @@ import android.text.TextWatcher;
 import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
-import com.symelix.android.Utils.Constants.AnalyticsEvents;
+import com.symelix.android.Utils.AppConstants.AnalyticsEvents;
 import com.symelix.android.models.ProductDetailModel.SimilarProductModel;
 import com.symelix.android.models.ProductDetailModel.TestimonialModel;
 import com.symelix.android.models.ProductDetailModel.VariantDataModel;
@@ -271,7 +271,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private float scaleX;
     private ApiRequests.ResponseCallback notifyCallback;
     private Button checkPincodeButton2;
-    SharedPreferences sessionManager;
+    AppDatabaseHelper sessionManager;
     private float scaleY;
     private ApiRequests.ResponseCallback onFeedbackCallback;
     private EditText pincodeEditText2;
@@ -809,7 +809,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private void openRegisterFromProfile() {
         // The flag is saved before the login screen opens. For a host other than these two
         // activities, only the flag is set.
-        sessionManager.edit().putBoolean("showProfileCompletionPage", true).apply();
+        preferences.edit().putBoolean("showProfileCompletionPage", true).apply();
         if (activity instanceof MainActivity) {
             Fragment fragment = ((MainActivity) activity).getLoginFragment();
             Bundle bundle = new Bundle();

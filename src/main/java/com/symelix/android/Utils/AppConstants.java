@@ -232,6 +232,8 @@ public class AppConstants {
         public static final String pdpAddToWishlist = "PDP_AddToWishlist";
         public static final String pdpCertificationClick = "PDP_CertificationClick";
         public static final String pdpCheckout = "PDP_Checkout";
+        public static final String pdpDeliveryPincodeChange = "PDP_DeliveryPincodeChange";
+        public static final String pdpDeliveryPincodeCheck = "PDP_DeliveryPincodeCheck";
         public static final String pdpDownloadVto = "PDP_DownloadVTO";
         public static final String pdpEddTimerTnc = "PDP_EDDTimerTnC";
         public static final String pdpGoBack = "PDP_GoBack";
@@ -257,6 +259,8 @@ public class AppConstants {
         public static final String chkRetryPayment = "CHK_RetryPayment";
         public static final String chkSubPaymentMode = "CHK_SubPaymentMode";
         public static final String chkViewCheckoutConfirmation = "CHK_ViewCheckoutConfirmation";
+        public static final String apClickEditOrder = "AP_ClickEditOrder";
+        public static final String apClickTrackItem = "AP_ClickTrackItem";
         public static final String apClickWishlist = "AP_ClickWishlist";
         public static final String apViewPage = "AP_ViewPage";
         public static final String tahFailure = "TAH_Failure";

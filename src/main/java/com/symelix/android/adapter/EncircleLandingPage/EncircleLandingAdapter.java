@@ -135,7 +135,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
             event = AnalyticsEvent.LDP_ENCIRCLE_DETAILS;
         }
         TrackingEvent trackingEvent = new TrackingEvent(event, hashMap);
-        AnalyticsTracker.trackEvent(activity, trackingEvent, null, widgetName);
+        AnalyticsTracker.trackEventWithProperties(activity, trackingEvent, null, widgetName);
     }
 
     @Override

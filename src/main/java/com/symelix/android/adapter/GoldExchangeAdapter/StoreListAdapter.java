@@ -343,7 +343,7 @@ public class StoreListAdapter extends PagerAdapter {
                     public void onClick(View view) {
                         HashMap<String, Object> map = new HashMap<String, Object>();
                         map.put("LDP_GEStoreName", storeList.get(index).title);
-                        AnalyticsTracker.trackEvent(activity, new TrackingEvent(AnalyticsEvent.GEStoreNameClick, map), "LDP", "Gold Exchange");
+                        AnalyticsTracker.trackEventWithProperties(activity, new TrackingEvent(AnalyticsEvent.GEStoreNameClick, map), "LDP", "Gold Exchange");
                         hideDialogAnimation(cardView, originX, originY);
                         listener.onStoreSelected(storeList.get(index));
                     }
