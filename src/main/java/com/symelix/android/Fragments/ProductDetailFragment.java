@@ -4932,7 +4932,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 tabLayout.setVisibility(View.VISIBLE);
                 tabLayout.setupWithViewPager(tncPager);
                 TabLayoutPagerBinder binder = new TabLayoutPagerBinder(tabLayout, tncPager);
-                binder.bind(true);
+                binder.setScrollEnabled(true);
             } else {
                 halfDimension = AppUtils.dpToPx(mContext, 35);
                 PagerSlidingTabStrip pagerTabStrip = promotionView.findViewById(R.id.pager_title);
@@ -7339,7 +7339,7 @@ public class ProductDetailFragment extends BaseFragment implements
      */
     @Subscribe
     public void reorderApiFailure(String message) {
-        hideLoading();
+        dismissLoading();
     }
 
     public void onDismissPopups() {

@@ -195,7 +195,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
    * Binds an already inflated view using the default binding component. It does not create a view.
    */
   @NonNull
-  public static OrderItemBinding inflate(@NonNull View view) {
+  public static OrderItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -904,7 +904,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 tabLayout.setVisibility(View.VISIBLE);
                 tabLayout.setupWithViewPager(policyFaqPager);
                 TabLayoutPagerBinder tabLayoutPagerBinder = new TabLayoutPagerBinder(tabLayout, policyFaqPager);
-                tabLayoutPagerBinder.setup(true);
+                tabLayoutPagerBinder.setScrollEnabled(true);
 
             } else {
                 view.findViewById(R.id.tabs).setVisibility(View.GONE);

@@ -204,7 +204,7 @@ public class OrderListFragment extends Fragment implements OrderListAdapter.Orde
         AppCompatTextView continueShopping = view.findViewById(R.id.order_empty_page_continue_shopping);
 
         orderList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) orderList.getLayoutManager(), 0) {
-            public void onLoadMore() {
+            public void loadMore() {
                 // isLoadingMore blocks a second request while a page is in flight. handleOrderPage
                 // clears it on success or error.
                 if (!isLoadingMore && canLoadMore()) {

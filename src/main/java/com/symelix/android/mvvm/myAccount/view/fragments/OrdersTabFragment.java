@@ -252,7 +252,7 @@ public class OrdersTabFragment extends ScreenTrackingFragment implements ViewPag
     }
 
     public void trackOrdersClick() {
-        AnalyticsTracker.trackEvent(getContext(), AnalyticsEvent.AP_ADD_VIDEO_MSG_NOTE,
+        AnalyticsTracker.trackEvent(getActivity(), AnalyticsEvent.AP_ADD_VIDEO_MSG_NOTE,
                 null, "AP", "Orders Page");
     }
 }
