@@ -65,7 +65,7 @@ public class OrderDetailViewModel2 extends BaseViewModel {
      * Sends whatever setOrderNumber last stored; null if it was never called.
      */
     public LiveData<Resource<FilterListingModel>> fetchOrder() {
-        return appRepository.fetchOrderDetails(getRequestOrderNumber());
+        return appRepository.getOrderByHashId(getRequestOrderNumber());
     }
 
     public String getRequestOrderNumber() {

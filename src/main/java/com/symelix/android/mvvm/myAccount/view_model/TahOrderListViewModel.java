@@ -109,7 +109,7 @@ public class TahOrderListViewModel extends BaseViewModel {
      * The page size is fixed at 20. The offset is passed through unchanged.
      */
     public LiveData<Resource<FilterListingModel>> fetchOrders(int offset) {
-        return appRepository.fetchTahOrders(offset, 20);
+        return appRepository.getTahRequests(offset, 20);
     }
 
     public boolean hasPendingRequest() {

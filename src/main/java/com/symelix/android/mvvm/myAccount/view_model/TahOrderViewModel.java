@@ -130,7 +130,7 @@ public class TahOrderViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<FilterListingModel>> fetchTahDetails(String orderNumber) {
-        return appRepository.fetchTahDetails(orderNumber);
+        return appRepository.getTahRequestDetails(orderNumber);
     }
 
     public ArrayList<Reason> getReasons() {
