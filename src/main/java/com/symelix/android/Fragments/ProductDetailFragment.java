@@ -7346,7 +7346,7 @@ public class ProductDetailFragment extends BaseFragment implements
         dismissPopups();
     }
 
-    public void onApiSuccess(HashMap<String, Object> stringObjectHashMap, String request, boolean status) {
+    public void onNavigate(HashMap<String, Object> stringObjectHashMap, String request, boolean status) {
         com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("success", "Success ----> params : " + stringObjectHashMap);
     }
 

@@ -19,6 +19,7 @@ import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.CLBaseActivity;
 import com.symelix.android.analytics.AnalyticsEvent;
+import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.mvvm.common.adapter.FragmentTabAdapter;
@@ -252,7 +253,7 @@ public class OrdersTabFragment extends ScreenTrackingFragment implements ViewPag
     }
 
     public void trackOrdersClick() {
-        AnalyticsTracker.trackEvent(getActivity(), AnalyticsEvent.AP_ADD_VIDEO_MSG_NOTE,
-                null, "AP", "Orders Page");
+        AnalyticsTracker.trackEventWithProperties(getContext(), new TrackingEvent(AnalyticsEvent.AP_ADD_VIDEO_MSG_NOTE,
+                null), "AP", "Orders Page");
     }
 }
