@@ -1592,7 +1592,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void loadOrders(FilterListingModel model) {
         if (model == null) return;
 
-        Data data = model.data();
+        Data data = model.getData();
 
         if (data == null) return;
 

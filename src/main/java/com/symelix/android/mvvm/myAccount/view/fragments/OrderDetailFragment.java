@@ -111,23 +111,23 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 // Full success needs data, order details, a non-empty orders list and a status
                 // whose code is true.
-                if (state.data.data() != null &&
-                        state.data.data().getOrderDetails() != null &&
-                        state.data.data().getOrderDetails().getOrders() != null &&
-                        state.data.data().getOrderDetails().getOrders().size() > 0 &&
-                        state.data.data().getOrderDetails().getStatus() != null &&
-                        state.data.data().getOrderDetails().getStatus().getCode()) {
+                if (state.data.getData() != null &&
+                        state.data.getData().getOrderDetails() != null &&
+                        state.data.getData().getOrderDetails().getOrders() != null &&
+                        state.data.getData().getOrderDetails().getOrders().size() > 0 &&
+                        state.data.getData().getOrderDetails().getStatus() != null &&
+                        state.data.getData().getOrderDetails().getStatus().getCode()) {
                     viewModel.applyOrderResponse(state.data);
                     viewModel.trackOrderSummary();
                 } else {
                     // Orders present but empty, or a false status code: show the server message,
                     // if any, and leave. If any of these objects is null, nothing is applied and
                     // the empty header stays on screen.
-                    if (state.data.data() != null &&
-                            state.data.data().getOrderDetails() != null &&
-                            state.data.data().getOrderDetails().getOrders() != null &&
-                            state.data.data().getOrderDetails().getStatus() != null) {
-                        Status status = state.data.data().getOrderDetails().getStatus();
+                    if (state.data.getData() != null &&
+                            state.data.getData().getOrderDetails() != null &&
+                            state.data.getData().getOrderDetails().getOrders() != null &&
+                            state.data.getData().getOrderDetails().getStatus() != null) {
+                        Status status = state.data.getData().getOrderDetails().getStatus();
                         if (!TextUtils.isEmpty(status.getMessage()))
                             Toast.makeText(getContext(), status.getMessage(), Toast.LENGTH_SHORT).show();
                         if (getParentFragment() != null) {

@@ -83,7 +83,7 @@ public class TahRescheduleFragment extends Fragment {
         }
         switch (response.status) {
             case SUCCESS:
-                viewModel.setTimeSlots(response.data.data().getTahAvailability());
+                viewModel.setTimeSlots(response.data.getData().getTahTimeSlotResponse());
                 setupDropdowns();
                 break;
 
@@ -297,11 +297,11 @@ public class TahRescheduleFragment extends Fragment {
         switch (response.status) {
             case SUCCESS:
                 // Acts only when both the reschedule object and its status are present.
-                if (response.data.data().getTahReschedule() != null && response.data.data().getTahReschedule().getStatus() != null) {
-                    if (!AppUtils.isNotBlank(response.data.data().getTahReschedule().getStatus().message)) {
-                        String message = response.data.data().getTahReschedule().getStatus().other_message;
+                if (response.data.getData().getTahRescheduleStatus() != null && response.data.getData().getTahRescheduleStatus().getStatus() != null) {
+                    if (!AppUtils.isNotBlank(response.data.getData().getTahRescheduleStatus().getStatus().message)) {
+                        String message = response.data.getData().getTahRescheduleStatus().getStatus().other_message;
                     }
-                    showRescheduleResult(response.data.data().getTahReschedule());
+                    showRescheduleResult(response.data.getData().getTahRescheduleStatus());
                 }
                 break;
 
