@@ -407,7 +407,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                         if (newTahCartModel.getTahPopupInfo().getAddress() != null) {
                             // The cart count is the number of items in the popup info. For
                             // example, 3 items stores 3 and shows 3 on the activity.
-                            int tahCartCount = newTahCartModel.getTahPopupInfo().getItems().size();
+                            int tahCartCount = newTahCartModel.getTahPopupInfo().getTahProductList().size();
                             // This replaces the "pincode" preference with the pincode of the
                             // cart's address, which can differ from the one just entered.
                             AppUtils.saveStringPref(activity, "pincode", newTahCartModel.getTahPopupInfo().getAddress().getPincode());

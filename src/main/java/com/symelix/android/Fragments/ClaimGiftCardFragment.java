@@ -550,8 +550,8 @@ public class ClaimGiftCardFragment extends BaseFragment {
             // Only the first entry is used. Missing arguments or an empty list leave the layout's
             // defaults.
             if (voucherDetails != null && voucherDetails.size() > 0 && voucherDetails.get(0) != null) {
-                AppUtils.loadImage(titleImage, voucherDetails.get(0).getImageUrl(), false);
-                descriptionText.setText(voucherDetails.get(0).getDescription());
+                AppUtils.loadImage(titleImage, voucherDetails.get(0).getImage(), false);
+                descriptionText.setText(voucherDetails.get(0).getTitle());
             }
         }
     }

@@ -201,7 +201,7 @@ public class CustomizationLandingFragment extends BaseFragment
                // A null doc leaves the current adapter in place. The progress bar is hidden either
                // way.
                if (customizationResponse.getDoc() != null) {
-                  adapter = new CustomizationLandingAdapter(activity, customizationResponse.getDoc().getItems(), landingListener);
+                  adapter = new CustomizationLandingAdapter(activity, customizationResponse.getDoc().getCustomizationLandingItems(), landingListener);
                   recyclerView.setAdapter(adapter);
                }
                progressBar.setVisibility(View.GONE);
@@ -477,7 +477,7 @@ public class CustomizationLandingFragment extends BaseFragment
    public void onResume() {
       super.onResume();
       if (pageItems != null && customizationResponse.getDoc() != null) {
-         adapter.setItems(customizationResponse.getDoc().getItems(), landingListener);
+         adapter.setItems(customizationResponse.getDoc().getCustomizationLandingItems(), landingListener);
       }
       // A new fetch starts on every resume. refreshAdapter then works on the adapter that exists
       // now, before that response arrives.

@@ -569,7 +569,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
             return;
         }
         if (null == termsAndConditions && null == termsAndConditions.getTermsAndConditions() && null ==
-                termsAndConditions.getTermsAndConditions().getItems() && termsAndConditions.getTermsAndConditions().getItems().size() > 0) {
+                termsAndConditions.getTermsAndConditions().getTAndCDetails() && termsAndConditions.getTermsAndConditions().getTAndCDetails().size() > 0) {
             return;
         }
 

@@ -707,7 +707,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
                             AppUtils.saveStringPref(activity, "pincode", tahCartResponse.getTahPopupInfo().getStoreInfo().getPincode());
                             // The cart count is persisted and pushed to the host, which must be a
                             // CLBaseActivity.
-                            int cartCount = tahCartResponse.getTahPopupInfo().getCartItems().size();
+                            int cartCount = tahCartResponse.getTahPopupInfo().getTahProductList().size();
                             AppUtils.saveIntPref(activity, "tahCartCount", cartCount);
                             ((CLBaseActivity) activity).setTahCartCount(cartCount);
                         }

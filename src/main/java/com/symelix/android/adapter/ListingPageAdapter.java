@@ -626,8 +626,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             Fragment listingFragment = new ListingPageFragment();
             listingFragment.setArguments(bundle);
             AppUtils.replaceFragmentNoBack(activity, R.id.container, listingFragment, 0, 0, 0, 0, "ListingPageFragment");
-        } else if (blockModel != null && blockModel.getAction() != null && !blockModel.getAction().equalsIgnoreCase("")) {
-            switch (blockModel.getAction()) {
+        } else if (blockModel != null && blockModel.getMatrixType() != null && !blockModel.getMatrixType().equalsIgnoreCase("")) {
+            switch (blockModel.getMatrixType()) {
                 case "customization": {
                     openCustomization();
                 }
@@ -904,13 +904,13 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         if (baseItem instanceof VisualFilterModel) {
             VisualFilterModel filter = (VisualFilterModel) baseItem;
             if (AppUtils.isNotBlank(filter.getTitle())) holder.visualFilterTitle.setText(filter.getTitle());
-            if (filter.getFilters() != null) {
-                VisualFilterAdapter adapter = new VisualFilterAdapter(activity, filter.getFilters(), filter.getFilterKey(), listingCallback, filter.getPosition());
+            if (filter.getOptions() != null) {
+                VisualFilterAdapter adapter = new VisualFilterAdapter(activity, filter.getOptions(), filter.getCode(), listingCallback, filter.getPosition());
                 holder.visualFilterRecycler.setAdapter(adapter);
             }
             holder.visualFilterAllLayout.setOnClickListener(v -> {
                 HashMap<String, Object> analyticsData = new HashMap<>();
-                analyticsData.put("LP_VisualFilterSelected", filter.getFilterKey());
+                analyticsData.put("LP_VisualFilterSelected", filter.getCode());
                 analyticsData.put("LP_VisualFilterPosition", filter.getPosition());
                 AnalyticsTracker.trackEventWithProperties(activity, new TrackingEvent(AnalyticsEvent.LP_VisualFilterAllSelected, analyticsData), null, "LP");
                 visualFilterListener.onFilterAllSelected();
@@ -1372,14 +1372,14 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             if (hasListingOptions(blockItem)) {
                 AppUtils.loadImage(holder.block1x1Image, blockItem.getImageLink(), true);
                 holder.block1x1Image.setVisibility(View.VISIBLE);
-            } else if (blockItem.getAction() != null) {
+            } else if (blockItem.getMatrixType() != null) {
                 AppUtils.loadImage(holder.block1x1Image, blockItem.getImageLink(), true);
                 holder.block1x1Image.setVisibility(View.VISIBLE);
             } else holder.block1x1Image.setVisibility(View.GONE);
             holder.block1x1Image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!blockItem.getAction().equals("")) {
+                    if (!blockItem.getMatrixType().equals("")) {
                         trackBlockClick(blockItem, position);
                     }
                 }
@@ -1399,7 +1399,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             holder.block1x2Image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!blockItem.getAction().equals("")) {
+                    if (!blockItem.getMatrixType().equals("")) {
                         trackBlockClick(blockItem, position);
                     }
                 }
@@ -1671,9 +1671,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             showPincodeOnCard(holder);
         } else {
             ProductListBaseModel baseItem = productList.get(position - 1);
-            if (baseItem instanceof InterspersedBlockModel && baseItem.getItemType().equalsIgnoreCase("block")) {
+            if (baseItem instanceof InterspersedBlockModel && baseItem.getDisplayType().equalsIgnoreCase("block")) {
                 bindBlockItem(holder, position);
-            } else if (baseItem instanceof VisualFilterModel && baseItem.getItemType().equalsIgnoreCase("visual_filters")) {
+            } else if (baseItem instanceof VisualFilterModel && baseItem.getDisplayType().equalsIgnoreCase("visual_filters")) {
                 bindVisualFilter(holder, position);
             } else {
                 bindProductItem(holder, position);
@@ -1831,11 +1831,11 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             return 0;
         } else {
             ProductListBaseModel baseItem = productList.get(position - 1);
-            if (baseItem instanceof InterspersedBlockModel && baseItem.getItemType().equalsIgnoreCase("block")) {
+            if (baseItem instanceof InterspersedBlockModel && baseItem.getDisplayType().equalsIgnoreCase("block")) {
                 if (((InterspersedBlockModel) baseItem).getSize().equalsIgnoreCase("1x1"))
                     return 2;
                 else return 3;
-            } else if (baseItem instanceof VisualFilterModel && baseItem.getItemType().equalsIgnoreCase("visual_filters")) {
+            } else if (baseItem instanceof VisualFilterModel && baseItem.getDisplayType().equalsIgnoreCase("visual_filters")) {
                 return 4;
             } else {
                 return 1;

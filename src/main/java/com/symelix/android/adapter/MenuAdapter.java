@@ -54,7 +54,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         analyticsParams.put("SW_MenuItem", items.get(position).getItemTitle());
         AnalyticsTracker.trackCustomEventWithSource(activity, AppConstants.AnalyticsEvents.MENU_ITEM_CLICK, analyticsParams, "SW", screenName);
 
-        if (model.getContent() == null || model.getContent().getLink() == null) return;
+        if (model.getContent() == null || model.getContent().getWebUrl() == null) return;
         listener.onItemClick(position);
     }
 
@@ -125,7 +125,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         // Shaya items must carry content, because its title is read without a null check.
         if ("shaya".equalsIgnoreCase(model.page_type)) {
             AppUtils.setDefaultTypeface(holder.title);
-            holder.title.setText(model.getContent().getTitle());
+            holder.title.setText(model.getContent().getText());
             // Row width and height read as 0 until the view has been laid out.
             LogUtils.ignoreTrackingEvent("Success","Shaya ---->  S.Width : "+ AppUtils.getScreenWidth(activity));
             LogUtils.ignoreTrackingEvent("Success","Shaya ----> S.height : "+ AppUtils.getScreenHeight(activity));
@@ -139,7 +139,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         } else if ("cl_pop".equalsIgnoreCase(model.page_type)) {
             AppUtils.setDefaultTypeface(holder.title);
             if (model.getContent() != null) {
-                holder.title.setText(model.getContent().getTitle());
+                holder.title.setText(model.getContent().getText());
             }
             holder.root.setOnClickListener(v -> handleItemTap(model, position, v));
         } else {

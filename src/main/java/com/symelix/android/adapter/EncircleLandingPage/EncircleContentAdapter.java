@@ -295,7 +295,7 @@ public class EncircleContentAdapter extends
 
                     // The background must be a colour string Color.parseColor accepts, such as
                     // "#RRGGBB". Otherwise this throws while the list is being built.
-                    cell.setBackgroundColor(Color.parseColor(column.getBackgroundColor()));
+                    cell.setBackgroundColor(Color.parseColor(column.getBgColor()));
 
                     if (first) {
                         AppUtils.setLightTypeface(cell);

@@ -782,11 +782,11 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
 
                 // The tap-to-dial listener sits on the image. A content item whose image is hidden
                 // therefore offers nothing to tap, even if it has a number.
-                if ((contentModel.getPhoneNumber() != null) & AppUtils.isNotBlank(contentModel.getPhoneNumber())) {
+                if ((contentModel.getActionParam() != null) & AppUtils.isNotBlank(contentModel.getActionParam())) {
                     imgBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialNumber(contentModel.getPhoneNumber());
+                            dialNumber(contentModel.getActionParam());
                         }
                     });
                 }
@@ -849,7 +849,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragmentActivity.getResources().getDimension(R.dimen.medium_text_size));
                     // Color.parseColor throws on a null or malformed string. Each cell must
                     // therefore carry a colour such as "#RRGGBB" or "#AARRGGBB".
-                    textView.setBackgroundColor(Color.parseColor(tableRowModel.getBackgroundColor()));
+                    textView.setBackgroundColor(Color.parseColor(tableRowModel.getBgColor()));
 
                     if (firstRow) {
                         AppUtils.setLightTypeface(textView);

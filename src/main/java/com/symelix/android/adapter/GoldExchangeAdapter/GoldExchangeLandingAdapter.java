@@ -167,9 +167,9 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
             holder.termsList.setPadding(0, 0, 0, AppUtils.dpToPx(activity, 5.0F));
         }
         if (items.get(position).contents != null) {
-            if (items.get(position).contents.getTermsList() != null) {
+            if (items.get(position).contents.getDetails() != null) {
                 // A new adapter and layout manager are created on every bind of this widget.
-                GoldExchangeTermsAdapter adapter = new GoldExchangeTermsAdapter(activity, items.get(position).contents.getTermsList(), true, items.get(position));
+                GoldExchangeTermsAdapter adapter = new GoldExchangeTermsAdapter(activity, items.get(position).contents.getDetails(), true, items.get(position));
                 LinearLayoutManager manager = new LinearLayoutManager(activity);
                 holder.termsList.setLayoutManager(manager);
                 holder.termsList.setAdapter(adapter);
@@ -285,8 +285,8 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
                     .error(R.drawable.ic_gradient_loading)
                     .into(holder.topBannerImage);
         }
-        if ((items.get(position).top_items.get(0).getContentList() != null) && (items.get(position).top_items.get(0).getContentList().size() > 0)) {
-            ArrayList<String> content = items.get(position).top_items.get(0).getContentList();
+        if ((items.get(position).top_items.get(0).getIntroduction() != null) && (items.get(position).top_items.get(0).getIntroduction().size() > 0)) {
+            ArrayList<String> content = items.get(position).top_items.get(0).getIntroduction();
             // One vertical container with one WebView per content string, added in list order.
             LinearLayout layout = new LinearLayout(activity);
             LinearLayout.LayoutParams parentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -334,7 +334,7 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
                     // The analytics event is tracked before navigation, with an empty property
                     // map.
                     AnalyticsTracker.trackEventWithProperties(activity, new TrackingEvent(AnalyticsEvent.GE_ExploreGold, properties), "LDP", "Gold Exchange");
-                    openPage(items.get(position).top_items.get(0).getOptions(), items.get(position).top_items.get(0).getTitle());
+                    openPage(items.get(position).top_items.get(0).getParams(), items.get(position).top_items.get(0).getScreenTitle());
                 }
             });
         }

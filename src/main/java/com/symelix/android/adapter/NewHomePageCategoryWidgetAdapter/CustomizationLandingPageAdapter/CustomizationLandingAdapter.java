@@ -371,7 +371,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
 
     private void bindOtherDesigns(LandingViewHolder holder, int position) {
 
-        if (items == null || items.get(position).getOtherCustomizedDesigns() == null) {
+        if (items == null || items.get(position).getOtherCustomized() == null) {
             return;
         }
 
@@ -387,10 +387,10 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         if (items.get(position).getWidgetTitle() != null) {
             holder.otherDesignsTitle.setText(items.get(position).getWidgetTitle());
         }
-        if (items.get(position).getOtherCustomizedDesigns() != null) {
+        if (items.get(position).getOtherCustomized() != null) {
             // The field always holds the adapter from the most recent bind. Earlier instances are
             // dropped.
-            otherDesignsAdapter = new OtherDesignsPagerAdapter(activity, items.get(position).getOtherCustomizedDesigns());
+            otherDesignsAdapter = new OtherDesignsPagerAdapter(activity, items.get(position).getOtherCustomized());
             holder.otherDesignsPager.setAdapter(otherDesignsAdapter);
         }
 
@@ -449,9 +449,9 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             }
         });
 
-        if (items.get(position).getShareYourDesign().getRequirements() != null && items.get(position).getShareYourDesign().getRequirements().getTitle() != null) {
+        if (items.get(position).getShareYourDesign().getRequirements() != null && items.get(position).getShareYourDesign().getRequirements().getHeader() != null) {
             {
-                holder.requirementsTitle.setText(items.get(position).getShareYourDesign().getRequirements().getTitle());
+                holder.requirementsTitle.setText(items.get(position).getShareYourDesign().getRequirements().getHeader());
                 AppUtils.applyTitleStyle(holder.requirementsTitle);
                 // shareItemsAdded is an adapter-wide flag, set once and never cleared, even by
                 // setItems. Requirement rows are therefore added only on the first bind that
@@ -467,9 +467,9 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
                         LinearLayout lytRoot = dialogItemView.findViewById(R.id.lyt_root);
                         lytRoot.setPadding(0, 0, 0, 0);
                         // A null or empty detail still adds a row, showing the layout's own text.
-                        if (details != null && AppUtils.isNotEmpty(details.getDetail())) {
+                        if (details != null && AppUtils.isNotEmpty(details.getText())) {
                             TextView detailView = dialogItemView.findViewById(R.id.tv_detail);
-                            detailView.setText(details.getDetail());
+                            detailView.setText(details.getText());
                             detailView.setTextSize(14);
                             detailView.setTextColor(Color.parseColor("#434343"));
                             AppUtils.applyBodyStyle(detailView);
@@ -641,8 +641,8 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             return;
 
         // Nothing is shown unless there is at least one FAQ item.
-        if ((items.get(position).getFaqAndTc()) == null || (items.get(position).getFaqAndTc()).getTermsAndConditions() == null || (items.get(position).getFaqAndTc()).getTermsAndConditions().getItems() == null ||
-                (items.get(position).getFaqAndTc()).getTermsAndConditions().getItems().size() == 0) {
+        if ((items.get(position).getFaqAndTc()) == null || (items.get(position).getFaqAndTc()).getTermsAndConditions() == null || (items.get(position).getFaqAndTc()).getTermsAndConditions().getTAndCDetails() == null ||
+                (items.get(position).getFaqAndTc()).getTermsAndConditions().getTAndCDetails().size() == 0) {
             return;
         }
 

@@ -97,8 +97,8 @@ public class HowItWorksPagerAdapter extends PagerAdapter {
             }
 
             if (works != null) {
-                if (AppUtils.isNotEmpty(works.getText())) {
-                    textView.setText(works.getText());
+                if (AppUtils.isNotEmpty(works.getDescription())) {
+                    textView.setText(works.getDescription());
                 }
 
                 // The image loads even when the step text is empty.

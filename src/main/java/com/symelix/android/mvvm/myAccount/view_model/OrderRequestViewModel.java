@@ -908,9 +908,9 @@ public class OrderRequestViewModel extends BaseViewModel {
             }
             analyticsParams.put("AP_TAHItemSKUs", joinSkus(order.getProducts()));
             if (order.getAddressInfo() != null) {
-                if (order.getAddressInfo().isStore()) {
+                if (order.getAddressInfo().isTryAtStore()) {
                     analyticsParams.put("AP_TAHRequestType", "Store");
-                    analyticsParams.put("AP_TAHStore", order.getAddressInfo().getStoreName());
+                    analyticsParams.put("AP_TAHStore", order.getAddressInfo().getName());
                 } else {
                     analyticsParams.put("AP_TAHRequestType", "Home");
                 }

@@ -41,9 +41,9 @@ public class TahViewModel extends BaseViewModel {
             }
             eventProperty.put("AP_TAHItemSKUs", joinSkus(order.getProducts()));
             if (order.getAddressInfo() != null) {
-                if (order.getAddressInfo().isStore()) {
+                if (order.getAddressInfo().isTryAtStore()) {
                     eventProperty.put("AP_TAHRequestType", "Store");
-                    eventProperty.put("AP_TAHStore", order.getAddressInfo().getStoreName());
+                    eventProperty.put("AP_TAHStore", order.getAddressInfo().getName());
                 } else {
                     eventProperty.put("AP_TAHRequestType", "Home");
                 }

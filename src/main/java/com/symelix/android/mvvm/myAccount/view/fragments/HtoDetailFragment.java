@@ -229,7 +229,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
      */
     public void openTrackingLink() {
         viewModel.trackReturnTah();
-        String url = viewModel.getAddressInfo().getUrl();
+        String url = viewModel.getAddressInfo().getDirectionUrl();
         Intent intent = new Intent("android.intent.action.VIEW",
                 Uri.parse(url));
         getContext().startActivity(intent);

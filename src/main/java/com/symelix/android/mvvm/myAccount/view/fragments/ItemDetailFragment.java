@@ -521,13 +521,13 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
      * container in exactly that case.
      */
     public static void setQuantityHtmlText(TextView view, Quantity data) {
-        if (data != null && data.getRefundDetails() != null && !TextUtils.isEmpty(data.getRefundDetails().getHtmlText())) {
-            view.setText(Html.fromHtml(data.getRefundDetails().getHtmlText(), Html.FROM_HTML_MODE_LEGACY));
+        if (data != null && data.getRefundDetails() != null && !TextUtils.isEmpty(data.getRefundDetails().getInvoiceNote())) {
+            view.setText(Html.fromHtml(data.getRefundDetails().getInvoiceNote(), Html.FROM_HTML_MODE_LEGACY));
         }
     }
 
     public static void setLinearVisibilityForHtml(LinearLayout view, Quantity data) {
-        if (data != null && data.getRefundDetails() != null && !TextUtils.isEmpty(data.getRefundDetails().getHtmlText())) {
+        if (data != null && data.getRefundDetails() != null && !TextUtils.isEmpty(data.getRefundDetails().getInvoiceNote())) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
