@@ -392,7 +392,7 @@ public class CustomizationLandingFragment extends BaseFragment
    public void onClick(View view) {
       if (view.getId() == R.id.btn_upload_design) {
          // landingFragment is this fragment, assigned in onCreateView.
-         CameraUtils.showImagePicker(getActivity(), landingFragment, true, false);
+         CameraUtils.showUploadDialog(getActivity(), landingFragment, true, false);
       } else {
          super.onClick(view);
       }

@@ -233,7 +233,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
      * @apiNote to check item has valid order
      **/
     public boolean hasOrderData() {
-        return viewModel.findSelectedItem() != null;
+        return viewModel.getItem() != null;
     }
 
     /**
@@ -357,8 +357,8 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             final Bundle data = new Bundle();
             data.putString("Bottom_Sheet_Title", viewModel.getReasonLabel());
             data.putParcelableArrayList("reasons", viewModel.getReasons());
-            if (viewModel.getReasonsText() != null && !TextUtils.isEmpty(viewModel.getReasonsText())) {
-                data.putString("reasons_text", viewModel.getReasonsText());
+            if (viewModel.getReasonText() != null && !TextUtils.isEmpty(viewModel.getReasonText())) {
+                data.putString("reasons_text", viewModel.getReasonText());
             }
             ReasonsBottomSheetFragment reasonsBottomSheetFragment = new ReasonsBottomSheetFragment();
             reasonsBottomSheetFragment.setListener(this);
@@ -492,9 +492,9 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.ma_common_request_fragment, container, false);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
-        // The selected item is bound once. A null from findSelectedItem leaves the item section
+        // The selected item is bound once. A null from getItem leaves the item section
         // unbound.
-        binding.setItem(viewModel.findSelectedItem());
+        binding.setItem(viewModel.getItem());
         // These sizes are raw pixels, not dp. The frame is 4 px larger than the image, leaving 2
         // px on each side.
         binding.includedLayout.imageView.getLayoutParams().width = 200;
@@ -547,7 +547,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.ignoreTrackingEventAlt("Alex_WriteReview--->", " ContextCompat.checkSelfPermission : grantResults[0] == PackageManager.PERMISSION_GRANTED");
 
-                CameraUtils.showImagePicker(getActivity(), this, false, true);
+                CameraUtils.showUploadDialog(getActivity(), this, false, true);
             } else {
                 if (getActivity() instanceof MainActivity) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
@@ -581,7 +581,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
         } else {
 
-            CameraUtils.showImagePicker(getActivity(), this, false, true);
+            CameraUtils.showUploadDialog(getActivity(), this, false, true);
         }
     }
 
@@ -620,7 +620,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         // arguments.
         fragmentData.putString("flow", "reverseRequest");
         fragmentData.putString("type", viewModel.requestType);
-        fragmentData.putParcelable("CommonData", viewModel.getCommonData());
+        fragmentData.putParcelable("CommonData", viewModel.getCommonAddress());
         if (getParentFragment() != null) {
             AddAddressFragment addressFragment = new AddAddressFragment();
             // The chosen address comes back through this LiveData to onAddressSelected. A listener
@@ -867,7 +867,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
 
     private void broadcastMediaScan() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File f = new File(CameraUtils.currentPhotoPath);
+        File f = new File(CameraUtils.capturedImagePath);
         Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
         requireActivity().sendBroadcast(mediaScanIntent);
@@ -993,7 +993,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         // A bounds-only decode allocates no pixels and returns null. Only outWidth and outHeight
         // are filled in for the size calculation below.
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(CameraUtils.currentPhotoPath, bmOptions);
+        BitmapFactory.decodeFile(CameraUtils.capturedImagePath, bmOptions);
         // bitmapWidth and bitmapHeight variables will now contain the actual width/height of the
         // bitmap and not scaled bitmap
         int bitmapWidth = bmOptions.outWidth;
@@ -1013,7 +1013,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         // Camera files keep their pixels unrotated and record orientation in EXIF. The decoded
         // bitmap is turned by that angle so the preview and upload appear upright.
         matrix.postRotate(readImageRotation());
-        Bitmap bm = BitmapFactory.decodeFile(CameraUtils.currentPhotoPath, bmOptions);
+        Bitmap bm = BitmapFactory.decodeFile(CameraUtils.capturedImagePath, bmOptions);
         if (bm != null) {
             // Redraws the sampled bitmap through the rotation matrix. With 90 or 270 degrees,
             // width and height swap, e.g. 500x375 becomes 375x500.
@@ -1048,7 +1048,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
     // reads the rotation of the captured photo from its EXIF data
     private Float readImageRotation() {
         try {
-            ExifInterface exif = new ExifInterface(CameraUtils.currentPhotoPath);
+            ExifInterface exif = new ExifInterface(CameraUtils.capturedImagePath);
             // A missing tag reads as normal. Flip and transpose orientations also fall to 0.
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {

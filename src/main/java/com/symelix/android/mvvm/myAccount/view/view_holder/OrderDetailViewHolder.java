@@ -459,11 +459,11 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
             status1 = item.getQuantity().getStatusDate();
         }
 
-        if (item.getQuantity().getGiftcardInfo() != null && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getRecipientName())
+        if (item.getQuantity().getGiftcardInfo() != null && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getRecipientEmail())
                 && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getGiftCardNo())) {
             trackingTxt.setTextColor(Color.parseColor("#000000"));
             // Recipient names are passed with isGiftCard true, so they are not date-formatted.
-            setHighlightedText(trackingTxt, "Recipient - ", item.getQuantity().getGiftcardInfo().getRecipientName(), true);
+            setHighlightedText(trackingTxt, "Recipient - ", item.getQuantity().getGiftcardInfo().getRecipientEmail(), true);
         } else {
             trackingTxt.setTextColor(Color.parseColor("#000000"));
             setHighlightedText(trackingTxt, status + " - ", status1, false);
@@ -538,13 +538,13 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
         }
 
         if (item.isGiftCard() && !status.equalsIgnoreCase("cancelled")) {
-            if (item.getQuantity().getGiftcardInfo() != null && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getRecipientName())
+            if (item.getQuantity().getGiftcardInfo() != null && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getRecipientEmail())
                     && !TextUtils.isEmpty(item.getQuantity().getGiftcardInfo().getGiftCardNo())) {
 
                 // "Recipient" lower-cases to "recipient", one of the violet statuses.
                 setStatusColor(trackingTxt, "Recipient");
                 // isCard true gives the "Recipient - name" form without date formatting.
-                setHighlightedSuffix(trackingTxt, "Recipient", item.getQuantity().getGiftcardInfo().getRecipientName(), true);
+                setHighlightedSuffix(trackingTxt, "Recipient", item.getQuantity().getGiftcardInfo().getRecipientEmail(), true);
             } else {
 
                 setStatusColor(trackingTxt, status);
