@@ -438,8 +438,8 @@ public class ProductDetailFragment extends BaseFragment implements
      * text on screen.
      */
     private void showStoreInfo(ProductDetailModel item) {
-        if(item == null || item.getStoreDetails() == null || item.getStoreDetails().getAvailStoreInfo()==null) return;
-        PDAvailStoreInfo info = item.getStoreDetails().getAvailStoreInfo();
+        if(item == null || item.getStoreConfigWrapper() == null || item.getStoreConfigWrapper().getPdAvailStoreInfo()==null) return;
+        PDAvailStoreInfo info = item.getStoreConfigWrapper().getPdAvailStoreInfo();
         storeNameText.setText(info.getStoreName());
         storeAddressText.setText(info.getStoreAddress());
         checkPincodeButton.setText(info.getButtonText());
@@ -748,8 +748,8 @@ public class ProductDetailFragment extends BaseFragment implements
      */
     private void updateTahStatus(PincodeFeaturesModel pincode) {
         if (pincode != null && pincode.tah_status != null) {
-            if (productDetail.getTahConfig() != null && productDetail.getTahConfig().getTahEnabled() != null
-                    && productDetail.getTahConfig().getTahEnabled() == 1) {
+            if (productDetail.getTahGlobalConfig() != null && productDetail.getTahGlobalConfig().getTah() != null
+                    && productDetail.getTahGlobalConfig().getTah() == 1) {
                 // Available and at the location: the try-at-home section is hidden and both cart
                 // buttons share the row at full opacity.
                 if (pincode.tah_status.tah_availability && pincode.tah_status.tah_at_location) {
@@ -4439,8 +4439,8 @@ public class ProductDetailFragment extends BaseFragment implements
         }
 
         if (tahStatus != null) {
-            if (productDetail.getTahConfig() != null && productDetail.getTahConfig().getEnabled() != null && productDetail.getTahConfig().getEnabled() != null
-                    && productDetail.getTahConfig().getEnabled() == 1) {
+            if (productDetail.getTahGlobalConfig() != null && productDetail.getTahGlobalConfig().getTah() != null && productDetail.getTahGlobalConfig().getTah() != null
+                    && productDetail.getTahGlobalConfig().getTah() == 1) {
                 // Available and at the location gives a fully opaque second button. Available but
                 // not at the location gives the live button if tah_live is set, otherwise a button
                 // dimmed to 0.3. Not available hides the button.

@@ -78,8 +78,8 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
 
         // A null or empty design source falls back to the "Not Available" text. Budget works the
         // same way below.
-        if (historyList.get(position) != null && historyList.get(position).getDesignFrom() != null && AppUtils.isNotEmpty(historyList.get(position).getDesignFrom())) {
-            holder.fromView.setText("Design: " + historyList.get(position).getDesignFrom());
+        if (historyList.get(position) != null && historyList.get(position).getCustomizationType() != null && AppUtils.isNotEmpty(historyList.get(position).getCustomizationType())) {
+            holder.fromView.setText("Design: " + historyList.get(position).getCustomizationType());
         } else {
             holder.fromView.setText("Design: Not Available ");
         }
@@ -163,13 +163,13 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
 
             // The product name is made visible only when present. Otherwise it keeps the
             // visibility set in the layout.
-            if (historyList.get(position).getProductName() != null && AppUtils.isNotEmpty(historyList.get(position).getProductName())) {
-                productName.setText(historyList.get(position).getProductName());
+            if (historyList.get(position).getSearchTerm() != null && AppUtils.isNotEmpty(historyList.get(position).getSearchTerm())) {
+                productName.setText(historyList.get(position).getSearchTerm());
                 productName.setVisibility(View.VISIBLE);
             }
 
-            if (historyList.get(position).getDesignFrom() != null && AppUtils.isNotEmpty(historyList.get(position).getDesignFrom())) {
-                fromType.setText(historyList.get(position).getDesignFrom());
+            if (historyList.get(position).getCustomizationType() != null && AppUtils.isNotEmpty(historyList.get(position).getCustomizationType())) {
+                fromType.setText(historyList.get(position).getCustomizationType());
             } else {
                 // A missing design source is shown in red. A missing budget or missing comments
                 // keep the layout's own text.
