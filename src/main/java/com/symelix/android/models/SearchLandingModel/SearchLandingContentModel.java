@@ -32,7 +32,7 @@ public class SearchLandingContentModel implements Parcelable {
     private String clearTextTitle;
     @SerializedName("items")
     @Expose
-    private List<Item> items = null;
+    private List<Items> items = null;
     @SerializedName("categories")
     @Expose
     private List<Category> categories = null;
@@ -49,9 +49,9 @@ public class SearchLandingContentModel implements Parcelable {
         // Each list is preceded by a flag byte: 0x01 means list data follows, and 0x00 means the
         // field was null. The read checks the same flags in the same order as the write.
         if (in.readByte() == 0x01) {
-            items = new ArrayList<Item>();
+            items = new ArrayList<Items>();
             // Elements are rebuilt with the given class loader and appended to the fresh list.
-            in.readList(items, Item.class.getClassLoader());
+            in.readList(items, Items.class.getClassLoader());
         } else {
             items = null;
         }
