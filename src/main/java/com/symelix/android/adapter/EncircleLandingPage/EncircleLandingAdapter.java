@@ -489,7 +489,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 txtTableDesc.setText(encircleLandingPageWidget.getDescription());
             }
 
-            populateTable(lytTableContainer, encircleLandingPageWidget.getTableData());
+            populateTable(lytTableContainer, encircleLandingPageWidget.getTable());
             populateContent(lytContentContainer, encircleLandingPageWidget.getContent());
             populateContent(subContentContainer, encircleLandingPageWidget.getSubContent());
         }

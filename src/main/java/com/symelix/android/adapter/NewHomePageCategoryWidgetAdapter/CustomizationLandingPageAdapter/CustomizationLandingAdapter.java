@@ -262,8 +262,8 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         }
 
         if (items.get(position).getTopItems().getImage() != null) {
-            int bannerWidth = items.get(position).getTopItems().getBannerWidth();
-            int bannerHeight = items.get(position).getTopItems().getBannerHeight();
+            int bannerWidth = items.get(position).getTopItems().getImageWidth();
+            int bannerHeight = items.get(position).getTopItems().getImageHeight();
             int screenWidth = AppUtils.getScreenWidth(activity);
             // Scales the banner height so its aspect ratio holds at full screen width. For a
             // 1200x600 banner on a 1080 px screen: 600 / 1200 * 1080 = 540. The float division

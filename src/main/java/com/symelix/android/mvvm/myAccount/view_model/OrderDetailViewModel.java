@@ -958,7 +958,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getQuantity() == null) {
             return 0f;
         }
-        return getQuantity().getPopAmount();
+        return getQuantity().getPopPoints();
     }
 
     public void trackOrderSummary() {
@@ -1391,7 +1391,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getQuantity() == null) return 0f;
 
-        return getQuantity().getGiftcardValue();
+        return getQuantity().getQwikcilverPoints();
     }
 
     /**
@@ -1413,7 +1413,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public String getItemEncircleAmount() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedEncircleAmount();
+        return getQuantity().getFormattedEncirclePoints();
     }
 
     public RequestInfo getRepairRequest() {
@@ -1518,7 +1518,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedPopAmount();
+        return getQuantity().getFormattedPopPoints();
     }
 
     public int getDetailsVisibility() {
@@ -1532,7 +1532,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public String getItemGiftCardAmount() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedGiftCardAmount();
+        return getQuantity().getFormattedQwikcilverPoints();
     }
 
     public String getXclusivePointsText() {

@@ -220,7 +220,7 @@ public class OrderRequestViewModel extends BaseViewModel {
 
     public String getReasonText() {
         if (getReason() == null) return null;
-        return getReason().getText();
+        return getReason().getReason();
     }
 
     /**

@@ -190,7 +190,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
 
         if (containerFragment != null) {
             // The detail screen opens in the container's frame, taking this list's place there.
-            AppUtils.replaceFragmentManager(containerFragment.getChildFragmentManager(), R.id.fl_base_my_account, HtoDetailFragment.newInstance(viewHolder.order.getHashId()), HtoDetailFragment.class.getSimpleName(), true);
+            AppUtils.replaceFragmentManager(containerFragment.getChildFragmentManager(), R.id.fl_base_my_account, HtoDetailFragment.newInstance(viewHolder.order.getRequestNo()), HtoDetailFragment.class.getSimpleName(), true);
         }
     }
 
