@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.myAccount.view_model;
 
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
 import android.app.Application;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -326,7 +327,7 @@ public class OrderRequestViewModel extends BaseViewModel {
 
     private void trackReturnEvent() {
         HashMap<String, Object> eventProperties = new HashMap<>();
-        localRepository.trackReturnRequestViewed(addCommonParams(eventProperties));
+        AnalyticsRepository.getInstance(getApplication()).trackReturnItemClick(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
 
@@ -335,7 +336,7 @@ public class OrderRequestViewModel extends BaseViewModel {
     private void trackCancelEvent() {
         HashMap<String, Object> eventProperties = new HashMap<>();
 
-        localRepository.trackCancelRequestViewed(addCommonParams(eventProperties));
+        localRepository.trackCancelItemClick(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
 
@@ -343,7 +344,7 @@ public class OrderRequestViewModel extends BaseViewModel {
 
     private void trackExchangeEvent() {
         HashMap<String, Object> eventProperties = new HashMap<>();
-        localRepository.trackExchangeRequestViewed(addCommonParams(eventProperties));
+        localRepository.trackExchangeItemClick(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
 
@@ -351,7 +352,7 @@ public class OrderRequestViewModel extends BaseViewModel {
 
     private void trackRepairEvent() {
         HashMap<String, Object> eventProperties = new HashMap<>();
-        localRepository.trackRepairRequestViewed(addCommonParams(eventProperties));
+        AnalyticsRepository.getInstance(getApplication()).trackRepairItemClick(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
 
@@ -384,7 +385,7 @@ public class OrderRequestViewModel extends BaseViewModel {
             eventProperties.put("AP_CancelReason", getReasonText());
         if (!TextUtils.isEmpty(getFeedback()))
             eventProperties.put("AP_CancelFeedback", getFeedback());
-        localRepository.trackCancelRequestSubmitted(addCommonParams(eventProperties));
+        localRepository.trackApSubmitCancelItem(addCommonParams(eventProperties));
 
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
@@ -409,7 +410,7 @@ public class OrderRequestViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(getFeedback()))
             eventProperties.put("AP_ExchangeFeedback", getFeedback());
         eventProperties.put("AP_ExchangeType", getQuantity().getExchangeRequestInfo().getTitle());
-        localRepository.trackExchangeRequestSubmitted(addCommonParams(eventProperties));
+        localRepository.trackApSubmitExchangeItem(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
         fallbackProperties.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -433,7 +434,7 @@ public class OrderRequestViewModel extends BaseViewModel {
         // "0".
         eventProperties.put("AP_PhotoUploaded", photos.isEmpty() ? "No" : "Yes");
         eventProperties.put("AP_TotalPhotoUploaded", String.valueOf(photos.size()));
-        localRepository.trackRepairRequestSubmitted(addCommonParams(eventProperties));
+        localRepository.trackApSubmitRepairItem(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
         fallbackProperties.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -454,7 +455,7 @@ public class OrderRequestViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(getFeedback()))
             eventProperties.put("AP_ReturnFeedback", getFeedback());
         eventProperties.put("AP_ReturnType", getQuantity().getReturnRequestInfo().getTitle());
-        localRepository.trackReturnRequestSubmitted(addCommonParams(eventProperties));
+        localRepository.trackApSubmitReturnItem(addCommonParams(eventProperties));
 
         HashMap<String, String> fallbackProperties = new HashMap<>();
         fallbackProperties.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
