@@ -902,13 +902,13 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     }
 
     /**
-     * Pages with a home button show the bottom navigation. A ListingPageFragment also selects the
+     * Pages with a home button show the bottom navigation. A ListingFragment also selects the
      * home tab.
      */
     public void updateToolbarVisibility() {
         if (hasHomeButton()) {
             ((CLBaseActivity) getActivity()).setBottomNavVisible(true);
-            if (this instanceof ListingPageFragment) {
+            if (this instanceof com.symelix.android.mvvm.listing.view.ListingFragment) {
                 ((CLBaseActivity) getActivity()).selectHomeTab();
             }
         } else {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.Fragments.ScreenTrackingFragment;
 import com.symelix.android.Interface.EndlessScrollListener;
 import com.symelix.android.R;
@@ -132,7 +132,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
     private void openContinueScreen() {
         trackContinueClick();
 
-        Fragment listingPageFragment = new ListingPageFragment();
+        Fragment listingPageFragment = new ListingFragment();
 
         Bundle bundle = new Bundle();
 
