@@ -314,7 +314,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
             progressMainLayout.setVisibility(View.VISIBLE);
-            ApiRequests.createCart(new ApiRequests.ResponseCallback<CartIdModel>() {
+            ApiRequests.fetchCartId(new ApiRequests.ResponseCallback<CartIdModel>() {
                 @Override
                 public void onFailure(Throwable t) {
                     // Network callbacks can arrive after the screen is gone. They return early so
@@ -374,7 +374,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
         final String cartid = UserPreferences.Companion.getInstance().getCartId();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             progressMainLayout.setVisibility(View.VISIBLE);
-            ApiRequests.addGiftCardToCart(new ApiRequests.ResponseCallback() {
+            ApiRequests.addGiftCard(new ApiRequests.ResponseCallback() {
                 @Override
                 public void onFailure(Throwable t) {
                     if (!AppUtils.isActivityAlive(activity)) {

@@ -273,7 +273,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                 }, filters, pincode, storeIds, AppUtils.getLocale(activity));
 
             } else {
-                ApiRequests.getFilteredProducts(new ApiRequests.ResponseCallback<ProductListModel>() {
+                ApiRequests.fetchFilteredProducts(new ApiRequests.ResponseCallback<ProductListModel>() {
                     @Override
                     public void onError(retrofit2.Response Error, retrofit2.Call call) {
                         AppUtils.dismissDialog(progressDialog);
