@@ -689,7 +689,7 @@ public class OrderDetailViewModel2 extends BaseViewModel {
         map.put("AP_LiveOrder", getLiveOrder() != null ? getLiveOrder() : "NA");
         map.put("AP_OrderBrand", getOrderBrand() != null ? getOrderBrand() : "NA");
 
-        localRepository.trackOrderView(map);
+        localRepository.trackOrderDetailsView(map);
 
         HashMap<String, String> map2 = new HashMap<>();
         map2.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -760,7 +760,7 @@ public class OrderDetailViewModel2 extends BaseViewModel {
 
         putItemAnalytics(map, itemPosition);
 
-        localRepository.trackItemTap(map);
+        localRepository.trackItemFromOrderDetailsClick(map);
 
         HashMap<String, String> map2 = new HashMap<>();
         map2.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");

@@ -75,13 +75,13 @@ public class TahOrderViewModel extends BaseViewModel {
     }
 
     public void trackReturnTah() {
-        localRepository.trackReturnTah(tahOrder);
+        localRepository.sendGetDirectionsEvent(tahOrder);
         HashMap<String, String> map = new HashMap<>();
         putOrderDetails(tahOrder, map);
     }
 
     public void trackModifyTah() {
-        localRepository.trackModifyTah(tahOrder);
+        localRepository.trackTahOrderDetailsEntered(tahOrder);
         HashMap<String, String> map = new HashMap<>();
         putOrderDetails(tahOrder, map);
     }

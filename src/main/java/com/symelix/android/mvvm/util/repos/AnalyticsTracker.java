@@ -2433,6 +2433,19 @@ public class AnalyticsTracker {
         AnalyticsManager.trackCustomEventWithSourceFromCode(context, AnalyticsEvent.AP_ENTER_ALL_TAH, property, "AP", "TAH Orders Page");
     }
 
+    public void trackCancelTah(TAHOrder order) {
+        HashMap<String, Object> property = new HashMap<>();
+        putTahOrderFields(order, property);
+        AnalyticsManager.trackCustomEventWithSourceFromCode(context, AnalyticsEvent.AP_TAH_CLICK_CANCEL, property, "AP", "TAH Order Details");
+    }
+
+    // Opening the reschedule screen from the order details
+    public void trackSubmitTah(TAHOrder order) {
+        HashMap<String, Object> property = new HashMap<>();
+        putTahOrderFields(order, property);
+        AnalyticsManager.trackCustomEventWithSourceFromCode(context, AnalyticsEvent.AP_TAH_CLICK_RESCHEDULE, property, "AP", "TAH Order Details");
+    }
+
     public void trackTahBackCancel(TAHOrder order) {
         HashMap<String, Object> property = new HashMap<>();
         putTahOrderFields(order, property);
