@@ -4,12 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One gift card design: the image the card is shown with and sent as.
+ * One gift card design: its id and name, and the image the card is shown with and sent as. The
+ * parcel order is id (a presence byte, then the int), name, base_img.
  */
 public class Items implements Parcelable {
+    public Integer id;
+    public String name;
     public String base_img;
 
     protected Items(Parcel in) {
+        id = in.readByte() == 0 ? null : in.readInt();
+        name = in.readString();
         base_img = in.readString();
     }
 
@@ -32,6 +37,13 @@ public class Items implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(id);
+        }
+        dest.writeString(name);
         dest.writeString(base_img);
     }
 }
