@@ -288,7 +288,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                 }
 
                 @Override
-                public void onError(Response<PincodeFeaturesModel> response, Call<PincodeFeaturesModel> call) {
+                public void onError(Response<PincodeFeaturesModel> response, Call call) {
                     if (loadingDialog != null) {
                         AppUtils.dismissDialog(loadingDialog);
                     }
@@ -407,7 +407,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                         if (newTahCartModel.getTahPopupInfo().getAddress() != null) {
                             // The cart count is the number of items in the popup info. For
                             // example, 3 items stores 3 and shows 3 on the activity.
-                            int tahCartCount = newTahCartModel.getTahPopupInfo().getItems().size();
+                            int tahCartCount = newTahCartModel.getTahPopupInfo().getTahProductList().size();
                             // This replaces the "pincode" preference with the pincode of the
                             // cart's address, which can differ from the one just entered.
                             AppUtils.saveStringPref(activity, "pincode", newTahCartModel.getTahPopupInfo().getAddress().getPincode());
@@ -420,7 +420,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                 }
 
                 @Override
-                public void onError(Response<TahCartModel> response, Call<TahCartModel> call) {
+                public void onError(Response<TahCartModel> response, Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }

@@ -67,7 +67,6 @@ public class ClaimGiftCardFragment extends BaseFragment {
     private ScrollView scrollView;
     private RelativeLayout successLayout;
 
-    @Override
     protected boolean isTrackingEnabled() {
         return false;
     }
@@ -77,32 +76,27 @@ public class ClaimGiftCardFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     protected boolean showToolbar() {
         return true;
     }
 
-    @Override
     protected boolean showHeader() {
         return true;
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_claim_gift_card;
     }
 
-    @Override
     protected int getHeaderLayoutResId() {
         return 0;
     }
 
-    @Override
     protected int getToolbarResId() {
         return 0;
     }
@@ -112,12 +106,10 @@ public class ClaimGiftCardFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected int getFooterResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -132,7 +124,6 @@ public class ClaimGiftCardFragment extends BaseFragment {
         return AnalyticsPage.CLAIM_GIFT_CARD_PAGE;
     }
 
-    @Override
     protected String getFragmentTag() {
         return "claimGiftCardFragment";
     }
@@ -559,8 +550,8 @@ public class ClaimGiftCardFragment extends BaseFragment {
             // Only the first entry is used. Missing arguments or an empty list leave the layout's
             // defaults.
             if (voucherDetails != null && voucherDetails.size() > 0 && voucherDetails.get(0) != null) {
-                AppUtils.loadImage(titleImage, voucherDetails.get(0).getImageUrl(), false);
-                descriptionText.setText(voucherDetails.get(0).getDescription());
+                AppUtils.loadImage(titleImage, voucherDetails.get(0).getImage(), false);
+                descriptionText.setText(voucherDetails.get(0).getTitle());
             }
         }
     }

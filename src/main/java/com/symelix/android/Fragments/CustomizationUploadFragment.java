@@ -37,7 +37,6 @@ import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.CameraUtils;
 import com.symelix.android.adapter.CustomizationImageAdapter2;
-import com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.AnalyticsTracker;
@@ -113,53 +112,43 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         super.onPrepareOptionsMenu(menu);
     }
 
-    @Override
     protected String getScreenName() {
         return "CustomizationUploadingPageFragment";
     }
 
-    @Override
     protected String getFooterText() {
         return null;
     }
 
-    @Override
     protected String getTitleText() {
 
         return null;
     }
 
-    @Override
     protected int getHeaderResId() {
         return 0;
     }
 
-    @Override
     protected int getSubtitleResId() {
         return 0;
     }
 
-    @Override
     protected int getIconResId() {
         return 0;
     }
 
-    @Override
     protected boolean isDrawerEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isBottomNavVisible() {
         return true;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isShadowVisible() {
         return true;
     }
@@ -169,17 +158,15 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         return R.menu.cart_menu;
     }
 
-    @Override
     protected String getToolbarTitle() {
         return super.getToolbarTitle();
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_customization;
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return false;
     }
@@ -578,11 +565,11 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         Fragment dialog = fm.findFragmentByTag("dialog");
         // Returns early if a dialog with this tag is already attached, so repeated taps do not
         // stack copies.
-        if (dialog instanceof CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment) {
+        if (dialog instanceof com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment) {
             return;
         }
         if (null == termsAndConditions && null == termsAndConditions.getTermsAndConditions() && null ==
-                termsAndConditions.getTermsAndConditions().getItems() && termsAndConditions.getTermsAndConditions().getItems().size() > 0) {
+                termsAndConditions.getTermsAndConditions().getTAndCDetails() && termsAndConditions.getTermsAndConditions().getTAndCDetails().size() > 0) {
             return;
         }
 
@@ -591,7 +578,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         ft.addToBackStack(null);
         Bundle b = new Bundle();
         b.putParcelable("faq", termsAndConditions.getTermsAndConditions());
-        CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
+        com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
         ph.setArguments(b);
         // Style 1 is DialogFragment.STYLE_NO_TITLE.
         ph.setStyle(1, R.style.CustomDialog);

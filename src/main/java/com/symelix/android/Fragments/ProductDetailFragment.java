@@ -146,7 +146,7 @@ import android.text.TextWatcher;
 import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
-import com.symelix.android.Utils.Constants.AnalyticsEvents;
+import com.symelix.android.Utils.AppConstants.AnalyticsEvents;
 import com.symelix.android.models.ProductDetailModel.SimilarProductModel;
 import com.symelix.android.models.ProductDetailModel.TestimonialModel;
 import com.symelix.android.models.ProductDetailModel.VariantDataModel;
@@ -226,6 +226,7 @@ public class ProductDetailFragment extends BaseFragment implements
     String productKey;
     LinearLayout storeButtonsLayout;
     private androidx.appcompat.app.AlertDialog alertDialog;
+    private Dialog loadingView, progressDialog;
     private View dividerMiddle;
     ViewPager imagePager;
     LinearLayout deliveryLayout;
@@ -270,7 +271,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private float scaleX;
     private ApiRequests.ResponseCallback notifyCallback;
     private Button checkPincodeButton2;
-    SharedPreferences sessionManager;
+    AppDatabaseHelper sessionManager;
     private float scaleY;
     private ApiRequests.ResponseCallback onFeedbackCallback;
     private EditText pincodeEditText2;
@@ -437,8 +438,8 @@ public class ProductDetailFragment extends BaseFragment implements
      * text on screen.
      */
     private void showStoreInfo(ProductDetailModel item) {
-        if(item == null || item.getStoreDetails() == null || item.getStoreDetails().getAvailStoreInfo()==null) return;
-        PDAvailStoreInfo info = item.getStoreDetails().getAvailStoreInfo();
+        if(item == null || item.getStoreConfigWrapper() == null || item.getStoreConfigWrapper().getPdAvailStoreInfo()==null) return;
+        PDAvailStoreInfo info = item.getStoreConfigWrapper().getPdAvailStoreInfo();
         storeNameText.setText(info.getStoreName());
         storeAddressText.setText(info.getStoreAddress());
         checkPincodeButton.setText(info.getButtonText());
@@ -498,8 +499,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     Log.d("PVN", "fetchAvailableStores.onFailure");
                 }
 
-                @Override
-                public void onFail(retrofit2.Response response, retrofit2.Call call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     AppUtils.dismissDialog(secondaryDialog);
                     Log.d("PVN", "fetchAvailableStores.onFail");
                 }
@@ -681,8 +681,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
                 }
 
-                @Override
-                public void onFail(retrofit2.Response response, retrofit2.Call call) {
+                public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
@@ -749,8 +748,8 @@ public class ProductDetailFragment extends BaseFragment implements
      */
     private void updateTahStatus(PincodeFeaturesModel pincode) {
         if (pincode != null && pincode.tah_status != null) {
-            if (productDetail.getTahConfig() != null && productDetail.getTahConfig().getTahEnabled() != null
-                    && productDetail.getTahConfig().getTahEnabled() == 1) {
+            if (productDetail.getTahGlobalConfig() != null && productDetail.getTahGlobalConfig().getTah() != null
+                    && productDetail.getTahGlobalConfig().getTah() == 1) {
                 // Available and at the location: the try-at-home section is hidden and both cart
                 // buttons share the row at full opacity.
                 if (pincode.tah_status.tah_availability && pincode.tah_status.tah_at_location) {
@@ -810,7 +809,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private void openRegisterFromProfile() {
         // The flag is saved before the login screen opens. For a host other than these two
         // activities, only the flag is set.
-        sessionManager.edit().putBoolean("showProfileCompletionPage", true).apply();
+        preferences.edit().putBoolean("showProfileCompletionPage", true).apply();
         if (activity instanceof MainActivity) {
             Fragment fragment = ((MainActivity) activity).getLoginFragment();
             Bundle bundle = new Bundle();
@@ -1699,7 +1698,7 @@ public class ProductDetailFragment extends BaseFragment implements
             }
 
             @Override
-            public void onError(Response<HashMap<String, String>> response, Call<HashMap<String, String>> call) {
+            public void onError(Response<HashMap<String, String>> response, Call call) {
                 AppUtils.showResponseError(activity, response.errorBody());
                 if (wishlistButton != null) {
                     wishlistButton.setEnabled(true);
@@ -1917,7 +1916,7 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    private boolean isAutoLocatedPincode2() {
+    private boolean isAutoLocatedPincode() {
         Log.d("PVN", "=====>isAutoLocatedPincode() mAutoLocatedPincode: " + autoLocatedPincode + " editTextPin: " + pincodeEditText2.getText().toString());
         // The comparison ignores case. With no auto-located pincode this is always false.
         return autoLocatedPincode != null && autoLocatedPincode.equalsIgnoreCase(pincodeEditText2.getText().toString());
@@ -4440,8 +4439,8 @@ public class ProductDetailFragment extends BaseFragment implements
         }
 
         if (tahStatus != null) {
-            if (productDetail.getTahConfig() != null && productDetail.getTahConfig().getEnabled() != null && productDetail.getTahConfig().getEnabled() != null
-                    && productDetail.getTahConfig().getEnabled() == 1) {
+            if (productDetail.getTahGlobalConfig() != null && productDetail.getTahGlobalConfig().getTah() != null && productDetail.getTahGlobalConfig().getTah() != null
+                    && productDetail.getTahGlobalConfig().getTah() == 1) {
                 // Available and at the location gives a fully opaque second button. Available but
                 // not at the location gives the live button if tah_live is set, otherwise a button
                 // dimmed to 0.3. Not available hides the button.
@@ -4933,7 +4932,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 tabLayout.setVisibility(View.VISIBLE);
                 tabLayout.setupWithViewPager(tncPager);
                 TabLayoutPagerBinder binder = new TabLayoutPagerBinder(tabLayout, tncPager);
-                binder.bind(true);
+                binder.setScrollEnabled(true);
             } else {
                 halfDimension = AppUtils.dpToPx(mContext, 35);
                 PagerSlidingTabStrip pagerTabStrip = promotionView.findViewById(R.id.pager_title);
@@ -5364,7 +5363,6 @@ public class ProductDetailFragment extends BaseFragment implements
 
     }
 
-    @Override
     public void onPincodeEntered(String pinCode) {
         pincodeEditText2.setText(pinCode);
         this.autoLocatedPincode = pinCode;
@@ -6755,7 +6753,6 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    @Override
     protected String getToolbarTitle() {
         TextView view = deliveryNoteText;
         if (view != null) {
@@ -7185,23 +7182,19 @@ public class ProductDetailFragment extends BaseFragment implements
         openEmiFragment(emiType.getEmiType());
     }
 
-    @Override
     protected int getShimmerLayout() {
         return R.layout.view_recycler_view_pd_page_shimmer;
     }
 
-    @Override
     protected int getTabletShimmerLayout() {
         return R.layout.view_recycler_view_pd_page_shimmer;
     }
 
-    @Override
     protected int getShimmerCount() {
         // A single shimmer placeholder is shown while loading.
         return 1;
     }
 
-    @Override
     protected String getShimmerRecyclerTag() {
         return "noRecyclerView";
     }
@@ -7223,17 +7216,14 @@ public class ProductDetailFragment extends BaseFragment implements
         return null;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return true;
     }
@@ -7308,7 +7298,6 @@ public class ProductDetailFragment extends BaseFragment implements
         });
     }
 
-    @Override
     protected int getMenuId() {
         return R.menu.my;
     }
@@ -7327,8 +7316,7 @@ public class ProductDetailFragment extends BaseFragment implements
         dismissProgressDialog();
     }
 
-    @Override
-    protected AnalyticsPage getAnalyticsPage() {
+    protected AnalyticsPage getAnalyticsScreen() {
         return AnalyticsPage.ProductDetailpage;
     }
 
@@ -7342,7 +7330,6 @@ public class ProductDetailFragment extends BaseFragment implements
         return super.onCreateView(inflater, group, bundle);
     }
 
-    @Override
     protected boolean isBottomBarVisible() {
         return false;
     }
@@ -7352,16 +7339,14 @@ public class ProductDetailFragment extends BaseFragment implements
      */
     @Subscribe
     public void reorderApiFailure(String message) {
-        hideLoading();
+        dismissLoading();
     }
 
-    @Override
     public void onDismissPopups() {
         dismissPopups();
     }
 
-    @Override
-    public void onApiSuccess(HashMap<String, Object> stringObjectHashMap, String request, boolean status) {
+    public void onNavigate(HashMap<String, Object> stringObjectHashMap, String request, boolean status) {
         com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("success", "Success ----> params : " + stringObjectHashMap);
     }
 
@@ -7380,7 +7365,6 @@ public class ProductDetailFragment extends BaseFragment implements
         return R.layout.product_detail_fragment_layout;
     }
 
-    @Override
     protected String getShareMessage() {
         if (productDetail != null) {
             return getShareText();

@@ -619,15 +619,15 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         // Unknown actions are ignored, and "tah" and "tryathome" lead to the same screen.
         if (hasListingOptions(blockModel)) {
             Bundle bundle = new Bundle();
-            bundle.putString("screen_title", blockModel.getTitle());
+            bundle.putString("screen_title", blockModel.getScreenTitle());
             bundle.putSerializable("options", blockModel.getOptions());
             bundle.putBoolean("isFromDeepLink", false);
             PerformanceMonitor.INSTANCE.startTrace();
             Fragment listingFragment = new ListingPageFragment();
             listingFragment.setArguments(bundle);
             AppUtils.replaceFragmentNoBack(activity, R.id.container, listingFragment, 0, 0, 0, 0, "ListingPageFragment");
-        } else if (blockModel != null && blockModel.getAction() != null && !blockModel.getAction().equalsIgnoreCase("")) {
-            switch (blockModel.getAction()) {
+        } else if (blockModel != null && blockModel.getMatrixType() != null && !blockModel.getMatrixType().equalsIgnoreCase("")) {
+            switch (blockModel.getMatrixType()) {
                 case "customization": {
                     openCustomization();
                 }
@@ -724,7 +724,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 bundle.putString("filters", options);
             }
 
-            String listingTitle = blockModel.getTitle();
+            String listingTitle = blockModel.getScreenTitle();
             if (!TextUtils.isEmpty(listingTitle)) {
                 bundle.putString("screen_title", listingTitle);
             }
@@ -785,20 +785,20 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             trackingParams.put("LP_ShopFor", "AllJewellery");
         else trackingParams.put("LP_ShopFor", "NA");
 
-        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
+        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
             fillPincodeParams(productListModel);
 
-            for (int k = 0; k < productListModel.getStoreListing().getOptions().size(); k++) {
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("store"))) {
-                    trackingParams.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+            for (int k = 0; k < productListModel.getStoreListing().getSearchResult().size(); k++) {
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("store"))) {
+                    trackingParams.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("try_at_home"))) {
-                    trackingParams.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("try_at_home"))) {
+                    trackingParams.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("48hour_delivery"))) {
-                    trackingParams.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("48hour_delivery"))) {
+                    trackingParams.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
             }
@@ -806,7 +806,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
         trackingParams.put("LP_PageHeading", AppUtils.getStoredPref(activity, "screenTitle", null));
 
-        trackingParams.put("InterspersedBannerName", blockModel.getTitle());
+        trackingParams.put("InterspersedBannerName", blockModel.getScreenTitle());
         trackingParams.put("InterspersedBannerPosition", blockModel.getPosition());
 
         trackingParams.put("LP_TotalProducts", productListModel.products_total);
@@ -904,13 +904,13 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         if (baseItem instanceof VisualFilterModel) {
             VisualFilterModel filter = (VisualFilterModel) baseItem;
             if (AppUtils.isNotBlank(filter.getTitle())) holder.visualFilterTitle.setText(filter.getTitle());
-            if (filter.getFilters() != null) {
-                VisualFilterAdapter adapter = new VisualFilterAdapter(activity, filter.getFilters(), filter.getFilterKey(), listingCallback, filter.getPosition());
+            if (filter.getOptions() != null) {
+                VisualFilterAdapter adapter = new VisualFilterAdapter(activity, filter.getOptions(), filter.getCode(), listingCallback, filter.getPosition());
                 holder.visualFilterRecycler.setAdapter(adapter);
             }
             holder.visualFilterAllLayout.setOnClickListener(v -> {
                 HashMap<String, Object> analyticsData = new HashMap<>();
-                analyticsData.put("LP_VisualFilterSelected", filter.getFilterKey());
+                analyticsData.put("LP_VisualFilterSelected", filter.getCode());
                 analyticsData.put("LP_VisualFilterPosition", filter.getPosition());
                 AnalyticsTracker.trackEventWithProperties(activity, new TrackingEvent(AnalyticsEvent.LP_VisualFilterAllSelected, analyticsData), null, "LP");
                 visualFilterListener.onFilterAllSelected();
@@ -1067,8 +1067,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         }
     }
 
-    @Override
-    public void onPincodeChanged(String pincode, String sku, HashMap<String, Object> filters, String filterName, PincodeFeaturesModel pincodeFeatures) {
+    public void onPincodeResult(String pincode, String sku, HashMap<String, Object> filters, String filterName, PincodeFeaturesModel pincodeFeatures) {
         CommonUtils.updatePincode(activity, pincode);
         // Item 0 is the header, rebound here so it shows the new pincode.
         notifyItemChanged(0);
@@ -1084,8 +1083,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         }
     }
 
-    @Override
-    public void onPincodeSaved(HashMap<String, Object> filters, String lastPincode, boolean isfromStorePickup) {
+    public void onNavigate(HashMap<String, Object> filters, String lastPincode, boolean isfromStorePickup) {
         // The saved pincode is applied as a filter toggle, and retrieveBundle is cleared so the
         // listing reloads instead of restoring.
         listingCallback.onFilterToggled(filters, lastPincode, true);
@@ -1191,7 +1189,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                                 int currentPosition,
                                 String priority) {
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
-        // The adapter registers itself so onPincodeChanged and onPincodeSaved receive the result
+        // The adapter registers itself so onPincodeResult and onNavigate receive the result
         // of this screen.
         enterPincodeFragment.setPincodeCallback(this);
         enterPincodeFragment.setStoreSelectionListener(storeListener);
@@ -1372,16 +1370,16 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             // The image is loaded only when the block has listing options or an action. Otherwise
             // the view is hidden.
             if (hasListingOptions(blockItem)) {
-                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageUrl(), true);
+                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageLink(), true);
                 holder.block1x1Image.setVisibility(View.VISIBLE);
-            } else if (blockItem.getAction() != null) {
-                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageUrl(), true);
+            } else if (blockItem.getMatrixType() != null) {
+                AppUtils.loadImage(holder.block1x1Image, blockItem.getImageLink(), true);
                 holder.block1x1Image.setVisibility(View.VISIBLE);
             } else holder.block1x1Image.setVisibility(View.GONE);
             holder.block1x1Image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!blockItem.getAction().equals("")) {
+                    if (!blockItem.getMatrixType().equals("")) {
                         trackBlockClick(blockItem, position);
                     }
                 }
@@ -1395,13 +1393,13 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             holder.block1x2Image.requestLayout();
             // Glide is started only for a valid URL and a live activity, so a destroyed activity
             // is not used to start a load.
-            if (blockItem.getImageUrl() != null && AppUtils.isValidUrl(blockItem.getImageUrl()) && AppUtils.isActivityAlive(activity))
-                Glide.with(activity).load(blockItem.getImageUrl()).into(holder.block1x2Image);
+            if (blockItem.getImageLink() != null && AppUtils.isValidUrl(blockItem.getImageLink()) && AppUtils.isActivityAlive(activity))
+                Glide.with(activity).load(blockItem.getImageLink()).into(holder.block1x2Image);
 
             holder.block1x2Image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!blockItem.getAction().equals("")) {
+                    if (!blockItem.getMatrixType().equals("")) {
                         trackBlockClick(blockItem, position);
                     }
                 }
@@ -1536,11 +1534,11 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             }
         });
 
-        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
-            for (int i = 0; i < productListModel.getStoreListing().getOptions().size(); i++) {
-                if (productListModel.getStoreListing().getOptions().get(i).isSelected()) {
+        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
+            for (int i = 0; i < productListModel.getStoreListing().getSearchResult().size(); i++) {
+                if (productListModel.getStoreListing().getSearchResult().get(i).isSelected()) {
                     String selectedSource;
-                    String tabType = productListModel.getStoreListing().getOptions().get(i).getType();
+                    String tabType = productListModel.getStoreListing().getSearchResult().get(i).getType();
                     // The tab type is mapped to the saved selectedSource label. "48hours" is later
                     // rewritten to "RTS" in product tap events, and an unknown type saves an empty
                     // string.
@@ -1554,8 +1552,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                         selectedSource = "Store";
                     } else selectedSource = "";
                     AppUtils.saveStringPref(activity, "selectedSource", selectedSource);
-                    holder.dropdownText.setText(productListModel.getStoreListing().getOptions().get(i).getDisplayText());
-                    if (productListModel.getStoreListing().getOptions().get(i).getType().equals("store")) {
+                    holder.dropdownText.setText(productListModel.getStoreListing().getSearchResult().get(i).getDisplayText());
+                    if (productListModel.getStoreListing().getSearchResult().get(i).getType().equals("store")) {
                         holder.storeSelectionLayout.setVisibility(View.VISIBLE);
                         // Stores chosen earlier, read from prefs by loadStoreIds, take precedence
                         // over the count of nearby stores. The button label switches between
@@ -1567,10 +1565,10 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                                 holder.storeSelectionText.setText("You Selected (" + selectedStoreIds.size() + " stores)");
                             holder.changeButton.setText("Change");
                         } else {
-                            if (productListModel.getStoreListing().getOptions().get(i).getInventoryLocationIds().size() == 1) {
-                                holder.storeSelectionText.setText(productListModel.getStoreListing().getOptions().get(i).getInventoryLocationIds().size() + " Store nearby");
+                            if (productListModel.getStoreListing().getSearchResult().get(i).getInventoryLocationIds().size() == 1) {
+                                holder.storeSelectionText.setText(productListModel.getStoreListing().getSearchResult().get(i).getInventoryLocationIds().size() + " Store nearby");
                             } else
-                                holder.storeSelectionText.setText(productListModel.getStoreListing().getOptions().get(i).getInventoryLocationIds().size() + " Stores nearby");
+                                holder.storeSelectionText.setText(productListModel.getStoreListing().getSearchResult().get(i).getInventoryLocationIds().size() + " Stores nearby");
                             holder.changeButton.setText("Select");
                         }
 
@@ -1580,22 +1578,22 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
                     // The count is shown only for tabs other than "see_all" and only when it is
                     // greater than zero.
-                    if (!productListModel.getStoreListing().getOptions().get(i).getType().equals("see_all")) {
-                        if (productListModel.getStoreListing().getOptions().get(i).getCount() > 0) {
-                            int count = productListModel.getStoreListing().getOptions().get(i).getCount();
+                    if (!productListModel.getStoreListing().getSearchResult().get(i).getType().equals("see_all")) {
+                        if (productListModel.getStoreListing().getSearchResult().get(i).getCount() > 0) {
+                            int count = productListModel.getStoreListing().getSearchResult().get(i).getCount();
                             holder.countText.setText("(" + count + ")");
                         }
                     }
                 }
                 if (productListModel != null) {
-                    if (productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
-                        if (productListModel.getStoreListing().getOptions().get(i) != null) {
-                            if (productListModel.getStoreListing().getOptions().get(i).getType() != null) {
+                    if (productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
+                        if (productListModel.getStoreListing().getSearchResult().get(i) != null) {
+                            if (productListModel.getStoreListing().getSearchResult().get(i).getType() != null) {
                                 // storeFilterLabel is taken from the "store" option whether or not
                                 // that option is selected. It titles the store picker and fills
                                 // LP_PageHeading in scroll events.
-                                if (productListModel.getStoreListing().getOptions().get(i).getType().equals("store")) {
-                                    storeFilterLabel = productListModel.getStoreListing().getOptions().get(i).getScreenTitle();
+                                if (productListModel.getStoreListing().getSearchResult().get(i).getType().equals("store")) {
+                                    storeFilterLabel = productListModel.getStoreListing().getSearchResult().get(i).getScreenTitle();
                                 }
                             }
                         }
@@ -1673,9 +1671,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             showPincodeOnCard(holder);
         } else {
             ProductListBaseModel baseItem = productList.get(position - 1);
-            if (baseItem instanceof InterspersedBlockModel && baseItem.getItemType().equalsIgnoreCase("block")) {
+            if (baseItem instanceof InterspersedBlockModel && baseItem.getDisplayType().equalsIgnoreCase("block")) {
                 bindBlockItem(holder, position);
-            } else if (baseItem instanceof VisualFilterModel && baseItem.getItemType().equalsIgnoreCase("visual_filters")) {
+            } else if (baseItem instanceof VisualFilterModel && baseItem.getDisplayType().equalsIgnoreCase("visual_filters")) {
                 bindVisualFilter(holder, position);
             } else {
                 bindProductItem(holder, position);
@@ -1833,11 +1831,11 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             return 0;
         } else {
             ProductListBaseModel baseItem = productList.get(position - 1);
-            if (baseItem instanceof InterspersedBlockModel && baseItem.getItemType().equalsIgnoreCase("block")) {
+            if (baseItem instanceof InterspersedBlockModel && baseItem.getDisplayType().equalsIgnoreCase("block")) {
                 if (((InterspersedBlockModel) baseItem).getSize().equalsIgnoreCase("1x1"))
                     return 2;
                 else return 3;
-            } else if (baseItem instanceof VisualFilterModel && baseItem.getItemType().equalsIgnoreCase("visual_filters")) {
+            } else if (baseItem instanceof VisualFilterModel && baseItem.getDisplayType().equalsIgnoreCase("visual_filters")) {
                 return 4;
             } else {
                 return 1;
@@ -2112,20 +2110,20 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             eventTrackPrams1.put("LP_ShopFor", "AllJewellery");
         else eventTrackPrams1.put("LP_ShopFor", "NA");
 
-        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getOptions() != null) {
+        if (productListModel != null && productListModel.getStoreListing() != null && productListModel.getStoreListing().getSearchResult() != null) {
             fillPincodeParams(productListModel);
 
-            for (int k = 0; k < productListModel.getStoreListing().getOptions().size(); k++) {
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("store"))) {
-                    eventTrackPrams1.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+            for (int k = 0; k < productListModel.getStoreListing().getSearchResult().size(); k++) {
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("store"))) {
+                    eventTrackPrams1.put("LP_StoreProductCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("try_at_home"))) {
-                    eventTrackPrams1.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("try_at_home"))) {
+                    eventTrackPrams1.put("LP_TAHCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
-                if ((productListModel.getStoreListing().getOptions().get(k).getType().equals("48hour_delivery"))) {
-                    eventTrackPrams1.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getOptions().get(k).getCount()));
+                if ((productListModel.getStoreListing().getSearchResult().get(k).getType().equals("48hour_delivery"))) {
+                    eventTrackPrams1.put("LP_48hoursCount", String.valueOf(productListModel.getStoreListing().getSearchResult().get(k).getCount()));
                 }
 
             }

@@ -426,9 +426,6 @@ fun maskAllButLastFour(input: String?): String? {
     return number
 }
 
-/** The string, or "" for null. */
-fun String?.nullToEmpty(): String = nullToEmpty(this)
-
 fun nullToEmpty(value: String?): String {
     return value ?: ""
 }

@@ -66,11 +66,11 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
 
         // Only the first image is shown in the row. The dialog shows all of them.
         if (historyList.get(position) != null
-                && historyList.get(position).getImages() != null
-                && historyList.get(position).getImages().size() > 0
-                && historyList.get(position).getImages().get(0) != null) {
+                && historyList.get(position).getCustomizationImages() != null
+                && historyList.get(position).getCustomizationImages().size() > 0
+                && historyList.get(position).getCustomizationImages().get(0) != null) {
             Glide.with(activity)
-                    .load(historyList.get(position).getImages().get(0)).dontAnimate()
+                    .load(historyList.get(position).getCustomizationImages().get(0)).dontAnimate()
                     .placeholder(R.drawable.ic_gradient_loading)
                     .error(R.drawable.ic_gradient_loading)
                     .into(holder.designImage);
@@ -78,8 +78,8 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
 
         // A null or empty design source falls back to the "Not Available" text. Budget works the
         // same way below.
-        if (historyList.get(position) != null && historyList.get(position).getDesignFrom() != null && AppUtils.isNotEmpty(historyList.get(position).getDesignFrom())) {
-            holder.fromView.setText("Design: " + historyList.get(position).getDesignFrom());
+        if (historyList.get(position) != null && historyList.get(position).getCustomizationType() != null && AppUtils.isNotEmpty(historyList.get(position).getCustomizationType())) {
+            holder.fromView.setText("Design: " + historyList.get(position).getCustomizationType());
         } else {
             holder.fromView.setText("Design: Not Available ");
         }
@@ -157,19 +157,19 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             // The horizontal image list gets an adapter only when there is at least one image.
             // Otherwise it stays empty.
-            if (historyList.get(position).getImages() != null && historyList.get(position).getImages().size() > 0) {
-                recyclerView.setAdapter(new SubmittedDesignAdapter(activity, historyList.get(position).getImages()));
+            if (historyList.get(position).getCustomizationImages() != null && historyList.get(position).getCustomizationImages().size() > 0) {
+                recyclerView.setAdapter(new SubmittedDesignAdapter(activity, historyList.get(position).getCustomizationImages()));
             }
 
             // The product name is made visible only when present. Otherwise it keeps the
             // visibility set in the layout.
-            if (historyList.get(position).getProductName() != null && AppUtils.isNotEmpty(historyList.get(position).getProductName())) {
-                productName.setText(historyList.get(position).getProductName());
+            if (historyList.get(position).getSearchTerm() != null && AppUtils.isNotEmpty(historyList.get(position).getSearchTerm())) {
+                productName.setText(historyList.get(position).getSearchTerm());
                 productName.setVisibility(View.VISIBLE);
             }
 
-            if (historyList.get(position).getDesignFrom() != null && AppUtils.isNotEmpty(historyList.get(position).getDesignFrom())) {
-                fromType.setText(historyList.get(position).getDesignFrom());
+            if (historyList.get(position).getCustomizationType() != null && AppUtils.isNotEmpty(historyList.get(position).getCustomizationType())) {
+                fromType.setText(historyList.get(position).getCustomizationType());
             } else {
                 // A missing design source is shown in red. A missing budget or missing comments
                 // keep the layout's own text.
@@ -181,8 +181,8 @@ public class SubmittedDesignsAdapter extends RecyclerView.Adapter<SubmittedDesig
                 budgetType.setText("₹ " + historyList.get(position).getBudget());
             }
 
-            if (historyList.get(position).getComments() != null && AppUtils.isNotEmpty(historyList.get(position).getComments())) {
-                commentsType.setText(historyList.get(position).getComments());
+            if (historyList.get(position).getMessage() != null && AppUtils.isNotEmpty(historyList.get(position).getMessage())) {
+                commentsType.setText(historyList.get(position).getMessage());
             }
 
             Rect displayRectangle = new Rect();

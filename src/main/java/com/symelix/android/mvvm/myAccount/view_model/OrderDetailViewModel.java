@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.myAccount.view_model;
 
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -265,15 +266,15 @@ public class OrderDetailViewModel extends BaseViewModel {
             Quantity quantity = getQuantity();
             String startDate;
             String endDate;
-            if (!TextUtils.isEmpty(quantity.getExpectedStartDate()) && !TextUtils.isEmpty(quantity.getExpectedEndDate())) {
-                startDate = quantity.getExpectedStartDate();
-                endDate = quantity.getExpectedEndDate();
+            if (!TextUtils.isEmpty(quantity.getExpectedDeliveryMin()) && !TextUtils.isEmpty(quantity.getExpectedDeliveryMax())) {
+                startDate = quantity.getExpectedDeliveryMin();
+                endDate = quantity.getExpectedDeliveryMax();
             } else {
-                if (TextUtils.isEmpty(quantity.getEstimatedStartDate()) || TextUtils.isEmpty(quantity.getEstimatedEndDate())) {
+                if (TextUtils.isEmpty(quantity.getRevisedDeliveryMin()) || TextUtils.isEmpty(quantity.getRevisedDeliveryMax())) {
                     return "";
                 }
-                startDate = quantity.getEstimatedStartDate();
-                endDate = quantity.getEstimatedEndDate();
+                startDate = quantity.getRevisedDeliveryMin();
+                endDate = quantity.getRevisedDeliveryMax();
             }
             if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
                 // Only an explicit false storePickup gives the delivery wording. A null flag falls
@@ -479,7 +480,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_source", "Item details page");
 
-        AnalyticsTracker.trackItemDetailsView(params);
+        localRepository.trackOrderItemDetailsView(params);
     }
 
     /**
@@ -487,31 +488,31 @@ public class OrderDetailViewModel extends BaseViewModel {
      */
     public String getEngravingDetails() {
         if (getSelectedItem() != null) {
-            String font = getSelectedItem().getEngravingFont();
+            String font = getSelectedItem().getEngraveFont();
             String word = "";
             String details;
-            if (font != null && AppUtils.isNotBlank(getSelectedItem().getEngravingFont())) {
-                details = "Font: " + getSelectedItem().getEngravingFont();
+            if (font != null && AppUtils.isNotBlank(getSelectedItem().getEngraveFont())) {
+                details = "Font: " + getSelectedItem().getEngraveFont();
             } else {
                 details = "";
             }
-            if (getSelectedItem().getEngravingText() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingText())) {
-                details = details + ", Word: " + getSelectedItem().getEngravingText();
-            } else if (getSelectedItem().getEngravingLine1() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingLine1())) {
-                String line1 = getSelectedItem().getEngravingLine1();
-                details = details + ", Word: " + (getSelectedItem().getEngravingLine2() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingLine2()) ? line1 + " " + getSelectedItem().getEngravingLine2() : line1);
+            if (getSelectedItem().getEngraveText() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveText())) {
+                details = details + ", Word: " + getSelectedItem().getEngraveText();
+            } else if (getSelectedItem().getEngraveline1() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveline1())) {
+                String line1 = getSelectedItem().getEngraveline1();
+                details = details + ", Word: " + (getSelectedItem().getEngraveline2() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveline2()) ? line1 + " " + getSelectedItem().getEngraveline2() : line1);
             } else {
-                if (getSelectedItem().getEngravingPrefix() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingPrefix())) {
-                    word = "" + getSelectedItem().getEngravingPrefix();
+                if (getSelectedItem().getInitialFirst() != null && AppUtils.isNotBlank(getSelectedItem().getInitialFirst())) {
+                    word = "" + getSelectedItem().getInitialFirst();
                 }
-                if (getSelectedItem().getEngravingMiddle() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingMiddle())) {
+                if (getSelectedItem().getInitialMiddle() != null && AppUtils.isNotBlank(getSelectedItem().getInitialMiddle())) {
                     // The word built so far is trimmed before each join, so the parts are
                     // separated by single spaces. Example: prefix "A", middle "B" and suffix "C"
                     // give "A B C".
-                    word = word.trim() + " " + getSelectedItem().getEngravingMiddle();
+                    word = word.trim() + " " + getSelectedItem().getInitialMiddle();
                 }
-                if (getSelectedItem().getEngravingSuffix() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingSuffix())) {
-                    word = word.trim() + " " + getSelectedItem().getEngravingSuffix();
+                if (getSelectedItem().getInitialLast() != null && AppUtils.isNotBlank(getSelectedItem().getInitialLast())) {
+                    word = word.trim() + " " + getSelectedItem().getInitialLast();
                 }
                 if (AppUtils.isNotBlank(word)) {
                     details = details + ", Word: " + word;
@@ -581,9 +582,9 @@ public class OrderDetailViewModel extends BaseViewModel {
     public int getWordVisibility() {
         // An engraving font alone is enough to show the word row, even when there is no engraving
         // text.
-        if (getSelectedItem() != null && getSelectedItem().getEngravingText() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingText()))
+        if (getSelectedItem() != null && getSelectedItem().getEngraveText() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveText()))
             return View.VISIBLE;
-        if (getSelectedItem() != null && getSelectedItem().getEngravingFont() != null && AppUtils.isNotBlank(getSelectedItem().getEngravingFont()))
+        if (getSelectedItem() != null && getSelectedItem().getEngraveFont() != null && AppUtils.isNotBlank(getSelectedItem().getEngraveFont()))
             return View.VISIBLE;
         return View.GONE;
     }
@@ -638,7 +639,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
 
-        AnalyticsTracker.trackItemDelivery(params);
+        localRepository.trackApAddVideoMsg(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -696,7 +697,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // The status is sent exactly as passed in, with no "NA" fallback.
         params.put("AP_EcertificateDownloadStatus", statusValue);
 
-        AnalyticsTracker.trackEcertificateDownload(params);
+        localRepository.trackDownloadECertificateClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -764,7 +765,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_InvoiceDownloadStatus", statusValue);
 
-        AnalyticsTracker.trackInvoiceDownload(params);
+        localRepository.trackDownloadInvoiceClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -816,7 +817,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_InvoiceEmailStatus", statusValue);
 
-        AnalyticsTracker.trackInvoiceEmail(params);
+        localRepository.trackEmailInvoiceClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -894,7 +895,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ExchangeType", getQuantity().getExchangeRequestInfo().getTitle());
         }
 
-        AnalyticsTracker.trackExchange(params);
+        localRepository.trackExchangeItemClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -943,12 +944,12 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_LifetimeExchangeValue", AppUtils.isNotBlank(getLifetimeExchangeValue()) ? getLifetimeExchangeValue() : "NA");
         params.put("AP_LifetimeBuybackValue", AppUtils.isNotBlank(getLifetimeBuybackValue()) ? getLifetimeBuybackValue() : "NA");
 
-        AnalyticsTracker.trackLifetimeValues(params);
+        localRepository.trackLifetimeValueCardClick(params);
     }
 
     public String getOriginalPrice() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedOriginalPrice())) {
-            return getQuantity().getFormattedOriginalPrice();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPrice())) {
+            return getQuantity().getFormattedItemPrice();
         }
         return null;
     }
@@ -957,7 +958,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getQuantity() == null) {
             return 0f;
         }
-        return getQuantity().getPopAmount();
+        return getQuantity().getPopPoints();
     }
 
     public void trackOrderSummary() {
@@ -997,8 +998,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getFinalPrice() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedFinalPrice())) {
-            return getQuantity().getFormattedFinalPrice();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPriceWithDiscount())) {
+            return getQuantity().getFormattedItemPriceWithDiscount();
         }
         return null;
     }
@@ -1053,7 +1054,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         // Whether the attribute is sent is decided by the numeric PoP amount. The value sent is
         // the formatted PoP string of the same quantity.
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
-        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
+        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
@@ -1158,7 +1159,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ReturnType", getQuantity().getReturnRequestInfo().getTitle());
         }
 
-        AnalyticsTracker.trackReturn(params);
+        AnalyticsRepository.getInstance(getApplication()).trackReturnItemClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1221,7 +1222,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_AWB", awbCode);
         params.put("AP_StatusFlow", isReverseFlow() ? "Reverse" : "Forward");
 
-        AnalyticsTracker.trackAwb(params);
+        AnalyticsRepository.getInstance(getApplication()).trackAwbTrackClick(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1282,7 +1283,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_LifetimeExchangeValue", AppUtils.isNotBlank(getLifetimeExchangeValue()) ? getLifetimeExchangeValue() : "NA");
         params.put("AP_LifetimeBuybackValue", AppUtils.isNotBlank(getLifetimeBuybackValue()) ? getLifetimeBuybackValue() : "NA");
 
-        AnalyticsTracker.trackLifetimeValuesAlt(params);
+        localRepository.trackLifetimeValueCardClose(params);
     }
 
     public String getPromotionalDiscount() {
@@ -1330,7 +1331,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
         params.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
-        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
+        params.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         params.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         params.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
@@ -1338,7 +1339,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_StatusFlow", isReverseFlow() ? "Reverse" : "Forward");
         params.put("AP_LifetimeValueCard", getQuantity().getLifetimeExchangeValue() != null ? "Yes" : "No");
 
-        AnalyticsTracker.trackOrderDetails(params);
+        localRepository.trackOrderDetailsView(params);
 
         // A String-valued counterpart of params. Numeric amounts are converted with
         // String.valueOf, so 150 points becomes "150.0".
@@ -1378,7 +1379,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             actParams.put("AP_ItemBrand", "CL");
         }
         actParams.put("AP_PoPRedeemed", getPopAmount() > 0 ? getPopRedeemedAmount() : "NA");
-        actParams.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed()) ? getQuantity().getDigiGoldRedeemed() : "NA");
+        actParams.put("AP_DigiGoldRedeemed", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         actParams.put("AP_DigiGoldDiscount", AppUtils.isNotBlank(getQuantity().getFormattedDigiGold()) ? getQuantity().getFormattedDigiGold() : "NA");
         actParams.put("AP_IsGiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? "Yes" : "No");
         actParams.put("AP_GiftMessage", AppUtils.isNotBlank(getGiftMessage()) ? getGiftMessage() : "NA");
@@ -1390,7 +1391,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getQuantity() == null) return 0f;
 
-        return getQuantity().getGiftcardValue();
+        return getQuantity().getQwikcilverPoints();
     }
 
     /**
@@ -1412,7 +1413,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public String getItemEncircleAmount() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedEncircleAmount();
+        return getQuantity().getFormattedEncirclePoints();
     }
 
     public RequestInfo getRepairRequest() {
@@ -1439,7 +1440,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         params.put("AP_source", "Item details page");
 
-        AnalyticsTracker.trackItemView(params);
+        localRepository.trackItemFromOrderDetailsClick(params);
     }
 
     public String getItemSafeGoldAmount() {
@@ -1517,7 +1518,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedPopAmount();
+        return getQuantity().getFormattedPopPoints();
     }
 
     public int getDetailsVisibility() {
@@ -1531,7 +1532,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public String getItemGiftCardAmount() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedGiftCardAmount();
+        return getQuantity().getFormattedQwikcilverPoints();
     }
 
     public String getXclusivePointsText() {
@@ -1577,8 +1578,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getDigiGoldRedeemed() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed())) {
-            return getQuantity().getDigiGoldRedeemed();
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
+            return getQuantity().getFormattedDigiGold();
         }
         return null;
     }
@@ -1591,7 +1592,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void loadOrders(FilterListingModel model) {
         if (model == null) return;
 
-        Data data = model.data();
+        Data data = model.getData();
 
         if (data == null) return;
 
@@ -1941,14 +1942,14 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getOriginalPriceVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedOriginalPrice())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPrice())) {
             return View.VISIBLE;
         }
         return View.GONE;
     }
 
     public int getFinalPriceVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedFinalPrice())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedItemPriceWithDiscount())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -2139,7 +2140,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getDigiGoldRedeemedVisibility() {
-        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getDigiGoldRedeemed())) {
+        if (getQuantity() != null && AppUtils.isNotBlank(getQuantity().getFormattedDigiGold())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -2230,14 +2231,14 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (getQuantity() == null) {
             return;
         }
-        AnalyticsTracker.trackRepair(buildRequestParams(getRepairRequest()));
+        AnalyticsRepository.getInstance(getApplication()).trackRepairItemClick(buildRequestParams(getRepairRequest()));
     }
 
     public void trackOrderCancel() {
         if (getQuantity() == null) {
             return;
         }
-        AnalyticsTracker.trackOrderCancel(buildRequestParams(getCancelRequest()));
+        localRepository.trackCancelItemClick(buildRequestParams(getCancelRequest()));
     }
 
     // The item's attributes as trackReturn sends them, with the request's title when it has one.

@@ -17,6 +17,18 @@ public class AnalyticsRepository {
      * calls do not depend on each other.
      */
     private final Context context;
+    private static AnalyticsRepository instance;
+
+    private AnalyticsRepository(Context context) {
+        this.context = context;
+    }
+
+    public static AnalyticsRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new AnalyticsRepository(context);
+        }
+        return instance;
+    }
 
     private static AnalyticsRepository instance;
 

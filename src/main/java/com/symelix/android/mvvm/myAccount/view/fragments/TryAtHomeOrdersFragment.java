@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.Fragments.ScreenTrackingFragment;
 import com.symelix.android.Interface.EndlessScrollListener;
 import com.symelix.android.R;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 /**
  * Lists Try at Home orders with endless scrolling. The parent is cast to
- * MyAccountContainerFragment in onCreate, onDestroy and openOrderDetails, so any other non-null
+ * MyAccountContainerFragment in onCreate, onDestroy and onNumberClicked, so any other non-null
  * parent throws ClassCastException.
  */
 public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements View.OnClickListener, TahOrderViewHolder.TahOrderListener {
@@ -132,7 +132,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
     private void openContinueScreen() {
         trackContinueClick();
 
-        Fragment listingPageFragment = new ListingPageFragment();
+        Fragment listingPageFragment = new ListingFragment();
 
         Bundle bundle = new Bundle();
 
@@ -184,14 +184,13 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
         return recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() != 0 && recyclerView.getAdapter().getItemCount() < tahViewModel.getTotalCount();
     }
 
-    @Override
-    public void openOrderDetails(TahOrderViewHolder viewHolder) {
+    public void onNumberClicked(TahOrderViewHolder viewHolder) {
         // A null parent makes this a no-op.
         MyAccountContainerFragment containerFragment = (MyAccountContainerFragment) getParentFragment();
 
         if (containerFragment != null) {
             // The detail screen opens in the container's frame, taking this list's place there.
-            AppUtils.replaceFragmentManager(containerFragment.getChildFragmentManager(), R.id.fl_base_my_account, HtoDetailFragment.newInstance(viewHolder.order.getHashId()), HtoDetailFragment.class.getSimpleName(), true);
+            AppUtils.replaceFragmentManager(containerFragment.getChildFragmentManager(), R.id.fl_base_my_account, HtoDetailFragment.newInstance(viewHolder.order.getRequestNo()), HtoDetailFragment.class.getSimpleName(), true);
         }
     }
 
@@ -282,7 +281,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
 
     @Override
     public void onItemClicked(TahOrderViewHolder viewHolder) {
-        openOrderDetails(viewHolder);
+        onNumberClicked(viewHolder);
     }
 
     @Override
