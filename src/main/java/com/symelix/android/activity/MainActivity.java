@@ -55,9 +55,9 @@ import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountContainerFragm
 import com.symelix.android.mvvm.myAccount.view.fragments.MyOrdersContainerFragment;
 import com.symelix.android.mvvm.partnership.view.PartnershipFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopContainerFragment;
-import com.symelix.android.mvvm.pop.view.fragment.PopLoginFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopRegistrationContainerFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopPassbookPageFragment;
-import com.symelix.android.mvvm.pop.view.fragment.RegistrationEventFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopPaymentFragment;
 import com.symelix.android.Fragments.PrivacyPolicyFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment;
@@ -1344,8 +1344,8 @@ public class MainActivity extends CLBaseActivity {
             // The Pop container is found by its class simple name, so it must be added under that
             // tag for this branch to run.
             if (popContainerFragment != null && popContainerFragment instanceof PopContainerFragment) {
-                Fragment popLoginPage = popContainerFragment.getChildFragmentManager().findFragmentByTag(PopLoginFragment.class.getSimpleName());
-                if (popLoginPage != null && popLoginPage instanceof PopLoginFragment) {
+                Fragment popLoginPage = popContainerFragment.getChildFragmentManager().findFragmentByTag(PopRegistrationContainerFragment.class.getSimpleName());
+                if (popLoginPage != null && popLoginPage instanceof PopRegistrationContainerFragment) {
                     // Inside the Pop flow the passbook page goes home and the login tabs use
                     // loginTabsFragment. Any other page works on the nested managers of the login
                     // page and the container.
@@ -1357,16 +1357,16 @@ public class MainActivity extends CLBaseActivity {
                         }
                     } else {
                         // More than one entry here means a registration screen is stacked on the
-                        // login page. Its timer is stopped before the entry is removed so it does
-                        // not keep running.
+                        // registration container. A payment page's tooltip is dismissed before the
+                        // entry is removed so it does not stay on screen.
                         if(popLoginPage.getChildFragmentManager().getBackStackEntryCount() > 1)
                         {
                             Fragment eventRegisterFragment = popLoginPage.getChildFragmentManager().findFragmentById(R.id.lyt_registration_container);
 
-                            if (eventRegisterFragment != null && eventRegisterFragment instanceof RegistrationEventFragment) {
-                                RegistrationEventFragment  registrationEventTab = (RegistrationEventFragment) eventRegisterFragment;
-                                if (registrationEventTab.isTimerRunning()) {
-                                    registrationEventTab.stopTimer();
+                            if (eventRegisterFragment != null && eventRegisterFragment instanceof PopPaymentFragment) {
+                                PopPaymentFragment  registrationEventTab = (PopPaymentFragment) eventRegisterFragment;
+                                if (registrationEventTab.isTooltipShowing()) {
+                                    registrationEventTab.dismissTooltip();
                                 }
                             }
                             popLoginPage.getChildFragmentManager().popBackStack();
