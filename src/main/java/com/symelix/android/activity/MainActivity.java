@@ -1321,12 +1321,12 @@ public class MainActivity extends CLBaseActivity {
     public void onBackPressed() {
         android.app.FragmentManager manager = getFragmentManager();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // On the listing page the k4 call is skipped only while the ListingPageFragment in the
-        // container reports isOverlayOpen. On every other page it runs first, before any
+        // On the listing page the k4 call is skipped only while the ListingFragment in the
+        // container has an overlay open. On every other page it runs first, before any
         // navigation.
         if (currentPageName != null && currentPageName.equalsIgnoreCase("ListingPageFragment")) {
             Fragment mainFragment = fragmentManager.findFragmentById(R.id.container);
-            if (!(mainFragment instanceof ListingFragment) || !((ListingFragment) mainFragment).isOverlayOpen) {
+            if (!(mainFragment instanceof ListingFragment) || !ListingFragment.Companion.viewModelOf((ListingFragment) mainFragment).isOverlayOpen().getValue()) {
                 e.c.a.a.d_2.a_4.k4(e.c.a.a.d_2.a_4.T(), "bottom", "BackIcon");
             }
         } else {

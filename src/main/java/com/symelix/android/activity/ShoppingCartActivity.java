@@ -296,7 +296,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		Fragment popFragment = fragmentManager.findFragmentByTag(PopContainerFragment.class.getSimpleName());
 		Fragment nordaliaFrag = fragmentManager.findFragmentById(ViewIds.container);
 		if (nordaliaFrag instanceof GiftingVideoUploadFragment) {
-			((GiftingVideoUploadFragment) nordaliaFrag).handleBackPressed();
+			((GiftingVideoUploadFragment) nordaliaFrag).toggleFullScreenOrBack();
 			return;
 		}else if (nordaliaFrag instanceof MakeItSpecialFragment) {
 			((MakeItSpecialFragment) nordaliaFrag).onBackPress();

@@ -149,7 +149,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
         // A rooted or emulated device gets the blocker sheet and no navigation from this path.
         if (isDeviceCompromised()) {
-            CommonBottomSheetDialog.Companion.newInstance(
+            CommonBottomSheetDialog.Factory.newMessage(
                     getString(R.string.blocker_title_rooted_emulator),
                     getString(R.string.blocker_msg_rooted_emulator)
             ).show(getSupportFragmentManager(), "");
