@@ -10,6 +10,7 @@ import retrofit2.Response
 object StoreCardsRepository {
 
     // Title of the product page's store cards widget, set when that widget is built
+    @get:JvmName("storeCardsTitleValue")
     var storeCardsTitle: String? = null
 
     fun getStoreCardsTitle(): String? = storeCardsTitle

@@ -2432,15 +2432,15 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * Acts as the "not set" value for itemCount and wishlistCount; updateStoreCard does nothing
      * while itemCount still equals it.
      */
-    val initialCount = 0
+    private val initialCount = 0
 
-    var cartCount = 0
+    private var cartCount = 0
 
     var wishlistCount = initialCount
 
     var cartCount2 = 0
 
-    var itemCount = initialCount
+    private var itemCount = initialCount
 
     var deliveryDaysMin: Int = 0
 
@@ -2450,7 +2450,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     var engravingCount: Int = 0
 
-    var customised: Boolean? = false
+    private var customised: Boolean? = false
 
     var deliveryOptionCount = 0
 

@@ -28,7 +28,6 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     private val nameKey = "sizeGuideName"
     private val emailKey = "sizeGuideEmail"
     private val phoneKey = "sizeGuidePhone"
-    val storedPhone get() = getStoredString(phoneKey)
     private val pincodeKey = "sizeGuidePincode"
     private val cityKey = "sizeGuideCity"
     private val stateKey = "sizeGuideState"
@@ -36,12 +35,12 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     private val genderKey = "sizeGuideGender"
     private val verifiedMobileKey = "verifiedMobileNumber"
 
-    val ringSizerFormLiveData = MutableLiveData<RingSizerFormModel>()
-    val otpLiveData = MutableLiveData<OtpPageModel>()
+    private val mLiveData = MutableLiveData<RingSizerFormModel>()
+    private val mOtpLiveData = MutableLiveData<OtpPageModel>()
     private val formValidation = RingSizerFormValidationModel()
-    val validationLiveData = MutableLiveData<RingSizerFormValidationModel>()
-    var selectedSku: String? = null
-    val autoPopulateLiveData = MutableLiveData<AutoPopulateContactDetailFieldsModel>()
+    private val formValidationLiveData = MutableLiveData<RingSizerFormValidationModel>()
+    private var selectedSKU: String? = null
+    private val mAutoPopulateLiveData = MutableLiveData<AutoPopulateContactDetailFieldsModel>()
     private val mobileVerifiedLiveData = MutableLiveData<Boolean>()
     private val pincodeValidLiveData = MutableLiveData<Boolean>()
     /**
@@ -201,18 +200,18 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
         }
         // Published before the submit check, so the view sees the flags whether or not the request
         // is sent.
-        validationLiveData.value = (formValidation)
+        formValidationLiveData.value = (formValidation)
 
         // Submission needs every flag at 0. Each failing check sets its own flag, so any single
         // failure blocks it. The allFieldEmpty check adds nothing beyond that. The sku argument is
-        // sent, not selectedSku.
+        // sent, not selectedSKU.
         if (formValidation.getPhoneEmpty() == 0 && formValidation.getNameEmpty() == 0 && formValidation.getEmailEmpty() == 0 && formValidation.getPhoneError() == 0
             && formValidation.getEmailError() == 0 && formValidation.getPincodeEmpty() == 0 && formValidation.getPincodeError() == 0 && formValidation.getCityEmpty() == 0 && formValidation.getStateEmpty() == 0 && formValidation.getGenderEmpty() == 0 && formValidation.getAllFieldEmpty() == 0 && formValidation.getAddressEmpty() == 0 && formValidation.getMobileVerified() == 0
         ) {
             // Runs on Main because LiveData.value may only be set on the main thread. On failure,
-            // ringSizerFormLiveData keeps its old value and the handler reports the error.
+            // mLiveData keeps its old value and the handler reports the error.
             viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
-                ringSizerFormLiveData.value = SizeGuideHelper.submitRingSizerForm(
+                mLiveData.value = SizeGuideHelper.submitRingSizerForm(
                     name = name,
                     email = email,
                     phone = phone,
@@ -255,7 +254,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
                 viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
                     // The field is read again when the coroutine runs, so the lookup uses the text
                     // present at that moment.
-                    autoPopulateLiveData.value = SizeGuideHelper.fetchAutoPopulateContactDetails(
+                    mAutoPopulateLiveData.value = SizeGuideHelper.fetchAutoPopulateContactDetails(
                         itemView.findViewById<TextInputEditText>(ViewIds.pincode_edit_text)!!.text.toString()
                     )
                 }
@@ -266,7 +265,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
 
     fun generateOtp(phone: String) {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler6) {
-            otpLiveData.value = SizeGuideHelper.fetchOtpPage(phone)
+            mOtpLiveData.value = SizeGuideHelper.fetchOtpPage(phone)
         }
     }
 
@@ -301,11 +300,11 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun getSelectedSku(): String? {
-        return selectedSku
+        return selectedSKU
     }
 
     fun getFormValidationLiveData(): MutableLiveData<RingSizerFormValidationModel> {
-        return validationLiveData
+        return formValidationLiveData
     }
 
     fun getNameKey(): String? {
@@ -340,19 +339,19 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun getLiveData(): MutableLiveData<RingSizerFormModel> {
-        return ringSizerFormLiveData
+        return mLiveData
     }
 
     fun getAddressKey(): String? {
         return addressKey
     }
 
-    fun setSelectedSKU(selectedSku: String?) {
-        this.selectedSku = selectedSku
+    fun setSelectedSKU(selectedSKU: String?) {
+        this.selectedSKU = selectedSKU
     }
 
     fun getOtpLiveData(): MutableLiveData<OtpPageModel> {
-        return otpLiveData
+        return mOtpLiveData
     }
 
     fun getMobileVerifiedLiveData(): MutableLiveData<Boolean> {
@@ -368,6 +367,6 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun getAutoPopulateLiveData(): MutableLiveData<AutoPopulateContactDetailFieldsModel> {
-        return autoPopulateLiveData
+        return mAutoPopulateLiveData
     }
 }

@@ -123,10 +123,10 @@ class RingSizerFormFragment : BaseFragment() {
         // Registered on the fragment's lifecycle, so it survives view recreation; the guard stops
         // repeat taps from stacking observers. The progress dialog appears only together with the
         // first registration.
-        if (!viewModel.otpLiveData.hasObservers()) {
+        if (!viewModel.getOtpLiveData().hasObservers()) {
             progressDialog = AppUtils.showProgressDialog(activity, "Please Wait, Loading", progressDialog)
             // Any emission counts as success; the value itself is not inspected.
-            viewModel.otpLiveData.observe(this) { onOtpVerified() }
+            viewModel.getOtpLiveData().observe(this) { onOtpVerified() }
         }
         viewModel.generateOtp(mBinding.fifthInput.text.toString())
 
@@ -164,7 +164,7 @@ class RingSizerFormFragment : BaseFragment() {
             mBinding.sixthInput.text.toString(),
             mBinding.thirdInput.text.toString(),
             mBinding.fifthInput.text.toString(),
-            viewModel.selectedSku.toString(),
+            viewModel.getSelectedSku().toString(),
             mBinding.secondInput.text.toString(),
             mBinding.seventhInput.text.toString(),
             mBinding.firstInput.text.toString(),
@@ -174,16 +174,16 @@ class RingSizerFormFragment : BaseFragment() {
         )
 
 
-        viewModel.validationLiveData.observe(this) { model ->
+        viewModel.getFormValidationLiveData().observe(this) { model ->
             showValidationErrors(model)
         }
 
         // Null models are ignored; the progress dialog stays up until submitForm or an error
         // dismisses it.
-        if (!viewModel.ringSizerFormLiveData.hasObservers()) {
+        if (!viewModel.getLiveData().hasObservers()) {
             progressDialog =
                 AppUtils.showProgressDialog(activity, "Please Wait, Loading", progressDialog)
-            viewModel.ringSizerFormLiveData.observe(viewLifecycleOwner) { model ->
+            viewModel.getLiveData().observe(viewLifecycleOwner) { model ->
                 if (model != null) submitForm(model)
             }
         }
@@ -371,10 +371,10 @@ class RingSizerFormFragment : BaseFragment() {
         // Only a pincode reported as valid registers the auto-fill observer and shows the progress
         // dialog; fillCityState dismisses it.
         if (validPincode == true) {
-            if (!viewModel.autoPopulateLiveData.hasObservers()) {
+            if (!viewModel.getAutoPopulateLiveData().hasObservers()) {
                 progressDialog =
                     AppUtils.showProgressDialog(activity, "Please Wait, Loading", progressDialog)
-                viewModel.autoPopulateLiveData
+                viewModel.getAutoPopulateLiveData()
                     .observe(viewLifecycleOwner) { model ->
                         if (model != null) {
                             fillCityState(model)
@@ -433,7 +433,7 @@ class RingSizerFormFragment : BaseFragment() {
         val fragment: Fragment = SizeGuideOtpFragment()
         val args = Bundle()
         // The OTP screen reads the number under this key.
-        args.putString("sizeGuideMobile", viewModel.storedPhone)
+        args.putString("sizeGuideMobile", viewModel.getStoredPhone())
         fragment.setArguments(args)
         AppUtils.addFragmentWithName(
             activity as AppCompatActivity?,
@@ -463,7 +463,7 @@ class RingSizerFormFragment : BaseFragment() {
         // Without arguments, selectedSku keeps its current value.
         if (arguments != null) {
             val sku = arguments.getString("sku")
-            viewModel.selectedSku = sku
+            viewModel.setSelectedSKU(sku)
         }
     }
 
