@@ -277,7 +277,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             price,
             viewModel.getDisplaySku(),
             viewModel.getProductName(),
-            viewModel.getProductType()
+            viewModel.getCategoryName()
         )
         AppUtils.trackFirebaseEvent(activity, "PDP_ViewProductInCart", viewModel.getDisplaySku(), price?.toInt())
         AppUtils.trackProductEvent(
@@ -285,7 +285,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             "Product Page",
             viewModel.getDisplaySku(),
             viewModel.getProductName(),
-            viewModel.getProductType(),
+            viewModel.getCategoryName(),
             1,
             "Buy now Click From Product Detail"
         )
@@ -1104,13 +1104,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun onMoreProducts(moreProductSuccess: ProductDetailsState.MoreProductSuccess) {
         if (productAdapter != null && moreProductSuccess.data != null &&
-            viewModel.getMoreProductsPosition() != viewModel.getInvalidPosition()
+            viewModel.getMoreProductPos() != viewModel.getInvalidPosition()
         ) {
             // The response must contain products before the item is replaced.
             if (moreProductSuccess.data?.products != null) {
                 productAdapter?.updateItem(
                     viewModel.buildMoreProductsItem(moreProductSuccess.data),
-                    viewModel.getMoreProductsPosition()
+                    viewModel.getMoreProductPos()
                 )
             }
         }

@@ -3057,4 +3057,32 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     fun getTotalCount() = totalCount
+
+    // What the product page reads: the values the analytics and the store button event send,
+    // and the row index each widget type was built at.
+    fun getProductName() = productName
+
+    fun getDisplaySku() = masterSku
+
+    fun getCurrency(): String = CommonUtils.getCurrency(getApplication())
+
+    fun getFinalPrice() = deliveryNote
+
+    fun getProductSku() = productSku
+
+    fun getInvalidPosition() = positionNotSet
+
+    fun getDeliveryPosition() = deliveryDetailsPos
+
+    fun getStoreCardsPosition() = itemCount
+
+    fun getReviewsPosition() = bannerPos
+
+    fun getSpecificationsPosition() = deliveryDaysMax
+
+    fun getImageSliderPosition() = overviewCount
+
+    fun getVideoPosition() = cartCount
+
+    fun getNotifyPosition() = customizeCount
 }
