@@ -52,6 +52,7 @@ import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.ShayaLandingFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.SearchFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment;
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel;
 import com.symelix.android.mvvm.sidemenu.view.LocaleSelectionFragment;
@@ -86,15 +87,15 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     protected String currentPage;
 
     protected Dialog shayaDialog, secondaryDialog;
-    private Dialog loadingDialog;
+    protected Dialog loadingDialog;
 
     private BackPressListener listener;
     private View rootView;
     RecyclerView shimmerRecyclerView;
     FrameLayout shimmerContainer, fragmentContainer;
     ShimmerProgress shimmerProgress;
-    private boolean useDataBinding;
-    private ViewDataBinding binding;
+    protected boolean useDataBinding;
+    protected ViewDataBinding binding;
     protected BaseViewModel viewModel;
     /**
      * Given to the view model in attachViewModel. It routes the view model's errors, retry prompts
@@ -496,7 +497,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
                     countryLocale.setVisible(true);
                     if (getActivity() != null && getActivity().getApplication() != null && currentLocale != null && AppUtils.getLocaleManager(getActivity().getApplication()) != null) {
                         locale = AppUtils.getLocaleManager(getActivity().getApplication()).getLocaleByCode(currentLocale);
-                        AppUtils.loadImage((ImageView) actionView.findViewById(R.id.ivFlag), locale.getFlagUrl(), false);
+                        AppUtils.loadImage((ImageView) actionView.findViewById(R.id.ivFlag), locale.getFlag(), false);
                     } else {
                         countryLocale.setVisible(false);
                     }
@@ -902,13 +903,13 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     }
 
     /**
-     * Pages with a home button show the bottom navigation. A ListingPageFragment also selects the
+     * Pages with a home button show the bottom navigation. A ListingFragment also selects the
      * home tab.
      */
     public void updateToolbarVisibility() {
         if (hasHomeButton()) {
             ((CLBaseActivity) getActivity()).setBottomNavVisible(true);
-            if (this instanceof ListingPageFragment) {
+            if (this instanceof ListingFragment) {
                 ((CLBaseActivity) getActivity()).selectHomeTab();
             }
         } else {
@@ -1140,11 +1141,11 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
 
     /**
-     * One-shot global flag. It is cleared after the dialog is shown, so later resumes skip it. The
+     * One-shot: the stored first-launch flag is cleared after the dialog is shown, so later resumes skip it. The
      * email argument is added only when the push token is non-empty.
      */
     public void showAutoLoginDialog() {
-        if (AppConstants.firstLaunchDone) {
+        if (AppPreferences.getInstance().getBooleanByKey(AppConstants.firstLaunchDone)) {
             Bundle bundle = new Bundle();
             String pushToken = AppConstants.pushToken;
             if (pushToken != null && !pushToken.equalsIgnoreCase("")) {
@@ -1158,7 +1159,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             dialog.setStyle(1, R.style.CustomDialog);
             dialog.setArguments(bundle);
             dialog.show(fragmentTransaction, "AutoLoginDialogueFragment");
-            AppConstants.firstLaunchDone = false;
+            AppPreferences.getInstance().setBooleanForKey(AppConstants.firstLaunchDone, false);
         }
     }
 

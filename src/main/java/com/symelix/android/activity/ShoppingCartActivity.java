@@ -326,7 +326,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (popFragment != null && popFragment instanceof PopContainerFragment) {
 			Fragment lFragment = popFragment.getChildFragmentManager().findFragmentByTag(PopRegistrationContainerFragment.class.getSimpleName());
 			if (lFragment != null && lFragment instanceof PopRegistrationContainerFragment) {
-				if (screenName != null && screenName.equalsIgnoreCase("PopPassbookPageFragment"))
+				if (getScreenName() != null && getScreenName().equalsIgnoreCase("PopPassbookPageFragment"))
 					AppUtils.openHomePage(activity);
 				else {
 					if (lFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
@@ -344,7 +344,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 				}
 				return;
 			} else {
-				if (screenName != null && screenName.equalsIgnoreCase("PopLandingPage")) {
+				if (getScreenName() != null && getScreenName().equalsIgnoreCase("PopLandingPage")) {
 					AppUtils.openHomePage(activity);
 					return;
 				} else {
@@ -367,11 +367,11 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (cartFragment != null && cartFragment.handleBackPress()) {
 			cartState = 0;
 			return;
-		} else if (screenName != null && screenName.equalsIgnoreCase("isTryAtHomeCartFragment")) {
+		} else if (getScreenName() != null && getScreenName().equalsIgnoreCase("isTryAtHomeCartFragment")) {
 			getSupportFragmentManager().popBackStack();
 			cartState = cartState;
 			return;
-		} else if (screenName != null && screenName.equalsIgnoreCase("TryAtHomeBookingFragment")) {
+		} else if (getScreenName() != null && getScreenName().equalsIgnoreCase("TryAtHomeBookingFragment")) {
 			getSupportFragmentManager().popBackStack();
 			cartState = cartState;
 			return;
@@ -513,10 +513,10 @@ public class ShoppingCartActivity extends CLBaseActivity {
 							manager.popBackStack();
 							cartState = 2;
 						} else if (cartState == 2) {
-							if (screenName != null) {
-								if (screenName.equalsIgnoreCase("rewardzLandingPage")) {
+							if (getScreenName() != null) {
+								if (getScreenName().equalsIgnoreCase("rewardzLandingPage")) {
 									manager.popBackStack();
-								} else if (screenName.equalsIgnoreCase("ThankYouFragment")) {
+								} else if (getScreenName().equalsIgnoreCase("ThankYouFragment")) {
 									AppUtils.openHomePage(this);
 								} else
 									super.onBackPressed();
@@ -550,10 +550,10 @@ public class ShoppingCartActivity extends CLBaseActivity {
 					fragmentManager.popBackStack();
 					cartState = 2;
 				} else if (cartState == 2) {
-					if (screenName != null) {
-						if (screenName.equalsIgnoreCase("rewardzLandingPage")) {
+					if (getScreenName() != null) {
+						if (getScreenName().equalsIgnoreCase("rewardzLandingPage")) {
 							fragmentManager.popBackStack();
-						} else if (screenName.equalsIgnoreCase("ThankYouFragment")) {
+						} else if (getScreenName().equalsIgnoreCase("ThankYouFragment")) {
 							AppUtils.openHomePage(this);
 						} else
 							super.onBackPressed();
@@ -576,8 +576,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 			} else {
 				// With nothing left to pop, a deep-link entry that is not on the home page opens
 				// home instead of finishing.
-				if (screenName != null
-						&& !screenName.equalsIgnoreCase("HomePageFragment")
+				if (getScreenName() != null
+						&& !getScreenName().equalsIgnoreCase("HomePageFragment")
 						&& isFromDeeplink) {
 					AppUtils.openHomePage(activity);
 				} else

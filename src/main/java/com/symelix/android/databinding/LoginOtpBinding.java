@@ -37,7 +37,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 		public void onChange()
 		{
 			String textViewValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-			LoginOtpViewModel loginOtpVM = loginViewModel;
+			LoginOtpViewModel loginOtpVM = mLoginViewModel;
 			boolean controlBool = (loginOtpVM != null);
 			if (controlBool)
 			{
@@ -96,7 +96,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 	@Override
 	public final void handleClick(int id, View callbackArg0)
 	{
-		LoginOtpViewModel loginOtpVM = this.loginViewModel;
+		LoginOtpViewModel loginOtpVM = this.mLoginViewModel;
 		boolean controlBool = (loginOtpVM != null);
 		if (controlBool)
 		{
@@ -109,7 +109,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 	{
 		// 163 is the id setVariable routes here. Bit 2 refreshes the mobile number registration
 		// and the OtpData texts.
-		this.loginViewModel = loginViewModel;
+		this.mLoginViewModel = loginViewModel;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 2L;
@@ -137,7 +137,7 @@ public class LoginOtpBinding extends AbstractLoginFeatureBinding implements Clic
 			this.dirtyFlags = 0L;
 		}
 		
-		LoginOtpViewModel loginOtpVM = loginViewModel;
+		LoginOtpViewModel loginOtpVM = mLoginViewModel;
 		// Mask 7 covers every bit, so the LiveData registration is refreshed on any change.
 		if ((flags & 7L) != 0L)
 		{

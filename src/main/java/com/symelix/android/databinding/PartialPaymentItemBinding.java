@@ -102,7 +102,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
     // Variables
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // The bit is set under the lock before a rebind is requested. A change made while a
             // pass is running is therefore kept for the next pass.
@@ -114,7 +114,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
 
     @Override
     public void setViewModel(@Nullable PartialPaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -157,8 +157,8 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
         int idVisibility = 0;
         Drawable statusDrawable = null;
         // Variable read
-        Integer positionValue = position;
-        PartialPaymentViewModel viewModelValue = viewModel;
+        Integer positionValue = mPosition;
+        PartialPaymentViewModel viewModelValue = mViewModel;
 
         // Every value derived from the Report is recomputed when position, view model or a full
         // rebind is pending.
@@ -396,8 +396,8 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
         // card, 2 is the action button.
         switch (id) {
             case 1:
-                Integer positionValue = position;
-                PartialPaymentViewModel viewModelValue = viewModel;
+                Integer positionValue = mPosition;
+                PartialPaymentViewModel viewModelValue = mViewModel;
                 boolean viewModelNotNull = viewModelValue != null;
                 if (viewModelNotNull) {
                     // The position is passed as the raw Integer and may be null here, unlike
@@ -406,8 +406,8 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
                 }
                 break;
             case 2:
-                Integer positionValue2 = position;
-                PartialPaymentViewModel viewModelValue2 = viewModel;
+                Integer positionValue2 = mPosition;
+                PartialPaymentViewModel viewModelValue2 = mViewModel;
                 boolean viewModelNotNull2 = viewModelValue2 != null;
                 if (viewModelNotNull2) {
                     viewModelValue2.onActionClick(positionValue2);

@@ -54,8 +54,8 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
         this.rootLayout.setTag(null);
         // Slot 3 can be absent from the inflated layout, so the nested binding stays null then.
         this.linearRootBinding = bindings[3] != null ? LinearRootBinding2.bind((View) bindings[3]) : null;
-        this.recyclerView.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.listRecyclerView.setTag(null);
+        this.listingLayout.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with only the full-refresh bit, so the first pass binds
         // everything.
@@ -87,7 +87,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
     @Override
     public void setListingAdapter(SimilarProductsAdapter ListingAdapter) {
-        this.listingAdapter = ListingAdapter;
+        this.mListingAdapter = ListingAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -97,7 +97,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
     @Override
     public void setListingViewModel(ShayaSimilarItemBottomSheetViewModel ListingViewModel) {
-        this.listingViewModel = ListingViewModel;
+        this.mListingViewModel = ListingViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -115,8 +115,8 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
             this.mDirtyFlags = 0;
         }
 
-        SimilarProductsAdapter listingAdapter = this.listingAdapter;
-        ShayaSimilarItemBottomSheetViewModel listingViewModel = this.listingViewModel;
+        SimilarProductsAdapter listingAdapter = this.mListingAdapter;
+        ShayaSimilarItemBottomSheetViewModel listingViewModel = this.mListingViewModel;
         // The adapter rebinds on bit 4 or the full refresh: 4|16 = 20.
         long listingDirtyFlags = 0b00010100 & dirtyFlags;
         boolean viewModelIsLoading = false;
@@ -156,13 +156,13 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
         }
 
         if ((0b00011010 & dirtyFlags) != 0) {
-            HtoDetailFragment.setVisible(this.recyclerView, viewModelIsEmpty);
+            HtoDetailFragment.setVisible(this.listRecyclerView, viewModelIsEmpty);
         }
         if (listingDirtyFlags != 0) {
-            this.recyclerView.setAdapter(listingAdapter);
+            this.listRecyclerView.setAdapter(listingAdapter);
         }
         if ((0b00011001 & dirtyFlags) != 0) {
-            HtoDetailFragment.setVisible(this.loadingLayout, viewModelIsLoading);
+            HtoDetailFragment.setVisible(this.listingLayout, viewModelIsLoading);
         }
     }
 

@@ -51,7 +51,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
 
   @Override
   public void setPosition(Integer Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -61,7 +61,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
 
   @Override
   public void setAdapter(StorePickUpStepAdapter Adapter) {
-    this.adapter = Adapter;
+    this.mAdapter = Adapter;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -71,7 +71,7 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
 
   @Override
   public void setStorePickupViewModel(StorePickUpLandingViewModel StorePickupViewModel) {
-    this.viewModel = StorePickupViewModel;
+    this.mStorePickupViewModel = StorePickupViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -91,9 +91,9 @@ public class StorePickupBinding7 extends StorePickupBinding5 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Integer position = this.position;
-    StorePickUpStepAdapter adapter = this.adapter;
-    StorePickUpLandingViewModel viewModel = this.viewModel;
+    Integer position = this.mPosition;
+    StorePickUpStepAdapter adapter = this.mAdapter;
+    StorePickUpLandingViewModel viewModel = this.mStorePickupViewModel;
     String viewModelGetWidgetLinkPosition = null;
     // Mask 0xd covers position, view model and rebind-all. The adapter bit is excluded because the
     // title does not depend on it.

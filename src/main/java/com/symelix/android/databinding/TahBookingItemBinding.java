@@ -56,7 +56,7 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
     // Variables
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
 
     @Override
     public void setBookingViewModel(@Nullable BookingViewModel bookingViewModel) {
-        this.bookingViewModel = bookingViewModel;
+        this.mBookingViewModel = bookingViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -90,8 +90,8 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         String bookingViewModelSlotValue = null;
 
         // Variable read
-        Integer positionValue = this.position;
-        BookingViewModel bookingViewModelValue = this.bookingViewModel;
+        Integer positionValue = this.mPosition;
+        BookingViewModel bookingViewModelValue = this.mBookingViewModel;
 
         if ((dirtyFlags & 7L) != 0) {
             // A null position unboxes to 0.
@@ -110,15 +110,15 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, bookingViewModelDateValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, bookingViewModelTimeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, bookingViewModelDateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, bookingViewModelTimeValue);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardView, bookingViewModelBackgroundValue);
             com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.checkIcon, bookingViewModelIsSlotSelectedValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.slotText, bookingViewModelSlotValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, bookingViewModelSlotValue);
             // The colour is used as an ARGB int, not as a resource id.
-            this.slotText.setTextColor(bookingViewModelSlotColorValue);
+            this.thirdText.setTextColor(bookingViewModelSlotColorValue);
             // The int colour is wrapped in a ColorDrawable before being set as the background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.slotText, androidx.databinding.adapters.Converters.convertColorToDrawable(bookingViewModelSlotBackgroundColorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.thirdText, androidx.databinding.adapters.Converters.convertColorToDrawable(bookingViewModelSlotBackgroundColorValue));
         }
 
         // The listener is attached only on a full rebind; it reads position and view model at
@@ -132,8 +132,8 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
     @Override
     public final void handleClick(int id, android.view.View view) {
         // The id is ignored because only one callback exists. The position may be null here.
-        Integer positionValue = this.position;
-        BookingViewModel bookingViewModelValue = this.bookingViewModel;
+        Integer positionValue = this.mPosition;
+        BookingViewModel bookingViewModelValue = this.mBookingViewModel;
         boolean viewModelNotNull = bookingViewModelValue != null;
         if (viewModelNotNull) {
             bookingViewModelValue.onSlotClick(positionValue);
@@ -149,13 +149,13 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         );
 
         // Initialize views
-        this.dateText.setTag(null);
-        this.timeText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.checkIcon = (ImageView) bindings[2];
         this.checkIcon.setTag(null);
-        this.slotText.setTag(null);
+        this.thirdText.setTag(null);
 
         setRootTag(root);
 

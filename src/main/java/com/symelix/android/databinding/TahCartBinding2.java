@@ -44,8 +44,8 @@ public class TahCartBinding2 extends TahCartBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rvItems.setTag(null);
-        this.rvSummary.setTag(null);
+        this.itemRecyclerView.setTag(null);
+        this.summaryRecyclerView.setTag(null);
         setRootTag(root);
         // Overwrites the -1 start value with the full-refresh bit 8, so the first pass sets both
         // adapters.
@@ -79,7 +79,7 @@ public class TahCartBinding2 extends TahCartBinding {
 
     @Override
     public void setItemAdapter(TahCartAdapter ItemAdapter) {
-        this.itemAdapter = ItemAdapter;
+        this.mItemAdapter = ItemAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -89,7 +89,7 @@ public class TahCartBinding2 extends TahCartBinding {
 
     @Override
     public void setSummaryAdapter(StickyButtonAdapter SummaryAdapter) {
-        this.summaryAdapter = SummaryAdapter;
+        this.mSummaryAdapter = SummaryAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -107,17 +107,17 @@ public class TahCartBinding2 extends TahCartBinding {
             this.mDirtyFlags = 0;
         }
 
-        TahCartAdapter itemAdapter = this.itemAdapter;
-        StickyButtonAdapter summaryAdapter = this.summaryAdapter;
+        TahCartAdapter itemAdapter = this.mItemAdapter;
+        StickyButtonAdapter summaryAdapter = this.mSummaryAdapter;
         // Despite its name, this mask guards the summary adapter: 4|8 = 12.
         long viewModelDirtyFlags = 0b00001100 & dirtyFlags;
 
         // The item adapter rebinds on bit 1 or the full refresh: 1|8 = 9.
         if ((0b00001001 & dirtyFlags) != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.rvItems, itemAdapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.itemRecyclerView, itemAdapter);
         }
         if (viewModelDirtyFlags != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.rvSummary, summaryAdapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.summaryRecyclerView, summaryAdapter);
         }
     }
 
@@ -140,6 +140,6 @@ public class TahCartBinding2 extends TahCartBinding {
 
     @Override
     public void setViewModel(TAHCartViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import com.symelix.android.models.NewHomePageModel.CommonConfig
 import com.symelix.android.mvvm.sidemenu.model.LocaleItemModel
 
-class PhoneInputState(
+open class PhoneInputState(
     private val validator: (String) -> Boolean = { true },
     private val errorFor: (String) -> String? = { "" },
 ) {
@@ -70,6 +70,11 @@ class PhoneInputState(
 
     private val visible = mutableStateOf<Boolean>(false)
 
+
+    /** Marks the number as rejected, or clears that once the user edits it. */
+    fun setInvalid(b: Boolean) {
+        showError.value = b
+    }
 
     fun setVisible(b: Boolean) {
         visible.value = b

@@ -217,6 +217,12 @@ public interface RetrofitService {
         @Query("query_string") query_stirng: String
     ): Response<FilterListingModel>
 
+    @GET("/api/v2/order/dhuttu_gateway")
+    suspend fun getOrderPopDetails(
+        @Header("X-CL-Auth-Token") authToken: String,
+        @Query("query_string") query_stirng: String
+    ): Response<com.symelix.android.mvvm.common.OrderStatusPopupModel>
+
     /**
      * email_id is added before query_string.
      */
@@ -255,11 +261,11 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("/api/v2/cart/{cart_id}/customer?source=Mobile App - Android")
     public suspend fun associateCustomer(
-        @Header("X-CL-Auth-Token") auth_token: String,
+        @Header("X-CL-Auth-Token") auth_token: String?,
         @Path(value = "cart_id") cart_id: String,
-        @Field(value = "email") email: String,
-        @Query(value = "locale") locale: String,
-        @Query(value = "version") version: String = "8"
+        @Field(value = "email") email: String?,
+        @Query(value = "locale") locale: String?,
+        @Query(value = "version") version: String? = "8"
     ): NewAddressBookModel
 
     // ALIBABA START
@@ -436,7 +442,7 @@ public interface RetrofitService {
 
     @POST("/api/v1/common/gateway?")
     suspend fun getTahProfileUpdate(
-        @Header("X-CL-Auth-Token") authToken: String,
+        @Header("X-CL-Auth-Token") authToken: String?,
         @Query(value = "query") query: String?
     ): Response<TahProfileUpdate>
 
@@ -446,13 +452,13 @@ public interface RetrofitService {
      */
     @POST("api/v3/user/guest_register")
     suspend fun registerGuestUser(
-        @Header("X-CL-Wishlist-Id") wishlistId: String,
-        @Query("isd_code") isdcode: String,
-        @Query("mobile") mobile: String,
+        @Header("X-CL-Wishlist-Id") wishlistId: String?,
+        @Query("isd_code") isdcode: String?,
+        @Query("mobile") mobile: String?,
         @Query("email") email: String?,
         @Query("first_name") firstname: String?,
         @Query("last_name") lastname: String?,
-        @Query("channel") channel: String,
+        @Query("channel") channel: String?,
     ): Response<TahGuestRegistration>
 
     // TAH END
@@ -461,9 +467,9 @@ public interface RetrofitService {
     @POST("/api/v4/cart/{cart_id}/address?version=11&source=Mobile App - Android")
     suspend fun updateCartAddress(
         @Path(value = "cart_id") cartId: String,
-        @Field("store_id") storeId: String,
-        @Field("shipping_address_id") shippingAddressId: String,
-        @Field("billing_address_id") billingAddressId: String,
+        @Field("store_id") storeId: String?,
+        @Field("shipping_address_id") shippingAddressId: String?,
+        @Field("billing_address_id") billingAddressId: String?,
         @Field("locale") locale: String
     ): Response<PaymentModel>
 
@@ -475,9 +481,9 @@ public interface RetrofitService {
     @POST("/api/v4/cart/{cart_id}/address?version=11&source=Mobile App - Android")
     suspend fun updateCartAddressGifting(
         @Path(value = "cart_id") cartId: String,
-        @Field("store_id") storeId: String,
-        @Field("shipping_address_id") shippingAddressId: String,
-        @Field("billing_address_id") billingAddressId: String,
+        @Field("store_id") storeId: String?,
+        @Field("shipping_address_id") shippingAddressId: String?,
+        @Field("billing_address_id") billingAddressId: String?,
         @Field("locale") locale: String
     ): Response<MakeItSpecialModels>
 
@@ -842,8 +848,8 @@ public interface RetrofitService {
 
     @GET("/api/v1/user/profile_merge.json")
     suspend fun fetchDuplicateProfile(
-        @Header("X-CL-Auth-Token") xClAuthToken: String,
-        @Header("X-CL-EMAIL") xClEmail: String
+        @Header("X-CL-Auth-Token") xClAuthToken: String?,
+        @Header("X-CL-EMAIL") xClEmail: String?
     ): Response<FetchDuplicateProfileModel>
 
     /**
@@ -1039,7 +1045,7 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("/api/v1/user/forgot_password")
     suspend fun forgotPassword(
-        @Field(value = "email") email: String
+        @Field(value = "email") email: String?
     ): StatusModel
 
     /**
@@ -1063,9 +1069,9 @@ public interface RetrofitService {
     @POST("/api/v1/user/login_google")
     suspend fun loginWithGoogle(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Field(value = "uid") uId: String,
-        @Field(value = "google_token") gUsId: String,
-        @Field(value = "auth_type") authtoken: String
+        @Field(value = "uid") uId: String?,
+        @Field(value = "google_token") gUsId: String?,
+        @Field(value = "auth_type") authtoken: String?
     ): LoginDataModel
 
     /**
@@ -1075,10 +1081,10 @@ public interface RetrofitService {
     @POST("/api/v1/user/login_google")
     suspend fun loginWithGoogleCart(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Header("X-CL-Cart-Id") cartId: String,
-        @Field(value = "uid") uId: String,
-        @Field(value = "google_token") gUsId: String,
-        @Field(value = "auth_type") authtoken: String
+        @Header("X-CL-Cart-Id") cartId: String?,
+        @Field(value = "uid") uId: String?,
+        @Field(value = "google_token") gUsId: String?,
+        @Field(value = "auth_type") authtoken: String?
     ): LoginDataModel
 
     @FormUrlEncoded
@@ -1096,8 +1102,8 @@ public interface RetrofitService {
     @POST("/api/v2/user/register_facebook")
     suspend fun loginWithFacebookEmail(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Field(value = "uid") uId: String,
-        @Field(value = "fb_token") fb_token: String,
+        @Field(value = "uid") uId: String?,
+        @Field(value = "fb_token") fb_token: String?,
         @Field(value = "email") email: String?,
     ): LoginDataModel
 
@@ -1108,8 +1114,8 @@ public interface RetrofitService {
     @POST("/api/v1/user/one_tap_mobile_verification")
     suspend fun verifyOneTapMobile(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Field(value = "transaction_id") transactionId: String,
-        @Field(value = "otpType") otpType: String,
+        @Field(value = "transaction_id") transactionId: String?,
+        @Field(value = "otpType") otpType: String?,
     ): LoginDataModel
 
     /**
@@ -1118,14 +1124,14 @@ public interface RetrofitService {
      */
     @POST("/api/v1/user/send_otp.json")
     suspend fun sendLoginOtp(
-        @Query(value = "mobile") mobileNumber: String,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otpType: String?,
         @Query(value = "isd_code") isdCode : String?
     ): Response<SendOtpResponse>
 
     @POST("/api/v1/user/send_otp.json")
     suspend fun sendOtpEmail(
-        @Query(value = "email") email: String,
+        @Query(value = "email") email: String?,
         @Query(value = "otp_type") otpType: String?
     ): Response<SendOtpResponse>
 
@@ -1152,27 +1158,27 @@ public interface RetrofitService {
     @POST("/api/v1/user/verify_otp.json")
     suspend fun verifyLoginOtp(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Query(value = "mobile") mobileNumber: String,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otp_type: String?,
         @Query(value = "isd_code") isdCode : String?,
-        @Query(value = "otp") otp: String,
+        @Query(value = "otp") otp: String?,
     ): Response<LoginDataModel>
 
     @POST("/api/v1/user/verify_otp.json")
     suspend fun verifyOtpEmail(
         @Header("X-CL-Wishlist-Id") wishList: String?,
-        @Query(value = "email") email: String,
+        @Query(value = "email") email: String?,
         @Query(value = "otp_type") otp_type: String?,
-        @Query(value = "otp") otp: String,
+        @Query(value = "otp") otp: String?,
     ): Response<LoginDataModel>
 
     @POST("/api/v1/user/verify_otp.json")
     suspend fun verifyOtpWithEmail(
-        @Header("x-cl-email") email: String,
-        @Query(value = "mobile") mobileNumber: String,
+        @Header("x-cl-email") email: String?,
+        @Query(value = "mobile") mobileNumber: String?,
         @Query(value = "otp_type") otp_type: String?,
         @Query(value = "isd_code") isdCode : String?,
-        @Query(value = "otp") otp: String,
+        @Query(value = "otp") otp: String?,
     ): Response<LoginDataModel>
 
     /**
@@ -1636,13 +1642,13 @@ public interface RetrofitService {
      */
     @GET("/api/v1/user/user_exist.json?")
     suspend fun checkUserExistsMobile(
-        @Query("mobile") mobile: String,
-        @Query("isd_code") isd_code: String
+        @Query("mobile") mobile: String?,
+        @Query("isd_code") isd_code: String?
     ): Response<UserExistsDataModel>
 
     @GET("/api/v1/user/user_exist.json?")
     suspend fun checkUserExists(
-        @Query("email") email: String
+        @Query("email") email: String?
     ): Response<UserExistsDataModel>
 
     @GET("/api/v2/homecoupons/")
@@ -1963,7 +1969,7 @@ public interface RetrofitService {
     suspend fun updateProfile(@Header("X-CL-Auth-Token") authToken: String?, @Query("query") query: String?): Response<ProfileUpdateResponse>
 
     @POST("/api/v1/user/profile_merge.json")
-    suspend fun updateProfileMerge(@Header("X-CL-EMAIL") email: String?, @Body body: HashMap<String, Any>): Response<LoginDataModel>
+    suspend fun updateProfileMerge(@Header("X-CL-EMAIL") email: String?, @Body body: HashMap<String, Any?>): Response<LoginDataModel>
 
     @GET("/api/v1/common/common_config?key=myaccount_profile_update")
     suspend fun getEditProfileConfig(): Response<EditProfileStrapiModel>
@@ -2033,23 +2039,23 @@ public interface RetrofitService {
     suspend fun uploadVideo(@Url uploadFileUrl: String, @Header("x-file-path") filePath: String, @Body body: RequestBody): Response<Unit>
 
     @GET("/api/v3/cart/gift_widget_message?version=11&source=Mobile App - Android")
-    suspend fun getMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?): Response<MakeItSpecialModels?>
+    suspend fun getMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?): Response<MakeItSpecialModels>
 
     @POST("/api/v3/cart/gift_widget_message?version=11&source=Mobile App - Android")
-    suspend fun updateMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?, @Query("gift_video_url") url: String?): Response<MakeItSpecialModels?>
+    suspend fun updateMakeItSpecial(@Header("X-CL-Auth-Token") loginToken: String?, @Query("gift_video_url") url: String?): Response<MakeItSpecialModels>
 
     @GET("/api/v3/cart/get_presigned_url_gift_video")
-    suspend fun getPreSignedUrl(@Header("X-CL-Auth-Token") loginToken: String?): Response<PreSignedUrlRootModel?>
+    suspend fun getPreSignedUrl(@Header("X-CL-Auth-Token") loginToken: String?): Response<PreSignedUrlRootModel>
 
     @GET("/api/v3/cart/get_presigned_url_gift_video")
-    suspend fun getPreSignedUrlForFile(@Header("X-CL-Auth-Token") loginToken: String?, @Query("file_name") fileName: String?): Response<PreSignedUrlRootModel?>
+    suspend fun getPreSignedUrlForFile(@Header("X-CL-Auth-Token") loginToken: String?, @Query("file_name") fileName: String?): Response<PreSignedUrlRootModel>
 
     @POST("/api/v3/cart/add_gift_video_url")
     suspend fun updateGiftVideoUrl(
         @Header("X-CL-Auth-Token") loginToken: String?,
         @Query("video_id") videoId: String?,
         @Query("gift_video_url") giftVideoUrl: String?
-    ): Response<AddVideoUrlModel?>
+    ): Response<AddVideoUrlModel>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/common/gateway")

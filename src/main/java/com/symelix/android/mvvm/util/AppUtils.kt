@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.symelix.android.Fragments.ListingPageFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.ApiTraits
 import com.symelix.android.Utils.AppConstants
@@ -206,9 +205,9 @@ fun showCustomAlert(activity: Context?, titleText: String, content: String?, okT
     val ivClose = dialog.findViewById<ImageView>(R.id.ivClose)
     val dialogContent = dialog.findViewById<TextView>(R.id.tvTitle)
     val headingText = dialog.findViewById<TextView>(R.id.tvMessage)
-    dialogContent.text = titleText
-    headingText.text = content
-    okButton.text = okText
+    dialogContent!!.text = titleText
+    headingText!!.text = content
+    okButton!!.text = okText
     okButton.setOnClickListener { view: View? ->
         dialog.dismiss()
         onClickListener.onClick(view)
@@ -276,8 +275,8 @@ fun showDeleteBankDialog(activity: Activity?, title: String, description: String
     val cancelButton = dialog.findViewById<TextView>(R.id.btn_cancel)
     val tvTitle  = dialog.findViewById<TextView>(R.id.tv_title)
     val tvDescription  = dialog.findViewById<TextView>(R.id.tv_description)
-    tvTitle.text = title
-    tvDescription.text = description
+    tvTitle!!.text = title
+    tvDescription!!.text = description
     deleteButton?.setOnClickListener { deleteClick.invoke(); dialog.dismiss() }
     cancelButton?.setOnClickListener { dialog.dismiss() }
     dialog.show()
@@ -367,7 +366,7 @@ fun openListingFragment(
     // preferences instance yields null, which routes to the new listing.
     val showNewListing = AppPreferences.getExistingInstance()?.getBooleanByKey("showNewListing") == false
     if (showNewListing) { // Old Listing
-        val callListingPage = ListingPageFragment()
+        val callListingPage = ListingFragment()
         val args = Bundle()
         val options = hashMapOf<String, Any>()
         // Filters are copied into a new HashMap, so "options" is always a Serializable map, even
@@ -387,7 +386,7 @@ fun openListingFragment(
             fragmentManager,
             frameId,
             callListingPage,
-            ListingPageFragment::class.java.simpleName, true
+            ListingFragment::class.java.simpleName, true
         )
     } else { // New Listing
         val listingFragment = ListingFragment()
@@ -487,7 +486,7 @@ fun setPincodeAsUserProp(context: Context?, pincode: String?) {
     val apiTraits = getTraits()
     val apiCltraits = getApiTraits()
     val propertiesMap = getPropertiesMap()
-    apiTraits.pincode = pincode
+    apiTraits.setPincode(pincode)
     apiCltraits.pincode = pincode
     propertiesMap["pincode"] = pincode
     syncAnalyticsUser(context)

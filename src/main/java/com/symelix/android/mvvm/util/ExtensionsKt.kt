@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.symelix.android.mvvm.util
 
 import android.animation.Animator
@@ -42,6 +44,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -65,6 +69,19 @@ fun LifecycleOwner.runInBack(
         one.await()
         launch(Dispatchers.Main) {
             result.invoke()
+        }
+    }
+}
+
+/**
+ * The view model's form of runInBack: workToDo runs on the IO dispatcher and workDone on Main
+ * after it, both cancelled with the view model.
+ */
+fun runInBack(viewModel: ViewModel, workToDo: () -> Unit, workDone: () -> Unit) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+        workToDo.invoke()
+        launch(Dispatchers.Main) {
+            workDone.invoke()
         }
     }
 }
@@ -195,7 +212,7 @@ internal fun Any.showMessageDialog(context: Context?, title: String? = this.toSt
     }
 
     // A null showIcon counts as showing the icon.
-    if (showIcon == false) ivMessageImage.visibility = View.GONE else {
+    if (showIcon == false) ivMessageImage!!.visibility = View.GONE else {
         ivMessageImage?.visibility = View.VISIBLE
 
 
@@ -220,10 +237,10 @@ internal fun Any.showMessageDialog(context: Context?, title: String? = this.toSt
         }
     }
 
-    llClose.visibility = View.VISIBLE
+    llClose!!.visibility = View.VISIBLE
 
-    tvTitle.text = title ?: ""
-    tvSubtitle.text = subtitle ?: ""
+    tvTitle!!.text = title ?: ""
+    tvSubtitle!!.text = subtitle ?: ""
 
     llClose.setOnClickListener {
         newDialog.dismiss()
@@ -275,7 +292,7 @@ internal fun Any.showTitleMessageToast(context: Context, duration: Int, title: S
 
 internal fun Activity.showSnackbar(message: String) {
     val view = this.findViewById<View>(android.R.id.content)
-    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    Snackbar.make(view!!, message, Snackbar.LENGTH_LONG).show()
 }
 
 internal fun Context.showShortToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
@@ -311,7 +328,7 @@ internal fun <T> LiveData<T>.mirrorLiveData(): MediatorLiveData<T> {
         result.addSource(
             this, object : Observer<T> {
                 override fun onChanged(t: T) {
-                    result.value = t
+                    result.setValue(t)
                 }
             })
     }
@@ -412,6 +429,9 @@ fun maskAllButLastFour(input: String?): String? {
 fun nullToEmpty(value: String?): String {
     return value ?: ""
 }
+
+@JvmName("nullToEmptyExt")
+fun String?.nullToEmpty(): String = nullToEmpty(this)
 
 fun String.extractDayOfMonth(): String {
     // Parsing uses Locale.US, so day and month names must be English whatever the device locale.

@@ -20,7 +20,7 @@ abstract class NetworkBoundRepository<RESULT>(
     private val clearCacheOnFetch: Boolean = true,
     private val showErrorMessage: Boolean = true,
     private val pageType: String = "",
-    private val onRetry: (() -> Unit)? = null,
+    private val retryCallback: (() -> Unit)? = null,
     private val hideLoadingOnDone: Boolean = true
 ) {
 
@@ -29,7 +29,7 @@ abstract class NetworkBoundRepository<RESULT>(
     protected abstract suspend fun fetchRemote(): Response<RESULT>
 
     //*** This method used for call the network request. Send emit data to observer/viewModle ***//
-    fun asFlow(): Flow<Resource<RESULT>> = flow {
+    fun asFlow(): Flow<Resource<RESULT>> = flow<Resource<RESULT>> {
 
         var errorMessage = ""
 
@@ -54,7 +54,7 @@ abstract class NetworkBoundRepository<RESULT>(
                     // shared status envelope; a body without status counts as success.
                     val jsonData = Gson().toJson(response.body())
                     val data = Gson().fromJson(jsonData, StatusWrapper::class.java)
-                    if (data?.status == null || data.status?.success == true) {
+                    if (data?.status == null || data.status?.code == true) {
 
                         //*** Everything went Right
                         emit(Resource.createSuccess(resultBody))
@@ -111,7 +111,7 @@ abstract class NetworkBoundRepository<RESULT>(
                     val responseData = Gson().fromJson(AppUtils.responseBody, PaymentFailureEmotionModel::class.java)
                     // A 422 whose body has eligibleForEmotionOrder emits ResponseCode instead of
                     // Error and shows no error.
-                    if (responseData?.eligibleForEmotionOrder != null) {
+                    if (responseData?.eligible_for_emotion_order != null) {
                         emit(Resource.ResponseCode(message))
                         listener?.onSessionExpired()
                         return@flow
@@ -140,10 +140,10 @@ abstract class NetworkBoundRepository<RESULT>(
 
             //*** If device is not connected with internet ***//
             emit(Resource.createNoNetwork(""))
-            // Offline, no request is made; the retry action calls onRetry, which does nothing when
+            // Offline, no request is made; the retry action calls retryCallback, which does nothing when
             // null.
             listener?.retryWithAction {
-                onRetry?.invoke()
+                retryCallback?.invoke()
             }
 
         }

@@ -20,7 +20,7 @@ import com.symelix.android.mvvm.home.view.EmptyViewHolder
  * are lambdas, so holders read current state when called instead of a value fixed at construction.
  */
 class FilterLevelAdapter(
-    private var list: List<Any>,
+    private var list: List<Any?>,
     private val onClickFirstLevel: (Int, FirstLevelData) -> Unit,
     private var isLeft: () -> Boolean,
     private val viewModel: SideMenuViewModel,
@@ -50,13 +50,13 @@ class FilterLevelAdapter(
                 // The item is cast again because the holder type was chosen from it; a mismatch
                 // skips binding.
                 list[position].let { it as? FirstLevelData }?.let { data ->
-                    (holder as? FirstLevelViewHolder)?.bind(data)
+                    (holder as? FirstLevelViewHolder)?.bindItem(data)
                 }
             }
 
             2 -> {
                 list[position].let { it as? SecondLevelData }?.let { data ->
-                    (holder as? SecondLevelViewHolder)?.bind(data)
+                    (holder as? SecondLevelViewHolder)?.bindItem(data)
                 }
             }
         }

@@ -94,10 +94,10 @@ private class BottomSheetTimeSlotGrid(
     private fun addTimeSlotItems(scope: LazyGridScope) {
         list.forEachIndexed { index, timeSlot ->
             scope.item {
-                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(position = index,
-                    text = timeSlot, onClick = {
-                        com.symelix.android.mvvm.giftingcheckout.view.SelectNoSlotAction(index)
-                    })
+                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(parentIndex = index,
+                    textToShow = timeSlot, clickListener =
+                        com.symelix.android.mvvm.giftingcheckout.view.SelectNoSlotAction(preferredDeliveryDateFragment, index)
+                    )
             }
         }
     }
@@ -129,12 +129,12 @@ private class TimeSlotListGrid(
     private fun addTimeSlotListItems(scope: LazyGridScope) {
         list.forEachIndexed { index, timeSlot ->
             scope.item {
-                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(position = index,
-                    text = timeSlot, onClick = {
+                preferredDeliveryDateFragment.TimeSlotBottomSheetItem(parentIndex = index,
+                    textToShow = timeSlot, clickListener = {
                         preferredDeliveryDateFragment.viewModel.altTimeSlotIndex.value =
                             index
                         preferredDeliveryDateFragment.viewModel.timeSlotIndex.value = index
-                        preferredDeliveryDateFragment.viewModel.setChangeType("Change the Time Slot")
+                        preferredDeliveryDateFragment.viewModel.changeType = "Change the Time Slot"
                         preferredDeliveryDateFragment.viewModel.sendDeliveryAnalytics()
                     })
             }
@@ -146,7 +146,7 @@ private class TimeSlotListGrid(
 class PreferredDeliveryDateFragment :
     BaseFragment() {
 
-    private val viewModel: PddViewModel by lazy { ViewModelProvider(this)[PddViewModel::class.java] }
+    internal val viewModel: PddViewModel by lazy { ViewModelProvider(this)[PddViewModel::class.java] }
 
     lateinit var mBinding: ComposeViewBindingImpl
 
@@ -156,7 +156,7 @@ class PreferredDeliveryDateFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // mBinding must be assigned before composeView is touched below.
-        mBinding = getBinding() as ComposeViewBindingImpl
+        mBinding = getDataBinding() as ComposeViewBindingImpl
         mBinding.composeView.apply {
             // The composition is disposed with the fragment's view lifecycle rather than on window
             // detach, so it survives detach/reattach while the view exists.
@@ -175,14 +175,22 @@ class PreferredDeliveryDateFragment :
         return false
     }
 
+    override fun isActionBarVisible(): Boolean {
+        return true
+    }
+
+    /** The loader the effect collector and the save action show and hide. */
+    fun showLoaderDialog() = showProgressDialog()
+
+    fun dismissLoaderDialog() = dismissLoading()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setActionBarVisibility(true)
         // Arguments are loaded into the view model before initData runs.
-        viewModel.setInitialDataFromExtras(arguments)
+        viewModel.getBundleData(arguments)
         viewModel.initData()
         initObserver()
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -193,7 +201,7 @@ class PreferredDeliveryDateFragment :
             // events() runs only while the view is at least STARTED. It is cancelled on stop,
             // restarted on start, and ends with the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events()
+                DeliveryEventObserverJob(this@PreferredDeliveryDateFragment).collectEffects()
             }
         }
     }
@@ -206,30 +214,30 @@ class PreferredDeliveryDateFragment :
         return AnalyticsPage.PREFERRED_DELIVERY_DATE_PAGE
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_preferred_delivery_screen
+    override fun getLayoutId(): Int =
+        R.layout.fragment_preferred_delivery_screen
 
     @Composable
     fun ComposeStart() {
 
         // The coroutine scope is tied to this composition and ends when it leaves. onBackPress
         // launches the bottom-sheet hide in it, because hide() suspends.
-        viewModel.coroutineScope = rememberCoroutineScope()
+        viewModel.scope = rememberCoroutineScope()
 
         // A null list renders nothing, including the save button.
         val deliveryItems = viewModel.getDatesList()
         if (deliveryItems != null) {
-            viewModel.setDatesCount(deliveryItems.size)
+            viewModel.itemCount = deliveryItems.size
             if (deliveryItems.size > 0) {
                 // Runs on every composition of this function, so selectedItemIndex returns to 0
                 // whenever the list is non-empty.
-                viewModel.selectedItemIndex.value = 0
+                viewModel.skuIndex.value = 0
             }
             Scaffold(
                 bottomBar = {
                     CartCVButton(
                         modifier = Modifier.clickable(
-                            onClick = { viewModel.onSaveAndContinue() }
+                            onClick = { viewModel.proceedWithSaveAndContinue() }
                         ),
                         buttonText = "SAVE & CONTINUE",
                     )
@@ -320,11 +328,11 @@ class PreferredDeliveryDateFragment :
 
             // selectedDateIndex is one value shared by every item in the list. It is range-checked
             // against this item's own dates before indexing.
-            if (viewModel.selectedDateIndex.value >= 0 && availableDates.size > 0
-                && viewModel.selectedDateIndex.value < availableDates.size
+            if (viewModel.dateIndex.value >= 0 && availableDates.size > 0
+                && viewModel.dateIndex.value < availableDates.size
             ) {
                 val timeSlotListData =
-                    availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    availableDates[viewModel.dateIndex.value].timeSlots
                 if (timeSlotListData != null) {
                     AnimatedVisibility(
                         visible = timeSlotListData.size > 0
@@ -336,11 +344,11 @@ class PreferredDeliveryDateFragment :
 
             // Mirror of the block above. A null list (size -1) or an empty one shows the "not
             // available" message. For a valid index, exactly one of the two blocks is visible.
-            if (viewModel.selectedDateIndex.value >= 0 && availableDates.size > 0
-                && viewModel.selectedDateIndex.value < availableDates.size
+            if (viewModel.dateIndex.value >= 0 && availableDates.size > 0
+                && viewModel.dateIndex.value < availableDates.size
             ) {
                 val timeSlotListData =
-                    availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    availableDates[viewModel.dateIndex.value].timeSlots
                 val size = timeSlotListData?.size ?: -1
                 AnimatedVisibility(
                     visible = size <= 0
@@ -366,33 +374,33 @@ class PreferredDeliveryDateFragment :
                 .clip(RoundedCornerShape(20.dp))
                 .border(
                     width = 1.dp,
-                    color = if (viewModel.selectedDateIndex.value == position) colorResource(id = R.color.txt_purple) else colorResource(
+                    color = if (viewModel.dateIndex.value == position) colorResource(id = R.color.txt_purple) else colorResource(
                         id = R.color.transparent
                     ),
                     shape = RoundedCornerShape(20.dp)
                 )
                 .background(
-                    color = if (viewModel.selectedDateIndex.value == position) colorResource(id = R.color.brilliant_white) else colorResource(
+                    color = if (viewModel.dateIndex.value == position) colorResource(id = R.color.brilliant_white) else colorResource(
                         id = R.color.purple_grey
                     )
                 )
                 .clickable(
                     onClick = {
-                        viewModel.selectedDateIndex.value = position
-                        if (data.timeSlotList != null) {
+                        viewModel.dateIndex.value = position
+                        if (data.timeSlots != null) {
                             // Changing the date resets the slot. It goes to the first slot when
                             // the new date has any, otherwise to -1, meaning no slot.
-                            val listOfSlots = data.timeSlotList!!
+                            val listOfSlots = data.timeSlots!!
                             if (listOfSlots.size > 0) {
-                                viewModel.selectedSlotIndexFor3Parts.value = 0
+                                viewModel.timeSlotIndex.value = 0
                             } else {
-                                viewModel.selectedSlotIndexFor3Parts.value = -1
+                                viewModel.timeSlotIndex.value = -1
                             }
                         } else {
-                            viewModel.selectedSlotIndexFor3Parts.value = -1
+                            viewModel.timeSlotIndex.value = -1
                         }
-                        viewModel.onChange("Change the Date")
-                        viewModel.setSelectedDateInfo()
+                        viewModel.trackChangeType("Change the Date")
+                        viewModel.sendDeliveryAnalytics()
                     }
                 )
         ) {
@@ -407,7 +415,7 @@ class PreferredDeliveryDateFragment :
             ) {
                 // Date label in upper case under the device locale.
                 ComposeUtils.LabelText(
-                    labelName = viewModel.formatDate(data.utcFormatDate)
+                    labelName = viewModel.formatDayOfWeek(data.date)
                         .uppercase(Locale.getDefault()),
                     modifier = Modifier
                         .wrapContentWidth()
@@ -418,7 +426,7 @@ class PreferredDeliveryDateFragment :
                 )
 
                 ComposeUtils.LabelText(
-                    labelName = viewModel.isSelectedDate(data.utcFormatDate),
+                    labelName = viewModel.formatDayOfMonth(data.date),
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight(),
@@ -446,7 +454,7 @@ class PreferredDeliveryDateFragment :
                             )
                         )
                         .background(
-                            color = if (viewModel.selectedDateIndex.value == position) colorResource(
+                            color = if (viewModel.dateIndex.value == position) colorResource(
                                 id = R.color.periwinkle
                             ) else colorResource(
                                 id = R.color.txt_purple_light
@@ -461,7 +469,7 @@ class PreferredDeliveryDateFragment :
                             .wrapContentHeight(),
                         fontSize = 8.sp,
                         fontWeight = FontWeight.SemiBold,
-                        color = if (viewModel.selectedDateIndex.value == position) {
+                        color = if (viewModel.dateIndex.value == position) {
                             colorResource(id = R.color.white)
                         } else {
                             colorResource(id = R.color.grape)
@@ -504,7 +512,7 @@ class PreferredDeliveryDateFragment :
                         .height(14.dp)
                         .clickable {
                             // The view model is notified before the fragment is popped.
-                            viewModel.onBack()
+                            viewModel.trackSkuCancelled()
                             activity?.supportFragmentManager?.popBackStack()
                         },
                     contentScale = ContentScale.FillWidth
@@ -525,7 +533,7 @@ class PreferredDeliveryDateFragment :
                         }
                     }
                     //Handling Engraving Section
-                    if (item.isEngraved && !item.engraveModels.isNullOrEmpty()) {
+                    if (item.engravable && !item.engrave_info.isNullOrEmpty()) {
                         // Badge sits half above the image's top edge
                         Card(
                             modifier = Modifier
@@ -562,7 +570,7 @@ class PreferredDeliveryDateFragment :
 
                     // Long names are cut to one line with an ellipsis. A null name shows empty.
                     ComposeUtils.LabelText(
-                        labelName = item.productName ?: "",
+                        labelName = item.name ?: "",
                         modifier = Modifier.fillMaxWidth(0.9f),
                         fontSize = TextUnit(10f, TextUnitType.Sp),
                         color = colorResource(id = R.color.gunmetal),
@@ -576,7 +584,7 @@ class PreferredDeliveryDateFragment :
                     Spacer(modifier = Modifier.height(2.5.dp))
 
                     ComposeUtils.LabelText(
-                        labelName = "Earliest Delivery by ".plus(item.earliestDeliveryDate ?: ""),
+                        labelName = "Earliest Delivery by ".plus(item.fastestDeliveryDate ?: ""),
                         fontSize = TextUnit(10f, TextUnitType.Sp),
                         fontWeight = FontWeight.Normal,
                         color = colorResource(id = R.color.txt_purple),
@@ -587,7 +595,7 @@ class PreferredDeliveryDateFragment :
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         ComposeUtils.LabelText(
-                            labelName = "Quantity: ".plus(item.quantity),
+                            labelName = "Quantity: ".plus(item.qty),
                             fontSize = TextUnit(10f, TextUnitType.Sp),
                             fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.tag_text_color),
@@ -596,9 +604,9 @@ class PreferredDeliveryDateFragment :
                         // With no size, an empty label is drawn, and the 16 dp spacer before it
                         // still takes space.
                         ComposeUtils.LabelText(
-                            labelName = (if (item.productSize.isNullOrEmpty())
+                            labelName = (if (item.size.isNullOrEmpty())
                                 ""
-                            else "Size: ".plus(item.productSize)),
+                            else "Size: ".plus(item.size)),
                             fontSize = TextUnit(10f, TextUnitType.Sp),
                             fontWeight = FontWeight.Bold,
                             color = colorResource(id = R.color.tag_text_color),
@@ -670,7 +678,7 @@ class PreferredDeliveryDateFragment :
                                 .clickable {
                                     // Clearing isDeliveryDateType hides this summary and shows the
                                     // date picker in DeliveryDateSection.
-                                    viewModel.onChangeDateClick("Change the Date")
+                                    viewModel.trackChangeType("Change the Date")
                                     viewModel.isDeliveryDateType.value = false
                                 },
                             textAlign = TextAlign.Start,
@@ -706,7 +714,7 @@ class PreferredDeliveryDateFragment :
                                 .wrapContentWidth()
                                 .wrapContentHeight()
                                 .clickable {
-                                    val calenderBottomSheet: DialogFragment = DeliveryOnDateBottomSheet()
+                                    val calenderBottomSheet: DialogFragment = PddCalendarBottomSheet()
                                     // With no attached activity the bottom sheet is not shown.
                                     activity?.let { activity ->
                                         calenderBottomSheet.show(activity.supportFragmentManager, null)
@@ -722,13 +730,13 @@ class PreferredDeliveryDateFragment :
                     // The slot pill needs non-empty slot text and a selected date whose slot list
                     // comes from getCvData() and has more than one entry. With a single slot there
                     // is nothing to change.
-                    if (AppUtils.isValidString(pddInfoText) && viewModel.selectedDateIndex.value >= 0) {
+                    if (AppUtils.isValidString(pddInfoText) && viewModel.dateIndex.value >= 0) {
                         // 0 when the data or its date list is null, which skips the block.
-                        val datesSize = viewModel.getCvData()?.availableDates?.size ?: 0
+                        val datesSize = viewModel.deliveryDetails?.availableDateSlots?.size ?: 0
                         if (datesSize > 0) {
-                            if (viewModel.selectedDateIndex.value < (viewModel.getCvData()?.availableDates?.size ?: 0)) {
+                            if (viewModel.dateIndex.value < (viewModel.deliveryDetails?.availableDateSlots?.size ?: 0)) {
                                 val timeSlotListData =
-                                    viewModel.getCvData()?.availableDates?.get(viewModel.selectedDateIndex.value)?.timeSlotList
+                                    viewModel.deliveryDetails?.availableDateSlots?.get(viewModel.dateIndex.value)?.timeSlots
                                 if (timeSlotListData != null && pddInfoText != null) {
                                     if (timeSlotListData.size > 1) {
 
@@ -808,16 +816,16 @@ class PreferredDeliveryDateFragment :
     ) {
         // -1 means no slot is chosen. When the date has slots, the first one becomes the default
         // before the grid is drawn.
-        if (viewModel.selectedSlotIndexFor3Parts.value == -1 && (timeSlotListData?.size
+        if (viewModel.timeSlotIndex.value == -1 && (timeSlotListData?.size
                 ?: 0) > 0
         ) {
-            viewModel.selectedSlotIndexFor3Parts.value = 0
+            viewModel.timeSlotIndex.value = 0
         }
 
         // TimeSlotBottomSheetItem highlights from pddIndexTemp, so it is kept equal to the
         // committed slot index here.
-        viewModel.pddIndexTemp.value =
-            viewModel.selectedSlotIndexFor3Parts.value
+        viewModel.altTimeSlotIndex.value =
+            viewModel.timeSlotIndex.value
 
 
         if (timeSlotListData != null) {
@@ -865,8 +873,8 @@ class PreferredDeliveryDateFragment :
                             parentIndex = index,
                             textToShow = timeSlotListData[index],
                             clickListener = {
-                                viewModel.selectedSlotIndexFor3Parts.value = index
-                                viewModel.pddIndexTemp.value = index
+                                viewModel.timeSlotIndex.value = index
+                                viewModel.altTimeSlotIndex.value = index
                             }
                         )
                     }
@@ -882,7 +890,7 @@ class PreferredDeliveryDateFragment :
 
         // The pending choice starts from the committed slot. Taps in this sheet change only
         // pddIndexTemp until the button below copies it back.
-        viewModel.pddIndexTemp.value = viewModel.selectedSlotIndexFor3Parts.value
+        viewModel.altTimeSlotIndex.value = viewModel.timeSlotIndex.value
         if (timeSlotData != null) {
 
             Column(
@@ -922,7 +930,7 @@ class PreferredDeliveryDateFragment :
                         TimeSlotBottomSheetItem(
                             parentIndex = index,
                             textToShow = timeSlotData[index],
-                            clickListener = { viewModel.pddIndexTemp.value = index }
+                            clickListener = { viewModel.altTimeSlotIndex.value = index }
                         )
                     }
                 }
@@ -936,10 +944,10 @@ class PreferredDeliveryDateFragment :
                 CartCVButton(
                     modifier = Modifier.clickable(
                         onClick = {
-                            viewModel.selectedSlotIndexFor3Parts.value =
-                                viewModel.pddIndexTemp.value
-                            viewModel.onTimeSlotConfirm("Yes")
-                            viewModel.hideBottomSheet()
+                            viewModel.timeSlotIndex.value =
+                                viewModel.altTimeSlotIndex.value
+                            viewModel.trackTimeSlotChange("Yes")
+                            viewModel.dismissBottomSheet()
                         }
                     ),
                     buttonText = "SELECT TIME SLOT",
@@ -961,7 +969,7 @@ class PreferredDeliveryDateFragment :
                 .wrapContentHeight()
                 .clip(RoundedCornerShape(12.dp))
                 .background(
-                    color = if (viewModel.pddIndexTemp.value == parentIndex) {
+                    color = if (viewModel.altTimeSlotIndex.value == parentIndex) {
                         colorResource(id = R.color.brilliant_white)
                     } else {
                         colorResource(id = R.color.purple_grey)
@@ -969,7 +977,7 @@ class PreferredDeliveryDateFragment :
                 )
                 .border(
                     width = 1.dp,
-                    color = if (viewModel.pddIndexTemp.value == parentIndex) {
+                    color = if (viewModel.altTimeSlotIndex.value == parentIndex) {
                         colorResource(id = R.color.txt_purple)
                     } else {
                         colorResource(id = R.color.transparent)
@@ -996,13 +1004,13 @@ class PreferredDeliveryDateFragment :
     fun onBackPress() {
         // A visible bottom sheet is closed first. Only when none is showing does back leave the
         // screen.
-        if (viewModel.bottomSheetState.isVisible) {
-            viewModel.coroutineScope.launch {
-                viewModel.bottomSheetState.hide()
+        if (viewModel.sheetState.isVisible) {
+            viewModel.scope.launch {
+                viewModel.sheetState.hide()
             }
         } else {
             // Same exit path as the close icon: notify the view model, then pop the back stack.
-            viewModel.onBack()
+            viewModel.trackSkuCancelled()
             activity?.supportFragmentManager?.popBackStack()
         }
     }
@@ -1017,11 +1025,11 @@ class PreferredDeliveryDateFragment :
 
             // Same shared-index range check as in DateListUI. Outside the range, earliestText
             // stays empty.
-            if (viewModel.selectedDateIndex.value >= 0 && item.availableDates.size > 0
-                && viewModel.selectedDateIndex.value < item.availableDates.size
+            if (viewModel.dateIndex.value >= 0 && item.availableDateSlots.size > 0
+                && viewModel.dateIndex.value < item.availableDateSlots.size
             ) {
                 val timeSlotListData =
-                    item.availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    item.availableDateSlots[viewModel.dateIndex.value].timeSlots
                 // The wording depends on slot count: more than one slot offers a choice, while one
                 // or none falls back to the pincode text.
                 earliestText = if ((timeSlotListData?.size ?: 0) > 1) "Choose from multiple time slots"
@@ -1031,25 +1039,25 @@ class PreferredDeliveryDateFragment :
             // The summary view switches itself off to the date picker when a later date is
             // selected, or when the first date is selected and the item has a preferred date.
             if (viewModel.isDeliveryDateType.value) {
-                if (viewModel.selectedDateIndex.value > 0) {
+                if (viewModel.dateIndex.value > 0) {
                     viewModel.isDeliveryDateType.value = false
-                } else if (viewModel.selectedDateIndex.value == 0 && item.hasPreferredDate) {
+                } else if (viewModel.dateIndex.value == 0 && item.isPreferredInitally) {
                     viewModel.isDeliveryDateType.value = false
                 }
             }
 
-            if (viewModel.selectedDateIndex.value >= 0 && item.availableDates.size > 0
-                && viewModel.selectedDateIndex.value < item.availableDates.size
+            if (viewModel.dateIndex.value >= 0 && item.availableDateSlots.size > 0
+                && viewModel.dateIndex.value < item.availableDateSlots.size
             ) {
                 val timeSlotListData =
-                    item.availableDates[viewModel.selectedDateIndex.value].timeSlotList
+                    item.availableDateSlots[viewModel.dateIndex.value].timeSlots
                 // addressNotFound holds the text of the chosen slot. It stays null when the slot
                 // index is -1 or past the end, and then no slot pill is shown.
-                if (viewModel.selectedSlotIndexFor3Parts.value >= 0 && (timeSlotListData?.size ?: 0) > 0
-                    && viewModel.selectedSlotIndexFor3Parts.value < (timeSlotListData?.size ?: 0)
+                if (viewModel.timeSlotIndex.value >= 0 && (timeSlotListData?.size ?: 0) > 0
+                    && viewModel.timeSlotIndex.value < (timeSlotListData?.size ?: 0)
                 ) {
                     addressNotFound = timeSlotListData?.get(
-                        viewModel.selectedSlotIndexFor3Parts.value
+                        viewModel.timeSlotIndex.value
                     )
                 }
             }
@@ -1060,7 +1068,7 @@ class PreferredDeliveryDateFragment :
                 visible = viewModel.isDeliveryDateType.value
             ) {
                 DeliveryTypeViewWithPDD(
-                    selectedDate = "Earliest Delivery by " + item.earliestDeliveryDate,
+                    selectedDate = "Earliest Delivery by " + item.fastestDeliveryDate,
                     infoText = earliestText,
                     isPriceStar = false,
                     modifier = Modifier,
@@ -1074,7 +1082,7 @@ class PreferredDeliveryDateFragment :
             AnimatedVisibility(
                 visible = !viewModel.isDeliveryDateType.value
             ) {
-                DateListUI(item.availableDates)
+                DateListUI(item.availableDateSlots)
             }
         }
     }

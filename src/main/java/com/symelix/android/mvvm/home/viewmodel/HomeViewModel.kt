@@ -75,13 +75,14 @@ import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.nullToEmpty
 import com.symelix.android.analytics.AnalyticsEvent
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import retrofit2.Response
 
-class HomeViewModel(application: Application) : BaseViewModel2(application) {
+class HomeViewModel(private val application: Application) : BaseViewModel2(application) {
 
     /**
      * Handles one event with one repository call. Failures outside the refresh branch reach the
@@ -94,82 +95,83 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                HomeEvent.EVENT_HOME_REFRESH->{
                    // Loading goes out before the request. The inner catch below moves the state
                    // back to Idle, so a failed refresh never leaves the screen loading.
-                   getEventFlow().emit(HomeState.Loading)
+                   eventFlow.emit(HomeState.Loading)
                    try {
-                       HomeRepository.instance.fetchHomeResponse(getRecentlyViewedSkus()).let {
-                           invokeHomeResponse(it)
+                       HomeRepository.instance.fetchHomeResponse(recentlyViewedIds).let {
+                           handleHomeResponse(it)
                        }
                    } catch (e: Exception) {
                        // Idle is emitted before the error so the loading state ends first.
-                       getEventFlow().emit(HomeState.Idle)
+                       eventFlow.emit(HomeState.Idle)
                        emitError(e)
                    }
 
                }
                HomeEvent.EVENT_LOAD_OFFERS->{
                    HomeRepository.instance.fetchTahCartModel().let {
-                       invokeTahCartSummary(it)
+                       handleTahCustomDataResponse(it)
                    }
                }
                HomeEvent.EVENT_PARTIAL_PDP_SKUs->{
                    AppUtils.ignoreTrackingEventAlt("AVO", "Alex ---> inside Bestsellers API Call")
                    HomeRepository.instance.fetchBestsellers().let {
-                       invokeBestsellersResponse(it)
+                       handleBestsellersResponse(it)
                    }
                }
                HomeEvent.EVENT_RESET->{
                    HomeRepository.instance.fetchRewards().let {
-                       invokeRewardsResponse(it)
+                       handleRewardsResponse(it)
                    }
                }
                HomeEvent.EVENT_LOAD_CART_COUNT->{
-                   // Either endpoint's result goes to the same handler, invokePopResponse.
-                   if (AppUtils.isNewListingEnabled()){
+                   // Either endpoint's result goes to the same handler, handlePopResponse.
+                   if (AppUtils.isNewListingEnabled() == true){
                        HomeRepository.instance.fetchSubscriptionInfo("home_page").let {
-                           invokePopResponse(it)
+                           handlePopResponse(it)
                        }
                    }
                    else {
                        HomeRepository.instance.fetchSubscriptionStatus().let {
-                           invokePopResponse(it)
+                           handlePopResponse(it)
                        }
                    }
                }
                HomeEvent.EVENT_FULL_PDP_SKUs->{
                    AppUtils.ignoreTrackingEventAlt("AVO", "Alex ---> inside RecentlyViewed API Call")
-                   HomeRepository.instance.fetchRecentlyViewed(getRecentlyViewedSkus()).let {
-                       invokeRecentlyViewedResponse(it)
+                   HomeRepository.instance.fetchRecentlyViewed(recentlyViewedIds).let {
+                       handleRecentlyViewedResponse(it)
                    }
                }
                HomeEvent.EVENT_PINCODE_AVAILABILITY_SETUP->{
                    HomeRepository.instance.fetchTahCart().let {
-                       invokeTahCartResponse(it)
+                       handleTahCartResponse(it)
                    }
                }
                HomeEvent.EVENT_FETCH_RECOMMENDED_PRODUCTS->{
                    // The recommended products request is made only when there is at least one id.
-                   if (getRecommendedIds()?.size!! >= 1) {
-                       HomeRepository.instance.fetchRecommendedProducts(getRecommendedIds(),getLocale()).let {
-                           invokeRecommendedResponse(it)
+                   if (recommendedIds?.size!! >= 1) {
+                       HomeRepository.instance.fetchRecommendedProducts(recommendedIds,deviceType).let {
+                           handleRecommendedResponse(it)
                        }
                    }
                }
                HomeEvent.EVENT_FETCH_CUSTOMISED_COUPONS->{
                    HomeRepository.instance.fetchHomeCoupons().let {
-                       invokeCouponResponse(it)
+                       handleCouponResponse(it)
                    }
                }
                HomeEvent.EVENT_FETCH_OCCASION_BANNER->{
                    HomeRepository.instance.fetchOccasionBanner(AppPreferences.getInstance()?.userId).let {
-                       invokeOccasionsResponse(it)
+                       handleOccasionsResponse(it)
                        Log.d("PVN", "Robin -> occassion response was received in fetchhomepage content")
                    }
                }
                HomeEvent.EVENT_FETCH_SYMELIX_MOMENTS->{
                    HomeRepository.instance.fetchSymelixMoments().let {
-                       invokeSymeLixMomentsResponse(it)
+                       handleSymeLixMomentsResponse(it)
                    }
                }
+               else -> Unit
            }
 
             Log.d("PVN", "---> After Call ReqType: $event")
@@ -196,7 +198,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     viewModel.viewModelScope.launch {
                         // When there is no response, a null error body is passed on.
                         val message = AppUtils.getErrorMessage(viewModel.getApplication<Application>().applicationContext,exception.response()?.errorBody())
-                        viewModel.getEventFlow().emit(HomeState.ValidAuthToken(message))
+                        viewModel.eventFlow.emit(HomeState.ValidAuthToken(message))
                     }
                 }
             }
@@ -258,7 +260,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
      * an emit made while collectors exist suspends until each has received it. A collector that
      * subscribes late sees only later states.
      */
-    private val eventFlow = MutableSharedFlow<HomeState>()
+    internal val eventFlow = MutableSharedFlow<HomeState>()
 
     val stateFlow: SharedFlow<HomeState> = eventFlow.asSharedFlow()
 
@@ -288,6 +290,11 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         private set
 
     var homeInflated: Boolean = false
+
+    /**
+     * Set once order status has been shown, so the cart sheet stays hidden; onRefresh clears it.
+     */
+    var isReady: Boolean = false
 
     private var pincodeWidgetModel: PincodeWidgetModel? = null
 
@@ -431,7 +438,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     when (event) {
                         // The sku is passed as savePincodeAndRoute's eventTag and is routed again
                         // as an add once preferences report a wishlist.
-                        HomeEvent.CreateWishlistEvent -> savePincodeAndRoute(HomeRepository.createWishlist(), productSku)
+                        HomeEvent.CreateWishlistEvent -> savePincodeAndRoute(HomeRepository.instance.fetchSessionId(), productSku)
                         HomeEvent.AddWishlistEvent -> handleWishlistAdd(HomeRepository.instance.addWishlistItem(productSku), productSku)
                         HomeEvent.RemoveWishlistEvent -> handleWishlistRemove(HomeRepository.instance.removeWishlistItem(productSku), productSku)
                         else -> Unit
@@ -453,7 +460,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun refreshAccount() {
-        sessionRepository.fetchAccountDetails()
+        sessionRepository.trackScanYourGiftClick()
     }
 
     private suspend fun handlePopResponse(response: Response<PopDataModel>) {
@@ -520,19 +527,19 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         categories?.forEach {
             list.add(
                 HorizontalListItemModel(
-                    it.image,
                     it.label,
+                    it.image,
                     72,
                     64,
+                    null,
+                    null,
                     it.textColor,
-                    it.startColor,
-                    it.endColor,
                     LandingPageType.getByScreenName(it.landingPage),
                     Brand.fromString(it.brand),
                     it.filters,
-                    it.filterKeys,
+                    it.shayaFilters,
                     it.image,
-                    it.shayaFilters
+                    it.filterKeys
                 )
             )
         }
@@ -550,20 +557,20 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                 model = HeroBannerModel(
                     it?.image,
                     it?.title,
-                    it?.description,
-                    Color.parseColor(it?.startColor),
-                    Color.parseColor(it?.endColor),
                     it?.subTitle,
+                    Color.parseColor(it?.bgColor),
+                    Color.parseColor(it?.textColor),
+                    it?.filters as HashMap<String, Any>?,
                     "T&C*",
-                    it?.offerText,
-                    it?.buttonText,
-                    it?.buttonLink,
-                    LandingPageType.getByScreenName(it?.landingPage),
+                    it?.hasTc,
+                    it?.isVideo,
+                    it?.videoUrl,
+                    LandingPageType.getByScreenName(it?.landingDestination),
                     Brand.fromString(it?.brand),
-                    it?.subTitle,
+                    it?.filters as HashMap<String, Any>?,
                     it?.shayaFilters,
                     it?.title,
-                    it?.filters
+                    it?.keyFilters as ArrayList<Int>?
                 )
             }
         }
@@ -579,10 +586,10 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             item.forEach {
                 Log.d("meera", "LOOP --> GET ITEMS --> auto play video banner")
                 model = AutoPlayVideoWidgetModel(
-                    it?.title,
                     it?.videoUrl,
-                    it?.thumbnail,
-                    it?.description,
+                    null,
+                    null,
+                    it?.title,
                     Brand.fromString(it?.brand),
                     LandingPageType.getByScreenName(it?.landingPage.toString()),
                     null
@@ -616,18 +623,18 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             val moments = item!![0]
             CustomScannerWidget(
                 moments.title,
-                moments.description,
+                moments.subTitle,
                 moments.image,
-                moments.landingPage
+                moments.landingDestination
             )
         } else null
         return momentsmodel
     }
 
     private fun buildOccasionModel(widget: Widget): OccassionModel {
-        // icon is set on the stored occasionModel instance itself, so the change is shared by
+        // hasViewAll is set on the stored occasionModel instance itself, so the change is shared by
         // every slot that holds it.
-        return occasionModel?.apply { this.icon = widget.viewAll == true } ?: kotlin.run {
+        return occasionModel?.apply { this.hasViewAll = widget.viewAll == true } ?: kotlin.run {
             OccassionModel(
                 "",
                 "",
@@ -645,15 +652,15 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun buildPincodeModel(widget: Widget): PincodeWidgetModel {
-        // Only the first pincode entry is read, and its subTitle feeds both the widget and the
+        // Only the first pincode entry is read, and its placeHolder feeds both the widget and the
         // bottom sheet. A non-null but empty pincodes list throws on get(0).
-        val title = widget.pincodes?.get(0)?.title
-        val subtitle = widget.pincodes?.get(0)?.subTitle
+        val title = widget.pincodes?.get(0)?.description
+        val subtitle = widget.pincodes?.get(0)?.placeHolder
         pincodeWidgetModel = PincodeWidgetModel(
             title,
             subtitle,
             PincodeBottomSheetModel(
-                widget.pincodes?.get(0)?.subTitle,
+                widget.pincodes?.get(0)?.placeHolder,
                 AppUtils.getStoredCountryCode(),
                 false
             )
@@ -667,17 +674,17 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             widget.categories?.forEach {
                 list.add(
                     GridItem(
-                        it.image,
                         it.title,
+                        it.image,
+                        null,
+                        null,
                         it.subTitle,
-                        it.offerText,
-                        "",
                         LandingPageType.getByScreenName(it.landingPage),
                         resolveBrand(it.brand),
                         it.filters,
-                        it.filterKeys,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -691,9 +698,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                 LandingPageType.NotSet,
                 resolveBrand(widget.brand),
                 widget.filters,
-                widget.filterKeys,
                 null,
-                widget.subTitle
+                null,
+                widget.filterKeys
             )
             return categoriesGridModel
         }
@@ -706,17 +713,17 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             widget.categories?.forEach {
                 list.add(
                     GridItem(
-                        "",
                         it.title,
-                        it.subTitle,
-                        it.offerText,
                         it.image,
+                        null,
+                        null,
+                        it.subTitle,
                         LandingPageType.getByScreenName(it.landingPage),
                         resolveBrand(it.brand),
                         it.filters,
-                        it.filterKeys,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -732,9 +739,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                 LandingPageType.NotSet,
                 resolveBrand(widget.brand),
                 widget.filters,
-                widget.filterKeys,
+                null,
                 widget.title,
-                widget.subTitle
+                widget.filterKeys
             )
             return categoriesGridModel
         }
@@ -747,16 +754,16 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             widget.categories?.forEach {
                 list.add(
                     StaggeredGridModel(
-                        it.title,
                         it.image,
-                        it.subTitle,
-                        it.offerText,
+                        it.title,
+                        null,
+                        null,
                         LandingPageType.getByScreenName(it.landingPage.nullToEmpty()),
                         Brand.fromString(it.brand.nullToEmpty()),
-                        it.filters,
-                        it.filterKeys,
+                        it.filters as HashMap<String, Any?>?,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -821,11 +828,11 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             cardData?.isExpiringSoon,
             cardData?.isProfileCompleted,
             cardData?.isXclActive,
-            cardData?.validityText,
+            cardData?.params as HashMap<String, String>?,
             cardData?.redirectPage,
             cardData?.rewardAmount,
             cardData?.screenTitle,
-            cardData?.tnc
+            cardData?.tNC
         )
 
         return RewardsModel(
@@ -836,8 +843,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             rewards.rewardAmount,
             rewards.isProfileCompleted?.not(),
             rewards.isProfileCompleted,
-            hasText(rewards.tnc),
-            rewards.tnc,
+            hasText(rewards.tNC),
+            rewards.tNC,
             "EXPIRING SOON",
             rewards.isExpiringSoon,
             cardData?.landingDestination,
@@ -846,7 +853,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             cardData?.filters,
             null,
             cardData?.screenTitle,
-            cardData?.filterKeys
+            cardData?.filterKeys as ArrayList<Int>?
         )
     }
 
@@ -872,7 +879,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                         it.name,
                         "",
                         it.formattedPrice,
-                        it.formattedSpecialPrice,
+                        it.formattedFinalPrice,
                         "",
                         "",
                         it.sku,
@@ -922,7 +929,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                         it.name,
                         "",
                         it.formattedPrice,
-                        it.formattedSpecialPrice,
+                        it.formattedFinalPrice,
                         it.type,
                         "",
                         it.sku,
@@ -955,37 +962,37 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         // groups are skipped. Null coupons give null, which leaves occasionModel null.
         occasion?.coupons?.let { coupons ->
             val occasionArray = ArrayList<OccasionItemModel>()
-            coupons.birthday?.let { bday ->
+            coupons.bdayCoupon?.let { bday ->
                 if (bday.coupons.isNullOrEmpty().not()) {
                     bday.coupons?.forEach {
                         occasionArray.add(
                             OccasionItemModel(
-                                it.title,
-                                it.code
+                                it.occassionTitle,
+                                it.description
                             )
                         )
                     }
                 }
             }
-            coupons.anniversary?.let { anni ->
+            coupons.anniversaryCoupon?.let { anni ->
                 if (anni.coupons.isNullOrEmpty().not()) {
                     anni.coupons?.forEach {
                         occasionArray.add(
                             OccasionItemModel(
-                                it.title,
-                                it.code
+                                it.occassionTitle,
+                                it.description
                             )
                         )
                     }
                 }
             }
-            coupons.spouseBirthday?.let { partnerBday ->
+            coupons.spouseBdayCoupon?.let { partnerBday ->
                 if (partnerBday.coupons.isNullOrEmpty().not()) {
                     partnerBday.coupons?.forEach {
                         occasionArray.add(
                             OccasionItemModel(
-                                it.title,
-                                it.code
+                                it.occassionTitle,
+                                it.description
                             )
                         )
                     }
@@ -994,7 +1001,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
             return OccassionModel(
                 "https://cdn.shop.example/media/static/images/App/App-Homepage-Banner-2021.png",
-                coupons.analyticsKey,
+                coupons.title,
                 occasionArray,
                 true,
                 true,
@@ -1202,16 +1209,16 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             widget.categories?.forEach {
                 list.add(
                     CollectionCarouselListModel(
-                        it.title,
                         it.image,
-                        it.subTitle,
-                        it.offerText,
+                        it.title,
+                        null,
+                        null,
                         LandingPageType.getByScreenName(it.landingPage),
                         Brand.fromString(it.brand.nullToEmpty()),
                         it.filters,
-                        it.filterKeys,
+                        it.shayaFilters,
                         it.image,
-                        it.shayaFilters
+                        it.filterKeys
                     )
                 )
             }
@@ -1223,7 +1230,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                 widget.filters,
                 null,
                 widget.title,
-                widget.subTitle
+                widget.filterKeys
             )
         }
         return null
@@ -1294,13 +1301,13 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
             return PopModel(
                 widget.title,
-                model.cta?.title,
-                model.cta?.buttonText,
-                model.cta?.toolTipText,
+                model.cta?.heading,
+                model.cta?.subHeading,
+                model.cta?.subHeading1,
                 159,
                 "",
-                model.redirectPage,
-                LandingPageType.getByScreenName(model.redirectPage),
+                model.type,
+                LandingPageType.getByScreenName(model.type),
                 Brand.fromString(card.brand),
                 null,
                 null,
@@ -1337,9 +1344,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     LandingPageType.getByScreenName(item.landingDestination),
                     Brand.fromString(item.brand),
                     item.title,
-                    item.filters,
+                    item.filters as HashMap<String, Any>?,
                     item.shayaFilters,
-                    item.filterKeys
+                    item.filterKeys as ArrayList<Int>?
                 )
                 cards.add(model)
             } else {
@@ -1368,7 +1375,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackOccasionClick(occasionData: OccassionModel, position: Int) {
         // Titles are de-duplicated in first-seen order, and null titles are skipped.
         val occasions = ArrayList<String>()
-        occasionData.items?.forEach {
+        occasionData.subItem?.forEach {
             if (!occasions.contains(it.title)) {
                 it.title?.apply {
                     occasions.add(this)
@@ -1377,11 +1384,11 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         }
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logOccasionClicked(
+        sessionRepository.trackOccasionBannerViewOffer(
             occasions,
             attrs,
             position,
-            occasionData.googleAnalyticKey
+            occasionData.offerTitle
         )
     }
 
@@ -1391,17 +1398,17 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
         // Referral banners go to a separate log with their own map and a fixed "homePage"
         // location. All other banners go to the offer banner log.
-        if (banner.landingPageType == LandingPageType.Referrals) {
+        if (banner.landingPage == LandingPageType.Referrals) {
             val event = "HP"
             val provider = "SW"
             val attrs2 = HashMap<String, Any?>()
-            attrs2["Banner_Name"] = banner.name
+            attrs2["Banner_Name"] = banner.screenTitle
             attrs2["Banner_Location"] = "homePage"
             attrs2.putAll(buildCommonAnalytics(position))
-            sessionRepository.logReferralBannerClicked(attrs2, event, provider)
+            AnalyticsRepository.getInstance(application).trackReferralBannerClick(attrs2, event, provider)
         } else {
-            sessionRepository.logOfferBannerClicked(
-                banner.name,
+            sessionRepository.trackOfferBannerClick(
+                banner.screenTitle,
                 attrs,
                 identifier,
                 position
@@ -1412,8 +1419,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackBannerView(banner: BannerModel, position: Int, identifier: String?) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logBannerViewed(
-            banner.name,
+        sessionRepository.trackServiceTabClick(
+            banner.screenTitle,
             "Home",
             attrs,
             identifier,
@@ -1422,7 +1429,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun trackCollectionClick(position: Int, collection: CollectionCarouselListModel) {
-        sessionRepository.logCollectionClicked(
+        sessionRepository.trackCollectionsBannerClick(
             collection.name,
             buildAnalyticsMap(position),
             position
@@ -1430,7 +1437,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun trackCollectionView(position: Int, collectiontype: String) {
-        sessionRepository.logCollectionViewed(
+        sessionRepository.trackOccasionBlockClick(
             collectiontype,
             buildAnalyticsMap(position),
             position.toString()
@@ -1440,7 +1447,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackPageTypeClick(position: Int, page: String) {
         val attrs = buildAnalyticsMap(position)
         HashMap<String, String>().put("PageType", page)
-        sessionRepository.logPageTypeClicked(
+        sessionRepository.trackViewAllCollectionsClick(
             page,
             attrs,
             position
@@ -1451,8 +1458,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         val attrs = buildAnalyticsMap(position)
         // Any brand other than Symelix is reported as "ShayaHomePage".
         val campaign = if (banner.brand == Brand.Symelix) "ListingPage" else "ShayaHomePage"
-        sessionRepository.logHeroBannerClicked(
-            banner.name,
+        sessionRepository.trackHeroBannerClick(
+            banner.screenTitle,
             attrs,
             campaign,
             position
@@ -1461,51 +1468,56 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
     fun trackRewardsClick(position: Int, reward: RewardsModel) {
         val attrs = buildAnalyticsMap(position)
-        // Only an explicit false showToolTip maps to the profile completion page; null counts as
+        // Only an explicit false isProfileCompleted maps to the profile completion page; null counts as
         // ListingPage.
-        val campaign = if (reward.showToolTip == false) "ProfileCompletionPage" else "ListingPage"
-        sessionRepository.logRewardsClicked(
+        val campaign = if (reward.isProfileCompleted == false) "ProfileCompletionPage" else "ListingPage"
+        sessionRepository.trackXclCompleteProfile(
             reward.title,
-            reward.redeemAmount.toString(),
-            reward.showToolTip,
+            reward.xclPoints.toString(),
+            reward.isProfileCompleted,
             attrs,
             campaign
         )
     }
 
     fun trackRewardsCta(position: Int, reward: RewardsModel) {
-        sessionRepository.logRewardsCtaClicked(
+        sessionRepository.trackUseExistingPoints(
             reward.title,
-            reward.redeemAmount.toString(),
-            reward.showToolTip,
+            reward.xclPoints.toString(),
+            reward.isProfileCompleted,
             buildAnalyticsMap(position)
         )
     }
 
     fun trackRewardsView(position: Int, reward: RewardsModel) {
-        sessionRepository.logRewardsViewed(
+        sessionRepository.trackIncompleteProfile(
             reward.title,
-            reward.redeemAmount.toString(),
-            reward.showToolTip,
+            reward.xclPoints.toString(),
+            reward.isProfileCompleted,
             buildAnalyticsMap(position)
         )
     }
 
     fun trackPlanView(position: Int) {
         val attrs = buildAnalyticsMap(position)
-        sessionRepository.logPincodeWidgetClicked(
+        sessionRepository.trackSearchPincodePopup(
             AppUtils.getStoredCountryCode(),
             attrs
         )
     }
 
+    fun setOnboardingPincodeDone(position: Int) {
+        AppPreferences.getExistingInstance()?.setOnboardingPincodeDone(true)
+        trackWidgetClick(position)
+    }
+
     fun trackWidgetClick(position: Int) {
-        sessionRepository.logWidgetClicked(buildAnalyticsMap(position))
+        sessionRepository.trackPincodeEntryClick(buildAnalyticsMap(position))
     }
 
     fun trackPopClick(position: Int, pop: PopModel) {
         val attrs = buildAnalyticsMap(position)
-        sessionRepository.logPopClicked(
+        sessionRepository.trackActivatedInstallmentsPop(
             pop.title,
             attrs
         )
@@ -1515,15 +1527,15 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         val attrs = buildAnalyticsMap(position)
         val blacklist = HashMap<String, String>()
         blacklist.put("PopRegistered", "No")
-        sessionRepository.logPopRegistration(attrs, blacklist)
+        sessionRepository.trackGetPop(attrs, blacklist)
     }
 
     fun trackVideoClick(position: Int, autoPlayVideoModelData: AutoPlayVideoWidgetModel) {
         val attrs = buildAnalyticsMap(position)
         // Any brand other than Symelix is reported as "ShayaHomePage".
         val campaign = if (autoPlayVideoModelData.brand == Brand.Symelix) "ListingPage" else "ShayaHomePage"
-        sessionRepository.logHeroBannerClicked(
-            autoPlayVideoModelData.name,
+        sessionRepository.trackHeroBannerClick(
+            autoPlayVideoModelData.screenTitle,
             attrs,
             campaign,
             position
@@ -1534,14 +1546,14 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
 
-        sessionRepository.logCardClicked(card.name,"Home",attrs, identifier, position)
+        sessionRepository.trackServicesBannerClick(card.content,"Home",attrs, identifier, position)
     }
 
     fun trackBannerCta(banner: BannerModel, position: Int, identifier: String?) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logBannerCtaClicked(
-            banner.name,
+        sessionRepository.trackTanishBannerClick(
+            banner.screenTitle,
             attrs,
             identifier,
             position
@@ -1551,7 +1563,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackHorizontalClick(item: HorizontalListItemModel, position: Int, identifier: String?) {
         val attrs = HashMap<String, Any?>()
         attrs.putAll(buildCommonAnalytics(position))
-        sessionRepository.logHorizontalItemClicked(item.name, "Home",attrs,identifier,position)
+        sessionRepository.trackTopMenuClick(item.title, "Home",attrs,identifier,position)
     }
 
     fun trackProductClick(product: ProductModel?, position: Int, prodPos: Int) {
@@ -1560,7 +1572,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["FinalPrice"] = product?.finalPrice
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         // The blacklist repeats the keys of attr, with every value as a string.
@@ -1568,10 +1580,10 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
 
-        sessionRepository.logProductClicked(attr, blacklist)
+        sessionRepository.trackHpClickRecommendation(attr, blacklist)
     }
 
     fun trackMaterialClick(product: ProductModel?, position: Int, prodPos: Int) {
@@ -1580,18 +1592,18 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["Material"] = product?.material
-        attr["FinalPrice"] = product?.finalPrice
+        attr["Material"] = product?.productMaterial
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         val blacklist = HashMap<String, String?>()
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["Material"] = product?.material
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["Material"] = product?.productMaterial
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
-        sessionRepository.logMaterialClicked(
+        sessionRepository.trackBestSellerBlockClick(
             attr,
             blacklist
         )
@@ -1603,16 +1615,16 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["FinalPrice"] = product?.finalPrice
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         val blacklist = HashMap<String, String?>()
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
-        sessionRepository.logWishlistAdded(
+        sessionRepository.trackHpTahCartAddProducts(
             attr,
             blacklist
         )
@@ -1624,16 +1636,16 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         attr["SKU"] = product?.sku
         attr["Product Name"] = product?.name
         attr["Product Type"] = product?.productType
-        attr["FinalPrice"] = product?.finalPrice
+        attr["FinalPrice"] = product?.offerPrice
         attr["Position of the product in slider"] = prodPos
 
         val blacklist = HashMap<String, String?>()
         blacklist["SKU"] = product?.sku
         blacklist["Product Name"] = product?.name
         blacklist["Product Type"] = product?.productType
-        blacklist["FinalPrice"] = product?.finalPrice
+        blacklist["FinalPrice"] = product?.offerPrice
         blacklist["Position of the product in slider"] = prodPos.toString()
-        sessionRepository.logWishlistRemoved(
+        sessionRepository.trackHpTahCartClickProduct(
             attr,
             blacklist)
     }
@@ -1642,14 +1654,14 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         val attr = HashMap<String, Any?>()
         attr.putAll(buildCommonAnalytics(position))
         attr["BlockName"] = blockName
-        attr["CategoryClicked"] = grid?.categoryTitle
+        attr["CategoryClicked"] = grid?.title
         attr["Position"] = itemPos
 
-        sessionRepository.logGridItemClicked(
+        sessionRepository.trackGenderBlockClick(
             attr,
             identifier,
             position,
-            grid?.categoryTitle,
+            grid?.title,
             locationBlockName
         )
     }
@@ -1657,13 +1669,13 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackGridCategoryClick(itemPos: Int, grid: GridItem?, position: Int, identifier: String?) {
         val attr = HashMap<String, Any?>()
         attr.putAll(buildCommonAnalytics(position))
-        attr["CategoryClicked"] = grid?.categoryName
+        attr["CategoryClicked"] = grid?.title
         attr["Position"] = itemPos
-        sessionRepository.logGridCategoryClicked(
+        sessionRepository.trackHpShopByJewelleryType(
             attr,
             identifier,
             position,
-            grid?.categoryName
+            grid?.title
         )
     }
 
@@ -1674,7 +1686,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         this.viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val result = HomeRepository.fetchOrderStatus()
+            val result = HomeRepository.instance.fetchOrderPopDetails()
             handleOrderStatusPopupResponse(result)
         }
     }
@@ -1686,7 +1698,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             val model = response.body()
             if (model?.data != null) {
                 if (model.data?.orderModel != null) {
-                    if (model.data?.orderModel?.orders.isNullOrEmpty().not()) {
+                    if (model.data?.orderModel?.order.isNullOrEmpty().not()) {
                         // This function does not suspend, so each emit is launched on
                         // viewModelScope, which runs on the main dispatcher.
                         viewModelScope.launch {
@@ -1717,7 +1729,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun logOut(flavourType: String?) {
         this.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = HomeRepository.logOut(flavourType)
+                val result = HomeRepository.instance.fetchStatusWrapper(flavourType)
                 handleLogoutStatus(result)
             } catch (e: Exception) {
                 // Idle is emitted before the error, so collectors see both.
@@ -1740,10 +1752,10 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun applyStatusModel(res : StatusWrapperDataModel?){
-        statusData = res?.data
-        val dataModel = res?.data
+        statusData = res?.status
+        val dataModel = res?.status
         if (dataModel != null) {
-            dataModel.valid == true
+            dataModel.code == true
         }
     }
 
@@ -1771,7 +1783,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     /**
      * This is true when moments are enabled but the response did not request the popup.
      */
-    fun isMomentsPending() = symelixMoments?.data?.symelixMoments?.isEnabled == true && symelixMoments?.data?.symelixMoments?.showPopup == false
+    fun isMomentsPending() = symelixMoments?.data?.symeLixMoments?.isDataExist == true && symelixMoments?.data?.symeLixMoments?.isSenderDataExist == false
 
     /**
      * With no stored maximum the limit is 2, so a shown count of 0 or 1 passes and 2 fails. The
@@ -1782,14 +1794,14 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             && (HomeRepository.instance.isVideoExist() == true)
             && (HomeRepository.instance.getMomentsPopupShowMaxCount() ?: 2) > (HomeRepository.instance.getMomentsBottomSheetShowCount() ?: 0)
             && HomeRepository.instance.getOldMomentsVideoCount() != HomeRepository.instance.getNewMomentsVideoCount()
-            && symelixMoments?.data?.symelixMoments?.showPopup == true
+            && symelixMoments?.data?.symeLixMoments?.isSenderDataExist == true
 
     /**
-     * The create result is stored with setPincodeStatus. The request then becomes an add for the
+     * The create result is stored as the wishlist id. The request then becomes an add for the
      * same value when a wishlist exists.
      */
-    private fun savePincodeAndRoute(pincode: String?, eventTag: String?) {
-        AppPreferences.getExistingInstance()?.setPincodeStatus(pincode)
+    internal fun savePincodeAndRoute(pincode: String?, eventTag: String?) {
+        AppPreferences.getExistingInstance()?.setWishlistId(pincode)
         if (AppPreferences.getExistingInstance()?.hasWishlist() == true) {
             routeWishlistEvent(
                 wishlistAddId,
@@ -1821,14 +1833,14 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
                     val model = homeViewType as HomeViewType.TahOrProductGridWidget
-                    if (model.data.widgetType == "recommendations" && model.data.products != null) {
+                    if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
-                            .data.products?.apply {
+                            .item.productList?.apply {
                                 if (this.size > 0) {
                                     this.forEach { item ->
                                         item ?: return@forEach
                                         if (item.sku.equals(skuId)) {
-                                            item.wishState = added
+                                            item.isWishlisted = added
                                             position = index
                                         }
 
@@ -1931,9 +1943,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
                     val model = homeViewType as HomeViewType.TahOrProductGridWidget
-                    if (model.data.widgetType == "recommendations" && model.data.products != null) {
+                    if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
-                            .data.products?.apply {
+                            .item.productList?.apply {
                                 if (this.size > 0) {
                                     this.forEach { item ->
                                         item ?: return@forEach
@@ -1961,9 +1973,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
                     val model = homeViewType as HomeViewType.TahOrProductGridWidget
-                    if (model.data.widgetType == "recommendations" && model.data.products != null) {
+                    if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
-                            .data.products?.apply {
+                            .item.productList?.apply {
                                 if (this.size > 0) {
                                     this.forEach { item ->
                                         item ?: return@forEach
@@ -1991,7 +2003,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         val blacklist = HashMap<String, String?>()
         blacklist["Productcount"] = productCount.toString()
         blacklist["PageType"] = "Home"
-        sessionRepository.logProductCount(attr,blacklist)
+        sessionRepository.trackHpViewAllRecoProducts(attr,blacklist)
     }
 
     fun trackViewAllClick(position: Int, google_key: String?, identifier: String?) {
@@ -1999,7 +2011,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         attr.putAll(buildCommonAnalytics(position))
         attr["PageType"] = "Home"
         HashMap<String, String>().put("PageType", "Home")
-        sessionRepository.logViewAllClicked(
+        sessionRepository.trackHpViewAllGenderBlock(
             attr, google_key, position, identifier, "ViewAll"
         )
     }
@@ -2011,7 +2023,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         attr["PageType"] = "Home"
         val blacklist = HashMap<String, String?>()
         blacklist["PageType"] = "Home"
-        sessionRepository.logScreenViewed(
+        sessionRepository.trackHpViewTahCart(
             attr,
             blacklist)
     }
@@ -2023,7 +2035,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
 
         val blacklist = HashMap<String, String?>()
         blacklist["PageType"] = "Home"
-        sessionRepository.logPageViewed(attr,blacklist)
+        sessionRepository.trackHpRecentlyViewed(attr,blacklist)
 
     }
 
@@ -2033,7 +2045,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         position: Int,
         identifierValue: String?
     ) {
-        sessionRepository.logWidgetAttributes(
+        sessionRepository.trackBannerClick(
             attributeMap, eventName, position, identifierValue
         )
     }
@@ -2041,19 +2053,19 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     fun trackCategoryClick(itemPos: Int, categoryItem: CategoryItem, position: Int, identifier: String?) {
         val attr = HashMap<String, Any?>()
         attr.putAll(buildCommonAnalytics(position))
-        attr["CategoryClicked"] = categoryItem.categoryName
+        attr["CategoryClicked"] = categoryItem.title
 
-        sessionRepository.logCategoryClicked(
+        sessionRepository.trackHpTopCategory(
             attr,
             identifier,
             position,
-            categoryItem.categoryName
+            categoryItem.title
         )
 
     }
 
     fun trackAnalyticsEvent(eventName: AnalyticsEvent, attributes: HashMap<String, Any?>) {
-        sessionRepository.logEvent(
+        AnalyticsRepository.getInstance(application).trackAnalyticsEvent(
             eventName, attributes
         )
     }
@@ -2095,7 +2107,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             val occasion: OccassionBannerResponseModel? = response.body()
             // Only a body with a success status updates occasionModel. A successful HTTP call
             // without it changes nothing and emits nothing.
-            if (occasion?.status?.isSuccess == true) {
+            if (occasion?.status?.code == true) {
                 occasionModel = mapOccasionBanner(occasion)
                 Log.d("PVN", "Ravi -> handleOccasionsResponse: mapped occasion response is $occasionModel")
                 attachOccasionDataToHomeViewTypeList()
@@ -2160,8 +2172,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             rewardsData?.rewardAmount,
             showButton,
             rewardsData?.isProfileCompleted,
-            hasText(rewardsData?.tnc),
-            rewardsData?.tnc,
+            hasText(rewardsData?.tNC),
+            rewardsData?.tNC,
             "EXPIRING SOON",
             rewardsData?.isExpiringSoon,
             rewardsData?.redirectPage,
@@ -2232,8 +2244,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     // empty, or its first title is null.
                     val subscriptionTitle = if (model?.data?.planOfPurchaseApp?.get(0)?.data?.subscriptionInfo != null) {
                         if (model!!.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.size!! > 0) {
-                            if (model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.title != null) {
-                                model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.title
+                            if (model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.installmentPaid != null) {
+                                model.data!!.planOfPurchaseApp!![0]?.data?.subscriptionInfo?.get(0)?.installmentPaid
                             } else ""
                         } else ""
                     } else ""
@@ -2243,13 +2255,13 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                     // inserting view types in getHomeViewTypes would shift these titles.
                     val popModel = PopModel(
                         homeResponse?.widgets?.get(i)?.title,
-                        planOfPurchaseCta?.title,
-                        planOfPurchaseCta?.buttonText,
-                        planOfPurchaseCta?.toolTipText,
+                        planOfPurchaseCta?.heading,
+                        planOfPurchaseCta?.subHeading,
+                        planOfPurchaseCta?.subHeading1,
                         159,
                         subscriptionTitle,
-                        model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.redirectPage,
-                        LandingPageType.getByScreenName(model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.redirectPage),
+                        model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.type,
+                        LandingPageType.getByScreenName(model?.data?.planOfPurchaseApp?.get(0)?.data?.appHomepageWidget?.type),
                         null,
                         null,
                         null,
@@ -2278,9 +2290,9 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         if (data?.widgets.isNullOrEmpty().not()) {
             data?.widgets?.forEach { widget ->
                 if (LegacyAppUtils.isNotNullOrEmpty(widget.widgetType) && widget.widgetType.equals("products")
-                    && widget.products != null && widget.products!!.size > 0
+                    && widget.cartProducts != null && widget.cartProducts!!.size > 0
                 ) {
-                    count = widget.products!!.size
+                    count = widget.cartProducts!!.size
                 }
             }
         }
@@ -2308,21 +2320,21 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         if (data?.widgets.isNullOrEmpty()) {
             return tahProductGridModel
         }
-        // maxItems comes from the last top_banner widget. Products are collected from every
+        // maxProducts comes from the last top_banner widget. Products are collected from every
         // products widget, in order.
         data?.widgets?.forEach { widget ->
             if (widget.widgetType.equals("top_banner")) {
                 if (widget.topBanner != null) {
-                    tahCartMaxItemsCount = widget.topBanner!!.maxItems
+                    tahCartMaxItemsCount = widget.topBanner!!.maxProducts
                 }
             }
 
             if (widget.widgetType.equals("products")) {
-                if (widget.products != null && (widget.products?.size ?: 0) > 0) {
-                    widget.products?.forEach { item ->
+                if (widget.cartProducts != null && (widget.cartProducts?.size ?: 0) > 0) {
+                    widget.cartProducts?.forEach { item ->
 
                         val premiumText =
-                            item.availability?.label
+                            item.availability?.text
                         // Trial text is added only when the availability label is non-blank. For
                         // example, label "X" gives "Avail Free Trial X!".
                         val topText =
@@ -2345,7 +2357,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                                 null,
                                 null,
                                 null,
-                                data?.filterKey
+                                data?.filterKey as java.util.ArrayList<Int>?
                             )
                         )
                     }
@@ -2411,7 +2423,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                                 item.name,
                                 "",
                                 item.formattedPrice,
-                                item.formattedSpecialPrice,
+                                item.formattedFinalPrice,
                                 item.type,
                                 "",
                                 item.sku,
@@ -2497,12 +2509,12 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    private suspend fun handleWishlistAdd(
+    internal suspend fun handleWishlistAdd(
         wishListOperation: WishListAddOrDelete,
         eventTag: String?
     ) {
         // Any status other than true, null included, emits a Failure carrying the server message.
-        if (wishListOperation.status == true) {
+        if (wishListOperation.isCode == true) {
             eventFlow.emit(
                 HomeState.WishlistSuccess(
                     wishListOperation,
@@ -2515,12 +2527,12 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    private suspend fun handleWishlistRemove(
+    internal suspend fun handleWishlistRemove(
         wishListOperation: WishListAddOrDelete,
         eventTag: String?
     ) {
         // Any status other than true, null included, emits a Failure carrying the server message.
-        if (wishListOperation.status == true) {
+        if (wishListOperation.isCode == true) {
             eventFlow.emit(
                 HomeState.WishlistSuccess(
                     wishListOperation,
@@ -2533,7 +2545,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    private suspend fun emitError(e: Exception) {
+    internal suspend fun emitError(e: Exception) {
         // HTTP errors surface the server's error body. Other exceptions surface their own message,
         // which may be null.
         if (e is HttpException) {
@@ -2564,12 +2576,12 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         var momentsLinks = ""
         momentsUrl = ""
         // Moments count as available when either showPopup or isEnabled is true.
-        if ((response.body() != null && response.body()?.data?.symelixMoments?.showPopup == true)
-            || response.body()?.data?.symelixMoments?.isEnabled == true
+        if ((response.body() != null && response.body()?.data?.symeLixMoments?.isSenderDataExist == true)
+            || response.body()?.data?.symeLixMoments?.isDataExist == true
         ) {
             symelixMoments = response.body()
             momentsAvailable = true
-            val desiredTimes = symelixMoments?.data?.symelixMoments?.version ?: 0
+            val desiredTimes = symelixMoments?.data?.symeLixMoments?.videoCount ?: 0
             val storedCount = HomeRepository.instance.getNewMomentsVideoCount() ?: 0
             // A server version above the stored one re-enables moments and restarts the shown
             // count, so shouldShowMoments allows the popup again up to its maximum. A missing
@@ -2578,13 +2590,13 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                 HomeRepository.instance.setVideoExists(true)
                 HomeRepository.instance.setMomentsBottomSheetShowCount(0)
                 HomeRepository.instance.setNewMomentsVideoCount(
-                    symelixMoments?.data?.symelixMoments?.version ?: 0
+                    symelixMoments?.data?.symeLixMoments?.videoCount ?: 0
                 )
             }
 
-            if (symelixMoments?.data?.symelixMoments?.items != null) {
-                if ((symelixMoments?.data?.symelixMoments?.items?.size ?: 0) > 0) {
-                    symelixMoments?.data?.symelixMoments?.items?.forEachIndexed { _, item ->
+            if (symelixMoments?.data?.symeLixMoments?.symelixMoments != null) {
+                if ((symelixMoments?.data?.symeLixMoments?.symelixMoments?.size ?: 0) > 0) {
+                    symelixMoments?.data?.symeLixMoments?.symelixMoments?.forEachIndexed { _, item ->
                         if (item.videoUrl != null && AppUtils.isNotBlank(item.videoUrl)) {
                             // Video URLs are joined with commas in item order, and blank ones are
                             // skipped. For example, "v1" then "v2" gives "v1,v2".
@@ -2594,8 +2606,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
                         }
 
                         // momentsUrl keeps the first non-blank item url.
-                        if (!AppUtils.isNotBlank(momentsUrl) && item.url != null && AppUtils.isNotBlank(item.url)) {
-                            momentsUrl = item.url ?: ""
+                        if (!AppUtils.isNotBlank(momentsUrl) && item.videoUrl != null && AppUtils.isNotBlank(item.videoUrl)) {
+                            momentsUrl = item.videoUrl ?: ""
                         }
                     }
                     HomeRepository.instance.saveVideoLink(momentsLinks)
@@ -2610,11 +2622,11 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         if (symelixMoments != null) {
-            sessionRepository.setMomentsAvailable(
-                symelixMoments?.data?.symelixMoments != null
+            sessionRepository.trackRecipientGiftVideo(
+                symelixMoments?.data?.symeLixMoments != null
             )
         } else {
-            sessionRepository.setMomentsAvailable(false)
+            sessionRepository.trackRecipientGiftVideo(false)
         }
 
         if (momentsAvailable) {
@@ -2758,7 +2770,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         if (!response.isSuccessful) {
             return
         }
-        tahCustomData = response.body()?.customData
+        tahCustomData = response.body()?.tahCustomData
     }
 
     suspend fun mapTahCartData(tahCartModel: TahCartModel?) {
@@ -2768,7 +2780,7 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             return
         }
         // An empty TAH cart leaves the EmptyTahCart slots as they are and emits nothing.
-        if ((model.products?.size ?: 0) == 0) {
+        if ((model.productList?.size ?: 0) == 0) {
             return
         }
         homeViewTypes?.let { types ->
@@ -2810,15 +2822,15 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
             }
         } else if (response?.code() == 424) {
             UserPreferences.peekInstance()?.apply {
-                this.setCartId("0")
+                this.cartId = "0"
             }
         }
     }
 
     private suspend fun getHomeViewTypes(model: HomeResponseModel?): List<HomeViewType> {
         Widget(
-            null, null, "Symelix", null, null, null, null, null, null,
-            "symelix_moments", "Shop Moments", "banners", null, null, null
+            "banners", "symelix_moments", "Shop Moments", null, null, "Symelix", null, null, null,
+            null, null, null, null, null
         )
         // Coupons, cart, products, rewards and pop are fetched in parallel with the home page, so
         // their responses may land before or after this point. The build* methods use data that is
@@ -2848,8 +2860,8 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
     suspend fun attachOccasionDataToHomeViewTypeList() {
         Log.d("PVN", "Ravi -> attachOccasionDataToHomeViewTypeList: is called ")
         if (homeViewTypes != null && homeViewTypes?.size != 0) {
-            // Placeholders are filled only when the occasion model has animateImage set.
-            if (occasionModel?.animateImage == true) {
+            // Placeholders are filled only when the occasion model has visibility set.
+            if (occasionModel?.visibility == true) {
                 Log.d("PVN", "ravi attachOccasionDataToHomeViewTypeList: ${homeViewTypes?.size}")
                 occasionModel?.let { dataOccasion ->
                     homeViewTypes?.let { types ->
@@ -2941,5 +2953,17 @@ class HomeViewModel(application: Application) : BaseViewModel2(application) {
         object RemoveWishlistEvent : HomeEvent()
         object LoadAccountEvent : HomeEvent()
         object MomentsUnavailableEvent : HomeEvent()
+        // The events fetchHomePageContent handles, one repository call each
+        object EVENT_HOME_REFRESH : HomeEvent()
+        object EVENT_LOAD_OFFERS : HomeEvent()
+        object EVENT_PARTIAL_PDP_SKUs : HomeEvent()
+        object EVENT_RESET : HomeEvent()
+        object EVENT_LOAD_CART_COUNT : HomeEvent()
+        object EVENT_FULL_PDP_SKUs : HomeEvent()
+        object EVENT_PINCODE_AVAILABILITY_SETUP : HomeEvent()
+        object EVENT_FETCH_RECOMMENDED_PRODUCTS : HomeEvent()
+        object EVENT_FETCH_CUSTOMISED_COUPONS : HomeEvent()
+        object EVENT_FETCH_OCCASION_BANNER : HomeEvent()
+        object EVENT_FETCH_SYMELIX_MOMENTS : HomeEvent()
     }
 }

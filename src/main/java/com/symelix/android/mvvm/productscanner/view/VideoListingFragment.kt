@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import unnamed.VideoListModel.Failure
-import unnamed.VideoListModel.Success
+import com.symelix.android.mvvm.productscanner.viewmodel.VideoListModel.Failure
+import com.symelix.android.mvvm.productscanner.viewmodel.VideoListModel.Success
 
 class VideoListingFragment : BaseFragment(), ScanResultListener {
 
@@ -50,7 +50,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
      */
     private fun showError(failure: Failure) {
         binding.progressBar.visibility = View.GONE
-        showFragmentToast(this@VideoListingFragment, "Please Try Again Later!")
+        showFragmentToast("Please Try Again Later!")
         goBack()
     }
 
@@ -73,7 +73,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
                 this@VideoListingFragment, giftMessage
             )
         } else {
-            showFragmentToast(this@VideoListingFragment, "Please Try Again Later!")
+            showFragmentToast("Please Try Again Later!")
             goBack()
 
         }
@@ -289,23 +289,23 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         return false
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_video_listing
     }
 
-    override fun hasDrawer(): Boolean {
+    fun hasDrawer(): Boolean {
         return false
     }
 
-    override fun showBottomBar(): Boolean {
+    fun showBottomBar(): Boolean {
         return false
     }
 
-    override fun showToolbar(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return false
     }
 
-    override fun keepsStatusBar(): Boolean {
+    fun keepsStatusBar(): Boolean {
         return false
     }
 
@@ -313,23 +313,23 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         return ""
     }
 
-    override fun getTitleRes(): Int {
+    fun getTitleRes(): Int {
         return 0
     }
 
-    override fun getSubtitle(): String? {
+    fun getSubtitle(): String? {
         return null
     }
 
-    override fun getSubtitleRes(): Int {
+    fun getSubtitleRes(): Int {
         return 0
     }
 
-    override fun getScreenName(): String {
+    override fun getPageKey(): String {
         return "VideoListingFragment"
     }
 
-    override fun getLayoutMode(): Int {
+    fun getLayoutMode(): Int {
         return 0
     }
 

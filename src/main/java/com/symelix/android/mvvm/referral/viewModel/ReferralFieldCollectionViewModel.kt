@@ -8,6 +8,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.compose.FlagItemModel2
@@ -19,6 +20,7 @@ import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
 import com.symelix.android.mvvm.loginFeature.model.apimodel.CustomerInfo
 import com.symelix.android.mvvm.loginFeature.model.apimodel.SendOtpResponse
 import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
+import com.symelix.android.mvvm.referral.ReferralEvent
 import com.symelix.android.mvvm.referral.ReferralRepository
 import com.symelix.android.mvvm.referral.ReferralState
 import com.symelix.android.mvvm.referral.model.apiModel.ConfigDataModel
@@ -27,6 +29,7 @@ import com.symelix.android.mvvm.referral.model.apiModel.MutationModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.removeLeadingPlus
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import com.symelix.android.mvvm.util.repos.AnalyticsTracker
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -35,9 +38,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -107,7 +112,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
     private var detailsMissing = ""
     // endregion
 
-    val bottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val bottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(getApplication<Application>()))
     fun readArguments(bundle: Bundle?) {
         // The bundle keys must match those used by the caller. A null bundle leaves both fields
         // null.
@@ -194,7 +199,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
 
     // region: send otp
     private fun makeSendOtpCall() {
-        val stripped = phoneInput.country?.onboardingDialCode?.let { removeLeadingPlus(it) }
+        val stripped = phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             eventFlow.emit(ReferralState.Loading)
             // If the dial code or email is missing, Loading is emitted and no later state follows.
@@ -243,7 +248,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         data["Section"] = "Referral Detail Page"
         // Nothing is tracked when statusCode is null.
         statusCode?.let {
-            analyticsHelper.trackApiFailure(
+            analytics.trackApiFailure(
                 data,
                 it,
                 screenNameProp,
@@ -274,11 +279,11 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         data["Alibaba_User_Input_Type"] = "Mobile"
         data["Alibaba_Mobile_Type"] =
             if (phoneInput.country?.onboardingDialCode?.let {
-                    removeLeadingPlus(it)
+                    it.removeLeadingPlus()
                 }?.startsWith("91", true) == true
             ) "India" else "International"
         data["Alibaba_User_Type"] = "New Mobile"
-        analytics.trackSendOtp("Referral Detail Page", data)
+        AnalyticsRepository.getInstance(getApplication()).trackSendOtp("Referral Detail Page", data)
     }
 
     fun trackMissingDetails() {
@@ -291,6 +296,34 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
 
     fun getEventFlow(): SharedFlow<ReferralState> {
         return eventStateFlow
+    }
+
+    // Text typed in the country sheet's search box
+    val searchField = mutableStateOf("")
+
+    /**
+     * The screen's view of the state flow. A sent OTP loads the login config, whose arrival opens
+     * the verify sheet; Loading and the states the screen has no use for are dropped.
+     */
+    val events: Flow<ReferralEvent> = eventStateFlow.mapNotNull { state ->
+        when (state) {
+            is ReferralState.Initial -> ReferralEvent.Idle
+            is ReferralState.LoginSuccess -> ReferralEvent.LoginConfigLoaded(state.loginStrapiData)
+            is ReferralState.UserInfoSuccess -> ReferralEvent.CustomerDetailsUpdated(state.success)
+            is ReferralState.OtpSendSuccess -> {
+                fetchLoginStrapiData()
+                null
+            }
+            is ReferralState.AlibabaToastMessage -> ReferralEvent.SendOtpStatus(state.alibabaFailure)
+            is ReferralState.AlibabaErrorMessage -> ReferralEvent.SendOtpError(state.alibabaFailure)
+            is ReferralState.Failure -> ReferralEvent.ApiError(state.failure)
+            is ReferralState.Hidden -> ReferralEvent.MobileNumberError
+            is ReferralState.Dismissed -> ReferralEvent.FirstNameError
+            is ReferralState.Finished -> ReferralEvent.LastNameError
+            is ReferralState.ProfileUpdateSuccess -> ReferralEvent.ProfileMutationSuccess(state.profileUpdateResponse)
+            is ReferralState.NameUpdateFailure -> ReferralEvent.ErrorMessage(state.failure?.data?.profileUpdate?.status?.message)
+            else -> null
+        }
     }
 
     fun prefillFields() {
@@ -352,7 +385,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         val firstName = firstNameInput.text.trim()
         val lastName = lastNameInput.text.trim()
         val mobile = phoneInput.text
-        val dialCode = phoneInput.country?.onboardingDialCode?.let { removeLeadingPlus(it) }
+        val dialCode = phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         // The repository receives the trimmed names before validation runs, so it holds these
         // values even when validation fails.
         ReferralRepository.setUserDetails(firstName, lastName, mobile, dialCode)
@@ -446,7 +479,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
         whatsappOptinDetailModel.email = customerInfo?.data?.email
         whatsappOptinDetailModel.mobile = phoneInput.text
         whatsappOptinDetailModel.isdCode =
-            phoneInput.country?.onboardingDialCode?.let { removeLeadingPlus(it) }
+            phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         whatsappOptinDetailModel.channel = "android"
         whatsappOptinDetailModel.flow = "referral"
         whatsappOptinDetailModel.branding = whatsappOptin
@@ -480,13 +513,13 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
                 jsonObject = JSONObject(sb.toString())
                 // The status value is re-parsed from its string form into its own JSONObject.
                 val status = JSONObject(jsonObject.get("status").toString())
-                AppUtils.lastCodeOk = status.getBoolean("code")
+                AppUtils.lastCodeOk = if (status.getBoolean("code")) 1 else 0
                 AppUtils.lastMessage = status.getString("message")
                 return AppUtils.lastMessage
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 try {
-                    AppUtils.lastCodeOk = jsonObject.getBoolean("code")
+                    AppUtils.lastCodeOk = if (jsonObject.getBoolean("code")) 1 else 0
                     AppUtils.lastMessage = jsonObject.getString("message")
                     return AppUtils.lastMessage
                 } catch (e: Exception) {

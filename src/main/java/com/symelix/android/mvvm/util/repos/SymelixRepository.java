@@ -92,7 +92,7 @@ public class SymelixRepository {
 
     static {
         strapiService = new Retrofit.Builder()
-                .baseUrl("https://strapi.shop.example:3005")
+                .baseUrl(AppConstants.GRAPHQL_URL)
                 .client(AppUtils.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new AuthInterceptor())
@@ -100,7 +100,7 @@ public class SymelixRepository {
                 .create(NetworkApiService.class);
 
         mobileApiService = new Retrofit.Builder()
-                .baseUrl("https://mobile-api.shop.example")
+                .baseUrl(AppConstants.MOBILE_API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new AuthInterceptor())
                 .client(AppUtils.getOkHttpClient())
@@ -120,7 +120,7 @@ public class SymelixRepository {
                 .build().create(NetworkApiService.class);
 
         productService = new Retrofit.Builder()
-                .baseUrl("https://productms.shop.example:3003")
+                .baseUrl(AppConstants.SEGMENTATION_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(AppUtils.getOkHttpClient())
                 .addCallAdapterFactory(new AuthInterceptor())
@@ -177,7 +177,7 @@ public class SymelixRepository {
     }
 
     public static void rebuildMobileApiService() {
-        mobileApiService = new Retrofit.Builder().baseUrl("https://mobile-api.shop.example")
+        mobileApiService = new Retrofit.Builder().baseUrl(AppConstants.MOBILE_API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new AuthInterceptor())
                 .client(AppUtils.getOkHttpClient())
@@ -494,9 +494,9 @@ public class SymelixRepository {
                     escapeQueryValue(addressData.getFirstName()),
                     escapeQueryValue(addressData.getLastName()),
                     escapeQueryValue(addressData.getCity()),
-                    addressData.getPincode(),
+                    addressData.getPinCode(),
                     escapeQueryValue(addressData.getState()),
-                    escapeQueryValue(addressData.getCountry()),
+                    escapeQueryValue(addressData.getCountryName()),
                     escapeQueryValue(addressData.getAdditionalInfo()),
                     escapeQueryValue(addressData.getStreet())
             ) + ",";
@@ -1297,8 +1297,8 @@ public class SymelixRepository {
                         associateAddressRequestModel.getBillingStreet(),
                         associateAddressRequestModel.getBillingCity(),
                         associateAddressRequestModel.getBillingRegion(),
-                        associateAddressRequestModel.getBillingRegionId(),
-                        associateAddressRequestModel.getBillingPostcode(),
+                        associateAddressRequestModel.getBillingRegionIdOrZero(),
+                        associateAddressRequestModel.getBillingPincode(),
                         associateAddressRequestModel.getBillingCountryId(),
                         associateAddressRequestModel.getBillingTelephone(),
                         0,
@@ -1328,8 +1328,8 @@ public class SymelixRepository {
                         associateAddressRequestModel.getShippingStreet(),
                         associateAddressRequestModel.getShippingCity(),
                         associateAddressRequestModel.getShippingRegion(),
-                        associateAddressRequestModel.getShippingRegionId(),
-                        associateAddressRequestModel.getShippingPostcode(),
+                        associateAddressRequestModel.getShippingRegionIdOrZero(),
+                        associateAddressRequestModel.getShippingPincode(),
                         associateAddressRequestModel.getShippingCountryId(),
                         associateAddressRequestModel.getShippingTelephone(),
                         associateAddressRequestModel.getShippingFirstName(),
@@ -1337,12 +1337,12 @@ public class SymelixRepository {
                         associateAddressRequestModel.getShippingStreet(),
                         associateAddressRequestModel.getShippingCity(),
                         associateAddressRequestModel.getShippingRegion(),
-                        associateAddressRequestModel.getShippingRegionId(),
-                        associateAddressRequestModel.getShippingPostcode(),
+                        associateAddressRequestModel.getShippingRegionIdOrZero(),
+                        associateAddressRequestModel.getShippingPincode(),
                         associateAddressRequestModel.getShippingCountryId(),
                         associateAddressRequestModel.getShippingTelephone(),
                         1,
-                        associateAddressRequestModel.getEmail(),
+                        associateAddressRequestModel.getShippingAddressPref(),
                         id);
             }
 
@@ -1369,13 +1369,13 @@ public class SymelixRepository {
                         associateAddressRequestModel.getShippingStreet(),
                         associateAddressRequestModel.getShippingCity(),
                         associateAddressRequestModel.getShippingRegion(),
-                        associateAddressRequestModel.getShippingRegionId(),
-                        associateAddressRequestModel.getShippingPostcode(),
+                        associateAddressRequestModel.getShippingRegionIdOrZero(),
+                        associateAddressRequestModel.getShippingPincode(),
                         associateAddressRequestModel.getShippingCountryId(),
                         associateAddressRequestModel.getShippingTelephone(),
                         addId,
                         0,
-                        associateAddressRequestModel.getEmail(),
+                        associateAddressRequestModel.getShippingAddressPref(),
                         token);
             }
 
@@ -1402,8 +1402,8 @@ public class SymelixRepository {
                         associateAddressRequestModel.getShippingStreet(),
                         associateAddressRequestModel.getShippingCity(),
                         associateAddressRequestModel.getShippingRegion(),
-                        associateAddressRequestModel.getShippingRegionId(),
-                        associateAddressRequestModel.getShippingPostcode(),
+                        associateAddressRequestModel.getShippingRegionIdOrZero(),
+                        associateAddressRequestModel.getShippingPincode(),
                         associateAddressRequestModel.getShippingCountryId(),
                         associateAddressRequestModel.getShippingTelephone(),
                         associateAddressRequestModel.getBillingFirstName(),
@@ -1411,12 +1411,12 @@ public class SymelixRepository {
                         associateAddressRequestModel.getBillingStreet(),
                         associateAddressRequestModel.getBillingCity(),
                         associateAddressRequestModel.getBillingRegion(),
-                        associateAddressRequestModel.getBillingRegionId(),
-                        associateAddressRequestModel.getBillingPostcode(),
+                        associateAddressRequestModel.getBillingRegionIdOrZero(),
+                        associateAddressRequestModel.getBillingPincode(),
                         associateAddressRequestModel.getBillingCountryId(),
                         associateAddressRequestModel.getBillingTelephone(),
                         0,
-                        associateAddressRequestModel.getEmail(),
+                        associateAddressRequestModel.getShippingAddressPref(),
                         id);
             }
 
@@ -1444,8 +1444,8 @@ public class SymelixRepository {
                         associateAddressRequestModel.getBillingStreet(),
                         associateAddressRequestModel.getBillingCity(),
                         associateAddressRequestModel.getBillingRegion(),
-                        associateAddressRequestModel.getBillingRegionId(),
-                        associateAddressRequestModel.getBillingPostcode(),
+                        associateAddressRequestModel.getBillingRegionIdOrZero(),
+                        associateAddressRequestModel.getBillingPincode(),
                         associateAddressRequestModel.getBillingCountryId(),
                         associateAddressRequestModel.getBillingTelephone(),
                         0,

@@ -2,12 +2,12 @@ package com.symelix.android.mvvm.cart.payment.ui
 
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
-import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel
+import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class GiftCardClickHandler(
-    private val viewModel: PaymentViewModel?,
+    private val viewModel: PaymentViewModel2?,
     private val widgetModel: WidgetUiModel,
     private val giftCard: Ref.ObjectRef<PaymentApiData.Widget.GiftCard>,
     private val code: String

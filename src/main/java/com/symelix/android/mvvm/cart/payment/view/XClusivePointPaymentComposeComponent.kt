@@ -65,7 +65,7 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
  * here reopens the dialog the next time a switch is composed.
  */
 private var popupVisible = mutableStateOf(false)
-private var removeDialogVisible = mutableStateOf(false)
+internal var removeDialogVisible = mutableStateOf(false)
 
 @Composable
 fun CustomSwitch(
@@ -131,7 +131,7 @@ fun CustomSwitch(
                         // The switch turns on only after the request succeeds, and failure forces
                         // it back off. Null response fields reach the tracking call as null
                         // strings.
-                        viewModel.applyXclusive(onSuccess = {
+                        viewModel.addXclusivePoints(onSuccess = {
                             isOn = true
                             viewModel.trackXclusiveApplied(
                                 it?.appliedRewards?.toString(),
@@ -139,7 +139,7 @@ fun CustomSwitch(
                                 it?.subtotal?.toString(),
                                 it?.netPayable?.toString()
                             )
-                        }, onFailure = {
+                        }, onError = {
                             isOn = false
                         })
                     } else if (isOn) {
@@ -185,7 +185,7 @@ fun CustomSwitch(
                 viewModel.otpVerifiedState.value = true
                 // On success the switch turns off and removal is tracked. On failure it is forced
                 // back on, matching the state before the tap.
-                viewModel.removeXclusive(onSuccess = {
+                viewModel.removeXclusivePoints(onSuccess = {
                     isOn = false
                     viewModel.trackXclusiveRemoved(
                         it?.totalPoints?.toString(),
@@ -213,7 +213,7 @@ fun CustomSwitch(
         XclusiveCouponPopup(
             {
                 viewModel.otpVerifiedState.value = true
-                viewModel.applyXclusive(onSuccess = {
+                viewModel.addXclusivePoints(onSuccess = {
                     isOn = true
                     viewModel.trackXclusiveApplied(
                         it?.appliedRewards?.toString(),
@@ -227,7 +227,7 @@ fun CustomSwitch(
                         popup?.content?.title,
                         "XCL"
                     )
-                }, onFailure = {
+                }, onError = {
                     isOn = false
                 })
                 // The popup closes right after the apply request starts. The switch only turns on
@@ -368,7 +368,7 @@ fun XClusivePointsUI(
                             if (clusive?.data?.isApplied == true) {
                                 Column {
                                     Image(
-                                        painter = rememberAsyncImagePainter(clusive?.data?.iconUrl),
+                                        painter = rememberAsyncImagePainter(clusive?.data?.icon),
                                         contentDescription = "Xclusive points applied",
                                         modifier = Modifier
                                             .padding(start = 13.dp, top = 17.dp, end = 0.dp, bottom = 17.dp)
@@ -406,7 +406,7 @@ fun XClusivePointsUI(
                                         .padding(start = 12.dp, top = 2.dp, bottom = 10.dp)
                                 ) {
                                     Text(
-                                        text = clusive?.data?.description ?: "",
+                                        text = clusive?.data?.subtitle ?: "",
                                         modifier = Modifier,
                                         color = colorResource(id = R.color.color_8863FB),
                                         fontSize = 10.sp,
@@ -428,7 +428,7 @@ fun XClusivePointsUI(
                                                 ) {
                                                     // infoText is passed through unchanged and may be
                                                     // null. The callback itself is optional.
-                                                    onInfoClick?.invoke(clusive?.data?.infoText)
+                                                    onInfoClick?.invoke(clusive?.data?.info)
                                                 },
                                             alignment = Alignment.Center
                                         )
@@ -447,7 +447,7 @@ fun XClusivePointsUI(
                                     checked = clusive?.data?.isApplied == true,
                                     checkedTrackColor = colorResource(id = R.color.color_8863FB),
                                     uncheckedTrackColor = colorResource(id = R.color.color_979797),
-                                    showPopup = clusive?.data?.showPopup,
+                                    showPopup = clusive?.data?.isCouponApplied,
                                     popup = clusive?.popup,
                                     viewModel = paymentViewModel
                                 )

@@ -16,6 +16,27 @@ import com.symelix.android.mvvm.util.showCustomToastWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import com.symelix.android.mvvm.cart.payment.model.SummaryUiModel
+import com.symelix.android.mvvm.cart.payment.model.ExchangeItemUiModel
+import com.symelix.android.mvvm.cart.payment.model.ExchangeSectionUiModel
+import android.os.Bundle
+import com.symelix.android.models.cartModel.CartInfoModel
+import com.symelix.android.models.cartModel.EncircleInfo
+import com.symelix.android.models.cartModel.OrderDetailsModel
+import com.symelix.android.mvvm.cart.payment.view.PaymentWebViewFragment
+import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment
+import kotlinx.coroutines.flow.catch
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.MutableLiveData
+import com.symelix.android.models.paymentModel.PaymentDetailModel
+import com.symelix.android.models.paymentModel.PaymentRequestDetails
+import com.symelix.android.mvvm.cart.payment.PaymentSummaryStore
+import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
+import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemData
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.symelix.android.mvvm.cart.payment.model.state.ValidateVpaModel
@@ -44,12 +65,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
      * may call this again when the server flags a price refresh.
      */
     fun fetchPaymentInfo() {
-        collectPaymentData(
-            getPaymentDataAPIResponse(
-                getContext(),
-                mapOf("version" to "v4").getRequestBodyWithParams()
-            )
-        )
+        collectPaymentData(getPaymentDataAPIResponse())
     }
 
     /**
@@ -78,8 +94,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     class ApplyCardResultCollector(private val viewModel: PaymentViewModel2, private val code: String) :
-        FlowCollector<Resource<GiftCardAndEncircleResponse?>> {
-        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse?>) {
+        FlowCollector<Resource<GiftCardAndEncircleResponse>> {
+        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse>) {
             when (value) {
                 is Resource.Success -> {
                     // This is the only collector here that forces the Main dispatcher for its
@@ -92,12 +108,12 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // Failures are sent to analytics before the failure state is emitted. The code
                     // is the tag and "NA" is the second value. Payable and total order amounts
                     // come from the payment config when one exists.
-                    viewModel.getAnalyticsTracker().trackGiftCardCheck(
-                        tagName = code,
+                    viewModel.analyticsTracker.trackGiftCardCheck(
+                        code,
                         "NA",
-                        isSuccess = false,
-                        failureCode = value.message,
-                        paymentValueMap = viewModel.getPaymentConfig()
+                        false,
+                        value.message,
+                        viewModel.paymentConfig
                             ?.getValuesFor(
                                 PaymentCheck.AmountPayableCheck,
                                 PaymentCheck.TotalOrderValueCheck,
@@ -110,6 +126,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -139,7 +156,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // applied.
                     value.data.status?.message?.let {
                         it.showCustomToastWithDefaults(
-                            viewModel.getContext()
+                            viewModel.context
                         )
                     }
                     viewModel.updatePaymentData(value.data)
@@ -148,8 +165,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // Only an error body carrying the "refresh_price" flag leads to a new fetch.
                     // Any other error response is dropped without a message.
                     if (AppUtils.hasJsonBoolean(
-                            json = value.errorBody,
-                            key = "refresh_price"
+                            value.errorBody,
+                            "refresh_price"
                         )
                     ) {
                         viewModel.fetchPaymentInfo()
@@ -157,6 +174,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                 }
                 is Resource.Error -> viewModel.handleFailure(null, false)
                 is Resource.ResponseCode -> viewModel.handleResponseCode(value)
+                else -> Unit
             }
         }
     }
@@ -173,7 +191,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
             // Other resource types are ignored here.
             when (value) {
                 is Resource.Success -> viewModel.onStatusSuccess()
-                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.getContext(), isError = true)
+                is Resource.Error -> value.message.showCustomToastWithDefaults(viewModel.context, isError = true)
+                else -> Unit
             }
         }
     }
@@ -188,8 +207,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     }
 
     class EncircleLoginResultCollector(private val viewModel: PaymentViewModel2) :
-        FlowCollector<Resource<EncircleValidateOtpResponse?>> {
-        override suspend fun emit(value: Resource<EncircleValidateOtpResponse?>) {
+        FlowCollector<Resource<EncircleValidateOtpResponse>> {
+        override suspend fun emit(value: Resource<EncircleValidateOtpResponse>) {
             when (value) {
                 is Resource.Success -> {
                     viewModel.viewModelScope.launch {
@@ -201,6 +220,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -219,16 +239,17 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                     // Payment info is fetched again first, and then the stored cart id is reset.
                     viewModel.fetchPaymentInfo()
                     AppPreferences.getInstance()
-                        ?.resetCartId()
+                        ?.syncCartId("0")
                 }
-                is Resource.Error -> value.showCustomToastWithDefaults(viewModel.getContext(), isError = true)
+                is Resource.Error -> value.message.showCustomToastWithDefaults(viewModel.context, isError = true)
+                else -> Unit
             }
         }
     }
 
     class GiftCardResultCollector(private val viewModel: PaymentViewModel2) :
-        FlowCollector<Resource<GiftCardAndEncircleResponse?>> {
-        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse?>) {
+        FlowCollector<Resource<GiftCardAndEncircleResponse>> {
+        override suspend fun emit(value: Resource<GiftCardAndEncircleResponse>) {
             when (value) {
                 is Resource.Success -> {
                     viewModel.viewModelScope.launch {
@@ -240,6 +261,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.paymentStateFlow.emit(PaymentState.Failure(value.message))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -317,11 +339,11 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                 // Emitted in a new coroutine, so the collector returns without waiting for the
                 // state to be delivered.
                 viewModelScope.launch {
-                    _viewStates.emit(storeCreditApplyResponse)
+                    paymentStateFlow.emit(storeCreditApplyResponse)
                 }
             } else if (resource is Resource.Error) {
                 viewModelScope.launch {
-                    _viewStates.emit(
+                    paymentStateFlow.emit(
                         PaymentState.Failure(
                             resource.message,
                         )
@@ -332,16 +354,16 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
     private suspend fun collectEncircleTnC() {
         // Errors are only logged here; no state is emitted for them.
-        getEncircleTermsFlow.handleErrors {
+        getEncircleTermsFlow.catch {
             Log.e("PaymentViewModel", "onCreate: $it")
         }.collect {
             // Only success is forwarded to the view; other resources are dropped.
             if (it is Resource.Success) {
                 val response = it.data
                 viewModelScope.launch {
-                    _viewStates.emit(
+                    paymentStateFlow.emit(
                         PaymentState.EncircleTnCResponse(
-                            encircleTnCResponse = response
+                            encircleTermsList = response
                         )
                     )
                 }
@@ -358,11 +380,11 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
                         )
                 viewModelScope.launch {
-                    _viewStates.emit(giftCardSuccessState)
+                    paymentStateFlow.emit(giftCardSuccessState)
                 }
             } else if (resource is Resource.Error) {
                 viewModelScope.launch {
-                    _viewStates.emit(
+                    paymentStateFlow.emit(
                         PaymentState.Failure(
                             resource.message,
 
@@ -378,6 +400,415 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
     private fun removeEncirclePts(code: String): () -> Unit = { removeEncirclePoints(code) }
 
     private fun removeGiftCardAction(code: String): () -> Unit = { removeGiftCard(code) }
+
+    /** The payment page data; PaymentResponseCollector applies it. */
+    var paymentData: PaymentApiData? by mutableStateOf(null)
+    val paymentDataResponse = MutableLiveData<PaymentDataResponse?>()
+    var paymentDetail: PaymentDetailModel? = null
+    var paymentMethod: String? = null
+    var selectedPaymentMethod: String? = null
+    var upiProvider: String? = null
+    var paymentMode: String = ""
+    val upiVpa: MutableState<String> = mutableStateOf("")
+    val makeItSpecialMessage: MutableState<String> = mutableStateOf("")
+    val topMenuMessage: MutableState<String> = mutableStateOf("")
+    val shippingMessage: MutableState<String> = mutableStateOf("")
+
+    private fun getPaymentDataAPIResponse() = repository.config { fetchPaymentInfo() }
+
+    private fun collectPaymentData(flow: Flow<Resource<PaymentResponseData>>) {
+        viewModelScope.launch { flow.collect(PaymentResponseCollector(this@PaymentViewModel2)) }
+    }
+
+    fun applyPaymentData(data: PaymentApiData) {
+        paymentData = data
+        earnXClusivePoints.value = data.widgets?.firstNotNullOfOrNull { it.earning }
+        giftCardState.value = data.widgets?.firstNotNullOfOrNull { it.giftCards }
+    }
+
+    /** The gift card widget is chosen as a payment; its sheet step follows. */
+    fun applyGiftCard(type: String?, method: String?, isApplicable: Boolean?, title: String?) {
+        onPaymentOptionSelected(type, method, isApplicable, title)
+    }
+
+    fun clearMakeItSpecial(message: String) {
+        makeItSpecialMessage.value = message
+    }
+
+    fun clearTopMenu(message: String) {
+        topMenuMessage.value = message
+    }
+
+    fun clearShipping(message: String) {
+        shippingMessage.value = message
+    }
+
+    fun refreshPaymentInfo() = fetchPaymentInfo()
+
+    fun refreshPaymentSummary() = fetchPaymentInfo()
+
+    /** The summary values the analytics calls read follow the page data just shown. */
+    fun updatePaymentSummary() {
+        PaymentSummaryStore.getInstance()?.refresh(PaymentResponseData(paymentData))
+    }
+
+    /** Submits the chosen payment; PaymentDataCollector hands the gateway data on. */
+    fun performPayment() {
+        viewModelScope.launch {
+            repository.submit(
+                paymentMethod, selectedPaymentMethod, AppUtils.getCurrency(context), null,
+                upiProvider, upiVpa.value, paymentMode
+            ) { RefreshPriceAction(this@PaymentViewModel2)() }
+                .collect(PaymentDataCollector(this@PaymentViewModel2))
+        }
+    }
+
+    /**
+     * The gateway's answer: a UPI payment through the SDK starts the SDK, any other payment opens
+     * the gateway page.
+     */
+    fun updatePaymentData(data: PaymentDataResponse) {
+        paymentDataResponse.value = data
+        val model = PaymentDetailModel(
+            data.hashId.orEmpty(), data.paymentMethod, data.gatewayUrl.orEmpty(),
+            data.returnUrl.orEmpty(), false, data.status?.message.orEmpty(),
+            data.paymentFormData ?: HashMap(),
+            PaymentRequestDetails(selectedPaymentMethod, paymentMethod, paymentMode)
+        )
+        paymentDetail = model
+        if (paymentMode == "sdk" && paymentMethod?.contains("upi", true) == true) {
+            viewModelScope.launch { paymentStateFlow.emit(PaymentState.InitPayuSdk(data, model, extraParams)) }
+        } else {
+            handlePendingPayment(model)
+        }
+    }
+
+    fun handleFailure(message: String?, retry: Boolean) {
+        hideLoader()
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.Failure(message)) }
+        if (retry) fetchPaymentInfo()
+    }
+
+    fun handleResponseCode(value: Resource.ResponseCode<*>) {
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.ShowErrorMessage(value.message)) }
+    }
+
+    /** Cancels the failed order; the cart comes back and the page is fetched again. */
+    fun performCancelOrder(flag: Boolean?) {
+        viewModelScope.launch {
+            repository.reportFailedOrder(flag) { ApplyToggleAction(this@PaymentViewModel2, flag)() }
+                .collect(BookingStatusCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun onStatusSuccess() = fetchPaymentInfo()
+
+    val summaryUiModel: MutableState<SummaryUiModel?> = mutableStateOf(null)
+    var currency: String? = null
+    var pincode: String? = null
+
+    /** Takes the cart's analytics values and details from the page's arguments, then loads it. */
+    fun restoreArguments(args: Bundle?, currency: String?, pincode: String?) {
+        this.currency = currency
+        this.pincode = pincode
+        args?.let {
+            (it.getSerializable("CommonDataForAnalytics_OnShoppingBag") as? HashMap<*, *>)?.forEach { (key, value) ->
+                if (key is String && value != null) extraParams[key] = value
+            }
+            cartInfo = it.getParcelable("cartInfoModel")
+        }
+        fetchPaymentInfo()
+    }
+
+    // What the order success event and the next pages are handed
+    var xclusiveData: PaymentApiData.Widget.Xclusive.Data? = null
+    var orderId: String? = null
+    var cartInfo: CartInfoModel? = null
+    val extraParams = HashMap<String, Any>()
+    val sessionToken: String? get() = repository.sessionToken()
+    val encircleInfo = MutableLiveData<EncircleInfo?>()
+    var isOrderPaid = false
+
+    /** The gateway has not finished the order: its page opens in the payment web view. */
+    fun handlePendingPayment(model: PaymentDetailModel) {
+        val fragment = PaymentWebViewFragment()
+        fragment.arguments = Bundle().apply {
+            putParcelable("ARGS_PAYMENT_DET_MODEL", model)
+            putParcelable("cartInfoModel", cartInfo)
+            putString("paymentType", paymentMethod)
+            putSerializable("CommonDataForAnalytics_OnShoppingBag", extraParams)
+        }
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.NavigateToWeb(fragment)) }
+    }
+
+    fun markOrderPaid(model: PaymentDetailModel, paid: Boolean) {
+        isOrderPaid = paid
+        orderId = model.getHashId()
+    }
+
+    /** A paid order goes on to the thank-you page with its details. */
+    fun handleOrderDetails(model: PaymentDetailModel, data: OrderDetailsModel) {
+        if (!isOrderPaid) return
+        val fragment = ThankYouFragment()
+        fragment.arguments = Bundle().apply {
+            putString("orderNum", model.getHashId())
+            putParcelable("ORDER_DETAILS_MODEL", data)
+            putSerializable("CommonDataForAnalytics_OnShoppingBag", extraParams)
+        }
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.NavigateToThankYou(fragment)) }
+    }
+
+    val selectedIndex: MutableState<Int> = mutableStateOf(-1)
+    var selectedPaymentTitle: String? = null
+
+    /** Keeps the payment option chosen at index; -1 and blanks clear the choice. */
+    fun updateCardFields(index: Int, type: String?, method: String?, title: String?) {
+        selectedIndex.value = index
+        paymentMethod = type
+        selectedPaymentMethod = method
+        selectedPaymentTitle = title
+    }
+
+    fun onPaymentOptionSelected(type: String?, method: String?, isApplicable: Boolean?, title: String?) {
+        if (isApplicable == false) return
+        paymentMethod = type
+        selectedPaymentMethod = method
+        selectedPaymentTitle = title
+        setPaymentMode(true)
+        if (type != null) trackPaymentMode(type)
+    }
+
+    fun updatePaymentMode(mode: String?) {
+        paymentMode = mode ?: ""
+    }
+
+    fun trackUnavailablePayment(type: String?, info: String?) {
+        analyticsTracker.trackPaymentMode(hashMapOf("payment_mode" to (type ?: ""), "status" to (info ?: "")), null)
+    }
+
+    fun resetSelectedPayment() = updateCardFields(-1, null, null, null)
+
+    fun callApplyGiftCardPin(cardNumber: String, pin: String) {
+        viewModelScope.launch {
+            repository.applyGiftCardPin(cardNumber, pin, null, null) {
+                PinSubmitAction(this@PaymentViewModel2, cardNumber, pin)()
+            }.collect(ApplyCardResultCollector(this@PaymentViewModel2, cardNumber))
+        }
+    }
+
+    fun redeemGiftCard(cardNumber: String, pin: String) = callApplyGiftCardPin(cardNumber, pin)
+
+    fun resetGiftCardPin(cardNumber: String) {
+        viewModelScope.launch {
+            repository.resetGiftCardPin(null, null, cardNumber) {
+                ResetGiftCardPinAction(this@PaymentViewModel2, cardNumber)()
+            }.collect(ResetGiftCardPinCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun resendGiftCardPin(cardNumber: String) = resetGiftCardPin(cardNumber)
+
+    fun removeGiftCard(code: String) {
+        viewModelScope.launch {
+            repository.removeGiftCard(code, null, null, removeGiftCardAction(code))
+                .collect(removeCardFlowCollector)
+        }
+    }
+
+    fun encircleLogin(mobile: String, otp: String) {
+        viewModelScope.launch {
+            repository.validateEncircleOtp(mobile, otp, null) {
+                EncircleLoginAction(this@PaymentViewModel2, mobile, otp)()
+            }.collect(EncircleLoginResultCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun sendEncircleOtp(mobileNumber: String) {
+        viewModelScope.launch {
+            repository.validateEncircleCustomer(mobileNumber) {
+                SendEncircleOtpAction(this@PaymentViewModel2, mobileNumber)()
+            }.collect(SendEncircleOtpCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun applyEncirclePoints(pointsValue: String, sessionId: String) {
+        promoCode.value = pointsValue
+        viewModelScope.launch {
+            val response = repository.applyEncirclePts(null, pointsValue, sessionId) {
+                ApplyGiftCardAction(this@PaymentViewModel2, pointsValue, sessionId)()
+            }
+            response.collect {
+                when (it) {
+                    is Resource.Success -> EncirclePointsSuccessEmitter(this@PaymentViewModel2, it).emit()
+                    is Resource.Error -> EncirclePointsFailureEmitter(this@PaymentViewModel2, it).emit()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    fun removeEncirclePoints(code: String) {
+        viewModelScope.launch {
+            repository.removeEncirclePts(code, null, removeEncirclePts(code))
+                .collect(removeEncircleCodeCollector)
+        }
+    }
+
+    fun loadEncircleTerms() {
+        viewModelScope.launch { collectEncircleTnC() }
+    }
+
+    fun validateVpa(vpa: String) {
+        cartMessage.value = vpa
+        viewModelScope.launch {
+            repository.validateVpa(vpa) { validateVpa(vpa) }.collect(validateVpaCollector)
+        }
+    }
+
+    fun confirmOfflinePayment() {
+        viewModelScope.launch {
+            repository.bdrequest(offlinePaymentId, otherOfflineReason) {
+                OfflinePaymentAction(this@PaymentViewModel2)()
+            }.collect(OfflinePaymentCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun retryOfflinePayment() = confirmOfflinePayment()
+
+    fun removeOfflinePayment() {
+        viewModelScope.launch {
+            repository.bdpurchase(removeOfflinePaymentAction)
+                .collect(OfflinePaymentStatusCollector(this@PaymentViewModel2))
+        }
+    }
+
+    fun redeemBenefits(
+        onSuccess: (PaymentApiData.RedeemBenefitSuccessData?) -> Unit, onError: () -> Unit
+    ) {
+        viewModelScope.launch {
+            repository.benefitRequest(RedeemBenefitsAction(this@PaymentViewModel2, onSuccess, onError))
+                .collect(RedeemBenefitsCollector(this@PaymentViewModel2, onSuccess))
+        }
+    }
+
+    fun removeCLRedeemBenefits(
+        onSuccess: (PaymentApiData.RedeemBenefitSuccessData?) -> Unit, onFailure: () -> Unit
+    ) {
+        viewModelScope.launch {
+            repository.benefitRedeems(RedeemBenefitAction(this@PaymentViewModel2, onSuccess, onFailure))
+                .collect(RedeemBenefitCollector(this@PaymentViewModel2, onSuccess))
+        }
+    }
+
+    fun addXclusivePoints(
+        onSuccess: (PaymentApiData.XclusiveSuccessData?) -> Unit, onError: () -> Unit
+    ) {
+        otpVerifiedState.value = true
+        viewModelScope.launch {
+            repository.benefitPurchases(XclusivePointsAction(this@PaymentViewModel2, onSuccess, onError))
+                .collect(XclusivePointsCollector(this@PaymentViewModel2, onSuccess, onError))
+        }
+    }
+
+    fun removeXclusivePoints(
+        onSuccess: (PaymentApiData.XclusiveSuccessData?) -> Unit, onFailure: () -> Unit
+    ) {
+        otpVerifiedState.value = true
+        viewModelScope.launch {
+            repository.benefitVouchers(HideLoaderAndProceedAction(this@PaymentViewModel2, onSuccess, onFailure))
+                .collect(XclusivePointsRemovalCollector(this@PaymentViewModel2, onSuccess, onFailure))
+        }
+    }
+
+    fun redeemPop(amount: String, onReady: (ReadyForRedeemData) -> Unit) {
+        viewModelScope.launch {
+            repository.ridashStatus(amount, ReadyForRedeemAction(this@PaymentViewModel2, amount, onReady))
+                .collect(ReadyForRedeemCollector(this@PaymentViewModel2, onReady))
+        }
+    }
+
+    fun fetchOrderData(model: PaymentDetailModel) {
+        paymentDetail = model
+        viewModelScope.launch {
+            repository.getOrderDetails(model.getHashId(), PaymentDetailAction(this@PaymentViewModel2, model))
+                .collect(OrderDetailsCollector(model, this@PaymentViewModel2))
+        }
+    }
+
+    /** Drops an applied digi gold redemption (by its transaction id) and fetches the page again. */
+    fun removeDigiGold(goldType: String, goldId: String, index: Int) {
+        viewModelScope.launch {
+            repository.reconcile(goldType, goldId, RetryPaymentAction(this@PaymentViewModel2, goldType, goldId, index))
+                .collect(PaymentErrorCollector(this@PaymentViewModel2))
+        }
+    }
+
+    /** Sends the whole cart, or the selected items, for exchange. */
+    var exchangeItemIds: String = ""
+
+    // The exchange sheet's selection: item ids, their order numbers, SKUs and prices
+    val selectedExchangeItemIds: ArrayList<String>? = arrayListOf()
+    val selectedOrderNumbers: ArrayList<String>? = arrayListOf()
+    val selectedSkus: ArrayList<String>? = arrayListOf()
+    val selectedQtyIds: ArrayList<String>? = arrayListOf()
+    val exchangeSection: MutableState<ExchangeSectionUiModel?> = mutableStateOf(null)
+    val exchangeTotal: MutableState<Long> = mutableStateOf(0L)
+
+    fun onExchangeItemSelected(item: ExchangeItemUiModel?, isSelected: Boolean) {
+        item ?: return
+        val value = (item.orderValue ?: 0).toLong()
+        exchangeTotal.value += if (isSelected) value else -value
+        analyticsTracker.trackExchangeSelection(item, HashMap<String, Any>(extraParams), isSelected)
+    }
+
+    /** Applies the selected items as the exchange. */
+    fun submitPaymentInfo() {
+        exchangeItemIds = selectedExchangeItemIds?.joinToString(",").orEmpty()
+        updateExchangeOrder(true)
+    }
+
+    fun resetPaymentState() {
+        selectedExchangeItemIds?.clear()
+        selectedOrderNumbers?.clear()
+        selectedSkus?.clear()
+        selectedQtyIds?.clear()
+        exchangeTotal.value = 0L
+    }
+
+    fun updateExchangeOrder(isLogged: Boolean) {
+        viewModelScope.launch {
+            repository.checkout(exchangeItemIds, exchangeOrderRetryAction())
+                .collect { handleExchangeResult(it, isLogged) }
+        }
+    }
+
+    fun onExchangeRateRefresh(groupIndex: Int, childIndex: Int) {
+        val data = digiGoldData.value ?: return
+        viewModelScope.launch {
+            repository.dgRequest(exchangeRateRefreshAction(groupIndex, childIndex))
+                .collect { handleExchangeRateResult(it, data, groupIndex, childIndex) }
+        }
+    }
+
+    /** Asks for the OTP that confirms redeeming the selected digi gold item. */
+    fun redeemDigiGold(value: String) {
+        val data = digiGoldData.value ?: return
+        val item = data.items?.getOrNull(selectedDigiGoldIndex.value) ?: return
+        viewModelScope.launch {
+            repository.rate(value, digiGoldRetryAction(value))
+                .collect { handleDigiGoldExchange(it, item, true, item.updatedValue, item.initialValue, data, selectedDigiGoldIndex.value) }
+        }
+    }
+
+    fun validateDigiGoldOTP(otp: String) {
+        val item = digiGoldData.value?.items?.getOrNull(selectedDigiGoldIndex.value) ?: return
+        viewModelScope.launch {
+            repository.verify(
+                item.rateId, otp, item.updatedValue.toString(), item.goldRate?.toString(), item.provider,
+                PaymentKeyAction(this@PaymentViewModel2, otp)
+            ).collect(PaymentResultCollector(this@PaymentViewModel2, item))
+        }
+    }
 }
 
 val clearState = {}
@@ -400,26 +831,26 @@ internal val EmptyAction: () -> Unit = { }
 /**
  * Retry calls updateExchangeOrder with false.
  */
-internal fun PaymentViewModel.exchangeOrderRetryAction(): () -> Unit =
+internal fun PaymentViewModel2.exchangeOrderRetryAction(): () -> Unit =
     { updateExchangeOrder(false) }
 
-internal fun PaymentViewModel.exchangeRateRefreshAction(
+internal fun PaymentViewModel2.exchangeRateRefreshAction(
     groupIndex: Int,
     childIndex: Int
 ): () -> Unit =
     { onExchangeRateRefresh(groupIndex, childIndex) }
 
-internal fun PaymentViewModel.digiGoldRetryAction(value: String): () -> Unit =
+internal fun PaymentViewModel2.digiGoldRetryAction(value: String): () -> Unit =
     { redeemDigiGold(value) }
 
 // Runs when the digi gold global timer runs out.
-internal suspend fun PaymentViewModel.onDigiGoldPriceExpired() {
-    paymentStateFlow2.emit(
+internal suspend fun PaymentViewModel2.onDigiGoldPriceExpired() {
+    paymentStateFlow.emit(
         PaymentState.ShowErrorMessage("Gold price got expired. Please refresh the price. You need to reapply the expired digi gold.")
     )
 }
 
-internal suspend fun PaymentViewModel.handleDigiGoldRedeemResult(
+internal suspend fun PaymentViewModel2.handleDigiGoldRedeemResult(
     result: Resource<PaymentResponseData>,
     comingPaisaValue: ResRedeem.DigiGoldPopItemData?,
     textValue: Boolean,
@@ -429,7 +860,7 @@ internal suspend fun PaymentViewModel.handleDigiGoldRedeemResult(
     when (result) {
         is Resource.Success -> {
             // A successful redeem cancels any running giftCardSession.
-            giftCardSession?.cancel()
+            giftCardSession?.stopTimer()
             val successMessage = result.data.status?.message
             if (successMessage != null) {
                 showCustomToastWithDefaults(
@@ -452,12 +883,12 @@ internal suspend fun PaymentViewModel.handleDigiGoldRedeemResult(
         }
 
         else -> {
-            loader.dismiss()
+            hideLoader()
         }
     }
 }
 
-internal suspend fun PaymentViewModel.handleDigiGoldExchange(
+internal suspend fun PaymentViewModel2.handleDigiGoldExchange(
     result: Resource<ExchangeRateResponse>,
     comingPaisaValue: ResRedeem.DigiGoldPopItemData,
     textValue: Boolean,
@@ -495,8 +926,8 @@ internal suspend fun PaymentViewModel.handleDigiGoldExchange(
 
             // Emits the OTP step only when it is not already current, so a repeated success does
             // not emit it twice.
-            if (paymentFlowStep.value != PaymentFlowStep.DIGIGOLD_VERIFY_OTP) {
-                uiScope?.launch {
+            if (uiEvents.value != PaymentFlowStep.DIGIGOLD_VERIFY_OTP) {
+                coroutineScope?.launch {
                     emitUiState(PaymentFlowStep.DIGIGOLD_VERIFY_OTP)
                 }
             }
@@ -511,14 +942,14 @@ internal suspend fun PaymentViewModel.handleDigiGoldExchange(
 /**
  * A success always refetches payment info. Other results are ignored.
  */
-internal suspend fun PaymentViewModel.handleExchangeResult(result: Resource<PaymentResponseData>, isLogged: Boolean) {
+internal suspend fun PaymentViewModel2.handleExchangeResult(result: Resource<PaymentResponseData>, isLogged: Boolean) {
     when (result) {
         is Resource.Success -> {
             // Payment mode is tracked only for logged calls.
             if (isLogged) trackPaymentMode("exchange_order")
-            paymentStateFlow2.emit(
+            paymentStateFlow.emit(
                 PaymentState.ShowExchangeStatus(
-                    result.data.data,
+                    result.data.autoRemoved,
                     result.data.status?.message
                 )
             )
@@ -531,7 +962,7 @@ internal suspend fun PaymentViewModel.handleExchangeResult(result: Resource<Paym
     }
 }
 
-internal suspend fun PaymentViewModel.handleDigiGoldPaymentResult(
+internal suspend fun PaymentViewModel2.handleDigiGoldPaymentResult(
     result: Resource<PaymentResponseData>,
     comingPaisaValue: ResRedeem.DigiGoldPopItemData
 ) {
@@ -547,7 +978,7 @@ internal suspend fun PaymentViewModel.handleDigiGoldPaymentResult(
         }
 
         else -> {
-            loader.dismiss()
+            hideLoader()
             trackContributions(
                 comingPaisaValue.id,
                 "Failure"
@@ -556,7 +987,7 @@ internal suspend fun PaymentViewModel.handleDigiGoldPaymentResult(
     }
 }
 
-internal suspend fun PaymentViewModel.handleExchangeRateResult(
+internal suspend fun PaymentViewModel2.handleExchangeRateResult(
     result: Resource<ExchangeRateResponse>,
     comingPaisaValue: ResRedeem.DigiGoldPopData,
     groupIndex: Int,
@@ -565,7 +996,7 @@ internal suspend fun PaymentViewModel.handleExchangeRateResult(
     when (result) {
         is Resource.Success -> {
             val digiGoldApiData =
-                result.data.data?.digiGoldApiData
+                result.data.data?.clDigigold
 
             // Without digiGoldApiData, nothing is updated and no error is shown.
             if (digiGoldApiData != null) {
@@ -590,7 +1021,7 @@ internal suspend fun PaymentViewModel.handleExchangeRateResult(
                 )
                 clearExchangeError(groupIndex)
                 // currencyRefresh changes only when minRedeemPrice is present.
-                result.data.data?.digiGoldApiData
+                result.data.data?.clDigigold
                     ?.minRedeemPrice?.let {
                         currencyRefresh.value = it.toInt()
                     }

@@ -6,8 +6,8 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemRespon
 import com.symelix.android.mvvm.util.showMessageToastWithDefaults
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReadyForRedeemCollector(
-    private val viewModel: PaymentViewModel,
+internal class ReadyForRedeemCollector(
+    private val viewModel: PaymentViewModel2,
     private val onReady: (ReadyForRedeemData) -> Unit
 ) : FlowCollector<Resource<ReadyForRedeemResponse>> {
 
@@ -24,7 +24,7 @@ private class ReadyForRedeemCollector(
                 }
                 // onReady always gets the data first. Payment info is refetched only when the code
                 // is true, not when it is false or null.
-                onReady(value.data.data)
+                value.data.data?.let(onReady)
                 if (value.data.status?.code == true) {
                     viewModel.fetchPaymentInfo()
                 }

@@ -41,17 +41,17 @@ class PaymentWebViewFragment : BaseFragment() {
      */
     private var paymentHandled = false
 
-    override fun getScreenName(): String = "PopWebViewPageFragment"
+    override fun getPageKey(): String = "PopWebViewPageFragment"
 
-    override fun shouldShowBackButton(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
-    override fun shouldShowToolbar(): Boolean = true
+    override fun isActionBarVisible(): Boolean = true
 
     override fun getMenuResId(): Int = R.menu.cart_menu
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.POP_WEBPAGE
 
-    override fun getLayoutResId(): Int = R.layout.cl_pop_web_view_lyt
+    override fun getLayoutId(): Int = R.layout.cl_pop_web_view_lyt
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -59,7 +59,7 @@ class PaymentWebViewFragment : BaseFragment() {
         val binding = dataBinding as WebViewBinding3
         // Reset on every setup so a rebuilt view can trigger the status check again.
         paymentHandled = false
-        binding.paymentWebview.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
@@ -86,7 +86,7 @@ class PaymentWebViewFragment : BaseFragment() {
                     if (url.contains("/payu/success", ignoreCase = true) && !paymentHandled) {
                         // Hides the gateway page and shows progress before the status call, so the
                         // success page is never shown.
-                        binding.paymentWebview.visibility = View.GONE
+                        binding.webView.visibility = View.GONE
                         binding.progressBar.visibility = View.VISIBLE
                         paymentHandled = true
                         viewModel.checkPaymentStatusCall()
@@ -103,7 +103,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 // check goes through the view model rather than the page content.
                 if (failingUrl.contains("/payu/success", ignoreCase = true) && !paymentHandled) {
                     paymentHandled = true
-                    binding.paymentWebview.visibility = View.GONE
+                    binding.webView.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                     viewModel.checkPaymentStatusCall()
                 }
@@ -187,7 +187,7 @@ class PaymentWebViewFragment : BaseFragment() {
         }
 
 
-        binding.paymentWebview.settings.apply {
+        binding.webView.settings.apply {
             setBuiltInZoomControls(true)
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = false
@@ -195,7 +195,7 @@ class PaymentWebViewFragment : BaseFragment() {
         }
 
 
-        binding.paymentWebview.apply {
+        binding.webView.apply {
 
             // History and cache are wiped, along with LOAD_NO_CACHE, so no earlier gateway page
             // can be reloaded or navigated back to.
@@ -217,7 +217,7 @@ class PaymentWebViewFragment : BaseFragment() {
 
 
         // Load PayU's HTML form
-        val params = viewModel.getParams()
+        val params = viewModel.params
         // gateway_url is removed so it becomes the form action and is not posted as a hidden
         // field. Without it, no form loads.
         var gatewayURL: String? = null
@@ -230,7 +230,7 @@ class PaymentWebViewFragment : BaseFragment() {
             viewModel.setReferenceId(params["txnid"])
         }
         gatewayURL?.let {
-            loadPaymentForm(viewModel.getSubscriptionHash(), binding.paymentWebview, it, params)
+            loadPaymentForm(viewModel.subscriptionHash, binding.webView, it, params)
         }
 
 
@@ -244,19 +244,19 @@ class PaymentWebViewFragment : BaseFragment() {
 
         // Reads the same params map, which no longer holds gateway_url, before the thank-you page
         // replaces this one.
-        viewModel.savePreferenceString("popAmount", viewModel.getParams()?.get("amount"))
+        viewModel.savePreferenceString("popAmount", viewModel.params?.get("amount"))
 
 
-        UserPreferences.getInstance()?.popName = viewModel.getParams()?.get("firstname")
+        UserPreferences.getInstance()?.popName = viewModel.params?.get("firstname")
 
-        UserPreferences.getInstance()?.popPhone = viewModel.getParams()?.get("phone_no")
+        UserPreferences.getInstance()?.popPhone = viewModel.params?.get("phone_no")
 
-        UserPreferences.getInstance()?.popEmailId = viewModel.getParams()?.get("email")
+        UserPreferences.getInstance()?.popEmail = viewModel.params?.get("email")
 
-        UserPreferences.getInstance()?.popHash = viewModel.getCallbackUrl()
+        UserPreferences.getInstance()?.popHash = viewModel.callbackUrl
 
         viewModel.savePreferenceString(
-            "popInstallmentNo", viewModel.getUserId()
+            "popInstallmentNo", viewModel.userId
         )
 
         viewModel.savePreferenceBoolean("popSiStatus", viewModel.isRetryFlag())
@@ -279,7 +279,7 @@ class PaymentWebViewFragment : BaseFragment() {
         callbackURL: String?,
         webView: WebView,
         url: String,
-        params: HashMap<String, String?>?
+        params: HashMap<String, String>?
     ) {
         // Builds a page that posts the params to the gateway as soon as it loads. Keys and values
         // are HTML-escaped.
@@ -337,7 +337,7 @@ class PaymentWebViewFragment : BaseFragment() {
         setUseDataBinding(true)
         // Registered with the fragment as owner, so it lives across view rebuilds. Status values
         // other than failure, success and pending are ignored.
-        viewModel.getPassbookLiveData().observe(this) { passbookModel ->
+        viewModel.passbookLiveData.observe(this) { passbookModel ->
             if (passbookModel.status?.code == false) {
                 AppUtils.showShortToast(passbookModel.status?.message, context)
                 passbookModel.status?.let {
@@ -368,7 +368,7 @@ class PaymentWebViewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (viewModel as CLPopWebPageViewModel).setPassbookParams(
-            arguments?.getSerializable("popPaymentModel") as HashMap<String, String?>?,
+            arguments?.getSerializable("popPaymentModel") as HashMap<String, String>?,
             "https://mobile-api.store.example/api/v1/order/mapp/",
             arguments?.getString("popInstallmentNo"),
             arguments?.getString("popHash"),

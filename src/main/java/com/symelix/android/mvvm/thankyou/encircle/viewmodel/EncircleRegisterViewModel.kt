@@ -173,7 +173,7 @@ class EncircleRegisterViewModel(application: Application) :
 
     fun validateTitle(): Boolean {
         // Position 0 is the "Title" placeholder, so it counts as nothing selected.
-        if (titleModel.getSelectedTypePosition() == 0) {
+        if (titleModel.selectedTypePosition == 0) {
             errorMessage.value = "Please Select a Title"
             titleErrorVisible.value = true
             return false
@@ -184,7 +184,7 @@ class EncircleRegisterViewModel(application: Application) :
     fun enrollMember() =
         viewModelScope.launch(createIoContext(true)) {
             val response =
-                EncircleRepository.enrollMember(phone.get(), email.get())
+                EncircleRepository.instance.enrollMember(phone.get(), email.get())
             // postValue is used because this runs on the IO context, where setValue is not
             // allowed.
             enrollMemberResponse.postValue(response)
@@ -193,8 +193,8 @@ class EncircleRegisterViewModel(application: Application) :
     fun registerUser() =
         viewModelScope.launch(createIoContext(true)) {
             val response =
-                EncircleRepository.registerEncircleMember(
-                    phone.get(), name.get(), titles[titleModel.getSelectedTypePosition()].toString().trim(),
+                EncircleRepository.instance.registerEncircleMember(
+                    phone.get(), name.get(), titles[titleModel.selectedTypePosition].toString().trim(),
                     email.get(), orderId
                 )
             registerResponse.postValue(response)
@@ -204,7 +204,7 @@ class EncircleRegisterViewModel(application: Application) :
     fun validateEncircleOtp() =
         viewModelScope.launch(createIoContext(true)) {
             val response =
-                EncircleRepository.validateOtp(phone.get(), otp.get())
+                EncircleRepository.instance.validateOtp(phone.get(), otp.get())
             otpValidateResponse.postValue(response)
         }
 
