@@ -31,8 +31,6 @@ fun String?.notBlank() = isNotBlank(this)
 
 fun String?.isNotBlank() = isNotBlank(this)
 
-fun String?.nullToEmpty() = nullToEmpty(this)
-
 fun String?.isNotNullOrEmpty() = !this.isNullOrEmpty()
 
 fun String?.isValidString() = AppUtils.isValidString(this)
