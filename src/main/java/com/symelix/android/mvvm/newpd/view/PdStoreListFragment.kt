@@ -215,7 +215,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         // The chat goes to the number saved in AppPreferences, and nothing opens when that is
         // null. Tracking happens either way.
         if (storeWhatsappNumberNew != null) {
-            activity?.let { openWhatsAppChat(it, storeWhatsappNumberNew, text ?: "Hi Brightgem") }
+            activity?.let { it.openWhatsAppChat(storeWhatsappNumberNew, text ?: "Hi Brightgem") }
         }
     }
 
@@ -359,7 +359,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         // non-null.
         if (phone.isNullOrEmpty()) return
         if (text != null) {
-            activity?.let { openWhatsAppChat(it, phone, text) }
+            activity?.let { it.openWhatsAppChat(phone, text) }
         }
     }
 
@@ -368,7 +368,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         // parameter.
         viewModel.trackStoreSelect(this.filterParams, storeId)
 
-        var map = HashMap<String, Any>()
+        var map = HashMap<String, Any?>()
         var filterIds = ArrayList<Int>()
 
         // With no inventory location, only the type "jewellery" is sent, and filterIds stays

@@ -910,18 +910,18 @@ class RatingsReviewsFragment : BaseFragment(),
                             if (!tag.type!!.contains("POSITIVE")) {
                                 // These container references are what onSubmitReview shakes when a
                                 // required tag group has no selection.
-                                negativeTagsContainer = getBinding().llTagItemInsertImpress
+                                negativeTagsContainer = getBinding().photoLayout
                                 val findViewById: TextView = findViewCached(ViewIds.tv_impress) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().ratingFilterLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags!!.filterNotNull(), false)
+                                addTagViews(getBinding().photoLayout, tag.ratingtags!!.filterNotNull(), false)
                                 getBinding().imageScroll.scrollTo(0, 0)
                             } else {
-                                positiveTagsContainer = getBinding().llTagItemInsertImprove
+                                positiveTagsContainer = getBinding().verifiedLayout
                                 val findViewById: TextView = findViewCached(ViewIds.tv_improve) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().sortLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags!!.filterNotNull(), true)
+                                addTagViews(getBinding().verifiedLayout, tag.ratingtags!!.filterNotNull(), true)
                                 getBinding().tagScroll.scrollTo(0, 0)
                             }
                         }
@@ -930,18 +930,18 @@ class RatingsReviewsFragment : BaseFragment(),
                     for (tag in ratingTag.ratingpositivenegativetags!!) {
                         if (tag!!.enable == true) {
                             if (tag.type!!.contains("POSITIVE")) {
-                                positiveTagsContainer = getBinding().llTagItemInsertImpress
+                                positiveTagsContainer = getBinding().photoLayout
                                 val findViewById: TextView = findViewCached(ViewIds.tv_impress) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().ratingFilterLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImpress, tag.ratingtags!!.filterNotNull(), true)
+                                addTagViews(getBinding().photoLayout, tag.ratingtags!!.filterNotNull(), true)
                                 getBinding().imageScroll.scrollTo(0, 0)
                             } else {
-                                negativeTagsContainer = getBinding().llTagItemInsertImprove
+                                negativeTagsContainer = getBinding().verifiedLayout
                                 val findViewById: TextView = findViewCached(ViewIds.tv_improve) as TextView
                                 findViewById.text = tag.questionText
                                 getBinding().sortLayout.visibility = View.VISIBLE
-                                addTagViews(getBinding().llTagItemInsertImprove, tag.ratingtags!!.filterNotNull(), false)
+                                addTagViews(getBinding().verifiedLayout, tag.ratingtags!!.filterNotNull(), false)
                                 getBinding().tagScroll.scrollTo(0, 0)
                             }
                         }

@@ -26,8 +26,8 @@ class NotifyMeViewHolder(
         // PdListener is stored as a PdpTextCallback, so PdListener must implement that interface.
         listener = pdListener
         model?.let { notifyMeModel ->
-            applySpecialCharFilter(binding.firstInput)
-            applySpecialCharFilter(binding.secondInput)
+            binding.firstInput.applySpecialCharFilter()
+            binding.secondInput.applySpecialCharFilter()
             binding.helperView.text = notifyMeModel.title
 
             // Only non-blank saved values pre-fill the fields, so an empty model value never
