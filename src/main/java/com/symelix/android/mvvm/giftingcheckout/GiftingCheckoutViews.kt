@@ -93,11 +93,11 @@ fun ContinueButton(modifier: Modifier = Modifier) =
     CartCVButton(modifier = modifier, buttonText = "CONTINUE")
 
 /**
- * Order summary: item count and grand total; while expanded, a card for each cart item. The click
- * that toggles it comes in through [modifier].
+ * Order summary: item count and grand total; while [saving] (the expanded flag) is true, a card
+ * for each cart item. The click that toggles it comes in through [modifier].
  */
 @Composable
-fun CartView(cartInfoModel: CartInfoModel, expanded: Boolean?, modifier: Modifier = Modifier) {
+fun CartView(cartInfoModel: CartInfoModel, saving: Boolean?, modifier: Modifier = Modifier) {
     val cart = cartInfoModel.cart_info
     val items = cart?.cart_item ?: arrayListOf()
     Column(
@@ -121,7 +121,7 @@ fun CartView(cartInfoModel: CartInfoModel, expanded: Boolean?, modifier: Modifie
                 fontWeight = FontWeight.Bold
             )
         }
-        if (expanded == true && items.isNotEmpty()) {
+        if (saving == true && items.isNotEmpty()) {
             Spacer(Modifier.height(12.dp))
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
