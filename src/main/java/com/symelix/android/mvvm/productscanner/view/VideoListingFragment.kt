@@ -239,7 +239,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
             container,
             false
         )
-        isUseDataBinding = true
+        setUseDataBinding(true)
         // The deep-link flag is read from arguments here, before any path can reach goBack.
         viewModel.readDeepLinkFlag(arguments)
         return binding.root

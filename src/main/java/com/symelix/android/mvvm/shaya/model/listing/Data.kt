@@ -31,11 +31,11 @@ data class Data(
 
 	@field:Expose
 	@field:SerializedName("getProducts")
-	val getProducts: GetProducts? = null,
+	val products: GetProducts? = null,
 
 	@field:Expose
 	@field:SerializedName("getSimilarProducts")
-	val getSimilarProducts: GetProducts? = null,
+	val similarProducts: GetProducts? = null,
 
 	@field:Expose
 	@field:SerializedName("getOrderList")
@@ -168,17 +168,17 @@ data class Data(
 	// null, 1 present) followed by the object's own fields is read back through that type's
 	// CREATOR. writeParcelable is read with readParcelable, and writeValue with readValue.
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		if (getProducts == null) {
+		if (products == null) {
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			getProducts.writeToParcel(parcel, flags)
+			products.writeToParcel(parcel, flags)
 		}
-		if (getSimilarProducts == null) {
+		if (similarProducts == null) {
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			getSimilarProducts.writeToParcel(parcel, flags)
+			similarProducts.writeToParcel(parcel, flags)
 		}
 		// writeParcelable records the class name ahead of the contents and handles null itself, so
 		// no separate presence flag is written.

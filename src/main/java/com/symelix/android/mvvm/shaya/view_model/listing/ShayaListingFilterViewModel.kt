@@ -251,7 +251,7 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
      * Not a plain getter: it may select the first filter and re-resolves selectedFilterIndex by
      * name before reading.
      */
-    fun getCurrentSubFilters(): ArrayList<SubFilter>? {
+    fun getCurrentSubFilters(): ArrayList<SubFilter?>? {
         syncSelectedFilter()
         findFilterIndex(filters, selectedFilterName)
         if (!filters.isNullOrEmpty() && filters!!.size > selectedFilterIndex) {
@@ -282,12 +282,12 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
     fun getQueryParams(): String? = queryParams
 
     fun publishFilterSelection() {
-        sessionRepository.publishFilterSelection(filters, itemCountLabel.value ?: "")
+        sessionRepository.trackFilterSelected(filters, itemCountLabel.value ?: "")
     }
 
     fun applyFilters() {
         filters?.let {
-            sessionRepository.applyFilters(it, itemCountLabel.value ?: "")
+            sessionRepository.trackFilterSelection(it, itemCountLabel.value ?: "")
         }
     }
 

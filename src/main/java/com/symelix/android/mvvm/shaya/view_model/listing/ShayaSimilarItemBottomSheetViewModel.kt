@@ -62,7 +62,7 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
     }
 
     fun selectProduct(position: Int) {
-        sessionRepository.setSelectedSimilarProductPosition(position, getProductAt(position))
+        sessionRepository.trackSimilarItems(position, getProductAt(position))
         selectedIndex = position
         loadingState.value = 4
     }
@@ -117,8 +117,8 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
         val product = products?.get(index)
         var url: String? = null
         for (media in product?.media!!) {
-            if (AppUtils.isNotBlank(media.type) && media.type.equals("quick", ignoreCase = true)) {
-                url = media.url
+            if (AppUtils.isNotBlank(media?.type) && media?.type.equals("quick", ignoreCase = true)) {
+                url = media?.url
                 break
             }
         }
