@@ -546,6 +546,12 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
         AppUtils.closeKeyboard(getActivity());
     }
 
+    // Error path: the keyboard closes and the error shows as the toast that trackNegativeToast records.
+    private void closeKeyboard(String message) {
+        closeKeyboard();
+        AppUtils.showShortToast(message, getContext());
+    }
+
     private static SearchViewModel createViewModel(SearchFragment fragment) {
         // Scoped to this fragment, so the view model lasts as long as the fragment and not beyond
         // it.
