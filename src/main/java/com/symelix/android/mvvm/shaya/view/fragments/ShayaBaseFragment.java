@@ -210,22 +210,18 @@ public abstract class ShayaBaseFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected boolean showToolbar() {
         return true;
     }
 
-    @Override
     protected boolean showBottomNav() {
         return false;
     }
 
-    @Override
     protected boolean allowBackPress() {
         return false;
     }
 
-    @Override
     protected boolean showSearchBar() {
         return true;
     }
@@ -235,27 +231,22 @@ public abstract class ShayaBaseFragment extends BaseFragment {
         return R.menu.my;
     }
 
-    @Override
     protected int getLoadingLayoutResId() {
         return 0;
     }
 
-    @Override
     protected int getEmptyLayoutResId() {
         return 0;
     }
 
-    @Override
     protected int getErrorLayoutResId() {
         return 0;
     }
 
-    @Override
     protected String getScreenName() {
         return null;
     }
 
-    @Override
     protected HashMap<String, String> getExtraParams() {
         return null;
     }
@@ -265,17 +256,14 @@ public abstract class ShayaBaseFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }
 
-    @Override
     protected int getContentLayoutResId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }

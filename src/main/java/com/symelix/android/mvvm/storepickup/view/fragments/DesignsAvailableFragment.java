@@ -53,7 +53,6 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
         viewModel = createViewModel(this);
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -196,47 +195,42 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageKey() {
         return "designsAvailablePage";
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return true;
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isActionBarVisible() {
         return false;
     }
 
-    @Override
     protected int getEmptyViewId() {
         return 0;
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 
-    @Override
     protected int getNavIconId() {
         return 0;
     }
 
-    @Override
     protected int getPageStyle() {
         return 0;
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean hasBackButton() {
         return true;
     }
 
@@ -250,7 +244,6 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
         return false;
     }
 
-    @Override
     protected HashMap<String, String> getExtraParams() {
         return null;
     }

@@ -130,28 +130,25 @@ public class RequestCallbackFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageKey() {
         return null;
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return true;
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isActionBarVisible() {
         return false;
     }
 
@@ -160,28 +157,25 @@ public class RequestCallbackFragment extends BaseFragment {
         return "Request a Call-Back";
     }
 
-    @Override
     protected int getEmptyViewId() {
         return 0;
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 
-    @Override
     protected int getNavIconId() {
         return 0;
     }
 
-    @Override
     protected int getPageStyle() {
         return 0;
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean hasBackButton() {
         return true;
     }
 
@@ -195,7 +189,6 @@ public class RequestCallbackFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     protected HashMap<String, String> getExtraParams() {
         return null;
     }

@@ -57,12 +57,10 @@ public class RequestCallbackSuccessFragment extends BaseFragment {
         return "Request a call back";
     }
 
-    @Override
     protected int getEmptyViewId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -73,27 +71,25 @@ public class RequestCallbackSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isActionBarVisible() {
         return false;
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 
-    @Override
     protected int getNavIconId() {
         return 0;
     }
 
-    @Override
     protected int getPageStyle() {
         return 0;
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean hasBackButton() {
         return true;
     }
 
@@ -102,12 +98,10 @@ public class RequestCallbackSuccessFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
 
-    @Override
     protected HashMap<String, String> getExtraParams() {
         return null;
     }
@@ -123,11 +117,10 @@ public class RequestCallbackSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageKey() {
         return "successFastDeliveryFragment";
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return true;
     }
