@@ -11,7 +11,7 @@ data class Data(
      * GetProducts.
      */
     constructor(parcel: Parcel) : this(
-        GetProducts.createFromParcel(parcel)
+        kotlinx.parcelize.parcelableCreator<GetProducts>().createFromParcel(parcel)
     ) {
     }
 

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.listing.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class ShayaDetails(val data: Data?) : Parcelable {
+data class ShayaDetails(val data: Data?) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ShayaDetails> {
         override fun createFromParcel(parcel: Parcel): ShayaDetails {
             return ShayaDetails(parcel)

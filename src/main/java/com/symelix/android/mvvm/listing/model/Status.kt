@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class Status(
+data class Status(
     @SerializedName("code") private val code: Boolean,
     @SerializedName("message") private val message: String?,
 ) : Parcelable {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class TopBar(
+data class TopBar(
     val error_message: String,
     @SerializedName("data") val data: ArrayList<DataItem>?,
 ) : Parcelable {

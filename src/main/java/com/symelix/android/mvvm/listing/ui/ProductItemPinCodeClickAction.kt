@@ -20,7 +20,7 @@ internal class ProductItemPinCodeClickAction(
         // paths see that state.
         viewModel.clearPendingProduct(product)
         product?.sku?.let {
-            viewModel.setSkuSelected(skuId = it, status = true)
+            viewModel.setSkuSelected(sku = it, isSelected = true)
         }
         // A non-blank stored country code sends the tap straight to the CTA plus three tracking
         // calls; otherwise only the pin-code sheet is requested.
