@@ -15,7 +15,7 @@ internal class BottomBarFilterClickAction(
         // The cancel event is sent only while no animation is running.
         if (listingViewModel.isAnimating.value.not()) {
             listingViewModel.viewModelScope.launch {
-                listingViewModel.listingFlowState.emit(
+                listingViewModel.listingFlow.emit(
                     ListingFlowState.TopBarFilterListAnimationCancelled
                 )
             }

@@ -19,7 +19,7 @@ internal class BottomBarSortClickAction(
         ) {
             if (listingViewModel.isAnimating.value.not()) {
                 listingViewModel.viewModelScope.launch {
-                    listingViewModel.listingFlowState.emit(
+                    listingViewModel.listingFlow.emit(
                         ListingFlowState.TopBarFilterListAnimationCancelled
                     )
                 }
@@ -29,7 +29,7 @@ internal class BottomBarSortClickAction(
             }
             // Unlike the cancel event above, the FAB event is sent whatever the animation state.
             listingViewModel.viewModelScope.launch {
-                listingViewModel.listingFlowState.emit(
+                listingViewModel.listingFlow.emit(
                     ListingFlowState.HideShowFAB(true)
                 )
             }

@@ -15,7 +15,7 @@ internal class ClearFiltersClickAction(
     override fun invoke() {
         if (listingViewModel.isAnimating.value.not()) {
             listingViewModel.viewModelScope.launch {
-                listingViewModel.listingFlowState.emit(
+                listingViewModel.listingFlow.emit(
                     ListingFlowState.TopBarFilterListAnimationCancelled
                 )
             }

@@ -152,7 +152,7 @@ fun LPToggleTooltipComponent(
                                             // composable leaves composition straight after the
                                             // tap.
                                             viewModel.viewModelScope.launch {
-                                                viewModel.listingFlowState()
+                                                viewModel.listingFlow
                                                     .emit(ListingFlowState.TopBarFilterListAnimationCancelled)
                                             }
                                         }
