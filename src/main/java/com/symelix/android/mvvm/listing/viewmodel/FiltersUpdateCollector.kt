@@ -16,7 +16,7 @@ internal class FiltersUpdateCollector(
                 value.data?.let {
                     // The caller reads the outcome from resultRef rather than from a return value.
                     resultRef.element = Result.success(it)
-                    viewModel.listingFilters?.listingData = it
+                    viewModel.listingFilters?.productsData = it
                     Log.e("robin listingmodel", "getitems:data:$it")
                 }
                 // after retrieving the data set the filters

@@ -18,7 +18,7 @@ internal class ListingDataCollector(
             is Resource.Success -> {
                 value.data?.let {
                     resultRef.element = Result.success(it)
-                    viewModel.listingFilters?.listingData = it
+                    viewModel.listingFilters?.productsData = it
                 }
                 // after retrieving the data set the filters
                 value.data?.filters?.let { filterList ->

@@ -474,7 +474,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private suspend fun onAddWishlistResult(result: WishlistResult, skuIds: String) {
+    internal suspend fun onAddWishlistResult(result: WishlistResult, skuIds: String) {
         if (result.success) {
             AppUtils.addToWishlist(skuIds)
 
@@ -485,7 +485,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private suspend fun onRemoveWishlistResult(result: WishlistResult, skuIds: String) {
+    internal suspend fun onRemoveWishlistResult(result: WishlistResult, skuIds: String) {
         if (result.success) {
             AppUtils.removeFromWishlist(skuIds)
 

@@ -8,6 +8,6 @@ internal class StringActionLambda (
     private val s: String,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onDefaultState(s)
+        viewModel.fetchCityName(s)
     }
 }

@@ -8,6 +8,6 @@ internal class WishlistActionLambda (
     private val s: String,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onWishlistClosed(s)
+        viewModel.addToWishlist(s)
     }
 }

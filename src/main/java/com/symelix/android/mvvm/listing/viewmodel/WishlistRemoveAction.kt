@@ -9,7 +9,7 @@ class WishlistRemoveAction(
 ) : () -> Unit {
 
     fun runWishlistRemove() {
-        viewModel.removeWishlistItem(sku)
+        viewModel.removeFromWishlist(sku)
     }
 
     override fun invoke() {

@@ -12,10 +12,10 @@ class WishlistRemoveCollector(
         when (value) {
             is Resource.Success -> {
                 val data = value.data
-                // A Success with null data is ignored. isEmpty gets the result together with the
+                // A Success with null data is ignored. onRemoveWishlistResult gets the result together with the
                 // removed sku.
                 if (data != null) {
-                    viewModel.isEmpty(data, sku)
+                    viewModel.onRemoveWishlistResult(data, sku)
                 }
             }
             else -> {}

@@ -9,12 +9,12 @@ internal class WishlistResultCollector(
     private val s: String
 ): FlowCollector<Resource<WishlistResult>> {
     override suspend fun emit(value: Resource<WishlistResult>) {
-        // Only a Success carrying non-null data reaches handleWishlistResult; every other state,
+        // Only a Success carrying non-null data reaches onAddWishlistResult; every other state,
         // and null data, is dropped silently.
         when (value) {
             is Resource.Success -> {
                 value.data?.let { result ->
-                    viewModel.handleWishlistResult(result, s)
+                    viewModel.onAddWishlistResult(result, s)
                 }
             }
             else -> {
