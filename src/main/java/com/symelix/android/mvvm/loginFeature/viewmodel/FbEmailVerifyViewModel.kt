@@ -61,7 +61,7 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
                 flowTypes.emit(FlowTypes.ErrorToastMsg(response?.body()?.status?.message))
             }
             ignoreTrackingEventAlt("check", "fail verifyOtpResponse")
-            AppUtils.trackNegativeToast("OTP Field", 0, getContext()?.applicationContext, response?.body()?.status?.message, "Login", "check fb email  verify  otp API", true, false)
+            AppUtils.trackNegativeToast("OTP Field", 0, getApplication<Application>().applicationContext, response?.body()?.status?.message, "Login", "check fb email  verify  otp API", true, false)
         }
     }
 
@@ -69,15 +69,15 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
      * A null code skips tracking entirely.
      */
     fun trackFbEvent(code: Int?, message: String?, leadReq: String?, apiUrl: String?, otpTriggered: String?, emailAddress: String?, mobile: String?) {
-        code?.let { sessionRepository.trackFbEvent(code, message, leadReq, apiUrl, otpTriggered, emailAddress, mobile) }
+        code?.let { sessionRepository.trackApiFailureToast(code, message, leadReq, apiUrl, otpTriggered, emailAddress, mobile) }
     }
 
     fun showProgress() {
-        sessionRepository.showProgress()
+        viewModelScope.launch { flowTypes.emit(FlowTypes.LoaderStart) }
     }
 
     fun hideProgress() {
-        sessionRepository.hideProgress()
+        viewModelScope.launch { flowTypes.emit(FlowTypes.LoaderEnd) }
     }
 
     /**
@@ -104,7 +104,7 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     fun onFbChangeEmailClick() {
-        sessionRepository.onChangeEmailClick()
+        sessionRepository.trackFbChangeEmailClick()
         viewModelScope.launch {
             flowTypes.emit(FlowTypes.ChangeEmail)
         }
@@ -132,7 +132,7 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     fun onLoginCancelled() {
-        sessionRepository.onLoginCancelled()
+        viewModelScope.launch { flowTypes.emit(FlowTypes.DismissBottomSheet) }
     }
 
     fun sendOtpForFbLogin() {

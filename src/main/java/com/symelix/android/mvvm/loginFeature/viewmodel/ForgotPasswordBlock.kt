@@ -23,7 +23,7 @@ internal class ForgotPasswordBlock(
             vm.isSubmitEnabled.value = false
             // Own coroutine, so tracking below does not wait for the emit.
             vm.viewModelScope.launch { ForgotPasswordEmitFlow(vm).invoke() }
-            vm.sessionRepository.trackForgotPasswordError(
+            vm.sessionRepository.trackForgotPasswordSubmit(
                 nullToEmpty(vm.errorMessage4.value),
                 flag.element,
                 vm.attemptCount.toString()
@@ -39,7 +39,7 @@ internal class ForgotPasswordBlock(
                 "")
             vm.viewModelScope.launch { ForgotPasswordErrorToast(statusRef, vm).invoke() }
             vm.isSubmitEnabled.value = false
-            vm.sessionRepository.trackForgotPasswordSuccess()
+            vm.sessionRepository.trackForgotPasswordClick()
         }
     }
 }

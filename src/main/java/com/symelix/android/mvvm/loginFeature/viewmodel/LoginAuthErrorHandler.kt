@@ -37,7 +37,7 @@ class LoginAuthErrorHandler(
             ?.let {
                 // Analytics fires only when an error body exists, since it sits inside this let;
                 // the flag is false when bundle is null.
-                viewModel.analyticsTracker.trackLoginAuthError(throwable.code(), viewModel.parseErrorResponse(it), viewModel.bundle?.navigationSource== NavigationSource.HpRegWidget
+                viewModel.analyticsTracker().trackLoginError(throwable.code(), viewModel.parseErrorResponse(it), viewModel.bundle?.navigationSource== NavigationSource.HpRegWidget
                 )
                 viewModel.parseErrorResponse(
                     it

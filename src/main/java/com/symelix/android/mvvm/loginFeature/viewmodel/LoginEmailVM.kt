@@ -297,10 +297,10 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         val data = response?.customerInfoData?.customerInfo?.data ?: return
         data.email ?: return
         UserPreferences.getInstance()?.apply {
-            setEmail(response.customerInfoData?.customerInfo?.data?.email)
-            setFirstName(response.customerInfoData?.customerInfo?.data?.firstName)
-            setLastName(response.customerInfoData?.customerInfo?.data?.lastName)
-            setPhone(response.customerInfoData?.customerInfo?.data?.mobileNumber)
+            email = response.customerInfoData?.customerInfo?.data?.email
+            firstName = response.customerInfoData?.customerInfo?.data?.firstName
+            lastName = response.customerInfoData?.customerInfo?.data?.lastName
+            phone = response.customerInfoData?.customerInfo?.data?.mobileNumber
             // The ISD code is stored only when UserPreferences also resolved, because this call
             // sits inside its apply block.
             AppPreferences.getInstance()
@@ -444,7 +444,7 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
             it["CHK_PhoneNumber"] = "NA"
         }
         AppUtils.trackEvent(
-            getContext(),
+            getApplication(),
             AppConstants.AnalyticsEvents.chkExitLoginPage,
             trackingParams,
             countMap,
@@ -553,7 +553,7 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         // Without an HTTP code nothing is logged, so failures with no response leave no trace
         // here.
         code?.let {
-            sessionRepository.logOtpResult(it, resultMessage, location, url, params, email, "")
+            sessionRepository.trackApiFailureToast(it, resultMessage, location, url, params, email, "")
         }
     }
 

@@ -22,7 +22,7 @@ class NavigationSourceExceptionHandler(
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
-            val widgetBundle = viewModel.getBundle()
+            val widgetBundle = viewModel.bundle
             // Consent is set true only for the home-page registration widget. A null bundle gives
             // false.
             viewModel.setMarketingConsent(widgetBundle?.navigationSource == NavigationSource.HpRegWidget)

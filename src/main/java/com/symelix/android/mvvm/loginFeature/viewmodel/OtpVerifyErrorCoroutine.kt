@@ -12,7 +12,7 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
     val httpError = error as HttpException
     val httpResp = httpError.response()
     val errorUrl = httpResp?.raw()?.request?.url.toString()
-    if (viewModel.getUserInputType == "Mobile") {
+    if (viewModel.getUserInputType() == "Mobile") {
         val concatNum = viewModel.getIsdCodeWithoutPlus()
         // Mobile input without an ISD code is not reported, but the toast below is still shown.
         if (concatNum != null) {

@@ -20,21 +20,21 @@ class SendOtpErrorCoroutine(
         val code = error.code()
 
         response?.errorBody()?.let {
-            errorMsg = viewModel.parseErrorBody(it)
+            errorMsg = viewModel.parseErrorResponse(it)
         }
 
-        viewModel.logApiError(
+        viewModel.handleProfileUpdate(
             code,
             errorMsg,
-            viewModel.screenName(),
+            viewModel.getSourcePageName(),
             requestUrlString,
             "",
-            viewModel.emailInput().value.nullToEmpty(),
+            viewModel.inputLiveData().value.nullToEmpty(),
             "",
         )
 
         // Null when there is no error body, and the toast is sent anyway.
-        val toastMessage = response?.errorBody()?.let { viewModel.parseErrorBody(it) }
+        val toastMessage = response?.errorBody()?.let { viewModel.parseErrorResponse(it) }
         viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(toastMessage))
     }
 }

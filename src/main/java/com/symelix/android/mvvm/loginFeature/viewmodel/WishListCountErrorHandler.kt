@@ -24,19 +24,19 @@ class WishListCountErrorHandler(
                     val e = exception as? HttpException
                     val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // No email or phone is passed here, only empty strings.
-                    viewModel.logOtpEvent(
+                    viewModel.handleProfileUpdate(
                         e?.code() ?: 0,
                         e?.response()?.errorBody()?.let {
-                            viewModel.parseErrorMessage(it)
+                            viewModel.parseErrorResponse(it)
                         },
-                        viewModel.pageEntry,
+                        viewModel.getSourcePageName(),
                         responseHeaders,
                         "",
                         "",
                         ""
                     )
                     // Association still runs after an HTTP failure, once the failure is logged.
-                    viewModel.associateIfRequired()
+                    viewModel.proceedAfterPhoneCheck()
                 }
             }
 
@@ -58,6 +58,6 @@ class WishListCountErrorHandler(
         // The request URL goes in as text, "null" if there is no response.
         viewModel.handleProfileUpdate(response, msg, viewModel.getSourcePageName(), responseCode, "", "", "")
         // The flow continues after a failed count, once the failure is reported.
-        viewModel.proceedAfterWishListCount()
+        viewModel.proceedAfterPhoneCheck()
     }
 }

@@ -5372,6 +5372,18 @@ public class AnalyticsTracker {
 
     public void logEmailLoginEvent(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SIGN_IN_EMAIL, page, params); }
 
+    public void logEmailLoginStart(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SEND_EMAIL_OTP, page, params); }
+
+    public void logCartLoginView(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SIGN_IN_EMAIL, page, params); }
+
+    public void logEmailPopupView(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_EMAIL_COLLECTION_POPUP, page, params); }
+
+    public void logEmailSubmit(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_EMAIL_COLLECTION_SUBMIT_EMAIL, page, params); }
+
+    public void logOtpVerifyPageView(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_RESEND_EMAIL_OTP, page, params); }
+
+    public void logOtpVerified(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_VERIFY_EMAIL_OTP, page, params); }
+
     public void trackSocialLogin(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_SOCIAL_LOGIN, page, params); }
 
     public void trackVerifyMobileOtp(String page, HashMap<String, Object> params) { trackAlibabaEvent(AnalyticsEvent.ALIBABA_VERIFY_MOBILE_OTP, page, params); }
