@@ -246,7 +246,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
      * When there is no auth token, the event is sent with null params.
      */
     private fun trackCarouselScroll() {
-        val userId = UserPreferences.getInstance()?.getAuthToken()
+        val userId = UserPreferences.getInstance()?.authToken
 
         activity?.let {
             val event = TrackingEvent(AnalyticsEvent.FP_SCROLLCAROUSEL, userId?.let { id -> createImageParams(id) })
@@ -255,7 +255,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
     }
 
     private fun trackLoginEvent() {
-        val userId = UserPreferences.getInstance()?.getAuthToken()
+        val userId = UserPreferences.getInstance()?.authToken
 
         activity?.let {
             val event = TrackingEvent(
@@ -266,7 +266,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
     }
 
     private fun trackRegisterEvent() {
-        val userId = UserPreferences.getInstance()?.getAuthToken()
+        val userId = UserPreferences.getInstance()?.authToken
 
         activity?.let {
             val event = TrackingEvent(
@@ -305,7 +305,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
     override fun getPageKey(): String = "UserOnBoardingFragment"
 
 
-    override fun getAnalyticsPageName(): AnalyticsPage {
+    override fun getAnalyticsScreen(): AnalyticsPage {
         return AnalyticsPage.UserOnBoarding
     }
 
@@ -399,7 +399,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
      * then notifies the adapter. Null or empty input leaves the carousel and progress bar as they
      * are.
      */
-    fun showCarouselData(productList: MutableList<CarouselData>?) {
+    fun showCarouselData(productList: List<CarouselData>?) {
         if (!productList.isNullOrEmpty() && productList.size > 0) {
             viewModel.carouselList.clear()
             viewModel.carouselList.addAll(productList)

@@ -250,7 +250,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             val isEvent = (value is HomeUiState.Idle) || (value == HomeUiState.Refreshing)
 
             if (isEvent) {
-                fragment.viewModel.onInvalidPincode(fragment.selectedIndex)
+                fragment.viewModel.trackScreenView(fragment.selectedIndex)
 
                 AppUtils.hideKeyboardFromView(fragment.locationViewBinding.pincodeInput,
                     fragment.locationViewBinding.pincodeInput.context)
@@ -425,7 +425,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
     override fun onPincodeReceived(pincode: String?) {
         locationViewBinding.pincodeInput.setText(pincode ?: "")
         viewModel.pincodeSource.value = pincode
-        viewModel.useMyLocDataStore(pincode = pincode)
+        viewModel.useMyLocDataStore(pincode)
     }
 
     override fun onSkip(action: Int) {
@@ -439,7 +439,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
     override fun onPageScrolled(action: Int) {
         toggleSnackbar(true)
         checkLocationPermission()
-        viewModel.onUseMyLocationClick(action)
+        viewModel.trackLocationEvent(action)
         MvvmAppUtils.ignoreTrackingEventAlt("check", "reached==onUseMyLocClick")
     }
 
@@ -460,7 +460,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
     fun getPincode(): LiveData<String> {
         MvvmAppUtils.ignoreTrackingEventAlt("check", "reached==getPincode")
         val pincodeFetcher = PincodeFetcher()
-        val pincodeLiveData = pincodeFetcher.init(this, activity?.application)
+        val pincodeLiveData = pincodeFetcher.init(this, requireActivity().application)
         findLocations()
         return pincodeLiveData
     }
@@ -606,7 +606,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
 
             var pincodeLiveData: LiveData<String>? = null
             if (googleLocationHelper != null) {
-                pincodeLiveData = googleLocationHelper?.init(this, activity?.application)
+                pincodeLiveData = googleLocationHelper?.init(this, requireActivity().application)
             }
             viewModel.pincodeLiveData = pincodeLiveData
 
@@ -736,16 +736,16 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
      */
     private fun onLocaleChanged(status: Int?) {
         when (status) {
-            LocaleViewData.newLocaleSet -> {
+            LocaleViewData.NEW_LOCALE_SET -> {
                 viewModel.localeViewData.menuModel?.observe(viewLifecycleOwner) {
                     onNavigateToHome(true)
                     (activity as CLBaseToolbarActivity).onMenuLoaded(it)
                 }
                 menuModel = null
             }
-            LocaleViewData.sameLocaleSelected -> {
+            LocaleViewData.SAME_LOCALE_SELECTED -> {
             }
-            LocaleViewData.loading -> {
+            LocaleViewData.LOADING -> {
 
             }
         }

@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.onboarding.viewmodel
 
 import android.app.Application
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.AppUtils
@@ -41,7 +42,14 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
     var searchQuery = ""
     var pincodeBinding = ObservableField("")
     var cityBinding = ObservableField("")
-    var pincodeSource: MutableLiveData<String>? = null
+    val pincodeSource: MutableLiveData<String>
+        get() = pincode
+
+    /** The flow the location page was opened from ("Login", "SignUp" or another source). */
+    var sourceType = ""
+
+    /** The pincode the device location resolves to, once a lookup has started. */
+    var pincodeLiveData: LiveData<String>? = null
 
 
     init {
@@ -172,7 +180,7 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
     }
 
     fun trackLocationEvent(screenId: Int) {
-        sessionRepository.trackOnboardingEvent(getStoredCountryCode(), hashMapOf(), "SW")
+        sessionRepository.trackGeolocationUse(getStoredCountryCode(), hashMapOf(), "SW")
     }
 
     fun getPincode(): MutableLiveData<String> {

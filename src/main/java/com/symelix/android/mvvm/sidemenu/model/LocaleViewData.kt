@@ -17,10 +17,10 @@ class LocaleViewData {
     var selectedPosition: Int = -1
 
     companion object {
-        private const val SAME_LOCALE_SELECTED = 1
-        private const val NEW_LOCALE_SET = 2
-        private const val UPDATE_ADAPTER = 3
-        private const val LOADING = 4
+        const val SAME_LOCALE_SELECTED = 1
+        const val NEW_LOCALE_SET = 2
+        const val UPDATE_ADAPTER = 3
+        const val LOADING = 4
 
         fun getSameLocaleSelected(): Int {
             return SAME_LOCALE_SELECTED
