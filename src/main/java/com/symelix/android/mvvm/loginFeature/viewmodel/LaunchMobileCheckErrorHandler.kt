@@ -20,7 +20,7 @@ class LaunchMobileCheckErrorHandler(
                 throwable.code(),
                 errorResponse?.errorBody()?.let {
                     viewModel.parseErrorResponse(it)
-                }, viewModel.getSourcePageName(), errorRequestHeader, "", viewModel.guestMode, phone)
+                }, viewModel.getSourcePageName(), errorRequestHeader, "", viewModel.countryCode, phone)
         }
         viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorResponse?.errorBody()?.let {
             viewModel.parseErrorResponse(

@@ -808,7 +808,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       if (response != null) {
         if (response.isSuccessful) {
           val data = response.body()
-          if (data?.data?.profileUpdate?.status?.success == true) {
+          if (data?.data?.profileUpdate?.status?.code == true) {
             flowTypes.emit(FlowTypes.ProfileMutationSuccess(response.body()))
           } else {
             flowTypes.emit(FlowTypes.FirstOrLastNameUpdateFailure(response.body()))
@@ -1065,7 +1065,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           )
       if (response != null) {
         if (response.isSuccessful) {
-          if (response.body()?.status?.success == true) {
+          if (response.body()?.status?.code == true) {
             flowTypes.emit(FlowTypes.TahGuestRegistrationSuccess(response.body()))
           } else {
             flowTypes.emit(FlowTypes.ResponseSuccessFailureStatus(response))
@@ -1418,11 +1418,11 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
         userInfo.image,
         null,
         null,
-        userInfo.subscriptionStatus,
+        null,
         userInfo.isVerified,
         null,
         null,
-        userInfo.isOptedIn,
+        null,
       )
     saveLoginTraits(
       LoginDataModel(
@@ -1852,7 +1852,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       val response = LoginRepository.updateEmail(email)
       if (response != null) {
         if (response.isSuccessful) {
-          if (response.body()?.data?.profileUpdate?.status?.success == true) {
+          if (response.body()?.data?.profileUpdate?.status?.code == true) {
             flowTypes.emit(FlowTypes.ProfileUpdateEmailMutationSuccess(response.body()))
           } else {
             flowTypes.emit(FlowTypes.ResponseSuccessFailureStatus(response))

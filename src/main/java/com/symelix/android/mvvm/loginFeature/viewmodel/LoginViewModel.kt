@@ -2997,7 +2997,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     /**
      * Launched on its own so the exception handler, which is not a coroutine, can call it.
      */
-    private fun emitPageLoaderEnd() {
+    fun emitPageLoaderEnd() {
         viewModelScope.launch {
             pageTypeFlow.emit(PageTypes.PageLoaderEnd)
         }

@@ -45,6 +45,8 @@ data class CustomerInfoDataX(
         get() = verifiedMobile
     val isVerified: Boolean?
         get() = verifiedEmail
+    val isEmailVerified: Boolean?
+        get() = verifiedEmail
 
     // Nullable booleans are stored as a presence flag followed by the value
     constructor(parcel: Parcel) : this(
