@@ -6,5 +6,5 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
  * Emits the same ClosePage state that the exception handler emits on failure.
  */
 internal suspend fun ProfileCompletionViewModel.closeTahUserPage() {
-    getMutableProfileDataStateOf().emit(ProfileDataState.ClosePage)
+    mutableProfileDataState.emit(ProfileDataState.ClosePage)
 }

@@ -122,6 +122,14 @@ open class CountryFlagState(
     fun phoneError(): String? = errorText()
     fun emailError(): String? = errorText()
 
+    /** The selected country's dial code, shown beside the number. */
+    val countryCode: String
+        get() = selectedFlagItem.value.onboardingDialCode ?: ""
+
+    /** Digits only, and no longer than the selected country allows. */
+    fun isValidPhoneNumber(phone: String): Boolean =
+        digitsOnlyRegex.matches(phone) && phoneNoMatchesSelectedMaxLength(phone)
+
     /** Maximum phone length of the selected country, 1 when it has none. */
     val selectedMaxLength: Int
         get() = selectedFlagItem.value.maxLength?.toInt() ?: 1

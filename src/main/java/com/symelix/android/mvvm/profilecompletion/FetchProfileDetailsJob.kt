@@ -16,7 +16,7 @@ class FetchProfileDetailsJob(
             val resp = ProfileRepository.getCustomerInfo(authToken)
             ctx.handleCustomerInfoResponse(resp)
         } catch (error: Exception) {
-            ctx.mutableProfileDataStateOf.emit(ProfileDataState.ErrorToast(error.message))
+            ctx.mutableProfileDataState.emit(ProfileDataState.ErrorToast(error.message))
             Log.d("dyn", "fetchProfileDetails: ${error.message}")
         }
     }

@@ -6,5 +6,5 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
  * Emits the same HideProgressBar state that hideTahUserProgress and the exception handler emit.
  */
 internal suspend fun ProfileCompletionViewModel.hideIsdProgress() {
-    getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
+    mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
 }

@@ -10,6 +10,6 @@ class HideProgressBarEmitter(
     ) {
 
     suspend operator fun invoke() {
-        ctx.mutableProfileDataStateOf.emit(ProfileDataState.HideProgressBar)
+        ctx.mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
     }
 }

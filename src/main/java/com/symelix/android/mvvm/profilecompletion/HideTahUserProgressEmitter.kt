@@ -6,5 +6,5 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
  * Emits the same HideProgressBar state that hideIsdProgress emits.
  */
 internal suspend fun ProfileCompletionViewModel.hideTahUserProgress() {
-    getMutableProfileDataStateOf().emit(ProfileDataState.HideProgressBar)
+    mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
 }

@@ -14,7 +14,7 @@ class LoginStrapiConflictToastEmitter(
     ) {
 
     suspend operator fun invoke() {
-        ctx.mutableProfileDataStateOf.emit(
+        ctx.mutableProfileDataState.emit(
             ProfileDataState.ErrorToast(
                 resp.message()
             )

@@ -14,7 +14,7 @@ class LoginStrapiFailureToastEmitter(
     ) {
 
     suspend operator fun invoke() {
-        ctx.mutableProfileDataStateOf.emit(
+        ctx.mutableProfileDataState.emit(
             ProfileDataState.ErrorToast(
                 resp.message()
             )

@@ -24,9 +24,9 @@ class LoginStrapiResponseHandler(
                 ctx.loginResponse = resp.body()
                 // Type 1 continues with e-mail OTP verification, any other with mobile OTP
                 if (type == 1)
-                    ctx.mutableProfileDataStateOf.emit(ProfileDataState.EnterEmailOtpVerifyPage)
+                    ctx.mutableProfileDataState.emit(ProfileDataState.EnterEmailOtpVerifyPage)
                 else
-                    ctx.mutableProfileDataStateOf.emit(ProfileDataState.EnterMobileOtpVerifyPage)
+                    ctx.mutableProfileDataState.emit(ProfileDataState.EnterMobileOtpVerifyPage)
             } else if (resp.code() == 424) {
                 ctx.viewModelScope.launch {
                     LoginStrapiConflictToastEmitter(ctx, resp).invoke()

@@ -100,7 +100,7 @@ fun MyAccountOutlinedFieldFirstName(
             textStyle = TextStyle(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = letterSpacing
             ),
             label = {
@@ -118,7 +118,7 @@ fun MyAccountOutlinedFieldFirstName(
                     maxLines = 1,
                     style = TextStyle(
                         fontWeight = fontWeight,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = letterSpacing
                     )
                 )
@@ -214,7 +214,7 @@ fun MyAccountOutlinedFieldLastName(
             textStyle = TextStyle(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = letterSpacing
             ),
             label = {
@@ -231,7 +231,7 @@ fun MyAccountOutlinedFieldLastName(
                     maxLines = 1,
                     style = TextStyle(
                         fontWeight = fontWeight,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = letterSpacing
                     )
                 )
@@ -308,7 +308,7 @@ fun MyAccountOutlinedFieldPincode(
             textStyle = TextStyle(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = letterSpacing
             ),
             label = {
@@ -325,7 +325,7 @@ fun MyAccountOutlinedFieldPincode(
                     maxLines = 1,
                     style = TextStyle(
                         fontWeight = fontWeight,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = letterSpacing
                     )
                 )
@@ -400,7 +400,7 @@ fun MyAccountOccasionTextFieldWithIcon(
             textStyle = TextStyle(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = letterSpacing
             ),
             label = {
@@ -417,7 +417,7 @@ fun MyAccountOccasionTextFieldWithIcon(
                     maxLines = 1,
                     style = TextStyle(
                         fontWeight = fontWeight,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = letterSpacing
                     )
                 )
@@ -540,7 +540,7 @@ fun MyAccountOutlinedTextFieldPhoneFlag(
             textStyle = TextStyle(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = letterSpacing
             ),
             label = {
@@ -557,7 +557,7 @@ fun MyAccountOutlinedTextFieldPhoneFlag(
                     maxLines = 1,
                     style = TextStyle(
                         fontWeight = fontWeight,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = letterSpacing
                     )
                 )
@@ -681,7 +681,7 @@ fun MyAccountOutlinedFieldEmail(
             textStyle = TextStyle(
                 fontSize = fontSize,
                 fontWeight = fontWeight,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = letterSpacing
             ),
             label = {
@@ -698,7 +698,7 @@ fun MyAccountOutlinedFieldEmail(
                     maxLines = 1,
                     style = TextStyle(
                         fontWeight = fontWeight,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = letterSpacing
                     )
                 )

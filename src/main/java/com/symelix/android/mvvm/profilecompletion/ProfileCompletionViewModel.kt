@@ -7,6 +7,7 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileUpdateResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import retrofit2.Response
 import android.app.Application
+import androidx.compose.ui.unit.Density
 import android.os.Bundle
 import android.util.Log
 import androidx.compose.material.ExperimentalMaterialApi
@@ -141,7 +142,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     private var verificationPending = false
     private var fromUob: Boolean? = false
     private var isProfileEditing = false
-    private var loginResponse: LoginResponseModel? = null
+    internal var loginResponse: LoginResponseModel? = null
     private var isdCodesResponse: ISDCodesResponseModel? = null
     private var savedProfile = UserProfileData(
         firstName = "",
@@ -241,7 +242,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     fun getEditProfileStrapi(): MutableState<EditProfileStrapiModel?> = editProfileStrapi
 
     fun getEditProfileConfigValue(): EditProfileData? {
-        return editProfileStrapi.value?.data?.attributes
+        return editProfileStrapi.value?.common_config?.edit_profile_data
     }
 
     fun isPhoneNeedsVerification(): Boolean = phoneNeedsVerification
@@ -263,7 +264,8 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     private val sheetState =
         ModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            isSkipHalfExpanded = true
+            isSkipHalfExpanded = true,
+            density = Density(application)
         )
 
     fun getSheetState() = sheetState
@@ -274,7 +276,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
      * On success, loading is cleared before the fields are filled. On failure, the toast is
      * emitted from the calling IO coroutine.
      */
-    private suspend fun handleCustomerInfoResponse(response: Response<CustomerInfoResponseModel>) {
+    internal suspend fun handleCustomerInfoResponse(response: Response<CustomerInfoResponseModel>) {
         when {
             response.isSuccessful -> {
                 viewModelScope.launch {
@@ -307,11 +309,11 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
      */
     private fun toFlagItemModel(data: ISDCodesData): FlagItemModel {
         return FlagItemModel(
-            countryCode = data.flag ?: "",
-            countryName = data.name ?: "",
+            flag = data.flag ?: "",
+            name = data.name ?: "",
             onboardingDialCode = data.dialCode,
-            countryFlagUrl = data.flag,
-            mobileLength = data.maxLength ?: 10,
+            onboardingFlag = data.flag,
+            maxLength = data.maxLength ?: 10,
             mobileRegex = data.mobileRegex ?: ""
         )
     }
@@ -330,8 +332,8 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             getStringFromRepository("profileCompletionLastName"),
             getStringFromRepository("profileCompletionMobileNo."),
             getStringFromRepository("profileCompletionEmailAddress"),
-            UserPreferences.peekInstance()?.getPincode(),
-            UserPreferences.peekInstance()?.getProfileCompletionBirthday(),
+            UserPreferences.peekInstance()?.profileCompletionPincode,
+            UserPreferences.peekInstance()?.profileCompletionBirthday,
             getStringFromRepository("profileCompletionAnniversary"),
             getStringFromRepository("profileCompletionSpouseBday"),
             getStringFromRepository("profileCompletionOccupation"),
@@ -588,17 +590,17 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     }
 
     fun trackProfileUpdate() {
-        localRepository?.trackProfileUpdated(
-            orderId = "",
-            firstName = firstNameField.text,
-            lastName = lastNameField.text,
-            phoneNumber = mobileField.text,
-            email = emailField.text,
-            pincode = pincodeField.text,
-            birthday = birthdayField.text,
-            anniversary = anniversaryField.text,
-            spouseBirthday = spouseBirthdayField.text,
-            occupation = occupationField.text
+        localRepository?.trackProfileUpdate(
+            "",
+            firstNameField.text,
+            lastNameField.text,
+            mobileField.text,
+            emailField.text,
+            pincodeField.text,
+            birthdayField.text,
+            anniversaryField.text,
+            spouseBirthdayField.text,
+            occupationField.text
         )
     }
 
@@ -621,8 +623,8 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         saveCachedValue("profileCompletionLastName", lastNameField.text)
         saveCachedValue("profileCompletionMobileNo.", mobileField.text)
         saveCachedValue("profileCompletionEmailAddress", emailField.text)
-        UserPreferences.peekInstance()?.setPincode(pincodeField.text)
-        UserPreferences.peekInstance()?.setProfileCompletionBirthday(birthdayField.text)
+        UserPreferences.peekInstance()?.profileCompletionPincode = pincodeField.text
+        UserPreferences.peekInstance()?.profileCompletionBirthday = birthdayField.text
         saveCachedValue("profileCompletionTitle", "")
         saveCachedValue("profileCompletionOccupation", occupationField.text)
         saveCachedValue("profileCompletionAnniversary", anniversaryField.text)
@@ -666,14 +668,14 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     }
 
     fun saveMobileDetails() {
-        UserPreferences.peekInstance()?.setPopPhone(mobileField.text)
+        UserPreferences.peekInstance()?.popPhone = mobileField.text
         AppPreferences.peekInstance()?.saveString("isdCode", mobileField.selectedFlag.value.onboardingDialCode)
     }
 
     fun trackPhoneOtpEvent() {
         val mobileTypeStr = getMobileType()
         val isdCodeStr = getStrippedIsdCode()
-        localRepository.trackMobileOtpRequested(
+        localRepository.trackOtpRequest(
             "Profile Edit Page", hashMapOf<String, Any?>(
                 "Alibaba_User_Input_Type" to "Phone",
                 "Alibaba_Mobile_Type" to mobileTypeStr,
@@ -687,7 +689,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     }
 
     private fun trackEmailOtpEvent() {
-        localRepository.trackEmailOtpRequested(
+        localRepository.logEmailLoginStart(
             "Profile Edit Page",
             hashMapOf<String, Any?>(
                 "Alibaba_User_Input_Type" to "Email",
@@ -1151,13 +1153,13 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
      * optional dates get none.
      */
     private fun populateEditFields() {
-        editProfileStrapi.value?.data?.attributes?.let { config ->
-            firstNameField.setErrorMessage(config.firstNameConfig)
-            lastNameField.setLastNameError(config.lastNameConfig)
-            emailField.setEmailError(config.emailConfig)
-            mobileField.setMobileError(config.mobileConfig)
-            pincodeField.setPincodeError(config.postCodeConfig)
-            birthdayField.setBirthdayError(config.birthdateConfig)
+        editProfileStrapi.value?.common_config?.edit_profile_data?.let { config ->
+            firstNameField.setErrorMessage(config.first_name_error)
+            lastNameField.setLastNameError(config.last_name_error)
+            emailField.setEmailError(config.email_error)
+            mobileField.setMobileError(config.mobile_error)
+            pincodeField.setPincodeError(config.pincode_error)
+            birthdayField.setBirthdayError(config.birthday_error)
         }
     }
 

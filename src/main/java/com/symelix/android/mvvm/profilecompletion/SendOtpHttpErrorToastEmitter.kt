@@ -13,7 +13,7 @@ class SendOtpHttpErrorToastEmitter(
     ) {
 
     suspend operator fun invoke() {
-        ctx.mutableProfileDataStateOf.emit(
+        ctx.mutableProfileDataState.emit(
             ProfileDataState.ErrorToast(
                 (exception as HttpException).message()
             )

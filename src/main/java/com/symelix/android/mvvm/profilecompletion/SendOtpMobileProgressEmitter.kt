@@ -10,6 +10,6 @@ class SendOtpMobileProgressEmitter(
     ) {
 
     suspend operator fun invoke() {
-        ctx.mutableProfileDataStateOf.emit(ProfileDataState.ShowProgressBar)
+        ctx.mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
     }
 }

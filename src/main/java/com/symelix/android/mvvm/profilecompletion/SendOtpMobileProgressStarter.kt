@@ -10,6 +10,6 @@ class SendOtpMobileProgressStarter(
     ) {
 
     suspend operator fun invoke() {
-        ctx.mutableProfileDataStateOf.emit(ProfileDataState.ShowProgressBar)
+        ctx.mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
     }
 }

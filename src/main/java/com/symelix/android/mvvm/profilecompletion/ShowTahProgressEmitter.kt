@@ -6,5 +6,5 @@ import com.symelix.android.mvvm.profilecompletion.model.ProfileDataState
  * The matching HideProgressBar comes from hideTahUserProgress or the exception handler.
  */
 internal suspend fun ProfileCompletionViewModel.showTahProgress() {
-    getMutableProfileDataStateOf().emit(ProfileDataState.ShowProgressBar)
+    mutableProfileDataState.emit(ProfileDataState.ShowProgressBar)
 }
