@@ -85,7 +85,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var fetchDuplicateProfileModel: FetchDuplicateProfileModel? = null
 
-    private var showLoader = MutableLiveData(false)
+    var showLoader = MutableLiveData(false)
 
     private var encryptedData: String? = null
 
@@ -205,7 +205,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var defaultCountCode = "6"
 
-    private var guestMode: Boolean? = false
+    var guestMode: Boolean? = false
 
     private var registerRequest: RegisterUserRequest? = null
 
@@ -1074,6 +1074,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         isfromMerge = false
         emitPageLoaderEnd()
     }
+
+    /** Set once the user has come through the password or forgot-password page. */
+    var termsAccepted: Boolean? = false
 
     /** Goes on from a stored login once the wishlist ids are saved. */
     fun continueLogin() {

@@ -62,7 +62,7 @@ class OnBoardingViewModel(application: Application) : BaseViewModel2(application
         } else {
             // A failed status or an empty body becomes a Failure built from the error body.
             mutableState.emit(
-                OnboardingResult.Failure(message = AppUtils.getErrorMessage(application,response.errorBody())
+                OnboardingResult.Failure(message = AppUtils.getErrorMessage(getApplication(),response.errorBody())
                 )
             )
         }
@@ -74,7 +74,7 @@ class OnBoardingViewModel(application: Application) : BaseViewModel2(application
         // message, which may be null.
         if (exception is HttpException){
             mutableState.emit(
-                OnboardingResult.Failure(message = AppUtils.getErrorMessage(application,exception.response()?.errorBody())))
+                OnboardingResult.Failure(message = AppUtils.getErrorMessage(getApplication(),exception.response()?.errorBody())))
         }else{
             mutableState.emit(
                 OnboardingResult.Failure(message = exception.message))

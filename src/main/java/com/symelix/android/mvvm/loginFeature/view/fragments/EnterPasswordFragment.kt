@@ -94,7 +94,7 @@ class EnterPasswordFragment : BaseFragment() {
         parentFragment?.childFragmentManager?.popBackStack()
     }
 
-    fun showProgressDialog() {
+    override fun showProgressDialog() {
         mProgressDialog.show()
     }
 

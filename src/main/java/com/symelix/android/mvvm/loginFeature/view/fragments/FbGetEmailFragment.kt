@@ -123,7 +123,7 @@ class FbGetEmailFragment : BaseFragment() {
     /**
      * Shows the progress dialog
      * */
-    fun showProgressDialog() {
+    override fun showProgressDialog() {
         progressDialog?.let {
             it.show()
         }

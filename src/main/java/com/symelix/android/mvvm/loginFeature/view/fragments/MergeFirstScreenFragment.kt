@@ -33,7 +33,7 @@ class MergeFirstScreenFragment : BaseFragment() {
         viewModel?.trackMergeFlow("Proceed")
         // Fetches only when no duplicate profile is loaded yet, so recreating the fragment does
         // not fetch again.
-        if (viewModel?.fetchDuplicateProfile== null) {
+        if (viewModel?.duplicateProfile== null) {
             viewModel?.fetchDupProfile()
         }
     }

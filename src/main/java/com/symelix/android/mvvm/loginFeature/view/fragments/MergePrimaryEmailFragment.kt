@@ -74,7 +74,7 @@ class MergePrimaryEmailFragment : BaseFragment() {
         private val binding: MergeAccountBinding,
         private val adapter: PrimaryEmailAdapter?
     ) : Observer<Int> {
-        override fun onChanged(t: Int?) {
+        override fun onChanged(t: Int) {
             // Refreshes on every value except -1, null included.
             if (t == null || t != -1) {
                 // Posted to the list's queue, so the refresh runs after the current UI pass rather

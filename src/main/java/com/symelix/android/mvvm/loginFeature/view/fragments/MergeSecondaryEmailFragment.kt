@@ -108,7 +108,7 @@ class MergeSecondaryEmailFragment : BaseFragment() {
         }
     }
 
-    fun showProgressDialog() {
+    override fun showProgressDialog() {
         mProgressDialog.show()
     }
 

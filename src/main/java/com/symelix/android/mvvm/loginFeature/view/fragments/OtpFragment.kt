@@ -75,7 +75,7 @@ class OtpFragment : BaseFragment() {
     }
 
     fun handleBack() {
-        Log.d("check", "isFromPwdScreen==" + viewModel?.getTermsAccepted())
+        Log.d("check", "isFromPwdScreen==" + viewModel?.termsAccepted)
         if (viewModel?.getLoginType() == AppConstants.ContactType.EMAIL) {
             viewModel?.trackLoginSection()
             parentFragment?.childFragmentManager?.popBackStack()
@@ -125,19 +125,19 @@ class OtpFragment : BaseFragment() {
         setupSmsRetriever()
         if (viewModel?.getLoginType() == AppConstants.ContactType.MOBILE) {
             vBinding.textOne.text = "Change Mobile"
-            vBinding.textThree.text = viewModel?.getFirstName()
+            vBinding.textThree.text = viewModel?.firstName
             vBinding.textTwo.text = viewModel?.getIsdCode()
         } else {
             vBinding.textOne.text = "Change Email"
             vBinding.textThree.text = viewModel?.getIsdCode()
-            vBinding.textTwo.text = viewModel?.getFirstName()
+            vBinding.textTwo.text = viewModel?.firstName
         }
         resendTimer.start()
         setResendClickListener()
 
         // The subtitle is shown only for guests whose contact type is email. Otherwise the
         // layout's own visibility stays.
-        if (viewModel?.getGuestMode() == true) {
+        if (viewModel?.guestMode == true) {
             if (viewModel?.getGuestContactType() == AppConstants.ContactType.EMAIL) vBinding.subtitleView.visibility =
                 View.VISIBLE
         }
@@ -146,7 +146,7 @@ class OtpFragment : BaseFragment() {
     private fun setResendClickListener() {
         vBinding.textFour.setOnClickListener {
             // Only resend once the countdown has finished
-            if (requireView().findViewById<TextView>(ViewIds.tvResendIn).text == "Resend OTP") {
+            if (requireView().findViewById<TextView>(ViewIds.tvResendIn)?.text == "Resend OTP") {
                 // onCreate passes true for the first request, and a resend passes false.
                 viewModel?.handleVerificationChoice(false)
                 resendTimer.start()
