@@ -1971,6 +1971,9 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
 
   fun getAnalyticsTracker() = sessionRepository
 
+  /** The sheet's send button: sends the code to the number entered. */
+  fun sendOtp(isMobFlow: Boolean?) = onSendOtpClick(isMobFlow)
+
   fun onLoginVerifyOtpPageClick() {
     viewModelScope.launch {
       flowTypes.emit(FlowTypes.VerifyPage)

@@ -253,6 +253,11 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         loginViewModel.proceedAfterPhoneCheck()
     }
 
+    /** The email a Facebook login supplied is verified: the Facebook user is registered with it. */
+    fun onFbEmailVerified() {
+        loginViewModel.fetchRegisterFbWithEmail()
+    }
+
     override fun onVerifyCancelled() {
         dismissLoadingDialog()
     }
