@@ -59,7 +59,6 @@ class LoginEmailOtpVerifyBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.readArguments(arguments)
         viewModel.userEmail = arguments?.getString("ProfileUpdateEmail") ?: viewModel.userEmail
-        arguments?.getString("loginType")?.let { viewModel.flowType = it }
         // The OTP input and the verify button, as the layout's binding names them.
         binding.messageText.setOnClickListener {
             viewModel.onVerifyOtpClick(binding.closeIcon.text.toString(), viewModel.userEmail.orEmpty())
