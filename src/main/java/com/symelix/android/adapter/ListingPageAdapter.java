@@ -620,7 +620,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         if (hasListingOptions(blockModel)) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_title", blockModel.getScreenTitle());
-            bundle.putSerializable("options", blockModel.getOptions());
+            bundle.putSerializable("options", blockModel.getListingParams());
             bundle.putBoolean("isFromDeepLink", false);
             PerformanceMonitor.INSTANCE.startTrace();
             Fragment listingFragment = new ListingPageFragment();
@@ -835,7 +835,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     }
 
     private boolean hasListingOptions(InterspersedBlockModel item) {
-        return item != null && item.getOptions() != null && item.getOptions().size() > 0;
+        return item != null && item.getListingParams() != null && item.getListingParams().size() > 0;
     }
 
     private void addTahCartWithPincode(String sku, String tahCartId, HashMap<String, Object> trackObj) {
