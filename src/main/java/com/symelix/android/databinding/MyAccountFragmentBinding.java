@@ -28,7 +28,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final LinearLayout detailsLayout;
     public final TextView statusText;
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView pulseView;
     public final LinearLayout actionLayout;
     public final FrameLayout frameLayout;
     /**
@@ -36,29 +36,29 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
      * their own views are reached through them.
      */
     public final QuantityLayoutBinding quantityBinding;
-    public final TextView priceText;
+    public final TextView itemDetailsTitle;
     public final CancelLayoutBinding cancelBinding;
     public final TextView footerText;
     /**
      * These five are AppCompatImageView. imageLeft, imageRight and imageSix are declared as plain
      * ImageView.
      */
-    public final AppCompatImageView imageOne;
+    public final AppCompatImageView priceBreakupToggle;
     public final AppCompatImageView imageTwo;
     public final AppCompatImageView imageThree;
     public final AppCompatImageView imageFour;
     public final AppCompatImageView imageFive;
-    public final ConstraintLayout constraintOne;
+    public final ConstraintLayout lteRevealLayout;
     public final ConstraintLayout constraintTwo;
-    public final LinearLayout linearOne;
-    public final LinearLayout linearTwo;
+    public final LinearLayout secondTile;
+    public final LinearLayout firstTile;
     public final LinearLayout linearThree;
-    public final LinearLayout linearFour;
-    public final ProgressBar progressBar;
+    public final LinearLayout priceBreakupLayout;
+    public final ProgressBar progressLayout;
     public final TextView emptyText;
     public final RelativeLayout relativeLayout;
-    public final RecyclerView recyclerOne;
-    public final RecyclerView recyclerTwo;
+    public final RecyclerView priceBreakupList;
+    public final RecyclerView statusList;
     public final TextView countText;
     /**
      * Typed as MyAccountItemBinding3, the same base that AccountItemBinding extends. Its item is
@@ -68,7 +68,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
     public final ImageView imageLeft;
     public final ImageView imageRight;
     public final LinearLayout linearFive;
-    public final TextView labelText;
+    public final TextView orderStatusTitle;
     public final AppCompatImageView iconImage;
     /**
      * Only textOne, textTwo, textTen, textEighteen and textThirtyOne are AppCompatTextView. The
@@ -143,15 +143,15 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
      */
     protected MyAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        LinearLayoutCompat compatLayout, TextView titleText, TextView subtitleText,
-                                       LinearLayout detailsLayout, TextView statusText, AppCompatImageView statusIcon,
-                                       LinearLayout actionLayout, FrameLayout frameLayout, QuantityLayoutBinding quantityBinding, TextView priceText,
-                                       CancelLayoutBinding cancelBinding, TextView footerText, AppCompatImageView imageOne, AppCompatImageView imageTwo,
+                                       LinearLayout detailsLayout, TextView statusText, AppCompatImageView pulseView,
+                                       LinearLayout actionLayout, FrameLayout frameLayout, QuantityLayoutBinding quantityBinding, TextView itemDetailsTitle,
+                                       CancelLayoutBinding cancelBinding, TextView footerText, AppCompatImageView priceBreakupToggle, AppCompatImageView imageTwo,
                                        AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive,
-                                       ConstraintLayout constraintOne, ConstraintLayout constraintTwo, LinearLayout linearOne,
-                                       LinearLayout linearTwo, LinearLayout linearThree, LinearLayout linearFour,
-                                       ProgressBar progressBar, TextView emptyText, RelativeLayout relativeLayout,
-                                       RecyclerView recyclerOne, RecyclerView recyclerTwo, TextView countText, MyAccountItemBinding3 itemBinding,
-                                       ImageView imageLeft, ImageView imageRight, LinearLayout linearFive, TextView labelText,
+                                       ConstraintLayout lteRevealLayout, ConstraintLayout constraintTwo, LinearLayout secondTile,
+                                       LinearLayout firstTile, LinearLayout linearThree, LinearLayout priceBreakupLayout,
+                                       ProgressBar progressLayout, TextView emptyText, RelativeLayout relativeLayout,
+                                       RecyclerView priceBreakupList, RecyclerView statusList, TextView countText, MyAccountItemBinding3 itemBinding,
+                                       ImageView imageLeft, ImageView imageRight, LinearLayout linearFive, TextView orderStatusTitle,
                                        AppCompatImageView iconImage, AppCompatTextView textOne, AppCompatTextView textTwo,
                                        TextView textThree, TextView textFour, TextView textFive, TextView textSix,
                                        TextView textSeven, TextView textEight, TextView textNine, AppCompatTextView textTen,
@@ -175,35 +175,35 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailsLayout = detailsLayout;
         this.statusText = statusText;
-        this.statusIcon = statusIcon;
+        this.pulseView = pulseView;
         this.actionLayout = actionLayout;
         this.frameLayout = frameLayout;
         this.quantityBinding = quantityBinding;
-        this.priceText = priceText;
+        this.itemDetailsTitle = itemDetailsTitle;
         this.cancelBinding = cancelBinding;
         this.footerText = footerText;
-        this.imageOne = imageOne;
+        this.priceBreakupToggle = priceBreakupToggle;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
-        this.constraintOne = constraintOne;
+        this.lteRevealLayout = lteRevealLayout;
         this.constraintTwo = constraintTwo;
-        this.linearOne = linearOne;
-        this.linearTwo = linearTwo;
+        this.secondTile = secondTile;
+        this.firstTile = firstTile;
         this.linearThree = linearThree;
-        this.linearFour = linearFour;
-        this.progressBar = progressBar;
+        this.priceBreakupLayout = priceBreakupLayout;
+        this.progressLayout = progressLayout;
         this.emptyText = emptyText;
         this.relativeLayout = relativeLayout;
-        this.recyclerOne = recyclerOne;
-        this.recyclerTwo = recyclerTwo;
+        this.priceBreakupList = priceBreakupList;
+        this.statusList = statusList;
         this.countText = countText;
         this.itemBinding = itemBinding;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.linearFive = linearFive;
-        this.labelText = labelText;
+        this.orderStatusTitle = orderStatusTitle;
         this.iconImage = iconImage;
         this.textOne = textOne;
         this.textTwo = textTwo;

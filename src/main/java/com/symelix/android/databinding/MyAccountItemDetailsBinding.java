@@ -49,7 +49,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
     private final TextView headerView;
     private final LinearLayout headerLayout;
     private final TextView dateView;
-    private final RelativeLayout dateLayout;
+    public final RelativeLayout dateLayout;
     private final TextView statusView;
     private final RelativeLayout statusLayout;
     private final RelativeLayout deliveryLayout;
