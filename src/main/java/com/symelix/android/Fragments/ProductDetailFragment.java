@@ -7140,7 +7140,7 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private void trackSubmitTahPincode() {
-        AnalyticsTracker.trackEventWithSource(
+        AnalyticsTracker.trackEventWithProperties(
                 getActivity(),
                 new TrackingEvent(AnalyticsEvent.SUBMIT_TAH_PINCODE, analyticsParams),
                 "PDP",

@@ -712,7 +712,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     }
 
     private void openShayaListing(InterspersedBlockModel blockModel) {
-        ShayaListingParams requestParams = blockModel.getShayaParams();
+        ShayaListingParams requestParams = blockModel.getShayaListingParams();
         if (requestParams != null) {
             ArrayList<Integer> optionsList = requestParams.getFilterIds();
             Bundle bundle = new Bundle();
