@@ -57,7 +57,7 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
                 , (android.view.View) bindings[9]
         );
         this.itemLayout.setTag(null);
-        this.rightImage.setTag(null);
+        this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
@@ -153,7 +153,7 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
         }
         // The helpers below receive the whole item, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            OrderDetailViewHolder.loadImage(this.rightImage, itemImageUrl);
+            OrderDetailViewHolder.loadImage(this.imageView, itemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, quantitySize);
             OrderDetailViewHolder.setQuantityLabel(this.priceText,item);

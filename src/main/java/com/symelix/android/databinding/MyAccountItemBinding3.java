@@ -24,9 +24,9 @@ public abstract class MyAccountItemBinding3 extends ViewDataBinding {
     @NonNull
     public final ImageView leftImage;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView imageView;
     @NonNull
-    public final RelativeLayout actionLayout;
+    public final RelativeLayout imageFrame;
     @NonNull
     public final AppCompatImageView badgeImage;
     @NonNull
@@ -48,12 +48,12 @@ public abstract class MyAccountItemBinding3 extends ViewDataBinding {
      * localFieldCount goes straight to ViewDataBinding. The view arguments are stored as given, in
      * the same order the parameters are declared.
      */
-    protected MyAccountItemBinding3(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView leftImage, ImageView rightImage, RelativeLayout actionLayout, AppCompatImageView badgeImage, TextView titleText, TextView subtitleText, TextView priceText, TextView detailText, TextView valueText, View divider) {
+    protected MyAccountItemBinding3(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView leftImage, ImageView imageView, RelativeLayout imageFrame, AppCompatImageView badgeImage, TextView titleText, TextView subtitleText, TextView priceText, TextView detailText, TextView valueText, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.actionLayout = actionLayout;
+        this.imageView = imageView;
+        this.imageFrame = imageFrame;
         this.badgeImage = badgeImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
