@@ -109,7 +109,7 @@ public class BuyOptionsAdapter extends RecyclerView.Adapter<BuyOptionsAdapter.Bu
             // The store link is made visible only when other_key is present.
             if (options.get(position).other_key != null) {
                 holder.seeStoreText.setVisibility(View.VISIBLE);
-                holder.seeStoreText.setText(options.get(position).other_key.getText());
+                holder.seeStoreText.setText(options.get(position).other_key.getLink());
             }
 
             // Attached on every bind. The tap is ignored when no listener is set.

@@ -714,7 +714,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     private void openShayaListing(InterspersedBlockModel blockModel) {
         ShayaListingParams requestParams = blockModel.getShayaListingParams();
         if (requestParams != null) {
-            ArrayList<Integer> optionsList = requestParams.getFilterIds();
+            ArrayList<Integer> optionsList = requestParams.getFilter();
             Bundle bundle = new Bundle();
 
             // Filter ids are joined with commas, for example [12, 7] becomes "12,7". An empty or
