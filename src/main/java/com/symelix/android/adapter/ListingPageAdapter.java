@@ -620,7 +620,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         if (hasListingOptions(blockModel)) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_title", blockModel.getScreenTitle());
-            bundle.putSerializable("options", blockModel.getOptions());
+            bundle.putSerializable("options", blockModel.getListingParams());
             bundle.putBoolean("isFromDeepLink", false);
             PerformanceMonitor.INSTANCE.startTrace();
             Fragment listingFragment = new ListingPageFragment();
@@ -712,9 +712,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     }
 
     private void openShayaListing(InterspersedBlockModel blockModel) {
-        ShayaListingParams requestParams = blockModel.getShayaParams();
+        ShayaListingParams requestParams = blockModel.getShayaListingParams();
         if (requestParams != null) {
-            ArrayList<Integer> optionsList = requestParams.getFilterIds();
+            ArrayList<Integer> optionsList = requestParams.getFilter();
             Bundle bundle = new Bundle();
 
             // Filter ids are joined with commas, for example [12, 7] becomes "12,7". An empty or
@@ -835,7 +835,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     }
 
     private boolean hasListingOptions(InterspersedBlockModel item) {
-        return item != null && item.getOptions() != null && item.getOptions().size() > 0;
+        return item != null && item.getListingParams() != null && item.getListingParams().size() > 0;
     }
 
     private void addTahCartWithPincode(String sku, String tahCartId, HashMap<String, Object> trackObj) {
