@@ -56,13 +56,13 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
                 , (android.widget.TextView) bindings[4]
                 , (android.view.View) bindings[9]
         );
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.rightImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.statusText.setTag(null);
-        this.warrantyText.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views are filled even before setItem is called.
         invalidateAll();
@@ -157,8 +157,8 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, quantitySize);
             OrderDetailViewHolder.setQuantityLabel(this.priceText,item);
-            ItemViewHolder.showCardOrSize(this.statusText,item);
-            ItemViewHolder.showTypeOrSku(this.warrantyText,item);
+            ItemViewHolder.showCardOrSize(this.detailText,item);
+            ItemViewHolder.showTypeOrSku(this.valueText,item);
         }
     }
 }

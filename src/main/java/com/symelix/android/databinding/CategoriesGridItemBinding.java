@@ -44,8 +44,8 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
         this.rootLayout.setTag(null);
         this.linkTextView = (TextView) bindings[3];
         this.linkTextView.setTag(null);
-        this.rvCategories.setTag(null);
-        this.tvTitle.setTag(null);
+        this.categoriesRecyclerView.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, and handleClick does not check it.
         this.clickListener = new ClickCallback(this, 1);
@@ -102,7 +102,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
      * currentIndex.
      */
     public void setCurrentIndex(Integer CurrentIndex) {
-        this.currentIndex = CurrentIndex;
+        this.mStartIndex = CurrentIndex;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
         if (categoriesGridModelDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkTextView, categoriesAdapterTitle);
             TextBindingAdapters.setTextValue(this.linkTextView, categoriesAdapterTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, categoriesViewModelCategoryList);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, categoriesViewModelCategoryList);
         }
         // The listener is attached only on a full refresh. It reads the current fields at click
         // time, so later setter calls need no reattach.
@@ -183,7 +183,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
             this.linkTextView.setOnClickListener(this.clickListener);
         }
         if (categoriesAdapterDirtyFlags != 0) {
-            BindingAdaptersKt.setRecyclerAdapter(this.rvCategories, categoriesAdapter);
+            BindingAdaptersKt.setRecyclerAdapter(this.categoriesRecyclerView, categoriesAdapter);
         }
     }
 

@@ -63,12 +63,12 @@ public class EmailOtpBindingImpl extends PinLoginBinding
                 (TextView) bindings[3],
                 (TextView) bindings[1]);
         // Clears the tags that mapBindings used to find these views.
-        this.verifyButton.setTag(null);
+        this.timerText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.changeEmailView.setTag(null);
-        this.resendButton.setTag(null);
-        this.subtitleView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.timerLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new com.symelix.android.generated.callback.ClickCallback(this, 1);
@@ -174,15 +174,15 @@ public class EmailOtpBindingImpl extends PinLoginBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyButton, viewModelEmailOtpDataOtpVerifyButton);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeEmailView, viewModelEmailOtpDataChangeEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendButton, viewModelEmailOtpDataOtpResendButton);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelEmailOtpDataOtpSheetSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerText, viewModelEmailOtpDataOtpVerifyButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rootLayout, viewModelEmailOtpDataChangeEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerLayout, viewModelEmailOtpDataOtpResendButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEmailOtpDataOtpSheetSubtitle);
         }
         // The click listener is attached only on a full rebind and is never swapped afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.changeEmailView.setOnClickListener(mCallback);
+            this.rootLayout.setOnClickListener(mCallback);
         }
     }
 

@@ -115,7 +115,7 @@ public class ExchangeRequestPageBinding extends MyAccountAddressBinding implemen
         this.setContainedBinding(this.includedLayout);
         this.nameLabel.setTag((Object) null);
         this.mobileLabel.setTag((Object) null);
-        this.addressLabel.setTag((Object) null);
+        this.pinCodeLabel.setTag((Object) null);
         this.cityLabel.setTag((Object) null);
         this.stateLabel.setTag((Object) null);
         this.line1Label.setTag((Object) null);
@@ -460,7 +460,7 @@ public class ExchangeRequestPageBinding extends MyAccountAddressBinding implemen
             HtoDetailFragment.setVisible((View) this.leftLayout, leftLayoutVisible);
             HtoDetailFragment.setVisible((View) this.rightLayout, rightLayoutVisible);
             TextViewBindingAdapter.setText(this.mobileLabel, mobileLabelText);
-            TextViewBindingAdapter.setText(this.addressLabel, addressLabelText);
+            TextViewBindingAdapter.setText(this.pinCodeLabel, addressLabelText);
             HtoDetailFragment.setVisible(this.cityLabel, footerVisible);
             HtoDetailFragment.setVisible(this.line1Label, rightLayoutVisible);
             TextViewBindingAdapter.setText(this.line2Label, line2LabelText);
@@ -475,7 +475,7 @@ public class ExchangeRequestPageBinding extends MyAccountAddressBinding implemen
         // address.
         if ((mDirtyFlags & 0x402L) != 0x0L) {
             this.actionText.setVisibility(actionTextVisibility);
-            this.addressLabel.setVisibility(addressViewsVisibility);
+            this.pinCodeLabel.setVisibility(addressViewsVisibility);
             this.stateLabel.setVisibility(addressViewsVisibility);
             this.typeLabel.setVisibility(addressViewsVisibility);
         }

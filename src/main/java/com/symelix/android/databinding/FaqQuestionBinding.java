@@ -178,8 +178,8 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
             }
         }
         if ((j2 & 14) != 0) {
-            TextViewBindingAdapter.setText(this.detailText, str);
-            TextViewBindingAdapter.setText(this.descriptionText, spanned);
+            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.actionText, spanned);
         }
         if ((j2 & 8) != 0) {
             // The click listener is attached only on a full rebind. handleClick reads selectedId
@@ -244,13 +244,13 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
         this.mDirtyFlags = -1;
         this.container.setTag(null);
         this.icon.setTag(null);
-        this.detailText.setTag(null);
+        this.titleText.setTag(null);
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.descriptionText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(view);
         this.clickCallback = new ClickCallback(this, 1);
         invalidateAll();

@@ -41,10 +41,10 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
             , (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3]
             );
         // The layout tags only served to locate these views, so they are cleared here.
-        levelOneViewDown.setTag(null);
-        levelOneKeyFrame.setTag(null);
-        mcvLevelOne.setTag(null);
-        levelOneTitle.setTag(null);
+        firstImage.setTag(null);
+        secondImage.setTag(null);
+        layout.setTag(null);
+        titleView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -151,11 +151,11 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
                 }
 
                 // read isSelected ? @drawable/bg_white_rounded_corner_16 : @drawable/bg_grey_rounded_corner_16
-            levelOneKeyFrameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(levelOneKeyFrame.getContext(), ((isSelected) ? R.drawable.bg_white_rounded_corner_16 : R.drawable.bg_grey_rounded_corner_16));
+            levelOneKeyFrameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondImage.getContext(), ((isSelected) ? R.drawable.bg_white_rounded_corner_16 : R.drawable.bg_grey_rounded_corner_16));
                 // read isSelected ? @drawable/ic_down_purple : @drawable/ic_right_purple
-            levelOneViewDownDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(levelOneViewDown.getContext(), ((isSelected) ? R.drawable.ic_down_purple : R.drawable.ic_right_purple));
+            levelOneViewDownDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstImage.getContext(), ((isSelected) ? R.drawable.ic_down_purple : R.drawable.ic_right_purple));
                 // read isSelected ? @drawable/bg_level_one_menu_selected : @drawable/bg_level_one_menu
-            mcvLevelOneBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mcvLevelOne.getContext(), ((isSelected) ? R.drawable.bg_level_one_menu_selected : R.drawable.bg_level_one_menu));
+            mcvLevelOneBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.getContext(), ((isSelected) ? R.drawable.bg_level_one_menu_selected : R.drawable.bg_level_one_menu));
         }
         // 0xc means the data changed (0x4) or a full rebind (0x8). Null data gives the title null
         // text.
@@ -166,13 +166,13 @@ public class FirstLevelFilterItemBinding extends FilterItemBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.levelOneViewDown, levelOneViewDownDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.levelOneKeyFrame, levelOneKeyFrameBackground);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mcvLevelOne, mcvLevelOneBackground);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstImage, levelOneViewDownDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondImage, levelOneKeyFrameBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, mcvLevelOneBackground);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelOneTitle, FirstLevelDataDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, FirstLevelDataDisplayName);
         }
     }
 }

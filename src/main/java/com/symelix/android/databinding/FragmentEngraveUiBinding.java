@@ -85,7 +85,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     private final InverseBindingListener firstInitialAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(nameInput);
+            String value = TextViewBindingAdapter.getTextString(lengthInput);
             com.symelix.android.mvvm.product.customize.model.binding.EditTextModel engraveUIModelFirstInitial = null;
             com.symelix.android.mvvm.product.customize.model.binding.EngraveUIModel engraveUIModelObj = engraveUIModel;
             ObservableField<java.lang.String> engraveUIModelFirstInitialText = null;
@@ -127,7 +127,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     private final InverseBindingListener lastInitialAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(noteInput);
+            String value = TextViewBindingAdapter.getTextString(nameInput);
             com.symelix.android.mvvm.product.customize.model.binding.EditTextModel engraveUIModelLastInitial = null;
             com.symelix.android.mvvm.product.customize.model.binding.EngraveUIModel engraveUIModelObj = engraveUIModel;
             ObservableField<java.lang.String> engraveUIModelLastInitialText = null;
@@ -169,7 +169,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     private final InverseBindingListener middleInitialAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(lengthInput);
+            String value = TextViewBindingAdapter.getTextString(noteInput);
             com.symelix.android.mvvm.product.customize.model.binding.EditTextModel engraveUIModelMiddleInitial = null;
             com.symelix.android.mvvm.product.customize.model.binding.EngraveUIModel engraveUIModelObj = engraveUIModel;
             ObservableField<java.lang.String> engraveUIModelMiddleInitialText = null;
@@ -211,7 +211,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     private final InverseBindingListener firstNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(secondNameInput);
+            String value = TextViewBindingAdapter.getTextString(messageInput);
             com.symelix.android.mvvm.product.customize.model.binding.EditTextModel engraveUIModelFirstName = null;
             com.symelix.android.mvvm.product.customize.model.binding.EngraveUIModel engraveUIModelObj = engraveUIModel;
             ObservableField<java.lang.String> engraveUIModelFirstNameText = null;
@@ -338,7 +338,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
     private final InverseBindingListener lastNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(messageInput);
+            String value = TextViewBindingAdapter.getTextString(secondNameInput);
             com.symelix.android.mvvm.product.customize.model.binding.EditTextModel engraveUIModelLastName = null;
             com.symelix.android.mvvm.product.customize.model.binding.EngraveUIModel engraveUIModelObj = engraveUIModel;
             ObservableField<java.lang.String> engraveUIModelLastNameText = null;
@@ -418,25 +418,25 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         );
         // Clears the tags the binding used to find these views, so the views' tags are free for
         // other use.
+        this.borderLayout.setTag(null);
+        this.countView.setTag(null);
+        this.errorView.setTag(null);
+        this.hintView.setTag(null);
+        this.lengthInput.setTag(null);
+        this.messageInput.setTag(null);
         this.engraveLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        this.nameInput.setTag(null);
-        this.secondNameInput.setTag(null);
-        this.nameLayout.setTag(null);
         this.fontSpinner.setTag(null);
-        this.colorLayout.setTag(null);
-        this.noteInput.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.nameInput.setTag(null);
+        this.nameLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.lengthInput.setTag(null);
-        this.borderLayout.setTag(null);
-        this.styleLayout.setTag(null);
+        this.noteInput.setTag(null);
+        this.sizeLayout.setTag(null);
+        this.colorLayout.setTag(null);
         this.styleSpinner.setTag(null);
-        this.priceTextView.setTag(null);
-        this.messageInput.setTag(null);
+        this.priceView.setTag(null);
+        this.secondNameInput.setTag(null);
         this.optionsRecycler.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
@@ -1328,68 +1328,68 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
 
         if ((dirtyFlags & 0x92000000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(engraveLayout, engraveLayoutVisibleValue);
+            VisibilityBindingAdapter.setVisible(borderLayout, engraveLayoutVisibleValue);
         }
         if ((dirtyFlags & 0x90000002000L) != 0) {
-            TextViewBindingAdapter.setText(titleView, engraveTitleTextValue);
+            TextViewBindingAdapter.setText(countView, engraveTitleTextValue);
         }
         if ((dirtyFlags & 0x88002000000L) != 0) {
-            TextViewBindingAdapter.setText(subtitleView, finalPriceValue);
+            TextViewBindingAdapter.setText(errorView, finalPriceValue);
         }
         if ((dirtyFlags & 0x88040000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(subtitleView, finalPriceVisible);
+            VisibilityBindingAdapter.setVisible(errorView, finalPriceVisible);
         }
         if (viewModelFlags != 0) {
-            priceView.setEnabled(actionEnabledValue);
+            hintView.setEnabled(actionEnabledValue);
         }
         // Bit 43 alone. Listeners are attached on a full invalidate only, never when a single
         // variable changes. Because every listener reads the current model at event time, they do
         // not need reattaching when the model is swapped.
         if ((dirtyFlags & 0x80000000000L) != 0) {
-            priceView.setOnClickListener(clickCallback);
+            hintView.setOnClickListener(clickCallback);
             // Each input gets a change callback that recolours the text and an after-change
             // listener that writes the text back to the model. The id in each callback must match
             // the input passed to changeTextColor for that id.
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, firstInitialCallback, null, firstInitialAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(secondNameInput, null, firstNameCallback, null, firstNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(lengthInput, null, firstInitialCallback, null, firstInitialAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, firstNameCallback, null, firstNameAttrChanged);
             // The spinners only get the two-way position listener. They have no selection
             // callbacks.
             AdapterViewBindingAdapter.setOnItemSelectedListener(fontSpinner, null, null, fontSpinnerAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(noteInput, null, lastInitialCallback, null, lastInitialAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(lengthInput, null, middleInitialCallback, null, middleInitialAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, lastInitialCallback, null, lastInitialAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, middleInitialCallback, null, middleInitialAttrChanged);
             AdapterViewBindingAdapter.setOnItemSelectedListener(styleSpinner, null, null, predefinedSpinnerAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(messageInput, null, lastNameCallback, null, lastNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(secondNameInput, null, lastNameCallback, null, lastNameAttrChanged);
         }
         if ((dirtyFlags & 0x90000200000L) != 0) {
             // TextViewBindingAdapter.setText skips text that is unchanged. This keeps the
             // write-back from the watcher above from looping back into the view and moving the
             // cursor.
-            TextViewBindingAdapter.setText(nameInput, firstInitialTextValue);
+            TextViewBindingAdapter.setText(lengthInput, firstInitialTextValue);
         }
         if ((dirtyFlags & 0x90000010000L) != 0) {
-            CommonBindingAdapter.setInputFilters(nameInput, firstInitialInputFiltersValue);
+            CommonBindingAdapter.setInputFilters(lengthInput, firstInitialInputFiltersValue);
         }
         if ((dirtyFlags & 0x90000000004L) != 0) {
-            VisibilityBindingAdapter.setVisible(nameInput, firstInitialVisibleValue);
+            VisibilityBindingAdapter.setVisible(lengthInput, firstInitialVisibleValue);
         }
         if ((dirtyFlags & 0x90000004000L) != 0) {
-            FormBindingAdapter.setHintTextColor(nameInput, firstInitialHintTextColorValue);
+            FormBindingAdapter.setHintTextColor(lengthInput, firstInitialHintTextColorValue);
         }
         if ((dirtyFlags & 0x90000000008L) != 0) {
-            TextViewBindingAdapter.setText(secondNameInput, firstNameTextValue);
+            TextViewBindingAdapter.setText(messageInput, firstNameTextValue);
         }
         if ((dirtyFlags & 0x90000040000L) != 0) {
-            CommonBindingAdapter.setInputFilters(secondNameInput, firstNameInputFiltersValue);
+            CommonBindingAdapter.setInputFilters(messageInput, firstNameInputFiltersValue);
         }
         if ((dirtyFlags & 0x90100000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(secondNameInput, firstNameVisibleValue);
+            VisibilityBindingAdapter.setVisible(messageInput, firstNameVisibleValue);
         }
         if ((dirtyFlags & 0x90400000000L) != 0) {
-            FormBindingAdapter.setHintTextColor(secondNameInput, firstNameHintTextColorValue);
+            FormBindingAdapter.setHintTextColor(messageInput, firstNameHintTextColorValue);
         }
         // nameLayout follows the font spinner's parent visibility, not a name field.
         if ((dirtyFlags & 0x90000000040L) != 0) {
-            VisibilityBindingAdapter.setVisible(nameLayout, fontSpinnerParentVisible);
+            VisibilityBindingAdapter.setVisible(engraveLayout, fontSpinnerParentVisible);
         }
         if ((dirtyFlags & 0x91000000000L) != 0) {
             FormBindingAdapter.setValid(fontSpinner, fontSpinnerValidValue);
@@ -1404,41 +1404,41 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         // colorLayout follows the initial-layout visibility.
         if ((dirtyFlags & 0x90000020000L) != 0) {
-            VisibilityBindingAdapter.setVisible(colorLayout, initialLayoutVisible);
+            VisibilityBindingAdapter.setVisible(footerLayout, initialLayoutVisible);
         }
         if ((dirtyFlags & 0x90000000400L) != 0) {
-            TextViewBindingAdapter.setText(noteInput, lastInitialTextValue);
+            TextViewBindingAdapter.setText(nameInput, lastInitialTextValue);
         }
         if ((dirtyFlags & 0x90001000000L) != 0) {
-            CommonBindingAdapter.setInputFilters(noteInput, lastInitialInputFiltersValue);
+            CommonBindingAdapter.setInputFilters(nameInput, lastInitialInputFiltersValue);
         }
         if ((dirtyFlags & 0x90080000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(noteInput, lastInitialVisibleValue);
+            VisibilityBindingAdapter.setVisible(nameInput, lastInitialVisibleValue);
         }
         if ((dirtyFlags & 0x90000000002L) != 0) {
-            FormBindingAdapter.setHintTextColor(noteInput, lastInitialHintTextColorValue);
+            FormBindingAdapter.setHintTextColor(nameInput, lastInitialHintTextColorValue);
         }
         if ((dirtyFlags & 0x8c000000000L) != 0) {
-            CommonBindingAdapter.setAnimate(optionsLayout, priceLytAnimateValue);
+            CommonBindingAdapter.setAnimate(nameLayout, priceLytAnimateValue);
         }
         if ((dirtyFlags & 0x90000001000L) != 0) {
-            TextViewBindingAdapter.setText(lengthInput, middleInitialTextValue);
+            TextViewBindingAdapter.setText(noteInput, middleInitialTextValue);
         }
         if ((dirtyFlags & 0x90000000010L) != 0) {
-            CommonBindingAdapter.setInputFilters(lengthInput, middleInitialInputFiltersValue);
+            CommonBindingAdapter.setInputFilters(noteInput, middleInitialInputFiltersValue);
         }
         if ((dirtyFlags & 0x90000080000L) != 0) {
-            VisibilityBindingAdapter.setVisible(lengthInput, middleInitialVisibleValue);
+            VisibilityBindingAdapter.setVisible(noteInput, middleInitialVisibleValue);
         }
         if ((dirtyFlags & 0x90000000020L) != 0) {
-            FormBindingAdapter.setHintTextColor(lengthInput, middleInitialHintTextColorValue);
+            FormBindingAdapter.setHintTextColor(noteInput, middleInitialHintTextColorValue);
         }
         // borderLayout follows the name-layout visibility.
         if ((dirtyFlags & 0x90000800000L) != 0) {
-            VisibilityBindingAdapter.setVisible(borderLayout, nameLayoutVisible);
+            VisibilityBindingAdapter.setVisible(sizeLayout, nameLayoutVisible);
         }
         if ((dirtyFlags & 0x90000008000L) != 0) {
-            VisibilityBindingAdapter.setVisible(styleLayout, predefinedSpinnerParentVisible);
+            VisibilityBindingAdapter.setVisible(colorLayout, predefinedSpinnerParentVisible);
         }
         if ((dirtyFlags & 0x90000000100L) != 0) {
             FormBindingAdapter.setValid(styleSpinner, predefinedSpinnerValidValue);
@@ -1451,25 +1451,25 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             AdapterViewBindingAdapter.setSelectedItemPosition(styleSpinner, predefinedSpinnerSelectedItemValue);
         }
         if ((dirtyFlags & 0x88000000800L) != 0) {
-            TextViewBindingAdapter.setText(priceTextView, priceValue);
+            TextViewBindingAdapter.setText(priceView, priceValue);
         }
         if ((dirtyFlags & 0x88000100000L) != 0) {
-            CommonBindingAdapter.setStrikeThrough(priceTextView, priceHasStrikeThroughValue);
+            CommonBindingAdapter.setStrikeThrough(priceView, priceHasStrikeThroughValue);
         }
         if ((dirtyFlags & 0x88200000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(priceTextView, priceVisible);
+            VisibilityBindingAdapter.setVisible(priceView, priceVisible);
         }
         if ((dirtyFlags & 0x90008000000L) != 0) {
-            TextViewBindingAdapter.setText(messageInput, lastNameTextValue);
+            TextViewBindingAdapter.setText(secondNameInput, lastNameTextValue);
         }
         if ((dirtyFlags & 0x90000000001L) != 0) {
-            CommonBindingAdapter.setInputFilters(messageInput, lastNameInputFiltersValue);
+            CommonBindingAdapter.setInputFilters(secondNameInput, lastNameInputFiltersValue);
         }
         if ((dirtyFlags & 0x90800000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(messageInput, lastNameVisibleValue);
+            VisibilityBindingAdapter.setVisible(secondNameInput, lastNameVisibleValue);
         }
         if ((dirtyFlags & 0x90020000000L) != 0) {
-            FormBindingAdapter.setHintTextColor(messageInput, lastNameHintTextColorValue);
+            FormBindingAdapter.setHintTextColor(secondNameInput, lastNameHintTextColorValue);
         }
         // Runs on a full invalidate or on setAdapter. A null adapter clears the list.
         if (adapterFlags != 0) {
@@ -1487,7 +1487,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
 
                 jFlag = (engraveUiModelObj) != (null);
                 if (jFlag) {
-                    engraveUiModelObj.changeTextColor(nameInput);
+                    engraveUiModelObj.changeTextColor(lengthInput);
                 }
                 break;
             }
@@ -1497,7 +1497,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
 
                 jFlag = (engraveUiModelObj) != (null);
                 if (jFlag) {
-                    engraveUiModelObj.changeTextColor(lengthInput);
+                    engraveUiModelObj.changeTextColor(noteInput);
                 }
                 break;
             }
@@ -1507,7 +1507,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
 
                 jFlag = (engraveUiModelObj) != (null);
                 if (jFlag) {
-                    engraveUiModelObj.changeTextColor(noteInput);
+                    engraveUiModelObj.changeTextColor(nameInput);
                 }
                 break;
             }
@@ -1517,7 +1517,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
 
                 jFlag = (engraveUiModelObj) != (null);
                 if (jFlag) {
-                    engraveUiModelObj.changeTextColor(secondNameInput);
+                    engraveUiModelObj.changeTextColor(messageInput);
                 }
                 break;
             }
@@ -1527,7 +1527,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
 
                 jFlag = (engraveUiModelObj) != (null);
                 if (jFlag) {
-                    engraveUiModelObj.changeTextColor(messageInput);
+                    engraveUiModelObj.changeTextColor(secondNameInput);
                 }
                 break;
             }

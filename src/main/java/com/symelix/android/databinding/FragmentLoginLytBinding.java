@@ -86,7 +86,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
             @Override
             public void onChange() {
                 // writes the edited text back into viewModel.getErrorMessage4()
-                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(loginInput);
+                java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(inputField);
                 boolean viewModelJavaLangObjectNull = false;
                 androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage4 = null;
                 LoginViewModel viewModel = mViewModel;
@@ -107,19 +107,19 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
         // invalidateAll() at the end of the constructor overwrites this and leaves only 0x10 set.
         this.mDirtyFlags = -1L;
         // Tags are cleared once the views have been mapped into the bindings array.
-        this.loginButton.setTag(null);
-        this.signUpText.setTag(null);
-        this.facebookLoginButton.setTag(null);
-        this.googleLoginButton.setTag(null);
-        this.infoText.setTag(null);
+        this.headerContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.closeIcon.setTag(null);
+        this.backIcon.setTag(null);
+        this.submitText.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.headerText = (AppCompatTextView) bindings[6];
         this.headerText.setTag(null);
-        this.loginInput.setTag(null);
+        this.inputField.setTag(null);
+        this.errorText.setTag(null);
+        this.termsText.setTag(null);
         this.footerText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
@@ -256,28 +256,28 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
         // The listeners and the text watcher are attached only on a full invalidation, not on a
         // view model change. They read mViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.loginButton.setOnClickListener(this.mCallback2);
-            this.signUpText.setOnClickListener(this.mCallback3);
-            this.facebookLoginButton.setOnClickListener(this.mCallback5);
-            this.googleLoginButton.setOnClickListener(this.mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.loginInput, null, null, null, this.editTextListener);
+            this.headerContainer.setOnClickListener(this.mCallback2);
+            this.titleText.setOnClickListener(this.mCallback3);
+            this.closeIcon.setOnClickListener(this.mCallback5);
+            this.backIcon.setOnClickListener(this.mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.editTextListener);
             this.toolbar.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.signUpText, loginDataSignUpText);
-            TextViewBindingAdapter.setText(this.infoText, loginDataInfo);
+            TextViewBindingAdapter.setText(this.titleText, loginDataSignUpText);
+            TextViewBindingAdapter.setText(this.submitText, loginDataInfo);
             TextViewBindingAdapter.setText(this.headerText, loginDataHeader);
-            this.loginInput.setHint(loginDataInputHint);
-            TextViewBindingAdapter.setText(this.footerText, loginDataFooter);
-            TextViewBindingAdapter.setText(this.titleText, loginDataTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelCommonConfigValue);
+            this.inputField.setHint(loginDataInputHint);
+            TextViewBindingAdapter.setText(this.errorText, loginDataFooter);
+            TextViewBindingAdapter.setText(this.termsText, loginDataTitle);
+            TextViewBindingAdapter.setText(this.footerText, viewModelCommonConfigValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdaptersKt.setStartMarginDp(this.loginInput, scaleFactor);
+            BindingAdaptersKt.setStartMarginDp(this.inputField, scaleFactor);
         }
         // Runs after the hint and margin updates. Only the error-message value feeds this call.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.loginInput, viewModelErrorMessage4);
+            TextViewBindingAdapter.setText(this.inputField, viewModelErrorMessage4);
         }
     }
 

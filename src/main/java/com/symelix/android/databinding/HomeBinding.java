@@ -20,7 +20,7 @@ public abstract class HomeBinding
 extends ViewDataBinding {
     public final ConstraintLayout bannerList;
     public final RecyclerView categoriesList;
-    public final TextView heading;
+    public final TextView viewAllButton;
     public final LinearLayout linearLayoutCompat;
     protected InstructionsAdapter mBannerAdapter;
     protected ProductGridAdapter mCategoryAdapter;
@@ -35,13 +35,13 @@ extends ViewDataBinding {
     public final TextView tvRate;
 
     /**
-     * The order is heading, banner list, categories list, product list, linear layout, price
+     * The order is view-all button, banner list, categories list, product list, linear layout, price
      * panel, date, price, rate. Both RecyclerViews, both LinearLayouts and the four TextViews
      * share types, so a swapped pair compiles but binds the wrong view.
      */
     protected HomeBinding(Object object, View view, int localFieldCount, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView2, TextView textView3, TextView textView4) {
         super(object, view, localFieldCount);
-        this.heading = textView;
+        this.viewAllButton = textView;
         this.bannerList = constraintLayout;
         this.categoriesList = recyclerView;
         this.productList = recyclerView2;

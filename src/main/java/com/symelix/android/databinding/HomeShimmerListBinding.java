@@ -106,7 +106,7 @@ public class HomeShimmerListBinding extends HomeSectionBinding5 {
         super.requestRebind();
     }
     public void setItemListener(@Nullable HomeCouponAdapter ItemListener) {
-        this.mItemListener = ItemListener;
+        this.productAdapter = ItemListener;
     }
 
     @Override

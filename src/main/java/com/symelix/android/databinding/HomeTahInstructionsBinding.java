@@ -43,13 +43,13 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[5]
         );
-        this.title.setTag(null);
-        this.root.setTag(null);
-        this.banners.setTag(null);
-        this.categories.setTag(null);
-        this.caption.setTag(null);
-        this.subtitle.setTag(null);
-        this.footer.setTag(null);
+        this.viewAllButton.setTag(null);
+        this.bannerList.setTag(null);
+        this.categoriesList.setTag(null);
+        this.productList.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvRate.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.symelix.android.generated.callback.ClickCallback(this, 3);
@@ -143,7 +143,7 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
     }
     @Override
     public void setHeading(java.lang.String Heading) {
-        this.heading = Heading;
+        this.mHeading = Heading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,33 +173,33 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
             mDirtyFlags = 0;
         }
         com.symelix.android.mvvm.home.view.adapter.InstructionsAdapter bannerAdapter = this.mBannerAdapter;
-        java.lang.String heading = this.heading;
+        java.lang.String heading = this.mHeading;
         com.symelix.android.mvvm.home.view.adapter.ProductGridAdapter categoryAdapter = this.mCategoryAdapter;
         // batch finished
         if ((dirtyFlags & 0x50L) != 0) {
 
             // The mask 0x50 is categoryAdapter (0x10) or full rebind. The banners list receives
             // categoryAdapter.
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.banners, categoryAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.categoriesList, categoryAdapter);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             // The mask 0x44 is bannerAdapter (0x4) or full rebind. The categories list receives
             // bannerAdapter.
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.categories, bannerAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.productList, bannerAdapter);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Attached only on a full rebind. The handlers read homeViewModel and the ints when
             // clicked.
-            this.title.setOnClickListener(mCallback1);
-            this.subtitle.setOnClickListener(mCallback3);
-            this.footer.setOnClickListener(mCallback2);
+            this.viewAllButton.setOnClickListener(mCallback1);
+            this.tvPrice.setOnClickListener(mCallback3);
+            this.tvRate.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
             // The mask 0x48 is heading (0x8) or full rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, heading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, heading);
         }
     }
     // callback impls

@@ -51,9 +51,9 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 " -----> RECOMMENDED_WIDGET -> ${viewType.item.productIds?.size}"
                             )
 
-                            binding.productGridCommonLyt.setBackgroundColor(
+                            binding.bannerList.setBackgroundColor(
                                 ContextCompat.getColor(
-                                    binding.productGridCommonLyt.context,
+                                    binding.bannerList.context,
                                     R.color.purple_grey
                                 )
                             )
@@ -63,20 +63,20 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                             // Recommendations is the only widget that shows the view-all button
                             // and hides the instruction section.
-                            binding.rvTahInstructionsLyt.visibility= View.GONE
-                            binding.rvTahInstructions.visibility= View.GONE
-                            binding.tahButtonsLyt.visibility= View.GONE
+                            binding.linearLayoutCompat.visibility= View.GONE
+                            binding.productList.visibility= View.GONE
+                            binding.pricePanel.visibility= View.GONE
                             binding.viewAllButton.visibility= View.VISIBLE
 
                             // Recommendations lays products out two per row, scrolling vertically.
                             // The other widgets use a single horizontal row.
                             val gridLayoutManager = GridLayoutManager(
-                                binding.banners.context,
+                                binding.categoriesList.context,
                                 2,
                                 RecyclerView.VERTICAL,
                                 false
                             )
-                            binding.banners.layoutManager = gridLayoutManager
+                            binding.categoriesList.layoutManager = gridLayoutManager
 
                             // The adapter receives the full product list and its size, with
                             // pageName and position passed through.
@@ -87,7 +87,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 position
                             )
                         } else {
-                            binding.productGridCommonLyt.visibility = View.GONE
+                            binding.bannerList.visibility = View.GONE
                             AppUtils.ignoreTrackingEventAlt(
                                 "Success",
                                 " -----> RECOMMENDED_WIDGET -> false"
@@ -109,20 +109,20 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                             // The add-more text shows only when brand is a usable string. It is
                             // still assigned below either way.
-                            binding.addMoreTv.visibility =
+                            binding.tvPrice.visibility =
                                 if (AppUtils.isValidString(viewType.item.brand)) View.VISIBLE else View.GONE
 
                             // Only the tah_cart widget shows the instructions list and its
                             // buttons.
-                            binding.rvTahInstructionsLyt.visibility = View.VISIBLE
-                            binding.rvTahInstructions.visibility = View.VISIBLE
-                            binding.tahButtonsLyt.visibility = View.VISIBLE
+                            binding.linearLayoutCompat.visibility = View.VISIBLE
+                            binding.productList.visibility = View.VISIBLE
+                            binding.pricePanel.visibility = View.VISIBLE
                             binding.viewAllButton.visibility = View.GONE
 
 
-                            binding.addMoreTv.text = viewType.item.brand
+                            binding.tvPrice.text = viewType.item.brand
                             // The footer text comes from landingPageType.
-                            binding.footer.text = viewType.item.landingPageType
+                            binding.tvRate.text = viewType.item.landingPageType
 
                             // The instructions list in this widget is filled from the item's
                             // extras.
@@ -132,12 +132,12 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             )
 
                             val gridLayoutManager = GridLayoutManager(
-                                binding.banners.context,
+                                binding.categoriesList.context,
                                 1,
                                 RecyclerView.HORIZONTAL,
                                 false
                             )
-                            binding.banners.layoutManager = gridLayoutManager
+                            binding.categoriesList.layoutManager = gridLayoutManager
 
                             binding.categoryAdapter = ProductGridAdapter(
                                 listener, viewType.item.productIds,
@@ -146,7 +146,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 position
                             )
                         } else {
-                            binding.productGridCommonLyt.visibility = View.GONE
+                            binding.bannerList.visibility = View.GONE
                             AppUtils.ignoreTrackingEventAlt(
                                 "Success",
                                 " -----> HOME_TAH_CART_WIDGET -> false"
@@ -161,9 +161,9 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                         if (viewType.item.productIds!= null && viewType.item.productIds!!.size > 0){
                             AppUtils.ignoreTrackingEventAlt("Success", " -----> RECENTLY_VIEWED_WIDGET -> ${viewType.item.productIds?.size}")
 
-                            binding.productGridCommonLyt.setBackgroundColor(
+                            binding.bannerList.setBackgroundColor(
                                 ContextCompat.getColor(
-                                    binding.productGridCommonLyt.context,
+                                    binding.bannerList.context,
                                     R.color.purple_grey
                                 )
                             )
@@ -173,19 +173,19 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             // included, and show only the heading and product row.
                             binding.heading = viewType.item.resolveDestination()
 
-                            binding.rvTahInstructionsLyt.visibility= View.GONE
-                            binding.rvTahInstructions.visibility= View.GONE
-                            binding.tahButtonsLyt.visibility= View.GONE
+                            binding.linearLayoutCompat.visibility= View.GONE
+                            binding.productList.visibility= View.GONE
+                            binding.pricePanel.visibility= View.GONE
                             binding.viewAllButton.visibility= View.GONE
 
 
                             val gridLayoutManager = GridLayoutManager(
-                                binding.banners.context,
+                                binding.categoriesList.context,
                                 1,
                                 RecyclerView.HORIZONTAL,
                                 false
                             )
-                            binding.banners.layoutManager = gridLayoutManager
+                            binding.categoriesList.layoutManager = gridLayoutManager
 
                             binding.categoryAdapter =   ProductGridAdapter(
                                 listener, viewType.item.productIds,
@@ -195,7 +195,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             )
 
                         }else{
-                            binding.productGridCommonLyt.visibility = View.GONE
+                            binding.bannerList.visibility = View.GONE
                             AppUtils.ignoreTrackingEventAlt("Success", " -----> RECENTLY_VIEWED_WIDGET -> false")
                         }
 
@@ -210,9 +210,9 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 " -----> BEST_SELLERS -> ${viewType.item.productIds?.size}"
                             )
 
-                            binding.productGridCommonLyt.setBackgroundColor(
+                            binding.bannerList.setBackgroundColor(
                                 ContextCompat.getColor(
-                                    binding.productGridCommonLyt.context,
+                                    binding.bannerList.context,
                                     R.color.purple_grey
                                 )
                             )
@@ -220,18 +220,18 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                             binding.heading = viewType.item.resolveDestination()
 
 
-                            binding.rvTahInstructionsLyt.visibility= View.GONE
-                            binding.rvTahInstructions.visibility= View.GONE
-                            binding.tahButtonsLyt.visibility= View.GONE
+                            binding.linearLayoutCompat.visibility= View.GONE
+                            binding.productList.visibility= View.GONE
+                            binding.pricePanel.visibility= View.GONE
                             binding.viewAllButton.visibility= View.GONE
 
                             val gridLayoutManager = GridLayoutManager(
-                                binding.banners.context,
+                                binding.categoriesList.context,
                                 1,
                                 RecyclerView.HORIZONTAL,
                                 false
                             )
-                            binding.banners.layoutManager = gridLayoutManager
+                            binding.categoriesList.layoutManager = gridLayoutManager
 
                             binding.categoryAdapter =   ProductGridAdapter(
                                 listener, viewType.item.productIds,
@@ -240,7 +240,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                                 position
                             )
                         } else {
-                            binding.productGridCommonLyt.visibility = View.GONE
+                            binding.bannerList.visibility = View.GONE
                             AppUtils.ignoreTrackingEventAlt(
                                 "Success",
                                 " -----> BEST_SELLERS -> false"
@@ -248,7 +248,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
                         }
                     }
 
-                    else -> binding.productGridCommonLyt.visibility = View.GONE
+                    else -> binding.bannerList.visibility = View.GONE
 
                 }
 

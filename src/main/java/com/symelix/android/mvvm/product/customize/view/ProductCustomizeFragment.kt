@@ -367,7 +367,7 @@ class ProductCustomizeFragment : BaseFragment() {
             val productType = viewModel.getProductType()
             productParams["Product Name"] = productName
             productParams["sku"] = sku
-            val priceView = (binding as FragmentEngraveUiBinding).finalPrice
+            val priceView = (binding as FragmentEngraveUiBinding).errorView
             val price = priceView.text.toString()
             productParams["price"] = price
             AppUtils.trackConversion(
