@@ -474,7 +474,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     public final void handleClick(final int n, final View view) {
         switch (n) {
             case 15: {
-                final InAppSignUpViewModel inAppLoginHandler = super.inAppLoginHandler;
+                final InAppSignUpViewModel inAppLoginHandler = super.mInAppLoginHandler;
                 if (inAppLoginHandler != null) {
                     inAppLoginHandler.onLinkClick();
                     break;
@@ -482,7 +482,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 14: {
-                final InAppSignUpViewModel inAppLoginHandler2 = super.inAppLoginHandler;
+                final InAppSignUpViewModel inAppLoginHandler2 = super.mInAppLoginHandler;
                 if (inAppLoginHandler2 != null) {
                     inAppLoginHandler2.onSecondaryClick();
                     break;
@@ -490,7 +490,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 13: {
-                final InAppSignUpViewModel inAppLoginHandler3 = super.inAppLoginHandler;
+                final InAppSignUpViewModel inAppLoginHandler3 = super.mInAppLoginHandler;
                 if (inAppLoginHandler3 != null) {
                     inAppLoginHandler3.onPrimaryClick();
                     break;

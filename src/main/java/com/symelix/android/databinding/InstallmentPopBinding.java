@@ -79,32 +79,32 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         );
         // Clears the tag on every view that N writes, plus the root mboundView0. The
         // reference-only views in slots 24 to 29 are left as they are.
-        this.summaryLayout.setTag(null);
-        this.installmentTitleText.setTag(null);
-        this.indexText.setTag(null);
-        this.installmentSubtitleText.setTag(null);
-        this.markerLayout.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
-        this.nextLine.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.escrowLayout.setTag(null);
+        this.escrowLabel.setTag(null);
+        this.lineView1.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.view.View) bindings[10];
         this.mboundView10.setTag(null);
-        this.infoText.setTag(null);
-        this.statusText.setTag(null);
-        this.paidLayout.setTag(null);
-        this.payLayout.setTag(null);
-        this.firstValueText.setTag(null);
-        this.firstLabelText.setTag(null);
-        this.firstTitleText.setTag(null);
-        this.secondDivider.setTag(null);
-        this.firstNoteText.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdValueText.setTag(null);
-        this.thirdLabelText.setTag(null);
-        this.thirdTitleText.setTag(null);
-        this.thirdNoteText.setTag(null);
-        this.footerText.setTag(null);
+        this.giftAmount.setTag(null);
+        this.cashbackAmount.setTag(null);
+        this.payByDateLayout.setTag(null);
+        this.payInMonthLayout.setTag(null);
+        this.label1Text.setTag(null);
+        this.label2Text.setTag(null);
+        this.label3Text.setTag(null);
+        this.lineView2.setTag(null);
+        this.readerText.setTag(null);
+        this.nomineeLayout.setTag(null);
+        this.note1Text.setTag(null);
+        this.note2Text.setTag(null);
+        this.hintText.setTag(null);
+        this.helpText.setTag(null);
+        this.rewardLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickCallback(this, 1);
@@ -291,46 +291,46 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
 
         // With a null viewModel these views get null text and visibility 0, which is View.VISIBLE.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.summaryLayout.setVisibility(viewModelSummaryVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelInfoText);
-            this.firstValueText.setVisibility(viewModelFirstSectionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValueText, viewModelFirstValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabelText, viewModelFirstLabel);
-            this.firstLabelText.setVisibility(viewModelFirstSectionVisibility);
-            this.firstTitleText.setVisibility(viewModelFirstSectionVisibility);
-            this.secondDivider.setVisibility(viewModelSecondSectionVisibility);
-            this.firstNoteText.setVisibility(viewModelFirstSectionVisibility);
-            this.secondLayout.setVisibility(viewModelSecondSectionVisibility);
-            this.thirdValueText.setVisibility(viewModelThirdSectionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdValueText, viewModelThirdValue);
-            this.thirdLabelText.setVisibility(viewModelThirdSectionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabelText, viewModelThirdLabel);
-            this.thirdTitleText.setVisibility(viewModelThirdSectionVisibility);
-            this.thirdNoteText.setVisibility(viewModelThirdSectionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooterText);
+            this.container.setVisibility(viewModelSummaryVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.escrowLabel, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftAmount, viewModelInfoText);
+            this.label1Text.setVisibility(viewModelFirstSectionVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1Text, viewModelFirstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2Text, viewModelFirstLabel);
+            this.label2Text.setVisibility(viewModelFirstSectionVisibility);
+            this.label3Text.setVisibility(viewModelFirstSectionVisibility);
+            this.lineView2.setVisibility(viewModelSecondSectionVisibility);
+            this.readerText.setVisibility(viewModelFirstSectionVisibility);
+            this.nomineeLayout.setVisibility(viewModelSecondSectionVisibility);
+            this.note1Text.setVisibility(viewModelThirdSectionVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note1Text, viewModelThirdValue);
+            this.note2Text.setVisibility(viewModelThirdSectionVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note2Text, viewModelThirdLabel);
+            this.hintText.setVisibility(viewModelThirdSectionVisibility);
+            this.helpText.setVisibility(viewModelThirdSectionVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardLabel, viewModelFooterText);
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentTitleText, viewModelInstallmentTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentSubtitleText, viewModelInstallmentSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelInstallmentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelInstallmentSubtitle);
             // hasNext is always the negation of isLast, so exactly one of nextLine and
             // mboundView10 is set active.
-            HtoDetailFragment.setActive(this.markerLayout, viewModelCompleted);
-            HtoDetailFragment.setActive(this.nextLine, hasNext);
+            HtoDetailFragment.setActive(this.escrowLayout, viewModelCompleted);
+            HtoDetailFragment.setActive(this.lineView1, hasNext);
             HtoDetailFragment.setActive(this.mboundView10, isLast);
-            this.statusText.setVisibility(viewModelStatusVisibility);
-            this.paidLayout.setVisibility(viewModelPaidVisibility);
-            this.payLayout.setVisibility(viewModelPayVisibility);
+            this.cashbackAmount.setVisibility(viewModelStatusVisibility);
+            this.payByDateLayout.setVisibility(viewModelPaidVisibility);
+            this.payInMonthLayout.setVisibility(viewModelPayVisibility);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, viewModelIndexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelIndexText);
         }
 
         // Only invalidateAll sets bit 0x8, so the listener is attached on full refreshes only.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.payLayout.setOnClickListener(mCallback5);
+            this.payInMonthLayout.setOnClickListener(mCallback5);
         }
     }
 

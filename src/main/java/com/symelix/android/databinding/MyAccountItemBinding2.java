@@ -62,15 +62,15 @@ public class MyAccountItemBinding2 extends MyAccountItemBinding implements Click
         // Overwritten by invalidateAll below, which leaves only bit 8 set before the first pass.
         this.dirtyFlags = -1L;
         // Clears the binding tag that mapBindings used to locate the view.
-        this.contentLayout.setTag(null);
-        this.itemImage.setTag(null);
+        this.container.setTag(null);
+        this.imageRight.setTag(null);
         this.rootLayout = (LinearLayout) extras[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         this.quantityText.setTag(null);
-        this.quantityDetailText.setTag(null);
-        this.cardOrSizeText.setTag(null);
-        this.typeOrSkuText.setTag(null);
+        this.statusText.setTag(null);
         this.setRootTag(root);
         // The id 1 comes back in handleClick; this layout has a single click source.
         this.clickListener = new ClickCallback(this, 1);
@@ -175,16 +175,16 @@ public class MyAccountItemBinding2 extends MyAccountItemBinding implements Click
         }
         if ((dirtyFlags & 8L) != 0L) {
             // The listener object never changes, so it is attached only on a full rebind.
-            this.contentLayout.setOnClickListener(this.clickListener);
+            this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            OrderDetailViewHolder.loadImage(this.itemImage, value);
-            TextViewBindingAdapter.setText(this.nameText, value1);
-            TextViewBindingAdapter.setText(this.quantityText, value2);
+            OrderDetailViewHolder.loadImage(this.imageRight, value);
+            TextViewBindingAdapter.setText(this.titleText, value1);
+            TextViewBindingAdapter.setText(this.subtitleText, value2);
             // These adapters receive the item itself, which may be null.
-            ItemViewHolder.showQuantity(this.quantityDetailText, currentItem);
-            ItemViewHolder.showCardOrSize(this.cardOrSizeText, currentItem);
-            ItemViewHolder.showTypeOrSku(this.typeOrSkuText, currentItem);
+            ItemViewHolder.showQuantity(this.priceText, currentItem);
+            ItemViewHolder.showCardOrSize(this.quantityText, currentItem);
+            ItemViewHolder.showTypeOrSku(this.statusText, currentItem);
         }
     }
 

@@ -226,16 +226,16 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 (ImageView) bindings[87]);
         // Clearing the tags after mapping leaves those views with no binding tag, so a later tag
         // lookup or mapping pass does not treat them as bound views.
-        this.videoMessageView.setTag(null);
-        this.digiGoldRedeemedView.setTag(null);
-        this.wordLayout.setTag(null);
-        this.giftWrapView.setTag(null);
-        this.itemSummaryLayout.setTag(null);
-        this.orderProgressView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.actionLayout.setTag(null);
+        this.frameLayout.setTag(null);
         // Registering the included binding lets it be treated as part of this binding, for example
         // when the lifecycle owner and pending-binding checks are passed down.
         setContainedBinding(this.quantityBinding);
-        this.refreshView.setTag(null);
+        this.constraintTwo.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.maodItemLayout = (LinearLayout) bindings[14];
@@ -294,58 +294,58 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         this.specialMsgLayout.setTag(null);
         this.promoLayout = (RelativeLayout) bindings[81];
         this.promoLayout.setTag(null);
-        this.packagingView.setTag(null);
-        this.quantityValueView.setTag(null);
-        this.popRedeemedView.setTag(null);
-        this.itemLayout.setTag(null);
-        this.giftCardCodeView.setTag(null);
+        this.linearThree.setTag(null);
+        this.progressBar.setTag(null);
+        this.emptyText.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.countText.setTag(null);
         setContainedBinding(this.itemBinding);
-        this.giftView.setTag(null);
-        this.buybackValueView.setTag(null);
-        this.exchangeValueView.setTag(null);
-        this.productNameView.setTag(null);
-        this.billingPincodeView.setTag(null);
-        this.billingFullNameView.setTag(null);
-        this.billingCountryView.setTag(null);
-        this.billingNameView.setTag(null);
-        this.billingStateView.setTag(null);
-        this.billingLineView.setTag(null);
-        this.buybackSectionView.setTag(null);
-        this.expandLayout.setTag(null);
-        this.collapseLayout.setTag(null);
-        this.refundAmountView.setTag(null);
-        this.fontView.setTag(null);
-        this.maskedView.setTag(null);
-        this.invoiceLayout.setTag(null);
-        this.expiresOnView.setTag(null);
-        this.creditedOnView.setTag(null);
-        this.packagingNoteView.setTag(null);
-        this.visibilityTextView.setTag(null);
-        this.recipientView.setTag(null);
-        this.orderNumberView.setTag(null);
-        this.packagingTypeView.setTag(null);
-        this.paymentModesView.setTag(null);
-        this.itemPlacedView.setTag(null);
-        this.detailsLinkView.setTag(null);
-        this.returnDateView.setTag(null);
-        this.discountView.setTag(null);
-        this.storeHoursView.setTag(null);
-        this.shippingPincodeView.setTag(null);
-        this.shippingFullNameView.setTag(null);
-        this.shippingLineView.setTag(null);
-        this.shippingCityView.setTag(null);
-        this.shippingStateView.setTag(null);
-        this.secondaryStatusView.setTag(null);
-        this.shippingCountryView.setTag(null);
-        this.giftMessageView.setTag(null);
-        this.itemValueView.setTag(null);
-        this.footerView.setTag(null);
-        this.totalHeaderView.setTag(null);
-        this.earnedPointsView.setTag(null);
-        this.xclusivePointsView.setTag(null);
+        this.linearFive.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textTen.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textThirteen.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textFifteen.setTag(null);
+        this.textSeventeen.setTag(null);
+        this.textEighteen.setTag(null);
+        this.textNineteen.setTag(null);
+        this.textTwenty.setTag(null);
+        this.textTwentyOne.setTag(null);
+        this.textTwentyTwo.setTag(null);
+        this.textTwentyFive.setTag(null);
+        this.textTwentySix.setTag(null);
+        this.textTwentySeven.setTag(null);
+        this.textTwentyNine.setTag(null);
+        this.textThirty.setTag(null);
+        this.textThirtyOne.setTag(null);
+        this.textThirtyTwo.setTag(null);
+        this.textThirtyThree.setTag(null);
+        this.textThirtySix.setTag(null);
+        this.textThirtySeven.setTag(null);
+        this.textThirtyEight.setTag(null);
+        this.textThirtyNine.setTag(null);
+        this.textForty.setTag(null);
+        this.textFortyOne.setTag(null);
+        this.textFortyTwo.setTag(null);
+        this.textFortyThree.setTag(null);
+        this.textFortyFour.setTag(null);
+        this.textFortySix.setTag(null);
+        this.constraintThree.setTag(null);
+        this.textFortySeven.setTag(null);
+        this.textFifty.setTag(null);
+        this.textFiftyOne.setTag(null);
         // The click callbacks are created before invalidateAll so that they exist when the first
         // pass attaches them under bit 0x20. The ids 1 to 7 are the sourceId values handled in
-        // handleCallback.
+        // handleClick.
         setRootTag(root);
         this.mCallback2 = new ClickCallback(this, 2);
         this.mCallback3 = new ClickCallback(this, 3);
@@ -448,7 +448,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         } else if (76 == variableId) {
             setAccountFragment((ItemDetailFragment) variable);
         } else if (72 == variableId) {
-            setExpanded((Boolean) variable);
+            setLoggedIn((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -456,7 +456,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
     }
 
     @Override
-    public void setExpanded(boolean Expanded) {
+    public void setLoggedIn(boolean Expanded) {
         // The expanded value is stored in loggedIn. executeBindings reads it back from there as
         // expanded.
         this.loggedIn = Expanded;
@@ -490,7 +490,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
     }
 
     @Override
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 OrderDetailViewModel viewModel = this.accountViewModel;
@@ -530,7 +530,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 if (fragmentJavaLangObjectNull) {
                     // The cancel label is resolved from the item layout's resources when the click
                     // happens, so it follows the current configuration.
-                    String cancel = itemLayout.getResources().getString(R.string.txt_cancel);
+                    String cancel = relativeLayout.getResources().getString(R.string.txt_cancel);
                     fragment.onCancelClick(cancel);
                 }
                 break;
@@ -736,14 +736,14 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             // Both this helper and bindStatusRow and bindStatusIcon take the same three values:
             // paid flag, order status and COD flag. All three are refreshed together whenever the
             // view model changes.
-            OrderDetailViewHolder.bindVideoMessage(this.videoMessageView, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
-            TextViewBindingAdapter.setText(this.digiGoldRedeemedView, viewModelDigitalGoldRedeemed);
-            this.wordLayout.setVisibility(viewModelWordVisibility);
-            TextViewBindingAdapter.setText(this.giftWrapView, viewModelGiftWrapText);
+            OrderDetailViewHolder.bindVideoMessage(this.titleText, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDigitalGoldRedeemed);
+            this.detailsLayout.setVisibility(viewModelWordVisibility);
+            TextViewBindingAdapter.setText(this.statusText, viewModelGiftWrapText);
             // The quantity is passed to the included binding and also used for the quantity text
             // and value views further down, so all three show the same snapshot.
             this.quantityBinding.setQuantity(viewModelQuantity);
-            this.refreshView.setVisibility(viewModelRefreshVisibility);
+            this.constraintTwo.setVisibility(viewModelRefreshVisibility);
             OrderDetailViewHolder.setPlacedDate(this.itemNameView, viewModelPlacedDate);
             TextViewBindingAdapter.setText(this.itemPriceView, viewModelItemPrice);
             OrderDetailViewHolder.setQuantityText(this.itemQuantityView, viewModelQuantity);
@@ -770,63 +770,63 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             this.cancelLayout.setVisibility(viewModelCancelVisibility);
             this.specialMsgLayout.setVisibility(viewModelSpecialMsgVisibility);
             this.promoLayout.setVisibility(viewModelPromoVisibility);
-            this.packagingView.setVisibility(viewModelPackagingVisibility);
-            OrderDetailViewHolder.bindQuantityValue(this.quantityValueView, viewModelQuantity);
-            TextViewBindingAdapter.setText(this.popRedeemedView, viewModelPopRedeemed);
-            ItemDetailFragment.bindCancelOption(this.itemLayout, viewModelSelectedItem);
-            TextViewBindingAdapter.setText(this.giftCardCodeView, viewModelGiftCardCode);
+            this.linearThree.setVisibility(viewModelPackagingVisibility);
+            OrderDetailViewHolder.bindQuantityValue(this.progressBar, viewModelQuantity);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelPopRedeemed);
+            ItemDetailFragment.bindCancelOption(this.relativeLayout, viewModelSelectedItem);
+            TextViewBindingAdapter.setText(this.countText, viewModelGiftCardCode);
             // The selected item drives the included item binding, the cancel option on itemLayout
             // and the recipient text, all from one value read above.
             this.itemBinding.setItem(viewModelSelectedItem);
-            this.giftView.setVisibility(viewModelGiftVisibility);
-            this.buybackValueView.setVisibility(viewModelBuybackValueVisibility);
-            TextViewBindingAdapter.setText(this.buybackValueView, viewModelBuybackValue);
-            this.exchangeValueView.setVisibility(viewModelExchangeValueVisibility);
-            TextViewBindingAdapter.setText(this.exchangeValueView, viewModelExchangeValue);
-            TextViewBindingAdapter.setText(this.productNameView, viewModelProductName);
-            TextViewBindingAdapter.setText(this.billingPincodeView, viewModelBillingPincode);
-            TextViewBindingAdapter.setText(this.billingFullNameView, viewModelBillingFullName);
-            TextViewBindingAdapter.setText(this.billingCountryView, viewModelBillingCountry);
-            TextViewBindingAdapter.setText(this.billingNameView, viewModelBillingName);
-            TextViewBindingAdapter.setText(this.billingStateView, viewModelBillingState);
-            TextViewBindingAdapter.setText(this.billingLineView, viewModelBillingLine);
-            this.buybackSectionView.setVisibility(viewModelBuybackValueVisibility);
-            TextViewBindingAdapter.setText(this.refundAmountView, viewModelRefundAmount);
-            TextViewBindingAdapter.setText(this.fontView, viewModelFont);
-            OrderDetailFragment.bindMaskedInfo(this.maskedView, viewModelXclusiveInfo);
-            this.invoiceLayout.setVisibility(viewModelExchangeValueVisibility);
-            OrderDetailFragment.bindExpiresOn(this.expiresOnView, viewModelXclusiveInfo);
-            OrderDetailFragment.bindCreditedOn(this.creditedOnView, viewModelXclusiveInfo);
-            TextViewBindingAdapter.setText(this.packagingNoteView, viewModelPackagingNote);
-            TextViewBindingAdapter.setText(this.visibilityTextView, viewModelVisibilityText);
-            OrderDetailViewHolder.bindRecipient(this.recipientView, viewModelSelectedItem, viewModelIsXclusiveMember);
+            this.linearFive.setVisibility(viewModelGiftVisibility);
+            this.textOne.setVisibility(viewModelBuybackValueVisibility);
+            TextViewBindingAdapter.setText(this.textOne, viewModelBuybackValue);
+            this.textTwo.setVisibility(viewModelExchangeValueVisibility);
+            TextViewBindingAdapter.setText(this.textTwo, viewModelExchangeValue);
+            TextViewBindingAdapter.setText(this.textThree, viewModelProductName);
+            TextViewBindingAdapter.setText(this.textFour, viewModelBillingPincode);
+            TextViewBindingAdapter.setText(this.textFive, viewModelBillingFullName);
+            TextViewBindingAdapter.setText(this.textSix, viewModelBillingCountry);
+            TextViewBindingAdapter.setText(this.textSeven, viewModelBillingName);
+            TextViewBindingAdapter.setText(this.textEight, viewModelBillingState);
+            TextViewBindingAdapter.setText(this.textNine, viewModelBillingLine);
+            this.textTen.setVisibility(viewModelBuybackValueVisibility);
+            TextViewBindingAdapter.setText(this.textFourteen, viewModelRefundAmount);
+            TextViewBindingAdapter.setText(this.textFifteen, viewModelFont);
+            OrderDetailFragment.bindMaskedInfo(this.textSeventeen, viewModelXclusiveInfo);
+            this.textEighteen.setVisibility(viewModelExchangeValueVisibility);
+            OrderDetailFragment.bindExpiresOn(this.textNineteen, viewModelXclusiveInfo);
+            OrderDetailFragment.bindCreditedOn(this.textTwenty, viewModelXclusiveInfo);
+            TextViewBindingAdapter.setText(this.textTwentyOne, viewModelPackagingNote);
+            TextViewBindingAdapter.setText(this.textTwentyTwo, viewModelVisibilityText);
+            OrderDetailViewHolder.bindRecipient(this.textTwentyFive, viewModelSelectedItem, viewModelIsXclusiveMember);
             // The header strings are read from each view's own resources at bind time and combined
             // with the value by the helper.
-            TextView orderNumberText = this.orderNumberView;
+            TextView orderNumberText = this.textTwentySix;
             HtoDetailFragment.setHeaderValue(orderNumberText,
                     orderNumberText.getResources().getString(R.string.order_no_header), viewModelOrderNumber);
-            TextViewBindingAdapter.setText(this.packagingTypeView, viewModelPackagingTypeValue);
-            TextView paymentModeText = this.paymentModesView;
+            TextViewBindingAdapter.setText(this.textTwentySeven, viewModelPackagingTypeValue);
+            TextView paymentModeText = this.textTwentyNine;
             HtoDetailFragment.setHeaderValue(paymentModeText,
                     paymentModeText.getResources().getString(R.string.payment_mode_header), viewModelPaymentMode);
-            TextView itemPlacedText = this.itemPlacedView;
+            TextView itemPlacedText = this.textThirty;
             ItemDetailFragment.setPlacedOnText(itemPlacedText,
                     itemPlacedText.getResources().getString(R.string.item_placed_on_header), viewModelPlacedDate);
-            TextViewBindingAdapter.setText(this.returnDateView, viewModelReturnDate);
-            OrderDetailFragment.setDiscountText(this.discountView, viewModelDiscount);
-            OrderDetailFragment.bindStoreHours(this.storeHoursView, viewModelOrder);
-            TextViewBindingAdapter.setText(this.shippingPincodeView, viewModelShippingPincode);
-            TextViewBindingAdapter.setText(this.shippingFullNameView, viewModelShippingFullName);
-            TextViewBindingAdapter.setText(this.shippingLineView, viewModelShippingLine);
-            TextViewBindingAdapter.setText(this.shippingCityView, viewModelShippingCity);
-            TextViewBindingAdapter.setText(this.shippingStateView, viewModelShippingState);
-            OrderDetailFragment.setSecondaryStatus(this.secondaryStatusView, viewModelSecondaryStatus);
-            TextViewBindingAdapter.setText(this.shippingCountryView, viewModelShippingCountry);
-            TextViewBindingAdapter.setText(this.giftMessageView, viewModelGiftWrapping);
-            TextViewBindingAdapter.setText(this.itemValueView, viewModelItemValue);
-            this.footerView.setVisibility(viewModelFooterVisibility);
-            OrderDetailFragment.bindEarnedPoints(this.earnedPointsView, viewModelXclusiveInfo);
-            TextViewBindingAdapter.setText(this.xclusivePointsView, viewModelXclusivePoints);
+            TextViewBindingAdapter.setText(this.textThirtyTwo, viewModelReturnDate);
+            OrderDetailFragment.setDiscountText(this.textThirtyThree, viewModelDiscount);
+            OrderDetailFragment.bindStoreHours(this.textThirtySix, viewModelOrder);
+            TextViewBindingAdapter.setText(this.textThirtySeven, viewModelShippingPincode);
+            TextViewBindingAdapter.setText(this.textThirtyEight, viewModelShippingFullName);
+            TextViewBindingAdapter.setText(this.textThirtyNine, viewModelShippingLine);
+            TextViewBindingAdapter.setText(this.textForty, viewModelShippingCity);
+            TextViewBindingAdapter.setText(this.textFortyOne, viewModelShippingState);
+            OrderDetailFragment.setSecondaryStatus(this.textFortyTwo, viewModelSecondaryStatus);
+            TextViewBindingAdapter.setText(this.textFortyThree, viewModelShippingCountry);
+            TextViewBindingAdapter.setText(this.textFortyFour, viewModelGiftWrapping);
+            TextViewBindingAdapter.setText(this.textFortySix, viewModelItemValue);
+            this.constraintThree.setVisibility(viewModelFooterVisibility);
+            OrderDetailFragment.bindEarnedPoints(this.textFifty, viewModelXclusiveInfo);
+            TextViewBindingAdapter.setText(this.textFiftyOne, viewModelXclusivePoints);
         }
         // Bit 0x8 comes from setFragment. The included quantity binding receives the fragment
         // again on each fragment change and after a full invalidation.
@@ -837,22 +837,22 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         // the fixed total header text are therefore applied on the first pass and after a full
         // invalidation, not when a variable changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.refreshView.setOnClickListener(this.mCallback1);
+            this.constraintTwo.setOnClickListener(this.mCallback1);
             this.rowOneLayout.setOnClickListener(this.mCallback3);
             this.rowThreeLayout.setOnClickListener(this.mCallback4);
-            this.itemLayout.setOnClickListener(this.mCallback5);
-            this.expandLayout.setOnClickListener(this.mCallback7);
-            this.collapseLayout.setOnClickListener(this.mCallback6);
-            this.detailsLinkView.setOnClickListener(this.mCallback2);
-            TextView totalHeader = this.totalHeaderView;
+            this.relativeLayout.setOnClickListener(this.mCallback5);
+            this.textTwelve.setOnClickListener(this.mCallback7);
+            this.textThirteen.setOnClickListener(this.mCallback6);
+            this.textThirtyOne.setOnClickListener(this.mCallback2);
+            TextView totalHeader = this.textFortySeven;
             TextViewBindingAdapter.setText(totalHeader,
                     totalHeader.getResources().getString(R.string.total_amount_item_detils_header));
         }
         // Bit 0x10 comes from setExpanded and 0x20 from invalidateAll. This applies the visibility
         // computed in the earlier 0x30 block.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.expandLayout.setVisibility(expandedVisibility);
-            this.collapseLayout.setVisibility(expandedVisibility);
+            this.textTwelve.setVisibility(expandedVisibility);
+            this.textThirteen.setVisibility(expandedVisibility);
         }
         // The included bindings run last, so the quantity, item and fragment pushed into them
         // above are already in place when they bind in this same pass.
