@@ -77,7 +77,7 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
     }
 
     @Override
-    public void setClickListener(@Nullable OccasionItemViewHolder.OccasionActionListener clickListener) {
+    public void setListener(@Nullable OccasionItemViewHolder.OccasionActionListener clickListener) {
         this.listener = clickListener;
         synchronized (this) {
             // 0x1 is outside both masks tested in executeBindings, so a new listener triggers no
@@ -190,7 +190,7 @@ public class OccasionItemBinding5 extends com.symelix.android.databinding.ItemBi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setClickListener((OccasionItemViewHolder.OccasionActionListener) variable);
+            setListener((OccasionItemViewHolder.OccasionActionListener) variable);
         } else if (23 == variableId) {
             setOccasion((OccasionsModel.Occasion) variable);
         } else {

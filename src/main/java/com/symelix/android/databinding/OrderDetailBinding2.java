@@ -73,7 +73,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
 
     @Override
     public void setFragment(HtoDetailFragment Fragment) {
-        this.accountFragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // Only the mask-12 group reads bit 4. It affects the visibility of layoutA, layoutB
             // and the two appointment texts.
@@ -115,7 +115,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
         }
         TahOrderViewModel myAccountViewModel = this.mMyAccountViewModel;
         TAHOrder tahOrder = this.mTahOrder;
-        HtoDetailFragment htoDetailFragment = this.accountFragment;
+        HtoDetailFragment htoDetailFragment = this.mFragment;
         boolean htoDetailLayoutVisible = false;
         boolean requestMode = false;
         String storeHours = null;
@@ -229,7 +229,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
         HtoDetailFragment fragment;
         switch (sourceId) {
             case 1:
-                fragment = accountFragment;
+                fragment = mFragment;
                 boolean htoDetailFragment = false;
                 if (fragment != null) {
                     htoDetailFragment = true;
@@ -239,7 +239,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
                 }
                 break;
             case 2:
-                fragment = accountFragment;
+                fragment = mFragment;
                 htoDetailFragment = false;
                 if (fragment != null) {
                     htoDetailFragment = true;
@@ -249,7 +249,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
                 }
                 break;
             case 3:
-                fragment = accountFragment;
+                fragment = mFragment;
                 htoDetailFragment = false;
                 if (fragment != null) {
                     htoDetailFragment = true;

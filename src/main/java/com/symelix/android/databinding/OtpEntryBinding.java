@@ -53,8 +53,8 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
         this.errorText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label2.setTag(null);
-        this.label3.setTag(null);
+        this.verifyLabel.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
@@ -163,14 +163,14 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
             // errorText shows otpData.verifyBtn, label2 shows the number, and label3 shows
             // verifyMobileTitle.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, loginViewModelOtpData);
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.label2, loginViewModelShowOtpVerifyText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, loginViewModelOtpDataNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, loginViewModelOtpDataVerifyMobileTitle);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.verifyLabel, loginViewModelShowOtpVerifyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyLabel, loginViewModelOtpDataNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, loginViewModelOtpDataVerifyMobileTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // label2 is the view that carries the close click.
-            this.label2.setOnClickListener(mCallback1);
+            this.verifyLabel.setOnClickListener(mCallback1);
         }
     }
     // callback impls

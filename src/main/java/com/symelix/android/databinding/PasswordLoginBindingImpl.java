@@ -133,7 +133,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
         this.errorText.setTag(null);
         this.toolbar.setTag(null);
         this.setRootTag(root);
-        // Each callback carries the source id that onClick switches on. These ids and the cases
+        // Each callback carries the source id that handleClick switches on. These ids and the cases
         // there must stay in step.
         this.clickListener2 = new ClickCallback(this, 2);
         this.clickListener6 = new ClickCallback(this, 6);
@@ -160,7 +160,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
     }
 
     @Override
-    public void applyViewModel(@Nullable LoginViewModel _viewModel) {
+    public void setViewModel(@Nullable LoginViewModel _viewModel) {
         this.viewModel = _viewModel;
         synchronized (this) {
             // 0x20 is part of every mask below, so a new view model re-reads all its values and
@@ -395,7 +395,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to each ClickCallback: 1 toolbar, 2 secondaryText, 3 titleText,
         // 4 secondaryButton, 5 primaryButton, 6 closeIcon, 7 logoView. Any other id does nothing.
         switch (sourceId) {
@@ -465,13 +465,13 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 162 and 163 must match the ids passed to notifyPropertyChanged in setFragment and
-        // applyViewModel.
+        // setViewModel.
         final int fragment = 162;
         final int viewmodel = 163;
         if (fragment == variableId) {
             this.setFragment((EnterPasswordFragment) value);
         } else if (viewmodel == variableId) {
-            this.applyViewModel((LoginViewModel) value);
+            this.setViewModel((LoginViewModel) value);
         } else {
             // Returning false tells the caller this layout does not declare the variable.
             variableSet = false;

@@ -23,7 +23,7 @@ public abstract class PincodeBottomSheetBinding extends ViewDataBinding {
     protected PincodeBottomSheetModel pincodeModel;
     public final LinearLayout linearLayout;
     public final ConstraintLayout constraintLayout;
-    public final LinearLayout secondLinearLayout;
+    public final TextView titleText;
     protected String pincode;
     public final TextView secondTextView;
     protected PincodeListener pincodeListener;
@@ -42,13 +42,13 @@ public abstract class PincodeBottomSheetBinding extends ViewDataBinding {
      * layout, the coordinator, the constraint layout, the third text, the fourth layout, the edit
      * text and the fourth text.
      */
-    protected PincodeBottomSheetBinding(Object bindingComponent, View view, int localFieldCount, View view2, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, LottieAnimationView lottieAnimationView, LinearLayout linearLayout3, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, TextView textView3, LinearLayout linearLayout4, EditText editText, TextView textView4) {
+    protected PincodeBottomSheetBinding(Object bindingComponent, View view, int localFieldCount, View view2, LinearLayout linearLayout, TextView textView, TextView linearLayout2, TextView textView2, LottieAnimationView lottieAnimationView, LinearLayout linearLayout3, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, TextView textView3, LinearLayout linearLayout4, EditText editText, TextView textView4) {
         super(bindingComponent, view, localFieldCount);
         this.lottieAnimationView = lottieAnimationView;
         this.topView = view2;
         this.linearLayout = linearLayout;
         this.textView = textView;
-        this.secondLinearLayout = linearLayout2;
+        this.titleText = linearLayout2;
         this.secondTextView = textView2;
         this.thirdLinearLayout = linearLayout3;
         this.coordinatorLayout = coordinatorLayout;

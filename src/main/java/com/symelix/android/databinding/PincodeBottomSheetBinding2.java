@@ -53,7 +53,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
     public void setPincodeListener(PincodeListener pincodeListener) {
         this.pincodeListener = pincodeListener;
         synchronized (this) {
-            // Bit 8 refreshes no view; onClick reads the listener when it runs.
+            // Bit 8 refreshes no view; handleClick reads the listener when it runs.
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(84);
@@ -125,7 +125,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.pincodeTextListener);
         }
         if (modelFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linearLayout2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // 20 is pincode bit 4 plus refresh bit 16. Typing writes back through setPincode and lands
         // here again; TextViewBindingAdapter.setText leaves the field alone when the text already
@@ -136,7 +136,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         // Id 1 is the container tap and reports position with the current pincode. Id 2 is the
         // mboundView2 tap and reports only the position. Any other id, or no listener, does
         // nothing.
@@ -207,7 +207,7 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
     }
 
     private PincodeBottomSheetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (View) bindings[9], (LinearLayout) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[4], (TextView) bindings[10], (LottieAnimationView) bindings[7], (LinearLayout) bindings[6], (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[5], (TextView) bindings[11], (LinearLayout) bindings[8], (EditText) bindings[2], (TextView) bindings[12]);
+        super(bindingComponent, view, 0, (View) bindings[9], (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[10], (LottieAnimationView) bindings[7], (LinearLayout) bindings[6], (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[5], (TextView) bindings[11], (LinearLayout) bindings[8], (EditText) bindings[2], (TextView) bindings[12]);
         // Pushes edited text back into pincode through setPincode, which marks bit 4 and schedules
         // a rebind.
         this.pincodeTextListener = new androidx.databinding.InverseBindingListener() {
@@ -225,11 +225,11 @@ public class PincodeBottomSheetBinding2 extends PincodeBottomSheetBinding implem
         // Clears the binding tags that mapBindings used to find these views.
         this.linearLayout.setTag((Object) null);
         this.textView.setTag((Object) null);
-        this.linearLayout2.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.coordinatorLayout.setTag((Object) null);
         this.editText.setTag((Object) null);
         setRootTag(view);
-        // Ids 1 and 2 pick the branch taken in onClick.
+        // Ids 1 and 2 pick the branch taken in handleClick.
         this.clickListener = new ClickCallback(this, 1);
         this.retryClickListener = new ClickCallback(this, 2);
         invalidateAll();

@@ -63,13 +63,13 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
         // Each setter marks only its own bit; an unknown id returns false.
         boolean variableSet = true;
         if (3 == variableId) {
-            setStartIndex((java.lang.Integer) variable);
+            setPosition((java.lang.Integer) variable);
         }
         else if (163 == variableId) {
             setViewModel((com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel) variable);
         }
         else if (151 == variableId) {
-            setEndIndex((java.lang.Integer) variable);
+            setSelectedPosition((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -78,8 +78,8 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
     }
 
     @Override
-    public void setStartIndex(java.lang.Integer startIndex) {
-        this.startIndex = startIndex;
+    public void setPosition(java.lang.Integer position) {
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,8 +96,8 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
         super.requestRebind();
     }
     @Override
-    public void setEndIndex(java.lang.Integer endIndex) {
-        this.endIndex = endIndex;
+    public void setSelectedPosition(java.lang.Integer selectedPosition) {
+        this.selectedPosition = selectedPosition;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,10 +117,10 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer startIndex = this.startIndex;
+        java.lang.Integer position = this.position;
         java.lang.String startIndexJavaLangIntegerStartIndexInvokeIntValueInvokeViewModelEndIndexJavaLangIntegerEndIndexInvokeIntValue = null;
         com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = this.viewModel;
-        java.lang.Integer endIndex = this.endIndex;
+        java.lang.Integer selectedPosition = this.selectedPosition;
         int viewDataBindingSafeUnboxEndIndex = 0;
         int viewDataBindingSafeUnboxStartIndex = 0;
 
@@ -132,14 +132,14 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
 
                 // safeUnbox turns a null index into 0, so getStartIndexEndIndex always receives
                 // two ints.
-                viewDataBindingSafeUnboxEndIndex = androidx.databinding.ViewDataBinding.safeUnbox(endIndex);
+                viewDataBindingSafeUnboxEndIndex = androidx.databinding.ViewDataBinding.safeUnbox(selectedPosition);
 
 
-                viewDataBindingSafeUnboxStartIndex = androidx.databinding.ViewDataBinding.safeUnbox(startIndex);
+                viewDataBindingSafeUnboxStartIndex = androidx.databinding.ViewDataBinding.safeUnbox(position);
 
 
                 // With no view model, the text is set from null.
-                startIndexJavaLangIntegerStartIndexInvokeIntValueInvokeViewModelEndIndexJavaLangIntegerEndIndexInvokeIntValue = viewModel != null ? viewModel.getStartIndexEndIndex(viewDataBindingSafeUnboxStartIndex, viewDataBindingSafeUnboxEndIndex) : null;
+                startIndexJavaLangIntegerStartIndexInvokeIntValueInvokeViewModelEndIndexJavaLangIntegerEndIndexInvokeIntValue = viewModel != null ? viewModel.getStorePhone(viewDataBindingSafeUnboxStartIndex, viewDataBindingSafeUnboxEndIndex) : null;
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -154,7 +154,7 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainViewModel viewModel = this.viewModel;
-        java.lang.Integer endIndex = this.endIndex;
+        java.lang.Integer selectedPosition = this.selectedPosition;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onEndIndexClick(endIndex);
+            viewModel.onEndIndexClick(selectedPosition);
         }
     }
 }

@@ -83,7 +83,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         // Unlike the text binding, this passes the boxed value, so a null index reaches
         // selectCtaIndex as null. There is only one callback, so callbackId is not checked.
         Integer num = this.mPosition;

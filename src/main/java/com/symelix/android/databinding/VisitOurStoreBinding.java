@@ -13,8 +13,8 @@ import com.symelix.android.mvvm.visitourstorepage.viewmodel.VisitOurStoreMainVie
  */
 public abstract class VisitOurStoreBinding extends ViewDataBinding {
    public final TextView titleText;
-   protected Integer storeCount;
-   protected Integer selectedIndex;
+   protected Integer position;
+   protected Integer selectedPosition;
    protected VisitOurStoreMainViewModel viewModel;
 
    protected VisitOurStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
@@ -22,16 +22,16 @@ public abstract class VisitOurStoreBinding extends ViewDataBinding {
       this.titleText = titleText;
    }
 
-   public abstract void setStoreCount(Integer data);
+   public abstract void setPosition(Integer data);
 
-    public Integer getStoreCount() {
-        return storeCount;
+    public Integer getPosition() {
+        return position;
     }
 
-   public abstract void setSelectedIndex(Integer data);
+   public abstract void setSelectedPosition(Integer data);
 
-    public Integer getSelectedIndex() {
-        return selectedIndex;
+    public Integer getSelectedPosition() {
+        return selectedPosition;
     }
 
    public abstract void setViewModel(VisitOurStoreMainViewModel data);
