@@ -57,11 +57,11 @@ public class PopBinding7 extends PopBinding5 implements ClickCallback.ClickHandl
                 , (TextView) bindings[1]
         );
         mDirtyFlags = -1L;
-        subTitleText.setTag(null);
-        bottomText.setTag(null);
-        popContainer.setTag(null);
         titleText.setTag(null);
-        headerText.setTag(null);
+        subtitleText.setTag(null);
+        actionLayout.setTag(null);
+        priceText.setTag(null);
+        ctaText.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -123,14 +123,14 @@ public class PopBinding7 extends PopBinding5 implements ClickCallback.ClickHandl
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.subTitleText, strModelGetSubTitle);
-            TextViewBindingAdapter.setText(this.bottomText, strModelGetBottomText);
-            TextViewBindingAdapter.setText(this.titleText, strModelGetTitle);
-            TextViewBindingAdapter.setText(this.headerText, strHeaderText);
+            TextViewBindingAdapter.setText(this.titleText, strModelGetSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, strModelGetBottomText);
+            TextViewBindingAdapter.setText(this.priceText, strModelGetTitle);
+            TextViewBindingAdapter.setText(this.ctaText, strHeaderText);
         }
         // Only invalidateAll sets 0x8, so the container listener is attached once.
         if ((dirtyFlags & 0x8L) != 0) {
-            popContainer.setOnClickListener(mCallback);
+            actionLayout.setOnClickListener(mCallback);
         }
     }
 

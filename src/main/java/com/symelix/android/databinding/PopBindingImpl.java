@@ -45,7 +45,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 @Override
                 public void onChange() {
                     // Inverse of TextViewBindingAdapter.setText is TextViewBindingAdapter.getTextString
-                    String firstInputAdapter = TextViewBindingAdapter.getTextString(amountEditText);
+                    String firstInputAdapter = TextViewBindingAdapter.getTextString(inputFieldOne);
                     PopFormViewModel viewModel = mFormViewModel;
                     boolean isViewModel = (viewModel != null);
                     if (isViewModel) {
@@ -65,7 +65,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 @Override
                 public void onChange() {
                     // Inverse of TextViewBindingAdapter.setText is TextViewBindingAdapter.getTextString
-                    String secondInputAdapter = TextViewBindingAdapter.getTextString(panEditText);
+                    String secondInputAdapter = TextViewBindingAdapter.getTextString(inputFieldTwo);
                     PopFormViewModel viewModel = mFormViewModel;
                     boolean isViewModel = (viewModel != null);
                     if (isViewModel) {
@@ -84,7 +84,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 @Override
                 public void onChange() {
                     // Inverse of TextViewBindingAdapter.setText is TextViewBindingAdapter.getTextString
-                    String thirdInputAdapter = TextViewBindingAdapter.getTextString(panNumberEditText);
+                    String thirdInputAdapter = TextViewBindingAdapter.getTextString(inputFieldThree);
                     PopFormViewModel viewModel = mFormViewModel;
                     boolean isViewModel = (viewModel != null);
                     if (isViewModel) {
@@ -522,32 +522,32 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
         if ((dirtyFlags & 0x2000L) != 0L) {
             // Bit 0x2000 is set only by invalidateAll, which the constructor calls, so these
             // listeners are attached on the first pass.
-            callLayout.setOnClickListener(listenerCallback6);
-            chatLayout.setOnClickListener(listenerCallback7);
-            emailLayout.setOnClickListener(listenerCallback8);
+            layoutOne.setOnClickListener(listenerCallback6);
+            layoutTwo.setOnClickListener(listenerCallback7);
+            layoutThree.setOnClickListener(listenerCallback8);
             // Only the after-change hook is given. It reads the edited text back into the view
             // model.
-            TextViewBindingAdapter.setTextWatcher(amountEditText, null, null, null, firstInputListener);
-            TextViewBindingAdapter.setTextWatcher(panEditText, null, null, null, secondInputListener);
-            uploadTextView.setOnClickListener(listenerCallback2);
+            TextViewBindingAdapter.setTextWatcher(inputFieldOne, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(inputFieldTwo, null, null, null, secondInputListener);
+            textTwo.setOnClickListener(listenerCallback2);
             headerTextView.setOnClickListener(listenerCallback5);
             headerLayout.setOnClickListener(listenerCallback1);
             // panNumberEditText is made non-editable but still keeps a watcher that writes to
             // panNumber.
-            BindingAdaptersKt.setEditable(panNumberEditText, Boolean.FALSE);
-            TextViewBindingAdapter.setTextWatcher(panNumberEditText, null, null, null, this.thirdInputListener);
+            BindingAdaptersKt.setEditable(inputFieldThree, Boolean.FALSE);
+            TextViewBindingAdapter.setTextWatcher(inputFieldThree, null, null, null, this.thirdInputListener);
             radioButton.setOnClickListener(listenerCallback3);
-            actionTextView.setOnClickListener(listenerCallback4);
+            textEleven.setOnClickListener(listenerCallback4);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             // setText leaves the view alone when the text is unchanged, so the value the inverse
             // listener just wrote does not bounce back into the field.
-            TextViewBindingAdapter.setText(amountEditText, amountText);
+            TextViewBindingAdapter.setText(inputFieldOne, amountText);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             // Both PAN fields show the one panNumber value.
-            TextViewBindingAdapter.setText(panEditText, panNumberText);
-            TextViewBindingAdapter.setText(panNumberEditText, panNumberText);
+            TextViewBindingAdapter.setText(inputFieldTwo, panNumberText);
+            TextViewBindingAdapter.setText(inputFieldThree, panNumberText);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
             TextViewBindingAdapter.setText(headerTextView, headerText);
@@ -559,25 +559,25 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             footerLayout.setVisibility(footerVisibility);
         }
         if ((0x3080L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(titleTextView, titleText);
+            TextViewBindingAdapter.setText(textThree, titleText);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            panSectionLayout.setVisibility(panSectionVisibility);
+            layoutFour.setVisibility(panSectionVisibility);
         }
         if ((0x3040L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(radioButton, radioButtonText);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            TextViewBindingAdapter.setText(infoTextView, infoText);
+            TextViewBindingAdapter.setText(textEight, infoText);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(messageTextView, messageText);
+            TextViewBindingAdapter.setText(textTen, messageText);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            messageTextView.setVisibility(messageVisibility);
+            textTen.setVisibility(messageVisibility);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextViewBindingAdapter.setText(descriptionTextView, descriptionText);
+            TextViewBindingAdapter.setText(textTwelve, descriptionText);
         }
     }
 
@@ -727,12 +727,12 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 (TextView) bindings[30], (TextView) bindings[12], (TextView) bindings[31], (TextView) bindings[4],
                 (TextView) bindings[13], (TextView) bindings[3]);
         // Clears the binding tags that mapBindings used to find these views.
-        callLayout.setTag(null);
-        chatLayout.setTag(null);
-        emailLayout.setTag(null);
-        amountEditText.setTag(null);
-        panEditText.setTag(null);
-        uploadTextView.setTag(null);
+        layoutOne.setTag(null);
+        layoutTwo.setTag(null);
+        layoutThree.setTag(null);
+        inputFieldOne.setTag(null);
+        inputFieldTwo.setTag(null);
+        textTwo.setTag(null);
         headerTextView = (TextView) bindings[14];
         headerTextView.setTag(null);
         subtitleTextView = (TextView) bindings[15];
@@ -741,15 +741,15 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
         headerLayout.setTag(null);
         footerLayout = (LinearLayout) bindings[9];
         footerLayout.setTag(null);
-        titleTextView.setTag(null);
-        panNumberEditText.setTag(null);
-        panSectionLayout.setTag(null);
+        textThree.setTag(null);
+        inputFieldThree.setTag(null);
+        layoutFour.setTag(null);
         scrollView.setTag(null);
         radioButton.setTag(null);
-        infoTextView.setTag(null);
-        messageTextView.setTag(null);
-        actionTextView.setTag(null);
-        descriptionTextView.setTag(null);
+        textEight.setTag(null);
+        textTen.setTag(null);
+        textEleven.setTag(null);
+        textTwelve.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
         // Each id routes to the matching case in handleClick.

@@ -26,7 +26,7 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
  * model's x() state drive the texts. Three text watchers write edits back, and three clicks go
  * through handleClick.
  */
-public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.ClickHandler {
+public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.
     private InverseBindingListener nameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dropdownViewGetText = TextViewBindingAdapter.getTextString(dropdownView);
+            String dropdownViewGetText = TextViewBindingAdapter.getTextString(dropdown);
             PopNomineeDetailsViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNullJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
@@ -73,7 +73,7 @@ public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.
     private InverseBindingListener relationAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameInputGetText = TextViewBindingAdapter.getTextString(nameInput);
+            String nameInputGetText = TextViewBindingAdapter.getTextString(editName);
             PopNomineeDetailsViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNullJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
@@ -97,7 +97,7 @@ public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.
     private InverseBindingListener mobCodeAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailInputGetText = TextViewBindingAdapter.getTextString(emailInput);
+            String emailInputGetText = TextViewBindingAdapter.getTextString(editEmail);
             PopNomineeDetailsViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNullJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
@@ -150,9 +150,9 @@ public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.
         super(bindingComponent, root, 4
                 , (android.widget.AutoCompleteTextView) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[1], (androidx.appcompat.widget.AppCompatRadioButton) bindings[5], (androidx.appcompat.widget.AppCompatRadioButton) bindings[6], (android.widget.RadioGroup) bindings[13], (com.google.android.material.textfield.TextInputLayout) bindings[12], (com.google.android.material.textfield.TextInputLayout) bindings[11], (com.google.android.material.textfield.TextInputLayout) bindings[9], (com.google.android.material.textfield.TextInputLayout) bindings[10], (com.google.android.material.textfield.TextInputEditText) bindings[3]);
         // Tags are cleared once mapBindings has located the views.
-        this.dropdownView.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.dropdown.setTag(null);
+        this.editName.setTag(null);
+        this.editEmail.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.titleText = (TextView) bindings[7];
@@ -161,7 +161,7 @@ public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.
         this.skipText.setTag(null);
         this.maleRadio.setTag(null);
         this.femaleRadio.setTag(null);
-        this.phoneInput.setTag(null);
+        this.tvPhone.setTag(null);
         setRootTag(root);
         this.mCallback2 = new ClickCallback(this, 1);
         this.mCallback3 = new ClickCallback(this, 3);
@@ -337,26 +337,26 @@ public class PopFormBindingImpl extends PopFormBinding implements ClickCallback.
         // TextViewBindingAdapter.setText skips the write when the text is unchanged. A watcher
         // echoing the same value back therefore does not loop.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.dropdownView, viewModelHintGetValue);
+            TextViewBindingAdapter.setText(this.dropdown, viewModelHintGetValue);
         }
         // Runs only on a full rebind, so watchers and click listeners are attached once. A view
         // model swap does not add them again, because they read this.viewModel when the event
         // fires.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.dropdownView, null, null, null, nameAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, relationAttrChanged);
-            BindingAdaptersKt.setAsciiOnlyFilter(this.emailInput, false);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mobCodeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dropdown, null, null, null, nameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editName, null, null, null, relationAttrChanged);
+            BindingAdaptersKt.setAsciiOnlyFilter(this.editEmail, false);
+            TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, mobCodeAttrChanged);
             this.skipText.setOnClickListener(this.mCallback3);
             this.maleRadio.setOnClickListener(this.mCallback2);
             this.femaleRadio.setOnClickListener(this.mCallback1);
-            BindingAdaptersKt.setAsciiOnlyFilter(this.phoneInput, false);
+            BindingAdaptersKt.setAsciiOnlyFilter(this.tvPhone, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.editName, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelErrorGetValue);
+            TextViewBindingAdapter.setText(this.editEmail, viewModelErrorGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);

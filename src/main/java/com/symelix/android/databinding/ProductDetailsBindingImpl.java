@@ -40,7 +40,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding3 {
                 , (android.widget.TextView) bindings[4]
                 );
         this.imageView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.priceText.setTag(null);
         this.nameText.setTag(null);
         this.strikePriceText.setTag(null);

@@ -55,12 +55,12 @@ public class ReviewItemBinding extends ReviewsBinding {
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         ratingBar.setTag(null);
-        rvImages.setTag(null);
-        tvReview.setTag(null);
-        tvName.setTag(null);
-        tvPositiveReview.setTag(null);
-        tvRating.setTag(null);
-        tvVerified.setTag(null);
+        reviewsList.setTag(null);
+        descriptionView.setTag(null);
+        nameView.setTag(null);
+        dateView.setTag(null);
+        titleView.setTag(null);
+        commentsView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -200,13 +200,13 @@ public class ReviewItemBinding extends ReviewsBinding {
         // views.
         if ((dirtyFlags & 3) != 0) {
             TextBindingAdapters.setRating(ratingBar, ratint);
-            rvImages.setVisibility(mediaVisibility);
-            TextViewBindingAdapter.setText(tvReview, str);
-            tvReview.setVisibility(reviewVisibility);
-            TextViewBindingAdapter.setText(tvName, name);
-            tvPositiveReview.setVisibility(positiveVisibility);
-            TextViewBindingAdapter.setText(tvRating, rating);
-            tvVerified.setVisibility(verifiedVisibility);
+            reviewsList.setVisibility(mediaVisibility);
+            TextViewBindingAdapter.setText(descriptionView, str);
+            descriptionView.setVisibility(reviewVisibility);
+            TextViewBindingAdapter.setText(nameView, name);
+            dateView.setVisibility(positiveVisibility);
+            TextViewBindingAdapter.setText(titleView, rating);
+            commentsView.setVisibility(verifiedVisibility);
         }
 
     }

@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * the view model. Dirty bits: 0x1 to 0x40 follow local field ids 0 to 6 (0x1 << id), 0x80 is the
  * view model, 0x100 is a full rebind.
  */
-public class ShayaListingBindingImpl extends ShayaListingBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler, com.symelix.android.generated.callback.ActionCallback.ActionHandler, com.symelix.android.generated.callback.IndexMappingCallback.IndexMappingHandler {
+public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com.symelix.android.generated.callback.ClickCallback.ClickHandler, com.symelix.android.generated.callback.ActionCallback.ActionHandler, com.symelix.android.generated.callback.IndexMappingCallback.IndexMappingHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -78,14 +78,14 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         );
         // Attaches the toolbar binding as a child of this one so it follows this binding's
         // rebinds.
-        this.setContainedBinding(toolbarBinding);
+        this.setContainedBinding(listingBinding);
         this.headerLayout.setTag(null);
-        this.backButton.setTag(null);
-        this.emptyImage.setTag(null);
-        this.searchButton.setTag(null);
-        this.filterButton.setTag(null);
+        this.backIcon.setTag(null);
+        this.searchIcon.setTag(null);
+        this.cartIcon.setTag(null);
+        this.wishlistIcon.setTag(null);
+        this.filterLayout.setTag(null);
         this.sortLayout.setTag(null);
-        this.viewToggleLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         Object includedView = (Object) bindings[15];
@@ -98,8 +98,8 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         this.mboundView7.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.filterList.setTag(null);
-        this.sortBar.setTag(null);
+        this.productList.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.titleText.setTag(null);
         this.fab.setTag(null);
         setRootTag(root);
@@ -124,7 +124,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         }
         // The included toolbar keeps its own dirty bits, so a full rebind has to be forwarded to
         // it.
-        toolbarBinding.invalidateAll();
+        listingBinding.invalidateAll();
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
             }
         }
         // Pending work in the toolbar counts as pending here as well.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (listingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData bound inside the toolbar is observed with the same owner.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        listingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -514,50 +514,50 @@ public class ShayaListingBindingImpl extends ShayaListingBinding implements com.
         // 0x180 = view model or full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.toolbarBinding.setListingViewModel(viewModel);
+            this.listingBinding.setListingViewModel(viewModel);
             com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.fab, viewModelIsLoggedIn);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.toolbarBinding.setTitle(viewModelTitleGetValue);
+            this.listingBinding.setTitle(viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.toolbarBinding.setVisible(viewModelLoadingGetValue);
+            this.listingBinding.setVisible(viewModelLoadingGetValue);
         }
         // Listeners are attached only on a full rebind. They read ShayaListingBindingImpl.this.viewModel at call time, so a
         // new view model needs no rewiring.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.backButton.setOnClickListener(mCallback6);
-            this.searchButton.setOnClickListener(mCallback9);
-            this.filterButton.setOnClickListener(mCallback1);
-            this.sortLayout.setOnClickListener(mCallback8);
-            this.viewToggleLayout.setOnClickListener(mCallback2);
+            this.backIcon.setOnClickListener(mCallback6);
+            this.cartIcon.setOnClickListener(mCallback9);
+            this.wishlistIcon.setOnClickListener(mCallback1);
+            this.filterLayout.setOnClickListener(mCallback8);
+            this.sortLayout.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback3);
             this.mboundView8.setOnClickListener(mCallback5);
-            com.symelix.android.mvvm.util.bindingadapter.RecyclerViewCallbackBindingAdapter.setLoadMoreListener(this.filterList, mCallback4);
-            com.symelix.android.mvvm.util.bindingadapter.RecyclerViewCallbackBindingAdapter.setItemIndexMapper(this.filterList, mCallback7);
+            com.symelix.android.mvvm.util.bindingadapter.RecyclerViewCallbackBindingAdapter.setLoadMoreListener(this.productList, mCallback4);
+            com.symelix.android.mvvm.util.bindingadapter.RecyclerViewCallbackBindingAdapter.setItemIndexMapper(this.productList, mCallback7);
             this.fab.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.emptyImage, viewModelShowEmptyGetValue);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.searchIcon, viewModelShowEmptyGetValue);
             com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.mboundView7, viewModelShowEmptyGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.filterList, viewModelFilterVisibleGetValue);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.productList, viewModelFilterVisibleGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.sortBar, viewModelSortEnabledGetValue);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.toolbarLayout, viewModelSortEnabledGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);
         }
         // Runs the included toolbar's pending bindings after its inputs above have been set.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(listingBinding);
     }
 }

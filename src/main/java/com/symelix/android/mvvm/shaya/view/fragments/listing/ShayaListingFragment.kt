@@ -161,7 +161,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         listingBinding.listingViewModel = viewModel
         listingBinding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
-        recyclerView = listingBinding.listingRecycler
+        recyclerView = listingBinding.productList
     }
 
     override fun onResume() {
