@@ -151,12 +151,12 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
         this.textInputNine.setTag(null);
         this.textInputTen.setTag(null);
         this.textInputEleven.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.containerSecond.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Ties the included toolbar binding to this one, so it follows this binding's lifecycle
         // and rebinds.
-        setContainedBinding(this.tahCommonToolbar);
+        setContainedBinding(this.detailsView);
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
@@ -176,7 +176,7 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
         }
         // Pending work in the toolbar counts too, so callers waiting on this binding also wait for
         // the toolbar.
-        if (tahCommonToolbar.hasPendingBindings()) {
+        if (detailsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,7 +189,7 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
             mDirtyFlags = 16;
         }
         // The toolbar keeps its own flags, so it must be invalidated separately.
-        tahCommonToolbar.invalidateAll();
+        detailsView.invalidateAll();
         requestRebind();
     }
 
@@ -233,7 +233,7 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
         super.setLifecycleOwner(lifecycleOwner);
         // Passing the owner on lets the toolbar's own LiveData bindings observe the same
         // lifecycle.
-        tahCommonToolbar.setLifecycleOwner(lifecycleOwner);
+        detailsView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -380,10 +380,10 @@ public class TahBookingDetailsBinding extends com.symelix.android.databinding.Bo
             TextViewBindingAdapter.setText(this.labelSeven, addressTextValue);
         }
         // Runs any pending toolbar bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(this.tahCommonToolbar);
+        ViewDataBinding.executeBindingsOn(this.detailsView);
     }
     /* flag mapping
-        flag 0 (0x1L): tahCommonToolbar
+        flag 0 (0x1L): detailsView
         flag 1 (0x2L): viewModel.addressText
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): all

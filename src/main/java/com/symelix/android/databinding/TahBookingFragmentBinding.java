@@ -229,7 +229,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
     private androidx.databinding.InverseBindingListener textView5TextChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView5);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView7);
             BookingViewModel localViewModel = viewModel;
             androidx.lifecycle.MutableLiveData<TAHCommonConfigResponse> tahConfigLiveData = null;
             com.symelix.android.mvvm.tah.bookingv2.model.TAHBookingPageConfig bookingCartPage = null;
@@ -388,12 +388,12 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         this.rootLayout.setTag(null);
         // Makes the toolbar a child of this binding; its changes are handled as slot 1 in
         // onFieldChange.
-        setContainedBinding(toolbar);
+        setContainedBinding(rrView);
         this.textView2.setTag(null);
         this.textView3.setTag(null);
         this.textView4.setTag(null);
         this.textView6.setTag(null);
-        this.textView5.setTag(null);
+        this.textView7.setTag(null);
         this.textView8.setTag(null);
         this.readMoreTextView.setTag(null);
         this.textView9.setTag(null);
@@ -413,7 +413,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
         }
         // The toolbar's state is not covered by this binding's flags, so it is invalidated
         // separately.
-        toolbar.invalidateAll();
+        rrView.invalidateAll();
         requestRebind();
     }
 
@@ -425,7 +425,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (rrView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -470,7 +470,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner so it can observe its own data.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        rrView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -598,7 +598,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, labelFaqDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, labelFaq);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, errorSelectTimeSlot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, labelSelectDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, labelSelectDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, labelSelectTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readMoreTextView, descriptionAndroidViewTextViewGetText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, titleAndroidViewTextViewGetText);
@@ -613,12 +613,12 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView3, null, null, null, textView3TextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView4, null, null, null, textView4TextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView6, null, null, null, textView6TextChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView5, null, null, null, textView5TextChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView7, null, null, null, textView5TextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView8, null, null, null, textView8TextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.readMoreTextView, null, null, null, readMoreTextViewTextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView9, null, null, null, textView9TextChangeListener);
         }
         // Runs on every pass regardless of flags; the toolbar applies its own pending changes.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(rrView);
     }
 }

@@ -44,7 +44,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         @Override
         public void onChange() {
             String str = TextViewBindingAdapter.getTextString(firstInput);
-            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
+            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getFirstFieldText();
                 if (value != null) {
@@ -57,7 +57,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         @Override
         public void onChange() {
             String str = TextViewBindingAdapter.getTextString(secondInput);
-            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
+            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getSecondFieldText();
                 if (value != null) {
@@ -70,7 +70,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         @Override
         public void onChange() {
             String str = TextViewBindingAdapter.getTextString(thirdInput);
-            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
+            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getThirdFieldText();
                 if (value != null) {
@@ -83,7 +83,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         @Override
         public void onChange() {
             String str = TextViewBindingAdapter.getTextString(fourthInput);
-            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
+            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
                 ObservableField<String> value = viewModel.getFourthFieldText();
                 if (value != null) {
@@ -100,7 +100,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         @Override
         public void onChange() {
             int selectedItem = spinner.getSelectedItemPosition();
-            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.viewModel;
+            EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
                 SlotListModel model = viewModel.getSlotListModel();
                 if (model != null) {
@@ -177,7 +177,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
      */
     @Override
     public void setEncircleViewModel(EncircleRegisterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mEncircleViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x100000;
         }
@@ -198,7 +198,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EncircleRegisterViewModel viewModel = this.viewModel;
+        EncircleRegisterViewModel viewModel = this.mEncircleViewModel;
 
 
         SlotListModel slotListModel = null;
@@ -540,19 +540,19 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         EncircleRegisterViewModel currentViewModel;
         switch(aViewId) {
             case 1:
-                currentViewModel = viewModel;
+                currentViewModel = mEncircleViewModel;
                 if(currentViewModel != null) {
                     currentViewModel.onFirstActionClicked();
                 }
                 break;
             case 2:
-                currentViewModel = viewModel;
+                currentViewModel = mEncircleViewModel;
                 if(currentViewModel != null) {
                     currentViewModel.onActionButtonClicked();
                 }
                 break;
             case 3:
-                currentViewModel = viewModel;
+                currentViewModel = mEncircleViewModel;
                 if(currentViewModel != null) {
                     currentViewModel.onThirdActionClicked();
                 }

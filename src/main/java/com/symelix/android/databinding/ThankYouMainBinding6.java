@@ -127,31 +127,31 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         // Clears the binding tag on each bound view. Views reached only by id (slots 22 to 30) are
         // not touched.
         this.actionButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.iconImage.setTag(null);
-        this.labelText.setTag(null);
+        this.amountText.setTag(null);
+        this.totalText.setTag(null);
+        this.titleLabel.setTag(null);
+        this.headerText.setTag(null);
         this.viewPager.setTag(null);
-        this.tabLayout.setTag(null);
+        this.titleText.setTag(null);
         this.closeImage.setTag(null);
-        this.firstLayout.setTag(null);
+        this.containerLayout.setTag(null);
         // Slot 0 is the layout root and is kept only by this class.
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.feedbackQuestionBinding = (ThankYouBinding) bindings[21];
         // Registers the included binding as a child so it is rebound along with this one.
         setContainedBinding(this.feedbackQuestionBinding);
-        this.arrowImage.setTag(null);
+        this.valueText.setTag(null);
+        this.discountText.setTag(null);
         this.footerText.setTag(null);
-        this.rewardLayout.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.dividerThree.setTag(null);
         this.lastLayout.setTag(null);
-        this.titleLabel.setTag(null);
-        this.amountText.setTag(null);
-        this.totalText.setTag(null);
-        this.statusText.setTag(null);
-        this.dateText.setTag(null);
+        this.innerLayout.setTag(null);
         this.noteText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.summaryText.setTag(null);
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         // listeners
@@ -646,12 +646,12 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
         // read this.viewModel when clicked, so they need no rebinding.
         if ((dirtyFlags & 0x2000000L) != 0) {
             this.actionButton.setOnClickListener(this.clickCallback5);
-            this.iconImage.setOnClickListener(this.clickCallback3);
-            this.labelText.setOnClickListener(this.clickCallback2);
-            BindingAdaptersKt.setupTabsWithPager(this.tabLayout, this.viewPager);
-            this.arrowImage.setOnClickListener(this.clickCallback4);
+            this.titleLabel.setOnClickListener(this.clickCallback3);
+            this.headerText.setOnClickListener(this.clickCallback2);
+            BindingAdaptersKt.setupTabsWithPager(this.titleText, this.viewPager);
+            this.valueText.setOnClickListener(this.clickCallback4);
             // Makes clickable spans in the SpannableString total text respond to taps.
-            this.totalText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.priceText.setMovementMethod(LinkMovementMethod.getInstance());
             this.statusText.setOnClickListener(this.clickCallback1);
         }
         // Each view update uses exactly the same mask as the block that computed its value.
@@ -660,13 +660,13 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
             HtoDetailFragment.setVisible(this.actionButton, actionButtonVisible);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
-            HtoDetailFragment.setVisible(this.titleText, titleTextVisible);
+            HtoDetailFragment.setVisible(this.amountText, titleTextVisible);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.totalText, subtitleTextValue);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            HtoDetailFragment.setVisible(this.labelText, labelTextVisible);
+            HtoDetailFragment.setVisible(this.headerText, labelTextVisible);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
             HtoDetailFragment.setVisible(this.viewPager, viewPagerVisible);
@@ -677,7 +677,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
             BindingAdaptersKt.setPagerAdapter(this.viewPager, thankYouAdapter);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            HtoDetailFragment.setVisible(this.tabLayout, tabLayoutVisible);
+            HtoDetailFragment.setVisible(this.titleText, tabLayoutVisible);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
             TextBindingAdapters.setText(this.closeImage, closeImageUrl);
@@ -686,7 +686,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
             HtoDetailFragment.setVisible(this.closeImage, closeImageVisible);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
-            HtoDetailFragment.setVisible(this.firstLayout, firstLayoutVisible);
+            HtoDetailFragment.setVisible(this.containerLayout, firstLayoutVisible);
         }
         // 0x3000000 is bits 24 and 25. The child gets the same view model whenever this one
         // changes or on a full rebind.
@@ -699,43 +699,43 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
             this.feedbackQuestionBinding.setAdapter(tabAdapter);
         }
         if ((dirtyFlags & 0x3000080L) != 0) {
-            TextBindingAdapters.setText(this.arrowImage, arrowImageUrl);
+            TextBindingAdapters.setText(this.valueText, arrowImageUrl);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, footerTextValue);
+            TextViewBindingAdapter.setText(this.discountText, footerTextValue);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
-            HtoDetailFragment.setVisible(this.rewardLayout, rewardLayoutVisible);
+            HtoDetailFragment.setVisible(this.footerText, rewardLayoutVisible);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
-            HtoDetailFragment.setVisible(this.bottomDivider, bottomDividerVisible);
+            HtoDetailFragment.setVisible(this.dividerThree, bottomDividerVisible);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
             HtoDetailFragment.setVisible(this.lastLayout, lastLayoutVisible);
         }
         if ((dirtyFlags & 0x3080000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, titleLabelTextValue);
+            TextViewBindingAdapter.setText(this.innerLayout, titleLabelTextValue);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
-            HtoDetailFragment.setVisible(this.titleLabel, titleLabelVisible);
+            HtoDetailFragment.setVisible(this.innerLayout, titleLabelVisible);
         }
         if ((dirtyFlags & 0x3040000L) != 0) {
-            HtoDetailFragment.setVisible(this.amountText, amountTextVisible);
+            HtoDetailFragment.setVisible(this.noteText, amountTextVisible);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            TextViewBindingAdapter.setText(this.totalText, totalTextValue);
+            TextViewBindingAdapter.setText(this.priceText, totalTextValue);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
-            HtoDetailFragment.setVisible(this.totalText, totalTextVisible);
+            HtoDetailFragment.setVisible(this.priceText, totalTextVisible);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x3000002L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, dateTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, dateTextValue);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
-            TextViewBindingAdapter.setText(this.noteText, noteTextValue);
+            TextViewBindingAdapter.setText(this.summaryText, noteTextValue);
         }
         // Runs after the child's variables are set above, so the child binds with the current view
         // model and adapter in the same pass.

@@ -158,7 +158,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         viewModel.updateTitle()
 
         val listingBinding = dataBinding as ShayaListingBindingImpl
-        listingBinding.listingViewModel = viewModel
+        listingBinding.viewModel = viewModel
         listingBinding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
         recyclerView = listingBinding.productList
