@@ -88,7 +88,7 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
         // When slot 16 is null, containerBinding stays null, so callers must check it before use.
         Object containerViewTag = bindings[16];
         this.containerBinding = (containerViewTag != null) ?
-                ContainerBinding.bind((View) containerViewTag) : null;
+                androidx.databinding.DataBindingUtil.<ContainerBinding>bind((View) containerViewTag) : null;
         this.footerText.setTag(null);
         this.contentFrame.setTag(null);
         this.footerLayout.setTag(null);

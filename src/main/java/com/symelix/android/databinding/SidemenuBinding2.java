@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.symelix.android.R;
 import com.symelix.android.ViewIds;
 import com.symelix.android.mvvm.myAccount.model.Sidemenu;
+import com.symelix.android.mvvm.util.bindingadapter.ImageBindingAdapters;
 
 /**
  * Concrete binding for the side menu layout with ten mapped views.
@@ -59,5 +60,63 @@ public class SidemenuBinding2 extends SidemenuBinding  {
     }
 
     public void E0Placeholder() {
+    }
+
+    // bit 0x1: sidemenu changed, bit 0x2: full rebind
+    private long mDirtyFlags = -1L;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The side menu adapter sets the row's Sidemenu under id 144.
+        if (144 == variableId) {
+            setSidemenu((Sidemenu) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setSidemenu(Sidemenu sidemenu) {
+        this.sidemenu = sidemenu;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(144);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Sidemenu item = sidemenu;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The label shows the name, the icon the CDN image, and the chevron follows showArrow.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getName() : null);
+            ImageBindingAdapters.loadImage(this.ivIcon, item != null ? item.getCdnLinkName() : null);
+            this.ivChevron.setVisibility(item != null && Boolean.TRUE.equals(item.getShowArrow()) ? View.VISIBLE : View.GONE);
+        }
     }
 }

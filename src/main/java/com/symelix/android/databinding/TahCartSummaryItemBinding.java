@@ -54,6 +54,6 @@ public abstract class TahCartSummaryItemBinding extends ViewDataBinding {
   public static TahCartSummaryItemBinding bind(View view, Object component) {
     // Binds against the vh_tah_cart_summary_sub_item_view_kt layout id, so the view must come from
     // that layout.
-    return ViewDataBinding.<TahCartSummaryItemBinding>bind(component, view, R.layout.vh_tah_cart_summary_sub_item_view_kt);
+    return (TahCartSummaryItemBinding) ViewDataBinding.bind(component, view, R.layout.vh_tah_cart_summary_sub_item_view_kt);
   }
 }
