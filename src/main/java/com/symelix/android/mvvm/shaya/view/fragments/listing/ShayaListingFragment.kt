@@ -158,10 +158,10 @@ class ShayaListingFragment : ShayaBaseFragment() {
         viewModel.updateTitle()
 
         val listingBinding = dataBinding as ShayaListingBindingImpl
-        listingBinding.listingViewModel = viewModel
+        listingBinding.viewModel = viewModel
         listingBinding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
-        recyclerView = listingBinding.listingRecycler
+        recyclerView = listingBinding.productList
     }
 
     override fun onResume() {
