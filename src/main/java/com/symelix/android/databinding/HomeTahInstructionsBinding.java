@@ -43,13 +43,13 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[5]
         );
+        this.heading.setTag(null);
+        this.productGridCommonLyt.setTag(null);
+        this.rvTahInstructions.setTag(null);
+        this.banners.setTag(null);
+        this.addMoreTv.setTag(null);
+        this.footer.setTag(null);
         this.viewAllButton.setTag(null);
-        this.bannerList.setTag(null);
-        this.categoriesList.setTag(null);
-        this.productList.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvRate.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.symelix.android.generated.callback.ClickCallback(this, 3);
@@ -180,26 +180,26 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
 
             // The mask 0x50 is categoryAdapter (0x10) or full rebind. The banners list receives
             // categoryAdapter.
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.categoriesList, categoryAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.rvTahInstructions, categoryAdapter);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             // The mask 0x44 is bannerAdapter (0x4) or full rebind. The categories list receives
             // bannerAdapter.
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.productList, bannerAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.banners, bannerAdapter);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Attached only on a full rebind. The handlers read homeViewModel and the ints when
             // clicked.
-            this.viewAllButton.setOnClickListener(mCallback1);
-            this.tvPrice.setOnClickListener(mCallback3);
-            this.tvRate.setOnClickListener(mCallback2);
+            this.heading.setOnClickListener(mCallback1);
+            this.footer.setOnClickListener(mCallback3);
+            this.viewAllButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
             // The mask 0x48 is heading (0x8) or full rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, heading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addMoreTv, heading);
         }
     }
     // callback impls
