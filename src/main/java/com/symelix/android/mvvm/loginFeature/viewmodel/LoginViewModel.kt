@@ -1075,6 +1075,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         emitPageLoaderEnd()
     }
 
+    val fbEmail: String?
+        get() = countryCode
+
+    /** The email a Facebook login is completed with; the page events read it as countryCode2. */
+    fun setEmail(value: String?) {
+        countryCode = value
+    }
+
     /** Set once the user has come through the password or forgot-password page. */
     var termsAccepted: Boolean? = false
 

@@ -59,11 +59,11 @@ class EnterPasswordFragment : BaseFragment() {
             lifecycleOwner = this@EnterPasswordFragment
             viewModel = this@EnterPasswordFragment.viewModel
             fragment = this@EnterPasswordFragment
-            emailInput.editText.transformationMethod = PasswordMaskTransformation()
+            emailInput.getEditText().transformationMethod = PasswordMaskTransformation()
             // The dialog stays up until pageTypeFlow emits LoginErrorMsg or PasswordPageLoaderEnd.
             formLayout.setOnClickListener {
                 showProgressDialog()
-                performLogin(emailInput.symelixTextInputEditTextText)
+                performLogin(emailInput.getSymelixTextInputEditTextText())
             }
         }
     }

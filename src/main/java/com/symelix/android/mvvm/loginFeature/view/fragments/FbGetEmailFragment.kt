@@ -37,7 +37,7 @@ class FbGetEmailFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel()?.dismissLoginPage()
+        getViewModel()?.emitPageLoaderEnd()
         // Must run before onViewCreated, which casts dataBinding to LoginFormBinding2.
         setUseDataBinding(true)
     }
@@ -58,7 +58,7 @@ class FbGetEmailFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view stops and starts again each time it reaches STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel()?.sendOtpFbEmailFlow?.collect {
+                getViewModel()?.fbEmailOtpFlow?.collect {
                     // A null status or code counts as failure.
                     if (it.status?.code == true) {
                         context?.let { it2 ->
@@ -67,7 +67,7 @@ class FbGetEmailFragment : BaseFragment() {
                         // Reads the field when the response arrives, so any edit made after
                         // submitting is what gets stored.
                         getViewModel()?.setEmail(vBinding.inputField.getSymelixTextInputEditTextText())
-                        getViewModel()?.showFbEmailOtpPage()
+                        getViewModel()?.openFbEmailOtpPage()
                         // Both outcomes dismiss the dialog that onSubmitClicked showed.
                         hideProgressDialog()
                     } else {
@@ -129,6 +129,6 @@ class FbGetEmailFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName() = "fbEmailFragment"
+    override fun getPageKey() = "fbEmailFragment"
     override fun getAnalyticsScreen() = AnalyticsPage.FB_EMAIL
 }

@@ -146,7 +146,7 @@ class LoginWelcomeFragment : BaseFragment() {
                 )
 
             // Gaining focus also asks the view model for the phone selection popup.
-            viewModel?.showPhoneSelectionPopup()
+            viewModel?.openPhoneSelectionPopup()
 
 
         } else {
@@ -165,7 +165,7 @@ class LoginWelcomeFragment : BaseFragment() {
         // Stores the chosen code and reapplies the length limit at once, because the text watcher
         // only applies it on the next edit.
         val calendarDialog = IsdCodeBottomSheet({ selectedCode ->
-            viewModel?.selectedIsdCode = selectedCode
+            viewModel?.setSelectedIsdCode(selectedCode)
             if (selectedCode.name == "India" && (getDataBinding() as FragmentLoginLytBinding).dialCodeView.visibility == View.VISIBLE) {
                 (getDataBinding() as FragmentLoginLytBinding).mobileInput.filters =
                     arrayOf(InputFilter.LengthFilter(10))
