@@ -1078,6 +1078,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     val fbEmail: String?
         get() = countryCode
 
+    /** The inline message under the login input; empty when there is none. */
+    val snackbarMessage
+        get() = emailLive
+
     /** The email a Facebook login is completed with; the page events read it as countryCode2. */
     fun setEmail(value: String?) {
         countryCode = value
