@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.symelix.android.mvvm.cart.giftwrap.view.GiftMessageFragment;
 import com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftMsgTemplateAdapter;
 import com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter;
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel;
@@ -30,6 +31,8 @@ public abstract class GiftWrapBinding5 extends ViewDataBinding {
   protected GiftSpinnerAdapter mSecondAdapter;
 
   protected GiftMsgTemplateAdapter mThirdAdapter;
+
+  protected GiftMessageFragment mFragment;
 
   public final AppCompatTextView titleText;
 
@@ -103,5 +106,11 @@ public abstract class GiftWrapBinding5 extends ViewDataBinding {
 
     public GiftMsgTemplateAdapter getThirdAdapter() {
         return mThirdAdapter;
+    }
+
+  public abstract void setFragment(GiftMessageFragment fragment);
+
+    public GiftMessageFragment getFragment() {
+        return mFragment;
     }
 }

@@ -105,6 +105,8 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
             setSecondAdapter((com.symelix.android.mvvm.cart.giftwrap.view.adapter.GiftSpinnerAdapter) variable);
         } else if (163 == variableId) {
             setViewModel((com.symelix.android.mvvm.cart.giftwrap.viewmodel.GiftMsgTemplateViewModel) variable);
+        } else if (162 == variableId) {
+            setFragment((com.symelix.android.mvvm.cart.giftwrap.view.GiftMessageFragment) variable);
         } else {
             variableSet = false;
         }
@@ -119,6 +121,12 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
         }
         notifyPropertyChanged(92);
         super.requestRebind();
+    }
+
+    @Override
+    public void setFragment(com.symelix.android.mvvm.cart.giftwrap.view.GiftMessageFragment Fragment) {
+        // No view reads the fragment; it is held for the layout's variable.
+        this.mFragment = Fragment;
     }
 
     @Override

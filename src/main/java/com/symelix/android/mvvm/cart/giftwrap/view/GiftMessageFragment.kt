@@ -241,20 +241,20 @@ class GiftMessageFragment : BaseFragment() {
         // = true. Otherwise a saved message in the container is mapped back to selections through
         // setSelections2.
         if (viewModel.hasRelationSelected()) {
-            binding.relation.setSelection(viewModel.getRelationIndex())
+            binding.secondSpinner.setSelection(viewModel.getRelationIndex())
             viewModel.onRelationSelected(viewModel.getRelationIndex(), triggerEvent = true)
             viewModel.setSelectedMsgIndex(viewModel.containerViewModel.selectedIndex)
             (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion).adapter as? GiftSpinnerAdapter)?.apply {
                 setItems(viewModel.occasionsForRelation)
             }
-            binding.occasion.setSelection(viewModel.getOccasionIndex())
-            binding.groupMsg.visibility = View.VISIBLE
+            binding.firstSpinner.setSelection(viewModel.getOccasionIndex())
+            binding.group.visibility = View.VISIBLE
             setSaveButtonEnabled(true)
 
         } else if (AppUtils.isNotBlank(viewModel.containerViewModel.selectedMessage)) {
             viewModel.setSelections2(viewModel.containerViewModel.selectedMessage)
             selectedRelationsIndex = viewModel.getRelationIndex()
-            binding.relation.setSelection(selectedRelationsIndex)
+            binding.secondSpinner.setSelection(selectedRelationsIndex)
             viewModel.onRelationSelected(selectedRelationsIndex, false)
             viewModel.setSelectedMsgIndex(viewModel.containerViewModel.selectedIndex)
             (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion).adapter as? GiftSpinnerAdapter)?.apply {
@@ -263,12 +263,12 @@ class GiftMessageFragment : BaseFragment() {
             // Relation index 0 is the placeholder, so the form stays reset even though a message
             // was saved.
             if (selectedRelationsIndex == 0) {
-                binding.occasion.setSelection(0)
-                binding.groupMsg.visibility = View.GONE
+                binding.firstSpinner.setSelection(0)
+                binding.group.visibility = View.GONE
                 setSaveButtonEnabled(false)
             } else {
-                binding.occasion.setSelection(viewModel.getOccasionIndex())
-                binding.groupMsg.visibility = View.VISIBLE
+                binding.firstSpinner.setSelection(viewModel.getOccasionIndex())
+                binding.group.visibility = View.VISIBLE
                 setSaveButtonEnabled(true)
             }
         }

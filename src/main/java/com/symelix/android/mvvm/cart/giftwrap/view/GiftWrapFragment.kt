@@ -118,7 +118,7 @@ class GiftWrapFragment : BaseFragment() {
 
         if (!viewModel.otherOccasionVisibleLiveData.hasObservers()) {
             viewModel.otherOccasionVisibleLiveData.observe(this, Observer<Boolean> { isOtherOccasion ->
-                mBinding.isGiftMessageEnabled = isOtherOccasion
+                mBinding.giftMessageEnabled = isOtherOccasion
             })
         }
 
@@ -138,7 +138,7 @@ class GiftWrapFragment : BaseFragment() {
         val occasionAdapterLiveData = viewModel.occasionAdapterLiveData
         if (occasionAdapterLiveData != null && !occasionAdapterLiveData.hasObservers()) {
             occasionAdapterLiveData.observe(this, Observer<GiftWrapOccasionAdapter?> { occasionAdapter ->
-                mBinding.occasionSpinner.adapter = occasionAdapter
+                mBinding.occasionList.adapter = occasionAdapter
             })
         }
 
@@ -161,9 +161,9 @@ class GiftWrapFragment : BaseFragment() {
             }
             4 -> {
                 val animator = YoYo.with(Techniques.Shake)
-                animator.playOn(mBinding.etEmail)
-                mBinding.etEmail.setHintTextColor(Color.parseColor("#FFEC5858"))
-                mBinding.etEmail.setTextColor(Color.parseColor("#FFEC5858"))
+                animator.playOn(mBinding.recipientNameInput)
+                mBinding.recipientNameInput.setHintTextColor(Color.parseColor("#FFEC5858"))
+                mBinding.recipientNameInput.setTextColor(Color.parseColor("#FFEC5858"))
                 showFragmentToast(this, "Please enter a valid email")
             }
             5 -> {
@@ -177,14 +177,14 @@ class GiftWrapFragment : BaseFragment() {
             }
             8 -> {
                 val animator = YoYo.with(Techniques.Shake)
-                animator.playOn(mBinding.etEmail)
-                mBinding.etEmail.setHintTextColor(Color.parseColor("#FFEC5858"))
-                mBinding.etEmail.setTextColor(Color.parseColor("#FFEC5858"))
+                animator.playOn(mBinding.recipientNameInput)
+                mBinding.recipientNameInput.setHintTextColor(Color.parseColor("#FFEC5858"))
+                mBinding.recipientNameInput.setTextColor(Color.parseColor("#FFEC5858"))
                 showFragmentToast(this, getString(R.string.same_profile_email_id_error_msg))
             }
             3 -> {
                 Log.d("GiftWrap", "---> prefill SET_REL_SPINNER ${viewModel.selectedRelationIndex.toInt()}")
-                mBinding.relationSpinner.setSelection(viewModel.selectedRelationIndex.toInt())
+                mBinding.occasionSpinner.setSelection(viewModel.selectedRelationIndex.toInt())
             }
         }
 
@@ -220,7 +220,7 @@ class GiftWrapFragment : BaseFragment() {
 
     private fun setupBinding() {
         mBinding = dataBinding as CartGiftWrapBinding
-        val recipientInput = mBinding.etEmail
+        val recipientInput = mBinding.recipientNameInput
         applySpecialCharFilter(recipientInput)
         mBinding.lifecycleOwner = this
 
@@ -233,9 +233,9 @@ class GiftWrapFragment : BaseFragment() {
         setToolbarTitle()
 
         mBinding.apply {
-            giftWrapFragment = this@GiftWrapFragment
+            giftWrapView = this@GiftWrapFragment
             giftWrapViewModel = viewModel
-            relationSpinner.adapter = GiftingSpinnerAdapter(
+            occasionSpinner.adapter = GiftingSpinnerAdapter(
                 activity, android.R.layout.simple_list_item_1,
                 viewModel.relationshipList
             )
@@ -246,7 +246,7 @@ class GiftWrapFragment : BaseFragment() {
                 viewModel.prefillFromGiftingInfo()
             }
 
-            isGiftWrapSelected = isNonIndianLocale()
+            giftWrapSelected = isNonIndianLocale()
         }
 
         addEmailWatcher()
@@ -263,7 +263,7 @@ class GiftWrapFragment : BaseFragment() {
     }
 
     fun saveFormFields() {
-        viewModel.setRecipientEmail(mBinding.etEmail.text?.trim().toString())
+        viewModel.setRecipientEmail(mBinding.recipientNameInput.text?.trim().toString())
         viewModel.setOtherOccasionText(mBinding.phoneInput.text?.trim().toString())
         viewModel.onSaveClick2()
     }
@@ -302,7 +302,7 @@ class GiftWrapFragment : BaseFragment() {
     }
 
     private fun addEmailWatcher() {
-        mBinding.etEmail.addTextChangedListener(object : TextWatcher {
+        mBinding.recipientNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -310,9 +310,9 @@ class GiftWrapFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Once the email field has any text, the red error styling set by codes 4 and 8 is
                 // replaced with the normal colours.
-                if (mBinding.etEmail.text.toString().length != 0) {
-                    mBinding.etEmail.setHintTextColor(Color.parseColor("#FFB3B3B3"))
-                    mBinding.etEmail.setTextColor(Color.parseColor("#434343"))
+                if (mBinding.recipientNameInput.text.toString().length != 0) {
+                    mBinding.recipientNameInput.setHintTextColor(Color.parseColor("#FFB3B3B3"))
+                    mBinding.recipientNameInput.setTextColor(Color.parseColor("#434343"))
                 }
             }
 
