@@ -38,7 +38,7 @@ public class ArrowItemBinding extends LandingHeaderBinding implements com.symeli
     private final android.view.View.OnClickListener clickListener;
     private long dirtyFlags = -1;
     public ArrowItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapViewToObjects(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Only field id 0 is handled. It marks 0x1, which reruns only the 0xf block (icon and

@@ -84,7 +84,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(ToolbarSecondaryId);
+        setContainedBinding(includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar gets the same full refresh.
-        ToolbarSecondaryId.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
                 }
         }
         // Pending work inside the included toolbar also counts as pending here.
-        if (ToolbarSecondaryId.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ToolbarSecondaryId.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,6 +191,6 @@ public class BookingConfirmationBinding extends ConfirmationPageBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, nameListener);
         }
-        ViewDataBinding.executeBindingsOn(ToolbarSecondaryId);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 }

@@ -35,7 +35,7 @@ public class FilterParentBinding5 extends FilterParentBinding4 {
 
     private long dirtyFlags = -1;
     public FilterParentBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapViewToObjects(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -1010,7 +1010,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      * Stored in the base-class field and read only by click callbacks 13-15.
      */
     public void setFormViewModel(final InAppSignUpViewModel inAppLoginHandler) {
-        super.inAppLoginHandler = inAppLoginHandler;
+        super.mInAppLoginHandler = inAppLoginHandler;
         synchronized (this) {
             // 0x20000 is in no mask in executeBindings, so the rebind this requests updates no
             // view.
@@ -1025,7 +1025,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
      * and moves every registration to the new model's observables.
      */
     public void setViewModel(final InAppRegisterViewModel inAppLoginViewModel) {
-        super.inAppLoginViewModel = inAppLoginViewModel;
+        super.mInAppLoginViewModel = inAppLoginViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40000L;
         }

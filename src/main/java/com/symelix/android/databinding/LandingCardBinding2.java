@@ -40,7 +40,7 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
 
     private long dirtyFlags = -1;
     public LandingCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-            this(bindingComponent, root, ViewDataBinding.mapViewToObjects(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MyAccountBinding3 extends MyAccountsPageBinding {
 
     private long dirtyFlags = -1;
     public MyAccountBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapViewToObjects(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -88,7 +88,7 @@ public class MyAccountBinding3 extends MyAccountsPageBinding {
     }
 
     private MyAccountBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // mapViewToObjects was asked for 12 slots: slot 0 is the RelativeLayout root, and slots 1
+        // mapBindings was asked for 12 slots: slot 0 is the RelativeLayout root, and slots 1
         // to 11 come from sViewsWithIds.
         super(bindingComponent, root, 0, (CardView) bindings[1], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3],
                 (LinearLayout) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[8], (View) bindings[6], (RecyclerView) bindings[11],

@@ -69,7 +69,7 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
      */
     private long dirtyFlags = -1;
     public SlotListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapViewToObjects(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     /**
      * Field id 0 marks the whole model dirty (0x1), which re-reads both the slot items and the
