@@ -33,13 +33,13 @@ public abstract class CarouselBinding extends ViewDataBinding {
         return adapter;
     }
 
-    public static CarouselBinding inflate(View view) {
+    public static CarouselBinding bind(View view) {
         // Uses the app-wide default binding component.
-        return inflateWith(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CarouselBinding inflateWith(View view, Object component) {
+    public static CarouselBinding bind(View view, Object component) {
         // Binds an already inflated view of vh_carousel_lyt. The cast throws ClassCastException if
         // bind returns a binding of another type.
         return (CarouselBinding) ViewDataBinding.bind(component, view, R.layout.vh_carousel_lyt);

@@ -50,12 +50,12 @@ public abstract class CollectionLandingTopIconsBinding extends ViewDataBinding {
     /**
      * Binds an existing root with the default component rather than inflating one.
      */
-    public static CollectionLandingTopIconsBinding inflate(View root) {
-        return inflateWithComponent(root, DataBindingUtil.getDefaultComponent());
+    public static CollectionLandingTopIconsBinding bind(View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CollectionLandingTopIconsBinding inflateWithComponent(View root, Object component) {
+    public static CollectionLandingTopIconsBinding bind(View root, Object component) {
         // The layout id picks the binding class, so the cast fails for a root from any other
         // layout.
         return (CollectionLandingTopIconsBinding) bind(component, root, R.layout.adapter_collection_landing_top_icons_lyt);

@@ -30,9 +30,21 @@ public abstract class EmiBinding2 extends ViewDataBinding {
 
     public abstract void setAmountValue(Integer amount);
 
+    public Integer getAmountValue() {
+        return amount;
+    }
+
     public abstract void setTenureValue(Integer tenure);
 
+    public Integer getTenureValue() {
+        return tenure;
+    }
+
     public abstract void setInterestValue(Integer interest);
+
+    public Integer getInterestValue() {
+        return interest;
+    }
 
     public abstract void setEmiViewModel(EmiViewModel emiViewModel);
 

@@ -24,5 +24,9 @@ public abstract class EmiListBinding4 extends androidx.databinding.ViewDataBindi
 
     public abstract void setAdapter(@androidx.annotation.Nullable com.symelix.android.mvvm.emi.view.adapters.TutorialsAdapter Adapter);
 
+    public com.symelix.android.mvvm.emi.view.adapters.TutorialsAdapter getAdapter() {
+        return mAdapter;
+    }
+
 
 }

@@ -35,12 +35,12 @@ public abstract class ScanHistoryItemBinding extends ViewDataBinding {
      * Binds an already inflated view using the default binding component. The view must come from
      * item_scan_history, because the result is cast to this type.
      */
-    public static ScanHistoryItemBinding inflate(View view) {
-        return inflateWithBinding(view, DataBindingUtil.getDefaultComponent());
+    public static ScanHistoryItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ScanHistoryItemBinding inflateWithBinding(View view, Object bindingComponent) {
+    public static ScanHistoryItemBinding bind(View view, Object bindingComponent) {
         // The cast only succeeds when the binding created for this view is a
         // ScanHistoryItemBinding.
         return (ScanHistoryItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_scan_history);

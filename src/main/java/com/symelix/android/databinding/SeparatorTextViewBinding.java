@@ -29,12 +29,12 @@ public abstract class SeparatorTextViewBinding extends ViewDataBinding {
      * Binds an existing view using the default binding component. The view must come from
      * seperator_text_view for the cast to succeed.
      */
-    public static SeparatorTextViewBinding inflate(View view) {
-        return inflateWithBinding(view, DataBindingUtil.getDefaultComponent());
+    public static SeparatorTextViewBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SeparatorTextViewBinding inflateWithBinding(View view, Object bindingComponent) {
+    public static SeparatorTextViewBinding bind(View view, Object bindingComponent) {
         // The layout name is spelled as the resource is declared. Renaming it here alone would
         // break the reference.
         return (SeparatorTextViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.seperator_text_view);

@@ -36,15 +36,15 @@ public abstract class StickyButtonBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static StickyButtonBinding inflate(@NonNull View root) {
+    public static StickyButtonBinding bind(@NonNull View root) {
         // Binds an already inflated root view using the default component; it does not inflate
         // anything.
-        return inflateWith(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static StickyButtonBinding inflateWith(@NonNull View root,
+    public static StickyButtonBinding bind(@NonNull View root,
             @Nullable Object component) {
         // The cast holds only if the root was inflated from vh_tah_cart_sticky_button_view_kt.
         return (StickyButtonBinding) ViewDataBinding.bind(component, root, R.layout.vh_tah_cart_sticky_button_view_kt);

@@ -26,12 +26,12 @@ public abstract class TahCartProductsItemBinding extends ViewDataBinding {
     public ProductsSubItemAdapter getAdapter() {
         return mViewModel;
     }
-    public static TahCartProductsItemBinding inflate(View v) {
-        return inflate(v, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static TahCartProductsItemBinding bind(View v) {
+        return bind(v, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TahCartProductsItemBinding inflate(View inflater, Object root) {
+    public static TahCartProductsItemBinding bind(View inflater, Object root) {
         // The result is cast to this type, so if the layout binds to another class a
         // ClassCastException is thrown. The View goes in as bind's second argument and the Object
         // as its first.

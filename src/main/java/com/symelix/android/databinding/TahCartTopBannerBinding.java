@@ -44,12 +44,12 @@ public abstract class TahCartTopBannerBinding extends ViewDataBinding {
      * Binds an already inflated root with the default component; despite the name it does not
      * inflate a new view.
      */
-    public static TahCartTopBannerBinding inflate(View root) {
-        return inflateWithComponent(root, DataBindingUtil.getDefaultComponent());
+    public static TahCartTopBannerBinding bind(View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TahCartTopBannerBinding inflateWithComponent(View root, Object component) {
+    public static TahCartTopBannerBinding bind(View root, Object component) {
         // The layout id decides which binding class bind returns, so this cast holds only for a
         // root built from this layout.
         return (TahCartTopBannerBinding)bind(component, root, R.layout.vh_tah_cart_top_banner_kt);

@@ -25,7 +25,15 @@ public abstract  class VhButtonBinding extends ViewDataBinding {
 
     public abstract void setIndex(Integer Index);
 
+    public Integer getIndex() {
+        return mIndex;
+    }
+
     public abstract void setViewModel(com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel ViewModel);
+
+    public com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Binds a view that is already inflated, using the default binding component. The view is

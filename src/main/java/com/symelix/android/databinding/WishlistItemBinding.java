@@ -53,12 +53,12 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
     /**
      * Binds an already inflated item view using the app-wide default binding component.
      */
-    public static WishlistItemBinding bindView(View root) {
-        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+    public static WishlistItemBinding bind(View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WishlistItemBinding bindViewWithComponent(View root, Object bindingComponent) {
+    public static WishlistItemBinding bind(View root, Object bindingComponent) {
         // The cast assumes root was inflated from item_wishlist_vh_kt. A root from any other
         // layout does not yield this type.
         return (WishlistItemBinding) bind(bindingComponent, root, R.layout.item_wishlist_vh_kt);

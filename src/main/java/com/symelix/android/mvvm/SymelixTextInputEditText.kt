@@ -64,7 +64,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                     when (it) {
                         "textPassword" -> {
                             //Disabling auto-suggestion and auto-correction for password fields
-                            with(vBinding.etSymelix) {
+                            with(vBinding.inputEditText) {
                                 // The visible-password variation does not mask characters, so
                                 // masking for this field comes only from the transformation set on
                                 // touch below.
@@ -74,17 +74,17 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                             true
                         }
                         "email" -> {
-                            vBinding.etSymelix.inputType =
+                            vBinding.inputEditText.inputType =
                                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                             true
                         }
                         "phone" -> {
-                            vBinding.etSymelix.inputType = InputType.TYPE_CLASS_PHONE
+                            vBinding.inputEditText.inputType = InputType.TYPE_CLASS_PHONE
                             true
                         }
                         "textPersonName" -> {
                             //Disabling auto-suggestion and auto-correction for name fields
-                            with(vBinding.etSymelix) {
+                            with(vBinding.inputEditText) {
                                 this.inputType = InputType.TYPE_CLASS_TEXT or
                                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                 keyListener = DigitsKeyListener.getInstance(
@@ -100,7 +100,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                         }
                         "textCity" -> {
                             //Disabling auto-suggestion and auto-correction for city fields
-                            with(vBinding.etSymelix) {
+                            with(vBinding.inputEditText) {
                                 this.inputType = InputType.TYPE_CLASS_TEXT or
                                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                 keyListener = DigitsKeyListener.getInstance(
@@ -118,7 +118,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                         }
                         "textAddress" -> {
                             //Disabling auto-suggestion and auto-correction for address fields
-                            with(vBinding.etSymelix) {
+                            with(vBinding.inputEditText) {
                                 this.inputType = InputType.TYPE_CLASS_TEXT or
                                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                 // Addresses accept letters, digits, space and the characters
@@ -141,7 +141,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                     }
                 } != true
             ) {
-                vBinding.etSymelix.inputType = InputType.TYPE_CLASS_TEXT
+                vBinding.inputEditText.inputType = InputType.TYPE_CLASS_TEXT
             }
 
             //Set default hint
@@ -155,7 +155,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 if (inputType.equals("textPassword")) {
                     // Masking is applied on each ACTION_DOWN on the layout, so a password field
                     // keeps showing its text until the layout is first touched.
-                    if (event?.action == MotionEvent.ACTION_DOWN) vBinding.etSymelix.setTransformationMethod(
+                    if (event?.action == MotionEvent.ACTION_DOWN) vBinding.inputEditText.setTransformationMethod(
                         PasswordMaskTransformation()
                     )
                 }
@@ -164,7 +164,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
             }
 
             //Clearing the error when the text changes
-            vBinding.etSymelix.addTextChangedListener(object : TextWatcher {
+            vBinding.inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
 
                 override fun afterTextChanged(s: Editable) = Unit
@@ -186,9 +186,9 @@ class SymelixTextInputEditText @JvmOverloads constructor(
      * handling. The box stroke is set to error_red here as well.
      */
     fun enableClickableMode() {
-        vBinding.etSymelix.isClickable = true
-        vBinding.etSymelix.isFocusable = false
-        vBinding.etSymelix.isFocusableInTouchMode = false
+        vBinding.inputEditText.isClickable = true
+        vBinding.inputEditText.isFocusable = false
+        vBinding.inputEditText.isFocusableInTouchMode = false
         vBinding.inputLayout.setBoxStrokeColor(
             ContextCompat.getColor(
                 context,
@@ -202,7 +202,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
      * no input until these flags are set again.
      */
     fun showErrorIndicator() {
-        vBinding.etSymelix.apply {
+        vBinding.inputEditText.apply {
             this.isClickable = false
             this.isFocusable = false
             this.isFocusableInTouchMode = false
@@ -242,9 +242,9 @@ class SymelixTextInputEditText @JvmOverloads constructor(
      */
     fun setSymelixTextInputEditTextInputType(s: String?) {
         if (s == "number") {
-            vBinding.etSymelix.inputType = InputType.TYPE_CLASS_PHONE
+            vBinding.inputEditText.inputType = InputType.TYPE_CLASS_PHONE
         } else if (s == "text") {
-            with(vBinding.etSymelix) {
+            with(vBinding.inputEditText) {
                 inputType = InputType.TYPE_CLASS_TEXT or
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 keyListener = DigitsKeyListener.getInstance(
@@ -259,7 +259,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 )
             }
         } else {
-            with(vBinding.etSymelix) {
+            with(vBinding.inputEditText) {
                 inputType = InputType.TYPE_CLASS_TEXT or
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 keyListener = DigitsKeyListener.getInstance(
@@ -283,11 +283,11 @@ class SymelixTextInputEditText @JvmOverloads constructor(
 
     fun getSymelixTextInputEditTextText(): String {
         // Surrounding whitespace is dropped, e.g. "  ring " gives "ring".
-        return vBinding.etSymelix.text.toString().trim()
+        return vBinding.inputEditText.text.toString().trim()
     }
 
     fun getEditText(): TextInputEditText {
-        return vBinding.etSymelix
+        return vBinding.inputEditText
     }
 
     fun setOnFocusChangeListenerOnEditText(listener: ((View, Boolean) -> Unit)?) {
@@ -299,7 +299,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         } else {
             null
         }
-        vBinding.etSymelix.onFocusChangeListener = onFocusChangeListener
+        vBinding.inputEditText.onFocusChangeListener = onFocusChangeListener
     }
 
     fun setSymelixTextInputEditTextHintText(hint: String?) {
@@ -311,7 +311,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
 
     fun setSymelixTextInputEditTextText(text: String?) {
         // A null text leaves the current content unchanged.
-        text?.let { vBinding.etSymelix.setText(it) }
+        text?.let { vBinding.inputEditText.setText(it) }
     }
 
 }

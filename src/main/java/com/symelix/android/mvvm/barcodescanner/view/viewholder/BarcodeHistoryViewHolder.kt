@@ -20,7 +20,7 @@ class BarcodeHistoryViewHolder(
         binding.scanViewModel = viewModel
         binding.position = adapterPosition
         AppUtils.loadImage(
-            binding.image,
+            binding.imageView,
             viewModel.getItemLabel(this.adapterPosition),
             true
         )

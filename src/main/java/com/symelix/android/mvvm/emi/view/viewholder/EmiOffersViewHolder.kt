@@ -11,7 +11,7 @@ class EmiOffersViewHolder(itemViewBinding: EmiListBinding2) :
 
     override fun bind(viewModel: EmiViewModel, position: Int) {
         binding.position = position
-        binding.emiViewModel = viewModel
+        binding.viewModel = viewModel
 
         // Without detail items the adapter is not replaced, so a recycled holder keeps the one it
         // was last given.
