@@ -45,4 +45,8 @@ public abstract  class CustomiseVariantsBinding extends ViewDataBinding {
 
     public abstract void setVariants(Variants Variants);
 
+    public Variants getVariants() {
+        return mVariants;
+    }
+
 }

@@ -38,6 +38,10 @@ public abstract class EmiTextBinding extends ViewDataBinding {
 
   public abstract void setMinAmount(@Nullable Integer minAmount);
 
+  public Integer getMinAmount() {
+      return minAmount;
+  }
+
   public abstract void setTenure(@Nullable Integer tenure);
 
     public Integer getTenure() {

@@ -28,9 +28,21 @@ public abstract class FilterBinding3 extends androidx.databinding.ViewDataBindin
 
     public abstract void setSortIndex(@androidx.annotation.Nullable java.lang.Integer SortIndex);
 
+    public java.lang.Integer getSortIndex() {
+        return mSortIndex;
+    }
+
     public abstract void setFilterIndex(@androidx.annotation.Nullable java.lang.Integer FilterIndex);
 
+    public java.lang.Integer getFilterIndex() {
+        return mFilterIndex;
+    }
+
     public abstract void setViewModel(@androidx.annotation.Nullable com.symelix.android.mvvm.filter.viewModel.SideMenuViewModel ViewModel);
+
+    public com.symelix.android.mvvm.filter.viewModel.SideMenuViewModel getViewModel() {
+        return mViewModel;
+    }
 
 
 }

@@ -132,7 +132,15 @@ public abstract class MyAccountAddressBinding extends ViewDataBinding {
         return position;
     }
     public abstract void setEnabled(boolean isEnabled);
+
+    public boolean getEnabled() {
+        return isEnabled;
+    }
     public abstract void setSelected(boolean isSelected);
+
+    public boolean getSelected() {
+        return isSelected;
+    }
     public abstract void setItem(Item item);
 
     public Item getItem() {

@@ -153,6 +153,10 @@ public abstract class PopDetailBinding extends ViewDataBinding {
      */
     public abstract void setMaxCount(Integer maxCount);
 
+    public Integer getMaxCount() {
+        return maxCount;
+    }
+
     public abstract void setSelectedIndex(Integer selectedIndex);
 
     public Integer getSelectedIndex() {

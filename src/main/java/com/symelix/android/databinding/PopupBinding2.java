@@ -60,6 +60,10 @@ public abstract class PopupBinding2 extends ViewDataBinding {
 
   public abstract void setMessageRes(Integer messageRes);
 
+  public Integer getMessageRes() {
+      return messageRes;
+  }
+
   public abstract void setIconRes(Integer iconRes);
 
     public Integer getIconRes() {

@@ -112,6 +112,10 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public abstract void setMrp(String mrp);
 
+  public String getMrp() {
+      return mrp;
+  }
+
   public abstract void setDiscount(String discount);
 
     public String getDiscount() {

@@ -52,6 +52,14 @@ public abstract  class SecondLevelFilterBinding extends ViewDataBinding {
      */
     public abstract void setSecondLevelData(SBSecondLevelData SecondLevelData);
 
+    public SBSecondLevelData getSecondLevelData() {
+        return mSecondLevelData;
+    }
+
     public abstract void setSelected(boolean Selected);
+
+    public boolean getSelected() {
+        return mSelected;
+    }
 
 }

@@ -26,7 +26,15 @@ public abstract class StorePickupBinding6 extends androidx.databinding.ViewDataB
 
     public abstract void setPosition(@androidx.annotation.Nullable java.lang.Integer Position);
 
+    public java.lang.Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setViewModel(@androidx.annotation.Nullable com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel ViewModel);
+
+    public com.symelix.android.mvvm.storepickup.viewmodel.StorePickUpLandingViewModel getViewModel() {
+        return mViewModel;
+    }
 
 
 }

@@ -24,5 +24,9 @@ public abstract class TahLandingBinding3 extends androidx.databinding.ViewDataBi
 
     public abstract void setAdapter(@androidx.annotation.Nullable com.symelix.android.mvvm.tah.landing.view.adapters.LandingAdapter Adapter);
 
+    public com.symelix.android.mvvm.tah.landing.view.adapters.LandingAdapter getAdapter() {
+        return mAdapter;
+    }
+
 
 }

@@ -32,6 +32,14 @@ public abstract  class ThankYouMainBinding extends ViewDataBinding {
 
     public abstract void setAdapter(com.symelix.android.mvvm.thankyou.main.view.adapter.FeedbackAdapter Adapter);
 
+    public com.symelix.android.mvvm.thankyou.main.view.adapter.FeedbackAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public abstract void setViewModel(com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel ViewModel);
+
+    public com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouFeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

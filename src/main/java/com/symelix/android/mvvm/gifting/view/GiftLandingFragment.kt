@@ -155,7 +155,7 @@ class GiftLandingFragment : BaseFragment() {
                 viewModel.navigateHome()
                 // Scrolls to the item after the tapped one. Tapping position 2 targets position 3.
                 smoothScroller?.targetPosition = position + 1
-                binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+                binding.rvGiftsList.layoutManager?.startSmoothScroll(smoothScroller)
             }
         }
     }

@@ -11,7 +11,7 @@ class BannerVh(private val binding: BannerBinding) : BaseHomeViewHolder(binding.
      * non-null content, otherwise the earlier value stays.
      */
     override fun bind(viewType: HomeViewType, position: Int, listener: HomeViewListener?) {
-        binding.listener = listener
+        binding.bannerAdapter = listener
         binding.position = position
         (viewType as? HomeViewType.Banner)?.let {
             it.content?.let { model->

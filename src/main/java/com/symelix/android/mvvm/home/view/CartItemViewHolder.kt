@@ -22,16 +22,16 @@ class CartItemViewHolder(
         binding.icon.layoutParams.width = itemSize
         binding.icon.layoutParams.height = itemSize
         // OR keeps the paint flags already set and only adds strike-through.
-        binding.cartPopupItemPrice.paintFlags = binding.cartPopupItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.titleText.text = item?.name
         binding.subtitleText.text = item?.formatted_final_price
         AppUtils.loadImage(binding.icon, item?.image, true)
-        binding.dummyView.isVisible = showSeparator
+        binding.separator.isVisible = showSeparator
         // Nothing here hides the price view; its visibility changes only when a non-blank price is
         // present.
         if (AppUtils.isNotBlank(item?.formatted_price)) {
-            binding.cartPopupItemPrice.visibility = View.VISIBLE
-            binding.cartPopupItemPrice.text = item?.formatted_price
+            binding.priceText.visibility = View.VISIBLE
+            binding.priceText.text = item?.formatted_price
         }
 
         // The item may be null, and position is captured at bind time.

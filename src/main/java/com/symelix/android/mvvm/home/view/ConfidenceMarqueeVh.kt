@@ -13,7 +13,7 @@ import com.symelix.android.mvvm.home.view.adapter.ConfidenceMarqueeAdapter
 
 class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeViewHolder(binding.root) {
     init {
-        binding.rvHomeConfidenceMarquee.layoutManager = createLayoutManager(binding)
+        binding.recyclerView.layoutManager = createLayoutManager(binding)
     }
 
     /**
@@ -72,8 +72,8 @@ class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeVi
         (viewType as? HomeViewType.ConfidenceMarquee)?.let {
             val adapter = ConfidenceMarqueeAdapter(it.marqueeModel?.marqueeItem)
             binding.viewModel = adapter
-            binding.rvHomeConfidenceMarquee.adapter = adapter
-            startAutoScroll(adapter, binding.rvHomeConfidenceMarquee)
+            binding.recyclerView.adapter = adapter
+            startAutoScroll(adapter, binding.recyclerView)
         }
     }
 

@@ -49,9 +49,9 @@ class MomentsCardViewHolder(private val binding: LottieCardBinding): BaseHomeVie
                 }
 
                 if(AppUtils.isNotBlank(momentWidget.titleImage)){
-                    binding.momentsIcon.loadImage(momentWidget.titleImage)
+                    binding.icon.loadImage(momentWidget.titleImage)
                 }else{
-                    binding.momentsIcon.setImageResource(R.drawable.symelix_moments)
+                    binding.icon.setImageResource(R.drawable.symelix_moments)
                 }
 
                 if(AppUtils.isNotBlank(momentWidget.subTitleText)){

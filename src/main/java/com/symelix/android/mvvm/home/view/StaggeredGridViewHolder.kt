@@ -26,7 +26,7 @@ class StaggeredGridViewHolder(private val binding: HomeSectionBinding6) :
         // Unlike the Int scaling elsewhere, this value stays a Float: 30 / 320 * 360 gives 33.75,
         // passed as dp.
         scale(30f)?.let { size ->
-            binding.title.setStartMarginDp(size)
+            binding.titleView.setStartMarginDp(size)
         }
         scale(30f)?.let { size ->
             binding.title.setEndMarginDp(size)

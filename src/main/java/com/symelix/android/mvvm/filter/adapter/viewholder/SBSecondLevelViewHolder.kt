@@ -64,7 +64,7 @@ class SBSecondLevelViewHolder(
             }
         } ?: kotlin.run {
             viewBinding.secondList.setVisibility(View.GONE)
-            viewBinding.shortBannerTvTitle.setVisibility(View.GONE)
+            viewBinding.titleText.setVisibility(View.GONE)
         }
 
         data.optionTwoList?.let {
@@ -97,10 +97,10 @@ class SBSecondLevelViewHolder(
         } ?: kotlin.run {
             // Without the horizontal list, the title's top margin is set to R.dimen._0.
             viewBinding.firstList.setVisibility(View.GONE)
-            val lp = viewBinding.shortBannerTvTitle.layoutParams as ConstraintLayout.LayoutParams
+            val lp = viewBinding.titleText.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin =
-                viewBinding.shortBannerTvTitle.context.resources.getDimensionPixelSize(R.dimen._0)
-            viewBinding.shortBannerTvTitle.layoutParams = lp
+                viewBinding.titleText.context.resources.getDimensionPixelSize(R.dimen._0)
+            viewBinding.titleText.layoutParams = lp
         }
     }
 
@@ -128,7 +128,7 @@ class SBSecondLevelViewHolder(
     override fun bindItem(data: SBSecondLevelData) {
         viewBinding.secondLevelData = data
         // A null result from isLeft counts as not selected.
-        viewBinding.isSelected = isLeft() ?: false
+        viewBinding.selected = isLeft() ?: false
         bindMenus(data)
     }
 }

@@ -29,7 +29,7 @@ class SecondLevelItemViewHolder(
         viewBinding.title = optionType()
         // Highlight compares positions, not ids, so it follows whatever item sits at
         // selectedPosition when bound.
-        viewBinding.isSelected = selectedPosition() == absoluteAdapterPosition
+        viewBinding.selected = selectedPosition() == absoluteAdapterPosition
         viewBinding.root.setOnClickListener { v -> onItemClick(data, v) }
         // The image load is skipped for a null or empty displayImage.
         if (!data.displayImage.isNullOrEmpty()) {

@@ -195,7 +195,7 @@ class SecondLevelViewHolder(
         optionType = data.optionOneType
         viewBinding.segmentGroup.setPosition(selectedTab, false)
         viewBinding.data = data
-        viewBinding.isSelected = isLeft() ?: false
+        viewBinding.selected = isLeft() ?: false
         bindItems(data)
 
         val firstButton = viewBinding.firstSegment

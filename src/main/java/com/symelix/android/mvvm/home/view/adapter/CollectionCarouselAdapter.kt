@@ -73,14 +73,14 @@ class CollectionCarouselAdapter(
             // The first two positions get a 16dp start margin and the rest 5.5dp. The end margin
             // follows the same rule for the last positions.
             if (absoluteAdapterPosition == 0 || absoluteAdapterPosition == 1) {
-                itemViewBinding.constraintLyt.setStartMarginDp(16f)
+                itemViewBinding.rootLayout.setStartMarginDp(16f)
             } else {
-                itemViewBinding.constraintLyt.setStartMarginDp(5.5f)
+                itemViewBinding.rootLayout.setStartMarginDp(5.5f)
             }
             if (absoluteAdapterPosition == collectionSize - 1 || absoluteAdapterPosition == collectionSize) {
-                itemViewBinding.constraintLyt.setEndMarginDp(16f)
+                itemViewBinding.rootLayout.setEndMarginDp(16f)
             } else {
-                itemViewBinding.constraintLyt.setEndMarginDp(5.5f)
+                itemViewBinding.rootLayout.setEndMarginDp(5.5f)
             }
 
             // 178 is scaled from a 320 base width. For example, with scrollPosition 640 this gives

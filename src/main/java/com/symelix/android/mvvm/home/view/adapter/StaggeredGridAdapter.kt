@@ -36,7 +36,7 @@ class StaggeredGridAdapter(private val listener: HomeViewListener?, private val 
     class StaggeredViewHolder(private var itemViewBinding: StaggeredGridBinding) : RecyclerView.ViewHolder(itemViewBinding.root) {
 
         fun bind(listener: HomeViewListener?, spanCount: Int, model: StaggeredGridModel?) {
-            itemViewBinding.gridModel = model
+            itemViewBinding.staggeredModel = model
             itemViewBinding.homeView = listener
             itemViewBinding.spanCount = spanCount
             // The index comes from the holder's absoluteAdapterPosition, not from the position
@@ -55,8 +55,8 @@ class StaggeredGridAdapter(private val listener: HomeViewListener?, private val 
             // here.
             if (absoluteAdapterPosition == 0 || absoluteAdapterPosition == 2){
             setTopMarginDp(
-                    itemViewBinding.constraintLyt,
-                    AppUtils.dpToPx(itemViewBinding.constraintLyt.context,20f))
+                    itemViewBinding.container,
+                    AppUtils.dpToPx(itemViewBinding.container.context,20f))
             }
 
             // The cast requires imageView's parent to be a LinearLayout, or it throws
