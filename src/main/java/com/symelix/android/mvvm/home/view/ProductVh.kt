@@ -33,25 +33,25 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
 
         when(sectionType){
             "recommendations"-> {
-                binding.strikePrice.paintFlags = binding.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.productTitle = binding.product?.price
                 binding.discount = binding.product?.offerPrice
                 // String?.equals treats two nulls as equal, so a missing price and offer price
                 // also hides the strike price.
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
-                    binding.strikePrice.visibility = View.GONE
+                    binding.footerText.visibility = View.GONE
                 }
-                binding.priceLyt.visibility = View.VISIBLE
-                binding.newWishlistIcon.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.badgeView.visibility = View.VISIBLE
                 // A null isWishlisted counts as not wishlisted.
                 if(binding.product?.isWishlisted == true){
-                    binding.newWishlistIcon.setBackgroundResource(R.drawable.ic_wishlist_recommended_remove)
+                    binding.badgeView.setBackgroundResource(R.drawable.ic_wishlist_recommended_remove)
                 }else{
-                    binding.newWishlistIcon.setBackgroundResource(R.drawable.ic_wishlist_recommended_add)
+                    binding.badgeView.setBackgroundResource(R.drawable.ic_wishlist_recommended_add)
                 }
                 binding.actionText.setTextColor(Color.parseColor("#4e555e"))
                 binding.availabilityTv.visibility = View.GONE
-                binding.newWishlistIcon.visibility = View.VISIBLE
+                binding.badgeView.visibility = View.VISIBLE
                 binding.imageView.layoutParams.width =
                     AppUtils.scaleToScreenSize(130)
                 binding.imageView.layoutParams.height =
@@ -61,25 +61,25 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 (binding.firstLayout.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 4, 4, 0)
                 // The listener is told first, with the state before the toggle. The model's
                 // isWishlisted is then flipped in place and the icon swapped to match.
-                binding.newWishlistIcon.setOnClickListener {
+                binding.badgeView.setOnClickListener {
                     clickListener?.onProductClick(binding.product, position, quantity)
                     if (binding.product?.isWishlisted == true){
-                        binding.newWishlistIcon.setBackgroundResource(R.drawable.ic_wishlist_recommended_add)
+                        binding.badgeView.setBackgroundResource(R.drawable.ic_wishlist_recommended_add)
                         binding.product?.isWishlisted = false
                     }else{
-                        binding.newWishlistIcon.setBackgroundResource(R.drawable.ic_wishlist_recommended_remove)
+                        binding.badgeView.setBackgroundResource(R.drawable.ic_wishlist_recommended_remove)
                         binding.product?.isWishlisted = true
                     }
                 }
             }
             "best_sellers"->{
-                binding.strikePrice.paintFlags = binding.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.productTitle = binding.product?.price
                 binding.discount = binding.product?.offerPrice
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
-                    binding.strikePrice.visibility = View.GONE
+                    binding.footerText.visibility = View.GONE
                 }
-                binding.priceLyt.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
                 binding.availabilityTv.visibility = View.GONE
                 binding.actionText.setTextColor(Color.parseColor("#4e555e"));
                 binding.imageView.layoutParams.width = AppUtils.scaleToScreenSize(96)
@@ -97,13 +97,13 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 binding.secondLayout.setPadding(0, 0, 4, 16)
             }
             "recently_viewed"->{
-                binding.strikePrice.paintFlags = binding.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.productTitle = binding.product?.price
                 binding.discount = binding.product?.offerPrice
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
-                    binding.strikePrice.visibility = View.GONE
+                    binding.footerText.visibility = View.GONE
                 }
-                binding.priceLyt.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
                 binding.availabilityTv.visibility = View.GONE
                 binding.actionText.setTextColor(Color.parseColor("#4e555e"))
                 binding.imageView.layoutParams.width = AppUtils.scaleToScreenSize(96)

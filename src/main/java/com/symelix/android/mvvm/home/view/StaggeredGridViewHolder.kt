@@ -29,7 +29,7 @@ class StaggeredGridViewHolder(private val binding: HomeSectionBinding6) :
             binding.titleView.setStartMarginDp(size)
         }
         scale(30f)?.let { size ->
-            binding.title.setEndMarginDp(size)
+            binding.titleView.setEndMarginDp(size)
         }
     }
     /**

@@ -114,7 +114,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
 
         // The snackbar is indefinite, so every outcome path has to call toggleSnackbar(false) to
         // remove it.
-        snackbar = Snackbar.make(binding.coordinator, "Fetching location", Snackbar.LENGTH_INDEFINITE)
+        snackbar = Snackbar.make(binding.coordinatorLayout, "Fetching location", Snackbar.LENGTH_INDEFINITE)
         return binding.root
     }
 
@@ -127,17 +127,17 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
         arguments
         binding.pincodeModel = model
         binding.pincode = AppUtils.getStoredCountryCode()
-        binding.listener = this
+        binding.pincodeListener = this
         binding.position = requestCode
         dismissListener?.onSheetDismissed()
         // The size goes through scaleToScreen. For example, 72 / 320 * 1080 gives 243 when
         // AppConstants.scrollPosition is 1080.
         setPincodeSize(72f)
-        binding.pincodeInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.editText.setOnFocusChangeListener { v, hasFocus ->
             onPincodeFocusChange(v, hasFocus)
         }
 
-        binding.pincodeInput.addTextChangedListener(object: TextWatcher {
+        binding.editText.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -145,11 +145,11 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
             // Typing clears the error look that the Idle state applies, so the user sees a fresh
             // input while editing.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.inputLayout.alpha = 1f
-                binding.errorText.visibility = View.GONE
-                binding.inputLayout.background =
+                binding.fourthLinearLayout.alpha = 1f
+                binding.secondTextView.visibility = View.GONE
+                binding.fourthLinearLayout.background =
                     ContextCompat.getDrawable(
-                        binding.inputLayout.context,
+                        binding.fourthLinearLayout.context,
                         R.drawable.gradient_purple_border_outline
                     )
             }
@@ -159,7 +159,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
 
         })
 
-        binding.pincodeInput.setOnEditorActionListener { v, actionId, event ->
+        binding.editText.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
         AppUtils.setDialogShowListener(dialog)
@@ -178,7 +178,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             CommonUtils.hideKeyboard(activity)
-            binding.container.performClick()
+            binding.linearLayout.performClick()
             return true
         }
         return false
@@ -243,8 +243,8 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
 
     private fun setPincodeSize(size: Float?) {
         val scaledPixel = scaleToScreen(size)
-        binding.animation.layoutParams?.width = scaledPixel!!
-        binding.animation.layoutParams?.height = scaledPixel!!
+        binding.lottieAnimationView.layoutParams?.width = scaledPixel!!
+        binding.lottieAnimationView.layoutParams?.height = scaledPixel!!
     }
 
     private fun toggleSnackbar(show: Boolean) {
@@ -596,7 +596,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
 
                     is HomeUiState.Failed -> {
                         // Restores the stored value into the input. A null stored value clears it.
-                        binding.pincodeInput.text = AppUtils.getStoredCountryCode()?.let { Editable.Factory.getInstance().newEditable(it) }
+                        binding.editText.text = AppUtils.getStoredCountryCode()?.let { Editable.Factory.getInstance().newEditable(it) }
                         toggleSnackbar(false)
                         locationSet = true
                     }
@@ -607,12 +607,12 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
                             "ErrorState"
                         )
                         viewModel.trackWidgetAction(requestCode)
-                        CommonUtils.hideKeyboardFromView(binding.pincodeInput, binding.pincodeInput.context)
-                        binding.errorText.visibility = View.VISIBLE
-                        binding.inputLayout.alpha = 0.5f
-                        binding.inputLayout.background =
+                        CommonUtils.hideKeyboardFromView(binding.editText, binding.editText.context)
+                        binding.secondTextView.visibility = View.VISIBLE
+                        binding.fourthLinearLayout.alpha = 0.5f
+                        binding.fourthLinearLayout.background =
                             ContextCompat.getDrawable(
-                                binding.inputLayout.context,
+                                binding.fourthLinearLayout.context,
                                 R.drawable.bg_error_layout
                             )
                         toggleSnackbar(false)
@@ -623,11 +623,11 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
                             "check",
                             "NonErrorState"
                         )
-                        CommonUtils.hideKeyboardFromView(binding.pincodeInput, binding.pincodeInput.context)
-                        binding.inputLayout.alpha = 1f
-                        binding.inputLayout.background =
+                        CommonUtils.hideKeyboardFromView(binding.editText, binding.editText.context)
+                        binding.fourthLinearLayout.alpha = 1f
+                        binding.fourthLinearLayout.background =
                             ContextCompat.getDrawable(
-                                binding.inputLayout.context,
+                                binding.fourthLinearLayout.context,
                                 R.drawable.gradient_purple_border_outline
                             )
                         // Listeners always receive AppUtils.getStoredCountryCode(), not the typed
