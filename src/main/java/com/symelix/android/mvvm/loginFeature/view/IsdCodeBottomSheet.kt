@@ -67,7 +67,7 @@ class IsdCodeBottomSheet(val onClick: (ISDCodesData) -> Unit) :
 
         binding.itemList.adapter = adapter
 
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(adapter))
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(adapter))
 
         // Finds the sheet container by the Material design_bottom_sheet id to reach its
         // BottomSheetBehavior. If it is not found, the sizing and the hide callback are skipped.

@@ -40,8 +40,8 @@ class CheckEmailFragment : BaseFragment() {
         vBinding = getDataBinding() as LoginEmailSentBinding
         vBinding.lifecycleOwner = this
         vBinding.loginViewModel = viewModel
-        vBinding.fragment = this
-        vBinding.messageView.text =
+        vBinding.loginFragment = this
+        vBinding.subtitleText.text =
             viewModel?.loginResponse?.commonConfig?.forgotPasswordData?.subtitle + viewModel?.errorMessage4?.value
         observeLoading()
     }
@@ -51,9 +51,9 @@ class CheckEmailFragment : BaseFragment() {
         // lifecycle stops updates once the view is destroyed.
         viewModel?.isSubmitEnabled?.observe(this.viewLifecycleOwner) {
             if (it) {
-                vBinding.titleView.visibility = View.INVISIBLE
+                vBinding.titleText.visibility = View.INVISIBLE
             } else {
-                vBinding.titleView.visibility = View.VISIBLE
+                vBinding.titleText.visibility = View.VISIBLE
             }
         }
     }

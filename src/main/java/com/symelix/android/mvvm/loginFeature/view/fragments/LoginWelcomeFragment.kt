@@ -46,7 +46,7 @@ class LoginWelcomeFragment : BaseFragment() {
     private fun setupListeners() {
         (getDataBinding() as FragmentLoginLytBinding).viewModel = viewModel
 
-        (getDataBinding() as FragmentLoginLytBinding).dialCodeView.setOnClickListener { v ->
+        (getDataBinding() as FragmentLoginLytBinding).phoneLabel.setOnClickListener { v ->
             onCountryCodeClicked(v)
         }
 
@@ -63,20 +63,20 @@ class LoginWelcomeFragment : BaseFragment() {
         viewModel?.successState?.observe(viewLifecycleOwner) { success ->
             Log.d("dyne", "inside perform click observer");
             if (success == true) {
-                (getDataBinding() as FragmentLoginLytBinding).submitButton.performClick()
+                (getDataBinding() as FragmentLoginLytBinding).headerContainer.performClick()
                 viewModel?.successState?.value = false
             }
         }
 
-        (getDataBinding() as FragmentLoginLytBinding).mobileInput.addTextChangedListener(object :
+        (getDataBinding() as FragmentLoginLytBinding).inputField.addTextChangedListener(object :
             TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // When one character is added while an error is visible, the error is hidden and
                 // the focused background comes back.
                 if (count == 1 && (getDataBinding() as FragmentLoginLytBinding).errorText.visibility == View.VISIBLE) {
-                    (getDataBinding() as FragmentLoginLytBinding).inputLayout.background =
+                    (getDataBinding() as FragmentLoginLytBinding).phoneContainer.background =
                         ContextCompat.getDrawable(
-                            (getDataBinding() as FragmentLoginLytBinding).mobileInput.context,
+                            (getDataBinding() as FragmentLoginLytBinding).inputField.context,
                             R.drawable.bg_login_focused
                         )
                     (getDataBinding() as FragmentLoginLytBinding).errorText.visibility = View.INVISIBLE
@@ -88,16 +88,16 @@ class LoginWelcomeFragment : BaseFragment() {
                     // For India with the dial code visible, input is capped at 10 characters;
                     // otherwise it is uncapped. The picker callback applies the same rule, so keep
                     // the two in step.
-                    if (viewModel?.isdCodeLiveData?.value?.name == "India" && (getDataBinding() as FragmentLoginLytBinding).dialCodeView.visibility == View.VISIBLE) {
-                        (getDataBinding() as FragmentLoginLytBinding).mobileInput.filters =
+                    if (viewModel?.isdCodeLiveData?.value?.name == "India" && (getDataBinding() as FragmentLoginLytBinding).phoneLabel.visibility == View.VISIBLE) {
+                        (getDataBinding() as FragmentLoginLytBinding).inputField.filters =
                             arrayOf(InputFilter.LengthFilter(10))
 
                     } else {
-                        (getDataBinding() as FragmentLoginLytBinding).mobileInput.filters =
+                        (getDataBinding() as FragmentLoginLytBinding).inputField.filters =
                             arrayOf()
                     }
                 } else {
-                    (getDataBinding() as FragmentLoginLytBinding).mobileInput.filters =
+                    (getDataBinding() as FragmentLoginLytBinding).inputField.filters =
                         arrayOf()
                     (getDataBinding() as FragmentLoginLytBinding).clearView.visibility = View.GONE
                 }
@@ -114,7 +114,7 @@ class LoginWelcomeFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        (getDataBinding() as FragmentLoginLytBinding).mobileInput.setOnFocusChangeListener { v, hasFocus ->
+        (getDataBinding() as FragmentLoginLytBinding).inputField.setOnFocusChangeListener { v, hasFocus ->
 
             onPhoneFocusChanged(v, hasFocus)
 
@@ -139,9 +139,9 @@ class LoginWelcomeFragment : BaseFragment() {
 
         if (hasFocus) {
 
-            (getDataBinding() as FragmentLoginLytBinding).inputLayout.background =
+            (getDataBinding() as FragmentLoginLytBinding).phoneContainer.background =
                 ContextCompat.getDrawable(
-                    (getDataBinding() as FragmentLoginLytBinding).mobileInput.context,
+                    (getDataBinding() as FragmentLoginLytBinding).inputField.context,
                     R.drawable.bg_login_focused
                 )
 
@@ -151,9 +151,9 @@ class LoginWelcomeFragment : BaseFragment() {
 
         } else {
 
-            (getDataBinding() as FragmentLoginLytBinding).inputLayout.background =
+            (getDataBinding() as FragmentLoginLytBinding).phoneContainer.background =
                 ContextCompat.getDrawable(
-                    (getDataBinding() as FragmentLoginLytBinding).mobileInput.context,
+                    (getDataBinding() as FragmentLoginLytBinding).inputField.context,
                     R.drawable.bg_login
                 )
 
@@ -166,11 +166,11 @@ class LoginWelcomeFragment : BaseFragment() {
         // only applies it on the next edit.
         val calendarDialog = IsdCodeBottomSheet({ selectedCode ->
             viewModel?.selectedIsdCode = selectedCode
-            if (selectedCode.name == "India" && (getDataBinding() as FragmentLoginLytBinding).dialCodeView.visibility == View.VISIBLE) {
-                (getDataBinding() as FragmentLoginLytBinding).mobileInput.filters =
+            if (selectedCode.name == "India" && (getDataBinding() as FragmentLoginLytBinding).phoneLabel.visibility == View.VISIBLE) {
+                (getDataBinding() as FragmentLoginLytBinding).inputField.filters =
                     arrayOf(InputFilter.LengthFilter(10))
             } else {
-                (getDataBinding() as FragmentLoginLytBinding).mobileInput.filters =
+                (getDataBinding() as FragmentLoginLytBinding).inputField.filters =
                     arrayOf()
             }
         })
@@ -187,21 +187,21 @@ class LoginWelcomeFragment : BaseFragment() {
     private fun showErrorMessage(message: String?){
         (getDataBinding() as FragmentLoginLytBinding).errorText.visibility = View.VISIBLE
         (getDataBinding() as FragmentLoginLytBinding).errorText.text = message
-        (getDataBinding() as FragmentLoginLytBinding).inputLayout.background =
+        (getDataBinding() as FragmentLoginLytBinding).phoneContainer.background =
             ContextCompat.getDrawable(
-                (getDataBinding() as FragmentLoginLytBinding).mobileInput.context,
+                (getDataBinding() as FragmentLoginLytBinding).inputField.context,
                 R.drawable.bg_login_error_lyt
             )
     }
 
     private fun showCountryCode(data: ISDCodesData?) {
-        (getDataBinding() as FragmentLoginLytBinding).flagView.text = data?.flag.toString()
+        (getDataBinding() as FragmentLoginLytBinding).emailLabel.text = data?.flag.toString()
         // An empty or bare "+" dial code falls back to "+91". The fallback is written into the
         // passed object itself.
         if (data?.dialCode == "" || data?.dialCode == "+") {
             data?.dialCode = "+91"
         }
-        (getDataBinding() as FragmentLoginLytBinding).dialCodeView.text = data?.dialCode
+        (getDataBinding() as FragmentLoginLytBinding).phoneLabel.text = data?.dialCode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -117,7 +117,7 @@ abstract class MoreOptionViewHolder(binding: ViewDataBinding) :
         // position picks the tab, and count picks the item within that tab.
         binding.position = position
         binding.count = count
-        binding.container.layoutParams = LinearLayout
+        binding.linearLayout.layoutParams = LinearLayout
           .LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1F)
 
         containerLayout.addView(binding.root)
