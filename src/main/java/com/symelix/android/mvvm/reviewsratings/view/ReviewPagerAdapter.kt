@@ -95,10 +95,10 @@ class ReviewPagerAdapter(
         }
 
         binding.reviewView = NestedImagePagerAdapter(reviews?.get(position)?.imageUrl, wrappedImageCount)
-        binding.count = position
+        binding.setCount(position)
         // updateArrowVisibility and onNextClick read binding.currentPosition as this page's image
         // count.
-        binding.position = currentImageCount
+        binding.setPosition(currentImageCount)
         binding.review = reviews?.get(position)
         // 1000 is reached only when currentImageCount is above 1, so the modulo below never
         // divides by zero.

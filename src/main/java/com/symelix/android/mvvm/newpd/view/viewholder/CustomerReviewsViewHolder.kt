@@ -17,7 +17,7 @@ class CustomerReviewsViewHolder(private val binding: FrameContainerBinding) :
             // CustomerReviewCallback.
             listener = pdListener
             // The listener fills layoutReviewsRatings with the review item itself.
-            pdListener.onReviewBound(binding.layoutReviewsRatings, it)
+            pdListener.onReviewBound(binding.containerLayout, it)
         }
     }
 }

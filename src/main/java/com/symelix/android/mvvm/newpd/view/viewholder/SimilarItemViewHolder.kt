@@ -26,24 +26,24 @@ class SimilarItemViewHolder(private val binding: CardItemBinding2) :
         listener = pdListener
         // Design size is 138 by 168 against a reference of 390; width and height use different
         // AppUtils scaling helpers.
-        binding.image.layoutParams.width = AppUtils.scaleDimensionAlt(138, 390)
-        binding.image.layoutParams.height = AppUtils.scaleDimension(168, 390)
-        AppUtils.loadImage(binding.image, item?.imgUrl, false)
-        binding.title.text = item?.name
-        binding.title.maxLines = 1
+        binding.icon.layoutParams.width = AppUtils.scaleDimensionAlt(138, 390)
+        binding.icon.layoutParams.height = AppUtils.scaleDimension(168, 390)
+        AppUtils.loadImage(binding.icon, item?.imgUrl, false)
+        binding.titleText.text = item?.name
+        binding.titleText.maxLines = 1
 
-        binding.finalPrice.text = item?.formattedFinalPrice
+        binding.subtitleText.text = item?.formattedFinalPrice
         if (item?.formattedPrice != null && AppUtils.isNotBlank(item.formattedPrice)) {
-            binding.price.paintFlags = binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.price.visibility = View.VISIBLE
-            binding.price.text = item.formattedPrice
-        } else binding.price.visibility = View.GONE
+            binding.actionText.paintFlags = binding.actionText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.actionText.visibility = View.VISIBLE
+            binding.actionText.text = item.formattedPrice
+        } else binding.actionText.visibility = View.GONE
 
-        binding.image.setOnClickListener { view ->
+        binding.icon.setOnClickListener { view ->
             listener?.onQuantityChanged(item?.sku, position + 1)
             bottomSheet?.dismiss()
         }
-        binding.title.setOnClickListener { view ->
+        binding.titleText.setOnClickListener { view ->
             listener?.onQuantityChanged(item?.sku, position + 1)
             bottomSheet?.dismiss()
         }

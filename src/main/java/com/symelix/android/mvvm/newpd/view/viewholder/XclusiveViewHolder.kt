@@ -14,7 +14,7 @@ class XclusiveViewHolder(private val binding: ItemTitleBinding) :
     override fun bind(viewType: PdViewType, position: Int, pdListener: ProductDetailListener) {
         if (viewType !is PdViewType.XClusiveInfo) return
         viewType.item?.let { model ->
-            binding.lytRootXclusive.visibility = if (model.isApplicalbe == true) View.VISIBLE else View.GONE
+            binding.rootLayout.visibility = if (model.isApplicalbe == true) View.VISIBLE else View.GONE
             binding.titleText.text = model.desc
 
             AppUtils.apply {

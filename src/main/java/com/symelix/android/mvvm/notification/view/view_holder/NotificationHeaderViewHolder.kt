@@ -59,7 +59,7 @@ class NotificationHeaderViewHolder(
             } else {
                 headerText
             }
-            binding.txtNotificationHeader.text = headerText
+            binding.headerText.text = headerText
         }
     }
 }

@@ -34,13 +34,13 @@ class NotificationViewHolder(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        binding.imgNotification.visibility = View.VISIBLE
-        layoutParams.setMargins(0, AppUtils.dpToPx(binding.imgNotification.context,10f), 0, 0)
-        binding.txtNotifictnHeader.setPadding(0, AppUtils.dpToPx(binding.imgNotification.context,10f), 0, 0)
+        binding.iconImage.visibility = View.VISIBLE
+        layoutParams.setMargins(0, AppUtils.dpToPx(binding.iconImage.context,10f), 0, 0)
+        binding.txtNotifictnHeader.setPadding(0, AppUtils.dpToPx(binding.iconImage.context,10f), 0, 0)
         // The image spans the screen width less 20dp. The context must be an Activity for this
         // cast.
-        val width = AppUtils.getScreenWidth(binding.imgNotification.context as Activity?) - AppUtils.dpToPx(
-            binding.imgNotification.context,
+        val width = AppUtils.getScreenWidth(binding.iconImage.context as Activity?) - AppUtils.dpToPx(
+            binding.iconImage.context,
             20f
         )
 
@@ -48,10 +48,10 @@ class NotificationViewHolder(
         val height = (width * value.banners!![0].bannerHeight) / value.banners!![0].bannerWidth
         // For example, width 1000 with a 1200×600 first banner gives height 500. At least one
         // banner is required, and only the first is shown.
-        binding.imgNotification.getLayoutParams().width = width
-        binding.imgNotification.getLayoutParams().height = height
+        binding.iconImage.getLayoutParams().width = width
+        binding.iconImage.getLayoutParams().height = height
 
-        AppUtils.loadImage(binding.imgNotification,value.banners!![0].bannerImage,true)
+        AppUtils.loadImage(binding.iconImage,value.banners!![0].bannerImage,true)
 
         // These params, with the 10dp top margin, replace whatever the header container had.
         binding.containerViewHeaders.layoutParams = layoutParams

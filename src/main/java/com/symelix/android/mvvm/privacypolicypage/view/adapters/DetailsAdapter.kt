@@ -37,7 +37,7 @@ class DetailsAdapter(private val viewModel: PrivacyPolicyViewModel, private val 
             // pageCount holds the detail row within the section. index holds the section, the
             // reverse of what the names suggest.
             binding.pageCount = adapterPosition
-            binding.index = this@DetailsViewHolder.position
+            binding.pageIndex = this@DetailsViewHolder.position
             binding.privacyViewModel = viewModel
         }
     }

@@ -12,9 +12,9 @@ class VariantViewHolder2(private val binding: StoreBinding2, private val storePd
      * the new position.
      */
     fun bind(variantsModel: VariantsModel?, position: Int) {
-        binding.viewModel = storePdtVariantsViewModel
+        binding.storeViewModel = storePdtVariantsViewModel
         binding.position = position
 
-        storePdtVariantsViewModel.addVariantTags(binding.container, position)
+        storePdtVariantsViewModel.addVariantTags(binding.linearLayout, position)
     }
 }

@@ -17,6 +17,6 @@ class SimpleLandingViewHolder internal constructor(itemViewBinding: ShayaLanding
      * current sectionId rather than the previous one.
      */
     override fun bind(viewModel: ShayaLandingViewModel, sectionId: Int) {
-        binding.setBannerPagerAdapter(BannerPagerAdapter(viewModel, sectionId))
+        binding.setLandingAdapter(BannerPagerAdapter(viewModel, sectionId))
     }
 }

@@ -17,6 +17,6 @@ class WideLandingViewHolder internal constructor(itemViewBinding: LandingProduct
      * previous section's categories.
      */
     override fun bind(viewModel: ShayaLandingViewModel, sectionId: Int) {
-        binding.setAdapter(CircularCategoriesAdapter(viewModel, sectionId))
+        binding.setLandingAdapter(CircularCategoriesAdapter(viewModel, sectionId))
     }
 }

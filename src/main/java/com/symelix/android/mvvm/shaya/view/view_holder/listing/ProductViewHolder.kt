@@ -19,7 +19,7 @@ class ProductViewHolder(
 
     override fun bindViewModel(viewModelArg: ShayaListingCommonViewModel, itemPosition: Int) {
         val viewModel = viewModelArg as ShayaListingViewModel
-        binding.listingViewModel = viewModel
+        binding.viewModel = viewModel
         binding.position = itemPosition
         // Updated on every rebind, so a recycled holder answers clicks for its current item rather
         // than its earlier one.
