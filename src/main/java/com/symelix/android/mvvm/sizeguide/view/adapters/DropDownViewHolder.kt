@@ -19,7 +19,7 @@ class DropDownViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel)
     override fun bind(dataModelArray: ArrayList<SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel>) {
         // TYPE_NULL stops the soft keyboard from editing the field, so its text changes only when
         // the user picks from the list.
-        binding.genderDropDown.inputType = InputType.TYPE_NULL
+        binding.dropDownText.inputType = InputType.TYPE_NULL
         viewModel.updateSelectedIndex(dataModelArray[adapterPosition])
         // The size list is filled once, from the first dropdown row bound. Later binds reuse it.
         if (viewModel.sizeList.size == 0) {
@@ -27,12 +27,12 @@ class DropDownViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel)
         }
         // The text is set before this bind's watcher is added, so restoring the selection does not
         // start a new request.
-        binding.genderDropDown.setText(viewModel.getSelectedItemValue(dataModelArray[adapterPosition]))
+        binding.dropDownText.setText(viewModel.getSelectedItemValue(dataModelArray[adapterPosition]))
         val mArrayAdapter =
-            GenderDropDownAdapter(binding.genderDropDown.context, R.layout.gender_drop_down_list_layout, viewModel.sizeList)
+            GenderDropDownAdapter(binding.dropDownText.context, R.layout.gender_drop_down_list_layout, viewModel.sizeList)
         mArrayAdapter.setSelectedPosition(viewModel.selectedIndex)
-        binding.genderDropDown.setAdapter(mArrayAdapter)
-        binding.genderDropDown.addTextChangedListener(object : TextWatcher {
+        binding.dropDownText.setAdapter(mArrayAdapter)
+        binding.dropDownText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
             }

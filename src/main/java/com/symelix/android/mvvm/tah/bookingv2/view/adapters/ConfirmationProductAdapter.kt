@@ -49,7 +49,7 @@ class ConfirmationProductAdapter(
 
     class ConfirmationProductViewHolder(private val binding: ProductDetailsBinding3) : RecyclerView.ViewHolder(binding.root){
         fun bind(productDetailsModel: ProductDetailsModel, listener: ConfirmationAdapterListener){
-            binding.model = productDetailsModel
+            binding.productDetails = productDetailsModel
             // OR keeps existing paint flags, so rebinding the same holder does not change the
             // result.
             binding.strikePriceText.paintFlags = binding.strikePriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

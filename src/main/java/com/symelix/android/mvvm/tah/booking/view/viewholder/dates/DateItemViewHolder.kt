@@ -8,7 +8,7 @@ class DateItemViewHolder(private val binding: BookingDetailsBinding) : DateViewH
      * Unlike the add-date item, this layout also receives its position in the list.
      */
     override fun onBind(viewModel: BookingViewModel, position: Int) {
-            binding.viewModel = viewModel
+            binding.bookingViewModel = viewModel
             binding.position = position
     }
 }
