@@ -71,9 +71,9 @@ public abstract class GiftCheckoutPageBinding extends ViewDataBinding {
    * Inflates with the default binding component. When attachToParent is true, the inflated root is
    * added to parent.
    */
-  public static GiftCheckoutPageBinding inflateCheckoutPage(LayoutInflater inflater,
+  public static GiftCheckoutPageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflateCheckoutPageWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class GiftCheckoutPageBinding extends ViewDataBinding {
    * one.
    */
   @Deprecated
-  public static GiftCheckoutPageBinding inflateCheckoutPageWith(LayoutInflater inflater,
+  public static GiftCheckoutPageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast holds only while the layout's generated binding is a subclass of this class.
     // Otherwise it throws ClassCastException.

@@ -135,7 +135,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
         mBinding.lifecycleOwner = this
         setupScrollListener()
         readCollectionArgument()
-        mBinding.nestedScrollContainer.isNestedScrollingEnabled = true
+        mBinding.scrollContainer.isNestedScrollingEnabled = true
         mBinding.progressBar.visibility = View.VISIBLE
         return v
     }
@@ -206,7 +206,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
             // This is posted after postSelectTab's runnable with the same 200 ms delay, so the
             // outer scroll is reset after the tab row has scrolled.
             Handler().postDelayed(Runnable {
-                mBinding.nestedScrollContainer.scrollTo(0, 0)
+                mBinding.scrollContainer.scrollTo(0, 0)
             }, 200)
         } else if (collectionName!="" && viewModel.getIndexByCollectionName(collectionName)!=-5) {
             viewModel.setSelectedCollection(viewModel.getIndexByCollectionName(collectionName))
@@ -271,7 +271,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
                 // The target is the listing row's top plus a margin plus a quarter of the screen
                 // height. For example, a row top of 1200, a 26 dp margin at density 2 (52 px) and
                 // a 2000 px screen give 1200 + 52 + 500 = 1752.
-                mBinding.nestedScrollContainer.smoothScrollTo(0, mBinding.primaryList.findViewHolderForAdapterPosition(index)!!.itemView.top + margin + (AppUtils.getScreenHeight(activity) / 4))
+                mBinding.scrollContainer.smoothScrollTo(0, mBinding.primaryList.findViewHolderForAdapterPosition(index)!!.itemView.top + margin + (AppUtils.getScreenHeight(activity) / 4))
             }
         }
     }
@@ -280,7 +280,7 @@ class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCal
         get() = (AppUtils.getScreenWidth(activity) * 0.375f).toInt()
 
     private fun setupScrollListener() {
-        mBinding.nestedScrollContainer.getViewTreeObserver().addOnScrollChangedListener(OnScrollChangedListener {
+        mBinding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(OnScrollChangedListener {
             val index = viewModel.getListingPosition()
             val stickyVisibleLocation = IntArray(2)
 

@@ -201,12 +201,12 @@ class EmiTableViewHolder(itemViewBinding: EmiInfoBinding) :
      */
     override fun bind(viewModel: EmiViewModel, position: Int) {
         binding.emiViewModel = viewModel
-        binding.emiPosition = position
+        binding.position = position
         val details = viewModel.getDetailLists(position)
         if (viewModel.isEditing()) {
-            buildHighlightedRows(binding.llTableRoot, details)
+            buildHighlightedRows(binding.linearLayout, details)
         } else {
-            buildTableRows(binding.llTableRoot, details)
+            buildTableRows(binding.linearLayout, details)
         }
     }
 }
