@@ -158,14 +158,14 @@ class RingSizerFormFragment : BaseFragment() {
         // validateForm whether the phone block is still shown, which happens only while the number
         // is unverified.
         viewModel.validateForm(
-            mBinding.nameEditText.text.toString(),
-            mBinding.pincodeEditText.text.toString(),
-            mBinding.emailEditText.text.toString(),
+            mBinding.fourthInput.text.toString(),
+            mBinding.sixthInput.text.toString(),
+            mBinding.thirdInput.text.toString(),
             mBinding.fifthInput.text.toString(),
             viewModel.selectedSku.toString(),
-            mBinding.cityEditText.text.toString(),
-            mBinding.stateEditText.text.toString(),
-            mBinding.addressEditText.text.toString(),
+            mBinding.secondInput.text.toString(),
+            mBinding.seventhInput.text.toString(),
+            mBinding.firstInput.text.toString(),
             gender
                 .lowercase(Locale.getDefault()),
             mBinding.container.visibility
@@ -235,13 +235,13 @@ class RingSizerFormFragment : BaseFragment() {
             saveFormState()
             val selectedId = mBinding.radioGroup.checkedRadioButtonId
             viewModel.trackSizerDetails(
-                mBinding.nameEditText.text.toString(),
-                mBinding.emailEditText.text.toString(),
+                mBinding.fourthInput.text.toString(),
+                mBinding.thirdInput.text.toString(),
                 mBinding.fifthInput.text.toString(),
-                mBinding.addressEditText.text.toString(),
-                mBinding.pincodeEditText.text.toString(),
-                mBinding.cityEditText.text.toString(),
-                mBinding.stateEditText.text.toString(),
+                mBinding.firstInput.text.toString(),
+                mBinding.sixthInput.text.toString(),
+                mBinding.secondInput.text.toString(),
+                mBinding.seventhInput.text.toString(),
                 activity?.findViewById<RadioButton>(selectedId)?.text.toString()
             )
 
@@ -263,18 +263,18 @@ class RingSizerFormFragment : BaseFragment() {
             requiredFieldMissing = true
         }
         if (model.nameEmpty == 1) {
-            mBinding.nameTextLayout.isErrorEnabled = true
-            mBinding.nameTextLayout.error =
+            mBinding.fourthInputLayout.isErrorEnabled = true
+            mBinding.fourthInputLayout.error =
                 "Oops! We need your name to proceed"
         }
         if (model.nameError == 1) {
-            mBinding.nameTextLayout.isErrorEnabled = true
-            mBinding.nameTextLayout.error =
+            mBinding.fourthInputLayout.isErrorEnabled = true
+            mBinding.fourthInputLayout.error =
                 "Oops! We need your valid name to proceed"
         }
         if (model.emailEmpty == 1) {
-            mBinding.emailTextLayout.isErrorEnabled = true
-            mBinding.emailTextLayout.error =
+            mBinding.thirdInputLayout.isErrorEnabled = true
+            mBinding.thirdInputLayout.error =
                 "Oops! We need your Email to proceed"
         }
         if (model.phoneEmpty == 1) {
@@ -283,28 +283,28 @@ class RingSizerFormFragment : BaseFragment() {
                 "Oops! We need your Phone to proceed"
         }
         if (model.emailError == 1) {
-            mBinding.emailTextLayout.isErrorEnabled = true
-            mBinding.emailTextLayout.error =
+            mBinding.thirdInputLayout.isErrorEnabled = true
+            mBinding.thirdInputLayout.error =
                 "Oops! We need your valid Email to proceed"
         }
         if (model.pincodeError == 1) {
-            mBinding.pincodeTextLayout.isErrorEnabled = true
-            mBinding.pincodeTextLayout.error =
+            mBinding.sixthInputLayout.isErrorEnabled = true
+            mBinding.sixthInputLayout.error =
                 "Oops! We need your valid pincode to proceed"
         }
         if (model.addressEmpty == 1) {
-            mBinding.addressTextLayout.isErrorEnabled = true
-            mBinding.addressTextLayout.error =
+            mBinding.firstInputLayout.isErrorEnabled = true
+            mBinding.firstInputLayout.error =
                 "Oops! We need your valid address to proceed"
         }
         if (model.cityEmpty == 1) {
-            mBinding.cityTextLayout.isErrorEnabled = true
-            mBinding.cityTextLayout.error =
+            mBinding.secondInputLayout.isErrorEnabled = true
+            mBinding.secondInputLayout.error =
                 "Oops! We need your city to proceed"
         }
         if (model.stateEmpty == 1) {
-            mBinding.stateTextLayout.isErrorEnabled = true
-            mBinding.stateTextLayout.error =
+            mBinding.seventhInputLayout.isErrorEnabled = true
+            mBinding.seventhInputLayout.error =
                 "Oops! We need your state to proceed"
         }
         if (model.genderEmpty == 1 && !requiredFieldMissing) {
@@ -326,12 +326,12 @@ class RingSizerFormFragment : BaseFragment() {
 
 
     private fun setupTextWatchers(view: View) {
-        attachWatcher(mBinding.nameEditText, mBinding.nameTextLayout)
-        attachWatcher(mBinding.emailEditText, mBinding.emailTextLayout)
-        attachWatcher(mBinding.addressEditText, mBinding.addressTextLayout)
-        attachWatcher(mBinding.pincodeEditText, mBinding.pincodeTextLayout)
-        attachWatcher(mBinding.cityEditText, mBinding.cityTextLayout)
-        attachWatcher(mBinding.stateEditText, mBinding.stateTextLayout)
+        attachWatcher(mBinding.fourthInput, mBinding.fourthInputLayout)
+        attachWatcher(mBinding.thirdInput, mBinding.thirdInputLayout)
+        attachWatcher(mBinding.firstInput, mBinding.firstInputLayout)
+        attachWatcher(mBinding.sixthInput, mBinding.sixthInputLayout)
+        attachWatcher(mBinding.secondInput, mBinding.secondInputLayout)
+        attachWatcher(mBinding.seventhInput, mBinding.seventhInputLayout)
         // Observers bound to the view lifecycle are removed with the view, so the guards let a
         // recreated view register again.
         if (!viewModel.getMobileVerifiedLiveData().hasObservers()) viewModel.getMobileVerifiedLiveData().observe(
@@ -396,8 +396,8 @@ class RingSizerFormFragment : BaseFragment() {
     private fun fillCityState(autoPopulateModel: AutoPopulateContactDetailFieldsModel) {
         AppUtils.dismissDialog(progressDialog)
         if (autoPopulateModel.city_state_info != null) {
-            mBinding.cityEditText.setText(autoPopulateModel.city_state_info.customer_city)
-            mBinding.stateEditText.setText(autoPopulateModel.city_state_info.customer_state)
+            mBinding.secondInput.setText(autoPopulateModel.city_state_info.customer_city)
+            mBinding.seventhInput.setText(autoPopulateModel.city_state_info.customer_state)
         }
     }
 
@@ -469,14 +469,14 @@ class RingSizerFormFragment : BaseFragment() {
         // Stored as the radio button's view id, not its label.
         val genderId = mBinding.radioGroup.checkedRadioButtonId
         viewModel.saveSizerDetails(
-            mBinding.nameEditText.text.toString(),
+            mBinding.fourthInput.text.toString(),
             genderId,
-            mBinding.emailEditText.text.toString(),
+            mBinding.thirdInput.text.toString(),
             mBinding.fifthInput.text.toString(),
-            mBinding.addressEditText.text.toString(),
-            mBinding.pincodeEditText.text.toString(),
-            mBinding.cityEditText.text.toString(),
-            mBinding.stateEditText.text.toString()
+            mBinding.firstInput.text.toString(),
+            mBinding.sixthInput.text.toString(),
+            mBinding.secondInput.text.toString(),
+            mBinding.seventhInput.text.toString()
         )
     }
 
