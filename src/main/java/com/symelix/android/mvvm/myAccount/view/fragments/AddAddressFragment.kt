@@ -94,7 +94,7 @@ class AddAddressFragment : BaseFragment() {
 
         var hasError = false
 
-        val firstName = binding.etFirstName.text?.toString()?.trim()
+        val firstName = binding.firstNameInput.text?.toString()?.trim()
         if (firstName.isNullOrEmpty() || !AppUtils.isValidName(firstName)) {
             hasError = true
             if (state) {
@@ -102,7 +102,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val lastName = binding.etLastName.text?.toString()?.trim()
+        val lastName = binding.lastNameInput.text?.toString()?.trim()
         if (lastName.isNullOrEmpty() || !AppUtils.isValidName(lastName)) {
             hasError = true
             if (state) {
@@ -110,7 +110,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val pin = binding.etPin.text?.toString()?.trim()
+        val pin = binding.pincodeLabel.text?.toString()?.trim()
         val shippingValidation = viewModel.shippingValidation
         // A pin error that is already raised keeps the form invalid even when the text matches.
         // Only validatePin clears it.
@@ -126,7 +126,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val street = binding.etStreet.text?.toString()?.trim()
+        val street = binding.addressLine1Input.text?.toString()?.trim()
         if (street.isNullOrEmpty()) {
             hasError = true
             if (state) {
@@ -134,7 +134,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val city = binding.etCity.text?.toString()?.trim()
+        val city = binding.cityInput.text?.toString()?.trim()
         if (city.isNullOrEmpty()) {
             hasError = true
             if (state) {
@@ -204,16 +204,16 @@ class AddAddressFragment : BaseFragment() {
 
         // Text listeners are attached before bindArguments, so changes made while arguments are
         // bound also run the validators. They raise no errors yet, since no field is touched.
-        binding.etPin.doAfterTextChanged { validatePin() }
-        binding.etPin.setOnFocusChangeListener { view, hasFocus ->
+        binding.pincodeLabel.doAfterTextChanged { validatePin() }
+        binding.pincodeLabel.setOnFocusChangeListener { view, hasFocus ->
             onPinFocusChange(
                 view,
                 hasFocus
             )
         }
 
-        binding.etFirstName.doAfterTextChanged { validateFirstName() }
-        binding.etFirstName.setOnFocusChangeListener { view, hasFocus ->
+        binding.firstNameInput.doAfterTextChanged { validateFirstName() }
+        binding.firstNameInput.setOnFocusChangeListener { view, hasFocus ->
             onFirstNameFocusChange(
                 binding,
                 view,
@@ -221,8 +221,8 @@ class AddAddressFragment : BaseFragment() {
             )
         }
 
-        binding.etLastName.doAfterTextChanged { validateLastName() }
-        binding.etLastName.setOnFocusChangeListener { view, hasFocus ->
+        binding.lastNameInput.doAfterTextChanged { validateLastName() }
+        binding.lastNameInput.setOnFocusChangeListener { view, hasFocus ->
             onLastNameFocusChange(
                 binding,
                 view,
@@ -230,16 +230,16 @@ class AddAddressFragment : BaseFragment() {
             )
         }
 
-        binding.etStreet.doAfterTextChanged { validateStreet() }
-        binding.etStreet.setOnFocusChangeListener { view, hasFocus ->
+        binding.addressLine1Input.doAfterTextChanged { validateStreet() }
+        binding.addressLine1Input.setOnFocusChangeListener { view, hasFocus ->
             onStreetFocusChange(
                 view,
                 hasFocus
             )
         }
 
-        binding.etCity.doAfterTextChanged { validateCity() }
-        binding.etCity.setOnFocusChangeListener { view, hasFocus ->
+        binding.cityInput.doAfterTextChanged { validateCity() }
+        binding.cityInput.setOnFocusChangeListener { view, hasFocus ->
             onCityFocusChange(
                 view,
                 hasFocus
@@ -278,9 +278,9 @@ class AddAddressFragment : BaseFragment() {
             // setText fires doAfterTextChanged, which runs validateFirstName while
             // firstNameTouched may still be false. It can only clear errors then, and the call
             // below raises one if needed.
-            val firstName = binding.etFirstName.text.toString().trim()
+            val firstName = binding.firstNameInput.text.toString().trim()
             if (AppUtils.isNotBlank(firstName)) {
-                binding.etFirstName.setText(capitalizeFirst(binding.etFirstName.text.toString().trim()))
+                binding.firstNameInput.setText(capitalizeFirst(binding.firstNameInput.text.toString().trim()))
             }
             // This is set after capitalizing, so the final validation shows the error for an empty
             // or invalid name.
@@ -295,9 +295,9 @@ class AddAddressFragment : BaseFragment() {
         hasFocus: Boolean
     ) {
         if (!hasFocus) {
-            val lastName = binding.etLastName.text.toString().trim()
+            val lastName = binding.lastNameInput.text.toString().trim()
             if (AppUtils.isNotBlank(lastName)) {
-                binding.etLastName.setText(capitalizeFirst(binding.etLastName.text.toString().trim()))
+                binding.lastNameInput.setText(capitalizeFirst(binding.lastNameInput.text.toString().trim()))
             }
             lastNameTouched = true
             validateLastName()
@@ -312,7 +312,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val city = binding.etCity.text?.toString()?.trim()
+        val city = binding.cityInput.text?.toString()?.trim()
 
         when {
             city.isNullOrEmpty() -> {
@@ -337,7 +337,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val firstName = binding.etFirstName.text?.toString()?.trim()
+        val firstName = binding.firstNameInput.text?.toString()?.trim()
 
         if (firstName.isNullOrEmpty() || !AppUtils.isValidName(firstName)) {
 
@@ -359,7 +359,7 @@ class AddAddressFragment : BaseFragment() {
     private fun validateLastName() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
-        val lastName = binding.etLastName.text?.toString()?.trim()
+        val lastName = binding.lastNameInput.text?.toString()?.trim()
 
         if (lastName.isNullOrEmpty() || !AppUtils.isValidName(lastName)) {
 
@@ -384,7 +384,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val pin = binding.etPin.text?.toString()?.trim()
+        val pin = binding.pincodeLabel.text?.toString()?.trim()
         val shippingValidation = viewModel.shippingValidation
 
 
@@ -416,7 +416,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val street = binding.etStreet.text?.toString()?.trim()
+        val street = binding.addressLine1Input.text?.toString()?.trim()
 
         when {
 
@@ -460,12 +460,12 @@ class AddAddressFragment : BaseFragment() {
             )
 
             val shipping = ShippingAddressData(
-                binding.etFirstName.text?.toString()?.trim(),
-                binding.etLastName.text?.toString()?.trim(),
-                binding.etStreet.text?.toString()?.trim(),
-                binding.etAdditional.text?.toString()?.trim(),
-                binding.etPin.text?.toString()?.trim(),
-                binding.etCity.text?.toString()?.trim(),
+                binding.firstNameInput.text?.toString()?.trim(),
+                binding.lastNameInput.text?.toString()?.trim(),
+                binding.addressLine1Input.text?.toString()?.trim(),
+                binding.addressLine2Input.text?.toString()?.trim(),
+                binding.pincodeLabel.text?.toString()?.trim(),
+                binding.cityInput.text?.toString()?.trim(),
                 viewModel.regionIdMap?.get(binding.acState.text?.toString()?.trim()),
                 binding.acState.text?.toString()?.trim(),
                 binding.etCountry.text?.toString()?.trim()
@@ -482,12 +482,12 @@ class AddAddressFragment : BaseFragment() {
             )
 
             val shipping = ShippingAddressData(
-                binding.etFirstName.text?.toString()?.trim(),
-                binding.etLastName.text?.toString()?.trim(),
-                binding.etStreet.text?.toString()?.trim(),
-                binding.etAdditional.text?.toString()?.trim(),
-                binding.etPin.text?.toString()?.trim(),
-                binding.etCity.text?.toString()?.trim(),
+                binding.firstNameInput.text?.toString()?.trim(),
+                binding.lastNameInput.text?.toString()?.trim(),
+                binding.addressLine1Input.text?.toString()?.trim(),
+                binding.addressLine2Input.text?.toString()?.trim(),
+                binding.pincodeLabel.text?.toString()?.trim(),
+                binding.cityInput.text?.toString()?.trim(),
                 viewModel.regionIdMap?.get(binding.acState.text?.toString()?.trim()),
                 binding.acState.text?.toString()?.trim(),
                 binding.etCountry.text?.toString()?.trim()
@@ -498,12 +498,12 @@ class AddAddressFragment : BaseFragment() {
         } else {
 
             val address = AddressData(
-                firstName = binding.etFirstName.text?.toString()?.trim(),
-                lastName = binding.etLastName.text?.toString()?.trim(),
-                street = binding.etStreet.text?.toString()?.trim(),
-                additional = binding.etAdditional.text?.toString()?.trim(),
-                pinCode = binding.etPin.text?.toString()?.trim(),
-                city = binding.etCity.text?.toString()?.trim(),
+                firstName = binding.firstNameInput.text?.toString()?.trim(),
+                lastName = binding.lastNameInput.text?.toString()?.trim(),
+                street = binding.addressLine1Input.text?.toString()?.trim(),
+                additional = binding.addressLine2Input.text?.toString()?.trim(),
+                pinCode = binding.pincodeLabel.text?.toString()?.trim(),
+                city = binding.cityInput.text?.toString()?.trim(),
                 country = binding.etCountry.text?.toString()?.trim(),
                 state = binding.acState.text?.toString()?.trim()
             )
