@@ -80,12 +80,12 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
                 // Only a code of exactly six characters is spread over the fields; any other
                 // length is ignored.
                 otp?.takeIf { it.length == 6 }?.let {
-                    binding.editText1.setText(it[0].toString())
-                    binding.editText2.setText(it[1].toString())
-                    binding.editText3.setText(it[2].toString())
-                    binding.editText4.setText(it[3].toString())
-                    binding.editText5.setText(it[4].toString())
-                    binding.editText6.setText(it[5].toString())
+                    binding.firstInput.setText(it[0].toString())
+                    binding.secondInput.setText(it[1].toString())
+                    binding.thirdInput.setText(it[2].toString())
+                    binding.fourthInput.setText(it[3].toString())
+                    binding.fifthInput.setText(it[4].toString())
+                    binding.sixthInput.setText(it[5].toString())
                     // Submits through the same click handler as a manual tap, including its
                     // six-character check.
                     binding.thirdLabel.performClick()
@@ -101,7 +101,7 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // `toggleSoftInput` flips the keyboard state, so it is called only when a field has focus
         // and the keyboard was measured as visible; otherwise it would open the keyboard.
-        if (binding.editText1.isFocused || binding.editText2.isFocused || binding.editText3.isFocused || binding.editText4.isFocused || binding.editText5.isFocused || binding.editText6.isFocused) {
+        if (binding.firstInput.isFocused || binding.secondInput.isFocused || binding.thirdInput.isFocused || binding.fourthInput.isFocused || binding.fifthInput.isFocused || binding.sixthInput.isFocused) {
             if (keyboardVisible) {
                 val inputMethodManager =
                     requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -148,40 +148,40 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.editText1.addTextChangedListener(
-            OtpTextWatcher(binding.editText2, binding.editText1)
+        binding.firstInput.addTextChangedListener(
+            OtpTextWatcher(binding.secondInput, binding.firstInput)
         )
-        binding.editText2.addTextChangedListener(
-            OtpTextWatcher(binding.editText3, binding.editText1)
+        binding.secondInput.addTextChangedListener(
+            OtpTextWatcher(binding.thirdInput, binding.firstInput)
         )
         // editText1 has no key listener because there is no earlier field to step back to.
-        binding.editText2.setOnKeyListener(
-            OtpKeyListener(binding.editText1)
+        binding.secondInput.setOnKeyListener(
+            OtpKeyListener(binding.firstInput)
         )
-        binding.editText3.addTextChangedListener(
-            OtpTextWatcher(binding.editText4, binding.editText2)
+        binding.thirdInput.addTextChangedListener(
+            OtpTextWatcher(binding.fourthInput, binding.secondInput)
         )
-        binding.editText3.setOnKeyListener(
-            OtpKeyListener(binding.editText2)
+        binding.thirdInput.setOnKeyListener(
+            OtpKeyListener(binding.secondInput)
         )
-        binding.editText4.addTextChangedListener(
-            OtpTextWatcher(binding.editText5, binding.editText3)
+        binding.fourthInput.addTextChangedListener(
+            OtpTextWatcher(binding.fifthInput, binding.thirdInput)
         )
-        binding.editText4.setOnKeyListener(
-            OtpKeyListener(binding.editText3)
+        binding.fourthInput.setOnKeyListener(
+            OtpKeyListener(binding.thirdInput)
         )
-        binding.editText5.addTextChangedListener(
-            OtpTextWatcher(binding.editText6, binding.editText4)
+        binding.fifthInput.addTextChangedListener(
+            OtpTextWatcher(binding.sixthInput, binding.fourthInput)
         )
-        binding.editText5.setOnKeyListener(
-            OtpKeyListener(binding.editText4)
+        binding.fifthInput.setOnKeyListener(
+            OtpKeyListener(binding.fourthInput)
         )
         // The last field passes itself as the next field, so focus stays there once it is filled.
-        binding.editText6.addTextChangedListener(
-            OtpTextWatcher(binding.editText6, binding.editText5)
+        binding.sixthInput.addTextChangedListener(
+            OtpTextWatcher(binding.sixthInput, binding.fifthInput)
         )
-        binding.editText6.setOnKeyListener(
-            OtpKeyListener(binding.editText5)
+        binding.sixthInput.setOnKeyListener(
+            OtpKeyListener(binding.fifthInput)
         )
         return binding.root
     }
@@ -192,7 +192,7 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (binding.editText1.isFocused || binding.editText2.isFocused || binding.editText3.isFocused || binding.editText4.isFocused || binding.editText5.isFocused || binding.editText6.isFocused) {
+        if (binding.firstInput.isFocused || binding.secondInput.isFocused || binding.thirdInput.isFocused || binding.fourthInput.isFocused || binding.fifthInput.isFocused || binding.sixthInput.isFocused) {
             if (keyboardVisible) {
                 val inputMethodManager =
                     activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -325,12 +325,12 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
                 keyboardVisible = false
                 // Clearing focus when the keyboard hides keeps the focus check in
                 // `onCancel`/`onDismiss` from toggling the keyboard open.
-                binding.editText1.clearFocus()
-                binding.editText2.clearFocus()
-                binding.editText3.clearFocus()
-                binding.editText4.clearFocus()
-                binding.editText5.clearFocus()
-                binding.editText6.clearFocus()
+                binding.firstInput.clearFocus()
+                binding.secondInput.clearFocus()
+                binding.thirdInput.clearFocus()
+                binding.fourthInput.clearFocus()
+                binding.fifthInput.clearFocus()
+                binding.sixthInput.clearFocus()
                 // Keyboard is likely hidden
                 binding.overlay.visibility = View.GONE
                 binding.firstLabel.visibility = View.VISIBLE
@@ -339,7 +339,7 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         binding.thirdLabel.setOnClickListener { v: View ->
-            val otp = binding.editText1.text.toString() + binding.editText2.text + binding.editText3.text + binding.editText4.text + binding.editText5.text + binding.editText6.text
+            val otp = binding.firstInput.text.toString() + binding.secondInput.text + binding.thirdInput.text + binding.fourthInput.text + binding.fifthInput.text + binding.sixthInput.text
 
 
             // The six fields together must hold six characters; fewer means some fields are empty.

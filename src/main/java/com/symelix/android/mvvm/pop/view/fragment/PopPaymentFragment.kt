@@ -89,15 +89,15 @@ class PopPaymentFragment : BaseFragment() {
             // This runs every time the amount text changes.
             // We update the text color to show the amount as valid/normal.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                mBinding.etAmount.setTextColor(
+                mBinding.inputFieldOne.setTextColor(
                     ContextCompat.getColor(
-                        mBinding.etAmount.context,
+                        mBinding.inputFieldOne.context,
                         R.color.text_color
                     )
                 )
-                mBinding.tvAmountSymbol.setTextColor(
+                mBinding.textSix.setTextColor(
                     ContextCompat.getColor(
-                        mBinding.tvAmountSymbol.context,
+                        mBinding.textSix.context,
                         R.color.text_color
                     )
                 )
@@ -107,19 +107,19 @@ class PopPaymentFragment : BaseFragment() {
             // If the view model asks for it, we move the cursor to the end.
             override fun afterTextChanged(s: Editable) {
                 if (paymentViewModel.hasLeadingZero) {
-                    mBinding.etAmount.setSelection(mBinding.etAmount.text.toString().length)
+                    mBinding.inputFieldOne.setSelection(mBinding.inputFieldOne.text.toString().length)
                 }
             }
         }
-        mBinding.etAmount.addTextChangedListener(amountWatcher)
+        mBinding.inputFieldOne.addTextChangedListener(amountWatcher)
 
         val panWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                mBinding.etPanNumber.setTextColor(
+                mBinding.inputFieldTwo.setTextColor(
                     ContextCompat.getColor(
-                        mBinding.etPanNumber.context,
+                        mBinding.inputFieldTwo.context,
                         R.color.text_color
                     )
                 )
@@ -127,7 +127,7 @@ class PopPaymentFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable) {}
         }
-        mBinding.etPanDetails.addTextChangedListener(panWatcher)
+        mBinding.inputFieldThree.addTextChangedListener(panWatcher)
     }
 
     private fun toggleStandingInstruction() {
@@ -135,10 +135,10 @@ class PopPaymentFragment : BaseFragment() {
         val isSiActive = paymentViewModel.siEnabled
         // The checkbox and siEnabled are flipped together so they never disagree.
         if (isSiActive) {
-            mBinding.cbStandingInstruction.isChecked = false
+            mBinding.radioButton.isChecked = false
             paymentViewModel.siEnabled = false
         } else {
-            mBinding.cbStandingInstruction.isChecked = true
+            mBinding.radioButton.isChecked = true
             paymentViewModel.siEnabled = true
         }
     }
@@ -231,7 +231,7 @@ class PopPaymentFragment : BaseFragment() {
                     // while 25500 (remainder 500), 0 and 1,001,000 fail.
                     if (paymentViewModel.amount > BigInteger.valueOf(1000000)) {
                         context?.showShortToastWithDefaults("please, Enter a lower amount")
-                        highlightInvalidField(mBinding.amountLayout, true)
+                        highlightInvalidField(mBinding.layoutTop, true)
                         return
                     }
                     if (paymentViewModel.amount > BigInteger.valueOf(0) && paymentViewModel.amount.remainder(
@@ -267,17 +267,17 @@ class PopPaymentFragment : BaseFragment() {
                         } else {
                             context?.showShortToastWithDefaults("Please enter your pancard details")
                         }
-                        highlightInvalidField(mBinding.etPanNumber, false)
+                        highlightInvalidField(mBinding.inputFieldTwo, false)
                     } else {
                         context?.showShortToastWithDefaults("Please enter amount in multiples of 1000")
-                        highlightInvalidField(mBinding.amountLayout, true)
+                        highlightInvalidField(mBinding.layoutTop, true)
                     }
                 } else {
                     // These are the same amount limits as the discount branch. This path needs no
                     // PAN or image and submits the payment directly.
                     if (paymentViewModel.amount > BigInteger.valueOf(1000000)) {
                         context?.showShortToastWithDefaults("please, Enter a lower amount")
-                        highlightInvalidField(mBinding.amountLayout, true)
+                        highlightInvalidField(mBinding.layoutTop, true)
                         return
                     }
                     if (paymentViewModel.amount > BigInteger.valueOf(0) && paymentViewModel.amount.remainder(
@@ -299,7 +299,7 @@ class PopPaymentFragment : BaseFragment() {
                         paymentViewModel.submitPayment()
                     } else {
                         context?.showShortToastWithDefaults("Please enter amount in multiples of 1000")
-                        highlightInvalidField(mBinding.amountLayout, true)
+                        highlightInvalidField(mBinding.layoutTop, true)
                     }
                 }
             }
@@ -403,9 +403,9 @@ class PopPaymentFragment : BaseFragment() {
         if (paymentViewModel.planData != null) {
             val adapter = PopFormAdapterHolder(paymentViewModel)
             mBinding.recyclerList.adapter = adapter
-            AppUtils.loadImage(mBinding.tvHelpTitle, paymentViewModel.needHelpTitle, false)
-            AppUtils.loadImage(mBinding.tvHelpSubtitle, paymentViewModel.needHelpSubtitle, false)
-            AppUtils.loadImage(mBinding.tvHelpDescription, paymentViewModel.needHelpDescription, false)
+            AppUtils.loadImage(mBinding.imageOne, paymentViewModel.needHelpTitle, false)
+            AppUtils.loadImage(mBinding.imageTwo, paymentViewModel.needHelpSubtitle, false)
+            AppUtils.loadImage(mBinding.imageThree, paymentViewModel.needHelpDescription, false)
 
             val sdkInt = Build.VERSION.SDK_INT
             mBinding.textNine.text = Html.fromHtml(
@@ -534,22 +534,22 @@ class PopPaymentFragment : BaseFragment() {
         // The red colour set here is undone by the text watchers once the user edits the field
         // again.
         if (amount) {
-            mBinding.etAmount.setTextColor(
+            mBinding.inputFieldOne.setTextColor(
                 ContextCompat.getColor(
-                    mBinding.etAmount.context,
+                    mBinding.inputFieldOne.context,
                     R.color.error_red
                 )
             )
-            mBinding.tvAmountSymbol.setTextColor(
+            mBinding.textSix.setTextColor(
                 ContextCompat.getColor(
-                    mBinding.tvAmountSymbol.context,
+                    mBinding.textSix.context,
                     R.color.error_red
                 )
             )
         } else {
-            mBinding.etPanNumber.setTextColor(
+            mBinding.inputFieldTwo.setTextColor(
                 ContextCompat.getColor(
-                    mBinding.etPanNumber.context,
+                    mBinding.inputFieldTwo.context,
                     R.color.error_red
                 )
             )
