@@ -156,7 +156,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         // for both width and height.
         resizeView(72f)
 
-        locationViewBinding.pincodeInput.addTextChangedListener(object : TextWatcher {
+        locationViewBinding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -167,12 +167,12 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
                     // progress and clears any old error; validation itself happens in
                     // onPageAction.
                     if (s.length == 6) {
-                        locationViewBinding.pincodeLayout.isErrorEnabled = false
-                        locationViewBinding.pincodeLayout.error = null
+                        locationViewBinding.inputLayout.isErrorEnabled = false
+                        locationViewBinding.inputLayout.error = null
                         showProgress(true)
                     } else {
-                        locationViewBinding.pincodeLayout.isErrorEnabled = false
-                        locationViewBinding.pincodeLayout.error = null
+                        locationViewBinding.inputLayout.isErrorEnabled = false
+                        locationViewBinding.inputLayout.error = null
                         showProgress(false)
                     }
                 }
@@ -219,12 +219,12 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         // the network fetch is pending; both the cached path and the collector's results disable
         // it.
         if (!AppPreferences.getInstance()?.getOnBoardingData().isNullOrEmpty()) {
-            locationViewBinding.isEnabled = false
+            locationViewBinding.enabled = false
             val gson = Gson()
             val onBoardingObject = gson.fromJson(AppPreferences.getInstance()?.getOnBoardingData() ?: "", OnBoardingData::class.java)
             bindOnBoardingData(onBoardingObject)
         } else {
-            locationViewBinding.isEnabled = true
+            locationViewBinding.enabled = true
             loadOnBoardingData()
         }
 
@@ -252,17 +252,17 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             if (isEvent) {
                 fragment.viewModel.onInvalidPincode(fragment.selectedIndex)
 
-                AppUtils.hideKeyboardFromView(fragment.locationViewBinding.pincodeInput,
-                    fragment.locationViewBinding.pincodeInput.context)
+                AppUtils.hideKeyboardFromView(fragment.locationViewBinding.inputField,
+                    fragment.locationViewBinding.inputField.context)
 
                 fragment.toggleSnackbar(false)
                 fragment.showProgress(false)
 
-                fragment.locationViewBinding.pincodeLayout.isErrorEnabled = true
-                fragment.locationViewBinding.pincodeLayout.error = "Enter a valid pincode"
+                fragment.locationViewBinding.inputLayout.isErrorEnabled = true
+                fragment.locationViewBinding.inputLayout.error = "Enter a valid pincode"
             } else if (value is HomeUiState.Loaded) {
-                AppUtils.hideKeyboardFromView(fragment.locationViewBinding.pincodeInput,
-                    fragment.locationViewBinding.pincodeInput.context)
+                AppUtils.hideKeyboardFromView(fragment.locationViewBinding.inputField,
+                    fragment.locationViewBinding.inputField.context)
 
                 fragment.toggleSnackbar(false)
 
@@ -283,12 +283,12 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         override suspend fun emit(value: OnboardingDetailResult) {
             if (value !is OnboardingDetailResult.Loading) {
                 if (value is OnboardingDetailResult.Failure) {
-                    fragment.locationViewBinding.isEnabled = false
+                    fragment.locationViewBinding.enabled = false
                     fragment.showFragmentToast(value.message?.toString() ?: "Connection Timeout")
                 } else if (value is OnboardingDetailResult.OnBoardingDetailResponse) {
                     val info = value.onBoardingResponseModal
                     if (info != null) {
-                        fragment.locationViewBinding.isEnabled = false
+                        fragment.locationViewBinding.enabled = false
                         fragment.bindOnBoardingData(info.commonConfig?.onBoardingData)
                     }
                 }
@@ -344,7 +344,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
 
             MvvmAppUtils.ignoreTrackingEventAlt("LocaleCheck", "LocaleItemModel is not null")
             if (localeItem.onboardingFlag.isNullOrEmpty().not()) {
-                MvvmAppUtils.loadImage(locationViewBinding.flagImage, localeItem.onboardingFlag, false)
+                MvvmAppUtils.loadImage(locationViewBinding.iconImage, localeItem.onboardingFlag, false)
             }
             if (!localeItem.countryName.isNullOrEmpty()) {
                 locationViewBinding.heading = localeItem.countryName ?: ""
@@ -392,7 +392,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             viewModel.selectedLocale = item
             viewModel.selectedIndex = i
             if (item.onboardingFlag.isNullOrEmpty().not()) {
-                MvvmAppUtils.loadImage(locationViewBinding.flagImage, item.onboardingFlag, false)
+                MvvmAppUtils.loadImage(locationViewBinding.iconImage, item.onboardingFlag, false)
             }
             if (!item.countryName.isNullOrEmpty()) {
                 locationViewBinding.heading = item.countryName ?: ""
@@ -423,7 +423,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
      * progress bar on.
      */
     override fun onPincodeReceived(pincode: String?) {
-        locationViewBinding.pincodeInput.setText(pincode ?: "")
+        locationViewBinding.inputField.setText(pincode ?: "")
         viewModel.pincodeSource.value = pincode
         viewModel.useMyLocDataStore(pincode = pincode)
     }

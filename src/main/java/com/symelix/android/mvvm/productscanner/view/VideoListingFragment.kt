@@ -92,7 +92,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
             false
         )
         binding.playerContainer.visibility = View.GONE
-        binding.btnBack.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -115,9 +115,9 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         viewModel.trackListingView()
         try {
             binding.playerContainer.visibility = View.VISIBLE
-            binding.playerProgress.visibility = View.VISIBLE
-            binding.btnPlay.visibility = View.GONE
-            binding.btnPause.visibility = View.VISIBLE
+            binding.loadingBar.visibility = View.VISIBLE
+            binding.playButton.visibility = View.GONE
+            binding.pauseIcon.visibility = View.VISIBLE
 
             val mPlayer = context?.let { ExoPlayer.Builder(it).build() }
             binding.playerView.player=mPlayer
@@ -142,19 +142,19 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_BUFFERING -> {
-                            binding.playerProgress.visibility = View.VISIBLE
+                            binding.loadingBar.visibility = View.VISIBLE
                         }
 
                         Player.STATE_READY -> {
-                            binding.playerProgress.visibility = View.GONE
+                            binding.loadingBar.visibility = View.GONE
                         }
 
                         Player.STATE_ENDED -> {
                             // Rewind and wait for the user to play again
                             binding.playerView.player?.seekTo(0)
                             binding.playerView.player?.pause()
-                            binding.btnPlay.visibility = View.VISIBLE
-                            binding.btnPause.visibility = View.GONE
+                            binding.playButton.visibility = View.VISIBLE
+                            binding.pauseIcon.visibility = View.GONE
                         }
 
                         else -> {}
@@ -163,13 +163,13 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
             })
             // These listeners are set again on every playVideo call, replacing the ones from an
             // earlier scan.
-            binding.btnPlay.setOnClickListener {
+            binding.playButton.setOnClickListener {
                 onPlayClick(it)
             }
-            binding.btnPause.setOnClickListener {
+            binding.pauseIcon.setOnClickListener {
                 onPauseClick(it)
             }
-            binding.btnStop.setOnClickListener {
+            binding.closeButton.setOnClickListener {
                 onStopClick(it)
             }
 
@@ -180,14 +180,14 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
 
     private fun onPlayClick(view: View) {
         binding.playerView.player?.play()
-        binding.btnPlay.visibility = View.GONE
-        binding.btnPause.visibility = View.VISIBLE
+        binding.playButton.visibility = View.GONE
+        binding.pauseIcon.visibility = View.VISIBLE
     }
 
     private fun onPauseClick(view: View) {
         binding.playerView.player?.pause()
-        binding.btnPlay.visibility = View.VISIBLE
-        binding.btnPause.visibility = View.GONE
+        binding.playButton.visibility = View.VISIBLE
+        binding.pauseIcon.visibility = View.GONE
     }
 
     private fun onStopClick(view: View) {
@@ -254,8 +254,8 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         // sees Play on return.
         if (binding.playerContainer.visibility == View.VISIBLE) {
             binding.playerView.player?.pause()
-            binding.btnPlay.visibility = View.VISIBLE
-            binding.btnPause.visibility = View.GONE
+            binding.playButton.visibility = View.VISIBLE
+            binding.pauseIcon.visibility = View.GONE
         }
         super.onStop()
     }
