@@ -49,7 +49,7 @@ class MomentsCardViewHolder(private val binding: LottieCardBinding): BaseHomeVie
                 }
 
                 if(AppUtils.isNotBlank(momentWidget.titleImage)){
-                    binding.icon.loadImage(momentWidget.titleImage)
+                    binding.icon.loadImage(momentWidget.titleImage!!)
                 }else{
                     binding.icon.setImageResource(R.drawable.symelix_moments)
                 }
