@@ -162,7 +162,7 @@ class GiftLandingFragment : BaseFragment() {
 
     private fun showGifts(items: ArrayList<GiftingModel>) {
         val adapter = GiftLandingAdapter(viewModel)
-        binding.recyclerView.adapter = adapter
+        binding.rvGiftsList.adapter = adapter
         // Dismiss is called only while the dialog is showing.
         progressDialog?.apply {
             if (this.isShowing) dismiss()

@@ -47,16 +47,16 @@ class HorizontalListViewHolder (itemBinding: HomeListBinding) :
                 // AppConstants.scrollPosition, truncated.
                 val padding=dpToPixels(12f)
                 if (padding != null) {
-                    binding.rvProducts.setPadding(padding,0, padding,0)
+                    binding.itemList.setPadding(padding,0, padding,0)
                 }
 
                 val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.rvProducts.layoutManager = layoutManager
+                binding.itemList.layoutManager = layoutManager
 
                 // Runs at most once while the flag is false, because setting it to true here stops
                 // later binds from resetting again.
                 if (!app.isMobileVerified()) {
-                    AppUtils.resetRecyclerView(binding.rvProducts)
+                    AppUtils.resetRecyclerView(binding.itemList)
                     app.setMobileVerified(true)
 
                 }

@@ -38,9 +38,9 @@ class ContentsAdapter(private val viewModel: PrivacyPolicyViewModel): RecyclerVi
             // adapterPosition is the section index. Each section row gets its own nested adapter
             // scoped to that section.
             val adapter = DetailsAdapter(viewModel, adapterPosition)
-            binding.detailsAdapter = adapter
-            binding.privacyViewModel = viewModel
-            binding.pageCount = adapterPosition
+            binding.adapter = adapter
+            binding.viewModel = viewModel
+            binding.position = adapterPosition
         }
     }
 }
