@@ -227,4 +227,8 @@ public abstract class PopBinding4 extends ViewDataBinding {
      * No position field is declared here, so the subclass chooses where this value is stored.
      */
     public abstract void setPosition(@Nullable Integer Position);
+
+    public Integer getPosition() {
+        return mPrimaryValue;
+    }
 }
