@@ -59,7 +59,7 @@ class PaymentWebViewFragment : BaseFragment() {
         val binding = dataBinding as WebViewBinding3
         // Reset on every setup so a rebuilt view can trigger the status check again.
         paymentHandled = false
-        binding.paymentWebview.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
@@ -86,7 +86,7 @@ class PaymentWebViewFragment : BaseFragment() {
                     if (url.contains("/payu/success", ignoreCase = true) && !paymentHandled) {
                         // Hides the gateway page and shows progress before the status call, so the
                         // success page is never shown.
-                        binding.paymentWebview.visibility = View.GONE
+                        binding.webView.visibility = View.GONE
                         binding.progressBar.visibility = View.VISIBLE
                         paymentHandled = true
                         viewModel.checkPaymentStatusCall()
@@ -103,7 +103,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 // check goes through the view model rather than the page content.
                 if (failingUrl.contains("/payu/success", ignoreCase = true) && !paymentHandled) {
                     paymentHandled = true
-                    binding.paymentWebview.visibility = View.GONE
+                    binding.webView.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                     viewModel.checkPaymentStatusCall()
                 }
@@ -187,7 +187,7 @@ class PaymentWebViewFragment : BaseFragment() {
         }
 
 
-        binding.paymentWebview.settings.apply {
+        binding.webView.settings.apply {
             setBuiltInZoomControls(true)
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = false
@@ -195,7 +195,7 @@ class PaymentWebViewFragment : BaseFragment() {
         }
 
 
-        binding.paymentWebview.apply {
+        binding.webView.apply {
 
             // History and cache are wiped, along with LOAD_NO_CACHE, so no earlier gateway page
             // can be reloaded or navigated back to.
@@ -230,7 +230,7 @@ class PaymentWebViewFragment : BaseFragment() {
             viewModel.setReferenceId(params["txnid"])
         }
         gatewayURL?.let {
-            loadPaymentForm(viewModel.getSubscriptionHash(), binding.paymentWebview, it, params)
+            loadPaymentForm(viewModel.getSubscriptionHash(), binding.webView, it, params)
         }
 
 
