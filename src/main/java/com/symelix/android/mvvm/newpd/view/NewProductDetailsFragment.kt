@@ -408,10 +408,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun showLoader() {
-        mBinding.loaderLayout.visibility = View.VISIBLE
+        mBinding.relativeLayout4.visibility = View.VISIBLE
         // A click listener on the overlay consumes taps, so views under the loader do not receive
         // them.
-        mBinding.loaderLayout.setOnClickListener {
+        mBinding.relativeLayout4.setOnClickListener {
             ignoreTrackingEvent(
                 "Alex_ProductDetails--->",
                 "onClick of Loader_Screen"
@@ -515,7 +515,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             schedulePincodeRefresh()
             //PLay the video once come from next fragment
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
+                mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
             if (holder != null && holder is ProductOverviewViewHolder) {
                 holder.resumeVideo(viewModel.getVideoPosition())
             }
@@ -1361,13 +1361,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     private fun onProductDetails(pdDetailsModelSuccess: ProductDetailsState.ProductDetailsSuccess) {
         // A fresh adapter is built on every details response, replacing any previous one.
         productAdapter = ProductDetailsAdapter(pdDetailsModelSuccess.data, this)
-        mBinding.rvProductDetails.adapter = productAdapter
+        mBinding.recyclerView2.adapter = productAdapter
         Log.d("jordan", "scroll")
         mBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             // Pause the slider video once the quick CTA bar is shown
             if (mBinding.layoutQuickCta.visibility == View.VISIBLE) {
                 val holder: RecyclerView.ViewHolder? =
-                    mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
+                    mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
                 if (holder != null && holder is ProductOverviewViewHolder) {
                     holder.pauseVideo(viewModel.getVideoPosition())
                 }
@@ -1442,7 +1442,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
         if (isNotBlank(viewModel.getOfferText())) {
             mBinding.layoutOffer.visibility = View.VISIBLE
-            mBinding.tvOffer.text = viewModel.getOfferText()
+            mBinding.textView13.text = viewModel.getOfferText()
         } else {
             mBinding.layoutOffer.visibility = View.GONE
         }
@@ -1468,7 +1468,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
         }
 
-        mBinding.layoutBuyNow.setOnClickListener {
+        mBinding.linearLayout2.setOnClickListener {
             // Duplicate of the button listener above, so the surrounding layout follows the same
             // pending-tap rule.
             if (ctaClickPending == false) {
@@ -1509,7 +1509,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun hideLoader() {
-        mBinding.loaderLayout.visibility = View.GONE
+        mBinding.relativeLayout4.visibility = View.GONE
     }
 
     private fun addScrollListener() {
@@ -1519,7 +1519,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 val scrollY = mBinding.nestedScrollView.scrollY
                 ignoreTrackingEvent(
                     "Alex_ProductDetails--->",
-                    "scrollY of Widget : ${mBinding.rvProductDetails.findViewHolderForAdapterPosition(1)?.itemView?.top ?: 0}"
+                    "scrollY of Widget : ${mBinding.recyclerView2.findViewHolderForAdapterPosition(1)?.itemView?.top ?: 0}"
                 )
                 ignoreTrackingEvent("Alex_ProductDetails--->", "scrollY of Scroll : $scrollY")
                 dispatchScroll(scrollY)
@@ -1537,7 +1537,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 // converted 80 offset. For example, with a top of 1200 and an offset of 240, it
                 // appears from 960. If item 1 has no view holder, the top counts as 0 and the bar
                 // shows.
-                if (scrollY >= ((mBinding.rvProductDetails.findViewHolderForAdapterPosition(1)?.itemView?.top
+                if (scrollY >= ((mBinding.recyclerView2.findViewHolderForAdapterPosition(1)?.itemView?.top
                         ?: 0) - convertDpToPx(context, 80.0F))
                 ) {
                     mBinding.layoutQuickCta.visibility = View.VISIBLE
@@ -1711,7 +1711,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // The adapter is dropped before refetching. Handlers that check productAdapter != null
         // then skip updates until the new details build a fresh adapter.
         productAdapter = null
-        mBinding.rvProductDetails.adapter = null
+        mBinding.recyclerView2.adapter = null
 
         viewModel.resetData()
         viewModel.fetchProductDetails()
@@ -1736,7 +1736,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         super.onPause()
         Log.d("jordan", "ON PAUSE")
         val holder: RecyclerView.ViewHolder? =
-            mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
+            mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
         // Pausing uses the slider position from the view model; nothing happens when that row is
         // not a ProductOverviewViewHolder.
         if (holder != null && holder is ProductOverviewViewHolder) {
@@ -1940,10 +1940,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (productAdapter != null && viewModel.getReviewsPosition() != viewModel.getInvalidPosition()) {
             // The !! below requires a bound view holder at the reviews position. The scroll target
             // is its top minus a 30 offset.
-            mBinding.rvProductDetails.smoothScrollToPosition(viewModel.getReviewsPosition())
+            mBinding.recyclerView2.smoothScrollToPosition(viewModel.getReviewsPosition())
             val scrollView = mBinding.nestedScrollView
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getReviewsPosition())
+                mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getReviewsPosition())
             scrollView.smoothScrollTo(
                 0,
                 holder?.itemView?.top!! - AppUtils.dpToPx(activity, 30.0F)
@@ -1961,10 +1961,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (productAdapter != null && viewModel.getSpecificationsPosition() != viewModel.getInvalidPosition()) {
             // Same rule as scrollToReviews: a view holder must exist at the specifications
             // position or the !! throws.
-            mBinding.rvProductDetails.smoothScrollToPosition(viewModel.getSpecificationsPosition())
+            mBinding.recyclerView2.smoothScrollToPosition(viewModel.getSpecificationsPosition())
             val scrollView = mBinding.nestedScrollView
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getSpecificationsPosition())
+                mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getSpecificationsPosition())
             scrollView.smoothScrollTo(
                 0,
                 holder?.itemView?.top!! - AppUtils.dpToPx(activity, 30.0F)
@@ -1980,10 +1980,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     fun scrollToPriceBreakup() {
         if (productAdapter != null && viewModel.getPriceBreakupPosition() != viewModel.getInvalidPosition()) {
             // This also needs a bound view holder. The offset here is 80, not 30.
-            mBinding.rvProductDetails.smoothScrollToPosition(viewModel.getPriceBreakupPosition())
+            mBinding.recyclerView2.smoothScrollToPosition(viewModel.getPriceBreakupPosition())
             val scrollView = mBinding.nestedScrollView
             val holder: RecyclerView.ViewHolder? =
-                mBinding.rvProductDetails.findViewHolderForAdapterPosition(viewModel.getPriceBreakupPosition())
+                mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getPriceBreakupPosition())
             scrollView.smoothScrollTo(
                 0,
                 holder?.itemView?.top!! - AppUtils.dpToPx(activity, 80.0F)
@@ -2057,31 +2057,31 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // hidden.
         if (isNotBlank(model?.deliveryInfo)) {
             mBinding.tvDeliveryLabel.text = "Delivery By"
-            mBinding.tvDeliveryDate.visibility = View.VISIBLE
-            mBinding.tvDeliveryDate.text = model?.deliveryInfo
+            mBinding.textView6.visibility = View.VISIBLE
+            mBinding.textView6.text = model?.deliveryInfo
         } else if (isNotBlank(model?.shipInfo)) {
             mBinding.tvDeliveryLabel.text = "Ships By"
-            mBinding.tvDeliveryDate.text = model?.shipInfo
-            mBinding.tvDeliveryDate.visibility = View.VISIBLE
+            mBinding.textView6.text = model?.shipInfo
+            mBinding.textView6.visibility = View.VISIBLE
         } else {
-            mBinding.tvDeliveryDate.visibility = View.GONE
+            mBinding.textView6.visibility = View.GONE
         }
         if (isNotBlank(model?.strikePrice)) {
-            mBinding.tvStrikePrice.visibility = View.VISIBLE
+            mBinding.textView17.visibility = View.VISIBLE
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
-            mBinding.tvStrikePrice.paintFlags = mBinding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.tvStrikePrice.text = model?.strikePrice
+            mBinding.textView17.paintFlags = mBinding.textView17.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.textView17.text = model?.strikePrice
         } else {
             // The view stays visible with a single space, so the layout keeps its place.
-            mBinding.tvStrikePrice.visibility = View.VISIBLE
-            mBinding.tvStrikePrice.text = " "
+            mBinding.textView17.visibility = View.VISIBLE
+            mBinding.textView17.text = " "
         }
         if (isNotBlank(model?.finalPrice)) {
-            mBinding.tvFinalPrice.visibility = View.VISIBLE
-            mBinding.tvFinalPrice.text = model?.finalPrice
+            mBinding.textView14.visibility = View.VISIBLE
+            mBinding.textView14.text = model?.finalPrice
         } else {
-            mBinding.tvFinalPrice.visibility = View.GONE
+            mBinding.textView14.visibility = View.GONE
         }
     }
 
