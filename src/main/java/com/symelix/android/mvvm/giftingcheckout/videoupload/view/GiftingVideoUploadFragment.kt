@@ -498,13 +498,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         mBinding.lytUploadedInfo.visibility = View.VISIBLE
         mBinding.ivShareVideo.visibility = View.GONE
         mBinding.tvDeleteVideo.visibility = View.VISIBLE
-        mBinding.lytContinueBtn.visibility = View.VISIBLE
+        mBinding.lv27.visibility = View.VISIBLE
        val buttonText = if(videoUploadViewModel.isFromMyAccount()) "CONTINUE" else  "PROCEED TO GIFT OPTIONS"
         mBinding.tvContinueBtn.text = buttonText
          if (videoUploadViewModel.isFromMyAccount()){
-             mBinding.lytContinueBtn.visibility = View.VISIBLE
+             mBinding.lv27.visibility = View.VISIBLE
          }
-        mBinding.lytContinueBtn.setOnClickListener { onContinueVideo(this, it) }
+        mBinding.lv27.setOnClickListener { onContinueVideo(this, it) }
 
     }
 
@@ -521,13 +521,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         mBinding.lytUploadedInfo.visibility = View.GONE
         mBinding.ivShareVideo.visibility = View.GONE
         mBinding.tvDeleteVideo.visibility = View.GONE
-        mBinding.lytContinueBtn.visibility = View.VISIBLE
+        mBinding.lv27.visibility = View.VISIBLE
         mBinding.tvContinueBtn.text = "SKIP ADDING VIDEO"
         if (videoUploadViewModel.isFromMyAccount()){
-            mBinding.lytContinueBtn.visibility = View.GONE
+            mBinding.lv27.visibility = View.GONE
         }
 
-        mBinding.lytContinueBtn.setOnClickListener { onSkipVideo(this, it) }
+        mBinding.lv27.setOnClickListener { onSkipVideo(this, it) }
     }
 
     private fun setUploadVisible(isPost : Boolean) {

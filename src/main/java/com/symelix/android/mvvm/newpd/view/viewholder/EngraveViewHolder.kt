@@ -116,9 +116,9 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                 binding.hintText.visibility = View.GONE
                 binding.toolbarLayout.visibility = View.GONE
 
-                binding.etFirstInitialEngrave.applySpecialCharFilter()
-                binding.etLastInitialEngrave.applySpecialCharFilter()
-                binding.etNameEngraveTxt.applySpecialCharFilter()
+                binding.emailInput.applySpecialCharFilter()
+                binding.passwordInput.applySpecialCharFilter()
+                binding.phoneInput.applySpecialCharFilter()
 
                 // The predefined type only shows dialogLayout and attaches no watchers or focus
                 // listeners.
@@ -164,17 +164,17 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
 
                         // setOnFocusChangeListener replaces any earlier listener.
                         // addTextChangedListener adds another watcher on each bind.
-                        binding.etFirstInitialEngrave.setOnFocusChangeListener(
+                        binding.emailInput.setOnFocusChangeListener(
                             OnFirstInitialChangeListener(this)
                         )
-                        binding.etFirstInitialEngrave.addTextChangedListener(
+                        binding.emailInput.addTextChangedListener(
                             FirstInitialTextWatcher(binding, this)
                         )
 
-                        binding.etLastInitialEngrave.setOnFocusChangeListener(
+                        binding.passwordInput.setOnFocusChangeListener(
                             OnLastInitialChangeListener(this)
                         )
-                        binding.etLastInitialEngrave.addTextChangedListener(
+                        binding.passwordInput.addTextChangedListener(
                             LastInitialTextWatcher(binding, this)
                         )
                     }
@@ -196,8 +196,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                             binding.progressLayout.visibility = View.GONE
                         }
 
-                        binding.etNameEngraveTxt.setOnFocusChangeListener(OnNameChangeListener(this))
-                        binding.etNameEngraveTxt.addTextChangedListener(NameTextWatcher(binding, this))
+                        binding.phoneInput.setOnFocusChangeListener(OnNameChangeListener(this))
+                        binding.phoneInput.addTextChangedListener(NameTextWatcher(binding, this))
                     }
                 }
 
@@ -207,18 +207,18 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                 if ((engrave.productEngraving?.previewFont?.size ?: 0) > 0) {
                     hasFonts = true
                     setFontOptions(
-                        binding.lytFonts.context,
+                        binding.footerLayout.context,
                         engrave.productEngraving?.previewFont!!,
-                        binding.etPreviewFont
+                        binding.cityDropdown
                     )
 
                     // TYPE_NULL keeps the soft keyboard away, so the font can only be picked from
                     // the dropdown.
-                    binding.etPreviewFont.inputType = InputType.TYPE_NULL
-                    binding.etPreviewFont.setOnTouchListener(FontDropdownTouchListener(binding))
-                    binding.etPreviewFont.addTextChangedListener(FontTextWatcher(binding, this))
+                    binding.cityDropdown.inputType = InputType.TYPE_NULL
+                    binding.cityDropdown.setOnTouchListener(FontDropdownTouchListener(binding))
+                    binding.cityDropdown.addTextChangedListener(FontTextWatcher(binding, this))
                 } else {
-                    binding.lytFonts.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
                     hasFonts = false
                 }
 
@@ -257,7 +257,7 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
         @SuppressLint("ResourceType")
         override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Valid means 1 to max characters. Empty text or text over the limit clears the flag.
-            if (binding.etLastInitialEngrave.text.toString().isNotEmpty() && binding.etLastInitialEngrave.text.toString().length > 0 && binding.etLastInitialEngrave.text.toString().length <= viewHolder.getLastInitialMax()) {
+            if (binding.passwordInput.text.toString().isNotEmpty() && binding.passwordInput.text.toString().length > 0 && binding.passwordInput.text.toString().length <= viewHolder.getLastInitialMax()) {
                 viewHolder.setLastInitialValid(true)
             } else {
                 viewHolder.setLastInitialValid(false)
@@ -266,10 +266,10 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
             // Text over the limit is cut back to max and the cursor moves to the end. For example,
             // with max 2, "ABC" becomes "AB". setText triggers this watcher again, and the shorter
             // text then passes the check above.
-            if (binding.etLastInitialEngrave.text.toString().length > viewHolder.getLastInitialMax()) {
-                val input = binding.etLastInitialEngrave.text.toString().substring(0, viewHolder.getLastInitialMax())
-                binding.etLastInitialEngrave.setText(input)
-                binding.etLastInitialEngrave.setSelection(input.length)
+            if (binding.passwordInput.text.toString().length > viewHolder.getLastInitialMax()) {
+                val input = binding.passwordInput.text.toString().substring(0, viewHolder.getLastInitialMax())
+                binding.passwordInput.setText(input)
+                binding.passwordInput.setSelection(input.length)
             }
 
             // Runs after every edit, so the confirm button tracks the current text.
@@ -347,16 +347,16 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
 
         @SuppressLint("ResourceType")
         override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-            if (binding.etFirstInitialEngrave.text.toString().isNotEmpty() && binding.etFirstInitialEngrave.text.toString().length > 0 && binding.etFirstInitialEngrave.text.toString().length <= viewHolder.getFirstInitialMax()) {
+            if (binding.emailInput.text.toString().isNotEmpty() && binding.emailInput.text.toString().length > 0 && binding.emailInput.text.toString().length <= viewHolder.getFirstInitialMax()) {
                 viewHolder.setFirstInitialValid(true)
             } else {
                 viewHolder.setFirstInitialValid(false)
             }
 
-            if (binding.etFirstInitialEngrave.text.toString().length > viewHolder.getFirstInitialMax()) {
-                val input = binding.etFirstInitialEngrave.text.toString().substring(0, viewHolder.getFirstInitialMax())
-                binding.etFirstInitialEngrave.setText(input)
-                binding.etFirstInitialEngrave.setSelection(input.length)
+            if (binding.emailInput.text.toString().length > viewHolder.getFirstInitialMax()) {
+                val input = binding.emailInput.text.toString().substring(0, viewHolder.getFirstInitialMax())
+                binding.emailInput.setText(input)
+                binding.emailInput.setSelection(input.length)
             }
 
             viewHolder.updateConfirmVisibility()
@@ -377,16 +377,16 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
 
         @SuppressLint("ResourceType")
         override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-            if (binding.etNameEngraveTxt.text.toString().isNotEmpty() && binding.etNameEngraveTxt.text.toString().length > 0 && binding.etNameEngraveTxt.text.toString().length <= viewHolder.getNameMax()) {
+            if (binding.phoneInput.text.toString().isNotEmpty() && binding.phoneInput.text.toString().length > 0 && binding.phoneInput.text.toString().length <= viewHolder.getNameMax()) {
                 viewHolder.setNameValid(true)
             } else {
                 viewHolder.setNameValid(false)
             }
 
-            if (binding.etNameEngraveTxt.text.toString().length > viewHolder.getNameMax()) {
-                val input = binding.etNameEngraveTxt.text.toString().substring(0, viewHolder.getNameMax())
-                binding.etNameEngraveTxt.setText(input)
-                binding.etNameEngraveTxt.setSelection(input.length)
+            if (binding.phoneInput.text.toString().length > viewHolder.getNameMax()) {
+                val input = binding.phoneInput.text.toString().substring(0, viewHolder.getNameMax())
+                binding.phoneInput.setText(input)
+                binding.phoneInput.setSelection(input.length)
             }
 
             viewHolder.updateConfirmVisibility()
@@ -403,8 +403,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
         override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
             if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
                 // Hides the keyboard before opening the font list, so the list isn't covered.
-                CommonUtils.hideKeyboardFromView(binding.etPreviewFont, binding.etPreviewFont.context)
-                binding.etPreviewFont.showDropDown()
+                CommonUtils.hideKeyboardFromView(binding.cityDropdown, binding.cityDropdown.context)
+                binding.cityDropdown.showDropDown()
             }
 
             // Passes the touch on to the view's own handling. Returns true when there is no view.
@@ -429,7 +429,7 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
 
         @SuppressLint("ResourceType")
         override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-            if (binding.etPreviewFont.text.toString().isNotEmpty()) {
+            if (binding.cityDropdown.text.toString().isNotEmpty()) {
                 // onReviewShown fires on every edit that leaves a font in the field, not only the
                 // first one.
                 viewHolder.listener?.onReviewShown()
@@ -464,37 +464,37 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
         if (engravingType == "Initials") {
             // A value goes in only when its field passes the same enabled/valid rule as the
             // confirm button and it is not blank.
-            if ((firstInitialEnabled == firstInitialValid) && AppUtils.isNotBlank(binding.etFirstInitialEngrave.text.toString())) {
-                map["first_initial"] = binding.etFirstInitialEngrave.text.toString()
+            if ((firstInitialEnabled == firstInitialValid) && AppUtils.isNotBlank(binding.emailInput.text.toString())) {
+                map["first_initial"] = binding.emailInput.text.toString()
             }
-            if ((lastInitialEnabled == lastInitialValid) && AppUtils.isNotBlank(binding.etLastInitialEngrave.text.toString())) {
-                map["last_initial"] = binding.etLastInitialEngrave.text.toString()
+            if ((lastInitialEnabled == lastInitialValid) && AppUtils.isNotBlank(binding.passwordInput.text.toString())) {
+                map["last_initial"] = binding.passwordInput.text.toString()
             }
-            if ((hasFonts == fontFilled) && AppUtils.isNotBlank(binding.etPreviewFont.text.toString())) {
-                map["preview_font"] = binding.etPreviewFont.text.toString()
+            if ((hasFonts == fontFilled) && AppUtils.isNotBlank(binding.cityDropdown.text.toString())) {
+                map["preview_font"] = binding.cityDropdown.text.toString()
             }
 
             // Nothing is reported and the form stays open unless the first field has text.
-            if (AppUtils.isNotBlank(binding.etFirstInitialEngrave.text.toString())) {
+            if (AppUtils.isNotBlank(binding.emailInput.text.toString())) {
                 // For example, "A", "B" and the font "Script" give the label "Engraving - A, B"
                 // followed by "Font -Script" on a new line. They also give a main value of "A, B"
                 // and a caption of "Script".
-                var finalData = "Engraving - " + binding.etFirstInitialEngrave.text
+                var finalData = "Engraving - " + binding.emailInput.text
 
-                var mainValue = binding.etFirstInitialEngrave.text.toString()
+                var mainValue = binding.emailInput.text.toString()
 
-                if (AppUtils.isNotBlank(binding.etLastInitialEngrave.text.toString())) {
-                    finalData += ", " + binding.etLastInitialEngrave.text
+                if (AppUtils.isNotBlank(binding.passwordInput.text.toString())) {
+                    finalData += ", " + binding.passwordInput.text
 
-                    mainValue += ", " + binding.etLastInitialEngrave.text
+                    mainValue += ", " + binding.passwordInput.text
                 }
 
                 var captionValue = ""
 
-                if (AppUtils.isNotBlank(binding.etPreviewFont.text.toString())) {
-                    finalData += "\nFont -" + binding.etPreviewFont.text
+                if (AppUtils.isNotBlank(binding.cityDropdown.text.toString())) {
+                    finalData += "\nFont -" + binding.cityDropdown.text
 
-                    captionValue = binding.etPreviewFont.text.toString()
+                    captionValue = binding.cityDropdown.text.toString()
                 }
 
                 // The listener gets the map plus the values shown in the summary. The caption is
@@ -511,30 +511,30 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                 binding.bodyLayout.visibility = View.GONE
                 binding.valueText.visibility = View.GONE
                 binding.headerText.visibility = View.GONE
-                binding.lytFonts.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
 
                 // errorText works as the edit link on the summary. It reopens the initials inputs.
                 binding.errorText.setOnClickListener(EditInitialsClickListener(binding, this))
             }
         } else if (engravingType == "Free flow (Text)") {
-            if ((nameEnabled == nameValid) && AppUtils.isNotBlank(binding.etNameEngraveTxt.text.toString())) {
-                map["first_name"] = binding.etNameEngraveTxt.text.toString()
+            if ((nameEnabled == nameValid) && AppUtils.isNotBlank(binding.phoneInput.text.toString())) {
+                map["first_name"] = binding.phoneInput.text.toString()
             }
-            if ((hasFonts == fontFilled) && AppUtils.isNotBlank(binding.etPreviewFont.text.toString())) {
-                map["preview_font"] = binding.etPreviewFont.text.toString()
+            if ((hasFonts == fontFilled) && AppUtils.isNotBlank(binding.cityDropdown.text.toString())) {
+                map["preview_font"] = binding.cityDropdown.text.toString()
             }
 
-            if (AppUtils.isNotBlank(binding.etNameEngraveTxt.text.toString())) {
-                var finalData = "Engraving - " + binding.etNameEngraveTxt.text
+            if (AppUtils.isNotBlank(binding.phoneInput.text.toString())) {
+                var finalData = "Engraving - " + binding.phoneInput.text
 
-                val mainValue = binding.etNameEngraveTxt.text.toString()
+                val mainValue = binding.phoneInput.text.toString()
 
-                if (AppUtils.isNotBlank(binding.etPreviewFont.text.toString())) {
-                    finalData += "\nFont -" + binding.etPreviewFont.text
+                if (AppUtils.isNotBlank(binding.cityDropdown.text.toString())) {
+                    finalData += "\nFont -" + binding.cityDropdown.text
                 }
 
                 // Unlike the initials branch, the caption is the font text even when it is blank.
-                val captionValue = binding.etPreviewFont.text.toString()
+                val captionValue = binding.cityDropdown.text.toString()
 
                 listener?.onReviewSubmit(map, mainValue, captionValue)
 
@@ -547,7 +547,7 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                 binding.progressLayout.visibility = View.GONE
                 binding.valueText.visibility = View.GONE
                 binding.headerText.visibility = View.GONE
-                binding.lytFonts.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
 
                 // Reopens the free-text input instead of the initials inputs.
                 binding.errorText.setOnClickListener(EditNameClickListener(binding, this))
@@ -570,8 +570,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
 
             // The fonts row is shown again only if a font had been chosen. A form without fonts
             // keeps it hidden.
-            if (AppUtils.isNotBlank(binding.etPreviewFont.text.toString())) {
-                binding.lytFonts.visibility = View.VISIBLE
+            if (AppUtils.isNotBlank(binding.cityDropdown.text.toString())) {
+                binding.footerLayout.visibility = View.VISIBLE
             }
 
             binding.toolbarLayout.visibility = View.GONE
@@ -591,8 +591,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
             binding.progressLayout.visibility = View.VISIBLE
             binding.headerText.visibility = View.VISIBLE
 
-            if (AppUtils.isNotBlank(binding.etPreviewFont.text.toString())) {
-                binding.lytFonts.visibility = View.VISIBLE
+            if (AppUtils.isNotBlank(binding.cityDropdown.text.toString())) {
+                binding.footerLayout.visibility = View.VISIBLE
             }
 
             binding.toolbarLayout.visibility = View.GONE
