@@ -26,10 +26,10 @@ class TabMoreOptionsSingleViewAdapter(val viewModel: MorePageViewModel, val tabI
 
             // Only View.VISIBLE shows a section. Any other value from the view model, including
             // INVISIBLE, becomes GONE, so a hidden section takes no space.
-            binding.notificationCountLyt.visibility =
+            binding.footerLayout.visibility =
                 if (viewModel.getNotificationVisibility(tabIndex, position) == View.VISIBLE) View.VISIBLE else View.GONE
 
-            binding.clMomentsCountLyt.visibility =
+            binding.itemsLayout.visibility =
                 if (viewModel.getMomentsVisibilityByCount(tabIndex, position) == View.VISIBLE) View.VISIBLE else View.GONE
 
             binding.arrowImage.visibility =

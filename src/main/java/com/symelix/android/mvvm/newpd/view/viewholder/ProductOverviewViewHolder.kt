@@ -59,26 +59,26 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
             binding.apply {
                 cardView.layoutParams.width = AppUtils.scaleDimensionAlt(36, 390)
                 cardView.layoutParams.width = AppUtils.scaleDimensionAlt(36, 390)
-                iconWishlistAdd.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
-                iconWishlistAdd.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
-                iconWishlistRemove.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
-                iconWishlistRemove.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
+                iconThree.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
+                iconThree.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
+                iconFour.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
+                iconFour.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
             }
 
-            listener?.onSliderImagesLoaded(binding.iconWishlistAdd, binding.iconWishlistRemove)
+            listener?.onSliderImagesLoaded(binding.iconThree, binding.iconFour)
 
             // Each click passes both icons and their visibility at tap time, so the listener acts
             // on the current state.
-            binding.iconWishlistAdd.setOnClickListener {
+            binding.iconThree.setOnClickListener {
                 listener?.onSliderStart(
-                    binding.iconWishlistAdd, binding.iconWishlistRemove,
-                    binding.iconWishlistAdd.visibility, binding.iconWishlistRemove.visibility
+                    binding.iconThree, binding.iconFour,
+                    binding.iconThree.visibility, binding.iconFour.visibility
                 )
             }
-            binding.iconWishlistRemove.setOnClickListener {
+            binding.iconFour.setOnClickListener {
                 listener?.onSliderScroll(
-                    binding.iconWishlistAdd, binding.iconWishlistRemove,
-                    binding.iconWishlistAdd.visibility, binding.iconWishlistRemove.visibility
+                    binding.iconThree, binding.iconFour,
+                    binding.iconThree.visibility, binding.iconFour.visibility
                 )
             }
 
