@@ -37,11 +37,11 @@ class OccasionViewHolder(private val binding: OccasionItemBinding) :
             (params as RecyclerView.LayoutParams).setMargins(margin18dp, 0, margin18dp, 0)
         }
         // Vertical margins use a fixed 13dp, while side margins follow the screen scale.
-        val marginTop13dp= binding.contentLayout.context.dpToPx(13F);
+        val marginTop13dp= binding.cardLayout.context.dpToPx(13F);
         val marginLeft19P = scaleToScreen(19F)
         val marginRight9P = scaleToScreen(9F)
         if (marginLeft19P != null && marginRight9P != null) {
-            val params = binding.contentLayout.layoutParams
+            val params = binding.cardLayout.layoutParams
             (params as ConstraintLayout.LayoutParams).setMargins(marginLeft19P, marginTop13dp, marginRight9P, marginTop13dp)
         }
 
