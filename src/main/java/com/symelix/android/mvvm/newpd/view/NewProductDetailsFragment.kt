@@ -1445,7 +1445,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
         if (isNotBlank(viewModel.getOfferText())) {
             mBinding.layoutOffer.visibility = View.VISIBLE
-            mBinding.tvOffer.text = viewModel.getOfferText()
+            mBinding.textView13.text = viewModel.getOfferText()
         } else {
             mBinding.layoutOffer.visibility = View.GONE
         }
@@ -1471,7 +1471,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
         }
 
-        mBinding.linearLayout3.setOnClickListener {
+        mBinding.linearLayout2.setOnClickListener {
             // Duplicate of the button listener above, so the surrounding layout follows the same
             // pending-tap rule.
             if (ctaClickPending == false) {
@@ -2070,21 +2070,21 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             mBinding.textView6.visibility = View.GONE
         }
         if (isNotBlank(model?.strikePrice)) {
-            mBinding.textView9.visibility = View.VISIBLE
+            mBinding.textView17.visibility = View.VISIBLE
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
-            mBinding.textView9.paintFlags = mBinding.textView9.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.textView9.text = model?.strikePrice
+            mBinding.textView17.paintFlags = mBinding.textView17.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.textView17.text = model?.strikePrice
         } else {
             // The view stays visible with a single space, so the layout keeps its place.
-            mBinding.textView9.visibility = View.VISIBLE
-            mBinding.textView9.text = " "
+            mBinding.textView17.visibility = View.VISIBLE
+            mBinding.textView17.text = " "
         }
         if (isNotBlank(model?.finalPrice)) {
-            mBinding.textView8.visibility = View.VISIBLE
-            mBinding.textView8.text = model?.finalPrice
+            mBinding.textView14.visibility = View.VISIBLE
+            mBinding.textView14.text = model?.finalPrice
         } else {
-            mBinding.textView8.visibility = View.GONE
+            mBinding.textView14.visibility = View.GONE
         }
     }
 
