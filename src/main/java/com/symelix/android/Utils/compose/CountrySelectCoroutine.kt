@@ -25,7 +25,7 @@ internal class CountrySelectCoroutine(
             keyboardController?.hide()
             // List and query are reset before drawerState.hide() is called.
             ComposeUtils.setCountryList(filteredCountries, countries)
-            state.setText("")
+            state.text = ""
             drawerState.hide()
         }
     }

@@ -22,7 +22,7 @@ internal class CountrySelectHandler(
     override fun invoke(country: FlagItemModel2) {
         // The choice is stored before the coroutine starts, so it holds even when the sheet is not
         // shown.
-        state.setCountry(country)
+        state.country = country
         scope.launch(
             block = CountrySelectCoroutine(
                 drawerState,

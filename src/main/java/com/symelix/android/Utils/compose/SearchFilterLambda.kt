@@ -10,7 +10,7 @@ class SearchFilterLambda(
 
     override fun invoke(query: String) {
         // The raw query is stored untrimmed before any filtering happens.
-        inputState.setText(query)
+        inputState.text = query
 
         // Keep items whose name or dial code contains the query, ignoring case
         val filtered = allItems.filterIndexedTo(ArrayList()) { _, item ->

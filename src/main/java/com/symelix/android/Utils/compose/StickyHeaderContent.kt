@@ -35,7 +35,7 @@ internal class StickyHeaderContent(
             // Gap of 20 between the title and the search bar.
             Spacer(Modifier.height(20.dp))
             ComposeUtils.SearchBar(
-                state.getText(),
+                state.text,
                 SearchFilterLambda(state, countries, filteredCountries),
                 hint
             )
