@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.skydoves.landscapist.ImageOptions
 import com.symelix.android.R
 
 /**
@@ -168,6 +169,19 @@ object ComposeUtils {
     @Composable
     fun networkImage(url: String, modifier: Modifier = Modifier) =
         AsyncImage(model = url, contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop)
+
+    /** An image loaded from [url], laid out as [imageOptions] says. */
+    @Composable
+    fun RemoteImage(url: String?, modifier: Modifier = Modifier, imageOptions: ImageOptions = ImageOptions()) =
+        AsyncImage(
+            model = url, contentDescription = imageOptions.contentDescription, modifier = modifier,
+            alignment = imageOptions.alignment, contentScale = imageOptions.contentScale,
+            alpha = imageOptions.alpha, colorFilter = imageOptions.colorFilter
+        )
+
+    @Composable
+    fun loadImage(url: String?, modifier: Modifier = Modifier, imageOptions: ImageOptions = ImageOptions()) =
+        RemoteImage(url, modifier, imageOptions)
 
     /** Content that is dimmed and ignores taps while not enabled. */
     @Composable
