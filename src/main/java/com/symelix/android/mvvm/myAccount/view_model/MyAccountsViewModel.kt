@@ -20,7 +20,6 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class MyAccountsViewModel(application: Application) : BaseViewModel2(application) {
-    private val context get() = getApplication<Application>()
     private var _observableState = androidx.databinding.ObservableBoolean()
 
     /**

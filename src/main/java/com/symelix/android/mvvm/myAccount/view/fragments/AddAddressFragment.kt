@@ -95,7 +95,7 @@ class AddAddressFragment : BaseFragment() {
 
         var hasError = false
 
-        val firstName = binding.firstNameInput.text?.toString()?.trim()
+        val firstName = binding.etFirstName.text?.toString()?.trim()
         if (firstName.isNullOrEmpty() || !AppUtils.isValidName(firstName)) {
             hasError = true
             if (state) {
@@ -103,7 +103,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val lastName = binding.lastNameInput.text?.toString()?.trim()
+        val lastName = binding.etLastName.text?.toString()?.trim()
         if (lastName.isNullOrEmpty() || !AppUtils.isValidName(lastName)) {
             hasError = true
             if (state) {
@@ -111,7 +111,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val pin = binding.pincodeLabel.text?.toString()?.trim()
+        val pin = binding.etPin.text?.toString()?.trim()
         val shippingValidation = viewModel.shippingValidation
         // A pin error that is already raised keeps the form invalid even when the text matches.
         // Only validatePin clears it.
@@ -127,7 +127,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val street = binding.addressLine1Input.text?.toString()?.trim()
+        val street = binding.etStreet.text?.toString()?.trim()
         if (street.isNullOrEmpty()) {
             hasError = true
             if (state) {
@@ -135,7 +135,7 @@ class AddAddressFragment : BaseFragment() {
             }
         }
 
-        val city = binding.cityInput.text?.toString()?.trim()
+        val city = binding.etCity.text?.toString()?.trim()
         if (city.isNullOrEmpty()) {
             hasError = true
             if (state) {
@@ -205,16 +205,16 @@ class AddAddressFragment : BaseFragment() {
 
         // Text listeners are attached before bindArguments, so changes made while arguments are
         // bound also run the validators. They raise no errors yet, since no field is touched.
-        binding.pincodeLabel.doAfterTextChanged { validatePin() }
-        binding.pincodeLabel.setOnFocusChangeListener { view, hasFocus ->
+        binding.etPin.doAfterTextChanged { validatePin() }
+        binding.etPin.setOnFocusChangeListener { view, hasFocus ->
             onPinFocusChange(
                 view,
                 hasFocus
             )
         }
 
-        binding.firstNameInput.doAfterTextChanged { validateFirstName() }
-        binding.firstNameInput.setOnFocusChangeListener { view, hasFocus ->
+        binding.etFirstName.doAfterTextChanged { validateFirstName() }
+        binding.etFirstName.setOnFocusChangeListener { view, hasFocus ->
             onFirstNameFocusChange(
                 binding,
                 view,
@@ -222,8 +222,8 @@ class AddAddressFragment : BaseFragment() {
             )
         }
 
-        binding.lastNameInput.doAfterTextChanged { validateLastName() }
-        binding.lastNameInput.setOnFocusChangeListener { view, hasFocus ->
+        binding.etLastName.doAfterTextChanged { validateLastName() }
+        binding.etLastName.setOnFocusChangeListener { view, hasFocus ->
             onLastNameFocusChange(
                 binding,
                 view,
@@ -231,16 +231,16 @@ class AddAddressFragment : BaseFragment() {
             )
         }
 
-        binding.addressLine1Input.doAfterTextChanged { validateStreet() }
-        binding.addressLine1Input.setOnFocusChangeListener { view, hasFocus ->
+        binding.etStreet.doAfterTextChanged { validateStreet() }
+        binding.etStreet.setOnFocusChangeListener { view, hasFocus ->
             onStreetFocusChange(
                 view,
                 hasFocus
             )
         }
 
-        binding.cityInput.doAfterTextChanged { validateCity() }
-        binding.cityInput.setOnFocusChangeListener { view, hasFocus ->
+        binding.etCity.doAfterTextChanged { validateCity() }
+        binding.etCity.setOnFocusChangeListener { view, hasFocus ->
             onCityFocusChange(
                 view,
                 hasFocus
@@ -279,9 +279,9 @@ class AddAddressFragment : BaseFragment() {
             // setText fires doAfterTextChanged, which runs validateFirstName while
             // firstNameTouched may still be false. It can only clear errors then, and the call
             // below raises one if needed.
-            val firstName = binding.firstNameInput.text.toString().trim()
+            val firstName = binding.etFirstName.text.toString().trim()
             if (AppUtils.isNotBlank(firstName)) {
-                binding.firstNameInput.setText(binding.firstNameInput.text.toString().trim().capitalizeFirst())
+                binding.etFirstName.setText(binding.etFirstName.text.toString().trim().capitalizeFirst())
             }
             // This is set after capitalizing, so the final validation shows the error for an empty
             // or invalid name.
@@ -296,9 +296,9 @@ class AddAddressFragment : BaseFragment() {
         hasFocus: Boolean
     ) {
         if (!hasFocus) {
-            val lastName = binding.lastNameInput.text.toString().trim()
+            val lastName = binding.etLastName.text.toString().trim()
             if (AppUtils.isNotBlank(lastName)) {
-                binding.lastNameInput.setText(binding.lastNameInput.text.toString().trim().capitalizeFirst())
+                binding.etLastName.setText(binding.etLastName.text.toString().trim().capitalizeFirst())
             }
             lastNameTouched = true
             validateLastName()
@@ -313,7 +313,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val city = binding.cityInput.text?.toString()?.trim()
+        val city = binding.etCity.text?.toString()?.trim()
 
         when {
             city.isNullOrEmpty() -> {
@@ -338,7 +338,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val firstName = binding.firstNameInput.text?.toString()?.trim()
+        val firstName = binding.etFirstName.text?.toString()?.trim()
 
         if (firstName.isNullOrEmpty() || !AppUtils.isValidName(firstName)) {
 
@@ -360,7 +360,7 @@ class AddAddressFragment : BaseFragment() {
     private fun validateLastName() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
-        val lastName = binding.lastNameInput.text?.toString()?.trim()
+        val lastName = binding.etLastName.text?.toString()?.trim()
 
         if (lastName.isNullOrEmpty() || !AppUtils.isValidName(lastName)) {
 
@@ -385,7 +385,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val pin = binding.pincodeLabel.text?.toString()?.trim()
+        val pin = binding.etPin.text?.toString()?.trim()
         val shippingValidation = viewModel.shippingValidation
 
 
@@ -417,7 +417,7 @@ class AddAddressFragment : BaseFragment() {
 
         val binding = dataBinding as? AddressFormBinding ?: return
 
-        val street = binding.addressLine1Input.text?.toString()?.trim()
+        val street = binding.etStreet.text?.toString()?.trim()
 
         when {
 
@@ -461,12 +461,12 @@ class AddAddressFragment : BaseFragment() {
             )
 
             val shipping = ShippingAddressData(
-                binding.firstNameInput.text?.toString()?.trim(),
-                binding.lastNameInput.text?.toString()?.trim(),
-                binding.addressLine1Input.text?.toString()?.trim(),
-                binding.addressLine2Input.text?.toString()?.trim(),
-                binding.pincodeLabel.text?.toString()?.trim(),
-                binding.cityInput.text?.toString()?.trim(),
+                binding.etFirstName.text?.toString()?.trim(),
+                binding.etLastName.text?.toString()?.trim(),
+                binding.etStreet.text?.toString()?.trim(),
+                binding.etAdditional.text?.toString()?.trim(),
+                binding.etPin.text?.toString()?.trim(),
+                binding.etCity.text?.toString()?.trim(),
                 viewModel.regionIdMap?.get(binding.acState.text?.toString()?.trim()),
                 binding.acState.text?.toString()?.trim(),
                 binding.etCountry.text?.toString()?.trim()
@@ -483,12 +483,12 @@ class AddAddressFragment : BaseFragment() {
             )
 
             val shipping = ShippingAddressData(
-                binding.firstNameInput.text?.toString()?.trim(),
-                binding.lastNameInput.text?.toString()?.trim(),
-                binding.addressLine1Input.text?.toString()?.trim(),
-                binding.addressLine2Input.text?.toString()?.trim(),
-                binding.pincodeLabel.text?.toString()?.trim(),
-                binding.cityInput.text?.toString()?.trim(),
+                binding.etFirstName.text?.toString()?.trim(),
+                binding.etLastName.text?.toString()?.trim(),
+                binding.etStreet.text?.toString()?.trim(),
+                binding.etAdditional.text?.toString()?.trim(),
+                binding.etPin.text?.toString()?.trim(),
+                binding.etCity.text?.toString()?.trim(),
                 viewModel.regionIdMap?.get(binding.acState.text?.toString()?.trim()),
                 binding.acState.text?.toString()?.trim(),
                 binding.etCountry.text?.toString()?.trim()
@@ -499,12 +499,12 @@ class AddAddressFragment : BaseFragment() {
         } else {
 
             val address = AddressData(
-                firstName = binding.firstNameInput.text?.toString()?.trim(),
-                lastName = binding.lastNameInput.text?.toString()?.trim(),
-                street = binding.addressLine1Input.text?.toString()?.trim(),
-                additionalInfo = binding.addressLine2Input.text?.toString()?.trim(),
-                pinCode = binding.pincodeLabel.text?.toString()?.trim(),
-                city = binding.cityInput.text?.toString()?.trim(),
+                firstName = binding.etFirstName.text?.toString()?.trim(),
+                lastName = binding.etLastName.text?.toString()?.trim(),
+                street = binding.etStreet.text?.toString()?.trim(),
+                additionalInfo = binding.etAdditional.text?.toString()?.trim(),
+                pinCode = binding.etPin.text?.toString()?.trim(),
+                city = binding.etCity.text?.toString()?.trim(),
                 countryName = binding.etCountry.text?.toString()?.trim(),
                 state = binding.acState.text?.toString()?.trim()
             )
