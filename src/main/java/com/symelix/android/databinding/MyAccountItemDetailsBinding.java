@@ -512,7 +512,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 ItemDetailFragment fragment = this.accountFragment;
                 boolean fragmentJavaLangObjectNull = fragment != null;
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onInfoClick();
+                    fragment.openOrderMedia();
                 }
                 break;
             }
@@ -531,7 +531,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                     // The cancel label is resolved from the item layout's resources when the click
                     // happens, so it follows the current configuration.
                     String cancel = relativeLayout.getResources().getString(R.string.txt_cancel);
-                    fragment.onCancelClick(cancel);
+                    fragment.onOrderActionSelected(cancel);
                 }
                 break;
             }
@@ -541,7 +541,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 if (fragmentJavaLangObjectNull) {
                     // Cases 6 and 7 differ only in the Boolean passed to onViewMoreClick, TRUE
                     // here and FALSE in case 7.
-                    fragment.onViewMoreClick(Boolean.TRUE);
+                    fragment.openAddressEditor(Boolean.TRUE);
                 }
                 break;
             }
@@ -549,7 +549,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 ItemDetailFragment fragment = this.accountFragment;
                 boolean fragmentJavaLangObjectNull = fragment != null;
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onViewMoreClick(Boolean.FALSE);
+                    fragment.openAddressEditor(Boolean.FALSE);
                 }
                 break;
             }
@@ -736,7 +736,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             // Both this helper and bindStatusRow and bindStatusIcon take the same three values:
             // paid flag, order status and COD flag. All three are refreshed together whenever the
             // view model changes.
-            OrderDetailViewHolder.bindVideoMessage(this.titleText, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
+            OrderDetailViewHolder.setVideoMessageText(this.titleText, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelDigitalGoldRedeemed);
             this.detailsLayout.setVisibility(viewModelWordVisibility);
             TextViewBindingAdapter.setText(this.statusText, viewModelGiftWrapText);
@@ -744,15 +744,15 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             // and value views further down, so all three show the same snapshot.
             this.quantityBinding.setQuantity(viewModelQuantity);
             this.constraintTwo.setVisibility(viewModelRefreshVisibility);
-            OrderDetailViewHolder.setPlacedDate(this.itemNameView, viewModelPlacedDate);
+            OrderDetailViewHolder.setFormattedText(this.itemNameView, viewModelPlacedDate);
             TextViewBindingAdapter.setText(this.itemPriceView, viewModelItemPrice);
             OrderDetailViewHolder.setQuantityText(this.itemQuantityView, viewModelQuantity);
-            OrderDetailFragment.bindXclusiveInfo(this.infoLayout, viewModelXclusiveInfo);
-            OrderDetailViewHolder.bindStatusRow(this.rowTwoLayout, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
-            OrderDetailViewHolder.bindStatusIcon(this.infoArrowView, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
+            OrderDetailFragment.setLayoutVisibleIfPositive(this.infoLayout, viewModelXclusiveInfo);
+            OrderDetailViewHolder.setVisibilityFlag(this.rowTwoLayout, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
+            OrderDetailViewHolder.setVideoIcon(this.infoArrowView, viewModelIsOrderPaid, viewModelOrderStatus, viewModelIsCodOrder);
             this.headerView.setVisibility(viewModelHeaderVisibility);
             this.headerLayout.setVisibility(viewModelHeaderVisibility);
-            ItemDetailFragment.setDeliveryDate(this.dateView, viewModelDeliveryDate);
+            OrderDetailViewHolder.setFormattedText(this.dateView, viewModelDeliveryDate);
             this.dateLayout.setVisibility(viewModelDateVisibility);
             TextViewBindingAdapter.setText(this.statusView, viewModelStatusText);
             this.statusView.setVisibility(viewModelStatusVisibility);
@@ -771,9 +771,9 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             this.specialMsgLayout.setVisibility(viewModelSpecialMsgVisibility);
             this.promoLayout.setVisibility(viewModelPromoVisibility);
             this.linearThree.setVisibility(viewModelPackagingVisibility);
-            OrderDetailViewHolder.bindQuantityValue(this.progressBar, viewModelQuantity);
+            OrderDetailViewHolder.setOrderProgress(this.progressBar, viewModelQuantity);
             TextViewBindingAdapter.setText(this.emptyText, viewModelPopRedeemed);
-            ItemDetailFragment.bindCancelOption(this.relativeLayout, viewModelSelectedItem);
+            ItemDetailFragment.updateItemLayoutVisibility(this.relativeLayout, viewModelSelectedItem);
             TextViewBindingAdapter.setText(this.countText, viewModelGiftCardCode);
             // The selected item drives the included item binding, the cancel option on itemLayout
             // and the recipient text, all from one value read above.
@@ -793,28 +793,28 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             this.textTen.setVisibility(viewModelBuybackValueVisibility);
             TextViewBindingAdapter.setText(this.textFourteen, viewModelRefundAmount);
             TextViewBindingAdapter.setText(this.textFifteen, viewModelFont);
-            OrderDetailFragment.bindMaskedInfo(this.textSeventeen, viewModelXclusiveInfo);
+            OrderDetailFragment.setMaskedValue(this.textSeventeen, viewModelXclusiveInfo);
             this.textEighteen.setVisibility(viewModelExchangeValueVisibility);
-            OrderDetailFragment.bindExpiresOn(this.textNineteen, viewModelXclusiveInfo);
-            OrderDetailFragment.bindCreditedOn(this.textTwenty, viewModelXclusiveInfo);
+            OrderDetailFragment.setExpiresOn(this.textNineteen, viewModelXclusiveInfo);
+            OrderDetailFragment.setCreditedOn(this.textTwenty, viewModelXclusiveInfo);
             TextViewBindingAdapter.setText(this.textTwentyOne, viewModelPackagingNote);
             TextViewBindingAdapter.setText(this.textTwentyTwo, viewModelVisibilityText);
-            OrderDetailViewHolder.bindRecipient(this.textTwentyFive, viewModelSelectedItem, viewModelIsXclusiveMember);
+            OrderDetailViewHolder.setRecipientText(this.textTwentyFive, viewModelSelectedItem, viewModelIsXclusiveMember);
             // The header strings are read from each view's own resources at bind time and combined
             // with the value by the helper.
             TextView orderNumberText = this.textTwentySix;
-            HtoDetailFragment.setHeaderValue(orderNumberText,
+            OrderDetailFragment.setHighlightedText(orderNumberText,
                     orderNumberText.getResources().getString(R.string.order_no_header), viewModelOrderNumber);
             TextViewBindingAdapter.setText(this.textTwentySeven, viewModelPackagingTypeValue);
             TextView paymentModeText = this.textTwentyNine;
-            HtoDetailFragment.setHeaderValue(paymentModeText,
+            OrderDetailFragment.setHighlightedText(paymentModeText,
                     paymentModeText.getResources().getString(R.string.payment_mode_header), viewModelPaymentMode);
             TextView itemPlacedText = this.textThirty;
-            ItemDetailFragment.setPlacedOnText(itemPlacedText,
+            ItemDetailFragment.setHighlightedText(itemPlacedText,
                     itemPlacedText.getResources().getString(R.string.item_placed_on_header), viewModelPlacedDate);
             TextViewBindingAdapter.setText(this.textThirtyTwo, viewModelReturnDate);
-            OrderDetailFragment.setDiscountText(this.textThirtyThree, viewModelDiscount);
-            OrderDetailFragment.bindStoreHours(this.textThirtySix, viewModelOrder);
+            OrderDetailFragment.setTextOrZero(this.textThirtyThree, viewModelDiscount);
+            OrderDetailFragment.setStoreHours(this.textThirtySix, viewModelOrder);
             TextViewBindingAdapter.setText(this.textThirtySeven, viewModelShippingPincode);
             TextViewBindingAdapter.setText(this.textThirtyEight, viewModelShippingFullName);
             TextViewBindingAdapter.setText(this.textThirtyNine, viewModelShippingLine);
@@ -825,7 +825,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             TextViewBindingAdapter.setText(this.textFortyFour, viewModelGiftWrapping);
             TextViewBindingAdapter.setText(this.textFortySix, viewModelItemValue);
             this.constraintThree.setVisibility(viewModelFooterVisibility);
-            OrderDetailFragment.bindEarnedPoints(this.textFifty, viewModelXclusiveInfo);
+            OrderDetailFragment.setEarnedPoints(this.textFifty, viewModelXclusiveInfo);
             TextViewBindingAdapter.setText(this.textFiftyOne, viewModelXclusivePoints);
         }
         // Bit 0x8 comes from setFragment. The included quantity binding receives the fragment

@@ -203,7 +203,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
         if ((dirtyFlags & ((long)9L)) != 0L) {
             HtoDetailFragment.setVisible(this.statusLayout, akVisible);
             // setStatus receives the view model itself, which may be null here.
-            HtoDetailFragment.setStatus(this.statusView2, myAccountViewModel);
+            HtoDetailFragment.bindStatusView(this.statusView2, myAccountViewModel);
             HtoDetailFragment.setVisible(this.cancelLayout, htoDetailLayoutVisible);
             TextViewBindingAdapter.setText(this.detailView, storeHours);
         }

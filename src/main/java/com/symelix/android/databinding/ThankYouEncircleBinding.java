@@ -434,7 +434,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         if ((dirtyFlags & 0x500200L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(this.subtitleText, firstActionVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.subtitleText, firstActionVisible);
         }
         if ((dirtyFlags & 0x500002L) != 0) {
 
@@ -476,7 +476,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         if ((dirtyFlags & 0x500040L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(thirdLayout, thirdFieldVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(thirdLayout, thirdFieldVisible);
         }
         if ((dirtyFlags & 0x502000L) != 0) {
 
@@ -520,7 +520,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
         }
         if ((dirtyFlags & 0x520000L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.bindVisibility(footerText, statusVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(footerText, statusVisible);
         }
     }
 

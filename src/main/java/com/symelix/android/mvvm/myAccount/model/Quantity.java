@@ -422,6 +422,10 @@ public class Quantity implements Serializable, Parcelable {
         return showInvoice;
     }
 
+    public int getQty() {
+        return qty;
+    }
+
     public String getFormattedEncirclePoints() {
         return formattedEncirclePoints;
     }

@@ -322,6 +322,10 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
         view.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
+    public static void setActive(View view, boolean active) {
+        view.setActivated(active);
+    }
+
     private void observeOrder() {
         // The view lifecycle owner removes this observer with the view. Each onCreateView starts a
         // new fetch.

@@ -307,6 +307,14 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
     }
 
     /**
+     * Empty text hides the view.
+     */
+    public static void setSecondaryStatus(TextView textView, String status) {
+        textView.setVisibility(TextUtils.isEmpty(status) ? View.GONE : View.VISIBLE);
+        textView.setText(status);
+    }
+
+    /**
      * Hidden when either part is null or empty.
      */
     public static void setHighlightedText(TextView textView, String prefix, String highlighted) {

@@ -347,6 +347,16 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
         }
     }
 
+    public static void setQuantityText(TextView itemTxt, Quantity quantity) {
+        // Same rule as setQuantityLabel, read from the quantity.
+        if (quantity != null && quantity.getQty() > 1) {
+            itemTxt.setVisibility(View.VISIBLE);
+            itemTxt.setText("Qty: " + quantity.getQty());
+        } else {
+            itemTxt.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * isCard selects the "raw - text" form with the text shown as given. Otherwise the text is a
      * date, reformatted and shown in brackets.
