@@ -523,7 +523,7 @@ public class ProductDetailFragment extends BaseFragment implements
             ApiRequests.fetchAvailableStores(productDetail.base_sku, pincode, onAvailabilityCallback);
         } else {
             // Retry once the network is back
-            setHandler(() -> showErrorMessage(pincode, retryCheckboxInput));
+            setHandler(() -> fetchAvailableStores(pincode, retryCheckboxInput));
         }
     }
 
@@ -1992,7 +1992,7 @@ public class ProductDetailFragment extends BaseFragment implements
         setupTryAtHomeListener();
         setupActionButtons();
         setupCustomizeButton();
-        setupImageGallery();
+        setupCarousel();
         setupSlideToggle();
         showOfferText();
         updatePriceViews();
@@ -2001,7 +2001,7 @@ public class ProductDetailFragment extends BaseFragment implements
         setupDeliveryViews();
         setupCertifications();
         setupTags();
-        setupReviewSection();
+        setupDetailSections();
         loadSimilarProducts();
         showFooterBanner();
         loadTestimonials();
@@ -3668,7 +3668,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
                 if (hostActivity instanceof MainActivity) {
                     MainActivity ma = (MainActivity) hostActivity;
-                    ma.closeProductDetail();
+                    ma.applyPendingRefresh();
                 }
                 if (hostActivity instanceof ShoppingCartActivity) {
                     ((ShoppingCartActivity) hostActivity).resumeFromStop();
@@ -4311,7 +4311,7 @@ public class ProductDetailFragment extends BaseFragment implements
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
                         productDetail = res.body();
-                        productImageLink = findProductImageLink(productDetail);
+                        productImageLink = getProductImageLink(productDetail);
                         openReadReviews(productDetail.base_sku);
                         Log.d("PVN", "--------> pdmodel loaded");
 
@@ -4577,12 +4577,12 @@ public class ProductDetailFragment extends BaseFragment implements
                                     actionHandled = false;
                                 }
                             }, 1000);
-                            showVariant(model, openCustomize);
+                            showCustomizeView(model, openCustomize);
                         } else {
                             onSendRequestClicked();
                         }
                     } else {
-                        showVariant(model, openCustomize);
+                        showCustomizeView(model, openCustomize);
                     }
                 }
             };
@@ -5594,7 +5594,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     AppUtils.saveBooleanPref(activity, "firstvisit", true);
                     dismissPopups();
                 }
-                refreshCartBadge();
+                updateCartIcon();
                 refreshCartState();
                 addToCartButton.setEnabled(true);
                 addToCartButton2.setEnabled(true);
@@ -5663,7 +5663,7 @@ public class ProductDetailFragment extends BaseFragment implements
         carousel.setPadding(sidePadding, 0, sidePadding, 0);
         carousel.setPageMargin(pageMargin);
         carousel.setPageTransformer(true, new CardPageTransformer(activity));
-        setupCarouselIndicator();
+        setupPageIndicator();
         carousel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -5935,7 +5935,7 @@ public class ProductDetailFragment extends BaseFragment implements
             if (!cartId.equalsIgnoreCase("0")) {
                 addToCart(cartId, productDetailModel.sku);
             } else {
-                // The flag is cleared here because createCartAndAdd is handed the work instead of
+                // The flag is cleared here because addToCart(Bundle) is handed the work instead of
                 // the addToCart callbacks.
                 addingToCart = false;
                 Bundle bundle = new Bundle();
@@ -5943,7 +5943,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 if (engraveOptions != null) {
                     bundle.putSerializable("engraveOptions", engraveOptions);
                 }
-                createCartAndAdd(bundle);
+                addToCart(bundle);
             }
         } else {
             addingToCart = false;
@@ -6025,6 +6025,15 @@ public class ProductDetailFragment extends BaseFragment implements
         } else {
             requestFocusOnButton(true);
         }
+    }
+
+    @Override
+    public void onStoreOptionClicked() {
+        openStoreListFragment();
+    }
+
+    private void setTahLiveButtonVisible(boolean visible) {
+        tahLiveIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void restoreState(Bundle args) {
