@@ -536,7 +536,7 @@ public class ProductDetailFragment extends BaseFragment implements
         Bundle reviewsArgs = new Bundle();
         reviewsArgs.putString("read_reviews_sku", articleSku);
         reviewsArgs.putString("productName", productDetail.name);
-        reviewsArgs.putString("productImageUrls", productDetail.getImageUrls());
+        reviewsArgs.putString("productImageUrls", productDetail.getFirstAvailableImageLink());
         reviewsArgs.putString("productScreenTitle", productDetail.name);
         reviewsArgs.putParcelable("read_write_review_config", productDetail.ratingsReviewsStaticContent);
 
@@ -844,7 +844,7 @@ public class ProductDetailFragment extends BaseFragment implements
             Bundle args = new Bundle();
             args.putString("sku", productKey);
             args.putString("gender", gender);
-            args.putString("type", productDetail.getProductType());
+            args.putString("type", productDetail.type);
             sizeGuideFragment.setArguments(args);
             AppUtils.addFragmentWithName(activity, R.id.container, sizeGuideFragment, 0, 0, 0, 0, "sizeGuideFragment", true);
         }
@@ -855,11 +855,11 @@ public class ProductDetailFragment extends BaseFragment implements
      * availability.
      */
     private TahLiveDialogModel getTahLiveDialogModel(boolean available) {
-        if (productDetail.getTahLiveConfig() != null) {
+        if (productDetail.getTahLivePopupInfo() != null) {
             if (available) {
-                return productDetail.getTahLiveConfig().getAvailableDialog();
+                return productDetail.getTahLivePopupInfo().getProductBasedDialog();
             } else {
-                return productDetail.getTahLiveConfig().getUnavailableDialog();
+                return productDetail.getTahLivePopupInfo().getPincodeBasedDialog();
             }
         }
         return null;
@@ -2116,15 +2116,15 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private void setTahLiveConfig(boolean fromProduct) {
-        // With no popup info, pageState and tahLiveDialog keep their previous values. Product
-        // source takes the pincode status, and pincode source takes the message.
+        // With no popup info, pageState and tahLiveDialog keep their previous values. Each source
+        // takes its own dialog.
         if (productDetail.getTahLivePopupInfo() != null) {
             if (fromProduct) {
                 pageState = TahLiveDlgViewModel.Companion.getProductSource();
-                tahLiveDialog = productDetail.getTahLivePopupInfo().getPincodeStatus();
+                tahLiveDialog = productDetail.getTahLivePopupInfo().getProductBasedDialog();
             } else {
                 pageState = TahLiveDlgViewModel.Companion.getPincodeSource();
-                tahLiveDialog = productDetail.getTahLivePopupInfo().getMessage();
+                tahLiveDialog = productDetail.getTahLivePopupInfo().getPincodeBasedDialog();
             }
         }
     }
@@ -2181,8 +2181,8 @@ public class ProductDetailFragment extends BaseFragment implements
 
         // productDetail must carry non-blank tooltip text before anything is inflated.
         if (productDetail == null || productDetail.getTahLivePopupInfo() == null
-                || productDetail.getTahLivePopupInfo().getTooltip() == null
-                || !AppUtils.isNotBlank(productDetail.getTahLivePopupInfo().getTooltip().getText())) {
+                || productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo() == null
+                || !AppUtils.isNotBlank(productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipTxt())) {
             return;
         }
 
@@ -2198,7 +2198,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
 
         TextView tooltipTextView = customView.findViewById(R.id.tooltip_textview);
-        String tooltipMessage = productDetail.getTahLivePopupInfo().getTooltip().getText() +
+        String tooltipMessage = productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipTxt() +
                 "  ";
         TahLiveDlgViewModel.Companion.setTooltipText(tooltipTextView, tooltipMessage, 12.0F);
 
@@ -4181,7 +4181,7 @@ public class ProductDetailFragment extends BaseFragment implements
         bundle.putString("cartId", selectedVariant);
         bundle.putString("gender", gender);
         bundle.putString("productType", productDetail.type);
-        bundle.putBoolean("showSizeGuide", productDetail.shouldShowSizeGuide());
+        bundle.putBoolean("showSizeGuide", productDetail.isSizerProduct());
         customizeFragment = new ProductCustomizeFragment();
         // The customize page is given this fragment as its parent so it can call back into it.
         customizeFragment.setParentFragment(this);
@@ -6227,7 +6227,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     Bundle bundle = new Bundle();
                     bundle.putString("sku", productKey);
                     bundle.putString("gender", gender);
-                    bundle.putString("type", productDetail.getProductType());
+                    bundle.putString("type", productDetail.type);
                     fragment2.setArguments(bundle);
                     AppUtils.addFragmentWithName(activity, R.id.container, fragment2, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "sizeGuideFragment", true);
                 }
@@ -6274,9 +6274,9 @@ public class ProductDetailFragment extends BaseFragment implements
             AppPreferences prefs = AppPreferences.getInstance();
             int count = prefs.getInt("tahLivePdVisitCount", -1);
             int visitCount = -1;
-            if (productDetail != null && productDetail.getTahDetails() != null && productDetail.getTahDetails().getLiveConfig() != null && productDetail.getTahDetails().getLiveConfig() != null && productDetail.getTahDetails().getLiveConfig().getPdVisitInterval() > 0) {
+            if (productDetail != null && productDetail.getTahLivePopupInfo() != null && productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo() != null && productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipCount() != null && productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipCount() > 0) {
 
-                visitCount = productDetail.getTahDetails().getLiveConfig().getPdVisitInterval();
+                visitCount = productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipCount();
             }
             // visitCount stays -1 unless the config gives a positive interval, so the modulo never
             // divides by zero. With an interval of 3, stored counts 0, 3 and 6 show the tooltip. A
