@@ -5608,7 +5608,7 @@ public class ProductDetailFragment extends BaseFragment implements
             }
         };
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            ApiRequests.addToCart(addToCartCallback, cartId, sku, engraveOptions, AppUtils.getUserToken(getContext()));
+            ApiRequests.updateCartWithOptions(addToCartCallback, cartId, sku, engraveOptions, AppUtils.getLocale(getContext()));
         } else {
             // Retrying calls this method again with the same cart id and sku once the user asks to
             // refresh.
