@@ -2292,4 +2292,47 @@ public class ApiRequests {
         });
     }
 
+    /**
+     * Creates the guest wishlist; the body is the new wishlist id.
+     */
+    public static void createWishlist(ResponseCallback<String> callback) {
+        enqueue(AppConstants.mobileApiRetrofit.create(SymeLixApi.class).getWishlist(), callback);
+    }
+
+    /**
+     * A customer id of "0" is a guest, who sends only the wishlist id and sku.
+     */
+    public static void addToWishlist(ResponseCallback callback, String customerId, String wishlistId, String sku) {
+        SymeLixApi symeLixApi = AppConstants.mobileApiRetrofit.create(SymeLixApi.class);
+        enqueue("0".equals(customerId) ? symeLixApi.addToWishlist(wishlistId, sku)
+                : symeLixApi.addToWishlistForCustomer(customerId, wishlistId, sku), callback);
+    }
+
+    /**
+     * Same guest rule as addToWishlist.
+     */
+    public static void removeFromWishlist(ResponseCallback callback, String wishlistId, String sku, String customerId) {
+        SymeLixApi symeLixApi = AppConstants.mobileApiRetrofit.create(SymeLixApi.class);
+        enqueue("0".equals(customerId) ? symeLixApi.removeFromWishlist(wishlistId, sku)
+                : symeLixApi.removeFromWishlistForCustomer(customerId, wishlistId, sku), callback);
+    }
+
+    private static <T> void enqueue(Call<T> request, ResponseCallback callback) {
+        request.enqueue(new Callback<T>() {
+            @Override public void onResponse(Call<T> call, Response<T> response) {
+                if (callback == null) return;
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onError(response, call);
+                }
+            }
+
+            @Override public void onFailure(Call<T> call, Throwable t) {
+                if (callback != null) {
+                    callback.onFailure(t);
+                }
+            }
+        });
+    }
 }

@@ -475,7 +475,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
         if (pincode.equals("0")) pincode = null;
         if (NetworkUtils.isConnected(activity))
-            ApiRequests.createTahCart(new ApiRequests.ResponseCallback<TahCartModel>() {
+            ApiRequests.updateTahCart(new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
                 public void onError(Response<TahCartModel> response, Call call) {
                     if (trackObj != null) {
