@@ -20,7 +20,7 @@ import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.NetworkUtils;
 import com.symelix.android.adapter.GoldExchangeAdapter.GoldExchangeLandingAdapter;
-import com.symelix.android.adapter.GoldExchangeAdapter.GoldExchangeStoreListAdapter;
+import com.symelix.android.adapter.GoldExchangeAdapter.StoreListAdapter;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.AnalyticsTracker;
@@ -36,7 +36,7 @@ import java.util.HashMap;
  * Landing page listing gold exchange content; picking a store opens its map details, with distance
  * filled in when location permission and a GPS fix are available.
  */
-public class GoldExchangeLandingFragment extends BaseFragment implements GoldExchangeStoreListAdapter.OnStoreSelectedListener {
+public class GoldExchangeLandingFragment extends BaseFragment implements StoreListAdapter.OnStoreSelectedListener {
 
     RecyclerView goldExchangeRecycler;
     SharedPreferences prefs2;
@@ -271,7 +271,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements GoldExc
 
     }
 
-    public void scrollToIndex() {
+    @Override
+    public void onStoreClicked() {
         goldExchangeRecycler.scrollToPosition(2);
     }
 

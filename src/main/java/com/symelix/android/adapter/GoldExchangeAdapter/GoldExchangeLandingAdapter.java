@@ -42,7 +42,7 @@ import java.util.HashMap;
 public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchangeLandingAdapter.GoldExchangeViewHolder> {
     FragmentActivity activity;
     ArrayList<GoldExchangeLandingModel> items = new ArrayList<>();
-    GoldExchangeStoreListAdapter.OnStoreSelectedListener storeListListener;
+    StoreListAdapter.OnStoreSelectedListener storeListListener;
     /**
      * These values must match the branches in onCreateViewHolder and in the holder constructor.
      * The holder only looks up views for its own type.
@@ -60,7 +60,7 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
 
 
     public GoldExchangeLandingAdapter(FragmentActivity activity, ArrayList<GoldExchangeLandingModel> items,
-                                      GoldExchangeStoreListAdapter.OnStoreSelectedListener listener){
+                                      StoreListAdapter.OnStoreSelectedListener listener){
         this.activity = activity;
         this.items = items;
         this.storeListListener = listener;
@@ -230,7 +230,7 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
             holder.storeListSubtitle.setText(items.get(position).widget_title1);
         }
         if (items.get(position).store_list != null) {
-            GoldExchangeStoreListAdapter adapter = new GoldExchangeStoreListAdapter(activity, items.get(position).store_list, storeListListener, holder.storeListCard);
+            StoreListAdapter adapter = new StoreListAdapter(activity, items.get(position).store_list, storeListListener, holder.storeListCard);
             holder.storeListPager.setAdapter(adapter);
         }
         if (AppUtils.isActivityAlive(activity)) {
