@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
-import com.symelix.android.adapter.RecommendedLandingAdapter;
+import com.symelix.android.adapter.TrendingProductAdapter;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.models.HomePageRecommendedModel.HomePageRecommendedWidgetModel;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
@@ -108,7 +108,7 @@ public class RecommendedLandingFragment extends BaseFragment {
 
         RecyclerView recyclerView;
 
-        RecommendedLandingAdapter userRecommendationsUpdated = new RecommendedLandingAdapter(activity,widgetModel,fromMachineLearning);
+        TrendingProductAdapter userRecommendationsUpdated = new TrendingProductAdapter(activity,widgetModel,fromMachineLearning);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -284,7 +284,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             holder.introductionRecycler.setLayoutManager(linearLayoutManager);
             holder.introductionRecycler.setNestedScrollingEnabled(false);
-            IntroductionRVAdapter introductionRVAdapter = new IntroductionRVAdapter(activity, items.get(position).getTopItems().getIntroduction());
+            CustomizationIntroAdapter introductionRVAdapter = new CustomizationIntroAdapter(activity, items.get(position).getTopItems().getIntroduction());
             holder.introductionRecycler.setAdapter(introductionRVAdapter);
 
             ArrayList<String> introductionTexts = items.get(position).getTopItems().getIntroduction();
