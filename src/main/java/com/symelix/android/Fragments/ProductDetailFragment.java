@@ -85,7 +85,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.DialogFragments.PincodeDialog;
 import com.symelix.android.Utils.AppConstants;
-import com.symelix.android.adapter.StoreListAdapter;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.models.ProductDetailModel.CertificationModel;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * coupon, when built from a CartCouponModel, or a single banner row, when built with a non-blank
  * couponCode.
  */
-public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     CartCouponModel cartCouponModel;
     ArrayList<Coupon> coupons;
     String couponCode, appliedCode, appliedMessage;
@@ -65,7 +65,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return true;
     }
 
-    public StoreListAdapter(FragmentActivity context, TextView headerView, String couponCode, String appliedCode, String appliedMessage) {
+    public CouponAdapter2(FragmentActivity context, TextView headerView, String couponCode, String appliedCode, String appliedMessage) {
         this.activity = context;
         this.headerView = headerView;
         this.couponCode = couponCode;
@@ -77,7 +77,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * cartCouponModel must not be null here, since its coupons are read at once. The manual-entry
      * flag is read from preferences only once, at construction.
      */
-    public StoreListAdapter(FragmentActivity context, TextView headerView, CartCouponModel cartCouponModel) {
+    public CouponAdapter2(FragmentActivity context, TextView headerView, CartCouponModel cartCouponModel) {
         this.activity = context;
         this.headerView = headerView;
         this.cartCouponModel = cartCouponModel;
@@ -193,13 +193,13 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (viewType == 0) {
                 return new AppliedCouponViewHolder(inflater.inflate(R.layout.item_cc_enter_coupon_code, parent, false));
             } else {
-                return new StoreListAdapter.OffersViewHolder(inflater.inflate(R.layout.item_cc_offers, parent, false));
+                return new CouponAdapter2.OffersViewHolder(inflater.inflate(R.layout.item_cc_offers, parent, false));
             }
         } else if (getLayoutType() == 1001) {
             if (viewType == 0) {
                 return new AppliedCouponViewHolder(inflater.inflate(R.layout.item_cc_enter_coupon_code, parent, false));
             } else {
-                return new StoreListAdapter.BannerViewHolder(inflater.inflate(R.layout.item_cc_before_offers, parent, false));
+                return new CouponAdapter2.BannerViewHolder(inflater.inflate(R.layout.item_cc_before_offers, parent, false));
             }
         } else {
             // Never reached, because getLayoutType returns only 1001 or 1002.
