@@ -426,6 +426,14 @@ public class Quantity implements Serializable, Parcelable {
         return qty;
     }
 
+    public float getSavingsAmount() {
+        return discountAmount;
+    }
+
+    public String getTrackingUrl() {
+        return clickPostUrl;
+    }
+
     public String getFormattedEncirclePoints() {
         return formattedEncirclePoints;
     }

@@ -600,11 +600,11 @@ public class OrderDetailViewModel extends BaseViewModel {
             for (int i = 0; i < order.getItems().size(); i++) {
                 if (order.getItems().get(i) != null && order.getItems().get(i).getProductName() != null
                         && AppUtils.isNotBlank(order.getItems().get(i).getProductName()) && order.getItems().get(i).getQuantity() != null
-                        && order.getItems().get(i).getQuantity().getFormattedRowTotal() != null && AppUtils.isNotBlank(order.getItems().get(i).getQuantity().getFormattedRowTotal())) {
+                        && order.getItems().get(i).getQuantity().getFormattedItemPriceWithDiscount() != null && AppUtils.isNotBlank(order.getItems().get(i).getQuantity().getFormattedItemPriceWithDiscount())) {
                     OrderBreakUp breakUp = new OrderBreakUp();
 
                     breakUp.key = "- " + order.getItems().get(i).getProductName();
-                    breakUp.value = order.getItems().get(i).getQuantity().getFormattedRowTotal();
+                    breakUp.value = order.getItems().get(i).getQuantity().getFormattedItemPriceWithDiscount();
 
                     breakUps.add(breakUp);
                 }
@@ -1125,7 +1125,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public String getRowTotal() {
         if (getQuantity() == null) return null;
 
-        return getQuantity().getFormattedRowTotal();
+        return getQuantity().getFormattedItemPriceWithDiscount();
     }
 
     public void trackReturn() {
