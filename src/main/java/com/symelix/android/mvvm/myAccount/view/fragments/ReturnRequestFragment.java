@@ -685,37 +685,37 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                 // Unlisted types set the config but render nothing here.
                 switch (viewModel.getRequestType()) {
                     case "exchange":
-                        String noteText = data.data.getCommonConfig().getExchangeConfig().getNoteText();
+                        String noteText = data.data.getCommonConfig().getExchange().getPolicyInfo();
                         // A null note text fails here rather than inside setNoteText's isEmpty.
                         Objects.requireNonNull(noteText);
-                        setNoteText(noteText, data.data.getCommonConfig().getExchangeConfig().getLinkText());
-                        binding.setCommonConfig(data.data.getCommonConfig().getExchangeConfig());
-                        CommonUtils.loadImage(binding.clearIcon, data.data.getCommonConfig().getExchangeConfig().getImageUrl(), false);
+                        setNoteText(noteText, data.data.getCommonConfig().getExchange().getPolicyInfoClickableContent());
+                        binding.setCommonConfig(data.data.getCommonConfig().getExchange());
+                        CommonUtils.loadImage(binding.clearIcon, data.data.getCommonConfig().getExchange().getExchangeProcessAndroidUrl(), false);
                         break;
                     case "lifetime_exchange":
-                        String noteText1 = data.data.getCommonConfig().getExchangeConfig().getNoteText();
+                        String noteText1 = data.data.getCommonConfig().getExchange().getPolicyInfo();
                         Objects.requireNonNull(noteText1);
-                        setNoteText(noteText1, data.data.getCommonConfig().getExchangeConfig().getLinkText());
-                        binding.setCommonConfig(data.data.getCommonConfig().getExchangeConfig());
-                        CommonUtils.loadImage(binding.clearIcon, data.data.getCommonConfig().getExchangeConfig().getImageUrl(), false);
+                        setNoteText(noteText1, data.data.getCommonConfig().getExchange().getPolicyInfoClickableContent());
+                        binding.setCommonConfig(data.data.getCommonConfig().getExchange());
+                        CommonUtils.loadImage(binding.clearIcon, data.data.getCommonConfig().getExchange().getExchangeProcessAndroidUrl(), false);
                         break;
                     case "return_money_back":
-                        binding.setCommonConfig(data.data.getCommonConfig().getReturnConfig());
-                        String noteText2 = data.data.getCommonConfig().getReturnConfig().getNoteText();
+                        binding.setCommonConfig(data.data.getCommonConfig().getReturnInfo());
+                        String noteText2 = data.data.getCommonConfig().getReturnInfo().getPolicyInfo();
                         Objects.requireNonNull(noteText2);
-                        setNoteText(noteText2, data.data.getCommonConfig().getReturnConfig().getLinkText());
+                        setNoteText(noteText2, data.data.getCommonConfig().getReturnInfo().getPolicyInfoClickableContent());
                         break;
                     case "return_buy_back":
-                        binding.setCommonConfig(data.data.getCommonConfig().getReturnConfig());
-                        String noteText3 = data.data.getCommonConfig().getReturnConfig().getNoteText();
+                        binding.setCommonConfig(data.data.getCommonConfig().getReturnInfo());
+                        String noteText3 = data.data.getCommonConfig().getReturnInfo().getPolicyInfo();
                         Objects.requireNonNull(noteText3);
-                        setNoteText(noteText3, data.data.getCommonConfig().getReturnConfig().getLinkText());
+                        setNoteText(noteText3, data.data.getCommonConfig().getReturnInfo().getPolicyInfoClickableContent());
                         break;
                     case "repair":
-                        binding.setCommonConfig(data.data.getCommonConfig().getRepairConfig());
-                        String noteText4 = data.data.getCommonConfig().getRepairConfig().getNoteText();
+                        binding.setCommonConfig(data.data.getCommonConfig().getRepair());
+                        String noteText4 = data.data.getCommonConfig().getRepair().getPolicyInfo();
                         Objects.requireNonNull(noteText4);
-                        setNoteText(noteText4, data.data.getCommonConfig().getRepairConfig().getLinkText());
+                        setNoteText(noteText4, data.data.getCommonConfig().getRepair().getPolicyInfoClickableContent());
                         break;
                     case "cancellation":
                     case "Cancellation request hto":
@@ -788,19 +788,19 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                 // title-only success screen. Any unlisted type opens it with an empty message.
                 switch (viewModel.getRequestType()) {
                     case "exchange":
-                        config = viewModel.getConfig().getExchangeConfig();
+                        config = viewModel.getConfig().getExchange();
                         break;
                     case "lifetime_exchange":
-                        config = viewModel.getConfig().getExchangeConfig();
+                        config = viewModel.getConfig().getExchange();
                         break;
                     case "return_money_back":
-                        config = viewModel.getConfig().getReturnConfig();
+                        config = viewModel.getConfig().getReturnInfo();
                         break;
                     case "return_buy_back":
-                        config = viewModel.getConfig().getReturnConfig();
+                        config = viewModel.getConfig().getReturnInfo();
                         break;
                     case "repair":
-                        config = viewModel.getConfig().getRepairConfig();
+                        config = viewModel.getConfig().getRepair();
                         break;
                     case "cancellation":
                         msg = "We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.";
