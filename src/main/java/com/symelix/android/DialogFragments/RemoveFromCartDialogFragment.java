@@ -286,7 +286,7 @@ public class RemoveFromCartDialogFragment extends DialogFragment {
             analyticsPayload.putAll(deliveryTatData);
         AnalyticsTracker.trackEventWithProperties(hostActivity, new TrackingEvent(AnalyticsEvent.CHK_MoveToWishlist, analyticsPayload), null, "Cart");
 
-        ApiRequests.addItemToWishlist(new ApiRequests.ResponseCallback<HashMap<String, String>>() {
+        ApiRequests.addToWishlist(new ApiRequests.ResponseCallback<HashMap<String, String>>() {
             @Override
             public void onFailure(Throwable t) {
                 // This path shows no progress dialog of its own. One opened by

@@ -2317,6 +2317,14 @@ public class ApiRequests {
                 : symeLixApi.removeFromWishlistForCustomer(customerId, wishlistId, sku), callback);
     }
 
+    /**
+     * Removes one item from the cart, sent with the signed-in user's auth token.
+     */
+    public static void removeCartItem(ResponseCallback callback, String cartId, int itemId, String locale) {
+        String authToken = UserPreferences.Companion.getInstance().getAuthToken();
+        enqueue(AppConstants.mobileApiRetrofit.create(SymeLixApi.class).removeCartItem(authToken, cartId, itemId, locale), callback);
+    }
+
     private static <T> void enqueue(Call<T> request, ResponseCallback callback) {
         request.enqueue(new Callback<T>() {
             @Override public void onResponse(Call<T> call, Response<T> response) {
