@@ -463,7 +463,7 @@ public class ClaimGiftCardFragment extends BaseFragment {
         if (AppConstants.traitsModel != null) {
             traitsObj = AppConstants.traitsModel;
         }
-        traitsObj.setPhone(phoneEdit.getText().toString());
+        traitsObj.setMobile(phoneEdit.getText().toString());
         traitsObj.setEmail(emailEdit.getText().toString());
         // Must be assigned before identifyAnalyticsUser, which reads AppConstants.traitsModel.
         AppConstants.traitsModel = traitsObj;

@@ -154,7 +154,7 @@ public class SolitaireFormFragment extends BaseFragment {
         if (AppConstants.traitsModel != null) {
             traitsModel = AppConstants.traitsModel;
         }
-        traitsModel.setPhone(phoneField.getText().toString());
+        traitsModel.setMobile(phoneField.getText().toString());
 
         HashMap<String, String> cachedValues = AppConstants.cachedValues;
         if (cachedValues != null) {
