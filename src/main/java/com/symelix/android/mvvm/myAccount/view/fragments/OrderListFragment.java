@@ -327,7 +327,7 @@ public class OrderListFragment extends Fragment implements OrderListAdapter.Orde
 
     public void refreshList() {
         if (null != viewModel && null != listType) {
-            viewModel.refreshOrders(listType);
+            retryLoad();
         }
     }
 }
