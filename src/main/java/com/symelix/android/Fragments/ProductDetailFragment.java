@@ -4379,7 +4379,7 @@ public class ProductDetailFragment extends BaseFragment implements
                         }
                     });
                 } else {
-                    showOfflineView(() -> openOptionSheet(sku));
+                    setHandler(() -> openOptionSheet(sku));
                 }
             }
         }
@@ -6768,6 +6768,10 @@ public class ProductDetailFragment extends BaseFragment implements
         }
         // An empty title is used until deliveryNoteText exists.
         return "";
+    }
+
+    private void updateCarouselIndicator() {
+        imageIndicator.onPageSelected(carousel.getCurrentItem());
     }
 
     public void setupPageIndicator() {
