@@ -504,7 +504,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 ItemDetailFragment fragment = this.accountFragment;
                 boolean fragmentJavaLangObjectNull = fragment != null;
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onDetailsClick();
+                    fragment.showCustomDialog();
                 }
                 break;
             }
