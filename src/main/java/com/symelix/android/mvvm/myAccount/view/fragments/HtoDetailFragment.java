@@ -219,7 +219,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
 
             ReturnRequestFragment fragment = ReturnRequestFragment.newInstance("Cancellation request hto", args);
             AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, fragment, ReturnRequestFragment.class.getSimpleName(), true);
-            fragment.setListener(this);
+            fragment.setResultCallback(this);
         }
     }
 
@@ -307,7 +307,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
         MyAccountContainerFragment parentFragment = (MyAccountContainerFragment) getParentFragment();
         if (parentFragment != null) {
             viewModel.trackSubmitTah();
-            TahRescheduleFragment fragment = TahRescheduleFragment.newInstance(viewModel.getTahOrder().getAddressInfo().getRescheduleData(), viewModel.getTahOrder());
+            TahRescheduleFragment fragment = TahRescheduleFragment.newInstance(viewModel.getTahOrder().getAddressInfo().getPincode(), viewModel.getTahOrder());
             AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, fragment, TahRescheduleFragment.class.getSimpleName(), true);
             fragment.setRescheduleListener(this);
         }
