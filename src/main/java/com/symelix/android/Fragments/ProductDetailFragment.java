@@ -85,7 +85,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.DialogFragments.PincodeDialog;
 import com.symelix.android.Utils.AppConstants;
-import com.symelix.android.adapter.StoreListAdapter;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.models.ProductDetailModel.CertificationModel;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource;
@@ -523,7 +522,7 @@ public class ProductDetailFragment extends BaseFragment implements
             ApiRequests.fetchAvailableStores(productDetail.base_sku, pincode, onAvailabilityCallback);
         } else {
             // Retry once the network is back
-            setHandler(() -> showErrorMessage(pincode, retryCheckboxInput));
+            setHandler(() -> fetchAvailableStores(pincode, retryCheckboxInput));
         }
     }
 
@@ -536,7 +535,7 @@ public class ProductDetailFragment extends BaseFragment implements
         Bundle reviewsArgs = new Bundle();
         reviewsArgs.putString("read_reviews_sku", articleSku);
         reviewsArgs.putString("productName", productDetail.name);
-        reviewsArgs.putString("productImageUrls", productDetail.getImageUrls());
+        reviewsArgs.putString("productImageUrls", productDetail.getFirstAvailableImageLink());
         reviewsArgs.putString("productScreenTitle", productDetail.name);
         reviewsArgs.putParcelable("read_write_review_config", productDetail.ratingsReviewsStaticContent);
 
@@ -844,7 +843,7 @@ public class ProductDetailFragment extends BaseFragment implements
             Bundle args = new Bundle();
             args.putString("sku", productKey);
             args.putString("gender", gender);
-            args.putString("type", productDetail.getProductType());
+            args.putString("type", productDetail.type);
             sizeGuideFragment.setArguments(args);
             AppUtils.addFragmentWithName(activity, R.id.container, sizeGuideFragment, 0, 0, 0, 0, "sizeGuideFragment", true);
         }
@@ -855,11 +854,11 @@ public class ProductDetailFragment extends BaseFragment implements
      * availability.
      */
     private TahLiveDialogModel getTahLiveDialogModel(boolean available) {
-        if (productDetail.getTahLiveConfig() != null) {
+        if (productDetail.getTahLivePopupInfo() != null) {
             if (available) {
-                return productDetail.getTahLiveConfig().getAvailableDialog();
+                return productDetail.getTahLivePopupInfo().getProductBasedDialog();
             } else {
-                return productDetail.getTahLiveConfig().getUnavailableDialog();
+                return productDetail.getTahLivePopupInfo().getPincodeBasedDialog();
             }
         }
         return null;
@@ -1992,7 +1991,7 @@ public class ProductDetailFragment extends BaseFragment implements
         setupTryAtHomeListener();
         setupActionButtons();
         setupCustomizeButton();
-        setupImageGallery();
+        setupCarousel();
         setupSlideToggle();
         showOfferText();
         updatePriceViews();
@@ -2001,7 +2000,7 @@ public class ProductDetailFragment extends BaseFragment implements
         setupDeliveryViews();
         setupCertifications();
         setupTags();
-        setupReviewSection();
+        setupDetailSections();
         loadSimilarProducts();
         showFooterBanner();
         loadTestimonials();
@@ -2116,15 +2115,15 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private void setTahLiveConfig(boolean fromProduct) {
-        // With no popup info, pageState and tahLiveDialog keep their previous values. Product
-        // source takes the pincode status, and pincode source takes the message.
+        // With no popup info, pageState and tahLiveDialog keep their previous values. Each source
+        // takes its own dialog.
         if (productDetail.getTahLivePopupInfo() != null) {
             if (fromProduct) {
                 pageState = TahLiveDlgViewModel.Companion.getProductSource();
-                tahLiveDialog = productDetail.getTahLivePopupInfo().getPincodeStatus();
+                tahLiveDialog = productDetail.getTahLivePopupInfo().getProductBasedDialog();
             } else {
                 pageState = TahLiveDlgViewModel.Companion.getPincodeSource();
-                tahLiveDialog = productDetail.getTahLivePopupInfo().getMessage();
+                tahLiveDialog = productDetail.getTahLivePopupInfo().getPincodeBasedDialog();
             }
         }
     }
@@ -2181,8 +2180,8 @@ public class ProductDetailFragment extends BaseFragment implements
 
         // productDetail must carry non-blank tooltip text before anything is inflated.
         if (productDetail == null || productDetail.getTahLivePopupInfo() == null
-                || productDetail.getTahLivePopupInfo().getTooltip() == null
-                || !AppUtils.isNotBlank(productDetail.getTahLivePopupInfo().getTooltip().getText())) {
+                || productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo() == null
+                || !AppUtils.isNotBlank(productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipTxt())) {
             return;
         }
 
@@ -2198,7 +2197,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
 
         TextView tooltipTextView = customView.findViewById(R.id.tooltip_textview);
-        String tooltipMessage = productDetail.getTahLivePopupInfo().getTooltip().getText() +
+        String tooltipMessage = productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipTxt() +
                 "  ";
         TahLiveDlgViewModel.Companion.setTooltipText(tooltipTextView, tooltipMessage, 12.0F);
 
@@ -3668,7 +3667,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
                 if (hostActivity instanceof MainActivity) {
                     MainActivity ma = (MainActivity) hostActivity;
-                    ma.closeProductDetail();
+                    ma.applyPendingRefresh();
                 }
                 if (hostActivity instanceof ShoppingCartActivity) {
                     ((ShoppingCartActivity) hostActivity).resumeFromStop();
@@ -4181,7 +4180,7 @@ public class ProductDetailFragment extends BaseFragment implements
         bundle.putString("cartId", selectedVariant);
         bundle.putString("gender", gender);
         bundle.putString("productType", productDetail.type);
-        bundle.putBoolean("showSizeGuide", productDetail.shouldShowSizeGuide());
+        bundle.putBoolean("showSizeGuide", productDetail.isSizerProduct());
         customizeFragment = new ProductCustomizeFragment();
         // The customize page is given this fragment as its parent so it can call back into it.
         customizeFragment.setParentFragment(this);
@@ -4311,7 +4310,7 @@ public class ProductDetailFragment extends BaseFragment implements
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
                         productDetail = res.body();
-                        productImageLink = findProductImageLink(productDetail);
+                        productImageLink = getProductImageLink(productDetail);
                         openReadReviews(productDetail.base_sku);
                         Log.d("PVN", "--------> pdmodel loaded");
 
@@ -4380,7 +4379,7 @@ public class ProductDetailFragment extends BaseFragment implements
                         }
                     });
                 } else {
-                    showOfflineView(() -> openOptionSheet(sku));
+                    setHandler(() -> openOptionSheet(sku));
                 }
             }
         }
@@ -4577,12 +4576,12 @@ public class ProductDetailFragment extends BaseFragment implements
                                     actionHandled = false;
                                 }
                             }, 1000);
-                            showVariant(model, openCustomize);
+                            showCustomizeView(model, openCustomize);
                         } else {
                             onSendRequestClicked();
                         }
                     } else {
-                        showVariant(model, openCustomize);
+                        showCustomizeView(model, openCustomize);
                     }
                 }
             };
@@ -5594,7 +5593,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     AppUtils.saveBooleanPref(activity, "firstvisit", true);
                     dismissPopups();
                 }
-                refreshCartBadge();
+                updateCartIcon();
                 refreshCartState();
                 addToCartButton.setEnabled(true);
                 addToCartButton2.setEnabled(true);
@@ -5608,7 +5607,7 @@ public class ProductDetailFragment extends BaseFragment implements
             }
         };
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            ApiRequests.addToCart(addToCartCallback, cartId, sku, engraveOptions, AppUtils.getUserToken(getContext()));
+            ApiRequests.updateCartWithOptions(addToCartCallback, cartId, sku, engraveOptions, AppUtils.getLocale(getContext()));
         } else {
             // Retrying calls this method again with the same cart id and sku once the user asks to
             // refresh.
@@ -5663,7 +5662,7 @@ public class ProductDetailFragment extends BaseFragment implements
         carousel.setPadding(sidePadding, 0, sidePadding, 0);
         carousel.setPageMargin(pageMargin);
         carousel.setPageTransformer(true, new CardPageTransformer(activity));
-        setupCarouselIndicator();
+        setupPageIndicator();
         carousel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -5935,7 +5934,7 @@ public class ProductDetailFragment extends BaseFragment implements
             if (!cartId.equalsIgnoreCase("0")) {
                 addToCart(cartId, productDetailModel.sku);
             } else {
-                // The flag is cleared here because createCartAndAdd is handed the work instead of
+                // The flag is cleared here because addToCart(Bundle) is handed the work instead of
                 // the addToCart callbacks.
                 addingToCart = false;
                 Bundle bundle = new Bundle();
@@ -5943,7 +5942,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 if (engraveOptions != null) {
                     bundle.putSerializable("engraveOptions", engraveOptions);
                 }
-                createCartAndAdd(bundle);
+                addToCart(bundle);
             }
         } else {
             addingToCart = false;
@@ -6025,6 +6024,15 @@ public class ProductDetailFragment extends BaseFragment implements
         } else {
             requestFocusOnButton(true);
         }
+    }
+
+    @Override
+    public void onStoreOptionClicked() {
+        openStoreListFragment();
+    }
+
+    private void setTahLiveButtonVisible(boolean visible) {
+        tahLiveIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void restoreState(Bundle args) {
@@ -6218,7 +6226,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     Bundle bundle = new Bundle();
                     bundle.putString("sku", productKey);
                     bundle.putString("gender", gender);
-                    bundle.putString("type", productDetail.getProductType());
+                    bundle.putString("type", productDetail.type);
                     fragment2.setArguments(bundle);
                     AppUtils.addFragmentWithName(activity, R.id.container, fragment2, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "sizeGuideFragment", true);
                 }
@@ -6265,9 +6273,9 @@ public class ProductDetailFragment extends BaseFragment implements
             AppPreferences prefs = AppPreferences.getInstance();
             int count = prefs.getInt("tahLivePdVisitCount", -1);
             int visitCount = -1;
-            if (productDetail != null && productDetail.getTahDetails() != null && productDetail.getTahDetails().getLiveConfig() != null && productDetail.getTahDetails().getLiveConfig() != null && productDetail.getTahDetails().getLiveConfig().getPdVisitInterval() > 0) {
+            if (productDetail != null && productDetail.getTahLivePopupInfo() != null && productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo() != null && productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipCount() != null && productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipCount() > 0) {
 
-                visitCount = productDetail.getTahDetails().getLiveConfig().getPdVisitInterval();
+                visitCount = productDetail.getTahLivePopupInfo().getPdTahLiveTooltipInfo().getToolTipCount();
             }
             // visitCount stays -1 unless the config gives a positive interval, so the modulo never
             // divides by zero. With an interval of 3, stored counts 0, 3 and 6 show the tooltip. A
@@ -6760,6 +6768,10 @@ public class ProductDetailFragment extends BaseFragment implements
         }
         // An empty title is used until deliveryNoteText exists.
         return "";
+    }
+
+    private void updateCarouselIndicator() {
+        imageIndicator.onPageSelected(carousel.getCurrentItem());
     }
 
     public void setupPageIndicator() {

@@ -422,6 +422,18 @@ public class Quantity implements Serializable, Parcelable {
         return showInvoice;
     }
 
+    public int getQty() {
+        return qty;
+    }
+
+    public float getSavingsAmount() {
+        return discountAmount;
+    }
+
+    public String getTrackingUrl() {
+        return clickPostUrl;
+    }
+
     public String getFormattedEncirclePoints() {
         return formattedEncirclePoints;
     }
