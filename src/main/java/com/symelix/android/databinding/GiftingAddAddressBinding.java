@@ -21,7 +21,7 @@ import com.symelix.android.mvvm.loginFeature.SymelixTextInputEditText;
  */
 public abstract class GiftingAddAddressBinding extends ViewDataBinding {
 
-    protected com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddressVM mAddressViewModel;
+    protected com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddAddressVM mAddressViewModel;
     /**
      * No setter for the fragment is declared here, so only subclasses or the package can assign
      * it.
@@ -175,9 +175,9 @@ public abstract class GiftingAddAddressBinding extends ViewDataBinding {
     /**
      * Accepts null. Only the view model gets a setter here.
      */
-    public abstract void setViewModel(@Nullable com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddressVM AddressViewModel);
+    public abstract void setViewModel(@Nullable com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddAddressVM AddressViewModel);
 
-    public com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddressVM getViewModel() {
+    public com.symelix.android.mvvm.giftingcheckout.giftingAddAddress.viewmodel.GiftingAddAddressVM getViewModel() {
         return mAddressViewModel;
     }
 }
