@@ -45,7 +45,7 @@ class PddCalendarBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        calendarView = view.findViewById<CalendarView>(R.id.calendar_view)
+        calendarView = view.findViewById<CalendarView>(R.id.calendar_view)!!
 
         // Fonts load from assets on every view creation. createFromAsset throws if a file is
         // absent.

@@ -14,8 +14,8 @@ class LocaleItemClickHandler(
     private val keyboardController: SoftwareKeyboardController?,
     private val locales: ArrayList<LocaleItemModel>,
     private val localeState: MutableState<ArrayList<LocaleItemModel>>
-) : (LocaleItemModel) -> Unit {
-    override fun invoke(model: LocaleItemModel) {
+) : (LocaleItemModel?) -> Unit {
+    override fun invoke(model: LocaleItemModel?) {
         // The selection is recorded before and apart from the launch, so it holds whatever isVisible
         // returns.
         fragment.callGetViewModel().onLocaleSelected(model)

@@ -10,7 +10,29 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import android.app.DatePickerDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.style.TextAlign
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.MakeItSpecialResult
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.MakeItSpecialWidgetState
+import com.symelix.android.mvvm.util.showFragmentToast
+import java.util.Calendar
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -29,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.fragment.app.viewModels
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.viewmodel.MakeItSpecialViewModel
 
-class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databinding.FragmentMakeItSpecialBinding>() {
+class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
     /**
      * Implemented by the pages that host the make-it-special form, such as the gift video upload.
      */
@@ -41,6 +63,108 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
     fun getViewModel(): MakeItSpecialViewModel = makeItSpecialViewModel
 
     fun callGetViewModel(): MakeItSpecialViewModel = makeItSpecialViewModel
+
+    override fun getLayoutId(): Int = R.layout.fragment_make_it_special
+
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.CART_GIFTING_PAGE
+
+    /**
+     * Reads the page's widgets from the arguments, collects the view model's results and field
+     * errors, and draws the widgets in the page's compose view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = makeItSpecialViewModel
+        viewModel.initFromArguments(arguments)
+        viewModel.coroutineScope = viewLifecycleOwner.lifecycleScope
+        viewModel.trackScreen()
+        viewLifecycleOwner.lifecycleScope.launch {
+            AddObserversCollector(this@MakeItSpecialFragment, this).collectFieldErrors()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.results.collect { result ->
+                when (result) {
+                    is MakeItSpecialResult.SuccessCart ->
+                        result.cartResponse?.let { viewModel.applyCartInfo(it, activity) }
+                    is MakeItSpecialResult.Error -> result.failureResponse?.errorBody()?.let { body ->
+                        viewModel.parseErrorResponse(body)?.let { showFragmentToast(it) }
+                    }
+                    is MakeItSpecialResult.SaveGiftWrapSuccessForMyAccount -> PopBackStackAction(this@MakeItSpecialFragment).invoke()
+                    else -> Unit
+                }
+            }
+        }
+        view.findViewById<ComposeView>(R.id.make_it_special_compose)!!.setContent {
+            LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                viewModel.widgets?.forEach { widget ->
+                    item {
+                        when (widget) {
+                            is MakeItSpecialWidgetState.OccasionWidget ->
+                                LazyRow(content = OccasionRowContent(widget.occasion, this@MakeItSpecialFragment))
+                            is MakeItSpecialWidgetState.RelationShipWidget ->
+                                LazyRow(content = RelationshipRowContent(widget.relationShip, this@MakeItSpecialFragment))
+                            is MakeItSpecialWidgetState.PreferredMsgDeliveryWidget ->
+                                TimeSelectionContent(this@MakeItSpecialFragment, widget.preferredDeliveryWidget)({})
+                            else -> Unit
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Back closes the open bottom sheet first, else leaves the page. */
+    fun onBackPress() {
+        if (makeItSpecialViewModel.bottomSheetState.isVisible) {
+            makeItSpecialViewModel.dismissBottomSheet()
+        } else {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+    }
+
+    /** Date picker for the occasion date; [onDismiss] runs however the dialog closes. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showOccasionPicker(context: Context, onDismiss: () -> Unit, index: Int, title: String?) {
+        val today = Calendar.getInstance()
+        val dialog = DatePickerDialog(context, { _, year, month, day ->
+            makeItSpecialViewModel.occasionDateField.setText(formatDate(year, month, day))
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+        title?.let { dialog.setTitle(it) }
+        dialog.setOnDismissListener { onDismiss() }
+        dialog.show()
+    }
+
+    /** month is zero-based, as the calendars give it. */
+    fun formatDate(year: Int, month: Int, day: Int): String =
+        makeItSpecialViewModel.formatDateString(year, month, day)
+
+    /** Grid of the delivery time slots for [calendar]'s day; [cutOff] is the minimum gap in minutes. */
+    @Composable
+    fun renderTimeSlotSheet(calendar: Calendar, timeSlots: ArrayList<String>?, cutOff: String?) {
+        timeSlots?.let {
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(3),
+                modifier = Modifier.fillMaxWidth().heightIn(max = 400.dp),
+                content = TimeSlotGridContent(it, calendar, this, cutOff)
+            )
+        }
+    }
+
+    /** One time slot; a disabled slot is greyed and can't be picked. */
+    @Composable
+    fun renderTimeSlotItem(isDisabled: Boolean, index: Int, timeSlot: String, onClick: () -> Unit) {
+        val selected = makeItSpecialViewModel.selectedTimeSlotIndexState.value == index
+        Text(
+            text = timeSlot,
+            color = if (isDisabled) Color.LightGray else if (selected) Color.White else Color.Black,
+            textAlign = TextAlign.Center,
+            modifier = Modifier
+                .padding(4.dp)
+                .background(if (selected && !isDisabled) Color.Black else Color.Transparent)
+                .clickable(enabled = !isDisabled, onClick = onClick)
+                .padding(8.dp)
+        )
+    }
 
     /**
      * A null controller makes this a no-op.
@@ -196,7 +320,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
         private val localeItems: MutableState<ArrayList<LocaleItemModel>>,
         private val fragment: MakeItSpecialFragment,
         private val coroutineScope: CoroutineScope,
-        private val scaffoldState: ScaffoldState,
+        private val sheetState: ModalBottomSheetState,
         private val keyboardController: SoftwareKeyboardController?,
         private val localeList: ArrayList<LocaleItemModel>
     ) {
@@ -205,7 +329,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
             // Applies the caller's padding so the list does not sit under the surrounding layout.
             LazyColumn(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(paddingValues),
-                content = LazyColumnContent(localeItems, fragment, coroutineScope, scaffoldState, keyboardController, localeList)
+                content = LazyColumnContent(localeItems, fragment, coroutineScope, sheetState, keyboardController, localeList)
             )
         }
 
@@ -213,7 +337,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
             private val localeItems: MutableState<ArrayList<LocaleItemModel>>,
             private val fragment: MakeItSpecialFragment,
             private val coroutineScope: CoroutineScope,
-            private val scaffoldState: ScaffoldState,
+            private val sheetState: ModalBottomSheetState,
             private val keyboardController: SoftwareKeyboardController?,
             private val localeList: ArrayList<LocaleItemModel>
         ) : (LazyListScope) -> Unit {
@@ -228,7 +352,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<com.symelix.android.databindin
                         LocaleItemClickHandler(
                             fragment,
                             coroutineScope,
-                            scaffoldState,
+                            sheetState,
                             keyboardController,
                             localeList,
                             localeItems

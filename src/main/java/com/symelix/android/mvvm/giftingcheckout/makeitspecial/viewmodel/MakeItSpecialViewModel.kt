@@ -320,6 +320,15 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
 
     val selectedTimePosition = mutableStateOf(-1)
 
+    /** Time slot grid state: the slot shown as chosen, its index, and the index last tapped. */
+    val selectedItemState = mutableStateOf<String?>(null)
+
+    val selectedItemIndexState = mutableStateOf(-1)
+
+    val selectedTimeSlotIndexState = mutableStateOf(-1)
+
+    val sliderCountState = mutableStateOf(-1)
+
     var formattedDateTime = ""
 
     val isDateTimeSelected = mutableStateOf(false)
