@@ -19,7 +19,7 @@ internal class OnTimeSlotClickAction(
         // slots count as zero.
         if (selectedIndex >= 0 && data.availableDateSlots.size > 0 && selectedIndex < data.availableDateSlots.size && data.availableDateSlots[selectedIndex].timeSlots?.size ?: 0 > 0) {
             fragment.showComposeDialog(
-                DateChipContent(fragment, data),
+                { DateChipContent(fragment, data).invoke { fragment.viewModel.timeSlotDialogState.value = false } },
                 fragment.viewModel.timeSlotDialogState
             )
         }

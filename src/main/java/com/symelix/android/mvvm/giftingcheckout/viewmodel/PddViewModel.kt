@@ -71,6 +71,13 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
      * Starts true and is set back to true by resetSelection.
      */
     val sheetVisible: MutableState<Boolean> = mutableStateOf(true)
+
+    /** Whether the time slot dialog is showing. */
+    val timeSlotDialogState: MutableState<Boolean> = mutableStateOf(false)
+
+    // The skuIndex the delivery details were last built for.
+    private var builtSkuIndex = -1
+    private var detailsStale = false
     var segmentIntHash: java.util.HashMap<String, Int>? = null
     var segmentStringHash: java.util.HashMap<String, String>? = null
     var segmentArrayStringHash: java.util.HashMap<String, ArrayList<String>>? = null
@@ -583,6 +590,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
     fun reloadDetails() {
         resetSelection()
         deliveryDetails = buildDeliveryDetails()
+        builtSkuIndex = skuIndex.value
     }
 
     /**
@@ -600,6 +608,24 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
     /**
      * The delivery details the screen lists: the current design's, once built; null before.
      */
+    /** Marks the details stale when skuIndex moved to another item since they were built. */
+    fun updateCurrentItem() {
+        if (builtSkuIndex != skuIndex.value) {
+            builtSkuIndex = skuIndex.value
+            detailsStale = true
+        }
+    }
+
+    /** Rebuilds stale details; otherwise the present selection stays. */
+    fun updateDeliveryDetails() {
+        if (detailsStale) {
+            detailsStale = false
+            reloadDetails()
+        }
+    }
+
+    fun currentDeliveryDetails(): DeliveryDetailsData? = deliveryDetails
+
     fun getDatesList(): ArrayList<DeliveryDetailsData>? = deliveryDetails?.let { arrayListOf(it) }
 
     /**
