@@ -1530,7 +1530,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         horizontalArrangement = Arrangement.SpaceAround,
                         verticalAlignment = Alignment.CenterVertically) {
                         ComposeUtils.CommonText(
-                            "${item.first_name.capitalize()} ${item.last_name.capitalize()}",
+                            "${item.first_name?.capitalize()} ${item.last_name?.capitalize()}",
                             Modifier.fillMaxWidth(0.7f),
                             textAlign = TextAlign.Justify,
                             fontWeight = FontWeight.Bold,
@@ -1897,15 +1897,15 @@ class GiftCheckoutFragment : BaseFragment(),
     /**
      * Required by PaymentPageActionCallback. Payment results are not handled by this fragment.
      */
-    override fun onPaymentComplete(status: String, orderId: String) {
+    fun onPaymentComplete(status: String, orderId: String) {
 
     }
 
-    override fun onPaymentError(status: String, orderId: String?) {
+    fun onPaymentError(status: String, orderId: String?) {
 
     }
 
-    override fun onPaymentCancel(status: String, orderId: String?) {
+    fun onPaymentCancel(status: String, orderId: String?) {
 
     }
 
@@ -2086,7 +2086,7 @@ class GiftCheckoutFragment : BaseFragment(),
      * The host must be a GiftCheckoutShippingActivity or the cast throws. The data argument is not
      * passed on.
      */
-    override fun startLoginActivity(data: Any) {
+    fun startLoginActivity(data: Any) {
         (requireActivity() as GiftCheckoutShippingActivity)?.callLoginPageWithData(requireActivity() as GiftCheckoutShippingActivity, 0)
     }
 
@@ -2301,9 +2301,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
 
         // The checked drawable is used only when the value is exactly true.
-        val image = if (isChecked.value == true) painterResource(id = R.drawable.checked_box) else painterResource
-            (id
-                = R.drawable.unchecked_box)
+        val image = if (isChecked.value == true) painterResource(id = R.drawable.checked_box) else painterResource(id = R.drawable.unchecked_box)
 
         //gift option layout
         Box(
