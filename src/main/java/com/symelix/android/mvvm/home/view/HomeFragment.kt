@@ -765,6 +765,16 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         }
     }
 
+    fun isPopupShowing(): Boolean =
+        cartSheet?.dialog?.isShowing == true || ratingDialog?.dialog?.isShowing == true
+
+    fun dismissPopup() = dismissSheets()
+
+    // A Nordalia banner broadcast reloads the home page so the new banner shows.
+    fun refreshNordaliaBanner() {
+        if (isAdded) loadHomeData()
+    }
+
     override fun onResult(result: Boolean) {
         // Only a positive answer starts the in-app review.
         if (result) requestReviewFlow()

@@ -108,39 +108,39 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
 
-    private lateinit var errorMessage: MutableState<String?>
+    private var errorMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
-    private lateinit var searchKeyword: MutableState<String?>
+    private var searchKeyword: MutableState<String?> = mutableStateOf<String?>(null)
 
-    private lateinit var hasMorePages: MutableState<Boolean>
+    private var hasMorePages: MutableState<Boolean> = mutableStateOf(false)
 
     private lateinit var maxCarat: MutableState<Int>
 
-    private lateinit var topBar: MutableState<TopBar?>
+    private var topBar: MutableState<TopBar?> = mutableStateOf<TopBar?>(null)
 
-    private lateinit var isBottomSheetOpen: MutableState<Boolean>
+    private var isBottomSheetOpen: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isFabVisible: MutableState<Boolean>
+    private var isFabVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var selectedProductId2: MutableState<String?>
+    private var selectedProductId2: MutableState<String?> = mutableStateOf<String?>(null)
 
-    lateinit var emptyMessage: MutableState<String?>
+    var emptyMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
-    lateinit var isMenuOpen: MutableState<Boolean>
+    var isMenuOpen: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isPriceSliderVisible: MutableState<Boolean>
+    private var isPriceSliderVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    lateinit var isAnimating: MutableState<Boolean>
+    var isAnimating: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isCaratVisible: MutableState<Boolean>
+    private var isCaratVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isClarityVisible: MutableState<Boolean>
+    private var isClarityVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isCompareMode: MutableState<Boolean>
+    private var isCompareMode: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isShapeVisible: MutableState<Boolean>
+    private var isShapeVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isDialogOpen: MutableState<Boolean>
+    private var isDialogOpen: MutableState<Boolean> = mutableStateOf(false)
 
     private var isFilterVisible = mutableStateOf(false)
 
@@ -657,7 +657,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val sectionKey: String
 
-    private lateinit var screenTitle: MutableState<String>
+    private var screenTitle: MutableState<String> = mutableStateOf("")
 
     private var categoryId: Int? = null
 
@@ -665,7 +665,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
 	private var listingJob: Job? = null
 
-	private lateinit var isProductListLoading: MutableState<Boolean>
+	private var isProductListLoading: MutableState<Boolean> = mutableStateOf(false)
 
 	var listingData: ListingDataModel? = null
 
