@@ -20,8 +20,8 @@ internal class BottomBarFilterClickAction(
                 )
             }
         }
-        if (listingViewModel.isFilterPanelOpen.value) {
-            listingViewModel.isFilterPanelOpen.value = false
+        if (listingViewModel.showFilterSheet.value) {
+            listingViewModel.showFilterSheet.value = false
         }
 
         // The sort option is saved before the side menu page opens.

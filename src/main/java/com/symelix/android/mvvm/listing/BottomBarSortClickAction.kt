@@ -24,8 +24,8 @@ internal class BottomBarSortClickAction(
                     )
                 }
             }
-            if (listingViewModel.isFilterPanelOpen.value) {
-                listingViewModel.isFilterPanelOpen.value = false
+            if (listingViewModel.showFilterSheet.value) {
+                listingViewModel.showFilterSheet.value = false
             }
             // Unlike the cancel event above, the FAB event is sent whatever the animation state.
             listingViewModel.viewModelScope.launch {

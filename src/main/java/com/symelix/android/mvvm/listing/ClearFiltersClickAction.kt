@@ -21,27 +21,27 @@ internal class ClearFiltersClickAction(
             }
         }
         // With no working filters, only the cancel event above is sent.
-        if (listingViewModel.filters.isNotEmpty()) {
-            if (listingViewModel.isFilterPanelOpen.value) {
-                listingViewModel.isFilterPanelOpen.value = false
+        if (listingViewModel.allFilters.isNotEmpty()) {
+            if (listingViewModel.showFilterSheet.value) {
+                listingViewModel.showFilterSheet.value = false
             }
             navController.navigate("Filter")
             listingViewModel.resetFilterCount(0)
             // Restore the working filter lists from the original ones
-            listingViewModel.filters.clear()
+            listingViewModel.allFilters.clear()
             listingViewModel.filterColors.clear()
             // Elements go in by reference, so state later set on them is shared with
             // originalFilters.
-            listingViewModel.filters.addAll(listingViewModel.originalFilters.toMutableList())
+            listingViewModel.allFilters.addAll(listingViewModel.originalFilters.toMutableList())
             listingViewModel.filterColors.addAll(
                 listingViewModel.originalColorFilters.toMutableList()
             )
             // Throws if originalFilters is empty or its first filter has null subfilters.
-            val subfilterList = listingViewModel.filters[0].subfilters?.let {
+            val subfilterList = listingViewModel.allFilters[0].subfilters?.let {
                 mutableStateListOf(*it.toTypedArray())
             }!!
             // The first filter becomes the selected one, and its subfilters fill the panel.
-            listingViewModel.filters[0].setSelected(true)
+            listingViewModel.allFilters[0].setSelected(true)
             listingViewModel.subfilters.clear()
             listingViewModel.selectedIndices.clear()
             listingViewModel.subfilters.addAll(subfilterList)

@@ -297,8 +297,8 @@ fun TopToolbar(
                         }
                         // Flips the cart state before branching, so the branch below reads the new
                         // value: opening runs the show path, closing runs the hide path.
-                        listingViewModel.isCartOpen.value = !listingViewModel.isCartOpen.value
-                        if (listingViewModel.isCartOpen.value) {
+                        listingViewModel.isOverlayOpen.value = !listingViewModel.isOverlayOpen.value
+                        if (listingViewModel.isOverlayOpen.value) {
                             // Opening the cart starts two independent coroutines; neither waits
                             // for the other, so their order of completion is not fixed.
                             listingViewModel.viewModelScope.launch {
@@ -322,7 +322,7 @@ fun TopToolbar(
                 // the toggle in the click handler.
                 Image(
                     painter = painterResource(
-                        id = if (listingViewModel.isCartOpen.value) R.drawable.ic_close_cart_overlay
+                        id = if (listingViewModel.isOverlayOpen.value) R.drawable.ic_close_cart_overlay
                         else R.drawable.ic_cart_compose_toolbar
                     ),
                     contentDescription = "Whatsapp",
@@ -334,7 +334,7 @@ fun TopToolbar(
 
                 // Count badges appear only while the cart is closed; when it is open the icon
                 // above becomes the close icon and nothing is overlaid.
-                if (!listingViewModel.isCartOpen.value) {
+                if (!listingViewModel.isOverlayOpen.value) {
                     // The badge uses the sum of both counts, so an item in either one hides the
                     // plus icon. With 0 + 0 the plus icon shows.
                     if (listingViewModel.cartCount.value + listingViewModel.secondaryCartCount.value < 1)  {

@@ -112,7 +112,7 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
     // True only with more than 11 filters. This is a plain local, so setting it to false in the
     // click lambda does not trigger recomposition; HideableText hides itself through its own
     // state.
-    var showText = listingViewModel.filters.size > 11
+    var showText = listingViewModel.allFilters.size > 11
     val filterItems = listingViewModel.filterItems
 
     // Needs filterItems to be non-empty, since index 0 throws otherwise. The remembered title is
@@ -159,7 +159,7 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
                                     // indexOf compares against the full filters list and gives -1
                                     // if this type is not in it.
                                     listingViewModel.selectedFilterIndex =
-                                        listingViewModel.filters.indexOf(type)
+                                        listingViewModel.allFilters.indexOf(type)
                                 }
                         ) {
                             // The "(Ready To Ship)" tag is shown on its own line below the title
@@ -226,7 +226,7 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
                         showText = false
                         // Replaces the shortened list with every filter, in the ViewModel's order.
                         filterItems.clear()
-                        filterItems.addAll(listingViewModel.filters)
+                        filterItems.addAll(listingViewModel.allFilters)
                     }
                 }
             }

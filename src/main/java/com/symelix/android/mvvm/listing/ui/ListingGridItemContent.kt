@@ -30,7 +30,7 @@ import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
 /**
  * This is the content of one lazy grid cell. It is invoked with the grid scope and the item index,
- * and it picks a layout from items[index].type and viewModel.isGridView. widthState, flagOne,
+ * and it picks a layout from items[index].type and viewModel.isOgMode. widthState, flagOne,
  * startState and endState are read on each call, so their current values are always used.
  */
 class ListingGridItemContent(
@@ -57,7 +57,7 @@ class ListingGridItemContent(
         val item = items[index]
 
         // The grid view switches the scaffold state further down the list than the list view
-        if (viewModel.isGridView.value) {
+        if (viewModel.isOgMode.value) {
             // Indexes 1 to 10 leave scaffoldState as it is. It therefore goes back to false
             // only when item 0 is composed, not when scrolling back above index 10.
             if (index > 10) viewModel.scaffoldState.value = true
@@ -84,7 +84,7 @@ class ListingGridItemContent(
                     // In list view a product cell is drawn by BannerImageOnlyInGridPlaceholder
                     // instead of ProductListItem. It takes flagOne's current value where the grid
                     // view passes widthState's value.
-                    if (viewModel.isGridView.value) {
+                    if (viewModel.isOgMode.value) {
                         val paddedModifier = modifier.padding(top = dimen)
 
                         Row(modifier = paddedModifier) {
@@ -126,7 +126,7 @@ class ListingGridItemContent(
                 // With an empty interspersedBanners list the cell stays empty. When the list
                 // has banners, only entry 0 is shown and the rest are ignored.
                 if (item.interspersedBanners.isNotEmpty()) {
-                    if (viewModel.isGridView.value) {
+                    if (viewModel.isOgMode.value) {
                         val modifier = Modifier.fillMaxSize()
                         val paddedModifier =
                             modifier.padding(top = ListingFragment.getBannerNudges())
@@ -170,7 +170,7 @@ class ListingGridItemContent(
                     val rowArrangement = Arrangement.Center
                     val modifier = Modifier.background(
                         colorResource(
-                            if (viewModel.isGridView.value) R.color.white else R.color.greyF5
+                            if (viewModel.isOgMode.value) R.color.white else R.color.greyF5
                         )
                     )
                     val paddedModifier = modifier.padding(top = ListingFragment.getBannerNudges())
@@ -195,7 +195,7 @@ class ListingGridItemContent(
                     val rowArrangement = Arrangement.Center
                     val modifier = Modifier.background(
                         colorResource(
-                            if (viewModel.isGridView.value) R.color.white else R.color.greyF5
+                            if (viewModel.isOgMode.value) R.color.white else R.color.greyF5
                         )
                     )
                     // This banner type uses 15dp on both sides, compared with 5dp for the
@@ -241,7 +241,7 @@ class ListingGridItemContent(
             type == ListingWidgetType.price_visual_filter.name -> {
                 val modifier = Modifier.background(
                     colorResource(
-                        if (viewModel.isGridView.value) R.color.white else R.color.greyF5
+                        if (viewModel.isOgMode.value) R.color.white else R.color.greyF5
                     )
                 )
                 val paddedModifier = modifier.padding(top = ListingFragment.getBannerNudges())
@@ -259,7 +259,7 @@ class ListingGridItemContent(
             type == ListingWidgetType.category_visual_filter.name -> {
                 val modifier = Modifier.background(
                     colorResource(
-                        if (viewModel.isGridView.value) R.color.white else R.color.greyF5
+                        if (viewModel.isOgMode.value) R.color.white else R.color.greyF5
                     )
                 )
                 val paddedModifier = modifier.padding(top = ListingFragment.getBannerNudges())
@@ -283,7 +283,7 @@ class ListingGridItemContent(
                     val verticalArrangement = Arrangement.Center
                     val modifier = Modifier
                     val paddedModifier = modifier
-                        .background(colorResource(if (viewModel.isGridView.value) R.color.white else R.color.greyF5))
+                        .background(colorResource(if (viewModel.isOgMode.value) R.color.white else R.color.greyF5))
                         .padding(
                             start = 5.dp,
                             top = ListingFragment.getBannerNudges(),

@@ -930,19 +930,19 @@ private fun getBannerOffset(
     defaultPadding: Dp
 ): Dp {
     var topBannerPadding = defaultPadding
-    Log.d("PVN", "listingViewModel.isTopBannerPresent.value : ${listingViewModel.isTopBannerPresent.value}")
+    Log.d("PVN", "listingViewModel.hasTopBanner.value : ${listingViewModel.hasTopBanner.value}")
     // The header and the top banner each take one leading slot, which moves the first spaced
     // index. For example, with both present, indices 0 to 2 get no top spacing and index 3 gets
     // DEFAULT_SPACING.
-    if (listingViewModel.isHeaderPresent.value) {
-        topBannerPadding = if (listingViewModel.isTopBannerPresent.value) {
+    if (listingViewModel.showHeader.value) {
+        topBannerPadding = if (listingViewModel.hasTopBanner.value) {
             if (index > 2) ListingFragment.DEFAULT_SPACING else 0.dp
         } else {
             // Without a top banner the leading items keep defaultPadding rather than 0.dp.
             if (index > 1) ListingFragment.DEFAULT_SPACING else topBannerPadding
         }
     } else {
-        topBannerPadding = if (listingViewModel.isTopBannerPresent.value) {
+        topBannerPadding = if (listingViewModel.hasTopBanner.value) {
             if (index > 1) ListingFragment.DEFAULT_SPACING else 0.dp
         } else {
             if (index > 0) ListingFragment.DEFAULT_SPACING else topBannerPadding
@@ -999,7 +999,7 @@ fun HorizontalBannerPager(
         modifier = Modifier
             .background(
                 colorResource(
-                    if (listingViewModel.isHeaderPresent.value) R.color.white else R.color.greyF5
+                    if (listingViewModel.showHeader.value) R.color.white else R.color.greyF5
                 )
             )
             .padding(top = 10.dp, bottom = 10.dp),

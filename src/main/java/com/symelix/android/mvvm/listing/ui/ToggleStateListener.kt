@@ -23,8 +23,8 @@ class ToggleStateListener(
         }
         // Only position 1 selects the OG view. Every other position, including 0, is tracked as
         // Single.
-        viewModel.isOgView.value = position == 1
-        viewModel.trackViewType(if (viewModel.isOgView.value) "OG" else "Single")
+        viewModel.isOgMode.value = position == 1
+        viewModel.trackViewType(if (viewModel.isOgMode.value) "OG" else "Single")
         // Refreshes only on the first call: hasTopBanner is set true right after, so later toggles
         // skip the refresh.
         if (!viewModel.hasTopBanner.value) {

@@ -142,9 +142,9 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         // STORING THE TOOLTIP STATES IN PREFERENCES
         AppPreferences.getExistingInstance()?.setBooleanForKey(
             "isLPCategoryTooltipClosed",
-            viewModel.isCategoryTooltipClosed.value
+            viewModel.isBusy.value
         )
-        if (!viewModel.isFilterTooltipClosed.value) {
+        if (!viewModel.filterOpenState.value) {
             AppPreferences.getExistingInstance()?.setBooleanForKey(
                 "isLPFilterTooltipAnimationCompleted",
                 viewModel.isFilterTooltipAnimationCompleted.value
@@ -152,7 +152,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         }
         AppPreferences.getExistingInstance()?.setBooleanForKey(
             "isSimilarItemToolTipShown",
-            viewModel.isSimilarItemTooltipShown.value
+            viewModel.isDiscountVisible.value
         )
     }
 
@@ -169,7 +169,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
 
         // The FAB stays visible while a filter, sort or overlay is open or a flow is pending or
         // active; otherwise it is hidden.
-        if (viewModel.isFilterOpen.value || viewModel.isSortOpen.value
+        if (viewModel.showFilterSheet.value || viewModel.showSortSheet.value
             || viewModel.isOverlayOpen.value || viewModel.isFlowPending.value
             || viewModel.isFlowActive.value
         ) {
@@ -211,10 +211,10 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         viewModel.loadListing()
         viewModel.loadFilters()
         // CHECKING TOOLTIP STATES
-        if (!viewModel.isSimilarItemTooltipShown.value) {
+        if (!viewModel.isDiscountVisible.value) {
             viewModel.showSimilarItemsTooltip()
         }
-        if (!viewModel.isCategoryTooltipClosed.value) {
+        if (!viewModel.isBusy.value) {
             viewModel.startTooltipCounter()
         }
         // HIDE FAB WHILE NAVIGATING TO LISTING

@@ -539,11 +539,11 @@ fun SelectStorePage(
     // Set after the first successful composition and cleared in onDispose, so the flag is true
     // only while this page is in composition.
     LaunchedEffect(Unit) {
-        listingViewModel.isSelectStoreOpen.value = true
+        listingViewModel.showStoreSheet.value = true
     }
     DisposableEffect(Unit) {
         onDispose {
-            listingViewModel.isSelectStoreOpen.value = false
+            listingViewModel.showStoreSheet.value = false
         }
     }
     // This is recomputed on every recomposition. Each location id maps to the first store that

@@ -38,10 +38,10 @@ internal class FiltersUpdateCollector(
 
                 // The bound check stops filterCount indexing past a shorter new list; subfilters
                 // are then left unchanged.
-                if (viewModel.filterCount < viewModel.filters.size) {
+                if (viewModel.filterCount < viewModel.allFilters.size) {
                     viewModel.subfilters.apply {
                         clear()
-                        viewModel.filters[viewModel.filterCount].subfilters?.let {
+                        viewModel.allFilters[viewModel.filterCount].subfilters?.let {
                             addAll(
                                 it
                             )

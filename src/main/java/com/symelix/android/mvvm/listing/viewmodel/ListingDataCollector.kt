@@ -37,10 +37,10 @@ internal class ListingDataCollector(
                 }
 
                 // Guards filterCount against a new filter list shorter than before.
-                if (viewModel.filterCount < viewModel.filters.size) {
+                if (viewModel.filterCount < viewModel.allFilters.size) {
                     viewModel.subfilters.apply {
                         clear()
-                        viewModel.filters[viewModel.filterCount].subfilters?.let {
+                        viewModel.allFilters[viewModel.filterCount].subfilters?.let {
                             addAll(
                                 it
                             )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
@@ -76,7 +77,7 @@ import kotlinx.coroutines.delay
  */
 class ListingViewModel(application: Application) : BaseViewModel(application) {
 
-    private val repositoryLazy: Lazy<*>
+    private val repositoryLazy: Lazy<*> = lazy { repository }
 
     private lateinit var analyticsLabel: String
 
@@ -86,11 +87,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private lateinit var selectedSortValue: String
 
-    private val createWishlistIdKey: String
+    private val createWishlistIdKey: String = "create_wishlist_id"
 
     private val wishlistState = mutableStateMapOf<String, Boolean>()
 
-    private val statusMap: Map<String, Boolean>
+    private val statusMap: Map<String, Boolean> = emptyMap()
 
     private lateinit var selectedProductId: String
 
@@ -177,7 +178,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var appliedFilterItems = ArrayList<FiltersItem>()
 
-    private var allFilters = mutableStateListOf<FiltersItem>()
+    var allFilters = mutableStateListOf<FiltersItem>()
 
     var colorFilters = mutableStateListOf<FiltersItem>()
 
@@ -247,7 +248,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var headerText = mutableStateOf("")
 
-    private var showHeader = mutableStateOf(true)
+    var showHeader = mutableStateOf(true)
 
     private var pageTitle = mutableStateOf("")
 
@@ -267,7 +268,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var itemsWithIcon = mutableStateOf(false)
 
-    private var filterOpenState = mutableStateOf(false)
+    var filterOpenState = mutableStateOf(false)
 
     var similarItems = mutableStateListOf<SimilarItem>()
 
@@ -301,7 +302,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var isBusy = mutableStateOf(false)
 
-    private var showStoreSheet = mutableStateOf(false)
+    var showStoreSheet = mutableStateOf(false)
 
     private var headerOffset = mutableStateOf(0.dp)
 
@@ -317,9 +318,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var searchText = mutableStateOf("")
 
-    private var showSortSheet = mutableStateOf(false)
+    var showSortSheet = mutableStateOf(false)
 
-    private var showFilterSheet = mutableStateOf(false)
+    var showFilterSheet = mutableStateOf(false)
 
     private var showDeliverySheet = mutableStateOf(false)
 
@@ -376,11 +377,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // item read two lines down is always at index 0.
             lastPosition = 0
             // These run after the new items are set and before the page data is applied, so the
-            // new page is shown with cleared filter and sort selections.
+            // per-product availability results of the last page are cleared.
             selectedFilterIds.clear()
-            clearSortState()
-            resetFilters()
-            refreshListingState()
+            resetEddAvailability()
+            resetCtaResults()
+            resetStatusMapB()
             setUpWidgets(state.items[state.page])
             // The page is advanced only after items[0] has been read. A refresh therefore leaves
             // one item and page 1, and lastPosition ends at 1.
@@ -439,7 +440,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     @OptIn(ExperimentalMaterialApi::class)
     private var bottomSheetState =
-        ModalBottomSheetState(ModalBottomSheetValue.Hidden, isSkipHalfExpanded = true)
+        ModalBottomSheetState(
+            ModalBottomSheetValue.Hidden,
+            Density(application.resources.displayMetrics.density),
+            isSkipHalfExpanded = true
+        )
 
     // ─────────────────────────────────────────────
     // ModalState
@@ -457,7 +462,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private fun launchFetchWishlist(showToast: ModalState, productSku: String) {
         if (AppUtils.isNotBlank(productSku)) {
             viewModelScope.launch(Dispatchers.IO) {
-                FetchWishlistCoroutine(showToast,productSku)
+                FetchWishlistCoroutine(showToast, productSku, this@ListingViewModel)()
             }
         }
     }
@@ -609,11 +614,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         AppPreferences.getExistingInstance()?.getPincode()?.let {
             if (it.isNotEmpty()) {
-                categoryName =
-                    mutableStateOf<String?>(AppPreferences.getExistingInstance()?.getPincode()!!)
+                pincode =
+                    mutableStateOf(AppPreferences.getExistingInstance()?.getPincode()!!)
                 // Only a non-empty pincode triggers the city lookup, which is further limited to
                 // the en_IN locale.
-                categoryName.value?.takeIf { it.isNotEmpty() }?.let { fetchCityName(it) }
+                pincode.value.takeIf { it.isNotEmpty() }?.let { fetchCityName(it) }
             }
         }
     }
@@ -653,9 +658,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var selectedFilterIds: SnapshotStateList<Int> = mutableStateListOf()
 
-    private val indexFlags: SnapshotStateMap<Int, Boolean>
+    private val indexFlags: SnapshotStateMap<Int, Boolean> = mutableStateMapOf()
 
-    private val sectionKey: String
+    private val sectionKey: String = "create_wishlist_id"
 
     private var screenTitle: MutableState<String> = mutableStateOf("")
 
@@ -712,7 +717,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			Log.d("check avery","error msg"+topBar.value?.error_message)
 			if(!topBar.value?.error_message.isNullOrEmpty()){
 				viewModelScope.launch {
-					listingFlow.emit(ListingFlowState.ShowErrorToast(topBar.value?.error_message))
+					listingFlow.emit(ListingFlowState.ShowErrorToast(topBar.value?.error_message.orEmpty()))
 				}
 			}
 		}
@@ -725,7 +730,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			allFilters.addAll(filters)
 			listingFilters?.filterValues?.clear()
 			for (filter in allFilters.filter { it.selected_count>0 }) {
-				listingFilters?.filterValues?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
+				listingFilters?.filterValues?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name } ?: "")
 				// "Product Type" is sent under the key "type"; other filters keep their own name.
 				val key = if(filter.name=="Product Type") "type" else filter.name ?: ""
 				// A filter with selectedCount above zero must carry subfilters, because a null
@@ -921,10 +926,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         )
         // Products are cleared only after the empty state is applied.
         productItems.clear()
-        resetCurrentPage()
+        resetEddAvailability()
         removeHyperLinkIds(hyperLinkIds)
-        resetFilterVisibility()
-        resetStoreState()
+        resetCtaResults()
+        resetStatusMapB()
     }
 
     fun trackReadyToShip(product: Product) {
@@ -1469,7 +1474,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         listingFilters = ListingFilters()
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
-                listingFilters?.filterIds = it
+                listingFilters?.filterIds?.addAll(it)
             }
             listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)
@@ -1531,19 +1536,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         statusMapB[sku] = Triple(available, text, date)
     }
 
-    fun StoreAvailabilityAPIDataCheck(pinCode: String, sku: String, size: String, isStoreCta: Boolean) {
+    fun checkStoreAvailability(pinCode: String, sku: String, size: String, isStoreCta: Boolean = false) {
         viewModelScope.launch {
-            // Only DataReceived responses update ctaResults, so a failed call keeps any earlier
-            // entry for this sku. A missing store name becomes "" and a missing count becomes 0.
-            listingRepository.getStoreAvailability(pinCode, sku, size).collect { response ->
-                if (response is Resource.Success) {
-                    ctaResults[sku] = Triple(
-                        isStoreCta,
-                        response.data.storeName ?: "",
-                        response.data.storeCount ?: 0
-                    )
-                }
-            }
+            // The store features of this sku and size; the retry and refresh actions call this
+            // again with the same values.
+            StoreAvailabilityCoroutine2(isStoreCta, this@ListingViewModel, sku, size, pinCode).run()
         }
     }
 
@@ -1630,20 +1627,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     }
 
-    fun StoreAvailabilityAPIDataCheckDD(pinCode: String, sku: String, isEddCta: Boolean) {
+    fun checkStoreAvailabilityDD(pinCode: String, sku: String, isEddCta: Boolean) {
         viewModelScope.launch {
             // The callback passed here removes any earlier EDD entry for this sku.
-            listingRepository.getStoreCardsAndPincodeFeatures(
+            listingRepository.fetchStoreCards(
                 pinCode, sku, "edd", { eddAvailability.remove(sku) }, false
-            ).collect { response ->
-                if (response is Resource.Success) {
-                    eddAvailability[sku] = Triple(
-                        isEddCta,
-                        response.data.eddText ?: "",
-                        response.data.eddDate ?: ""
-                    )
-                }
-            }
+            ).collect(CheckDdCollector(this@ListingViewModel, sku, isEddCta))
         }
     }
 
@@ -1688,18 +1677,42 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private var discountPercent: MutableState<Int?>? = null
 
     fun routeSection(section: String?, value: String?) {
-        // The keys are lateinit, so calling this before they are assigned throws. The first
-        // matching key wins, and a null or unmatched section does nothing.
+        // The first matching key wins, and a null or unmatched section does nothing.
         if (section == createWishlistIdKey) {
-            routeModal(ModalState.DefaultState, value)
-        } else if (section == eddKey) {
-            routeModal(ModalState.Closed, value)
-        } else if (section == analyticsLabel) {
-            routeModal(ModalState.Body, value)
+            launchFetchWishlist(ModalState.DefaultState, value ?: "")
+        } else if (section == parcelId) {
+            launchFetchWishlist(ModalState.Closed, value ?: "")
+        } else if (section == extras) {
+            launchFetchWishlist(ModalState.Body, value ?: "")
         }
     }
 
     var filterState : MutableState<Boolean>  = mutableStateOf(false)
+
+    /** The cart overlay is open: the back press closes it first. */
+    val isOverlayOpen = mutableStateOf(false)
+
+    val isFlowPending = mutableStateOf(false)
+
+    val isFlowActive = mutableStateOf(false)
+
+    val isPendingRefresh = mutableStateOf(false)
+
+    val isCtaLoading = mutableStateOf(false)
+
+    val isPincodeLoaded = mutableStateOf(false)
+
+    val fabExpanded = mutableStateOf(false)
+
+    val isStoreAvailabilityVisible = mutableStateOf(false)
+
+    val isFabRequested = mutableStateOf(false)
+
+    val isRootBack = mutableStateOf(false)
+
+    val highlightActive = mutableStateOf(false)
+
+    val shouldPopBackStack = mutableStateOf(false)
 
     var fetchJob2: Job? = null
 
