@@ -518,7 +518,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackViewType(type: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["LP_ViewTypeSelected"] = type
         listingFilters?.ViewType = type
         // The view type is set before the filter params are built so they already include the new
@@ -534,7 +534,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackThumbnailPosition(product: Product?, index: Int, thumbnailPosition: Int) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["LP_ThumbnailPosition"] = thumbnailPosition
         if (product?.is_rts == true) {
             // The ready-to-ship key is sent only for products flagged isRts; for others it is
@@ -1530,6 +1530,14 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         params.putString("sku", sku)
         params.putString("currency", AppUtils.getCurrency(getApplication<Application>().applicationContext))
         price?.let { logger.logEvent("ProductClick", it.toDouble(), params)}
+    }
+
+    suspend fun fetchLiveApiData(showDialog: Boolean, product: Product, index: Int) {
+        listingRepository.fetchTahLive {}.collect(TahLiveDataCollector(this, showDialog, product, index))
+    }
+
+    fun updateCLiveData(state: ListingFlowState.CLiveData) {
+        cLiveData = state
     }
 
     fun updateTahStatus(sku: String, available: Boolean, text: String?, date: String?) {

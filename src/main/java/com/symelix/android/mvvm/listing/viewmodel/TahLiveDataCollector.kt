@@ -18,7 +18,9 @@ class TahLiveDataCollector(
     override suspend fun emit(value: Resource<TahLiveModel>) {
         when (value) {
             is Resource.Success -> {
-                viewModel.listingFlow.emit(ListingFlowState.CLiveData(value.data))
+                val state = ListingFlowState.CLiveData(value.data)
+                viewModel.updateCLiveData(state)
+                viewModel.listingFlow.emit(state)
                 // The product dialog opens only after the live data is emitted, and only when flag
                 // is set.
                 if (flag) {

@@ -23,19 +23,6 @@ public class AnalyticsRepository {
         this.context = context;
     }
 
-    public static AnalyticsRepository getInstance(Context context) {
-        if (instance == null) {
-            instance = new AnalyticsRepository(context);
-        }
-        return instance;
-    }
-
-    private static AnalyticsRepository instance;
-
-    private AnalyticsRepository(Context context) {
-        this.context = context;
-    }
-
     /**
      * The context of the first call is kept for the life of the process.
      */
