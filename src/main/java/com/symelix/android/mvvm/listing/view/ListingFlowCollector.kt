@@ -82,7 +82,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
             is ListingFlowState.OpenLandingPages -> ListingFragment.viewModelOf(fragment).landingPageTypeOf(state.type)?.let {
                 HomeActionNavigator.handleAction(
                     activity = fragment.activity,
-                    data = TahOrShopsForButtonsModel(
+                    actionable = TahOrShopsForButtonsModel(
                         it,
                         null,
                         null,
@@ -90,8 +90,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         AnalyticsPage.LISTING_PAGE.pageName,
                         null
                     ),
-                    containers = R.id.container,
-                    extras = null
+                    position = 0
                 )
             }
 
@@ -100,7 +99,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // model leaves the list empty.
                 ListingFragment.viewModelOf(fragment).similarItems.clear()
                 val products = state.similarItemsModel?.products ?: emptyList()
-                ListingFragment.viewModelOf(fragment).similarItems.addAll(products)
+                ListingFragment.viewModelOf(fragment).similarItems.addAll(products.filterNotNull())
                 // This runs in its own viewModelScope coroutine, so emit returns without waiting
                 // for it.
                 ListingFragment.viewModelOf(fragment).viewModelScope.launch {
@@ -156,7 +155,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                     product?.name,
                     product?.currencyCode,
                     product?.price?.toDouble(),
-                    ListingFragment.viewModelOf(fragment).cLiveData?.tahLiveModel?.tahLivePopupInfo?.productBasedDialog,
+                    ListingFragment.viewModelOf(fragment).cLiveData?.cLiveData?.tahLivePopupInfo?.productBasedDialog,
                     map,
                     TahLiveDlgViewModel.SOURCE_LP,
                     false
@@ -169,7 +168,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
             is ListingFlowState.SelectStoresInfoData-> {
                 Log.d("ifconditionvalue", ListingFragment.viewModelOf(fragment).storeSelection.value.toString())
-                Log.d("ifconditionvalue", (ListingFragment.viewModelOf(fragment).storeSelection.value as GetStoreForSelectionModel).storeData.toString())
+                Log.d("ifconditionvalue", (ListingFragment.viewModelOf(fragment).storeSelection.value as GetStoreForSelectionModel).storeCardsInformaton.toString())
                 state?.storeSelectionModel?.let{
                     it.let {
                         if (state?.storeSelectionModel!=null) {
@@ -200,11 +199,11 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // the previous selection in place. The cast requires the state object to be a
                 // MutableState, or it throws ClassCastException.
                 state?.checkDeliveryDate?.dates?.firstOrNull { it != null }?.let { date ->
-                    (ListingFragment.viewModelOf(fragment).selectedDeliveryDate as MutableState<DateItem?>).value =
+                    (ListingFragment.viewModelOf(fragment).selectedDate).value =
                         date
                     Log.d(
                         "032001",
-                        ListingFragment.viewModelOf(fragment).selectedDeliveryDate.value.toString()
+                        ListingFragment.viewModelOf(fragment).selectedDate.value.toString()
                     )
                 }
             }
@@ -218,7 +217,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
             }
 
             is ListingFlowState.OpenCartFragment -> {
-                fragment.openCartFor()
+                fragment.openCart()
             }
 
             is ListingFlowState.OpenPinCodeBottomSheet -> fragment.showPincodeBottomSheet(state.openedFrom)
@@ -317,7 +316,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
 
                                 ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
-                                ListingFragment.viewModelOf(fragment)?.filterIds
+                                ListingFragment.viewModelOf(fragment)?.selectedFilterIds
                                     ?.clear()
                                 ListingFragment.viewModelOf(fragment).setStoreList(
                                     mutableStateListOf()
@@ -375,12 +374,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                             // The sort selection gets the new pincode and the current category
                             // before the second refresh, so that refresh uses both.
-                            ListingFragment.viewModelOf(fragment).listingFilters?.updatePincode(
+                            ListingFragment.viewModelOf(fragment).listingFilters?.pincode =
                                 state.pinCode.orEmpty()
-                            )
-                            ListingFragment.viewModelOf(fragment).listingFilters?.updateTopBarCode(
+                            ListingFragment.viewModelOf(fragment).listingFilters?.topBarCode =
                                 ListingFragment.viewModelOf(fragment).category
-                            )
                             Log.e(
                                 "listingfrag",
                                 "topbarCode:${ListingFragment.viewModelOf(fragment).category}"
@@ -393,7 +390,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         }
 
                         // A delivery option other than these three logs no source type.
-                        ListingFragment.viewModelOf(fragment).listingFilters?.deliveryOption?.let { type ->
+                        ListingFragment.viewModelOf(fragment).listingFilters?.topBarCode?.let { type ->
                             when (type) {
                                 "fast_delivery" -> "FilterTabs FastDelivery"
                                 "store_pick_up" -> "FilterTabs Store"
@@ -444,7 +441,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             // Filters and the store list are reset after the availability request
                             // starts and before the final refresh.
                             ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
-                            ListingFragment.viewModelOf(fragment)?.filterIds
+                            ListingFragment.viewModelOf(fragment)?.selectedFilterIds
                                 ?.clear()
                             ListingFragment.viewModelOf(fragment).setStoreList(
                                 mutableStateListOf()

@@ -77,7 +77,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         )
 
     internal suspend fun showSimilarProducts() =
-        viewModelOf(this).handlePaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
+        viewModelOf(this).showPaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
 
     internal suspend fun loadList() =
         preCacheVideosOnce(viewModelOf(this@ListingFragment).selectedFilters)
@@ -208,11 +208,11 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             OpenBottomSheet(viewModel) { openCart() }
         }
         // LOADING DATA
-        viewModel.loadListing()
+        viewModel.loadNextItems()
         viewModel.loadFilters()
         // CHECKING TOOLTIP STATES
         if (!viewModel.isDiscountVisible.value) {
-            viewModel.showSimilarItemsTooltip()
+            viewModel.startSimilarItemTooltipCounter()
         }
         if (!viewModel.isBusy.value) {
             viewModel.startTooltipCounter()
@@ -429,8 +429,8 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                 viewModel.reloadListing()
             }
         } else {
-            Log.d("TesterA", viewModel.navController.value?.currentDestination?.route.toString())
-            if (viewModel.listingFilters?.enabled == true && viewModel.navController.value?.currentDestination?.route == "LISTING") {
+            Log.d("TesterA", viewModel.navigationFlow.value?.currentDestination?.route.toString())
+            if (viewModel.listingFilters?.enabled == true && viewModel.navigationFlow.value?.currentDestination?.route == "LISTING") {
                 AppUtils.openHomePage(activity)
                 Log.d("ComingInside1", "ComingInside")
             } else {
@@ -441,13 +441,18 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                 } else {
                     // The FAB is hidden before navigating up inside the Compose graph.
                     viewModel.viewModelScope.launch { viewModel.listingFlow.emit(ListingFlowState.HideShowFAB(false)) }
-                    viewModel.navController.value?.navigateUp()
+                    viewModel.navigationFlow.value?.navigateUp()
                 }
             }
         }
     }
 
-    private fun openCart() {
+    internal fun setToast(value: Toast?) {
+        toast = value
+        value?.show()
+    }
+
+    internal fun openCart() {
         AnalyticsTracker.trackCustomEventWithSource(
             activity,
             AppConstants.EventName.swClickViewCart,
@@ -457,7 +462,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         )
         // Both a nonzero count and a valid pincode are needed. For example, a count of 2 with an
         // invalid pincode still opens the empty cart page.
-        val cartSuccess = viewModel.cartItemCount.value != 0 && viewModel.isPincodeValid
+        val cartSuccess = viewModel.cartCount.value != 0 && viewModel.isPincodeValid
         if (!cartSuccess) {
             val emptyCartFragment = EmptyCartFragment()
             Bundle()
@@ -474,7 +479,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         } else {
             val intent = Intent(activity, ShoppingCartActivity::class.java)
             // Only a positive count opens the cart; a negative count reaches the toast instead.
-            if (viewModel.cartItemCount.value > 0) {
+            if (viewModel.cartCount.value > 0) {
                 activity?.apply {
                     startActivity(intent)
                     overridePendingTransition(R.anim.open_cart, R.anim.close_main)
@@ -545,7 +550,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         // rememberNavController keeps the same controller across recompositions; reassigning it
         // keeps the ViewModel's reference pointing at the live one.
         val navController = rememberNavController()
-        viewModel.navController.value = navController
-        ListingModule(navController = navController, viewModel = this.viewModel)
+        viewModel.navigationFlow.value = navController
+        ListingModule(navController = navController, listingViewModel = this.viewModel)
     }
 }

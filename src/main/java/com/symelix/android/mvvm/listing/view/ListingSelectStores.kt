@@ -160,7 +160,7 @@ fun ComponentsSelectStore(
                             // When shouldPopBackStack is false, the close icon only records
                             // tracking and stays on this screen.
                             if (listingViewModel.shouldPopBackStack.value) {
-                                listingViewModel.navController.value?.popBackStack()
+                                listingViewModel.navigationFlow.value?.popBackStack()
                             }
                         }
                 )
@@ -424,7 +424,7 @@ fun SelectStoreBottomBar(
                             listingViewModel?.abstractStorePageInteractor?.updateSelectedStores(listingViewModel.selectedStoreIds)
                             Log.d("submitInSS", "${listingViewModel?.selectedStoreIds}")
                             if (listingViewModel.shouldPopBackStack.value) {
-                                listingViewModel.navController?.value?.popBackStack()
+                                listingViewModel.navigationFlow?.value?.popBackStack()
                             }
                             // Confirmation is launched after the back stack pop, and
                             // viewModelScope keeps it running after this page is gone.
@@ -463,7 +463,7 @@ fun SelectStoreBottomBar(
                             listingViewModel?.abstractStorePageInteractor?.updateSelectedStores(listingViewModel.selectedStoreIds)
                             Log.d("submitInSS2", "${listingViewModel?.selectedStoreIds}")
                             if (listingViewModel.shouldPopBackStack.value) {
-                                listingViewModel.navController?.value?.popBackStack()
+                                listingViewModel.navigationFlow?.value?.popBackStack()
                             }
                             listingViewModel.viewModelScope.launch {
                                 listingViewModel.onStoreSelectionConfirmed()

@@ -169,7 +169,7 @@ fun TopToolbar(popUpBack: () -> Unit,listingViewModel: ListingViewModel) {
                                 if (listingViewModel.popOnClose.value) run {
                                     // The screen pops only when popOnClose is set. Otherwise
                                     // closing only sends the tracking event above.
-                                    listingViewModel.navController.value?.popBackStack()
+                                    listingViewModel.navigationFlow.value?.popBackStack()
                                 }
                             },
                         ),

@@ -151,7 +151,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var initialCount: Int? = 0
 
-    private val navigationFlow = MutableStateFlow<NavController?>(null)
+    val navigationFlow = MutableStateFlow<NavController?>(null)
 
     private var itemCount = mutableStateOf<Int?>(0)
 
@@ -662,7 +662,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val sectionKey: String = "create_wishlist_id"
 
-    private var screenTitle: MutableState<String> = mutableStateOf("")
+    var screenTitle: MutableState<String> = mutableStateOf("")
 
     private var categoryId: Int? = null
 
@@ -1721,6 +1721,27 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     val highlightActive = mutableStateOf(false)
 
     val shouldPopBackStack = mutableStateOf(false)
+
+    val pdPageOpened = mutableStateOf(false)
+
+    val similarItemsLoaded = mutableStateOf(false)
+
+    val cityName = mutableStateOf("")
+
+    val pinCodeSheetClosedCode = mutableStateOf(0)
+
+    val isPincodeValid: Boolean
+        get() = pincode.value.isNotBlank()
+
+    fun savePincode(pinCode: String?) {
+        AppPreferences.getExistingInstance()?.setPincode(pinCode)
+    }
+
+    // A pending refresh starts the listing again from its first page.
+    fun reloadListing() {
+        resetListing()
+        loadNextItems()
+    }
 
     var fetchJob2: Job? = null
 
