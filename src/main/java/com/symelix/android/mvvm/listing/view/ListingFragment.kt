@@ -55,11 +55,11 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         private fun resetToggles() {
 
             // Writes only when the toggle is on, so an already-off toggle is not assigned again.
-            if (viewModelOf(fragment).storeToggle.value) {
-                viewModelOf(fragment).storeToggle.value = false
+            if (viewModelOf(fragment).showStoreCard.value) {
+                viewModelOf(fragment).showStoreCard.value = false
             }
-            if (viewModelOf(fragment).filterToggle.value) {
-                viewModelOf(fragment).filterToggle.value = false
+            if (viewModelOf(fragment).filterState.value) {
+                viewModelOf(fragment).filterState.value = false
             }
 
             // invoke is not suspending, so the suspend emit runs in a coroutine on the view
@@ -223,21 +223,23 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
 
     override fun getPageKey(): String = "ListingPageFragment"
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.LISTING_PAGE
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.LISTING_PAGE
 
     override fun getLayoutId(): Int = R.layout.fragment_layout_listing_base
 
     override fun onSheetDismissed() {
-        pincodeBottomSheet?.submitParams(viewModel.listingFilters?.buildAnalyticsParams())
+        viewModel.listingFilters?.buildAnalyticsParams()?.let { params ->
+            pincodeBottomSheet?.setEventProperties(HashMap(params.mapValues { it.value ?: "" }))
+        }
     }
 
-    override fun onPincodeSubmitForLP(pinCode: String?) {
+    override fun onOptionSelected(pinCode: String?) {
         viewModel.viewModelScope.launch {
             viewModel.listingFlow.emit(ListingFlowState.OnPinCodeBottomSheetSubmit(viewModel.pincodeSheetSource.value, pinCode))
         }
     }
 
-    override fun onPincodeBottomSheetDismissLP(isChecked: Boolean) {
+    override fun onToggleChanged(isChecked: Boolean) {
         viewModel.viewModelScope.launch {
             viewModel.listingFlow.emit(ListingFlowState.PinCodeBottomSheetDismissedByClickingOutside(0))
         }
@@ -318,11 +320,11 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             pincodeBottomSheet?.dismiss()
         }
 
-        // Stored so onPincodeSubmitForLP can report which source opened the sheet.
+        // Stored so onOptionSelected can report which source opened the sheet.
         viewModel.pincodeSheetSource.value = source
         pincodeBottomSheet = PincodeBottomSheet().also {
-            it.setDismissListener(this)
-            it.setModel(
+            it.setOnDismissListener(this)
+            it.setBottomSheetModel(
                 PincodeBottomSheetModel(
                     viewModel.listingData?.pinCodePopupDescription,
                     "",
@@ -540,7 +542,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         viewModel.listingFilters?.apply {
             offset = 0
         }
-        viewModel.isListingReset.value = true
+        viewModel.isRefreshing.value = true
         viewModel.resetListing()
     }
 

@@ -1730,6 +1730,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     val pinCodeSheetClosedCode = mutableStateOf(0)
 
+    /** Which listing control opened the pincode sheet; its submit is routed by it. */
+    val pincodeSheetSource = mutableStateOf(0)
+
+    val isFilterTooltipAnimationCompleted = mutableStateOf(false)
+
     val isPincodeValid: Boolean
         get() = pincode.value.isNotBlank()
 
@@ -2012,7 +2017,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         private set
 
     var isRefreshing: MutableState<Boolean> = mutableStateOf(false)
-        private set
 
     var showEmptyState: MutableState<Boolean> = mutableStateOf(false)
         private set
@@ -2021,7 +2025,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         private set
 
     var showStoreCard: MutableState<Boolean> = mutableStateOf(false)
-        private set
 
     var gridColumns = 2
 
