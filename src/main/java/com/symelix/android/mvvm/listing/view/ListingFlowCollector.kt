@@ -162,6 +162,8 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 )
             }
 
+            is ListingFlowState.ListingData -> fragment.onListingData(state.listingModel)
+
             is ListingFlowState.CLiveData -> {
                 ListingFragment.viewModelOf(fragment)?.updateCLiveData(state)
             }

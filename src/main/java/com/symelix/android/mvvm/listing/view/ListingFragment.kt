@@ -37,6 +37,7 @@ import com.symelix.android.databinding.ListingBaseBinding
 import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
 import com.symelix.android.mvvm.home.view.bottomsheet.BottomSheetCallback
 import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet
+import com.symelix.android.mvvm.listing.model.ListingDataModel
 import com.symelix.android.mvvm.listing.ui.ListingModule
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment
@@ -106,6 +107,29 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     }
 
     private var toast: Toast? = null
+
+    /**
+     * The page that embeds this listing (the collection landing page): its header follows the
+     * listing's title and product count.
+     */
+    interface ListingCallback {
+        fun resetListing()
+        fun updateHeader(headertext: String?, itemCounts: Int)
+        fun getShimmerLayoutId(): Int
+        fun getShimmerItemLayout(): Int
+        fun getShimmerItemCount(): Int
+        fun getShimmerLayoutType(): String?
+    }
+
+    private var listingListener: ListingCallback? = null
+
+    fun setListingListener(listener: ListingCallback?) {
+        listingListener = listener
+    }
+
+    internal fun onListingData(data: ListingDataModel?) {
+        listingListener?.updateHeader(data?.stickyText, data?.count ?: 0)
+    }
 
     companion object {
         val DEFAULT_SPACING = 10.dp

@@ -24,13 +24,13 @@ internal class FiltersUpdateCollector(
                     with(viewModel) {
                         // Filters are replaced, not merged; a response without filters leaves the
                         // previous lists in place.
-                        filters.clear()
-                        filters.addAll(filterList)
+                        allFilters.clear()
+                        allFilters.addAll(filterList)
                         visibleFilters.clear()
                         // At most the first 11 filters are visible: 15 filters give 11, and 7 give
                         // all 7.
                         visibleFilters.addAll(
-                            if (filters.size > 11)
+                            if (allFilters.size > 11)
                                 filterList.subList(0, 11) else filterList
                         )
                     }
@@ -38,10 +38,10 @@ internal class FiltersUpdateCollector(
 
                 // The bound check stops filterCount indexing past a shorter new list; subfilters
                 // are then left unchanged.
-                if (viewModel.filterCount < viewModel.allFilters.size) {
+                if (viewModel.filterCount.value < viewModel.allFilters.size) {
                     viewModel.subfilters.apply {
                         clear()
-                        viewModel.allFilters[viewModel.filterCount].subfilters?.let {
+                        viewModel.allFilters[viewModel.filterCount.value].subfilters?.let {
                             addAll(
                                 it
                             )

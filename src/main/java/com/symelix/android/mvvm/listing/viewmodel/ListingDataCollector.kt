@@ -25,22 +25,22 @@ internal class ListingDataCollector(
                     with(viewModel) {
                         // Filters are replaced, not merged; no filters in the response keeps the
                         // old lists.
-                        filters.clear()
-                        filters.addAll(filterList)
+                        allFilters.clear()
+                        allFilters.addAll(filterList)
                         visibleFilters.clear()
                         // Caps the visible filters at 11: 20 filters show 11, and 4 show 4.
                         visibleFilters.addAll(
-                            if (filters.size > 11)
+                            if (allFilters.size > 11)
                                 filterList.subList(0, 11) else filterList
                         )
                     }
                 }
 
                 // Guards filterCount against a new filter list shorter than before.
-                if (viewModel.filterCount < viewModel.allFilters.size) {
+                if (viewModel.filterCount.value < viewModel.allFilters.size) {
                     viewModel.subfilters.apply {
                         clear()
-                        viewModel.allFilters[viewModel.filterCount].subfilters?.let {
+                        viewModel.allFilters[viewModel.filterCount.value].subfilters?.let {
                             addAll(
                                 it
                             )

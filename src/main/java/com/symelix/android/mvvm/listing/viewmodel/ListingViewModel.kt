@@ -182,6 +182,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var colorFilters = mutableStateListOf<FiltersItem>()
 
+    /** The first filters of allFilters, shown in the filter bar. */
+    val visibleFilters = mutableStateListOf<FiltersItem>()
+
     private var colorFilters2 = mutableStateListOf<FiltersItem>()
 
     private var hyperLinkIds = ArrayList<Int>()
@@ -686,6 +689,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		// bannerLinks is rebuilt on every call and covers only this response, while productItems
 		// keeps growing across pages.
 		bannerLinks.clear()
+		// The embedding page's header follows each page's title and count.
+		viewModelScope.launch { listingFlow.emit(ListingFlowState.ListingData(data)) }
 		if(!currentCategory.startsWith("")){
 			val pageTitle = data?.currencyCode ?: ""
 			dropdownLabel.value = pageTitle

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import com.symelix.android.Fragments.ListingPageFragment
+import com.symelix.android.mvvm.listing.view.ListingFragment
 import com.symelix.android.R
 import com.symelix.android.mvvm.collectionlandingpage.view.viewholder.BannerViewHolder
 import com.symelix.android.mvvm.collectionlandingpage.view.viewholder.BrandImageViewHolder
@@ -23,7 +23,7 @@ import com.symelix.android.mvvm.util.view.BaseViewHolder
  */
 class CollectionLandingAdapter(private val viewModel: CollectionLandingViewModel,
                                private val fragmentManager: FragmentActivity?,
-                               private val mTopStickyUpdateListener: ListingPageFragment.ListingCallback,)
+                               private val mTopStickyUpdateListener: ListingFragment.ListingCallback,)
     : RecyclerView.Adapter<BaseViewHolder<*>>()
 {
 

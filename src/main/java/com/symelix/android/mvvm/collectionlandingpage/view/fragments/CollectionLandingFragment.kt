@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
-import com.symelix.android.Fragments.ListingPageFragment
+import com.symelix.android.mvvm.listing.view.ListingFragment
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseActivity
@@ -29,7 +29,7 @@ import com.symelix.android.mvvm.util.MvvmUtils
 import com.symelix.android.performance.PerformanceMonitor
 
 
-class CollectionLandingFragment : BaseFragment(), ListingPageFragment.ListingCallback {
+class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallback {
    
     private lateinit var mBinding: CollectionLandingPageBinding
 

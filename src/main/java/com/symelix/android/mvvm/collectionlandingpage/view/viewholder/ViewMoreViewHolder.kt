@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.collectionlandingpage.view.viewholder
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.symelix.android.Fragments.ListingPageFragment
+import com.symelix.android.mvvm.listing.view.ListingFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.databinding.VhListingBinding
@@ -13,7 +13,7 @@ import com.symelix.android.mvvm.util.view.BaseViewHolder
 class ViewMoreViewHolder(
     itemView: View,
     private val fragmentActivity: FragmentActivity?,
-    private val mTopStickyUpdateListener: ListingPageFragment.ListingCallback,
+    private val mTopStickyUpdateListener: ListingFragment.ListingCallback,
 ) :
     BaseViewHolder<CollectionLandingViewModel>(itemView) {
     private val binding = VhListingBinding.bind(itemView)
@@ -38,7 +38,7 @@ class ViewMoreViewHolder(
             bundle.putSerializable("options", sectionDetails.params)
             bundle.putBoolean("isFromDeepLink", false)
             bundle.putBoolean("fromCollectionLandingPage", true)
-            val listingPageFragment = ListingPageFragment()
+            val listingPageFragment = ListingFragment()
             listingPageFragment.setListingListener(mTopStickyUpdateListener)
             listingPageFragment.arguments = bundle
             // The tag must match the lookup above so that the next bind can find and remove this
@@ -64,7 +64,7 @@ class ViewMoreViewHolder(
             // Opens the full listing in R.id.container with slide animations. This bundle carries
             // no "show_filter" entry.
             binding.tvThird.setOnClickListener {
-                val fragment = ListingPageFragment()
+                val fragment = ListingFragment()
                 val clickBundle = Bundle()
                 clickBundle.putString("screen_title", sectionDetails.screenTitle)
                 clickBundle.putSerializable("options", sectionDetails.params)
