@@ -82,6 +82,8 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
         return R.layout.notification_fragment_layout
     }
 
+    override fun getLayoutId(): Int = getContentLayoutResId()
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This runs after `onViewCreated`, so `bindViews` has already set the views that

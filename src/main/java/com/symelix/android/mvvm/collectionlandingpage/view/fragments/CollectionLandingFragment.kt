@@ -97,8 +97,8 @@ class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallbac
             // The listing row shows the same header text, but it is updated only while its view
             // holder is bound.
             mBinding.primaryList.findViewHolderForAdapterPosition(listingIndex)?.let {
-                it.itemView.findViewById<TextView>(R.id.listing_title).text = headertext
-                it.itemView.findViewById<TextView>(R.id.listing_item_count).text = resources.getString(R.string.item_count_text, itemCounts)
+                it.itemView.findViewById<TextView>(R.id.listing_title)?.text = headertext
+                it.itemView.findViewById<TextView>(R.id.listing_item_count)?.text = resources.getString(R.string.item_count_text, itemCounts)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.symelix.android.mvvm.util.view.BaseViewHolder
  */
 class CollectionTileViewHolder(itemView: View) :
     BaseViewHolder<CollectionLandingViewModel>(itemView) {
-    private val binding = IntroductionBinding.bind(itemView)
+    private val binding = IntroductionBinding.inflate(itemView)
 
     override fun bind(viewModel: CollectionLandingViewModel) {
         binding.viewModel = viewModel

@@ -27,7 +27,7 @@ class FirstLevelViewHolder(
         viewBinding.firstLevelData = data
         // Both lambdas read the parent's current state, so a rebind after notifyDataSetChanged
         // shows the new selection and offset.
-        viewBinding.isSelected = selectedPosition() == absoluteAdapterPosition
+        viewBinding.setSelected(selectedPosition() == absoluteAdapterPosition)
         if (!data.displayImage.isNullOrEmpty()) {
             CommonUtils.loadRoundedImage(
                 viewBinding.firstImage,

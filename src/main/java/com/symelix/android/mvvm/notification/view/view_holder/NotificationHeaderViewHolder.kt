@@ -14,7 +14,7 @@ class NotificationHeaderViewHolder(
 
 
     init {
-        binding = NotificationHeaderBinding.bind(itemView)
+        binding = NotificationHeaderBinding.inflate(itemView)
     }
 
     fun bind(value: NotificationModel, position: Int) {
@@ -24,7 +24,7 @@ class NotificationHeaderViewHolder(
             var headerText  = value.headerText!!
 
             val sharedPreferences = itemView.context.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE)
-            val firstName = UserPreferences.getInstance()?.getFirstName()
+            val firstName = UserPreferences.getInstance(itemView.context)?.firstName
             // "<name>" becomes a leading space plus the first name. It is dropped when there is no
             // name or the name contains "Examplebrand" in any case.
             headerText = if (AppUtils.isNotBlank(firstName)){

@@ -26,17 +26,17 @@ class NotificationViewHolder(
     fun bind(value: NotificationModel.NotificationTypeModel, position: Int) {
 
         binding.notificationType = value
-        binding.containerView.visibility = View.VISIBLE
+        binding.cardView.visibility = View.VISIBLE
         // Sizes are reset on every bind because holders are recycled across rows.
-        binding.rltNotificationContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT
-        binding.rltNotificationContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.bodyLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.bodyLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
         var layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         binding.iconImage.visibility = View.VISIBLE
         layoutParams.setMargins(0, AppUtils.dpToPx(binding.iconImage.context,10f), 0, 0)
-        binding.txtNotifictnHeader.setPadding(0, AppUtils.dpToPx(binding.iconImage.context,10f), 0, 0)
+        binding.titleText.setPadding(0, AppUtils.dpToPx(binding.iconImage.context,10f), 0, 0)
         // The image spans the screen width less 20dp. The context must be an Activity for this
         // cast.
         val width = AppUtils.getScreenWidth(binding.iconImage.context as Activity?) - AppUtils.dpToPx(
@@ -54,14 +54,14 @@ class NotificationViewHolder(
         AppUtils.loadImage(binding.iconImage,value.banners!![0].bannerImage,true)
 
         // These params, with the 10dp top margin, replace whatever the header container had.
-        binding.containerViewHeaders.layoutParams = layoutParams
+        binding.headerLayout.layoutParams = layoutParams
 
         // The header container is shown only when header is not blank.
         if (AppUtils.isNotBlank(value.header) && AppUtils.isNotBlank(value.header) && AppUtils.isNotBlank(value.header)) {
-            binding.containerViewHeaders.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.VISIBLE
 
         } else {
-            binding.containerViewHeaders.visibility = View.GONE
+            binding.headerLayout.visibility = View.GONE
 
         }
 
