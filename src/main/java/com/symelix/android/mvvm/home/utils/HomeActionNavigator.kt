@@ -270,16 +270,16 @@ object HomeActionNavigator {
         val fm = activity.supportFragmentManager
         // Null when data or its popup info is missing; the dialog is still shown.
         val productBasedDialog = data?.tahLivePopupInfo?.productBasedDialog
-        TahLiveDialogFragment.show2(
-            fm = fm,
-            subtotal = null,
-            atcMap = null,
-            atcList = null,
-            viewState = null,
-            prodData = productBasedDialog,
-            familyLinkUIDList = null,
-            defaultDialogType = TahLiveDlgViewModel.defaultDialogType(),
-            isLaunchedFromPartner = false
+        TahLiveDialogFragment.show(
+            fragmentManager = fm,
+            sku = null,
+            productName = null,
+            currency = null,
+            price = null,
+            model = productBasedDialog,
+            params = null,
+            source = TahLiveDlgViewModel.SOURCE_HP,
+            popBackStack = false
         )
     }
 

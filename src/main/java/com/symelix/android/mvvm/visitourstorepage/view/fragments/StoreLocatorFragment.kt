@@ -336,8 +336,12 @@ class StoreLocatorFragment : BaseFragment() {
         return "StoreLocatorFragment"
     }
 
+    // The store list hides while the map is shown in its place.
+    fun setMainVisible(visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDataBinding() as VisitStoreListBinding).fragment = this
         viewModel?.fetchStores()
     }
 

@@ -113,7 +113,6 @@ class StoreMapFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getDataBinding() as VisitStorePageBinding2).setFragment(this@StoreMapFragment)
         refreshMap()
     }
 
