@@ -18,26 +18,26 @@ internal class FetchWishlistCoroutine(
                     // A null s turns every branch into a no-op.
                     s?.let {
                         // The session id is fetched first, then stored against s.
-                        val sessionId = HomeRepository.fetchSessionId()
-                        viewModel.storeWishlistSession(sessionId, it)
+                        val sessionId = HomeRepository.instance.fetchSessionId()
+                        viewModel.updateWishlistState(sessionId.orEmpty(), it)
                     }
                 }
 
                 ModalState.Closed -> {
                     s?.let {
-                        viewModel.onWishlistClosed(
+                        viewModel.addToWishlist(
                             it
                         )
                     }
                 }
 
                 ModalState.Body -> {
-                    s?.let { viewModel.onBodyState(it) }
+                    s?.let { viewModel.removeFromWishlist(it) }
                 }
             }
         } catch (e: Exception) {
             Log.d("DFX", "Alex ---> Exception in coroutine ReqType: ${type}")
-            viewModel.handleWishlistError(e)
+            viewModel.emitFailure(e)
         }
     }
 }

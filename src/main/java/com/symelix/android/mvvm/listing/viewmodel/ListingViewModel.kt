@@ -474,7 +474,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      * Only logs the failure; HTTP errors and all other exceptions are told apart by log text
      * alone.
      */
-    private suspend fun emitFailure(exception: Exception) {
+    internal suspend fun emitFailure(exception: Exception) {
         if (exception is HttpException) {
             Log.d("Flow", "---> failure emit networkFailure")
         } else {
@@ -502,7 +502,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun updateWishlistState(wishlistId: String, productSku: String) {
+    internal fun updateWishlistState(wishlistId: String, productSku: String) {
         val existing = AppPreferences.getExistingInstance()
         existing?.setWishlistId(wishlistId)
         // Nothing is routed when no preferences instance exists, because setWishlistId was skipped
@@ -663,7 +663,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val indexFlags: SnapshotStateMap<Int, Boolean> = mutableStateMapOf()
 
-    private val sectionKey: String = "create_wishlist_id"
+    private val sectionKey: String = "wishlist_add"
 
     var screenTitle: MutableState<String> = mutableStateOf("")
 
@@ -1537,8 +1537,18 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         price?.let { logger.logEvent("ProductClick", it.toDouble(), params)}
     }
 
-    suspend fun fetchLiveApiData(showDialog: Boolean, product: Product, index: Int) {
-        listingRepository.fetchTahLive {}.collect(TahLiveDataCollector(this, showDialog, product, index))
+    fun fetchLiveApiData(showDialog: Boolean, product: Product, index: Int) {
+        viewModelScope.launch {
+            listingRepository.fetchTahLive(ProductUpdateAction(this@ListingViewModel, showDialog, product, index))
+                .collect(TahLiveDataCollector(this@ListingViewModel, showDialog, product, index))
+        }
+    }
+
+    fun fetchSimilarItems(sku: String) {
+        viewModelScope.launch {
+            repository.fetchSimilarItems(sku, ClearStateAction(this@ListingViewModel, sku))
+                .collect(SimilarItemsCollector(this@ListingViewModel))
+        }
     }
 
     fun updateCLiveData(state: ListingFlowState.CLiveData) {
@@ -1755,7 +1765,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var fetchJob2: Job? = null
 
-    fun fetchStoreAvailabilityTrialDate(pinCode: String, sku: String, trialDateFlag: Boolean) {
+    fun fetchStoreAvailabilityTrialDate(pinCode: String, sku: String, trialDateFlag: Boolean = false) {
         viewModelScope.launch {
             // Retrying re-runs the whole lookup with the original arguments in a new coroutine.
             repository.fetchStoreCards(pinCode, sku, null, {
