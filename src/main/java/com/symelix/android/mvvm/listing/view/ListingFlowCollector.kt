@@ -153,7 +153,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                     fragment.requireActivity().supportFragmentManager,
                     product?.sku,
                     product?.name,
-                    product?.currencyCode,
+                    product?.currency_code,
                     product?.price?.toDouble(),
                     ListingFragment.viewModelOf(fragment).cLiveData?.cLiveData?.tahLivePopupInfo?.productBasedDialog,
                     map,

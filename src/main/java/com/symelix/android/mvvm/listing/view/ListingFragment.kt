@@ -473,6 +473,19 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         }
     }
 
+    internal val screenTitle: String
+        get() = viewModel.getTitle()
+
+    internal val tagName: String
+        get() = getPageKey()
+
+    // Leaving the listing for another page is tracked with that page and the listing's title.
+    internal fun trackNavigation(target: String, title: String) {
+        val params = viewModel.listingFilters?.buildAnalyticsParams() ?: hashMapOf()
+        params["LP_NavigationTarget"] = target
+        AnalyticsTracker.trackCustomEventWithSource(activity, "ClickNavigation", params, "LP", title)
+    }
+
     internal fun setToast(value: Toast?) {
         toast = value
         value?.show()

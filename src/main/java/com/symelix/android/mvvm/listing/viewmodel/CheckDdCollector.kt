@@ -23,7 +23,7 @@ internal class CheckDdCollector(
         // below.
         viewModel.listingFlow.emit(
             ListingFlowState.CheckDD(
-                deliveryDetail = value.data, sku = sku
+                deliveryModel = value.data, sku = sku
             )
         )
 

@@ -17,7 +17,7 @@ internal class InterspersedBannerClickCoroutine(
         if (banner.viewType == ListingTag.LandingTag.value) {
             viewModel.listingFlow.emit(
                 ListingFlowState.OpenLandingPages(
-                    item.landingPageType
+                    item.landing_page_type
                 )
             )
         } else if (banner.viewType == ListingTag.ListingPageTag.value) {
@@ -41,8 +41,8 @@ internal class InterspersedBannerClickCoroutine(
             viewModel.listingFlow.emit(ListingFlowState.OpenWebPage(item.hyperlinkUrl))
         } else {
             // Unmatched view types fall back to the landing page route, the same as LandingTag.
-            Log.d("check", "type==" + item.landingPageType)
-            viewModel.listingFlow.emit(ListingFlowState.OpenLandingPages(item.landingPageType))
+            Log.d("check", "type==" + item.landing_page_type)
+            viewModel.listingFlow.emit(ListingFlowState.OpenLandingPages(item.landing_page_type))
         }
     }
 }

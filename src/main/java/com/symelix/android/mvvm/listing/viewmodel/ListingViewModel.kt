@@ -1743,6 +1743,13 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     val cityName = mutableStateOf("")
 
+    /** The delivery text of the last trial date check. */
+    val deliveryLabel = mutableStateOf("")
+
+    val topBarAnimationCancelled = mutableStateOf(false)
+
+    val filterListAnimationCancelled = mutableStateOf(false)
+
     val pinCodeSheetClosedCode = mutableStateOf(0)
 
     /** Which listing control opened the pincode sheet; its submit is routed by it. */

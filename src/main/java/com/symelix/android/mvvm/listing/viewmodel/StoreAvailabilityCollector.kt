@@ -26,16 +26,16 @@ class StoreAvailabilityCollector(
                         val details = value.data.deliveryDetailsString
                         viewModel.setDeliveryMessage(details?.deliveryMessage.nullToEmpty())
 
-                        val sku = viewModel.getSku().orEmpty()
+                        val sku = viewModel.selectedProduct?.sku.orEmpty()
                         // One is subtracted from deliveryDays, e.g. 3 becomes 2. A null details or
                         // deliveryDays leaves day null.
                         val day = details?.deliveryDays?.minus(1)
 
-                        viewModel.updateStoreDeliveryDetails(
+                        viewModel.setEddState(
                             sku,
                             true,
                             details?.deliveryDate,
-                            day,
+                            day?.toString(),
                         )
 
                         viewModel.setSelectedStoreId(storeId)
@@ -54,7 +54,7 @@ class StoreAvailabilityCollector(
                 // No store cards: leave the current screen and reload the listing
                 if (store?.cards.isNullOrEmpty()) {
                     Log.d("Tester2", "hi")
-                    (viewModel.getEmptyMessage().value as NavController?)?.popBackStack()
+                    viewModel.navigationFlow.value?.popBackStack()
 
                     // launch lets this collector return without waiting for the refresh emit.
                     viewModel.viewModelScope.launch {

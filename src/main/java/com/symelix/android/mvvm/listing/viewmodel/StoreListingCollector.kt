@@ -21,13 +21,13 @@ internal class StoreListingCollector(
         val json = gson.toJson(value.data)
         Log.d("selectStoresVM", json)
         viewModel.listingFlow.emit(
-            ListingFlowState.SelectStoresInfoData(filterOptions = value.data)
+            ListingFlowState.SelectStoresInfoData(storeSelectionModel = value.data)
         )
         viewModel.trackViewStoreList("Filter")
         // An empty or missing store selection triggers a page refresh after the store options are
         // published. The refresh runs in a new coroutine, so this collector does not wait for it.
-        if (viewModel.storeSelection?.value?.getStores().isNullOrEmpty()) {
-            viewModel.emptyMessage.value?.popBackStack()
+        if (viewModel.storeSelection?.value?.storeCardsInformaton.isNullOrEmpty()) {
+            viewModel.navigationFlow.value?.popBackStack()
             viewModel.viewModelScope.launch { viewModel.listingFlow.emit(ListingFlowState.refreshListingPage) }
         }
     }

@@ -24,14 +24,14 @@ internal class TrialDateCollector(
 
         viewModel.listingFlow.emit(
             ListingFlowState.CheckDD(
-                deliveryDetail = value.data, sku = sku
+                deliveryModel = value.data, sku = sku
             )
         )
 
         // Store date and delivery text are written only when requested. The CheckDD state above is
         // emitted either way.
         if (shouldUpdateAvailability) {
-            viewModel.setStoreAvailability(
+            viewModel.updateTahStatus(
                 sku,
                 true,
                 data?.getStoreDate(),
@@ -39,7 +39,7 @@ internal class TrialDateCollector(
             )
             viewModel.trackSkuEvent(sku)
             Log.d("hk",data?.getDeliveryText().toString())
-            viewModel.setSkuSelected(sku, updateViewType = false)
+            viewModel.setSkuSelected(sku, isSelected = false)
         }
         Log.d("emittingcdd","emittingcdd")
     }
