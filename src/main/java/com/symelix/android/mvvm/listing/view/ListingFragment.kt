@@ -72,7 +72,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    private suspend fun observeListingFlow(viewLifecycleOwner: CoroutineScope) =
+    private suspend fun observeListingFlow(viewLifecycleOwner: CoroutineScope): Nothing =
         viewModelOf(this@ListingFragment).listingFlow.collect(
             ListingFlowCollector(this, viewLifecycleOwner)
         )
@@ -518,7 +518,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         } else {
             val intent = Intent(activity, ShoppingCartActivity::class.java)
             // Only a positive count opens the cart; a negative count reaches the toast instead.
-            if (viewModel.cartCount.value > 0) {
+            if ((viewModel.cartCount.value ?: 0) > 0) {
                 activity?.apply {
                     startActivity(intent)
                     overridePendingTransition(R.anim.open_cart, R.anim.close_main)
