@@ -252,7 +252,7 @@ public class PartnershipWidgetAdapter extends RecyclerView.Adapter<PartnershipWi
 
         public void bindImageText(PartnershipLandingWidget model) {
             // The text is parsed as HTML, so markup in it is rendered.
-            partnerInfo.setText(Html.fromHtml(model.getFaqs()));
+            partnerInfo.setText(Html.fromHtml(model.getText()));
             // With no image, the image view is left untouched.
             if(model.getImage() !=null){
                 AppUtils.loadImage(partnerImage, model.getImage().getUrl(), false);

@@ -47,9 +47,9 @@ abstract class MoreOptionViewHolder(binding: ViewDataBinding) :
       inflater.inflate(R.layout.layout_tab_recycler_view, null)
 
     val recyclerView: RecyclerView =
-      recyclerSingleViewContainer.findViewById(R.id.recycler_view)
+      recyclerSingleViewContainer.findViewById<RecyclerView>(R.id.recycler_view)!!
     val viewBottomPadding: View =
-      recyclerSingleViewContainer.findViewById(R.id.view_bottom_padding)
+      recyclerSingleViewContainer.findViewById<View>(R.id.view_bottom_padding)!!
     // The single list hides its bottom spacer, while the grid view leaves it visible.
     viewBottomPadding.visibility = View.GONE
 
@@ -70,7 +70,7 @@ abstract class MoreOptionViewHolder(binding: ViewDataBinding) :
     val recyclerSingleViewContainer =
       inflater.inflate(R.layout.layout_tab_recycler_view, null)
 
-    val recyclerView = recyclerSingleViewContainer.findViewById<RecyclerView>(R.id.recycler_view)
+    val recyclerView = recyclerSingleViewContainer.findViewById<RecyclerView>(R.id.recycler_view)!!
 
     val morePageOptionsGridAdapter =
       TabMoreOptionsGridAdapter(
@@ -99,7 +99,7 @@ abstract class MoreOptionViewHolder(binding: ViewDataBinding) :
       inflater.inflate(R.layout.layout_contact_view, null)
 
     val containerLayout =
-      containerView.findViewById<LinearLayout>(R.id.layout_contact_type_container)
+      containerView.findViewById<LinearLayout>(R.id.layout_contact_type_container)!!
 
     // Each item gets width 0 and weight 1, so N items split the row into N equal columns. A null
     // item list leaves the row empty.
