@@ -87,7 +87,7 @@ fun ComponentsSelectStore(
     val interactionSource =
         remember { MutableInteractionSource() }
 
-    if (listingViewModel.storeListForSelectedLocationModel != null) {
+    if (listingViewModel.storeSelection != null) {
         // This runs on every recomposition, re-adding the prefilled positions to the view model's
         // selection each time.
         listingViewModel.selectedIndices.addAll(preFilledIndices)
@@ -135,7 +135,7 @@ fun ComponentsSelectStore(
                         .size(20.dp)
                         .clickable(interactionSource = interactionSource, indication = null) {
                             val storeCount =
-                                listingViewModel.storeListForSelectedLocationModel.value.dataModel?.size
+                                listingViewModel.storeSelection.value.storeCardsInformaton?.size
                             if (storeCount != null) {
                                 // Both arrays are sized to the full store count. Entries for
                                 // stores without an id stay null in both arrays, so slot i always
@@ -144,9 +144,9 @@ fun ComponentsSelectStore(
                                 val cardLocationIds = Array<Int?>(storeCount) { null }
                                 for (index in 0 until storeCount) {
                                     val storeId =
-                                        listingViewModel.storeListForSelectedLocationModel.value.dataModel?.get(index)?.storeId
+                                        listingViewModel.storeSelection.value.storeCardsInformaton?.get(index)?.storeId
                                     val locationId =
-                                        listingViewModel.storeListForSelectedLocationModel.value.dataModel?.get(index)?.locationId
+                                        listingViewModel.storeSelection.value.storeCardsInformaton?.get(index)?.locationId
                                     if (storeId != null) {
                                         cardStoreIds[index] = storeId
                                         // A location id is stored only when the store id is
@@ -238,7 +238,7 @@ fun ComponentsSelectStore(
             // toString on a missing value gives the text "null", which is then shown as the
             // header.
             Text(
-                text = listingViewModel.storeListForSelectedLocationModel?.value?.headerLeftText.toString(),
+                text = listingViewModel.storeSelection?.value?.left_label.toString(),
                 modifier = Modifier.padding(start = 20.dp),
                 color = colorResource(R.color.dark_grey_black_tint),
                 fontSize = 10.sp,
@@ -249,7 +249,7 @@ fun ComponentsSelectStore(
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = listingViewModel.storeListForSelectedLocationModel?.value?.headerRightText.toString(),
+                text = listingViewModel.storeSelection?.value?.right_label.toString(),
                 modifier = Modifier.padding(end = 20.dp),
                 color = colorResource(R.color.dark_grey_black_tint),
                 fontSize = 10.sp,
@@ -260,7 +260,7 @@ fun ComponentsSelectStore(
             )
         }
 
-        val itemCount = listingViewModel.storeListForSelectedLocationModel?.value?.dataModel?.size
+        val itemCount = listingViewModel.storeSelection?.value?.storeCardsInformaton?.size
         Log.d("selectedIndices","${itemCount}")
         // Every field is built with string templates, so a missing value appears as the text
         // "null". address takes addressLine2 and addressLine2 takes city, so the card shows
@@ -271,7 +271,7 @@ fun ComponentsSelectStore(
         var i = 0
         // A missing store list gives a count of zero, so no cards are built.
         while (i < (itemCount ?: 0)) {
-            val title = listingViewModel.storeListForSelectedLocationModel?.value?.dataModel?.get(i)
+            val title = listingViewModel.storeSelection?.value?.storeCardsInformaton?.get(i)
             mailButtonItems.add(
                 SelectStoresListingDataClass(
                     storeId = "${title?.storeId}",
@@ -361,7 +361,7 @@ fun SelectStoreBottomBar(
     val interactionSource =
         remember { MutableInteractionSource() }
     Column {
-        if (listingViewModel.storeListForSelectedLocationModel != null) {
+        if (listingViewModel.storeSelection != null) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -377,7 +377,7 @@ fun SelectStoreBottomBar(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = listingViewModel.storeListForSelectedLocationModel?.value?.storeTip.toString(),
+                    text = listingViewModel.storeSelection?.value?.tip.toString(),
                     style = TextStyle(
                         color = colorResource(R.color.dark_purple),
                         fontSize = 10.sp,
@@ -388,7 +388,7 @@ fun SelectStoreBottomBar(
                     )
                 )
             }
-            Log.d("storetip", listingViewModel.storeListForSelectedLocationModel?.value?.storeTip.toString())
+            Log.d("storetip", listingViewModel.storeSelection?.value?.tip.toString())
             val coroutineScope = rememberCoroutineScope()
             Log.d("paper", listingViewModel.selectedStoreIds.toString())
             // Grey signals that nothing is selected. The check reads the view model's collection
@@ -412,7 +412,7 @@ fun SelectStoreBottomBar(
                         // those positions and skips any position outside the current store list.
                         if (selectedIndices.isEmpty() && preFilledIndices.isNotEmpty()) {
                             listingViewModel.selectedStoreIds = ArrayList(preFilledIndices.mapNotNull { index ->
-                                val stores = listingViewModel.storeListForSelectedLocationModel?.value?.dataModel
+                                val stores = listingViewModel.storeSelection?.value?.storeCardsInformaton
                                 if (stores != null && index in stores.indices) {
                                     // A stored location id that is null drops this position
                                     // through mapNotNull.
@@ -431,7 +431,7 @@ fun SelectStoreBottomBar(
                             listingViewModel.viewModelScope.launch {
                                 listingViewModel.onStoreSelectionConfirmed()
                             }
-                            val stores = listingViewModel.storeListForSelectedLocationModel?.value?.dataModel
+                            val stores = listingViewModel.storeSelection?.value?.storeCardsInformaton
                             val selectedStores = ArrayList<Triple<String, Int, Int?>>()
                             for (storeLocationId in listingViewModel.selectedStoreIds) {
                                 // indexOfFirst returns -1 when no store has this location id. Such
@@ -451,7 +451,7 @@ fun SelectStoreBottomBar(
                                 storeLocationIds,
                                 storePositions,
                                 "SelectStoreCard",
-                                listingViewModel?.storeListForSelectedLocationModel?.value?.dataModel?.size,
+                                listingViewModel?.storeSelection?.value?.storeCardsInformaton?.size,
                                 storeIds.size
                             )
                         } else if (listingViewModel.selectedIndices.isEmpty() && preFilledIndices.isEmpty()) {
@@ -471,7 +471,7 @@ fun SelectStoreBottomBar(
                             // Indices outside the current list, and stores missing a store id or
                             // location id, are dropped from tracking.
                             val selectedStores = selectedIndices.mapNotNull { index ->
-                                val stores = listingViewModel.storeListForSelectedLocationModel?.value?.dataModel
+                                val stores = listingViewModel.storeSelection?.value?.storeCardsInformaton
                                 if (stores != null && index in stores.indices) {
                                     val storeId = stores[index]?.storeId
                                     val storeLocationId = stores[index]?.locationId?.toInt()
@@ -504,7 +504,7 @@ fun SelectStoreBottomBar(
                                 ArrayList(storeLocationIds.toList()),
                                 storePositions,
                                 "SelectStoreCard",
-                                listingViewModel?.storeListForSelectedLocationModel?.value?.dataModel?.size,
+                                listingViewModel?.storeSelection?.value?.storeCardsInformaton?.size,
                                 storeIds.size
                             )
                         }
@@ -512,7 +512,7 @@ fun SelectStoreBottomBar(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = listingViewModel.storeListForSelectedLocationModel?.value?.ctaText.toString(),
+                    text = listingViewModel.storeSelection?.value?.cta_select_stores.toString(),
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 14.sp,
@@ -552,7 +552,7 @@ fun SelectStorePage(
     val preFilledIndices = ArrayList<Int>()
 
     locationIds.forEach { item ->
-        val storeIndex = listingViewModel.storeListForSelectedLocationModel?.value?.dataModel
+        val storeIndex = listingViewModel.storeSelection?.value?.storeCardsInformaton
             ?.indexOfFirst { listingViewModel.getItemIndexInStoreList(it, item) != -1 }
             ?.takeIf { it != -1 }
         if (storeIndex != null) {

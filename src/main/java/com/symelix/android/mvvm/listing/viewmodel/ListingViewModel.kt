@@ -1746,6 +1746,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /** The delivery text of the last trial date check. */
     val deliveryLabel = mutableStateOf("")
 
+    /** The location ids picked in the store selection sheet, sent when it is submitted. */
+    var selectedStoreIds: ArrayList<Int> = arrayListOf()
+
     val topBarAnimationCancelled = mutableStateOf(false)
 
     val filterListAnimationCancelled = mutableStateOf(false)
