@@ -37,6 +37,7 @@ import com.symelix.android.databinding.ListingBaseBinding
 import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
 import com.symelix.android.mvvm.home.view.bottomsheet.BottomSheetCallback
 import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet
+import com.symelix.android.mvvm.listing.model.ListingDataModel
 import com.symelix.android.mvvm.listing.ui.ListingModule
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment
@@ -55,11 +56,11 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         private fun resetToggles() {
 
             // Writes only when the toggle is on, so an already-off toggle is not assigned again.
-            if (viewModelOf(fragment).storeToggle.value) {
-                viewModelOf(fragment).storeToggle.value = false
+            if (viewModelOf(fragment).showStoreCard.value) {
+                viewModelOf(fragment).showStoreCard.value = false
             }
-            if (viewModelOf(fragment).filterToggle.value) {
-                viewModelOf(fragment).filterToggle.value = false
+            if (viewModelOf(fragment).filterState.value) {
+                viewModelOf(fragment).filterState.value = false
             }
 
             // invoke is not suspending, so the suspend emit runs in a coroutine on the view
@@ -71,13 +72,13 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    private suspend fun observeListingFlow(viewLifecycleOwner: CoroutineScope) =
+    private suspend fun observeListingFlow(viewLifecycleOwner: CoroutineScope): Nothing =
         viewModelOf(this@ListingFragment).listingFlow.collect(
             ListingFlowCollector(this, viewLifecycleOwner)
         )
 
     internal suspend fun showSimilarProducts() =
-        viewModelOf(this).handlePaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
+        viewModelOf(this).showPaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
 
     internal suspend fun loadList() =
         preCacheVideosOnce(viewModelOf(this@ListingFragment).selectedFilters)
@@ -106,6 +107,29 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     }
 
     private var toast: Toast? = null
+
+    /**
+     * The page that embeds this listing (the collection landing page): its header follows the
+     * listing's title and product count.
+     */
+    interface ListingCallback {
+        fun resetListing()
+        fun updateHeader(headertext: String?, itemCounts: Int)
+        fun getShimmerLayoutId(): Int
+        fun getShimmerItemLayout(): Int
+        fun getShimmerItemCount(): Int
+        fun getShimmerLayoutType(): String?
+    }
+
+    private var listingListener: ListingCallback? = null
+
+    fun setListingListener(listener: ListingCallback?) {
+        listingListener = listener
+    }
+
+    internal fun onListingData(data: ListingDataModel?) {
+        listingListener?.updateHeader(data?.stickyText, data?.count ?: 0)
+    }
 
     companion object {
         val DEFAULT_SPACING = 10.dp
@@ -142,9 +166,9 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         // STORING THE TOOLTIP STATES IN PREFERENCES
         AppPreferences.getExistingInstance()?.setBooleanForKey(
             "isLPCategoryTooltipClosed",
-            viewModel.isCategoryTooltipClosed.value
+            viewModel.isBusy.value
         )
-        if (!viewModel.isFilterTooltipClosed.value) {
+        if (!viewModel.filterOpenState.value) {
             AppPreferences.getExistingInstance()?.setBooleanForKey(
                 "isLPFilterTooltipAnimationCompleted",
                 viewModel.isFilterTooltipAnimationCompleted.value
@@ -152,7 +176,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         }
         AppPreferences.getExistingInstance()?.setBooleanForKey(
             "isSimilarItemToolTipShown",
-            viewModel.isSimilarItemTooltipShown.value
+            viewModel.isDiscountVisible.value
         )
     }
 
@@ -169,7 +193,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
 
         // The FAB stays visible while a filter, sort or overlay is open or a flow is pending or
         // active; otherwise it is hidden.
-        if (viewModel.isFilterOpen.value || viewModel.isSortOpen.value
+        if (viewModel.showFilterSheet.value || viewModel.showSortSheet.value
             || viewModel.isOverlayOpen.value || viewModel.isFlowPending.value
             || viewModel.isFlowActive.value
         ) {
@@ -208,13 +232,13 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             OpenBottomSheet(viewModel) { openCart() }
         }
         // LOADING DATA
-        viewModel.loadListing()
+        viewModel.loadNextItems()
         viewModel.loadFilters()
         // CHECKING TOOLTIP STATES
-        if (!viewModel.isSimilarItemTooltipShown.value) {
-            viewModel.showSimilarItemsTooltip()
+        if (!viewModel.isDiscountVisible.value) {
+            viewModel.startSimilarItemTooltipCounter()
         }
-        if (!viewModel.isCategoryTooltipClosed.value) {
+        if (!viewModel.isBusy.value) {
             viewModel.startTooltipCounter()
         }
         // HIDE FAB WHILE NAVIGATING TO LISTING
@@ -223,21 +247,23 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
 
     override fun getPageKey(): String = "ListingPageFragment"
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.LISTING_PAGE
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.LISTING_PAGE
 
     override fun getLayoutId(): Int = R.layout.fragment_layout_listing_base
 
     override fun onSheetDismissed() {
-        pincodeBottomSheet?.submitParams(viewModel.listingFilters?.buildAnalyticsParams())
+        viewModel.listingFilters?.buildAnalyticsParams()?.let { params ->
+            pincodeBottomSheet?.setEventProperties(HashMap(params.mapValues { it.value ?: "" }))
+        }
     }
 
-    override fun onPincodeSubmitForLP(pinCode: String?) {
+    override fun onOptionSelected(pinCode: String?) {
         viewModel.viewModelScope.launch {
             viewModel.listingFlow.emit(ListingFlowState.OnPinCodeBottomSheetSubmit(viewModel.pincodeSheetSource.value, pinCode))
         }
     }
 
-    override fun onPincodeBottomSheetDismissLP(isChecked: Boolean) {
+    override fun onToggleChanged(isChecked: Boolean) {
         viewModel.viewModelScope.launch {
             viewModel.listingFlow.emit(ListingFlowState.PinCodeBottomSheetDismissedByClickingOutside(0))
         }
@@ -318,11 +344,11 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             pincodeBottomSheet?.dismiss()
         }
 
-        // Stored so onPincodeSubmitForLP can report which source opened the sheet.
+        // Stored so onOptionSelected can report which source opened the sheet.
         viewModel.pincodeSheetSource.value = source
         pincodeBottomSheet = PincodeBottomSheet().also {
-            it.setDismissListener(this)
-            it.setModel(
+            it.setOnDismissListener(this)
+            it.setBottomSheetModel(
                 PincodeBottomSheetModel(
                     viewModel.listingData?.pinCodePopupDescription,
                     "",
@@ -429,8 +455,8 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                 viewModel.reloadListing()
             }
         } else {
-            Log.d("TesterA", viewModel.navController.value?.currentDestination?.route.toString())
-            if (viewModel.listingFilters?.enabled == true && viewModel.navController.value?.currentDestination?.route == "LISTING") {
+            Log.d("TesterA", viewModel.navigationFlow.value?.currentDestination?.route.toString())
+            if (viewModel.listingFilters?.enabled == true && viewModel.navigationFlow.value?.currentDestination?.route == "LISTING") {
                 AppUtils.openHomePage(activity)
                 Log.d("ComingInside1", "ComingInside")
             } else {
@@ -441,13 +467,31 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
                 } else {
                     // The FAB is hidden before navigating up inside the Compose graph.
                     viewModel.viewModelScope.launch { viewModel.listingFlow.emit(ListingFlowState.HideShowFAB(false)) }
-                    viewModel.navController.value?.navigateUp()
+                    viewModel.navigationFlow.value?.navigateUp()
                 }
             }
         }
     }
 
-    private fun openCart() {
+    internal val screenTitle: String
+        get() = viewModel.getTitle()
+
+    internal val tagName: String
+        get() = getPageKey()
+
+    // Leaving the listing for another page is tracked with that page and the listing's title.
+    internal fun trackNavigation(target: String, title: String) {
+        val params = viewModel.listingFilters?.buildAnalyticsParams() ?: hashMapOf()
+        params["LP_NavigationTarget"] = target
+        AnalyticsTracker.trackCustomEventWithSource(activity, "ClickNavigation", params, "LP", title)
+    }
+
+    internal fun setToast(value: Toast?) {
+        toast = value
+        value?.show()
+    }
+
+    internal fun openCart() {
         AnalyticsTracker.trackCustomEventWithSource(
             activity,
             AppConstants.EventName.swClickViewCart,
@@ -457,7 +501,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         )
         // Both a nonzero count and a valid pincode are needed. For example, a count of 2 with an
         // invalid pincode still opens the empty cart page.
-        val cartSuccess = viewModel.cartItemCount.value != 0 && viewModel.isPincodeValid
+        val cartSuccess = viewModel.cartCount.value != 0 && viewModel.isPincodeValid
         if (!cartSuccess) {
             val emptyCartFragment = EmptyCartFragment()
             Bundle()
@@ -474,7 +518,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         } else {
             val intent = Intent(activity, ShoppingCartActivity::class.java)
             // Only a positive count opens the cart; a negative count reaches the toast instead.
-            if (viewModel.cartItemCount.value > 0) {
+            if ((viewModel.cartCount.value ?: 0) > 0) {
                 activity?.apply {
                     startActivity(intent)
                     overridePendingTransition(R.anim.open_cart, R.anim.close_main)
@@ -535,7 +579,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         viewModel.listingFilters?.apply {
             offset = 0
         }
-        viewModel.isListingReset.value = true
+        viewModel.isRefreshing.value = true
         viewModel.resetListing()
     }
 
@@ -545,7 +589,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         // rememberNavController keeps the same controller across recompositions; reassigning it
         // keeps the ViewModel's reference pointing at the live one.
         val navController = rememberNavController()
-        viewModel.navController.value = navController
-        ListingModule(navController = navController, viewModel = this.viewModel)
+        viewModel.navigationFlow.value = navController
+        ListingModule(navController = navController, listingViewModel = this.viewModel)
     }
 }

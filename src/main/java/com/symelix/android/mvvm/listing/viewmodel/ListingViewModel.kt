@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
@@ -76,7 +77,7 @@ import kotlinx.coroutines.delay
  */
 class ListingViewModel(application: Application) : BaseViewModel(application) {
 
-    private val repositoryLazy: Lazy<*>
+    private val repositoryLazy: Lazy<*> = lazy { repository }
 
     private lateinit var analyticsLabel: String
 
@@ -86,11 +87,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private lateinit var selectedSortValue: String
 
-    private val createWishlistIdKey: String
+    private val createWishlistIdKey: String = "create_wishlist_id"
 
     private val wishlistState = mutableStateMapOf<String, Boolean>()
 
-    private val statusMap: Map<String, Boolean>
+    private val statusMap: Map<String, Boolean> = emptyMap()
 
     private lateinit var selectedProductId: String
 
@@ -108,39 +109,39 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
 
-    private lateinit var errorMessage: MutableState<String?>
+    private var errorMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
-    private lateinit var searchKeyword: MutableState<String?>
+    private var searchKeyword: MutableState<String?> = mutableStateOf<String?>(null)
 
-    private lateinit var hasMorePages: MutableState<Boolean>
+    private var hasMorePages: MutableState<Boolean> = mutableStateOf(false)
 
     private lateinit var maxCarat: MutableState<Int>
 
-    private lateinit var topBar: MutableState<TopBar?>
+    private var topBar: MutableState<TopBar?> = mutableStateOf<TopBar?>(null)
 
-    private lateinit var isBottomSheetOpen: MutableState<Boolean>
+    private var isBottomSheetOpen: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isFabVisible: MutableState<Boolean>
+    private var isFabVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var selectedProductId2: MutableState<String?>
+    private var selectedProductId2: MutableState<String?> = mutableStateOf<String?>(null)
 
-    lateinit var emptyMessage: MutableState<String?>
+    var emptyMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
-    lateinit var isMenuOpen: MutableState<Boolean>
+    var isMenuOpen: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isPriceSliderVisible: MutableState<Boolean>
+    private var isPriceSliderVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    lateinit var isAnimating: MutableState<Boolean>
+    var isAnimating: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isCaratVisible: MutableState<Boolean>
+    private var isCaratVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isClarityVisible: MutableState<Boolean>
+    private var isClarityVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isCompareMode: MutableState<Boolean>
+    private var isCompareMode: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isShapeVisible: MutableState<Boolean>
+    private var isShapeVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var isDialogOpen: MutableState<Boolean>
+    private var isDialogOpen: MutableState<Boolean> = mutableStateOf(false)
 
     private var isFilterVisible = mutableStateOf(false)
 
@@ -150,7 +151,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var initialCount: Int? = 0
 
-    private val navigationFlow = MutableStateFlow<NavController?>(null)
+    val navigationFlow = MutableStateFlow<NavController?>(null)
 
     private var itemCount = mutableStateOf<Int?>(0)
 
@@ -177,9 +178,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var appliedFilterItems = ArrayList<FiltersItem>()
 
-    private var allFilters = mutableStateListOf<FiltersItem>()
+    var allFilters = mutableStateListOf<FiltersItem>()
 
     var colorFilters = mutableStateListOf<FiltersItem>()
+
+    /** The first filters of allFilters, shown in the filter bar. */
+    val visibleFilters = mutableStateListOf<FiltersItem>()
 
     private var colorFilters2 = mutableStateListOf<FiltersItem>()
 
@@ -247,7 +251,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var headerText = mutableStateOf("")
 
-    private var showHeader = mutableStateOf(true)
+    var showHeader = mutableStateOf(true)
 
     private var pageTitle = mutableStateOf("")
 
@@ -267,7 +271,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var itemsWithIcon = mutableStateOf(false)
 
-    private var filterOpenState = mutableStateOf(false)
+    var filterOpenState = mutableStateOf(false)
 
     var similarItems = mutableStateListOf<SimilarItem>()
 
@@ -301,7 +305,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var isBusy = mutableStateOf(false)
 
-    private var showStoreSheet = mutableStateOf(false)
+    var showStoreSheet = mutableStateOf(false)
 
     private var headerOffset = mutableStateOf(0.dp)
 
@@ -317,9 +321,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var searchText = mutableStateOf("")
 
-    private var showSortSheet = mutableStateOf(false)
+    var showSortSheet = mutableStateOf(false)
 
-    private var showFilterSheet = mutableStateOf(false)
+    var showFilterSheet = mutableStateOf(false)
 
     private var showDeliverySheet = mutableStateOf(false)
 
@@ -376,11 +380,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             // item read two lines down is always at index 0.
             lastPosition = 0
             // These run after the new items are set and before the page data is applied, so the
-            // new page is shown with cleared filter and sort selections.
+            // per-product availability results of the last page are cleared.
             selectedFilterIds.clear()
-            clearSortState()
-            resetFilters()
-            refreshListingState()
+            resetEddAvailability()
+            resetCtaResults()
+            resetStatusMapB()
             setUpWidgets(state.items[state.page])
             // The page is advanced only after items[0] has been read. A refresh therefore leaves
             // one item and page 1, and lastPosition ends at 1.
@@ -439,7 +443,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      */
     @OptIn(ExperimentalMaterialApi::class)
     private var bottomSheetState =
-        ModalBottomSheetState(ModalBottomSheetValue.Hidden, isSkipHalfExpanded = true)
+        ModalBottomSheetState(
+            ModalBottomSheetValue.Hidden,
+            Density(application.resources.displayMetrics.density),
+            isSkipHalfExpanded = true
+        )
 
     // ─────────────────────────────────────────────
     // ModalState
@@ -457,7 +465,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private fun launchFetchWishlist(showToast: ModalState, productSku: String) {
         if (AppUtils.isNotBlank(productSku)) {
             viewModelScope.launch(Dispatchers.IO) {
-                FetchWishlistCoroutine(showToast,productSku)
+                FetchWishlistCoroutine(showToast, productSku, this@ListingViewModel)()
             }
         }
     }
@@ -466,7 +474,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
      * Only logs the failure; HTTP errors and all other exceptions are told apart by log text
      * alone.
      */
-    private suspend fun emitFailure(exception: Exception) {
+    internal suspend fun emitFailure(exception: Exception) {
         if (exception is HttpException) {
             Log.d("Flow", "---> failure emit networkFailure")
         } else {
@@ -494,7 +502,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun updateWishlistState(wishlistId: String, productSku: String) {
+    internal fun updateWishlistState(wishlistId: String, productSku: String) {
         val existing = AppPreferences.getExistingInstance()
         existing?.setWishlistId(wishlistId)
         // Nothing is routed when no preferences instance exists, because setWishlistId was skipped
@@ -513,7 +521,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackViewType(type: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["LP_ViewTypeSelected"] = type
         listingFilters?.ViewType = type
         // The view type is set before the filter params are built so they already include the new
@@ -529,7 +537,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackThumbnailPosition(product: Product?, index: Int, thumbnailPosition: Int) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["LP_ThumbnailPosition"] = thumbnailPosition
         if (product?.is_rts == true) {
             // The ready-to-ship key is sent only for products flagged isRts; for others it is
@@ -609,11 +617,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         AppPreferences.getExistingInstance()?.getPincode()?.let {
             if (it.isNotEmpty()) {
-                categoryName =
-                    mutableStateOf<String?>(AppPreferences.getExistingInstance()?.getPincode()!!)
+                pincode =
+                    mutableStateOf(AppPreferences.getExistingInstance()?.getPincode()!!)
                 // Only a non-empty pincode triggers the city lookup, which is further limited to
                 // the en_IN locale.
-                categoryName.value?.takeIf { it.isNotEmpty() }?.let { fetchCityName(it) }
+                pincode.value.takeIf { it.isNotEmpty() }?.let { fetchCityName(it) }
             }
         }
     }
@@ -653,11 +661,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var selectedFilterIds: SnapshotStateList<Int> = mutableStateListOf()
 
-    private val indexFlags: SnapshotStateMap<Int, Boolean>
+    private val indexFlags: SnapshotStateMap<Int, Boolean> = mutableStateMapOf()
 
-    private val sectionKey: String
+    private val sectionKey: String = "wishlist_add"
 
-    private lateinit var screenTitle: MutableState<String>
+    var screenTitle: MutableState<String> = mutableStateOf("")
 
     private var categoryId: Int? = null
 
@@ -665,7 +673,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
 	private var listingJob: Job? = null
 
-	private lateinit var isProductListLoading: MutableState<Boolean>
+	private var isProductListLoading: MutableState<Boolean> = mutableStateOf(false)
 
 	var listingData: ListingDataModel? = null
 
@@ -681,6 +689,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		// bannerLinks is rebuilt on every call and covers only this response, while productItems
 		// keeps growing across pages.
 		bannerLinks.clear()
+		// The embedding page's header follows each page's title and count.
+		viewModelScope.launch { listingFlow.emit(ListingFlowState.ListingData(data)) }
 		if(!currentCategory.startsWith("")){
 			val pageTitle = data?.currencyCode ?: ""
 			dropdownLabel.value = pageTitle
@@ -712,7 +722,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			Log.d("check avery","error msg"+topBar.value?.error_message)
 			if(!topBar.value?.error_message.isNullOrEmpty()){
 				viewModelScope.launch {
-					listingFlow.emit(ListingFlowState.ShowErrorToast(topBar.value?.error_message))
+					listingFlow.emit(ListingFlowState.ShowErrorToast(topBar.value?.error_message.orEmpty()))
 				}
 			}
 		}
@@ -725,7 +735,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 			allFilters.addAll(filters)
 			listingFilters?.filterValues?.clear()
 			for (filter in allFilters.filter { it.selected_count>0 }) {
-				listingFilters?.filterValues?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name })
+				listingFilters?.filterValues?.put("LP_${filter.name}", filter.subfilters?.filter { it.selected }?.joinToString(", ") { it.name } ?: "")
 				// "Product Type" is sent under the key "type"; other filters keep their own name.
 				val key = if(filter.name=="Product Type") "type" else filter.name ?: ""
 				// A filter with selectedCount above zero must carry subfilters, because a null
@@ -921,10 +931,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         )
         // Products are cleared only after the empty state is applied.
         productItems.clear()
-        resetCurrentPage()
+        resetEddAvailability()
         removeHyperLinkIds(hyperLinkIds)
-        resetFilterVisibility()
-        resetStoreState()
+        resetCtaResults()
+        resetStatusMapB()
     }
 
     fun trackReadyToShip(product: Product) {
@@ -1469,7 +1479,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         listingFilters = ListingFilters()
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
-                listingFilters?.filterIds = it
+                listingFilters?.filterIds?.addAll(it)
             }
             listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)
@@ -1527,23 +1537,33 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         price?.let { logger.logEvent("ProductClick", it.toDouble(), params)}
     }
 
+    fun fetchLiveApiData(showDialog: Boolean, product: Product, index: Int) {
+        viewModelScope.launch {
+            listingRepository.fetchTahLive(ProductUpdateAction(this@ListingViewModel, showDialog, product, index))
+                .collect(TahLiveDataCollector(this@ListingViewModel, showDialog, product, index))
+        }
+    }
+
+    fun fetchSimilarItems(sku: String) {
+        viewModelScope.launch {
+            repository.fetchSimilarItems(sku, ClearStateAction(this@ListingViewModel, sku))
+                .collect(SimilarItemsCollector(this@ListingViewModel))
+        }
+    }
+
+    fun updateCLiveData(state: ListingFlowState.CLiveData) {
+        cLiveData = state
+    }
+
     fun updateTahStatus(sku: String, available: Boolean, text: String?, date: String?) {
         statusMapB[sku] = Triple(available, text, date)
     }
 
-    fun StoreAvailabilityAPIDataCheck(pinCode: String, sku: String, size: String, isStoreCta: Boolean) {
+    fun checkStoreAvailability(pinCode: String, sku: String, size: String, isStoreCta: Boolean = false) {
         viewModelScope.launch {
-            // Only DataReceived responses update ctaResults, so a failed call keeps any earlier
-            // entry for this sku. A missing store name becomes "" and a missing count becomes 0.
-            listingRepository.getStoreAvailability(pinCode, sku, size).collect { response ->
-                if (response is Resource.Success) {
-                    ctaResults[sku] = Triple(
-                        isStoreCta,
-                        response.data.storeName ?: "",
-                        response.data.storeCount ?: 0
-                    )
-                }
-            }
+            // The store features of this sku and size; the retry and refresh actions call this
+            // again with the same values.
+            StoreAvailabilityCoroutine2(isStoreCta, this@ListingViewModel, sku, size, pinCode).run()
         }
     }
 
@@ -1630,20 +1650,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     }
 
-    fun StoreAvailabilityAPIDataCheckDD(pinCode: String, sku: String, isEddCta: Boolean) {
+    fun checkStoreAvailabilityDD(pinCode: String, sku: String, isEddCta: Boolean) {
         viewModelScope.launch {
             // The callback passed here removes any earlier EDD entry for this sku.
-            listingRepository.getStoreCardsAndPincodeFeatures(
+            listingRepository.fetchStoreCards(
                 pinCode, sku, "edd", { eddAvailability.remove(sku) }, false
-            ).collect { response ->
-                if (response is Resource.Success) {
-                    eddAvailability[sku] = Triple(
-                        isEddCta,
-                        response.data.eddText ?: "",
-                        response.data.eddDate ?: ""
-                    )
-                }
-            }
+            ).collect(CheckDdCollector(this@ListingViewModel, sku, isEddCta))
         }
     }
 
@@ -1688,22 +1700,82 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private var discountPercent: MutableState<Int?>? = null
 
     fun routeSection(section: String?, value: String?) {
-        // The keys are lateinit, so calling this before they are assigned throws. The first
-        // matching key wins, and a null or unmatched section does nothing.
+        // The first matching key wins, and a null or unmatched section does nothing.
         if (section == createWishlistIdKey) {
-            routeModal(ModalState.DefaultState, value)
-        } else if (section == eddKey) {
-            routeModal(ModalState.Closed, value)
-        } else if (section == analyticsLabel) {
-            routeModal(ModalState.Body, value)
+            launchFetchWishlist(ModalState.DefaultState, value ?: "")
+        } else if (section == parcelId) {
+            launchFetchWishlist(ModalState.Closed, value ?: "")
+        } else if (section == extras) {
+            launchFetchWishlist(ModalState.Body, value ?: "")
         }
     }
 
     var filterState : MutableState<Boolean>  = mutableStateOf(false)
 
+    /** The cart overlay is open: the back press closes it first. */
+    val isOverlayOpen = mutableStateOf(false)
+
+    val isFlowPending = mutableStateOf(false)
+
+    val isFlowActive = mutableStateOf(false)
+
+    val isPendingRefresh = mutableStateOf(false)
+
+    val isCtaLoading = mutableStateOf(false)
+
+    val isPincodeLoaded = mutableStateOf(false)
+
+    val fabExpanded = mutableStateOf(false)
+
+    val isStoreAvailabilityVisible = mutableStateOf(false)
+
+    val isFabRequested = mutableStateOf(false)
+
+    val isRootBack = mutableStateOf(false)
+
+    val highlightActive = mutableStateOf(false)
+
+    val shouldPopBackStack = mutableStateOf(false)
+
+    val pdPageOpened = mutableStateOf(false)
+
+    val similarItemsLoaded = mutableStateOf(false)
+
+    val cityName = mutableStateOf("")
+
+    /** The delivery text of the last trial date check. */
+    val deliveryLabel = mutableStateOf("")
+
+    /** The location ids picked in the store selection sheet, sent when it is submitted. */
+    var selectedStoreIds: ArrayList<Int> = arrayListOf()
+
+    val topBarAnimationCancelled = mutableStateOf(false)
+
+    val filterListAnimationCancelled = mutableStateOf(false)
+
+    val pinCodeSheetClosedCode = mutableStateOf(0)
+
+    /** Which listing control opened the pincode sheet; its submit is routed by it. */
+    val pincodeSheetSource = mutableStateOf(0)
+
+    val isFilterTooltipAnimationCompleted = mutableStateOf(false)
+
+    val isPincodeValid: Boolean
+        get() = pincode.value.isNotBlank()
+
+    fun savePincode(pinCode: String?) {
+        AppPreferences.getExistingInstance()?.setPincode(pinCode)
+    }
+
+    // A pending refresh starts the listing again from its first page.
+    fun reloadListing() {
+        resetListing()
+        loadNextItems()
+    }
+
     var fetchJob2: Job? = null
 
-    fun fetchStoreAvailabilityTrialDate(pinCode: String, sku: String, trialDateFlag: Boolean) {
+    fun fetchStoreAvailabilityTrialDate(pinCode: String, sku: String, trialDateFlag: Boolean = false) {
         viewModelScope.launch {
             // Retrying re-runs the whole lookup with the original arguments in a new coroutine.
             repository.fetchStoreCards(pinCode, sku, null, {
@@ -1970,7 +2042,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         private set
 
     var isRefreshing: MutableState<Boolean> = mutableStateOf(false)
-        private set
 
     var showEmptyState: MutableState<Boolean> = mutableStateOf(false)
         private set
@@ -1979,7 +2050,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         private set
 
     var showStoreCard: MutableState<Boolean> = mutableStateOf(false)
-        private set
 
     var gridColumns = 2
 
