@@ -712,7 +712,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             }
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
-            handleOtpSendResult(ProfileRepository.sendEmailOtp())
+            handleOtpSendResult(ProfileRepository.sendOtp(emailField.text, "profileUpdate"))
         }
     }
 
@@ -795,15 +795,11 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             val response =
-                ProfileRepository.updateProfileVerifyMobile(
-                    "mobile",
+                ProfileRepository.sendOtpWithDetails(
+                    getCustomerInfo()?.data?.email,
                     this@ProfileCompletionViewModel.mobileField.text,
-                    isdCode,
-                    if (status == true) {
-                        "resend"
-                    } else {
-                        "send"
-                    }
+                    "profileUpdate",
+                    isdCode
                 )
             handleMobileOtpResponse(isdCode, status == true, response)
         }
@@ -1165,7 +1161,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun fetchIsdCodes() {
         viewModelScope.launch(Dispatchers.IO) {
-            handleIsdCodesResponse(ProfileRepository.fetchIsdCodes())
+            handleIsdCodesResponse(ProfileRepository.getIsdCodes())
         }
     }
 

@@ -66,8 +66,6 @@ import kotlin.jvm.internal.Ref
  */
 class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
-    private var context: Context = application.applicationContext
-
     private var isSocialLogin: Boolean? = false
 
     private var sourceTag = ""
@@ -1642,10 +1640,6 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private var successAuth: MutableLiveData<Boolean>? = null
 
     private var loginStatusLiveData: MutableLiveData<Int>? = null
-
-    init {
-        this.context = application
-    }
 
     fun getISDCodes() {
         val exceptionHandler = HttpErrorLogHandlerAlt(this)
