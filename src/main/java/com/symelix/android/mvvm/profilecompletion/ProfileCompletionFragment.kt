@@ -124,202 +124,6 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
 class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener {
 
-    private val vm: ProfileCompletionViewModel by viewModels()
-
-    var requestLocationPermission = false
-
-    /**
-     * These states are owned here and passed into the screen, so the fragment and the composable
-     * read and write the same values.
-     */
-    var aniversaryFlag =
-        mutableStateOf(false)
-
-    var secondaryAniversaryFlag =
-        mutableStateOf(false)
-
-    var spouseBirthDayAniversaryFlag =
-        mutableStateOf(false)
-
-    var toastFlag = mutableStateOf(false)
-
-    @Composable
-    override fun renderScreen(padding: PaddingValues): Boolean {
-        ProfileCompletionScreen(
-            vm, padding,
-            aniversaryFlag,
-            secondaryAniversaryFlag,
-            spouseBirthDayAniversaryFlag,
-            toastFlag
-        )
-        return true
-    }
-
-    private fun openSampleImageScreen() {
-        findNavController()
-            .navigate(
-                ProfileCompletionFragmentDirections.fragmentActionSampleImageScreen()
-            )
-    }
-
-    private fun openProfilePictureScreen() {
-        findNavController()
-            .navigate(
-                ProfileCompletionFragmentDirections.fragmentActionProfilePictureScreen()
-            )
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // This is a one-shot flag. Clearing it means only the first resume after it is set fetches
-        // the location, not every later resume.
-        if (requestLocationPermission) {
-            vm.fetchIssueLocation()
-            requestLocationPermission = false
-        }
-    }
-
-    private fun openLocationScreen() {
-        val locationSelectionScreen =
-            ProfileCompletionFragmentDirections.fragmentActionLocationSelectionScreen(
-                true
-            )
-        locationSelectionScreen.setResultKey("locationResult")
-        findNavController().navigate(locationSelectionScreen)
-
-        // The key must match the one given to setResultKey above. A result whose bundle has no
-        // "key_parceable" entry leaves the location unchanged.
-        setFragmentResultListener("locationResult") { _, bundle ->
-            bundle.getParcelable<ToShowSearchData>("key_parceable")?.let { result ->
-                vm.updateIssuedLocation(result)
-            }
-
-        }
-    }
-
-    private fun changeProtectedPhoneNumber() {
-        // A null ISD code or number is sent as an empty string, because the navigation arguments
-        // take non-null strings.
-        findNavController().navigate(
-            ProfileCompletionFragmentDirections.fragmentActionChangePhoneNumber(
-                true,
-                vm.contactModel.value.isdCode ?: "",
-                vm.contactModel.value.contactNumber ?: ""
-            )
-        )
-    }
-
-    private fun openWhatsAppPermissionScreen() {
-        WABottomSheetDialogFragment.newInstance(
-            context,
-            true,
-            "Would you like to\n" +
-                    "receive info on Whatsapp?",
-            "WE HAVE A M2 ASSISTANT SERVICE, HOWEVER ANY TIME YOU’ LL HAVE A QUESTION, YOU CAN JUST WHATSAPP ME",
-            "Yes",
-            "No",
-            "",
-            "https://cdn.example/cms/qualifying-questions-assets/m2WaIcon.png",
-            onPrimaryBtnClick = {
-                vm.isWhatsAppPermissionAccepted.value = true
-            },
-            onSecondaryBtnClick = {
-                vm.isWhatsAppPermissionAccepted.value = false
-            }
-        ).show(childFragmentManager, "WABottomSheetDialogFragment")
-    }
-
-    override fun home() {
-        getNavigationRouter().returnToMainActivity(
-            requireContext(),
-            NavigationType.HOME
-        )
-    }
-
-    override fun backNavigation() {
-        // Back resets the account screen instead of popping the back stack.
-        resetAccountScreen()
-    }
-
-    override fun cart() {
-        getNavigationRouter().returnToMainActivity(
-            requireContext(),
-            NavigationType.CART
-        )
-    }
-
-    override fun setupNavigation() {
-        // Both collectors run in lifecycleScope, so they keep handling events until the fragment
-        // is destroyed.
-        vm.ppToPR.onEach { navigateTo ->
-            val action = when (navigateTo) {
-                ProfilePictureNavigationOption.OPEN_SAMPLE_IMAGE_SCREEN -> {
-                    openSampleImageScreen()
-                }
-
-                ProfilePictureNavigationOption.OPEN_PROFILE_PIC_SCREEN -> {
-                    openProfilePictureScreen()
-                }
-
-                ProfilePictureNavigationOption.OPEN_WHATSAPP_PERMISSION_SCREEN -> {
-                    openWhatsAppPermissionScreen()
-                }
-            }
-        }.launchIn(lifecycleScope)
-
-        vm.pnToME.onEach { navigateTo ->
-            val action = when (navigateTo) {
-                PersonalNameNavigationOption.OPEN_LOCATION_SCREEN -> {
-                    openLocationScreen()
-                }
-
-                PersonalNameNavigationOption.CHANGE_PHONE_NUMBER -> {
-                    changeProtectedPhoneNumber()
-                }
-
-                PersonalNameNavigationOption.OPEN_RING_SIZE_SELECTION_SCREEN -> {
-                    openRingSizeScreenSelection()
-                }
-
-            }
-        }.launchIn(lifecycleScope)
-    }
-
-    var rsInitialRingSize = RingProductModel()
-
-    private fun openRingSizeScreenSelection() {
-
-        // The mode is set before navigating because its JSON encoding is passed as a navigation
-        // argument.
-        vm.ringSizeSelectionMode.value = RingSizeSelectionContract.Mode.MANUAL
-
-        findNavController().navigate(
-            ProfileCompletionFragmentDirections.fragmentActionProfileCompletionToRingSizeScreen(
-                rsProductModel = rsInitialRingSize.parcelize(),
-                vm.ringSizeSelectionMode.value.encodeDecodeJson(),
-                toRSSModeEnableRSS = true
-            )
-        )
-        // Only the latest result is kept: the map is cleared first and refilled only when the
-        // returned size is not blank. The label, userEditedRingSize and ringEditFlag are updated
-        // whether or not a size came back.
-        setFragmentResultListener("selectRingSize") { key, bundle ->
-            val rsFinalRingSize =
-                bundle.getParcelable<ParcelableProductModel>("productModelKey")?.unparcelize()
-            vm.ringSizeValueLbl.value = "US ${rsFinalRingSize?.sizeDetail}"
-            vm.ringSizeIdWiseSelected.clear()
-            if (!rsFinalRingSize?.sizeDetail.isNullOrBlank()) {
-                vm.ringSizeIdWiseSelected.put(
-                    rsFinalRingSize?.productId.toString(),
-                    rsFinalRingSize?.sizeDetail ?: ""
-                )
-            }
-            vm.userEditedRingSize = true
-            vm.ringEditFlag.value = false
-        }
-    }
-
     fun getTitlePlaceholder(): String = "title empty"
 
     lateinit var mBinding: ComposeHostBinding2
@@ -336,8 +140,8 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     override fun showSearchBar(): Boolean = false
 
-    override fun getScreenName(): AnalyticsPage {
-        return AnalyticsPage.PROFILE_COMPLETION_PAGE
+    override fun getScreenName(): String {
+        return AnalyticsPage.PROFILE_COMPLETION_PAGE.pageName
     }
 
     override fun isSwipeEnabled(): Boolean = false
@@ -362,18 +166,18 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             Calendar.getInstance().get(Calendar.MONTH),
                             "",
                             afterDateSelection = { date ->
-                                viewModel.getBirthdayField().text = date
+                                viewModel.birthdayField.text = date
                             })
                     }
                 }
             }
             .focusRequester(focusRequester)
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         // When no edit-profile data is loaded, each field falls back to a fixed English label.
         val hintText = editProfileData?.birthdayHint ?: "Birthday*"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            state = viewModel.getBirthdayField(),
+            state = viewModel.birthdayField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -405,17 +209,17 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             Calendar.getInstance().get(Calendar.MONTH),
                             "",
                             afterDateSelection = { date ->
-                                viewModel.getAnniversaryField().text = date
+                                viewModel.anniversaryField.text = date
                             })
                     }
                 }
             }
             .focusRequester(focusRequester)
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         val hintText = editProfileData?.anniversaryHint ?: "Anniversary (Optional)"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            state = viewModel.getAnniversaryField(),
+            state = viewModel.anniversaryField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -450,11 +254,11 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 }
             }
             .focusRequester(focusRequester)
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         val hintText = editProfileData?.occupationHint ?: "Occupation (Optional)"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            state = viewModel.getOccupationField(),
+            state = viewModel.occupationField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -507,7 +311,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     fun ListItemBottomSheet() {
         val screenHeight = LocalConfiguration.current.screenHeightDp.dp
         val occupationList = viewModel.getCustomerInfo()?.data?.occupation?.list
-        val selectedOccupation = viewModel.getOccupationField().text
+        val selectedOccupation = viewModel.occupationField.text
         // -1 means no radio button is selected. If the saved occupation appears more than once,
         // the last matching index wins.
         var selectedIndex = -1
@@ -536,7 +340,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         BottomSheetItemCards(
                             text = occupationList[index] ?: "",
                             handleClicked = { occupation ->
-                                viewModel.getOccupationField().text = occupation
+                                viewModel.occupationField.text = occupation
                                 viewModel.getCoroutineScope().launch {
                                     viewModel.getSheetState().hide()
                                 }
@@ -562,9 +366,9 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             .padding(start = 20.dp, end = 20.dp)
             .heightIn(min = 48.dp)
         TextField(
-            value = viewModel.getSearchQueryState().value,
+            value = viewModel.searchQueryState.value,
             onValueChange = { query ->
-                viewModel.getSearchQueryState().value = query
+                viewModel.searchQueryState.value = query
                 // Match the query against the country name or the dial code
                 val filteredCodes = isdCodes?.filterIndexed { _, data ->
                     data?.name?.contains(query, ignoreCase = true) == true ||
@@ -600,7 +404,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         // Reset the search once the sheet is closed
         if (!bottomSheetState.isVisible) {
             keyboardController?.hide()
-            viewModel.getSearchQueryState().value = ""
+            viewModel.searchQueryState.value = ""
             filteredCodes = isdCodes
         }
         Scaffold(
@@ -627,7 +431,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 items(filteredCodes.size) { index ->
                     filteredCodes[index]?.let { code ->
                         CountryLeaf(code) { selected ->
-                            viewModel.setPhoneCountryCode(selected.dialCode ?: "")
+                            viewModel.setDialCodeFromIsd(selected.dialCode ?: "")
                             keyboardController?.hide()
                             scope.launch { bottomSheetState.hide() }
                         }
@@ -701,14 +505,14 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 .wrapContentWidth(),
             verticalAlignment = Alignment.Top
         ) {
-            val editProfileData = viewModel.getEditProfileData()
+            val editProfileData = viewModel.getEditProfileConfigValue()
             val hintText = editProfileData?.emailHint ?: "Email ID*"
             MyAccountOutlinedFieldEmail(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .weight(1f),
-                state = viewModel.getEmailState(),
+                state = viewModel.emailField,
                 onImeAction = { keyboardController?.hide() },
                 label = hintText,
                 fontSize = 12.sp,
@@ -716,7 +520,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 singleLine = true,
                 onValueChange = { value ->
                     viewModel.setEmailVerified(false)
-                    viewModel.setEmailVerifyEnabled(CommonUtils.isNotBlank(value))
+                    viewModel.setEmailNeedsVerification(CommonUtils.isNotBlank(value))
                 }
             )
             // Once verified, the Verify button is removed and the tick icon shows instead.
@@ -730,7 +534,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             indication = null,
                             onClick = {
                                 keyboardController?.hide()
-                                if (viewModel.isEmailVerifyEnabled()) {
+                                if (viewModel.isEmailNeedsVerification()) {
                                     showEmailVerification()
                                 }
                             }
@@ -739,13 +543,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         .wrapContentWidth()
                         .height(48.dp)
                         .background(
-                            color = if (viewModel.isEmailVerifyEnabled()) colorResource(id = R.color.divider_purple)
+                            color = if (viewModel.isEmailNeedsVerification()) colorResource(id = R.color.divider_purple)
                             else colorResource(id = R.color.mid_gray),
                             shape = RoundedCornerShape(10.dp)
                         )
                 ) {
                     CaratText(
-                        text = viewModel.getEditProfileData()?.emailVerifyBtnHint ?: "VERIFY",
+                        text = viewModel.getEditProfileConfigValue()?.emailVerifyBtnHint ?: "VERIFY",
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight()
@@ -753,7 +557,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             .align(Alignment.Center),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
-                        color = if (viewModel.isEmailVerifyEnabled()) colorResource(id = R.color.grape)
+                        color = if (viewModel.isEmailNeedsVerification()) colorResource(id = R.color.grape)
                         else colorResource(id = R.color.purple_grey),
                         letterSpacing = 0.4.sp
                     )
@@ -770,13 +574,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 .wrapContentWidth(),
             verticalAlignment = Alignment.Top
         ) {
-            val editProfileData = viewModel.getEditProfileData()
+            val editProfileData = viewModel.getEditProfileConfigValue()
             val hintText = editProfileData?.mobileHint ?: "Mobile Number*"
             MyAccountOutlinedTextFieldPhoneFlag(
                 modifier = Modifier
                     .wrapContentHeight()
                     .weight(1f),
-                state = viewModel.getPhoneState(),
+                state = viewModel.mobileField,
                 onImeAction = { keyboardController?.hide() },
                 label = hintText,
                 fontSize = 12.sp,
@@ -798,7 +602,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 },
                 onValueChange = { value ->
                     viewModel.setPhoneVerified(false)
-                    viewModel.setPhoneVerifyEnabled(CommonUtils.isNotBlank(value))
+                    viewModel.setPhoneNeedsVerification(CommonUtils.isNotBlank(value))
                 },
                 onIconClick = {
                     if (!viewModel.isPhoneHintShown()) {
@@ -817,7 +621,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             indication = null,
                             onClick = {
                                 keyboardController?.hide()
-                                if (viewModel.isPhoneVerifyEnabled()) {
+                                if (viewModel.isPhoneNeedsVerification()) {
                                     showPhoneVerification()
                                 }
                             }
@@ -826,13 +630,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         .wrapContentWidth()
                         .height(48.dp)
                         .background(
-                            color = if (viewModel.isPhoneVerifyEnabled()) colorResource(id = R.color.divider_purple)
+                            color = if (viewModel.isPhoneNeedsVerification()) colorResource(id = R.color.divider_purple)
                             else colorResource(id = R.color.mid_gray),
                             shape = RoundedCornerShape(10.dp)
                         )
                 ) {
                     CaratText(
-                        text = viewModel.getEditProfileData()?.mobileVerifyBtnHint ?: "VERIFY",
+                        text = viewModel.getEditProfileConfigValue()?.mobileVerifyBtnHint ?: "VERIFY",
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight()
@@ -840,7 +644,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             .align(Alignment.Center),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
-                        color = if (viewModel.isPhoneVerifyEnabled()) colorResource(id = R.color.grape)
+                        color = if (viewModel.isPhoneNeedsVerification()) colorResource(id = R.color.grape)
                         else colorResource(id = R.color.purple_grey),
                         letterSpacing = 0.4.sp
                     )
@@ -851,13 +655,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     @Composable
     fun FirstNameField(keyboardOptions: KeyboardOptions, keyboardController: SoftwareKeyboardController?) {
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         val hintText = editProfileData?.firstNameHint ?: "First Name*"
         MyAccountOutlinedFieldFirstName(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            state = viewModel.getFirstNameState(),
+            state = viewModel.firstNameField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -868,13 +672,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     @Composable
     fun LastNameField(keyboardOptions: KeyboardOptions, keyboardController: SoftwareKeyboardController?) {
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         val hintText = editProfileData?.lastNameHint ?: "Last Name*"
         MyAccountOutlinedFieldLastName(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            state = viewModel.getLastNameState(),
+            state = viewModel.lastNameField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -885,13 +689,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     @Composable
     fun PincodeField(keyboardController: SoftwareKeyboardController?) {
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         val hintText = editProfileData?.pincodeHint ?: "Pincode*"
         MyAccountOutlinedFieldPincode(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            state = viewModel.getPincodeState(),
+            state = viewModel.pincodeField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -927,7 +731,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 ) {
                     // Title and subtitle come from the edit-profile config when present, with
                     // fixed fallbacks otherwise.
-                    val title = viewModel.getEditProfileStrapi().value?.configData?.title ?: "Edit Profile"
+                    val title = viewModel.getEditProfileStrapi().value?.common_config?.heading ?: "Edit Profile"
                     CaratText(
                         text = title,
                         modifier = Modifier.padding(start = 16.dp, top = 12.dp),
@@ -936,7 +740,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         color = colorResource(id = R.color.grape),
                         lineHeight = 14.sp
                     )
-                    val subtitle = viewModel.getEditProfileStrapi().value?.configData?.subtitle
+                    val subtitle = viewModel.getEditProfileStrapi().value?.common_config?.sub_heading
                         ?: "Add more events to get exclusive & curated offers for your loved ones and special occasions."
                     CaratText(
                         text = subtitle,
@@ -985,17 +789,17 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             Calendar.getInstance().get(Calendar.MONTH),
                             "",
                             afterDateSelection = { date ->
-                                viewModel.getSpouseBirthdayField().text = date
+                                viewModel.spouseBirthdayField.text = date
                             })
                     }
                 }
             }
             .focusRequester(focusRequester)
-        val editProfileData = viewModel.getEditProfileData()
+        val editProfileData = viewModel.getEditProfileConfigValue()
         val hintText = editProfileData?.spouseBirthdayHint ?: "Spouse Birthday (Optional)"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
-            state = viewModel.getSpouseBirthdayField(),
+            state = viewModel.spouseBirthdayField,
             onImeAction = { keyboardController?.hide() },
             label = hintText,
             fontSize = 12.sp,
@@ -1030,7 +834,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mBinding = getViewDataBinding() as ComposeHostBinding2
+        mBinding = getDataBinding() as ComposeHostBinding2
         mBinding.composeView.apply {
             // The composition is disposed with the fragment's view lifecycle, not when the view is
             // detached. It is rebuilt each time onViewCreated runs.
@@ -1040,14 +844,14 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             }
         }
         // Tracking fires once per view creation, not on every resume of the fragment.
-        viewModel.onResumeTracking()
+        viewModel.trackProfileCompletionScreen()
     }
 
     private fun initObservers() {
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {
             this@ProfileCompletionFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getMobileState().collect { phoneState ->
+                viewModel.profileDataState.collect { phoneState ->
                 }
             }
         }
@@ -1057,7 +861,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {
             this@ProfileCompletionFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getMobileState().collect {
+                viewModel.profileDataState.collect {
                 }
             }
         }
@@ -1066,8 +870,8 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Arguments are handed to the view model before initialize runs, so they are available
         // during initialisation.
-        viewModel.setArguments(arguments)
-        viewModel.initialize()
+        viewModel.readArguments(arguments)
+        viewModel.triggerInitialLoad()
         setUseDataBinding(true)
         initObservers()
         initObserverForUIError()
@@ -1098,7 +902,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         Scaffold(
             topBar = { MyAccountToolBar() },
             bottomBar = {
-                val saveText = viewModel.getEditProfileStrapi().value?.configData?.editProfileData?.saveButtonText
+                val saveText = viewModel.getEditProfileStrapi().value?.common_config?.edit_profile_data?.save_btn_hint
                     ?: "SAVE CHANGES"
                 PrimaryBottomButton(
                     Modifier.clickable { fillPincodeFromLocation() },
@@ -1175,7 +979,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     @Composable
     fun TncSection() {
         val editProfileData = viewModel.getEditProfileStrapi().value
-        val termsAndCondition = editProfileData?.configData?.termsAndCondition
+        val termsAndCondition = editProfileData?.common_config?.terms_and_condition
 
         // Without terms data from the config, or without its text, the whole section is left out.
         if (termsAndCondition != null) {
@@ -1192,7 +996,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         fontFamily = fontFamily
                     ), 0, termsText.length
                 )
-                val hyperlinkList = termsAndCondition.hyperlinks
+                val hyperlinkList = termsAndCondition.hyperlink
                 if (hyperlinkList != null) {
                     for (hyperlink in hyperlinkList) {
                         if (hyperlink != null) {
@@ -1201,9 +1005,9 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                                 // repeated in the text is linked once. A phrase not found in the
                                 // text is skipped. With text "Read our Terms" and link text
                                 // "Terms", the span runs from 9 to 14.
-                                val startIndex = termsText.indexOf(hyperlink.text)
+                                val startIndex = termsText.indexOf(hyperlink.text!!)
                                 if (startIndex >= 0) {
-                                    val endIndex = hyperlink.text.length + startIndex
+                                    val endIndex = hyperlink.text!!.length + startIndex
                                     builder.addStyle(
                                         SpanStyle(color = colorResource(id = R.color.color_DB57E6)),
                                         startIndex,
@@ -1211,7 +1015,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                                     )
                                     // The "URL" tag must match the tag that ClickableTextWithLinks
                                     // looks up on tap.
-                                    builder.addStringAnnotation("URL", hyperlink.url, startIndex, endIndex)
+                                    builder.addStringAnnotation("URL", hyperlink.url!!, startIndex, endIndex)
                                 }
                             }
                         }
@@ -1317,7 +1121,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             context,
             R.style.DatePickerStyle,
             { _, year, monthOfYear, dayOfMonth ->
-                date = viewModel.getFormattedDate(year, monthOfYear, dayOfMonth)
+                date = viewModel.formatDateString(year, monthOfYear, dayOfMonth)
                 afterDateSelection(date)
                 // Clearing focus after a pick lets the same field gain focus again later, and so
                 // open the picker again.
@@ -1343,19 +1147,20 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         val bundle = Bundle()
         Log.d("zelvan", "Navigate to OTP verification page")
         val emailOtpBottomSheet = LoginEmailOtpVerifyBottomSheetFragment()
+        verifyingPhone = false
         emailOtpBottomSheet.setProfileCompletionListener(this)
         bundle.putString("pageEntry", "ProfileUpdate")
         bundle.putString("loginType", "profileUpdate")
-        bundle.putString("ProfileUpdateEmail", viewModel.getEmailState().text)
+        bundle.putString("ProfileUpdateEmail", viewModel.emailField.text)
         // The change-email option is offered only while the email field is unverified.
-        bundle.putBoolean("IsChangeEmailVisible", !viewModel.getEmailState().isVerified.value)
+        bundle.putBoolean("IsChangeEmailVisible", !viewModel.emailField.isVerified.value)
         val emailOtpData = viewModel.getLoginResponse()?.commonConfig?.emailOtpData
         // The email OTP model is added only when the login response carries one.
         if (emailOtpData != null) {
             bundle.putParcelable("emailOtpModel", emailOtpData)
         }
         bundle.putBoolean("isFromEditProfile", true)
-        bundle.putString("userTypeForEditProfile", viewModel.getUserType())
+        bundle.putString("userTypeForEditProfile", viewModel.buildEmailVerificationStatus())
         emailOtpBottomSheet.arguments = bundle
         activity?.let {
             emailOtpBottomSheet.show(
@@ -1425,13 +1230,13 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         // onValueChange here.
                         if (CommonUtils.isNotBlank(nationalNumber)) {
                             if (CommonUtils.isNotBlank(countryCode)) {
-                                viewModel.setPhoneCountryCode(countryCode)
-                                viewModel.getPhoneState().text = nationalNumber
-                                viewModel.setPhoneVerifyEnabled(true)
+                                viewModel.setDialCodeFromIsd(countryCode)
+                                viewModel.mobileField.text = nationalNumber
+                                viewModel.setPhoneNeedsVerification(true)
                             } else {
-                                viewModel.setPhoneCountryCode("+91")
-                                viewModel.getPhoneState().text = nationalNumber
-                                viewModel.setPhoneVerifyEnabled(true)
+                                viewModel.setDialCodeFromIsd("+91")
+                                viewModel.mobileField.text = nationalNumber
+                                viewModel.setPhoneNeedsVerification(true)
                             }
                         }
                         Log.d("Dyne", "ISD Code: $countryCode")
@@ -1457,17 +1262,18 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         bundle.putString("pageEntry", "ProfileUpdate")
         // The email comes from stored customer info and falls back to "" when absent.
         bundle.putString("ProfileUpdateEmail", viewModel.getCustomerInfo()?.data?.email ?: "")
-        bundle.putString("loginMobile", viewModel.getPhoneState().text)
+        bundle.putString("loginMobile", viewModel.mobileField.text)
         // The ISD code and country location are taken from the flag currently selected on the
         // phone field.
-        bundle.putString("ProfileISD", viewModel.getPhoneState().selectedFlag.value.isdCode)
-        bundle.putString("ProfileCountryLocation", viewModel.getPhoneState().selectedFlag.value.countryLocation)
+        bundle.putString("ProfileISD", viewModel.mobileField.selectedFlag.value.isdCode)
+        bundle.putString("ProfileCountryLocation", viewModel.mobileField.selectedFlag.value.countryLocation)
         val otpDataForBundle = viewModel.getLoginResponse()?.commonConfig?.otpData
         if (otpDataForBundle != null) {
             bundle.putParcelable("otpModel", otpDataForBundle)
         }
         bundle.putBoolean("isFromEditProfile", true)
-        bundle.putString("userTypeForEditProfile", viewModel.getUserType())
+        bundle.putString("userTypeForEditProfile", viewModel.buildEmailVerificationStatus())
+        verifyingPhone = true
         mobileOtpBottomSheet.setProfileCompletionListener(this)
         // The user can dismiss the OTP sheet, which reports back through mobilePopupCancelled.
         mobileOtpBottomSheet.isCancelable = true
@@ -1480,42 +1286,57 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         }
     }
 
-    override fun phoneVerifiedSuccess(isVerified: Boolean) {
+    /** Which OTP sheet reports through the listener below: the phone one or the email one. */
+    private var verifyingPhone = false
+
+    override fun onSaveSuccess() {
+        if (verifyingPhone) phoneVerifiedSuccess(true) else emailVerifiedSuccess(true)
+    }
+
+    override fun onSaveFailed() {
+        if (verifyingPhone) mobilePopupCancelled() else emailPopupCancelled()
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {}
+
+    override fun onValidationChanged(isValid: Boolean) {}
+
+    fun phoneVerifiedSuccess(isVerified: Boolean) {
         Log.d("Dyne", "PhoneVerifiedSuccess: $isVerified")
 
         // Both the view-model flag and the field's own isVerified state are set, so the verified
         // tick shows and the Verify button disappears.
         viewModel.setPhoneVerified(true)
 
-        viewModel.getPhoneState().isVerified.value = true
+        viewModel.mobileField.isVerified.value = true
         // The profile data is reloaded only when a verification was pending. The pending flag is
         // cleared first, so a later success does not reload again.
         if (viewModel.isVerificationPending()) {
             Log.d("dyne", "PhoneVerifiedSuccess:  inside if")
             viewModel.setVerificationPending(false)
-            viewModel.loadProfileCompletionData()
+            viewModel.fetchProfileDetails()
         }
     }
 
-    override fun mobilePopupCancelled() {
+    fun mobilePopupCancelled() {
         Log.d("dyne", "mobilePopupCancelled: ")
         // Clearing the pending flag means a later verification success will not trigger
         // loadProfileCompletionData.
         viewModel.setVerificationPending(false)
     }
 
-    override fun emailPopupCancelled() {
+    fun emailPopupCancelled() {
         Log.d("dyne", "emailPopupCancelled: ")
         viewModel.setVerificationPending(false)
     }
 
-    override fun emailVerifiedSuccess(isVerified: Boolean) {
+    fun emailVerifiedSuccess(isVerified: Boolean) {
         Log.d("Dyne", "EmailVerifiedSuccess: $isVerified")
         viewModel.setEmailVerified(true)
-        viewModel.getEmailState().isVerified.value = true
+        viewModel.emailField.isVerified.value = true
         // As with the phone, the reload only happens when a verification was pending.
         if (viewModel.isVerificationPending()) {
-            viewModel.loadProfileCompletionData()
+            viewModel.fetchProfileDetails()
         }
     }
 

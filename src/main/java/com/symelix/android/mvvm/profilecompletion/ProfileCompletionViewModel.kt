@@ -255,6 +255,19 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun getLoginResponse(): LoginResponseModel? = loginResponse
 
+    // The phone-number hint picker is offered once per screen.
+    private var phoneHintShown = false
+
+    fun isPhoneHintShown(): Boolean = phoneHintShown
+
+    fun setPhoneHintShown(value: Boolean) {
+        phoneHintShown = value
+    }
+
+    fun trackBackPress() {
+        localRepository?.trackClickBackArrow(hashMapOf<String, Any>("Alibaba_Page_Name" to "Profile Edit Page"))
+    }
+
     private val busyState = mutableStateOf(false)
 
     /**
