@@ -174,7 +174,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileConfigValue()
         // When no edit-profile data is loaded, each field falls back to a fixed English label.
-        val hintText = editProfileData?.birthdayHint ?: "Birthday*"
+        val hintText = editProfileData?.birthday_hint ?: "Birthday*"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
             state = viewModel.birthdayField,
@@ -216,7 +216,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             }
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileConfigValue()
-        val hintText = editProfileData?.anniversaryHint ?: "Anniversary (Optional)"
+        val hintText = editProfileData?.anniversary_hint ?: "Anniversary (Optional)"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
             state = viewModel.anniversaryField,
@@ -255,7 +255,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             }
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileConfigValue()
-        val hintText = editProfileData?.occupationHint ?: "Occupation (Optional)"
+        val hintText = editProfileData?.occupation_hint ?: "Occupation (Optional)"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
             state = viewModel.occupationField,
@@ -506,7 +506,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             verticalAlignment = Alignment.Top
         ) {
             val editProfileData = viewModel.getEditProfileConfigValue()
-            val hintText = editProfileData?.emailHint ?: "Email ID*"
+            val hintText = editProfileData?.email_hint ?: "Email ID*"
             MyAccountOutlinedFieldEmail(
                 modifier = Modifier
                     .wrapContentHeight()
@@ -549,7 +549,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         )
                 ) {
                     CaratText(
-                        text = viewModel.getEditProfileConfigValue()?.emailVerifyBtnHint ?: "VERIFY",
+                        text = viewModel.getEditProfileConfigValue()?.email_verify_btn_hint ?: "VERIFY",
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight()
@@ -575,7 +575,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             verticalAlignment = Alignment.Top
         ) {
             val editProfileData = viewModel.getEditProfileConfigValue()
-            val hintText = editProfileData?.mobileHint ?: "Mobile Number*"
+            val hintText = editProfileData?.mobile_hint ?: "Mobile Number*"
             MyAccountOutlinedTextFieldPhoneFlag(
                 modifier = Modifier
                     .wrapContentHeight()
@@ -588,12 +588,11 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 onFlagClick = {
-                    showBottomSheet(
-                        this,
+                    this@ProfileCompletionFragment.showBottomSheet(
                         {
                             SetFlags(
                                 viewModel.getCoroutineScope(),
-                                viewModel.getIsdCodes(),
+                                viewModel.getIsdCodes() ?: emptyList(),
                                 viewModel.getSheetState()
                             )
                         },
@@ -636,7 +635,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         )
                 ) {
                     CaratText(
-                        text = viewModel.getEditProfileConfigValue()?.mobileVerifyBtnHint ?: "VERIFY",
+                        text = viewModel.getEditProfileConfigValue()?.mobile_verify_btn_hint ?: "VERIFY",
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight()
@@ -656,7 +655,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     @Composable
     fun FirstNameField(keyboardOptions: KeyboardOptions, keyboardController: SoftwareKeyboardController?) {
         val editProfileData = viewModel.getEditProfileConfigValue()
-        val hintText = editProfileData?.firstNameHint ?: "First Name*"
+        val hintText = editProfileData?.first_name_hint ?: "First Name*"
         MyAccountOutlinedFieldFirstName(
             modifier = Modifier
                 .fillMaxWidth()
@@ -673,7 +672,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     @Composable
     fun LastNameField(keyboardOptions: KeyboardOptions, keyboardController: SoftwareKeyboardController?) {
         val editProfileData = viewModel.getEditProfileConfigValue()
-        val hintText = editProfileData?.lastNameHint ?: "Last Name*"
+        val hintText = editProfileData?.last_name_hint ?: "Last Name*"
         MyAccountOutlinedFieldLastName(
             modifier = Modifier
                 .fillMaxWidth()
@@ -690,7 +689,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
     @Composable
     fun PincodeField(keyboardController: SoftwareKeyboardController?) {
         val editProfileData = viewModel.getEditProfileConfigValue()
-        val hintText = editProfileData?.pincodeHint ?: "Pincode*"
+        val hintText = editProfileData?.pincode_hint ?: "Pincode*"
         MyAccountOutlinedFieldPincode(
             modifier = Modifier
                 .fillMaxWidth()
@@ -796,7 +795,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
             }
             .focusRequester(focusRequester)
         val editProfileData = viewModel.getEditProfileConfigValue()
-        val hintText = editProfileData?.spouseBirthdayHint ?: "Spouse Birthday (Optional)"
+        val hintText = editProfileData?.spouse_birthday_hint ?: "Spouse Birthday (Optional)"
         MyAccountOccasionTextFieldWithIcon(
             modifier = modifier,
             state = viewModel.spouseBirthdayField,
@@ -971,7 +970,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 contentDescription = "Whatsapp",
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
-                    .clickable { openWhatsApp() }
+                    .clickable { openWhatsapp() }
             )
         }
     }
