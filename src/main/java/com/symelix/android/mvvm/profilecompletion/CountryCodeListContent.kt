@@ -11,12 +11,12 @@ class CountryCodeListContent(
     fun Render(state: () -> Unit) {
         // Nothing is drawn until the ISD code list is available. While getIsdCodes() returns null,
         // this renders empty.
-        val value: List<ISDCodesData>? = ProfileCompletionFragment.viewModelOf(profile).getIsdCodes()
+        val value: List<ISDCodesData>? = profile.viewModel.getIsdCodes()
         if (value != null) {
             profile.SetFlags(
-                ProfileCompletionFragment.viewModelOf(profile).getSelectedCountry(),
+                profile.viewModel.getSelectedCountry(),
                 value,
-                ProfileCompletionFragment.viewModelOf(profile).getSelectedDialCode()
+                profile.viewModel.getSelectedDialCode()
             )
         }
     }

@@ -27,10 +27,10 @@ class DatePickerOpenAction(
                 },
                 Calendar.getInstance()[Calendar.MONTH], ""
             ) { date ->
-                viewModelOf(fragment).birthDateFieldState()
-                    .setValue(viewModelOf(fragment).formatDate(date).orEmpty())
+                fragment.viewModel.birthDateFieldState()
+                    .setValue(fragment.viewModel.formatDate(date).orEmpty())
                 // Only a picked date closes the field state, after its value is stored.
-                viewModelOf(fragment).birthDateFieldState().setOpen(false)
+                fragment.viewModel.birthDateFieldState().setOpen(false)
             }
         }
     }

@@ -6,7 +6,8 @@ class HandleCustomerInfoResponseContinuation(
 
     // Re-enters handleCustomerInfoResponse when its suspension resumes
     suspend operator fun invoke(result: Any?): Any? {
-        // The result argument is ignored, and null is always passed.
-        return ctx.handleCustomerInfoResponse(null)
+        // The result is the response the suspension resumed with.
+        @Suppress("UNCHECKED_CAST")
+        return ctx.handleCustomerInfoResponse(result as retrofit2.Response<com.symelix.android.mvvm.profilecompletion.model.CustomerInfoResponseModel>)
     }
 }

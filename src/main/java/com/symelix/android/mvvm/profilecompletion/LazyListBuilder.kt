@@ -17,10 +17,10 @@ class LazyListBuilder(
             // A selectedIndex outside the list highlights no card.
             lazyListScope.itemsIndexed(it) { index, item ->
                 fragment.BottomSheetItemCards(item.orEmpty(), {
-                    viewModelOf(fragment).itemState().setValue(it)
+                    fragment.viewModel.itemState().setValue(it)
                     // show() suspends, so it runs in viewModelScope rather than the click handler.
-                    viewModelOf(fragment).viewModelScope.launch {
-                        viewModelOf(fragment).sheetState().show()
+                    fragment.viewModel.viewModelScope.launch {
+                        fragment.viewModel.sheetState().show()
                     }
                 }, index == selectedIndex)
             }

@@ -16,14 +16,14 @@ class MobileNumberSubmitAction(
      */
     fun submit() {
         keyboardController?.hide()
-        if (ProfileCompletionFragment.viewModelOf(profile).isMobileFieldReady()) {
+        if (profile.viewModel.isMobileFieldReady()) {
             // The number must match the selected flag's mobileRegex. The cast throws
             // ClassCastException if the selected value is not a FlagItemModel.
             if (AppUtils.matchesRegex(
-                    ProfileCompletionFragment.viewModelOf(profile)
+                    profile.viewModel
                         .getMobileFieldState()
                         .getText(),
-                    (ProfileCompletionFragment.viewModelOf(profile)
+                    (profile.viewModel
                         .getMobileFieldState()
                         .getSelectedFlag()
                         .value as FlagItemModel).mobileRegex
@@ -35,9 +35,9 @@ class MobileNumberSubmitAction(
                 )
                 // A matching number sets the OTP-requested flag to false. A non-matching one only
                 // turns on the field's error.
-                ProfileCompletionFragment.viewModelOf(profile).setOtpRequested(false)
+                profile.viewModel.setOtpRequested(false)
             } else {
-                ProfileCompletionFragment.viewModelOf(profile).getMobileFieldState().setShowError(true)
+                profile.viewModel.getMobileFieldState().setShowError(true)
             }
         }
     }

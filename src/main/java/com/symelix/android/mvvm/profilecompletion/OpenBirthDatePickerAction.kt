@@ -28,8 +28,8 @@ class OpenBirthDatePickerAction(
                 )::invoke,
                 Calendar.getInstance()[Calendar.MONTH], ""
             ) { date ->
-                viewModelOf(fragment).birthDateState()
-                    .setValue(viewModelOf(fragment).formatDate(date).orEmpty())
+                fragment.viewModel.birthDateState()
+                    .setValue(fragment.viewModel.formatDate(date).orEmpty())
             }
         }
     }

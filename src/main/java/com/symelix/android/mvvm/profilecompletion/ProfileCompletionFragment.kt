@@ -128,7 +128,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     lateinit var mBinding: ComposeHostBinding2
 
-    private val viewModel: ProfileCompletionViewModel by lazy {
+    internal val viewModel: ProfileCompletionViewModel by lazy {
         ViewModelProviders.of(this).get(ProfileCompletionViewModel::class.java)
     }
 

@@ -818,7 +818,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
     }
 
-    private fun handleMobileOtpResponse(
+    internal fun handleMobileOtpResponse(
         isdCode: String?,
         isResend: Boolean,
         response: Response<SendOtpResponse>?

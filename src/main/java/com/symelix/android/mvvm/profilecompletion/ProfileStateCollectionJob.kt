@@ -15,7 +15,7 @@ object ProfileStateCollectionJob {
      * emitted state is mapped to one UI action on the fragment.
      */
     suspend fun ProfileStateCollectionJob(profileCompletionFragment: ProfileCompletionFragment) {
-        ProfileCompletionFragment.viewModelOf(profileCompletionFragment).getProfileState()
+        profileCompletionFragment.viewModel.getProfileState()
             .collect { state ->
                 when (state) {
                     is ProfileDataState.CustomerInfoData -> Unit
@@ -36,10 +36,10 @@ object ProfileStateCollectionJob {
                         }
                         // With no verification id yet, an OTP is requested (1 here, 0 in the
                         // mobile branch). The verification screen opens only once an id exists.
-                        if (ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                        if (profileCompletionFragment.viewModel
                                 .getVerificationId() == null
                         ) {
-                            ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                            profileCompletionFragment.viewModel
                                 .requestOtp(1)
                         } else {
                             ProfileCompletionFragment.openEmailVerification(profileCompletionFragment)
@@ -64,10 +64,10 @@ object ProfileStateCollectionJob {
                                 )
                             }
                         }
-                        if (ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                        if (profileCompletionFragment.viewModel
                                 .getVerificationId() == null
                         ) {
-                            ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                            profileCompletionFragment.viewModel
                                 .requestOtp(0)
                         } else {
                             profileCompletionFragment.showMobileVerification()
@@ -99,7 +99,7 @@ object ProfileStateCollectionJob {
                                         var rewardBundleObj = Bundle()
                                         var rewardSuccessFragment = ProfileCompletionSuccessFragment()
                                         val rewardConfig =
-                                            ProfileCompletionFragment.viewModelOf(profileCompletionFragment).getEditProfileConfig().value
+                                            profileCompletionFragment.viewModel.getEditProfileConfig().value
 
                                         // If the edit-profile config has not loaded, the reward
                                         // screen is not shown and nothing else happens. Missing
@@ -143,36 +143,28 @@ object ProfileStateCollectionJob {
                                     } else {
                                         // The view model is marked updated and then handled before
                                         // the page is left.
-                                        ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                                        profileCompletionFragment.viewModel
                                             .onProfileUpdated()
-                                        ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                                        profileCompletionFragment.viewModel
                                             .onProfileUpdateHandled()
                                         // From cart, a valid cart id resumes with proceedWithCart.
                                         // Without one, the same exit as the non-cart path applies:
                                         // a "Deeplink" source (case-insensitive) exits the
                                         // deeplink, and anything else goes through e1 on the
                                         // fragment manager.
-                                        if (ProfileCompletionFragment.viewModelOf(
-                                                profileCompletionFragment
-                                            )
+                                        if (profileCompletionFragment.viewModel
                                                 .isFromCart()
                                         ) {
                                             if (AppUtils.isValidString(
                                                     AppPreferences.getExistingInstance()?.getTahCartId()
                                                 )
-                                            ) ProfileCompletionFragment.viewModelOf(
-                                                profileCompletionFragment
-                                            ).proceedWithCart()
-                                            else if (ProfileCompletionFragment.viewModelOf(
-                                                    profileCompletionFragment
-                                                ).getSource()
+                                            ) profileCompletionFragment.viewModel.proceedWithCart()
+                                            else if (profileCompletionFragment.viewModel.getSource()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
                                             else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()
                                         } else {
-                                            if (ProfileCompletionFragment.viewModelOf(
-                                                    profileCompletionFragment
-                                                ).getSource()
+                                            if (profileCompletionFragment.viewModel.getSource()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
                                             else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()

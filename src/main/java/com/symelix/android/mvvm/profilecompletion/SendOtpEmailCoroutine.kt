@@ -7,7 +7,7 @@ class SendOtpEmailCoroutine(private val viewModel: ProfileCompletionViewModel) {
     suspend fun run() {
         Log.d("jdoe", "try")
             // Send the OTP for the entered email through the repository
-            val response = ProfileRepository.sendOtp(viewModel.emailField.text(), "profileUpdate")
+            val response = ProfileRepository.sendOtp(viewModel.emailField.text, "profileUpdate")
             viewModel.handleOtpSendResult(response)
 
     }

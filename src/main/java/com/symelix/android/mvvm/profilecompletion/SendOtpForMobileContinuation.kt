@@ -6,7 +6,7 @@ package com.symelix.android.mvvm.profilecompletion
 internal suspend fun ProfileCompletionViewModel.sendOtpForMobile(verified: Boolean?, sendType: String?) {
     if (verified == null) return
 
-    val enteredMobile = mobileField().getText()
+    val enteredMobile = mobileField.text
     val otpResp = sendType?.let {
         // Without a stored customer email, no OTP is requested and the handler receives a null
         // response.
@@ -19,5 +19,5 @@ internal suspend fun ProfileCompletionViewModel.sendOtpForMobile(verified: Boole
         )
     }
 
-    handleSendOtpResponseOf(sendType, verified, otpResp)
+    handleMobileOtpResponse(sendType, verified, otpResp)
 }
