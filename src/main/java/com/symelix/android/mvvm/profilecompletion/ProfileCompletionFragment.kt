@@ -1142,7 +1142,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         }
     }
 
-    private fun showEmailVerification() {
+    internal fun showEmailVerification() {
         val bundle = Bundle()
         Log.d("zelvan", "Navigate to OTP verification page")
         val emailOtpBottomSheet = LoginEmailOtpVerifyBottomSheetFragment()

@@ -15,7 +15,7 @@ object ProfileStateCollectionJob {
      * emitted state is mapped to one UI action on the fragment.
      */
     suspend fun ProfileStateCollectionJob(profileCompletionFragment: ProfileCompletionFragment) {
-        profileCompletionFragment.viewModel.getProfileState()
+        profileCompletionFragment.viewModel.profileDataState
             .collect { state ->
                 when (state) {
                     is ProfileDataState.CustomerInfoData -> Unit
@@ -42,14 +42,12 @@ object ProfileStateCollectionJob {
                             profileCompletionFragment.viewModel
                                 .requestOtp(1)
                         } else {
-                            ProfileCompletionFragment.openEmailVerification(profileCompletionFragment)
+                            profileCompletionFragment.showEmailVerification()
                         }
                     }
 
                     is ProfileDataState.EnterEmailOtpVerifyPage -> {
-                        ProfileCompletionFragment.openEmailVerification(
-                            profileCompletionFragment
-                        )
+                        profileCompletionFragment.showEmailVerification()
                     }
 
                     is ProfileDataState.MobileSendOtpSuccess -> {
@@ -70,12 +68,12 @@ object ProfileStateCollectionJob {
                             profileCompletionFragment.viewModel
                                 .requestOtp(0)
                         } else {
-                            profileCompletionFragment.showMobileVerification()
+                            profileCompletionFragment.showPhoneVerification()
                         }
                     }
 
                     is ProfileDataState.EnterMobileOtpVerifyPage -> {
-                        profileCompletionFragment.showMobileVerification()
+                        profileCompletionFragment.showPhoneVerification()
                     }
 
                     is ProfileDataState.ProfileUpdatedSuccess -> {
@@ -94,12 +92,12 @@ object ProfileStateCollectionJob {
                                 profileCompletionFragment.fillPincodeFromLocation()
                                 // A null profileStatus stops here. "POINTS_EARNED" opens the
                                 // reward page, and any other value leaves the page.
-                                statusData.profileStatus?.let { profileStatus ->
+                                statusData.profile_status?.let { profileStatus ->
                                     if (profileStatus == "POINTS_EARNED") {
                                         var rewardBundleObj = Bundle()
                                         var rewardSuccessFragment = ProfileCompletionSuccessFragment()
                                         val rewardConfig =
-                                            profileCompletionFragment.viewModel.getEditProfileConfig().value
+                                            profileCompletionFragment.viewModel.getEditProfileStrapi().value
 
                                         // If the edit-profile config has not loaded, the reward
                                         // screen is not shown and nothing else happens. Missing
@@ -110,22 +108,22 @@ object ProfileStateCollectionJob {
                                             // be found by the reader.
                                             rewardBundleObj.putString(
                                                 "rewardSuccessTitle",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.title
+                                                rewardConfig.common_config?.xclusive_success_page?.title
                                                     ?: ""
                                             )
                                             rewardBundleObj.putString(
                                                 "rewardSuccesssubTitle1",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.subTitle1
+                                                rewardConfig.common_config?.xclusive_success_page?.sub_title1
                                                     ?: ""
                                             )
                                             rewardBundleObj.putString(
                                                 "rewardSuccesssubTitle2",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.subTitle2
+                                                rewardConfig.common_config?.xclusive_success_page?.sub_title2
                                                     ?: ""
                                             )
                                             rewardBundleObj.putString(
                                                 "rewardSuccesscta",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.cta1
+                                                rewardConfig.common_config?.xclusive_success_page?.cta1
                                                     ?: ""
                                             )
                                             rewardSuccessFragment.arguments = rewardBundleObj
@@ -159,12 +157,12 @@ object ProfileStateCollectionJob {
                                                     AppPreferences.getExistingInstance()?.getTahCartId()
                                                 )
                                             ) profileCompletionFragment.viewModel.proceedWithCart()
-                                            else if (profileCompletionFragment.viewModel.getSource()
+                                            else if (profileCompletionFragment.viewModel.getSourcePageName()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
                                             else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()
                                         } else {
-                                            if (profileCompletionFragment.viewModel.getSource()
+                                            if (profileCompletionFragment.viewModel.getSourcePageName()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
                                             else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()
