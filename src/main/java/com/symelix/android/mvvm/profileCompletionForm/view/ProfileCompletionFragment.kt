@@ -1067,6 +1067,15 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         CommonUtils.logDebug("Debug", isUserVisible.toString())
     }
 
+    /** The activity's back press: leaves the form the way the snackbar's OK does. */
+    fun onBackPressed() {
+        if (sourcePageName.equals("Deeplink", true)) {
+            AppUtils.openHomePage(activity)
+        } else {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+    }
+
     fun getToolbarTitle(): String {
         // Only a true verifiedMobile gives "Account Details"; false and null both give "Profile
         // Completion".
