@@ -111,6 +111,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     private var maxDateMillis = 0L
 
     private var sourcePageName: String? = null
+    private var progressDialog: android.app.Dialog? = null
     var viewModel: ProfileCompletionViewModel? = null
         private set
     var profileDetail: ProfileCompletionDetailModel? = null
@@ -136,7 +137,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             Resource.Status.SUCCESS -> {
                 AppUtils.dismissDialog(progressDialog)
                 resource.data?.let { payload ->
-                    val codes = viewModel?.extractCountryCodes(payload)
+                    val codes = viewModel?.updateIsdCodes(payload)
                     codes?.let { onIsdCodesLoaded(it) }
                 }
                 // Profile details are observed only after the ISD codes succeed, so the profile
@@ -221,9 +222,9 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // UserPreferences, when there is one. The stored value must be a String, or the
                 // cast throws.
                 val cachedPincode = UserPreferences.peekInstance()?.getPincode()
-                val currentPincode = viewModel?.getStoredValue("pincode") as String
+                val currentPincode = viewModel?.getStringPref("pincode") as String
                 if ((currentPincode == "" || currentPincode == "0") && cachedPincode != null) {
-                    viewModel?.putStoredValue("pincode", cachedPincode)
+                    viewModel?.saveString("pincode", cachedPincode)
                 }
                 // This snapshot is saved before the OTP check, so it is written even when OTP
                 // verification follows. Dates go from dd/MM/yyyy to yyyy-MM-dd, so 05/03/1990
@@ -325,7 +326,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             mobileLayout?.error = "Required fields can't be empty"
         }
         if (validation?.mobileError == 1) {
-            mobileLayout?.error = "Enter ${viewModel?.getMobileDigitLength("${isdCodeEdit?.text}")} digit mobile no."
+            mobileLayout?.error = "Enter ${viewModel?.getMobileLength("${isdCodeEdit?.text}")} digit mobile no."
         }
         if (validation?.bdayEmpty == 1) {
             bdayLayout?.error = "Required fields can't be empty"
@@ -430,7 +431,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // sourcePageName below cannot fail.
         this.sourcePageName = arguments.getString("source_page_name", "")
         viewModel?.setFromUob(arguments.getBoolean("isFromUOB", false))
-        viewModel?.setSourcePage(this.sourcePageName!!)
+        viewModel?.setSource(this.sourcePageName!!)
         // This is an exact, case-sensitive match, leading space included.
         if (this.sourcePageName.equals(" PDP Widget")) {
             (activity as CLBaseToolbarActivity).setToolbarTitle("Profile Completion")
@@ -443,7 +444,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         val snackbar = if (submitButton != null) {
             Snackbar.make(submitButton!!, message, Snackbar.LENGTH_LONG)
                 .setAction("OK") { _: View ->
-                    viewModel?.setPreference("showDiscardChangeDialog", true)
+                    viewModel?.saveBoolean("showDiscardChangeDialog", true)
                     // A "Deeplink" source, in any letter case, opens the home page; every other
                     // source pops the back stack.
                     if (sourcePageName.equals("Deeplink", true)) {
@@ -467,12 +468,12 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // comes first, finds isProfileLoaded false and does nothing.
         if (isIsdLoaded && isProfileLoaded) {
             if (CommonUtils.isNotBlank(profileDetail?.isdCode)) {
-                isdCodeEdit?.setText(viewModel?.getIsdText(nullToEmpty(profileDetail?.isdCode)))
-                mobileLayout?.helperText = viewModel?.getHelperForIsd("${isdCodeEdit?.text}")
+                isdCodeEdit?.setText(viewModel?.getIsdCodeWithPlus(nullToEmpty(profileDetail?.isdCode)))
+                mobileLayout?.helperText = viewModel?.getMobileLengthMessage("${isdCodeEdit?.text}")
             }
             val context = requireContext()
             // Throws when viewModel or its ISD list is null.
-            val isdList = viewModel?.getIsdList()!!
+            val isdList = viewModel?.getIsdCodeWithPlusList()!!
             val adapter = ArrayAdapter(
                 context,
                 android.R.layout.simple_spinner_dropdown_item, isdList
@@ -582,14 +583,14 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                         // rejected. The !! throws when viewModel is null.
                         mobileNumberEdit.filters = arrayOf<InputFilter>(
                             InputFilter.LengthFilter(
-                                viewModel?.getMobileDigitLength(
+                                viewModel?.getMobileLength(
                                     "${isdCodeEdit?.text}"
                                 )!!
                             )
                         )
                     }
                     if ("${isdCodeEdit?.text}".isNotEmpty()) {
-                        mobileLayout?.helperText = viewModel?.getHelperForIsd(
+                        mobileLayout?.helperText = viewModel?.getMobileLengthMessage(
                             "${isdCodeEdit?.text}"
                         )
                     }
@@ -682,11 +683,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     i3: Int
                 ) {
                     if ("${mobileEdit?.text}".isNotEmpty()) {
-                        mobileLayout?.helperText = viewModel?.getHelperForIsd(
+                        mobileLayout?.helperText = viewModel?.getMobileLengthMessage(
                             "${isdCodeEdit?.text}"
                         )
                     }
-                    val storedMobile = viewModel?.getStoredValue("profileCompletionMobileNo.")
+                    val storedMobile = viewModel?.getStringPref("profileCompletionMobileNo.")
                     // A number that differs from the stored one needs verifying. The same number
                     // shows "Update Profile" only when verifiedMobile is true; false or null keeps
                     // the verify label.
@@ -806,11 +807,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // The picker month is zero-based, hence the +1, and day and month are zero-padded.
                 // For example, year 2015, month 2, day 5 becomes "05/03/2015".
                 val dayOfMonth = if (picker_anniv_day < 10) "0$picker_anniv_day" else picker_anniv_day.toString()
-                viewModel?.putStoredValue("anniversaryDay", dayOfMonth)
-                viewModel?.putStoredValue("anniversaryMonth", monthOfYear)
-                viewModel?.putStoredValue("anniversaryYear", picker_anniv_year.toString())
+                viewModel?.saveString("anniversaryDay", dayOfMonth.toString())
+                viewModel?.saveString("anniversaryMonth", monthOfYear.toString())
+                viewModel?.saveString("anniversaryYear", picker_anniv_year.toString())
                 anniversaryEdit?.setText("${dayOfMonth}/$monthOfYear/$picker_anniv_year")
-                viewModel?.putStoredValue("anniversaryDate", "${dayOfMonth}/$monthOfYear/$picker_anniv_year")
+                viewModel?.saveString("anniversaryDate", "${dayOfMonth}/$monthOfYear/$picker_anniv_year")
             },
             0,
             0,
@@ -860,7 +861,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     }
 
     private fun observeIsdCodes() {
-        viewModel?.isdCodesData()?.observe(viewLifecycleOwner) { response: Resource<ISDCodesResponseModel>? ->
+        viewModel?.getIsdCodes()?.observe(viewLifecycleOwner) { response: Resource<ISDCodesResponseModel>? ->
             if (response != null) handleIsdCodes(response)
         }
     }
@@ -890,13 +891,13 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     "",
                     "${firstNameEdit?.text}", "${lastNameEdit?.text}", viewModel?.validateMobileCheck("${isdCodeEdit?.text}") ?: "", "${mobileEdit?.text}", "${emailEdit?.text}", "${bdayEdit?.text}", "${pincodeEdit?.text}", "${anniversaryEdit?.text}", "${spouseBdayEdit?.text}", "${occupationEdit?.text}"
                 )
-                val validationLiveData = viewModel?.validationData
+                val validationLiveData = viewModel?.validationResult
                 // Observers are attached only when none exist, so repeated taps reuse them instead
                 // of stacking handlers. Their owner is the fragment, not viewLifecycleOwner.
                 if (validationLiveData != null && !validationLiveData.hasObservers()) {
                     validationLiveData.observe(this, Observer { model: ProfileCompletionValidationModel? -> this.handleValidation(validationLiveData) })
                 }
-                val profileStatusLiveData = viewModel?.profileStatusData()
+                val profileStatusLiveData = viewModel?.getProfileStatusLiveData()
                 if (profileStatusLiveData != null && !profileStatusLiveData.hasObservers()) {
                     profileStatusLiveData.observe(this@ProfileCompletionFragment) { status: Resource<ProfileStatusModel> -> this@ProfileCompletionFragment.handleProfileStatus(status) }
                 }
@@ -976,9 +977,9 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 if (isValid == "empty") {
                     mobileLayout?.error = "Required fields can't be empty"
                 } else if (isValid == "invalid") {
-                    mobileLayout?.error = "Enter ${viewModel?.getMobileDigitLength("${isdCodeEdit?.text}")} digit mobile number"
+                    mobileLayout?.error = "Enter ${viewModel?.getMobileLength("${isdCodeEdit?.text}")} digit mobile number"
                 } else {
-                    mobileLayout?.helperText = "Enter ${viewModel?.getMobileDigitLength("${isdCodeEdit?.text}")} digit mobile number"
+                    mobileLayout?.helperText = "Enter ${viewModel?.getMobileLength("${isdCodeEdit?.text}")} digit mobile number"
                 }
             }
 
@@ -1184,11 +1185,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                         (spouse_bday_month + 1).toString()
                     }
                     val dayOfMonth = if (spouse_bday_day < 10) "0$spouse_bday_day" else spouse_bday_day.toString()
-                    viewModel?.putStoredValue("spouseDay", dayOfMonth)
-                    viewModel?.putStoredValue("spouseMonth", monthOfYear)
-                    viewModel?.putStoredValue("spouseYear", spouse_bday_year.toString())
+                    viewModel?.saveString("spouseDay", dayOfMonth.toString())
+                    viewModel?.saveString("spouseMonth", monthOfYear.toString())
+                    viewModel?.saveString("spouseYear", spouse_bday_year.toString())
                     spouseBdayEdit?.setText("${dayOfMonth}/$monthOfYear/$spouse_bday_year")
-                    viewModel?.putStoredValue("spouseDate", "${dayOfMonth}/$monthOfYear/$spouse_bday_year")
+                    viewModel?.saveString("spouseDate", "${dayOfMonth}/$monthOfYear/$spouse_bday_year")
                 },
                 0,
                 0,
