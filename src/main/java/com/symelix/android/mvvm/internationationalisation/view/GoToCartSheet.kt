@@ -73,7 +73,7 @@ class GoToCartSheet : BottomSheetDialogFragment() {
             // closes it, and any other value is ignored.
             0 -> {
                 if (addressProceedCallback != null) {
-                    addressProceedCallback?.goBack()
+                    addressProceedCallback?.onGoBackToCart()
                 }
                 if (giftingProceedCallback != null) {
                     giftingProceedCallback?.popBackStackIfAlive()

@@ -34,10 +34,10 @@ class CountrySelectionViewModel constructor(application: Application) : BaseView
      * The sheet passes "Yes" when the country is confirmed and "No" otherwise.
      */
     fun setCountry(changeCountry: String) {
-        sessionRepository.setChangeCountry(changeCountry)
+        sessionRepository.trackCountryChangeConfirm(changeCountry)
     }
 
     fun fetchCountries() {
-        sessionRepository.fetchCountries()
+        sessionRepository.trackCountryChangeAlertView()
     }
 }
