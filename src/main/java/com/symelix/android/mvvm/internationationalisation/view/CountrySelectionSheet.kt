@@ -113,7 +113,7 @@ class CountrySelectionSheet : BottomSheetDialogFragment() {
                     }
                 } else if (addressProceedCallback != null) {
                     if (null != viewModel.selectedCountry)
-                        addressProceedCallback?.onLocaleSelected(viewModel.selectedCountry!!)
+                        addressProceedCallback?.onCountrySelected(viewModel.selectedCountry!!)
                 } else if (giftingProceedCallback != null) {
                     if (null != viewModel.selectedCountry)
                         giftingProceedCallback?.selectCountry(viewModel.selectedCountry!!)
