@@ -146,6 +146,10 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
 
     override fun isSwipeEnabled(): Boolean = false
 
+    override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.PROFILE_COMPLETION_PAGE
+
+    override fun getLayoutId() = R.layout.fragment_my_account_edit_profile
+
     @Composable
     fun BirthDayField(keyboardController: SoftwareKeyboardController?) {
         val focusManager = LocalFocusManager.current

@@ -18,7 +18,7 @@ object ProfileStateCollectionJob {
         profileCompletionFragment.viewModel.profileDataState
             .collect { state ->
                 when (state) {
-                    is ProfileDataState.CustomerInfoData -> Unit
+                    is ProfileDataState.CustomerInfoData, ProfileDataState.Loading -> Unit
                     is ProfileDataState.ShowProgressBar -> {
                         profileCompletionFragment.showShayaDialog()
                     }
