@@ -40,10 +40,12 @@ class OtpFragment : BaseFragment() {
         // it.
         smsReceiver = SmsRetrieverReceiver().apply {
             // Fill in the received OTP and submit it right away
-            setOtpListener {
-                vBinding.pinEntry.setText(it.toString())
-                vBinding.submitButton.performClick()
-            }
+            setOtpListener(object : SmsRetrieverReceiver.OtpListener {
+                override fun onOtpReceived(otp: String?) {
+                    vBinding.pinEntry.setText(otp.toString())
+                    vBinding.submitButton.performClick()
+                }
+            })
         }
     }
 
@@ -126,10 +128,10 @@ class OtpFragment : BaseFragment() {
         if (viewModel?.getLoginType() == AppConstants.ContactType.MOBILE) {
             vBinding.textOne.text = "Change Mobile"
             vBinding.textThree.text = viewModel?.firstName
-            vBinding.textTwo.text = viewModel?.getIsdCode()
+            vBinding.textTwo.text = viewModel?.isdCodeLiveData?.value?.dialCode
         } else {
             vBinding.textOne.text = "Change Email"
-            vBinding.textThree.text = viewModel?.getIsdCode()
+            vBinding.textThree.text = viewModel?.isdCodeLiveData?.value?.dialCode
             vBinding.textTwo.text = viewModel?.firstName
         }
         resendTimer.start()
@@ -138,7 +140,7 @@ class OtpFragment : BaseFragment() {
         // The subtitle is shown only for guests whose contact type is email. Otherwise the
         // layout's own visibility stays.
         if (viewModel?.guestMode == true) {
-            if (viewModel?.getGuestContactType() == AppConstants.ContactType.EMAIL) vBinding.subtitleView.visibility =
+            if (viewModel?.getLoginType() == AppConstants.ContactType.EMAIL) vBinding.subtitleView.visibility =
                 View.VISIBLE
         }
     }
