@@ -183,11 +183,11 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             }
         })
 
-        locationViewBinding.countryArrow.setOnClickListener {
+        locationViewBinding.closeButton.setOnClickListener {
             showCountrySelection()
         }
 
-        locationViewBinding.submitButton.setOnClickListener {
+        locationViewBinding.footerLayout.setOnClickListener {
             // A country picked in the bottom sheet is applied only on submit, and only if one was
             // picked (-1 means none). The tracking event fires either way.
             if (viewModel.selectedIndex != -1) {
@@ -467,8 +467,8 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
 
     private fun resizeView(iconSize: Float?) {
         val size = scaleToScreenWidth(iconSize)
-        locationViewBinding.bannerImage.layoutParams?.width = size ?: 0
-        locationViewBinding.bannerImage.layoutParams?.height = size ?: 0
+        locationViewBinding.animationView.layoutParams?.width = size ?: 0
+        locationViewBinding.animationView.layoutParams?.height = size ?: 0
     }
 
     /**
@@ -756,9 +756,9 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             return
         }
         if (show) {
-            locationViewBinding.progressBar.showView()
+            showView(locationViewBinding.shimmerProgress)
         } else {
-            locationViewBinding.progressBar.invisibleView()
+            invisibleView(locationViewBinding.shimmerProgress)
         }
     }
 
@@ -774,17 +774,17 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             if (!item.name.isNullOrEmpty() && item.name.equals("india", ignoreCase = true)
                 && !item.onboardingDialCode.isNullOrEmpty() && item.onboardingDialCode.equals("+91", ignoreCase = true)
             ) {
-                locationViewBinding.rootLayout.showView()
-                locationViewBinding.countryField.showView()
-                locationViewBinding.stateField.showView()
-                locationViewBinding.submitButton.invisibleView()
-                locationViewBinding.countryArrow.setImageResource(R.drawable.ic_down_arrow_purple)
+                showView(locationViewBinding.rootLayout)
+                showView(locationViewBinding.countryField)
+                showView(locationViewBinding.stateField)
+                invisibleView(locationViewBinding.footerLayout)
+                locationViewBinding.closeButton.setImageResource(R.drawable.ic_down_arrow_purple)
             } else {
-                locationViewBinding.rootLayout.hideView()
-                locationViewBinding.countryField.hideView()
-                locationViewBinding.stateField.hideView()
+                hideView(locationViewBinding.rootLayout)
+                hideView(locationViewBinding.countryField)
+                hideView(locationViewBinding.stateField)
                 locationViewBinding.errorText = ""
-                locationViewBinding.submitButton.showView()
+                showView(locationViewBinding.footerLayout)
             }
         }
     }
