@@ -323,11 +323,11 @@ class ProfileCompletionSuccessFragment : BaseFragment() {
         knowMoreView?.setOnClickListener(this)
     }
 
-    override fun getPageName() = "profileCompletionSuccessPage"
+    override fun getPageKey() = "profileCompletionSuccessPage"
 
-    override fun isToolbarVisible() = false
+    override fun isActionBarVisible() = false
 
-    override fun hasBottomBar() = true
+    fun hasBottomBar() = true
 
     override fun getAnalyticsScreen() = AnalyticsPage.PROFILE_COMPLETION_SUCCESS_PAGE
 
