@@ -16,7 +16,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.mvvm.profileCompletionForm.model.ProfileCompletionResendOtpModel
 import com.symelix.android.mvvm.profileCompletionForm.model.ProfileCompletionVerifyOtpModel
-import com.symelix.android.mvvm.profileCompletionForm.view_model.ProfileCompletionViewModel
+import com.symelix.android.mvvm.profileCompletionForm.view_model.ProfileCompletionOtpViewModel
 import com.symelix.android.mvvm.util.LogUtils
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
@@ -28,8 +28,8 @@ import com.symelix.android.mvvm.util.network.Resource.Status
  */
 class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
     //view model for profileCompletion
-    private val viewModel: ProfileCompletionViewModel by lazy {
-        ViewModelProvider(this).get(ProfileCompletionViewModel::class.java)
+    private val viewModel: ProfileCompletionOtpViewModel by lazy {
+        ViewModelProvider(this).get(ProfileCompletionOtpViewModel::class.java)
     }
 
     //UI components
@@ -45,6 +45,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
     private var emailAddress: String? = null
     private var name: String? = null
     private var isd: String? = null
+    private var progressDialog: android.app.Dialog? = null
     private var otpValue = ""
 
     override fun getLayoutId(): Int {
@@ -72,7 +73,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
      * status is already "PROFILE_COMPLETED", otherwise the flag is cleared to false.
      */
     fun onBackPressed() {
-        if (viewModel.getProfileStatus() == "PROFILE_COMPLETED") {
+        if (viewModel.profileStatus == "PROFILE_COMPLETED") {
             AppUtils.saveBooleanPref(context, "showSnackBar", true)
         } else {
             AppUtils.saveBooleanPref(context, "showSnackBar", false)
@@ -92,7 +93,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
             R.id.resend_otp -> {
                 // The resend timer starts before the request is sent, so it runs even if the
                 // resend then fails.
-                viewModel.startResendTimer()
+                viewModel.onResendClick()
                 resendOtp()
             }
             R.id.otp_field -> {
@@ -119,7 +120,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
         readArguments()
         resendOtpView?.setOnClickListener(this)
         otpField?.addTextChangedListener(this)
-        viewModel.loadInitialState()
+        viewModel.onEnterVerifyOtp()
         otpField?.setOnEditorActionListener { v, actionId, event -> onOtpEditorAction(v, actionId, event) }
     }
 
@@ -173,7 +174,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
     }
 
     private fun resendOtp() {
-        viewModel.requestResendOtp(mobileNo.toString(), emailAddress.toString())
+        viewModel.resendOtp(mobileNo.toString(), emailAddress.toString())
             .observe(this) { result: Resource<ProfileCompletionResendOtpModel>? ->
                 if (result != null) {
                     handleResendOtpResult(
@@ -191,7 +192,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
                 AppUtils.dismissDialog(progressDialog)
                 val model = resource.data as ProfileCompletionResendOtpModel
                 // The resend confirmation reuses the error text view as a status line.
-                otpErrorText?.text = model.getStatus().getMessage()
+                otpErrorText?.text = model.status.message
                 otpErrorText?.visibility = View.VISIBLE
             }
             Status.ERROR -> {
@@ -243,9 +244,9 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
                 val model = resource.data as ProfileCompletionVerifyOtpModel
                 // Status, verified flag and mobile/ISD are stored before any navigation, so they
                 // hold even if the cart update below fails.
-                viewModel.setProfileStatus(model.getProfileStatus())
-                viewModel.markVerified()
-                viewModel.saveMobileIsd(mobileNo, isd)
+                viewModel.updateProfileStatus(model.profile_status)
+                viewModel.onVerifyClick()
+                viewModel.saveUserDetails(mobileNo, isd)
                 val appPreferences: AppPreferences? = AppPreferences.getInstance()
                 // With a cart id present, the progress dialog stays open until the cart user
                 // update reports back.
@@ -260,11 +261,11 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
                 AppUtils.dismissDialog(progressDialog)
                 var message = AppUtils.extractErrorMessageJson(resource.message)
                 AppUtils.showShortToast(message, context)
-                viewModel.onVerifyError()
+                viewModel.onWrongOtp()
                 // The status message comes from the error payload and may be null, which leaves
                 // the error text empty.
-                val status = resource.data?.getStatus()
-                otpErrorText?.text = status?.getMessage()
+                val status = resource.data?.status
+                otpErrorText?.text = status?.message
                 otpErrorText?.visibility = View.VISIBLE
                 otpErrorText?.setTextColor(
                     context?.resources
@@ -290,7 +291,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
      * the flow; it is only logged.
      */
     private fun updateTahUser(model: ProfileCompletionVerifyOtpModel) {
-        viewModel.getTahUpdateError()
+        viewModel.errorMessage
             .observe(this) {
                 AppUtils.dismissDialog(progressDialog)
                 LogUtils.logError(
@@ -300,7 +301,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
                 handleVerifySuccess(model)
             }
         // Both observers are attached before the update is started.
-        viewModel.getTahUpdateSuccess()
+        viewModel.statusWrapper
             .observe(this) {
                 LogUtils.logInfo(
                     "TAHUpdate",
@@ -309,7 +310,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
                 AppUtils.dismissDialog(progressDialog)
                 handleVerifySuccess(model)
             }
-        viewModel.updateTahUserDetails(mobileNo, name)
+        viewModel.updateTAHDetails(mobileNo, name)
     }
 
 
@@ -319,15 +320,15 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
         UserPreferences.getInstance()?.setPhone(mobileNo)
         // "POINTS_EARNED" opens the reward screen; "PROFILE_COMPLETED" returns to the previous
         // screen; any other status stays on this page.
-        if (model.getProfileStatus() == "POINTS_EARNED") {
+        if (model.profile_status == "POINTS_EARNED") {
             val fragment = ProfileCompletionSuccessFragment()
             val args = Bundle()
 
             // These keys must match the ones ProfileCompletionSuccessFragment reads.
-            args.putString("rewardSuccessTitle", model.getRewardSuccess().getTitle())
-            args.putString("rewardSuccesssubTitle1", model.getRewardSuccess().getSubTitle1())
-            args.putString("rewardSuccesssubTitle2", model.getRewardSuccess().getSubTitle2())
-            args.putString("rewardSuccesscta", model.getRewardSuccess().getCta())
+            args.putString("rewardSuccessTitle", model.reward_success.title)
+            args.putString("rewardSuccesssubTitle1", model.reward_success.sub_title1)
+            args.putString("rewardSuccesssubTitle2", model.reward_success.sub_title2)
+            args.putString("rewardSuccesscta", model.reward_success.cta1)
             fragment.arguments = args
 
             AppUtils.replaceFragmentWithTransition(
@@ -340,9 +341,9 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
                 0,
                 null
             )
-        } else if (model.getProfileStatus() == "PROFILE_COMPLETED") {
+        } else if (model.profile_status == "PROFILE_COMPLETED") {
             // Set before popping so the previous screen sees the flag when it resumes.
-            viewModel.setBoolean("showDiscardChangeDialog", true)
+            viewModel.saveFlag("showDiscardChangeDialog", true)
             activity?.supportFragmentManager?.popBackStack()
         }
     }
