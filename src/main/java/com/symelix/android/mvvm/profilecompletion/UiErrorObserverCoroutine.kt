@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.profilecompletion
 
+import androidx.lifecycle.viewModelScope
 import com.symelix.android.Utils.compose.collectIn
 
 class UiErrorObserverCoroutine(private val fragment: ProfileCompletionFragment) {

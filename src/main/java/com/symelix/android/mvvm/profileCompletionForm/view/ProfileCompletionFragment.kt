@@ -165,7 +165,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 profileDetail = resource.data as ProfileCompletionDetailModel
                 // verifiedMobile must be non-null here; the Boolean cast throws otherwise. The
                 // cast of data above throws the same way on null.
-                viewModel?.setVerifiedMobile(profileDetail?.verifiedMobile as Boolean)
+                viewModel?.setVerifiedMobile(profileDetail?.verified_mobile as Boolean)
                 // The toolbar title is only set while the fragment is marked visible;
                 // getToolbarTitle picks it from verifiedMobile.
                 if (isUserVisible) {
@@ -187,8 +187,8 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     "${occupationEdit?.text}"
                 )
                 setupOccasions(
-                    profileDetail?.occasionLimit ?: 0,
-                    profileDetail?.occasionsInfo,
+                    profileDetail?.occasion_limit ?: 0,
+                    profileDetail?.occasions_info,
                     profileDetail?.addMoreEventText
                 )
             }
@@ -221,7 +221,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // A stored pincode of "" or "0" is replaced by the pincode cached in
                 // UserPreferences, when there is one. The stored value must be a String, or the
                 // cast throws.
-                val cachedPincode = UserPreferences.peekInstance()?.getPincode()
+                val cachedPincode = UserPreferences.peekInstance()?.profileCompletionPincode
                 val currentPincode = viewModel?.getStringPref("pincode") as String
                 if ((currentPincode == "" || currentPincode == "0") && cachedPincode != null) {
                     viewModel?.saveString("pincode", cachedPincode)
@@ -467,8 +467,8 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // does its work on the call from bindProfileDetail. The call from onIsdCodesLoaded, which
         // comes first, finds isProfileLoaded false and does nothing.
         if (isIsdLoaded && isProfileLoaded) {
-            if (CommonUtils.isNotBlank(profileDetail?.isdCode)) {
-                isdCodeEdit?.setText(viewModel?.getIsdCodeWithPlus(nullToEmpty(profileDetail?.isdCode)))
+            if (CommonUtils.isNotBlank(profileDetail?.isd_code)) {
+                isdCodeEdit?.setText(viewModel?.getIsdCodeWithPlus(nullToEmpty(profileDetail?.isd_code)))
                 mobileLayout?.helperText = viewModel?.getMobileLengthMessage("${isdCodeEdit?.text}")
             }
             val context = requireContext()
@@ -693,7 +693,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     // the verify label.
                     if ("${mobileEdit?.text}" != storedMobile) {
                         setVerifyButton()
-                    } else if (profileDetail?.verifiedMobile == true) {
+                    } else if (profileDetail?.verified_mobile == true) {
                         setUpdateButton()
                     } else {
                         setVerifyButton()
@@ -1017,7 +1017,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                         // Opens only for an empty field, an unverified profile or no saved date
                         val preferences = AppPreferences.getExistingInstance()
                         if (!(spouseBdayEdit != null && spouseBdayEdit?.text.isNullOrEmpty()) &&
-                            profileDetail?.verifiedMobile != false &&
+                            profileDetail?.verified_mobile != false &&
                             preferences?.getPrefStringValue("profileCompletionSpouseBday", "")?.isEmpty() != true
                         ) {
                             return false
@@ -1030,7 +1030,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     // the saved anniversary is an empty string. A null verifiedMobile counts as
                     // verified, and a missing preferences instance counts as a saved date.
                     if (!(anniversaryEdit != null && anniversaryEdit?.text.isNullOrEmpty()) &&
-                        profileDetail?.verifiedMobile != false &&
+                        profileDetail?.verified_mobile != false &&
                         preferences?.getPrefStringValue("profileCompletionAnniversary", "")?.isEmpty() != true
                     ) {
                         return false
@@ -1043,7 +1043,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // UserPreferences. A missing UserPreferences instance blocks the picker unless the
                 // field is empty or the mobile is unverified.
                 if (!(bdayEdit != null && bdayEdit?.text.isNullOrEmpty()) &&
-                    profileDetail?.verifiedMobile != false &&
+                    profileDetail?.verified_mobile != false &&
                     userPref?.getBirthDate()?.isEmpty() != true
                 ) {
                     return false
@@ -1080,8 +1080,8 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     fun getToolbarTitle(): String {
         // Only a true verifiedMobile gives "Account Details"; false and null both give "Profile
         // Completion".
-        if (profileDetail?.verifiedMobile == false) return "Profile Completion"
-        if (profileDetail?.verifiedMobile == true) return "Account Details"
+        if (profileDetail?.verified_mobile == false) return "Profile Completion"
+        if (profileDetail?.verified_mobile == true) return "Account Details"
         return "Profile Completion"
     }
 
@@ -1215,28 +1215,28 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
 
     private fun bindProfileDetail(detail: ProfileCompletionDetailModel) {
         isProfileLoaded = true
-        firstNameEdit?.setText(capitalizeName(detail.firstName))
-        lastNameEdit?.setText(capitalizeName(detail.lastName))
+        firstNameEdit?.setText(capitalizeName(detail.first_name))
+        lastNameEdit?.setText(capitalizeName(detail.last_name))
         // This runs before the mobile number is filled in. Setting the ISD text fires the ISD
         // watcher, which clears the mobile field, so the number has to be written after it.
         setupIsdCodes()
-        mobileEdit?.setText(detail.mobileNumber)
-        emailEdit?.setText(detail.emailId)
+        mobileEdit?.setText(detail.mobile_number)
+        emailEdit?.setText(detail.email_id)
         pincodeEdit?.setText(detail.pincode)
-        bdayEdit?.setText(detail.birthDay)
-        occupationEdit?.setText(detail.occupation.occasion)
+        bdayEdit?.setText(detail.birth_day)
+        occupationEdit?.setText(detail.occupation.selected)
         // The occupation dropdown lists occupation.relation. context!! and occupationEdit!! throw
         // if the view is gone.
         val relationInfoList = ArrayList<String>()
         relationInfoList.addAll(
-            detail.occupation.relation
+            detail.occupation.list
         )
         setIsdAdapter(context!!, relationInfoList, occupationEdit!!)
         anniversaryEdit?.setText(detail.anniversary)
-        spouseBdayEdit?.setText(detail.spouseBirthDay)
+        spouseBdayEdit?.setText(detail.spouse_birth_day)
         // A null verifiedMobile takes the update label. Only the verify path also builds the terms
         // text.
-        if (detail.verifiedMobile == false) {
+        if (detail.verified_mobile == false) {
             setVerifyButton()
         } else {
             submitButton?.text = "Update Profile"
