@@ -1044,7 +1044,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // field is empty or the mobile is unverified.
                 if (!(bdayEdit != null && bdayEdit?.text.isNullOrEmpty()) &&
                     profileDetail?.verified_mobile != false &&
-                    userPref?.getBirthDate()?.isEmpty() != true
+                    userPref?.bdayDate?.isEmpty() != true
                 ) {
                     return false
                 }
@@ -1151,11 +1151,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     (picker_month + 1).toString()
                 }
                 val dayOfMonth = if (picker_day < 10) "0$picker_day" else picker_day.toString()
-                UserPreferences.peekInstance()?.setBirthMonth(monthOfYear)
-                UserPreferences.peekInstance()?.setBirthYear(picker_year.toString())
-                UserPreferences.peekInstance()?.setBirthDay(dayOfMonth)
+                UserPreferences.peekInstance()?.birthMonth = monthOfYear
+                UserPreferences.peekInstance()?.birthYear = picker_year.toString()
+                UserPreferences.peekInstance()?.birthDay = dayOfMonth
                 bdayEdit?.setText("${dayOfMonth}/$monthOfYear/$picker_year")
-                UserPreferences.peekInstance()?.setBdayDate("${dayOfMonth}/$monthOfYear/$picker_year")
+                UserPreferences.peekInstance()?.bdayDate = "${dayOfMonth}/$monthOfYear/$picker_year"
             },
             0,
             0,
