@@ -199,7 +199,7 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
                 // tahCartId. Loaded is emitted either way.
                 if (preferences != null) {
                     if (preferences.tahCartId != null) {
-                        HomeRepository.instance.savePincode(data)
+                        HomeRepository.instance.updateTahPincode(data)
                     }
                 }
                 mutableEvents.emit(HomeUiState.Loaded)
