@@ -317,7 +317,7 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
     private fun handleVerifySuccess(model: ProfileCompletionVerifyOtpModel) {
         // The phone is saved for every verified result, including statuses that lead to no
         // navigation.
-        UserPreferences.getInstance()?.setPhone(mobileNo)
+        UserPreferences.getInstance()?.phone = mobileNo
         // "POINTS_EARNED" opens the reward screen; "PROFILE_COMPLETED" returns to the previous
         // screen; any other status stays on this page.
         if (model.profile_status == "POINTS_EARNED") {

@@ -32,17 +32,17 @@ class ProfileCompletionOtpViewModel(application: Application) :
      * ProfileCompletionResendOtpModel.
      */
     fun resendOtp(mobileNo: String, email: String): LiveData<Resource<ProfileCompletionResendOtpModel>> =
-        appRepository.fetchResendOtp(mobileNo, email) as LiveData<Resource<ProfileCompletionResendOtpModel>>
+        appRepository.resendProfileCompletionOtp(mobileNo, email) as LiveData<Resource<ProfileCompletionResendOtpModel>>
 
     fun verifyOtp(
         mobileNo: String,
         email: String,
         otp: String,
     ): LiveData<Resource<ProfileCompletionVerifyOtpModel>> =
-        appRepository.fetchVerifyOtp(mobileNo, email, otp) as LiveData<Resource<ProfileCompletionVerifyOtpModel>>
+        appRepository.verifyProfileCompletionOtp(mobileNo, email, otp) as LiveData<Resource<ProfileCompletionVerifyOtpModel>>
 
     fun saveFlag(key: String, value: Boolean) {
-        appRepository.saveBoolean(key, value)
+        appRepository.storeSessionFlag(key, value)
     }
 
     val errorMessage: MutableLiveData<String> = MutableLiveData()
@@ -64,7 +64,7 @@ class ProfileCompletionOtpViewModel(application: Application) :
      * preferences instance is null.
      */
     fun saveUserDetails(phoneNumber : String?, isdCode : String?){
-        phoneNumber?.let { UserPreferences.getInstance()?.setPhone(it) }
+        phoneNumber?.let { UserPreferences.getInstance()?.phone = it }
         isdCode?.let { AppPreferences.getExistingInstance()?.setStringForKey("isdCode", it) }
     }
 
@@ -93,19 +93,19 @@ class ProfileCompletionOtpViewModel(application: Application) :
     }
 
     fun onResendClick() {
-        eventtracker.trackClickResendOtp()
+        localRepository?.trackClickResendOtp()
     }
 
     fun onVerifyClick() {
-        eventtracker?.trackClickVerifyOtp()
+        localRepository?.trackClickVerifyOtp()
     }
 
     fun onWrongOtp() {
-        eventtracker?.trackWrongOtp()
+        localRepository?.trackWrongOtp()
     }
 
     fun onEnterVerifyOtp() {
-        eventtracker?.trackEnterVerifyOtp()
+        localRepository?.trackEnterVerifyOtp()
     }
 
     /**
