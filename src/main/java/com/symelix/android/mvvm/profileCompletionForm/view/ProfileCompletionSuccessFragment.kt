@@ -80,65 +80,65 @@ class ProfileCompletionSuccessFragment : BaseFragment() {
 
         //Trackin User traits
         if (AppUtils.isNotBlank(birthDay)) {
-            traitsModel.birthDay = (birthDay)
+            traitsModel.setBirthDay(birthDay)
             analyticsHelper.birthDay = (birthDay)
         }
         if (AppUtils.isNotBlank(birthMonth)) {
-            traitsModel.birthMonth = (birthMonth)
+            traitsModel.setBirthMonth(birthMonth)
             analyticsHelper.birthMonth = (birthMonth)
         }
         if (AppUtils.isNotBlank(birthYear)) {
-            traitsModel.birthYear = (birthYear)
+            traitsModel.setBirthYear(birthYear)
             analyticsHelper.birthYear = (birthYear)
         }
         if (AppUtils.isNotBlank(anniversaryDay)) {
-            traitsModel.anniversaryDay = (anniversaryDay)
+            traitsModel.setAnniversaryDay(anniversaryDay)
             analyticsHelper.anniversaryDay = (anniversaryDay)
         }
         if (AppUtils.isNotBlank(anniversaryMonth)) {
-            traitsModel.anniversaryMonth = (anniversaryMonth)
+            traitsModel.setAnniversaryMonth(anniversaryMonth)
             analyticsHelper.anniversaryMonth = (anniversaryMonth)
         }
         if (AppUtils.isNotBlank(anniversaryYear)) {
-            traitsModel.anniversaryYear = (anniversaryYear)
+            traitsModel.setAnniversaryYear(anniversaryYear)
             analyticsHelper.anniversaryYear = (anniversaryYear)
         }
         if (AppUtils.isNotBlank(spouseDay)) {
-            traitsModel.spouseBirthDay = (spouseDay)
+            traitsModel.setSpouseBirthDay(spouseDay)
             analyticsHelper.spouseBirthDay = (spouseDay)
         }
         if (AppUtils.isNotBlank(spouseMonth)) {
-            traitsModel.spouseBirthMonth = (spouseMonth)
+            traitsModel.setSpouseBirthMonth(spouseMonth)
             analyticsHelper.spouseBirthMonth = (spouseMonth)
         }
         if (AppUtils.isNotBlank(spouseYear)) {
-            traitsModel.spouseBirthYear = (spouseYear)
+            traitsModel.setSpouseBirthYear(spouseYear)
             analyticsHelper.spouseBirthYear = (spouseYear)
         }
         if (AppUtils.isNotBlank(spouseDate)) {
-            traitsModel.spouseBirthDate = (spouseDate)
+            traitsModel.setSpouseBirthDate(spouseDate)
             analyticsHelper.spouseBirthDate = (spouseDate)
 
         }
         if (AppUtils.isNotBlank(anniversaryDate)) {
-            traitsModel.anniversaryDate = (anniversaryDate)
+            traitsModel.setAnniversaryDate(anniversaryDate)
             analyticsHelper.anniversaryDate = (anniversaryDate)
         }
 
         if (AppUtils.isNotBlank(birthdayDate)) {
-            traitsModel.birthDate = (birthdayDate)
+            traitsModel.setBirthDate(birthdayDate)
             analyticsHelper.birthDate = (birthdayDate)
         }
 
         // Pincode is checked with isValidPincode rather than isNotBlank, so a non-blank but
         // invalid pincode is not stored.
         if (AppUtils.isValidPincode(pincode)) {
-            traitsModel.pincode = (pincode)
+            traitsModel.setPincode(pincode)
             analyticsHelper.pincode = (pincode)
         }
 
         if (AppUtils.isNotBlank(occupation)) {
-            traitsModel.occupation = (occupation)
+            traitsModel.setOccupation(occupation)
             analyticsHelper.occupation = (occupation)
         }
 
