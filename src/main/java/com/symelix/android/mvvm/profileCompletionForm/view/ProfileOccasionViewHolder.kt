@@ -18,7 +18,7 @@ class ProfileOccasionViewHolder(itemBinding: TextInputBinding) :
             "${occasion?.relation}'s ${occasion?.occasion}(You can’t change date)"
         binding.inputText = label
         // Fills the field with the stored occasion date.
-        binding.inputField.setText(occasion?.occasionDate)
+        binding.inputField.setText(occasion?.occasion_date)
     }
 
 }
