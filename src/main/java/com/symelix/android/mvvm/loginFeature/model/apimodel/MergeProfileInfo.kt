@@ -84,7 +84,7 @@ data class MergeProfileInfo(
                 for (i in 0 until size) {
                     // null entries are kept so the list matches what was written
                     val value =
-                        if (parcel.readInt() == 0) null else Profile.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else Profile.CREATOR.createFromParcel(parcel)
                     list.add(value)
                 }
                 list
