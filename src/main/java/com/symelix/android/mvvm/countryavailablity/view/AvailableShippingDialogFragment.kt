@@ -52,11 +52,11 @@ class AvailableShippingDialogFragment : BottomSheetDialogFragment() {
         view.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             expandBottomSheet(this)
         })
-        closeImage = view.findViewById(R.id.close_image)
-        titleTextView = view.findViewById(R.id.country_title)
-        contentTextView = view.findViewById(R.id.country_text)
-        ctaMessageTextView = view.findViewById(R.id.wrong_country_text)
-        changeCountryTextView = view.findViewById(R.id.change_country_button)
+        closeImage = view.findViewById<ImageView>(R.id.close_image)!!
+        titleTextView = view.findViewById<TextView>(R.id.country_title)!!
+        contentTextView = view.findViewById<TextView>(R.id.country_text)!!
+        ctaMessageTextView = view.findViewById<TextView>(R.id.wrong_country_text)!!
+        changeCountryTextView = view.findViewById<TextView>(R.id.change_country_button)!!
         // The view argument passed to the handlers is not used by them.
         closeImage.setOnClickListener {
             onCloseClick(it)

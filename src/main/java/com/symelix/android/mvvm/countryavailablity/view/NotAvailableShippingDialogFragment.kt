@@ -50,11 +50,11 @@ class NotAvailableShippingDialogFragment : BottomSheetDialogFragment() {
         view.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             expandBottomSheet(this)
         })
-        closeImage = view.findViewById(R.id.close_image)
+        closeImage = view.findViewById<ImageView>(R.id.close_image)!!
         // The title is shown in the country_text view, and popupContent is never displayed here.
-        titleTextView = view.findViewById(R.id.country_text)
-        ctaMessageTextView = view.findViewById(R.id.wrong_country_text)
-        changeCountryTextView = view.findViewById(R.id.change_country_button)
+        titleTextView = view.findViewById<TextView>(R.id.country_text)!!
+        ctaMessageTextView = view.findViewById<TextView>(R.id.wrong_country_text)!!
+        changeCountryTextView = view.findViewById<TextView>(R.id.change_country_button)!!
         closeImage.setOnClickListener {
             onCloseClick(it)
         }

@@ -35,7 +35,7 @@ class CarouselAdapter(
      * Views are looked up once per holder so binding only has to set text.
      */
     class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_title)
-        val description: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_description)
+        val title: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_title)!!
+        val description: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_description)!!
     }
 }
