@@ -255,6 +255,19 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun getLoginResponse(): LoginResponseModel? = loginResponse
 
+    // The phone-number hint picker is offered once per screen.
+    private var phoneHintShown = false
+
+    fun isPhoneHintShown(): Boolean = phoneHintShown
+
+    fun setPhoneHintShown(value: Boolean) {
+        phoneHintShown = value
+    }
+
+    fun trackBackPress() {
+        localRepository?.trackClickBackArrow(hashMapOf<String, Any>("Alibaba_Page_Name" to "Profile Edit Page"))
+    }
+
     private val busyState = mutableStateOf(false)
 
     /**
@@ -712,7 +725,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             }
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
-            handleOtpSendResult(ProfileRepository.sendEmailOtp())
+            handleOtpSendResult(ProfileRepository.sendOtp(emailField.text, "profileUpdate"))
         }
     }
 
@@ -795,21 +808,17 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             val response =
-                ProfileRepository.updateProfileVerifyMobile(
-                    "mobile",
+                ProfileRepository.sendOtpWithDetails(
+                    getCustomerInfo()?.data?.email,
                     this@ProfileCompletionViewModel.mobileField.text,
-                    isdCode,
-                    if (status == true) {
-                        "resend"
-                    } else {
-                        "send"
-                    }
+                    "profileUpdate",
+                    isdCode
                 )
             handleMobileOtpResponse(isdCode, status == true, response)
         }
     }
 
-    private fun handleMobileOtpResponse(
+    internal fun handleMobileOtpResponse(
         isdCode: String?,
         isResend: Boolean,
         response: Response<SendOtpResponse>?
@@ -1165,7 +1174,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun fetchIsdCodes() {
         viewModelScope.launch(Dispatchers.IO) {
-            handleIsdCodesResponse(ProfileRepository.fetchIsdCodes())
+            handleIsdCodesResponse(ProfileRepository.getIsdCodes())
         }
     }
 

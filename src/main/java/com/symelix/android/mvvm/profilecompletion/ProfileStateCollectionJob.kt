@@ -15,10 +15,10 @@ object ProfileStateCollectionJob {
      * emitted state is mapped to one UI action on the fragment.
      */
     suspend fun ProfileStateCollectionJob(profileCompletionFragment: ProfileCompletionFragment) {
-        ProfileCompletionFragment.viewModelOf(profileCompletionFragment).getProfileState()
+        profileCompletionFragment.viewModel.profileDataState
             .collect { state ->
                 when (state) {
-                    is ProfileDataState.CustomerInfoData -> Unit
+                    is ProfileDataState.CustomerInfoData, ProfileDataState.Loading -> Unit
                     is ProfileDataState.ShowProgressBar -> {
                         profileCompletionFragment.showShayaDialog()
                     }
@@ -36,20 +36,18 @@ object ProfileStateCollectionJob {
                         }
                         // With no verification id yet, an OTP is requested (1 here, 0 in the
                         // mobile branch). The verification screen opens only once an id exists.
-                        if (ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                        if (profileCompletionFragment.viewModel
                                 .getVerificationId() == null
                         ) {
-                            ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                            profileCompletionFragment.viewModel
                                 .requestOtp(1)
                         } else {
-                            ProfileCompletionFragment.openEmailVerification(profileCompletionFragment)
+                            profileCompletionFragment.showEmailVerification()
                         }
                     }
 
                     is ProfileDataState.EnterEmailOtpVerifyPage -> {
-                        ProfileCompletionFragment.openEmailVerification(
-                            profileCompletionFragment
-                        )
+                        profileCompletionFragment.showEmailVerification()
                     }
 
                     is ProfileDataState.MobileSendOtpSuccess -> {
@@ -64,18 +62,18 @@ object ProfileStateCollectionJob {
                                 )
                             }
                         }
-                        if (ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                        if (profileCompletionFragment.viewModel
                                 .getVerificationId() == null
                         ) {
-                            ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                            profileCompletionFragment.viewModel
                                 .requestOtp(0)
                         } else {
-                            profileCompletionFragment.showMobileVerification()
+                            profileCompletionFragment.showPhoneVerification()
                         }
                     }
 
                     is ProfileDataState.EnterMobileOtpVerifyPage -> {
-                        profileCompletionFragment.showMobileVerification()
+                        profileCompletionFragment.showPhoneVerification()
                     }
 
                     is ProfileDataState.ProfileUpdatedSuccess -> {
@@ -94,12 +92,12 @@ object ProfileStateCollectionJob {
                                 profileCompletionFragment.fillPincodeFromLocation()
                                 // A null profileStatus stops here. "POINTS_EARNED" opens the
                                 // reward page, and any other value leaves the page.
-                                statusData.profileStatus?.let { profileStatus ->
+                                statusData.profile_status?.let { profileStatus ->
                                     if (profileStatus == "POINTS_EARNED") {
                                         var rewardBundleObj = Bundle()
                                         var rewardSuccessFragment = ProfileCompletionSuccessFragment()
                                         val rewardConfig =
-                                            ProfileCompletionFragment.viewModelOf(profileCompletionFragment).getEditProfileConfig().value
+                                            profileCompletionFragment.viewModel.getEditProfileStrapi().value
 
                                         // If the edit-profile config has not loaded, the reward
                                         // screen is not shown and nothing else happens. Missing
@@ -110,22 +108,22 @@ object ProfileStateCollectionJob {
                                             // be found by the reader.
                                             rewardBundleObj.putString(
                                                 "rewardSuccessTitle",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.title
+                                                rewardConfig.common_config?.xclusive_success_page?.title
                                                     ?: ""
                                             )
                                             rewardBundleObj.putString(
                                                 "rewardSuccesssubTitle1",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.subTitle1
+                                                rewardConfig.common_config?.xclusive_success_page?.sub_title1
                                                     ?: ""
                                             )
                                             rewardBundleObj.putString(
                                                 "rewardSuccesssubTitle2",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.subTitle2
+                                                rewardConfig.common_config?.xclusive_success_page?.sub_title2
                                                     ?: ""
                                             )
                                             rewardBundleObj.putString(
                                                 "rewardSuccesscta",
-                                                rewardConfig.commonConfig?.xclusiveSuccessPage?.cta1
+                                                rewardConfig.common_config?.xclusive_success_page?.cta1
                                                     ?: ""
                                             )
                                             rewardSuccessFragment.arguments = rewardBundleObj
@@ -143,36 +141,28 @@ object ProfileStateCollectionJob {
                                     } else {
                                         // The view model is marked updated and then handled before
                                         // the page is left.
-                                        ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                                        profileCompletionFragment.viewModel
                                             .onProfileUpdated()
-                                        ProfileCompletionFragment.viewModelOf(profileCompletionFragment)
+                                        profileCompletionFragment.viewModel
                                             .onProfileUpdateHandled()
                                         // From cart, a valid cart id resumes with proceedWithCart.
                                         // Without one, the same exit as the non-cart path applies:
                                         // a "Deeplink" source (case-insensitive) exits the
                                         // deeplink, and anything else goes through e1 on the
                                         // fragment manager.
-                                        if (ProfileCompletionFragment.viewModelOf(
-                                                profileCompletionFragment
-                                            )
+                                        if (profileCompletionFragment.viewModel
                                                 .isFromCart()
                                         ) {
                                             if (AppUtils.isValidString(
                                                     AppPreferences.getExistingInstance()?.getTahCartId()
                                                 )
-                                            ) ProfileCompletionFragment.viewModelOf(
-                                                profileCompletionFragment
-                                            ).proceedWithCart()
-                                            else if (ProfileCompletionFragment.viewModelOf(
-                                                    profileCompletionFragment
-                                                ).getSource()
+                                            ) profileCompletionFragment.viewModel.proceedWithCart()
+                                            else if (profileCompletionFragment.viewModel.getSourcePageName()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
                                             else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()
                                         } else {
-                                            if (ProfileCompletionFragment.viewModelOf(
-                                                    profileCompletionFragment
-                                                ).getSource()
+                                            if (profileCompletionFragment.viewModel.getSourcePageName()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)
                                             else profileCompletionFragment.activity?.supportFragmentManager?.popBackStack()

@@ -111,6 +111,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     private var maxDateMillis = 0L
 
     private var sourcePageName: String? = null
+    private var progressDialog: android.app.Dialog? = null
     var viewModel: ProfileCompletionViewModel? = null
         private set
     var profileDetail: ProfileCompletionDetailModel? = null
@@ -136,7 +137,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             Resource.Status.SUCCESS -> {
                 AppUtils.dismissDialog(progressDialog)
                 resource.data?.let { payload ->
-                    val codes = viewModel?.extractCountryCodes(payload)
+                    val codes = viewModel?.updateIsdCodes(payload)
                     codes?.let { onIsdCodesLoaded(it) }
                 }
                 // Profile details are observed only after the ISD codes succeed, so the profile
@@ -164,7 +165,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 profileDetail = resource.data as ProfileCompletionDetailModel
                 // verifiedMobile must be non-null here; the Boolean cast throws otherwise. The
                 // cast of data above throws the same way on null.
-                viewModel?.setVerifiedMobile(profileDetail?.verifiedMobile as Boolean)
+                viewModel?.setVerifiedMobile(profileDetail?.verified_mobile as Boolean)
                 // The toolbar title is only set while the fragment is marked visible;
                 // getToolbarTitle picks it from verifiedMobile.
                 if (isUserVisible) {
@@ -186,8 +187,8 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     "${occupationEdit?.text}"
                 )
                 setupOccasions(
-                    profileDetail?.occasionLimit ?: 0,
-                    profileDetail?.occasionsInfo,
+                    profileDetail?.occasion_limit ?: 0,
+                    profileDetail?.occasions_info,
                     profileDetail?.addMoreEventText
                 )
             }
@@ -220,10 +221,10 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // A stored pincode of "" or "0" is replaced by the pincode cached in
                 // UserPreferences, when there is one. The stored value must be a String, or the
                 // cast throws.
-                val cachedPincode = UserPreferences.peekInstance()?.getPincode()
-                val currentPincode = viewModel?.getStoredValue("pincode") as String
+                val cachedPincode = UserPreferences.peekInstance()?.profileCompletionPincode
+                val currentPincode = viewModel?.getStringPref("pincode") as String
                 if ((currentPincode == "" || currentPincode == "0") && cachedPincode != null) {
-                    viewModel?.putStoredValue("pincode", cachedPincode)
+                    viewModel?.saveString("pincode", cachedPincode)
                 }
                 // This snapshot is saved before the OTP check, so it is written even when OTP
                 // verification follows. Dates go from dd/MM/yyyy to yyyy-MM-dd, so 05/03/1990
@@ -325,7 +326,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             mobileLayout?.error = "Required fields can't be empty"
         }
         if (validation?.mobileError == 1) {
-            mobileLayout?.error = "Enter ${viewModel?.getMobileDigitLength("${isdCodeEdit?.text}")} digit mobile no."
+            mobileLayout?.error = "Enter ${viewModel?.getMobileLength("${isdCodeEdit?.text}")} digit mobile no."
         }
         if (validation?.bdayEmpty == 1) {
             bdayLayout?.error = "Required fields can't be empty"
@@ -430,7 +431,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // sourcePageName below cannot fail.
         this.sourcePageName = arguments.getString("source_page_name", "")
         viewModel?.setFromUob(arguments.getBoolean("isFromUOB", false))
-        viewModel?.setSourcePage(this.sourcePageName!!)
+        viewModel?.setSource(this.sourcePageName!!)
         // This is an exact, case-sensitive match, leading space included.
         if (this.sourcePageName.equals(" PDP Widget")) {
             (activity as CLBaseToolbarActivity).setToolbarTitle("Profile Completion")
@@ -443,7 +444,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         val snackbar = if (submitButton != null) {
             Snackbar.make(submitButton!!, message, Snackbar.LENGTH_LONG)
                 .setAction("OK") { _: View ->
-                    viewModel?.setPreference("showDiscardChangeDialog", true)
+                    viewModel?.saveBoolean("showDiscardChangeDialog", true)
                     // A "Deeplink" source, in any letter case, opens the home page; every other
                     // source pops the back stack.
                     if (sourcePageName.equals("Deeplink", true)) {
@@ -466,13 +467,13 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // does its work on the call from bindProfileDetail. The call from onIsdCodesLoaded, which
         // comes first, finds isProfileLoaded false and does nothing.
         if (isIsdLoaded && isProfileLoaded) {
-            if (CommonUtils.isNotBlank(profileDetail?.isdCode)) {
-                isdCodeEdit?.setText(viewModel?.getIsdText(nullToEmpty(profileDetail?.isdCode)))
-                mobileLayout?.helperText = viewModel?.getHelperForIsd("${isdCodeEdit?.text}")
+            if (CommonUtils.isNotBlank(profileDetail?.isd_code)) {
+                isdCodeEdit?.setText(viewModel?.getIsdCodeWithPlus(nullToEmpty(profileDetail?.isd_code)))
+                mobileLayout?.helperText = viewModel?.getMobileLengthMessage("${isdCodeEdit?.text}")
             }
             val context = requireContext()
             // Throws when viewModel or its ISD list is null.
-            val isdList = viewModel?.getIsdList()!!
+            val isdList = viewModel?.getIsdCodeWithPlusList()!!
             val adapter = ArrayAdapter(
                 context,
                 android.R.layout.simple_spinner_dropdown_item, isdList
@@ -582,14 +583,14 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                         // rejected. The !! throws when viewModel is null.
                         mobileNumberEdit.filters = arrayOf<InputFilter>(
                             InputFilter.LengthFilter(
-                                viewModel?.getMobileDigitLength(
+                                viewModel?.getMobileLength(
                                     "${isdCodeEdit?.text}"
                                 )!!
                             )
                         )
                     }
                     if ("${isdCodeEdit?.text}".isNotEmpty()) {
-                        mobileLayout?.helperText = viewModel?.getHelperForIsd(
+                        mobileLayout?.helperText = viewModel?.getMobileLengthMessage(
                             "${isdCodeEdit?.text}"
                         )
                     }
@@ -682,17 +683,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     i3: Int
                 ) {
                     if ("${mobileEdit?.text}".isNotEmpty()) {
-                        mobileLayout?.helperText = viewModel?.getHelperForIsd(
+                        mobileLayout?.helperText = viewModel?.getMobileLengthMessage(
                             "${isdCodeEdit?.text}"
                         )
                     }
-                    val storedMobile = viewModel?.getStoredValue("profileCompletionMobileNo.")
+                    val storedMobile = viewModel?.getStringPref("profileCompletionMobileNo.")
                     // A number that differs from the stored one needs verifying. The same number
                     // shows "Update Profile" only when verifiedMobile is true; false or null keeps
                     // the verify label.
                     if ("${mobileEdit?.text}" != storedMobile) {
                         setVerifyButton()
-                    } else if (profileDetail?.verifiedMobile == true) {
+                    } else if (profileDetail?.verified_mobile == true) {
                         setUpdateButton()
                     } else {
                         setVerifyButton()
@@ -806,11 +807,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // The picker month is zero-based, hence the +1, and day and month are zero-padded.
                 // For example, year 2015, month 2, day 5 becomes "05/03/2015".
                 val dayOfMonth = if (picker_anniv_day < 10) "0$picker_anniv_day" else picker_anniv_day.toString()
-                viewModel?.putStoredValue("anniversaryDay", dayOfMonth)
-                viewModel?.putStoredValue("anniversaryMonth", monthOfYear)
-                viewModel?.putStoredValue("anniversaryYear", picker_anniv_year.toString())
+                viewModel?.saveString("anniversaryDay", dayOfMonth.toString())
+                viewModel?.saveString("anniversaryMonth", monthOfYear.toString())
+                viewModel?.saveString("anniversaryYear", picker_anniv_year.toString())
                 anniversaryEdit?.setText("${dayOfMonth}/$monthOfYear/$picker_anniv_year")
-                viewModel?.putStoredValue("anniversaryDate", "${dayOfMonth}/$monthOfYear/$picker_anniv_year")
+                viewModel?.saveString("anniversaryDate", "${dayOfMonth}/$monthOfYear/$picker_anniv_year")
             },
             0,
             0,
@@ -860,7 +861,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     }
 
     private fun observeIsdCodes() {
-        viewModel?.isdCodesData()?.observe(viewLifecycleOwner) { response: Resource<ISDCodesResponseModel>? ->
+        viewModel?.getIsdCodes()?.observe(viewLifecycleOwner) { response: Resource<ISDCodesResponseModel>? ->
             if (response != null) handleIsdCodes(response)
         }
     }
@@ -890,13 +891,13 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     "",
                     "${firstNameEdit?.text}", "${lastNameEdit?.text}", viewModel?.validateMobileCheck("${isdCodeEdit?.text}") ?: "", "${mobileEdit?.text}", "${emailEdit?.text}", "${bdayEdit?.text}", "${pincodeEdit?.text}", "${anniversaryEdit?.text}", "${spouseBdayEdit?.text}", "${occupationEdit?.text}"
                 )
-                val validationLiveData = viewModel?.validationData
+                val validationLiveData = viewModel?.validationResult
                 // Observers are attached only when none exist, so repeated taps reuse them instead
                 // of stacking handlers. Their owner is the fragment, not viewLifecycleOwner.
                 if (validationLiveData != null && !validationLiveData.hasObservers()) {
                     validationLiveData.observe(this, Observer { model: ProfileCompletionValidationModel? -> this.handleValidation(validationLiveData) })
                 }
-                val profileStatusLiveData = viewModel?.profileStatusData()
+                val profileStatusLiveData = viewModel?.getProfileStatusLiveData()
                 if (profileStatusLiveData != null && !profileStatusLiveData.hasObservers()) {
                     profileStatusLiveData.observe(this@ProfileCompletionFragment) { status: Resource<ProfileStatusModel> -> this@ProfileCompletionFragment.handleProfileStatus(status) }
                 }
@@ -976,9 +977,9 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 if (isValid == "empty") {
                     mobileLayout?.error = "Required fields can't be empty"
                 } else if (isValid == "invalid") {
-                    mobileLayout?.error = "Enter ${viewModel?.getMobileDigitLength("${isdCodeEdit?.text}")} digit mobile number"
+                    mobileLayout?.error = "Enter ${viewModel?.getMobileLength("${isdCodeEdit?.text}")} digit mobile number"
                 } else {
-                    mobileLayout?.helperText = "Enter ${viewModel?.getMobileDigitLength("${isdCodeEdit?.text}")} digit mobile number"
+                    mobileLayout?.helperText = "Enter ${viewModel?.getMobileLength("${isdCodeEdit?.text}")} digit mobile number"
                 }
             }
 
@@ -1016,7 +1017,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                         // Opens only for an empty field, an unverified profile or no saved date
                         val preferences = AppPreferences.getExistingInstance()
                         if (!(spouseBdayEdit != null && spouseBdayEdit?.text.isNullOrEmpty()) &&
-                            profileDetail?.verifiedMobile != false &&
+                            profileDetail?.verified_mobile != false &&
                             preferences?.getPrefStringValue("profileCompletionSpouseBday", "")?.isEmpty() != true
                         ) {
                             return false
@@ -1029,7 +1030,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     // the saved anniversary is an empty string. A null verifiedMobile counts as
                     // verified, and a missing preferences instance counts as a saved date.
                     if (!(anniversaryEdit != null && anniversaryEdit?.text.isNullOrEmpty()) &&
-                        profileDetail?.verifiedMobile != false &&
+                        profileDetail?.verified_mobile != false &&
                         preferences?.getPrefStringValue("profileCompletionAnniversary", "")?.isEmpty() != true
                     ) {
                         return false
@@ -1042,8 +1043,8 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // UserPreferences. A missing UserPreferences instance blocks the picker unless the
                 // field is empty or the mobile is unverified.
                 if (!(bdayEdit != null && bdayEdit?.text.isNullOrEmpty()) &&
-                    profileDetail?.verifiedMobile != false &&
-                    userPref?.getBirthDate()?.isEmpty() != true
+                    profileDetail?.verified_mobile != false &&
+                    userPref?.bdayDate?.isEmpty() != true
                 ) {
                     return false
                 }
@@ -1067,11 +1068,20 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         CommonUtils.logDebug("Debug", isUserVisible.toString())
     }
 
+    /** The activity's back press: leaves the form the way the snackbar's OK does. */
+    fun onBackPressed() {
+        if (sourcePageName.equals("Deeplink", true)) {
+            AppUtils.openHomePage(activity)
+        } else {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+    }
+
     fun getToolbarTitle(): String {
         // Only a true verifiedMobile gives "Account Details"; false and null both give "Profile
         // Completion".
-        if (profileDetail?.verifiedMobile == false) return "Profile Completion"
-        if (profileDetail?.verifiedMobile == true) return "Account Details"
+        if (profileDetail?.verified_mobile == false) return "Profile Completion"
+        if (profileDetail?.verified_mobile == true) return "Account Details"
         return "Profile Completion"
     }
 
@@ -1141,11 +1151,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     (picker_month + 1).toString()
                 }
                 val dayOfMonth = if (picker_day < 10) "0$picker_day" else picker_day.toString()
-                UserPreferences.peekInstance()?.setBirthMonth(monthOfYear)
-                UserPreferences.peekInstance()?.setBirthYear(picker_year.toString())
-                UserPreferences.peekInstance()?.setBirthDay(dayOfMonth)
+                UserPreferences.peekInstance()?.birthMonth = monthOfYear
+                UserPreferences.peekInstance()?.birthYear = picker_year.toString()
+                UserPreferences.peekInstance()?.birthDay = dayOfMonth
                 bdayEdit?.setText("${dayOfMonth}/$monthOfYear/$picker_year")
-                UserPreferences.peekInstance()?.setBdayDate("${dayOfMonth}/$monthOfYear/$picker_year")
+                UserPreferences.peekInstance()?.bdayDate = "${dayOfMonth}/$monthOfYear/$picker_year"
             },
             0,
             0,
@@ -1175,11 +1185,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                         (spouse_bday_month + 1).toString()
                     }
                     val dayOfMonth = if (spouse_bday_day < 10) "0$spouse_bday_day" else spouse_bday_day.toString()
-                    viewModel?.putStoredValue("spouseDay", dayOfMonth)
-                    viewModel?.putStoredValue("spouseMonth", monthOfYear)
-                    viewModel?.putStoredValue("spouseYear", spouse_bday_year.toString())
+                    viewModel?.saveString("spouseDay", dayOfMonth.toString())
+                    viewModel?.saveString("spouseMonth", monthOfYear.toString())
+                    viewModel?.saveString("spouseYear", spouse_bday_year.toString())
                     spouseBdayEdit?.setText("${dayOfMonth}/$monthOfYear/$spouse_bday_year")
-                    viewModel?.putStoredValue("spouseDate", "${dayOfMonth}/$monthOfYear/$spouse_bday_year")
+                    viewModel?.saveString("spouseDate", "${dayOfMonth}/$monthOfYear/$spouse_bday_year")
                 },
                 0,
                 0,
@@ -1205,28 +1215,28 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
 
     private fun bindProfileDetail(detail: ProfileCompletionDetailModel) {
         isProfileLoaded = true
-        firstNameEdit?.setText(capitalizeName(detail.firstName))
-        lastNameEdit?.setText(capitalizeName(detail.lastName))
+        firstNameEdit?.setText(capitalizeName(detail.first_name))
+        lastNameEdit?.setText(capitalizeName(detail.last_name))
         // This runs before the mobile number is filled in. Setting the ISD text fires the ISD
         // watcher, which clears the mobile field, so the number has to be written after it.
         setupIsdCodes()
-        mobileEdit?.setText(detail.mobileNumber)
-        emailEdit?.setText(detail.emailId)
+        mobileEdit?.setText(detail.mobile_number)
+        emailEdit?.setText(detail.email_id)
         pincodeEdit?.setText(detail.pincode)
-        bdayEdit?.setText(detail.birthDay)
-        occupationEdit?.setText(detail.occupation.occasion)
+        bdayEdit?.setText(detail.birth_day)
+        occupationEdit?.setText(detail.occupation.selected)
         // The occupation dropdown lists occupation.relation. context!! and occupationEdit!! throw
         // if the view is gone.
         val relationInfoList = ArrayList<String>()
         relationInfoList.addAll(
-            detail.occupation.relation
+            detail.occupation.list
         )
         setIsdAdapter(context!!, relationInfoList, occupationEdit!!)
         anniversaryEdit?.setText(detail.anniversary)
-        spouseBdayEdit?.setText(detail.spouseBirthDay)
+        spouseBdayEdit?.setText(detail.spouse_birth_day)
         // A null verifiedMobile takes the update label. Only the verify path also builds the terms
         // text.
-        if (detail.verifiedMobile == false) {
+        if (detail.verified_mobile == false) {
             setVerifyButton()
         } else {
             submitButton?.text = "Update Profile"
