@@ -543,11 +543,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         (activity as CLBaseToolbarActivity).setDefaultToolbar(true)
     }
 
-    override fun onRatingsLoaded(ratings: String, count: String) {
+    fun onRatingsLoaded(ratings: String, count: String) {
 
     }
 
-    override fun onEngraveApplied(
+    fun onEngraveApplied(
         engraveOptions: HashMap<String, String>,
         filterName: String?,
         filterCode: String?,
@@ -562,11 +562,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.getEngraveOptions().putAll(engraveOptions)
     }
 
-    override fun onScreenNameChanged(screenName: String?) {
+    fun onScreenNameChanged(screenName: String?) {
         viewModel.trackScreenName(screenName)
     }
 
-    override fun onCollectionClick(
+    fun onCollectionClick(
         selectedFilters: HashMap<String, String>?,
         screenTitle: String?,
         selectedAttributeValues: ArrayList<Int>?,
@@ -591,7 +591,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onEmailClick(email: String?, whatsappLink: String?, whatsappMessage: String?) {
+    fun onEmailClick(email: String?, whatsappLink: String?, whatsappMessage: String?) {
         viewModel.trackEmailClick(email)
         // The WhatsApp link, not the email, is opened. It requires a non-empty link and a non-null
         // message.
@@ -633,7 +633,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onPincodeClick() {
+    fun onPincodeClick() {
         viewModel.trackDeliveryPincodeClick()
         val title = viewModel.getPincodeTitle()
         // The pincode sheet opens only when the view model has a title for it.
@@ -642,7 +642,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onChatClick() {
+    fun onChatClick() {
         viewModel.trackChatClick()
         openLiveChat()
     }
@@ -680,7 +680,6 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         openStoreList()
     }
 
-    override
     fun onStoreDetailsClick() {
         viewModel.trackStoreClick("DetailsText")
         openStoreList()
@@ -722,7 +721,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onPincodeSubmitted(pinCode: String?) {
+    fun onPincodeSubmitted(pinCode: String?) {
         // A plain pincode submission refetches store cards and features, and the response
         // refreshes the page.
         viewModel.setPincode(pinCode)
@@ -733,7 +732,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      * The pincode is stored before the store list opens, and tahOnly is passed on to filter the
      * list.
      */
-    override fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
+    fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
         viewModel.setPincode(pinCode)
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
@@ -758,7 +757,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onTryAtHomePincodeSubmitted(pinCode: String?) {
+    fun onTryAtHomePincodeSubmitted(pinCode: String?) {
         viewModel.setPincode(pinCode)
         if (viewModel.hasTahCartId()) {
             addToTryAtHomeCart()
@@ -767,7 +766,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onStoreAvailabilityClick(
+    fun onStoreAvailabilityClick(
         source: String?,
         inventoryLocationId: String?,
         stringHashMap: HashMap<String, Any>?,
@@ -870,7 +869,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     }
 
-    override fun onDurationTracked(sTime: Long, eTime: Long) {
+    fun onDurationTracked(sTime: Long, eTime: Long) {
         Log.d("jordan", "fragment duration")
         viewModel.trackDuration(sTime, eTime)
     }
@@ -920,11 +919,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_new_product_details_layout
     }
 
-    override fun isBottomNavVisible(): Boolean {
+    fun isBottomNavVisible(): Boolean {
         return false
     }
 
@@ -932,19 +931,19 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return AnalyticsPage.ProductDetailpage
     }
 
-    override fun isTransparentToolbar(): Boolean {
+    fun isTransparentToolbar(): Boolean {
         return false
     }
 
-    override fun isBackVisible(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getTitle(): String? {
         return getToolbarTitleText()
     }
 
@@ -952,35 +951,35 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return viewModel.getProductTitle()
     }
 
-    override fun getStatusBarColorRes(): Int {
+    fun getStatusBarColorRes(): Int {
         return 0
     }
 
-    override fun getToolbarColorRes(): Int {
+    fun getToolbarColorRes(): Int {
         return 0
     }
 
-    override fun getTitleColorRes(): Int {
+    fun getTitleColorRes(): Int {
         return 0
     }
 
-    override fun getToolbarSubtitle(): String? {
+    fun getToolbarSubtitle(): String? {
         return null
     }
 
-    override fun getPageTitle(): String {
+    fun getPageTitle(): String {
         return ""
     }
 
-    override fun isSearchVisible(): Boolean {
+    fun isSearchVisible(): Boolean {
         return false
     }
 
-    override fun getScreenTag(): String {
+    fun getScreenTag(): String {
         return "ProductDetailFragment"
     }
 
-    override fun getMenuRes(): Int {
+    override fun getMenuResId(): Int {
         return R.menu.my
     }
 
@@ -1025,7 +1024,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onCategoryClick(
+    fun onCategoryClick(
         selectedFilters: HashMap<String, String>?,
         screenTitle: String?,
         selectedAttributeValues: ArrayList<Int>?,
@@ -1084,7 +1083,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     //region opening BottomSheet For Similar Items Of Product
-    override fun onSimilarItemsClick() {
+    fun onSimilarItemsClick() {
         val similarItemModel: SimilarItemModel? = viewModel.getSimilarItems()
         val similarItemsCount = similarItemModel?.items?.size ?: 0
         // A null model or a null item list counts as zero items.
@@ -1271,22 +1270,22 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onCallClick() {
+    fun onCallClick() {
         viewModel.trackCallClick()
         AppUtils.callCustomerCare(activity)
     }
 
-    override fun onDialClick(source: String?, phoneNumber: String?) {
+    fun onDialClick(source: String?, phoneNumber: String?) {
         viewModel.trackDialClick(source)
         AppUtils.dialNumber(activity, phoneNumber)
     }
 
-    override fun onHelpClick() {
+    fun onHelpClick() {
         viewModel.trackHelpClick()
         AppUtils.openHelpLink(activity)
     }
 
-    override fun onReviewProductClick(productSku: String?, position: Int) {
+    fun onReviewProductClick(productSku: String?, position: Int) {
         viewModel.trackReviewClick(productSku, position)
         openProductReviews(productSku)
     }
@@ -1308,7 +1307,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onCustomizeClick() {
+    fun onCustomizeClick() {
         viewModel.setCustomizeOpenTime(getCurrentGmtTime())
         val model: PDCustomizeDataModel? = viewModel.getCustomizeData()
         // The sheet opens only when customise data exists. The open time is recorded either way.
@@ -1328,7 +1327,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onOfferLinkClick(title: String?, type: String?) {
+    fun onOfferLinkClick(title: String?, type: String?) {
         // Only the "gold-exchange" type opens a screen; other types are ignored.
         if (type == "gold-exchange") {
             val fragment = GoldExchangeLandingFragment()
@@ -1551,7 +1550,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         })
     }
 
-    override fun setHandshakeFlags(isNeedHandshakeAnonymous: Boolean?, isNeedPincode: Boolean?) {
+    fun setHandshakeFlags(isNeedHandshakeAnonymous: Boolean?, isNeedPincode: Boolean?) {
         viewModel.setNeedHandshake(isNeedHandshakeAnonymous)
         viewModel.setNeedPincode(isNeedPincode)
     }
@@ -1570,7 +1569,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onRemoveFromWishlistClick(
+    fun onRemoveFromWishlistClick(
         iconWishlistAdd: AppCompatImageView,
         iconWishlistRemove: AppCompatImageView,
         position: Int,
@@ -1584,7 +1583,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.removeFromWishlist()
     }
 
-    override fun onWishlistIconsBound(iconWishlistAdd: AppCompatImageView, iconWishlistRemove: AppCompatImageView) {
+    fun onWishlistIconsBound(iconWishlistAdd: AppCompatImageView, iconWishlistRemove: AppCompatImageView) {
         wishlistAddIcon = iconWishlistAdd
         wishlistRemoveIcon = iconWishlistRemove
         if (viewModel.isWishlisted()) {
@@ -1596,7 +1595,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onAddToWishlistClick(
+    fun onAddToWishlistClick(
         iconWishlistAdd: AppCompatImageView,
         iconWishlistRemove: AppCompatImageView,
         position: Int,
@@ -1609,11 +1608,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         wishlistRemoveIcon = iconWishlistRemove
     }
 
-    override fun onVideoPlayed() {
+    fun onVideoPlayed() {
         viewModel.trackVideoPlay(getCurrentGmtTime())
     }
 
-    override fun onAllReviewsClick() {
+    fun onAllReviewsClick() {
         viewModel.trackReviewsClick()
     }
 
@@ -1624,11 +1623,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     override fun onQuestionClick(position: Int, groupPosition: Int, question: FaqQuestion) {
     }
 
-    override fun onEngraveCleared() {
+    fun onEngraveCleared() {
         viewModel.getEngraveOptions().clear()
     }
 
-    override fun onSizeGuideClick(gender: String?, sizeCode: String?) {
+    fun onSizeGuideClick(gender: String?, sizeCode: String?) {
         viewModel.trackSizeGuideClick()
         val fragment: Fragment = SizeGuideFragment2()
         val bundle = Bundle()
@@ -1650,7 +1649,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onEngraveSelected(
+    fun onEngraveSelected(
         sku: String?,
         productName: String?,
         attributes: HashMap<String, String>?,
@@ -1679,7 +1678,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     }
 
-    override fun onVariantSelected(
+    fun onVariantSelected(
         sku: String?,
         urlKey: String?,
         productName: String?,
@@ -1727,7 +1726,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     }
 
-    override fun getAnalyticsProperties(): HashMap<String, String?> {
+    fun getAnalyticsProperties(): HashMap<String, String?> {
         val currencySpecifiedUrl = HashMap<String, String?>()
         currencySpecifiedUrl["CurrentPage"] = "ProductDetailPage"
         // The currency key is present but mapped to null.
@@ -1762,7 +1761,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         onBuyNowClick(false)
     }
 
-    override fun onEmailSupportClick() {
+    fun onEmailSupportClick() {
         AppUtils.sendEmail(activity, viewModel.getSupportEmail())
     }
 
@@ -1860,7 +1859,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onShareClick(source: String?, shareLink: String?) {
+    fun onShareClick(source: String?, shareLink: String?) {
         viewModel.trackShareClick(source)
         AppUtils.openShareLink(
             activity,
@@ -1872,7 +1871,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.trackShare(getCurrentGmtTime())
     }
 
-    override fun onCheckDeliveryClick() {
+    fun onCheckDeliveryClick() {
         viewModel.trackCheckPincodeClick()
         val title = viewModel.getDeliveryTitle()
         if (title != null) {
@@ -1880,7 +1879,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onCheckPincodeClick() {
+    fun onCheckPincodeClick() {
         viewModel.trackCheckPincodeClick()
         val title = viewModel.getPincodeTitle()
         if (title != null) {
@@ -1895,7 +1894,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
     }
 
-    override fun onWhatsAppClick(
+    fun onWhatsAppClick(
         source: String?,
         sku: String?,
         isShare: Boolean?,
@@ -1925,7 +1924,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onPriceBreakupClick(model: PDPriceBreakupBottomsheetModel?) {
+    fun onPriceBreakupClick(model: PDPriceBreakupBottomsheetModel?) {
         viewModel.trackPriceBreakupClick()
         if (model != null) {
             viewModel.setPriceBreakupTime(getCurrentGmtTime())
@@ -1954,7 +1953,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onViewDetailsClick() {
+    fun onViewDetailsClick() {
         // The scroll listener is reset before jumping to the specifications.
         scrollListener?.onListReset()
         scrollToSpecifications()
@@ -1975,7 +1974,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onPriceBreakupLinkClick() {
+    fun onPriceBreakupLinkClick() {
         viewModel.trackPriceBreakupLinkClick()
         scrollToPriceBreakup()
     }
@@ -2088,11 +2087,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onSizeSelected(sku: String?) {
+    fun onSizeSelected(sku: String?) {
         viewModel.trackSizeSelected(sku)
     }
 
-    override fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
+    fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
         viewModel.trackStoreCardClick()
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
@@ -2117,7 +2116,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onNotifyMeSubmitted(email: String, phone: String) {
+    fun onNotifyMeSubmitted(email: String, phone: String) {
         viewModel.trackNotifyMe(email, phone)
         AppUtils.identifyAnalyticsUser(activity, phone)
         AppUtils.saveAppRatingMobile(activity, phone)
@@ -2128,6 +2127,133 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      * setScrollListener passes a BaseProductDetailFragment here, so that class implements this
      * interface. It receives every scrollY and a reset before jumping to specifications.
      */
+    override fun trackVideoTime(videoDuration: Long, watchedTime: Long) = onDurationTracked(videoDuration, watchedTime)
+
+    override fun shareStoreInfo(
+        storeId: String?, phone: String?, isTrackClick: Boolean?, storeWhatsappNumber: String?,
+        text: String?
+    ) {
+        (storeWhatsappNumber ?: phone)?.let { activity?.openWhatsAppChat(it, text.orEmpty()) }
+    }
+
+    override fun onAminityClicked(storeName: String?, pageType: String?) {}
+
+    override fun onViewStoreDetailsClicked(storeName: String?) = onStoreDetailsClick()
+
+    override fun onDirectionsClicked(storeName: String?, mapUrl: String?) {
+        if (!mapUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mapUrl)))
+    }
+
+    override fun onCallClicked(storeName: String?, phone: String?) = onDialClick(storeName, phone)
+
+    override fun onWhatsappClicked(storeName: String?, whatsapp: String?, whatsappText: String?) {
+        whatsapp?.let { activity?.openWhatsAppChat(it, whatsappText.orEmpty()) }
+    }
+
+    override fun onViewStoreDesignsClicked(storeName: String?, locationId: String?, params: HashMap<String, Any?>?) {
+        val filters = params?.let { HashMap<String, Any>().apply { it.forEach { (k, v) -> if (v != null) put(k, v) } } }
+        onStoreAvailabilityClick(storeName, locationId, filters)
+    }
+
+    override fun onSliderStart(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) =
+        onSliderScroll(ivSliderPrevious, ivSliderNext, position, totalItems)
+
+    override fun onSliderScroll(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) {
+        ivSliderPrevious.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
+        ivSliderNext.visibility = if (position < totalItems - 1) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun onSliderReset() {}
+
+    override fun onSliderPause() {}
+
+    override fun onSliderShown() {}
+
+    override fun onSliderImagesLoaded(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView) {}
+
+    override fun onSliderTimeUpdate(currentTime: Long, totalTime: Long) {}
+
+    override fun onCardApplied(storeId: String?) {}
+
+    override fun onStoreCardAction(label: String?, action: String?, isAction: Boolean?, targetKey: String?, targetId: String?) {}
+
+    override fun onStoreCardClick(label: String?, targetKey: String?) = openStoreList()
+
+    override fun onStoreCardEvent(eventType: String?, label: String?, extraData: HashMap<String, Any>?) {}
+
+    override fun onStoreCardError(errorType: String?, message: String?, targetKey: String?) {}
+
+    override fun onStoreCardHidden() {}
+
+    override fun onStoreCardLoad(targetKey: String?, targetId: String?) {}
+
+    override fun onStoreCardShown() {}
+
+    override fun onStoreCardUpdate(label: String?, updateKey: String?) {}
+
+    override fun onStoreCardsLoaded(storeCardItemModel: ArrayList<StoreCardItemModel>?) {}
+
+    override fun onOfferClose() {}
+
+    override fun onOfferOpen() {}
+
+    override fun onOfferSelected(code: String?, applyKey: String?) {}
+
+    override fun onReviewDismissed() {}
+
+    override fun onReviewSelected(reviewIndex: String?) {}
+
+    override fun onReviewShown() {}
+
+    override fun onReviewSubmit(rating: HashMap<String, String>?, email: String?, reviewText: String?) {}
+
+    override fun onReviewToggle(isReviewUnAvailable: Boolean?, animate: Boolean?) {}
+
+    override fun onReviewSubmitted(title: String?, description: String?) {}
+
+    override fun onBrowse() {}
+
+    override fun onLoadMore() {}
+
+    override fun onClose() {}
+
+    override fun onOpen() {}
+
+    override fun onSelect() {}
+
+    override fun onQuantityChanged(skuId: String?, quantity: Int) {}
+
+    override fun onTextAction(type: String?, deeplink: String?) {}
+
+    override fun onPriceBreakupShown(priceBreakupBottomsheetModel: PDPriceBreakupBottomsheetModel?) =
+        onPriceBreakupClick(priceBreakupBottomsheetModel)
+
+    override fun onProductInfo(params: HashMap<String, String>?, title: String?, filters: ArrayList<Int>?) =
+        onCategoryClick(params, title, filters)
+
+    override fun onFilterClicked(params: HashMap<String, String>?, title: String?, filters: ArrayList<Int>?) =
+        onCategoryClick(params, title, filters)
+
+    override fun onItemClicked(id: String?) {}
+
+    override fun onItemChecked(id: String?, isChecked: Boolean) {}
+
+    override fun onItemRemoved(id: String?) {}
+
+    override fun onAddToCart(
+        productId: String?, sku: String?, selectedOptions: HashMap<String, String>?, size: String?, metal: String?,
+        price: String?, trackingData: HashMap<String, String>?, source: String?, tags: ArrayList<String>?,
+        pincode: String?, isCustomized: Boolean?
+    ) = onBuyNowClick(false)
+
+    override fun onBuyNow(
+        productId: String?, sku: String?, quantity: String?, selectedOptions: HashMap<String, String>?, size: String?,
+        metal: String?, price: String?, trackingData: HashMap<String, String>?, source: String?,
+        tags: ArrayList<String>?, pincode: String?, isCustomized: Boolean?
+    ) = onBuyNowClick(false)
+
+    override fun onDismiss() {}
+
     interface ProductScrollListener {
         fun onScrollPositionChanged(scrollY: Int)
         fun onListReset()
