@@ -228,7 +228,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // Without a network, the prompt retries this same method, and therefore the same tracking
         // and cart call.
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            viewModel.trackBuyNow()
+            viewModel.trackBuyNowClick()
             viewModel.addToCart()
         } else {
             AppUtils.showNetworkPrompt(activity) { addToCart() }
@@ -323,7 +323,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         val userPreferences: UserPreferences = UserPreferences.getInstance()!!
 
         val customerId: String? = userPreferences.customerId()
-        viewModel.trackWriteReviewClick()
+        viewModel.trackCtaClick("WriteReview")
         // A customer id of "0" goes to sign-in, with the review data and targetPage
         // "WriteReviewFragment" in the arguments. A host other than MainActivity or
         // ShoppingCartActivity does nothing.
@@ -398,7 +398,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.setNotifyEmail(email)
         viewModel.setNotifyPhone(newPhoneNo)
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true)
-            viewModel.notifyMe(
+            viewModel.callNotifyMe(
                 email.trim(),
                 newPhoneNo.trim(),
                 if (isTablet(activity)) "Tablet" else "Mobile"
@@ -451,7 +451,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun addToTryAtHomeCart() {
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            viewModel.addToTryAtHomeCart()
+            viewModel.addToTahCart()
         } else {
             AppUtils.showNetworkPrompt(activity) { addToTryAtHomeCart() }
         }
@@ -473,9 +473,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      * network call. When no pincode is available, nothing happens at all.
      */
     private fun fetchPincodeDetails(proceedIfMissing: Boolean) {
-        if (viewModel.isPincodeAvailable()) {
-            if (isNotBlank(viewModel.getTopWidgetModel().deliveryInfo))
-                viewModel.fetchPincodeDetails(viewModel.getTopWidgetModel().deliveryInfo)
+        if (viewModel.hasDeliveryPincode()) {
+            if (isNotBlank(viewModel.getTopWidgetModel().edd))
+                viewModel.getEdd(viewModel.getTopWidgetModel().edd.nullToEmpty())
             else if (proceedIfMissing)
                 onBuyNowClick(false)
         }
@@ -500,7 +500,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onBackPressed() {
-        viewModel.trackBackPressed()
+        viewModel.trackCtaClick("Back")
     }
 
     override fun onResume() {
@@ -553,7 +553,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         filterCode: String?,
     ) {
 
-        viewModel.trackEngraveApply(filterName, filterCode)
+        viewModel.trackEngravingSave(filterName, filterCode)
 
         viewModel.setEngraveFilter(filterName, filterCode)
         // Clearing before copying leaves only the latest applied options, which onBuyNowClick
@@ -563,7 +563,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onScreenNameChanged(screenName: String?) {
-        viewModel.trackScreenName(screenName)
+        viewModel.trackStoreName2(screenName)
     }
 
     fun onCollectionClick(
@@ -571,7 +571,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         screenTitle: String?,
         selectedAttributeValues: ArrayList<Int>?,
     ) {
-        viewModel.trackCollectionClick(screenTitle)
+        viewModel.trackViewMoreCategoryAlt(screenTitle)
         val bundle = Bundle()
         val filterData =
             HashMap<String, Any>()
@@ -592,7 +592,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onEmailClick(email: String?, whatsappLink: String?, whatsappMessage: String?) {
-        viewModel.trackEmailClick(email)
+        viewModel.trackCtaClick("Email")
         // The WhatsApp link, not the email, is opened. It requires a non-empty link and a non-null
         // message.
         if (!whatsappLink.isNullOrEmpty() && whatsappMessage != null) {
@@ -626,15 +626,15 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSliderItemSelected(position: Int, itemType: String) {
         if (itemType == "image") {
-            viewModel.trackImageSwipe(position)
+            viewModel.trackPosition2(position)
         } else if (itemType == "video") {
-            viewModel.trackVideoSwipe(position)
+            viewModel.trackPosition2(position)
             viewModel.setCurrentVideoPosition(position)
         }
     }
 
     fun onPincodeClick() {
-        viewModel.trackDeliveryPincodeClick()
+        viewModel.trackCtaClick("DeliveryPincode")
         val title = viewModel.getPincodeTitle()
         // The pincode sheet opens only when the view model has a title for it.
         if (title != null) {
@@ -643,12 +643,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onChatClick() {
-        viewModel.trackChatClick()
+        viewModel.trackCtaClick("Chat")
         openLiveChat()
     }
 
     override fun onDeliveryPincodeClick() {
-        viewModel.trackDeliveryPincodeClick()
+        viewModel.trackCtaClick("DeliveryPincode")
         val title = viewModel.getDeliveryTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
@@ -656,9 +656,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     override fun onTryAtHomeDetailsClick() {
-        viewModel.trackTryAtHomeClick("DetailsText")
+        viewModel.trackTahCtaType("DetailsText")
         // Same flow as onTryAtHomeClick; only the tracked source differs.
-        if (viewModel.isPincodeAvailable()) {
+        if (viewModel.hasDeliveryPincode()) {
             if (viewModel.hasTahCartId()) {
                 addToTryAtHomeCart()
             } else {
@@ -676,25 +676,25 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     override fun onStoreCtaClick() {
-        viewModel.trackStoreClick("CTAButton")
+        viewModel.trackFiSCtaType("CTAButton")
         openStoreList()
     }
 
     fun onStoreDetailsClick() {
-        viewModel.trackStoreClick("DetailsText")
+        viewModel.trackFiSCtaType("DetailsText")
         openStoreList()
     }
 
     fun openStoreList() {
         // Without a pincode, a sheet in view-all-stores mode asks for one first, and the result
         // returns through the listener set here.
-        if (viewModel.isPincodeAvailable()) {
+        if (viewModel.hasDeliveryPincode()) {
             val bottomFragment = PdStoreListFragment()
             bottomFragment.setStoreListData(
                 viewModel.getStoreList(),
                 viewModel.getProductTitle(),
                 viewModel.getStoreLocation(),
-                viewModel.getTopWidgetModel().imageUrl,
+                viewModel.getTopWidgetModel().imgUrl,
                 viewModel.getDisplaySku(),
                 viewModel.getProductImage(),
                 false
@@ -739,7 +739,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             viewModel.getStoreList(),
             viewModel.getProductTitle(),
             viewModel.getStoreLocation(),
-            viewModel.getTopWidgetModel().imageUrl,
+            viewModel.getTopWidgetModel().imgUrl,
             viewModel.getDisplaySku(),
             viewModel.getProductImage(),
             tahOnly
@@ -771,7 +771,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         inventoryLocationId: String?,
         stringHashMap: HashMap<String, Any>?,
     ) {
-        viewModel.trackStoreAvailabilityClick(source)
+        viewModel.trackLiveAvailability(source)
         val filterData: HashMap<String, Any> = HashMap()
         val additionalData: ArrayList<Int> = ArrayList()
         // Without a location id, the listing opens for all jewellery and no location ids are
@@ -818,7 +818,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         val imageList = ArrayList<String>()
 
         if (model != null) {
-            val mediaList = model.mediaList
+            val mediaList = model.images
             if (mediaList != null) {
                 val size = mediaList.size
                 var videoIndex = -1
@@ -854,7 +854,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         model?.let { pdpImageSliderModel ->
             args.putString("name", pdpImageSliderModel.name)
             args.putString("sku", pdpImageSliderModel.sku)
-            args.putString("finalPrice", pdpImageSliderModel.finalPrice)
+            args.putString("finalPrice", pdpImageSliderModel.formattedFinalPrice)
             args.putInt("position", imagePosition)
             args.putStringArrayList("images", imageList)
         }
@@ -871,7 +871,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     fun onDurationTracked(sTime: Long, eTime: Long) {
         Log.d("jordan", "fragment duration")
-        viewModel.trackDuration(sTime, eTime)
+        viewModel.trackVideoDuration(sTime, eTime)
     }
 
     private fun addObservers() {
@@ -1029,7 +1029,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         screenTitle: String?,
         selectedAttributeValues: ArrayList<Int>?,
     ) {
-        viewModel.trackCategoryClick(screenTitle)
+        viewModel.trackViewMoreCategoryAlt(screenTitle)
         val bundle = Bundle()
         val filterData =
             HashMap<String, Any>()
@@ -1084,14 +1084,14 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     //region opening BottomSheet For Similar Items Of Product
     fun onSimilarItemsClick() {
-        val similarItemModel: SimilarItemModel? = viewModel.getSimilarItems()
+        val similarItemModel: SimilarItemModel? = viewModel.getSimilarItemModel()
         val similarItemsCount = similarItemModel?.items?.size ?: 0
         // A null model or a null item list counts as zero items.
         if (similarItemsCount > 0) {
-            viewModel.trackSimilarItemsClick("CTAButton")
+            viewModel.trackCtaClick("SimilarItems")
             val similarItemsBottomSheet = SimilarItemsBottomSheet()
             similarItemsBottomSheet.setData(
-                viewModel.getSimilarItems()?.items,
+                viewModel.getSimilarItemModel()?.items,
                 this
             )
             activity?.let { similarItemsBottomSheet.show(it.supportFragmentManager, SimilarItemsBottomSheet::class.java.simpleName) }
@@ -1271,22 +1271,22 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onCallClick() {
-        viewModel.trackCallClick()
+        viewModel.trackCtaClick("Call")
         AppUtils.callCustomerCare(activity)
     }
 
     fun onDialClick(source: String?, phoneNumber: String?) {
-        viewModel.trackDialClick(source)
+        viewModel.trackCtaClick(source)
         AppUtils.dialNumber(activity, phoneNumber)
     }
 
     fun onHelpClick() {
-        viewModel.trackHelpClick()
+        viewModel.trackCtaClick("Help")
         AppUtils.openHelpLink(activity)
     }
 
     fun onReviewProductClick(productSku: String?, position: Int) {
-        viewModel.trackReviewClick(productSku, position)
+        viewModel.trackCtaClick("Review")
         openProductReviews(productSku)
     }
 
@@ -1349,7 +1349,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // it is cleared only in onAddToCartSuccess and when the mandatory engrave dialog opens.
         if (ctaClickPending == false) {
             ctaClickPending = true
-            if (viewModel.isPincodeAvailable()) {
+            if (viewModel.hasDeliveryPincode()) {
                 onBuyNowClick(true)
             } else {
                 onBuyNowClick(false)
@@ -1393,8 +1393,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun setupCtaButtons() {
         // Try At Home and TAH Live buttons appear only for the en_IN locale.
-        if (viewModel.getLocale() == "en_IN") {
-            if (viewModel.isPincodeAvailable()) {
+        if (viewModel.currentLocale() == "en_IN") {
+            if (viewModel.hasDeliveryPincode()) {
                 if (viewModel.isTryAtHomeEnabled() == true) {
                     mBinding.linearLayout7.visibility = View.VISIBLE
                 } else {
@@ -1462,7 +1462,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // nothing.
             if (ctaClickPending == false) {
                 ctaClickPending = true
-                if (viewModel.isPincodeAvailable()) {
+                if (viewModel.hasDeliveryPincode()) {
                     onBuyNowClick(true)
                 } else {
                     onBuyNowClick(false)
@@ -1475,7 +1475,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // pending-tap rule.
             if (ctaClickPending == false) {
                 ctaClickPending = true
-                if (viewModel.isPincodeAvailable()) {
+                if (viewModel.hasDeliveryPincode()) {
                     onBuyNowClick(true)
                 } else {
                     onBuyNowClick(false)
@@ -1490,10 +1490,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun onTryAtHomeClick() {
-        viewModel.trackTryAtHomeClick("CTAButton")
+        viewModel.trackTahCtaType("CTAButton")
         // With no pincode known, the pincode sheet opens in Try At Home mode. Otherwise the item
         // is added directly, creating a Try At Home cart id first when one is missing.
-        if (viewModel.isPincodeAvailable()) {
+        if (viewModel.hasDeliveryPincode()) {
             if (viewModel.hasTahCartId()) {
                 addToTryAtHomeCart()
             } else {
@@ -1575,12 +1575,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         position: Int,
         itemId: Int
     ) {
-        viewModel.trackRemoveFromWishlist()
+        viewModel.trackWishlistToggle(false)
         // The icons are stored before the request so that the success handler can toggle them.
         wishlistAddIcon = iconWishlistAdd
         wishlistRemoveIcon = iconWishlistRemove
 
-        viewModel.removeFromWishlist()
+        viewModel.deleteWishlistItem()
     }
 
     fun onWishlistIconsBound(iconWishlistAdd: AppCompatImageView, iconWishlistRemove: AppCompatImageView) {
@@ -1601,7 +1601,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         position: Int,
         itemId: Int
     ) {
-        viewModel.trackAddToWishlist()
+        viewModel.trackWishlistToggle(true)
         viewModel.addToWishlist()
         // The icons are stored for onAddToWishlistSuccess to toggle.
         wishlistAddIcon = iconWishlistAdd
@@ -1609,11 +1609,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onVideoPlayed() {
-        viewModel.trackVideoPlay(getCurrentGmtTime())
+        viewModel.trackTimeStamp(getCurrentGmtTime())
     }
 
     fun onAllReviewsClick() {
-        viewModel.trackReviewsClick()
+        viewModel.trackCtaClick("AllReviews")
     }
 
     override fun onReviewWritten(content: WriteReviewsContent?) {
@@ -1628,7 +1628,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onSizeGuideClick(gender: String?, sizeCode: String?) {
-        viewModel.trackSizeGuideClick()
+        viewModel.trackCtaClick("SizeGuide")
         val fragment: Fragment = SizeGuideFragment2()
         val bundle = Bundle()
         bundle.putString("sku", viewModel.getProductSku())
@@ -1662,7 +1662,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         source: String?,
         isVariant: Boolean?,
     ) {
-        viewModel.trackEngraveClick(
+        viewModel.trackProductDetails(
             sku,
             productName,
             attributes,
@@ -1692,7 +1692,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         source: String?,
         isVariant: Boolean?,
     ) {
-        viewModel.updateVariant(
+        viewModel.trackProductDetailsWithPrice(
             sku,
             urlKey,
             productName,
@@ -1715,11 +1715,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         productAdapter = null
         mBinding.recyclerView2.adapter = null
 
-        viewModel.resetData()
+        viewModel.reset()
         viewModel.getProductDetailsInfo()
         // Pincode features are requested only when a pincode is already known.
-        if (viewModel.isPincodeAvailable()) {
-            viewModel.fetchPincodeFeatures(null)
+        if (viewModel.hasDeliveryPincode()) {
+            viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
         }
         viewModel.getSimilarItemDetails()
         viewModel.getMoreProducts()
@@ -1748,7 +1748,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun trackProductExit() {
-        viewModel.trackProductExit()
+        viewModel.trackPdpTimeStamp(getCurrentGmtTime())
     }
 
     fun retryBuyNowAfterHandshake(needHandshake: Boolean?, needPincode: Boolean?) {
@@ -1798,8 +1798,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun fetchPincodeFeatures() {
-        if (viewModel.isPincodeAvailable()) {
-            viewModel.fetchPincodeFeatures(null)
+        if (viewModel.hasDeliveryPincode()) {
+            viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
         }
     }
 
@@ -1860,7 +1860,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onShareClick(source: String?, shareLink: String?) {
-        viewModel.trackShareClick(source)
+        viewModel.sendShareEvent()
         AppUtils.openShareLink(
             activity,
             shareLink
@@ -1868,11 +1868,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun trackShare() {
-        viewModel.trackShare(getCurrentGmtTime())
+        viewModel.trackTimeStamp(getCurrentGmtTime())
     }
 
     fun onCheckDeliveryClick() {
-        viewModel.trackCheckPincodeClick()
+        viewModel.trackCtaClick("CheckPincode")
         val title = viewModel.getDeliveryTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
@@ -1880,7 +1880,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onCheckPincodeClick() {
-        viewModel.trackCheckPincodeClick()
+        viewModel.trackCtaClick("CheckPincode")
         val title = viewModel.getPincodeTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
@@ -1902,9 +1902,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         message: String?
     ) {
         if (isShare == true) {
-            viewModel.trackWhatsAppShare(source, sku)
+            viewModel.trackCtaClick("WhatsAppShare")
         } else {
-            viewModel.trackWhatsAppChat(source, sku)
+            viewModel.trackCtaClick("WhatsAppChat")
         }
         val whatsAppNumber = AppPreferences.getInstance()?.whatsAppNumber()
         // Without a stored number, nothing opens. A null message falls back to a fixed greeting.
@@ -1917,15 +1917,15 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSliderImageClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
         if (itemType == "image") {
-            viewModel.trackImageClick(position)
+            viewModel.trackPosition(position)
             openImageZoom(position, model)
         } else if (itemType == "video") {
-            viewModel.trackVideoClick(position)
+            viewModel.trackPosition(position)
         }
     }
 
     fun onPriceBreakupClick(model: PDPriceBreakupBottomsheetModel?) {
-        viewModel.trackPriceBreakupClick()
+        viewModel.trackCtaClick("PriceBreakup")
         if (model != null) {
             viewModel.setPriceBreakupTime(getCurrentGmtTime())
             val clPriceBottomSheet =
@@ -1975,7 +1975,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onPriceBreakupLinkClick() {
-        viewModel.trackPriceBreakupLinkClick()
+        viewModel.trackCtaClick("PriceBreakupLink")
         scrollToPriceBreakup()
     }
 
@@ -2049,56 +2049,56 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (isNotBlank(viewModel.getProductName())) {
             (activity as? CLBaseToolbarActivity)?.setToolbarTitle(viewModel.getProductName())
         }
-        if (isNotBlank(model?.imageUrl)) {
+        if (isNotBlank(model?.imgUrl)) {
             mBinding.imageView10.visibility = View.VISIBLE
-            loadImage(mBinding.imageView10, model?.imageUrl, true)
+            loadImage(mBinding.imageView10, model?.imgUrl, true)
         } else {
             mBinding.imageView10.visibility = View.GONE
         }
         // Delivery info takes priority over ship info. When neither is present, the date is
         // hidden.
-        if (isNotBlank(model?.deliveryInfo)) {
+        if (isNotBlank(model?.edd)) {
             mBinding.textView5.text = "Delivery By"
             mBinding.textView6.visibility = View.VISIBLE
-            mBinding.textView6.text = model?.deliveryInfo
-        } else if (isNotBlank(model?.shipInfo)) {
+            mBinding.textView6.text = model?.edd
+        } else if (isNotBlank(model?.shippingDate)) {
             mBinding.textView5.text = "Ships By"
-            mBinding.textView6.text = model?.shipInfo
+            mBinding.textView6.text = model?.shippingDate
             mBinding.textView6.visibility = View.VISIBLE
         } else {
             mBinding.textView6.visibility = View.GONE
         }
-        if (isNotBlank(model?.strikePrice)) {
+        if (isNotBlank(model?.strikeThroughPrice)) {
             mBinding.textView17.visibility = View.VISIBLE
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
             mBinding.textView17.paintFlags = mBinding.textView17.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.textView17.text = model?.strikePrice
+            mBinding.textView17.text = model?.strikeThroughPrice
         } else {
             // The view stays visible with a single space, so the layout keeps its place.
             mBinding.textView17.visibility = View.VISIBLE
             mBinding.textView17.text = " "
         }
-        if (isNotBlank(model?.finalPrice)) {
+        if (isNotBlank(model?.price)) {
             mBinding.textView14.visibility = View.VISIBLE
-            mBinding.textView14.text = model?.finalPrice
+            mBinding.textView14.text = model?.price
         } else {
             mBinding.textView14.visibility = View.GONE
         }
     }
 
     fun onSizeSelected(sku: String?) {
-        viewModel.trackSizeSelected(sku)
+        viewModel.trackCtaClick("Size")
     }
 
     fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
-        viewModel.trackStoreCardClick()
+        viewModel.trackStoreSearchCtaClick()
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
             viewModel.getStoreList(),
             viewModel.getProductTitle(),
             viewModel.getStoreLocation(),
-            viewModel.getTopWidgetModel().imageUrl,
+            viewModel.getTopWidgetModel().imgUrl,
             viewModel.getDisplaySku(),
             viewModel.getProductImage(),
             false
@@ -2117,7 +2117,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onNotifyMeSubmitted(email: String, phone: String) {
-        viewModel.trackNotifyMe(email, phone)
+        viewModel.trackNotificationContact(email, phone)
         AppUtils.identifyAnalyticsUser(activity, phone)
         AppUtils.saveAppRatingMobile(activity, phone)
         submitNotifyMe(email, phone)
