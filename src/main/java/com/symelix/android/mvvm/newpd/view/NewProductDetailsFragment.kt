@@ -121,7 +121,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // refresh and video resume. Only later resumes, such as returning from another screen, do
         // that work.
         resumeRefresh = true
-        setViewRetained(true)
+        retainInstance = true
         localCacheDb = AppDatabaseHelper(activity)
         super.onCreate(savedInstanceState)
     }
@@ -147,7 +147,6 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             false
         )
 
-        mBinding.setFragment(this)
 
         // The recently viewed record stores the sku with the current epoch milliseconds as a
         // string.
@@ -193,7 +192,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
                     // A cart id is required first. When it is missing, createCartId runs, and
                     // onCartIdCreated calls addToCart once the id arrives.
-                    if (viewModel.hasCartId())
+                    if (viewModel.isStockAvailable())
                         addToCart()
                     else
                         createCartId()
@@ -207,7 +206,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 trackAddToCart()
 
-                if (viewModel.hasCartId())
+                if (viewModel.isStockAvailable())
                     addToCart()
                 else
                     createCartId()
@@ -659,7 +658,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.trackTahCtaType("DetailsText")
         // Same flow as onTryAtHomeClick; only the tracked source differs.
         if (viewModel.hasDeliveryPincode()) {
-            if (viewModel.hasTahCartId()) {
+            if (viewModel.hasTah()) {
                 addToTryAtHomeCart()
             } else {
                 createTahCartId()
@@ -725,7 +724,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // A plain pincode submission refetches store cards and features, and the response
         // refreshes the page.
         viewModel.setPincode(pinCode)
-        viewModel.fetchStoreCardsAndPincodeFeatures(null)
+        viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
     }
 
     /**
@@ -759,7 +758,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     fun onTryAtHomePincodeSubmitted(pinCode: String?) {
         viewModel.setPincode(pinCode)
-        if (viewModel.hasTahCartId()) {
+        if (viewModel.hasTah()) {
             addToTryAtHomeCart()
         } else {
             createTahCartId()
@@ -827,15 +826,15 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 for (index in 0 until size) {
                     if (mediaList[index] != null &&
                         isNotBlank(mediaList[index]?.type) &&
-                        isNotBlank(mediaList[index]?.url) &&
+                        isNotBlank(mediaList[index]?.imageUrl) &&
                         mediaList[index]?.type.equals("image", true)
                     ) {
-                        imageList.add(mediaList[index]?.url.nullToEmpty())
+                        imageList.add(mediaList[index]?.imageUrl.nullToEmpty())
                         continue
                     }
                     if (mediaList[index] != null &&
                         isNotBlank(mediaList[index]?.type) &&
-                        isNotBlank(mediaList[index]?.url) &&
+                        isNotBlank(mediaList[index]?.imageUrl) &&
                         mediaList[index]?.type.equals("video", true)
                     ) {
                         videoIndex = index
@@ -1002,7 +1001,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         val newCartIdModel: NewCartIdModel? = createCartIdSuccess.data
         // If the returned cart id is blank, nothing is stored and addToCart is not called.
         if (isNotBlank(newCartIdModel?.cartId)) {
-            viewModel.setCartId(createCartIdSuccess.data?.cartId)
+            viewModel.updateCartToken(createCartIdSuccess.data?.cartId.nullToEmpty())
             addToCart()
         }
     }
@@ -1012,7 +1011,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (statusModel?.status != null) {
             // Success opens the Try At Home cart. Otherwise the server message is shown, or an
             // empty toast text if that message is null.
-            if (statusModel.status?.success == true) {
+            if (statusModel.status?.code == true) {
                 openTahCart()
             } else {
                 showFragmentToast(statusModel.status?.message.nullToEmpty())
@@ -1057,11 +1056,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (tahCartModel?.status != null) {
             // The id is stored only when the status reports success. A failure leaves no pending
             // Try At Home request.
-            if (tahCartModel.status?.success == true) {
+            if (tahCartModel.status?.code == true) {
                 viewModel.setTahCartId(
-                    tahCartModel.cartId
+                    tahCartModel.sessionId
                 )
-                viewModel.fetchStoreCardsAndPincodeFeatures(null)
+                viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
                 // This is read in onStoreCardsAndPincodeFeatures once the fetch above answers, and
                 // that answer decides whether the item is added to the Try At Home cart.
                 tryAtHomePending = true
@@ -1075,8 +1074,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // position for it.
         if (productAdapter != null && viewModel.getSimilarItemsPosition() != viewModel.getInvalidPosition()) {
 
-            productAdapter?.updateItem(
-                viewModel.buildSimilarItemsItem(similarItemSuccess.data),
+            productAdapter?.updateListAndNotifyChanged(
+                viewModel.updateSimilarProducts(similarItemSuccess.data),
                 viewModel.getSimilarItemsPosition()
             )
         }
@@ -1107,8 +1106,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         ) {
             // The response must contain products before the item is replaced.
             if (moreProductSuccess.data?.products != null) {
-                productAdapter?.updateItem(
-                    viewModel.buildMoreProductsItem(moreProductSuccess.data),
+                productAdapter?.updateListAndNotifyChanged(
+                    viewModel.insertMoreProducts(moreProductSuccess.data),
                     viewModel.getMoreProductPos()
                 )
             }
@@ -1125,10 +1124,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // and buy now waits for the next response.
             if (pincodeCheckPending == true) {
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    if (isNotBlank(pincodeDetailModel.deliveryDetails?.message)) {
-                        pincodeDetailModel.deliveryDetails?.message
+                    if (isNotBlank(pincodeDetailModel.deliveryDetailsString?.deliveryMessage)) {
+                        pincodeDetailModel.deliveryDetailsString?.deliveryMessage
                             ?.let { showFragmentToast(it) }
                     }
                     pincodeCheckPending = false
@@ -1138,14 +1137,14 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 schedulePincodeRefresh()
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    productAdapter?.updateItem(
-                        viewModel.buildDeliveryDetailsItem(pincodeDetailModel.deliveryDetails),
+                    productAdapter?.updateListAndNotifyChanged(
+                        viewModel.updateDeliveryDetails(pincodeDetailModel.deliveryDetailsString),
                         viewModel.getDeliveryPosition()
                     )
                 }
-                viewModel.refreshTopWidget()
+                viewModel.updateCustomizeText()
                 updateTopWidget(viewModel.getTopWidgetModel())
             }
         }
@@ -1157,11 +1156,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // pending, the widgets and CTA buttons are not refreshed from this response.
             if (pincodeCheckPending == true) {
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
-                    if (pincodeDetailModel.data?.deliveryDetails != null) {
+                    if (pincodeDetailModel.data?.deliveryDetailsString != null) {
                         val message: String? =
-                            pincodeDetailModel.data?.deliveryDetails?.message
+                            pincodeDetailModel.data?.deliveryDetailsString?.deliveryMessage
                         if (isNotBlank(message)) {
-                            pincodeDetailModel.data?.deliveryDetails?.message
+                            pincodeDetailModel.data?.deliveryDetailsString?.deliveryMessage
                                 ?.let { showFragmentToast(it) }
                         }
                         pincodeCheckPending = false
@@ -1172,24 +1171,24 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 schedulePincodeRefresh()
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
-                    if (pincodeDetailModel.data?.deliveryDetails != null) {
-                        productAdapter?.updateItem(
-                            viewModel.buildDeliveryItem(
-                                pincodeDetailModel.data?.deliveryDetails
+                    if (pincodeDetailModel.data?.deliveryDetailsString != null) {
+                        productAdapter?.updateListAndNotifyChanged(
+                            viewModel.insertDeliveryDetails(
+                                pincodeDetailModel.data?.deliveryDetailsString
                             ), viewModel.getDeliveryPosition()
                         )
                     }
                 }
                 if (viewModel.getStoreCardsPosition() != viewModel.getInvalidPosition()) {
                     if (pincodeDetailModel.data?.storeCards != null) {
-                        productAdapter?.updateItem(
-                            viewModel.buildStoreCardsItem(
+                        productAdapter?.updateListAndNotifyChanged(
+                            viewModel.updateStoreCard(
                                 pincodeDetailModel.data?.storeCards
                             ), viewModel.getStoreCardsPosition()
                         )
                     }
                 }
-                viewModel.refreshTopWidget()
+                viewModel.updateCustomizeText()
                 updateTopWidget(viewModel.getTopWidgetModel())
                 setupCtaButtons()
             }
@@ -1201,8 +1200,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 tryAtHomePending = false
                 var tahServiceable = false
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
-                    if (pincodeDetailModel.data?.deliveryDetails != null) {
-                        tahServiceable = pincodeDetailModel.data?.deliveryDetails?.isTahAvailable == true
+                    if (pincodeDetailModel.data?.deliveryDetailsString != null) {
+                        tahServiceable = pincodeDetailModel.data?.deliveryDetailsString?.eligible == true
                         if (tahServiceable) {
                             addToTryAtHomeCart()
                             // Returning here skips the not-available toast below.
@@ -1222,10 +1221,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (productAdapter != null && pincodeDetailModel != null) {
             if (pincodeCheckPending == true) {
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    if (isNotBlank(pincodeDetailModel.deliveryDetails?.message)) {
-                        pincodeDetailModel.deliveryDetails?.message
+                    if (isNotBlank(pincodeDetailModel.deliveryDetailsString?.deliveryMessage)) {
+                        pincodeDetailModel.deliveryDetailsString?.deliveryMessage
                             ?.let { showFragmentToast(it) }
                     }
                     pincodeCheckPending = false
@@ -1236,21 +1235,18 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 schedulePincodeRefresh()
 
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    // Express delivery availability is stored before the item is built from the
-                    // same details.
-                    viewModel.setExpressDeliveryAvailable(pincodeDetailModel.deliveryDetails?.expressDelivery)
-                    productAdapter?.updateItem(
-                        viewModel.buildPincodeDeliveryItem(pincodeDetailModel.deliveryDetails),
+                    productAdapter?.updateListAndNotifyChanged(
+                        viewModel.updateDeliveryDetails2(pincodeDetailModel.deliveryDetailsString),
                         viewModel.getDeliveryPosition()
                     )
                 }
                 if (viewModel.getStoreCardsPosition() != viewModel.getInvalidPosition() &&
                     pincodeDetailModel.storeCards != null
                 ) {
-                    productAdapter?.updateItem(
-                        viewModel.buildStoreCardsItem(pincodeDetailModel.storeCards),
+                    productAdapter?.updateListAndNotifyChanged(
+                        viewModel.updateStoreCard(pincodeDetailModel.storeCards),
                         viewModel.getStoreCardsPosition()
                     )
                 }
@@ -1404,12 +1400,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 if (viewModel.isTahLiveEnabled() == true) {
                     mBinding.linearLayout8.visibility = View.VISIBLE
                     if (viewModel.isTryAtHomeEnabled() == false) {
-                        mBinding.layoutTahLiveOnly.visibility = View.VISIBLE
-                        mBinding.layoutTahLiveWithTah.visibility = View.GONE
+                        mBinding.cardView2.visibility = View.VISIBLE
+                        mBinding.cardView1.visibility = View.GONE
                         mBinding.frameLayout1.visibility = View.GONE
                     } else {
-                        mBinding.layoutTahLiveOnly.visibility = View.GONE
-                        mBinding.layoutTahLiveWithTah.visibility = View.VISIBLE
+                        mBinding.cardView2.visibility = View.GONE
+                        mBinding.cardView1.visibility = View.VISIBLE
 
                         // The banner is shown once per app session
                         if (AppPreferences.getInstance()?.isTahLiveBannerEnabled() == true) {
@@ -1428,8 +1424,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 mBinding.linearLayout7.visibility = View.VISIBLE
                 mBinding.linearLayout8.visibility = View.VISIBLE
-                mBinding.layoutTahLiveOnly.visibility = View.GONE
-                mBinding.layoutTahLiveWithTah.visibility = View.VISIBLE
+                mBinding.cardView2.visibility = View.GONE
+                mBinding.cardView1.visibility = View.VISIBLE
                 if (AppPreferences.getInstance()?.isTahLiveBannerEnabled() == true) {
                     if (!(activity?.applicationContext as MainApplication).sessionState.isTahLiveBannerShown()) {
                         (activity?.applicationContext as MainApplication).sessionState.setTahLiveBannerShown(true)
@@ -1443,10 +1439,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             mBinding.linearLayout8.visibility = View.GONE
         }
         if (isNotBlank(viewModel.getOfferText())) {
-            mBinding.layoutOffer.visibility = View.VISIBLE
+            mBinding.textView13.visibility = View.VISIBLE
             mBinding.textView13.text = viewModel.getOfferText()
         } else {
-            mBinding.layoutOffer.visibility = View.GONE
+            mBinding.textView13.visibility = View.GONE
         }
 
         // setupCtaButtons runs again after every store card response. Because setOnClickListener
@@ -1494,7 +1490,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // With no pincode known, the pincode sheet opens in Try At Home mode. Otherwise the item
         // is added directly, creating a Try At Home cart id first when one is missing.
         if (viewModel.hasDeliveryPincode()) {
-            if (viewModel.hasTahCartId()) {
+            if (viewModel.hasTah()) {
                 addToTryAtHomeCart()
             } else {
                 createTahCartId()
@@ -1530,7 +1526,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 // If reading the CTA location throws a NullPointerException, this scroll event
                 // does not change the quick bar.
                 try {
-                    mBinding.layoutCta.getLocationOnScreen(cutletsLocation)
+                    mBinding.cardView1.getLocationOnScreen(cutletsLocation)
                 } catch (npe: NullPointerException) {
                     return
                 }
@@ -1828,7 +1824,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // Only the notify item is refreshed, and only when the list exists and the position is
             // valid.
             if (productAdapter != null && viewModel.getNotifyPosition() != viewModel.getInvalidPosition()) {
-                productAdapter?.refreshItem(viewModel.buildNotifyItem(), viewModel.getNotifyPosition())
+                productAdapter?.updateListAndNotifyRemoved(viewModel.removeNotifyMe(), viewModel.getNotifyPosition())
             }
         }
     }
@@ -2030,7 +2026,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun onAddToWishlistSuccess(wishlistSuccess: ProductDetailsState.AddToWishlistSuccess) {
-        if (wishlistSuccess.data != null && wishlistSuccess.data?.success == true) {
+        if (wishlistSuccess.data != null && wishlistSuccess.data?.code == true) {
             viewModel.markWishlisted()
             if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
                 wishlistAddIcon?.visibility = View.GONE
