@@ -187,7 +187,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // When engraving is mandatory, at least one engrave option must be present before any
             // cart call. onEngraveApplied fills these options and onEngraveCleared empties them.
             if (viewModel.isEngravable() == true && viewModel.isEngravingMandatory() == true) {
-                if (viewModel.getEngraveOptions().size > 0) {
+                if (viewModel.getAttributeValues().size > 0) {
                     trackAddToCart()
 
                     // A cart id is required first. When it is missing, createCartId runs, and
@@ -557,8 +557,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.setEngraveFilter(filterName, filterCode)
         // Clearing before copying leaves only the latest applied options, which onBuyNowClick
         // checks.
-        viewModel.getEngraveOptions().clear()
-        viewModel.getEngraveOptions().putAll(engraveOptions)
+        viewModel.getAttributeValues().clear()
+        viewModel.getAttributeValues().putAll(engraveOptions)
     }
 
     fun onScreenNameChanged(screenName: String?) {
@@ -613,7 +613,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         bundle.putString("productScreenTitle", viewModel.getProductName())
         bundle.putParcelable("read_write_review_config", reviews?.ratingsReviewsStaticContent)
         // A null hasReviews counts as no reviews.
-        if (viewModel.hasReviews() == true) {
+        if (viewModel.getInStock() == true) {
             bundle.putBoolean("read_reviews_present", true)
         } else {
             bundle.putBoolean("read_reviews_present", false)
@@ -634,7 +634,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     fun onPincodeClick() {
         viewModel.trackCtaClick("DeliveryPincode")
-        val title = viewModel.getPincodeTitle()
+        val title = viewModel.getDeliveryTitle()
         // The pincode sheet opens only when the view model has a title for it.
         if (title != null) {
             showPincodeBottomSheet(title)
@@ -665,8 +665,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.setListener(this)
-            pincodeBottomSheet.setModel(
+            pincodeBottomSheet.selectionListener = this
+            pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
             pincodeBottomSheet.setTryAtHome(true)
@@ -690,12 +690,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (viewModel.hasDeliveryPincode()) {
             val bottomFragment = PdStoreListFragment()
             bottomFragment.setStoreListData(
-                viewModel.getStoreList(),
+                viewModel.getStoreCardsAndPincodeFeatures(),
                 viewModel.getProductTitle(),
-                viewModel.getStoreLocation(),
+                viewModel.getCardsData(),
                 viewModel.getTopWidgetModel().imgUrl,
                 viewModel.getDisplaySku(),
-                viewModel.getProductImage(),
+                viewModel.getSelectedSku(),
                 false
             )
 
@@ -711,8 +711,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             )
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.setListener(this)
-            pincodeBottomSheet.setModel(
+            pincodeBottomSheet.selectionListener = this
+            pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("View All Store", "", true)
             )
             pincodeBottomSheet.setViewAllStores(true)
@@ -723,7 +723,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     fun onPincodeSubmitted(pinCode: String?) {
         // A plain pincode submission refetches store cards and features, and the response
         // refreshes the page.
-        viewModel.setPincode(pinCode)
+        viewModel.savePincode(pinCode)
         viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
     }
 
@@ -732,15 +732,15 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      * list.
      */
     fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
-        viewModel.setPincode(pinCode)
+        viewModel.savePincode(pinCode)
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
-            viewModel.getStoreList(),
+            viewModel.getStoreCardsAndPincodeFeatures(),
             viewModel.getProductTitle(),
-            viewModel.getStoreLocation(),
+            viewModel.getCardsData(),
             viewModel.getTopWidgetModel().imgUrl,
             viewModel.getDisplaySku(),
-            viewModel.getProductImage(),
+            viewModel.getSelectedSku(),
             tahOnly
         )
 
@@ -757,7 +757,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onTryAtHomePincodeSubmitted(pinCode: String?) {
-        viewModel.setPincode(pinCode)
+        viewModel.savePincode(pinCode)
         if (viewModel.hasTah()) {
             addToTryAtHomeCart()
         } else {
@@ -791,7 +791,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // parseInt throws NumberFormatException for a non-numeric id. For example, "12" gives
             // the list [12] and the filter "inventory_location_ids[]" = "12".
             additionalData.add(Integer.parseInt(inventoryLocationId))
-            viewModel.setInventoryLocationIds(additionalData)
+            viewModel.updateWishlistItems(additionalData)
             filterData["inventory_location_ids[]"] = inventoryLocationId
         }
 
@@ -1084,13 +1084,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     //region opening BottomSheet For Similar Items Of Product
     fun onSimilarItemsClick() {
         val similarItemModel: SimilarItemModel? = viewModel.getSimilarItemModel()
-        val similarItemsCount = similarItemModel?.items?.size ?: 0
+        val similarItemsCount = similarItemModel?.products?.size ?: 0
         // A null model or a null item list counts as zero items.
         if (similarItemsCount > 0) {
             viewModel.trackCtaClick("SimilarItems")
             val similarItemsBottomSheet = SimilarItemsBottomSheet()
             similarItemsBottomSheet.setData(
-                viewModel.getSimilarItemModel()?.items,
+                viewModel.getSimilarItemModel()?.products,
                 this
             )
             activity?.let { similarItemsBottomSheet.show(it.supportFragmentManager, SimilarItemsBottomSheet::class.java.simpleName) }
@@ -1304,18 +1304,18 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onCustomizeClick() {
-        viewModel.setCustomizeOpenTime(getCurrentGmtTime())
+        viewModel.trackCustomisationPopupTime(getCurrentGmtTime())
         val model: PDCustomizeDataModel? = viewModel.getCustomizeData()
         // The sheet opens only when customise data exists. The open time is recorded either way.
         if (model != null) {
             val customiseBottomSheet = CustomiseBottomSheet()
             customiseBottomSheet.setModel(
                 PdCustomizeBottomsheetModel(
-                    model.heading,
-                    model.options,
-                    model.subHeading,
-                    model.selectedOption,
-                    model.productSku
+                    model.customizeSettingModel,
+                    model.allCombinationModel,
+                    model.customConfigData,
+                    model.metalPurity,
+                    model.isRtsProduct
                 )
             )
             customiseBottomSheet.setListener(this)
@@ -1391,7 +1391,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // Try At Home and TAH Live buttons appear only for the en_IN locale.
         if (viewModel.currentLocale() == "en_IN") {
             if (viewModel.hasDeliveryPincode()) {
-                if (viewModel.isTryAtHomeEnabled() == true) {
+                if (viewModel.getEligible() == true) {
                     mBinding.linearLayout7.visibility = View.VISIBLE
                 } else {
                     mBinding.linearLayout7.visibility = View.GONE
@@ -1399,7 +1399,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
                 if (viewModel.isTahLiveEnabled() == true) {
                     mBinding.linearLayout8.visibility = View.VISIBLE
-                    if (viewModel.isTryAtHomeEnabled() == false) {
+                    if (viewModel.getEligible() == false) {
                         mBinding.cardView2.visibility = View.VISIBLE
                         mBinding.cardView1.visibility = View.GONE
                         mBinding.frameLayout1.visibility = View.GONE
@@ -1438,9 +1438,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             mBinding.linearLayout7.visibility = View.GONE
             mBinding.linearLayout8.visibility = View.GONE
         }
-        if (isNotBlank(viewModel.getOfferText())) {
+        if (isNotBlank(viewModel.offerText)) {
             mBinding.textView13.visibility = View.VISIBLE
-            mBinding.textView13.text = viewModel.getOfferText()
+            mBinding.textView13.text = viewModel.offerText
         } else {
             mBinding.textView13.visibility = View.GONE
         }
@@ -1497,8 +1497,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.setListener(this)
-            pincodeBottomSheet.setModel(
+            pincodeBottomSheet.selectionListener = this
+            pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
             pincodeBottomSheet.setTryAtHome(true)
@@ -1620,7 +1620,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onEngraveCleared() {
-        viewModel.getEngraveOptions().clear()
+        viewModel.getAttributeValues().clear()
     }
 
     fun onSizeGuideClick(gender: String?, sizeCode: String?) {
@@ -1877,7 +1877,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     fun onCheckPincodeClick() {
         viewModel.trackCtaClick("CheckPincode")
-        val title = viewModel.getPincodeTitle()
+        val title = viewModel.getDeliveryTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
         }
@@ -1885,8 +1885,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun showPincodeBottomSheet(title: String) {
         val pincodeBottomSheet = PincodeBottomSheet()
-        pincodeBottomSheet.setListener(this)
-        pincodeBottomSheet.setModel(PincodeBottomSheetModel(title, "", true))
+        pincodeBottomSheet.selectionListener = this
+        pincodeBottomSheet.setBottomSheetModel(PincodeBottomSheetModel(title, "", true))
         activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
     }
 
@@ -2091,12 +2091,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.trackStoreSearchCtaClick()
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
-            viewModel.getStoreList(),
+            viewModel.getStoreCardsAndPincodeFeatures(),
             viewModel.getProductTitle(),
-            viewModel.getStoreLocation(),
+            viewModel.getCardsData(),
             viewModel.getTopWidgetModel().imgUrl,
             viewModel.getDisplaySku(),
-            viewModel.getProductImage(),
+            viewModel.getSelectedSku(),
             false
         )
 

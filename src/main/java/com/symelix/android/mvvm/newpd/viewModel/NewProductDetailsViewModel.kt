@@ -3085,4 +3085,73 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun getVideoPosition() = cartCount
 
     fun getNotifyPosition() = customizeCount
+
+    // State the product page sets and reads back, kept for it here
+    private var productUrlKey: String? = null
+
+    private var wishlisted = false
+
+    private var needHandshake: Boolean? = null
+
+    private var needPincode: Boolean? = null
+
+    private var notifyEmail: String? = null
+
+    private var notifyPhone: String? = null
+
+    private var notifyMeEnabled = false
+
+    private var tahLiveBannerVisible = false
+
+    private var tahLiveShown: String? = null
+
+    private var tahLiveTime: String? = null
+
+    private var priceBreakupTime: String? = null
+
+    private var largeScreen = false
+
+    fun setProductSku(sku: String?) { productSku = sku }
+
+    fun setProductUrlKey(urlKey: String) { productUrlKey = urlKey }
+
+    fun getProductImageUrls() = productUrlKey
+
+    fun isWishlisted() = wishlisted
+
+    fun markWishlisted() { wishlisted = true }
+
+    fun markRemovedFromWishlist() { wishlisted = false }
+
+    fun setTahCartId(sessionId: String?) = NewPdRepository.saveSessionId(sessionId)
+
+    fun isEngravable() = isEngraveAvailable
+
+    fun isTahLiveEnabled() = gift
+
+    fun getDeliveryTitle() = deliveryTitle
+
+    fun getPriceBreakupPosition() = viewTypes?.indexOfFirst { it is PdViewType.priceBreakup } ?: positionNotSet
+
+    fun setCurrentVideoPosition(position: Int) { cartCount = position }
+
+    fun setNeedHandshake(value: Boolean?) { needHandshake = value }
+
+    fun setNeedPincode(value: Boolean?) { needPincode = value }
+
+    fun setNotifyEmail(email: String?) { notifyEmail = email }
+
+    fun setNotifyPhone(phone: String?) { notifyPhone = phone }
+
+    fun setNotifyMeEnabled(enabled: Boolean) { notifyMeEnabled = enabled }
+
+    fun setTahLiveBannerVisible(visible: Boolean) { tahLiveBannerVisible = visible }
+
+    fun setTahLiveShown(shown: String?) { tahLiveShown = shown }
+
+    fun setTahLiveTime(time: String?) { tahLiveTime = time }
+
+    fun setPriceBreakupTime(time: String?) { priceBreakupTime = time }
+
+    fun setLargeScreen(isLargeScreen: Boolean) { largeScreen = isLargeScreen }
 }
