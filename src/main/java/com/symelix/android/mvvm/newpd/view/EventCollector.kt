@@ -23,7 +23,7 @@ class EventCollector(
                 fragment.forwardTopWidget(fragment.viewModel.getTopWidgetModel())
                 fragment.forwardHideLoader()
                 Log.d("Alex", "addObservers: ")
-                fragment.viewModel.onProductDetailsLoaded()
+                fragment.viewModel.sendProductViewEvent()
             }
 
             is ProductDetailsState.ProductDetailsFailure -> {
@@ -101,9 +101,9 @@ class EventCollector(
             }
 
             is ProductDetailsState.NotifySuccess -> {
-                // Current product details are attached to the notify result before the fragment
+                // The current sku is attached to the notify result before the fragment
                 // handles it.
-                value.data.setProductDetails(fragment.viewModel.getProductDetails())
+                value.data.baseSku = fragment.viewModel.getProductSku()
                 fragment.handleNotifyResult(value.data)
                 fragment.forwardHideLoader()
             }

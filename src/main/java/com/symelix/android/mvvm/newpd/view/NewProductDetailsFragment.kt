@@ -167,7 +167,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         setHasOptionsMenu(true)
         requireActivity().invalidateOptionsMenu()
 
-        viewModel.setLargeScreen(AppUtils.isLargeScreen(context))
+        viewModel.setDataLoaded(AppUtils.isLargeScreen(context))
         updateNotifyMeState()
         // Event collection starts before fetchProductDetails, and it is bound to the view
         // lifecycle, so it stops when the view is destroyed.
@@ -321,7 +321,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // The !! throws if no UserPreferences instance is available.
         val userPreferences: UserPreferences = UserPreferences.getInstance()!!
 
-        val customerId: String? = userPreferences.customerId()
+        val customerId: String? = userPreferences.customerId
         viewModel.trackCtaClick("WriteReview")
         // A customer id of "0" goes to sign-in, with the review data and targetPage
         // "WriteReviewFragment" in the arguments. A host other than MainActivity or
@@ -486,7 +486,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         var products: Cursor? = null
         if (localCacheDb != null) {
             products =
-                localCacheDb.getRecord("${viewModel.getProductSku()}${UserPreferences.getInstance()?.userKey()}")
+                localCacheDb.getRecord("${viewModel.getProductSku()}${UserPreferences.getInstance()?.userId}")
         }
 
         // Notify me is enabled only for a non-English locale check returning false and when no
@@ -900,6 +900,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     internal fun forwardPincodeStore(model: StoreCardsAndPincodeFeatuesModel?) = onPincodeFeatures(model)
     internal fun forwardStoreCards(model: StoreCardsAndPincodeFeatuesModel?) = onPincodeDetails(model)
     internal fun forwardPincode(message: String?) = onHandshakeSuccess(message)
+    internal fun onClearCartSelection() = viewModel.getAttributeValues().clear()
+    internal fun forwardProceed(openTryAtHome: Boolean) = if (openTryAtHome) addToTryAtHomeCart() else hideLoader()
+    internal fun forwardResetPending() {
+        pincodeCheckPending = false
+        ctaClickPending = false
+        hideLoader()
+    }
 
     private fun openTahCart() {
         val fragment: Fragment = TahCartFragment()
@@ -1820,7 +1827,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
             // This record makes updateNotifyMeState disable notify me for this sku and user next
             // time.
-            localCacheDb?.insertNotifiedProduct("${model.sku}${UserPreferences.getInstance()?.userKey()}")
+            localCacheDb?.insertNotifiedProduct("${model.baseSku}${UserPreferences.getInstance()?.userId}")
             // Only the notify item is refreshed, and only when the list exists and the position is
             // valid.
             if (productAdapter != null && viewModel.getNotifyPosition() != viewModel.getInvalidPosition()) {

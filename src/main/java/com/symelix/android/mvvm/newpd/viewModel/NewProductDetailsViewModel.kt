@@ -3086,7 +3086,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getNotifyPosition() = customizeCount
 
-    // State the product page sets and reads back, kept for it here
+    // State the product page hands over
     private var productUrlKey: String? = null
 
     private var wishlisted = false
@@ -3108,8 +3108,6 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     private var tahLiveTime: String? = null
 
     private var priceBreakupTime: String? = null
-
-    private var largeScreen = false
 
     fun setProductSku(sku: String?) { productSku = sku }
 
@@ -3152,6 +3150,4 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun setTahLiveTime(time: String?) { tahLiveTime = time }
 
     fun setPriceBreakupTime(time: String?) { priceBreakupTime = time }
-
-    fun setLargeScreen(isLargeScreen: Boolean) { largeScreen = isLargeScreen }
 }
