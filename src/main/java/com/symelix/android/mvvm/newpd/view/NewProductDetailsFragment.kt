@@ -265,7 +265,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         eventData["Product Name"] = viewModel.getProductName()
         eventData["sku"] = viewModel.getDisplaySku()
         eventData["price"] = price
-        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvent.ADD_TO_CART, eventData["price"])
+        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvent.ADD_TO_CART.eventName, eventData["price"])
         AppUtils.trackEvent(
             activity,
             "Product Details",

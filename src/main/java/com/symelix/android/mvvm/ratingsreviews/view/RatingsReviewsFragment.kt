@@ -204,7 +204,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 if (getBinding().reviewInput.text.toString().isNotEmpty()) {
                     val maxChars = viewModel.writeReviewsContent?.commentBoxCharLimit ?: 500
                     val remaining = maxChars - getBinding().reviewInput.text.toString().length
-                    getBinding().remainingCharsText.text = remaining.toString()
+                    getBinding().countText.text = remaining.toString()
                 }
             }
 
@@ -411,7 +411,7 @@ class RatingsReviewsFragment : BaseFragment(),
     }
 
     private fun onImageAdded() {
-        viewModel.notifyImageAdded()
+        viewModel.getSignedUrl()
     }
 
     /**
@@ -1021,7 +1021,7 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     override fun onRetry() {
         viewModel.trackSubmitClick(imagePaths.size)
-        viewModel.trackSubmitWithoutPhotos()
+        viewModel.trackSubmitReview(imagePaths.size)
         viewModel.getSubmitReviewInfo(imagePaths)
     }
 

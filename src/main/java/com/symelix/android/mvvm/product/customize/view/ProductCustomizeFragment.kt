@@ -312,7 +312,7 @@ class ProductCustomizeFragment : BaseFragment() {
         if (parentFragment != null) {
             parentFragment!!.updateActivityTitle()
         }
-        sendPageEvent(AppConstants.AnalyticsEvents.swClickSearchIcon)
+        trackPageView(AppConstants.AnalyticsEvents.swClickSearchIcon)
         val fragment: Fragment = SearchFragment()
         fragment.arguments =
             Bundle().apply { putString("CurrentPageForSearchQuery", currentPage) }
@@ -324,7 +324,7 @@ class ProductCustomizeFragment : BaseFragment() {
     }
 
     private fun onWishlistClick() {
-        sendPageEvent(AppConstants.AnalyticsEvents.swClickWishlist)
+        trackPageView(AppConstants.AnalyticsEvents.swClickWishlist)
         if (parentFragment != null) {
             parentFragment!!.hideCustomizeFragment()
         }
