@@ -643,7 +643,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     fun onChatClick() {
         viewModel.trackCtaClick("Chat")
-        openLiveChat()
+        openChatSupport()
     }
 
     override fun onDeliveryPincodeClick() {
@@ -665,7 +665,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.selectionListener = this
+            pincodeBottomSheet.setOnSelectionListener(this)
             pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
@@ -711,7 +711,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             )
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.selectionListener = this
+            pincodeBottomSheet.setOnSelectionListener(this)
             pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("View All Store", "", true)
             )
@@ -1097,7 +1097,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             viewModel.trackCtaClick("SimilarItems")
             val similarItemsBottomSheet = SimilarItemsBottomSheet()
             similarItemsBottomSheet.setData(
-                viewModel.getSimilarItemModel()?.products,
+                viewModel.getSimilarItemModel()?.products?.filterNotNull()?.toMutableList(),
                 this
             )
             activity?.let { similarItemsBottomSheet.show(it.supportFragmentManager, SimilarItemsBottomSheet::class.java.simpleName) }
@@ -1504,7 +1504,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.selectionListener = this
+            pincodeBottomSheet.setOnSelectionListener(this)
             pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
@@ -1818,7 +1818,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onNotifySuccess(model: NotifyModel?) {
-        dismissProgress()
+        hideLoader()
         hideKeyboard(activity)
         if (model != null) {
             val message = model.message
@@ -1845,7 +1845,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             if (status != null && status.code) {
                 viewModel.setTahLiveShown("Yes")
                 viewModel.setTahLiveTime(getCurrentGmtTime())
-                val popupInfo: TahLivePopupInfo? = tahLiveModel.popupInfo
+                val popupInfo: TahLivePopupInfo? = tahLiveModel.tahLivePopupInfo
                 activity?.supportFragmentManager?.let {
                     TahLiveDialogFragment.show(
                         it,
@@ -1853,8 +1853,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                         viewModel.getProductName(),
                         AppUtils.getCurrency(activity),
                         viewModel.getFinalPrice()?.toDouble(),
-                        popupInfo?.dialogModel, null,
-                        TahLiveDlgViewModel.TAH_LIVE,
+                        popupInfo?.productBasedDialog, null,
+                        TahLiveDlgViewModel.SOURCE_PDP,
                         false
                     )
                 }
@@ -1892,7 +1892,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun showPincodeBottomSheet(title: String) {
         val pincodeBottomSheet = PincodeBottomSheet()
-        pincodeBottomSheet.selectionListener = this
+        pincodeBottomSheet.setOnSelectionListener(this)
         pincodeBottomSheet.setBottomSheetModel(PincodeBottomSheetModel(title, "", true))
         activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
     }

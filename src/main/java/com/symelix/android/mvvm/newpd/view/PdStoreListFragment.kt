@@ -117,10 +117,10 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
 
     private fun showPincodeBottomSheet(pincodeSheetTitle: String) {
         val pincodeBottomSheet = PincodeBottomSheet()
-        pincodeBottomSheet.sheetListener = this
+        pincodeBottomSheet.setOnInputListener(this)
         // The sheet opens with the given title and an empty pincode value.
         val initPincode = PincodeBottomSheetModel(pincodeSheetTitle, "", true);
-        pincodeBottomSheet.setModel(initPincode)
+        pincodeBottomSheet.setBottomSheetModel(initPincode)
         // When the fragment has no activity, the sheet is not shown.
         activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
     }
@@ -402,7 +402,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
             fm,
             R.id.container,
             "Available in Store",
-            map,
+            @Suppress("UNCHECKED_CAST") (map as HashMap<String, Any>),
             null,
             "",
             "store_pick_up",
