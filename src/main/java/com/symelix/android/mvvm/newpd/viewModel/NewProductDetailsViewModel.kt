@@ -3109,6 +3109,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var priceBreakupTime: String? = null
 
+    private var engraveFilterName: String? = null
+
+    private var engraveFilterCode: String? = null
+
     fun setProductSku(sku: String?) { productSku = sku }
 
     fun setProductUrlKey(urlKey: String) { productUrlKey = urlKey }
@@ -3150,4 +3154,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun setTahLiveTime(time: String?) { tahLiveTime = time }
 
     fun setPriceBreakupTime(time: String?) { priceBreakupTime = time }
+
+    fun setEngraveFilter(name: String?, code: String?) {
+        engraveFilterName = name
+        engraveFilterCode = code
+    }
 }
