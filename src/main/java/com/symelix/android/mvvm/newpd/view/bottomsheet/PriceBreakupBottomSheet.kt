@@ -77,8 +77,8 @@ class PriceBreakupBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Every dismissal calls onShareTap on the listener, however the sheet was closed.
-        listener?.onShareTap()
+        // Every dismissal calls trackShare on the listener, however the sheet was closed.
+        listener?.trackShare()
         super.onDismiss(dialog)
     }
 
