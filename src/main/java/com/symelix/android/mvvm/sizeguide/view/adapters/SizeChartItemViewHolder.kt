@@ -11,7 +11,7 @@ import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel
 class SizeChartItemViewHolder(rootView: View, private val viewModel: SizeGuideViewModel) : BaseSizeGuideViewHolder<ArrayList<DataModel>>(rootView) {
 
     private var seperatorTextBinding: SeparatorTextViewBinding =
-        SeparatorTextViewBinding.inflate(rootView)
+        SeparatorTextViewBinding.bind(rootView)
 
     override fun bind(datamodelArrayList: ArrayList<DataModel>) {
         seperatorTextBinding.sizeGuideViewModel = viewModel

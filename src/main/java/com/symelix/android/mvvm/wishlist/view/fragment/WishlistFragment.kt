@@ -241,7 +241,7 @@ class WishlistFragment : BaseFragment() {
         if (sizeList.size > 0 && !viewModel.isShayaItem(item)) {
             progressDialog?.dismiss()
             fragmentManager?.let { fm ->
-                CommonBottomSheetDialog.newInstance(
+                CommonBottomSheetDialog.newSizePicker(
                     AppUtils.isEnglishLocale(context),
                     "${viewModel.getItemBrand(item)}",
                     sizeList,
@@ -436,7 +436,7 @@ class WishlistFragment : BaseFragment() {
     private fun setupShimmerList(view: View) {
         ShimmerHolder(activity).apply {
             // Six skeleton rows, matching the count given to ShimmerAdapter below.
-            count = 6
+            setCount(6)
             val recyclerView = view.findViewById<RecyclerView>(R.id.shimmer_recycler_view)!!
             linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             recyclerView.setLayoutManager(linearLayoutManager)

@@ -12,7 +12,7 @@ class WishlistItemViewHolder(ItemView: View) : WishlistItemHolder<WishlistViewMo
         const val SPAN_COUNT = 8
     }
 
-    private val binding = WishlistItemBinding.bindView(itemView)
+    private val binding = WishlistItemBinding.bind(itemView)
 
     override fun bind2(mViewModel: WishlistViewModel) {
         binding.viewModel = mViewModel
