@@ -121,7 +121,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // refresh and video resume. Only later resumes, such as returning from another screen, do
         // that work.
         resumeRefresh = true
-        setViewRetained(true)
+        retainInstance = true
         localCacheDb = AppDatabaseHelper(activity)
         super.onCreate(savedInstanceState)
     }
@@ -147,7 +147,6 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             false
         )
 
-        mBinding.setFragment(this)
 
         // The recently viewed record stores the sku with the current epoch milliseconds as a
         // string.
@@ -168,7 +167,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         setHasOptionsMenu(true)
         requireActivity().invalidateOptionsMenu()
 
-        viewModel.setLargeScreen(AppUtils.isLargeScreen(context))
+        viewModel.setDataLoaded(AppUtils.isLargeScreen(context))
         updateNotifyMeState()
         // Event collection starts before fetchProductDetails, and it is bound to the view
         // lifecycle, so it stops when the view is destroyed.
@@ -188,12 +187,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // When engraving is mandatory, at least one engrave option must be present before any
             // cart call. onEngraveApplied fills these options and onEngraveCleared empties them.
             if (viewModel.isEngravable() == true && viewModel.isEngravingMandatory() == true) {
-                if (viewModel.getEngraveOptions().size > 0) {
+                if (viewModel.getAttributeValues().size > 0) {
                     trackAddToCart()
 
                     // A cart id is required first. When it is missing, createCartId runs, and
                     // onCartIdCreated calls addToCart once the id arrives.
-                    if (viewModel.hasCartId())
+                    if (viewModel.isStockAvailable())
                         addToCart()
                     else
                         createCartId()
@@ -207,7 +206,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 trackAddToCart()
 
-                if (viewModel.hasCartId())
+                if (viewModel.isStockAvailable())
                     addToCart()
                 else
                     createCartId()
@@ -228,7 +227,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // Without a network, the prompt retries this same method, and therefore the same tracking
         // and cart call.
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            viewModel.trackBuyNow()
+            viewModel.trackBuyNowClick()
             viewModel.addToCart()
         } else {
             AppUtils.showNetworkPrompt(activity) { addToCart() }
@@ -266,7 +265,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         eventData["Product Name"] = viewModel.getProductName()
         eventData["sku"] = viewModel.getDisplaySku()
         eventData["price"] = price
-        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvent.ADD_TO_CART, eventData["price"])
+        AppUtils.trackAppsFlyerEvent(activity, AnalyticsEvent.ADD_TO_CART.eventName, eventData["price"])
         AppUtils.trackEvent(
             activity,
             "Product Details",
@@ -322,8 +321,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // The !! throws if no UserPreferences instance is available.
         val userPreferences: UserPreferences = UserPreferences.getInstance()!!
 
-        val customerId: String? = userPreferences.customerId()
-        viewModel.trackWriteReviewClick()
+        val customerId: String? = userPreferences.customerId
+        viewModel.trackCtaClick("WriteReview")
         // A customer id of "0" goes to sign-in, with the review data and targetPage
         // "WriteReviewFragment" in the arguments. A host other than MainActivity or
         // ShoppingCartActivity does nothing.
@@ -398,7 +397,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         viewModel.setNotifyEmail(email)
         viewModel.setNotifyPhone(newPhoneNo)
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true)
-            viewModel.notifyMe(
+            viewModel.callNotifyMe(
                 email.trim(),
                 newPhoneNo.trim(),
                 if (isTablet(activity)) "Tablet" else "Mobile"
@@ -451,7 +450,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun addToTryAtHomeCart() {
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            viewModel.addToTryAtHomeCart()
+            viewModel.addToTahCart()
         } else {
             AppUtils.showNetworkPrompt(activity) { addToTryAtHomeCart() }
         }
@@ -473,9 +472,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      * network call. When no pincode is available, nothing happens at all.
      */
     private fun fetchPincodeDetails(proceedIfMissing: Boolean) {
-        if (viewModel.isPincodeAvailable()) {
-            if (isNotBlank(viewModel.getTopWidgetModel().deliveryInfo))
-                viewModel.fetchPincodeDetails(viewModel.getTopWidgetModel().deliveryInfo)
+        if (viewModel.hasDeliveryPincode()) {
+            if (isNotBlank(viewModel.getTopWidgetModel().edd))
+                viewModel.getEdd(viewModel.getTopWidgetModel().edd.nullToEmpty())
             else if (proceedIfMissing)
                 onBuyNowClick(false)
         }
@@ -487,7 +486,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         var products: Cursor? = null
         if (localCacheDb != null) {
             products =
-                localCacheDb.getRecord("${viewModel.getProductSku()}${UserPreferences.getInstance()?.userKey()}")
+                localCacheDb.getRecord("${viewModel.getProductSku()}${UserPreferences.getInstance()?.userId}")
         }
 
         // Notify me is enabled only for a non-English locale check returning false and when no
@@ -500,7 +499,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onBackPressed() {
-        viewModel.trackBackPressed()
+        viewModel.trackCtaClick("Back")
     }
 
     override fun onResume() {
@@ -543,35 +542,35 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         (activity as CLBaseToolbarActivity).setDefaultToolbar(true)
     }
 
-    override fun onRatingsLoaded(ratings: String, count: String) {
+    fun onRatingsLoaded(ratings: String, count: String) {
 
     }
 
-    override fun onEngraveApplied(
+    fun onEngraveApplied(
         engraveOptions: HashMap<String, String>,
         filterName: String?,
         filterCode: String?,
     ) {
 
-        viewModel.trackEngraveApply(filterName, filterCode)
+        viewModel.trackEngravingSave(filterName, filterCode)
 
         viewModel.setEngraveFilter(filterName, filterCode)
         // Clearing before copying leaves only the latest applied options, which onBuyNowClick
         // checks.
-        viewModel.getEngraveOptions().clear()
-        viewModel.getEngraveOptions().putAll(engraveOptions)
+        viewModel.getAttributeValues().clear()
+        viewModel.getAttributeValues().putAll(engraveOptions)
     }
 
-    override fun onScreenNameChanged(screenName: String?) {
-        viewModel.trackScreenName(screenName)
+    fun onScreenNameChanged(screenName: String?) {
+        viewModel.trackStoreName2(screenName)
     }
 
-    override fun onCollectionClick(
+    fun onCollectionClick(
         selectedFilters: HashMap<String, String>?,
         screenTitle: String?,
         selectedAttributeValues: ArrayList<Int>?,
     ) {
-        viewModel.trackCollectionClick(screenTitle)
+        viewModel.trackViewMoreCategoryAlt(screenTitle)
         val bundle = Bundle()
         val filterData =
             HashMap<String, Any>()
@@ -591,8 +590,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onEmailClick(email: String?, whatsappLink: String?, whatsappMessage: String?) {
-        viewModel.trackEmailClick(email)
+    fun onEmailClick(email: String?, whatsappLink: String?, whatsappMessage: String?) {
+        viewModel.trackCtaClick("Email")
         // The WhatsApp link, not the email, is opened. It requires a non-empty link and a non-null
         // message.
         if (!whatsappLink.isNullOrEmpty() && whatsappMessage != null) {
@@ -614,7 +613,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         bundle.putString("productScreenTitle", viewModel.getProductName())
         bundle.putParcelable("read_write_review_config", reviews?.ratingsReviewsStaticContent)
         // A null hasReviews counts as no reviews.
-        if (viewModel.hasReviews() == true) {
+        if (viewModel.getInStock() == true) {
             bundle.putBoolean("read_reviews_present", true)
         } else {
             bundle.putBoolean("read_reviews_present", false)
@@ -626,29 +625,29 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSliderItemSelected(position: Int, itemType: String) {
         if (itemType == "image") {
-            viewModel.trackImageSwipe(position)
+            viewModel.trackPosition2(position)
         } else if (itemType == "video") {
-            viewModel.trackVideoSwipe(position)
+            viewModel.trackPosition2(position)
             viewModel.setCurrentVideoPosition(position)
         }
     }
 
-    override fun onPincodeClick() {
-        viewModel.trackDeliveryPincodeClick()
-        val title = viewModel.getPincodeTitle()
+    fun onPincodeClick() {
+        viewModel.trackCtaClick("DeliveryPincode")
+        val title = viewModel.getDeliveryTitle()
         // The pincode sheet opens only when the view model has a title for it.
         if (title != null) {
             showPincodeBottomSheet(title)
         }
     }
 
-    override fun onChatClick() {
-        viewModel.trackChatClick()
-        openLiveChat()
+    fun onChatClick() {
+        viewModel.trackCtaClick("Chat")
+        openChatSupport()
     }
 
     override fun onDeliveryPincodeClick() {
-        viewModel.trackDeliveryPincodeClick()
+        viewModel.trackCtaClick("DeliveryPincode")
         val title = viewModel.getDeliveryTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
@@ -656,18 +655,18 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     override fun onTryAtHomeDetailsClick() {
-        viewModel.trackTryAtHomeClick("DetailsText")
+        viewModel.trackTahCtaType("DetailsText")
         // Same flow as onTryAtHomeClick; only the tracked source differs.
-        if (viewModel.isPincodeAvailable()) {
-            if (viewModel.hasTahCartId()) {
+        if (viewModel.hasDeliveryPincode()) {
+            if (viewModel.hasTah()) {
                 addToTryAtHomeCart()
             } else {
                 createTahCartId()
             }
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.setListener(this)
-            pincodeBottomSheet.setModel(
+            pincodeBottomSheet.setOnSelectionListener(this)
+            pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
             pincodeBottomSheet.setTryAtHome(true)
@@ -676,28 +675,27 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     override fun onStoreCtaClick() {
-        viewModel.trackStoreClick("CTAButton")
+        viewModel.trackFiSCtaType("CTAButton")
         openStoreList()
     }
 
-    override
     fun onStoreDetailsClick() {
-        viewModel.trackStoreClick("DetailsText")
+        viewModel.trackFiSCtaType("DetailsText")
         openStoreList()
     }
 
     fun openStoreList() {
         // Without a pincode, a sheet in view-all-stores mode asks for one first, and the result
         // returns through the listener set here.
-        if (viewModel.isPincodeAvailable()) {
+        if (viewModel.hasDeliveryPincode()) {
             val bottomFragment = PdStoreListFragment()
             bottomFragment.setStoreListData(
-                viewModel.getStoreList(),
+                viewModel.getStoreCardsAndPincodeFeatures(),
                 viewModel.getProductTitle(),
-                viewModel.getStoreLocation(),
-                viewModel.getTopWidgetModel().imageUrl,
+                viewModel.getCardsData(),
+                viewModel.getTopWidgetModel().imgUrl,
                 viewModel.getDisplaySku(),
-                viewModel.getProductImage(),
+                viewModel.getSelectedSku(),
                 false
             )
 
@@ -713,8 +711,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             )
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.setListener(this)
-            pincodeBottomSheet.setModel(
+            pincodeBottomSheet.setOnSelectionListener(this)
+            pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("View All Store", "", true)
             )
             pincodeBottomSheet.setViewAllStores(true)
@@ -722,27 +720,27 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onPincodeSubmitted(pinCode: String?) {
+    fun onPincodeSubmitted(pinCode: String?) {
         // A plain pincode submission refetches store cards and features, and the response
         // refreshes the page.
-        viewModel.setPincode(pinCode)
-        viewModel.fetchStoreCardsAndPincodeFeatures(null)
+        viewModel.savePincode(pinCode)
+        viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
     }
 
     /**
      * The pincode is stored before the store list opens, and tahOnly is passed on to filter the
      * list.
      */
-    override fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
-        viewModel.setPincode(pinCode)
+    fun onViewStoresPincodeSubmitted(pinCode: String?, tahOnly: Boolean) {
+        viewModel.savePincode(pinCode)
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
-            viewModel.getStoreList(),
+            viewModel.getStoreCardsAndPincodeFeatures(),
             viewModel.getProductTitle(),
-            viewModel.getStoreLocation(),
-            viewModel.getTopWidgetModel().imageUrl,
+            viewModel.getCardsData(),
+            viewModel.getTopWidgetModel().imgUrl,
             viewModel.getDisplaySku(),
-            viewModel.getProductImage(),
+            viewModel.getSelectedSku(),
             tahOnly
         )
 
@@ -758,21 +756,21 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onTryAtHomePincodeSubmitted(pinCode: String?) {
-        viewModel.setPincode(pinCode)
-        if (viewModel.hasTahCartId()) {
+    fun onTryAtHomePincodeSubmitted(pinCode: String?) {
+        viewModel.savePincode(pinCode)
+        if (viewModel.hasTah()) {
             addToTryAtHomeCart()
         } else {
             createTahCartId()
         }
     }
 
-    override fun onStoreAvailabilityClick(
+    fun onStoreAvailabilityClick(
         source: String?,
         inventoryLocationId: String?,
         stringHashMap: HashMap<String, Any>?,
     ) {
-        viewModel.trackStoreAvailabilityClick(source)
+        viewModel.trackLiveAvailability(source)
         val filterData: HashMap<String, Any> = HashMap()
         val additionalData: ArrayList<Int> = ArrayList()
         // Without a location id, the listing opens for all jewellery and no location ids are
@@ -793,7 +791,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // parseInt throws NumberFormatException for a non-numeric id. For example, "12" gives
             // the list [12] and the filter "inventory_location_ids[]" = "12".
             additionalData.add(Integer.parseInt(inventoryLocationId))
-            viewModel.setInventoryLocationIds(additionalData)
+            viewModel.updateWishlistItems(additionalData)
             filterData["inventory_location_ids[]"] = inventoryLocationId
         }
 
@@ -819,7 +817,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         val imageList = ArrayList<String>()
 
         if (model != null) {
-            val mediaList = model.mediaList
+            val mediaList = model.images
             if (mediaList != null) {
                 val size = mediaList.size
                 var videoIndex = -1
@@ -828,15 +826,15 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 for (index in 0 until size) {
                     if (mediaList[index] != null &&
                         isNotBlank(mediaList[index]?.type) &&
-                        isNotBlank(mediaList[index]?.url) &&
+                        isNotBlank(mediaList[index]?.imageUrl) &&
                         mediaList[index]?.type.equals("image", true)
                     ) {
-                        imageList.add(mediaList[index]?.url.nullToEmpty())
+                        imageList.add(mediaList[index]?.imageUrl.nullToEmpty())
                         continue
                     }
                     if (mediaList[index] != null &&
                         isNotBlank(mediaList[index]?.type) &&
-                        isNotBlank(mediaList[index]?.url) &&
+                        isNotBlank(mediaList[index]?.imageUrl) &&
                         mediaList[index]?.type.equals("video", true)
                     ) {
                         videoIndex = index
@@ -855,7 +853,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         model?.let { pdpImageSliderModel ->
             args.putString("name", pdpImageSliderModel.name)
             args.putString("sku", pdpImageSliderModel.sku)
-            args.putString("finalPrice", pdpImageSliderModel.finalPrice)
+            args.putString("finalPrice", pdpImageSliderModel.formattedFinalPrice)
             args.putInt("position", imagePosition)
             args.putStringArrayList("images", imageList)
         }
@@ -870,9 +868,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     }
 
-    override fun onDurationTracked(sTime: Long, eTime: Long) {
+    fun onDurationTracked(sTime: Long, eTime: Long) {
         Log.d("jordan", "fragment duration")
-        viewModel.trackDuration(sTime, eTime)
+        viewModel.trackVideoDuration(sTime, eTime)
     }
 
     private fun addObservers() {
@@ -902,6 +900,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     internal fun forwardPincodeStore(model: StoreCardsAndPincodeFeatuesModel?) = onPincodeFeatures(model)
     internal fun forwardStoreCards(model: StoreCardsAndPincodeFeatuesModel?) = onPincodeDetails(model)
     internal fun forwardPincode(message: String?) = onHandshakeSuccess(message)
+    internal fun onClearCartSelection() = viewModel.getAttributeValues().clear()
+    internal fun forwardProceed(openTryAtHome: Boolean) = if (openTryAtHome) addToTryAtHomeCart() else hideLoader()
+    internal fun forwardResetPending() {
+        pincodeCheckPending = false
+        ctaClickPending = false
+        hideLoader()
+    }
 
     private fun openTahCart() {
         val fragment: Fragment = TahCartFragment()
@@ -920,11 +925,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_new_product_details_layout
     }
 
-    override fun isBottomNavVisible(): Boolean {
+    fun isBottomNavVisible(): Boolean {
         return false
     }
 
@@ -932,19 +937,19 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return AnalyticsPage.ProductDetailpage
     }
 
-    override fun isTransparentToolbar(): Boolean {
+    fun isTransparentToolbar(): Boolean {
         return false
     }
 
-    override fun isBackVisible(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getTitle(): String? {
         return getToolbarTitleText()
     }
 
@@ -952,35 +957,35 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return viewModel.getProductTitle()
     }
 
-    override fun getStatusBarColorRes(): Int {
+    fun getStatusBarColorRes(): Int {
         return 0
     }
 
-    override fun getToolbarColorRes(): Int {
+    fun getToolbarColorRes(): Int {
         return 0
     }
 
-    override fun getTitleColorRes(): Int {
+    fun getTitleColorRes(): Int {
         return 0
     }
 
-    override fun getToolbarSubtitle(): String? {
+    fun getToolbarSubtitle(): String? {
         return null
     }
 
-    override fun getPageTitle(): String {
+    fun getPageTitle(): String {
         return ""
     }
 
-    override fun isSearchVisible(): Boolean {
+    fun isSearchVisible(): Boolean {
         return false
     }
 
-    override fun getScreenTag(): String {
+    fun getScreenTag(): String {
         return "ProductDetailFragment"
     }
 
-    override fun getMenuRes(): Int {
+    override fun getMenuResId(): Int {
         return R.menu.my
     }
 
@@ -1003,7 +1008,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         val newCartIdModel: NewCartIdModel? = createCartIdSuccess.data
         // If the returned cart id is blank, nothing is stored and addToCart is not called.
         if (isNotBlank(newCartIdModel?.cartId)) {
-            viewModel.setCartId(createCartIdSuccess.data?.cartId)
+            viewModel.updateCartToken(createCartIdSuccess.data?.cartId.nullToEmpty())
             addToCart()
         }
     }
@@ -1013,7 +1018,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (statusModel?.status != null) {
             // Success opens the Try At Home cart. Otherwise the server message is shown, or an
             // empty toast text if that message is null.
-            if (statusModel.status?.success == true) {
+            if (statusModel.status?.code == true) {
                 openTahCart()
             } else {
                 showFragmentToast(statusModel.status?.message.nullToEmpty())
@@ -1025,12 +1030,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onCategoryClick(
+    fun onCategoryClick(
         selectedFilters: HashMap<String, String>?,
         screenTitle: String?,
         selectedAttributeValues: ArrayList<Int>?,
     ) {
-        viewModel.trackCategoryClick(screenTitle)
+        viewModel.trackViewMoreCategoryAlt(screenTitle)
         val bundle = Bundle()
         val filterData =
             HashMap<String, Any>()
@@ -1058,11 +1063,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (tahCartModel?.status != null) {
             // The id is stored only when the status reports success. A failure leaves no pending
             // Try At Home request.
-            if (tahCartModel.status?.success == true) {
+            if (tahCartModel.status?.code == true) {
                 viewModel.setTahCartId(
-                    tahCartModel.cartId
+                    tahCartModel.sessionId
                 )
-                viewModel.fetchStoreCardsAndPincodeFeatures(null)
+                viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
                 // This is read in onStoreCardsAndPincodeFeatures once the fetch above answers, and
                 // that answer decides whether the item is added to the Try At Home cart.
                 tryAtHomePending = true
@@ -1076,23 +1081,23 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // position for it.
         if (productAdapter != null && viewModel.getSimilarItemsPosition() != viewModel.getInvalidPosition()) {
 
-            productAdapter?.updateItem(
-                viewModel.buildSimilarItemsItem(similarItemSuccess.data),
+            productAdapter?.updateListAndNotifyChanged(
+                viewModel.updateSimilarProducts(similarItemSuccess.data),
                 viewModel.getSimilarItemsPosition()
             )
         }
     }
 
     //region opening BottomSheet For Similar Items Of Product
-    override fun onSimilarItemsClick() {
-        val similarItemModel: SimilarItemModel? = viewModel.getSimilarItems()
-        val similarItemsCount = similarItemModel?.items?.size ?: 0
+    fun onSimilarItemsClick() {
+        val similarItemModel: SimilarItemModel? = viewModel.getSimilarItemModel()
+        val similarItemsCount = similarItemModel?.products?.size ?: 0
         // A null model or a null item list counts as zero items.
         if (similarItemsCount > 0) {
-            viewModel.trackSimilarItemsClick("CTAButton")
+            viewModel.trackCtaClick("SimilarItems")
             val similarItemsBottomSheet = SimilarItemsBottomSheet()
             similarItemsBottomSheet.setData(
-                viewModel.getSimilarItems()?.items,
+                viewModel.getSimilarItemModel()?.products?.filterNotNull()?.toMutableList(),
                 this
             )
             activity?.let { similarItemsBottomSheet.show(it.supportFragmentManager, SimilarItemsBottomSheet::class.java.simpleName) }
@@ -1108,8 +1113,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         ) {
             // The response must contain products before the item is replaced.
             if (moreProductSuccess.data?.products != null) {
-                productAdapter?.updateItem(
-                    viewModel.buildMoreProductsItem(moreProductSuccess.data),
+                productAdapter?.updateListAndNotifyChanged(
+                    viewModel.insertMoreProducts(moreProductSuccess.data),
                     viewModel.getMoreProductPos()
                 )
             }
@@ -1126,10 +1131,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // and buy now waits for the next response.
             if (pincodeCheckPending == true) {
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    if (isNotBlank(pincodeDetailModel.deliveryDetails?.message)) {
-                        pincodeDetailModel.deliveryDetails?.message
+                    if (isNotBlank(pincodeDetailModel.deliveryDetailsString?.deliveryMessage)) {
+                        pincodeDetailModel.deliveryDetailsString?.deliveryMessage
                             ?.let { showFragmentToast(it) }
                     }
                     pincodeCheckPending = false
@@ -1139,14 +1144,14 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 schedulePincodeRefresh()
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    productAdapter?.updateItem(
-                        viewModel.buildDeliveryDetailsItem(pincodeDetailModel.deliveryDetails),
+                    productAdapter?.updateListAndNotifyChanged(
+                        viewModel.updateDeliveryDetails(pincodeDetailModel.deliveryDetailsString),
                         viewModel.getDeliveryPosition()
                     )
                 }
-                viewModel.refreshTopWidget()
+                viewModel.updateCustomizeText()
                 updateTopWidget(viewModel.getTopWidgetModel())
             }
         }
@@ -1158,11 +1163,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // pending, the widgets and CTA buttons are not refreshed from this response.
             if (pincodeCheckPending == true) {
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
-                    if (pincodeDetailModel.data?.deliveryDetails != null) {
+                    if (pincodeDetailModel.data?.deliveryDetailsString != null) {
                         val message: String? =
-                            pincodeDetailModel.data?.deliveryDetails?.message
+                            pincodeDetailModel.data?.deliveryDetailsString?.deliveryMessage
                         if (isNotBlank(message)) {
-                            pincodeDetailModel.data?.deliveryDetails?.message
+                            pincodeDetailModel.data?.deliveryDetailsString?.deliveryMessage
                                 ?.let { showFragmentToast(it) }
                         }
                         pincodeCheckPending = false
@@ -1173,24 +1178,24 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 schedulePincodeRefresh()
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
-                    if (pincodeDetailModel.data?.deliveryDetails != null) {
-                        productAdapter?.updateItem(
-                            viewModel.buildDeliveryItem(
-                                pincodeDetailModel.data?.deliveryDetails
+                    if (pincodeDetailModel.data?.deliveryDetailsString != null) {
+                        productAdapter?.updateListAndNotifyChanged(
+                            viewModel.insertDeliveryDetails(
+                                pincodeDetailModel.data?.deliveryDetailsString
                             ), viewModel.getDeliveryPosition()
                         )
                     }
                 }
                 if (viewModel.getStoreCardsPosition() != viewModel.getInvalidPosition()) {
                     if (pincodeDetailModel.data?.storeCards != null) {
-                        productAdapter?.updateItem(
-                            viewModel.buildStoreCardsItem(
+                        productAdapter?.updateListAndNotifyChanged(
+                            viewModel.updateStoreCard(
                                 pincodeDetailModel.data?.storeCards
                             ), viewModel.getStoreCardsPosition()
                         )
                     }
                 }
-                viewModel.refreshTopWidget()
+                viewModel.updateCustomizeText()
                 updateTopWidget(viewModel.getTopWidgetModel())
                 setupCtaButtons()
             }
@@ -1202,8 +1207,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 tryAtHomePending = false
                 var tahServiceable = false
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition()) {
-                    if (pincodeDetailModel.data?.deliveryDetails != null) {
-                        tahServiceable = pincodeDetailModel.data?.deliveryDetails?.isTahAvailable == true
+                    if (pincodeDetailModel.data?.deliveryDetailsString != null) {
+                        tahServiceable = pincodeDetailModel.data?.deliveryDetailsString?.eligible == true
                         if (tahServiceable) {
                             addToTryAtHomeCart()
                             // Returning here skips the not-available toast below.
@@ -1223,10 +1228,10 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (productAdapter != null && pincodeDetailModel != null) {
             if (pincodeCheckPending == true) {
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    if (isNotBlank(pincodeDetailModel.deliveryDetails?.message)) {
-                        pincodeDetailModel.deliveryDetails?.message
+                    if (isNotBlank(pincodeDetailModel.deliveryDetailsString?.deliveryMessage)) {
+                        pincodeDetailModel.deliveryDetailsString?.deliveryMessage
                             ?.let { showFragmentToast(it) }
                     }
                     pincodeCheckPending = false
@@ -1237,21 +1242,18 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 schedulePincodeRefresh()
 
                 if (viewModel.getDeliveryPosition() != viewModel.getInvalidPosition() &&
-                    pincodeDetailModel.deliveryDetails != null
+                    pincodeDetailModel.deliveryDetailsString != null
                 ) {
-                    // Express delivery availability is stored before the item is built from the
-                    // same details.
-                    viewModel.setExpressDeliveryAvailable(pincodeDetailModel.deliveryDetails?.expressDelivery)
-                    productAdapter?.updateItem(
-                        viewModel.buildPincodeDeliveryItem(pincodeDetailModel.deliveryDetails),
+                    productAdapter?.updateListAndNotifyChanged(
+                        viewModel.updateDeliveryDetails2(pincodeDetailModel.deliveryDetailsString),
                         viewModel.getDeliveryPosition()
                     )
                 }
                 if (viewModel.getStoreCardsPosition() != viewModel.getInvalidPosition() &&
                     pincodeDetailModel.storeCards != null
                 ) {
-                    productAdapter?.updateItem(
-                        viewModel.buildStoreCardsItem(pincodeDetailModel.storeCards),
+                    productAdapter?.updateListAndNotifyChanged(
+                        viewModel.updateStoreCard(pincodeDetailModel.storeCards),
                         viewModel.getStoreCardsPosition()
                     )
                 }
@@ -1271,23 +1273,23 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onCallClick() {
-        viewModel.trackCallClick()
+    fun onCallClick() {
+        viewModel.trackCtaClick("Call")
         AppUtils.callCustomerCare(activity)
     }
 
-    override fun onDialClick(source: String?, phoneNumber: String?) {
-        viewModel.trackDialClick(source)
+    fun onDialClick(source: String?, phoneNumber: String?) {
+        viewModel.trackCtaClick(source)
         AppUtils.dialNumber(activity, phoneNumber)
     }
 
-    override fun onHelpClick() {
-        viewModel.trackHelpClick()
+    fun onHelpClick() {
+        viewModel.trackCtaClick("Help")
         AppUtils.openHelpLink(activity)
     }
 
-    override fun onReviewProductClick(productSku: String?, position: Int) {
-        viewModel.trackReviewClick(productSku, position)
+    fun onReviewProductClick(productSku: String?, position: Int) {
+        viewModel.trackCtaClick("Review")
         openProductReviews(productSku)
     }
 
@@ -1308,19 +1310,19 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onCustomizeClick() {
-        viewModel.setCustomizeOpenTime(getCurrentGmtTime())
+    fun onCustomizeClick() {
+        viewModel.trackCustomisationPopupTime(getCurrentGmtTime())
         val model: PDCustomizeDataModel? = viewModel.getCustomizeData()
         // The sheet opens only when customise data exists. The open time is recorded either way.
         if (model != null) {
             val customiseBottomSheet = CustomiseBottomSheet()
             customiseBottomSheet.setModel(
                 PdCustomizeBottomsheetModel(
-                    model.heading,
-                    model.options,
-                    model.subHeading,
-                    model.selectedOption,
-                    model.productSku
+                    model.customizeSettingModel,
+                    model.allCombinationModel,
+                    model.customConfigData,
+                    model.metalPurity,
+                    model.isRtsProduct
                 )
             )
             customiseBottomSheet.setListener(this)
@@ -1328,7 +1330,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onOfferLinkClick(title: String?, type: String?) {
+    fun onOfferLinkClick(title: String?, type: String?) {
         // Only the "gold-exchange" type opens a screen; other types are ignored.
         if (type == "gold-exchange") {
             val fragment = GoldExchangeLandingFragment()
@@ -1350,7 +1352,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // it is cleared only in onAddToCartSuccess and when the mandatory engrave dialog opens.
         if (ctaClickPending == false) {
             ctaClickPending = true
-            if (viewModel.isPincodeAvailable()) {
+            if (viewModel.hasDeliveryPincode()) {
                 onBuyNowClick(true)
             } else {
                 onBuyNowClick(false)
@@ -1394,9 +1396,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun setupCtaButtons() {
         // Try At Home and TAH Live buttons appear only for the en_IN locale.
-        if (viewModel.getLocale() == "en_IN") {
-            if (viewModel.isPincodeAvailable()) {
-                if (viewModel.isTryAtHomeEnabled() == true) {
+        if (viewModel.currentLocale() == "en_IN") {
+            if (viewModel.hasDeliveryPincode()) {
+                if (viewModel.getEligible() == true) {
                     mBinding.linearLayout7.visibility = View.VISIBLE
                 } else {
                     mBinding.linearLayout7.visibility = View.GONE
@@ -1404,13 +1406,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
                 if (viewModel.isTahLiveEnabled() == true) {
                     mBinding.linearLayout8.visibility = View.VISIBLE
-                    if (viewModel.isTryAtHomeEnabled() == false) {
-                        mBinding.layoutTahLiveOnly.visibility = View.VISIBLE
-                        mBinding.layoutTahLiveWithTah.visibility = View.GONE
+                    if (viewModel.getEligible() == false) {
+                        mBinding.cardView2.visibility = View.VISIBLE
+                        mBinding.cardView1.visibility = View.GONE
                         mBinding.frameLayout1.visibility = View.GONE
                     } else {
-                        mBinding.layoutTahLiveOnly.visibility = View.GONE
-                        mBinding.layoutTahLiveWithTah.visibility = View.VISIBLE
+                        mBinding.cardView2.visibility = View.GONE
+                        mBinding.cardView1.visibility = View.VISIBLE
 
                         // The banner is shown once per app session
                         if (AppPreferences.getInstance()?.isTahLiveBannerEnabled() == true) {
@@ -1429,8 +1431,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             } else {
                 mBinding.linearLayout7.visibility = View.VISIBLE
                 mBinding.linearLayout8.visibility = View.VISIBLE
-                mBinding.layoutTahLiveOnly.visibility = View.GONE
-                mBinding.layoutTahLiveWithTah.visibility = View.VISIBLE
+                mBinding.cardView2.visibility = View.GONE
+                mBinding.cardView1.visibility = View.VISIBLE
                 if (AppPreferences.getInstance()?.isTahLiveBannerEnabled() == true) {
                     if (!(activity?.applicationContext as MainApplication).sessionState.isTahLiveBannerShown()) {
                         (activity?.applicationContext as MainApplication).sessionState.setTahLiveBannerShown(true)
@@ -1443,11 +1445,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             mBinding.linearLayout7.visibility = View.GONE
             mBinding.linearLayout8.visibility = View.GONE
         }
-        if (isNotBlank(viewModel.getOfferText())) {
-            mBinding.layoutOffer.visibility = View.VISIBLE
-            mBinding.textView13.text = viewModel.getOfferText()
+        if (isNotBlank(viewModel.offerText)) {
+            mBinding.textView13.visibility = View.VISIBLE
+            mBinding.textView13.text = viewModel.offerText
         } else {
-            mBinding.layoutOffer.visibility = View.GONE
+            mBinding.textView13.visibility = View.GONE
         }
 
         // setupCtaButtons runs again after every store card response. Because setOnClickListener
@@ -1463,7 +1465,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // nothing.
             if (ctaClickPending == false) {
                 ctaClickPending = true
-                if (viewModel.isPincodeAvailable()) {
+                if (viewModel.hasDeliveryPincode()) {
                     onBuyNowClick(true)
                 } else {
                     onBuyNowClick(false)
@@ -1476,7 +1478,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             // pending-tap rule.
             if (ctaClickPending == false) {
                 ctaClickPending = true
-                if (viewModel.isPincodeAvailable()) {
+                if (viewModel.hasDeliveryPincode()) {
                     onBuyNowClick(true)
                 } else {
                     onBuyNowClick(false)
@@ -1491,19 +1493,19 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun onTryAtHomeClick() {
-        viewModel.trackTryAtHomeClick("CTAButton")
+        viewModel.trackTahCtaType("CTAButton")
         // With no pincode known, the pincode sheet opens in Try At Home mode. Otherwise the item
         // is added directly, creating a Try At Home cart id first when one is missing.
-        if (viewModel.isPincodeAvailable()) {
-            if (viewModel.hasTahCartId()) {
+        if (viewModel.hasDeliveryPincode()) {
+            if (viewModel.hasTah()) {
                 addToTryAtHomeCart()
             } else {
                 createTahCartId()
             }
         } else {
             val pincodeBottomSheet = PincodeBottomSheet()
-            pincodeBottomSheet.setListener(this)
-            pincodeBottomSheet.setModel(
+            pincodeBottomSheet.setOnSelectionListener(this)
+            pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
             pincodeBottomSheet.setTryAtHome(true)
@@ -1531,7 +1533,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 // If reading the CTA location throws a NullPointerException, this scroll event
                 // does not change the quick bar.
                 try {
-                    mBinding.layoutCta.getLocationOnScreen(cutletsLocation)
+                    mBinding.cardView1.getLocationOnScreen(cutletsLocation)
                 } catch (npe: NullPointerException) {
                     return
                 }
@@ -1551,7 +1553,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         })
     }
 
-    override fun setHandshakeFlags(isNeedHandshakeAnonymous: Boolean?, isNeedPincode: Boolean?) {
+    fun setHandshakeFlags(isNeedHandshakeAnonymous: Boolean?, isNeedPincode: Boolean?) {
         viewModel.setNeedHandshake(isNeedHandshakeAnonymous)
         viewModel.setNeedPincode(isNeedPincode)
     }
@@ -1570,21 +1572,21 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onRemoveFromWishlistClick(
+    fun onRemoveFromWishlistClick(
         iconWishlistAdd: AppCompatImageView,
         iconWishlistRemove: AppCompatImageView,
         position: Int,
         itemId: Int
     ) {
-        viewModel.trackRemoveFromWishlist()
+        viewModel.trackWishlistToggle(false)
         // The icons are stored before the request so that the success handler can toggle them.
         wishlistAddIcon = iconWishlistAdd
         wishlistRemoveIcon = iconWishlistRemove
 
-        viewModel.removeFromWishlist()
+        viewModel.deleteWishlistItem()
     }
 
-    override fun onWishlistIconsBound(iconWishlistAdd: AppCompatImageView, iconWishlistRemove: AppCompatImageView) {
+    fun onWishlistIconsBound(iconWishlistAdd: AppCompatImageView, iconWishlistRemove: AppCompatImageView) {
         wishlistAddIcon = iconWishlistAdd
         wishlistRemoveIcon = iconWishlistRemove
         if (viewModel.isWishlisted()) {
@@ -1596,25 +1598,25 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onAddToWishlistClick(
+    fun onAddToWishlistClick(
         iconWishlistAdd: AppCompatImageView,
         iconWishlistRemove: AppCompatImageView,
         position: Int,
         itemId: Int
     ) {
-        viewModel.trackAddToWishlist()
+        viewModel.trackWishlistToggle(true)
         viewModel.addToWishlist()
         // The icons are stored for onAddToWishlistSuccess to toggle.
         wishlistAddIcon = iconWishlistAdd
         wishlistRemoveIcon = iconWishlistRemove
     }
 
-    override fun onVideoPlayed() {
-        viewModel.trackVideoPlay(getCurrentGmtTime())
+    fun onVideoPlayed() {
+        viewModel.trackTimeStamp(getCurrentGmtTime())
     }
 
-    override fun onAllReviewsClick() {
-        viewModel.trackReviewsClick()
+    fun onAllReviewsClick() {
+        viewModel.trackCtaClick("AllReviews")
     }
 
     override fun onReviewWritten(content: WriteReviewsContent?) {
@@ -1624,12 +1626,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     override fun onQuestionClick(position: Int, groupPosition: Int, question: FaqQuestion) {
     }
 
-    override fun onEngraveCleared() {
-        viewModel.getEngraveOptions().clear()
+    fun onEngraveCleared() {
+        viewModel.getAttributeValues().clear()
     }
 
-    override fun onSizeGuideClick(gender: String?, sizeCode: String?) {
-        viewModel.trackSizeGuideClick()
+    fun onSizeGuideClick(gender: String?, sizeCode: String?) {
+        viewModel.trackCtaClick("SizeGuide")
         val fragment: Fragment = SizeGuideFragment2()
         val bundle = Bundle()
         bundle.putString("sku", viewModel.getProductSku())
@@ -1650,7 +1652,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onEngraveSelected(
+    fun onEngraveSelected(
         sku: String?,
         productName: String?,
         attributes: HashMap<String, String>?,
@@ -1663,7 +1665,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         source: String?,
         isVariant: Boolean?,
     ) {
-        viewModel.trackEngraveClick(
+        viewModel.trackProductDetails(
             sku,
             productName,
             attributes,
@@ -1679,7 +1681,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     }
 
-    override fun onVariantSelected(
+    fun onVariantSelected(
         sku: String?,
         urlKey: String?,
         productName: String?,
@@ -1693,7 +1695,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         source: String?,
         isVariant: Boolean?,
     ) {
-        viewModel.updateVariant(
+        viewModel.trackProductDetailsWithPrice(
             sku,
             urlKey,
             productName,
@@ -1716,18 +1718,18 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         productAdapter = null
         mBinding.recyclerView2.adapter = null
 
-        viewModel.resetData()
+        viewModel.reset()
         viewModel.getProductDetailsInfo()
         // Pincode features are requested only when a pincode is already known.
-        if (viewModel.isPincodeAvailable()) {
-            viewModel.fetchPincodeFeatures(null)
+        if (viewModel.hasDeliveryPincode()) {
+            viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
         }
         viewModel.getSimilarItemDetails()
         viewModel.getMoreProducts()
 
     }
 
-    override fun getAnalyticsProperties(): HashMap<String, String?> {
+    fun getAnalyticsProperties(): HashMap<String, String?> {
         val currencySpecifiedUrl = HashMap<String, String?>()
         currencySpecifiedUrl["CurrentPage"] = "ProductDetailPage"
         // The currency key is present but mapped to null.
@@ -1749,7 +1751,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun trackProductExit() {
-        viewModel.trackProductExit()
+        viewModel.trackPdpTimeStamp(getCurrentGmtTime())
     }
 
     fun retryBuyNowAfterHandshake(needHandshake: Boolean?, needPincode: Boolean?) {
@@ -1762,7 +1764,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         onBuyNowClick(false)
     }
 
-    override fun onEmailSupportClick() {
+    fun onEmailSupportClick() {
         AppUtils.sendEmail(activity, viewModel.getSupportEmail())
     }
 
@@ -1799,8 +1801,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun fetchPincodeFeatures() {
-        if (viewModel.isPincodeAvailable()) {
-            viewModel.fetchPincodeFeatures(null)
+        if (viewModel.hasDeliveryPincode()) {
+            viewModel.fetchStoreCardsAndPincodeFeatures(viewModel.pincode)
         }
     }
 
@@ -1816,7 +1818,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onNotifySuccess(model: NotifyModel?) {
-        dismissProgress()
+        hideLoader()
         hideKeyboard(activity)
         if (model != null) {
             val message = model.message
@@ -1825,11 +1827,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             }
             // This record makes updateNotifyMeState disable notify me for this sku and user next
             // time.
-            localCacheDb?.insertNotifiedProduct("${model.sku}${UserPreferences.getInstance()?.userKey()}")
+            localCacheDb?.insertNotifiedProduct("${model.baseSku}${UserPreferences.getInstance()?.userId}")
             // Only the notify item is refreshed, and only when the list exists and the position is
             // valid.
             if (productAdapter != null && viewModel.getNotifyPosition() != viewModel.getInvalidPosition()) {
-                productAdapter?.refreshItem(viewModel.buildNotifyItem(), viewModel.getNotifyPosition())
+                productAdapter?.updateListAndNotifyRemoved(viewModel.removeNotifyMe(), viewModel.getNotifyPosition())
             }
         }
     }
@@ -1843,7 +1845,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             if (status != null && status.code) {
                 viewModel.setTahLiveShown("Yes")
                 viewModel.setTahLiveTime(getCurrentGmtTime())
-                val popupInfo: TahLivePopupInfo? = tahLiveModel.popupInfo
+                val popupInfo: TahLivePopupInfo? = tahLiveModel.tahLivePopupInfo
                 activity?.supportFragmentManager?.let {
                     TahLiveDialogFragment.show(
                         it,
@@ -1851,8 +1853,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                         viewModel.getProductName(),
                         AppUtils.getCurrency(activity),
                         viewModel.getFinalPrice()?.toDouble(),
-                        popupInfo?.dialogModel, null,
-                        TahLiveDlgViewModel.TAH_LIVE,
+                        popupInfo?.productBasedDialog, null,
+                        TahLiveDlgViewModel.SOURCE_PDP,
                         false
                     )
                 }
@@ -1860,8 +1862,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onShareClick(source: String?, shareLink: String?) {
-        viewModel.trackShareClick(source)
+    fun onShareClick(source: String?, shareLink: String?) {
+        viewModel.sendShareEvent()
         AppUtils.openShareLink(
             activity,
             shareLink
@@ -1869,20 +1871,20 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun trackShare() {
-        viewModel.trackShare(getCurrentGmtTime())
+        viewModel.trackTimeStamp(getCurrentGmtTime())
     }
 
-    override fun onCheckDeliveryClick() {
-        viewModel.trackCheckPincodeClick()
+    fun onCheckDeliveryClick() {
+        viewModel.trackCtaClick("CheckPincode")
         val title = viewModel.getDeliveryTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
         }
     }
 
-    override fun onCheckPincodeClick() {
-        viewModel.trackCheckPincodeClick()
-        val title = viewModel.getPincodeTitle()
+    fun onCheckPincodeClick() {
+        viewModel.trackCtaClick("CheckPincode")
+        val title = viewModel.getDeliveryTitle()
         if (title != null) {
             showPincodeBottomSheet(title)
         }
@@ -1890,12 +1892,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     private fun showPincodeBottomSheet(title: String) {
         val pincodeBottomSheet = PincodeBottomSheet()
-        pincodeBottomSheet.setListener(this)
-        pincodeBottomSheet.setModel(PincodeBottomSheetModel(title, "", true))
+        pincodeBottomSheet.setOnSelectionListener(this)
+        pincodeBottomSheet.setBottomSheetModel(PincodeBottomSheetModel(title, "", true))
         activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
     }
 
-    override fun onWhatsAppClick(
+    fun onWhatsAppClick(
         source: String?,
         sku: String?,
         isShare: Boolean?,
@@ -1903,9 +1905,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         message: String?
     ) {
         if (isShare == true) {
-            viewModel.trackWhatsAppShare(source, sku)
+            viewModel.trackCtaClick("WhatsAppShare")
         } else {
-            viewModel.trackWhatsAppChat(source, sku)
+            viewModel.trackCtaClick("WhatsAppChat")
         }
         val whatsAppNumber = AppPreferences.getInstance()?.whatsAppNumber()
         // Without a stored number, nothing opens. A null message falls back to a fixed greeting.
@@ -1918,15 +1920,15 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSliderImageClick(position: Int, itemType: String, model: PdpImageSliderModel?) {
         if (itemType == "image") {
-            viewModel.trackImageClick(position)
+            viewModel.trackPosition(position)
             openImageZoom(position, model)
         } else if (itemType == "video") {
-            viewModel.trackVideoClick(position)
+            viewModel.trackPosition(position)
         }
     }
 
-    override fun onPriceBreakupClick(model: PDPriceBreakupBottomsheetModel?) {
-        viewModel.trackPriceBreakupClick()
+    fun onPriceBreakupClick(model: PDPriceBreakupBottomsheetModel?) {
+        viewModel.trackCtaClick("PriceBreakup")
         if (model != null) {
             viewModel.setPriceBreakupTime(getCurrentGmtTime())
             val clPriceBottomSheet =
@@ -1954,7 +1956,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onViewDetailsClick() {
+    fun onViewDetailsClick() {
         // The scroll listener is reset before jumping to the specifications.
         scrollListener?.onListReset()
         scrollToSpecifications()
@@ -1975,8 +1977,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
-    override fun onPriceBreakupLinkClick() {
-        viewModel.trackPriceBreakupLinkClick()
+    fun onPriceBreakupLinkClick() {
+        viewModel.trackCtaClick("PriceBreakupLink")
         scrollToPriceBreakup()
     }
 
@@ -2031,7 +2033,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun onAddToWishlistSuccess(wishlistSuccess: ProductDetailsState.AddToWishlistSuccess) {
-        if (wishlistSuccess.data != null && wishlistSuccess.data?.success == true) {
+        if (wishlistSuccess.data != null && wishlistSuccess.data?.code == true) {
             viewModel.markWishlisted()
             if (wishlistAddIcon != null && wishlistRemoveIcon != null) {
                 wishlistAddIcon?.visibility = View.GONE
@@ -2050,58 +2052,58 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (isNotBlank(viewModel.getProductName())) {
             (activity as? CLBaseToolbarActivity)?.setToolbarTitle(viewModel.getProductName())
         }
-        if (isNotBlank(model?.imageUrl)) {
+        if (isNotBlank(model?.imgUrl)) {
             mBinding.imageView10.visibility = View.VISIBLE
-            loadImage(mBinding.imageView10, model?.imageUrl, true)
+            loadImage(mBinding.imageView10, model?.imgUrl, true)
         } else {
             mBinding.imageView10.visibility = View.GONE
         }
         // Delivery info takes priority over ship info. When neither is present, the date is
         // hidden.
-        if (isNotBlank(model?.deliveryInfo)) {
+        if (isNotBlank(model?.edd)) {
             mBinding.textView5.text = "Delivery By"
             mBinding.textView6.visibility = View.VISIBLE
-            mBinding.textView6.text = model?.deliveryInfo
-        } else if (isNotBlank(model?.shipInfo)) {
+            mBinding.textView6.text = model?.edd
+        } else if (isNotBlank(model?.shippingDate)) {
             mBinding.textView5.text = "Ships By"
-            mBinding.textView6.text = model?.shipInfo
+            mBinding.textView6.text = model?.shippingDate
             mBinding.textView6.visibility = View.VISIBLE
         } else {
             mBinding.textView6.visibility = View.GONE
         }
-        if (isNotBlank(model?.strikePrice)) {
+        if (isNotBlank(model?.strikeThroughPrice)) {
             mBinding.textView17.visibility = View.VISIBLE
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
             mBinding.textView17.paintFlags = mBinding.textView17.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.textView17.text = model?.strikePrice
+            mBinding.textView17.text = model?.strikeThroughPrice
         } else {
             // The view stays visible with a single space, so the layout keeps its place.
             mBinding.textView17.visibility = View.VISIBLE
             mBinding.textView17.text = " "
         }
-        if (isNotBlank(model?.finalPrice)) {
+        if (isNotBlank(model?.price)) {
             mBinding.textView14.visibility = View.VISIBLE
-            mBinding.textView14.text = model?.finalPrice
+            mBinding.textView14.text = model?.price
         } else {
             mBinding.textView14.visibility = View.GONE
         }
     }
 
-    override fun onSizeSelected(sku: String?) {
-        viewModel.trackSizeSelected(sku)
+    fun onSizeSelected(sku: String?) {
+        viewModel.trackCtaClick("Size")
     }
 
-    override fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
-        viewModel.trackStoreCardClick()
+    fun onStoreCardClick(storeItems: ArrayList<StoreCardItemModel>) {
+        viewModel.trackStoreSearchCtaClick()
         val bottomFragment = PdStoreListFragment()
         bottomFragment.setStoreListData(
-            viewModel.getStoreList(),
+            viewModel.getStoreCardsAndPincodeFeatures(),
             viewModel.getProductTitle(),
-            viewModel.getStoreLocation(),
-            viewModel.getTopWidgetModel().imageUrl,
+            viewModel.getCardsData(),
+            viewModel.getTopWidgetModel().imgUrl,
             viewModel.getDisplaySku(),
-            viewModel.getProductImage(),
+            viewModel.getSelectedSku(),
             false
         )
 
@@ -2117,8 +2119,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         )
     }
 
-    override fun onNotifyMeSubmitted(email: String, phone: String) {
-        viewModel.trackNotifyMe(email, phone)
+    fun onNotifyMeSubmitted(email: String, phone: String) {
+        viewModel.trackNotificationContact(email, phone)
         AppUtils.identifyAnalyticsUser(activity, phone)
         AppUtils.saveAppRatingMobile(activity, phone)
         submitNotifyMe(email, phone)
@@ -2128,6 +2130,133 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
      * setScrollListener passes a BaseProductDetailFragment here, so that class implements this
      * interface. It receives every scrollY and a reset before jumping to specifications.
      */
+    override fun trackVideoTime(videoDuration: Long, watchedTime: Long) = onDurationTracked(videoDuration, watchedTime)
+
+    override fun shareStoreInfo(
+        storeId: String?, phone: String?, isTrackClick: Boolean?, storeWhatsappNumber: String?,
+        text: String?
+    ) {
+        (storeWhatsappNumber ?: phone)?.let { activity?.openWhatsAppChat(it, text.orEmpty()) }
+    }
+
+    override fun onAminityClicked(storeName: String?, pageType: String?) {}
+
+    override fun onViewStoreDetailsClicked(storeName: String?) = onStoreDetailsClick()
+
+    override fun onDirectionsClicked(storeName: String?, mapUrl: String?) {
+        if (!mapUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mapUrl)))
+    }
+
+    override fun onCallClicked(storeName: String?, phone: String?) = onDialClick(storeName, phone)
+
+    override fun onWhatsappClicked(storeName: String?, whatsapp: String?, whatsappText: String?) {
+        whatsapp?.let { activity?.openWhatsAppChat(it, whatsappText.orEmpty()) }
+    }
+
+    override fun onViewStoreDesignsClicked(storeName: String?, locationId: String?, params: HashMap<String, Any?>?) {
+        val filters = params?.let { HashMap<String, Any>().apply { it.forEach { (k, v) -> if (v != null) put(k, v) } } }
+        onStoreAvailabilityClick(storeName, locationId, filters)
+    }
+
+    override fun onSliderStart(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) =
+        onSliderScroll(ivSliderPrevious, ivSliderNext, position, totalItems)
+
+    override fun onSliderScroll(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) {
+        ivSliderPrevious.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
+        ivSliderNext.visibility = if (position < totalItems - 1) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun onSliderReset() {}
+
+    override fun onSliderPause() {}
+
+    override fun onSliderShown() {}
+
+    override fun onSliderImagesLoaded(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView) {}
+
+    override fun onSliderTimeUpdate(currentTime: Long, totalTime: Long) {}
+
+    override fun onCardApplied(storeId: String?) {}
+
+    override fun onStoreCardAction(label: String?, action: String?, isAction: Boolean?, targetKey: String?, targetId: String?) {}
+
+    override fun onStoreCardClick(label: String?, targetKey: String?) = openStoreList()
+
+    override fun onStoreCardEvent(eventType: String?, label: String?, extraData: HashMap<String, Any>?) {}
+
+    override fun onStoreCardError(errorType: String?, message: String?, targetKey: String?) {}
+
+    override fun onStoreCardHidden() {}
+
+    override fun onStoreCardLoad(targetKey: String?, targetId: String?) {}
+
+    override fun onStoreCardShown() {}
+
+    override fun onStoreCardUpdate(label: String?, updateKey: String?) {}
+
+    override fun onStoreCardsLoaded(storeCardItemModel: ArrayList<StoreCardItemModel>?) {}
+
+    override fun onOfferClose() {}
+
+    override fun onOfferOpen() {}
+
+    override fun onOfferSelected(code: String?, applyKey: String?) {}
+
+    override fun onReviewDismissed() {}
+
+    override fun onReviewSelected(reviewIndex: String?) {}
+
+    override fun onReviewShown() {}
+
+    override fun onReviewSubmit(rating: HashMap<String, String>?, email: String?, reviewText: String?) {}
+
+    override fun onReviewToggle(isReviewUnAvailable: Boolean?, animate: Boolean?) {}
+
+    override fun onReviewSubmitted(title: String?, description: String?) {}
+
+    override fun onBrowse() {}
+
+    override fun onLoadMore() {}
+
+    override fun onClose() {}
+
+    override fun onOpen() {}
+
+    override fun onSelect() {}
+
+    override fun onQuantityChanged(skuId: String?, quantity: Int) {}
+
+    override fun onTextAction(type: String?, deeplink: String?) {}
+
+    override fun onPriceBreakupShown(priceBreakupBottomsheetModel: PDPriceBreakupBottomsheetModel?) =
+        onPriceBreakupClick(priceBreakupBottomsheetModel)
+
+    override fun onProductInfo(params: HashMap<String, String>?, title: String?, filters: ArrayList<Int>?) =
+        onCategoryClick(params, title, filters)
+
+    override fun onFilterClicked(params: HashMap<String, String>?, title: String?, filters: ArrayList<Int>?) =
+        onCategoryClick(params, title, filters)
+
+    override fun onItemClicked(id: String?) {}
+
+    override fun onItemChecked(id: String?, isChecked: Boolean) {}
+
+    override fun onItemRemoved(id: String?) {}
+
+    override fun onAddToCart(
+        productId: String?, sku: String?, selectedOptions: HashMap<String, String>?, size: String?, metal: String?,
+        price: String?, trackingData: HashMap<String, String>?, source: String?, tags: ArrayList<String>?,
+        pincode: String?, isCustomized: Boolean?
+    ) = onBuyNowClick(false)
+
+    override fun onBuyNow(
+        productId: String?, sku: String?, quantity: String?, selectedOptions: HashMap<String, String>?, size: String?,
+        metal: String?, price: String?, trackingData: HashMap<String, String>?, source: String?,
+        tags: ArrayList<String>?, pincode: String?, isCustomized: Boolean?
+    ) = onBuyNowClick(false)
+
+    override fun onDismiss() {}
+
     interface ProductScrollListener {
         fun onScrollPositionChanged(scrollY: Int)
         fun onListReset()
