@@ -140,7 +140,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 					Bundle args = new Bundle();
 					args.putBoolean("fromVTOlink", fromVtoLink);
 					cartFragment.setArguments(args);
-					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, null);
+					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, CartFragment.class.getSimpleName());
 				} else if (uri.getLastPathSegment().equalsIgnoreCase("pg-success")) {
 					ThankYouFragment thankYouFragment = new ThankYouFragment();
 					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, thankYouFragment, 0, 0, 0, 0, null);
@@ -161,7 +161,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 					Bundle args = new Bundle();
 					args.putBoolean("fromVTOlink", fromVtoLink);
 					cartFragment.setArguments(args);
-					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, null);
+					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, CartFragment.class.getSimpleName());
 				}
 			}
 		} else {
@@ -181,7 +181,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 				}
 				args.putBoolean("fromVTOlink", fromVtoLink);
 				cartFragment.setArguments(args);
-				AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, null);
+				AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, CartFragment.class.getSimpleName());
 			}
 		}
 	}
