@@ -46,11 +46,11 @@ class GiftMessageFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.fragment_gift_msg_template
 
-    override fun isBackButtonEnabled() = true
+    override fun hasBackButton() = true
 
-    override fun usesDataBinding() = true
+    fun usesDataBinding() = true
 
-    override fun getAnalyticsName() = AnalyticsPage.CART_GIFT_MSG_TEMPLATE.pageName
+    fun getAnalyticsName() = AnalyticsPage.CART_GIFT_MSG_TEMPLATE.pageName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ class GiftMessageFragment : BaseFragment() {
     }
 
     private fun setupSpinnerListeners() {
-        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_relation)
+        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_relation)!!
             .onItemSelectedListener = object : AdapterView.OnItemClickListener,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
@@ -169,7 +169,7 @@ class GiftMessageFragment : BaseFragment() {
                 // old index belonged to the previous relation's list. During autofill, the
                 // prefilled occasion is kept and the flag is cleared once.
                 if (isAutoFilling.not()) {
-                    requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)
+                    requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!
                         .setSelection(0)
                 } else {
                     isAutoFilling = false
@@ -188,7 +188,7 @@ class GiftMessageFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)
+        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!
             .onItemSelectedListener = object : AdapterView.OnItemClickListener,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
@@ -219,9 +219,9 @@ class GiftMessageFragment : BaseFragment() {
         }
         // The listeners are detached while prefilling so the programmatic setSelection calls do
         // not run the user handlers. setupSpinnerListeners reattaches them afterwards.
-        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_relation)
+        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_relation)!!
             .onItemSelectedListener = null
-        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)
+        requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!
             .onItemSelectedListener = null
         prefillSelections(dataBinding as GiftWrapOptionsBinding)
         Log.d("GiftWrap", "---> prefill done")

@@ -25,7 +25,7 @@ class GiftWrapContainerFragment : BaseFragment() {
 
     override fun getAnalyticsScreen() = AnalyticsPage.CART_GIFT_WRAP_CONTAINER
 
-    override fun isToolbarEnabled() = false
+    override fun isActionBarVisible() = false
 
     private fun handleContainerState(
         integer: Int?,

@@ -116,11 +116,11 @@ class FeedbackFragment : BaseFragment() {
         return false
     }
 
-    override fun shouldShowMenu(): Boolean {
+    fun shouldShowMenu(): Boolean {
         return true
     }
 
-    override fun shouldShowBottomNavigation(): Boolean {
+    fun shouldShowBottomNavigation(): Boolean {
         return false
     }
 

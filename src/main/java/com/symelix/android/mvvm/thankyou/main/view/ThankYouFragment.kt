@@ -89,7 +89,7 @@ class ThankYouFragment : BaseFragment() {
 
     override fun hasBackButton(): Boolean = false
 
-    override fun shouldShowBottomNavigation(): Boolean = false
+    fun shouldShowBottomNavigation(): Boolean = false
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.PaymentThankYouPage
 }

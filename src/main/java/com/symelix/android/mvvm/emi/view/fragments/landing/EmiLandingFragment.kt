@@ -159,7 +159,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
                             it.emiType?.equals(title, ignoreCase = true) == true
                         }?.let { matchedOption ->
                             if(matchedOption.isAvailable){
-                                viewModel.selectEmiType(matchedOption.emiType)
+                                matchedOption.emiType?.let { viewModel.selectEmiType(it) }
                             }
                             (fragment as EmiDetailsFragment).updatePincode(pincode, matchedOption)
                         }
@@ -201,35 +201,35 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
      *
      * @return id of layout
      */
-    override val shimmerLayoutId: Int
-        get() = 0
+    override fun getShimmerLayoutId(): Int =
+        0
 
     /**
      * Sets the shimmer layout item type.
      *
      * @return string value for item type
      */
-    override val shimmerLayoutType: String?
-        get() = null
+    override fun getShimmerLayoutType(): String? =
+        null
 
     /**
      * Sets the shimmer layout item id
      *
      * @return id of layout item
      */
-    override val shimmerItemLayout: Int
-        get() = 0
+    override fun getShimmerItemLayout(): Int =
+        0
 
     /**
      * Sets the shimmer layout item count.
      *
      * @return value of the count
      */
-    override val shimmerItemCount: Int
-        get() = 0
+    override fun getShimmerItemCount(): Int =
+        0
 
-    override val pageKey: String
-        get() = "emi"
+    override fun getPageKey(): String =
+        "emi"
 
     /**
      * Checks whether the current fragment should display the layout full-screen or not.
@@ -306,7 +306,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
      *
      * @return string value for fragment title
      */
-    override fun getTitleText(): String {
+    override fun getTitle(): String {
         return getString(R.string.emi_options)
     }
 
@@ -315,7 +315,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
      *
      * @return id to the layout
      */
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_new_emi_landing_page
     }
 
@@ -357,7 +357,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
             // Closes the dialog on failure so it does not stay on screen, then shows the message
             // as a toast if the fragment is still attached.
             AppUtils.dismissDialog(loadingDialog6)
-            context?.let { ctx -> ctx.showShortToastWithDefaults(it) }
+            context?.let { ctx -> it?.let { msg -> ctx.showShortToastWithDefaults(msg) } }
         })
     }
 
