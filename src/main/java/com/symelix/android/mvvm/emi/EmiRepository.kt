@@ -11,10 +11,10 @@ import com.symelix.android.mvvm.util.helpers.AppPreferences
 object EmiRepository {
 
     /**
-     * Nullable prices are forwarded unchanged.
+     * The product's EMI options for the combined sku at the pincode; BNPL-only when asked.
      */
-    suspend fun fetchEmiOptions(productPrice: String?, price: String?, isDefaultPrice: Boolean): EmiOptionsModel {
-        return getApi().getEmiOptions(productPrice, price, isDefaultPrice)
+    suspend fun fetchEmiOptions(combinedSKU: String?, pincode: String?, isBNPLOnly: Boolean): EmiOptionsModel {
+        return getApi().getEmiInfo(combinedSKU!!, pincode, isBNPLOnly)
     }
 
     suspend fun fetchDefaultEmiOptions(): EmiOptionsModel {
@@ -26,8 +26,8 @@ object EmiRepository {
     }
 
     /**
-     * The same pincode is written to all six pincode preferences so they stay in step. When
-     * AppPreferences has no existing instance, nothing is written.
+     * The pincode is stored in the one pincode preference. When AppPreferences has no existing
+     * instance, nothing is written.
      */
     fun updatePincode(pinCode: String) {
         run {
@@ -49,25 +49,19 @@ object EmiRepository {
                 }
             }
         }?.run {
-            this.setCurrentPincode(pinCode)
             this.setPincode(pinCode)
-            this.setCustomerPincode(pinCode)
-            this.setCustomerPreferredPincode(pinCode)
-            this.setPinCode(pinCode)
-            this.setDeliveryPincode(pinCode)
         }
     }
 
     /**
-     * When there is no existing AppPreferences instance, this does nothing. Otherwise the previous
-     * pincode is set to null.
+     * When there is no existing AppPreferences instance, this does nothing. Otherwise the stored cart
+     * item count is cleared.
      */
     fun reset() {
         run {
             AppPreferences.getExistingInstance()
         }?.run {
-            this.setCartItemCount()
-            this.setPreviousPincode(null)
+            this.setCartItemCount(0)
         }
     }
 }

@@ -45,8 +45,8 @@ class EmiViewModel(application: Application) :
     val pincodeLocked = MutableLiveData(true)
 
     /** Data of the selected item */
-    val detailMap = MutableLiveData<HashMap<String, Any>>()
-    val detailIndexList = MutableLiveData<ArrayList<Int>>()
+    val detailMap = MutableLiveData<HashMap<String, Any?>>()
+    val detailIndexList = MutableLiveData<ArrayList<Int?>>()
 
     /** Pincode shown in the editor */
     val pincodeField = ObservableField("")
