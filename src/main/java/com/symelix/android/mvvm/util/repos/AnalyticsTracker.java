@@ -5186,6 +5186,14 @@ public class AnalyticsTracker {
         com.symelix.android.analytics.AnalyticsManager.trackEventWithPrefix(context, trackingEvent, "LDP");
     }
 
+    public void trackPayNowClick(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithPrefix(context, new TrackingEvent(AnalyticsEvent.AP_ClickPayNow, map), "AP");
+    }
+
+    public void trackPaymentSliderClick(HashMap<String, Object> map) {
+        AnalyticsManager.trackEventWithPrefix(context, new TrackingEvent(AnalyticsEvent.AP_ClickPaymentSlider, map), "AP");
+    }
+
     public void trackPopPayNowClick(String planId, String instalmentNo) {
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> subMap = new HashMap<>();

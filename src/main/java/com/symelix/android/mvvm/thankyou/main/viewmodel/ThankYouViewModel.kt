@@ -437,7 +437,7 @@ class ThankYouViewModel(application: Application) : BaseViewModel2(application) 
             }
         }
 
-        val analyticsMap = HashMap<String, Any>()
+        val analyticsMap = HashMap<String, Int>()
         // The key and value are one-based, so position 2 records "CHK_Q3Rating" = 3. The event
         // name stays "CHK_FeedbackQ1" whatever the index.
         analyticsMap["CHK_Q" + (position + 1) + "Rating"] = (position + 1)

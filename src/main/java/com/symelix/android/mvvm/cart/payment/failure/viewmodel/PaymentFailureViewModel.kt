@@ -26,7 +26,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
 
     /**
      * Set only from a non-null body of a successful response, so submitFeedback sends a null
-     * sessionId until a fetch succeeds.
+     * failure reason until a fetch succeeds.
      */
     private var failureResponse: FailurePageResponse? = null
 
@@ -76,12 +76,12 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
     }
 
     fun submitFeedback(reason: String?, comment: String?, isHelpful: Boolean) {
-        sessionRepository.trackPaymentFailure(
-            orderNumber = orderNum,
-            reason = reason,
-            comment = comment,
-            feedbackSubmitted = isHelpful,
-            sessionId = failureResponse?.sessionId
+        sessionRepository.trackPaymentFailureView(
+            orderNum,
+            reason,
+            comment,
+            isHelpful,
+            failureResponse?.payuReason
         )
     }
 
@@ -108,13 +108,13 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
             // Keep the response for feedback tracking.
             failureResponse = body
 
-            val message = body.message
+            val message = body.status
             // Emit update message if the message is present and its flag is true.
-            if (message != null && message.success == true) {
+            if (message != null && message.code == true) {
                 pendingEvents.emit(
                     FailurePageEvent.UpdateMessage(
-                        heading = message.heading,
-                        description = message.description
+                        primaryMsg = message.message,
+                        secondaryMsg = message.otherMessage
                     )
                 )
             } else {
