@@ -122,8 +122,8 @@ class GiftWrapFragment : BaseFragment() {
             })
         }
 
-        if (!viewModel.selectedOccasionLiveData.hasObservers()) {
-            viewModel.selectedOccasionLiveData.observe(this, Observer<OccasionData?> { occasionData ->
+        if (!viewModel.getOccasionLiveData().hasObservers()) {
+            viewModel.getOccasionLiveData().observe(this, Observer<OccasionData?> { occasionData ->
                 if (occasionData != null && !occasionData.occasionDate.isNullOrEmpty()) {
                     // The stored yyyy-MM-dd date is shown as dd/MM/yyyy to match what
                     // onDateSelected writes.
@@ -183,8 +183,8 @@ class GiftWrapFragment : BaseFragment() {
                 showFragmentToast(getString(R.string.same_profile_email_id_error_msg))
             }
             3 -> {
-                Log.d("GiftWrap", "---> prefill SET_REL_SPINNER ${viewModel.selectedRelationIndex.toInt()}")
-                mBinding.occasionSpinner.setSelection(viewModel.selectedRelationIndex.toInt())
+                Log.d("GiftWrap", "---> prefill SET_REL_SPINNER ${viewModel.selectedRelationshipIndex.toInt()}")
+                mBinding.occasionSpinner.setSelection(viewModel.selectedRelationshipIndex.toInt())
             }
         }
 
@@ -221,7 +221,7 @@ class GiftWrapFragment : BaseFragment() {
     private fun setupBinding() {
         mBinding = dataBinding as CartGiftWrapBinding
         val recipientInput = mBinding.recipientNameInput
-        applySpecialCharFilter(recipientInput)
+        recipientInput.applySpecialCharFilter()
         mBinding.lifecycleOwner = this
 
         // Scoped to the parent fragment, so GiftMessageFragment, which replaces the child in the
@@ -237,7 +237,7 @@ class GiftWrapFragment : BaseFragment() {
             giftWrapViewModel = viewModel
             occasionSpinner.adapter = GiftingSpinnerAdapter(
                 activity, android.R.layout.simple_list_item_1,
-                viewModel.relationshipList
+                viewModel.getRelationshipLabels()
             )
 
             // Prefill runs only while the view model is not yet prefilled, so the view being
@@ -276,7 +276,7 @@ class GiftWrapFragment : BaseFragment() {
                 onDateSelected(this@GiftWrapFragment, view, year, month, dayOfMonth)
             }, 0, 0, 0
         )
-        datePickerForBday.setTitle(viewModel.giftingInfo?.occasionLabel?.text ?: "")
+        datePickerForBday.setTitle(viewModel.giftingInfo?.occasionLabel?.dateDialogTitle ?: "")
 
         viewModel.giftingInfo?.occasionDateMax?.let {
             val greaterCalendar = Calendar.getInstance()
@@ -326,11 +326,11 @@ class GiftWrapFragment : BaseFragment() {
         (activity as CLBaseToolbarActivity).setToolbarTitleText(viewModel.getAnalyticsPageName())
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun isActionBarVisible(): Boolean {
         return true
     }
 
-    override fun isOptionsMenuEnabled(): Boolean {
+    fun isOptionsMenuEnabled(): Boolean {
         return true
     }
 
@@ -338,17 +338,17 @@ class GiftWrapFragment : BaseFragment() {
         return AnalyticsPage.CART_GIFT_PAGE_WITH_WRAPS
     }
 
-    override fun getToolbarTitleText(): String {
+    override fun getTitle(): String {
         return viewModel.getAnalyticsPageName()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_cart_gift_wrap
     }
 
-    override fun getScreenParams(): HashMap<String, String> {
+    override fun getAnalyticsParams(): HashMap<String, String> {
         val params = HashMap<String, String>()
-        params["CurrentPage"] = AnalyticsPage.CART_GIFT_PAGE_WITH_WRAPS.screenName
+        params["CurrentPage"] = AnalyticsPage.CART_GIFT_PAGE_WITH_WRAPS.pageName
         return params
     }
 

@@ -41,7 +41,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     /**
      * This holds the picker position as a String. "0" means no relationship is chosen.
      */
-    private var selectedRelationshipIndex = "0"
+    var selectedRelationshipIndex = "0"
     private var selectedPackageId: String? = null
 
     private var recipientEmail: String? = null
