@@ -12,24 +12,7 @@ import java.util.HashMap;
 // layer with the stored context.
 public class AnalyticsRepository {
 
-    /**
-     * This is the helpers' only state. Every call passes it first and changes nothing else, so
-     * calls do not depend on each other.
-     */
     private final Context context;
-    private static AnalyticsRepository instance;
-
-    private AnalyticsRepository(Context context) {
-        this.context = context;
-    }
-
-    public static AnalyticsRepository getInstance(Context context) {
-        if (instance == null) {
-            instance = new AnalyticsRepository(context);
-        }
-        return instance;
-    }
-
     private static AnalyticsRepository instance;
 
     private AnalyticsRepository(Context context) {

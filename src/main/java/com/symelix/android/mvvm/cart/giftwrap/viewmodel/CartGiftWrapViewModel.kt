@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.cart.giftwrap.viewmodel
 
 import android.annotation.SuppressLint
 import android.app.Application
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -191,7 +192,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
 
     fun onAddRecipientClicked() {
         uiStepState.value = 1
-        sessionRepository.trackMessageTemplateClick()
+        AnalyticsRepository.getInstance(getApplication<Application>()).trackMessageTemplateClick()
     }
 
     @SuppressLint("CheckResult")
@@ -282,7 +283,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
             if (sendOrderUpdates) "Yes" else "No"
         eventMap["CHK_EmailID"] = if (email.isNullOrEmpty()) "NA" else email
         eventMap["CHK_Mobile"] = if (phoneNumber.isNullOrEmpty()) "NA" else phoneNumber
-        sessionRepository.trackExitGiftSection(map, eventMap)
+        AnalyticsRepository.getInstance(getApplication<Application>()).trackExitGiftSection(map, eventMap)
     }
 
     private fun validateInputs(): Boolean{
