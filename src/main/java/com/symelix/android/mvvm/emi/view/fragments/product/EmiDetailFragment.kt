@@ -58,14 +58,14 @@ class EmiDetailFragment : BaseFragment() {
         if (context?.let { hasNetworkConnection(it) } == true) {
             progressDialog =
                 showProgressDialog(activity, "Please wait .... Sending your request ", progressDialog)
-            // Observers are attached before setArguments starts the request. Either a result or an
+            // Observers are attached before loadEmiInfo starts the request. Either a result or an
             // error closes the dialog.
             viewModel.emiOptions.observe(viewLifecycleOwner) {
-                handleOptionsModel(it)
+                it?.let { options -> handleOptionsModel(options) }
                 dismissProgress()
             }
             viewModel.errorMessage.observe(viewLifecycleOwner) { dismissProgress() }
-            viewModel.setArguments(arguments)
+            viewModel.loadEmiInfo(arguments)
         } else {
             showNetworkPrompt(activity) { loadEmiOptions() }
         }

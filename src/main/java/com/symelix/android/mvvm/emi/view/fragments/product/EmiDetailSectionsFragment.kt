@@ -93,7 +93,7 @@ class EmiDetailSectionsFragment : BaseFragment(), TabLayout.OnTabSelectedListene
                 .inflate(R.layout.item_tab_emi_detail, tabLayout, false)
 
             val title = customView.findViewById<TextView>(R.id.tv_title)!!
-            title.text = pagerAdapter!!.getTitle(i)
+            title.text = pagerAdapter!!.getPageTitle(i)
 
             // Only index 0 starts selected, matching the pager's first page. Styling it also sends
             // that tab's analytics event once during setup.
