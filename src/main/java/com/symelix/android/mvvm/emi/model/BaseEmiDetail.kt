@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class BaseEmiDetail(
@@ -56,7 +57,7 @@ data class BaseEmiDetail(
 
     @SerializedName("CTA_params")
     @Expose
-    val ctaParams: HashMap<String, Any?>? = null,
+    val ctaParams: HashMap<String, @RawValue Any?>? = null,
 
     @SerializedName("filter_key")
     @Expose

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.symelix.android.models.ClaimGiftModel.Status
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class EmiOptionsModel(
 
@@ -19,7 +20,7 @@ data class EmiOptionsModel(
 ) : Parcelable {
     // A presence flag, then the size and the options written back to back
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { EmiOption.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<EmiOption>().createFromParcel(parcel) },
         parcel.readParcelable(EmiOptionsModel::class.java.classLoader)
     ) {
     }
