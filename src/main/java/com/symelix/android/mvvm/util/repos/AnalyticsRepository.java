@@ -12,10 +12,6 @@ import java.util.HashMap;
 // layer with the stored context.
 public class AnalyticsRepository {
 
-    /**
-     * This is the helpers' only state. Every call passes it first and changes nothing else, so
-     * calls do not depend on each other.
-     */
     private final Context context;
     private static AnalyticsRepository instance;
 
