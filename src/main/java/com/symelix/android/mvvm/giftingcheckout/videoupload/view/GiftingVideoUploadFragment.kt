@@ -118,31 +118,31 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
     private fun bindClickListeners() {
 
-        mBinding.videoView.setOnCompletionListener { onPlaybackCompleted(it) }
+        mBinding.hvideoView.setOnCompletionListener { onPlaybackCompleted(it) }
 
-        mBinding.videoView.setOnPreparedListener { onPlaybackPrepared(it) }
+        mBinding.hvideoView.setOnPreparedListener { onPlaybackPrepared(it) }
 
-        mBinding.ivPlayVideo.setOnClickListener {
+        mBinding.iv10.setOnClickListener {
             onPlayClicked(it)
         }
 
-        mBinding.ivShareVideo.setOnClickListener {
+        mBinding.sp2.setOnClickListener {
             onShareClicked(it)
         }
 
-        mBinding.tvDeleteVideo.setOnClickListener {
+        mBinding.textView1.setOnClickListener {
             onDeleteClicked(it)
         }
 
-        mBinding.lytGallery.setOnClickListener {
+        mBinding.constraintLayout2.setOnClickListener {
             onGalleryClicked(it)
         }
 
-        mBinding.lytCamera.setOnClickListener {
+        mBinding.sp.setOnClickListener {
             onCameraClicked(it)
         }
 
-        mBinding.lytKnowMore.setOnClickListener {
+        mBinding.s30sec.setOnClickListener {
             onUploadClicked(it)
         }
     }
@@ -156,8 +156,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      * completion.
      */
     private fun onPlaybackPrepared(it: MediaPlayer?) {
-        mBinding.tvVideoOverlayText.visibility = View.GONE
-        mBinding.ivPlayVideo.visibility = View.GONE
+        mBinding.x2.visibility = View.GONE
+        mBinding.iv10.visibility = View.GONE
     }
 
     private fun onPlayClicked(it: View?) {
@@ -198,8 +198,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
     }
 
     private fun onPlaybackCompleted(it: MediaPlayer?) {
-        mBinding.tvVideoOverlayText.visibility = View.VISIBLE
-        mBinding.ivPlayVideo.visibility = View.VISIBLE
+        mBinding.x2.visibility = View.VISIBLE
+        mBinding.iv10.visibility = View.VISIBLE
     }
 
     /**
@@ -213,37 +213,37 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         if(!videoUrl.isValidString())
             return
         try {
-            mBinding.lytPlayerContainer.visibility = View.VISIBLE
-            mBinding.lytPlayerCard.visibility = View.VISIBLE
-            mBinding.lytFullScreenControls.visibility = View.GONE
-            mBinding.playerProgress.visibility = View.VISIBLE
-            mBinding.ivPlayOverlay.visibility = View.GONE
+            mBinding.xxrl.visibility = View.VISIBLE
+            mBinding.relativeLayout1.visibility = View.VISIBLE
+            mBinding.relativeLayout.visibility = View.GONE
+            mBinding.xvideoThumbnailProgress.visibility = View.VISIBLE
+            mBinding.iv15.visibility = View.GONE
             // Null when the fragment has no context. The non-null assertion on addListener then
             // throws into the catch below, and the player area stays visible with its spinner.
             val exoPlayer = context?.let { ExoPlayer.Builder(it).build() }
             if (isFromUser) {
                 videoUploadViewModel.trackVideoUrlChk(videoUrl)
-                mBinding.lytPlayerContainer.setBackgroundColor(Color.parseColor("#000000"))
-                mBinding.lytPlayerContainer.setPadding( 0, 0, 0, 0)
-                mBinding.lytPlayerCard.visibility = View.GONE
-                mBinding.lytFullScreenControls.visibility = View.VISIBLE
-                mBinding.playerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                mBinding.playerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                mBinding.xxrl.setBackgroundColor(Color.parseColor("#000000"))
+                mBinding.xxrl.setPadding( 0, 0, 0, 0)
+                mBinding.relativeLayout1.visibility = View.GONE
+                mBinding.relativeLayout.visibility = View.VISIBLE
+                mBinding.videoView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                mBinding.videoView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                mBinding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
 
             }
             else {
-                mBinding.lytPlayerContainer.setBackgroundColor(Color.parseColor("#00000000"))
-                mBinding.lytPlayerCard.visibility = View.VISIBLE
-                mBinding.lytFullScreenControls.visibility = View.GONE
-                mBinding.lytPlayerContainer.setPadding(40,0,0,160)
-                mBinding.lytPlayerCard.layoutParams.width = dpToPx(context, 175f)
-                mBinding.lytPlayerCard.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                mBinding.playerView.layoutParams.width = dpToPx(context, 175f)
-                mBinding.playerView.layoutParams.height = dpToPx(context, 311f)
-                mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                mBinding.xxrl.setBackgroundColor(Color.parseColor("#00000000"))
+                mBinding.relativeLayout1.visibility = View.VISIBLE
+                mBinding.relativeLayout.visibility = View.GONE
+                mBinding.xxrl.setPadding(40,0,0,160)
+                mBinding.relativeLayout1.layoutParams.width = dpToPx(context, 175f)
+                mBinding.relativeLayout1.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                mBinding.videoView.layoutParams.width = dpToPx(context, 175f)
+                mBinding.videoView.layoutParams.height = dpToPx(context, 311f)
+                mBinding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
-            mBinding.playerView.player = exoPlayer;
+            mBinding.videoView.player = exoPlayer;
             val audioAttributes: AudioAttributes =
                 AudioAttributes.Builder()
                     .setUsage(C.USAGE_MEDIA)
@@ -263,16 +263,16 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_READY -> {
-                            mBinding.playerProgress.visibility = View.GONE
+                            mBinding.xvideoThumbnailProgress.visibility = View.GONE
                         }
 
                         // seekTo(0) before pause leaves the player at the start, so the next tap
                         // replays from the beginning.
                         Player.STATE_ENDED -> {
                             // Rewind and show the play icon once playback ends
-                            mBinding.playerView.player?.seekTo(0)
-                            mBinding.playerView.player?.pause()
-                            mBinding.ivPlayOverlay.visibility = View.VISIBLE
+                            mBinding.videoView.player?.seekTo(0)
+                            mBinding.videoView.player?.pause()
+                            mBinding.iv15.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -282,52 +282,52 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             })
 
 
-            mBinding.playerTouchArea.setOnClickListener {
+            mBinding.vh.setOnClickListener {
                 // Checks isPlaying as well as the overlay. A player that is still buffering or has
                 // ended is not playing, so a tap there calls play() and hides the overlay.
-                if (mBinding.playerView.player?.isPlaying == true && mBinding.ivPlayOverlay.visibility == View.GONE){
-                    mBinding.playerView.player?.pause()
-                    mBinding.ivPlayOverlay.visibility = View.VISIBLE
+                if (mBinding.videoView.player?.isPlaying == true && mBinding.iv15.visibility == View.GONE){
+                    mBinding.videoView.player?.pause()
+                    mBinding.iv15.visibility = View.VISIBLE
                 }else{
-                    mBinding.playerView.player?.play()
-                    mBinding.ivPlayOverlay.visibility = View.GONE
+                    mBinding.videoView.player?.play()
+                    mBinding.iv15.visibility = View.GONE
                 }
             }
 
-            mBinding.ivFullScreen.setOnClickListener {
+            mBinding.go.setOnClickListener {
                 videoUploadViewModel.trackLearnHowClick(isFromUploadAndSee)
-                mBinding.lytPlayerContainer.setBackgroundColor(Color.parseColor("#000000"))
-                mBinding.lytPlayerContainer.setPadding( 0, 0, 0, 0)
-                mBinding.lytPlayerCard.visibility = View.GONE
-                mBinding.lytFullScreenControls.visibility = View.VISIBLE
-                mBinding.playerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                mBinding.playerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                mBinding.xxrl.setBackgroundColor(Color.parseColor("#000000"))
+                mBinding.xxrl.setPadding( 0, 0, 0, 0)
+                mBinding.relativeLayout1.visibility = View.GONE
+                mBinding.relativeLayout.visibility = View.VISIBLE
+                mBinding.videoView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                mBinding.videoView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                mBinding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
-            mBinding.ivExitFullScreen.setOnClickListener {
-                mBinding.lytPlayerContainer.setBackgroundColor(Color.parseColor("#00000000"))
+            mBinding.videoThumbnailImageClose.setOnClickListener {
+                mBinding.xxrl.setBackgroundColor(Color.parseColor("#00000000"))
                 // Returning from full screen restores the 175x311 dp card, with 40 px padding on
                 // the left and bottom.
-                mBinding.lytPlayerContainer.setPadding( 40, 0, 0, 40)
-                mBinding.lytPlayerCard.visibility = View.VISIBLE
-                mBinding.lytFullScreenControls.visibility = View.GONE
+                mBinding.xxrl.setPadding( 40, 0, 0, 40)
+                mBinding.relativeLayout1.visibility = View.VISIBLE
+                mBinding.relativeLayout.visibility = View.GONE
 
-                mBinding.lytPlayerCard.layoutParams.width = dpToPx(context, 175f)
-                mBinding.playerView.layoutParams.width = dpToPx(context, 175f)
-                mBinding.playerView.layoutParams.height = dpToPx(context, 311f)
-                mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                mBinding.relativeLayout1.layoutParams.width = dpToPx(context, 175f)
+                mBinding.videoView.layoutParams.width = dpToPx(context, 175f)
+                mBinding.videoView.layoutParams.height = dpToPx(context, 311f)
+                mBinding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
             // Close analytics fire only for card plays (isFromUser false). A full-screen user play
             // closes without tracking.
-            mBinding.ivClosePlayer.setOnClickListener {
+            mBinding.imageView13.setOnClickListener {
                 if(!isFromUser)
                     videoUploadViewModel.trackCloseVideo(isFromUploadAndSee)
-                mBinding.playerView.player?.stop()
-                mBinding.lytPlayerContainer.visibility = View.GONE
+                mBinding.videoView.player?.stop()
+                mBinding.xxrl.visibility = View.GONE
             }
-            mBinding.ivCloseFullScreen.setOnClickListener {
-                mBinding.playerView.player?.stop()
-                mBinding.lytPlayerContainer.visibility = View.GONE
+            mBinding.imageView.setOnClickListener {
+                mBinding.videoView.player?.stop()
+                mBinding.xxrl.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -353,9 +353,9 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      * fragment.
      */
     fun toggleFullScreenOrBack() {
-        if (mBinding.lytPlayerContainer.visibility == View.VISIBLE) {
-            mBinding.playerView.player?.stop()
-            mBinding.lytPlayerContainer.visibility = View.GONE
+        if (mBinding.xxrl.visibility == View.VISIBLE) {
+            mBinding.videoView.player?.stop()
+            mBinding.xxrl.visibility = View.GONE
         } else {
             // Default back behavior
             activity?.supportFragmentManager?.popBackStack()
@@ -376,15 +376,15 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             for (model in list) {
 
                 if(model.widgetType == "video_upload"){
-                    mBinding.tvTitle.text = model.widgetTitle
-                    mBinding.tvSubTitle.text = model.subTitle
-                    mBinding.tvUploadHint.text = model.videoUpload?.description
+                    mBinding.textView7.text = model.widgetTitle
+                    mBinding.textView6.text = model.subTitle
+                    mBinding.x1.text = model.videoUpload?.description
                     // A missing maxDuration resets the limit to 30. A value of 60 gives the label
                     // "(Max 60 secs)".
                     maxDurationSecs = model.videoUpload?.maxVideoLimit ?: 30
-                    mBinding.tvMaxDuration.text= "(Max $maxDurationSecs secs)"
-                    mBinding.tvVideoText.text = model.videoUpload?.videoText
-                    mBinding.tvVideoOverlayText.text = model.videoUpload?.videoText
+                    mBinding.lb.text= "(Max $maxDurationSecs secs)"
+                    mBinding.textView3.text = model.videoUpload?.videoText
+                    mBinding.x2.text = model.videoUpload?.videoText
 
                     videoUrl = model.videoUpload?.videoUrl ?: ""
                     // Mirrored into the ViewModel so the URL survives view recreation. skip_video
@@ -396,8 +396,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                         loadThumbnail()
                         showPostUploadUi()
                         videoUploadViewModel.autoPlayEnabled = true
-                        mBinding.lytUploadOptions.visibility = View.GONE
-                        mBinding.lytVideoPreview.visibility = View.VISIBLE
+                        mBinding.constraintLayout3.visibility = View.GONE
+                        mBinding.iv.visibility = View.VISIBLE
                         setUploadVisible(false)
 
                         // The dialog is dismissed 100 ms after the preview layout is made visible,
@@ -419,7 +419,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                     // empty, and playKnowMoreVideo returns at once.
                     if (model.knowMore == null || model.knowMore?.cta == null || model.knowMore?.cta?.size == 0) continue;
                     videoUploadViewModel.setKnowMoreCta(model.knowMore?.cta?.get(0)?.title ?: "")
-                    mBinding.tvKnowMore.text = model.knowMore?.cta?.get(0)?.title ?: ""
+                    mBinding.x3.text = model.knowMore?.cta?.get(0)?.title ?: ""
                      knowMoreUrl = model.knowMore?.VideoUrl ?: ""
                 }
 
@@ -434,12 +434,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      * URL. The delete success only turns off isAutoPlayEnabled.
      */
     fun clearVideo() {
-        videoUploadViewModel.deleteVideoUrl(videoUrl)
+        videoUploadViewModel.giftVideoUrl = videoUrl
+        videoUploadViewModel.deleteGiftVideoUrl()
         videoUrl = ""
-        mBinding.ivThumbnail.setImageBitmap(null)
+        mBinding.imageView2.setImageBitmap(null)
         videoUploadViewModel.resetUploadedVideo()
-        mBinding.lytUploadOptions.visibility = View.VISIBLE
-        mBinding.lytVideoPreview.visibility =  View.GONE
+        mBinding.constraintLayout3.visibility = View.VISIBLE
+        mBinding.iv.visibility =  View.GONE
         showUploadUi()
 
     }
@@ -488,19 +489,19 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
       * Account.
       */
      fun showPostUploadUi() {
-        mBinding.lytBackground.setBackgroundResource(R.drawable.gifting_video_gradiant_bg_with_three_colors)
-        mBinding.tvTitle.visibility = View.GONE
-        mBinding.tvSubTitle.visibility = View.GONE
+        mBinding.constraintLayout1.setBackgroundResource(R.drawable.gifting_video_gradiant_bg_with_three_colors)
+        mBinding.textView7.visibility = View.GONE
+        mBinding.textView6.visibility = View.GONE
 
-        mBinding.tvStatus.visibility = View.VISIBLE
-        mBinding.tvStatus.text = ""
-        mBinding.lytKnowMore.visibility = View.GONE
-        mBinding.lytUploadedInfo.visibility = View.VISIBLE
-        mBinding.ivShareVideo.visibility = View.GONE
-        mBinding.tvDeleteVideo.visibility = View.VISIBLE
+        mBinding.textView4.visibility = View.VISIBLE
+        mBinding.textView4.text = ""
+        mBinding.s30sec.visibility = View.GONE
+        mBinding.x_vtf.visibility = View.VISIBLE
+        mBinding.sp2.visibility = View.GONE
+        mBinding.textView1.visibility = View.VISIBLE
         mBinding.lv27.visibility = View.VISIBLE
        val buttonText = if(videoUploadViewModel.isFromMyAccount) "CONTINUE" else  "PROCEED TO GIFT OPTIONS"
-        mBinding.tvContinueBtn.text = buttonText
+        mBinding.x.text = buttonText
          if (videoUploadViewModel.isFromMyAccount){
              mBinding.lv27.visibility = View.VISIBLE
          }
@@ -512,17 +513,17 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      * Skip is not offered on the My Account entry point, so the button is hidden there.
      */
     fun showUploadUi() {
-        mBinding.lytBackground.setBackgroundResource(R.drawable.gifting_video_gradiant_bg_with_three_colors)
-        mBinding.tvTitle.visibility = View.VISIBLE
-        mBinding.tvSubTitle.visibility = View.VISIBLE
-        mBinding.tvStatus.visibility = View.VISIBLE
-        mBinding.tvStatus.text = ""
-        mBinding.lytKnowMore.visibility = View.VISIBLE
-        mBinding.lytUploadedInfo.visibility = View.GONE
-        mBinding.ivShareVideo.visibility = View.GONE
-        mBinding.tvDeleteVideo.visibility = View.GONE
+        mBinding.constraintLayout1.setBackgroundResource(R.drawable.gifting_video_gradiant_bg_with_three_colors)
+        mBinding.textView7.visibility = View.VISIBLE
+        mBinding.textView6.visibility = View.VISIBLE
+        mBinding.textView4.visibility = View.VISIBLE
+        mBinding.textView4.text = ""
+        mBinding.s30sec.visibility = View.VISIBLE
+        mBinding.x_vtf.visibility = View.GONE
+        mBinding.sp2.visibility = View.GONE
+        mBinding.textView1.visibility = View.GONE
         mBinding.lv27.visibility = View.VISIBLE
-        mBinding.tvContinueBtn.text = "SKIP ADDING VIDEO"
+        mBinding.x.text = "SKIP ADDING VIDEO"
         if (videoUploadViewModel.isFromMyAccount){
             mBinding.lv27.visibility = View.GONE
         }
@@ -533,11 +534,11 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
     private fun setUploadVisible(isPost : Boolean) {
 
         if (isPost){
-            mBinding.lytPostUpload.visibility = View.VISIBLE
-            mBinding.lytPreUpload.visibility = View.GONE
+            mBinding.lavAddToWishlist.visibility = View.VISIBLE
+            mBinding.iv8.visibility = View.GONE
         }else{
-            mBinding.lytPostUpload.visibility = View.GONE
-            mBinding.lytPreUpload.visibility = View.VISIBLE
+            mBinding.lavAddToWishlist.visibility = View.GONE
+            mBinding.iv8.visibility = View.VISIBLE
         }
     }
 
@@ -638,7 +639,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             args.putBoolean("IsFromMyAccount", videoUploadViewModel.isFromMyAccount)
             args.putString("OrderId", videoUploadViewModel.orderId)
             args.putBoolean("is_video_uploaded", videoUploadViewModel.autoPlayEnabled)
-            videoUploadViewModel.isWhatsAppEnabled?.let {args.putBoolean("makeitspecial_iswhatsapp", it)}
+            videoUploadViewModel.isWhatsAppEnabled()?.let {args.putBoolean("makeitspecial_iswhatsapp", it)}
             args.putString("mobileNum", videoUploadViewModel.mobileNumber)
             args.putString("CurrencySymbol", videoUploadViewModel.currencySymbol)
             args.putString("cartEntrySource", videoUploadViewModel.cartEntrySource)
@@ -678,8 +679,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
     }
 
     override fun onDestroy() {
-        if ( mBinding.lytPlayerContainer.visibility == View.VISIBLE) {
-            mBinding.playerView.player?.stop()
+        if ( mBinding.xxrl.visibility == View.VISIBLE) {
+            mBinding.videoView.player?.stop()
         }
         super.onDestroy()
 
@@ -691,9 +692,9 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      */
     override fun onStop() {
         super.onStop()
-        if ( mBinding.lytPlayerContainer.visibility == View.VISIBLE) {
-            mBinding.playerView.player?.pause()
-            mBinding.ivPlayOverlay.visibility = View.VISIBLE
+        if ( mBinding.xxrl.visibility == View.VISIBLE) {
+            mBinding.videoView.player?.pause()
+            mBinding.iv15.visibility = View.VISIBLE
         }
     }
 
@@ -740,20 +741,19 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             false
         )
 
-        mBinding.setFragment(this)
         // Must run before the isFromMyAccount checks below, since that value comes from these
         // arguments.
-        videoUploadViewModel.initArguments(arguments)
+        videoUploadViewModel.readArguments(arguments)
 
         printLog("Robin_robin_test","is : ${videoUploadViewModel.isFromMyAccount}")
         // Cart entry point: the top bar and cart summary are drawn by updateComposeView. That
         // draws nothing until cartInfo exists, so on a fresh view it runs again after
         // FetchCartInfoSuccess. The My Account entry point shows only the top bar.
         if (!videoUploadViewModel.isFromMyAccount){
-            mBinding.lytTopBar.visibility = View.GONE
+            mBinding.cv3.visibility = View.GONE
             updateComposeView()
         }else {
-            mBinding.lytTopBar.visibility = View.VISIBLE
+            mBinding.cv3.visibility = View.VISIBLE
             showTopBar()
         }
 
@@ -762,10 +762,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
     private fun showTopBar() {
 
-        mBinding.composeTopBar.setViewCompositionStrategy(
+        mBinding.cltv.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        mBinding.composeTopBar.setContent {
+        mBinding.cltv.setContent {
             Column{
                 // The cast follows the entry point: MainActivity for My Account,
                 // ShoppingCartActivity otherwise. Any other host throws ClassCastException during
@@ -792,10 +792,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
         observeViewModel()
 
         if(!videoUploadViewModel.isFromMyAccount){
-            mBinding.composeCartView.visibility = View.VISIBLE
+            mBinding.cluv.visibility = View.VISIBLE
            videoUploadViewModel.fetchCartInfo()
         }else{
-            mBinding.composeCartView.visibility = View.GONE
+            mBinding.cluv.visibility = View.GONE
         }
 
         // ---------- INIT DATA ----------
@@ -869,10 +869,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 videoUploadViewModel.cartInfo?.cart_info?.cart_item
             } else null
             if(arrayList !=null && (videoUploadViewModel.cartInfo?.cart_info?.cart_item?.size ?:0) > 0){
-                mBinding.composeTopBar.setViewCompositionStrategy(
+                mBinding.cltv.setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
-                mBinding.composeTopBar.setContent {
+                mBinding.cltv.setContent {
                     Column{
                         val hostActivity = if (videoUploadViewModel.isFromMyAccount){
                             activity as MainActivity
@@ -884,10 +884,10 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                         TopBar(hostActivity, this@GiftingVideoUploadFragment, hasShayaProduct, allShayaProduct)
                     }
                 }
-                mBinding.composeCartView.setViewCompositionStrategy(
+                mBinding.cluv.setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
-                mBinding.composeCartView.setContent {
+                mBinding.cluv.setContent {
                     Column{
 
 
@@ -896,7 +896,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                         val expandedState = remember { mutableStateOf(false) }
                         CartView(videoUploadViewModel.cartInfo!!, expandedState.value, Modifier.clickable {
                             expandedState.value = !expandedState.value
-                            videoUploadViewModel.analytics.trackViewCartDetails(videoUploadViewModel.cartAnalyticsData, "MakeitSpecial")
+                            videoUploadViewModel.sessionRepository.sendOrderSummaryEvent(videoUploadViewModel.getSegmentMap(), "MakeitSpecial")
                         })
 
 
@@ -988,7 +988,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      private fun handleUploadDone(event: VideoUploadState.UploadVideoSuccess) {
         val body = event.body
 
-         videoUploadViewModel.addVideoUrl()
+         videoUploadViewModel.addGiftVideoUrl()
     }
 
     private fun handleError(event: VideoUploadState.FetchCartFailureAndGoToHome) {
@@ -1229,13 +1229,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
     private fun showContinueDelayed() {
         showPostUploadUi()
-        mBinding.lytUploadOptions.visibility = View.GONE
-        mBinding.lytVideoPreview.visibility = View.VISIBLE
+        mBinding.constraintLayout3.visibility = View.GONE
+        mBinding.iv.visibility = View.VISIBLE
     }
 
     private fun showLoadingAndFetch() {
         showProgress("Please wait...")
-        videoUploadViewModel.getPresignedUrl()
+        videoUploadViewModel.getPreSignedUrl()
     }
 
     /**
@@ -1312,7 +1312,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 .error(R.drawable.ic_gradient_loading)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into(mBinding.ivThumbnail)
+                .into(mBinding.imageView2)
         }
     }
 

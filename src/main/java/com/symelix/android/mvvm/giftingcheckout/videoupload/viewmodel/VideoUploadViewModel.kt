@@ -68,6 +68,24 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
         this.pendingVideoId = pendingVideoId
     }
 
+    // recordType or uploadType, recorded when a video is picked
+    private var videoSource: String = uploadType
+
+    fun setVideoSource(source: String) {
+        videoSource = source
+    }
+
+    // Title of the first know-more CTA
+    private var knowMoreCta: String = ""
+
+    fun setKnowMoreCta(title: String) {
+        knowMoreCta = title
+    }
+
+    fun resetUploadedVideo() {
+        videoUrl = ""
+    }
+
     /**
      * user selected what type
      */
@@ -457,6 +475,16 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
             hashMap["value"] = "learn how click"
         }
         sessionRepository.trackGiftingLearnHowVideo(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
+    }
+
+    fun trackCloseVideo(isAutoPlay: Boolean) {
+        val hashMap = HashMap<String, Any>()
+        if (isAutoPlay) {
+            hashMap["value"] = "auto play pop up"
+        } else {
+            hashMap["value"] = "learn how click"
+        }
+        sessionRepository.trackGiftingLearnHowVideoClose(hashMap, getSegmentMap(), "MakeitSpecial", isFromMyAccount)
     }
 
     fun trackUploadClick() {
