@@ -70,7 +70,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listener {
-    override fun getLayoutRes(): Int = R.layout.fragment_gifting_video_upload
+    override fun getLayoutId(): Int = R.layout.fragment_gifting_video_upload
     lateinit var mBinding: VideoPlayerBinding2
 
     private var videoUri: Uri? = null
@@ -928,7 +928,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      */
     private fun handleAddVideoUrlSuccess(event: VideoUploadState.AddVideoUrlSuccess) {
 
-            if (event.addVideoUrlModel?.status != null && event.addVideoUrlModel?.status?.success == true) {
+            if (event.addVideoUrlModel?.status != null && event.addVideoUrlModel?.status?.code == true) {
 
                 if (event.addVideoUrlModel?.info?.videoUrl.isValidString()) {
                     videoUrl = event.addVideoUrlModel?.info?.videoUrl ?: ""
@@ -1338,24 +1338,24 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
     override fun getShimmerItemCount(): Int =  0
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
 
-    override fun getScreenName(): String? = "GiftingVideoUploadFragment"
+    fun getScreenName(): String? = "GiftingVideoUploadFragment"
 
-    override fun getDefaultTitle(): String = ""
+    override fun getTitle(): String = ""
 
     override fun hasBackButton(): Boolean = false
 
-    override fun hasSearch(): Boolean = false
+    fun hasSearch(): Boolean = false
 
-    override fun hasCartIcon(): Boolean = false
+    fun hasCartIcon(): Boolean = false
 
-    override fun hasWishlistIcon(): Boolean = false
+    fun hasWishlistIcon(): Boolean = false
 
-    override fun getMenuRes(): Int =  R.menu.my
+    override fun getMenuResId(): Int =  R.menu.my
 
-    override fun isBottomNavHidden(): Boolean = false
+    fun isBottomNavHidden(): Boolean = false
 
     override fun getAnalyticsScreen(): AnalyticsPage =  AnalyticsPage.GIFTING_VIDEO_UPLOAD_PAGE
 
