@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.pop.viewmodel
 
+import com.symelix.android.Utils.AppConstants
 import android.app.Application
 import android.text.Spanned
 import androidx.lifecycle.MutableLiveData
@@ -46,7 +47,7 @@ class CLPopPassbookPageViewModel(application: Application) : BaseViewModel2(appl
             val query = String.format(
                 "mutation{ makePayment(input:{subscriptionHash:\"%s\",paymenturl:\"%s\"}) { status { code message other_message http_code } save_subscription_info { payment_form } } }",
                 subscriptionHash,
-                "https://mobile-api.shop.example/api/v1/order/mapp/"
+                AppConstants.MOBILE_API_URL + "api/v1/order/mapp/"
             )
             // Runs on ioContext, so the result must go through postValue rather than setValue.
             faqData.postValue(PlanOfPurchaseRepository.fetchPassbookItem(dataRepository.userId, query))

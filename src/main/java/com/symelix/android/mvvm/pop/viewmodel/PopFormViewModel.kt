@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.pop.viewmodel
 
+import com.symelix.android.Utils.AppConstants
 import android.app.Application
 import android.util.Log
 import android.view.View
@@ -715,7 +716,7 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         val subhash = shVal
         val email = getEmail()
         val amount = getAmount().toString()
-        val cURL = "https://mobile-api.example"
+        val cURL = AppConstants.MOBILE_API_URL.trimEnd('/')
 
         // The values are written into the mutation text as they are. A null hash or email becomes
         // the text "null", and the amount goes in unquoted as a number.

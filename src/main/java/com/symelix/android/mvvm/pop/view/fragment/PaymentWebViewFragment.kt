@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.pop.view.fragment
 
+import com.symelix.android.Utils.AppConstants
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -369,7 +370,7 @@ class PaymentWebViewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (viewModel as CLPopWebPageViewModel).setPassbookParams(
             arguments?.getSerializable("popPaymentModel") as HashMap<String, String>?,
-            "https://mobile-api.store.example/api/v1/order/mapp/",
+            AppConstants.MOBILE_API_URL + "api/v1/order/mapp/",
             arguments?.getString("popInstallmentNo"),
             arguments?.getString("popHash"),
             arguments!!.getBoolean("isFromPopPayment"),

@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.pop.view.fragment
 
+import com.symelix.android.Utils.AppConstants
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -574,7 +575,7 @@ class PopPaymentFragment : BaseFragment() {
             "emailId" to paymentViewModel.email.toString(),
             "subscriptionHash" to paymentViewModel.subscriptionHash.toString(),
             "amount" to paymentViewModel.amount,
-            "paymenturl" to "https://mobile-api.shop.example",
+            "paymenturl" to AppConstants.MOBILE_API_URL.trimEnd('/'),
             "identityProofNumber" to paymentViewModel.identityProofNumber.toString(),
             "identityProofType" to "pancard",
             "standingInstruction" to paymentViewModel.isStandingInstructionOpted,
