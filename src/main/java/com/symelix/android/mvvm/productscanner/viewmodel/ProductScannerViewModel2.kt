@@ -124,7 +124,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
             )))
         } else {
             Log.d("Flow", "---> failure emi net fail")
-            events.emit(ScanResult.GenericFailure(msg = e.message))
+            events.emit(ScanResult.GenericFailure(message = e.message))
         }
     }
 
@@ -154,6 +154,26 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
 
     fun trackSearchClick() {
         sessionRepository.trackSearchClickEvent()
+    }
+
+    fun trackPreSignedUrlStatus(attributes: HashMap<String, Any>) {
+        sessionRepository.trackScanningPreSignedUrl(attributes)
+    }
+
+    fun trackUploadToAwsStatus(attributes: HashMap<String, Any>) {
+        sessionRepository.trackScanningImgUploadGcp(attributes)
+    }
+
+    fun trackSegmentationStatus(attributes: HashMap<String, Any>) {
+        sessionRepository.trackScanningSegmentationModel(attributes)
+    }
+
+    fun trackVisualSearchStatus(attributes: HashMap<String, Any>) {
+        sessionRepository.trackScanningVisualSearchModel(attributes)
+    }
+
+    fun trackApiFailure(apiName: String, message: String) {
+        sessionRepository.trackApiFailure(null, 0, message, "Product Scan Page", apiName, "", "", "", "")
     }
 
     fun loadArguments(arguments: Bundle?) {
@@ -235,7 +255,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
     fun appendVideoUrl(videoUrl: String) {
         // A null stored value never gets an entry appended, and it is saved back as an empty
         // string. A blank videoUrl still rewrites the stored value unchanged.
-        var currentSkusList = HomeRepository.instance.momentsVideoLink
+        var currentSkusList = HomeRepository.instance.getMomentsVideoLinks()
 
         if (AppUtils.isNotBlank(videoUrl)) {
             // Append only when a stored list exists and does not already contain videoUrl
@@ -258,13 +278,13 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
      * Read from the repository on every access, not cached here.
      */
     val detectionCount: Int?
-        get() = ScannerRepository.instance.getCartCount()
+        get() = ScannerRepository.getScannerCount()
 
     /**
      * Writes back the count just read from the same repository.
      */
     fun storeDetectionCount() {
-        ScannerRepository.instance.setCartCount(detectionCount)
+        ScannerRepository.setScannerCount(detectionCount)
     }
 
 
@@ -279,7 +299,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
                 Log.d("Flow_Dana_Flow", "---> actualCoordinates : "+actualCoordinates)
                 Log.d("Flow_Dana_Flow", "---> imageName : "+detectedImageName)
                 Log.d("Flow_Dana_Flow", "---> success to get getSegmentationModelDetails")
-                val response = ScannerRepository.instance.segmentImage(croppedBitmapCoordinates, detectedImageName)
+                val response = ScannerRepository.getSegmentation(croppedBitmapCoordinates, detectedImageName)
                 handleSegmentationResponse(response)
             } catch (e: Exception) {
                 Log.d("Flow_Dana", "---> failure getSegmentationModelDetails net fail : "+e)
@@ -296,7 +316,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
                 source = sku.orEmpty()
                 Log.d("Flow_Dana", "---> success to get getVisualSearchSku")
                 val response =
-                    ScannerRepository.instance.visualProductSearch2(sku)
+                    ScannerRepository.visualSearch(sku)
                 handleVisualSearchResponse(response)
             } catch (e: Exception) {
                 Log.d("Flow_Dana", "---> failure getVisualSearchSku net fail : "+e)
@@ -310,7 +330,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
             try {
                 source = ""
                 val response =
-                    ScannerRepository.instance.fetchSymelixMoments()
+                    ScannerRepository.getSymelixMoments()
                 handleSymelixMomentsResponse(response)
             } catch (e: Exception) {
                 Log.d("Flow", "---> failure getPreSignedUrl net fail : "+e)
@@ -325,7 +345,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
             try {
                 source = ""
                 val response =
-                    ScannerRepository.instance.fetchPreSignedUrl()
+                    ScannerRepository.getPreSignedUrl()
                 handlePreSignedUrlResponse(response)
             } catch (e: Exception) {
                 Log.d("Flow", "---> failure getPreSignedUrl net fail : "+e)
@@ -342,7 +362,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 Log.d("Flow", "---> success to get handleImageUploadResponse")
-                val response = ScannerRepository.instance.uploadToPresignedUrl(
+                val response = ScannerRepository.uploadImage(
                     preSignedUrl,
                     requestBody
                 )
@@ -396,7 +416,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
             try {
                 Log.d("Flow", "---> success to get getVideoBySku")
                 val response =
-                    ScannerRepository.instance.fetchMomentsForSku(skus, source)
+                    ScannerRepository.getScannedMoments(skus, source)
 
                 handleVideoBySkuResponse(response)
             } catch (e: Exception) {
