@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.symelix.android.R;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.pop.view.model.PopFormState;
-import com.symelix.android.mvvm.pop.viewmodel.PopContactDetViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopContactDetViewModel;
 
 /**
  * Binds the OTP entry dialog. Dirty bits: 1 is the button-label LiveData, 2 the view model, and 4
@@ -68,7 +68,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
     }
 
     @Override
-    public void setViewModel(PopContactDetViewModel popContactDetViewModel) {
+    public void setViewModel(CLPopContactDetViewModel popContactDetViewModel) {
         this.mViewModel = popContactDetViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -86,7 +86,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PopContactDetViewModel popContactDetViewModel = this.mViewModel;
+        CLPopContactDetViewModel popContactDetViewModel = this.mViewModel;
         String str = null;
         // Mask 7 covers every bit, so a view model change and a label LiveData change both re-read
         // the label.
@@ -130,7 +130,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
         // nothing.
         if (i != 1) {
             if (i == 2) {
-                PopContactDetViewModel popContactDetViewModel = this.mViewModel;
+                CLPopContactDetViewModel popContactDetViewModel = this.mViewModel;
                 if (popContactDetViewModel != null) {
                     z = true;
                 }
@@ -138,7 +138,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                     popContactDetViewModel.onChangeMobileNumber();
                 }
             } else if (i == 3) {
-                PopContactDetViewModel popContactDetViewModel2 = this.mViewModel;
+                CLPopContactDetViewModel popContactDetViewModel2 = this.mViewModel;
                 if (popContactDetViewModel2 != null) {
                     z = true;
                 }
@@ -147,7 +147,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                 }
             }
         } else {
-            PopContactDetViewModel popContactDetViewModel3 = this.mViewModel;
+            CLPopContactDetViewModel popContactDetViewModel3 = this.mViewModel;
             if (popContactDetViewModel3 != null) {
                 z = true;
             }
@@ -190,7 +190,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
         if (163 != i) {
             return false;
         }
-        setViewModel((PopContactDetViewModel) obj);
+        setViewModel((CLPopContactDetViewModel) obj);
         return true;
     }
 

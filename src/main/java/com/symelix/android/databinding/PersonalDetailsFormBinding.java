@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
 import com.symelix.android.mvvm.pop.view.model.PopFormState;
-import com.symelix.android.mvvm.pop.viewmodel.PopContactDetViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopContactDetViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 import com.symelix.android.mvvm.util.bindingadapter.ViewModelEdittextBindings;
 
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the personal details form to a PopContactDetViewModel. Nine form LiveData fields each have
+ * Binds the personal details form to a CLPopContactDetViewModel. Nine form LiveData fields each have
  * their own dirty bit and observer slot (0-8). The text watchers push each edit back into the form
  * state.
  */
@@ -64,7 +64,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String autoCompleteTextViewState = TextViewBindingAdapter.getTextString(cityDropdown);
             // localize variables for thread safety
-            final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            final CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -98,7 +98,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String nameInputTextViewState = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -129,7 +129,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String emailInputTextViewState = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -160,7 +160,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String mobileInputTextViewState = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -192,7 +192,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String addressInputTextViewState = TextViewBindingAdapter.getTextString(addressInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             PopFormState formState = null;
             boolean notNull = false;
             MutableLiveData<String> addressLiveData = null;
@@ -221,7 +221,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String pincodeInputTextViewState = TextViewBindingAdapter.getTextString(pincodeInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -252,7 +252,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String landmarkInputTextViewState = TextViewBindingAdapter.getTextString(landmarkInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -283,7 +283,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         public void onChange() {
             String altPhoneInputTextViewState = TextViewBindingAdapter.getTextString(altPhoneInput);
             // localize variables for thread safety
-            PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+            CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
             boolean viewModelNotNull = false;
             PopFormState formState = null;
             boolean formStateNotNull = false;
@@ -376,7 +376,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         switch (sourceId) {
             case 1: {
                 // viewModel
-                final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+                final CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
 
                 boolean viewModelJavalangObjectNull = false;
 
@@ -394,7 +394,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             }
             case 2: {
                 // viewModel
-                final PopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
+                final CLPopContactDetViewModel viewModel = PersonalDetailsFormBinding.this.mViewModel;
 
                 boolean viewModelJavalangObjectNull = false;
 
@@ -419,7 +419,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         // Only variable id 163 is handled. It is the same id setViewModel notifies. Any other id
         // returns false so the caller knows the variable was not taken.
         if (163 == variableId) {
-            setViewModel((PopContactDetViewModel) variable);
+            setViewModel((CLPopContactDetViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -431,7 +431,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
      * LiveData against the new form state.
      */
     @Override
-    public void setViewModel(PopContactDetViewModel viewModel) {
+    public void setViewModel(CLPopContactDetViewModel viewModel) {
         // The field is written before the dirty bit is set, so the rebind that follows always sees
         // the new value.
         this.mViewModel = viewModel;
@@ -475,7 +475,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
         // Read once so every step of this pass sees the same view model, even if setViewModel runs
         // meanwhile.
-        PopContactDetViewModel viewModel = this.mViewModel;
+        CLPopContactDetViewModel viewModel = this.mViewModel;
         boolean contactInputEnabled = false;
         boolean phoneInputEnabled;
         boolean extraFieldVisible;

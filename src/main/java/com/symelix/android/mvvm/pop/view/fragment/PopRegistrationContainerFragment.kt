@@ -42,7 +42,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
 
         // A screen change is passed back to the view model so it can update topBarTabLiveData.
         viewModel.nomineeScreenLiveData.observe(viewLifecycleOwner) { tab ->
-            viewModel.updateTopBarForOpenTab(tab)
+            viewModel.updateTopBarForOpenTab2(tab)
         }
 
         viewModel.topBarTabLiveData.observe(viewLifecycleOwner, TabColorObserver(binding, this))
@@ -54,16 +54,16 @@ class PopRegistrationContainerFragment : BaseFragment() {
 
     /**
      * Each step id opens a fragment that differs from its method name. The contact tab shows
-     * NomineeFragment, the nominee tab shows PopRefundFragment, and the manage refund tab shows
+     * NomineeFragment, the nominee tab shows CLPopRefundFragment, and the manage refund tab shows
      * PopPaymentFragment. Unknown ids are ignored.
      */
     private fun onTabSelected(it: Int?) {
         when (it) {
-            PopRegistrationViewModel.contactTab() -> showContactTab()
-            PopRegistrationViewModel.nomineeTab() -> showNomineeTab()
-            PopRegistrationViewModel.manageRefundTab() -> showManageRefundTab()
-            PopRegistrationViewModel.paymentTab() -> showPaymentFragment()
-            PopRegistrationViewModel.termsTab() -> showTermsFragment()
+            PopRegistrationViewModel.screenNominee -> showContactTab()
+            PopRegistrationViewModel.screenRefund -> showNomineeTab()
+            PopRegistrationViewModel.screenPayment -> showManageRefundTab()
+            PopRegistrationViewModel.screenWebPage -> showPaymentFragment()
+            PopRegistrationViewModel.screenPaymentDetails -> showTermsFragment()
         }
     }
 
@@ -79,9 +79,9 @@ class PopRegistrationContainerFragment : BaseFragment() {
     private fun showNomineeTab() {
         AppUtils.replaceChildFragmentNoBack(
             R.id.lyt_registration_container,
-            PopRefundFragment(),
+            CLPopRefundFragment(),
             this,
-            PopRefundFragment::class.java.simpleName
+            CLPopRefundFragment::class.java.simpleName
         )
     }
 
@@ -105,7 +105,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
 
     private fun showTermsFragment() {
         // The screen is set before the swap so the top bar reflects the terms step.
-        viewModel.nomineeScreenLiveData.value = PopRegistrationViewModel.termsScreen()
+        viewModel.nomineeScreenLiveData.value = PopRegistrationViewModel.tabSummary
         val fragment = PopTermsAndConditionsFragment()
 
         val bundle = Bundle()
@@ -125,7 +125,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
     }
 
     private fun showPaymentFragment() {
-        viewModel.nomineeScreenLiveData.value = PopRegistrationViewModel.paymentScreen()
+        viewModel.nomineeScreenLiveData.value = PopRegistrationViewModel.tabPayment
         val fragment = PaymentWebViewFragment()
         val bundle = Bundle()
         bundle.putBoolean("isFromPopPayment", true)
@@ -135,7 +135,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
         bundle.putString("popInstallmentNo", "1")
         bundle.putBoolean(
             "isSiRadioButtonChecked",
-            PopFormViewModel.isSiRadioChecked
+            PopFormViewModel.isLastSiSelected()
         )
         bundle.putString("popHash", viewModel.contactId)
         fragment.arguments = bundle
