@@ -46,7 +46,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         viewModel.slotsResponseLiveData.observe(viewLifecycleOwner) {
             setupRecyclerViews()
 
-            vBinding.rrView.pincodeText.text =
+            vBinding.rrView.secondText.text =
                 "${viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.headerPincodePlaceholder}${it.customerInfo?.pincode}"
             dismissLoading()
         }
@@ -54,7 +54,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         // placeholder from tahConfigLiveData. Each new config triggers another slots fetch.
         viewModel.tahConfigLiveData.observe(viewLifecycleOwner) {
             bindConfig(it)
-            viewModel.fetchSlotsForTahCart()
+            viewModel.getSlotsForTahCart()
         }
 
         viewModel.summaryLiveData.observe(viewLifecycleOwner) { summary ->
@@ -75,11 +75,11 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
 
         viewModel.cartLiveData.observe(viewLifecycleOwner) { cartResponse ->
 
-            if (cartResponse != null && cartResponse.status != null && viewModel.getCartModel() != null) {
+            if (cartResponse != null && cartResponse.status != null && viewModel.selectedProduct != null) {
 
-                if (cartResponse.status?.isRemoved == true) {
+                if (cartResponse.status?.code == true) {
                     context?.showShortToastWithDefaults(message = "Removed from Cart")
-                    viewModel.fetchSlotsForTahCart()
+                    viewModel.getSlotsForTahCart()
                 } else {
                     cartResponse.status?.message?.let {
                         context?.showShortToastWithDefaults(message = it)
@@ -142,7 +142,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         val slotAdapter = viewModel.products?.let { ShortlistedProductAdapter(it, this) }
 
         vBinding.recyclerView1.adapter = slotAdapter
-        viewModel.loadAvailableDates()
+        viewModel.selectFirstAvailableSlot()
 
     }
 
@@ -157,7 +157,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
     private fun bindConfig(config: TAHCommonConfigResponse?) {
 
 
-        vBinding.rrView.callText.text = config?.commonConfig?.bookingCartPage?.headerLabelCall
+        vBinding.rrView.firstText.text = config?.commonConfig?.bookingCartPage?.header_label_call
 
         // The cast requires faqs to be a non-null ArrayList. A null value or another List type
         // throws here.
@@ -171,13 +171,13 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         // The button runs proceed. callText dials customer care, backButton pops the back stack,
         // and textView6 hides itself.
         vBinding.button.setOnClickListener { onBackClicked(it) }
-        vBinding.rrView.callText.setOnClickListener { onResetClicked(it) }
-        vBinding.rrView.backButton.setOnClickListener { onHelpClicked(it) }
+        vBinding.rrView.firstText.setOnClickListener { onResetClicked(it) }
+        vBinding.rrView.firstImage.setOnClickListener { onHelpClicked(it) }
         vBinding.textView6.setOnClickListener { onEditorAction(it) }
     }
 
     private fun onBackClicked(view: View) {
-        viewModel.proceed()
+        viewModel.updateCanProceed()
         // This reads the value right after proceed() returns. Navigation depends on what is set at
         // that moment, not on a later emission.
         if (viewModel.canProceedLiveData.value == true) {
@@ -205,13 +205,13 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         val context = this.context ?: return
         // Missing config text falls back to an empty string rather than null.
         val title =
-            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.titleRemoveItemDialog
+            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.title_remove_item_dialog
                 ?: ""
         val message =
-            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.messageRemoveItemDialog
+            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.message_remove_item_dialog
                 ?: ""
         val cta =
-            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.ctaRemoveItemDialog
+            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.cta_remove_item_dialog
                 ?: ""
         AppUtils.showCustomAlert(
             activity,
@@ -260,7 +260,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         args.putParcelable("TahSelectedDate", viewModel.selectedDate)
         args.putParcelable("TahSelectedTimeSlot", viewModel.selectedSlot)
         // The cast requires unavailableProducts to be an ArrayList for putParcelableArrayList.
-        args.putParcelableArrayList("TahUnAvailableDesigns", viewModel.unavailableProducts as ArrayList)
+        args.putParcelableArrayList("TahUnAvailableDesigns", ArrayList(viewModel.getUnavailableProducts()))
         args.putInt("TahAvailableDesigns", viewModel.getAvailableProductCount())
 
         args.putParcelable(
@@ -282,10 +282,10 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         )
         args.putString(
             "TahCallHeader",
-            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.headerLabelCall
+            viewModel.tahConfigLiveData.value?.commonConfig?.bookingCartPage?.header_label_call
         )
 
-        args.putSerializable("Cart_Attributes", viewModel.getCartAttributes())
+        args.putSerializable("Cart_Attributes", viewModel.analyticsParams)
 
         fragment.setArguments(args)
         CommonUtils.replaceFragmentWithTransition(
@@ -333,7 +333,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
         // Analytics params are set only when the caller passed Cart_Attributes. The same map is
         // forwarded to the details screen.
         if (arguments?.containsKey("Cart_Attributes") == true) {
-            viewModel.analyticsParams = arguments?.getSerializable("Cart_Attributes") as HashMap<String, Any?>
+            viewModel.analyticsParams = arguments?.getSerializable("Cart_Attributes") as HashMap<String, Any>
         }
     }
 
@@ -367,7 +367,7 @@ class TahBookingFragment : BaseFragment(), TahProductListener {
 
 
     private fun loadInitialData() {
-        viewModel.fetchTahConfig()
+        viewModel.getTahConfig()
     }
 
 }
