@@ -139,8 +139,7 @@ class LearnMoreVideoFragment : BaseFragment() {
                     super.onPlayerError(error)
                     CommonUtils.log("video_debug", "Play State : $error")
                     context?.let {
-                        showErrorToast(
-                            "Order syncing in progress. Video preview may take a moment.",
+                        "Order syncing in progress. Video preview may take a moment.".showErrorToast(
                             it,0
                         )
                     }

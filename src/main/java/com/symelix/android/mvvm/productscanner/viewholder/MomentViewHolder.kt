@@ -56,7 +56,7 @@ class MomentViewHolder(private val binding: LandingCardBinding) : RecyclerView.V
         // ScanResultListener.
         listener = videoListener
         with(binding){
-            titleText.text = data?.getFormattedVideoTag()
+            titleText.text = data?.formattedVideoTag
             actionText.text = "PLAY MESSAGE"
             // Falls back to a single space rather than null or an empty string.
             subtitleText.text = data?.videoTitleString ?: " "

@@ -317,7 +317,7 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
             val products =
                 getProductsLiveData().value?.data?.products
             if (products != null) {
-                filters = products.filters
+                filters = products.filters?.filterNotNull()?.let { ArrayList(it) }
                 selectedFilterKeys = collectSelectedKeys(filters)
                 filters?.forEach {
                     val title = it?.name

@@ -215,8 +215,8 @@ class ShayaListingViewModel(application: Application) :
 
     fun handleProductsResponse() {
         getProducts2()?.let {
-            filterOptions = it.filters
-            val productList = it.products
+            filterOptions = it.filters?.filterNotNull()?.let { f -> ArrayList(f) }
+            val productList = it.products?.filterNotNull()?.let { p -> ArrayList(p) }
             if (productList != null && productList.size > 0) {
                 sessionRepository.onProductsLoaded(productList)
                 val wishListSkus = AppPreferences.getExistingInstance()?.getWishlistSkuList()!!
@@ -293,7 +293,7 @@ class ShayaListingViewModel(application: Application) :
         val getProductsModel1 = getProducts2()
         var mList: ArrayList<SortOption>? = null
         if (getProductsModel1 != null) {
-            mList = getProductsModel1.sortOptions
+            mList = getProductsModel1.sortOptions?.filterNotNull()?.let { ArrayList(it) }
         }
         return mList
     }

@@ -24,7 +24,7 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
      */
     fun getProductCount(): Int {
         val similarProducts = getProductsLiveData().value?.data?.similarProducts ?: return 0
-        products = similarProducts.products
+        products = similarProducts.products?.filterNotNull()
         return products?.size ?: 0
     }
 
@@ -90,7 +90,7 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
 
     fun getProductAt(index: Int): Product? {
         val similarProducts = getProductsLiveData().value?.data?.similarProducts ?: return null
-        products = similarProducts.products
+        products = similarProducts.products?.filterNotNull()
         if (products?.isNotEmpty() == true && products!!.size > index) {
             return products?.get(index)
         }

@@ -14,7 +14,7 @@ import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingCommonViewM
 
 /**
  * Base for every listing row holder; each subclass narrows the shared view model type through its
- * own cast in bindViewModel.
+ * own cast in onBind.
  */
 abstract class BaseListingViewHolder(
     binding: ViewDataBinding

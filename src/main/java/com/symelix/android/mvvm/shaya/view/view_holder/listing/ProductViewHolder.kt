@@ -17,7 +17,7 @@ class ProductViewHolder(
      */
     private var position = -1
 
-    override fun bindViewModel(viewModelArg: ShayaListingCommonViewModel, itemPosition: Int) {
+    override fun onBind(viewModelArg: ShayaListingCommonViewModel, itemPosition: Int) {
         val viewModel = viewModelArg as ShayaListingViewModel
         binding.viewModel = viewModel
         binding.position = itemPosition

@@ -7,7 +7,7 @@ import com.symelix.android.mvvm.shaya.view_model.listing.ShayaSimilarItemBottomS
 class SimilarItemViewHolder(
     private val binding: ListingItemBinding
 ) : BaseListingViewHolder(binding) {
-    override fun bindViewModel(viewModelArg: ShayaListingCommonViewModel, position: Int) {
+    override fun onBind(viewModelArg: ShayaListingCommonViewModel, position: Int) {
         // Throws ClassCastException if the adapter passes any other view model subtype.
         val viewModel = viewModelArg as ShayaSimilarItemBottomSheetViewModel
         binding.listingViewModel = viewModel

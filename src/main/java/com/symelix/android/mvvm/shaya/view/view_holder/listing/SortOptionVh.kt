@@ -7,7 +7,7 @@ import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel
 class SortOptionVh(
     private val binding: ShayaListingBinding9
 ) : BaseListingViewHolder(binding) {
-    override fun bindViewModel(viewModelArg: ShayaListingCommonViewModel, position: Int) {
+    override fun onBind(viewModelArg: ShayaListingCommonViewModel, position: Int) {
         // Throws ClassCastException unless the adapter passes a ShayaListingViewModel.
         val viewModel = viewModelArg as ShayaListingViewModel
         binding.listingViewModel = viewModel

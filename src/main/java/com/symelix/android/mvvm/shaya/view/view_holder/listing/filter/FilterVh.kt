@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingFilterViewM
 class FilterVh(
     private val binding: ListingBinding
 ) : BaseListingViewHolder(binding) {
-    override fun bindViewModel(viewModelArg: ShayaListingCommonViewModel, position: Int) {
+    override fun onBind(viewModelArg: ShayaListingCommonViewModel, position: Int) {
         val viewModel = viewModelArg as ShayaListingFilterViewModel
         binding.listingViewModel = viewModel
         // The adapter position goes into the binding's count variable, not a position variable.

@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingFilterViewM
 class SubFilterVh(
     private val binding: ShayaListingBinding
 ) : BaseListingViewHolder(binding) {
-    override fun bindViewModel(viewModelArg: ShayaListingCommonViewModel, position: Int) {
+    override fun onBind(viewModelArg: ShayaListingCommonViewModel, position: Int) {
         val viewModel = viewModelArg as ShayaListingFilterViewModel
         // This binding names its variable viewModel, unlike the listingViewModel used by the other
         // holders.
