@@ -52,6 +52,8 @@ class ShayaListingViewModel(application: Application) :
         private set
     var getProductsRequested = false
     var isLastPage = false
+    /** Set before a refetch after a filter result, so the next listing emission is skipped once. */
+    var isEndReached = false
     private var toShow = 0
     private var wishListItemIndex = 0
     var productIndexClicked = 0
@@ -381,24 +383,24 @@ class ShayaListingViewModel(application: Application) :
 
 
     fun emitEvent4() {
-        validatedEvent.value = 4
+        loadingState.value = 4
     }
 
     fun emitEvent15() {
-        validatedEvent.value = 15
+        loadingState.value = 15
     }
 
     /* ---------- Click helpers ---------- */
     fun openProductDetail(itemIndex: Int) {
         productIndexClicked = itemIndex
         sessionRepository.onProductClicked(itemIndex, getProduct(itemIndex))
-        validatedEvent.value = 10
+        loadingState.value = 10
     }
 
     fun onProductLongPress(itemIndex: Int): Boolean {
         productIndexClicked = itemIndex
         sessionRepository.onProductLongPressed(itemIndex, getProduct(itemIndex))
-        validatedEvent.value = 11
+        loadingState.value = 11
         return true
     }
 
@@ -437,28 +439,28 @@ class ShayaListingViewModel(application: Application) :
 
 
     fun emitEvent7() {
-        validatedEvent.value = 7
+        loadingState.value = 7
     }
 
     fun emitEvent8() {
-        validatedEvent.value = 8
+        loadingState.value = 8
     }
 
     fun emitEvent5() {
-        validatedEvent.value = 5
+        loadingState.value = 5
     }
 
     fun emitEvent9() {
-        validatedEvent.value = 9
+        loadingState.value = 9
     }
 
     fun emitEvent6() {
-        validatedEvent.value = 6
+        loadingState.value = 6
     }
 
     fun onSortClick(itemIndex: Int) {
         viewModelScope.launch {
-            validatedEvent.postValue(14)
+            loadingState.postValue(14)
 
         }
         sessionRepository.onSortClicked(getSortLabel(itemIndex))
@@ -473,7 +475,7 @@ class ShayaListingViewModel(application: Application) :
 
     fun onItemActionClick(itemIndex: Int) {
         productIndexClicked = itemIndex
-        validatedEvent.value = 12
+        loadingState.value = 12
     }
 
     fun getLoadedCountLabel(): Int {

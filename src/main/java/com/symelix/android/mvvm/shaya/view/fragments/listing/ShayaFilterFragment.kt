@@ -64,18 +64,18 @@ class ShayaFilterFragment : BaseFragment() {
         // This dialog stays up until the first filter emission, an error message, or action 2
         // dismisses it.
         loadingDialog = AppUtils.showPlainProgressDialog(activity, "Loading...", loadingDialog)
-        viewModel.observeFilterListing().observe(viewLifecycleOwner, Observer {
+        viewModel.getProductsLiveData().observe(viewLifecycleOwner, Observer {
             initFilterAdapter()
             viewModel.updateItemCount()
         })
-        viewModel.showErrorMessage().observe(viewLifecycleOwner, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             AppUtils.dismissDialog(loadingDialog)
             AppUtils.showShortToast(it, context)
         })
-        viewModel.showResponseError().observe(viewLifecycleOwner, Observer {
+        viewModel.response.observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
         })
-        viewModel.getActions().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             handleAction(it)
         })
     }
@@ -85,15 +85,15 @@ class ShayaFilterFragment : BaseFragment() {
         when (action) {
             2 -> {
                 AppUtils.dismissDialog(loadingDialog)
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             1 -> {
                 loadingDialog = AppUtils.showPlainProgressDialog(activity, "Loading...", loadingDialog)
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             4 -> {
                 onBackPressed()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             7 -> {
                 // The previous index must be read before selectFilter changes it, so that both the
@@ -103,16 +103,16 @@ class ShayaFilterFragment : BaseFragment() {
                 viewModel.selectFilter(selectedIndex)
                 notifyItemsChanged(previousIndex, selectedIndex)
                 refreshSubFilters()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             6 -> {
                 // Action 6 returns the sort key. Action 5 returns the joined selected keys.
                 returnAppliedFilters()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             5 -> {
                 returnCurrentFilters()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
         }
     }

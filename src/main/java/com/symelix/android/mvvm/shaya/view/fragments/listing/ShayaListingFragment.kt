@@ -48,7 +48,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
         val rtbManager = RtbHandler
         rtbManager.sendShayaEvent(activity, "Android:Shaya LP", getAppKey())
         when {
-            viewModel.getSearchQuery().isEmpty() -> {
+            viewModel.searchText.isEmpty() -> {
                 if (viewModel.filterOptions.isNullOrEmpty().not()) {
                     val filterMap = hashMapOf<String, ArrayList<String>>()
                     for (filter in viewModel.filterOptions!!) {
@@ -98,46 +98,46 @@ class ShayaListingFragment : ShayaBaseFragment() {
         when (event) {
             8 -> {
                 openFilterFragment()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             9 -> {
                 openSortOptions()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             10 -> {
                 viewModel.logProductClick()
-                openProductDetail(viewModel.getClickedIndex())
-                viewModel.getActions().setValue(0)
+                openProductDetail(viewModel.productIndexClicked)
+                viewModel.loadingState.setValue(0)
             }
             11 -> {
-                openSimilarItems(viewModel.getClickedIndex())
-                viewModel.getActions().setValue(0)
+                openSimilarItems(viewModel.productIndexClicked)
+                viewModel.loadingState.setValue(0)
             }
             6 -> {
-                showLoader()
-                viewModel.getActions().setValue(0)
+                showProgressDialog()
+                viewModel.loadingState.setValue(0)
             }
             7 -> {
-                dismissLoader()
-                viewModel.getActions().setValue(0)
+                dismissLoading()
+                viewModel.loadingState.setValue(0)
             }
             13 -> {
-                listingAdapter?.notifyItemChanged(viewModel.getClickedIndex())
+                listingAdapter?.notifyItemChanged(viewModel.productIndexClicked)
                 updateActivityUi()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             4 -> {
                 onBackPressed()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             5 -> {
                 openShayaLanding()
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
             15 -> {
                 AnalyticsTracker.trackEventWithPrefix(activity, TrackingEvent(AnalyticsEvent.WHATSAPP_CLICK, null), "Shaya_Listing")
                 AppUtils.openTermsLink(activity)
-                viewModel.getActions().setValue(0)
+                viewModel.loadingState.setValue(0)
             }
         }
     }
@@ -187,7 +187,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
     private fun updateListing() {
         viewModel.handleProductsResponse()
 
-        if (viewModel.getSearchQuery().isNotEmpty()) {
+        if (viewModel.searchText.isNotEmpty()) {
             val params = Bundle()
             params.putString("search_term", viewModel.searchText)
             EventLogger.logEvent("search", params)
@@ -199,32 +199,32 @@ class ShayaListingFragment : ShayaBaseFragment() {
             // The load-more path keeps the existing adapter and notifies only the appended range.
             // For example, with loadedCount 20 and 41 products, it notifies from 20 with count 41
             // - 20 - 1 = 20, which is positions 20 to 39.
-            listingAdapter != null && viewModel.isLoadMore -> {
-                viewModel.setLoadMore(false)
-                if (viewModel.getLoadedCount() + 1 == listingAdapter!!.itemCount) {
+            listingAdapter != null && viewModel.getProductsRequested -> {
+                viewModel.getProductsRequested = false
+                if (viewModel.getLoadedCountLabel() + 1 == listingAdapter!!.itemCount) {
                     // When the adapter reports exactly loadedCount + 1 items, the same notify is
                     // deferred by 100 ms through a Handler on the observer's thread.
                     Handler().postDelayed({
-                        listingAdapter!!.notifyItemRangeChanged(viewModel.getLoadedCount(), viewModel.getProducts().size - viewModel.getLoadedCount() - 1)
+                        listingAdapter!!.notifyItemRangeChanged(viewModel.getLoadedCountLabel(), viewModel.products.size - viewModel.getLoadedCountLabel() - 1)
                     }, 100L)
                 } else {
-                    listingAdapter!!.notifyItemRangeChanged(viewModel.getLoadedCount(), viewModel.getProducts().size - viewModel.getLoadedCount() - 1)
+                    listingAdapter!!.notifyItemRangeChanged(viewModel.getLoadedCountLabel(), viewModel.products.size - viewModel.getLoadedCountLabel() - 1)
                 }
             }
             else -> {
                 // Any other case builds a new adapter. Sort is disabled and the filter shown only
                 // when this is not a load-more.
                 listingAdapter = ProductListingAdapter(viewModel)
-                if (viewModel.isLoadMore == false) {
+                if (viewModel.getProductsRequested == false) {
                     viewModel.sortEnabled.setValue(false)
-                    viewModel.getFilterVisibility().setValue(true)
+                    viewModel.filterVisible.setValue(true)
                 }
-                if (viewModel.isSortedItems) {
+                if (viewModel.isSortSelected) {
                     // The sorted flag is set after a filter result. The entry animation wrapper is
                     // used once and the flag cleared, so later rebuilds use the plain adapter and
                     // the list starts from position 0.
                     recyclerView!!.adapter = EntryAnimationAdapter(listingAdapter, recyclerView)
-                    viewModel.setSortedItems(false)
+                    viewModel.isSortSelected = false
                     recyclerView!!.scrollToPosition(0)
                 } else {
                     recyclerView!!.adapter = listingAdapter
@@ -232,22 +232,22 @@ class ShayaListingFragment : ShayaBaseFragment() {
             }
         }
         // The empty-result flag mirrors whether any filter is selected.
-        viewModel.getEmptyResult().setValue(viewModel.isFilterSelected())
+        viewModel.showEmpty.setValue(viewModel.hasActiveFilters())
     }
 
     private fun observeViewModel() {
-        viewModel.observeFilterListing().observe(viewLifecycleOwner, Observer {
+        viewModel.getProductsLiveData().observe(viewLifecycleOwner, Observer {
             // When endReached is set, one emission is consumed without touching the list, and the
             // flag is cleared. onActivityResult sets it before refetching after a filter result.
             if (viewModel.isEndReached) {
-                viewModel.setEndReached(false)
+                viewModel.isEndReached = false
             } else {
                 updateListing()
                 PerformanceMonitor.stopTrace(screenName)
             }
         })
 
-        viewModel.observeError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             viewModel.sortEnabled.setValue(false)
             // Shows a toast when the network is available. Otherwise it shows a prompt whose retry
             // refetches products.
@@ -261,12 +261,12 @@ class ShayaListingFragment : ShayaBaseFragment() {
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.observeResponseError().observe(viewLifecycleOwner, Observer {
+        viewModel.response.observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.getActions().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             handleEvent(it)
         })
     }
@@ -275,9 +275,9 @@ class ShayaListingFragment : ShayaBaseFragment() {
         val filterFragment = ShayaFilterFragment.newInstance()
         val bundle = Bundle()
         bundle.putString("filters", viewModel.filters)
-        bundle.putString("initial_filters", viewModel.getLastFilters())
-        if (AppUtils.isNotBlank(viewModel.getSearchQuery())) {
-            bundle.putString("search_text", viewModel.getSearchQuery())
+        bundle.putString("initial_filters", viewModel.filters)
+        if (AppUtils.isNotBlank(viewModel.searchText)) {
+            bundle.putString("search_text", viewModel.searchText)
         }
         filterFragment.arguments = bundle
         filterFragment.setTargetFragment(this, 1001)
@@ -347,11 +347,11 @@ class ShayaListingFragment : ShayaBaseFragment() {
                 // the next updateListing down the new-adapter path instead of load-more. A missing
                 // "search_text" clears the search query, and missing data applies "" as filters.
                 1001 -> {
-                    viewModel.getFilterVisibility().setValue(false)
+                    viewModel.filterVisible.setValue(false)
                     viewModel.sortEnabled.setValue(true)
                     listingAdapter = null
-                    viewModel.setEndReached(true)
-                    viewModel.setSortedItems(true)
+                    viewModel.isEndReached = true
+                    viewModel.isSortSelected = true
                     val filters = data?.getStringExtra("filters") ?: ""
                     if (AppUtils.isNotBlank(data?.getStringExtra("search_text"))
                             .not()

@@ -25,9 +25,9 @@ class ProductViewHolder(
         // than its earlier one.
         position = itemPosition
         // Only the holder of the clicked item handles the event
-        viewModel.events.observe(this, object : androidx.lifecycle.Observer<Int> {
+        viewModel.loadingState.observe(this, object : androidx.lifecycle.Observer<Int> {
             override fun onChanged(event: Int) {
-                if (viewModel.clickedIndex == position) {
+                if (viewModel.productIndexClicked == position) {
                     handleRefreshEvent(event, viewModel)
                 }
             }
@@ -41,7 +41,7 @@ class ProductViewHolder(
                 bindWishlistObservers(position, viewModel)
                 // Resetting to 0 means a later observer is not replayed event 12 from the stored
                 // LiveData value.
-                viewModel.events.value = 0
+                viewModel.loadingState.value = 0
             }
         }
     }
@@ -93,7 +93,7 @@ class ProductViewHolder(
         product?.isAddedToWishList = true
         viewModel.saveSearch(product?.sku)
         // Event 13 does not match 12, so handleRefreshEvent ignores this emission.
-        viewModel.events.value = 13
+        viewModel.loadingState.value = 13
     }
 
     // Handle wishlist removal
@@ -104,6 +104,6 @@ class ProductViewHolder(
         viewModel.applyFilter(product?.sku)
         // Only the removal path swaps the icon drawable; the add path keeps the current image.
         binding.wishlistIcon.setImageResource(R.drawable.wishlistbreak)
-        viewModel.events.value = 13
+        viewModel.loadingState.value = 13
     }
 }
