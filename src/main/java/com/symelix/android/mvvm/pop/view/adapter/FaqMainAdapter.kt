@@ -54,7 +54,7 @@ class FaqMainAdapter(
             binding.viewModel = viewModel
             // Only the row whose position equals the selected widget schedules the delayed call.
             // Each bind of that row posts another one.
-            if (viewModel.getSelectedWidget() == adapterPosition) {
+            if (viewModel.selectedWidget == adapterPosition) {
                 // This runs on the main handler after 5000 ms. The selected widget is read again
                 // at that point, so a change in the meantime is picked up.
                 AppUtils.mainHandler.postDelayed({
@@ -62,7 +62,7 @@ class FaqMainAdapter(
                         "check",
                         "faqSelectedPosition==" + adapterPosition
                     )
-                    binding.list.scrollToPosition(viewModel.getSelectedWidget())
+                    binding.list.scrollToPosition(viewModel.selectedWidget)
                 }, 5000)
             }
         }

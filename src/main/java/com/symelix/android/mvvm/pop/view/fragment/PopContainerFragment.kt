@@ -53,7 +53,7 @@ class PopContainerFragment : BaseFragment() {
 
     private fun handleTabChange(selectedTab: Int?) {
         when (selectedTab) {
-            PopLandingViewModel.stateLanding() -> {
+            PopLandingViewModel.stateLanding -> {
                 val fragment = PopLandingFragment()
                 // The landing child gets this fragment's arguments unchanged. It is the only state
                 // added with back-stack entry enabled.
@@ -67,11 +67,11 @@ class PopContainerFragment : BaseFragment() {
                 )
             }
 
-            PopLandingViewModel.stateInitial() -> {
+            PopLandingViewModel.stateInitial -> {
                 showDefaultPopFragment()
             }
 
-            PopLandingViewModel.stateOnline() -> {
+            PopLandingViewModel.stateOnline -> {
                 AppUtils.replaceChildFragmentNoBack(
                     R.id.lyt_pop_container,
                     PopRegistrationContainerFragment.create(false),
@@ -80,7 +80,7 @@ class PopContainerFragment : BaseFragment() {
                 )
             }
 
-            PopLandingViewModel.stateStore() -> {
+            PopLandingViewModel.stateStore -> {
                 AppUtils.replaceChildFragmentNoBack(
                     R.id.lyt_pop_container,
                     PopRegistrationContainerFragment.create(true),

@@ -8,7 +8,7 @@ import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
 
 /**
  * Highlights tabs cumulatively. The current step and every earlier tab turn violet, later tabs use
- * textColor, and tabSecond is never changed.
+ * textColor.
  */
 internal class TabColorObserver(
     private val binding: PopDetailsBinding,
@@ -18,38 +18,38 @@ internal class TabColorObserver(
      * Values that match no tab bar leave the colours unchanged. Resources are read through the
      * fragment, which must be attached.
      */
-    override fun onChanged(it: Int?) {
+    override fun onChanged(it: Int) {
         Log.d("tab_change", "in tabcolor live data")
         when (it) {
-            PopRegistrationViewModel.contactTabBar() -> {
-                binding.tabFirst.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabThird.setTextColor(fragment.resources.getColor(R.color.textColor, null))
-                binding.tabFourth.setTextColor(fragment.resources.getColor(R.color.textColor, null))
-                binding.tabFifth.setTextColor(fragment.resources.getColor(R.color.textColor, null))
+            PopRegistrationViewModel.tabDetails -> {
+                binding.titleText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.positiveText.setTextColor(fragment.resources.getColor(R.color.textColor, null))
+                binding.messageText.setTextColor(fragment.resources.getColor(R.color.textColor, null))
+                binding.negativeText.setTextColor(fragment.resources.getColor(R.color.textColor, null))
                 Log.d("tab_change", "in tab contact")
             }
 
-            PopRegistrationViewModel.nomineeTabBar() -> {
-                binding.tabFirst.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabThird.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabFourth.setTextColor(fragment.resources.getColor(R.color.textColor, null))
-                binding.tabFifth.setTextColor(fragment.resources.getColor(R.color.textColor, null))
+            PopRegistrationViewModel.tabNominee -> {
+                binding.titleText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.positiveText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.messageText.setTextColor(fragment.resources.getColor(R.color.textColor, null))
+                binding.negativeText.setTextColor(fragment.resources.getColor(R.color.textColor, null))
                 Log.d("tab_change", "in tab nominee")
             }
 
-            PopRegistrationViewModel.manageRefundTabBar() -> {
-                binding.tabFirst.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabThird.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabFourth.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabFifth.setTextColor(fragment.resources.getColor(R.color.textColor, null))
+            PopRegistrationViewModel.tabConfirm -> {
+                binding.titleText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.positiveText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.messageText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.negativeText.setTextColor(fragment.resources.getColor(R.color.textColor, null))
                 Log.d("tab_change", "in tab manage refund")
             }
 
-            PopRegistrationViewModel.paymentTabBar() -> {
-                binding.tabFirst.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabThird.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabFourth.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
-                binding.tabFifth.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+            PopRegistrationViewModel.tabPayment -> {
+                binding.titleText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.positiveText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.messageText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
+                binding.negativeText.setTextColor(fragment.resources.getColor(R.color.tab_violet_color, null))
                 Log.d("tab_change", "in tab payment")
             }
         }
