@@ -82,7 +82,7 @@ class PopLandingFragment : BaseFragment() {
             PerformanceTracker.stopTrace(screenTag)
         })
 
-        viewModel.getErrorLiveData().observe(this, {
+        viewModel.errorMessage.observe(this, {
             AppUtils.showShortToast(requireActivity().getString(R.string.something_wrong), context)
             PerformanceTracker.stopTrace(screenTag)
 
@@ -94,7 +94,7 @@ class PopLandingFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs on every view creation, so returning to this page from the back stack starts with
         // the amount reset.
-        viewModel.resetAmount()
+        viewModel.amount.set("")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -232,9 +232,9 @@ class PopLandingFragment : BaseFragment() {
                         if (phoneNumber.hasNationalNumber()) phoneNumber.getNationalNumber().toString() else ""
                     if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(localPhoneNumber)){
                         if (com.symelix.android.mvvm.util.StringUtils.isNotBlank(isdCode)){
-                            viewModel.amount.u(localPhoneNumber)
+                            viewModel.amount.set(localPhoneNumber)
                         }else{
-                            viewModel.amount.u(localPhoneNumber)
+                            viewModel.amount.set(localPhoneNumber)
                         }
 
                     }
