@@ -64,11 +64,11 @@ class StorePickupLandingFragment : BaseFragment() {
         // Fetches now only when a context exists and the network is up. Otherwise the fetch and
         // the progress dialog are handed to setHandler instead of running here.
         if (context != null && NetworkUtils.isNetworkAvailable(context)) {
-            viewModel.fetchLandingWidgets()
+            viewModel.fetchStorePickupLandingWidgets()
             progressDialog = AppUtils.showProgressDialog(activity, "Please wait ...", progressDialog)
         } else {
             setHandler {
-                viewModel.fetchLandingWidgets()
+                viewModel.fetchStorePickupLandingWidgets()
                 progressDialog = AppUtils.showProgressDialog(activity, "Please wait ...", progressDialog)
             }
         }
@@ -91,7 +91,7 @@ class StorePickupLandingFragment : BaseFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // The retry handler refetches but does not show the progress dialog again.
             setHandler {
-                viewModel.fetchLandingWidgets()
+                viewModel.fetchStorePickupLandingWidgets()
             }
             AppUtils.dismissDialog(progressDialog)
         }
@@ -106,9 +106,11 @@ class StorePickupLandingFragment : BaseFragment() {
             1 -> {
                 // If no params exist for the selected widget, nothing opens, but the state is
                 // still reset below.
-                viewModel.getWidgetParams(viewModel.selectedIndex)?.let {
+                viewModel.getWidgetParams(viewModel.selectedTab)?.let {
+                    @Suppress("UNCHECKED_CAST")
                     openFragmentWithFilters(
-                        it, viewModel.getWidgetSubtitle(viewModel.selectedIndex)
+                        HashMap(it.filterValues { value -> value != null }) as HashMap<String, Any>,
+                        viewModel.getWidgetSubtitle(viewModel.selectedTab)
                     )
                 }
                 // Resetting to 0 keeps LiveData from replaying this event to a new observer when
@@ -124,7 +126,7 @@ class StorePickupLandingFragment : BaseFragment() {
 
     private fun openFragmentWithFilters(
         selectedFilters: HashMap<String, Any>,
-        name: String
+        name: String?
     ) {
         openListingFragment(
             requireActivity().supportFragmentManager,
