@@ -20,7 +20,7 @@ class StorePickUpWidgetAdapter(
     }
 
     // The view type is the layout resource id of the widget
-    private fun createViewHolder(
+    private fun inflateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
     ): StorePickupViewHolder {
@@ -31,7 +31,7 @@ class StorePickUpWidgetAdapter(
             viewGroup, false
         )
         // Every layout returned by getItemViewType must produce a binding this factory can handle.
-        return StorePickupViewHolder.factory.create(binding)
+        return StorePickupViewHolder.create(binding)
     }
 
     override fun onBindViewHolder(holder: StorePickupViewHolder, position: Int) {
@@ -41,7 +41,7 @@ class StorePickUpWidgetAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): StorePickupViewHolder = createViewHolder(parent, viewType)
+    ): StorePickupViewHolder = inflateViewHolder(parent, viewType)
 
     override fun getItemCount(): Int = viewModel.getWidgetCount()
 
