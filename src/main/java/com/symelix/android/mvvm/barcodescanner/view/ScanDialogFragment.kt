@@ -45,11 +45,11 @@ class ScanDialogFragment(private val listener: ScannerFragment) : DialogFragment
 
         // The callback is only set once the view exists, so it stays null before then.
         scanCallback = listener
-        val tv = cardView.findViewById<TextView>(ViewIds.tvLink)
+        val tv = cardView.findViewById<TextView>(ViewIds.tvLink)!!
         // With no "link" argument, toString() on null shows the text "null".
         tv.text = arguments?.getString("link").toString()
-        cardView.findViewById<TextView>(ViewIds.tvBack).setOnClickListener(this::onBackClicked)
-        cardView.findViewById<TextView>(ViewIds.tvContinue).setOnClickListener(this::onContinueClicked)
+        cardView.findViewById<TextView>(ViewIds.tvBack)!!.setOnClickListener(this::onBackClicked)
+        cardView.findViewById<TextView>(ViewIds.tvContinue)!!.setOnClickListener(this::onContinueClicked)
 
         return cardView
     }

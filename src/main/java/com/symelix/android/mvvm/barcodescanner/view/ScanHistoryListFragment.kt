@@ -111,15 +111,15 @@ class ScanHistoryListFragment : BaseFragment() {
 
         // A null response throws here; everything below relies on it being non-null.
         viewModel.scanHistoryData = response!!
-        if(viewModel.count == 0){
+        if(viewModel.getCount() == 0){
             adapter = null
         }
         // A null or empty searchList leaves the previously stored list in place.
         if(!response.searchList.isNullOrEmpty()){
             // The cast needs searchList to be an ArrayList at runtime.
-            viewModel.scanHistoryList = response.searchList as ArrayList<Search?>
+            viewModel.scanHistoryList = response.searchList as ArrayList<Search>
         }
-        if(viewModel.count > 0) {
+        if(viewModel.getCount() > 0) {
             viewModel.isHistoryEmpty.value = false
             adapter = BarcodeHistoryAdapter(viewModel)
             binding2.resultList.adapter = adapter

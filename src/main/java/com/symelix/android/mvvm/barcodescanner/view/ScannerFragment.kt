@@ -269,8 +269,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.SCANNER_BARCODE
 
-    override val analyticsParams: HashMap<String, String>
-        get() {
+    override fun getAnalyticsParams(): HashMap<String, String> {
             val pageData: HashMap<String, String> = HashMap()
             pageData["CurrentPage"] = "ScannerBarcode"
             return pageData

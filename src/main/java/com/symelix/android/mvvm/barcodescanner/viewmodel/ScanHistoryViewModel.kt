@@ -28,6 +28,7 @@ class ScanHistoryViewModel(application: Application) : BaseViewModel2(applicatio
     var scanHistoryList: ArrayList<Search> = ArrayList<Search>()
     val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>()
+    val isHistoryEmpty: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     private var pageSize: Int = 30
 
 

@@ -15,7 +15,7 @@ class BarcodeHistoryAdapter(
     /**
      * The row count comes straight from the view model; the adapter keeps no list of its own.
      */
-    override fun getItemCount(): Int = viewModel.count
+    override fun getItemCount(): Int = viewModel.getCount()
 
 
     /**

@@ -10,7 +10,7 @@ class BarcodeHistoryViewHolder(
     view: View
 ) : WishlistItemHolder<ScanHistoryViewModel>(view) {
 
-    private val binding = ScanHistoryItemBinding.inflate(itemView)
+    private val binding = ScanHistoryItemBinding.bind(itemView)
 
     /**
      * Each row gets the shared view model plus its adapterPosition. The layout and getItemLabel
