@@ -39,7 +39,7 @@ class BookingAdapter : RecyclerView.Adapter<BaseBookingViewHolder>() {
             parent,
             false
         )
-        return BaseBookingViewHolder.factory.createViewHolder(binding)
+        return BaseBookingViewHolder.Factory.createViewHolder(binding)
     }
 
     override fun getItemCount() = viewModel.getWidgetCount()

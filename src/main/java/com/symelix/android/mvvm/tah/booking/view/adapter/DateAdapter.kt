@@ -17,7 +17,7 @@ class DateAdapter(private val viewModel: BookingViewModel) : RecyclerView.Adapte
 
     // Unless explicitly false, one extra trailing item holds the add-date cell
     override fun getItemCount() =
-        if (viewModel.isAppointmentAvailable == false) {
+        if (viewModel.getAppointmentAvailable() == false) {
             viewModel.getDateCount()
         } else {
             viewModel.getDateCount() + 1
@@ -33,7 +33,7 @@ class DateAdapter(private val viewModel: BookingViewModel) : RecyclerView.Adapte
             parent,
             false
         )
-        return DateViewHolder.factory.createViewHolder(binding)
+        return DateViewHolder.Factory.createViewHolder(binding)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.symelix.android.mvvm.tah.booking.viewmodel.BookingViewModel
 
 class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingViewHolder(binding) {
     /**
-     * Requires viewModel.slotItems to be non-null at bind time, or the !! throws.
+     * Requires viewModel.getSlotItems() to be non-null at bind time, or the !! throws.
      */
     override fun onBind(viewModel: BookingViewModel, position: Int) {
         binding.viewModel = viewModel
@@ -20,7 +20,7 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
         // Two columns, with 14dp between items and 10dp at the edges, converted to pixels.
         binding.slotList.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, edge))
         binding.adapter = DateAdapter(viewModel)
-        viewModel.slotListModel = SlotListModel(viewModel.slotItems!!)
+        viewModel.setSlotListModelForBooking(SlotListModel(viewModel.getSlotItems()!!))
         binding.slotModel = viewModel.getSlotListModel()
         viewModel.loadingState.observe(this, Observer { event -> handleEvent(event, viewModel) })
     }
@@ -34,9 +34,9 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
         when (t) {
             10 -> {
                 // With five dates this selects index 4, the last entry.
-                viewModel.selectedIndexData.value = viewModel.dateCount - 1
-                        viewModel.slotItems?.let {
-                            viewModel.slotListModel = SlotListModel(it)
+                viewModel.selectedIndexData.value = viewModel.getDateCount() - 1
+                        viewModel.getSlotItems()?.let {
+                            viewModel.setSlotListModelForBooking(SlotListModel(it))
                             binding.slotModel = viewModel.getSlotListModel()
                         }
                 binding.adapter = DateAdapter(viewModel)
@@ -45,15 +45,15 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
             7 -> {
                 (binding.adapter as DateAdapter).notifyItemChanged(viewModel.previousIndexData.value!!)
                 (binding.adapter as DateAdapter).notifyItemChanged(viewModel.selectedIndexData.value!!)
-                viewModel.slotItems?.let {
-                    viewModel.slotListModel = SlotListModel(it)
+                viewModel.getSlotItems()?.let {
+                    viewModel.setSlotListModelForBooking(SlotListModel(it))
                     binding.slotModel = viewModel.getSlotListModel()
                 }
                 viewModel.loadingState.value = 0
             }
             17 -> {
-                viewModel.slotItems?.let {
-                    viewModel.slotListModel = SlotListModel(it)
+                viewModel.getSlotItems()?.let {
+                    viewModel.setSlotListModelForBooking(SlotListModel(it))
                     binding.slotModel = viewModel.getSlotListModel()
                 }
                 viewModel.loadingState.value = 0

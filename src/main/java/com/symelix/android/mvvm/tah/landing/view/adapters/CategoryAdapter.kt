@@ -17,7 +17,7 @@ class CategoryAdapter(
     private val viewModel: TahLandingViewModel,
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
-    override fun getItemCount() = viewModel.categoryCount
+    override fun getItemCount() = viewModel.getCategoryCount()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val mLayoutInflater: LayoutInflater = LayoutInflater.from(parent.context)

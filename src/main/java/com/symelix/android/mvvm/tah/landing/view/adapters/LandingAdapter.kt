@@ -26,14 +26,14 @@ class LandingAdapter(
     override fun getItemCount() = ITEM_VIEW_LIMIT
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        VIEW_TYPE_BANNER -> createViewHolder(parent, R.layout.layout_tah_landing_page_banner)
-        VIEW_TYPE_STEPS -> createViewHolder(parent, R.layout.layout_tah_landing_page_steps)
-        VIEW_TYPE_REVIEWS -> createViewHolder(parent, R.layout.layout_tah_landing_page_reviews_section)
-        VIEW_TYPE_CATEGORY -> createViewHolder(parent, R.layout.layout_tah_landing_page_categories)
-        else -> createViewHolder(parent, R.layout.empty_layout)
+        VIEW_TYPE_BANNER -> inflateViewHolder(parent, R.layout.layout_tah_landing_page_banner)
+        VIEW_TYPE_STEPS -> inflateViewHolder(parent, R.layout.layout_tah_landing_page_steps)
+        VIEW_TYPE_REVIEWS -> inflateViewHolder(parent, R.layout.layout_tah_landing_page_reviews_section)
+        VIEW_TYPE_CATEGORY -> inflateViewHolder(parent, R.layout.layout_tah_landing_page_categories)
+        else -> inflateViewHolder(parent, R.layout.empty_layout)
     }
 
-    private fun createViewHolder(group: ViewGroup, layoutId: Int): LandingViewHolder {
+    private fun inflateViewHolder(group: ViewGroup, layoutId: Int): LandingViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             layoutInflater,

@@ -41,6 +41,6 @@ class ReviewPagerAdapter(private val viewModel: TahLandingViewModel) : PagerAdap
         container.removeView(`object` as LinearLayout)
     }
 
-    override fun getCount() = viewModel.reviewCount
+    override fun getCount() = viewModel.getReviewCount()
 
 }

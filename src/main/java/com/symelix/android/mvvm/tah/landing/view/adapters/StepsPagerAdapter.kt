@@ -41,6 +41,6 @@ class StepsPagerAdapter(private val viewModel: TahLandingViewModel) : PagerAdapt
         container.removeView(`object` as LinearLayout)
     }
 
-    override fun getCount() = viewModel.stepCount
+    override fun getCount() = viewModel.getStepCount()
 
 }
