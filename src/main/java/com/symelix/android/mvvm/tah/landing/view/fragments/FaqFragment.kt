@@ -31,7 +31,7 @@ class FaqFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is set before super.onCreateView, so it is already available when the base class
         // builds the view.
-        sharedPreferences = requireActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE)
+        prefs = requireActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -56,7 +56,7 @@ class FaqFragment : BaseFragment() {
             }
         })
 
-        with(rootView.findViewById<RecyclerView>(R.id.faq_recycler_view)) {
+        with(rootView.findViewById<RecyclerView>(R.id.faq_recycler_view)!!) {
             adapter = FaqAdapter(viewModel)
             // The observer gets this RecyclerView so it can notify rows of the FaqAdapter just
             // set. Observing through viewLifecycleOwner stops it when the view is destroyed.
@@ -69,7 +69,7 @@ class FaqFragment : BaseFragment() {
      * The scroll distance is 200 pixels, not dp, so the distance varies with screen density.
      */
     private fun scrollRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.faq_recycler_view)
+        requireView().findViewById<RecyclerView>(R.id.faq_recycler_view)!!
             .smoothScrollBy(0, 200)//scrolls down
 
     }
@@ -95,7 +95,7 @@ class FaqFragment : BaseFragment() {
     }
 
     private fun openChat() {
-        FreshchatHelper.launchChat(activity)
+        FreshchatHelper.openSupport(activity)
     }
 
     /**

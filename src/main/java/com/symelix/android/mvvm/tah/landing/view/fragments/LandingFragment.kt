@@ -124,16 +124,16 @@ class LandingFragment : BaseFragment() {
         scrollOffset = 0
         binding.rvList.scrollBy(0, scrollBy)
         // The loading dialog stays up until the list is built and scrolled.
-        AppUtils.dismissDialog(progressDialog)
+        AppUtils.dismissDialog(loadingDialog)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Dismissed by restoreScrollPosition or retryLoadData.
-        progressDialog = AppUtils.showProgressDialog(
+        loadingDialog = AppUtils.showProgressDialog(
             activity,
             "Please wait, Loading the data",
-            progressDialog
+            loadingDialog
         )
         observeViewModel()
     }
@@ -158,7 +158,7 @@ class LandingFragment : BaseFragment() {
         setHandler {
             loadDataDeferred()
         }
-        AppUtils.dismissDialog(progressDialog)
+        AppUtils.dismissDialog(loadingDialog)
     }
 
     private fun loadDataDeferred() {
