@@ -149,7 +149,7 @@ class PopLandingFragment : BaseFragment() {
             integer == 2 -> {
                 // requireView throws if the view is gone, and rv_pop_landing must exist in this
                 // layout.
-                requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing).let { recyclerView ->
+                requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing)!!.let { recyclerView ->
                     recyclerView.scrollToPosition(viewModel.selectedWidgetId)
                 }
                 viewModel.stepState.setValue(0)

@@ -143,7 +143,7 @@ class ShayaListingViewModel(application: Application) :
         val sortOptions = getSortOptions()
         if (sortOptions != null) {
             for (op in sortOptions) {
-                if (op?.selected == true) sortStr = op.name!!
+                if (op?.isSelected == true) sortStr = op.name!!
             }
         }
         sessionRepository.onSortApplied(sortStr)
@@ -361,7 +361,7 @@ class ShayaListingViewModel(application: Application) :
         return if (mSortOptions != null) {
             val sortOption = mSortOptions[itemIndex]
             if (sortOption != null) {
-                val bool = sortOption.selected
+                val bool = sortOption.isSelected
                 if (bool == true) {
                     true
                 } else {

@@ -72,7 +72,7 @@ class ShayaFilterFragment : BaseFragment() {
             AppUtils.dismissDialog(loadingDialog)
             AppUtils.showShortToast(it, context)
         })
-        viewModel.response.observe(viewLifecycleOwner, Observer {
+        viewModel.errorBody.observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
         })
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
@@ -96,11 +96,11 @@ class ShayaFilterFragment : BaseFragment() {
                 viewModel.loadingState.setValue(0)
             }
             7 -> {
-                // The previous index must be read before selectFilter changes it, so that both the
+                // The previous index must be read before selectSuperFilter changes it, so that both the
                 // old and the new row can be redrawn.
                 val previousIndex = viewModel.getSelectedFilterIndex()
                 val selectedIndex = viewModel.getSelectedSortIndex()
-                viewModel.selectFilter(selectedIndex)
+                viewModel.selectSuperFilter(selectedIndex)
                 notifyItemsChanged(previousIndex, selectedIndex)
                 refreshSubFilters()
                 viewModel.loadingState.setValue(0)
@@ -203,7 +203,7 @@ class ShayaFilterFragment : BaseFragment() {
                 viewModel.restoreSelectedKeys(selectedKeys)
             }
             if (initialFilterText != null && !TextUtils.isEmpty(initialFilterText)) {
-                viewModel.initSortKey(initialFilterText)
+                viewModel.setSortKey(initialFilterText)
             }
         }
     }

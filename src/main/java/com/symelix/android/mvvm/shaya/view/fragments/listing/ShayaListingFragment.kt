@@ -261,7 +261,7 @@ class ShayaListingFragment : ShayaBaseFragment() {
             PerformanceMonitor.stopTrace(screenName)
         })
 
-        viewModel.response.observe(viewLifecycleOwner, Observer {
+        viewModel.errorBody.observe(viewLifecycleOwner, Observer {
             AppUtils.showResponseError(context, it)
             PerformanceMonitor.stopTrace(screenName)
         })
