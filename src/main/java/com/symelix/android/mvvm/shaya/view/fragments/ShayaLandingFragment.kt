@@ -82,6 +82,8 @@ class ShayaLandingFragment : ShayaBaseFragment() {
         return ""
     }
 
+    override fun getLayoutId(): Int = R.layout.fragment_shaya_landing
+
     override fun getAnalyticsScreen(): AnalyticsPage {
         return AnalyticsPage.SHAYA_LANDING_PAGE
     }
@@ -140,9 +142,9 @@ class ShayaLandingFragment : ShayaBaseFragment() {
         RtbHandler.sendShayaEvent(
             activity,
             "Android:Shaya Landing Page",
-            getRtbData()
+            getAppKey()
         )
-        RtbHandler.sendHomeEvent(activity, getRtbData())
+        RtbHandler.sendHomeEvent(activity, getAppKey())
 
         val adapter = WidgetAdapter(viewModel)
         recyclerView?.setAdapter(adapter)
@@ -222,7 +224,7 @@ class ShayaLandingFragment : ShayaBaseFragment() {
      * listName is an Int that, with the selected widget and sectionName, selects the filters
      * string passed on. filterKey becomes the listing's screen title.
      */
-    private fun openListing(sectionName:String,listName:Int,filterKey:String,eventType:String) {
+    private fun openListing(sectionName:String,listName:Int,filterKey:String?,eventType:String) {
         val fragment = ShayaListingFragment()
         val args = Bundle().apply {
             putString("Previous_Event_Data", eventType)
@@ -290,15 +292,15 @@ class ShayaLandingFragment : ShayaBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.getWidgetsModel().observe(viewLifecycleOwner, object : Observer<ShayaWidgetsModel> {
-            override fun onChanged(t: ShayaWidgetsModel) {
+        viewModel.getWidgetsModel().observe(viewLifecycleOwner, object : Observer<ShayaWidgetsModel?> {
+            override fun onChanged(t: ShayaWidgetsModel?) {
                 setupAdapter()
                 PerformanceMonitor.PerformanceTracker.stopTrace(screenTag)
             }
         })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(t: String) {
+        viewModel.errorMessage.observe(viewLifecycleOwner, object : Observer<String?> {
+            override fun onChanged(t: String?) {
                 val currentContext = context
                 // The message is shown only with a context and a live network. Otherwise the
                 // shimmer is hidden and the prompt's retry refetches the widgets.
