@@ -39,9 +39,9 @@ class RemoveOrMoveDialog : DialogFragment() {
 
         val dialogView =
             inflater.inflate(R.layout.tah_move_to_wishlist_or_remove, container, false) as CardView
-        val cancelButton = dialogView.findViewById<Button>(R.id.tah_remove_or_move_to_wishlist_cancel_btn)
-        val positiveButton =  dialogView.findViewById<Button>(R.id.confirm_remove_or_move_to_wishlsit)
-        val hintMessage =  dialogView.findViewById<TextView>(R.id.hint_remove)
+        val cancelButton = dialogView.findViewById<Button>(R.id.tah_remove_or_move_to_wishlist_cancel_btn)!!
+        val positiveButton =  dialogView.findViewById<Button>(R.id.confirm_remove_or_move_to_wishlsit)!!
+        val hintMessage =  dialogView.findViewById<TextView>(R.id.hint_remove)!!
         // Exact, case-sensitive match. Any other actionType keeps the layout's default button and
         // hint text.
         when(actionType){
@@ -59,7 +59,7 @@ class RemoveOrMoveDialog : DialogFragment() {
 
         // Dismissal looks the dialog up by the "Tah_dialog" tag, so it only closes if it was shown
         // under that tag.
-        dialogView.findViewById<Button>(R.id.btn_close).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.btn_close)!!.setOnClickListener {
             // Close and cancel reset the selected position to -5. Confirm leaves it unchanged.
             viewModel?.setSelectedPositionValue(-5)
             val fm: FragmentManager? = this@RemoveOrMoveDialog.fragmentManager
