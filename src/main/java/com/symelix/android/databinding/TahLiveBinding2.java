@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveViewModel;
+import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveSuccessViewModel;
 
 /**
  * Base binding whose four views are fixed at construction. mViewModel is written only through the
@@ -18,7 +18,7 @@ import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveViewModel;
 public abstract class TahLiveBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected TahLiveViewModel mViewModel;
+    protected TahLiveSuccessViewModel mViewModel;
     @NonNull
     public final TextView footerView;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class TahLiveBinding2 extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setViewModel(@Nullable TahLiveViewModel viewModel);
+    public abstract void setViewModel(@Nullable TahLiveSuccessViewModel viewModel);
 
-    public TahLiveViewModel getViewModel() {
+    public TahLiveSuccessViewModel getViewModel() {
         return mViewModel;
     }
 
