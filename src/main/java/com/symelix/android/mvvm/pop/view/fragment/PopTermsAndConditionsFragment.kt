@@ -18,7 +18,6 @@ class PopTermsAndConditionsFragment : BaseFragment() {
 
     override fun getPageKey() = "PopPaymentFragment"
     override fun isActionBarVisible() = true
-    override fun hasOptionsMenu() = true
     override fun getMenuResId() = R.menu.cart_menu
     fun onToolbarNavigate() {
         FreshchatHelper.openSupport(activity)

@@ -20,12 +20,11 @@ import com.symelix.android.mvvm.util.helpers.FreshchatHelper
 class PopThankYouPageFragment : BaseFragment() {
     override fun getPageKey() = "PopThankYouPageFragment"
     override fun isActionBarVisible() = true
-    override fun hasOptionsMenu() = true
     override fun getMenuResId() = R.menu.cart_menu
     override fun getAnalyticsScreen() = AnalyticsPage.POP_CONTAINER
     override fun getTitle(): String {
         // The title is whatever subscriptionHash holds when the base class asks for it.
-        return viewModel.subscriptionHash
+        return viewModel.getSubscriptionHash() ?: ""
     }
 
     override fun getLayoutId(): Int {
@@ -67,7 +66,7 @@ class PopThankYouPageFragment : BaseFragment() {
 
         // Codes: 1 opens login or passbook, 2 opens home, 3 dials, 4 opens support, 5 sends email.
         // Anything else, including 0, is ignored.
-        viewModel.statusLiveData.observe(this) { status ->
+        viewModel.paymentStatusCode.observe(this) { status ->
             when (status) {
                 1 -> {
                     // Expects the activity's current fragment to already be a
@@ -105,18 +104,18 @@ class PopThankYouPageFragment : BaseFragment() {
                         )
                     }
                     // Resetting to 0 stops a redelivered value from repeating the navigation.
-                    viewModel.statusLiveData.value = 0
+                    viewModel.paymentStatusCode.value = 0
                 }
                 2 -> {
                     AppUtils.openHomePage(activity)
-                    viewModel.statusLiveData.value = 0
+                    viewModel.paymentStatusCode.value = 0
                 }
                 3 -> {
-                    AppUtils.dialNumber(activity, viewModel.paymentMessage)
+                    AppUtils.dialNumber(activity, viewModel.getPaymentMessage())
                 }
                 4 -> FreshchatHelper.openSupport(activity)
                 5 -> {
-                    AppUtils.sendEmail(activity, viewModel.planDetailC)
+                    AppUtils.sendEmail(activity, viewModel.getPlanDetailC())
                 }
 
                 else -> {
