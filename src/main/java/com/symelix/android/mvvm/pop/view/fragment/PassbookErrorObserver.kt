@@ -6,7 +6,7 @@ import com.symelix.android.mvvm.util.AppUtils
 /**
  * Stateless, so a single shared instance serves every observer registration.
  */
-internal class PassbookErrorObserver : Observer<String> {
+internal class PassbookErrorObserver : Observer<String?> {
 
     companion object {
         val instance = PassbookErrorObserver()

@@ -56,8 +56,8 @@ class PopPassbookPageFragment : BaseFragment() {
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             viewModel.fetchPassbookPlanData()
         } else {
-            showNoInternet { loadPassbook() }
-            AppUtils.dismissDialog(progressDialog)
+            setHandler { loadPassbook() }
+            AppUtils.dismissDialog(loadingDialog)
         }
     }
 
@@ -72,7 +72,7 @@ class PopPassbookPageFragment : BaseFragment() {
         // Registered in onCreate with the fragment as owner, so it is added once per fragment and
         // not again for each new view. A false code shows the message and reports it. A true code
         // opens the payment page. A null status does nothing.
-        viewModel.makePaymentData2().observe(this) {
+        viewModel.faqData.observe(this) {
             if (it?.data?.makePayment?.status?.code == false) {
                 AppUtils.showShortToast(it?.data?.makePayment?.status?.message, context)
                 it?.data?.makePayment?.status?.let { status ->
@@ -85,10 +85,10 @@ class PopPassbookPageFragment : BaseFragment() {
                 val fragment = PaymentWebViewFragment()
                 val bundle = Bundle()
                 bundle.putSerializable("popPaymentModel", it?.data?.makePayment?.saveSubscriptionInfo?.paymentForm)
-                bundle.putString("popInstallmentNo", viewModel.getSelectedOption())
+                bundle.putString("popInstallmentNo", viewModel.selectedOption)
                 // The passbook payment flow always sends this flag as false.
                 bundle.putBoolean("isSiRadioButtonChecked", false)
-                bundle.putString("popHash", viewModel.getSubscriptionHash())
+                bundle.putString("popHash", viewModel.subscriptionHash)
 
                 fragment.arguments = bundle
 
@@ -165,18 +165,18 @@ class PopPassbookPageFragment : BaseFragment() {
     }
 
     private fun refreshOnChange(){
-        if (viewModel.isFirstItemActive) {
+        if (viewModel.isFirstItemActive()) {
              openManageRefund()
         }
         else {
-            viewModel.makePayment2()
+            viewModel.makePaymentCall()
         }
     }
     /**
      * Unlike refreshOnChange, this always starts the payment without checking the active item.
      */
     fun refreshData() {
-        viewModel.makePayment2()
+        viewModel.makePaymentCall()
     }
 
     /**
@@ -193,7 +193,7 @@ class PopPassbookPageFragment : BaseFragment() {
                 binding.faqFrame.visibility = View.VISIBLE
 
                 // Load FAQs after passbook
-                viewModel.fetchFaqPageData()
+                viewModel.fetchfaqPageData()
                 viewModel.uiState.value = 0  // Reset state
             }
 
