@@ -129,8 +129,8 @@ class PopPassbookPageFragment : BaseFragment() {
             }
 
             // Hide skeleton view and show actual content
-            binding.paymentPlanFrame.visibility = View.GONE
-            binding.scrollingContainer.visibility = View.VISIBLE
+            binding.secondaryShimmer.visibility = View.GONE
+            binding.overlayFrame.visibility = View.VISIBLE
         }
 
         viewModel.planDetailsData.observe(viewLifecycleOwner) {
@@ -147,8 +147,8 @@ class PopPassbookPageFragment : BaseFragment() {
                 viewModel.reportError("message: ${it?.status?.message}", "POP", "passbook faq API", true, false)
             }
 
-            binding.faqFrame.visibility = View.GONE
-            binding.faqHeaderText.visibility = View.VISIBLE
+            binding.primaryShimmer.visibility = View.GONE
+            binding.frame.visibility = View.VISIBLE
             binding.loadingProgressBar.visibility = View.GONE
         }
 
@@ -190,7 +190,7 @@ class PopPassbookPageFragment : BaseFragment() {
             // until planDetailsData arrives.
             1 -> {
                 val binding = dataBinding as PopBinding3
-                binding.faqFrame.visibility = View.VISIBLE
+                binding.primaryShimmer.visibility = View.VISIBLE
 
                 // Load FAQs after passbook
                 viewModel.fetchfaqPageData()
