@@ -52,8 +52,8 @@ class SimilarItemsDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupAdapter() {
-        similarItemsViewModel.errorState.value = true
-        similarItemsViewModel.loadingState4.value = false
+        similarItemsViewModel.getErrorState().value = true
+        similarItemsViewModel.getLoadingFlag().value = false
         binding.setListingAdapter(
             SimilarProductsAdapter(
                 similarItemsViewModel
@@ -110,17 +110,17 @@ class SimilarItemsDialog : BottomSheetDialogFragment() {
         dialog.setContentView(binding.root)
         binding.setListingViewModel(similarItemsViewModel)
         binding.setLifecycleOwner(this)
-        (similarItemsViewModel.listingResponse.observe(this, {
-            // The adapter is rebuilt on every listingResponse emission, not only the first one.
+        (similarItemsViewModel.getProductsLiveData().observe(this, {
+            // The adapter is rebuilt on every products emission, not only the first one.
             setupAdapter()
         }))
 
-        (similarItemsViewModel.errorToast.observe(this, { message: String? ->
-            similarItemsViewModel.loadingState4.value = false
+        (similarItemsViewModel.errorMessage.observe(this, { message: String? ->
+            similarItemsViewModel.getLoadingFlag().value = false
             AppUtils.showShortToast(message, context)
         }))
 
-        (similarItemsViewModel.errorResponse.observe(this, { response ->
+        (similarItemsViewModel.errorBody.observe(this, { response ->
             AppUtils.showResponseError(context, response)
         }))
 
