@@ -89,7 +89,7 @@ object TahBookingRepository {
      * Sends the fixed customer info query for the cached user id.
      */
     suspend fun fetchCheckoutUserDetails() =
-        api.getCheckoutUserDetails(cachedUser(), CUSTOMER_INFO_QUERY)
+        api.getCheckoutUserDetails(cachedUser(), null, CUSTOMER_INFO_QUERY)
 
     suspend fun sendOtp(mobile: String?, code: String?) = api.sendOtp(mobile, code)
 
