@@ -167,8 +167,7 @@ object ComposeUtils {
     }
 
     @Composable
-    fun networkImage(url: String, modifier: Modifier = Modifier) =
-        AsyncImage(model = url, contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop)
+    fun networkImage(url: String, modifier: Modifier = Modifier) = RemoteImage(url, modifier)
 
     /** An image loaded from [url], laid out as [imageOptions] says. */
     @Composable
