@@ -57,7 +57,7 @@ fun FilterValues(listingViewModel: ListingViewModel) {
         contentPadding = PaddingValues(start = 2.dp, end = 2.dp, top = 8.dp, bottom = 110.dp),
     ) {
         items(filterValues) { values ->
-            val isSelected = values.isSelected
+            val isSelected = values.selected
             Column {
                 Row(
                     modifier = Modifier
@@ -152,13 +152,13 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
                                     // The subfilter list is replaced, not merged, so only the
                                     // tapped type's values are shown. A null subfilters leaves the
                                     // list empty.
-                                    type.isSelected = true
+                                    type.selected = true
                                     listingViewModel.subfilters.clear()
                                     type.subfilters?.let { listingViewModel.subfilters.addAll(it) }
                                     selectedTitle.value = type.name
                                     // indexOf compares against the full filters list and gives -1
                                     // if this type is not in it.
-                                    listingViewModel.selectedFilterIndex =
+                                    listingViewModel.selectedFilterIndex.value =
                                         listingViewModel.allFilters.indexOf(type)
                                 }
                         ) {
@@ -193,7 +193,7 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
                             Spacer(modifier = Modifier.weight(1f))
                             // The count badge appears only for a positive count; zero or negative
                             // shows nothing.
-                            if (type.count > 0) {
+                            if (type.selected_count > 0) {
                                 Box(
                                     modifier = Modifier
                                         .wrapContentWidth()
@@ -203,7 +203,7 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
                                         )
                                 ) {
                                     StyledText(
-                                        text = "${type.count}",
+                                        text = "${type.selected_count}",
                                         fontSize = 12.sp,
                                         letterSpacing = 0.15.sp,
                                         fontWeight = FontWeight.Bold,
@@ -284,7 +284,7 @@ fun refreshFilters(listingViewModel: ListingViewModel, key: Int, selected: Boole
 
         // An empty search text means plain listing, so getItems is used; any other text goes
         // through getItemsForSearch with that text.
-        when (listingViewModel.searchText == "") {
+        when (listingViewModel.searchText.value == "") {
             true -> {
                 listingViewModel.listingFilters?.let {
                     val getCurrentFilterHashmap = it.buildRequestParams()
@@ -296,8 +296,8 @@ fun refreshFilters(listingViewModel: ListingViewModel, key: Int, selected: Boole
                         listingViewModel.getItems(
                             0,
                             60,
-                            listingViewModel.tooltipCounter,
-                            getCurrentFilterHashmap,
+                            listingViewModel.listingData?.count ?: 0,
+                            getCurrentFilterHashmap as HashMap<String, Any>,
                             listingViewModel.selectedIndices,
                             listingViewModel.listingFilters?.storeIds
                         ) {
@@ -317,11 +317,11 @@ fun refreshFilters(listingViewModel: ListingViewModel, key: Int, selected: Boole
                         listingViewModel.getItemsForSearch(
                             0,
                             60,
-                            listingViewModel.tooltipCounter,
-                            getCurrentFilterHashmap,
+                            listingViewModel.listingData?.count ?: 0,
+                            getCurrentFilterHashmap as HashMap<String, Any>,
                             listingViewModel.selectedIndices,
-                            listingViewModel.listingFilters?.storeIds,
-                            listingViewModel.searchText
+                            it.storeIds,
+                            listingViewModel.searchText.value
                         ) {
                             refreshFilters(listingViewModel, key, selected)
                         }

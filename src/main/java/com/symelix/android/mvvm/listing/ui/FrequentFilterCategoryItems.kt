@@ -61,7 +61,7 @@ internal class FrequentFilterCategoryItems(
                             }
                         }
                     }
-                    viewModel.trackVisualFilterEvent(hashMapOf<String, Any>(
+                    viewModel.trackLpClickVisualFilterEvent(hashMapOf<String, Any?>(
                         "LP_VisualFilterSelected" to subfilters.filter { subfilter -> subfilter.selected }.joinToString(", ") { item ->
                             item.name.replaceFirstChar {
                                 // Only the first character changes: "rings" becomes "Rings".

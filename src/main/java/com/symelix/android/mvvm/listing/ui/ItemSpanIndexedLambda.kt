@@ -15,9 +15,9 @@ internal class ItemSpanIndexedLambda(
     }
 
     fun LazyGridItemSpanScope.itemSpanIndexed(index: Int, product: ProductsItem): GridItemSpan {
-        // With grid spans off, every item takes span 2.
+        // Outside the OG (grid) view, every item takes span 2.
         return when {
-            !viewModel.gridSpanEnabled.value -> GridItemSpan(2)
+            !viewModel.isOgMode.value -> GridItemSpan(2)
             // Type is compared by enum name string; only product and interspersed tiles share a
             // row, any other or unknown type takes span 2.
             product.type != ListingWidgetType.product.name &&

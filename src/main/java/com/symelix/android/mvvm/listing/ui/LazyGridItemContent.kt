@@ -94,7 +94,7 @@ class LazyGridItemContent(
             // A null display name still leaves an empty, bordered, clickable box.
             subfilter.displayName?.let {
                 PriceItem(
-                    price = it
+                    text = it
                 )
             }
         }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 
 internal suspend fun ListingCtaAddToCartContinuation(
     viewModel: ListingViewModel,
-    product: Product,
+    product: Product?,
     page: Int
 ) {
-    // The dialog opens first; listingPager is then kept true for 600 ms to ignore repeat taps.
-    viewModel.showProductDialog(product, page)
+    // The dialog opens first; isCtaLoading is then kept true for 600 ms to ignore repeat taps.
+    product?.let { viewModel.showProductDialog(it, page) }
     delay(600)
-    viewModel.listingPager.value = false
+    viewModel.isCtaLoading.value = false
 }

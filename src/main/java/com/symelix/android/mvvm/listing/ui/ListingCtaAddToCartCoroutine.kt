@@ -4,12 +4,12 @@ import com.symelix.android.mvvm.listing.model.Product
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
 /**
- * Unlike ProductItemAddClickAction, this applies no listingPager guard or delay.
+ * Unlike ProductItemAddClickAction, this applies no isCtaLoading guard or delay.
  */
 internal suspend fun listingCtaAddToCartCoroutine(
     viewModel: ListingViewModel,
     product: Product?,
     position: Int
 ) {
-    viewModel.showProductDialog(product, position)
+    product?.let { viewModel.showProductDialog(it, position) }
 }

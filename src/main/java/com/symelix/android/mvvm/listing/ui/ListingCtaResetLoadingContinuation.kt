@@ -4,9 +4,9 @@ import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import kotlinx.coroutines.delay
 
 /**
- * Holds listingPager true for 600 ms, so repeat taps in that window are ignored.
+ * Holds isCtaLoading true for 600 ms, so repeat taps in that window are ignored.
  */
 internal suspend fun ListingCtaResetLoadingContinuation(viewModel: ListingViewModel) {
     delay(600)
-    viewModel.listingPager.value = false
+    viewModel.isCtaLoading.value = false
 }

@@ -58,15 +58,15 @@ class ListingGridItemContent(
 
         // The grid view switches the scaffold state further down the list than the list view
         if (viewModel.isOgMode.value) {
-            // Indexes 1 to 10 leave scaffoldState as it is. It therefore goes back to false
+            // Indexes 1 to 10 leave showScrollToTop as it is. It therefore goes back to false
             // only when item 0 is composed, not when scrolling back above index 10.
-            if (index > 10) viewModel.scaffoldState.value = true
-            else if (index == 0) viewModel.scaffoldState.value = false
+            if (index > 10) viewModel.showScrollToTop.value = true
+            else if (index == 0) viewModel.showScrollToTop.value = false
         } else {
-            // In list view the band of indexes that leave scaffoldState as it is runs from 1
+            // In list view the band of indexes that leave showScrollToTop as it is runs from 1
             // to 5.
-            if (index > 5) viewModel.scaffoldState.value = true
-            else if (index == 0) viewModel.scaffoldState.value = false
+            if (index > 5) viewModel.showScrollToTop.value = true
+            else if (index == 0) viewModel.showScrollToTop.value = false
         }
 
         val type = item.type
@@ -252,7 +252,7 @@ class ListingGridItemContent(
                     FrequentFilterPrice(
                         index,
                         viewModel,
-                        item.priceVisualFilter?.subfilters ?: emptyList()
+                        item.price_visual_filter?.subfilters ?: emptyList()
                     )
                 }
             }
@@ -270,7 +270,7 @@ class ListingGridItemContent(
                     FrequentFilterCategory(
                         index,
                         viewModel,
-                        item.categoryVisualFilter?.subfilters ?: emptyList()
+                        item.category_visual_filter?.subfilters ?: emptyList()
                     )
                 }
             }

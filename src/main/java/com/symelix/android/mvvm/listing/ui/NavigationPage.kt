@@ -42,11 +42,11 @@ fun ListingNavHost(
             Context.MODE_PRIVATE)
 
     // Restarts only when the controller instance changes. Each back stack change sets
-    // canGoBackState true only if an entry sits below the current one.
+    // isRootBack true only if an entry sits below the current one.
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.collect { backStackEntry ->
             Log.d("check", "nav back")
-            listingViewModel.canGoBackState.value = navController.previousBackStackEntry != null
+            listingViewModel.isRootBack.value = navController.previousBackStackEntry != null
         }
     }
     // Route strings must exactly match those passed to navigate. The graph opens on LISTING.

@@ -18,13 +18,13 @@ internal class ProductItemAddClickAction(
     private fun startAddToCart() {
         // The flag is set synchronously and cleared 600 ms after showProductDialog in the
         // coroutine, so taps in between are ignored.
-        if (!viewModel.listingPager.value) {
-            viewModel.listingPager.value = true
+        if (!viewModel.isCtaLoading.value) {
+            viewModel.isCtaLoading.value = true
             viewModel.trackSelectedProductPrice()
             viewModel.viewModelScope.launch {
-                viewModel.showProductDialog(product, index)
+                product?.let { viewModel.showProductDialog(it, index) }
                 delay(600)
-                viewModel.listingPager.value = false
+                viewModel.isCtaLoading.value = false
             }
         }
     }

@@ -17,7 +17,7 @@ internal class ProductItemLogClickAction(
     }
 
     private fun logAndSelectProduct() {
-        if (!viewModel.loadingState.value)
+        if (!viewModel.isAnimating.value)
             viewModel.viewModelScope.launch {
                 viewModel.listingFlow.emit(ListingFlowState.TopBarFilterListAnimationCancelled)
             }
@@ -31,11 +31,13 @@ internal class ProductItemLogClickAction(
         )
         // Click tracking needs both a product and a finalPrice, while analytics needs only the
         // product.
-        product?.let { it.finalPrice?.let { price -> viewModel.trackProductClick(it.sku, price) } }
+        product?.let { it.final_price?.let { price -> viewModel.trackProductClick(it.sku, price) } }
         product?.let {
             viewModel.sendProductAnalytics(it, index)
         }
-        // openPdPage is still called when product is null, and then receives null sku and size.
-        viewModel.openPdPage(product?.sku, product?.size)
+        // The PD page is still opened when product is null, and then receives null sku and size.
+        viewModel.viewModelScope.launch {
+            viewModel.listingFlow.emit(ListingFlowState.OpenPdPage(product?.sku, product?.size))
+        }
     }
 }

@@ -16,9 +16,9 @@ internal class ProductItemPinCodeClickAction(
     }
 
     private fun openPinCodeOrAdd() {
-        // The pending product is cleared and the sku marked selected before branching, so both
-        // paths see that state.
-        viewModel.clearPendingProduct(product)
+        // The product becomes the selected one and its sku is marked selected before branching,
+        // so both paths see that state.
+        viewModel.selectedProduct = product
         product?.sku?.let {
             viewModel.setSkuSelected(sku = it, isSelected = true)
         }
@@ -26,7 +26,7 @@ internal class ProductItemPinCodeClickAction(
         // calls; otherwise only the pin-code sheet is requested.
         if (com.symelix.android.mvvm.util.AppUtils.isNotBlank(com.symelix.android.mvvm.util.AppUtils.getStoredCountryCode())) {
             handleCtaClick(viewModel)
-            product?.let { viewModel.trackCtaClick(it, index) }
+            product?.let { viewModel.trackProductClick(it, index) }
             product?.let { viewModel.trackProductView(it, index) }
             product?.let { viewModel.trackReadyToShip(it) }
         } else {

@@ -18,24 +18,24 @@ internal class ProductItemWishlistClickAction(
     }
 
     private fun toggleWishlist() {
-        // listingPager works as a busy flag: while it is true, wishlist taps are ignored.
-        if (!viewModel.listingPager.value) {
-            viewModel.listingPager.value = true
+        // isCtaLoading works as a busy flag: while it is true, wishlist taps are ignored.
+        if (!viewModel.isCtaLoading.value) {
+            viewModel.isCtaLoading.value = true
             wishlistState.value = !wishlistState.value
             product?.sku?.let {
-                setViewModelText(
+                handleValue(
                     viewModel,
                     it
                 )
             }
             // The new wishlist value picks the call: true goes to trackProductImpression, false to
-            // submitProductUpdate.
-            if (wishlistState.value) viewModel.trackProductImpression(product, index, 0) else viewModel.submitProductUpdate(product, index, 0)
+            // trackRemoveFromWishlist.
+            if (wishlistState.value) viewModel.trackProductImpression(product, index, 0) else viewModel.trackRemoveFromWishlist(product, index, 0)
         }
         // Every tap, even an ignored one, launches its own reset of the flag after 600 ms.
         viewModel.viewModelScope.launch {
             delay(600)
-            viewModel.listingPager.value = false
+            viewModel.isCtaLoading.value = false
         }
     }
 }

@@ -18,16 +18,16 @@ internal class ProductListItemClickAction(
     private fun handleProductClick() {
         // Cancelling the top-bar animation is skipped while loading; the emit is launched in
         // viewModelScope so the click returns without suspending.
-        if (!viewModel.loadingState.value) {
+        if (!viewModel.isAnimating.value) {
             viewModel.viewModelScope.launch {
                 viewModel.listingFlow.emit(ListingFlowState.TopBarFilterListAnimationCancelled)
             }
         }
-        // Selection is cleared only when previousPageState is false, and before selectedIndex is
+        // The similar items are cleared only while none are loaded, and before selectedPosition is
         // set to this item.
-        if (!viewModel.previousPageState.value) viewModel.clearSelection()
-        viewModel.refreshCartCount()
-        viewModel.selectedIndex.value = index
-        viewModel.fetchSimilarItems(product?.sku)
+        if (!viewModel.similarItemsLoaded.value) viewModel.similarItems.clear()
+        viewModel.loadStoredCounts()
+        viewModel.selectedPosition = index
+        viewModel.fetchSimilarItems(product?.sku ?: "")
     }
 }

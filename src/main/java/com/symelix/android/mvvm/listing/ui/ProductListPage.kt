@@ -120,7 +120,7 @@ fun ProductListItem(
         painterResource(id = R.drawable.ic_wishlist)
     }
 
-    GridItem(itemState = listingViewModel.gridItemState) {
+    GridItem {
         // The last visible button becomes the listing CTA; the "tah_live" button is kept apart
         var activeButton: Buttons? = null
         var tahLiveButton: Buttons? = null
@@ -128,11 +128,11 @@ fun ProductListItem(
         // buttons, the last visible one wins. Null buttons leave both variables null.
         product?.buttons?.let { buttons ->
             for (button in buttons) {
-                if (button.type == "tah_live") {
+                if (button.code == "tah_live") {
                     tahLiveButton = button
                     continue
                 }
-                if (button.isVisible == true) {
+                if (button.enabled == true) {
                     activeButton = button
                 }
             }
@@ -147,20 +147,20 @@ fun ProductListItem(
                     interactionSource = MutableInteractionSource(),
                     indication = null,
                     onLongClickLabel = stringResource(R.string.facebook_app_id),
-                    onLongClick = { listingViewModel.onProductLongClick(product, index) },
-                    onClick = { listingViewModel.onProductClick(product, index) }
+                    onLongClick = ProductListItemClickAction(listingViewModel, index, product),
+                    onClick = ProductItemLogClickAction(listingViewModel, index, product)
                 )
         ) {
 
             Box {
-                // Video is chosen only when hasVideo is exactly true. A null flag falls through to
+                // Video is chosen only when enabled is exactly true. A null flag falls through to
                 // the image.
-                if (product?.videoMedia?.hasVideo == true) {
+                if (product?.video_media?.enabled == true) {
                     VideosScreenWithoutCurvedCorner(
                         listingViewModel,
                         Modifier.height(itemWidth).fillMaxWidth(),
                         product,
-                        product.videoMedia?.videoUrl,
+                        product.video_media?.url,
                         isVideo,
                         null,
                         lazyGridState
@@ -168,10 +168,10 @@ fun ProductListItem(
                 } else {
                     // A null or empty image list gives AsyncImage an empty model instead of
                     // indexing into the list.
-                    val imageUrl = if (product?.images.isNullOrEmpty()) {
+                    val imageUrl = if (product?.media.isNullOrEmpty()) {
                         ""
                     } else {
-                        product?.images?.get(0)?.url
+                        product?.media?.get(0)?.url
                     }
                     AsyncImage(
                         model = imageUrl,
@@ -188,10 +188,10 @@ fun ProductListItem(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     // A tag with no text or color is drawn with empty strings rather than skipped.
-                    if (product?.productState?.isVisible == true) {
+                    if (product?.product_state?.enabled == true) {
                         ProductItemTag(
-                            product?.productState?.text ?: "",
-                            product?.productState?.color ?: ""
+                            product?.product_state?.state ?: "",
+                            product?.product_state?.color ?: ""
                         )
                     }
                     // The full-width Box lets the wishlist icon sit at the top end whether or not
@@ -205,9 +205,9 @@ fun ProductListItem(
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
-                                    onClick = {
-                                        listingViewModel.onWishlistClick(product, index, isWishListed)
-                                    }
+                                    onClick = ProductItemWishlistClickAction(
+                                        listingViewModel, isWishListed, product, index
+                                    )
                                 )
                         )
                     }
@@ -220,12 +220,12 @@ fun ProductListItem(
                 ) {
                     // The 4dp gap is added only after a title, so an engraving shown alone starts
                     // flush at the padding.
-                    if (product?.showTitle == true) {
-                        ProductTitleText(product?.title ?: "")
+                    if (!product?.name.isNullOrEmpty()) {
+                        ProductTitleText(product?.name ?: "")
                         Spacer(modifier = Modifier.width(4.dp))
                     }
 
-                    if (product?.showEngraving == true) {
+                    if (product?.is_engraving == true) {
                         ProductEngraving(product)
                     }
                 }
@@ -239,18 +239,18 @@ fun ProductListItem(
 
                 // With a null product, all three lookups use "" as the key.
                 val isStoreCtaLoading =
-                    listingViewModel.storeCtaStates[product?.sku ?: ""]?.first ?: false
-                val deliveryCtaState = listingViewModel.deliveryCtaStates[product?.sku ?: ""]
-                val trialCtaState = listingViewModel.trialCtaStates[product?.sku ?: ""]
+                    listingViewModel.ctaResults[product?.sku ?: ""]?.first ?: false
+                val deliveryCtaState = listingViewModel.eddAvailability[product?.sku ?: ""]
+                val trialCtaState = listingViewModel.statusMapB[product?.sku ?: ""]
 
                 // The CTA title shows only when no store, delivery or trial state for this sku is
                 // loading. An sku with no map entry counts as not loading.
                 if (!isStoreCtaLoading && deliveryCtaState?.first != true && trialCtaState?.first != true) {
-                    if (listingViewModel.ctaInfo.value.isEnabled == true) {
-                        listingViewModel.ctaInfo?.value?.title?.let {
+                    if (listingViewModel.ctaInfo.value.enabled == true) {
+                        listingViewModel.ctaInfo?.value?.cta?.let {
                             PurpleTitleText(
                                 it,
-                                { listingViewModel.onCtaClick(product, index) },
+                                ProductItemPinCodeClickAction(listingViewModel, product, index),
                                 listingViewModel,
                                 product
                             )
@@ -261,26 +261,26 @@ fun ProductListItem(
                     when {
                         // The progress bar or retry composable depends on ctaInfo's type. A null
                         // product or any other type draws nothing here.
-                        product != null && listingViewModel.ctaInfo?.value?.type == "store" -> {
+                        product != null && listingViewModel.ctaInfo?.value?.ctaSchema == "store" -> {
                             // A null sku counts as not loading, so the clickable store check is
                             // shown.
-                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
+                            if (product.sku?.let { listingViewModel.appliedFilters2[it] } == true) {
                                 CustomLinearProgressBar()
                             } else {
                                 CheckDeliveryDateClick(listingViewModel, product)
                             }
                         }
 
-                        product != null && listingViewModel.ctaInfo?.value?.type == "edd" -> {
-                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
+                        product != null && listingViewModel.ctaInfo?.value?.ctaSchema == "edd" -> {
+                            if (product.sku?.let { listingViewModel.appliedFilters2[it] } == true) {
                                 CustomLinearProgressBar()
                             } else {
                                 CheckDeliveryDateClickMain(listingViewModel, product)
                             }
                         }
 
-                        product != null && listingViewModel.ctaInfo?.value?.type == "tah" -> {
-                            if (product.sku?.let { listingViewModel.isCtaLoading(it) } == true) {
+                        product != null && listingViewModel.ctaInfo?.value?.ctaSchema == "tah" -> {
+                            if (product.sku?.let { listingViewModel.appliedFilters2[it] } == true) {
                                 CustomLinearProgressBar()
                             } else {
                                 CheckTrialDate(listingViewModel, product)
@@ -294,7 +294,7 @@ fun ProductListItem(
                 Spacer(modifier = Modifier.height(4.dp))
 
                 // Price Section
-                NewPriceWithOldPriceText(product?.price ?: "", product?.oldPrice)
+                NewPriceWithOldPriceText(product?.formatted_final_price ?: "", product?.formatted_price)
 
                 Spacer(modifier = Modifier.height(6.dp))
 
@@ -305,17 +305,17 @@ fun ProductListItem(
                     ListingCTA(
                         listingViewModel,
                         activeButton,
-                        tahLiveButton?.isVisible ?: false,
+                        tahLiveButton?.enabled ?: false,
                         product,
                         index,
                         navController
                     )
                 } else {
                     tahLiveButton?.let {
-                        if (it.isVisible ?: false) {
+                        if (it.enabled ?: false) {
                             OutlineVideoCallGreenCta(
-                                tahLiveButton!!.label,
-                                { listingViewModel.onVideoCallClick(product, index) }
+                                tahLiveButton!!.display_name,
+                                ProductItemAddClickAction(listingViewModel, product, index)
                             )
                         }
                     }
@@ -331,7 +331,7 @@ fun ProductListItem(
 // when the city is empty.
 @Composable
 internal fun CheckTrialDate(listingViewModel: ListingViewModel, product: Product) {
-    val trialDate = listingViewModel.getTrialDate
+    val trialDate = listingViewModel.statusMapB
     // A null sku is looked up under the empty-string key, so every product without a sku shares
     // that one entry.
     val dune = trialDate[product.sku ?: ""]
@@ -533,9 +533,9 @@ fun FrequentFilterPrice(
     listingViewModel: ListingViewModel,
     subFilterList: List<SubfiltersItem>,
 ) {
-    // Seeded from getClicked() only on first composition; remember has no key, so a new
+    // Seeded from clicked only on first composition; remember has no key, so a new
     // subFilterList does not reset it. The grid cells share this state and can flip it.
-    val anySelected = remember { mutableStateOf(subFilterList.any { it.getClicked() }) }
+    val anySelected = remember { mutableStateOf(subFilterList.any { it.clicked }) }
     Row(modifier = Modifier.padding(16.dp)) {
         Box(
             modifier = Modifier
@@ -582,19 +582,19 @@ fun FrequentFilterPrice(
                                         // equal entry, so equal items share a position.
                                         val selectedPosition = ArrayList<Int>()
 
-                                        // Applying reads getSelected(), while the button's
-                                        // visibility came from getClicked().
-                                        var selectedItemPosition = subFilterList.filter { it.getSelected() }
-                                        val joinedNames = selectedItemPosition.joinToString(", ") { it.getName().toString() }
+                                        // Applying reads selected, while the button's
+                                        // visibility came from clicked.
+                                        var selectedItemPosition = subFilterList.filter { it.selected }
+                                        val joinedNames = selectedItemPosition.joinToString(", ") { it.name }
 
                                         selectedItemPosition.forEach {
                                             selectedPosition.add(subFilterList.indexOf(it) + 1)
                                         }
-                                        val idsSelected = selectedItemPosition.map { it.getKey() }.toIntArray()
+                                        val idsSelected = selectedItemPosition.map { it.key }.toIntArray()
 
                                         // Selected ids are emptied before being rebuilt from the
                                         // product ids below, so they end up mirroring those ids.
-                                        listingViewModel.listingFilters?.selectedIds?.clear()
+                                        listingViewModel.listingFilters?.filterIds?.clear()
 
                                         var addPriceIds : Boolean?=null
                                         // A key is added only if absent, so applying the same
@@ -613,10 +613,10 @@ fun FrequentFilterPrice(
                                             // When there is no selected-ids list yet, a fresh copy
                                             // is set; otherwise the list emptied above is
                                             // refilled, giving the same contents either way.
-                                            if (listingViewModel.listingFilters?.selectedIds == null)
-                                                listingViewModel.listingFilters?.selectedIds = ArrayList(it.distinct())
+                                            if (listingViewModel.listingFilters?.filterIds == null)
+                                                listingViewModel.listingFilters?.filterIds = ArrayList(it.distinct())
                                             else
-                                                listingViewModel.listingFilters?.selectedIds
+                                                listingViewModel.listingFilters?.filterIds
                                                     ?.addAll(
                                                         it.distinct()
                                                     )
@@ -632,19 +632,19 @@ fun FrequentFilterPrice(
                                         // The four LP_VisualFilter entries are written first;
                                         // putAll from buildAnalyticsParams then overrides any
                                         // entry with the same key.
-                                        var mapAnalytics: HashMap<String, Any>? = HashMap<String, Any>()
+                                        var mapAnalytics: HashMap<String, Any?>? = HashMap<String, Any?>()
                                         mapAnalytics?.put("LP_VisualFilterSelected", joinedNames)
                                         mapAnalytics?.put("LP_VisualFilterValuePosition", selectedPosition)
                                         mapAnalytics?.put("LP_VisualFilterPosition", position)
                                         mapAnalytics?.put("LP_VisualFilterType", "Price")
                                         listingViewModel.listingFilters?.buildAnalyticsParams()
                                             ?.let { mapAnalytics?.putAll(it) }
-                                        listingViewModel.trackFilterApplied(mapAnalytics)
+                                        mapAnalytics?.let { listingViewModel.trackLpSubmitVisualFilterEvent(it) }
 
                                         Log.e(
                                             "jdoe productPG applyPrice",
                                             "selected prices:${selectedPosition}\n" +
-                                                    "key[]=${listingViewModel.listingFilters?.selectedIds}",
+                                                    "key[]=${listingViewModel.listingFilters?.filterIds}",
                                         )
                                     },
                                 textAlign = TextAlign.Center,
@@ -694,15 +694,18 @@ fun FrequentFilterPrice(
                         // Each cell receives the shown slice, the full list and the shared
                         // anySelected state, so a tap in the grid can show or hide the apply
                         // button.
-                        items(itemsToDisplay){
-                            LazyGridItemContent(
-                                itemsToDisplay = itemsToDisplay,
-                                items = it,
-                                listingViewModel = listingViewModel,
-                                subFilterList = subFilterList,
-                                position = position,
-                                interactionSource = anySelected,
-                            )
+                        items(itemsToDisplay.size) { index ->
+                            with(
+                                LazyGridItemContent(
+                                    itemsToDisplay,
+                                    subFilterList,
+                                    this@Row,
+                                    listingViewModel,
+                                    subFilterList,
+                                    position,
+                                    anySelected
+                                )
+                            ) { renderItem(index) }
                         }
                     }
                 }
@@ -732,7 +735,7 @@ private fun readExpandedFlag(e2: MutableState<Boolean>): Boolean {
 }
 
 fun setExpandedFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    setBooleanState(e2, z1)
+    updateBooleanState(e2, z1)
 }
 
 fun isEnabledFlag(e2: MutableState<Boolean>): Boolean {
@@ -752,7 +755,7 @@ private fun readEndOfPOs(e2: State<Boolean>): Boolean {
 }
 
 fun setSelectedFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    setBooleanValue(e2, z1)
+    setFlagState(e2, z1)
 }
 
 fun isEndOfListReached(e2: State<Boolean>): Boolean {
@@ -784,7 +787,7 @@ fun setVisibleFlag(e2: MutableState<Boolean>, z1: Boolean) {
 }
 
 fun setLoadingFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    setBoolState(e2, z1)
+    setFlagState(e2, z1)
 }
 
 fun setEnabledFlag(e2: MutableState<Boolean>, z1: Boolean) {
@@ -800,7 +803,7 @@ fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Dp): Dp {
 }
 
 fun applyListingLabel(a2: ListingViewModel, s2: String) {
-    updateListingLabel(a2, s2)
+    handleValue(a2, s2)
 }
 
 @SuppressLint("UnrememberedMutableState", "StateFlowValueCalledInComposition")
@@ -818,49 +821,49 @@ fun ListingPage(
     // per arrival at the end rather than on every scroll frame.
     val isEndOfListReached by remember {
         derivedStateOf {
-            isScrolledToEnd(lazyGridState)
+            lazyGridState.isScrolledToEnd()
         }
     }
     // This log runs only on the first composition, because remember caches the block.
     val endOfPOsReached by remember {
         Log.d("lazy", "endOfPOs ==$")
         derivedStateOf {
-            loadMoreOnScroll(lazyGridState, listingViewModel)
+            lazyGridState.loadMoreOnScroll(listingViewModel)
         }
     }
-    // The effect restarts only when the flag changes, so loadNextPage runs once per false-to-true
+    // The effect restarts only when the flag changes, so loadNextItems runs once per false-to-true
     // transition; a later true needs a false in between.
     LaunchedEffect(key1 = isEndOfListReached) {
         Log.d("check mira", "endOfListReached==" + isEndOfListReached)
-        Log.d("check mira", "count==" + listingViewModel.tooltipCounter)
+        Log.d("check mira", "count==" + listingViewModel.listingData?.count)
         if (isEndOfListReached) {
-            listingViewModel.loadNextPage()
+            listingViewModel.loadNextItems()
         }
     }
 
-    // Like the effect above, applySortIndex runs only when endOfPOsReached turns true, not while
+    // Like the effect above, the next items load only when endOfPOsReached turns true, not while
     // it stays true.
     LaunchedEffect(key1 = endOfPOsReached) {
         Log.d("lazy", "endOfPOs  mira==" + endOfPOsReached)
 
         if (endOfPOsReached) {
-            listingViewModel.applySortIndex(listingViewModel.retryAttempts)
+            listingViewModel.loadNextItems()
         }
     }
 
     // This runs on every recomposition of ListingPage, so the callback can get the same value many
     // times in a row.
     onScrollingChanged(lazyGridState.isScrollInProgress)
-    var dimen280 by remember {
+    val dimen280 = remember {
         mutableStateOf(0.dp)
     }
-    var dimen193 by remember {
+    val dimen193 = remember {
         mutableStateOf(0.dp)
     }
-    var dimen240 by remember {
+    val dimen240 = remember {
         mutableStateOf(0.dp)
     }
-    var dimen330 by remember {
+    val dimen330 = remember {
         mutableStateOf(0.dp)
     }
     val context = LocalConfiguration.current
@@ -870,10 +873,10 @@ fun ListingPage(
     // width and the ones after it keep their last value.
     LaunchedEffect(Unit) {
         try {
-            dimen280 = calculateDimen(280, context, density)
-            dimen193 = calculateDimen(193, context, density)
-            dimen240 = calculateDimen(240, context, density)
-            dimen330 = calculateDimen(330, context, density)
+            dimen280.value = calculateDimen(280, context, density)
+            dimen193.value = calculateDimen(193, context, density)
+            dimen240.value = calculateDimen(240, context, density)
+            dimen330.value = calculateDimen(330, context, density)
         } catch (e: Exception) {
         }
     }
@@ -885,7 +888,7 @@ fun ListingPage(
         modifier = Modifier
             .background(
                 colorResource(
-                    id = if (listingViewModel.busyState.value == true && listingViewModel.emptyState.value
+                    id = if (listingViewModel.isLoading.value == true && listingViewModel.isEmpty.value
                         == true
                     )
                         R.color.greyF5
@@ -899,107 +902,20 @@ fun ListingPage(
         // Full-width leading row
         item(span = { GridItemSpan(2) }) {
         }
-        // Keys must be unique across the list, or the lazy grid throws at layout time; only
-        // NewRecommended and Banner span both columns, and every other type, including the other
-        // banner variants, takes one cell.
-        itemsIndexed(productWidgetsTypeList, key = { _, item -> item.id }, span = { _, item ->
-            if ((item.widgetType.equals(NewRecommended) || item.widgetType.equals(
-                    Banner
-                ))
-            )
-                GridItemSpan(2)
-            else GridItemSpan(1)
+        // Keys must be unique across the list, or the lazy grid throws at layout time; the key is
+        // the position. Outside the OG view every item spans both columns, and in it only product
+        // and interspersed tiles share a row.
+        itemsIndexed(productWidgetsTypeList, key = { index, item -> ItemKeyLambda(index, item) }, span = { index, item ->
+            ItemSpanIndexedLambda(listingViewModel)(this, index, item)
         }) { index, _ ->
             Log.d("sdvsdvds", "OOOOOOOOOOO")
             Log.d("sdvsdvds", "OOOOOOOOOOO" + index)
             Log.d("sdvsdvds", "productWidgetsTypeList.size" + productWidgetsTypeList.size)
             // Types matching no branch still take their cell but draw nothing.
-            when (productWidgetsTypeList[index].widgetType) {
-                productbox -> {
-                    Item(
-                        productWidgetsTypeList[index],
-                        index,
-                        listingViewModel,
-                        navController
-                    )
-                }
-
-                Banner -> {
-                    Banner(
-                        listingViewModel, productWidgetsTypeList[index],
-                        bannerOffset, navController, dimen280, dimen240, dimen330
-                    )
-                }
-
-                Banner4By3 -> {
-                    Banner4By3(
-                        listingViewModel, productWidgetsTypeList[index],
-                        bannerOffset, navController, dimen280, dimen240, dimen330
-                    )
-                }
-
-                Banner5By1 -> {
-                    Banner5By1(
-                        listingViewModel, productWidgetsTypeList[index],
-                        bannerOffset, navController, dimen280, dimen240, dimen330
-                    )
-                }
-
-                Banner6By5 -> {
-                    Banner6By5(
-                        listingViewModel, productWidgetsTypeList[index],
-                        bannerOffset, navController, dimen280, dimen240, dimen330
-                    )
-                }
-
-                properties -> {
-
-                    Propertylist(
-                        listingViewModel,
-                        productWidgetsTypeList[index],
-                        bannerOffset,
-                        navController
-                    )
-                }
-
-                NewRecommended -> {
-
-                    ProductList(
-                        productWidgetsTypeList[index],
-                        bannerOffset,
-                        listingViewModel,
-                        navController,
-                        index,
-                        dimen193
-                    )
-                }
-
-                // Banner1By1 is the only banner given 0.dp instead of bannerOffset and none of the
-                // scaled widths.
-                Banner1By1 -> {
-                    Banner1By1(
-                        listingViewModel, productWidgetsTypeList[index],
-                        0.dp, navController,
-                    )
-                }
-
-                Banner8By1 -> {
-                    Banner8By1(
-                        listingViewModel, productWidgetsTypeList[index],
-                        bannerOffset, navController, dimen280, dimen240, dimen330
-                    )
-                }
-
-                carousel -> {
-                    Carousel(
-                        listingViewModel, productWidgetsTypeList[index],
-                        bannerOffset, navController, dimen280, dimen240, dimen330
-                    )
-                }
-
-                else -> {
-                }
-            }
+            ListingGridItemContent(
+                productWidgetsTypeList, listingViewModel, bannerOffset.dp, dimen193, lazyGridState,
+                navController, dimen330, dimen280, dimen240
+            )(this, index)
         }
     }
 }
@@ -1024,13 +940,13 @@ suspend fun calculateDimen(designWidth: Int, context: Configuration, density: De
 }
 
 private fun setPrimaryText(a2: ListingViewModel, s2: String) {
-    a2.routeSection(a2.deliveryDetails, s2)
+    a2.routeSection("create_wishlist_id", s2)
 }
 
 private fun setSecondaryText(a2: ListingViewModel, s2: String) {
-    a2.routeSection(a2.productTitle, s2)
+    a2.routeSection("wishlist_add", s2)
 }
 
 private fun setTertiaryText(a2: ListingViewModel, s2: String) {
-    a2.routeSection(a2.tabName, s2)
+    a2.routeSection("wishlist_remove", s2)
 }

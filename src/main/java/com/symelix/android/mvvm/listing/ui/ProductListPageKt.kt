@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import java.util.Locale
 import com.symelix.android.mvvm.listing.BottomBar
@@ -40,6 +41,7 @@ import com.symelix.android.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -81,6 +83,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.symelix.android.mvvm.listing.view.ListingFragment
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -173,7 +176,7 @@ fun ListingScreen(
     val toggleState = sharedPreferences.getInt("toggle_state", 1)
     // This runs on every recomposition, so the view model's toggle is reset to the stored
     // preference each time.
-    listingViewModel.isToggleOn.value = toggleState == 1
+    listingViewModel.isOgMode.value = toggleState == 1
     val density = LocalDensity.current
     val gridState = rememberLazyGridState()
     rememberPullRefreshState(refreshing = false, onRefresh = {})
@@ -204,9 +207,43 @@ fun ListingScreen(
             )
         }
         // This is drawn after the ConstraintLayout, so the overlay sits above the list content
-        // while showCartOverlay is true.
-        if (listingViewModel.showCartOverlay.value) {
+        // while isOverlayOpen is true.
+        if (listingViewModel.isOverlayOpen.value) {
             ToolbarCartIconOverlayComposeComponent(listingViewModel)
+        }
+    }
+}
+
+// The listing under the top bar: the widget grid, with the OG/Single toggle over it while showTop
+// is set. Scrolling hides the toggle and is reported to the view model.
+@Composable
+fun ProductListContent(
+    padding: PaddingValues,
+    listingViewModel: ListingViewModel,
+    offset: MutableState<Dp>,
+    showTop: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    navController: NavHostController,
+    gridState: LazyGridState,
+    density: Density,
+    toggleState: Int,
+    sharedPreferences: SharedPreferences
+) {
+    Box(modifier = Modifier.padding(padding)) {
+        ListingPage(
+            listingViewModel,
+            listingViewModel.productItems,
+            { scrolling ->
+                listingViewModel.isScrolling.value = scrolling
+                showTop.value = !scrolling
+            },
+            Modifier,
+            offset.value.value,
+            navController,
+            gridState
+        )
+        Box(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 24.dp)) {
+            ToggleView(toggleState, showTop.value, ToggleStateListener(listingViewModel, sharedPreferences))
         }
     }
 }
@@ -251,7 +288,7 @@ fun OutlineVideoCallGreenCta(
                 text = buttonText.uppercase(),
                 modifier = Modifier.padding(start = 4.dp, end = 8.dp),
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 color = colorResource(R.color.color_75D167),
                 fontWeight = FontWeight.Bold,
                 maxLines = 1
@@ -309,7 +346,7 @@ fun ProductEngraving(
             Text(
                 text = stringResource(R.string.engravable).uppercase(),
                 fontSize = 8.sp,
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 color = colorResource(R.color.color_4F3267),
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(5.dp, 0.dp, 5.dp, 0.dp),
@@ -341,7 +378,7 @@ fun ProductImageWithName() {
             modifier = Modifier.padding(10.dp, 0.dp, 10.dp, 0.dp),
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = appFontFamily,
+            fontFamily = appFontFamily(),
             textAlign = TextAlign.Center,
             color = colorResource(R.color.color_4F3267),
             maxLines = 2
@@ -364,7 +401,7 @@ fun ProductItemTag(text: String, backgroundColor: String) {
                 .padding(6.dp),
             text = text.uppercase(),
             color = colorResource(R.color.color_4F3267),
-            fontFamily = appFontFamily,
+            fontFamily = appFontFamily(),
             fontWeight = FontWeight.Bold,
             fontSize = 8.sp,
             letterSpacing = 0.15.em,
@@ -597,7 +634,7 @@ fun BannerImageOnlyInGrid(
 @SuppressLint("SuspiciousIndentation")
 @Composable
 fun CheckDeliveryDateClick(listingViewModel: ListingViewModel, product: Product) {
-  val intStoreState = listingViewModel.intStatusMap
+  val intStoreState = listingViewModel.ctaResults
   val sku = product.sku ?: ""
   val stateOnlySKU = intStoreState[sku]
   var fetchedInternationalStore = stateOnlySKU?.second
@@ -671,7 +708,7 @@ fun CheckDeliveryDateClick(listingViewModel: ListingViewModel, product: Product)
 
 @Composable
 fun CheckDeliveryDateClickMain(listingViewModel: ListingViewModel, product: Product) {
-  val intStoreStateA = listingViewModel.statusMapA
+  val intStoreStateA = listingViewModel.eddAvailability
   val sku = product.sku ?: ""
   val stateOnlySKUA = intStoreStateA[sku]
   val DDM = stateOnlySKUA?.second
@@ -786,13 +823,13 @@ fun FrequentFilterCategory(
 
                                             // storeIds is cleared first so that, after the copy
                                             // below, it holds only the distinct contents of
-                                            // selectedIds, including ids added to selectedIds
+                                            // filterIds, including ids added to filterIds
                                             // earlier.
                                             listingViewModel.listingFilters?.storeIds?.clear()
-                                            listingViewModel.listingFilters?.selectedIds?.addAll(selectedSubfiltersIds.toList().distinct())
+                                            listingViewModel.listingFilters?.filterIds?.addAll(selectedSubfiltersIds.toList().distinct())
 
                                             // Copy the selected ids into the stored ids, creating the list if missing
-                                            listingViewModel.listingFilters?.selectedIds?.let { selectedIds ->
+                                            listingViewModel.listingFilters?.filterIds?.let { selectedIds ->
                                                 if (listingViewModel.listingFilters?.storeIds == null) {
                                                     // When storeIds is null there is nothing to clear,
                                                     // so a new list is created from the distinct
@@ -825,7 +862,7 @@ fun FrequentFilterCategory(
                                                 ?.buildAnalyticsParams()
                                                 ?.let { it1 -> filterParamsHash.putAll(it1) }
 
-                                            listingViewModel.setFilterParams(filterParamsHash)
+                                            listingViewModel.trackLpSubmitVisualFilterEvent(filterParamsHash)
 
                                         },
                                     TextAlign.Center,
@@ -864,18 +901,18 @@ fun handleProductSelection(
 ) {
     val appPreferences = AppPreferences.getInstance()
     // A blank or missing cart id means no cart exists yet, so the SKU is passed to createTahCartId
-    // instead of addToCart.
+    // instead of addProductToTahCart.
     if (AppUtils.isNotBlank(appPreferences?.tahCartId)) {
 
         // Directly add to cart
-        listingViewModel.addToCart(productSKU)
+        listingViewModel.addProductToTahCart(productSKU)
 
     } else {
         listingViewModel.createTahCartId(productSKU, listingViewModel)
     }
 }
 
-private fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) {
+internal fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -889,7 +926,7 @@ fun handleCtaClick(listingViewModel: ListingViewModel?) {
         AppUtils.getStoredCountryCode()?.let { storedCountryCode ->
             listingViewModel?.selectedProduct?.size?.let { selectedSize ->
                 listingViewModel?.selectedProduct?.sku?.let { sku ->
-                    listingViewModel?.updateSelectedSku(sku)
+                    listingViewModel?.setSkuSelected(sku, true)
                     listingViewModel?.checkStoreAvailability(
                         storedCountryCode, sku, selectedSize, true
                     )
@@ -919,12 +956,12 @@ fun handleCtaClick(listingViewModel: ListingViewModel?) {
     }
 }
 
-private fun setFlagState(flag: MutableState<Boolean>, value: Boolean) {
+internal fun setFlagState(flag: MutableState<Boolean>, value: Boolean) {
     flag.value = value
 }
 
 // Items before the first product row (header, top banner) get no top spacing
-private fun getBannerOffset(
+internal fun getBannerOffset(
     index: Int,
     listingViewModel: ListingViewModel,
     defaultPadding: Dp
@@ -991,7 +1028,7 @@ fun HorizontalBannerPager(
             ) {
                 val index = listState.layoutInfo.visibleItemsInfo.first().index
                 val item = listOfBanners[index]
-                listingViewModel.onBannerScrolled(item, bannerWidth, index)
+                listingViewModel.trackLpBannerClickEvent(item, bannerWidth, index)
             }
         }
     }
@@ -1010,20 +1047,22 @@ fun HorizontalBannerPager(
             Spacer(modifier = Modifier.width(10.dp))
         }
         items(listOfBanners.size) { index ->
-            BannerItem(
-                listOfBanners[index],
-                leftPadding,
-                rightPadding,
-                listingViewModel,
-                bannerWidth
-            )
+            with(
+                HorizontalBannerItemContent(
+                    listOfBanners,
+                    leftPadding.dp,
+                    rightPadding.dp,
+                    listingViewModel,
+                    bannerWidth
+                )
+            ) { renderBanner(index) }
         }
     }
 }
 
 fun LazyGridState.loadMoreOnScroll(listingViewModel: ListingViewModel): Boolean {
     // The page is set only when the first visible index is a positive multiple of 20, such as 20
-    // or 40. This is true on every call while that row stays first, so updateCurrentPage can run
+    // or 40. This is true on every call while that row stays first, so currentPage can be set
     // repeatedly for the same index.
     if (layoutInfo.visibleItemsInfo.isNotEmpty()) {
         layoutInfo.visibleItemsInfo.let {
@@ -1031,7 +1070,7 @@ fun LazyGridState.loadMoreOnScroll(listingViewModel: ListingViewModel): Boolean 
                 // Only the first visible item decides the page
                 it.first().let { itemInfo ->
                     if ((itemInfo.index % 20 == 0) && (itemInfo.index > 0)) {
-                        listingViewModel.updateCurrentPage(itemInfo.index)
+                        listingViewModel.currentPage = itemInfo.index
                         return true
                     }
                 }
@@ -1110,7 +1149,7 @@ fun ImageToggleButton(image: Painter, selected: Boolean, function: () -> Unit) {
     }
 }
 
-private fun handleValue(listingViewModel: ListingViewModel, value: String) {
+fun handleValue(listingViewModel: ListingViewModel, value: String) {
     // Comparing with true sends a null flag down the disabled branch.
     if (AppUtils.isFlagEnabled() == true) {
         if (AppUtils.containsValue(value)) {
@@ -1121,6 +1160,20 @@ private fun handleValue(listingViewModel: ListingViewModel, value: String) {
     } else {
         handleValueWhenDisabled(listingViewModel, value)
     }
+}
+
+// The wishlist keys the view model routes: remove a listed sku, add a new one, or create the
+// wishlist first.
+private fun handleContainedValue(listingViewModel: ListingViewModel, value: String) {
+    listingViewModel.routeSection("wishlist_remove", value)
+}
+
+private fun handleNewValue(listingViewModel: ListingViewModel, value: String) {
+    listingViewModel.routeSection("wishlist_add", value)
+}
+
+private fun handleValueWhenDisabled(listingViewModel: ListingViewModel, value: String) {
+    listingViewModel.routeSection("create_wishlist_id", value)
 }
 
 @Composable
@@ -1198,15 +1251,15 @@ fun Item(
 
 @Composable
 fun ListingCTA(
-    listingViewModel: ListingViewModel, button: Buttons, showSpacer: Boolean, product: Product?, position: Int, navController: NavHostController
+    listingViewModel: ListingViewModel, button: Buttons, showSpacer: Boolean, product: Product?, position: Int, navController: NavController
 ) {
     val applicationPreferences: AppPreferences? = AppPreferences.getInstance()
     val pinCode = applicationPreferences?.getPincode()
     Row {
         OutlineButton(
-            button.displayName ?: "", onButtonClick = {
-                listingViewModel.selectProduct(product)
-                listingViewModel.selectedPosition.value = position
+            button.display_name ?: "", onButtonClick = {
+                listingViewModel.selectedProduct = product
+                listingViewModel.selectedPosition = position
                 if (listingViewModel.isCtaLoading.value) return@OutlineButton
                 when (button.code) {
                     "tah_live" -> {
@@ -1260,7 +1313,7 @@ fun ListingCTA(
                             }
                         }
                         // Runs in both branches, so the selection clears either way.
-                        listingViewModel.clearTahSelection()
+                        listingViewModel.setSkuSelected(product?.sku ?: "", false)
                     }
                 }
                 listingViewModel.isCtaLoading.value = true
@@ -1277,7 +1330,7 @@ fun ListingCTA(
             )
         }
         OutlineVideoCallGreenCta(null) {
-            listingViewModel.selectProduct(product)
+            listingViewModel.selectedProduct = product
             // The product is selected even when this guard returns, so a tap during loading still
             // changes the selection.
             if (listingViewModel.isCtaLoading.value) return@OutlineVideoCallGreenCta

@@ -111,22 +111,22 @@ internal class ProductListSingleItemContent(
                                     indication = null,
                                     onClick = {
 
-                                        if (!viewModel.listingPager.value) {
+                                        if (!viewModel.isCtaLoading.value) {
 
-                                            // listingPager works as a tap lock. It is set here and
+                                            // isCtaLoading works as a tap lock. It is set here and
                                             // cleared 600 ms later, and taps in between do
                                             // nothing.
-                                            viewModel.listingPager.value = true
+                                            viewModel.isCtaLoading.value = true
                                             // Toggled before the branch below, so the branch sees
                                             // the new state.
                                             wishlistState.value = (!wishlistState.value)
                                             // With no SKU the wishlist request is skipped, but the
                                             // toggle and tracking still run.
                                             product?.sku?.let { sku ->
-                                                handleWishlistClick(viewModel, sku)
+                                                handleValue(viewModel, sku)
                                             }
                                             // Adding calls trackProductImpression and removing
-                                            // calls submitProductUpdate. Both get a 1-based
+                                            // calls trackRemoveFromWishlist. Both get a 1-based
                                             // position, so index 2 is sent as 3.
                                             if (wishlistState.value) {
                                                 viewModel.trackProductImpression(
@@ -135,7 +135,7 @@ internal class ProductListSingleItemContent(
                                                     (index + 1)
                                                 )
                                             } else {
-                                                viewModel.submitProductUpdate(
+                                                viewModel.trackRemoveFromWishlist(
                                                     product,
                                                     page,
                                                     (index + 1)
@@ -147,7 +147,7 @@ internal class ProductListSingleItemContent(
                                                         "page:" + index
                                             )
 
-                                            // Launch a coroutine to delay resetting listingPager
+                                            // Launch a coroutine to delay resetting isCtaLoading
                                             viewModel.viewModelScope.launch {
                                                 // Launched in viewModelScope, so the lock is still
                                                 // released if this item leaves composition before

@@ -14,7 +14,7 @@ suspend fun ProductSelectionCoroutine(
         product,
         appliedFiltersCount
     )
-    // The pager flag clears 600 ms later; cancelling during the delay leaves it set.
+    // The loading flag clears 600 ms later; cancelling during the delay leaves it set.
     delay(600)
-    viewModel.listingPager.value = false
+    viewModel.isCtaLoading.value = false
 }

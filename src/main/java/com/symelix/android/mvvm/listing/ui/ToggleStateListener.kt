@@ -16,7 +16,7 @@ class ToggleStateListener(
     override fun onPositionChanged(position: Int) {
         // The cancel event is emitted only while the toggle is untracked, and the emit runs
         // asynchronously in viewModelScope.
-        if (!viewModel.toggleTracked.value) {
+        if (!viewModel.isAnimating.value) {
             viewModel.viewModelScope.launch {
                 viewModel.listingFlow.emit(ListingFlowState.TopBarFilterListAnimationCancelled)
             }
@@ -28,7 +28,7 @@ class ToggleStateListener(
         // Refreshes only on the first call: hasTopBanner is set true right after, so later toggles
         // skip the refresh.
         if (!viewModel.hasTopBanner.value) {
-            viewModel.refreshListing()
+            viewModel.reloadListing()
         }
         viewModel.hasTopBanner.value = true
         preferences.edit().also { editor ->

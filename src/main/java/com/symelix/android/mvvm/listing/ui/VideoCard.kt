@@ -39,10 +39,10 @@ fun VideoCard(
         contentAlignment = Alignment.Center
     ) {
         VideoPlayer(
-            visible = visible,
+            autoPlay = visible,
             exoPlayer = exoPlayer,
-            thumbnailURL = thumbnailUrl,
-            onToggleFullScreen = {}
+            tag = thumbnailUrl,
+            onControllerVisibilityChanged = {}
         )
     }
 }
@@ -72,8 +72,8 @@ fun VideoCardWithoutCurvedCorners(
         VideoPlayer(
             modifier = modifier,
             exoPlayer = exoPlayer,
-            visible = visible,
-            onToggleFullScreen = {
+            autoPlay = visible,
+            onControllerVisibilityChanged = {
                 toggleScreen = when (toggleScreen) {
                     false -> {
                         true

@@ -107,7 +107,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same rules as the maps above: one Triple per key, and the last write wins.
      */
-    private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
+    val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
 
     private var errorMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
@@ -145,7 +145,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var isFilterVisible = mutableStateOf(false)
 
-    private val appliedFilters2 = mutableMapOf<String, Boolean>()
+    val appliedFilters2 = mutableMapOf<String, Boolean>()
 
     private var selectedIndices2 = ArrayList<Int>()
 
@@ -187,7 +187,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var colorFilters2 = mutableStateListOf<FiltersItem>()
 
-    private var hyperLinkIds = ArrayList<Int>()
+    var hyperLinkIds = ArrayList<Int>()
 
     var isLoading = mutableStateOf(false)
 
@@ -2131,8 +2131,58 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         com.symelix.android.mvvm.util.repos.AnalyticsRepository.getInstance(getApplication()).trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
     }
 
-    fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any>){
+    fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any?>){
         localRepository.trackLpSubmitVisualFilter(attribMap)
+    }
+
+    // The size of the product whose store or try-at-home CTA was tapped.
+    val sortLabel = mutableStateOf("")
+
+    // The filter page's APPLY: the listing reloads with the ids just picked.
+    fun applyFilters() {
+        viewModelScope.launch { listingFlow.emit(ListingFlowState.refreshListingPage) }
+    }
+
+    // Sent as the filter page closes after CLEAR ALL or APPLY FILTERS, with the filters then applied.
+    fun saveListingView() {
+        localRepository.trackLpFilter(buildFilterMap())
+    }
+
+    fun trackLpClickVisualFilterEvent(attribMap: HashMap<String, Any?>) {
+        localRepository.trackLpClickVisualFilter(attribMap)
+    }
+
+    fun trackRemoveFromWishlist(product: Product?, position: Int?, index: Int) {
+        localRepository.trackLpRemoveFromWishlist(buildProductAnalytics(product, position, index))
+    }
+
+    // A tap on a price visual filter: both flags flip, the subfilter keeps them, and a deselected
+    // key leaves productIds. The apply button shows while any price of the row is clicked.
+    fun onFrequentFilterClicked(
+        subfilter: SubfiltersItem,
+        filterItems: List<SubfiltersItem>,
+        subFilterIndex: Int,
+        filterIndex: Int,
+        selected: MutableState<Boolean>,
+        clicked: MutableState<Boolean>,
+        visibleState: MutableState<Boolean>
+    ) {
+        clicked.value = !clicked.value
+        selected.value = !selected.value
+        subfilter.selected = selected.value
+        subfilter.clicked = clicked.value
+        visibleState.value = filterItems.any { it.clicked }
+        if (!selected.value) listingFilters?.productIds?.remove(subfilter.key)
+        val params = hashMapOf<String, Any?>(
+            "LP_VisualFilterSelected" to filterItems.filter { it.selected }.joinToString(", ") { it.name },
+            "LP_VisualFilterType" to "Price",
+            "LP_VisualFilterName" to "Frequently used filters",
+            "LP_VisualFilterValuePosition" to subFilterIndex,
+            "LP_VisualFilterPosition" to filterIndex,
+            "LP_CheckVisualFilter" to if (selected.value) "Yes" else "No"
+        )
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
+        trackLpClickVisualFilterEvent(params)
     }
 
     fun trackLpBannerClickEvent(item: InterspersedBannersItem?, bannerPosition: Int, carouselSwipePosition: Int) {

@@ -78,22 +78,22 @@ fun BottomFilterButtonsBar(listingViewModel: ListingViewModel, popUpBack: () -> 
                             MutableInteractionSource()
                         }, indication = null) {
                             popUpBack.invoke()
-                            // Both id lists are emptied and then refilled from getDefaultIds(), so
+                            // Both id lists are emptied and then refilled from hyperLinkIds, so
                             // after CLEAR ALL they hold the defaults rather than nothing. With
                             // defaults [1] and a selection of [1, 4, 9], both lists become [1].
                             // The subfilter and selected-index collections are left empty. If
                             // there is no sort selection, the id steps do nothing.
-                            listingViewModel.listingFilters?.selectedIds?.clear()
+                            listingViewModel.listingFilters?.filterIds?.clear()
                             listingViewModel.listingFilters?.productIds?.clear()
                             listingViewModel.subfilters.clear()
                             listingViewModel.selectedIndices.clear()
-                            listingViewModel.listingFilters?.selectedIds?.addAll(listingViewModel.getDefaultIds())
-                            listingViewModel.listingFilters?.productIds?.addAll(listingViewModel.getDefaultIds())
+                            listingViewModel.listingFilters?.filterIds?.addAll(listingViewModel.hyperLinkIds)
+                            listingViewModel.listingFilters?.productIds?.addAll(listingViewModel.hyperLinkIds)
 
                             // emit suspends, and the click handler is not a coroutine, so the
                             // refresh is sent from viewModelScope.
                             listingViewModel.viewModelScope.launch {
-                                listingViewModel.getListingFlow().emit(ListingFlowState.refreshListingPage)
+                                listingViewModel.listingFlow.emit(ListingFlowState.refreshListingPage)
                             }
                             listingViewModel.saveListingView()
                         },
@@ -126,27 +126,27 @@ fun BottomFilterButtonsBar(listingViewModel: ListingViewModel, popUpBack: () -> 
                             // categories, in filter order and then subfilter order. Duplicate keys
                             // are kept.
                             val selectedkeys = mutableListOf<Int>()
-                            for (filter in listingViewModel.getFilters()) {
+                            for (filter in listingViewModel.allFilters) {
                                 // A null selected flag counts as unselected because of the == true
                                 // test. A category with a null subfilter list adds no keys.
-                                val updatesubfilters = filter.getSubfilters()?.filter { it.getSelected() == true }
+                                val updatesubfilters = filter.subfilters?.filter { it.selected == true }
                                 Log.e("filters listingmodel", "updated subfilter:$updatesubfilters")
                                 updatesubfilters?.let { selectedfilers ->
-                                    selectedkeys.addAll(selectedfilers.map { it.getKey() })
+                                    selectedkeys.addAll(selectedfilers.map { it.key })
                                 }
                             }
                             Log.e("filters listingmodel", "selectedkeys:$selectedkeys")
                             // Both id lists are rebuilt from the same keys, so they end up equal.
                             // Selected keys 3 and 7 give [3, 7] in each.
-                            listingViewModel.listingFilters?.selectedIds?.clear()
+                            listingViewModel.listingFilters?.filterIds?.clear()
                             listingViewModel.listingFilters?.productIds?.clear()
-                            listingViewModel.listingFilters?.selectedIds?.addAll(selectedkeys)
+                            listingViewModel.listingFilters?.filterIds?.addAll(selectedkeys)
                             listingViewModel.listingFilters?.productIds?.addAll(selectedkeys)
-                            // When selectedIds is null, the clear and addAll above were skipped. A
+                            // When filterIds is null, the clear and addAll above were skipped. A
                             // new list copied from selectedkeys is assigned instead. With no sort
                             // selection at all, the assignment does nothing.
-                            if (listingViewModel.listingFilters?.selectedIds == null) {
-                                listingViewModel.listingFilters?.selectedIds = ArrayList(selectedkeys)
+                            if (listingViewModel.listingFilters?.filterIds == null) {
+                                listingViewModel.listingFilters?.filterIds = ArrayList(selectedkeys)
                             }
                             listingViewModel.applyFilters()
                             popUpBack.invoke()
@@ -219,7 +219,7 @@ fun FilterPage(listingViewModel: ListingViewModel, popUpBack: () -> Unit) {
                         )
                 )
                 BottomFilterButtonsBar(listingViewModel, popUpBack)
-                listingViewModel.onFiltersShown()
+                listingViewModel.isMenuOpen.value = true
             }
         }
     }

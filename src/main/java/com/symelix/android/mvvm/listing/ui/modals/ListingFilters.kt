@@ -13,7 +13,7 @@ class ListingFilters {
     var pincode: String? = null
     var productIds: ArrayList<Int>? = arrayListOf()
     var storeIds : ArrayList<Int> = arrayListOf()
-    val filterIds: ArrayList<Int> = arrayListOf()
+    var filterIds: ArrayList<Int> = arrayListOf()
     /**
      * A non-null offset is always sent, so the default -1 reaches the request unless it is
      * replaced.
