@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Semantics block that attaches the constraint layout information.
  */
-class ApplySemanticsBlock(
+internal class ApplySemanticsBlock(
     private val constraintSet: Measurer
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     fun applySemantics(semantics: SemanticsPropertyReceiver) {

@@ -82,6 +82,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import com.google.android.exoplayer2.ExoPlayer
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -244,6 +246,77 @@ fun ProductListContent(
         )
         Box(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 24.dp)) {
             ToggleView(toggleState, showTop.value, ToggleStateListener(listingViewModel, sharedPreferences))
+        }
+    }
+}
+
+// The product cell of the Single view: the product's media in a swipeable row, each page with the
+// wishlist icon, then title, price and CTA as in the grid cell. The first product nudges its media
+// forward and back once while highlightActive is set.
+@Composable
+fun BannerImageOnlyInGridPlaceholder(
+    index: Int,
+    product: Product?,
+    listingViewModel: ListingViewModel,
+    player: ExoPlayer?,
+    lazyGridState: LazyGridState,
+    isVideo: Boolean,
+    itemWidth: Dp,
+    navController: NavController
+) {
+    val wishlistProducts = AppPreferences.getInstance()?.getWishlistSkuList()
+    val isWishListed = remember {
+        mutableStateOf(
+            !wishlistProducts.equals("0", true) && wishlistProducts?.contains(product?.sku ?: "") == true
+        )
+    }
+    val wishlistIcon = painterResource(
+        if (isWishListed.value) R.drawable.ic_filled_wishlist else R.drawable.ic_wishlist
+    )
+    val listState = rememberLazyListState()
+    val highlightedIndex = remember { Ref.IntRef() }
+    LaunchedEffect(index) {
+        if (product != null) {
+            ProductHighlightCoroutine(index, highlightedIndex, listingViewModel, product, listState)
+        }
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+                onClick = ProductItemLogClickAction(listingViewModel, index, product)
+            )
+    ) {
+        LazyRow(state = listState) {
+            items(product?.media?.size ?: 0) { page ->
+                ProductListSingleItemContent(
+                    itemWidth.value.toInt(), product, itemWidth, listingViewModel, isVideo, player,
+                    lazyGridState, wishlistIcon, isWishListed, index
+                ).renderItem(this, page)
+            }
+        }
+        Column(modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp)) {
+            if (!product?.name.isNullOrEmpty()) {
+                ProductTitleText(product?.name ?: "")
+            }
+            Spacer(modifier = Modifier.height(4.dp))
+            NewPriceWithOldPriceText(product?.formatted_final_price ?: "", product?.formatted_price)
+            Spacer(modifier = Modifier.height(6.dp))
+            // As in the grid cell: the last enabled button other than tah_live is the CTA.
+            val buttons = product?.buttons ?: emptyList()
+            buttons.lastOrNull { it.code != "tah_live" && it.enabled == true }?.let { button ->
+                ListingCTA(
+                    listingViewModel,
+                    button,
+                    buttons.any { it.code == "tah_live" && it.enabled == true },
+                    product,
+                    index,
+                    navController
+                )
+            }
+            Spacer(modifier = Modifier.height(6.dp))
         }
     }
 }

@@ -38,7 +38,7 @@ internal class ProductListSingleItemContent(
     private val imageHeight: Dp,
     private val viewModel: ListingViewModel,
     private val playVideo: Boolean,
-    private val player: ExoPlayer,
+    private val player: ExoPlayer?,
     private val gridState: LazyGridState,
     private val placeholder: Painter,
     private val wishlistState: MutableState<Boolean>,
