@@ -194,3 +194,30 @@ fun ProductTitleText(text: String) {
         overflow = TextOverflow.Ellipsis
     )
 }
+
+// The "What People Are Searching" panel over the listing while a search text is typed: the
+// suggestions in one row, or grey placeholders while none have arrived.
+@Composable
+fun SuggestiveTextSearch(modifier: Modifier, searchText: String, suggestions: List<String>) {
+    if (searchText.isEmpty()) return
+    Column(modifier = modifier.fillMaxWidth().background(colorResource(R.color.white))) {
+        if (suggestions.isEmpty()) {
+            ProductListComposables.searchHeadingGridItemLambda(this)
+        } else {
+            Row(
+                modifier = Modifier.padding(20.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly
+            ) {
+                suggestions.forEach {
+                    Text(
+                        text = it,
+                        modifier = Modifier.padding(horizontal = 4.dp),
+                        color = colorResource(R.color.color_4F3267),
+                        fontSize = 12.sp,
+                        fontFamily = ComposeUtils.fontFamily()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -52,10 +52,8 @@ import androidx.compose.ui.text.font.FontWeight.Companion.Bold
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.symelix.android.Utils.compose.ComposeUtils
-import com.symelix.android.mvvm.listing.view.AppBar
-import com.symelix.android.mvvm.listing.view.AppBarWithDeliveryOptions
-import com.symelix.android.mvvm.listing.view.DeliveryOptionHeader
-import com.symelix.android.mvvm.listing.view.SuggestiveTextSearch
+import com.symelix.android.mvvm.listing.TopToolbar
+import com.symelix.android.mvvm.listing.view.LPViewBelowFilterHorizontalListComponent
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -466,39 +464,28 @@ internal fun FilterContainer(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // With this flag set, the delivery-options app bar is shown along with the tab headers
-        // below; otherwise only the plain app bar appears.
+        // The listing's app bar; with a delivery tab selected, the tab headers below follow it.
         if (listingViewModel.shouldOtherPageDataProvided.value) {
             Log.d("111111", "inside filter container")
-            AppBarWithDeliveryOptions(
-                listingViewModel = listingViewModel,
-                appBarTitleData = listingViewModel.appBarTitleData.value,
-                isPullToRefresh = isPullToRefresh,
-                navController = navController
-            )
-        } else {
-            AppBar(
-                listingViewModel = listingViewModel,
-                appBarTitleData = listingViewModel.appBarTitleData.value
-            )
         }
+        TopToolbar(listingViewModel = listingViewModel)
         if (listingViewModel.shouldOtherPageDataProvided.value) {
             // Tabs 1 and 3 are try at home and fast delivery, tab 2 is store pickup
             if (listingViewModel.selectedDeliveryTab.value == 1 || listingViewModel.selectedDeliveryTab.value == 3) {
                 // Tabs 1 and 3 share this header and differ only in the icon.
-                DeliveryOptionHeader(
+                LPViewBelowFilterHorizontalListComponent(
                     listingViewModel.deliveryTabTitle.value,
                     listingViewModel.deliveryTabSubTitle.value,
-                    navController = navController,
+                    navHostController = navController,
                     listingViewModel = listingViewModel,
-                    iconRes = if (listingViewModel.selectedDeliveryTab.value == 1) R.drawable.ic_lp_tah_blue
+                    xclusiveIcon = if (listingViewModel.selectedDeliveryTab.value == 1) R.drawable.ic_lp_tah_blue
                     else R.drawable.ic_lp_fast_delivery_blue
                 )
             }
             // Tab 2 passes "Select Stores" as extra header text with a no-op click handler. Any
             // other tab value shows no header.
             if (listingViewModel.selectedDeliveryTab.value == 2) {
-                DeliveryOptionHeader(
+                LPViewBelowFilterHorizontalListComponent(
                     listingViewModel.deliveryTabTitle.value,
                     listingViewModel.deliveryTabSubTitle.value,
                     "Select Stores",

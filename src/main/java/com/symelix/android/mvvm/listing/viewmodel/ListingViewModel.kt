@@ -2135,6 +2135,18 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         localRepository.trackLpSubmitVisualFilter(attribMap)
     }
 
+    // The top bar's selected delivery tab other than "all": its place in the top bar (1 try at home,
+    // 2 store pick-up, 3 fast delivery) and its texts.
+    private val selectedDeliveryItem get() = topBar.value?.data?.firstOrNull { it.selected && it.code != "all" }
+    val shouldOtherPageDataProvided = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem != null }
+    val selectedDeliveryTab = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.let { topBar.value?.data?.indexOf(it) } ?: -1 }
+    val deliveryTabTitle = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.text ?: "" }
+    val deliveryTabSubTitle = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.subText ?: "" }
+
+    // Search suggestions shown over the listing while searchText is typed.
+    val suggestiveSearchText = mutableStateOf("")
+    val suggestiveSearchData = mutableStateListOf<String>()
+
     // The size of the product whose store or try-at-home CTA was tapped.
     val sortLabel = mutableStateOf("")
 
