@@ -2143,7 +2143,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     val deliveryTabTitle = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.text ?: "" }
     val deliveryTabSubTitle = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.subText ?: "" }
 
-    // Search suggestions shown over the listing while searchText is typed.
+    // Search suggestions shown over the listing while suggestiveSearchText is not empty.
     val suggestiveSearchText = mutableStateOf("")
     val suggestiveSearchData = mutableStateListOf<String>()
 
