@@ -5,6 +5,6 @@ package com.symelix.android.mvvm.profilecompletion
  */
 internal class ActionCallback(private val fragment: ProfileCompletionFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModelOf().handleAction()
+        fragment.viewModel.saveProfile()
     }
 }

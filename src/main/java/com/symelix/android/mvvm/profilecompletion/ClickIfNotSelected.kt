@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.profilecompletion
 
 /**
- * When selectedState() is true, invoking does nothing; otherwise the focus call runs, then
+ * When the field is disabled, invoking does nothing; otherwise the focus call runs, then
  * onClick.
  */
 internal class ClickIfNotSelected(
@@ -10,7 +10,7 @@ internal class ClickIfNotSelected(
     private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        if (!countryFlagState.selectedState().value) {
+        if (!countryFlagState.isDisabled.value) {
             // Clears focus with the default argument
             focusManager.clearFocus()
             onClick()

@@ -14,9 +14,9 @@ class CountryCodeListContent(
         val value: List<ISDCodesData>? = profile.viewModel.getIsdCodes()
         if (value != null) {
             profile.SetFlags(
-                profile.viewModel.getSelectedCountry(),
+                profile.viewModel.getCoroutineScope(),
                 value,
-                profile.viewModel.getSelectedDialCode()
+                profile.viewModel.getSheetState()
             )
         }
     }

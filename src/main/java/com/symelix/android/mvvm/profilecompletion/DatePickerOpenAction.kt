@@ -14,23 +14,21 @@ class DatePickerOpenAction(
 
     fun openDatePickerWithFocus() {
         // The flag is set first; with no context no picker opens, and it stays true.
-        setBirthdayFlag(dateFocused, true)
+        dateFocused.value = true
         focusRequester.requestFocus()
         fragment.context?.let { ctx ->
-            showBirthDatePicker(
-                fragment,
+            fragment.showDatePicker(
                 ctx,
                 {
                     // Dismissing without a pick clears focus and resets the flag.
                     focusManager.clearFocus()
-                    setBirthdayFlag(dateFocused, false)
+                    dateFocused.value = false
                 },
                 Calendar.getInstance()[Calendar.MONTH], ""
             ) { date ->
-                fragment.viewModel.birthDateFieldState()
-                    .setValue(fragment.viewModel.formatDate(date).orEmpty())
+                fragment.viewModel.birthdayField.text = date
                 // Only a picked date closes the field state, after its value is stored.
-                fragment.viewModel.birthDateFieldState().setOpen(false)
+                fragment.viewModel.birthdayField.focused = false
             }
         }
     }

@@ -12,12 +12,12 @@ class LoginStrapiResponseHandler(
 
     suspend operator fun invoke() {
         // A null response from the repository emits nothing at all.
-        ProfileRepository.loginResponse()?.let { resp ->
+        ProfileRepository.getLoginResponse()?.let { resp ->
             if (resp.isSuccessful) {
-                // MessageShower runs in its own coroutine, so it does not hold up the page
+                // The loader is hidden in its own coroutine, so it does not hold up the page
                 // navigation emitted below.
                 ctx.viewModelScope.launch {
-                    MessageShower(ctx).invoke()
+                    HideProgressBarEmitter(ctx).invoke()
                 }
                 // Stored before the OTP page state is emitted, so collectors reacting to that
                 // state can read loginResponse.

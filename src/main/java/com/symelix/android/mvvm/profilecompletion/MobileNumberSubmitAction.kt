@@ -16,16 +16,16 @@ class MobileNumberSubmitAction(
      */
     fun submit() {
         keyboardController?.hide()
-        if (profile.viewModel.isMobileFieldReady()) {
+        if (profile.viewModel.isPhoneNeedsVerification()) {
             // The number must match the selected flag's mobileRegex. The cast throws
             // ClassCastException if the selected value is not a FlagItemModel.
             if (AppUtils.matchesRegex(
                     profile.viewModel
-                        .getMobileFieldState()
-                        .getText(),
+                        .mobileField
+                        .text,
                     (profile.viewModel
-                        .getMobileFieldState()
-                        .getSelectedFlag()
+                        .mobileField
+                        .selectedFlag
                         .value as FlagItemModel).mobileRegex
                 )
             ) {
@@ -33,11 +33,11 @@ class MobileNumberSubmitAction(
                     "dyne",
                     "MobileNumberField: to otp call"
                 )
-                // A matching number sets the OTP-requested flag to false. A non-matching one only
+                // A matching number sends the OTP (not as a resend). A non-matching one only
                 // turns on the field's error.
-                profile.viewModel.setOtpRequested(false)
+                profile.viewModel.submitMobileVerification(false)
             } else {
-                profile.viewModel.getMobileFieldState().setShowError(true)
+                profile.viewModel.mobileField.setShowError(true)
             }
         }
     }

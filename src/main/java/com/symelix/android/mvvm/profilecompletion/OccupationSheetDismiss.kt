@@ -12,6 +12,6 @@ internal class OccupationSheetDismiss(
         Log.d("drone", "OccupationField: dismiss called")
         focusManager.clearFocus()
         // Puts the flag that OccupationSheetOpen set to true back to false, after the focus call.
-        ProfileCompletionFragment.setEmailFlag(sheetState, false)
+        sheetState.value = false
     }
 }

@@ -13,12 +13,12 @@ internal class OccupationSheetOpen(
 ) : () -> Unit {
     override fun invoke() {
         // Set to true before the sheet opens; OccupationSheetDismiss sets it back to false.
-        ProfileCompletionFragment.setEmailFlag(sheetState, true)
+        sheetState.value = true
         focusState.requestFocus()
         fragment.showBottomSheet(
             content = OccupationSheetContent(fragment),
-            arrayClick = fragment.viewModelOf().getOccupationList(),
-            onDismissRequest = OccupationSheetDismiss(focusManager, sheetState),
+            modalBottomSheetState = fragment.viewModel.getSheetState(),
+            onDismiss = OccupationSheetDismiss(focusManager, sheetState),
         )
     }
 }

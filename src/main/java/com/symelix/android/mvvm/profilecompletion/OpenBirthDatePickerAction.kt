@@ -15,12 +15,11 @@ class OpenBirthDatePickerAction(
     fun openBirthDatePicker() {
         // The focus flag is set before the picker opens; it stays true if the fragment is
         // detached.
-        setSpouseBirthdayFocused(birthDateFocused, true)
+        birthDateFocused.value = true
         focusRequester.requestFocus()
         // With no context the fragment is detached, so no picker is shown.
         fragment.context?.let { ctx ->
-            showBirthDatePicker(
-                fragment,
+            fragment.showDatePicker(
                 ctx,
                 ClearFocusAndCloseDateAction(
                     focusManager,
@@ -28,8 +27,7 @@ class OpenBirthDatePickerAction(
                 )::invoke,
                 Calendar.getInstance()[Calendar.MONTH], ""
             ) { date ->
-                fragment.viewModel.birthDateState()
-                    .setValue(fragment.viewModel.formatDate(date).orEmpty())
+                fragment.viewModel.spouseBirthdayField.text = date
             }
         }
     }

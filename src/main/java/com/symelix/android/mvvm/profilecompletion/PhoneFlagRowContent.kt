@@ -43,9 +43,9 @@ internal class PhoneFlagRowContent(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // flagItemState() is read separately for the flag and the dial code, each taking the
+            // selectedFlag is read separately for the flag and the dial code, each taking the
             // value current at that point.
-            val onboardingFlag = countryFlagState.flagItemState().value.onboardingFlag
+            val onboardingFlag = countryFlagState.selectedFlag.value.onboardingFlag
             if (onboardingFlag != null) {
                 // The flag text uses a fixed inter_bold font; the constructor's font settings
                 // apply only to the dial code.
@@ -61,7 +61,7 @@ internal class PhoneFlagRowContent(
             // The gaps and the arrow and divider are emitted regardless of null text, so
             // missing values leave only the gaps.
             Spacer(rowModifier.width(4.dp))
-            val onboardingDialCode = countryFlagState.flagItemState().value.onboardingDialCode
+            val onboardingDialCode = countryFlagState.selectedFlag.value.onboardingDialCode
             if (onboardingDialCode != null) {
                 Text(
                     text = onboardingDialCode,

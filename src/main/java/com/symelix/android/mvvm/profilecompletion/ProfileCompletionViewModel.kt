@@ -339,7 +339,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         // These keys must match those written in persistProfileFields, including the trailing dot
         // in "profileCompletionMobileNo.". Pincode and birthday are read from UserPreferences
         // because they are stored there.
-        localRepository?.trackProfileCompletionViewed(
+        localRepository?.trackProfileEditSave(
             appRepository.getStoredValueFor("profileCompletionTitle"),
             getStringFromRepository("profileCompletionFirstName"),
             getStringFromRepository("profileCompletionLastName"),
@@ -361,7 +361,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             spouseBirthdayField.text,
             occupationField.text
         )
-        appRepository?.saveProfileCompletionDetails(
+        saveProfileCompletionDetails(
             "",
             firstNameField.text,
             lastNameField.text,
@@ -373,6 +373,30 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
             spouseBirthdayField.text,
             occupationField.text
         )
+    }
+
+    private fun saveProfileCompletionDetails(
+        title: String, firstName: String, lastName: String, email: String, mobile: String,
+        pincode: String, birthday: String, anniversary: String, spouseBirthday: String, occupation: String
+    ) {
+        saveCachedValue("profileCompletionTitle", title)
+        saveCachedValue("profileCompletionFirstName", firstName)
+        saveCachedValue("profileCompletionLastName", lastName)
+        saveCachedValue("profileCompletionEmailAddress", email)
+        saveCachedValue("profileCompletionMobileNo.", mobile)
+        UserPreferences.peekInstance()?.profileCompletionPincode = pincode
+        UserPreferences.peekInstance()?.profileCompletionBirthday = birthday
+        saveCachedValue("profileCompletionAnniversary", anniversary)
+        saveCachedValue("profileCompletionSpouseBday", spouseBirthday)
+        saveCachedValue("profileCompletionOccupation", occupation)
+    }
+
+    /** Loads the login config the OTP sheets read; type 1 then opens the e-mail OTP page, any other the mobile one. */
+    fun requestOtp(type: Int) {
+        viewModelScope.launch(HttpErrorExceptionHandler(this)) {
+            ShowLoginProgressCoroutine(this@ProfileCompletionViewModel).run()
+            LoginStrapiResponseHandler(this@ProfileCompletionViewModel, type)()
+        }
     }
 
     fun loadStepData(step: Int) {
@@ -387,7 +411,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
     /**
      * The loader is hidden twice whatever the wrapper holds.
      */
-    private fun handleStatusResponse(wrapper: StatusWrapper) {
+    internal fun handleStatusResponse(wrapper: StatusWrapper) {
         viewModelScope.launch {
             mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
@@ -512,34 +536,34 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
         // Case-insensitive match on "privacy". Any other link text is tracked as a terms click.
         if (clickedText.contains("privacy", true)) {
-            localRepository?.trackPrivacyPolicyClicked(
-                orderId = "",
-                firstName = firstNameField.text,
-                lastName = lastNameField.text,
-                phoneNumber = mobileField.text,
-                email = emailField.text,
-                pincode = pincodeField.text,
-                birthday = birthdayField.text,
-                anniversary = anniversaryField.text,
-                spouseBirthday = spouseBirthdayField.text,
-                occupation = occupationField.text,
-                userType = userTypeIsStr,
-                source = sourcePageName
+            localRepository?.trackProfilePrivacyClick(
+                "",
+                firstNameField.text,
+                lastNameField.text,
+                mobileField.text,
+                emailField.text,
+                pincodeField.text,
+                birthdayField.text,
+                anniversaryField.text,
+                spouseBirthdayField.text,
+                occupationField.text,
+                userTypeIsStr,
+                sourcePageName
             )
         } else {
-            localRepository?.trackTermsClicked(
-                orderId = "",
-                firstName = firstNameField.text,
-                lastName = lastNameField.text,
-                phoneNumber = mobileField.text,
-                email = emailField.text,
-                pincode = pincodeField.text,
-                birthday = birthdayField.text,
-                anniversary = anniversaryField.text,
-                spouseBirthday = spouseBirthdayField.text,
-                occupation = occupationField.text,
-                userType = userTypeIsStr,
-                source = sourcePageName
+            localRepository?.trackProfileTncClick(
+                "",
+                firstNameField.text,
+                lastNameField.text,
+                mobileField.text,
+                emailField.text,
+                pincodeField.text,
+                birthdayField.text,
+                anniversaryField.text,
+                spouseBirthdayField.text,
+                occupationField.text,
+                userTypeIsStr,
+                sourcePageName
             )
         }
     }
@@ -642,19 +666,19 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         saveCachedValue("profileCompletionOccupation", occupationField.text)
         saveCachedValue("profileCompletionAnniversary", anniversaryField.text)
         saveCachedValue("profileCompletionSpouseBday", spouseBirthdayField.text)
-        localRepository?.trackProfileDetailsLoaded(
-            orderId = "",
-            firstName = firstNameField.text,
-            lastName = lastNameField.text,
-            phoneNumber = mobileField.text,
-            email = emailField.text,
-            pincode = pincodeField.text,
-            birthday = birthdayField.text,
-            anniversary = anniversaryField.text,
-            spouseBirthday = spouseBirthdayField.text,
-            occupation = occupationField.text,
-            userType = userTypeIsStr,
-            source = sourcePageName
+        localRepository?.trackProfileCompletion(
+            "",
+            firstNameField.text,
+            lastNameField.text,
+            mobileField.text,
+            emailField.text,
+            pincodeField.text,
+            birthdayField.text,
+            anniversaryField.text,
+            spouseBirthdayField.text,
+            occupationField.text,
+            userTypeIsStr,
+            sourcePageName
         )
     }
 
@@ -909,7 +933,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         return false
     }
 
-    private suspend fun updateProfileInfo() {
+    internal suspend fun updateProfileInfo() {
         val map = collectChangedFields()
 
         // With no changed fields, no loading state is emitted and no request is made.
@@ -991,15 +1015,15 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         }
         // Loading is cleared after the request returns, or by the handler if it throws.
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
-            ProfileRepository.updateProfile(params)
+            updateTahBookingDetails(params)
             mutableProfileDataState.emit(ProfileDataState.HideProgressBar)
         }
     }
 
-    fun refreshAfterSave() { localRepository?.trackEditProfileEvent() }
+    fun refreshAfterSave() { trackProfileUpdate() }
 
     // Marks the first invalid field and emits its step number
-    private suspend fun isRequiredDataEntered(): Boolean {
+    internal suspend fun isRequiredDataEntered(): Boolean {
         if (firstNameField.text.isNullOrBlank()) {
             firstNameField.setError(true)
             mutableStepState.emit(2)

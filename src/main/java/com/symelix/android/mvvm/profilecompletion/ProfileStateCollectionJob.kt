@@ -34,10 +34,10 @@ object ProfileStateCollectionJob {
                         profileCompletionFragment.context?.let {
                             state.message.showMessageToastWithDefaults(it)
                         }
-                        // With no verification id yet, an OTP is requested (1 here, 0 in the
-                        // mobile branch). The verification screen opens only once an id exists.
+                        // With no login config loaded yet, it is requested (1 here, 0 in the
+                        // mobile branch). The verification screen opens only once it is loaded.
                         if (profileCompletionFragment.viewModel
-                                .getVerificationId() == null
+                                .getLoginResponse() == null
                         ) {
                             profileCompletionFragment.viewModel
                                 .requestOtp(1)
@@ -63,7 +63,7 @@ object ProfileStateCollectionJob {
                             }
                         }
                         if (profileCompletionFragment.viewModel
-                                .getVerificationId() == null
+                                .getLoginResponse() == null
                         ) {
                             profileCompletionFragment.viewModel
                                 .requestOtp(0)
@@ -139,24 +139,24 @@ object ProfileStateCollectionJob {
                                             )
                                         }
                                     } else {
-                                        // The view model is marked updated and then handled before
+                                        // The saved values are stored and the update tracked before
                                         // the page is left.
                                         profileCompletionFragment.viewModel
-                                            .onProfileUpdated()
+                                            .persistProfileFields()
                                         profileCompletionFragment.viewModel
-                                            .onProfileUpdateHandled()
-                                        // From cart, a valid cart id resumes with proceedWithCart.
+                                            .refreshAfterSave()
+                                        // From cart, a valid cart id sends the name to the TAH booking.
                                         // Without one, the same exit as the non-cart path applies:
                                         // a "Deeplink" source (case-insensitive) exits the
-                                        // deeplink, and anything else goes through e1 on the
+                                        // deeplink, and anything else pops the back stack of the
                                         // fragment manager.
                                         if (profileCompletionFragment.viewModel
-                                                .isFromCart()
+                                                .getFromUob() == true
                                         ) {
                                             if (AppUtils.isValidString(
                                                     AppPreferences.getExistingInstance()?.getTahCartId()
                                                 )
-                                            ) profileCompletionFragment.viewModel.proceedWithCart()
+                                            ) profileCompletionFragment.viewModel.sendNameUpdate()
                                             else if (profileCompletionFragment.viewModel.getSourcePageName()
                                                     .equals("Deeplink", true)
                                             ) AppUtils.exitDeeplink(profileCompletionFragment.activity)

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 public final class ProfileValidationUtils {
 
     private static final Pattern EMAIL_PATTERN = Patterns.EMAIL_ADDRESS;
-    private static final Saver<EmailState, Object> STATE_SAVER = EmailStateSavers.stateSaver(new EmailStateFactory());
+    private static final Saver<CountryFlagState, Object> STATE_SAVER = CountryFlagStateSaverKt.countryFlagStateSaver(new EmailFieldState());
 
     /**
      * Returns the input unchanged, including null.

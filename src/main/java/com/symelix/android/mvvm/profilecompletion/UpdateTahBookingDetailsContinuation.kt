@@ -9,8 +9,8 @@ internal suspend fun ProfileCompletionViewModel.updateTahBookingDetails(
 ) {
     // cartId is null when AppPreferences has no instance, and the request is still made with it.
     val resp = TahBookingRepository.updateBookingDetails(
-        cartId = AppPreferences.getInstance()?.getTahCartId(),
-        hashMap = updatedBookingDetails
+        apptId = AppPreferences.getInstance()?.getTahCartId(),
+        details = updatedBookingDetails
     )
-    handleStatusUpdateOf(resp)
+    handleStatusResponse(resp)
 }

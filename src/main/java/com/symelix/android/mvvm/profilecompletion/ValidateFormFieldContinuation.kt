@@ -4,17 +4,17 @@ import android.util.Log
 
 internal suspend fun ProfileCompletionViewModel.validateFormField() {
     // Email is checked before phone, and the profile is uploaded only once both are verified.
-    if (hasReqFields()) {
+    if (isRequiredDataEntered()) {
         if (!isEmailVerified()) {
             setVerificationPending(true)
-            onSendOtpClicked(apiCall = false)
+            onSendOtpClicked(isMobile = false)
         } else if (!isPhoneVerified()) {
             setVerificationPending(true)
-            submitMobileVerification(apiCall = false)
+            submitMobileVerification(status = false)
         } else {
             Log.d("dyne", "validateFormField: inside else")
             setVerificationPending(false)
-            uploadProfileDataOf()
+            updateProfileInfo()
         }
     }
 }

@@ -107,11 +107,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var statusCodeLive = MutableLiveData(-1)
 
-    private var errorCodeState = MutableLiveData(-1)
+    var errorCodeState = MutableLiveData(-1)
 
-    private var emailValid = MutableLiveData(-1)
+    var emailValid = MutableLiveData(-1)
 
-    private var countLive = MutableLiveData(-1)
+    var countLive = MutableLiveData(-1)
 
     private var otpTextSize = MutableLiveData(16.0f)
 
@@ -121,7 +121,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var firstNameValid = MutableLiveData(-1)
 
-    private var lastNameValid = MutableLiveData(-1)
+    var lastNameValid = MutableLiveData(-1)
 
     private var genderValid = MutableLiveData(-1)
 
@@ -1853,11 +1853,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var firstTime=true
 
-    private val isFirstNameValidLive = MutableLiveData<Int>()
+    val isFirstNameValidLive = MutableLiveData<Int>()
 
     private val alphaState = MutableLiveData(1f)
 
-    private val passwordMatch = MutableLiveData<Int>()
+    val passwordMatch = MutableLiveData<Int>()
 
     val countdownSeconds = MutableLiveData<Int>()
 
@@ -2443,9 +2443,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // Precondition: isdCode must hold a dial code, or !! throws NullPointerException. Every
         // "+" is stripped, so "+44" becomes "44".
         val formattedIsdCode = isdCode.value?.dialCode?.replace("+", "")!!
-        // dataCode 1 maps to "female" and 2 to "male". A null or any other value is sent as
+        // The sign-up form's gender (countdownSeconds) 1 maps to "female" and 2 to "male". A null or any other value is sent as
         // "other".
-        val gender = when (dataCode.value) {
+        val gender = when (countdownSeconds.value) {
             1 -> "female"
             2 -> "male"
             else -> "other"
@@ -3435,11 +3435,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    private var lockoutSeconds = MutableLiveData<Int>()
+    var lockoutSeconds = MutableLiveData<Int>()
 
-    private var digitRuleState = MutableLiveData<Int>()
+    var digitRuleState = MutableLiveData<Int>()
 
-    private val lowercaseRuleState = MutableLiveData<Int>()
+    val lowercaseRuleState = MutableLiveData<Int>()
 
     private var cachedOtp: String? = null
 

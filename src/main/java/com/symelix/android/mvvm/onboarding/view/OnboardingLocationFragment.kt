@@ -775,14 +775,14 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
                 && !item.onboardingDialCode.isNullOrEmpty() && item.onboardingDialCode.equals("+91", ignoreCase = true)
             ) {
                 showView(locationViewBinding.rootLayout)
-                showView(locationViewBinding.countryField)
-                showView(locationViewBinding.stateField)
+                showView(locationViewBinding.inputLayout)
+                showView(locationViewBinding.actionText)
                 invisibleView(locationViewBinding.footerLayout)
                 locationViewBinding.closeButton.setImageResource(R.drawable.ic_down_arrow_purple)
             } else {
                 hideView(locationViewBinding.rootLayout)
-                hideView(locationViewBinding.countryField)
-                hideView(locationViewBinding.stateField)
+                hideView(locationViewBinding.inputLayout)
+                hideView(locationViewBinding.actionText)
                 locationViewBinding.errorText = ""
                 showView(locationViewBinding.footerLayout)
             }

@@ -165,7 +165,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 profileDetail = resource.data as ProfileCompletionDetailModel
                 // verifiedMobile must be non-null here; the Boolean cast throws otherwise. The
                 // cast of data above throws the same way on null.
-                viewModel?.setVerifiedMobile(profileDetail?.verified_mobile as Boolean)
+                viewModel?.setEditMode(profileDetail?.verified_mobile as Boolean)
                 // The toolbar title is only set while the fragment is marked visible;
                 // getToolbarTitle picks it from verifiedMobile.
                 if (isUserVisible) {
@@ -174,7 +174,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 bindProfileDetail(profileDetail as ProfileCompletionDetailModel)
                 // The snapshot is read back from the fields after binding, so it holds the
                 // capitalized names rather than the raw payload.
-                viewModel?.saveProfileSnapshot(
+                viewModel?.saveAndSubmitProfile(
                     "",
                     "${firstNameEdit?.text}",
                     "${lastNameEdit?.text}",
@@ -229,38 +229,38 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 // This snapshot is saved before the OTP check, so it is written even when OTP
                 // verification follows. Dates go from dd/MM/yyyy to yyyy-MM-dd, so 05/03/1990
                 // becomes 1990-03-05.
-                viewModel?.saveAddressSnapshot(
+                viewModel?.saveProfileDetails(
                     "",
                     "${firstNameEdit?.text}",
                     "${lastNameEdit?.text}",
                     "${emailEdit?.text}",
                     "${mobileEdit?.text}",
                     "${pincodeEdit?.text}",
-                    nullToEmpty(convertDateFormat("${bdayEdit?.text}", "dd/MM/yyyy", "yyyy-MM-dd")),
-                    nullToEmpty(convertDateFormat("${anniversaryEdit?.text}", "dd/MM/yyyy", "yyyy-MM-dd")),
-                    nullToEmpty(convertDateFormat("${spouseBdayEdit?.text}", "dd/MM/yyyy", "yyyy-MM-dd")),
+                    nullToEmpty("${bdayEdit?.text}".convertDateFormat("dd/MM/yyyy", "yyyy-MM-dd")),
+                    nullToEmpty("${anniversaryEdit?.text}".convertDateFormat("dd/MM/yyyy", "yyyy-MM-dd")),
+                    nullToEmpty("${spouseBdayEdit?.text}".convertDateFormat("dd/MM/yyyy", "yyyy-MM-dd")),
                     "${occupationEdit?.text}"
                 )
                 // OTP_REQUESTED goes straight to the OTP page. It skips the TAH snapshot, the
                 // phone save and the success message.
-                if (profileStatus?.profileStatus == "OTP_REQUESTED") {
+                if (profileStatus?.profile_status == "OTP_REQUESTED") {
                     AppUtils.dismissDialog(progressDialog)
                     navigateToOtp()
                     return
                 }
-                viewModel?.saveTahSnapshot(
+                viewModel?.submitProfileDetails(
                     "",
                     "${firstNameEdit?.text}",
                     "${lastNameEdit?.text}",
                     "${emailEdit?.text}",
                     "${mobileEdit?.text}",
                     "${pincodeEdit?.text}",
-                    nullToEmpty(convertDateFormat("${bdayEdit?.text}", "dd/MM/yyyy", "yyyy-MM-dd")),
-                    nullToEmpty(convertDateFormat("${anniversaryEdit?.text}", "dd/MM/yyyy", "yyyy-MM-dd")),
-                    nullToEmpty(convertDateFormat("${spouseBdayEdit?.text}", "dd/MM/yyyy", "yyyy-MM-dd")),
+                    nullToEmpty("${bdayEdit?.text}".convertDateFormat("dd/MM/yyyy", "yyyy-MM-dd")),
+                    nullToEmpty("${anniversaryEdit?.text}".convertDateFormat("dd/MM/yyyy", "yyyy-MM-dd")),
+                    nullToEmpty("${spouseBdayEdit?.text}".convertDateFormat("dd/MM/yyyy", "yyyy-MM-dd")),
                     "${occupationEdit?.text}"
                 )
-                viewModel?.savePhones("${mobileEdit?.text}", "${isdCodeEdit?.text}")
+                viewModel?.saveIsdCode("${mobileEdit?.text}", "${isdCodeEdit?.text}")
                 // With neither name edited, the flow ends here and no TAH update is made.
                 if (!isNameChanged && !isLastNameChanged) {
                     AppUtils.dismissDialog(progressDialog)
@@ -430,7 +430,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // getString with a default gives "" for a missing or null value, so the !! on
         // sourcePageName below cannot fail.
         this.sourcePageName = arguments.getString("source_page_name", "")
-        viewModel?.setFromUob(arguments.getBoolean("isFromUOB", false))
+        viewModel?.flag = arguments.getBoolean("isFromUOB", false)
         viewModel?.setSource(this.sourcePageName!!)
         // This is an exact, case-sensitive match, leading space included.
         if (this.sourcePageName.equals(" PDP Widget")) {
@@ -832,18 +832,18 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     }
 
     private fun observeTahUpdate() {
-        // Both observers are attached before updateTahName runs, and each call to this method adds
+        // Both observers are attached before updateTAHDetails runs, and each call to this method adds
         // another pair. Either outcome dismisses the progress dialog.
-        viewModel?.getTahErrorData()?.observe(this, object : Observer<String> {
-            override fun onChanged(value: String) {
+        viewModel?.errorMessage?.observe(this, object : Observer<String?> {
+            override fun onChanged(value: String?) {
                 AppUtils.dismissDialog(progressDialog)
                 CommonUtils.logError(
                     "TAHUpdate", "Unable to update TAH User Details"
                 )
             }
         })
-        viewModel?.getTahUpdateData()?.observe(this, object : Observer<StatusWrapper> {
-            override fun onChanged(value: StatusWrapper) {
+        viewModel?.getStatus()?.observe(this, object : Observer<StatusWrapper?> {
+            override fun onChanged(value: StatusWrapper?) {
                 CommonUtils.logDebug(
                     "TAHUpdate", "Successfully updated TAH User Details"
                 )
@@ -851,11 +851,11 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             }
         })
         // The name is sent as first and last name joined by a single space.
-        viewModel?.updateTahName("${firstNameEdit?.text} ${lastNameEdit?.text}")
+        viewModel?.updateTAHDetails("${firstNameEdit?.text} ${lastNameEdit?.text}")
     }
 
     private fun observeProfileDetail() {
-        viewModel?.profileDetailData()?.observe(viewLifecycleOwner) { detail: Resource<ProfileCompletionDetailModel>? ->
+        viewModel?.getProfileDetails()?.observe(viewLifecycleOwner) { detail: Resource<ProfileCompletionDetailModel>? ->
             if (detail != null) handleProfileDetail(detail)
         }
     }
@@ -882,14 +882,14 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         when (view?.id) {
             R.id.add_event -> {
                 if (activity != null) {
-                    viewModel?.sendPopup("${mobileEdit?.text}", "${emailEdit?.text}", "NA", "NA")
+                    viewModel?.trackProfileEvent("${mobileEdit?.text}", "${emailEdit?.text}", "NA", "NA")
                 }
             }
 
             R.id.submit_btn -> {
-                viewModel?.submitProfile(
+                viewModel?.validateProfileForm(
                     "",
-                    "${firstNameEdit?.text}", "${lastNameEdit?.text}", viewModel?.validateMobileCheck("${isdCodeEdit?.text}") ?: "", "${mobileEdit?.text}", "${emailEdit?.text}", "${bdayEdit?.text}", "${pincodeEdit?.text}", "${anniversaryEdit?.text}", "${spouseBdayEdit?.text}", "${occupationEdit?.text}"
+                    "${firstNameEdit?.text}", "${lastNameEdit?.text}", viewModel?.getIsdNameByCode("${isdCodeEdit?.text}") ?: "", "${mobileEdit?.text}", "${emailEdit?.text}", "${bdayEdit?.text}", "${pincodeEdit?.text}", "${anniversaryEdit?.text}", "${spouseBdayEdit?.text}", "${occupationEdit?.text}"
                 )
                 val validationLiveData = viewModel?.validationResult
                 // Observers are attached only when none exist, so repeated taps reuse them instead
@@ -934,7 +934,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             }
 
             R.id.bday_edit_text -> if (!hasFocus) {
-                val isValidBday = viewModel?.validateBday(
+                val isValidBday = viewModel?.hasBday(
                     "${bdayEdit?.text}"
                 ) as Boolean
                 if (!isValidBday) {
@@ -943,7 +943,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             }
 
             R.id.first_name_edit_text -> if (!hasFocus) {
-                val isValidFirstName = viewModel?.validateName(
+                val isValidFirstName = viewModel?.hasName(
                     "${firstNameEdit?.text}"
                 ) as Boolean
                 if (!isValidFirstName) {
@@ -955,7 +955,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             }
 
             R.id.last_name_edit_text -> if (!hasFocus) {
-                val isValidLastName = viewModel?.validateName(
+                val isValidLastName = viewModel?.hasName(
                     "${lastNameEdit?.text}"
                 ) as Boolean
                 if (!isValidLastName) {
@@ -966,7 +966,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             }
 
             R.id.mob_no_edit_text -> if (!hasFocus) {
-                val isdCheck = viewModel?.validateMobileCheck("${isdCodeEdit?.text}") ?: ""
+                val isdCheck = viewModel?.getIsdNameByCode("${isdCodeEdit?.text}") ?: ""
                 val isValid = viewModel?.validateMobile(
                     "${mobileEdit?.text}",
                     isdCheck

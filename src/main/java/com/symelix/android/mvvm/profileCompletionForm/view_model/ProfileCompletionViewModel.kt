@@ -172,7 +172,7 @@ class ProfileCompletionViewModel(application:Application):BaseViewModel(applicat
         localRepository?.let{
             // Dates are sent as yyyy-MM-dd, so 05/03/1990 becomes 1990-03-05. getSource() throws
             // here if setSource was never called.
-            it.trackProfileCompletion(title,firstname,lastName,mobile,email,pincode,convertDateFormat(bday,"dd/MM/yyyy","yyyy-MM-dd").toString(),convertDateFormat(anniversary,"dd/MM/yyyy","yyyy-MM-dd").toString(),convertDateFormat(spouseBday,"dd/MM/yyyy","yyyy-MM-dd").toString(),occupation,gender,getSource())
+            it.trackProfileCompletion(title,firstname,lastName,mobile,email,pincode,bday.convertDateFormat("dd/MM/yyyy","yyyy-MM-dd").toString(),anniversary.convertDateFormat("dd/MM/yyyy","yyyy-MM-dd").toString(),spouseBday.convertDateFormat("dd/MM/yyyy","yyyy-MM-dd").toString(),occupation,gender,getSource())
         }
     }
 

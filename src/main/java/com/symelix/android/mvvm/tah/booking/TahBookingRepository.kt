@@ -116,7 +116,7 @@ object TahBookingRepository {
     suspend fun saveBookingDetails(apptId: String?, details: HashMap<String, String>?) =
         api.saveBookingDetails(apptId, details)
 
-    suspend fun updateBookingDetails(apptId: String?, details: HashMap<String, String>?) =
+    suspend fun updateBookingDetails(apptId: String?, details: Map<String, String?>?) =
         api.saveBookingDetails(apptId, details)
 
     suspend fun cancelBooking(apptId: String?, reason: String?) =

@@ -14,10 +14,10 @@ data class UserDetailsCheckoutModel(
 
     /**
      * A leading int of 0 means customerInfoData was null. Any other value means CustomerInfoData's
-     * own fields follow, and its CREATOR reads them.
+     * own fields follow, and its parcelable creator reads them.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else CustomerInfoData.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<CustomerInfoData>().createFromParcel(parcel)
     ) {
     }
 

@@ -76,7 +76,7 @@ class MergeFirstScreenFragment : BaseFragment() {
 
                 (requireActivity().application as MainApplication).setLocationEnabled(true)
                 AppUtils.dismissDialog(progressDialog)
-                (getDataBinding() as LoginLandingBinding).mergeProfileMessageView.text =
+                (getDataBinding() as LoginLandingBinding).forgotText.text =
                     viewModel?.getMergeProfileMessage()
             }
         }

@@ -68,7 +68,7 @@ class MergeSecondaryEmailFragment : BaseFragment() {
                 "$prflEmailSize/$emailListSize"
             } else "NA"
         } else "NA"
-        viewModel?.fromReceiver = 1
+        viewModel?.mergeStep = 1
         viewModel?.maxAttempts?.setValue(-1)
         if (isDetached) {
             viewModel?.trackMergeProgress("Exit", toMailId)

@@ -98,61 +98,61 @@ class SignupFragment : BaseFragment() {
 
     private fun setupListeners() {
         binding.labelText1.setOnClickListener { onBackButtonClick(it) }
-        binding.countryCodeLayout.setOnClickListener { onCountryCodeClick(it) }
+        binding.countryLayout.setOnClickListener { onCountryCodeClick(it) }
 
         // Prefill the mobile or email field from the value entered earlier
         when {
             viewModel?.loginInput != null && AppUtils.isValidPhoneNumber(
                 "${viewModel?.loginInput?.value}"
-            ) -> viewModel?.mobileNumber?.setValue("${viewModel?.loginInput?.value}")
+            ) -> viewModel?.errorMessage2?.setValue("${viewModel?.loginInput?.value}")
 
             viewModel?.loginInput != null && AppUtils.isDouble(
                 viewModel?.loginInput?.value
-            ) && viewModel?.isdCodeLiveData?.value?.name != "India" -> viewModel?.mobileNumber?.setValue(
+            ) && viewModel?.isdCodeLiveData?.value?.name != "India" -> viewModel?.errorMessage2?.setValue(
                 "${viewModel?.loginInput?.value}"
             )
 
             viewModel?.loginInput != null && AppUtils.isValidEmail(
                 "${viewModel?.loginInput?.value}"
             ) -> {
-                binding.tilEmail.setSymelixTextInputEditTextText("${viewModel?.loginInput?.value}")
-                binding.tilEmail.requestFocus()
+                binding.phoneInput.setSymelixTextInputEditTextText("${viewModel?.loginInput?.value}")
+                binding.phoneInput.requestFocus()
             }
 
-            else -> viewModel?.mobileNumber?.setValue("")
+            else -> viewModel?.errorMessage2?.setValue("")
         }
 
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
-        binding.genderRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
             onGenderChanged(group, checkedId)
         }
-        binding.termsLabel.setOnClickListener { onTermsToggleClick(it) }
+        binding.rootLayout.setOnClickListener { onTermsToggleClick(it) }
         // Pushes the checkbox's starting state once, because the change listener below fires only
         // on later changes.
-        viewModel?.setMergeRequired(binding.termsCheckBox.isChecked)
-        binding.termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewModel?.setMarketingConsent(binding.rememberCheckBox.isChecked)
+        binding.rememberCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onTermsChanged(buttonView, isChecked)
         }
-        binding.etMobile.setOnFocusChangeListener { v, hasFocus ->
+        binding.passwordEditText.setOnFocusChangeListener { v, hasFocus ->
             onMobileFocusChange(v, hasFocus)
         }
         // Email is checked only when the field loses focus, not on every keystroke.
-        binding.tilEmail.setOnFocusChangeListenerOnEditText { v, hasFocus ->
+        binding.phoneInput.setOnFocusChangeListenerOnEditText { v, hasFocus ->
             if (!hasFocus) {
                 viewModel?.isEmailValid(
-                    requireView().findViewById<SymelixTextInputEditText>(ViewIds.tilEmail)
+                    requireView().findViewById<SymelixTextInputEditText>(ViewIds.tilEmail)!!
                         .getSymelixTextInputEditTextText()
                 )
             }
         }
         // The confirm field is compared against the password field on losing focus, so a mismatch
         // appears only after leaving the confirm field.
-        binding.tilConfirmPassword.setOnFocusChangeListenerOnEditText { v, hasFocus ->
+        binding.emailInput.setOnFocusChangeListenerOnEditText { v, hasFocus ->
             if (!hasFocus) {
                 viewModel?.isPasswordMatch(
-                    requireView().findViewById<SymelixTextInputEditText>(ViewIds.tilPassword)
+                    requireView().findViewById<SymelixTextInputEditText>(ViewIds.tilPassword)!!
                         .getSymelixTextInputEditTextText(),
-                    requireView().findViewById<SymelixTextInputEditText>(ViewIds.tilConfirmPassword)
+                    requireView().findViewById<SymelixTextInputEditText>(ViewIds.tilConfirmPassword)!!
                         .getSymelixTextInputEditTextText()
                 )
             }
@@ -160,7 +160,7 @@ class SignupFragment : BaseFragment() {
         }
         // Any edit to the mobile number clears the mobile error and restores the normal or focused
         // background.
-        binding.etMobile.addTextChangedListener(object : TextWatcher {
+        binding.passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -174,7 +174,7 @@ class SignupFragment : BaseFragment() {
             }
 
         })
-        binding.tilPassword.editText.addTextChangedListener(object : TextWatcher {
+        binding.confirmInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -193,32 +193,32 @@ class SignupFragment : BaseFragment() {
 
         })
 
-        binding.tilFirstName.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.otpInput.getEditText().setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
-        binding.tilPassword.editText.transformationMethod = PasswordMaskTransformation()
-        binding.tilConfirmPassword.editText.transformationMethod = PasswordMaskTransformation()
+        binding.confirmInput.getEditText().transformationMethod = PasswordMaskTransformation()
+        binding.emailInput.getEditText().transformationMethod = PasswordMaskTransformation()
     }
 
     /**
      * On first focus, the phone-number hint picker is launched at most once per view model.
-     * isAutoFillEnabled is set before the launch so later focus changes don't reopen it. On focus
+     * The auto-fill flag (isSendingOtp) is set before the launch so later focus changes don't reopen it. On focus
      * loss the typed number is validated.
      */
     private fun onMobileFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            binding.mobileInputLayout.background =
-                ContextCompat.getDrawable(binding.mobileInputLayout.context, R.drawable.bg_login_focused)
-            if (viewModel != null && !viewModel!!.isAutoFillEnabled) {
-                viewModel!!.isAutoFillEnabled = true
+            binding.mailLayout.background =
+                ContextCompat.getDrawable(binding.mailLayout.context, R.drawable.bg_login_focused)
+            if (viewModel != null && !viewModel!!.isSendingOtp) {
+                viewModel!!.isSendingOtp = true
                 requestPhoneHint()
             }
         } else {
-            binding.mobileInputLayout.background =
-                ContextCompat.getDrawable(binding.mobileInputLayout.context, R.drawable.bg_login)
-            viewModel?.validateMobile(
+            binding.mailLayout.background =
+                ContextCompat.getDrawable(binding.mailLayout.context, R.drawable.bg_login)
+            viewModel?.isMobileValid(
                 "${
-                    requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text
+                    requireView().findViewById<AppCompatEditText>(ViewIds.etMobile)?.text
                 }"
             )
         }
@@ -226,7 +226,7 @@ class SignupFragment : BaseFragment() {
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            binding.tilLastName.editText.requestFocus()
+            binding.passwordInput.getEditText().requestFocus()
             return true
         }
         return false
@@ -257,14 +257,14 @@ class SignupFragment : BaseFragment() {
     }
 
     private fun onTermsToggleClick(v: View) {
-        binding.termsCheckBox.isChecked = !binding.termsCheckBox.isChecked
+        binding.rememberCheckBox.isChecked = !binding.rememberCheckBox.isChecked
     }
 
     /**
      * The terms checkbox state is passed straight through as the merge flag.
      */
     private fun onTermsChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        viewModel?.setMergeRequired(isChecked)
+        viewModel?.setMarketingConsent(isChecked)
     }
 
 
@@ -278,7 +278,7 @@ class SignupFragment : BaseFragment() {
         val isdDialog = IsdCodeBottomSheet {
             // Only stores the chosen code. The flag, dial code and length filter update through
             // the isdCodeLiveData observer.
-            viewModel?.selectedIsdCode = it
+            viewModel?.setSelectedIsdCode(it)
 
         }
         val args = Bundle()
@@ -291,11 +291,10 @@ class SignupFragment : BaseFragment() {
         // In UOB flows, when the checked value is 1 or less, this restarts the login flow instead
         // of going back.
         if (viewModel?.bundle?.navigationSource == NavigationSource.UOBRegister ||
-            viewModel?.bundle?.navigationSource == NavigationSource.UOBSignIn ||
-            viewModel?.bundle?.isUobFlow == true
+            viewModel?.bundle?.navigationSource == NavigationSource.UOBSignIn
         ) {
             if (childFragmentManager.getBackStackEntryCount() <= 1) {
-                viewModel?.startLoginFlow()
+                viewModel?.onLoginClick()
                 return
             }
         }
@@ -308,13 +307,13 @@ class SignupFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        binding.etMobile.setOnFocusChangeListener { v, hasFocus ->
+        binding.passwordEditText.setOnFocusChangeListener { v, hasFocus ->
             onBackgroundFocusChange(v, hasFocus)
         }
 
         // In these six observers, 0 shows the field's error text and null or any other value
         // clears it.
-        viewModel?.resendTimer?.observe(
+        viewModel?.mobileValidLiveData?.observe(
             viewLifecycleOwner,
             Observer {
                 if (it == null || it != 0) {
@@ -327,67 +326,67 @@ class SignupFragment : BaseFragment() {
                 }
             }
         )
-        viewModel?.otpErrorCode?.observe(
+        viewModel?.emailValid?.observe(
             viewLifecycleOwner,
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.tilEmail.setSymelixTextInputEditTextErrorText("")
+                    binding.phoneInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.tilEmail.setSymelixTextInputEditTextErrorText(
+                    binding.phoneInput.setSymelixTextInputEditTextErrorText(
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorInvalidEmail
                             ?: ""
                     )
                 }
             }
         )
-        viewModel?.phoneErrorCode?.observe(
+        viewModel?.isFirstNameValidLive?.observe(
             viewLifecycleOwner,
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.tilFirstName.setSymelixTextInputEditTextErrorText("")
+                    binding.otpInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.tilFirstName.setSymelixTextInputEditTextErrorText(
+                    binding.otpInput.setSymelixTextInputEditTextErrorText(
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorInvalidFirstname
                             ?: ""
                     )
                 }
             }
         )
-        viewModel?.otpTimerSeconds?.observe(
+        viewModel?.lastNameValid?.observe(
             viewLifecycleOwner,
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.tilLastName.setSymelixTextInputEditTextErrorText("")
+                    binding.passwordInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.tilLastName.setSymelixTextInputEditTextErrorText(
+                    binding.passwordInput.setSymelixTextInputEditTextErrorText(
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorInvalidLastname
                             ?: ""
                     )
                 }
             }
         )
-        viewModel?.otpLength?.observe(
+        viewModel?.errorCodeState?.observe(
             viewLifecycleOwner,
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.tilPassword.setSymelixTextInputEditTextErrorText("")
+                    binding.confirmInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.tilPassword.setSymelixTextInputEditTextErrorText("Please Enter a Valid Password")
+                    binding.confirmInput.setSymelixTextInputEditTextErrorText("Please Enter a Valid Password")
                 }
             }
         )
-        viewModel?.countdownTimer?.observe(
+        viewModel?.passwordMatch?.observe(
             viewLifecycleOwner,
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.tilConfirmPassword.setSymelixTextInputEditTextErrorText("")
+                    binding.emailInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.tilConfirmPassword.setSymelixTextInputEditTextErrorText(
+                    binding.emailInput.setSymelixTextInputEditTextErrorText(
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorPasswordMisMatch
                             ?: ""
                     )
@@ -395,7 +394,7 @@ class SignupFragment : BaseFragment() {
             }
         )
         // Status dots follow getFlagDrawable: 0 red, 1 green, anything else grey.
-        viewModel?.timerVisible?.observe(
+        viewModel?.countLive?.observe(
             viewLifecycleOwner,
             Observer {
                 binding.labelText6.setCompoundDrawablesWithIntrinsicBounds(
@@ -403,7 +402,7 @@ class SignupFragment : BaseFragment() {
                 )
             }
         )
-        viewModel?.resendVisible?.observe(
+        viewModel?.lowercaseRuleState?.observe(
             viewLifecycleOwner,
             Observer {
                 binding.labelText5.setCompoundDrawablesWithIntrinsicBounds(
@@ -411,7 +410,7 @@ class SignupFragment : BaseFragment() {
                 )
             }
         )
-        viewModel?.loginErrorCode?.observe(
+        viewModel?.lockoutSeconds?.observe(
             viewLifecycleOwner,
             Observer {
                 binding.labelText9.setCompoundDrawablesWithIntrinsicBounds(
@@ -419,7 +418,7 @@ class SignupFragment : BaseFragment() {
                 )
             }
         )
-        viewModel?.otpResendCount?.observe(
+        viewModel?.maxAttempts?.observe(
             viewLifecycleOwner,
             Observer {
                 binding.labelText8.setCompoundDrawablesWithIntrinsicBounds(
@@ -427,7 +426,7 @@ class SignupFragment : BaseFragment() {
                 )
             }
         )
-        viewModel?.otpLengthError?.observe(
+        viewModel?.digitRuleState?.observe(
             viewLifecycleOwner,
             Observer {
                 binding.labelText7.setCompoundDrawablesWithIntrinsicBounds(
@@ -441,11 +440,11 @@ class SignupFragment : BaseFragment() {
         viewModel?.isdCodeLiveData?.observe(
             viewLifecycleOwner, Observer { isdCodesData ->
                 updateIsdCode(isdCodesData)
-                if (isdCodesData.name == "India" && binding.isdCodeText.visibility == View.VISIBLE) {
-                    binding.etMobile.filters =
+                if (isdCodesData.name == "India" && binding.linkText3.visibility == View.VISIBLE) {
+                    binding.passwordEditText.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(10))
                 } else {
-                    binding.etMobile.filters = arrayOf<InputFilter>()
+                    binding.passwordEditText.filters = arrayOf<InputFilter>()
                 }
             }
         )
@@ -470,21 +469,21 @@ class SignupFragment : BaseFragment() {
             Observer {
                 when (it) {
                     true -> showProgressDialog()
-                    else -> hideProgress()
+                    else -> dismissLoading()
                 }
             }
         )
         // This is the second step of submit. true means the mobile number already exists: its
         // error is shown and the info text hidden. false keeps a progress dialog up and moves on
         // to the email check.
-        viewModel?.isLoading?.observe(
+        viewModel?.isMobileRegistered()?.observe(
             viewLifecycleOwner,
             Observer {
-                hideProgress()
+                dismissLoading()
 
                 if (!it) {
                     showProgressDialog()
-                    viewModel?.checkEmail(binding.tilEmail.getSymelixTextInputEditTextText())
+                    viewModel?.checkEmail(binding.phoneInput.getSymelixTextInputEditTextText())
                 }
                 showMobileError(
                     if (it) {
@@ -493,28 +492,28 @@ class SignupFragment : BaseFragment() {
                     } else ""
                 )
 
-                binding.mobileInfoText.visibility = if (it) View.INVISIBLE else View.VISIBLE
+                binding.infoImage.visibility = if (it) View.INVISIBLE else View.VISIBLE
             }
         )
         // This is the last step of submit. false builds the register request from the current
         // field values and opens the mobile verification sheet. true shows the email-exists error
         // instead.
-        viewModel?.phoneErrorVisible?.observe(
+        viewModel?.isEmailRegistered()?.observe(
             viewLifecycleOwner,
             Observer { value ->
-                hideProgress()
+                dismissLoading()
                 if (!value) {
                     viewModel?.buildRegisterRequest(
-                        "${binding.etMobile.text}",
-                        binding.tilEmail.getSymelixTextInputEditTextText(),
-                        binding.tilFirstName.getSymelixTextInputEditTextText(),
-                        binding.tilLastName.getSymelixTextInputEditTextText(),
-                        binding.tilPassword.getSymelixTextInputEditTextText()
+                        "${binding.passwordEditText.text}",
+                        binding.phoneInput.getSymelixTextInputEditTextText(),
+                        binding.otpInput.getSymelixTextInputEditTextText(),
+                        binding.passwordInput.getSymelixTextInputEditTextText(),
+                        binding.confirmInput.getSymelixTextInputEditTextText()
                     )
-                    viewModel?.setFullName("${binding.etMobile.text}")
+                    viewModel?.mobileNumber = "${binding.passwordEditText.text}"
                     viewModel?.openVerifyMobileBottomSheet()
                 }
-                binding.tilEmail.setSymelixTextInputEditTextErrorText(
+                binding.phoneInput.setSymelixTextInputEditTextErrorText(
                     if (value) {
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorEmailExists
                             ?: ""
@@ -526,19 +525,19 @@ class SignupFragment : BaseFragment() {
 
     private fun onBackgroundFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            binding.mobileInputLayout.background = ContextCompat.getDrawable(
-                (getDataBinding() as FragmentLoginLytBinding).loginContainer.context,
+            binding.mailLayout.background = ContextCompat.getDrawable(
+                binding.mailLayout.context,
                 R.drawable.bg_login_focused
             )
             viewModel?.let {
-                if (!it.isAutoFillEnabled) {
-                    it.isAutoFillEnabled = true
+                if (!it.isSendingOtp) {
+                    it.isSendingOtp = true
                     requestPhoneHint()
                 }
             }
         } else {
-            binding.mobileInputLayout.background = ContextCompat.getDrawable(
-                (getDataBinding() as FragmentLoginLytBinding).loginContainer.context,
+            binding.mailLayout.background = ContextCompat.getDrawable(
+                binding.mailLayout.context,
                 R.drawable.bg_login
             )
         }
@@ -564,18 +563,18 @@ class SignupFragment : BaseFragment() {
         if (isMobileValid) {
             binding.linkText2.visibility = View.INVISIBLE
             binding.linkText2.text = error
-            if (binding.etMobile.isFocused) {
-                binding.mobileInputLayout.background =
-                    ContextCompat.getDrawable(binding.mobileInputLayout.context, R.drawable.bg_login_focused)
+            if (binding.passwordEditText.isFocused) {
+                binding.mailLayout.background =
+                    ContextCompat.getDrawable(binding.mailLayout.context, R.drawable.bg_login_focused)
             } else {
-                binding.mobileInputLayout.background =
-                    ContextCompat.getDrawable(binding.mobileInputLayout.context, R.drawable.bg_login)
+                binding.mailLayout.background =
+                    ContextCompat.getDrawable(binding.mailLayout.context, R.drawable.bg_login)
             }
         } else {
             binding.linkText2.visibility = View.VISIBLE
             binding.linkText2.text = error
-            binding.mobileInputLayout.background =
-                ContextCompat.getDrawable(binding.mobileInputLayout.context, R.drawable.bg_login_error_lyt)
+            binding.mailLayout.background =
+                ContextCompat.getDrawable(binding.mailLayout.context, R.drawable.bg_login_error_lyt)
         }
     }
 
@@ -591,18 +590,18 @@ class SignupFragment : BaseFragment() {
     }
 
     private fun updateIsdCode(data: ISDCodesData?) {
-        binding.flagText.text = "${data?.flag}"
+        binding.linkText4.text = "${data?.flag}"
         // An empty or bare "+" dial code falls back to "+91". The fallback is written into the
         // data object itself, not just the label.
         if (data?.dialCode == "" || data?.dialCode == "+")
             data?.dialCode = "+91"
-        binding.isdCodeText.text = data?.dialCode
+        binding.linkText3.text = data?.dialCode
         // India limits the number to 10 digits. Other countries get no filter, which also removes
         // any earlier limit.
         if (data?.name == "India") {
-            binding.etMobile.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+            binding.passwordEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
         } else {
-            binding.etMobile.filters = arrayOf<InputFilter>()
+            binding.passwordEditText.filters = arrayOf<InputFilter>()
         }
     }
 
@@ -615,23 +614,23 @@ class SignupFragment : BaseFragment() {
     }
 
     /**
-     * Submit chain: validate locally, then sendMobileOtp, then the isLoading observer, then
-     * checkEmail, then the phoneErrorVisible observer. A null view model counts as invalid because
+     * Submit chain: validate locally, then sendMobileOtp, then the mobile-registered observer, then
+     * checkEmail, then the email-registered observer. A null view model counts as invalid because
      * of == true.
      */
     fun submitForm() {
         val isFormValid = viewModel?.isRegistrationInputValid(
-            "${binding.etMobile.text}",
-            binding.tilEmail.getSymelixTextInputEditTextText(),
-            binding.tilFirstName.getSymelixTextInputEditTextText(),
-            binding.tilLastName.getSymelixTextInputEditTextText(),
-            binding.tilPassword.getSymelixTextInputEditTextText(),
-            binding.tilConfirmPassword.getSymelixTextInputEditTextText(),
+            "${binding.passwordEditText.text}",
+            binding.phoneInput.getSymelixTextInputEditTextText(),
+            binding.otpInput.getSymelixTextInputEditTextText(),
+            binding.passwordInput.getSymelixTextInputEditTextText(),
+            binding.confirmInput.getSymelixTextInputEditTextText(),
+            binding.emailInput.getSymelixTextInputEditTextText(),
         ) == true
         if (isFormValid) {
-            // The dialog is hidden again by the isLoading and phoneErrorVisible observers.
+            // The dialog is hidden again by the mobile- and email-registered observers.
             showProgressDialog()
-            viewModel?.sendMobileOtp("${binding.etMobile.text}")
+            viewModel?.sendMobileOtp("${binding.passwordEditText.text}")
         }
     }
 
@@ -668,9 +667,9 @@ class SignupFragment : BaseFragment() {
                         // selected country.
                         if (StringUtils.isNotBlank(localNumber)) {
                             if (StringUtils.isNotBlank(isdCode)) {
-                                viewModel?.mobileNumber?.setValue(localNumber)
+                                viewModel?.errorMessage2?.setValue(localNumber)
                             } else {
-                                viewModel?.mobileNumber?.setValue(localNumber)
+                                viewModel?.errorMessage2?.setValue(localNumber)
                             }
 
                         }
