@@ -7,6 +7,7 @@ import com.symelix.android.mvvm.loginFeature.model.apimodel.SendOtpResponse
 import com.symelix.android.mvvm.profilecompletion.model.CustomerInfoResponseModel
 import com.symelix.android.mvvm.profilecompletion.model.EditProfileStrapiModel
 import com.symelix.android.mvvm.profilecompletion.model.ProfileUpdateResponse
+import com.symelix.android.mvvm.tah.booking.TahBookingRepository
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 
 object ProfileRepository {
@@ -48,6 +49,10 @@ object ProfileRepository {
     suspend fun getIsdCodes() = getApi().getIsdCodes()
     suspend fun sendOtp(type: String?, phoneNumber: String?) =
         getApi().sendOtp(type, phoneNumber)
+
+    /** The TAH booking's status after saving the given step of the form under the stored TAH cart. */
+    suspend fun fetchStepData(step: Int) =
+        TahBookingRepository.updateBookingDetails(AppPreferences.getExistingInstance()?.getTahCartId(), mapOf("step" to "$step"))
 
     suspend fun sendOtpWithDetails(type: String?, isdCode: String?,phoneNumber: String?,email: String?) =
         getApi().sendOtpWithDetails(type, isdCode,phoneNumber,email)

@@ -22,7 +22,7 @@ class InAppEmailViewModel(application: Application) : BaseViewModel2(application
             // Only the email field gaining focus reaches the session repository; losing focus or
             // focusing any other view does nothing.
             if(emailEditText.id==R.id.email_edit_text){
-                viewModel.sessionRepository.onEmailFieldFocused()
+                viewModel.sessionRepository.logEmailLoginEvent("Login Page", HashMap())
             }
         }
     }

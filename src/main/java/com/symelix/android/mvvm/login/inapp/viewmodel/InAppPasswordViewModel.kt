@@ -16,10 +16,10 @@ class InAppPasswordViewModel(application: Application) : BaseViewModel2(applicat
      * observers react to 14 (or to 1 on resend).
      */
     fun onContinue() {
-        sessionRepository.onPasswordContinueClicked()
+        sessionRepository.logLoginAttempt("Login Page", HashMap())
         loadingState.value = 14 }
     fun onResend() {
-        sessionRepository.onPasswordResendClicked()
+        sessionRepository.logOtpRequestEvent("Login Page", HashMap())
         loadingState.value = 1 }
 
     companion object
