@@ -29,7 +29,7 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
  * Binds the login layout to a LoginViewModel. The dirty bits are: 0x1 for LiveData slot 0 (the
- * view model's getErrorMessage4()), 0x2 for slot 1 (getScaleFactor()), 0x8 for a new view model,
+ * view model's getErrorMessage4()), 0x2 for slot 1 (getOtpTextSize(), the input start margin), 0x8 for a new view model,
  * and 0x10 for a full invalidation. The five click callbacks route back into handleClick by id.
  */
 public class FragmentLoginLytBinding extends LoginScreenBinding implements ClickCallback.ClickHandler {
@@ -244,7 +244,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelScaleFactor = viewModel.getScaleFactor();
+                    viewModelScaleFactor = viewModel.getOtpTextSize();
                 }
                 updateLiveDataRegistration(1, viewModelScaleFactor);
 
@@ -297,7 +297,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginButtonClicked();
+                    viewModel.onLoginButtonClick();
                 }
                 break;
             }

@@ -117,7 +117,7 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
         }
         // localize variables for thread safety
         LoginViewModel viewModel = mViewModel;
-        // viewModel.isMergeNonCart() unboxed
+        // viewModel.isNonCartNavigation() unboxed
         boolean viewModelIsMergeNonCart1 = false;
         String orderTitle = null;
         String orderSubtitle = null;
@@ -144,19 +144,19 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 // config, mergeData, mergeLandingData or orderDetailsList leaves the strings below
                 // that point null, and those texts are then cleared.
                 if (viewModel != null) {
-                    // read viewModel.getLoginResponseModel()
-                    viewModelGetLoginResponseModel = viewModel.getLoginResponseModel();
-                    // read viewModel.getNonCartMergeMessage()
-                    viewModelGetNonCartMergeMessage = viewModel.getNonCartMergeMessage();
-                    // read viewModel.isMergeNonCart()
-                    viewModelIsMergeNonCart = viewModel.isMergeNonCart();
+                    // read viewModel.getLoginResponse()
+                    viewModelGetLoginResponseModel = viewModel.getLoginResponse();
+                    // read viewModel.getMergeLandingMessage()
+                    viewModelGetNonCartMergeMessage = viewModel.getMergeLandingMessage();
+                    // read viewModel.isNonCartNavigation()
+                    viewModelIsMergeNonCart = viewModel.isNonCartNavigation();
                     // read viewModel.getMergeProfileMessage()
                     viewModelGetMergeProfileMessage = viewModel.getMergeProfileMessage();
                 }
 
                 if (viewModelGetLoginResponseModel != null) {
-                    // read viewModel.getLoginResponseModel().config
-                    config = viewModelGetLoginResponseModel.getConfig();
+                    // read viewModel.getLoginResponse().commonConfig
+                    config = viewModelGetLoginResponseModel.getCommonConfig();
                 }
                 // safeUnbox turns a null Boolean into false, so setVisible receives false when the
                 // view model or its flag is null.

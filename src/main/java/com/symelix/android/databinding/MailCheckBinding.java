@@ -85,8 +85,8 @@ public class MailCheckBinding extends LoginCheckBinding  {
             // Position is passed boxed, so a null position is not turned into 0 before these
             // calls.
             if (otpViewModel != null) {
-                // read otpViewModel.isAnyLoginPage(position)
-                otpViewModelIsAnyLoginPagePosition = otpViewModel.isAnyLoginPage(position);
+                // read otpViewModel.hasPurchaseHistory(position)
+                otpViewModelIsAnyLoginPagePosition = otpViewModel.hasPurchaseHistory(position);
                 // read otpViewModel.getProfileLabel(position)
                 otpViewModelGetProfileLabelPosition = otpViewModel.getProfileLabel(position);
                 // read otpViewModel.getProfileName(position)

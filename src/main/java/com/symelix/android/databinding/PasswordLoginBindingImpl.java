@@ -73,7 +73,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelEmailInputText = viewModel.getEmailInputText();
+                MutableLiveData<String> viewModelEmailInputText = viewModel.getPasswordInputText();
                 boolean viewModelEmailInputTextJavaLangObjectNull = false;
                 if (viewModelEmailInputText != null) {
                     viewModelEmailInputTextJavaLangObjectNull = true;
@@ -325,7 +325,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
 
         if ((dirtyFlags & 0x62) != (long) 0) {
             if (viewModel != null) {
-                viewModelSecondaryText = viewModel.getSecondaryText();
+                viewModelSecondaryText = viewModel.getCtaLabel();
             }
             updateLiveDataRegistration(1, viewModelSecondaryText);
             viewModelSecondaryTextValue = viewModelSecondaryText != null ? viewModelSecondaryText.getValue() : null;
@@ -333,7 +333,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
 
         if ((dirtyFlags & 0x64) != (long) 0) {
             if (viewModel != null) {
-                viewModelEmailInputError = viewModel.getEmailInputError();
+                viewModelEmailInputError = viewModel.getMessageLiveData();
             }
             updateLiveDataRegistration(2, viewModelEmailInputError);
             viewModelEmailInputErrorValue = viewModelEmailInputError != null ? viewModelEmailInputError.getValue() : null;
@@ -341,7 +341,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
 
         if ((dirtyFlags & 0x68) != (long) 0) {
             if (viewModel != null) {
-                viewModelEmailInputText = viewModel.getEmailInputText();
+                viewModelEmailInputText = viewModel.getPasswordInputText();
             }
             updateLiveDataRegistration(3, viewModelEmailInputText);
             viewModelEmailInputTextValue = viewModelEmailInputText != null ? viewModelEmailInputText.getValue() : null;
@@ -430,7 +430,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
                 final LoginViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.requestOtpViaMobile();
+                    viewModel.onClickOTPUsingPhone();
                 }
                 break;
             }

@@ -101,9 +101,9 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 				{
 					// With no view model these lookups are skipped: title and subtitle stay null
 					// and the no-subtitle spacing is used.
-					isCreateAccount = loginViewModel.hasOptionSubtitle(index);
-					subtitle = loginViewModel.getOptionSubtitle(index);
-					title = loginViewModel.getOptionTitle(index);
+					isCreateAccount = loginViewModel.hasPurchaseHistory(index);
+					subtitle = loginViewModel.getProfileLabel(index);
+					title = loginViewModel.getProfileName(index);
 				}
 				if ((flags & 14L) != 0L)
 				{

@@ -113,7 +113,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     var countLive = MutableLiveData(-1)
 
-    private var otpTextSize = MutableLiveData(16.0f)
+    var otpTextSize = MutableLiveData(16.0f)
 
     private var retryCount = MutableLiveData(3)
 
@@ -129,11 +129,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var selectedProfileIndex = MutableLiveData(-1)
 
-    private var messageLiveData = MutableLiveData("")
+    var messageLiveData = MutableLiveData("")
 
     private var errorCode = MutableLiveData<String>()
 
-    private var ctaLabel = MutableLiveData("Change Email")
+    /** The password page's input, two-way bound by its layout. */
+    val passwordInputText = MutableLiveData<String>()
+
+    var ctaLabel = MutableLiveData("Change Email")
 
     private var altProfiles = ArrayList<Profile>()
 
@@ -833,7 +836,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private val otpPageData: MutableLiveData<OtpPageModel> = MutableLiveData<OtpPageModel>()
 
-    private var emailVerified: Boolean? = null
+    var emailVerified: Boolean? = null
 
     private var queryParams: HashMap<String, String>? = null
 
