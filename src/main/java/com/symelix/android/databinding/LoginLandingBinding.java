@@ -221,7 +221,7 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 // With no view model set, the tap is ignored.
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onPhoneLayoutClick();
+                    viewModel.onCancelClick();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onMergeLandingClick();
+                    viewModel.onMergePrimaryEmailClick();
                 }
                 break;
             }

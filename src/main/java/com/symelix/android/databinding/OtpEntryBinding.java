@@ -139,8 +139,8 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
 
             // A null view model leaves showOtpVerifyText false and all otpData texts null.
             if (loginViewModel != null) {
-                // read loginViewModel.isShowOtpVerifyText()
-                loginViewModelShowOtpVerifyText = loginViewModel.isShowOtpVerifyText();
+                // read loginViewModel.isNotFromMergeScreen()
+                loginViewModelShowOtpVerifyText = loginViewModel.isNotFromMergeScreen();
                 // read loginViewModel.getOtpData()
                 loginViewModelOtpData1 = loginViewModel.getOtpData();
             }
