@@ -826,8 +826,8 @@ object AppUtils {
 
     @JvmStatic fun isFlagEnabled() = isPreferenceFlagSet()
 
-    /** Whether the value is among those stored with storeSelectedValue. */
-    @JvmStatic fun containsValue(value: String?) = value != null && AppPreferences.getExistingInstance()?.pincodeStatus == value
+    /** Whether the SKU is in the stored wishlist (the tile's wishlist toggle then removes it). */
+    @JvmStatic fun containsValue(value: String?) = isInWishlist(value)
 
     @JvmStatic fun isNewListingEnabled() = com.symelix.android.mvvm.util.isNewListingEnabled()
 

@@ -434,7 +434,8 @@ public class AppPreferences {
 
     // ---- settings from the app config
 
-    public boolean isFlagSet() { return flag("isFlagSet", false); }
+    /** A wishlist id is stored (the listing tile's wishlist toggle adds to it, else creates one first). */
+    public boolean isFlagSet() { return hasWishlist(); }
 
     public boolean isPreferenceEnabled() { return flag("isPreferenceEnabled", false); }
 
