@@ -24,8 +24,10 @@ internal class BottomBarFilterClickAction(
             listingViewModel.showFilterSheet.value = false
         }
 
-        // The sort option is saved before the side menu page opens.
-        listingViewModel.saveSortOption()
-        listingViewModel.openSideMenuPage()
+        // Tapping the categories button closes the category tooltip before the side menu opens.
+        listingViewModel.isBusy.value = true
+        listingViewModel.viewModelScope.launch {
+            listingViewModel.listingFlow.emit(ListingFlowState.OpenSideMenuPage)
+        }
     }
 }

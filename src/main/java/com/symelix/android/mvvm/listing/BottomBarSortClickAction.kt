@@ -33,12 +33,12 @@ internal class BottomBarSortClickAction(
                     ListingFlowState.HideShowFAB(true)
                 )
             }
-            listingViewModel.isSortSelected.value = true
+            listingViewModel.showSortSheet.value = true
 
             // When coroutineScope is null, the sort flow step never opens, but the state changes
             // above still apply.
             listingViewModel.coroutineScope?.launch {
-                listingViewModel.openFlowStep(PaymentFlowStep.LP_SORT)
+                listingViewModel.showPaymentStep(PaymentFlowStep.LP_SORT)
             }
         }
     }

@@ -2,14 +2,14 @@ package com.symelix.android.mvvm.listing
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.symelix.android.mvvm.listing.model.ListingFlowState
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import kotlinx.coroutines.launch
 
 internal class ClearFiltersClickAction(
     private val listingViewModel: ListingViewModel,
-    private val navController: NavHostController
+    private val navController: NavController
 ) : () -> Unit {
 
     override fun invoke() {
@@ -26,28 +26,28 @@ internal class ClearFiltersClickAction(
                 listingViewModel.showFilterSheet.value = false
             }
             navController.navigate("Filter")
-            listingViewModel.resetFilterCount(0)
+            listingViewModel.filterCount.value = 0
             // Restore the working filter lists from the original ones
             listingViewModel.allFilters.clear()
-            listingViewModel.filterColors.clear()
+            listingViewModel.colorFilters.clear()
             // Elements go in by reference, so state later set on them is shared with
-            // originalFilters.
-            listingViewModel.allFilters.addAll(listingViewModel.originalFilters.toMutableList())
-            listingViewModel.filterColors.addAll(
-                listingViewModel.originalColorFilters.toMutableList()
+            // appliedFilters.
+            listingViewModel.allFilters.addAll(listingViewModel.appliedFilters.toMutableList())
+            listingViewModel.colorFilters.addAll(
+                listingViewModel.appliedFilterItems.toMutableList()
             )
-            // Throws if originalFilters is empty or its first filter has null subfilters.
+            // Throws if appliedFilters is empty or its first filter has null subfilters.
             val subfilterList = listingViewModel.allFilters[0].subfilters?.let {
                 mutableStateListOf(*it.toTypedArray())
             }!!
             // The first filter becomes the selected one, and its subfilters fill the panel.
-            listingViewModel.allFilters[0].setSelected(true)
+            listingViewModel.allFilters[0].selected = true
             listingViewModel.subfilters.clear()
             listingViewModel.selectedIndices.clear()
             listingViewModel.subfilters.addAll(subfilterList)
             // selectedIndices was just cleared, so any non-empty id list is added; saveSearchText
             // runs whenever selectedIds is non-null.
-            listingViewModel.listingFilters?.selectedIds?.let { list ->
+            listingViewModel.listingFilters?.filterIds?.let { list ->
                 if (!listingViewModel.selectedIndices.containsAll(list)) {
                     listingViewModel.selectedIndices.addAll(list)
                 }

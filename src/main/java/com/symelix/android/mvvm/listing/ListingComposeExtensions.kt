@@ -76,11 +76,11 @@ fun TopToolbar(
                             // below happens on every tap, and the two run without waiting on each
                             // other.
                             listingViewModel.viewModelScope.launch {
-                                listingParentFilterAnimationCancelCoroutine(listingViewModel)
+                                listingViewModel.topToolbarFilterAnimationCancel()
                             }
                         }
                         listingViewModel.viewModelScope.launch {
-                            listingBackArrowClickCoroutine(listingViewModel)
+                            listingViewModel.topToolbarBackArrow()
                         }
                     }
                 )
@@ -102,10 +102,10 @@ fun TopToolbar(
                 // A null or empty location falls back to the string resource. Otherwise the
                 // location follows a fixed prefix, so a location "X" shows "Deliver to X".
                 val leftText =
-                    if (listingViewModel.deliveryLocation.value.isNullOrEmpty()) {
+                    if (listingViewModel.cityName.value.isNullOrEmpty()) {
                         stringResource(R.string.delivery_and_stores_at)
                     } else {
-                        "Deliver to "+listingViewModel.deliveryLocation.value
+                        "Deliver to "+listingViewModel.cityName.value
                     }
 
                 Text(
@@ -135,11 +135,11 @@ fun TopToolbar(
                                     // below runs on every tap.
                                     if (!listingViewModel.isPincodeLoaded.value) {
                                         listingViewModel.viewModelScope.launch {
-                                            listingOpenPinCodeFieldClickCoroutine(listingViewModel)
+                                            listingViewModel.topToolbarNestedFilterCancel()
                                         }
                                     }
                                     listingViewModel.viewModelScope.launch {
-                                        listingNestedParentFilterAnimationCancelCoroutine(listingViewModel)
+                                        openPinCodeSheetEmitter(listingViewModel)
                                     }
                                 },
                             text = "Enter Pincode",
@@ -153,11 +153,11 @@ fun TopToolbar(
                         if (listingViewModel.pincode.value.isNotEmpty()) {
                             // The label is drawn only when it is non-empty, placed 1dp before the
                             // pincode.
-                            if (listingViewModel.pincodeLabel.value.isNotEmpty()) {
+                            if (listingViewModel.deliveryLabel.value.isNotEmpty()) {
                                 Text(
                                     modifier = Modifier
                                         .padding(end = 1.dp),
-                                    text = listingViewModel.pincodeLabel.value,
+                                    text = listingViewModel.deliveryLabel.value,
                                     color = colorResource(id = R.color.color_4F3267),
                                     fontSize = 12.sp,
                                     fontFamily = FontFamily(Font(R.font.inter_semibold)),
@@ -186,11 +186,11 @@ fun TopToolbar(
                                         // pincode-field launch below runs on every tap.
                                         if (!listingViewModel.isPincodeLoaded.value) {
                                             listingViewModel.viewModelScope.launch {
-                                                listingParentFilterCancelCoroutine(listingViewModel)
+                                                listingViewModel.topToolbarMenuFilterCancel()
                                             }
                                         }
                                         listingViewModel.viewModelScope.launch {
-                                            listingOpenPinCodeFieldClickCoroutine(listingViewModel)
+                                            listingViewModel.topToolbarOpenPinCode()
                                         }
                                     }
                             )
@@ -221,11 +221,11 @@ fun TopToolbar(
                         // every tap.
                         if (!listingViewModel.isPincodeLoaded.value) {
                             listingViewModel.viewModelScope.launch {
-                                listingSearchActivityNavigationCoroutine(listingViewModel)
+                                topBarFilterCancelFirstEmitter(listingViewModel)
                             }
                         }
                         listingViewModel.viewModelScope.launch {
-                            listingWishListNavigationCoroutine(listingViewModel)
+                            openSearchEmitter(listingViewModel)
                         }
                     }
             )
@@ -242,11 +242,11 @@ fun TopToolbar(
                         // the second always runs.
                         if (!listingViewModel.isPincodeLoaded.value) {
                             listingViewModel.viewModelScope.launch {
-                                listingSecondParentFilterCancelCoroutine(listingViewModel)
+                                topBarFilterCancelSecondEmitter(listingViewModel)
                             }
                         }
                         listingViewModel.viewModelScope.launch {
-                                listingThirdParentFilterCancelCoroutine(listingViewModel)
+                                openWishListEmitter(listingViewModel)
                         }
                     },
             ) {
@@ -292,7 +292,7 @@ fun TopToolbar(
                         // happens.
                         if (!listingViewModel.isPincodeLoaded.value) {
                             listingViewModel.viewModelScope.launch {
-                                listingFirstParentCartClickCoroutine(listingViewModel)
+                                topBarFilterCancelThirdEmitter(listingViewModel)
                             }
                         }
                         // Flips the cart state before branching, so the branch below reads the new
@@ -302,17 +302,17 @@ fun TopToolbar(
                             // Opening the cart starts two independent coroutines; neither waits
                             // for the other, so their order of completion is not fixed.
                             listingViewModel.viewModelScope.launch {
-                                listingCartFabShowCoroutine(listingViewModel)
+                                cartOptionsShowEmitter(listingViewModel)
                             }
                             listingViewModel.viewModelScope.launch {
-                                listingFirstFragmentParentCartClickCoroutine(listingViewModel)
+                                fabHideEmitter(listingViewModel)
                             }
                         } else {
                             listingViewModel.viewModelScope.launch {
-                                listingCartFabHideCoroutine(listingViewModel)
+                                cartOptionsHideEmitter(listingViewModel)
                             }
                             listingViewModel.viewModelScope.launch {
-                                listingOpenPinCodeNewCoroutine(listingViewModel)
+                                fabShowEmitter(listingViewModel)
                             }
                         }
                     }
@@ -393,8 +393,8 @@ fun BottomBar(
             // to the view model and have no label.
             BottomNavigationItem(
                 selected = true,
-                onClick = { listingViewModel.onFilterButtonClick() },
-                icon = { getCategoriesComposable() },
+                onClick = BottomBarFilterClickAction(listingViewModel),
+                icon = ListingComposableSingletons.categoriesComposable,
                 label = null
             )
 
@@ -409,8 +409,8 @@ fun BottomBar(
 
             BottomNavigationItem(
                 selected = false,
-                onClick = { listingViewModel.onSortClick() },
-                icon = { getSortComposable() },
+                onClick = BottomBarSortClickAction(listingViewModel),
+                icon = ListingComposableSingletons.sortComposable,
                 label = null
             )
 
@@ -426,7 +426,7 @@ fun BottomBar(
             // filters.
             BottomNavigationItem(
                 selected = false,
-                onClick = { listingViewModel.onClearFilters() },
+                onClick = ClearFiltersClickAction(listingViewModel, navController),
                 icon = { FilterButtonContent(listingViewModel) },
                 label = null
             )
@@ -442,7 +442,7 @@ fun SelectStoresScreen(
 ) {
 
     // The selected IDs from the filters are handed to the page as storeId.
-    val storeId = listingParams.getSelectedIds()
+    val storeId = listingParams.storeIds
     // This log runs on every recomposition, not only on first display.
     Log.d("storeId", storeId.toString())
 
@@ -451,21 +451,21 @@ fun SelectStoresScreen(
     // uses viewModelScope, so the animation is not cancelled if the screen leaves before it ends.
     LaunchedEffect(Unit) {
         viewModel.viewModelScope.launch {
-            storeSelectionShowFabCoroutine(viewModel)
+            viewModel.selectStoresShowFab()
         }
     }
 
     SelectStorePage(
-        viewModel = viewModel,
-        onBackPress = {
+        listingViewModel = viewModel,
+        popUpBack = {
             navController.popBackStack()
             viewModel.viewModelScope.launch {
                 // The back stack is popped first; the hide runs on viewModelScope because this
                 // screen's own scope is leaving composition.
-                storeSelectionHideFabCoroutine(viewModel)
+                viewModel.selectStoresHideFab()
             }
         },
-        storeId = storeId
+        locationIds = storeId
     )
 }
 
@@ -478,17 +478,17 @@ fun StoreAvailabilityScreen(
     // screen is removed early.
     LaunchedEffect(Unit) {
         viewModel.viewModelScope.launch {
-            slideStoreAvailabilityEntry(viewModel)
+            viewModel.storeAvailabilityShowFab()
         }
     }
     StoreAvailabilityPage(
-        viewModel = viewModel,
-        onBackPress = {
+        listingViewModel = viewModel,
+        popUpBack = {
             navController.popBackStack()
             viewModel.viewModelScope.launch {
                 // Pops first, then launches the exit slide on viewModelScope so it survives this
                 // screen's disposal.
-                slideStoreAvailabilityExit(viewModel)
+                viewModel.storeAvailabilityHideFab()
             }
         }
     )
@@ -503,36 +503,25 @@ fun FilterScreen(
     LaunchedEffect(Unit) {
         listingViewModel.isMenuOpen.value = true
     }
-    // onDispose cannot suspend, so the reset is launched on viewModelScope. That scope outlives
-    // this screen, so the reset runs after the screen has left composition.
+    // Marks the menu closed again when the screen leaves composition.
     DisposableEffect(Unit) {
-        onDispose {
-            listingViewModel.viewModelScope.launch {
-                listingResetFiltersIfEmpty(viewModel = listingViewModel)
-            }
-        }
+        ResetFilterOnDispose(listingViewModel)
     }
     // Starts the apply-button FAB animation once per entry into composition.
     LaunchedEffect(Unit) {
         listingViewModel.viewModelScope.launch {
-            filtersApplyShowFabCoroutine(listingViewModel)
+            listingViewModel.filterScreenShowFab()
         }
     }
+    // The bar applies or clears the filters itself before it calls popUpBack.
     BottomFilterButtonsBar(
-        viewModel = listingViewModel,
-        onApplyFilters = {
-            if (listingViewModel.filterCount.value) {
-                // The FAB is hidden and the filter screen popped only when filterCount is true.
-                // applyFilters below is called either way, and it is called right after this
-                // launch is queued, not after it finishes.
-                listingViewModel.viewModelScope.launch {
-                    filtersApplyHideFabCoroutine(listingViewModel)
-                }
-                // Pops through the NavController held in isFilterOpenState; when that value is
-                // null the safe call skips the pop.
-                listingViewModel.isFilterOpenState.value?.popBackStack()
+        listingViewModel = listingViewModel,
+        popUpBack = {
+            // The FAB hide is queued on viewModelScope and the filter screen is popped at once.
+            listingViewModel.viewModelScope.launch {
+                listingViewModel.filterScreenHideFab()
             }
-            listingViewModel.applyFilters()
+            navController.popBackStack()
         }
     )
     // This log runs on every recomposition of the filter screen.

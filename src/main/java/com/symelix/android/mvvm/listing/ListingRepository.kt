@@ -37,7 +37,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<TahCartModel>(
         listener = webService,
         clearCacheOnFetch = true,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<TahCartModel> =
             getApi().getTahCartForProduct(buildProductParams(sku))
@@ -52,7 +52,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<TahCartModel>(
         listener = webService,
         clearCacheOnFetch = true,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<TahCartModel> =
             getApi().getTahCart(buildBaseParams())
@@ -67,7 +67,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<TahLiveModel>(
         listener = webService,
         clearCacheOnFetch = true,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<TahLiveModel> =
             getApi().getTahLive(getLocale())
@@ -92,7 +92,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<StoreCardsAndPincodeFeatuesModel>(
         listener = webService,
         clearCacheOnFetch = shouldShowLoader,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<StoreCardsAndPincodeFeatuesModel> =
             getApi().getStoreCardsAndPincodeFeatures(sku, pinCode, size)
@@ -124,7 +124,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ListingDataModel>(
         listener = webService,
         clearCacheOnFetch = shouldShowLoader,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         // Picks an endpoint by which id lists have content, and null and empty are treated alike.
         // If both lists are non-empty, the combined endpoint is used. If only one is, that list's
@@ -177,7 +177,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<ListingDataModel>(
         listener = webService,
         clearCacheOnFetch = shouldShowLoader,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         // Uses the same precedence as ListingDataRequest: both lists, then first only, then second
         // only, then none. In the second-ids branch, filerKey is not passed to the API.
@@ -215,7 +215,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         listener = webService,
         clearCacheOnFetch = false,
         false,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<AutoPopulateContactDetailFieldsModel> {
             return getApi().getAutoPopulateContactDetailFields(pinCode)
@@ -235,7 +235,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<GetStoreForSelectionModel>(
         listener = webService,
         clearCacheOnFetch = true,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<GetStoreForSelectionModel> {
             return getApi().getStoreForSelection(storeKey)
@@ -284,7 +284,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<StoreCardsAndPincodeFeatuesModel>(
         listener = webService,
         clearCacheOnFetch = shouldShowLoader,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<StoreCardsAndPincodeFeatuesModel> {
             return getApi().getProductStoreCardsAndPincodeFeatures(buildStoreCardsParams(sku, size, schema), updateCT)
@@ -301,7 +301,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<SimilarItemModel>(
         listener = webService,
         clearCacheOnFetch = true,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<SimilarItemModel> =
             getApi().getSimilarItems(buildSimilarItemsParams(sku))
@@ -317,7 +317,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<WishlistResult>(
         listener = webService,
         clearCacheOnFetch = true,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<WishlistResult> =
             getApi().addToWishlist(buildWishlistParams(sku))
@@ -333,7 +333,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) : NetworkBoundRepository<WishlistResult>(
         listener = webService,
         clearCacheOnFetch = false,
-        onRetry = retryCallback
+        retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote(): Response<WishlistResult> =
             getApi().removeFromWishlist(buildWishlistParams(sku))

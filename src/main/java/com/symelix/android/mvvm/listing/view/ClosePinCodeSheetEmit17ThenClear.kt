@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class ClosePinCodeSheetEmit17ThenClear(private val listingFragment: ListingFragment)
 {
     public suspend operator fun invoke(scope: CoroutineScope) {
-        // pendingItems is cleared only after emit returns; if emit throws or is cancelled, the
+        // selectedIndices is cleared only after emit returns; if emit throws or is cancelled, the
         // items stay.
         ListingFragment.viewModelOf(listingFragment).listingFlow.emit(ListingFlowState.ClosePinCodeBottomSheet(0))
-        ListingFragment.viewModelOf(listingFragment).pendingItems.clear()
+        ListingFragment.viewModelOf(listingFragment).selectedIndices.clear()
     }
 }

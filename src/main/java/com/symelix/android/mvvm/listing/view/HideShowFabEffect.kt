@@ -15,7 +15,7 @@ class HideShowFabEffect(private val viewModel: ListingViewModel) : DisposableEff
             viewModel.listingFlow.emit(ListingFlowState.HideShowFAB(false))
         }
         // This is set directly, without waiting for the launched emission.
-        viewModel.fabVisibleState.value = false
+        viewModel.isFabRequested.value = false
     }
 
 }

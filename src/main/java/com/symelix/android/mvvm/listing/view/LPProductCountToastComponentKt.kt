@@ -32,7 +32,7 @@ fun LPProductCountToastComponent(viewModel: ListingViewModel, listingDataModel: 
 {
     // The cast requires the flag to hold a Boolean; a null value throws instead of hiding the
     // toast.
-    val value = viewModel.productCountToastVisible().value as Boolean
+    val value = viewModel.isScrolling.value
     if(value)
     {
         Column(modifier = Modifier.padding(start = 0.dp, top = 15.dp).background(color = colorResource(id = R.color.transparent)).wrapContentSize(Alignment.Center), horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
@@ -44,7 +44,7 @@ fun LPProductCountToastComponent(viewModel: ListingViewModel, listingDataModel: 
                 id = R.color.color_6F7377), shape = RoundedCornerShape(60.dp)).align(Alignment.CenterHorizontally)) {
 
                 Text(modifier = Modifier.wrapContentWidth().padding(start = 14.dp, top = 5.dp, end = 14.dp, bottom = 5.dp),
-                    text = viewModel.productCountText(), style = TextStyle(color = colorResource(id = R.color.color_FFFFFF),
+                    text = viewModel.getTitle(), style = TextStyle(color = colorResource(id = R.color.color_FFFFFF),
                     fontSize = 10.sp, fontFamily = FontFamily(Font(R.font.inter_regular)), textAlign = TextAlign.Center, letterSpacing = 0.1.sp, lineHeight = 20.sp))
             }
         }

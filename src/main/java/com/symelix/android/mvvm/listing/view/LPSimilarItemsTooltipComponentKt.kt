@@ -17,7 +17,7 @@ fun LPSimilarItemsTooltipComponent(
     dismissOnBackPress: Boolean = false,
     dismissOnClickOutside: Boolean = false
 ) {
-    val value = listingViewModel.similarItemsTooltipDisabled().value as Boolean
+    val value = listingViewModel.isDiscountVisible.value
     // Nothing is composed once the tooltip is disabled or already shown, which also cancels any
     // pending auto-hide.
     if (!value && !isSimilarItemTooltipShown.value) {
@@ -30,9 +30,9 @@ fun LPSimilarItemsTooltipComponent(
             }
             delay(3000)
             isDisplayed.value = false
-            listingViewModel.onSimilarItemsTooltipDismissed()
-            listingViewModel.similarItemsTooltipDismissed().value = true
-            listingViewModel.similarItemsTooltipVisible().value = false
+            listingViewModel.trackTooltip2Completed()
+            listingViewModel.isDiscountVisible.value = true
+            listingViewModel.showSimilarItemTooltip.value = false
         }
         if (isDisplayed.value) {
             val properties = DialogProperties(

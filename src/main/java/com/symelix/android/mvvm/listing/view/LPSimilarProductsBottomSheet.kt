@@ -137,7 +137,7 @@ fun LPSimilarProductsBottomSheetItemUI(
                 // Position is the zero-based index from itemsIndexed. The store request is sent
                 // before the product page is opened.
                 viewModel.sendStoreRequest(position, item.name, item.sku)
-                viewModel.openPdPage(item.sku, item.size)
+                viewModel.viewModelScope.launch { viewModel.listingFlow.emit(ListingFlowState.OpenPdPage(item.sku, item.size)) }
             },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -187,7 +187,7 @@ fun LPSimilarProductsBottomSheetItemUI(
 
             //RUPEE SYMBOL
             Text(
-                text = item.currencySymbol ?: "",
+                text = viewModel.listingFilters?.currency ?: "",
                 style = TextStyle(
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.inter_semibold)),

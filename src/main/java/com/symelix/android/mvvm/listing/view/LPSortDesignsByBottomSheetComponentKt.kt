@@ -107,7 +107,7 @@ fun LPSortDesignsByBottomSheetComponent(listingViewModel: ListingViewModel, sort
                             // If coroutineScope is null, the sort is never applied even though the
                             // refresh was already emitted.
                             listingViewModel.coroutineScope?.apply {
-                                launch { listingViewModel.applySelectedSort() }
+                                launch { listingViewModel.hideBottomSheet() }
                             }
                         }, text = item.name, style = TextStyle(
                         color = if (item.selected) colorResource(id = R.color.color_8863FB) else colorResource(
@@ -124,7 +124,7 @@ fun LPSortDesignsByBottomSheetComponent(listingViewModel: ListingViewModel, sort
                     // This write happens during composition, not on click, and only for items the
                     // lazy list actually composes. If no item is selected, the previous value
                     // stays; if several are, the last one composed wins.
-                    listingViewModel.selectedSortName.value = item.name
+                    listingViewModel.selectedSortOption.value = item.name
                 }
 
             }

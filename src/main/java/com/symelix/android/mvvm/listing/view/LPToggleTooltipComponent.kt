@@ -53,7 +53,7 @@ fun LPToggleTooltipComponent(
 ) {
     // Shown only while the category tooltip is visible, has not been closed, and the view model is
     // not hiding the toggle tooltip.
-    if (isCategoryTooltipVisible.value && (!isCategoryTooltipClosed.value) && (!viewModel.hideToggleTooltip().value)) {
+    if (isCategoryTooltipVisible.value && (!isCategoryTooltipClosed.value) && (!viewModel.hideToggleTooltip.value)) {
         val isGridOnlyToggleTooltipViewed = AppPreferences.getExistingInstance()
         // With no preferences instance nothing is drawn. Otherwise the tooltip appears only while
         // isGridOnlyViewInLP() is false.
@@ -145,8 +145,8 @@ fun LPToggleTooltipComponent(
                                     interactionSource = remember { MutableInteractionSource() },
                                     onClick = {
                                         isAnimVisible.value = false
-                                        viewModel.toggleTooltipClosed().value = true
-                                        if (!viewModel.isTopBarFilterAnimationFinished().value) {
+                                        viewModel.toggleTooltipClosed.value = true
+                                        if (!viewModel.topBarAnimationCancelled.value) {
                                             // emit suspends, so it is launched in viewModelScope.
                                             // The cancellation is then still delivered if this
                                             // composable leaves composition straight after the

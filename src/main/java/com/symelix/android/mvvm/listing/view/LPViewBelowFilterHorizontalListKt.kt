@@ -174,7 +174,7 @@ fun LPViewBelowFilterHorizontalListComponent(
                                 // fetch is started before navigating, so the fetch is already
                                 // running when the SelectStores screen opens.
                                 listingViewModel.trackEmptyMaster()
-                                listingViewModel.updateSelectedStores(mutableStateListOf())
+                                listingViewModel.listingFilters?.replaceStoreIds(arrayListOf())
                                 // If no country code is stored, the fetch is skipped but
                                 // navigation below still happens.
                                 AppUtils.getStoredCountryCode()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun OpenBottomSheet1(listingViewModel: ListingViewModel?, onDismiss: (() -> Unit)? = null) {
+fun OpenBottomSheet(listingViewModel: ListingViewModel?, onDismiss: (() -> Unit)? = null) {
 
     listingViewModel?.let { viewModel ->
         val bottomSheetState = rememberModalBottomSheetState(
@@ -29,7 +29,7 @@ fun OpenBottomSheet1(listingViewModel: ListingViewModel?, onDismiss: (() -> Unit
 
         // Handed to the view model on every recomposition. The remembered state object stays the
         // same across recompositions.
-        viewModel.updateSheetState(bottomSheetState)
+        viewModel.scaffoldState = bottomSheetState
 
         // ---------------- KEYBOARD HANDLING ----------------
         val imeState = rememberImeState()
@@ -45,7 +45,7 @@ fun OpenBottomSheet1(listingViewModel: ListingViewModel?, onDismiss: (() -> Unit
 
         val coroutineScope: CoroutineScope = rememberCoroutineScope()
         // The scope belongs to this composition and is cancelled when the composition leaves.
-        viewModel.updateCoroutineScope(coroutineScope)
+        viewModel.coroutineScope = coroutineScope
 
         BottomSheet(
             snackBarState = viewModel.snackbarState,
@@ -53,14 +53,14 @@ fun OpenBottomSheet1(listingViewModel: ListingViewModel?, onDismiss: (() -> Unit
             content = {},
             sheetContent = {
                 viewModel.let { vm ->
-                    when (vm.bottomSheetStep.value) {
+                    when (vm.paymentSheetState.value) {
                         PaymentFlowStep.LP_SORT -> {
                             // Throws if sortOptions is still null when the LP_SORT step is shown,
                             // so sortOptions must be set first.
                             val sortItems: List<SortOptionsItem> = viewModel.sortOptions!!
                             LPSortDesignsByBottomSheetComponent(
                                 viewModel,
-                                sortOption = sortItems
+                                sortList = sortItems
                             )
                         }
 

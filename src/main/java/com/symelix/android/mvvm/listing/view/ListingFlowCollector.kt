@@ -187,9 +187,9 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                 fragment.handleStoreSelection(state)
 
-                // Wishlist states are cleared only after the fragment has handled the new store
+                // Store cards are all collapsed again after the fragment has handled the new store
                 // selection.
-                ListingFragment.viewModelOf(fragment).wishlistStates.clear()
+                ListingFragment.viewModelOf(fragment).storeCardExpanded.clear()
             }
 
             is ListingFlowState.CheckDD -> {
@@ -289,7 +289,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                                 .savePincode(state.pinCode)
                         }
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            RefreshListingPageEmit10(fragment)
+                            RefreshListingPageEmit10(fragment)(this)
                         }
                     }
 
@@ -302,7 +302,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         )
                         Log.d("hiddenfro", "hidden")
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            ClosePinCodeSheetEmit17ThenClear(fragment)
+                            ClosePinCodeSheetEmit17ThenClear(fragment)(this)
                         }
 
                         Log.d("hiddenfro", "hidden")
@@ -320,9 +320,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                                 ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
                                 ListingFragment.viewModelOf(fragment)?.selectedFilterIds
                                     ?.clear()
-                                ListingFragment.viewModelOf(fragment).setStoreList(
-                                    mutableStateListOf()
-                                )
+                                ListingFragment.viewModelOf(fragment).selectedStoreIds = arrayListOf()
                             ListingFragment.viewModelOf(fragment)
                                 ?.savePincode(state.pinCode)
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
@@ -348,10 +346,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment)
                                 .savePincode(state.pinCode)
                         }
-                        // The kind of availability requested comes from sourceType as it stands
-                        // when the sheet is submitted.
+                        // Availability is asked for the pincode as it stands when the sheet is
+                        // submitted.
                         val tahKind =
-                            ListingFragment.viewModelOf(fragment).sourceType.value
+                            ListingFragment.viewModelOf(fragment).pincode.value
                         ListingFragment.viewModelOf(fragment).selectedProduct?.sku?.let {
                             ListingFragment.viewModelOf(fragment).fetchTahAvailability(
                                 ListingFragment.viewModelOf(fragment),
@@ -365,7 +363,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                     // code has been written into the sort selection.
                     4 -> {
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            RefreshListingPageEmit14(fragment)
+                            RefreshListingPageEmit14(fragment)(this)
                         }
 
                         if (state != null && state.pinCode != null && state.pinCode!!.length > 0) {
@@ -386,7 +384,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             )
 
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                                RefreshListingPageEmit16(fragment)
+                                RefreshListingPageEmit16(fragment)(this)
                             }
 
                         }
@@ -411,7 +409,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         )
                         Log.d("hiddenfro", "hidden")
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            RefreshListingPageEmit19(fragment)
+                            RefreshListingPageEmit19(fragment)(this)
                         }
 
                         Log.d("hiddenfro", "hidden")
@@ -423,13 +421,13 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
 
                             ListingFragment.viewModelOf(fragment)?.pincode?.value = state.pinCode
 
-                            // Store availability is fetched only when the SKU, sourceType and
-                            // pincode are all non-null.
+                            // Store availability is fetched only when the SKU, size and pincode
+                            // are all non-null.
                             ListingFragment.viewModelOf(fragment).selectedProduct?.sku?.let {
                                 ListingFragment.viewModelOf(fragment)
-                                    ?.sourceType?.value?.let { sourceType ->
+                                    ?.selectedProduct?.size?.let { sourceType ->
                                         ListingFragment.viewModelOf(fragment)?.pincode?.value?.let { pincode ->
-                                            ListingFragment.viewModelOf(fragment).fetchStoreAvailability(
+                                            ListingFragment.viewModelOf(fragment).checkStoreAvailability(
                                                 pincode, it, sourceType
                                             )
                                         }
@@ -445,12 +443,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment)?.listingFilters?.productIds?.clear()
                             ListingFragment.viewModelOf(fragment)?.selectedFilterIds
                                 ?.clear()
-                            ListingFragment.viewModelOf(fragment).setStoreList(
-                                mutableStateListOf()
-                            )
+                            ListingFragment.viewModelOf(fragment).selectedStoreIds = arrayListOf()
 
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                                RefreshListingPageEmit22(fragment)
+                                RefreshListingPageEmit22(fragment)(this)
                             }
                         }
                     }
@@ -465,7 +461,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         ListingFragment.viewModelOf(fragment)
                             .viewModelScope
                             .launch {
-                                ClosePinCodeSheetEmit13(fragment)
+                                ClosePinCodeSheetEmit13(fragment)(this)
                             }
 
                         if (state != null && state.pinCode != null && state.pinCode!!.length > 0) {
@@ -480,7 +476,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment)
                                 .viewModelScope
                                 .launch {
-                                    ClosePinCodeSheetEmit15(fragment)
+                                    ClosePinCodeSheetEmit15(fragment)(this)
                                 }
 
                             // The schema is set to "edd" before handleCtaClick so the click
@@ -496,10 +492,10 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                                 ListingFragment.viewModelOf(fragment)
                             )
 
-                            // Delivery dates and details are fetched only after the new pincode
-                            // has been saved.
-                            ListingFragment.viewModelOf(fragment).fetchDeliveryDates()
-                            ListingFragment.viewModelOf(fragment).fetchDeliveryDetails()
+                            // The delivery dates and store results of the old pincode are reset
+                            // once the new one has been saved.
+                            ListingFragment.viewModelOf(fragment).resetEddAvailability()
+                            ListingFragment.viewModelOf(fragment).resetCtaResults()
                         }
                     }
                 }
@@ -509,7 +505,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                 // All three flags are set together when the animation is cancelled.
                 ListingFragment.viewModelOf(fragment).topBarAnimationCancelled.value = true
                 ListingFragment.viewModelOf(fragment).filterListAnimationCancelled.value = true
-                ListingFragment.viewModelOf(fragment).gridColumns.value = true
+                ListingFragment.viewModelOf(fragment).isFilterTooltipAnimationCompleted.value = true
             }
 
             is ListingFlowState.OpenWishListFragment -> {
@@ -566,7 +562,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
             is ListingFlowState.OnBackArrowPressed -> {
                 // The view model is told first, because the activity back press that follows may
                 // remove this fragment.
-                ListingFragment.viewModelOf(fragment).onBackArrowPressed()
+                ListingFragment.viewModelOf(fragment).cancelFetchJob()
                 fragment.activity?.onBackPressed()
             }
 

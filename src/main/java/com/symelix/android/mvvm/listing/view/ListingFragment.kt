@@ -81,7 +81,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         viewModelOf(this).showPaymentStep(PaymentFlowStep.LP_SIMILAR_PRODUCTS)
 
     internal suspend fun loadList() =
-        preCacheVideosOnce(viewModelOf(this@ListingFragment).selectedFilters)
+        preCacheVideosOnce(ArrayList(viewModelOf(this@ListingFragment).bannerLinks))
 
     internal suspend fun closePinCodeSheet() = viewModelOf(this@ListingFragment).listingFlow.emit(
         ListingFlowState.ClosePinCodeBottomSheet(0)
@@ -182,6 +182,8 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
 
     override fun onResume() {
         super.onResume()
+        // CART, TRY-AT-HOME CART AND WISHLIST COUNTS FOR THE TOOLBAR
+        viewModel.loadStoredCounts()
         // REFRESHING LISTING IF A REFRESH IS PENDING
         if (viewModel.isPendingRefresh.value && viewModel.isFlowPending.value) {
             viewModel.coroutineScope?.launch {
@@ -223,6 +225,8 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         syncLocationToViewModel()
         // READING ARGUMENTS FETCHED FROM BUNDLE AND STORING THEM IN VIEWMODEL
         viewModel.readBundleArguments(this@ListingFragment.arguments)
+        // THE SAVED PINCODE (AND ITS CITY) FOR THE TOOLBAR
+        viewModel.restoreSavedFields()
         // INITIALIZING OBSERVERS TO OBSERVE CHANGES IN VIEWMODEL DATA
         initObservers()
         _binding.composeView.setContent {
@@ -233,7 +237,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         }
         // LOADING DATA
         viewModel.loadNextItems()
-        viewModel.loadFilters()
+        viewModel.appendFilterModelToItems()
         // CHECKING TOOLTIP STATES
         if (!viewModel.isDiscountVisible.value) {
             viewModel.startSimilarItemTooltipCounter()
@@ -338,7 +342,6 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     }
 
     fun showPincodeBottomSheet(source: Int) {
-        viewModel.saveCaratFilter()
         // Dismisses a sheet that is still showing so two pincode sheets are never stacked.
         if (pincodeBottomSheet != null && pincodeBottomSheet?.isVisible == true) {
             pincodeBottomSheet?.dismiss()

@@ -48,6 +48,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.appFontFamily
+import com.symelix.android.mvvm.listing.model.ListingFlowState
+import com.symelix.android.mvvm.listing.ui.RefreshListingCoroutine
 import com.symelix.android.activity.MainApplication
 import com.symelix.android.mvvm.listing.model.SelectStoresListingDataClass
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
@@ -83,7 +85,7 @@ fun ComponentsSelectStore(
             }
         }
     }
-    val searchText = listingViewModel.textStateNotifyOnTheWay.value
+    val searchText = listingViewModel.pincode.value
     val interactionSource =
         remember { MutableInteractionSource() }
 
@@ -91,7 +93,7 @@ fun ComponentsSelectStore(
         // This runs on every recomposition, re-adding the prefilled positions to the view model's
         // selection each time.
         listingViewModel.selectedIndices.addAll(preFilledIndices)
-        val newSearchText = listingViewModel.textStateNotifyOnTheWay.value
+        val newSearchText = listingViewModel.pincode.value
         // This check runs during composition, not in an effect. The first composition after the
         // search text changes clears both selection stores, including the prefilled positions that
         // were added to the view model just above.
@@ -123,7 +125,7 @@ fun ComponentsSelectStore(
                         color = colorResource(R.color.dark_purple),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(600),
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = 0.1.sp,
                         lineHeight = 16.sp
                     )
@@ -138,13 +140,13 @@ fun ComponentsSelectStore(
                                 listingViewModel.storeSelection.value.storeCardsInformaton?.size
                             if (storeCount != null) {
                                 // Both arrays are sized to the full store count. Entries for
-                                // stores without an id stay null in both arrays, so slot i always
+                                // stores without a name stay empty and null, so slot i always
                                 // refers to store i.
-                                val cardStoreIds = Array<String?>(storeCount) { null }
+                                val cardStoreIds = Array(storeCount) { "" }
                                 val cardLocationIds = Array<Int?>(storeCount) { null }
                                 for (index in 0 until storeCount) {
                                     val storeId =
-                                        listingViewModel.storeSelection.value.storeCardsInformaton?.get(index)?.storeId
+                                        listingViewModel.storeSelection.value.storeCardsInformaton?.get(index)?.storeName
                                     val locationId =
                                         listingViewModel.storeSelection.value.storeCardsInformaton?.get(index)?.locationId
                                     if (storeId != null) {
@@ -155,7 +157,7 @@ fun ComponentsSelectStore(
                                         cardLocationIds[index] = locationId?.toInt()
                                     }
                                 }
-                                listingViewModel.trackStoreCards(cardStoreIds, cardLocationIds, "", "SelectStoreCard")
+                                listingViewModel.trackStoreList(cardStoreIds, cardLocationIds, "", "SelectStoreCard")
                             }
                             // When shouldPopBackStack is false, the close icon only records
                             // tracking and stays on this screen.
@@ -195,10 +197,10 @@ fun ComponentsSelectStore(
                             .size(24.dp)
                     )
                     Text(
-                        text = "Available Near " + listingViewModel.textStateNotifyOnTheWay.value,
+                        text = "Available Near " + listingViewModel.pincode.value,
                         modifier = Modifier.padding(start = 1.dp, top = 4.dp, bottom = 4.dp),
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         style = TextStyle(
                             color = colorResource(R.color.dark_purple),
                             fontSize = 12.sp,
@@ -217,11 +219,11 @@ fun ComponentsSelectStore(
                                 // This runs in viewModelScope, so the work is not cancelled when
                                 // this screen leaves composition.
                                 listingViewModel.viewModelScope.launch {
-                                    listingViewModel.onChangePincodeClicked()
+                                    listingViewModel.listingFlow.emit(ListingFlowState.OpenPinCodeBottomSheet(2))
                                 }
                             },
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         style = TextStyle(
                             color = colorResource(R.color.dark_purple),
                             fontSize = 10.sp,
@@ -243,7 +245,7 @@ fun ComponentsSelectStore(
                 color = colorResource(R.color.dark_grey_black_tint),
                 fontSize = 10.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = 0.1.sp,
                 lineHeight = 16.sp
             )
@@ -254,7 +256,7 @@ fun ComponentsSelectStore(
                 color = colorResource(R.color.dark_grey_black_tint),
                 fontSize = 10.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = appFontFamily,
+                fontFamily = appFontFamily(),
                 letterSpacing = 0.1.sp,
                 lineHeight = 16.sp
             )
@@ -263,8 +265,7 @@ fun ComponentsSelectStore(
         val itemCount = listingViewModel.storeSelection?.value?.storeCardsInformaton?.size
         Log.d("selectedIndices","${itemCount}")
         // Every field is built with string templates, so a missing value appears as the text
-        // "null". address takes addressLine2 and addressLine2 takes city, so the card shows
-        // "addressLine2, city - pincode".
+        // "null".
         val mailButtonItems = ArrayList<SelectStoresListingDataClass>()
         val itemInteractionSource =
             remember { MutableInteractionSource() }
@@ -274,13 +275,13 @@ fun ComponentsSelectStore(
             val title = listingViewModel.storeSelection?.value?.storeCardsInformaton?.get(i)
             mailButtonItems.add(
                 SelectStoresListingDataClass(
-                    storeId = "${title?.storeId}",
-                    address = "${title?.addressLine2}",
-                    addressLine2 = "${title?.city}",
-                    zipcode = "${title?.pincode}",
-                    email = "${title?.email}",
-                    storeCode = "${title?.storeCode}",
-                    storeName = "${title?.storeName}"
+                    title = "${title?.storeName}",
+                    descriptionOne = "${title?.address}",
+                    phone = "${title?.phone}",
+                    mapUrl = "${title?.mapUrl}",
+                    distance = "${title?.distance}",
+                    whatsappText = "${title?.whatsappText}",
+                    whatsapp = "${title?.whatsapp}"
                 )
             )
             i++
@@ -322,7 +323,7 @@ fun ComponentsSelectStore(
                         .padding(12.dp)
                 ) {
                     Text(
-                        text = store.storeName,
+                        text = store.title,
                         style = TextStyle(
                             color = colorResource(R.color.dark_purple),
                             fontSize = 12.sp,
@@ -331,7 +332,7 @@ fun ComponentsSelectStore(
                         )
                     )
                     Text(
-                        text = "${store.address}, ${store.addressLine2} - ${store.zipcode}",
+                        text = store.descriptionOne,
                         style = TextStyle(
                             color = colorResource(R.color.dark_grey_black_tint),
                             fontSize = 10.sp,
@@ -382,7 +383,7 @@ fun SelectStoreBottomBar(
                         color = colorResource(R.color.dark_purple),
                         fontSize = 10.sp,
                         fontWeight = FontWeight(600),
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         textAlign = TextAlign.Center,
                         lineHeight = 14.sp
                     )
@@ -421,7 +422,7 @@ fun SelectStoreBottomBar(
                                     null
                                 }
                             })
-                            listingViewModel?.abstractStorePageInteractor?.updateSelectedStores(listingViewModel.selectedStoreIds)
+                            listingViewModel.listingFilters?.replaceStoreIds(listingViewModel.selectedStoreIds)
                             Log.d("submitInSS", "${listingViewModel?.selectedStoreIds}")
                             if (listingViewModel.shouldPopBackStack.value) {
                                 listingViewModel.navigationFlow?.value?.popBackStack()
@@ -429,7 +430,7 @@ fun SelectStoreBottomBar(
                             // Confirmation is launched after the back stack pop, and
                             // viewModelScope keeps it running after this page is gone.
                             listingViewModel.viewModelScope.launch {
-                                listingViewModel.onStoreSelectionConfirmed()
+                                RefreshListingCoroutine(listingViewModel)
                             }
                             val stores = listingViewModel.storeSelection?.value?.storeCardsInformaton
                             val selectedStores = ArrayList<Triple<String, Int, Int?>>()
@@ -439,7 +440,7 @@ fun SelectStoreBottomBar(
                                 // shorter than selectedStoreIds.
                                 val position = stores?.indexOfFirst { it?.locationId?.toInt() == storeLocationId }
                                 if (position != -1) {
-                                    val storeId = position?.let { stores?.get(it)?.storeId }
+                                    val storeId = position?.let { stores?.get(it)?.storeName }
                                     selectedStores.add(Triple(storeId ?: "", storeLocationId, position))
                                 }
                             }
@@ -460,20 +461,20 @@ fun SelectStoreBottomBar(
                             onIndicesSelected(selectedIndices)
                             // selectedStoreIds is sent as it stands. This branch does not rebuild
                             // it from the selected indices.
-                            listingViewModel?.abstractStorePageInteractor?.updateSelectedStores(listingViewModel.selectedStoreIds)
+                            listingViewModel.listingFilters?.replaceStoreIds(listingViewModel.selectedStoreIds)
                             Log.d("submitInSS2", "${listingViewModel?.selectedStoreIds}")
                             if (listingViewModel.shouldPopBackStack.value) {
                                 listingViewModel.navigationFlow?.value?.popBackStack()
                             }
                             listingViewModel.viewModelScope.launch {
-                                listingViewModel.onStoreSelectionConfirmed()
+                                RefreshListingCoroutine(listingViewModel)
                             }
                             // Indices outside the current list, and stores missing a store id or
                             // location id, are dropped from tracking.
                             val selectedStores = selectedIndices.mapNotNull { index ->
                                 val stores = listingViewModel.storeSelection?.value?.storeCardsInformaton
                                 if (stores != null && index in stores.indices) {
-                                    val storeId = stores[index]?.storeId
+                                    val storeId = stores[index]?.storeName
                                     val storeLocationId = stores[index]?.locationId?.toInt()
                                     if (storeId != null && storeLocationId != null) {
                                         Triple(index, storeId, storeLocationId)
@@ -517,7 +518,7 @@ fun SelectStoreBottomBar(
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(600),
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         letterSpacing = 0.5.sp,
                         textAlign = TextAlign.Center,
                         lineHeight = 16.sp
@@ -547,13 +548,13 @@ fun SelectStorePage(
         }
     }
     // This is recomputed on every recomposition. Each location id maps to the first store that
-    // getItemIndexInStoreList matches, and ids with no match are dropped. The order follows
+    // indexOfStore matches, and ids with no match are dropped. The order follows
     // locationIds.
     val preFilledIndices = ArrayList<Int>()
 
     locationIds.forEach { item ->
         val storeIndex = listingViewModel.storeSelection?.value?.storeCardsInformaton
-            ?.indexOfFirst { listingViewModel.getItemIndexInStoreList(it, item) != -1 }
+            ?.indexOfFirst { listingViewModel.indexOfStore(it, item) != -1 }
             ?.takeIf { it != -1 }
         if (storeIndex != null) {
             preFilledIndices.add(storeIndex)

@@ -52,6 +52,7 @@ import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.appFontFamily
+import com.symelix.android.mvvm.listing.model.ListingFlowState
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import com.symelix.android.mvvm.util.helpers.GTMLogs
 import com.symelix.android.mvvm.util.openWhatsApp
@@ -146,14 +147,14 @@ fun TopToolbar(popUpBack: () -> Unit,listingViewModel: ListingViewModel) {
                                 if (cardCount != null) {
                                     // The two arrays are as long as the card list, and slot i
                                     // always belongs to card i. A card without a store name leaves
-                                    // both of its slots null. For example, with three cards where
-                                    // the second has no name, the names are [A, null, C] and the
-                                    // ids are [idA, null, idC].
-                                    val cardData = Array<String?>(cardCount) { null }
+                                    // its name empty and its id null. For example, with three
+                                    // cards where the second has no name, the names are [A, "", C]
+                                    // and the ids are [idA, null, idC].
+                                    val cardData = Array(cardCount) { "" }
                                     val costData = Array<Int?>(cardCount) { null }
                                     for (i in 0 until cardCount) {
                                         val cardsize = listingViewModel.storeInfo.value.cards!![i].storeName
-                                        val costs = listingViewModel.storeInfo.value.cards!![i].storeId
+                                        val costs = listingViewModel.storeInfo.value.cards!![i].locationId
                                         if (cardsize != null) {
                                             cardData[i] = cardsize
                                             // The id is only converted when the name is present,
@@ -164,10 +165,10 @@ fun TopToolbar(popUpBack: () -> Unit,listingViewModel: ListingViewModel) {
                                     }
                                     // The last argument labels the event as coming from the store
                                     // card list.
-                                    listingViewModel.trackStoreAvailabilityClose(cardData, costData, "", "ProductStoreCard")
+                                    listingViewModel.trackStoreList(cardData, costData, "", "ProductStoreCard")
                                 }
-                                if (listingViewModel.popOnClose.value) run {
-                                    // The screen pops only when popOnClose is set. Otherwise
+                                if (listingViewModel.shouldPopBackStack.value) run {
+                                    // The screen pops only when shouldPopBackStack is set. Otherwise
                                     // closing only sends the tracking event above.
                                     listingViewModel.navigationFlow.value?.popBackStack()
                                 }
@@ -235,7 +236,7 @@ fun TopToolbar(popUpBack: () -> Unit,listingViewModel: ListingViewModel) {
                                         // The call is launched in the view model's scope, so it
                                         // keeps running if this page leaves composition before it
                                         // finishes.
-                                        listingViewModel.onChangePincodeClick()
+                                        listingViewModel.listingFlow.emit(ListingFlowState.OpenPinCodeBottomSheet(5))
                                     }
                                 }
                             )
@@ -330,16 +331,16 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                             interactionSource,
                                             indication = null,
                                             onClick = {
-                                                val directionsUrl = listingViewModel.storeInfo?.value?.cards?.get(i)?.directionsUrl
+                                                val directionsUrl = listingViewModel.storeInfo?.value?.cards?.get(i)?.mapUrl
                                                 if (!directionsUrl.isNullOrEmpty()) {
-                                                    val uri = Uri.parse(listingViewModel.storeInfo?.value?.cards?.get(i)?.directionsUrl.toString())
+                                                    val uri = Uri.parse(listingViewModel.storeInfo?.value?.cards?.get(i)?.mapUrl.toString())
                                                     val intent = Intent(Intent.ACTION_VIEW, uri)
                                                     context.startActivity(intent)
                                                     // This runs after the view intent is started, so it
                                                     // records taps that reached a valid URL.
-                                                    listingViewModel.trackStoreDirectionsClick(
+                                                    listingViewModel.trackStoreCardView(
                                                         listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),
-                                                        listingViewModel.storeInfo?.value?.cards?.get(i)?.storeId.toString(),
+                                                        listingViewModel.storeInfo?.value?.cards?.get(i)?.locationId.toString(),
                                                         i.toString(),
                                                         "ProductStoreCard"
                                                     )
@@ -399,7 +400,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                             // The inventory row and the contact icons are shown in both states.
                             if (shouldShowCta) {
                                 Text(
-                                    "STORE HOURS - " + listingViewModel.storeInfo?.value?.cards?.get(i)?.storeHours,
+                                    "STORE HOURS - " + listingViewModel.storeInfo?.value?.cards?.get(i)?.workingHours,
                                     modifier = Modifier
                                         .padding(start = 20.dp, top = 7.dp),
                                     style = TextStyle(
@@ -459,42 +460,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                     items(
                                         count = arr.size,
                                     ) { index ->
-                                        Column {
-                                            Row {
-                                                AsyncImage(
-                                                    model = listingViewModel.storeInfo?.value?.cards
-                                                        ?.get(i)?.inventoryInfo?.get(index)?.imageUrl,
-                                                    error = painterResource(R.drawable.ic_sf_placeholder),
-                                                    placeholder = painterResource(R.drawable.ic_sf_placeholder),
-                                                    contentDescription = "Image from URL"
-                                                )
-                                                Column {
-                                                    Text(
-                                                        listingViewModel.storeInfo?.value?.cards
-                                                            ?.get(i)?.inventoryInfo?.get(index)
-                                                            ?.title.toString(),
-                                                        modifier = Modifier
-                                                            .padding(
-                                                                top = 0.dp,
-                                                                bottom = 0.dp,
-                                                                end = 0.dp,
-                                                                start = 0.dp
-                                                            )
-                                                            .then(Modifier),
-                                                        style = TextStyle(
-                                                            fontFamily = appFontFamily(),
-                                                            fontWeight = FontWeight.W600,
-                                                            fontSize = 10.sp,
-                                                            lineHeight = 22.sp,
-                                                            letterSpacing = 0.1.sp,
-                                                            color = colorResource(id = R.color.header_text_purple)
-                                                        )
-                                                    )
-                                                    Spacer(modifier = Modifier.size(2.dp))
-                                                }
-                                                Spacer(modifier = Modifier.width(10.dp))
-                                            }
-                                        }
+                                        StoreAvailabilityItem(listingViewModel, i, interactionSource, context, index)
                                     }
                                 }
                             }
@@ -510,10 +476,10 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                             indication = null,
                                             onClick = {
                                                 context?.openWhatsApp(
-                                                    listingViewModel.storeInfo?.value?.cards?.get(i)?.whatsappNumber.toString(),
-                                                    listingViewModel.storeInfo?.value?.cards?.get(i)?.whatsappMessage.toString()
+                                                    listingViewModel.storeInfo?.value?.cards?.get(i)?.whatsapp.toString(),
+                                                    listingViewModel.storeInfo?.value?.cards?.get(i)?.whatsappText.toString()
                                                 )
-                                                listingViewModel.trackStoreWhatsappClick(listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),listingViewModel.storeInfo?.value?.cards?.get(i)?.storeId.toString(),i.toString(),"ProductStoreCard")
+                                                listingViewModel.trackStoreSelect(listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),listingViewModel.storeInfo?.value?.cards?.get(i)?.locationId.toString(),i.toString(),"ProductStoreCard")
                                             }
                                         ),
                                 )
@@ -527,14 +493,14 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                             interactionSource,
                                             indication = null,
                                             onClick = {
-                                                val num = "+91"+listingViewModel.storeInfo?.value?.cards?.get(i)?.phoneNumber
+                                                val num = "+91"+listingViewModel.storeInfo?.value?.cards?.get(i)?.phone
                                                 Log.d("StorePhone",num)
                                                 val phoneNumber = "tel:$num"
                                                 val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber))
                                                 context.startActivity(dialIntent)
                                                 Log.d("StorePhone",num)
 
-                                                listingViewModel.trackStoreCallClick(listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),listingViewModel.storeInfo?.value?.cards?.get(i)?.storeId.toString(),i.toString(),"ProductStoreCard")
+                                                listingViewModel.trackStoreView(listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),listingViewModel.storeInfo?.value?.cards?.get(i)?.locationId.toString(),i.toString(),"ProductStoreCard")
 
                                             }
                                         ),
@@ -558,7 +524,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                 .padding(top = 4.dp, end = 2.dp, bottom = 2.dp)
         ) {
             // Amenities are shown three per row
-            val amenitiesRows = (listingViewModel.storeInfo?.value?.cards?.get(index)?.amenities ?: emptyList()).chunked(3)
+            val amenitiesRows = (listingViewModel.storeInfo?.value?.cards?.get(index)?.aminities ?: emptyList()).chunked(3)
             // With horizontal scrolling, a row of three long names can be scrolled sideways
             // instead of being cut off at the screen edge.
             Column(
@@ -581,7 +547,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Image(
-                                    painter = rememberAsyncImagePainter(model = result.iconUrl),
+                                    painter = rememberAsyncImagePainter(model = result.icon),
                                     contentDescription = "Image from URL",
                                     modifier = Modifier
                                         .width(16.dp)
@@ -589,7 +555,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                     contentScale = ContentScale.Fit
                                 )
                                 Text(
-                                    result.name.toString(),
+                                    result.title.toString(),
                                     modifier = Modifier
                                         .padding(start = 4.dp),
                                     style = TextStyle(

@@ -11,6 +11,6 @@ class SelectStoreDisposableEffect(private val viewModel: ListingViewModel) : Dis
         // dispose() cannot suspend, so the emission is launched in the view model's scope.
         viewModel.viewModelScope.launch { HideFabEffect(viewModel) }
         // Set directly; the launched emission's timing relative to this line is not fixed here.
-        viewModel.fabVisibleState.value = false
+        viewModel.isFabRequested.value = false
     }
 }

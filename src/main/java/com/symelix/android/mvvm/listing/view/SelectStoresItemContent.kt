@@ -22,7 +22,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -39,17 +39,17 @@ import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 import kotlin.jvm.internal.Ref
 
 /**
- * Draws one selectable store card per index. stores and checkedStates are matched by position, so
- * both lists must have the same order and length. storeCount is held by reference, so each
- * composition reads its current value, not the value at construction.
+ * Draws one selectable store card per index. checkedStates is keyed by the position in stores.
+ * storeCount is held by reference, so each composition reads its current value, not the value at
+ * construction.
  */
 class SelectStoresItemContent(
     private val stores: List<SelectStoresListingDataClass>,
-    private val checkedStates: SnapshotStateList<Boolean?>,
+    private val checkedStates: SnapshotStateMap<Int, Boolean>,
     private val interactionSource: MutableInteractionSource,
     private val viewModel: ListingViewModel,
-    private val onStoreToggled: (Boolean) -> Unit,
-    private val onStoreSelected: (Boolean?) -> Unit,
+    private val onStoreToggled: (Int) -> Unit,
+    private val onStoreSelected: (List<Int>) -> Unit,
     private val storeCount: Ref.ObjectRef<Int?>,
     private val context: Context
 ) {
@@ -64,8 +64,7 @@ class SelectStoresItemContent(
 
         // stores[index] throws IndexOutOfBoundsException for an index outside the list.
         val item = stores[index]
-        // A null entry in checkedStates counts as unselected. checkedStates must hold at least
-        // index + 1 entries, or this read throws IndexOutOfBoundsException.
+        // A missing entry in checkedStates counts as unselected.
         val isSelected = checkedStates[index] ?: false
         // This logs once per composition of this row, so it repeats on every recomposition.
         Log.d("checkedStates", isSelected.toString())

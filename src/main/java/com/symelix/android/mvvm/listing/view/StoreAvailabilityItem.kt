@@ -104,7 +104,7 @@ fun LazyItemScope.StoreAvailabilityItem(
                             color = colorResource(id = R.color.dark_purple),
                             fontSize = 8.sp,
                             fontWeight = FontWeight(600),
-                            fontFamily = appFontFamily,
+                            fontFamily = appFontFamily(),
                             lineHeight = 16.sp,
                         )
                     )
@@ -116,7 +116,7 @@ fun LazyItemScope.StoreAvailabilityItem(
                             color = colorResource(id = R.color.dark_purple),
                             fontSize = 8.sp,
                             fontWeight = FontWeight(600),
-                            fontFamily = appFontFamily,
+                            fontFamily = appFontFamily(),
                             lineHeight = 16.sp,
                         )
                     )
@@ -133,7 +133,7 @@ fun LazyItemScope.StoreAvailabilityItem(
                         color = colorResource(id = R.color.dark_grey_black_tint),
                         fontSize = 10.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = appFontFamily,
+                        fontFamily = appFontFamily(),
                         lineHeight = 16.sp,
                     )
                 )
@@ -147,7 +147,7 @@ fun LazyItemScope.StoreAvailabilityItem(
                     color = colorResource(id = R.color.dark_purple),
                     fontSize = 12.sp,
                     fontWeight = FontWeight(600),
-                    fontFamily = appFontFamily,
+                    fontFamily = appFontFamily(),
                     lineHeight = 18.sp,
                 )
             )
@@ -163,50 +163,15 @@ fun LazyItemScope.StoreAvailabilityItem(
                     )
                     .clickable(interactionSource = interactionSource, indication = null) {
                         // When availability is null, let skips the block and the tap sends no
-                        // action.
+                        // action. The action opens the store's chat with this entry's text and
+                        // tracks a design request (false) or a visit booking (true).
                         viewModel.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(i)?.isAvailable?.let {
-                            // False sends REQUEST_DESIGN and true sends BOOK_VISIT, matching the
-                            // labels chosen below. Both calls pass cardIndex as chipIndex, i as
-                            // storeIndex, and isFromChip as false.
-                            if (!it) {
-                                viewModel.applyClickAction(
-                                    context, StoreCardClickAction(
-                                        context = context,
-                                        actionType = ListingStoreAvailableCard.REQUEST_DESIGN,
-                                        store2 = viewModel.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(
-                                            i
-                                        ),
-                                        productItem2 = viewModel.storeInfo?.value?.cards?.get(cardIndex)?.product_list,
-                                        isFromChip = false,
-                                        viewModel = viewModel,
-                                        chipIndex = cardIndex,
-                                        storeIndex = i,
-                                        isPaymentSourceApplicable = viewModel.isPaymentSourceApplicable,
-                                        preSelectedChipLabel = viewModel.preSelectedChipLabel,
-                                        preSelectedDistKM = viewModel.preSelectedDistKM,
-                                        isPreSelectedIndex = viewModel.isPreSelectedIndex,
-                                    )
-                                )
-                            } else {
-                                viewModel.applyClickAction(
-                                    context, StoreCardClickAction(
-                                        context = context,
-                                        actionType = ListingStoreAvailableCard.BOOK_VISIT,
-                                        store2 = viewModel.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(
-                                            i
-                                        ),
-                                        productItem2 = viewModel.storeInfo?.value?.cards?.get(cardIndex)?.product_list,
-                                        isFromChip = false,
-                                        viewModel = viewModel,
-                                        chipIndex = cardIndex,
-                                        storeIndex = i,
-                                        isPaymentSourceApplicable = viewModel.isPaymentSourceApplicable,
-                                        preSelectedChipLabel = viewModel.preSelectedChipLabel,
-                                        preSelectedDistKM = viewModel.preSelectedDistKM,
-                                        isPreSelectedIndex = viewModel.isPreSelectedIndex,
-                                    )
-                                )
-                            }
+                            StoreCardClickAction(
+                                context = context,
+                                viewModel = viewModel,
+                                cardIndex = cardIndex,
+                                inventoryIndex = i,
+                            ).invoke()
                         }
                     },
                 contentAlignment = Alignment.Center,
@@ -224,7 +189,7 @@ fun LazyItemScope.StoreAvailabilityItem(
                             color = colorResource(id = R.color.dark_purple),
                             fontSize = 10.sp,
                             fontWeight = FontWeight(600),
-                            fontFamily = appFontFamily,
+                            fontFamily = appFontFamily(),
                             letterSpacing = 0.2.sp,
                             lineHeight = 16.sp,
                         ),
@@ -237,7 +202,7 @@ fun LazyItemScope.StoreAvailabilityItem(
                             color = colorResource(id = R.color.dark_purple),
                             fontSize = 10.sp,
                             fontWeight = FontWeight(600),
-                            fontFamily = appFontFamily,
+                            fontFamily = appFontFamily(),
                             letterSpacing = 0.2.sp,
                             lineHeight = 16.sp,
                         ),

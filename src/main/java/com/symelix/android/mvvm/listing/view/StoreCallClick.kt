@@ -32,8 +32,8 @@ internal class StoreCallClick(
             Log.d("Alexphone", "$formattedPhoneNumber")
         }
         viewModel.trackStoreView(
-            "${viewModel.storeSelection!!.value!!.storeCards?.get(index)?.storeName}",
-            "${viewModel.storeSelection?.value?.storeCards?.get(index)?.locationId}",
+            "${viewModel.storeSelection!!.value!!.storeCardsInformaton?.get(index)?.storeName}",
+            "${viewModel.storeSelection?.value?.storeCardsInformaton?.get(index)?.locationId}",
             "$index",
             "SelectStoreCard"
         )

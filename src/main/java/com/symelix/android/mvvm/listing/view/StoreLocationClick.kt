@@ -22,8 +22,8 @@ internal class StoreLocationClick(
         }
         // Name and locationId come from the view model's list at index, not from storeData.
         viewModel.trackStoreSelect(
-            "${viewModel.storeSelection!!.value!!.storeCards?.get(index)?.storeName}",
-            "${viewModel.storeSelection?.value?.storeCards?.get(index)?.locationId}",
+            "${viewModel.storeSelection!!.value!!.storeCardsInformaton?.get(index)?.storeName}",
+            "${viewModel.storeSelection?.value?.storeCardsInformaton?.get(index)?.locationId}",
             "$index",
             "SelectStoreCard"
         )

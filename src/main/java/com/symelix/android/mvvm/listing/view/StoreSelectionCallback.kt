@@ -30,14 +30,14 @@ internal class StoreSelectionCallback(
             .filter { it.value }
             .mapNotNull {
                 val key = it.key
-                viewModel.storeSelection?.value?.storeCards?.get(key)?.locationId?.toInt()
+                viewModel.storeSelection?.value?.storeCardsInformaton?.get(key)?.locationId?.toInt()
             }
 
-        viewModel.setSelectedStores(ArrayList(selectedLocationIds))
+        viewModel.selectedStoreIds = ArrayList(selectedLocationIds)
         onIndexToggled(index)
         onSelectionChanged(viewModel.selectedIndices)
-        Log.d("submitInSS2Check", "${viewModel.selectionSummary}")
-        val storeList = viewModel.storeSelection?.value?.storeCards
+        Log.d("submitInSS2Check", "${viewModel.selectedStoreIds}")
+        val storeList = viewModel.storeSelection?.value?.storeCardsInformaton
         val locationId = storeList?.getOrNull(index)?.locationId?.toInt()
         // No tracking event is sent when the card lacks a locationId.
         if (locationId != null) {

@@ -31,16 +31,16 @@ internal class StoreSelectionToggle(
             .filter { it.value }
             .mapNotNull {
                 val key = it.key
-                viewModel.storeSelection?.value?.storeCards?.getOrNull(key)?.locationId?.toInt()
+                viewModel.storeSelection?.value?.storeCardsInformaton?.getOrNull(key)?.locationId?.toInt()
             }
 
-        viewModel.setSelectedStores(ArrayList(selectedLocationIds))
+        viewModel.selectedStoreIds = ArrayList(selectedLocationIds)
 
-        Log.d("submitInSS4", "${viewModel.selectionSummary}")
+        Log.d("submitInSS4", "${viewModel.selectedStoreIds}")
         onIndexToggled(index)
         onSelectionChanged(viewModel.selectedIndices)
-        Log.d("SelectedIndices", "Selected Indices: ${viewModel.selectionSummary}")
-        val storeList = viewModel.storeSelection?.value?.storeCards
+        Log.d("SelectedIndices", "Selected Indices: ${viewModel.selectedStoreIds}")
+        val storeList = viewModel.storeSelection?.value?.storeCardsInformaton
         val locationId = storeList?.getOrNull(index)?.locationId?.toInt()
 
         // Tracking fires only when the card at index has a locationId.

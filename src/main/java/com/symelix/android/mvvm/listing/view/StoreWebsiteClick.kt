@@ -24,8 +24,8 @@ internal class StoreWebsiteClick(
             val mapIntent = Intent(Intent.ACTION_VIEW, webpage)
             context.startActivity(mapIntent)
             viewModel.trackStoreCardView(
-                "${viewModel.storeSelection?.value?.storeCards?.get(index)?.storeName}",
-                "${viewModel.storeSelection!!.value!!.storeCards?.get(index)?.locationId}",
+                "${viewModel.storeSelection?.value?.storeCardsInformaton?.get(index)?.storeName}",
+                "${viewModel.storeSelection!!.value!!.storeCardsInformaton?.get(index)?.locationId}",
                 "$index",
                 "SelectStoreCard"
             )

@@ -185,12 +185,12 @@ fun ToolbarCartIconOverlayComposeComponent(viewModel: ListingViewModel) {
                                .padding(bottom = 5.dp)
                        )
                        // tah badge
-                       if (viewModel.viewMode.value > 0) {
-                           // This badge shows viewMode.value, not a cart count, and only when it
+                       if (viewModel.secondaryCartCount.value > 0) {
+                           // This badge shows the try-at-home cart count, and only when it
                            // is above zero. It uses the same fixed 15 by 10 dp box as the cart
                            // badge.
                            Text(
-                               text = viewModel.viewMode.value.toString(),
+                               text = viewModel.secondaryCartCount.value.toString(),
                                modifier = Modifier
                                    .padding(start = 0.dp)
                                    .align(Alignment.TopEnd)

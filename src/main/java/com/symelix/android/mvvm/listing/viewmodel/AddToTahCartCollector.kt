@@ -18,7 +18,7 @@ internal class AddToTahCartCollector(
                     ListingFlowState.openTahPage
                 )
                 Log.e("ListingVModel","api respo:"+value)
-                viewModel.onTahCartAdded()
+                viewModel.trackLpTahAddToCartEvent()
             }
             is Resource.Error -> {
                 Log.e("ListingVModel","err respo:"+value)

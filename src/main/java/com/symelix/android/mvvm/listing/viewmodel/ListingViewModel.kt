@@ -32,6 +32,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import android.app.Application
 import android.util.Log
+import androidx.compose.material.BottomDrawerState
+import androidx.compose.material.BottomDrawerValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -115,7 +117,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var hasMorePages: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var maxCarat: MutableState<Int>
+    var wishlistCount: MutableState<Int> = mutableStateOf(0)
 
     private var topBar: MutableState<TopBar?> = mutableStateOf<TopBar?>(null)
 
@@ -123,7 +125,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var isFabVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private var selectedProductId2: MutableState<String?> = mutableStateOf<String?>(null)
+    var selectedProductId2: MutableState<String?> = mutableStateOf<String?>(null)
 
     var emptyMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
@@ -174,9 +176,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var subfilters = mutableStateListOf<SubfiltersItem>()
 
-    private var appliedFilters = ArrayList<FiltersItem>()
+    var appliedFilters = ArrayList<FiltersItem>()
 
-    private var appliedFilterItems = ArrayList<FiltersItem>()
+    var appliedFilterItems = ArrayList<FiltersItem>()
 
     var allFilters = mutableStateListOf<FiltersItem>()
 
@@ -220,7 +222,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         )
     )
 
-    val wishlistStates = mutableStateMapOf<Int, Boolean>()
+    val storeCardExpanded = mutableStateMapOf<Int, Boolean>()
 
     var selectedDate = mutableStateOf(DateItem("", "", 0, 0))
 
@@ -241,7 +243,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         ListingRepository(webService)
     }
 
-    val cartCount = mutableStateOf<Int?>(0)
 
     private var isFirstLoad = mutableStateOf(true)
 
@@ -486,10 +487,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (result.success) {
             AppUtils.addToWishlist(skuIds)
 
-            // maxCarat is seeded from the stored wishlist count in loadStoredCounts, so it moves
+            // wishlistCount is seeded from the stored wishlist count in loadStoredCounts, so it moves
             // only after a successful add; a failed result leaves both the stored list and the
             // counter unchanged.
-            maxCarat.value += 1
+            wishlistCount.value += 1
         }
     }
 
@@ -498,7 +499,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             AppUtils.removeFromWishlist(skuIds)
 
             // Mirrors onAddWishlistResult: the stored list and the counter change only on success.
-            maxCarat.value -= 1
+            wishlistCount.value -= 1
         }
     }
 
@@ -581,18 +582,18 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun loadStoredCounts() {
         // A new state holder is assigned rather than its value set; readers holding the previous
         // holder keep the old count.
-        maxPrice = mutableStateOf(AppPreferences.getExistingInstance()?.getCartItemCount() ?: 0)
-        // Outside the Indian locale discountPercent is not reassigned and keeps its previous
+        cartCount = mutableStateOf(AppPreferences.getExistingInstance()?.getCartItemCount() ?: 0)
+        // Outside the Indian locale secondaryCartCount is not reassigned and keeps its previous
         // holder.
         if (!(AppUtils.isNonIndianLocale())) {
-            discountPercent = mutableStateOf(
+            secondaryCartCount = mutableStateOf(
                 AppPreferences.getExistingInstance()?.getTahCartCountValue()
                     ?: 0
             )
         }
 
 
-        maxCarat = mutableStateOf(AppPreferences.getExistingInstance()?.getWishlistCount() ?: 0)
+        wishlistCount = mutableStateOf(AppPreferences.getExistingInstance()?.getWishlistCount() ?: 0)
     }
 
     fun fetchCityName(pinCode: String) {
@@ -630,7 +631,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The step is stored first because the call after it suspends; setting it later would wait
         // for that call to return.
         paymentSheetState.value = step
-        scaffoldState.show()
+        snackbarState.open()
     }
 
     fun setListingState(listingState: ScreenState) {
@@ -692,7 +693,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		// The embedding page's header follows each page's title and count.
 		viewModelScope.launch { listingFlow.emit(ListingFlowState.ListingData(data)) }
 		if(!currentCategory.startsWith("")){
-			val pageTitle = data?.currencyCode ?: ""
+			val pageTitle = data?.stickyText ?: ""
 			dropdownLabel.value = pageTitle
 		}
 		data?.ctaInfo?.let {
@@ -807,7 +808,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
 		//[Begin] Check Top Banner
 		if(listingState.value.page == 1) {
-			clearFilters()
+			productItems.clear()
 			// True only when page 1 holds exactly one interspersed_top_banner item; none or
 			// several give false.
 			hasTopBanner.value = data.products?.filter{it.type == ListingWidgetType.interspersed_top_banner.name}.let { list ->
@@ -1697,7 +1698,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         return previousResult
     }
 
-    private var discountPercent: MutableState<Int?>? = null
+    var secondaryCartCount: MutableState<Int> = mutableStateOf(0)
 
     fun routeSection(section: String?, value: String?) {
         // The first matching key wins, and a null or unmatched section does nothing.
@@ -1759,6 +1760,25 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     val pincodeSheetSource = mutableStateOf(0)
 
     val isFilterTooltipAnimationCompleted = mutableStateOf(false)
+
+    /** The drawer that shows the sort and similar-products steps. */
+    @OptIn(ExperimentalMaterialApi::class)
+    val snackbarState = BottomDrawerState(BottomDrawerValue.Closed, Density(application))
+
+    /** The grid toggle tooltip: hidden by the page, or closed by its cross. */
+    val hideToggleTooltip = mutableStateOf(false)
+
+    val toggleTooltipClosed = mutableStateOf(false)
+
+    /** Set once the category tooltip's wait is over and it was not closed meanwhile. */
+    val showCategoryTooltip = mutableStateOf(false)
+
+    fun startTooltipCounter() {
+        viewModelScope.launch {
+            delay(5000L)
+            if (!isBusy.value) showCategoryTooltip.value = true
+        }
+    }
 
     val isPincodeValid: Boolean
         get() = pincode.value.isNotBlank()
@@ -2023,12 +2043,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var subHeaderText: MutableState<String> = mutableStateOf("")
 
-    private var selectedSortOption: MutableState<String> = mutableStateOf("")
+    var selectedSortOption: MutableState<String> = mutableStateOf("")
 
-    var maxPrice: MutableState<Int> = mutableStateOf(0)
+    var cartCount: MutableState<Int> = mutableStateOf(0)
         private set
 
-    private var bannerLinks: ArrayList<String> = ArrayList()
+    var bannerLinks: ArrayList<String> = ArrayList()
 
     private val listingPaging = ListingPaging()
 
@@ -2083,7 +2103,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The payment step is reset before suspending on the sheet, so it is cleared even if the
         // hide does not finish.
         paymentFlowStep.value = PaymentFlowStep.NONE
-        bottomSheetState.hide()
+        snackbarState.close()
     }
 
     // Shows the similar-item tooltip after a delay

@@ -1,7 +1,7 @@
 package com.symelix.android.mvvm.listing.viewmodel
 
 /**
- * Invoking this repeats searchListing with the two captured strings in their original order.
+ * Invoking this loads the listing page again; a search runs through the listing filters.
  */
 class SearchRetryAction(
     private val viewModel: ListingViewModel,
@@ -11,7 +11,7 @@ class SearchRetryAction(
 
     fun runSearch() {
         // Third argument left at its default
-        viewModel.searchListing(first, second)
+        viewModel.loadNextItems()
     }
 
     override fun invoke() {

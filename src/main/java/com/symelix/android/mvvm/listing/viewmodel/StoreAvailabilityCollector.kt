@@ -24,7 +24,7 @@ class StoreAvailabilityCollector(
                     // response holds at least one card.
                     if (value.data.storeCards?.cards?.isNotEmpty() == true) {
                         val details = value.data.deliveryDetailsString
-                        viewModel.setDeliveryMessage(details?.deliveryMessage.nullToEmpty())
+                        viewModel.deliveryLabel.value = details?.deliveryMessage.nullToEmpty()
 
                         val sku = viewModel.selectedProduct?.sku.orEmpty()
                         // One is subtracted from deliveryDays, e.g. 3 becomes 2. A null details or
@@ -38,8 +38,8 @@ class StoreAvailabilityCollector(
                             day?.toString(),
                         )
 
-                        viewModel.setSelectedStoreId(storeId)
-                        viewModel.selectStore(storeId, false)
+                        viewModel.selectedProductId2.value = storeId
+                        viewModel.setSkuSelected(storeId, false)
                     }
                 }
                 Log.d("Tester1", "hi")

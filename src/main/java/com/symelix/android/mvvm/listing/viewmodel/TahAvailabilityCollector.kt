@@ -24,7 +24,7 @@ internal class TahAvailabilityCollector(
         // The product is selected only when availability is explicitly true. Null details count as
         // unavailable.
         if (value.data.deliveryDetailsString?.isAvailable() == true) {
-            viewModel.handleProductSelection(sku)
+            handleProductSelection(viewModel, sku)
         } else {
             // The toast is emitted in listing's scope, and nothing is shown when there is no error
             // message.
