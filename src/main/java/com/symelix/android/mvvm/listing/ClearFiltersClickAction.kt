@@ -45,13 +45,13 @@ internal class ClearFiltersClickAction(
             listingViewModel.subfilters.clear()
             listingViewModel.selectedIndices.clear()
             listingViewModel.subfilters.addAll(subfilterList)
-            // selectedIndices was just cleared, so any non-empty id list is added; saveSearchText
-            // runs whenever selectedIds is non-null.
+            // selectedIndices was just cleared, so any non-empty id list is added; the selection is
+            // then kept as the one the filter page opened with.
             listingViewModel.listingFilters?.filterIds?.let { list ->
                 if (!listingViewModel.selectedIndices.containsAll(list)) {
                     listingViewModel.selectedIndices.addAll(list)
                 }
-                listingViewModel.saveSearchText()
+                listingViewModel.selectedIndices2 = ArrayList(listingViewModel.selectedIndices)
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
 /**
- * Filter label with an icon, plus a badge showing sortIndex.
+ * Filter label with an icon, plus a badge showing the number of selected filters.
  */
 @Composable
 internal fun FilterButtonContent(listingViewModel: ListingViewModel) {
@@ -44,9 +44,9 @@ internal fun FilterButtonContent(listingViewModel: ListingViewModel) {
                 letterSpacing = 0.5.sp
             ),
         )
-        // The badge appears only for a positive sortIndex; zero or below hides it, and 3 shows
+        // The badge appears only for a positive count; zero or below hides it, and 3 shows
         // "3".
-        if (listingViewModel.sortIndex.value > 0) {
+        if (listingViewModel.selectedFiltersCount.value > 0) {
             // defaultMinSize comes before the 8dp start padding, so the 25dp minimum includes that
             // gap. The pink background is at least 17dp wide, with the 6dp/1dp padding inside it.
             Text(
@@ -60,7 +60,7 @@ internal fun FilterButtonContent(listingViewModel: ListingViewModel) {
                         shape = RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 6.dp, vertical = 1.dp),
-                text = listingViewModel.sortIndex.value.toString(),
+                text = listingViewModel.selectedFiltersCount.value.toString(),
                 style = TextStyle(
                     color = colorResource(
                         com.symelix.android.R.color.color_FFFFFF

@@ -34,22 +34,22 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
 
         // A null or empty stored code counts as not entered.
         if (AppUtils.getStoredCountryCode().isNullOrEmpty()) {
-            binding.pincodeLayout.visibility = View.VISIBLE
-            binding.deliveringLayout.visibility = View.GONE
-            binding.pincodeText.text = content?.hintText
+            binding.imageView2.visibility = View.VISIBLE
+            binding.imageView1.visibility = View.GONE
+            binding.subtitleText.text = content?.hintText
         } else {
-            binding.pincodeLayout.visibility = View.GONE
-            binding.pincodeText.text = "Delivering to " + AppUtils.getStoredCountryCode()
-            binding.deliveringLayout.visibility = View.VISIBLE
+            binding.imageView2.visibility = View.GONE
+            binding.subtitleText.text = "Delivering to " + AppUtils.getStoredCountryCode()
+            binding.imageView1.visibility = View.VISIBLE
             // Only the delivering state swaps in the after-entering background.
-            binding.backgroundView.background =
+            binding.container.background =
                 ContextCompat.getDrawable(
-                    binding.backgroundView.context,
+                    binding.container.context,
                     R.drawable.pd_pincode_after_entering_state
                 )
         }
         // The listener captures this bind's position, which is then sent with the analytics event.
-        binding.pincodeLayout.setOnClickListener { it1 -> // Handle click on "more info"
+        binding.imageView2.setOnClickListener { it1 -> // Handle click on "more info"
 
             onHelpClick(position, it1)
         }
@@ -65,7 +65,7 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
             it,
             "Check Delivery Details, Free Try at Home Designs & Availability in Near by Stores by Entering Pincode."
         )
-        AnalyticsTracker.getInstance(binding.pincodeLayout.context)
+        AnalyticsTracker.getInstance(binding.imageView2.context)
             .trackPincodeMoreInfo(buildTrackingParams(position))
     }
 
@@ -78,10 +78,10 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
 
         val loginText = if (HomeRepository.instance.isGuest()) "Guest" else "Register User"
         params["login"] = loginText
-        params["Currency"] = AppUtils.getCurrency(binding.pincodeLayout.context)
-        params["Flag Type"] = AppUtils.getSelectedCountryName(binding.pincodeLayout.context)
+        params["Currency"] = AppUtils.getCurrency(binding.imageView2.context)
+        params["Flag Type"] = AppUtils.getSelectedCountryName(binding.imageView2.context)
         params["Platform"] = "Android"
-        params["Device Type"] = AppUtils.getDeviceType(binding.pincodeLayout.context)
+        params["Device Type"] = AppUtils.getDeviceType(binding.imageView2.context)
         if (!HomeRepository.instance.isGuest()) {
             params["UserEmail"] = AppPreferences.getExistingInstance()?.getProfileEmail()
             params["UserNumber"] = AppPreferences.getExistingInstance()?.getProfilePhone()
@@ -123,7 +123,7 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
         // Focus lets the popup take key input, so the back key closes it.
         popupWindow.isFocusable = true
         val tv = popupView.findViewById<TextView>(R.id.tooltip_textview)
-        tv.text = text
+        tv?.text = text
 
         // Show the popup anchored below the tapped view
         popupWindow.showAsDropDown(

@@ -50,7 +50,7 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                     binding.badgeView.setBackgroundResource(R.drawable.ic_wishlist_recommended_add)
                 }
                 binding.actionText.setTextColor(Color.parseColor("#4e555e"))
-                binding.availabilityTv.visibility = View.GONE
+                binding.actionText.visibility = View.GONE
                 binding.badgeView.visibility = View.VISIBLE
                 binding.imageView.layoutParams.width =
                     AppUtils.scaleToScreenSize(130)
@@ -80,7 +80,7 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                     binding.footerText.visibility = View.GONE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
-                binding.availabilityTv.visibility = View.GONE
+                binding.actionText.visibility = View.GONE
                 binding.actionText.setTextColor(Color.parseColor("#4e555e"));
                 binding.imageView.layoutParams.width = AppUtils.scaleToScreenSize(96)
                 binding.imageView.layoutParams.height = AppUtils.scaleToScreenWidth(118)
@@ -104,7 +104,7 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                     binding.footerText.visibility = View.GONE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
-                binding.availabilityTv.visibility = View.GONE
+                binding.actionText.visibility = View.GONE
                 binding.actionText.setTextColor(Color.parseColor("#4e555e"))
                 binding.imageView.layoutParams.width = AppUtils.scaleToScreenSize(96)
                 binding.imageView.layoutParams.height = AppUtils.scaleToScreenWidth(118)

@@ -15,15 +15,15 @@ class RewardWidgetVh(private val binding: RewardsBinding) : BaseHomeViewHolder(b
         val bannerPixels = bannerHeight?.toPixelSize()
         // scrollPosition serves as the screen width here, as in toPixelSize; the banner is that
         // width minus 32 dp in pixels.
-        binding.banner.layoutParams?.width = AppConstants.scrollPosition- AppUtils.dpToPx(binding.banner.context, 32f)
-        binding.banner.layoutParams?.height = bannerPixels!!
-        binding.banner.setBackgroundResource(R.drawable.new_bg_xcl)
+        binding.rootLayout.layoutParams?.width = AppConstants.scrollPosition- AppUtils.dpToPx(binding.rootLayout.context, 32f)
+        binding.rootLayout.layoutParams?.height = bannerPixels!!
+        binding.rootLayout.setBackgroundResource(R.drawable.new_bg_xcl)
     }
     private fun applyCircleSize(circleHeightPx: Float) {
         val circlePixels = circleHeightPx.toPixelSize()
-        binding.circle.layoutParams?.height = circlePixels!!
-        binding.circle.layoutParams?.width = circlePixels
-        binding.circle.background = ContextCompat.getDrawable(binding.circle.context,
+        binding.leftLayout.layoutParams?.height = circlePixels!!
+        binding.leftLayout.layoutParams?.width = circlePixels!!
+        binding.leftLayout.background = ContextCompat.getDrawable(binding.leftLayout.context,
             R.drawable.circleshape)
     }
 

@@ -45,11 +45,11 @@ class ShortcutCardsViewHolder(private val binding: HomeCardBinding) :
                 .setMargins(margin, 0, margin, 0)
         }
 
-        val context = binding.lytRoot.context
+        val context = binding.tagLayout.context
         // Vertical padding stays a fixed 20dp; only the horizontal padding scales.
         val baseMargin = context.dpToPx(20f)
         scale(10f)?.let { padding ->
-            binding.lytRoot.setPadding(padding, baseMargin, padding, baseMargin)
+            binding.tagLayout.setPadding(padding, baseMargin, padding, baseMargin)
         }
 
         val width = scale(88f)
@@ -67,13 +67,13 @@ class ShortcutCardsViewHolder(private val binding: HomeCardBinding) :
     private fun applyTextMargins() {
         val startMargin = scale(9f)
         val endMargin = scale(5f)
-        val context = binding.tvStart.context
+        val context = binding.priceText.context
         // Vertical text margins are fixed dp values; only start and end scale.
         val top = context.dpToPx(5f)
         val bottom = context.dpToPx(13f)
         startMargin?.let { start ->
             endMargin?.let { end ->
-                (binding.tvStart.layoutParams as ConstraintLayout.LayoutParams)
+                (binding.priceText.layoutParams as ConstraintLayout.LayoutParams)
                     .setMargins(start, top, end, bottom)
                 (binding.subtitleText.layoutParams as ConstraintLayout.LayoutParams)
                     .setMargins(start, top, end, bottom)

@@ -239,6 +239,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
     var personalizedData: PersonalizedData? = null
         private set
 
+    /** The home toolbar header: a signed-in customer's first name; none for a guest. */
+    fun getHomeHeader(): String? =
+        if (HomeRepository.instance.isGuest()) null
+        else AppPreferences.getExistingInstance()?.getProfileFirstName()?.takeIf { it.isNotBlank() }
+
     private var customScannerWidget: CustomScannerWidget? = null
 
     private var symelixMoments: SymelixMomentsModel? = null

@@ -37,7 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import com.symelix.android.R
+import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.listing.model.ListingFlowState
 import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
+import kotlinx.coroutines.launch
 import com.symelix.android.mvvm.newpd.model.apiresponsemodel.SimilarItem
 
 @Composable

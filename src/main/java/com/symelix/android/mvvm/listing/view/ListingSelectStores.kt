@@ -328,7 +328,7 @@ fun ComponentsSelectStore(
                             color = colorResource(R.color.dark_purple),
                             fontSize = 12.sp,
                             fontWeight = FontWeight(600),
-                            fontFamily = appFontFamily
+                            fontFamily = appFontFamily()
                         )
                     )
                     Text(
@@ -337,7 +337,7 @@ fun ComponentsSelectStore(
                             color = colorResource(R.color.dark_grey_black_tint),
                             fontSize = 10.sp,
                             fontWeight = FontWeight(400),
-                            fontFamily = appFontFamily
+                            fontFamily = appFontFamily()
                         )
                     )
                 }

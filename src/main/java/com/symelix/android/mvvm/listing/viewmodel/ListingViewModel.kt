@@ -149,7 +149,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private val appliedFilters2 = mutableMapOf<String, Boolean>()
 
-    private var selectedIndices2 = ArrayList<Int>()
+    var selectedIndices2 = ArrayList<Int>()
 
     private var initialCount: Int? = 0
 
@@ -332,7 +332,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var showDatePicker = mutableStateOf(false)
 
-    private var minPrice = mutableStateOf<Int?>(-1)
+    var selectedFiltersCount = mutableStateOf(0)
 
     private var isNetworkAvailable = mutableStateOf(true)
 
@@ -712,7 +712,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		listingFilters?.currency = AppUtils.getCurrency(getApplication<Application>().applicationContext)
 		listingFilters?.ViewType = if (isOgMode.value) "OG" else "Single"
 		data.totalSelectedFiltersCount?.let {
-			minPrice.value = it
+			selectedFiltersCount.value = it
 		}
 
 		listingData = data

@@ -54,9 +54,7 @@ class StaggeredGridAdapter(private val listener: HomeViewListener?, private val 
             // Only positions 0 and 2 get the 20dp top margin. Other positions are not changed
             // here.
             if (absoluteAdapterPosition == 0 || absoluteAdapterPosition == 2){
-            setTopMarginDp(
-                    itemViewBinding.container,
-                    AppUtils.dpToPx(itemViewBinding.container.context,20f))
+            itemViewBinding.container.setTopMarginDp(20f)
             }
 
             // The cast requires imageView's parent to be a LinearLayout, or it throws

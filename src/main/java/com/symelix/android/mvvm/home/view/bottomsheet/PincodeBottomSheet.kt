@@ -594,6 +594,8 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
                 when (pincodeState) {
                     is HomeUiState.Empty -> {}
 
+                    is HomeUiState.Refreshing -> {}
+
                     is HomeUiState.Failed -> {
                         // Restores the stored value into the input. A null stored value clears it.
                         binding.editText.text = AppUtils.getStoredCountryCode()?.let { Editable.Factory.getInstance().newEditable(it) }
