@@ -18,6 +18,10 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
@@ -29,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.symelix.android.R
 import kotlinx.coroutines.launch
 
-/** A bottom drawer over the content; onDismiss runs each time the drawer closes. */
+/** A bottom drawer over the content; onDismiss runs each time the opened drawer closes. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BottomSheet(
@@ -38,7 +42,11 @@ fun BottomSheet(
     content: @Composable () -> Unit,
     sheetContent: @Composable () -> Unit,
 ) {
-    LaunchedEffect(snackBarState.isClosed) { if (snackBarState.isClosed) onDismiss?.invoke() }
+    // The drawer starts closed; onDismiss runs only when a drawer that was open closes again.
+    var wasOpen by remember { mutableStateOf(false) }
+    LaunchedEffect(snackBarState.isClosed) {
+        if (!snackBarState.isClosed) wasOpen = true else if (wasOpen) onDismiss?.invoke()
+    }
     BottomDrawer(
         drawerContent = { sheetContent() },
         drawerState = snackBarState,
