@@ -243,7 +243,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         ListingRepository(webService)
     }
 
-
     private var isFirstLoad = mutableStateOf(true)
 
     var filterCount = mutableStateOf(1)
@@ -487,9 +486,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (result.success) {
             AppUtils.addToWishlist(skuIds)
 
-            // wishlistCount is seeded from the stored wishlist count in loadStoredCounts, so it moves
-            // only after a successful add; a failed result leaves both the stored list and the
-            // counter unchanged.
+            // wishlistCount is seeded from the stored wishlist count in loadStoredCounts, so it
+            // moves only after a successful add; a failed result leaves both the stored list and
+            // the counter unchanged.
             wishlistCount.value += 1
         }
     }
@@ -580,20 +579,19 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadStoredCounts() {
-        // A new state holder is assigned rather than its value set; readers holding the previous
-        // holder keep the old count.
-        cartCount = mutableStateOf(AppPreferences.getExistingInstance()?.getCartItemCount() ?: 0)
-        // Outside the Indian locale secondaryCartCount is not reassigned and keeps its previous
-        // holder.
+        // The values are set on the same state holders, so the toolbar badges that read them
+        // recompose with the new counts.
+        cartCount.value = AppPreferences.getExistingInstance()?.getCartItemCount() ?: 0
+        // Outside the Indian locale secondaryCartCount is not updated and keeps its previous
+        // value.
         if (!(AppUtils.isNonIndianLocale())) {
-            secondaryCartCount = mutableStateOf(
+            secondaryCartCount.value =
                 AppPreferences.getExistingInstance()?.getTahCartCountValue()
                     ?: 0
-            )
         }
 
 
-        wishlistCount = mutableStateOf(AppPreferences.getExistingInstance()?.getWishlistCount() ?: 0)
+        wishlistCount.value = AppPreferences.getExistingInstance()?.getWishlistCount() ?: 0
     }
 
     fun fetchCityName(pinCode: String) {
