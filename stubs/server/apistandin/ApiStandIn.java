@@ -1,8 +1,9 @@
 /*
  * API stand-in: a small working replacement for the app's API servers, which can't be had. It is an
  * HTTP server on localhost (JDK com.sun.net.httpserver, Gson) serving the endpoints that the start and
- * the core shopping jobs call: navigation menu, home feed and bestsellers, listing and search, product
- * page, cart (create, get, add, quantity/size, remove), wishlist and login by mobile OTP. Each answer
+ * the core shopping jobs call: navigation menu, home feed (bestsellers, recently viewed, recommendations),
+ * listing and search, product page (similar and more products), cart (create, get, add, quantity/size,
+ * remove), wishlist and login by mobile OTP (user check, send, verify, session state). Each answer
  * has the JSON shape of the response model the app parses it into, computed from the request, from
  * state kept in memory (carts, wishlists, OTPs sent, users) and from catalog.json beside this folder.
  * Unknown paths answer 404. start() points the app's base-URL system properties at it.
@@ -12,6 +13,7 @@ package apistandin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -183,7 +185,7 @@ public final class ApiStandIn {
                 parse(new String(exchange.getRequestBody().readAllBytes(), UTF_8)).forEach((k, v) -> params.computeIfAbsent(k, x -> new ArrayList<>()).addAll(v));
             }
             synchronized (this) {
-                reply = route(exchange.getRequestMethod(), path, params);
+                reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
             }
         } catch (RuntimeException e) {
             reply = new Reply(500, map("status", status(false, String.valueOf(e.getMessage()))));
@@ -196,15 +198,19 @@ public final class ApiStandIn {
         }
     }
 
-    private Reply route(String method, String path, Map<String, List<String>> q) {
+    private Reply route(String method, String path, Map<String, List<String>> q, Headers headers) {
         boolean get = method.equals("GET"), post = method.equals("POST");
         Matcher m;
         if (get && path.equals("/api/v3/home/menu/new")) return ok(menu());
         if (get && path.equals("/api/v8/home")) return ok(home());
         if (get && path.equals("/api/v3/home/best_sellers")) return ok(bestsellers());
+        if (get && path.equals("/api/v3/home/recently_viewed")) return ok(recentlyViewed(q));
+        if (get && path.equals("/api/v1/common/recommendations_rv")) return ok(recommendations(q));
         if (get && path.equals("/api/v3/listing")) return ok(listing(q, null));
         if (get && path.equals("/api/v3/listing/search_result")) return ok(listing(q, first(q, "search_text")));
         if (get && path.equals("/api/v4/product")) return productPage(q);
+        if (get && path.equals("/api/v4/product/similar")) return similar(q);
+        if (get && path.equals("/api/v4/product/more")) return moreProducts(q);
         if (post && path.equals("/api/v1/cart")) {
             Cart cart = new Cart(String.valueOf(nextId++));
             carts.put(cart.id, cart);
@@ -229,6 +235,8 @@ public final class ApiStandIn {
             if (method.equals("DELETE")) return changeWishlist(q, false);
         }
         if (post && path.equals("/api/v1/wishlist/products")) return changeWishlist(q, true);
+        if (get && path.equals("/api/v1/user/user_exist.json")) return userExists(q);
+        if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
         if (post && path.equals("/api/v1/user/send_otp.json")) return sendOtp(q);
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyOtp(q);
         return new Reply(404, map("status", status(false, "Not found: " + method + " " + path)));
@@ -271,6 +279,39 @@ public final class ApiStandIn {
                     "price", p.price, "formatted_price", money(p.price), "final_price", p.final_price, "formatted_final_price", money(p.final_price)));
         }
         return list;
+    }
+
+    /** skus[] come as "SKU" or "SKU-TIME<millis>"; the products are answered in that order. */
+    private List<Object> recentlyViewed(Map<String, List<String>> q) {
+        List<Object> list = new ArrayList<>();
+        for (String entry : q.getOrDefault("skus[]", List.of())) {
+            Product p = product(entry.replaceFirst("-TIME.*$", ""));
+            if (p != null) list.add(homeProduct(p));
+        }
+        return list;
+    }
+
+    /** Products of the categories of the skus given, those skus aside; with none given, the bestsellers. */
+    private Map<String, Object> recommendations(Map<String, List<String>> q) {
+        Set<String> seen = new LinkedHashSet<>();
+        Set<Integer> categories = new LinkedHashSet<>();
+        for (String entry : q.getOrDefault("sku_array[]", List.of())) {
+            Product p = product(entry.replaceFirst("-TIME.*$", ""));
+            if (p != null && seen.add(p.sku)) categories.add(p.category);
+        }
+        int limit = first(q, "limit") == null ? DEFAULT_LIMIT : Integer.parseInt(first(q, "limit"));
+        List<Object> products = new ArrayList<>();
+        for (Product p : catalog.products) {
+            if (products.size() == limit || seen.contains(p.sku)) continue;
+            if (categories.isEmpty() ? p.bestseller : categories.contains(p.category)) products.add(homeProduct(p));
+        }
+        return map("header_text", "Recommended for you", "display_count", products.size(), "column_count", 2, "product", products);
+    }
+
+    private Map<String, Object> homeProduct(Product p) {
+        return map("sku", p.sku, "name", p.name, "type", category(p.category).code, "categories", List.of(category(p.category).name),
+                "image", url(p.images.get(0)), "url", url("product/" + p.sku), "price", p.price, "formatted_price", money(p.price),
+                "final_price", p.final_price, "formatted_final_price", money(p.final_price), "offer_text", offer(p), "login_for_special_price", false);
     }
 
     // ---- listing and product page
@@ -344,6 +385,32 @@ public final class ApiStandIn {
         return ok(map("widgets", List.of(
                 map("widget_type", "product_overview", "widget_name", p.name, "product_overview", overview),
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))))));
+    }
+
+    /** The other products of the product's category. */
+    private Reply similar(Map<String, List<String>> q) {
+        Product product = product(first(q, "sku"));
+        if (product == null) return new Reply(404, map("status", status(false, "No such product")));
+        List<Object> products = new ArrayList<>();
+        for (Product p : catalog.products) {
+            if (p.category != product.category || p == product) continue;
+            products.add(map("sku", p.sku, "name", p.name, "image_url", url(p.images.get(0)), "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
+                    "price", String.valueOf(p.price), "formatted_price", money(p.price), "final_price", String.valueOf(p.final_price),
+                    "formatted_final_price", money(p.final_price)));
+        }
+        return ok(map("products", products));
+    }
+
+    /** A tile for each other category, which opens its listing. */
+    private Reply moreProducts(Map<String, List<String>> q) {
+        Product product = product(first(q, "sku"));
+        if (product == null) return new Reply(404, map("status", status(false, "No such product")));
+        List<Object> tiles = new ArrayList<>();
+        for (Category c : catalog.categories) {
+            if (c.key == product.category) continue;
+            tiles.add(map("title", "More " + c.name, "images", List.of(map("type", "image", "url", url(c.image))), "filter_key", List.of(c.key)));
+        }
+        return ok(map("products", tiles));
     }
 
     // ---- cart
@@ -469,6 +536,23 @@ public final class ApiStandIn {
     }
 
     // ---- login by mobile OTP
+
+    private Reply userExists(Map<String, List<String>> q) {
+        String mobile = first(q, "mobile");
+        User user = mobile == null ? null : users.get(mobile);
+        Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
+                "login_flag", map("mobile_otp", true, "email_otp", false, "password", false, "guest_mode", true));
+        if (user != null) model.put("user_data", map("mobile", mobile, "isdCode", user.isdCode));
+        return ok(model);
+    }
+
+    /** A token the stand-in handed out at login, or that user's cid, is a live session. */
+    private Map<String, Object> userState(String token) {
+        for (User user : users.values()) {
+            if (user.token.equals(token) || user.cid.equals(token)) return status(true, "Logged in");
+        }
+        return status(false, "Not logged in");
+    }
 
     private Reply sendOtp(Map<String, List<String>> q) {
         String mobile = first(q, "mobile");
