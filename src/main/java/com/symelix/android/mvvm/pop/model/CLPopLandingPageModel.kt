@@ -33,7 +33,7 @@ data class CLPopLandingPageModel(
             }
         },
         if (parcel.readInt() == 0) null else PopCurrencyModel.CREATOR.createFromParcel(parcel),
-        CLEnrollmentPageModel.CREATOR.createFromParcel(parcel)
+        kotlinx.parcelize.parcelableCreator<CLEnrollmentPageModel>().createFromParcel(parcel)
     ) {
     }
 

@@ -64,7 +64,7 @@ data class CLPopLandingWidgetModel(
         parcel.readString(),
         parcel.createStringArrayList(),
         CLPieChartModel.CREATOR.createFromParcel(parcel),
-        CLLandingContributionModel.CREATOR.createFromParcel(parcel),
+        kotlinx.parcelize.parcelableCreator<CLLandingContributionModel>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else CLLandingImageModel.CREATOR.createFromParcel(parcel),
@@ -78,7 +78,7 @@ data class CLPopLandingWidgetModel(
             // list writes 0 and reads back as an empty list, never null.
             val tempList = arrayListOf<CLFaqModel>()
             for (i in 0 until it) {
-                val model = CLFaqModel.CREATOR.createFromParcel(parcel)
+                val model = kotlinx.parcelize.parcelableCreator<CLFaqModel>().createFromParcel(parcel)
                 tempList.add(model)
             }
             tempList

@@ -103,6 +103,7 @@ data class PassbookPlanSubsInfoModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
         parcel.readInt().let { isNull ->
             if (isNull == 0) null else parcel.readInt() != 0
         },
@@ -183,8 +184,8 @@ data class PassbookPlanSubsInfoModel(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<PassbookPlanSubsInfoModel> =
-            object : Creator<PassbookPlanSubsInfoModel> {
+        val CREATOR: Parcelable.Creator<PassbookPlanSubsInfoModel> =
+            object : Parcelable.Creator<PassbookPlanSubsInfoModel> {
             override fun createFromParcel(parcel: Parcel): PassbookPlanSubsInfoModel =
                 PassbookPlanSubsInfoModel(parcel)
 

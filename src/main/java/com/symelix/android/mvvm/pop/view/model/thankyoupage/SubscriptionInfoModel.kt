@@ -135,7 +135,7 @@ data class SubscriptionInfoModel(@SerializedName("customer_name") private var cu
                 val sz = parcel.readInt()
                 features = java.util.ArrayList(sz)
                 for (i in 0 until sz) {
-                    features.add(PaymentsListModel.CREATOR.createFromParcel(parcel))
+                    features.add(kotlinx.parcelize.parcelableCreator<PaymentsListModel>().createFromParcel(parcel))
                 }
             }
 

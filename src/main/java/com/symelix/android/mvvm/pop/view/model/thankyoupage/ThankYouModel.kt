@@ -80,7 +80,7 @@ data class ThankYouModel(@SerializedName("status") private var status: StatusMod
             if (parcel.readInt() == 0)
                 footer = null
             else
-                footer = FooterModel.CREATOR.createFromParcel(parcel)
+                footer = kotlinx.parcelize.parcelableCreator<FooterModel>().createFromParcel(parcel)
 
             val subscriptionInfo: java.util.ArrayList<SubscriptionInfoModel>?
             if (parcel.readInt() == 0) {
