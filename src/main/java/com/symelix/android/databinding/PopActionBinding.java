@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.mvvm.pop.viewmodel.PopLandingViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel;
 
 /**
  * Holds the title, subtitle and action button of a pop landing item, plus its position and view
@@ -22,7 +22,7 @@ public abstract class PopActionBinding extends ViewDataBinding {
 
   protected Integer position;
 
-  protected PopLandingViewModel viewModel;
+  protected CLPopLandingViewModel viewModel;
 
   /**
    * titleText and subtitleText share a type; the argument order must match the subclass call.
@@ -41,9 +41,9 @@ public abstract class PopActionBinding extends ViewDataBinding {
         return position;
     }
 
-  public abstract void setViewModel(PopLandingViewModel viewModel);
+  public abstract void setViewModel(CLPopLandingViewModel viewModel);
 
-    public PopLandingViewModel getViewModel() {
+    public CLPopLandingViewModel getViewModel() {
         return viewModel;
     }
 }

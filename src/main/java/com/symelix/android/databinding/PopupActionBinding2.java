@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.generated.callback.ClickCallback;
-import com.symelix.android.mvvm.pop.viewmodel.PopViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
@@ -80,7 +80,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
 
   @Override
 
-  public void setViewModel(PopViewModel ViewModel) {
+  public void setViewModel(CLPopLandingViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
       this.dirtyFlags = 0;
     }
     Integer positionProperty = this.position;
-    PopViewModel viewModelGetWidgetSizeInt0GetWidgetImageUrlInt0GetWidgetHtmlDescriptionInt0GetWidgetHeadingInt0 = this.viewModel;
+    CLPopLandingViewModel viewModelGetWidgetSizeInt0GetWidgetImageUrlInt0GetWidgetHtmlDescriptionInt0GetWidgetHeadingInt0 = this.viewModel;
     String viewModelGetWidgetHeading = null;
     String viewModelGetWidgetSize = null;
     Spanned viewModelGetWidgetHtmlDescription = null;
@@ -143,7 +143,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     // The field is read once into a local, so the null check and the call see the same object.
     // Clicks are ignored while no view model is set. sourceId is not checked because only callback
     // id 1 is ever created.
-    PopViewModel viewModel = this.viewModel;
+    CLPopLandingViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -181,7 +181,7 @@ public class PopupActionBinding2 extends PopActionBinding implements ClickCallba
     if (119 == variableId) {
       setPosition((Integer) variable);
     } else if (163 == variableId) {
-      setViewModel((PopViewModel) variable);
+      setViewModel((CLPopLandingViewModel) variable);
     } else {
       variableSet = false;
     }

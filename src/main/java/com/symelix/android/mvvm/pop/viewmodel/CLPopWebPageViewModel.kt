@@ -94,7 +94,7 @@ class CLPopWebPageViewModel(application: Application) :
      * the request is skipped.
      */
     fun checkPaymentStatusCall(): Job {
-        return viewModelScope.launch(coroutineContext) {
+        return viewModelScope.launch(ioContext) {
             // Posts null when the reference id or the e-mail parameter is missing
             passbookLiveData.postValue(
                 referenceId?.let { refId ->

@@ -60,8 +60,8 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         if (null != list && list.size > 0) {
             for (i in 0 until list.size) {
                 if (list.size > i && null != list[i]) {
-                    if (AppUtils.isNotBlank(list[i]?.type)) {
-                        if (list[i]?.type.equals(type, ignoreCase = true)) {
+                    if (AppUtils.isNotBlank(list[i]?.widgetType)) {
+                        if (list[i]?.widgetType.equals(type, ignoreCase = true)) {
                             return list[i]
                         }
                     }
@@ -98,7 +98,7 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         return null
     }
 
-    fun getInfoList(): ArrayList<PaymentWidgetModel>? {
+    fun getInfoList(): ArrayList<PaymentWidgetModel?>? {
 
         val b = getPlanData()
 
@@ -122,10 +122,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getPanCardText(): String? {
 
         if (getPanCardInfo() != null && AppUtils.isNotBlank(
-                getPanCardInfo()?.text
+                getPanCardInfo()?.contentDetail
             )
         ) {
-            return getPanCardInfo()?.text
+            return getPanCardInfo()?.contentDetail
         }
 
         // This fallback is used when the pan card widget has no text.
@@ -137,8 +137,8 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
 
         val b = getPlanDetails()
 
-        if (b != null && AppUtils.isNotBlank(b.defaultAmount)) {
-            return b.defaultAmount?.replace(",", "")?.replace("₹", "")
+        if (b != null && AppUtils.isNotBlank(b.prefillAmount)) {
+            return b.prefillAmount?.replace(",", "")?.replace("₹", "")
         }
 
         return null
@@ -196,10 +196,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun updatePhoneHelpText() {
 
         if (getNeedHelpInfo() != null && AppUtils.isNotBlank(
-                getNeedHelpInfo()?.message
+                getNeedHelpInfo()?.availableDateTime
             )
         ) {
-            phoneHelpText.value = getNeedHelpInfo()?.message
+            phoneHelpText.value = getNeedHelpInfo()?.availableDateTime
         } else {
             phoneHelpText.value =
                 "We’re available by phone $supportPhone every day, 9 A.M to 1 A.M IST (Mon - Sun)"
@@ -212,50 +212,50 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
      */
     fun updatePanCardText() {
         if (findInfoByType(paymentTypeValue) != null && AppUtils.isNotBlank(
-                findInfoByType(paymentTypeValue)?.text
+                findInfoByType(paymentTypeValue)?.panNumberPlaceholder
             )
         ) {
-            panCardText.value = findInfoByType(paymentTypeValue)?.text
+            panCardText.value = findInfoByType(paymentTypeValue)?.panNumberPlaceholder
         }
     }
 
     fun updateBottomNote() {
 
         if (findInfoByType(paymentTypeValue) != null && AppUtils.isNotBlank(
-                findInfoByType(paymentTypeValue)?.bottomNote
+                findInfoByType(paymentTypeValue)?.contentDetail
             )
         ) {
-            bottomNoteText.value = findInfoByType(paymentTypeValue)?.bottomNote
+            bottomNoteText.value = findInfoByType(paymentTypeValue)?.contentDetail
         }
     }
 
     fun updateEmiHelpText() {
 
         if (getMonthlyPlanInfo() != null && AppUtils.isNotBlank(
-                getMonthlyPlanInfo()?.helpText
+                getMonthlyPlanInfo()?.suggestionAmountHeader
             )
         ) {
-            emiHelpText.value = getMonthlyPlanInfo()?.helpText
+            emiHelpText.value = getMonthlyPlanInfo()?.suggestionAmountHeader
         }
     }
 
     fun updatePlanName() {
 
         if (getMonthlyPlanInfo() != null && AppUtils.isNotBlank(
-                getMonthlyPlanInfo()?.planName
+                getMonthlyPlanInfo()?.widgetTitle
             )
         ) {
-            planNameText.value = getMonthlyPlanInfo()?.planName
+            planNameText.value = getMonthlyPlanInfo()?.widgetTitle
         }
     }
 
     fun getPaymentTermsText(): String {
 
         if (findInfoByType(paymentTypeValue) != null && AppUtils.isNotBlank(
-                findInfoByType(paymentTypeValue)?.termsText
+                findInfoByType(paymentTypeValue)?.termsAndCondiHeader
             )
         ) {
-            return findInfoByType(paymentTypeValue)?.termsText.toString()
+            return findInfoByType(paymentTypeValue)?.termsAndCondiHeader.toString()
         }
 
         return "By continuing with payment, you agree with our <u>Terms & Conditions</u>"
@@ -264,10 +264,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getNeedHelpTitle(): String? {
 
         if (getNeedHelpInfo() != null && AppUtils.isNotBlank(
-                getNeedHelpInfo()?.title
+                getNeedHelpInfo()?.callCdn
             )
         ) {
-            return getNeedHelpInfo()?.title
+            return getNeedHelpInfo()?.callCdn
         }
 
         return null
@@ -276,10 +276,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getMonthlyPlanMessage(): String? {
 
         if (getMonthlyPlanInfo() != null && AppUtils.isNotBlank(
-                getMonthlyPlanInfo()?.text
+                getMonthlyPlanInfo()?.contentDetail
             )
         ) {
-            return getMonthlyPlanInfo()?.text
+            return getMonthlyPlanInfo()?.contentDetail
         }
 
         return "You keep aside <total_amount> for <plan_term> months (<monthly_paid> every month) and we will contribute <our_contribution> at the end of it (<percentage> of 1 month’s plan)"
@@ -288,10 +288,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getNeedHelpSubtitle(): String? {
 
         if (getNeedHelpInfo() != null && AppUtils.isNotBlank(
-                getNeedHelpInfo()?.subtitle
+                getNeedHelpInfo()?.chatCdn
             )
         ) {
-            return getNeedHelpInfo()?.subtitle
+            return getNeedHelpInfo()?.chatCdn
         }
 
         return null
@@ -300,10 +300,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getNeedHelpDescription(): String? {
 
         if (getNeedHelpInfo() != null && AppUtils.isNotBlank(
-                getNeedHelpInfo()?.description
+                getNeedHelpInfo()?.emailCdn
             )
         ) {
-            return getNeedHelpInfo()?.description
+            return getNeedHelpInfo()?.emailCdn
         }
 
         return null
@@ -312,10 +312,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getNeedHelpExtra(): String {
 
         if (getNeedHelpInfo() != null && AppUtils.isNotBlank(
-                getNeedHelpInfo()?.extraText
+                getNeedHelpInfo()?.tollFreeNumber
             )
         ) {
-            return getNeedHelpInfo()?.extraText.toString()
+            return getNeedHelpInfo()?.tollFreeNumber.toString()
         }
 
         return ""
@@ -324,10 +324,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     fun getNeedHelpValue(): String {
 
         if (getNeedHelpInfo() != null && AppUtils.isNotBlank(
-                getNeedHelpInfo()?.value
+                getNeedHelpInfo()?.feedbackEmailId
             )
         ) {
-            return getNeedHelpInfo()?.value.toString()
+            return getNeedHelpInfo()?.feedbackEmailId.toString()
         }
 
         return ""
@@ -441,10 +441,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         val b = getMonthlyPlanInfo()
 
         // Returns null for an index past the end or a blank entry, so selectAmount ignores it.
-        if (b != null && b.amountList != null && b.amountList.size > index && AppUtils.isNotBlank(b.amountList
+        if (b != null && b.suggessionList != null && b.suggessionList.size > index && AppUtils.isNotBlank(b.suggessionList
                 .get(index))
         ) {
-            return b.amountList[index]
+            return b.suggessionList[index]
         }
 
         return null
@@ -454,8 +454,8 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
 
         val b = getMonthlyPlanInfo()
 
-        return if (b != null && b.amountList != null && b.amountList.size > 0) {
-            b.amountList.size
+        return if (b != null && b.suggessionList != null && b.suggessionList.size > 0) {
+            b.suggessionList.size
         } else {
             0
         }
@@ -486,8 +486,8 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         var monthlyPercentage = 30
 
         if (b != null) {
-            monthlyPlan = b.planTerm
-            monthlyPercentage = b.contributionPercentage
+            monthlyPlan = b.planTotalMonth
+            monthlyPercentage = b.percentage
         }
 
         payButtonText.value = "PAY"
@@ -539,10 +539,10 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
 
             // A minimum of zero or less turns the contribution off completely. Otherwise the
             // amount must be at least the minimum, and equal counts.
-            if (b != null && b.contributionMinAmount > 0) {
+            if (b != null && b.maxAmountLimit > 0) {
                 if (BigInteger(kK).compareTo(
                         BigInteger.valueOf(
-                            b.contributionMinAmount.toLong()
+                            b.maxAmountLimit.toLong()
                         )
                     ) >= 0
                 ) {
@@ -581,9 +581,9 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         val eventDataMap = HashMap<String, Any>()
         eventDataMap["LDP_POP_Email"] = getEmail().toString()
         eventDataMap["LDP_POP_Amount"] = getAmount()
-        eventDataMap["LDP_POP_EnrollType"] = repository.getString("enrollType")
+        eventDataMap["LDP_POP_EnrollType"] = repository.getStoredValueFor("enrollType")
 
-        sessionRepository.trackPopEmailPayment(eventDataMap, consentFlag)
+        sessionRepository.trackPopUploadPan(eventDataMap, consentFlag)
     }
 
     private var siEnabled: Boolean = true
@@ -605,9 +605,9 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         } else {
             eventDataMap["LDP_POP_IsSelectedSI"] = "No"
         }
-        eventDataMap["LDP_POP_EnrollType"] = repository.getString("enrollType")
+        eventDataMap["LDP_POP_EnrollType"] = repository.getStoredValueFor("enrollType")
 
-        sessionRepository.trackPopPaymentClick(eventDataMap, consentFlag)
+        sessionRepository.sendSubmitPaymentDetailsEvent(eventDataMap, consentFlag)
     }
 
     fun startSubscription(subhash: String?, siFlag: Boolean?) {
@@ -618,7 +618,7 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         shVal = subhash
         // Seeds the amount so the page opens with an amount already set.
         amountText.value = "1000"
-        sessionRepository.trackPopPaymentPageOpen(consentFlag)
+        sessionRepository.trackPopPaymentDetails(consentFlag)
     }
 
     fun getSubscriptionHash(): String? {
@@ -635,8 +635,8 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun getPaymentDetails(): PaymentTandC? {
-        return if (findInfoByType(paymentTypeValue) != null && findInfoByType(paymentTypeValue)?.termsAndConditions != null) {
-            findInfoByType(paymentTypeValue)?.termsAndConditions
+        return if (findInfoByType(paymentTypeValue) != null && findInfoByType(paymentTypeValue)?.termsAndCondi != null) {
+            findInfoByType(paymentTypeValue)?.termsAndCondi
         } else null
     }
 
@@ -691,12 +691,12 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         // Job lets the caller wait for the fetch or cancel it.
         return viewModelScope.launch(ioContext) {
 
-            planInfoLiveData.postValue(PlanOfPurchaseRepository.fetchPaymentPage())
+            planInfoLiveData.postValue(PlanOfPurchaseRepository.fetchPaymentPageConfig())
         }
     }
 
     fun uploadPanCard(
-        partMap: HashMap<String, Any>,
+        partMap: HashMap<String, Any?>,
         body: MultipartBody.Part
     ) {
         // This is kept in the companion so it outlives this view model instance. Every instance

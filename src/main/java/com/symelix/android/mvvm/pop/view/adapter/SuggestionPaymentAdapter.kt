@@ -48,7 +48,7 @@ class SuggestionPaymentAdapter(
             val params = binding.contentLayout.layoutParams
             // The width is the view model value divided by 3.3 and truncated; for example, 660
             // gives 200 pixels.
-            params.width = (viewModel.getPercentageLabel() / 3.3).toInt()
+            params.width = (viewModel.getPaymentMode() / 3.3).toInt()
             binding.contentLayout.layoutParams = params
             // selectedPosition is this row's position at bind time, which the layout uses with
             // popListViewModel.

@@ -61,7 +61,7 @@ class PopLandingFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         setUseDataBinding(true)
         viewModel.currentTab = AppUtils.getScreenWidth(activity)
-        viewModel.initData()
+        viewModel.showErrorMessages()
         // Observers are registered in onCreate with the fragment as owner, so each fragment
         // instance registers them once, even when its view is recreated.
         viewModel.landingPageResult.observe(this, {
@@ -135,15 +135,15 @@ class PopLandingFragment : BaseFragment() {
         // on twice. 0 and unlisted codes do nothing.
         when {
             integer == 10 -> {
-                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.stateInitial)
                 viewModel.stepState.setValue(0)
             }
             integer == 11 -> {
-                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.stateInitial)
                 viewModel.stepState.setValue(0)
             }
             integer == 1 -> {
-                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.NAVIGATE_TO_ENROLL_PAGE)
+                parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.stateInitial)
                 viewModel.stepState.setValue(0)
             }
             integer == 2 -> {

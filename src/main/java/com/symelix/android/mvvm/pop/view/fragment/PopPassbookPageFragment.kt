@@ -225,7 +225,7 @@ class PopPassbookPageFragment : BaseFragment() {
 
     private fun openManageRefund() {
         val fragment = ManageRefundFragment()
-        fragment.setupWith(this, true)
+        fragment.setPopFragment(this, true)
         AppUtils.replaceFragmentWithTransition(
             activity,
             R.id.container,

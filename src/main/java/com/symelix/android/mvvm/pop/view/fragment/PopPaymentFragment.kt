@@ -36,8 +36,8 @@ import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.PopBindingImpl
-import com.symelix.android.mvvm.pop.view.adapter.PopFormAdapterHolder
-import com.symelix.android.mvvm.pop.view.model.paymentpage.PopPaymentResponse
+import com.symelix.android.mvvm.pop.view.adapter.SuggestionPaymentAdapter
+import com.symelix.android.mvvm.pop.view.model.paymentpage.PaymentResponseMainModel
 import com.symelix.android.mvvm.pop.viewmodel.PopFormViewModel
 import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper
@@ -155,7 +155,7 @@ class PopPaymentFragment : BaseFragment() {
             paymentViewModel.fetchPaymentInfo()
         } else {
             // Unlike the online path, the retry fetches without showing the loading dialog.
-            showNetworkErrorWithRetry {
+            setHandler {
                 paymentViewModel.fetchPaymentInfo()
             }
         }
@@ -197,7 +197,7 @@ class PopPaymentFragment : BaseFragment() {
         }
     }
 
-    private fun handlePaymentResponse(response: PopPaymentResponse?) {
+    private fun handlePaymentResponse(response: PaymentResponseMainModel?) {
         ignoreTrackingEventAlt(
             "Success",
             "response ----> " + Gson().toJson(response)
@@ -205,18 +205,18 @@ class PopPaymentFragment : BaseFragment() {
         loadingDialog?.dismiss()
         // status.code is a Boolean. A false code shows the server message and stops here, and a
         // status whose code is null throws.
-        if (response?.status != null && !response.status?.code!!) {
-            context?.showShortToastWithDefaults(response.status?.message.toString())
+        if (response?.paymentStatusModel != null && !response.paymentStatusModel?.code!!) {
+            context?.showShortToastWithDefaults(response.paymentStatusModel?.message.toString())
             return
         }
-        if (response?.data != null && response.data?.result != null &&
-            response.data?.result?.status != null
+        if (response?.data != null && response.data?.saveSubscription != null &&
+            response.data?.saveSubscription?.status != null
         ) {
-            if (response.data?.result?.status?.code!!) {
-                paymentViewModel.onPaymentInitiated()
-                parentViewModel?.openWebPage(response.data?.result?.payload?.params)
+            if (response.data?.saveSubscription?.status?.code!!) {
+                paymentViewModel.trackPaymentClick()
+                parentViewModel?.openWebPage(response.data?.saveSubscription?.saveSubscriptionInfo?.paymentForm)
             } else {
-                showTooltip(response.data?.result?.status?.message.toString(), false)
+                showTooltip(response.data?.saveSubscription?.status?.message.toString(), false)
             }
         }
     }
@@ -230,17 +230,17 @@ class PopPaymentFragment : BaseFragment() {
                     // Amount rules: more than 1,000,000 is rejected, and otherwise the amount must
                     // be positive and a multiple of 1000. For example, 25000 and 1,000,000 pass,
                     // while 25500 (remainder 500), 0 and 1,001,000 fail.
-                    if (paymentViewModel.amount > BigInteger.valueOf(1000000)) {
+                    if (paymentViewModel.getAmount() > BigInteger.valueOf(1000000)) {
                         context?.showShortToastWithDefaults("please, Enter a lower amount")
                         highlightInvalidField(mBinding.layoutTop, true)
                         return
                     }
-                    if (paymentViewModel.amount > BigInteger.valueOf(0) && paymentViewModel.amount.remainder(
+                    if (paymentViewModel.getAmount() > BigInteger.valueOf(0) && paymentViewModel.getAmount().remainder(
                             BigInteger.valueOf(1000)
                         ) == BigInteger.valueOf(0)
                     ) {
-                        if (AppUtils.isNotBlank(paymentViewModel.getInputAmount().value) &&
-                            AppUtils.isValidPan(paymentViewModel.getInputAmount().value)
+                        if (AppUtils.isNotBlank(paymentViewModel.getInputAmountValue()) &&
+                            AppUtils.isValidPan(paymentViewModel.getInputAmountValue())
                         ) {
                             // In the discount path a valid PAN is not enough: a picked image must
                             // also be held in imageBytes, or nothing is sent.
@@ -252,18 +252,18 @@ class PopPaymentFragment : BaseFragment() {
                             // The parent's summary model receives the amount as text, the
                             // standing-instruction choice as "Yes" or "No", and subscriptionHash
                             // before any request goes out.
-                            parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
-                            if (paymentViewModel.isStandingInstructionOpted) {
+                            parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.getAmount())
+                            if (paymentViewModel.isSiSelected()) {
                                 parentViewModel?.summaryModel?.city?.setValue("Yes")
                             } else {
                                 parentViewModel?.summaryModel?.city?.setValue("No")
                             }
-                            parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.subscriptionHash)
+                            parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.getSubscriptionHash())
                             imageBytes?.let {
                                 uploadPanCard(it)
                             }
                             return
-                        } else if (AppUtils.isNotBlank(paymentViewModel.getInputAmount().value)) {
+                        } else if (AppUtils.isNotBlank(paymentViewModel.getInputAmountValue())) {
                             context?.showShortToastWithDefaults("Please enter valid Pan Card number")
                         } else {
                             context?.showShortToastWithDefaults("Please enter your pancard details")
@@ -276,12 +276,12 @@ class PopPaymentFragment : BaseFragment() {
                 } else {
                     // These are the same amount limits as the discount branch. This path needs no
                     // PAN or image and submits the payment directly.
-                    if (paymentViewModel.amount > BigInteger.valueOf(1000000)) {
+                    if (paymentViewModel.getAmount() > BigInteger.valueOf(1000000)) {
                         context?.showShortToastWithDefaults("please, Enter a lower amount")
                         highlightInvalidField(mBinding.layoutTop, true)
                         return
                     }
-                    if (paymentViewModel.amount > BigInteger.valueOf(0) && paymentViewModel.amount.remainder(
+                    if (paymentViewModel.getAmount() > BigInteger.valueOf(0) && paymentViewModel.getAmount().remainder(
                             BigInteger.valueOf(1000)
                         ) == BigInteger.valueOf(0)
                     ) {
@@ -290,14 +290,14 @@ class PopPaymentFragment : BaseFragment() {
                             "Loading...",
                             loadingDialog
                         )
-                        parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.amount)
-                        if (paymentViewModel.isStandingInstructionOpted) {
+                        parentViewModel?.summaryModel?.pincode?.setValue("" + paymentViewModel.getAmount())
+                        if (paymentViewModel.isSiSelected()) {
                             parentViewModel?.summaryModel?.city?.setValue("Yes")
                         } else {
                             parentViewModel?.summaryModel?.city?.setValue("No")
                         }
-                        parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.subscriptionHash)
-                        paymentViewModel.submitPayment()
+                        parentViewModel?.summaryModel?.state?.setValue(paymentViewModel.getSubscriptionHash())
+                        paymentViewModel.uploadPanCardWithoutImage()
                     } else {
                         context?.showShortToastWithDefaults("Please enter amount in multiples of 1000")
                         highlightInvalidField(mBinding.layoutTop, true)
@@ -308,7 +308,7 @@ class PopPaymentFragment : BaseFragment() {
             2 -> {
                 dismissTooltip()
                 requestStoragePermission()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             3 -> {
@@ -319,41 +319,41 @@ class PopPaymentFragment : BaseFragment() {
                     imageBytes = null
                     paymentViewModel.getSubmitVisibility().setValue(View.GONE)
                 }
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             6 -> {
                 dismissTooltip()
                 shareLink()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             7 -> {
                 dismissTooltip()
                 openAccountAuth()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             8 -> {
                 dismissTooltip()
                 sendEmail()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             5 -> {
                 dismissTooltip()
                 toggleStandingInstruction()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             9 -> {
                 updateSuggestionSelection()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
 
             10 -> {
                 applyPaymentOption()
-                paymentViewModel.clearUiEvent()
+                paymentViewModel.setPageStateZero()
             }
         }
     }
@@ -364,31 +364,31 @@ class PopPaymentFragment : BaseFragment() {
         // A null response still passes this check, because toString() on null gives the text
         // "null".
         if (AppUtils.isNotBlank(response.toString())) {
-            val createPlanResponse: PopPaymentResponse?
+            val createPlanResponse: PaymentResponseMainModel?
             try {
                 // If parsing fails, the error is logged and the response is dropped without any
                 // message to the user. The loading dialog has already been dismissed.
-                createPlanResponse = Gson().fromJson(response?.string(), PopPaymentResponse::class.java)
+                createPlanResponse = Gson().fromJson(response?.string(), PaymentResponseMainModel::class.java)
             } catch (e: Exception) {
                 AppUtils.logException(e)
                 return
             }
-            if (createPlanResponse?.status != null && !createPlanResponse.status?.code!!) {
-                context?.showShortToastWithDefaults(createPlanResponse.status?.message.toString())
+            if (createPlanResponse?.paymentStatusModel != null && !createPlanResponse.paymentStatusModel?.code!!) {
+                context?.showShortToastWithDefaults(createPlanResponse.paymentStatusModel?.message.toString())
                 return
             }
-            if (createPlanResponse?.data != null && createPlanResponse.data?.result != null &&
-                createPlanResponse.data?.result?.status != null
+            if (createPlanResponse?.data != null && createPlanResponse.data?.saveSubscription != null &&
+                createPlanResponse.data?.saveSubscription?.status != null
             ) {
-                if (createPlanResponse.data?.result?.status?.code!!) {
-                    paymentViewModel.onPaymentInitiated()
+                if (createPlanResponse.data?.saveSubscription?.status?.code!!) {
+                    paymentViewModel.trackPaymentClick()
                     // Only the image-upload path reaches here, so both the payment and the PAN
                     // upload are marked before the web page opens.
-                    paymentViewModel.onPanCardUploaded()
-                    parentViewModel?.openWebPage(createPlanResponse.data?.result?.payload?.params)
+                    paymentViewModel.trackEmailPayment()
+                    parentViewModel?.openWebPage(createPlanResponse.data?.saveSubscription?.saveSubscriptionInfo?.paymentForm)
                 } else {
                     showTooltip(
-                        createPlanResponse.data?.result?.status?.message.toString(),
+                        createPlanResponse.data?.saveSubscription?.status?.message.toString(),
                         false
                     )
                 }
@@ -401,19 +401,19 @@ class PopPaymentFragment : BaseFragment() {
         loadingDialog?.dismiss()
         // Until page data arrives this does nothing except dismiss the loader. It is called again
         // from the paymentPageData observer.
-        if (paymentViewModel.planData != null) {
-            val adapter = PopFormAdapterHolder(paymentViewModel)
+        if (paymentViewModel.getPlanData() != null) {
+            val adapter = SuggestionPaymentAdapter(paymentViewModel)
             mBinding.recyclerList.adapter = adapter
-            AppUtils.loadImage(mBinding.imageOne, paymentViewModel.needHelpTitle, false)
-            AppUtils.loadImage(mBinding.imageTwo, paymentViewModel.needHelpSubtitle, false)
-            AppUtils.loadImage(mBinding.imageThree, paymentViewModel.needHelpDescription, false)
+            AppUtils.loadImage(mBinding.imageOne, paymentViewModel.getNeedHelpTitle(), false)
+            AppUtils.loadImage(mBinding.imageTwo, paymentViewModel.getNeedHelpSubtitle(), false)
+            AppUtils.loadImage(mBinding.imageThree, paymentViewModel.getNeedHelpDescription(), false)
 
             val sdkInt = Build.VERSION.SDK_INT
             mBinding.textNine.text = Html.fromHtml(
-                paymentViewModel.panCardMessage,
+                paymentViewModel.getPanCardText(),
                 sdkInt
             )
-            mBinding.textEleven.text = Html.fromHtml(paymentViewModel.paymentTermsText, sdkInt)
+            mBinding.textEleven.text = Html.fromHtml(paymentViewModel.getPaymentTermsText(), sdkInt)
         }
     }
 
@@ -452,14 +452,14 @@ class PopPaymentFragment : BaseFragment() {
     }
 
     private fun shareLink() {
-        val url = paymentViewModel.needHelpExtra
+        val url = paymentViewModel.getNeedHelpExtra()
         if (AppUtils.isNotBlank(url)) {
             AppUtils.dialNumber(activity, url)
         }
     }
 
     private fun sendEmail() {
-        val email: String? = paymentViewModel.needHelpValue
+        val email: String? = paymentViewModel.getNeedHelpValue()
         if (AppUtils.isNotBlank(email)) {
             // If the activity is gone, there is nothing to start the chooser from.
             if (!AppUtils.isActivityAlive(activity)) {
@@ -476,7 +476,7 @@ class PopPaymentFragment : BaseFragment() {
     }
 
     private fun applyPaymentOption() {
-        paymentViewModel.paymentDetails?.let {
+        paymentViewModel.getPaymentDetails()?.let {
             // This marks the exit as handled, so the next onResume after returning from the
             // payment details screen does not show the failure tooltip.
             paymentHandled = true
@@ -485,7 +485,7 @@ class PopPaymentFragment : BaseFragment() {
     }
 
     private fun resetPaymentState() {
-        paymentViewModel.onAmountChanged()
+        paymentViewModel.calculateInstallment()
     }
 
     fun showTooltip(
@@ -571,14 +571,14 @@ class PopPaymentFragment : BaseFragment() {
 
         // The metadata travels as a query map, and the image as a multipart part named "pancard".
         val imageFile = bytes.toRequestBody("image/jpeg".toMediaTypeOrNull())
-        val panCardUploadQueryRequest = hashMapOf<String, Any>(
-            "emailId" to paymentViewModel.email.toString(),
-            "subscriptionHash" to paymentViewModel.subscriptionHash.toString(),
-            "amount" to paymentViewModel.amount,
+        val panCardUploadQueryRequest = hashMapOf<String, Any?>(
+            "emailId" to paymentViewModel.getEmail().toString(),
+            "subscriptionHash" to paymentViewModel.getSubscriptionHash().toString(),
+            "amount" to paymentViewModel.getAmount(),
             "paymenturl" to AppConstants.MOBILE_API_URL.trimEnd('/'),
-            "identityProofNumber" to paymentViewModel.identityProofNumber.toString(),
+            "identityProofNumber" to paymentViewModel.getInputAmountValue().toString(),
             "identityProofType" to "pancard",
-            "standingInstruction" to paymentViewModel.isStandingInstructionOpted,
+            "standingInstruction" to paymentViewModel.isSiSelected(),
         )
 
         paymentViewModel.uploadPanCard(
@@ -632,7 +632,7 @@ class PopPaymentFragment : BaseFragment() {
                 1
             )
         } else {
-            CameraUtils.openImagePicker(
+            CameraUtils.showUploadDialog(
                 activity,
                 this@PopPaymentFragment,
                 false,
@@ -704,7 +704,7 @@ class PopPaymentFragment : BaseFragment() {
         imageBytes = null
         paymentViewModel.startSubscription(
             parentViewModel?.contactId,
-            parentViewModel?.isStoreEnrollment
+            parentViewModel?.storeEnrollment
         )
         paymentViewModel.setPaymentMode(AppUtils.getScreenWidth(activity))
         paymentViewModel.setSupportPhone(AppUtils.getCustomerCarePhone(activity))
@@ -716,14 +716,14 @@ class PopPaymentFragment : BaseFragment() {
             handleUiEvent(event)
         }
         paymentViewModel.getAmountText().observe(this@PopPaymentFragment) { resetPaymentState() }
-        paymentViewModel.paymentPageData.observe(this@PopPaymentFragment) {
-            paymentViewModel.setPaymentPageData(it)
+        paymentViewModel.getPlanInfoLiveData().observe(this@PopPaymentFragment) {
+            paymentViewModel.onPaymentSuccess(it)
             bindPaymentDetails()
         }
-        paymentViewModel.panUploadResponse.observe(this@PopPaymentFragment) {
+        paymentViewModel.getSubscriptionResult().observe(this@PopPaymentFragment) {
             handleSubmitResponse(it)
         }
-        paymentViewModel.paymentResponse.observe(this@PopPaymentFragment) {
+        paymentViewModel.getPanUploadResult().observe(this@PopPaymentFragment) {
             handlePaymentResponse(it)
         }
         loadPaymentData()
@@ -799,7 +799,7 @@ class PopPaymentFragment : BaseFragment() {
                         "Jordan_WriteReview--->",
                         " ContextCompat.checkSelfPermission : grantResults[0] == PackageManager.PERMISSION_GRANTED"
                     )
-                    CameraUtils.openImagePicker(
+                    CameraUtils.showUploadDialog(
                         activity,
                         this@PopPaymentFragment,
                         false,
@@ -855,7 +855,7 @@ class PopPaymentFragment : BaseFragment() {
         mBinding = getDataBinding() as PopBindingImpl
         mBinding.setViewModel(paymentViewModel)
         mBinding.lifecycleOwner = this@PopPaymentFragment
-        parentViewModel?.nomineeScreenLiveData?.setValue(PopRegistrationViewModel.paymentScreen)
+        parentViewModel?.nomineeScreenLiveData?.setValue(PopRegistrationViewModel.tabConfirm)
         addTextWatchers()
         bindPaymentDetails()
     }

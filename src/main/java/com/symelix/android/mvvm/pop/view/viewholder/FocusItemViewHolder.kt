@@ -11,7 +11,7 @@ class FocusItemViewHolder(private val binding: PopBinding6) :
         // Passes only the focus flag to the view model. A view holds one focus listener, so each
         // bind replaces the previous one.
         binding.editText.setOnFocusChangeListener { v, hasFocus ->
-            viewModel.onViewFocusChange(hasFocus)
+            viewModel.getOnViewFocusChange(hasFocus)
         }
     }
 }

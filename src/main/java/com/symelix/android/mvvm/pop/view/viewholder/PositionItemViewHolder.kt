@@ -10,6 +10,6 @@ class PositionItemViewHolder(private val binding: PopBinding) :
         binding.position = adapterPosition
         // Binding this row also selects its widget, using the position argument rather than
         // adapterPosition.
-        viewModel.selectWidgetId(position)
+        viewModel.getSelectedWidget(position)
     }
 }
