@@ -23,7 +23,7 @@ import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
 /**
  * Binds this form to a PopNomineeDetailsViewModel. Four String LiveData reached through the view
- * model's x() state drive the texts. Three text watchers write edits back, and three clicks go
+ * model's nominee details drive the texts. Three text watchers write edits back, and three clicks go
  * through handleClick.
  */
 public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback.ClickHandler {
@@ -42,7 +42,7 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
     private final View.OnClickListener mCallback1;
 
     /**
-     * Two-way write-back from dropdownView into x().e(). If the view model, its state or the
+     * Two-way write-back from dropdownView into getNomineeDetails().getFootnote(). If the view model, its state or the
      * LiveData is null, the edit is dropped without error.
      */
     private InverseBindingListener nameAttrChanged = new InverseBindingListener() {
@@ -52,11 +52,11 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
             PopNomineeDetailsViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNullJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
-                PopResidencyState xViewModelJavaLangObjectNull = viewModelJavaLangObjectNull.x();
+                PopResidencyState xViewModelJavaLangObjectNull = viewModelJavaLangObjectNull.getNomineeDetails();
 
                 boolean xViewModelJavaLangObjectNullJavaLangObjectNull = (xViewModelJavaLangObjectNull) != (null);
                 if (xViewModelJavaLangObjectNullJavaLangObjectNull) {
-                    MutableLiveData<String> eXViewModel = xViewModelJavaLangObjectNull.e();
+                    MutableLiveData<String> eXViewModel = xViewModelJavaLangObjectNull.getFootnote();
 
                     boolean eXViewModelJavaLangObjectNull = (eXViewModel) != (null);
                     if (eXViewModelJavaLangObjectNull) {
@@ -68,7 +68,7 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
         }
     };
     /**
-     * Same null chain as above, copying nameInput text into x().b().
+     * Same null chain as above, copying nameInput text into getNomineeDetails().getHeadline().
      */
     private InverseBindingListener relationAttrChanged = new InverseBindingListener() {
         @Override
@@ -77,11 +77,11 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
             PopNomineeDetailsViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNullJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
-                PopResidencyState xViewModelJavaLangObjectNull = viewModelJavaLangObjectNull.x();
+                PopResidencyState xViewModelJavaLangObjectNull = viewModelJavaLangObjectNull.getNomineeDetails();
 
                 boolean xViewModelJavaLangObjectNullJavaLangObjectNull = (xViewModelJavaLangObjectNull) != (null);
                 if (xViewModelJavaLangObjectNullJavaLangObjectNull) {
-                    MutableLiveData<String> bXViewModel = xViewModelJavaLangObjectNull.b();
+                    MutableLiveData<String> bXViewModel = xViewModelJavaLangObjectNull.getHeadline();
 
                     boolean bXViewModelJavaLangObjectNull = (bXViewModel) != (null);
                     if (bXViewModelJavaLangObjectNull) {
@@ -92,7 +92,7 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
         }
     };
     /**
-     * Same null chain, copying emailInput text into x().c().
+     * Same null chain, copying emailInput text into getNomineeDetails().getSubline().
      */
     private InverseBindingListener mobCodeAttrChanged = new InverseBindingListener() {
         @Override
@@ -101,11 +101,11 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
             PopNomineeDetailsViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNullJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
-                PopResidencyState xViewModelJavaLangObjectNull = viewModelJavaLangObjectNull.x();
+                PopResidencyState xViewModelJavaLangObjectNull = viewModelJavaLangObjectNull.getNomineeDetails();
 
                 boolean xViewModelJavaLangObjectNullJavaLangObjectNull = (xViewModelJavaLangObjectNull) != (null);
                 if (xViewModelJavaLangObjectNullJavaLangObjectNull) {
-                    MutableLiveData<String> cXViewModel = xViewModelJavaLangObjectNull.c();
+                    MutableLiveData<String> cXViewModel = xViewModelJavaLangObjectNull.getSubline();
 
                     boolean cXViewModelJavaLangObjectNull = (cXViewModel) != (null);
                     if (cXViewModelJavaLangObjectNull) {
@@ -221,8 +221,8 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 is x().a(), 1 is
-        // x().e(), 2 is x().b() and 3 is x().c(). Each case raises bit 1 << slot, so 0x1, 0x2, 0x4
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 is getButtonText(), 1 is
+        // getFootnote(), 2 is getHeadline() and 3 is getSubline(). Each case raises bit 1 << slot, so 0x1, 0x2, 0x4
         // or 0x8.
         switch (localFieldId) {
             case 0:
@@ -301,13 +301,13 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
             if (viewModelJavaLangObjectNullJavaLangObjectNull) {
                 // With no view model the state stays null. Every slot below then registers null,
                 // which stops observing the earlier LiveData, and every bound text becomes null.
-                xViewModelJavaLangObjectNull = viewModel.x();
+                xViewModelJavaLangObjectNull = viewModel.getNomineeDetails();
             }
 
             // 0x31 combines slot bit 0x1, view model bit 0x10 and full rebind bit 0x20. A view
             // model swap re-reads all four slots, while a slot change re-reads only its own.
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData<String> txt_titlePopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.a() : null;
+                LiveData<String> txt_titlePopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.getButtonText() : null;
                 // Moves the slot 0 observer to the current LiveData, so a new view model or state
                 // stops updates from the old one.
                 updateLiveDataRegistration(0, txt_titlePopResidencyStateMViewModelNullInt0);
@@ -315,19 +315,19 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
                 viewModelTitleGetValue = txt_titlePopResidencyStateMViewModelNullInt0 != null ? txt_titlePopResidencyStateMViewModelNullInt0.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<String> txt_dropdownHintPopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.e() : null;
+                LiveData<String> txt_dropdownHintPopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.getFootnote() : null;
                 updateLiveDataRegistration(1, txt_dropdownHintPopResidencyStateMViewModelNullInt0);
 
                 viewModelHintGetValue = txt_dropdownHintPopResidencyStateMViewModelNullInt0 != null ? txt_dropdownHintPopResidencyStateMViewModelNullInt0.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData<String> txt_nameHintPopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.b() : null;
+                LiveData<String> txt_nameHintPopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.getHeadline() : null;
                 updateLiveDataRegistration(2, txt_nameHintPopResidencyStateMViewModelNullInt0);
 
                 viewModelSubtitleGetValue = txt_nameHintPopResidencyStateMViewModelNullInt0 != null ? txt_nameHintPopResidencyStateMViewModelNullInt0.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                LiveData<String> txt_mobHintPopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.c() : null;
+                LiveData<String> txt_mobHintPopResidencyStateMViewModelNullInt0 = xViewModelJavaLangObjectNull != null ? xViewModelJavaLangObjectNull.getSubline() : null;
                 updateLiveDataRegistration(3, txt_mobHintPopResidencyStateMViewModelNullInt0);
 
                 viewModelErrorGetValue = txt_mobHintPopResidencyStateMViewModelNullInt0 != null ? txt_mobHintPopResidencyStateMViewModelNullInt0.getValue() : null;
@@ -374,12 +374,12 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
                 viewModelJavaLangObjectNullJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNullJavaLangObjectNull) {
 
-                    PopResidencyState xViewModelJavaLangObjectNull = viewModel.x();
+                    PopResidencyState xViewModelJavaLangObjectNull = viewModel.getNomineeDetails();
 
                     boolean xViewModelJavaLangObjectNullJavaLangObjectNull = (xViewModelJavaLangObjectNull) != (null);
                     if (xViewModelJavaLangObjectNullJavaLangObjectNull) {
-                        // The male radio passes true to g; the female radio, case 2, passes false.
-                        xViewModelJavaLangObjectNull.g(true);
+                        // The male radio passes true to setIsIndian; the female radio, case 2, passes false.
+                        xViewModelJavaLangObjectNull.setIsIndian(true);
                     }
                 }
                 break;
@@ -389,7 +389,7 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
                 viewModelJavaLangObjectNullJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNullJavaLangObjectNull) {
                     // With no view model, a skip click does nothing.
-                    viewModel.G();
+                    viewModel.onSubmitClicked();
                 }
                 break;
             }
@@ -398,11 +398,11 @@ public class PopFormBindingImpl extends PopFormBinding2 implements ClickCallback
                 viewModelJavaLangObjectNullJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNullJavaLangObjectNull) {
 
-                    PopResidencyState xViewModelJavaLangObjectNull = viewModel.x();
+                    PopResidencyState xViewModelJavaLangObjectNull = viewModel.getNomineeDetails();
 
                     boolean xViewModelJavaLangObjectNullJavaLangObjectNull = (xViewModelJavaLangObjectNull) != (null);
                     if (xViewModelJavaLangObjectNullJavaLangObjectNull) {
-                        xViewModelJavaLangObjectNull.g(false);
+                        xViewModelJavaLangObjectNull.setIsIndian(false);
                     }
                 }
                 break;
