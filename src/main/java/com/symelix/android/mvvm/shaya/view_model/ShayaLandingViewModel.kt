@@ -66,7 +66,7 @@ class ShayaLandingViewModel(
      * sets widgetsModel.
      */
     fun applySortOption(sort: String?) {
-        sessionRepository.saveSortKey(sort)
+        sessionRepository.trackHomePageView(sort)
         fetchShayaWidgets()
     }
 
@@ -133,16 +133,16 @@ class ShayaLandingViewModel(
     }
 
     /**
-     * Clears the sort key saved in the session and keeps the new term only in this view model.
+     * Tracks the video play and keeps the new term only in this view model.
      */
     fun setSortKey(term: String?) {
-        sessionRepository.clearSortKey()
+        sessionRepository.trackHomePlayVideo()
         sortKey = term
         eventData.value = 1
     }
 
     fun resetFilters() {
-        sessionRepository.clearFilters()
+        sessionRepository.trackHomeShowAll()
         eventData.value = 2
     }
 

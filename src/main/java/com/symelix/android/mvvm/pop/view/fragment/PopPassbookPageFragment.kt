@@ -149,7 +149,7 @@ class PopPassbookPageFragment : BaseFragment() {
 
             binding.primaryShimmer.visibility = View.GONE
             binding.frame.visibility = View.VISIBLE
-            binding.loadingProgressBar.visibility = View.GONE
+            AppUtils.dismissDialog(loadingDialog)
         }
 
         // One shared observer for every view of this page. It only logs the error text and shows

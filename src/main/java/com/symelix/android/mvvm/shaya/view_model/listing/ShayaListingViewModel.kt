@@ -14,6 +14,8 @@ import com.symelix.android.mvvm.shaya.model.listing.Filter
 import com.symelix.android.mvvm.shaya.model.listing.Product
 import com.symelix.android.mvvm.shaya.model.listing.SortOption
 import com.symelix.android.mvvm.shaya.model.wishlist.WishListAddOrDelete
+import com.symelix.android.mvvm.util.addToWishlist
+import com.symelix.android.mvvm.util.removeFromWishlist
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.repos.SymelixRepository
 import com.facebook.appevents.AppEventsLogger
@@ -23,7 +25,7 @@ import kotlinx.coroutines.launch
 class ShayaListingViewModel(application: Application) :
     ShayaListingCommonViewModel(application) {
 
-    companion object
+    companion object {}
 
     // ── LiveData ──────────────────────────────────────────────────────────
     override val networkRepository: SymelixRepository get() = repository
@@ -33,6 +35,8 @@ class ShayaListingViewModel(application: Application) :
     val title = MutableLiveData<String>("Jewellery")
     val filterVisible = MutableLiveData<Boolean>(false)
     val sortEnabled = MutableLiveData<Boolean>(true)
+    val badgeCountText = MutableLiveData<String>()
+    val badgeVisible = MutableLiveData<Boolean>()
 
     val wishListResult = MediatorLiveData<WishListAddOrDelete>()
     val wishListToggle = MutableLiveData<WishListAddOrDelete>()
@@ -146,7 +150,7 @@ class ShayaListingViewModel(application: Application) :
                 if (op?.isSelected == true) sortStr = op.name!!
             }
         }
-        sessionRepository.onSortApplied(sortStr)
+        sessionRepository.trackSortOptionChange(sortStr)
     }
 
     fun logProductClick() {
@@ -210,7 +214,7 @@ class ShayaListingViewModel(application: Application) :
             if (screenTitleArg != null) {
                 screenTitle = screenTitleArg
             }
-            sessionRepository.onScreenOpened(previousEventData, screenTitle)
+            sessionRepository.trackListingRefresh(previousEventData, screenTitle)
 
         }
     }
@@ -220,7 +224,7 @@ class ShayaListingViewModel(application: Application) :
             filterOptions = it.filters?.filterNotNull()?.let { f -> ArrayList(f) }
             val productList = it.products?.filterNotNull()?.let { p -> ArrayList(p) }
             if (productList != null && productList.size > 0) {
-                sessionRepository.onProductsLoaded(productList)
+                sessionRepository.trackProductList(productList)
                 val wishListSkus = AppPreferences.getExistingInstance()?.getWishlistSkuList()!!
                 if (!TextUtils.isEmpty(wishListSkus)) {
                     for (product in productList) {
@@ -393,13 +397,13 @@ class ShayaListingViewModel(application: Application) :
     /* ---------- Click helpers ---------- */
     fun openProductDetail(itemIndex: Int) {
         productIndexClicked = itemIndex
-        sessionRepository.onProductClicked(itemIndex, getProduct(itemIndex))
+        sessionRepository.trackProductClick(itemIndex, getProduct(itemIndex))
         loadingState.value = 10
     }
 
     fun onProductLongPress(itemIndex: Int): Boolean {
         productIndexClicked = itemIndex
-        sessionRepository.onProductLongPressed(itemIndex, getProduct(itemIndex))
+        sessionRepository.trackSimilarItems(itemIndex, getProduct(itemIndex))
         loadingState.value = 11
         return true
     }
@@ -409,7 +413,7 @@ class ShayaListingViewModel(application: Application) :
     }
 
     fun addToWishList(itemIndex: Int) {
-        sessionRepository.onAddToWishList(itemIndex, getProduct(itemIndex))
+        sessionRepository.trackAddToWishlist(itemIndex, getProduct(itemIndex))
         wishListItemIndex = itemIndex
         val sku = getProduct(itemIndex)?.sku!!
         logAddToWishList(sku)
@@ -430,11 +434,11 @@ class ShayaListingViewModel(application: Application) :
     }
 
     fun applyFilter(key: String?) {
-        repository.setStoredString(key);
+        removeFromWishlist(key)
     }
 
     fun applyFilterAndLoad(key: String?) {
-        repository.setStoredValue(key)
+        addToWishlist(key)
     }
 
 
@@ -463,7 +467,7 @@ class ShayaListingViewModel(application: Application) :
             loadingState.postValue(14)
 
         }
-        sessionRepository.onSortClicked(getSortLabel(itemIndex))
+        sessionRepository.trackPreviousSortOption(getSortLabel(itemIndex))
         val mSortOption = getSortOptions()?.get(itemIndex)
         isSortSelected = true
         val sortKey = mSortOption?.key

@@ -11,7 +11,7 @@ import com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel
 
 class ProductListingAdapter(private val viewModel: ShayaListingViewModel) : RecyclerView.Adapter<BaseListingViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * A product's view state doubles as a layout id. The load-more marker gets the loading row,

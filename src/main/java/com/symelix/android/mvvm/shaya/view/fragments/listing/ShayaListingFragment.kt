@@ -174,10 +174,10 @@ class ShayaListingFragment : ShayaBaseFragment() {
             it.screenName = "ShayaListingPageFragment"
         }
 
-        val badgeCount = badgeCount
-        viewModel.getBadgeCountText().setValue(badgeCount.toString())
+        val badgeCount = resetCartCount()
+        viewModel.badgeCountText.setValue(badgeCount.toString())
         // The badge is hidden when the count is 0.
-        viewModel.getBadgeVisible().setValue(badgeCount != 0)
+        viewModel.badgeVisible.setValue(badgeCount != 0)
     }
 
     override fun getAnalyticsScreen(): AnalyticsPage {

@@ -70,9 +70,9 @@ class ProductViewHolder(
             })
         }
 
-        // Stop the icon animation when queryLiveData emits
-        viewModel.queryLiveData.observe(this, object : androidx.lifecycle.Observer<String> {
-            override fun onChanged(s: String) {
+        // Stop the icon animation when errorMessage emits
+        viewModel.errorMessage.observe(this, object : androidx.lifecycle.Observer<String?> {
+            override fun onChanged(s: String?) {
                 stopWishlistAnimation()
             }
         })
@@ -89,9 +89,9 @@ class ProductViewHolder(
     private fun onWishlistAdded(index: Int, viewModel: ShayaListingViewModel) {
         stopWishlistAnimation()
         val product = viewModel.getProduct(index)
-        // With a null product the flag is skipped and saveSearch receives a null sku.
+        // With a null product the flag is skipped and applyFilterAndLoad receives a null sku.
         product?.isAddedToWishList = true
-        viewModel.saveSearch(product?.sku)
+        viewModel.applyFilterAndLoad(product?.sku)
         // Event 13 does not match 12, so handleRefreshEvent ignores this emission.
         viewModel.loadingState.value = 13
     }

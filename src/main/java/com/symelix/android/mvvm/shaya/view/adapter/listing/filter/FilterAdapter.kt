@@ -17,7 +17,7 @@ class FilterAdapter(private val viewModel: ShayaListingFilterViewModel) : Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseListingViewHolder {
         val view = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
-        return BaseListingViewHolder.factory.create(view)
+        return BaseListingViewHolder.create(view)
     }
 
     override fun onBindViewHolder(holder: BaseListingViewHolder, position: Int) {
