@@ -5,12 +5,12 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.mvvm.pop.viewmodel.PopRefundViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopRefundViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the refund form's inputs and their TextInputLayouts, plus the PopRefundViewModel variable.
+ * Holds the refund form's inputs and their TextInputLayouts, plus the CLPopRefundViewModel variable.
  */
 public abstract class PopFormBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class PopFormBinding extends ViewDataBinding {
 
   public final TextInputLayout messageLayout;
 
-  protected PopRefundViewModel viewModel;
+  protected CLPopRefundViewModel viewModel;
 
   /**
    * The order is four TextInputEditText, the dropdown, then four TextInputLayout. Swaps within a
@@ -58,9 +58,9 @@ public abstract class PopFormBinding extends ViewDataBinding {
   /**
    * The concrete subclass decides how a new view model reaches the views.
    */
-  public abstract void setViewModel(PopRefundViewModel viewModel);
+  public abstract void setViewModel(CLPopRefundViewModel viewModel);
 
-    public PopRefundViewModel getViewModel() {
+    public CLPopRefundViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -13,13 +13,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.symelix.android.mvvm.managerefund.view.utils.InputValidator;
-import com.symelix.android.mvvm.pop.viewmodel.PopRefundViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopRefundViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the refund form to PopRefundViewModel with two-way text. Bits 0x1, 0x2, 0x4 and 0x8 mark
+ * Binds the refund form to CLPopRefundViewModel with two-way text. Bits 0x1, 0x2, 0x4 and 0x8 mark
  * the UPI id, validator input, loading flag and registered name (LiveData slots 0 to 3). Bit 0x10
  * marks a replaced view model and 0x20 a full rebind.
  */
@@ -39,7 +39,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
             String upiIdEditTextAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(editText);
             MutableLiveData<String> viewModelUpiId = null;
             boolean viewModelUpiIdJavaLangObjectNull = false;
-            PopRefundViewModel viewModel = mViewModel;
+            CLPopRefundViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -63,7 +63,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
             String textViewTextAttrChanged = TextViewBindingAdapter.getTextString(statusView);
             MutableLiveData<String> viewModelRegisteredName = null;
             boolean viewModelJavaLangObjectNull = false;
-            PopRefundViewModel viewModel = mViewModel;
+            CLPopRefundViewModel viewModel = mViewModel;
             boolean viewModelRegisteredNameJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -108,7 +108,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
     }
 
     @Override
-    public void setViewModel(PopRefundViewModel viewModel) {
+    public void setViewModel(CLPopRefundViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 is in every mask below, so a new view model re-reads and re-registers all
@@ -193,7 +193,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
             this.dirtyFlags = 0;
         }
 
-        PopRefundViewModel viewModel = this.mViewModel;
+        CLPopRefundViewModel viewModel = this.mViewModel;
         String viewModelInputGet = null;
         Boolean viewModelVisibleGet = false;
         int viewModelVisibleViewVISIBLEViewGONE = 0;
@@ -223,7 +223,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getLoadingFlag();
+                    viewModelVisible = viewModel.getBankUpdated();
                 }
                 updateLiveDataRegistration(2, viewModelVisible);
                 // safeUnbox turns a null Boolean into false, so with no view model or no value the
@@ -297,7 +297,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (163 == variableId) {
-            setViewModel((PopRefundViewModel) variable);
+            setViewModel((CLPopRefundViewModel) variable);
         } else {
             variableSet = false;
         }

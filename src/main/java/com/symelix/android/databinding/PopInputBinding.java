@@ -38,7 +38,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
     private final LinearLayout mRootLayout;
     private final TextInputLayout mTextInputLayout;
     /**
-     * Each edit of nameInput passes its text to the holder from bankName(). The edit is dropped
+     * Each edit of nameInput passes its text to the holder from getAccountNumber(). The edit is dropped
      * while the view model or that holder is null. viewModel is read when the listener fires, so
      * it follows the latest setViewModel.
      */
@@ -53,7 +53,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.MutableLiveData<String> bankName = viewModel.bankName();
+                androidx.lifecycle.MutableLiveData<String> bankName = viewModel.getAccountNumber();
                 boolean bankNameNull = bankName != null;
                 if (bankNameNull) {
                     bankName.setValue(nameInputGetName);
@@ -76,7 +76,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.MutableLiveData<String> confirmAccount = viewModel.getConfirmAccount();
+                androidx.lifecycle.MutableLiveData<String> confirmAccount = viewModel.getConfirmAccountNumber();
                 boolean confirmAccountNull = confirmAccount != null;
                 if (confirmAccountNull) {
                     confirmAccount.setValue(messageInputGetName);
@@ -85,7 +85,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
         }
     };
     /**
-     * Same pattern: emailInput text goes to the holder from getName().
+     * Same pattern: emailInput text goes to the holder from getFullName().
      */
     private InverseBindingListener mSecondTextListener = new InverseBindingListener() {
 
@@ -98,7 +98,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             boolean viewModelNull = viewModel != null;
 
             if (viewModelNull) {
-                androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getFullName();
                 boolean nameNull = name != null;
                 if (nameNull) {
                     name.setValue(emailInputGetName);
@@ -359,11 +359,11 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1538 & dirtyFlags) != 0) {
                 androidx.lifecycle.MutableLiveData<String> name = null;
                 if (viewModel != null) {
-                    name = viewModel.getName();
+                    name = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(1, name);
                 if (name != null) {
-                    // emailInput shows the value from getName(), the same holder that
+                    // emailInput shows the value from getFullName(), the same holder that
                     // mSecondTextListener writes to.
                     emailInputGetName = name.getValue();
                 }
@@ -371,7 +371,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1664 & dirtyFlags) != 0) {
                 FieldValidator emailValidator = null;
                 if (viewModel != null) {
-                    emailValidator = viewModel.getEmailValidator();
+                    emailValidator = viewModel.getAccountNumberValidator();
                 }
                 if (emailValidator != null) {
                     emailErrorText = emailValidator.getError();
@@ -394,7 +394,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1552 & dirtyFlags) != 0) {
                 FieldValidator phoneValidator = null;
                 if (viewModel != null) {
-                    phoneValidator = viewModel.getPhoneValidator();
+                    phoneValidator = viewModel.getIfscValidator();
                 }
                 if (phoneValidator != null) {
                     phoneErrorText = phoneValidator.getError();
@@ -407,7 +407,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1537 & dirtyFlags) != 0) {
                 FieldValidator submitValidationResult = null;
                 if (viewModel != null) {
-                    submitValidationResult = viewModel.getSubmitValidationResult();
+                    submitValidationResult = viewModel.getConfirmAccountValidator();
                 }
                 if (submitValidationResult != null) {
                     messageErrorText = submitValidationResult.getError();
@@ -420,7 +420,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1540 & dirtyFlags) != 0) {
                 FieldValidator cityValidator = null;
                 if (viewModel != null) {
-                    cityValidator = viewModel.getCityValidator();
+                    cityValidator = viewModel.getBankNameValidator();
                 }
                 if (cityValidator != null) {
                     cityErrorText = cityValidator.getError();
@@ -433,7 +433,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1600 & dirtyFlags) != 0) {
                 androidx.lifecycle.MutableLiveData<String> confirmAccount = null;
                 if (viewModel != null) {
-                    confirmAccount = viewModel.getConfirmAccount();
+                    confirmAccount = viewModel.getConfirmAccountNumber();
                 }
                 updateLiveDataRegistration(6, confirmAccount);
                 if (confirmAccount != null) {
@@ -443,7 +443,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             if ((1792 & dirtyFlags) != 0) {
                 androidx.lifecycle.MutableLiveData<String> bankName = null;
                 if (viewModel != null) {
-                    bankName = viewModel.bankName();
+                    bankName = viewModel.getAccountNumber();
                 }
                 updateLiveDataRegistration(8, bankName);
                 if (bankName != null) {
@@ -506,7 +506,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
 
                 if (viewModelJavaLangObjectNull) {
                     if (callbackArg_1 != null) {
-                        viewModel.setName(callbackArg_1.toString());
+                        viewModel.getFullName().setValue(callbackArg_1.toString());
                     }
                 }
                 break;
@@ -519,7 +519,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
 
                 if (viewModelJavaLangObjectNull) {
                     if (callbackArg_1 != null) {
-                        viewModel.setBankName(callbackArg_1.toString());
+                        viewModel.getBankName().setValue(callbackArg_1.toString());
                     }
                 }
                 break;
@@ -532,7 +532,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
 
                 if (viewModelJavaLangObjectNull) {
                     if (callbackArg_1 != null) {
-                        viewModel.setAccountNumber(callbackArg_1.toString());
+                        viewModel.getAccountNumber().setValue(callbackArg_1.toString());
                     }
                 }
                 break;
@@ -545,7 +545,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
 
                 if (viewModelJavaLangObjectNull) {
                     if (callbackArg_1 != null) {
-                        viewModel.setConfirmAccountNumber(callbackArg_1.toString());
+                        viewModel.getConfirmAccountNumber().setValue(callbackArg_1.toString());
                     }
                 }
                 break;
@@ -558,7 +558,7 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
 
                 if (viewModelJavaLangObjectNull) {
                     if (callbackArg_1 != null) {
-                        viewModel.setIfscCode(callbackArg_1.toString());
+                        viewModel.getIfscCode().setValue(callbackArg_1.toString());
                     }
                 }
                 break;

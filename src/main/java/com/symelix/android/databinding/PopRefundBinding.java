@@ -51,7 +51,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
     @NonNull
     private final ScrollView scrollView;
     /**
-     * Two-way path for amountValue: typed text is pushed into getBankAccountTitle(), the same
+     * Two-way path for amountValue: typed text is pushed into getAddBankLabel(), the same
      * value that slot 7 binds back into amountValue. Nothing is written when the view model or
      * that value is null.
      */
@@ -61,7 +61,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             String amount = TextViewBindingAdapter.getTextString(amountValue);
             CLPopRefundViewModel viewModel = PopRefundBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> amountVal = viewModel.getBankAccountTitle();
+                MutableLiveData<String> amountVal = viewModel.getAddBankLabel();
                 if (amountVal != null) {
                     amountVal.setValue(amount);
                 }
@@ -69,7 +69,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         }
     };
     /**
-     * Two-way path for textView: typed text goes into getTimeMessage(), which slot 12 binds back
+     * Two-way path for textView: typed text goes into getTimeNotice(), which slot 12 binds back
      * into textView. Skipped when the view model or that value is null.
      */
     private InverseBindingListener upiWatcher = new InverseBindingListener() {
@@ -78,7 +78,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             String value = TextViewBindingAdapter.getTextString(textView);
             CLPopRefundViewModel viewModel = PopRefundBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> callback = viewModel.getTimeMessage();
+                MutableLiveData<String> callback = viewModel.getTimeNotice();
                 if (callback != null) {
                     callback.setValue(value);
                 }
@@ -179,7 +179,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if (eventDirty != 0L) {
                 LiveData<Boolean> eventData;
                 if (viewModel != null) {
-                    eventData = viewModel.eventChannel();
+                    eventData = viewModel.getVerifyEnabled();
                 } else {
                     eventData = null;
                 }
@@ -206,10 +206,10 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData<String> statusData;
                 if (viewModel != null) {
-                    statusData = viewModel.getStatusMessage();
+                    statusData = viewModel.getPendingMessage();
                     // The error list is read as a plain value and not observed; only the status
                     // message is registered, in slot 1.
-                    errorList = viewModel.errorMessage7();
+                    errorList = viewModel.getOrderIds();
                 } else {
                     statusData = null;
                     errorList = null;
@@ -245,7 +245,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if ((dirtyFlags & 0x6024L) != 0L) {
                 LiveData<Boolean> upiSelectedData;
                 if (viewModel != null) {
-                    upiSelectedData = viewModel.getUpiSelected();
+                    upiSelectedData = viewModel.getBankConfirmed();
                 } else {
                     upiSelectedData = null;
                 }
@@ -279,7 +279,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if (upiIconDirty != 0L) {
                 LiveData<Boolean> upiIconData;
                 if (viewModel != null) {
-                    upiIconData = viewModel.getUpiSelected();
+                    upiIconData = viewModel.getBankConfirmed();
                 } else {
                     upiIconData = null;
                 }
@@ -317,7 +317,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             long bankDirty = dirtyFlags & 0x6020L;
             if (bankDirty != 0L) {
                 if (viewModel != null) {
-                    bankSelectedData = viewModel.getBankSelected();
+                    bankSelectedData = viewModel.isBankMode();
                 } else {
                     bankSelectedData = null;
                 }
@@ -358,7 +358,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if (paddingDirty != 0L) {
                 LiveData<Boolean> progressData;
                 if (viewModel != null) {
-                    progressData = viewModel.getUpiSaveInProgress();
+                    progressData = viewModel.getUpiSaved();
                 } else {
                     progressData = null;
                 }
@@ -398,7 +398,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if ((dirtyFlags & 0x6080L) != 0L) {
                 LiveData<String> bankAccountTitleData;
                 if (viewModel != null) {
-                    bankAccountTitleData = viewModel.getBankAccountTitle();
+                    bankAccountTitleData = viewModel.getAddBankLabel();
                 } else {
                     bankAccountTitleData = null;
                 }
@@ -415,7 +415,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData<String> upiTitleData;
                 if (viewModel != null) {
-                    upiTitleData = viewModel.getUpiTitle();
+                    upiTitleData = viewModel.getAddUpiLabel();
                 } else {
                     upiTitleData = null;
                 }
@@ -432,7 +432,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<String> saveButtonData;
                 if (viewModel != null) {
-                    saveButtonData = viewModel.getSaveButtonText();
+                    saveButtonData = viewModel.getVerifyButtonLabel();
                 } else {
                     saveButtonData = null;
                 }
@@ -450,7 +450,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if (bankFormDirty != 0L) {
                 LiveData<Boolean> bankFormData;
                 if (viewModel != null) {
-                    bankFormData = viewModel.getBankSelected();
+                    bankFormData = viewModel.isBankMode();
                 } else {
                     bankFormData = null;
                 }
@@ -471,7 +471,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
             if ((dirtyFlags & 0x7000L) != 0L) {
                 LiveData<String> timeMessageData;
                 if (viewModel != null) {
-                    timeMessageData = viewModel.getTimeMessage();
+                    timeMessageData = viewModel.getTimeNotice();
                 } else {
                     timeMessageData = null;
                 }
@@ -509,7 +509,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
         // Runs only when UPI is not selected, so the bank state alone decides the save button.
         // With a null model it falls back to the values read above.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            LiveData<Boolean> bankData = viewModel != null ? viewModel.getBankSelected() : bankSelectedData;
+            LiveData<Boolean> bankData = viewModel != null ? viewModel.isBankMode() : bankSelectedData;
             this.updateLiveDataRegistration(5, bankData);
             bankSelected = ViewDataBinding.safeUnbox(bankData != null ? bankData.getValue() : bankSelectedValue);
             if ((dirtyFlags & 0x6020L) != 0L) {
@@ -621,7 +621,7 @@ public class PopRefundBinding extends PopupBinding implements ClickCallback.Clic
     public final void handleClick(int sourceId, View clickView) {
         CLPopRefundViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.submit();
+            viewModel.onSaveClicked();
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.mvvm.pop.viewmodel.PopRefundViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopRefundViewModel;
 
 /**
- * Exposes the popup's views, two nested bindings for included layouts, and the PopRefundViewModel
+ * Exposes the popup's views, two nested bindings for included layouts, and the CLPopRefundViewModel
  * the layout is tied to.
  */
 public abstract class PopupBinding extends ViewDataBinding {
@@ -45,7 +45,7 @@ public abstract class PopupBinding extends ViewDataBinding {
   /**
    * The constructor never sets this, so it stays null until setViewModel is called.
    */
-  protected PopRefundViewModel mViewModel;
+  protected CLPopRefundViewModel mViewModel;
 
   protected PopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PopFormBinding itemLayout, TextInputBinding2 includedLayout, AppCompatButton button,
@@ -70,9 +70,9 @@ public abstract class PopupBinding extends ViewDataBinding {
   /**
    * The subclass decides how the model is stored and when the views refresh.
    */
-  public abstract void setViewModel(PopRefundViewModel viewModel);
+  public abstract void setViewModel(CLPopRefundViewModel viewModel);
 
-    public PopRefundViewModel getViewModel() {
+    public CLPopRefundViewModel getViewModel() {
         return mViewModel;
     }
 }

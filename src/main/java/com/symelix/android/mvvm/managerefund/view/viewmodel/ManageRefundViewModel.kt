@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Holds the refund-account screen state (bank or UPI form, saved accounts, order ids) and runs the
  * GraphQL calls. Every outcome is reported to the UI through events.
  */
-class ManageRefundViewModel(applications: Application) :
+open class ManageRefundViewModel(applications: Application) :
     BaseViewModel2(applications) {
 
     private val application = applications

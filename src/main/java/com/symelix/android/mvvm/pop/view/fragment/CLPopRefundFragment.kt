@@ -78,7 +78,7 @@ class CLPopRefundFragment : BaseFragment() {
 
         viewModel.initForm(
             registrationViewModel?.contactId,
-            registrationViewModel?.isStoreEnrollment
+            registrationViewModel?.storeEnrollment
         )
         mbinding.lifecycleOwner = this
         mbinding.viewModel = viewModel
@@ -90,23 +90,23 @@ class CLPopRefundFragment : BaseFragment() {
         mbinding.button.setOnClickListener(this)
 
         collectBanksData()
-        viewModel.isLoading.value = true
-        // Offline, configData is never read. Online, it is read and the value is discarded.
+        viewModel.verifyEnabled.value = true
+        // Alerts are fetched only online.
         checkNetworkAndLoadConfig()
 
-        // loadingFlag decides between the UPI save and verify CTA, so every change rebuilds the
+        // bankUpdated decides between the UPI save and verify CTA, so every change rebuilds the
         // texts. Texts come from the stored config.
-        viewModel.loadingFlag.observe(viewLifecycleOwner) {
+        viewModel.bankUpdated.observe(viewLifecycleOwner) {
             updateConfigTexts(readCommonConfig())
         }
 
         // Only a true value re-evaluates submit. Deselecting does not disable it here.
-        viewModel.isBankSelected.observe(viewLifecycleOwner) {
-            if (it) viewModel.updateSubmitEnabled()
+        viewModel.isBankMode.observe(viewLifecycleOwner) {
+            if (it) viewModel.updateSaveEnabled()
         }
 
-        viewModel.isUPISelected.observe(viewLifecycleOwner) {
-            if (it) viewModel.updateSubmitEnabled()
+        viewModel.bankConfirmed.observe(viewLifecycleOwner) {
+            if (it) viewModel.updateSaveEnabled()
         }
 
         return view
@@ -120,9 +120,9 @@ class CLPopRefundFragment : BaseFragment() {
         setupUpiTextWatcher()
 
         // Tells the parent flow which step is showing. This does nothing without a parent.
-        registrationViewModel?.currentScreen?.value = PopRegistrationViewModel.screenRefund
+        registrationViewModel?.nomineeScreenLiveData?.value = PopRegistrationViewModel.screenRefund
 
-        viewModel.trackEnrollView()
+        viewModel.trackAddBankView()
     }
 
     private fun readCommonConfig(): CommonConfig? {
@@ -145,9 +145,9 @@ class CLPopRefundFragment : BaseFragment() {
 
     private fun onUpiOptionClicked() {
         activity?.let {
-            viewModel.isBankSelected.value = false
-            viewModel.isUPISelected.value = true
-            viewModel.submitEnabled.set(true)
+            viewModel.isBankMode.value = false
+            viewModel.bankConfirmed.value = true
+            viewModel.saveEnabled.set(true)
 
             mbinding.constraintLayout4.background =
                 ContextCompat.getDrawable(it, R.drawable.rb_selected_expand)
@@ -162,8 +162,8 @@ class CLPopRefundFragment : BaseFragment() {
     private fun onBankOptionClicked() {
         activity?.let {
             setFullNameHint()
-            viewModel.isBankSelected.value = true
-            viewModel.isUPISelected.value = false
+            viewModel.isBankMode.value = true
+            viewModel.bankConfirmed.value = false
 
             mbinding.constraintLayout1.background =
                 ContextCompat.getDrawable(it, R.drawable.rb_selected_expand)
@@ -173,14 +173,14 @@ class CLPopRefundFragment : BaseFragment() {
 
             updateConfigTexts(readCommonConfig())
         }
-        viewModel.submitEnabled.set(true)
+        viewModel.saveEnabled.set(true)
         updateConfigTexts(readCommonConfig())
     }
 
     private fun checkNetworkAndLoadConfig() {
         context?.let {
             if (NetworkUtils.isNetworkAvailable(it)) {
-                viewModel.configData
+                viewModel.fetchAlertData()
             }
         }
     }
@@ -192,7 +192,7 @@ class CLPopRefundFragment : BaseFragment() {
         if (banks.isNullOrEmpty().not() && banks?.filterNotNull() != null) {
             if (banks.filterNotNull().isNotEmpty()) {
                 activity?.let {
-                    mbinding.itemLayout.bankDropdown.setAdapter(
+                    mbinding.itemLayout.cityDropdown.setAdapter(
                         BankDetailAdapter(
                             it, R.layout.list_item_bank_selection, banks.filterNotNull()
                         )
@@ -202,9 +202,9 @@ class CLPopRefundFragment : BaseFragment() {
         }
 
         // Suggestions appear after the first typed character.
-        mbinding.itemLayout.bankDropdown.threshold = 1
+        mbinding.itemLayout.cityDropdown.threshold = 1
 
-        mbinding.itemLayout.bankDropdown.setOnItemClickListener { parent, view, position, id ->
+        mbinding.itemLayout.cityDropdown.setOnItemClickListener { parent, view, position, id ->
             onBankSelected(parent, view, position, id)
         }
     }
@@ -215,40 +215,40 @@ class CLPopRefundFragment : BaseFragment() {
         // An item that is not a BankDetailData clears the shown name, bankName and selectedBankId
         // to "".
         val selected = parent?.getItemAtPosition(position) as? BankDetailData
-        mbinding.itemLayout.bankDropdown.setText(selected?.name ?: "")
+        mbinding.itemLayout.cityDropdown.setText(selected?.name ?: "")
         viewModel.bankName.value = selected?.name ?: ""
-        viewModel.selectedBankId.value = selected?.id ?: ""
-        mbinding.itemLayout.bankDropdown.dismissDropDown()
+        viewModel.nameInput.value = selected?.id ?: ""
+        mbinding.itemLayout.cityDropdown.dismissDropDown()
     }
 
     private fun setupUpiTextWatcher() {
-        mbinding.addUPILayout.etUpiId.addTextChangedListener(object : TextWatcher {
+        mbinding.includedLayout.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // Any edit to the UPI id sets loadingFlag to false. That switches the UPI CTA back
+                // Any edit to the UPI id sets bankUpdated to false. That switches the UPI CTA back
                 // to the verify text, so an edited id has to be verified again.
-                viewModel.loadingFlag.postValue(false)
+                viewModel.bankUpdated.postValue(false)
             }
         })
         // Starts as false so the first UPI CTA is the verify text. postValue lands on a later
         // main-thread pass, not immediately.
-        viewModel.loadingFlag.postValue(false)
+        viewModel.bankUpdated.postValue(false)
     }
 
     private fun bindCustomerBank(data: CustomerBankData?) {
         data?.let {
-            viewModel.name.value = it.accountHolderName
+            viewModel.fullName.value = it.accountHolderName
             viewModel.bankName.value = it.bankName
-            viewModel.bankAccountNumber.value = it.accountNumber
+            viewModel.accountNumber.value = it.accountNumber
             // Prefilled accounts are their own confirmation, so the confirm field matches without
             // retyping.
-            viewModel.confirmAccount.value = it.accountNumber
+            viewModel.confirmAccountNumber.value = it.accountNumber
             viewModel.ifscCode.value = it.ifsc
-            viewModel.selectedBankId.value = it.id
-            mbinding.itemLayout.bankDropdown.setText(it.bankName ?: "")
+            viewModel.nameInput.value = it.id
+            mbinding.itemLayout.cityDropdown.setText(it.bankName ?: "")
         }
     }
 
@@ -258,29 +258,28 @@ class CLPopRefundFragment : BaseFragment() {
         addUpiTitle: String?,
         saveConfirmCta: String?
     ) {
-        viewModel.upiTitle.value = addUpiTitle ?: getString(R.string.add_upi_id)
-        viewModel.bankAccountTitle.value = addBankTitle ?: getString(R.string.add_bank_account)
-        viewModel.saveButtonText.value = saveCta ?: getString(R.string.verify_and_save_details)
-        // referenceId carries the save-and-confirm CTA text.
-        viewModel.referenceId.value = saveConfirmCta ?: getString(R.string.save_and_confirm)
+        viewModel.addUpiLabel.value = addUpiTitle ?: getString(R.string.add_upi_id)
+        viewModel.addBankLabel.value = addBankTitle ?: getString(R.string.add_bank_account)
+        viewModel.verifyButtonLabel.value = saveCta ?: getString(R.string.verify_and_save_details)
+        viewModel.errorNote.value = saveConfirmCta ?: getString(R.string.save_and_confirm)
     }
 
     /**
      * Picks the CTA from the selection state. With bank selected, the bank CTA is used. With UPI
-     * selected and no save running, loadingFlag true gives the save CTA and false gives the verify
-     * CTA, each with a literal default. With neither selected, upiSaveInProgress picks save or
+     * selected and no save running, bankUpdated true gives the save CTA and false gives the verify
+     * CTA, each with a literal default. With neither selected, upiSaved picks save or
      * verify, with no default. A null CTA falls back to R.string.verify_and_save_details.
      */
     private fun updateConfigTexts(commonConfig: CommonConfig?) {
         commonConfig?.let {
-            val isBank = viewModel.isBankSelected.value ?: false
+            val isBank = viewModel.isBankMode.value ?: false
             var saveCta: String? = null
             if (isBank) {
                 saveCta = it.contents?.popBankSaveCta
             } else {
-                if (viewModel.isUPISelected.value == true) {
-                    if (viewModel.upiSaveInProgress.value != true) {
-                        if (viewModel.loadingFlag.value == true) {
+                if (viewModel.bankConfirmed.value == true) {
+                    if (viewModel.upiSaved.value != true) {
+                        if (viewModel.bankUpdated.value == true) {
                             saveCta = it.contents?.popUpiSaveCta ?: "Save Details"
                         } else {
                             saveCta = it.contents?.popUpiVerifyCta ?: "Verify UPI ID"
@@ -289,7 +288,7 @@ class CLPopRefundFragment : BaseFragment() {
                         saveCta = it.contents?.popUpiSaveCta
                     }
                 } else {
-                    if (viewModel.upiSaveInProgress.value == true) {
+                    if (viewModel.upiSaved.value == true) {
                         saveCta = it.contents?.popUpiSaveCta
                     } else {
                         saveCta = it.contents?.popUpiVerifyCta
@@ -297,17 +296,17 @@ class CLPopRefundFragment : BaseFragment() {
                 }
             }
 
-            viewModel.statusMessage.value = it.contents?.orderIDTitle ?: getString(R.string.order_id)
+            viewModel.pendingMessage.value = it.contents?.orderIDTitle ?: getString(R.string.order_id)
 
             // Once a save is in progress, the "added" titles replace the "add" titles. The same
             // applies to UPI below.
-            val addBankTitle: String? = if (viewModel.saveInProgress.value == true) {
+            val addBankTitle: String? = if (viewModel.bankSaved.value == true) {
                 it.contents?.addedBankTitle
             } else {
                 it.contents?.addBankTitle
             }
 
-            val addUpiTitle: String? = if (viewModel.upiSaveInProgress.value == true) {
+            val addUpiTitle: String? = if (viewModel.upiSaved.value == true) {
                 it.contents?.addedUPITitle
             } else {
                 it.contents?.addUpiTitle
@@ -321,7 +320,7 @@ class CLPopRefundFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resubscribes when the view starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.confirmAccountValidator.collect { state ->
+                viewModel.events.collect { state ->
                     dismissShayaDialog()
                     when (state) {
                         is RefundUiState.Loading -> {
@@ -330,7 +329,7 @@ class CLPopRefundFragment : BaseFragment() {
 
                         is RefundUiState.AlertsDetails -> {
                             state.alertsData?.let { resp ->
-                                viewModel.timeMessage.value = resp.commonConfig?.contents?.refundTitle
+                                viewModel.timeNotice.value = resp.commonConfig?.contents?.refundTitle
                                     ?: getString(R.string.this_can_take_between)
                                 updateConfigTexts(resp.commonConfig)
                                 // A missing bank list becomes an empty list. No adapter is then
@@ -351,9 +350,9 @@ class CLPopRefundFragment : BaseFragment() {
                                     if (it.reqType == "BANK") {
                                         if (it.isPrimary == true) {
                                             // postValue is applied later. The updateConfigTexts
-                                            // call below still reads the previous isBankSelected
+                                            // call below still reads the previous isBankMode
                                             // value.
-                                            viewModel.isBankSelected.postValue(true)
+                                            viewModel.isBankMode.postValue(true)
                                             mbinding.imageView1.setImageResource(R.drawable.rb_selected)
                                             mbinding.imageView2.setImageResource(R.drawable.rb_unselected)
                                             mbinding.constraintLayout1.background =
@@ -370,13 +369,13 @@ class CLPopRefundFragment : BaseFragment() {
                                         } else {
                                             // A non-primary bank only resets the bank radio image.
                                             // The UPI side is left as it was.
-                                            viewModel.isBankSelected.postValue(false)
+                                            viewModel.isBankMode.postValue(false)
                                             mbinding.imageView1.setImageResource(R.drawable.rb_unselected)
                                         }
                                         bindCustomerBank(it)
                                     } else if (it.reqType == "UPI") {
                                         if (it.isPrimary == true) {
-                                            viewModel.isUPISelected.postValue(true)
+                                            viewModel.bankConfirmed.postValue(true)
                                             mbinding.imageView1.setImageResource(R.drawable.rb_unselected)
                                             mbinding.imageView2.setImageResource(R.drawable.rb_selected)
                                             mbinding.constraintLayout1.background =
@@ -392,7 +391,7 @@ class CLPopRefundFragment : BaseFragment() {
                                             updateConfigTexts(commonConfig)
                                         } else {
                                             // A non-primary UPI only resets the UPI radio image.
-                                            viewModel.isUPISelected.postValue(false)
+                                            viewModel.bankConfirmed.postValue(false)
                                             mbinding.imageView2.setImageResource(R.drawable.rb_unselected)
                                         }
                                         bindUpiId(it)
@@ -403,23 +402,23 @@ class CLPopRefundFragment : BaseFragment() {
 
                         is RefundUiState.AddAccountDetail -> {
                             state.addBankDetail?.status?.message?.let {
-                                it.showMessageToast(context, failure = false)
+                                it.showMessageToast(context, isRed = false)
                             }
                         }
 
                         is RefundUiState.AddUpiSuccess -> {
                             state.addUpiDetail?.status?.message?.let {
-                                it.showMessageToast(context, failure = false)
+                                it.showMessageToast(context, isRed = false)
                             }
                         }
 
                         is RefundUiState.HandleExceptions -> {
                             // Stops the loading indicator, then shows a generic toast, only while
                             // attached to an activity.
-                            viewModel.isLoading.value = false
+                            viewModel.verifyEnabled.value = false
                             activity?.let {
                                 "Something went wrong, Please try again later!".showMessageToast(
-                                    context, failure = true
+                                    context, isRed = true
                                 )
                             }
                         }
@@ -428,7 +427,7 @@ class CLPopRefundFragment : BaseFragment() {
                             state.message?.let { message ->
                                 context?.let { ctx ->
                                     message.showMessageToast(
-                                        ctx, failure = true, errorMessage = message
+                                        ctx, isRed = true, title = message
                                     )
                                 }
                             }
@@ -440,10 +439,10 @@ class CLPopRefundFragment : BaseFragment() {
                         }
 
                         is RefundUiState.Failure -> {
-                            viewModel.isLoading.value = false
+                            viewModel.verifyEnabled.value = false
                         }
 
-                        is RefundUiState.Dismissed -> viewModel.isLoading.value = false
+                        is RefundUiState.Dismissed -> viewModel.verifyEnabled.value = false
 
                         is RefundUiState.Idle -> {}
 
@@ -456,7 +455,7 @@ class CLPopRefundFragment : BaseFragment() {
                                             AppUtils.showAlertDialog(
                                                 it, title, status.message
                                             ) {
-                                                viewModel.handlePaymentSuccess()
+                                                viewModel.fetchBankAccountInfo()
                                             }
                                         }
                                     } else {
@@ -471,12 +470,12 @@ class CLPopRefundFragment : BaseFragment() {
                             }
                         }
 
-                        is RefundUiState.SaveSubscription -> {
+                        is RefundUiState.AddBankOrUpiDetailsDone -> {
                             // Clears form errors, then hands control back to the parent flow.
                             // Without a parent, only the errors are cleared.
                             viewModel.clearErrors()
                             // Parent Fragment Callback
-                            registrationViewModel?.onSubscriptionSaved()
+                            registrationViewModel?.openPaymentScreen()
                         }
 
                         else -> dismissShayaDialog()
@@ -492,7 +491,7 @@ class CLPopRefundFragment : BaseFragment() {
 
     private fun setupUpiInput() {
         // Restricts the characters that can be typed into the UPI id.
-        applySpecialCharFilter(mbinding.addUPILayout.etUpiId)
+        applySpecialCharFilter(mbinding.includedLayout.editText)
     }
 
     private fun bindUpiId(data: CustomerBankData?) {
