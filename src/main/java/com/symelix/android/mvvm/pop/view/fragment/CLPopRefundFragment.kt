@@ -491,7 +491,7 @@ class CLPopRefundFragment : BaseFragment() {
 
     private fun setupUpiInput() {
         // Restricts the characters that can be typed into the UPI id.
-        applySpecialCharFilter(mbinding.includedLayout.editText)
+        mbinding.includedLayout.editText.applySpecialCharFilter()
     }
 
     private fun bindUpiId(data: CustomerBankData?) {
