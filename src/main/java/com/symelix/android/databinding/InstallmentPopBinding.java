@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
-import com.symelix.android.mvvm.pop.viewmodel.PopPassbookPageViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel;
 
 /**
- * Binds one installment row from PopPassbookPageViewModel, using selectedIndex and maxCount.
+ * Binds one installment row from CLPopPassbookPageViewModel, using selectedIndex and maxCount.
  * Tapping payLayout forwards both values to onInstallmentClick.
  */
 public class InstallmentPopBinding extends PopDetailBinding implements ClickCallback.ClickHandler {
@@ -155,7 +155,7 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         } else if (119 == variableId) {
             setMaxCount((java.lang.Integer) variable);
         } else if (163 == variableId) {
-            setViewModel((PopPassbookPageViewModel) variable);
+            setViewModel((CLPopPassbookPageViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -191,7 +191,7 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
     }
 
     @Override
-    public void setViewModel(PopPassbookPageViewModel viewModel) {
+    public void setViewModel(CLPopPassbookPageViewModel viewModel) {
         this.viewModel = viewModel;
         // Set dirty flag
         synchronized (this) {
@@ -224,7 +224,7 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         // Fields are read once so the whole pass uses one consistent set of values.
         java.lang.Integer selectedIndex = this.selectedIndex;
         java.lang.Integer maxCount = this.maxCount;
-        PopPassbookPageViewModel viewModel = this.viewModel;
+        CLPopPassbookPageViewModel viewModel = this.viewModel;
         java.lang.String viewModelInfoText = null;
         boolean viewModelCompleted = false;
         boolean hasNext = false;
@@ -342,7 +342,7 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         // Fields are copied to locals, so a setter running at the same time cannot null viewModel
         // between the check and the call. The two Integers are passed through still boxed.
         java.lang.Integer selectedIndex = this.selectedIndex;
-        PopPassbookPageViewModel viewModel = this.viewModel;
+        CLPopPassbookPageViewModel viewModel = this.viewModel;
         if ((viewModel != null) ? true : false) {
             viewModel.onInstallmentClick(maxCount, selectedIndex);
         }

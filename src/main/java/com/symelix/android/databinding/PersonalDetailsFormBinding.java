@@ -57,7 +57,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
     private final View.OnClickListener clickListener2;
     private final View.OnClickListener clickListener1;
     /**
-     * Copies the cityDropdown text into formState.getCity(). Attached only on a full rebind.
+     * Copies the cityDropdown text into formState.getCountryText(). Attached only on a full rebind.
      */
     private InverseBindingListener autoCompleteTextWatcher = new InverseBindingListener() {
         @Override
@@ -78,7 +78,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    cityLiveData = formState.getCity();
+                    cityLiveData = formState.getCountryText();
 
                     if (cityLiveData != null) {
                         // MutableLiveData.setValue must run on the main thread. Watchers fire from
@@ -90,7 +90,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies nameInput text into formState.getName(). A null view model, form state or LiveData
+     * Copies nameInput text into formState.getTitleText(). A null view model, form state or LiveData
      * drops the edit without error.
      */
     private InverseBindingListener emailTextWatcher = new InverseBindingListener() {
@@ -112,7 +112,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    nameLiveData = formState.getName();
+                    nameLiveData = formState.getTitleText();
 
                     if (nameLiveData != null) {
                         nameLiveData.setValue(nameInputTextViewState);
@@ -122,7 +122,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies emailInput text into formState.getEmail(). A null at any step drops the edit.
+     * Copies emailInput text into formState.getSubtitle(). A null at any step drops the edit.
      */
     private InverseBindingListener mobileTextWatcher = new InverseBindingListener() {
         @Override
@@ -143,7 +143,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    emailLiveData = formState.getEmail();
+                    emailLiveData = formState.getSubtitle();
 
                     if (emailLiveData != null) {
                         emailLiveData.setValue(emailInputTextViewState);
@@ -153,7 +153,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies phoneInput text into formState.getPhone(). A null at any step drops the edit.
+     * Copies phoneInput text into formState.getButtonLabel(). A null at any step drops the edit.
      */
     private InverseBindingListener addressTextWatcher = new InverseBindingListener() {
         @Override
@@ -174,7 +174,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    phoneLiveData = formState.getPhone();
+                    phoneLiveData = formState.getButtonLabel();
 
                     if (phoneLiveData != null) {
                         phoneLiveData.setValue(mobileInputTextViewState);
@@ -184,7 +184,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies addressInput text into formState.getAddress(). A single flag is reused for both null
+     * Copies addressInput text into formState.getHintText(). A single flag is reused for both null
      * checks.
      */
     private InverseBindingListener pincodeTextWatcher = new InverseBindingListener() {
@@ -204,7 +204,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
 
                 notNull = (formState) != (null);
                 if (notNull) {
-                    addressLiveData = formState.getAddress();
+                    addressLiveData = formState.getHintText();
 
                     if (addressLiveData != null) {
                         addressLiveData.setValue(addressInputTextViewState);
@@ -214,7 +214,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies pincodeInput text into formState.getPincode(). A null at any step drops the edit.
+     * Copies pincodeInput text into formState.getErrorText(). A null at any step drops the edit.
      */
     private InverseBindingListener cityTextWatcher = new InverseBindingListener() {
         @Override
@@ -235,7 +235,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    pincodeLiveData = formState.getPincode();
+                    pincodeLiveData = formState.getErrorText();
 
                     if (pincodeLiveData != null) {
                         pincodeLiveData.setValue(pincodeInputTextViewState);
@@ -245,7 +245,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies landmarkInput text into formState.getLandmark(). A null at any step drops the edit.
+     * Copies landmarkInput text into formState.getTipText(). A null at any step drops the edit.
      */
     private InverseBindingListener stateTextWatcher = new InverseBindingListener() {
         @Override
@@ -266,7 +266,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    landmarkLiveData = formState.getLandmark();
+                    landmarkLiveData = formState.getTipText();
 
                     if (landmarkLiveData != null) {
                         landmarkLiveData.setValue(landmarkInputTextViewState);
@@ -276,7 +276,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies altPhoneInput text into formState.getAltPhone(). A null at any step drops the edit.
+     * Copies altPhoneInput text into formState.getFooterText(). A null at any step drops the edit.
      */
     private InverseBindingListener landmarkTextWatcher = new InverseBindingListener() {
         @Override
@@ -297,7 +297,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    altPhoneLiveData = formState.getAltPhone();
+                    altPhoneLiveData = formState.getFooterText();
 
                     if (altPhoneLiveData != null) {
                         altPhoneLiveData.setValue(altPhoneInputTextViewState);
@@ -524,7 +524,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x601L) != 0L) {
                 LiveData<String> addressData;
                 if (formState != null) {
-                    addressData = formState.getAddress();
+                    addressData = formState.getHintText();
                 } else {
                     addressData = null;
                 }
@@ -542,7 +542,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x602L) != 0L) {
                 LiveData<String> nameData;
                 if (formState != null) {
-                    nameData = formState.getName();
+                    nameData = formState.getTitleText();
                 } else {
                     nameData = null;
                 }
@@ -558,7 +558,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x604L) != 0L) {
                 LiveData<String> altPhoneData;
                 if (formState != null) {
-                    altPhoneData = formState.getAltPhone();
+                    altPhoneData = formState.getFooterText();
                 } else {
                     altPhoneData = null;
                 }
@@ -574,7 +574,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x608L) != 0L) {
                 LiveData<String> landmarkData;
                 if (formState != null) {
-                    landmarkData = formState.getLandmark();
+                    landmarkData = formState.getTipText();
                 } else {
                     landmarkData = null;
                 }
@@ -590,7 +590,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData<String> cityData;
                 if (formState != null) {
-                    cityData = formState.getCity();
+                    cityData = formState.getCountryText();
                 } else {
                     cityData = null;
                 }
@@ -606,7 +606,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x620L) != 0L) {
                 LiveData<String> phoneData;
                 if (formState != null) {
-                    phoneData = formState.getPhone();
+                    phoneData = formState.getButtonLabel();
                 } else {
                     phoneData = null;
                 }
@@ -622,7 +622,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData<String> emailData;
                 if (formState != null) {
-                    emailData = formState.getEmail();
+                    emailData = formState.getSubtitle();
                 } else {
                     emailData = null;
                 }
@@ -638,7 +638,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x680L) != 0L) {
                 LiveData<String> titleData;
                 if (formState != null) {
-                    titleData = formState.getTitle();
+                    titleData = formState.getConsentLabel();
                 } else {
                     titleData = null;
                 }
@@ -654,7 +654,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x700L) != 0L) {
                 LiveData<String> pincodeData;
                 if (formState != null) {
-                    pincodeData = formState.getPincode();
+                    pincodeData = formState.getErrorText();
                 } else {
                     pincodeData = null;
                 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.symelix.android.mvvm.pop.viewmodel.PopContactDetViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopContactDetViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,7 +22,7 @@ public abstract class PopupFormBinding extends ViewDataBinding {
     @NonNull
     public final AutoCompleteTextView cityDropdown;
     @Bindable
-    protected PopContactDetViewModel mViewModel;
+    protected CLPopContactDetViewModel mViewModel;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -95,9 +95,9 @@ public abstract class PopupFormBinding extends ViewDataBinding {
         this.cityLayout = cityLayout;
     }
 
-    public abstract void setViewModel(@Nullable PopContactDetViewModel ViewModel);
+    public abstract void setViewModel(@Nullable CLPopContactDetViewModel ViewModel);
 
-    public PopContactDetViewModel getViewModel() {
+    public CLPopContactDetViewModel getViewModel() {
         return mViewModel;
     }
 }
