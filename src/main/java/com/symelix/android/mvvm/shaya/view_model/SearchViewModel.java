@@ -49,32 +49,32 @@ public class SearchViewModel extends BaseViewModel {
 
     @SuppressWarnings("SameParameterValue")
     private LiveData<Resource<ArrayList<String>>> fetchItemsFor(String query) {
-        return appRepository.getItems(query);
+        return appRepository.getStringList(query);
     }
 
     private LiveData<Resource<SearchsuggestionsModel>> fetchSuggestionsFor(String query) {
-        return appRepository.getSuggestions(query);
+        return appRepository.getSearchSuggestions(query);
     }
 
     public void requestWidgets() {
         // Replaces the LiveData instance, so observers of an earlier instance do not receive this
         // request.
-        this.widgetsLiveData = appRepository.fetchWidgets(getSearchSource());
+        this.widgetsLiveData = appRepository.getSearchWidgets(getSearchSource());
     }
 
     public void trackResultsOpen() {
-        localRepository.logResultsOpen(isShaya(), this.source);
+        localRepository.sendSearchChatClickEvent(isShaya(), this.source);
     }
 
     public void onSuggestionClick(String title, String item) {
         // title must be non-null. Only "trending" sets pendingClick.
         switch (title) {
             case "previous":
-                localRepository.logPreviousSearch(isShaya(), item, source);
+                localRepository.sendSearchPreviousQueryEvent(isShaya(), item, source);
                 break;
             case "trending":
                 pendingClick = true;
-                localRepository.logTrendingSearch(isShaya(), item, source);
+                localRepository.sendSearchKeywordEvent(isShaya(), item, source);
                 break;
             case "search_result":
                 break;
@@ -86,25 +86,25 @@ public class SearchViewModel extends BaseViewModel {
         // "Yes" or "No" reports whether a query was typed via onQueryChanged. pendingClick is
         // cleared either way.
         if (!TextUtils.isEmpty(selectedItem)) {
-            localRepository.logSearchItemClick(isShaya(), term, "Yes", selectedPosition, pendingClick, this.source);
+            localRepository.sendSearchQueryEvent(isShaya(), term, "Yes", selectedPosition, pendingClick, this.source);
             pendingClick = false;
         } else {
-            localRepository.logSearchItemClick(isShaya(), term, "No", selectedPosition, pendingClick, this.source);
+            localRepository.sendSearchQueryEvent(isShaya(), term, "No", selectedPosition, pendingClick, this.source);
             pendingClick = false;
         }
     }
 
     public void trackPreviousOpen() {
-        localRepository.logPreviousOpen(isShaya(), this.source);
+        localRepository.sendSearchVoiceEvent(isShaya(), this.source);
     }
 
     public void trackTrendingOpen() {
-        localRepository.logTrendingOpen(isShaya(), this.source);
+        localRepository.sendSearchCallClickEvent(isShaya(), this.source);
     }
 
     public void onQueryChanged(String query) {
         selectedItem = query;
-        localRepository.logQueryChanged(isShaya(), query, this.source);
+        localRepository.sendSearchChildCategoryEvent(isShaya(), query, this.source);
     }
 
     public void onTextCleared(String query) {
@@ -129,7 +129,7 @@ public class SearchViewModel extends BaseViewModel {
 
     public LiveData<Resource<SearchListingDataModel>> fetchListingSearch(String listingSearchQuery) {
         this.searchQuery = listingSearchQuery;
-        listingLiveData = appRepository.getListingSearch(getSearchSource(), listingSearchQuery);
+        listingLiveData = appRepository.getSearchListing(getSearchSource(), listingSearchQuery);
         return listingLiveData;
     }
 
@@ -178,28 +178,28 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void trackClearTapped() {
-        localRepository.logClearTapped(isShaya(), this.source);
+        localRepository.trackRemoveAllPreviousSearches(isShaya(), this.source);
     }
 
     public void trackSuggestionOpen(String term) {
-        localRepository.logSuggestionOpen(isShaya(), term, this.source);
+        localRepository.sendSearchParentCategoryEvent(isShaya(), term, this.source);
     }
 
     public void trackSearchAction(String term) {
-        localRepository.logSearchAction(term, isShaya(), this.source);
+        localRepository.trackRemovePreviousSearch(term, isShaya(), this.source);
     }
 
     public void saveSearchHistory(String term) {
-        appRepository.saveSearch(term);
+        appRepository.removeRecentlyViewed(term);
     }
 
     public void clearSearchHistory() {
-        // Clears using the last query passed to fetchCommonSearch or fetchListingSearch.
-        appRepository.clearSearch(getSearchQuery());
+        // Saves the last query passed to fetchCommonSearch or fetchListingSearch into the history.
+        appRepository.addRecentSearch(getSearchQuery());
     }
 
     public void loadPreviousSearches() {
-        String searches = appRepository.getSearchHistory();
+        String searches = appRepository.getStoredPreference();
         if (!TextUtils.isEmpty(searches)) {
             // History is comma-separated, so a stored term containing a comma becomes two rows.
             // For example, "ring,gold ring" yields "ring" and "gold ring".
@@ -253,7 +253,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void refreshConfig() {
-        appRepository.refresh();
+        appRepository.clearCart();
     }
 
     public ArrayList<SearchWidgetModel> getWidgets() {

@@ -103,23 +103,23 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                     // A non-"Shaya" type takes the Symelix path. With at least one product,
                     // history is cleared and a listing opens. With none, the count 0 is tracked
                     // and the suggestion list is rebuilt to show the empty result.
-                    if (searchResult.getSearchType().equals("Shaya")) {
-                        if (searchResult.getShayaResult() != null && searchResult.getShayaResult().getData() != null && searchResult.getShayaResult().getData().getListing() != null && searchResult.getShayaResult().getData().getListing().getProducts() != null && searchResult.getShayaResult().getData().getListing().getProducts().size() > 0) {
-                            searchViewModel.trackItemClick(searchResult.getShayaResult().getData().getListing().getProducts().size(), searchText);
+                    if (searchResult.getBrand().equals("Shaya")) {
+                        if (searchResult.getGraphQLBaseModel() != null && searchResult.getGraphQLBaseModel().getData() != null && searchResult.getGraphQLBaseModel().getData().getListing() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size() > 0) {
+                            searchViewModel.trackSearchItemClick(searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openListingFragment();
                         } else {
-                            searchViewModel.trackItemClick(0, searchText);
+                            searchViewModel.trackSearchItemClick(0, searchText);
                             searchViewModel.showSearchResults();
                             refreshSuggestions();
                         }
                     } else {
-                        if (searchResult.getSymelixResult() != null && searchResult.getSymelixResult().product_specific_data != null && searchResult.getSymelixResult().product_specific_data.size() > 0) {
-                            searchViewModel.trackItemClick(searchResult.getSymelixResult().product_specific_data.size(), searchText);
+                        if (searchResult.getSymelixProductsModel() != null && searchResult.getSymelixProductsModel().product_specific_data != null && searchResult.getSymelixProductsModel().product_specific_data.size() > 0) {
+                            searchViewModel.trackSearchItemClick(searchResult.getSymelixProductsModel().product_specific_data.size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openSearchResults(false);
                         } else {
-                            searchViewModel.trackItemClick(0, searchText);
+                            searchViewModel.trackSearchItemClick(0, searchText);
                             searchViewModel.showSearchResults();
                             refreshSuggestions();
                         }
@@ -152,13 +152,13 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
             case SUCCESS:
                 SearchListingDataModel searchResult = result.data;
                 if (searchResult != null) {
-                    if (searchResult.getSearchType().equals("Shaya")) {
-                        if (searchResult.getShayaResult() != null && searchResult.getShayaResult().getData() != null && searchResult.getShayaResult().getData().getListing() != null && searchResult.getShayaResult().getData().getListing().getProducts() != null && searchResult.getShayaResult().getData().getListing().getProducts().size() > 0) {
-                            searchViewModel.trackItemClick(searchResult.getShayaResult().getData().getListing().getProducts().size(), searchText);
+                    if (searchResult.getBrand().equals("Shaya")) {
+                        if (searchResult.getGraphQLBaseModel() != null && searchResult.getGraphQLBaseModel().getData() != null && searchResult.getGraphQLBaseModel().getData().getListing() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size() > 0) {
+                            searchViewModel.trackSearchItemClick(searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openListingFragment();
                         } else {
-                            searchViewModel.trackItemClick(0, searchText);
+                            searchViewModel.trackSearchItemClick(0, searchText);
                             searchViewModel.showSearchResults();
                             refreshSuggestions();
                         }
@@ -166,11 +166,11 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                         // getSymelixProducts() is used without a null check, so it must return a
                         // list, possibly empty.
                         if (searchResult.getSymelixProducts().size() > 0) {
-                            searchViewModel.trackItemClick(searchResult.getSymelixProducts().size(), searchText);
+                            searchViewModel.trackSearchItemClick(searchResult.getSymelixProducts().size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openSearchResults(false);
                         } else {
-                            searchViewModel.trackItemClick(0, searchText);
+                            searchViewModel.trackSearchItemClick(0, searchText);
                             searchViewModel.showSearchResults();
                             refreshSuggestions();
                         }
@@ -326,10 +326,10 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
         // A non-empty query marks the view model as searching. An empty one switches back to
         // previous searches and redraws the list right away.
         if (!TextUtils.isEmpty(text)) {
-            searchViewModel.setSearching(true);
+            searchViewModel.setPending(true);
             searchViewModel.setQuery(text);
         } else {
-            searchViewModel.setSearching(false);
+            searchViewModel.setPending(false);
             searchViewModel.loadPreviousSearches();
             refreshSuggestions();
         }
@@ -562,5 +562,10 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
         // A new adapter is built on each refresh from the current widgets, so every change to the
         // widgets must be followed by this call.
         suggestionsList.setAdapter(new SearchAdapter(searchViewModel.getWidgets(), this));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_new_search;
     }
 }

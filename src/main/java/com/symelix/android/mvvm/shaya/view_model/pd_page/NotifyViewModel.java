@@ -31,15 +31,16 @@ public class NotifyViewModel extends BaseViewModel {
     }
 
     public String getStoredToken() {
-        return appRepository.getStoredToken();
+        return appRepository.getStoredValueFor("notifyEmail");
     }
 
     public String getStoredSessionId() {
-        return appRepository.getStoredSessionId();
+        return appRepository.getStoredValueFor("notifyPhoneNumber");
     }
 
     public void saveNotifyPreference(String productId, String notifyType) {
-        appRepository.saveNotifyPreference(productId, notifyType);
+        appRepository.storeCredentials("notifyEmail", productId);
+        appRepository.storeCredentials("notifyPhoneNumber", notifyType);
     }
 
     private String categoryId;
@@ -49,7 +50,8 @@ public class NotifyViewModel extends BaseViewModel {
         this.categoryId = categoryId;
         this.notifyType = notifyType;
         this.productId = productId;
-        notifyLiveData = appRepository.requestNotify(email, notifyType, productId, categoryId);
+        // Callers pass the device type, sku, mobile number and e-mail in that order.
+        notifyLiveData = appRepository.notifyOutOfStock(notifyType, email, categoryId, productId);
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.mvvm.util.AppUtilsKt;
 import com.symelix.android.models.ProductDetailModel.PincodeFeaturesModel;
 import com.symelix.android.models.TahCart.TahCartModel;
 import com.symelix.android.models.cartModel.CartIdModel;
@@ -101,35 +102,39 @@ public class ProductDetailViewModel extends BaseViewModel {
     public void checkPincode(String pincode, String product_code, String product_sku) {
         // The result is re-emitted through pincodeLiveData so that observers attached once keep
         // working across repeated checks.
-        pincodeLiveData.addSource(appRepository.checkPincode(pincode, product_code, product_sku), res -> onPincodeResult(res));
+        pincodeLiveData.addSource(appRepository.getPincodeFeatures(pincode, product_code, product_sku), res -> onPincodeResult(res));
     }
 
     public void loadBlocks() {
-        this.blocksLiveData = appRepository.getBlocks();
+        this.blocksLiveData = appRepository.getShayaPdWidgets();
     }
 
     public void loadReward(String productCode) {
-        this.rewardLiveData = appRepository.getReward(productCode);
+        this.rewardLiveData = appRepository.getRewardShayaPd(productCode);
     }
 
     public void saveReferral(String productCode) {
-        appRepository.saveReferral(productCode);
+        appRepository.storeCredentials("pincode", productCode);
     }
 
     /**
      * A newly loaded product has not been viewed yet, so the flag is reset along with the data.
      */
     public void loadListing(String url) {
-        this.productLiveData = appRepository.getProductDetails(url);
+        this.productLiveData = appRepository.getProductsBySku(url);
         pageViewed = false;
     }
 
     public void loadProductList(String url) {
-        this.productListLiveData = appRepository.getProductList(url);
+        this.productListLiveData = appRepository.getSimilarProducts2(url);
     }
 
     public void loadTahCart(String productCode) {
         tahCartLiveData.addSource(appRepository.getTahCart(productCode), res -> onTahCartResult(res));
+    }
+
+    public String getPincode() {
+        return appRepository.getStoredValueFor("pincode");
     }
 
     public boolean isPageViewed() {
@@ -137,7 +142,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public boolean isLoggedIn() {
-        return appRepository.isLoggedIn();
+        return !appRepository.isGuestUser();
     }
 
     public void trackBlockClick(int position) {
@@ -145,7 +150,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void saveFilter(String field) {
-        appRepository.saveFilter(field);
+        AppUtilsKt.removeFromWishlist(field);
     }
 
     public void trackProductClick(int position) {
@@ -153,7 +158,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void clearCache(String url) {
-        appRepository.clearCache(url);
+        AppUtilsKt.addToWishlist(url);
     }
 
     public void trackWishlistAdd() {
@@ -195,7 +200,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public String getSavedCartId() {
-        return appRepository.getSavedCartId();
+        return appRepository.getCartHashId();
     }
 
     /**
@@ -208,7 +213,7 @@ public class ProductDetailViewModel extends BaseViewModel {
         }
 
         saveCartId(input.data.cart_id);
-        cartInfoLiveData.addSource(appRepository.addToCart(input.data.cart_id, getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartIdUpdated(res));
+        cartInfoLiveData.addSource(appRepository.getCartInfo(input.data.cart_id, getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartIdUpdated(res));
 
     }
 
@@ -225,19 +230,19 @@ public class ProductDetailViewModel extends BaseViewModel {
             return;
         }
         saveCoupon(input.data);
-        wishlistLiveData.addSource(appRepository.toggleWishlist(productId), res -> onWishlistFetched(res));
+        wishlistLiveData.addSource(appRepository.addToWishlist(productId), res -> onWishlistFetched(res));
     }
 
     public void saveCartId(String cartId) {
-        appRepository.saveCartId(cartId);
+        appRepository.storeCredentials("cartid", cartId);
     }
 
     public void saveCoupon(String coupon) {
-        appRepository.saveCoupon(coupon);
+        appRepository.storeCredentials("wishlistId", coupon);
     }
 
     public String getDeviceId() {
-        return appRepository.getDeviceId();
+        return appRepository.getStoredDeviceValue();
     }
 
     /**
@@ -245,7 +250,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public void checkWishlist(String productId) {
         if (isLoggedIn()) {
-            wishlistAddLiveData.addSource(appRepository.getWishlistStatus(productId), res -> onWishlistAdded(res));
+            wishlistAddLiveData.addSource(appRepository.removeFromWishlist(productId), res -> onWishlistAdded(res));
         }
     }
 
@@ -262,18 +267,18 @@ public class ProductDetailViewModel extends BaseViewModel {
      * stored string, not a per-id comparison.
      */
     public boolean isProductSaved(String productId) {
-        String savedIds = appRepository.getSavedProductIds();
+        String savedIds = appRepository.getStoredValueFor("wishlistSkuList");
         return savedIds != null && !savedIds.equalsIgnoreCase("0") && savedIds.contains(productId);
     }
 
     public void refreshCart() {
         // A stored cart id of "0" means no cart exists yet, so one is created first
         if (!getSavedCartId().equalsIgnoreCase("0")) {
-            cartInfoLiveData.addSource(appRepository.addToCart(getSavedCartId(), getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartResult(res));
+            cartInfoLiveData.addSource(appRepository.getCartInfo(getSavedCartId(), getProductCode(), getProductSku(), AppUtils.getClientInfo(getApplication())), res -> onCartResult(res));
         } else {
             // Both branches feed cartInfoLiveData. After creation, onCartIdResult performs the
             // add-to-cart, so observers only see the final cart info.
-            cartInfoLiveData.addSource(appRepository.createCart(), res -> onCartIdResult(res));
+            cartInfoLiveData.addSource(appRepository.getCartId(), res -> onCartIdResult(res));
         }
     }
 
@@ -319,9 +324,9 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public void toggleWishlist(String productId) {
         if (isLoggedIn()) {
-            wishlistLiveData.addSource(appRepository.toggleWishlist(productId), res -> onWishlistStatus(res));
+            wishlistLiveData.addSource(appRepository.addToWishlist(productId), res -> onWishlistStatus(res));
         } else {
-            wishlistLiveData.addSource(appRepository.fetchWishlistToken(), res -> onStringInputResult(productId, res));
+            wishlistLiveData.addSource(appRepository.getStringResponse(), res -> onStringInputResult(productId, res));
         }
     }
 
@@ -489,6 +494,6 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void trackView() {
-        localRepository.trackProductView(getProductCode());
+        localRepository.trackShayaShare(getProductCode());
     }
 }

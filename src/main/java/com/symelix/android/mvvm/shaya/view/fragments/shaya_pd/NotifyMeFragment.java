@@ -117,7 +117,7 @@ public class NotifyMeFragment extends ShayaBaseFragment {
                 .toString());
         // The observer is bound to the view lifecycle, so it stops delivering results once the
         // view is destroyed.
-        viewModel.getNotifyResponse()
+        viewModel.getNotifyLiveData()
                 .observe(getViewLifecycleOwner(), resource -> onResultChanged(resource));
     }
 
@@ -318,5 +318,10 @@ public class NotifyMeFragment extends ShayaBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_shaya_pd_notify_me;
     }
 }

@@ -48,7 +48,7 @@ import com.symelix.android.Utils.NetworkUtils;
 import com.symelix.android.activity.CLBaseActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.ShoppingCartActivity;
-import com.symelix.android.adapter.PincodeFeaturesAdapter;
+import com.symelix.android.adapter.BuyOptionsAdapter;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.TagsLogger;
@@ -159,7 +159,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     }
 
     /**
-     * Success only stores the referral code, and only when the popup info and its referral are
+     * Success only stores the customer's pincode, and only when the popup info and its customer info are
      * both present. Loading is ignored.
      */
     private void observeTahPincodeUpdate(Resource<TahCartModel> resource) {
@@ -170,9 +170,9 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
             case SUCCESS:
                 if (resource.data != null && resource.data.getTahPopupInfo() != null) {
 
-                    if(resource.data.getTahPopupInfo().getReferral()!=null)
+                    if(resource.data.getTahPopupInfo().getCustomerInfo()!=null)
                     {
-                        this.viewModel.saveReferral(resource.data.getTahPopupInfo().getReferral().getCode());
+                        this.viewModel.saveReferral(resource.data.getTahPopupInfo().getCustomerInfo().getPincode());
                     }
                 }
                 break;
@@ -393,7 +393,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     private void openShopByCategory(int position) {
         String title = viewModel.getBlockTitle(position);
         String filterIds = viewModel.getParamIdsCsv(position);
-        String sort = viewModel.getSortOption(position);
+        String sort = viewModel.getSortValue(position);
         Fragment fragment = new ShayaListingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Previous_Event_Data", "SHAYA_PDP_" + AnalyticsEvent.SHAYA_PDP_SHOP_BY_CATEGORY.getEventName());
@@ -585,7 +585,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
      * saved, otherwise the empty one.
      */
     private void updateWishlistState() {
-        if (viewModel.isInSavedList(productId)) {
+        if (viewModel.isProductSaved(productId)) {
             wishlistAddIcon.setVisibility(View.GONE);
             wishlistAnimationIcon.setVisibility(View.GONE);
             wishlistRemoveIcon.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     private void showPincodeFeatures(ArrayList<PincodeFeaturesItemModel> list) {
         pincodeInput.setCursorVisible(false);
         viewModel.saveReferral(pincodeInput.getText().toString());
-        PincodeFeaturesAdapter buyOptionsAdapter = new PincodeFeaturesAdapter((AppCompatActivity) getActivity(), list, true, productId);
+        BuyOptionsAdapter buyOptionsAdapter = new BuyOptionsAdapter((AppCompatActivity) getActivity(), list, true, productId);
         buyOptionsList.setAdapter(buyOptionsAdapter);
         buyOptionsList.setVisibility(View.VISIBLE);
     }
@@ -1108,7 +1108,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     public void onProductClick(ProductViewHolder viewHolder) {
         if (viewHolder != null) {
             viewModel.trackVariant(viewHolder.getAdapterPosition(),viewModel.getProduct(viewHolder.getAdapterPosition()));
-            String sku = viewModel.getProductCodeAt(viewHolder.getAdapterPosition());
+            String sku = viewModel.getProductCode(viewHolder.getAdapterPosition());
             if (AppUtils.isNotBlank(sku)) {
                 openSimilarProducts(sku);
             }
@@ -1365,7 +1365,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     @Override
     public void onBlockClick(BlockViewHolder viewHolder) {
         if (viewHolder != null) {
-            viewModel.openBlockDetail(viewHolder.getAdapterPosition());
+            viewModel.trackBlockClick(viewHolder.getAdapterPosition());
             openShopByCategory(viewHolder.getAdapterPosition());
         }
     }
@@ -1475,4 +1475,8 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
     //endregion
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_shaya_pd_page_layout;
+    }
 }
