@@ -369,20 +369,20 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
     }
 
     @Override
-    public void hideKeyboard() {
+    public void openAccountAuth() {
         FreshchatHelper.INSTANCE.openSupport(getActivity());
     }
 
     @Override
-    public void onCategoryClicked(SearchCategoryHolder holder, int clickedRow) {
+    public void onCategoryClick(SearchCategoryHolder holder, int clickedRow) {
         this.openContactUsPage(holder.widgetModel, clickedRow);
         // clickedRow indexes the holder's category list and must be in range for get().
-        this.searchViewModel.trackSuggestionOpen(holder.widgetModel.getCategories().get(clickedRow).getName());
+        this.searchViewModel.trackSuggestionOpen(holder.widgetModel.getCategories().get(clickedRow).getTitle());
     }
 
     @Override
-    public void onRecentSearchClicked(SearchItemHolder holder) {
-        String query = AppUtils.stripHtml(holder.item.getText());
+    public void onMainClick(SearchItemHolder holder) {
+        String query = AppUtils.stripHtml(holder.item.getTitle());
         this.searchViewModel.onSuggestionClick(holder.getType(), query);
         performSearch(query);
 
@@ -390,10 +390,10 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
     }
 
     @Override
-    public void onRecentSearchRemoved(SearchItemHolder holder) {
+    public void onPreviousActionClick(SearchItemHolder holder) {
         // The displayed text may hold HTML, so it is stripped before use, as in the other item
         // callbacks.
-        String query = AppUtils.stripHtml(holder.item.getText());
+        String query = AppUtils.stripHtml(holder.item.getTitle());
         this.searchViewModel.saveSearchHistory(query);
         // After saving, previous searches are reloaded and the adapter rebuilt so the list matches
         // the stored history.
@@ -403,14 +403,14 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
     }
 
     @Override
-    public void onFilterClicked(ContactHolder holder) {
-        hideKeyboard();
+    public void onChatClick(ContactHolder holder) {
+        openAccountAuth();
         this.searchViewModel.trackResultsOpen();
     }
 
     @Override
-    public void onSuggestionSelected(SearchItemHolder holder) {
-        String query = holder.item.getText();
+    public void onSearchResultActionClick(SearchItemHolder holder) {
+        String query = holder.item.getTitle();
         query = AppUtils.stripHtml(query);
         // setText fires onQueryChanged through the TextWatcher before the view model is told of
         // the query below.
@@ -498,7 +498,7 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
     }
 
     @Override
-    public void onHeaderBackClicked(ContactHolder holder) {
+    public void onCallClick(ContactHolder holder) {
         closeKeyboard();
         this.searchViewModel.trackTrendingOpen();
     }
