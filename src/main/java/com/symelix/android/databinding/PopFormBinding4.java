@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.symelix.android.mvvm.managerefund.view.utils.InputValidator;
+import com.symelix.android.mvvm.managerefund.view.utils.FieldValidator;
 import com.symelix.android.mvvm.pop.viewmodel.CLPopRefundViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 import com.google.android.material.textfield.TextInputEditText;
@@ -200,7 +200,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
         String viewModelStatusGet = null;
         LiveData<Boolean> viewModelVisible = null;
         LiveData<String> viewModelStatus = null;
-        InputValidator viewModelUpiValidator = null;
+        FieldValidator viewModelUpiValidator = null;
         MutableLiveData<String> viewModelInput = null;
         MutableLiveData<String> viewModelUpiId = null;
         String viewModelUpiIdGet = null;
@@ -249,7 +249,7 @@ public class PopFormBinding4 extends TextInputBinding2 {
                 // If either the view model or its validator is null, the input stays null and
                 // setErrorText receives null.
                 if (viewModelUpiValidator != null) {
-                    viewModelInput = viewModelUpiValidator.getInput();
+                    viewModelInput = viewModelUpiValidator.getError();
                 }
                 updateLiveDataRegistration(1, viewModelInput);
 
