@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.symelix.android.R;
-import com.symelix.android.mvvm.pop.viewmodel.PopLandingViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel;
 
 /**
  * Binds an FAQ entry. Question, answer, toggle icon and title visibility all come from the view
@@ -64,7 +64,7 @@ extends PopupBinding2 {
     }
 
     @Override
-    public void setViewModel(PopLandingViewModel viewModel) {
+    public void setViewModel(CLPopLandingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -92,7 +92,7 @@ extends PopupBinding2 {
         }
         Integer iconRes = this.iconRes;
         Integer messageRes = this.messageRes;
-        PopLandingViewModel viewModel = FaqPopBinding.this.viewModel;
+        CLPopLandingViewModel viewModel = FaqPopBinding.this.viewModel;
         Integer titleRes = this.titleRes;
         long bindingDirty = 0x1fL & dirtyFlags;
         Drawable toggleDrawable = null;
@@ -168,7 +168,7 @@ extends PopupBinding2 {
         } else if (3 == variableId) {
             this.setMessageRes((Integer)variable);
         } else if (163 == variableId) {
-            this.setViewModel((PopLandingViewModel)variable);
+            this.setViewModel((CLPopLandingViewModel)variable);
         } else {
             if (166 != variableId) return false;
             this.setTitleRes((Integer)variable);

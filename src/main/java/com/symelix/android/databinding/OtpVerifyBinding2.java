@@ -126,7 +126,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
     public final void handleClick(int i, View view) {
         boolean z = false;
         // Id 1 comes from closeIcon and dismisses the dialog. Id 2 comes from resendText and calls
-        // onChangeMobileNumber. Id 3 comes from firstLabel and calls resendOtp. Any other id does
+        // changeOTPMobileNumber. Id 3 comes from firstLabel and calls resendOTP. Any other id does
         // nothing.
         if (i != 1) {
             if (i == 2) {
@@ -135,7 +135,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                     z = true;
                 }
                 if (z) {
-                    popContactDetViewModel.onChangeMobileNumber();
+                    popContactDetViewModel.changeOTPMobileNumber();
                 }
             } else if (i == 3) {
                 CLPopContactDetViewModel popContactDetViewModel2 = this.mViewModel;
@@ -143,7 +143,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                     z = true;
                 }
                 if (z) {
-                    popContactDetViewModel2.resendOtp();
+                    popContactDetViewModel2.resendOTP();
                 }
             }
         } else {
@@ -152,7 +152,7 @@ public class OtpVerifyBinding2 extends PopEditBinding implements ClickCallback.C
                 z = true;
             }
             if (z) {
-                popContactDetViewModel3.dismissOtpDialog();
+                popContactDetViewModel3.dismissOTPDialog();
             }
         }
     }

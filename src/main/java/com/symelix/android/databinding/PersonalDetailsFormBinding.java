@@ -57,7 +57,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
     private final View.OnClickListener clickListener2;
     private final View.OnClickListener clickListener1;
     /**
-     * Copies the cityDropdown text into formState.getCountryText(). Attached only on a full rebind.
+     * Copies the cityDropdown text into formState.getFooterText(). Attached only on a full rebind.
      */
     private InverseBindingListener autoCompleteTextWatcher = new InverseBindingListener() {
         @Override
@@ -73,12 +73,12 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    cityLiveData = formState.getCountryText();
+                    cityLiveData = formState.getFooterText();
 
                     if (cityLiveData != null) {
                         // MutableLiveData.setValue must run on the main thread. Watchers fire from
@@ -107,7 +107,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
@@ -138,7 +138,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
@@ -169,7 +169,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
@@ -200,7 +200,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             notNull = (viewModel) != (null);
             if (notNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 notNull = (formState) != (null);
                 if (notNull) {
@@ -230,7 +230,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
@@ -245,7 +245,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies landmarkInput text into formState.getTipText(). A null at any step drops the edit.
+     * Copies landmarkInput text into formState.getCountryText(). A null at any step drops the edit.
      */
     private InverseBindingListener stateTextWatcher = new InverseBindingListener() {
         @Override
@@ -261,12 +261,12 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    landmarkLiveData = formState.getTipText();
+                    landmarkLiveData = formState.getCountryText();
 
                     if (landmarkLiveData != null) {
                         landmarkLiveData.setValue(landmarkInputTextViewState);
@@ -276,7 +276,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
         }
     };
     /**
-     * Copies altPhoneInput text into formState.getFooterText(). A null at any step drops the edit.
+     * Copies altPhoneInput text into formState.getTipText(). A null at any step drops the edit.
      */
     private InverseBindingListener landmarkTextWatcher = new InverseBindingListener() {
         @Override
@@ -292,12 +292,12 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
 
                 formStateNotNull = (formState) != (null);
                 if (formStateNotNull) {
 
-                    altPhoneLiveData = formState.getFooterText();
+                    altPhoneLiveData = formState.getTipText();
 
                     if (altPhoneLiveData != null) {
                         altPhoneLiveData.setValue(altPhoneInputTextViewState);
@@ -496,10 +496,10 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             // or 0x400 re-reads them.
             if ((dirtyFlags & 0x600L) != 0L) {
                 if (viewModel != null) {
-                    phoneInputEnabled = viewModel.isPhoneInputEnabled();
-                    focusChangeListener = viewModel.getFocusChangeListener();
-                    extraFieldVisible = viewModel.isExtraFieldVisible();
-                    contactInputEnabled = viewModel.isContactInputEnabled();
+                    phoneInputEnabled = viewModel.isEditable();
+                    focusChangeListener = viewModel.getOnViewFocusChange();
+                    extraFieldVisible = viewModel.isTahSelected();
+                    contactInputEnabled = viewModel.isEditable();
                 } else {
                     phoneInputEnabled = false;
                     extraFieldVisible = false;
@@ -514,7 +514,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             }
             PopFormState formState;
             if (viewModel != null) {
-                formState = viewModel.getFormState();
+                formState = viewModel.getContactDetails();
             } else {
                 formState = null;
             }
@@ -558,7 +558,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x604L) != 0L) {
                 LiveData<String> altPhoneData;
                 if (formState != null) {
-                    altPhoneData = formState.getFooterText();
+                    altPhoneData = formState.getTipText();
                 } else {
                     altPhoneData = null;
                 }
@@ -574,7 +574,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x608L) != 0L) {
                 LiveData<String> landmarkData;
                 if (formState != null) {
-                    landmarkData = formState.getTipText();
+                    landmarkData = formState.getCountryText();
                 } else {
                     landmarkData = null;
                 }
@@ -590,7 +590,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData<String> cityData;
                 if (formState != null) {
-                    cityData = formState.getCountryText();
+                    cityData = formState.getFooterText();
                 } else {
                     cityData = null;
                 }

@@ -18,11 +18,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.symelix.android.R;
 import com.symelix.android.ViewIds;
 import com.symelix.android.generated.callback.ClickCallback;
-import com.symelix.android.mvvm.pop.viewmodel.PopLandingViewModel;
+import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
 /**
- * Binds the amount widget to PopLandingViewModel and a quantity. Dirty bits: 0x1 is the amount
+ * Binds the amount widget to CLPopLandingViewModel and a quantity. Dirty bits: 0x1 is the amount
  * field (slot 0), 0x2 the quantity, 0x4 the view model, and 0x8 a full rebind.
  */
 public class PopAmountBinding extends PopBinding6 implements ClickCallback.ClickHandler {
@@ -48,7 +48,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
             String editTextTextAttrChanged = TextViewBindingAdapter.getTextString(editText);
             boolean viewModelJavaLangObjectNull = false;
             ObservableField<String> viewModelPropertiesAmount = null;
-            PopLandingViewModel viewModel = mViewModel;
+            CLPopLandingViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
     }
 
     @Override
-    public void setViewModel(PopLandingViewModel viewModel) {
+    public void setViewModel(CLPopLandingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -145,7 +145,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
         }
 
         Integer quantity = this.mCount;
-        PopLandingViewModel viewModel = this.mViewModel;
+        CLPopLandingViewModel viewModel = this.mViewModel;
         String viewModelGetWidgetImageUrlQuantity = null;
         String viewModelGetAmountT = null;
         String viewModelGetWidgetHeadingQuantity = null;
@@ -205,7 +205,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        PopLandingViewModel viewModel = this.mViewModel;
+        CLPopLandingViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -223,7 +223,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
             // The quantity arrives boxed; a null here is later unboxed to 0 in executeBindings.
             setCount((Integer) variable);
         } else if (163 == variableId) {
-            setViewModel((PopLandingViewModel) variable);
+            setViewModel((CLPopLandingViewModel) variable);
         } else {
             variableSet = false;
         }
