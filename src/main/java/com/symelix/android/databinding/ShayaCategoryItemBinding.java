@@ -165,7 +165,7 @@ public class ShayaCategoryItemBinding extends ShayaCardBinding3 implements Click
         if (shayaViewModelJavaLangObjectNull) {
 
 
-            shayaViewModel.onCategoryClicked(cardPosition, cardCount);
+            shayaViewModel.selectCategory(cardPosition, cardCount);
         }
 
     }

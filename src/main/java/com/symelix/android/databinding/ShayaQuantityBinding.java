@@ -137,13 +137,13 @@ public class ShayaQuantityBinding extends ShayaBinding implements ClickCallback.
         // Mask 15 covers all four bits, because the text depends on position, count and view model
         // together.
         if ((dirtyFlags & 15L) != 0L) {
-            // safeUnbox maps null to 0, so an unset position or count reaches getQuantityText as
+            // safeUnbox maps null to 0, so an unset position or count reaches getGridItemName as
             // 0.
             positionValue = ViewDataBinding.safeUnbox(currentPosition);
             countValue = ViewDataBinding.safeUnbox(currentCount);
             // Without a view model the value stays null and the label is cleared.
             if (currentViewModel != null) {
-                value = currentViewModel.getQuantityText(countValue, positionValue);
+                value = currentViewModel.getGridItemName(countValue, positionValue);
             }
         }
         if ((dirtyFlags & 8L) != 0L) {
@@ -165,7 +165,7 @@ public class ShayaQuantityBinding extends ShayaBinding implements ClickCallback.
         ShayaLandingViewModel currentViewModel = this.viewModel;
         boolean hasViewModel = currentViewModel != null;
         if (hasViewModel) {
-            currentViewModel.onQuantityClick(currentCount, currentPosition);
+            currentViewModel.selectGridItem(currentCount, currentPosition);
         }
     }
 }
