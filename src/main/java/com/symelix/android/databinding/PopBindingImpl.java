@@ -49,7 +49,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                     PopFormViewModel viewModel = mFormViewModel;
                     boolean isViewModel = (viewModel != null);
                     if (isViewModel) {
-                        MutableLiveData<String> amount = viewModel.getAmount();
+                        MutableLiveData<String> amount = viewModel.getAmountText();
                         boolean isAmount = (amount != null);
                         if (isAmount) {
                             // LiveData.setValue must run on the main thread, which is where text
@@ -69,7 +69,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                     PopFormViewModel viewModel = mFormViewModel;
                     boolean isViewModel = (viewModel != null);
                     if (isViewModel) {
-                        ObservableField<String> panNumber = viewModel.getPanNumber();
+                        ObservableField<String> panNumber = viewModel.getInputAmount();
                         boolean isPanNumber = (panNumber != null);
                         if (isPanNumber) {
                             panNumber.set(secondInputAdapter);
@@ -88,7 +88,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                     PopFormViewModel viewModel = mFormViewModel;
                     boolean isViewModel = (viewModel != null);
                     if (isViewModel) {
-                        ObservableField<String> panNumber = viewModel.getPanNumber();
+                        ObservableField<String> panNumber = viewModel.getInputAmount();
                         boolean isPanNumber = (panNumber != null);
                         if (isPanNumber) {
                             panNumber.set(thirdInputAdapter);
@@ -318,7 +318,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getInfoText();
+                    data = viewModel.getPanCardTextData();
                 } else {
                     data = null;
                 }
@@ -336,7 +336,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getMessageVisibility();
+                    data = viewModel.getInstallmentVisibility();
                 } else {
                     data = null;
                 }
@@ -352,7 +352,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getPanSectionVisibility();
+                    data = viewModel.getContributionVisibility();
                 } else {
                     data = null;
                 }
@@ -364,7 +364,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getSubtitle();
+                    data = viewModel.getEmiHelpText();
                 } else {
                     data = null;
                 }
@@ -380,7 +380,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getAmount();
+                    data = viewModel.getAmountText();
                 } else {
                     data = null;
                 }
@@ -396,7 +396,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getHeaderText();
+                    data = viewModel.getPayButtonText();
                 } else {
                     data = null;
                 }
@@ -412,7 +412,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getRadioButtonText();
+                    data = viewModel.getBottomNoteText();
                 } else {
                     data = null;
                 }
@@ -428,7 +428,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getTitle();
+                    data = viewModel.getPlanNameText();
                 } else {
                     data = null;
                 }
@@ -444,7 +444,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getDescription();
+                    data = viewModel.getPhoneHelpText();
                 } else {
                     data = null;
                 }
@@ -460,7 +460,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getMessage();
+                    data = viewModel.getInstallmentText();
                 } else {
                     data = null;
                 }
@@ -476,7 +476,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3400L) != 0L) {
                 ObservableField<String> panNumber;
                 if (viewModel != null) {
-                    panNumber = viewModel.getPanNumber();
+                    panNumber = viewModel.getInputAmount();
                 } else {
                     panNumber = null;
                 }
@@ -494,7 +494,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
             if ((dirtyFlags & 0x3800L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getFooterVisibility();
+                    data = viewModel.getSubmitVisibility();
                 } else {
                     data = null;
                 }
@@ -592,7 +592,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                     PopFormViewModel viewModel = this.mFormViewModel;
                     // With no view model set, the click is dropped.
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onHeaderLayoutClick();
+                        viewModel.setPageStateThree();
                     }
                     break;
                 }
@@ -600,7 +600,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onUploadClick();
+                        viewModel.setPageStateTwo();
                     }
                     break;
                 }
@@ -608,7 +608,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onRadioButtonClick();
+                        viewModel.setPageStateFive();
                     }
                     break;
                 }
@@ -616,7 +616,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onActionClick();
+                        viewModel.setPageStateTen();
                     }
                     break;
                 }
@@ -624,7 +624,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onHeaderClick();
+                        viewModel.setPageStateOne();
                     }
                     break;
                 }
@@ -632,7 +632,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onCallClick();
+                        viewModel.setPageStateSix();
                     }
                     break;
                 }
@@ -640,7 +640,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onChatClick();
+                        viewModel.setPageStateSeven();
                     }
                     break;
                 }
@@ -648,7 +648,7 @@ public class PopBindingImpl extends PopFormBinding3 implements ClickCallback.Cli
                 {
                     PopFormViewModel viewModel = this.mFormViewModel;
                     if ((viewModel == null ? 0 : present) != 0) {
-                        viewModel.onEmailClick();
+                        viewModel.setPageStateEight();
                     }
                     break;
                 }

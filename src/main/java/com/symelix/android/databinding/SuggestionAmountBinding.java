@@ -134,7 +134,7 @@ public class SuggestionAmountBinding extends PopListBinding3 implements com.syme
                 selectedPositionInt = selectedPosition.intValue();
             }
             if (popListViewModel != null) {
-                popListViewModelSuggestionAmount = popListViewModel.getSuggestionAmount(selectedPositionInt);
+                popListViewModelSuggestionAmount = popListViewModel.getItemAt(selectedPositionInt);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -156,7 +156,7 @@ public class SuggestionAmountBinding extends PopListBinding3 implements com.syme
         boolean popListViewModelNull = false;
         popListViewModelNull = (popListViewModel) != (null);
         if (popListViewModelNull) {
-            popListViewModel.onSuggestionAmountClick(selectedPosition);
+            popListViewModel.selectAmount(selectedPosition);
         }
     }
 }
