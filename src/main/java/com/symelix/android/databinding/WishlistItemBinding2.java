@@ -123,14 +123,14 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
             int positionJ = ViewDataBinding.safeUnbox(position);
 
             if (viewModel != null) {
-                wishlist0 = viewModel.isWishlisted(positionJ);
-                productPrice = viewModel.getPrice(positionJ);
-                productImg = viewModel.getImageUrl(positionJ);
-                productBagPrice = viewModel.getBagPrice(positionJ);
-                productAvailable = viewModel.isProductAvailable(positionJ);
-                productSKU = viewModel.getSku(positionJ);
-                productAvailable0 = viewModel.isBagPriceVisible(positionJ);
-                productName = viewModel.getName(positionJ);
+                wishlist0 = viewModel.isProductInWishList(positionJ);
+                productPrice = viewModel.getProductName(positionJ);
+                productImg = viewModel.getProductImageUrl(positionJ);
+                productBagPrice = viewModel.getStockLabel(positionJ);
+                productAvailable = viewModel.hasProductName(positionJ);
+                productSKU = viewModel.getProductDescription(positionJ);
+                productAvailable0 = viewModel.isLowStock(positionJ);
+                productName = viewModel.getProductDisplayName(positionJ);
             }
 
             // A null wishlist flag counts as not wishlisted and shows the outline heart.
