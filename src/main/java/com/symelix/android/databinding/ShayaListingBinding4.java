@@ -129,7 +129,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
                 LiveData<Boolean> viewModelIsLoadingBean = null;
                 if (listingViewModel != null) {
-                    viewModelIsLoadingBean = listingViewModel.getLoadingLiveData();
+                    viewModelIsLoadingBean = listingViewModel.getLoadingFlag();
                 }
                 // Registers again on every view-model change, so the previous LiveData stops
                 // notifying. A null view model unregisters slot 0.
@@ -145,7 +145,7 @@ public class ShayaListingBinding4 extends ShayaListingBinding3 {
 
                 LiveData<Boolean> viewModelIsEmptyBean = null;
                 if (listingViewModel != null) {
-                    viewModelIsEmptyBean = listingViewModel.getEmptyLiveData();
+                    viewModelIsEmptyBean = listingViewModel.getErrorState();
                 }
                 updateLiveDataRegistration(1, viewModelIsEmptyBean);
 

@@ -18,7 +18,7 @@ import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
 /**
  * Binds one similar-item card. All values are fetched from the view model by position, and a click
- * on the item layout sends the position to onItemClick.
+ * on the item layout sends the position to selectProduct.
  */
 public class ShayaListingItemBinding2 extends com.symelix.android.databinding.ListingItemBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
 
@@ -90,12 +90,12 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
             // is then given false and the original price is not struck through.
             if (listingViewModelValue != null) {
                 shayaListingDiscountValue = listingViewModelValue.hasDiscount(positionIntValue);
-                shayaListingStyleValue = listingViewModelValue.getStyle(positionIntValue);
-                shayaListingSkuValue = listingViewModelValue.getSku(positionIntValue);
-                shayaListingDiscountPriceValue = listingViewModelValue.getDiscountPrice(positionIntValue);
-                shayaListingOriginalPriceValue = listingViewModelValue.getOriginalPrice(positionIntValue);
-                shayaListingStrikeThroughValue = listingViewModelValue.isStrikeThrough(positionIntValue);
-                shayaListingImageValue = listingViewModelValue.getImageUrl(positionIntValue);
+                shayaListingStyleValue = listingViewModelValue.getProductTitle(positionIntValue);
+                shayaListingSkuValue = listingViewModelValue.getProductSku(positionIntValue);
+                shayaListingDiscountPriceValue = listingViewModelValue.getDiscountLabel(positionIntValue);
+                shayaListingOriginalPriceValue = listingViewModelValue.getProductSubtitle(positionIntValue);
+                shayaListingStrikeThroughValue = listingViewModelValue.hasPriceText(positionIntValue);
+                shayaListingImageValue = listingViewModelValue.getProductImageUrl(positionIntValue);
             }
         }
 
@@ -142,7 +142,7 @@ public class ShayaListingItemBinding2 extends com.symelix.android.databinding.Li
         ShayaSimilarItemBottomSheetViewModel listingViewModelValue = this.mListingViewModel;
         boolean viewModelNotNull = listingViewModelValue != null;
         if (viewModelNotNull) {
-            listingViewModelValue.onItemClick(positionValue);
+            listingViewModelValue.selectProduct(positionValue);
         }
     }
 

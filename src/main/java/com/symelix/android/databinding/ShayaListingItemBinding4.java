@@ -128,8 +128,8 @@ public class ShayaListingItemBinding4 extends ListingBinding implements
       // A null Count unboxes to 0, so the view model is asked about count 0.
       int countValue = ViewDataBinding.safeUnbox(Count);
       if (ListingViewModel != null) {
-        ViewModelBackgroundColor = ListingViewModel.getBackgroundColor(countValue);
-        ViewModelItemText = ListingViewModel.getItemText(countValue);
+        ViewModelBackgroundColor = ListingViewModel.getSuperFilterColor(countValue);
+        ViewModelItemText = ListingViewModel.getSuperFilterName(countValue);
       } else {
         // With no view model the tint becomes color 0 and the text is cleared.
         ViewModelBackgroundColor = 0;
@@ -163,7 +163,7 @@ public class ShayaListingItemBinding4 extends ListingBinding implements
 
     ListingViewModelJavaLangObjectNull = (ListingViewModel != null);
     if (ListingViewModelJavaLangObjectNull) {
-      ListingViewModel.onItemClick(Count);
+      ListingViewModel.selectSuperFilter(Count);
     }
   }
 }
