@@ -132,9 +132,9 @@ public class PopTextBinding extends PopDetailBinding2 {
             }
             // Without a view model both texts are cleared.
             if (popViewModel != null) {
-                popViewModelSubtitle = popViewModel.getSubtitle(selectedPositionInt);
+                popViewModelSubtitle = popViewModel.getWidgetTitle(selectedPositionInt);
                 // The title is Spanned, so its styling reaches the view through setText.
-                popViewModelTitle = popViewModel.getTitle(selectedPositionInt);
+                popViewModelTitle = popViewModel.getWidgetHtmlDescription(selectedPositionInt);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
