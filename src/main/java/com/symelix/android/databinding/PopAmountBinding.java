@@ -165,7 +165,7 @@ public class PopAmountBinding extends PopBinding6 implements ClickCallback.Click
                 if (viewModel != null) {
                     viewModelGetWidgetImageUrlQuantity = viewModel.getWidgetImageUrl(viewModelGetQuantity1);
                     viewModelGetWidgetHeadingQuantity = viewModel.getWidgetHeading(viewModelGetQuantity1);
-                    viewModelGetWidgetAmountTextQuantity = viewModel.getWidgetAmountText(viewModelGetQuantity1);
+                    viewModelGetWidgetAmountTextQuantity = viewModel.getWidgetTag(viewModelGetQuantity1);
                     viewModelGetWidgetButtonTextQuantity = viewModel.getWidgetButtonText(viewModelGetQuantity1);
                 }
             }
