@@ -126,7 +126,6 @@ import com.symelix.android.mvvm.giftingcheckout.TopBar
 import com.symelix.android.mvvm.giftingcheckout.ContinueButton
 import com.symelix.android.mvvm.util.showFragmentToast
 import com.symelix.android.Utils.compose.TextViewBase
-import com.symelix.android.mvvm.loginFeature.view.fragments.LoginFragment
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import android.annotation.SuppressLint
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -137,7 +136,8 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.ui.graphics.ColorFilter
 import com.symelix.android.Utils.compose.CtRecycler
 import com.symelix.android.Utils.compose.showDialog
-import com.symelix.android.mvvm.giftingcheckout.model.StoresAreas
+import com.symelix.android.mvvm.util.isNonIndianLocale
+import com.symelix.android.mvvm.util.scaleToScreenSize
 import com.symelix.android.mvvm.util.showErrorToastWithDefaults
 import com.symelix.android.mvvm.util.stringfy
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -208,28 +208,30 @@ class GiftCheckoutFragment : BaseFragment(),
             // Collection stops when the fragment drops below STARTED and restarts on return, so UI
             // updates only run while the view is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEvents.collect { event ->
-                    when (event) {
-                        is GiftCheckoutResult.CartInfo -> handleCartInfo(event.data)
-                        is GiftCheckoutResult.GiftingAddress -> handleAddressInfoResponse(event.newAddressBookModel)
-                        is GiftCheckoutResult.AddressConfig -> event.configModel?.let { applyAddressConfig(it) }
-                        is GiftCheckoutResult.EditAddress -> handleEditAddressResult(event.editAddressResponse)
-                        is GiftCheckoutResult.Payment -> handlePaymentModel(event.data)
-                        is GiftCheckoutResult.MakeItSpecial -> navigateToMakeItSpecial(event.data)
-                        is GiftCheckoutResult.Failure -> handleEvent(event)
-                        // A 424 on the cart: the go-to-cart sheet shows the shipping restriction.
-                        is GiftCheckoutResult.Navigation -> onCartUpdated()
-                        is GiftCheckoutResult.EmailCollectionPopup ->
-                            applyLoginResponse(event.loginResponseModel, event.isFromContinueBtn)
-                        // No email needs collecting: a continue tap goes on to associate the address.
-                        is GiftCheckoutResult.UserInfoLoadEmitter -> applyLoginResponse(null, event.fromContinueBtn)
-                        is GiftCheckoutResult.MobileOrEmailPopupFirst -> applyLoginResponse(null, event.fromContinueBtn)
-                        is GiftCheckoutResult.MobileOrEmailPopupSecond -> applyLoginResponse(null, event.fromContinueBtn)
-                        is GiftCheckoutResult.Idle, is GiftCheckoutResult.Cleared -> Unit
-                    }
-                }
+                viewModel.uiEvents.collect { event -> handleApiResponse(event) }
             }
         }
+    }
+
+    private fun handleApiResponse(event: GiftCheckoutResult) {
+            when (event) {
+                is GiftCheckoutResult.CartInfo -> handleCartInfo(event.data)
+                is GiftCheckoutResult.GiftingAddress -> handleAddressInfoResponse(event.newAddressBookModel)
+                is GiftCheckoutResult.AddressConfig -> event.configModel?.let { applyAddressConfig(it) }
+                is GiftCheckoutResult.EditAddress -> handleEditAddressResult(event.editAddressResponse)
+                is GiftCheckoutResult.Payment -> handlePaymentModel(event.data)
+                is GiftCheckoutResult.MakeItSpecial -> navigateToMakeItSpecial(event.data)
+                is GiftCheckoutResult.Failure -> handleEvent(event)
+                // A 424 on the cart: the go-to-cart sheet shows the shipping restriction.
+                is GiftCheckoutResult.Navigation -> onCartUpdated()
+                is GiftCheckoutResult.EmailCollectionPopup ->
+                    applyLoginResponse(event.loginResponseModel, event.isFromContinueBtn)
+                // No email needs collecting: a continue tap goes on to associate the address.
+                is GiftCheckoutResult.UserInfoLoadEmitter -> applyLoginResponse(null, event.fromContinueBtn)
+                is GiftCheckoutResult.MobileOrEmailPopupFirst -> applyLoginResponse(null, event.fromContinueBtn)
+                is GiftCheckoutResult.MobileOrEmailPopupSecond -> applyLoginResponse(null, event.fromContinueBtn)
+                is GiftCheckoutResult.Idle, is GiftCheckoutResult.Cleared -> Unit
+            }
     }
 
     @Composable
@@ -281,9 +283,9 @@ class GiftCheckoutFragment : BaseFragment(),
                     viewModel.shippingAddress?.value = address
                 }
                 if (isBilling) {
-                    onBtnEditBillingAddressClick(index)
+                    navigateToMissingDataAddress(index)
                 } else {
-                    onBtnEditShippingAddressClick(index)
+                    openAddAddress(index)
                 }
             }) {
                 Icon(Icons.Default.Edit, contentDescription = null)
@@ -293,7 +295,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
     @Composable
     fun BillingAddressView(addressBookModel: NewAddressBookModel, checkoutViewModel: GiftCheckoutShippingViewModel) {
-        val isBillingSameAsShipping = checkoutViewModel.isBillingSameAsShipping.value
+        val isBillingSameAsShipping = checkoutViewModel.billingSelected.value
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Picking "same as shipping" keeps a copy of the current addressModel in
@@ -301,14 +303,14 @@ class GiftCheckoutFragment : BaseFragment(),
                 RadioButton(
                     selected = isBillingSameAsShipping,
                     onClick = {
-                        checkoutViewModel.isBillingSameAsShipping.value = true
+                        checkoutViewModel.billingSelected.value = true
                         checkoutViewModel.cachedAddressModel = checkoutViewModel.addressModel
                     }
                 )
                 RadioButton(
                     selected = !isBillingSameAsShipping,
                     onClick = {
-                        checkoutViewModel.isBillingSameAsShipping.value = false
+                        checkoutViewModel.billingSelected.value = false
                     }
                 )
             }
@@ -341,17 +343,13 @@ class GiftCheckoutFragment : BaseFragment(),
 
     @Composable
     fun DropdownCity() {
-        ExpandableDropdown {
-            // The last argument is true for the city list and false for the store list.
-            DropdownItemsList(viewModel.coroutineScope, viewModel.cityList?.observeAsState(), true)
-        }
+        // The last argument is true for the city list and false for the store list.
+        SetCityStore(viewModel.coroutineScope, viewModel.pincodeAreas.observeAsState(arrayListOf()), true)
     }
 
     @Composable
     fun DropdownStore() {
-        ExpandableDropdown {
-            DropdownItemsList(viewModel.coroutineScope, viewModel.storeList?.observeAsState(), false)
-        }
+        SetCityStore(viewModel.coroutineScope, viewModel.cityAreas.observeAsState(arrayListOf()), false)
     }
 
     @Composable
@@ -399,11 +397,19 @@ class GiftCheckoutFragment : BaseFragment(),
                     text.getStringAnnotations(tag = "LearnHow", start = offset, end = offset).firstOrNull()?.let { annotation ->
                         Log.d("Clicked URL", annotation.item)
 
-                        showToastOf("https://cdn.shop.example/media/static/images/App-gift/Cart-Gifting.mp4")
+                        loadVideoUrl("https://cdn.shop.example/media/static/images/App-gift/Cart-Gifting.mp4")
                     }
                 })
 
 
+        }
+    }
+
+    /** Runs the action once the delay has passed, unless the fragment is destroyed first. */
+    private fun delayOnDebounce(delayMillis: Long, action: () -> Unit) {
+        lifecycleScope.launch {
+            kotlinx.coroutines.delay(delayMillis)
+            action()
         }
     }
 
@@ -444,7 +450,7 @@ class GiftCheckoutFragment : BaseFragment(),
     }
 
     private fun handleEditAddressResult(it: StatusWrapper?) {
-        dismissProgressDelayed()
+        AppUtils.dismissProgressDialog(activity)
         // This expects at least one shipping entry, because removeAt(0) throws on an empty list.
         // The first entry is dropped and selectedAddress is appended at the end, so the edited
         // address moves to the last position.
@@ -462,7 +468,7 @@ class GiftCheckoutFragment : BaseFragment(),
     }
 
     private fun handleEvent(it: GiftCheckoutResult.Failure) {
-        dismissProgressDelayed()
+        AppUtils.dismissProgressDialog(activity)
         AppUtils.showShortToast(it.message, activity)
     }
 
@@ -612,10 +618,10 @@ class GiftCheckoutFragment : BaseFragment(),
         paymentModel?.let {
             pendingArgs.putParcelableArrayList(
                 "ApplicablePaymentMethods",
-                paymentModel.applicablePaymentMethods
+                paymentModel.getApplicablePaymentMethods()
             )
             pendingArgs.putParcelable("newPaymentModel", paymentModel)
-            paymentModel.directOrder?.let { direct ->
+            paymentModel.getDirectOrder()?.let { direct ->
                 pendingArgs.putBoolean("isDirectOrder", direct)
             }
             pendingArgs.putParcelable("cartInfoModel", viewModel.cartInfo)
@@ -627,12 +633,12 @@ class GiftCheckoutFragment : BaseFragment(),
                     Context.MODE_PRIVATE
                 ).edit()
                 // The amount is stored as its string form, for example 1250.5 becomes "1250.5".
-                editor.putString("AmountToPay", "" + paymentModel.amountPayable)
+                editor.putString("AmountToPay", "" + paymentModel.getAmountPayable())
                 editor.apply()
             }
             handleContinueAction(
                 pendingArgs,
-                paymentModel.addressPopupText,
+                paymentModel.getAddressPopupText(),
                 viewModel.getBooleanPreference("showOrHideAddressPagePopUp")
             )
         }
@@ -685,7 +691,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
         // These calls come before the maps are put into the bundle, so whatever they add to the
         // maps is included.
-        viewModel.updateCommonObject(segmentStringMap)
+        viewModel.addStoreDetailsToMap(segmentStringMap)
         viewModel.addCartItemCountToMap(segmentIntMap)
 
         bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag", segmentStringMap)
@@ -733,7 +739,7 @@ class GiftCheckoutFragment : BaseFragment(),
         bundle.putString("CurrencySymbol", viewModel.cartInfo?.cart_info?.currency_symbol)
         bundle.putString("cartEntrySource", viewModel.cartEntrySource)
 
-        val gwmObj = widgets.cartInfo
+        val gwmObj = widgets.info
         val anoObj = gwmObj?.cartInfo
         // A null isEmotionEligible counts as not eligible. Both branches pass the same bundle,
         // transition and back-stack tag, and differ only in the screen shown.
@@ -767,24 +773,24 @@ class GiftCheckoutFragment : BaseFragment(),
         videoUrl: String,
     ) {
         try {
-            binding2.videoContainer.visibility = View.VISIBLE
-            binding2.videoCard.visibility = View.VISIBLE
-            binding2.fullscreenContainer.visibility = View.GONE
-            binding2.videoContainer.setPadding(40, 0, 0, 40)
+            binding.videoLayout.visibility = View.VISIBLE
+            binding.bodyLayout.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.GONE
+            binding.videoLayout.setPadding(40, 0, 0, 40)
             val exoPlayer =
                 context?.let { com.google.android.exoplayer2.ExoPlayer.Builder(it).build() }
             // Alpha 00 makes this fully transparent, so only the card shows inline. Fullscreen
             // swaps it for opaque black.
-            binding2.videoContainer.setBackgroundColor("#00000000".toColorInt())
-            binding2.videoContainer.setPadding(40, 0, 0, 40)
+            binding.videoLayout.setBackgroundColor("#00000000".toColorInt())
+            binding.videoLayout.setPadding(40, 0, 0, 40)
             // 175 by 311 is close to a 9:16 portrait frame (175/311 ≈ 0.563). Exit-fullscreen
             // restores the same two values, so keep them in step.
-            binding2.videoCard.layoutParams.width = AppUtils.scaleToScreenSize(175)
-            binding2.videoCard.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding2.playerView.layoutParams.width = AppUtils.scaleToScreenSize(175)
-            binding2.playerView.layoutParams.height = AppUtils.scaleToScreenSize(311)
-            binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            binding2.playerView.player = exoPlayer
+            binding.bodyLayout.layoutParams.width = scaleToScreenSize(175)
+            binding.bodyLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.videoPlayer.layoutParams.width = scaleToScreenSize(175)
+            binding.videoPlayer.layoutParams.height = scaleToScreenSize(311)
+            binding.videoPlayer.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            binding.videoPlayer.player = exoPlayer
             val audioAttributes =
                 com.google.android.exoplayer2.audio.AudioAttributes.Builder().setUsage(1).setContentType(3).build()
             exoPlayer?.setAudioAttributes(audioAttributes, true)
@@ -799,16 +805,16 @@ class GiftCheckoutFragment : BaseFragment(),
                     when (state) {
                         // ready
                         3 -> {
-                            binding2.playOverlay.visibility = View.GONE
+                            binding.wishlistIcon.visibility = View.GONE
                         }
 
                         // ended
                         4 -> {
                             // The overlay is shown again here, so the next play/pause tap takes
                             // the resume branch.
-                            binding2.playerView.player?.seekTo(0L)
-                            binding2.playerView.player?.pause()
-                            binding2.playOverlay.visibility = View.VISIBLE
+                            binding.videoPlayer.player?.seekTo(0L)
+                            binding.videoPlayer.player?.pause()
+                            binding.wishlistIcon.visibility = View.VISIBLE
                         }
                         else -> {
 
@@ -821,58 +827,58 @@ class GiftCheckoutFragment : BaseFragment(),
             })
 
             // play/pause
-            binding2.playPauseButton.setOnClickListener {
+            binding.footerLayout.setOnClickListener {
                 // A null player counts as not playing, so the tap resumes and hides the overlay.
-                val isPlaying = binding2.playerView.player?.isPlaying ?: false
+                val isPlaying = binding.videoPlayer.player?.isPlaying ?: false
                 // Pausing needs both a playing player and a hidden overlay. In every other state
                 // the tap resumes and hides the overlay.
-                if (isPlaying && binding2.playOverlay.visibility == View.GONE) {
-                    binding2.playerView.player?.pause()
-                    binding2.playOverlay.visibility = View.VISIBLE
+                if (isPlaying && binding.wishlistIcon.visibility == View.GONE) {
+                    binding.videoPlayer.player?.pause()
+                    binding.wishlistIcon.visibility = View.VISIBLE
                 } else {
-                    binding2.playerView.player?.play()
-                    binding2.playOverlay.visibility = View.GONE
+                    binding.videoPlayer.player?.play()
+                    binding.wishlistIcon.visibility = View.GONE
                 }
             }
 
             // enter fullscreen
-            binding2.enterFullscreenButton.setOnClickListener {
+            binding.shareIcon.setOnClickListener {
                 // A six-digit colour parses as opaque, so this is solid black behind the
                 // fullscreen player.
-                binding2.videoContainer.setBackgroundColor("#000000".toColorInt())
-                binding2.videoContainer.setPadding(0, 0, 0, 0)
-                binding2.videoCard.visibility = View.GONE
-                binding2.fullscreenContainer.visibility = View.VISIBLE
-                binding2.playerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding2.playerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                binding.videoLayout.setBackgroundColor("#000000".toColorInt())
+                binding.videoLayout.setPadding(0, 0, 0, 0)
+                binding.bodyLayout.visibility = View.GONE
+                binding.headerLayout.visibility = View.VISIBLE
+                binding.videoPlayer.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                binding.videoPlayer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                binding.videoPlayer.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
 
             // exit fullscreen
-            binding2.exitFullscreenButton.setOnClickListener {
+            binding.infoIcon.setOnClickListener {
                 // These values must match the inline values set at the start of setup.
-                binding2.videoContainer.setBackgroundColor("#00000000".toColorInt())
-                binding2.videoContainer.setPadding(40, 0, 0, 40)
-                binding2.videoCard.visibility = View.VISIBLE
-                binding2.fullscreenContainer.visibility = View.GONE
-                binding2.playerView.layoutParams.width = AppUtils.scaleToScreenSize(175)
-                binding2.playerView.layoutParams.height = AppUtils.scaleToScreenSize(311)
-                binding2.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                binding.videoLayout.setBackgroundColor("#00000000".toColorInt())
+                binding.videoLayout.setPadding(40, 0, 0, 40)
+                binding.bodyLayout.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.GONE
+                binding.videoPlayer.layoutParams.width = scaleToScreenSize(175)
+                binding.videoPlayer.layoutParams.height = scaleToScreenSize(311)
+                binding.videoPlayer.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
 
             // dismiss
-            binding2.dismissButton.setOnClickListener {
+            binding.backButton.setOnClickListener {
                 // The two dismiss buttons differ only in the second flag sent to tracking.
                 viewModel1.trackVideoPopup(true, false, videoUrl)
                 // Playback stops before the container is hidden, so nothing keeps playing out of
                 // sight.
-                binding2.playerView.player?.stop()
-                binding2.videoContainer.visibility = View.GONE
+                binding.videoPlayer.player?.stop()
+                binding.videoLayout.visibility = View.GONE
             }
-            binding2.dismissWithFlagButton.setOnClickListener {
+            binding.closeButton.setOnClickListener {
                 viewModel1.trackVideoPopup(true, true, videoUrl)
-                binding2.playerView.player?.stop()
-                binding2.videoContainer.visibility = View.GONE
+                binding.videoPlayer.player?.stop()
+                binding.videoLayout.visibility = View.GONE
             }
 
         } catch (e: Exception) {
@@ -1028,7 +1034,7 @@ class GiftCheckoutFragment : BaseFragment(),
     fun associateAddressPage() {
         Log.d("check", "reached associateAddrPage")
 
-        viewModel1.associateAddressToCart()
+        viewModel1.associateAddrToCart()
     }
 
     /**
@@ -1109,54 +1115,25 @@ class GiftCheckoutFragment : BaseFragment(),
 
     }
 
+    /** Opens the address form: source 3 with addressModel for billing, source 1 for shipping. */
+    private fun openAddressFragment(isBilling: Boolean, viewModel: GiftCheckoutShippingViewModel) {
+        val bundle = Bundle()
+        bundle.putInt("source", if (isBilling) 3 else 1)
+        if (isBilling) {
+            bundle.putParcelable("addressModel", viewModel.addressModel)
+        }
+        bundle.putParcelable("addressBookModel", viewModel.addressBook)
+        navigateToAddAddress(bundle)
+    }
+
     /**
      * Gifting checkout screen. It renders saved address cards through the composables below and
      * implements the payment-page and refresh callbacks required by the popups it hosts.
      */
 
-    private var callback: GiftCheckoutFragmentCallback? = null
-
-    private var cartViewModel: CartViewModel? = null
-
-    /**
-     * Read once from shared preferences on first access; a CART_ID_KEY written after that is not
-     * seen by this property.
-     */
-    private val cartId: Int? by lazy {
-        getSharedPrefInstance().getIntegerValue(PreferenceConstants.CART_ID_KEY)
-    }
-
-    private val giftingCartCheckoutViewModel: GiftingCartCheckoutViewModel by activityViewModels()
-
-    private val selectedPaymentGateWay: Lazy<GiftCheckoutPaymentViewModel> =
-        activityViewModels<GiftCheckoutPaymentViewModel>()
-
     private fun getViewModel(): GiftCheckoutShippingViewModel {
-        return viewModel.value
+        return viewModel
     }
-
-    /**
-     * A function-valued property, so the payment view model is looked up on each call instead of
-     * when the fragment is constructed.
-     */
-    private val selectedPaymentGateWayViewModel =
-        fun (): GiftCheckoutPaymentViewModel {
-            return selectedPaymentGateWay.value
-        }
-
-    private val billingViewModel: Lazy<GiftCheckoutPaymentGatewayViewModel> =
-        activityViewModels<GiftCheckoutPaymentGatewayViewModel>()
-
-    private val billingViewModelLiveData =
-        fun (): GiftCheckoutPaymentGatewayViewModel {
-            return billingViewModel.value
-        }
-
-    private val customerViewModel: Lazy<CustomerViewModel> =
-        activityViewModels<CustomerViewModel>()
-
-    private val customerViewModelProfileData =
-        customerViewModel.value.userProfileLiveData
 
     private var isFromLoyaltyFragment: Boolean = false
 
@@ -1165,242 +1142,6 @@ class GiftCheckoutFragment : BaseFragment(),
     private var selectedStoreId: String? = null
 
     private var selectStoreName: String? = ""
-
-    /**
-     * The dialog gets the same activity-scoped shipping and payment view models, so an address
-     * saved there is visible on this screen without passing results back.
-     */
-    private fun displayNewShippingFragment(
-        isFromEditAddress: Boolean,
-        newUserAddressItem: NewUserAddress?,
-    ) {
-        val fragment = NewShippingAddress.newInstance(
-            this,
-            isGiftingCheckout = true,
-            isFromEditAddress = isFromEditAddress,
-            newUserAddressItem,
-            viewModel = getViewModel(),
-            selectedPaymentGateWayViewModel = selectedPaymentGateWayViewModel()
-        )
-        // It is shown through childFragmentManager, so its lifecycle follows this fragment. The
-        // tag lets it be looked up later.
-        fragment.show(childFragmentManager, "NewShippingAddress")
-    }
-
-    /**
-     * Two-step flow for an unserviceable pincode. The first sheet explains the problem. Its
-     * positive button opens a confirmation naming the store, and confirming opens the address
-     * list. Either cancel scrolls the list back to this address. Unlike the NewUserAddress
-     * overload, this one does not check serviceability first.
-     */
-    private fun pinCodeChange(userAddresses: UserAddresses) {
-        // The isAdded guard matters because resources and getString throw once the fragment is
-        // detached. The context?.let guards cover the same case inside the delayed button
-        // callbacks.
-        if (this.isAdded) {
-            context?.let {
-                CommonBottomSheetDialog(
-                    context = it,
-                    title = resources.getString(R.string.pincode_not_serviceable_error_msg),
-                    desc = resources.getString(R.string.choose_other_address),
-                    shouldShowProgress = false,
-                    positiveButtonText = resources.getString(R.string.account_change_address),
-                    negativeButtonText = "",
-                    type = CommonDialogState.Positive,
-                    positiveBtnCallback = {
-
-                        context?.let {
-                            CommonBottomSheetDialog(
-                                context = it,
-                                onTitleTextColor = Color(it.getColorValue(R.color.default_black)),
-                                title = getString(R.string.cancel_and_change_address_,
-                                    userAddresses.store_name),
-                                desc = userAddresses.getAddressDescription(),
-                                shouldShowProgress = false,
-                                positiveButtonText = resources.getString(R.string.btn_pincode_change),
-                                negativeButtonText = resources.getString(R.string.btn_change_addr_cancel),
-                                positiveBtnCallback = {
-
-                                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
-                                        .let {
-
-                                            // Addresses are requested for the gifting shipping
-                                            // list, so the picker only offers shipping addresses.
-                                            displayPincodeChangeFragment(
-                                                it.newAddressItems,
-                                                userAddresses,
-                                                "Cancel and Change Address"
-                                            )
-                                        }
-                                },
-                                negativeBtnCallback = {
-                                    binding?.rvAddressList?.smoothScrollToPosition(
-                                        customerViewModel.value.getExistingAddressIndex(
-                                            userAddresses, OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
-                                        )
-                                    )
-
-                                },
-                                showInCenter = true,
-                                centerGravityColor = context.getColorValue(R.color.txt_divider_color),
-                                centerGravityStartMargin = 20,
-                                centerGravityEndMargin = 20,
-                                padding = 20
-                                ,
-                                horizontalBtw = 2
-                            ).showDialog()
-                        }
-                    },
-                    negativeBtnCallback = {
-                        binding?.rvAddressList?.smoothScrollToPosition(
-                            customerViewModel.value.getExistingAddressIndex(
-                                userAddresses,
-                                OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
-                            )
-                        )
-                    }, showInCenter = true,
-                    centerGravityColor = context.getColorValue(R.color.txt_divider_color),
-                    centerGravityStartMargin = 20,
-                    centerGravityEndMargin = 20,
-                    padding = 20
-                ).showDialogForPinChange(dialogChangeAddressScreen = {
-                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
-                        .let {
-                            displayPincodeChangeFragment(
-                                it.newAddressItems,
-                                userAddresses,
-                                "Cancel and Change Address"
-                            )
-                        }
-
-                }, dialogCancelChangeAddressScreen = {
-                })
-            }
-        }
-    }
-
-    /**
-     * Overload for list items. Serviceable addresses return at once, so this can be called after
-     * every shipping selection and only interrupts for unserviceable pincodes.
-     */
-    private fun pinCodeChange(addressItem: NewUserAddress) {
-        if (addressItem.pincode_serviceable) {
-            return
-        }
-        if (this.isAdded) {
-            context?.let {
-                CommonBottomSheetDialog(
-                    context = it,
-                    title = resources.getString(R.string.pincode_not_serviceable_error_msg),
-                    desc = resources.getString(R.string.choose_other_address),
-                    shouldShowProgress = false,
-                    positiveButtonText = resources.getString(R.string.account_change_address),
-                    negativeButtonText = "",
-                    type = CommonDialogState.Positive,
-                    positiveBtnCallback = {
-
-                        context?.let {
-                            CommonBottomSheetDialog(
-                                context = it,
-                                onTitleTextColor = Color(it.getColorValue(R.color.default_black)),
-                                title = getString(R.string.cancel_and_change_address_,
-                                    addressItem.store_name),
-                                desc = addressItem.getAddressDescription(),
-                                shouldShowProgress = false,
-                                positiveButtonText = resources.getString(R.string.btn_pincode_change),
-                                negativeButtonText = resources.getString(R.string.btn_change_addr_cancel),
-                                positiveBtnCallback = {
-                                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
-                                        .let {
-
-                                            displayPincodeChangeFragment(
-                                                it.newAddressItems,
-                                                addressItem,
-                                                "Cancel and Change Address"
-                                            )
-                                        }
-                                },
-                                negativeBtnCallback = {
-                                    binding?.rvAddressList?.smoothScrollToPosition(
-                                        customerViewModel.value.getExistingAddressIndex(
-                                            addrItem = addressItem, OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
-                                        )
-                                    )
-                                },
-                                showInCenter = true,
-                                centerGravityColor = context.getColorValue(R.color.txt_divider_color),
-                                centerGravityStartMargin = 20,
-                                centerGravityEndMargin = 20,
-                                padding = 20
-                                ,
-                                horizontalBtw = 2
-                            ).showDialog()
-                        }
-                    },
-                    negativeBtnCallback = {
-                        binding?.rvAddressList?.smoothScrollToPosition(
-                            customerViewModel.value.getExistingAddressIndex(
-                                addressItem, OpenForEnum.GIFTING_SHIPPING_ADDRESS.name
-                            )
-                        )
-                    },
-                    showInCenter = true,
-                    centerGravityColor = context.getColorValue(R.color.txt_divider_color),
-                    centerGravityStartMargin = 20,
-                    centerGravityEndMargin = 20,
-                    padding = 20,
-                    boldWeightPositionButton = 2
-                ).showDialogForPinChange(dialogChangeAddressScreen = {
-                    customerViewModel.value.addresses(OpenForEnum.GIFTING_SHIPPING_ADDRESS.name)
-                        .let {
-                            displayPincodeChangeFragment(
-                                it.newAddressItems,
-                                addressItem,
-                                "Cancel and Change Address"
-                            )
-                        }
-
-                }, dialogCancelChangeAddressScreen = {
-
-                })
-            }
-        }
-    }
-
-    /**
-     * A null address list becomes an empty list, so AddressListFragment always receives a non-null
-     * list. The screen label is forwarded unchanged.
-     */
-    private fun displayPincodeChangeFragment(
-        newAddressItemModels: List<NewUserAddress>?,
-        addrItem: NewUserAddress,
-        _screen: String,
-    ) {
-        val fragment = AddressListFragment.newInstance(
-            this,
-            false,
-            addrItem, newAddressItemModels
-                ?: listOf(), -1, _screen
-        )
-        fragment.show(childFragmentManager, "AddressListFragment")
-    }
-
-    /**
-     * Same as the NewUserAddress overload, for the UserAddresses shape.
-     */
-    private fun displayPincodeChangeFragment(
-        newAddressItemModels: List<NewUserAddress>?,
-        addrItem: UserAddresses,
-        _screen: String,
-    ) {
-        val fragment = AddressListFragment.newInstance(
-            this,
-            false,
-            addrItem, newAddressItemModels
-                ?: listOf(), -1, _screen
-        )
-        fragment.show(childFragmentManager, "AddressListFragment")
-    }
 
     /**
      * One address card. It is selected when its entity_id matches the billing or shipping address
@@ -1453,67 +1194,11 @@ class GiftCheckoutFragment : BaseFragment(),
                                     // on a later main-thread pass, not within this call.
                                     getViewModel().billingAddress?.postValue(item)
 
-                                    GTMAnalyticsUtils.trackGiftingCheckoutBillingAddress(
-                                        giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
-                                        cartDataLayerModel = viewModel.value.cartDataLayer?.unwrapDataLayerObject(),
-                                        giftingCheckoutBillingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutBillingAddressDataModelType.GTM_ADDRESS_FIELD_BILLING,
-                                        position = index.plus(1).toString(),
-                                        shippingAddress = getViewModel().shippingAddress?.value
-                                    )
-                                    // The submit event reports both the shipping and billing
-                                    // addresses as the view model holds them at this moment.
-                                    GTMAnalyticsUtils.trackGiftingCheckoutBillingSubmitSuccess(
-                                        giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
-                                        giftingCheckoutBillingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutBillingAddressDataModelType.GTM_ADDRESS_FIELD_BILLING,
-                                        shippingAddress = getViewModel().shippingAddress?.value,
-                                        billingAddress = getViewModel().billingAddress?.value,
-                                        position = index.plus(1).toString()
-                                    )
-
-                                    getViewModel().updatePaymentSectionTitle("Billing Address Added")
-                                    // description_delivering takes the shipping description first
-                                    // and the billing description second. The shipping branch
-                                    // below keeps that order, with item in the shipping slot.
-                                    getViewModel().updatePaymentSectionDescription(
-                                        getString(
-                                            R.string.description_delivering,
-                                            getViewModel().shippingAddress?.value?.getAddressDescription(),
-                                            item.getAddressDescription()
-                                        )
-                                    )
-                                    // Posts the current UI state back to its own LiveData so
-                                    // observers re-read the new title and description.
-                                    getViewModel().getUiStateLiveData()
-                                        .postValue(getViewModel().getUiState().value)
                                     isSelected = true
                                 } else {
-                                    // The title is set before the address changes, so it reads
-                                    // "Delivering to" even if the pin-change dialog follows.
-                                    getViewModel().updatePaymentSectionTitle("Delivering to")
                                     getViewModel().shippingAddress.value = item
                                     getViewModel().shippingAddress?.postValue(item)
-
-                                    GTMAnalyticsUtils.trackGiftingCheckoutShippingAddress(
-                                        giftingCheckoutDataLayer = viewModel.value.giftingCheckOutDataLayer,
-                                        cartDataLayerModel = viewModel.value.cartDataLayer?.unwrapDataLayerObject(),
-                                        giftingCheckoutShippingAddressDataModelType = GTMAnalyticsUtils.GiftingCheckoutShippingAddressDataModelType.GTM_ADDRESS_FIELD_SHIPPING,
-                                        position = index.plus(1).toString(),
-                                        shippingAddress = getViewModel().shippingAddress?.value
-                                    )
-
-                                    getViewModel().updatePaymentSectionDescription(
-                                        getString(
-                                            R.string.description_delivering,
-                                            item.getAddressDescription(),
-                                            getViewModel().billingAddress?.value
-                                                ?.getAddressDescription()
-                                        )
-                                    )
-
-                                    // Runs after the shipping address is stored. For an
-                                    // unserviceable pincode the user can pick another address
-                                    // while this one stays selected.
-                                    pinCodeChange(addressItem = item)
+                                    getViewModel().trackShippingAddressSelected(item)
 
                                     isSelected = true
                                 }
@@ -1540,56 +1225,12 @@ class GiftCheckoutFragment : BaseFragment(),
                             overflow = TextOverflow.Ellipsis
                         )
                         Spacer(Modifier.weight(1f))
-                        // The Edit action only does something on billing cards. The bottom sheet
-                        // opens only after the first coroutine finishes.
+                        // The Edit action only does something on billing cards: the card becomes
+                        // the billing address and the address form opens on it.
                         Box(modifier = Modifier.clickable {
                             if (isBilling) {
-                                CoroutineScope(Dispatchers.Main).launch {
-                                    (billingViewModel.value.isChecked.value == true && billingViewModel.value.paymentGatewayLiveData.value?.cod == true &&
-                                            (((binding?.rvPaymentMethodsGifting?.adapter
-                                                ?.getPaymentMethodItem(item.entity_id)?.isChecked
-                                                ?: false)
-                                                        ) || stateManager.cartPaymentGatewayLiveData.getOrAwaitValue()?.cod == true
-                                                    ) || billingViewModel.value.paymentGatewayLiveData.value?.type.isNullOrBlank())
-                                }.let {
-                                    // The completion handler can run on whichever thread completes
-                                    // the job, so the bottom sheet is opened from a fresh Main
-                                    // coroutine.
-                                    it.invokeOnCompletion {
-                                        CoroutineScope(Dispatchers.Main).launch {
-                                            // A null cause means the job completed normally. A
-                                            // cancelled or failed job opens nothing.
-                                            if (it == null) {
-                                                getViewModel().updatePaymentSectionTitle("Enter Billing Address")
-                                                // When the privacy-policy checkbox is unchecked, a
-                                                // toast action is passed in. When it is checked,
-                                                // null is passed, so no privacy action runs.
-                                                getViewModel().openShippingOrEditAddressBottomSheet(
-                                                    privacyCheckAction = if (emailOtpViewModel.value.getPrivacyPolicyCheckBox() == false) {
-                                                        {
-                                                            showToast(
-                                                                getString(R.string.checkbox_input_error_new),
-                                                                Toast.LENGTH_SHORT
-                                                            )
-                                                        }
-                                                    } else {
-                                                        null
-                                                    },
-                                                    pos = pos,
-                                                    if (!isBilling) OpenForEnum.GIFTING_SHIPPING_ADDRESS.name else OpenForEnum.GIFTING_BILLING_ADDRESS.name,
-                                                    isEdit = false,
-                                                    newUserAddressItem = item,
-                                                    savedNewUserAddresses = getViewModel().getShippingAddressList()
-                                                        .getOrAwaitValue()
-                                                        ?: listOf(),
-                                                    isGiftingCheckout = true,
-                                                    giftingCheckOutViewModel = viewModel.value,
-                                                    cartPaymentViewModel = billingViewModelLiveData()
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
+                                getViewModel().billingAddress.value = item
+                                navigateToMissingDataAddress(pos)
                             }
                         }) {
                             ComposeUtils.CommonText(
@@ -1672,222 +1313,8 @@ class GiftCheckoutFragment : BaseFragment(),
                     visible = item.address_preference.isNullOrEmpty() && isSelected) {
                     Column {
                         Spacer(Modifier.height(25.dp))
-                        selectAddressTypeView(item)
+                        SelectAddressTypeView(item)
                         Spacer(Modifier.height(15.dp))
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Address-type picker. It builds a two-entry list, each entry flagged through isActive against
-     * the item's current preference. Only indexes 0 and 1 exist in this list.
-     */
-    @Composable
-    fun selectAddressTypeView(item: NewUserAddress) {
-        val activity = LocalActivity.current
-        val addressItemList = listOf(AddressItemModel().apply {
-            name = ""
-            type_work = isActive(item.address_preference, "work")
-        }, AddressItemModel().apply {
-            name = ""
-            type_home = isActive(item.address_preference, "home")
-        })
-
-        // Returns value unless it is empty, in which case it returns tag. For example, ("Home",
-        // "") gives "Home", and ("Home", "x") gives "x".
-        fun concatTagWithAddressItem(
-            tag: String,
-            value: String,
-        ): String {
-            return value.ifEmpty { tag }
-        }
-
-        fun addressObjectToCustomTag(
-            pos: Int,
-            homeObject: Boolean?,
-            workObject: Boolean?,
-        ): String {
-            // Positions other than 0 and 1 produce an empty label.
-            return when (pos) {
-                0 ->
-                    concatTagWithAddressItem("Home", homeObject.toString())
-                1 ->
-                    concatTagWithAddressItem("Work", homeObject.toString())
-                else -> ""
-            }
-        }
-
-
-        // One column, so each entry takes a full-width row.
-        GridView(cells = GridCells.Fixed(1),
-            modifier = Modifier
-                .border(1.dp, colorResource(R.color.tag_text_color))
-        ) {
-            itemsIndexed(addressItemList) { it, _ ->
-                Row(
-                    modifier = Modifier
-                        .wrapContentHeight()
-                        .weight(2f)
-                        .padding(vertical = 0.dp),
-                    horizontalArrangement = Arrangement.spacedBy(0.dp),
-                    verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier
-                        .fillMaxHeight()
-                        .wrapContentWidth()
-                        .weight(1f)
-                        .padding(horizontal = 10.dp),
-                        contentAlignment = Alignment.CenterStart,
-                        propagateMinConstraints = true) {
-                        Row(
-                            Modifier
-                                .fillMaxWidth()
-                                .fillMaxHeight()
-                                .align(Alignment.CenterStart),
-                            horizontalArrangement = Arrangement.spacedBy(0.dp),
-                            verticalAlignment = Alignment.CenterVertically) {
-                            ComposeUtils.CommonTextFromResource(
-                                addressObjectToCustomTag(it, addressItemList[it].type_home,
-                                    addressItemList[it].type_work),
-                                color = colorResource(R.color.tag_text_color),
-                                fontSize = 13.sp,
-                                fontWeight = FontWeight(400),
-                                fontFamily = AppFonts.afacadRegular,
-                                modifier = Modifier.align(Alignment.CenterVertically)
-                            )
-                            Spacer(modifier = Modifier
-                                .fillMaxWidth()
-                                .weight(1f))
-                            // The radio shows as selected when any type flag is set on that row's
-                            // entry.
-                            RadioButton(
-                                onClick = {
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        when (it) {
-                                            0 -> {
-                                                // The preference is written onto item directly,
-                                                // before the adapter is told which entry is checked.
-                                                item.address_preference = "home"
-                                                isActive(item.address_preference, "home")
-
-                                                (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                    addressItemList[it], true)
-                                                if (item.address_preference.isNullOrEmpty()) {
-                                                    if (addressItemList[it].type_home == true) {
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[it],
-                                                            true
-                                                        )
-                                                        item.address_preference = "home"
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[it],
-                                                            false
-                                                        )
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[2],
-                                                            false
-                                                        )
-                                                    }
-                                                    createSelectctedAddressSaved(item)
-                                                } else {
-                                                    if (item.address_preference.equals(
-                                                            "other",
-                                                            ignoreCase = true)) {
-                                                    } else if (item.address_preference.equals("home",
-                                                            ignoreCase = true)) {
-                                                        // The "already used" toast appears when the stored
-                                                        // preference equals the tag just tapped. A stored
-                                                        // "other" shows nothing.
-                                                        showToast(
-                                                            "This tag has been used, please enter a different one.",
-                                                            Toast.LENGTH_SHORT
-                                                        )
-
-                                                    }
-                                                }
-                                            }
-
-                                            1 -> {
-                                                item.address_preference = "work"
-                                                (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                    addressItemList[it], true)
-                                                if (item.address_preference.isNullOrEmpty()) {
-
-                                                    if (addressItemList[it].type_work == true) {
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[it],
-                                                            true
-                                                        )
-                                                        item.address_preference = "work"
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[it],
-                                                            false
-                                                        )
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[2],
-                                                            false
-                                                        )
-                                                    }
-                                                    createSelectctedAddressSaved(item)
-                                                } else {
-                                                    if (item.address_preference.equals(
-                                                            "other",
-                                                            ignoreCase = true)) {
-
-                                                    } else if (item.address_preference.equals("work",
-                                                            ignoreCase = true)) {
-                                                        showToast(
-                                                            "This tag has been used, please enter a different one.",
-                                                            Toast.LENGTH_SHORT
-                                                        )
-                                                    }
-                                                }
-                                            }
-
-                                            2 -> {
-                                                if (item.address_preference.isNullOrEmpty()) {
-                                                    item.address_preference = "other"
-                                                    if (addressItemList[it].type_other == true) {
-                                                        item.address_preference = "other"
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[it],
-                                                            true
-                                                        )
-
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[it],
-                                                            false
-                                                        )
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[1],
-                                                            false
-                                                        )
-                                                        (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.checkAddressItem(
-                                                            addressItemList[0],
-                                                            false
-                                                        )
-                                                    }
-                                                    (binding?.rvAddressList?.adapter as? AddressListAdapterNew)?.sendGAForAddressTypeSelected(
-                                                        "other"
-                                                    )
-                                                } else if (item.address_preference.equals("other",
-                                                        ignoreCase = true)) {
-                                                    showToast(
-                                                        "This tag has been used, please enter a different one.",
-                                                        Toast.LENGTH_SHORT
-                                                    )
-                                                }
-                                            }
-                                        }
-                                    }
-                                },
-                                selected = (addressItemList[it].type_home == true
-                                        || addressItemList[it].type_work == true || addressItemList[it].type_other == true),
-                                colors = RadioButtonDefaults.colors(colorResource(R.color.txt_purple),
-                                    colorResource(R.color.txt_purple))
-                            )
-                        }
                     }
                 }
             }
@@ -1915,10 +1342,6 @@ class GiftCheckoutFragment : BaseFragment(),
     override fun refreshOnCatchErrors() {
 
     }
-
-    private var listener: AddressListener? = null
-
-    private var validCartPopup: ChangeLocaleCartPopupFragment? = null
 
     private var user_type = "normal"
 
@@ -1982,25 +1405,25 @@ class GiftCheckoutFragment : BaseFragment(),
             Resource.Status.SUCCESS -> {
                 // The selected locale is stored before the shipping check, so it is saved even
                 // when shipping is then refused.
-                if (viewModel.getSelectedLocale() != null) {
-                    AppUtils.setStoreCode(context, viewModel.getSelectedLocale()!!.storeCode)
-                    AppUtils.setCountryCode(context, viewModel.getSelectedLocale()!!.countryCode)
-                    AppUtils.setCountryName(context, viewModel.getSelectedLocale()!!.countryName)
-                    AppUtils.setCurrencyCode(context, viewModel.getSelectedLocale()!!.currencyCode)
+                if (viewModel.localeItem != null) {
+                    AppUtils.setStoreCode(context, viewModel.localeItem!!.locale)
+                    AppUtils.setCountryCode(context, viewModel.localeItem!!.countryId)
+                    AppUtils.setCountryName(context, viewModel.localeItem!!.countryName)
+                    AppUtils.setCurrencyCode(context, viewModel.localeItem!!.currency)
                 }
                 val data = cartInfoResource.data
                 // Null data falls through to the else branch, which clears the error and fetches
                 // the address book and checkout details as if shipping were allowed.
                 if (data != null && !data.cart_info.allow_shipping) {
-                    viewModel.setShippingErrorMessage(cartInfoResource.data.cart_info.allow_shipping_message)
-                    showShippingNotAllowedPopup()
+                    viewModel.pendingErrorMessage = data.cart_info.allow_shipping_message ?: ""
+                    onCartUpdated()
                 } else {
-                    viewModel.setShippingErrorMessage("")
-                    viewModel.fetchAddressBook()
-                    viewModel.fetchCheckoutDetails()
+                    viewModel.pendingErrorMessage = ""
+                    viewModel.getAddressInfo()
+                    viewModel.fetchCartInfo()
                 }
                 // The loader is turned off only in the success branch.
-                viewModel.getShowLoader().postValue(false)
+                viewModel.addressLoading.value = false
             }
             Resource.Status.ERROR -> {
                 AppUtils.handleApiError(
@@ -2035,16 +1458,16 @@ class GiftCheckoutFragment : BaseFragment(),
                 // Titles and labels come from the fragment's own viewModel, while the selection
                 // comes from the viewModal parameter.
                 val heading = viewModel.billingAddressTitle.value
-                HeadingText(text = heading ?: "Billing Address")
+                HeadingText(heading ?: "Billing Address")
                 // The store-pickup value must be non-null or this throws. When store pickup is on,
                 // the "same as shipping" choice is hidden.
                 AnimatedVisibility(visible = !viewModel.storePickupEnabled.value!!) {
                     Column {
                         BillingSameOrChoose(
-                                isBillingChoose = viewModal.billingSelected.value,
-                                heading = viewModel.sameAsShippingLabel.value
+                                isSelected = viewModal.billingSelected.value,
+                                primeTxt = viewModel.sameAsShippingLabel.value
                                         ?: "Same as shipping address",
-                                subTitle = viewModel.invoiceNote.value
+                                secTxt = viewModel.invoiceNote.value
                                         ?: "Invoice & order updates will be shared at this address & mobile",
                                 modifier = Modifier
                                         .clickable {
@@ -2059,11 +1482,11 @@ class GiftCheckoutFragment : BaseFragment(),
                 // This row shows the negation of the same flag, so the two rows act as one radio
                 // pair. The flag must be non-null here.
                 BillingSameOrChoose(
-                        isBillingChoose = !viewModal.billingSelected.value!!,
-                        heading = (
+                        isSelected = !viewModal.billingSelected.value!!,
+                        primeTxt = (
                                 viewModel.chooseBillingLabel.value
                                         ?: "Choose a different billing address"),
-                        subTitle = (viewModel.billingOptOutNote.value
+                        secTxt = (viewModel.billingOptOutNote.value
                                 ?: "Test if you prefer not to receive order updates on the provided mobile number and want the invoice to be sent separately to a different shipping address."),
                         modifier = Modifier
                                 .clickable {
@@ -2076,18 +1499,23 @@ class GiftCheckoutFragment : BaseFragment(),
                 // The billing address renderer appears only while a different billing address is
                 // chosen.
                 AnimatedVisibility(visible = !viewModal.billingSelected.value!!) {
-                    BillingAddressRenderer(billingAddress, this@GiftCheckoutFragment, viewModal, showSelectedCheck = false)
+                    Column {
+                        billingAddress.address?.billing_address?.forEachIndexed { index, address ->
+                            AddressDataContent(address, true, index)
+                            Spacer(modifier = Modifier.heightIn(min = 22.dp))
+                        }
+                        AddAddressView(viewModal, true)
+                    }
                 }
             }
         }
     }
 
     /**
-     * The host must be a GiftCheckoutShippingActivity or the cast throws. The data argument is not
-     * passed on.
+     * Opens the account login. The data argument is not passed on.
      */
     fun startLoginActivity(data: Any) {
-        (requireActivity() as GiftCheckoutShippingActivity)?.callLoginPageWithData(requireActivity() as GiftCheckoutShippingActivity, 0)
+        openAccountAuth()
     }
 
     // Billing option card: primary and secondary text with a radio indicator on the right
@@ -2209,8 +1637,9 @@ class GiftCheckoutFragment : BaseFragment(),
      * address screen, both with 1.
      */
     override fun onEditClicked() {
-        viewModel.updateFlag("showOrHideAddressPagePopUp", false)
-        if (viewModel.shouldOpenAddAddress().value) {
+        viewModel.setBooleanPreference("showOrHideAddressPagePopUp", false)
+        // With billing the same as shipping, the shipping address is the one to edit.
+        if (viewModel.billingSelected.value) {
             openAddAddress(1)
         } else {
             navigateToMissingDataAddress(1)
@@ -2245,7 +1674,7 @@ class GiftCheckoutFragment : BaseFragment(),
                                 val cartdata by viewModel.getCartInfoLiveData().observeAsState()
 
                                 TopBar(
-                                    activity as CLBaseToolbarActivity,
+                                    activity,
                                     this@GiftCheckoutFragment,
                                     cartdata?.cart_info!!.has_shaya_product,
                                     cartdata?.cart_info!!.all_shaya_product
@@ -2254,7 +1683,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         },
                         bottomBar = {
 
-                            ContinueButton(modifier = Modifier.clickable { ShowSheetAction() })
+                            ContinueButton(modifier = Modifier.clickable(onClick = ShowSheetAction(this@GiftCheckoutFragment)))
 
                         }) { padding ->
 
@@ -2263,12 +1692,9 @@ class GiftCheckoutFragment : BaseFragment(),
                             Modifier
                                 .fillMaxWidth()
                                 .wrapContentWidth()
-                                .padding(padding)
-                        ) {
-                            item {
-                                CartInfoPage()
-                            }
-                        }
+                                .padding(padding),
+                            content = LazyColumnLambda(this@GiftCheckoutFragment)
+                        )
                     }
 
                     rememberCoroutineScope()
@@ -2389,39 +1815,39 @@ class GiftCheckoutFragment : BaseFragment(),
         val storeSelected by viewModal.storeSelected.observeAsState()
         // Runs on every recomposition; storeLoading decides both the home-delivery subtitle and
         // showDeliveryInfo below, and is always false outside the Indian locale.
-        if (AppUtils.isNonIndianLocale()) viewModel.storeLoading.value = false else viewModel.storeLoading.value = viewModel.isPddAvailable()
+        if (isNonIndianLocale()) viewModel.storeLoading.value = false else viewModel.storeLoading.value = viewModel.customisedDatesPresent
 
         Column(modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .background(Color.White)) {
             HeadingText(text = viewModel.deliveryDetailsTitle.value ?: "Delivery Details")
-            // Precedence: a non-blank gifting address wins, then storeLoading false, and only
-            // otherwise the earliest-delivery-date text.
-            val deliverySubtitle = if (AppUtils.isNotBlank(viewModel.giftingAddress)) "Free delivery & returns with every symelix order!"
-            else if (!viewModel.storeLoading.value) "Free delivery & returns with every order!" else "Earliest Delivery dates selected for your Pincode"
-            deliveryTypeViewWithPDD(
-                homeDeliveryEnabledState = viewModel.homeDeliveryEnabled,
-                viewModel = viewModal,
+            // With storeLoading false the configured home-delivery note shows, otherwise the
+            // earliest-delivery-date text.
+            val deliverySubtitle = if (!viewModel.storeLoading.value) viewModel.homeDeliveryNote.value ?: "Free delivery & returns with every order!"
+            else "Earliest Delivery dates selected for your Pincode"
+            DeliveryTypeViewWithPDD(
+                isChecked = viewModel.homeDeliveryEnabled,
+                viewModal = viewModal,
                 title = viewModel.homeDeliveryTitle.value ?: "Home Delivery",
                 subtitle = deliverySubtitle,
-                showDeliveryInfo = viewModel.storeLoading.value,
-                modifier = Modifier.clickable { GiftingAnalyticsHelper.shippingAddressCheck(viewModal) }
+                showSelectedState = viewModel.storeLoading.value,
+                modifier = Modifier.clickable(onClick = ShippingAddressCheckLambda(viewModal))
             )
             Spacer(modifier = Modifier.heightIn(min = 7.dp))
             // The `== false` check hides the pickup option when pincodeAreas, or its observed
             // value, is null as well as when the list is empty.
             if (viewModel.pincodeAreas?.observeAsState()?.value?.isNullOrEmpty() == false) {
                 DeliveryTypeView(
-                    homeDeliveryEnabledState = viewModel.storePickupEnabled,
-                    viewModel = viewModal,
-                    title = viewModel.storePickupTitle.value ?: "In-store pick up",
-                    subtitle = viewModel.storePickupNote.value ?: "Buy now, pick up from our store at your convenience",
-                    modifier = Modifier.clickable { GiftingAnalyticsHelper.resetSelection(viewModal) }
+                    isChecked = viewModel.storePickupEnabled,
+                    viewModal = viewModal,
+                    homeDeliveryTitle = viewModel.storePickupTitle.value ?: "In-store pick up",
+                    freeShippingText = viewModel.storePickupNote.value ?: "Buy now, pick up from our store at your convenience",
+                    modifier = Modifier.clickable(onClick = ResetSelectionLambda(viewModal))
                 )
             }
             //Shipping Address Section ------------------->
-            AnimatedVisibility(viewModel.homeDeliveryEnabled.value) { ShippingAddressView(viewModel = viewModal, addressBookState = addressBookState) }
+            AnimatedVisibility(viewModel.homeDeliveryEnabled.value) { ShippingAddressView(viewModal = viewModal, addressBook = addressBookState) }
 
             // Same condition as the pickup option, so store details never show without a way to
             // select pickup.
@@ -2430,9 +1856,9 @@ class GiftCheckoutFragment : BaseFragment(),
                 AnimatedVisibility(viewModel.storePickupEnabled.value) {
                     Row(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(Color.White).padding(start = 20.dp, end = 20.dp)) {
                         // weight(1f) on both items splits the row equally around the 20dp spacer.
-                        StorePickupStartItem(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).weight(1f))
+                        DropdownCity(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).weight(1f))
                         Spacer(modifier = Modifier.width(20.dp))
-                        StorePickupEndItem(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).weight(1f))
+                        DropdownStore(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).weight(1f))
                     }
                 }
                 Spacer(modifier = Modifier.heightIn(min = 10.dp))
@@ -2441,12 +1867,12 @@ class GiftCheckoutFragment : BaseFragment(),
                 // with showStore false.
                 if (storeSelected != null) {
                     Column(modifier = Modifier
-                        .padding(start = 20.dp, end = 20.dp)) { StorePickupDirectionView(showStore = storeSelected == true && viewModel.storePickupEnabled.value, viewModel = viewModal) }
+                        .padding(start = 20.dp, end = 20.dp)) { StorePickupDirectionView(checked = storeSelected == true && viewModel.storePickupEnabled.value, viewModal = viewModal) }
                 }
             }
 
             // Billing Address ------------------->
-            BillingAddressView(viewModel = viewModal, addressBookState = addressBookState)
+            BillingAddressView(viewModal = viewModal, selectedAddress = addressBookState)
         }
     }
 
@@ -2647,13 +2073,13 @@ class GiftCheckoutFragment : BaseFragment(),
                         // showSelectedState is true. With a non-blank source, the selected PDD
                         // state shows whatever showSelectedState is. A blank source with
                         // showSelectedState false shows nothing.
-                        if (showSelectedState && !AppUtils.isNotBlank(viewModel.cartInfoSource)) {
+                        if (showSelectedState && !AppUtils.isNotBlank(viewModel.customisedDeliveryText)) {
                             Spacer(modifier = Modifier.height(16.dp))
                             ChooseDeliveryButton()
                         } else {
-                            if (AppUtils.isNotBlank(viewModel.cartInfoSource)) {
+                            if (AppUtils.isNotBlank(viewModel.customisedDeliveryText)) {
                                 Spacer(modifier = Modifier.height(16.dp))
-                                pddSelectedStateUI()
+                                PddSelectedStateUI()
                                 Spacer(modifier = Modifier.height(2.dp))
                             }
                         }
@@ -2751,7 +2177,7 @@ class GiftCheckoutFragment : BaseFragment(),
         // dialog can launch hide() on the same sheet passed as modalSheetState. DropdownStore
         // assigns these same fields, so the instances from whichever picker composed last are the
         // ones held.
-        viewModel.viewModelScope =
+        viewModel.coroutineScope =
             rememberCoroutineScope()
         viewModel.sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden
@@ -2784,21 +2210,20 @@ class GiftCheckoutFragment : BaseFragment(),
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .fillMaxHeight(),
-                                        list = itemList as MutableList<StoresAreas>,
+                                        list = itemList as MutableList<String>,
                                         index = {
                                             val sf =
-                                                itemList?.get(it) as StoresAreas?
-                                            var cityStr = sf?.areas ?: ""
+                                                itemList?.get(it) as String?
+                                            var cityStr = sf ?: ""
                                             Row(
                                                 modifier = Modifier
                                                     .clickable {
                                                         // hide() suspends while the sheet animates, so it
                                                         // needs a coroutine. selectedCity is set before it,
                                                         // so the label changes as the sheet starts closing.
-                                                        viewModel.viewModelScope?.launch {
-                                                            viewModel.selectedCity.value =
-                                                                cityStr
-                                                            viewModel.sheetState?.hide()
+                                                        viewModel.coroutineScope.launch {
+                                                            viewModel.selectCity(cityStr)
+                                                            viewModel.sheetState.hide()
                                                         }
                                                     }
                                                     .fillMaxWidth()
@@ -2856,7 +2281,7 @@ class GiftCheckoutFragment : BaseFragment(),
     ) {
         // The label follows storeName. Null or empty shows the placeholder.
         val storeName: String? by viewModel.storeName.observeAsState()
-        viewModel.viewModelScope = rememberCoroutineScope()
+        viewModel.coroutineScope = rememberCoroutineScope()
         viewModel.sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden
         )
@@ -2884,37 +2309,27 @@ class GiftCheckoutFragment : BaseFragment(),
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .fillMaxHeight(),
-                                        list = itemList as MutableList<StoresAreas>,
+                                        list = itemList as MutableList<String>,
                                         index = {
                                             val sf =
-                                                itemList?.get(it) as StoresAreas?
-                                            var storeName = sf?.areas ?: ""
+                                                itemList?.get(it) as String?
+                                            var storeName = sf ?: ""
                                             Row(
                                                 modifier = Modifier
                                                     .clickable {
                                                         // storeName is also assigned inside this coroutine,
                                                         // so it is written even for a null entry, where it
                                                         // becomes empty.
-                                                        viewModel.viewModelScope?.launch {
+                                                        viewModel.coroutineScope.launch {
                                                             viewModel.storeName.value =
                                                                 storeName
-                                                            viewModel.sheetState?.hide()
+                                                            viewModel.sheetState.hide()
                                                         }
-                                                        // Phone and hours change only for a non-null entry.
-                                                        // For a null entry the earlier phone and hours stay
-                                                        // as they were.
+                                                        // Phone and hours change only for a non-null entry:
+                                                        // selectStore fills the name, phone and hours of
+                                                        // the store at this index of the chosen city.
                                                         if (sf != null) {
-                                                            viewModel.storeName.value =
-                                                                storeName
-                                                            // A missing phone is stored as an empty string, not
-                                                            // null, so observers see a blank value.
-                                                            viewModel.storePhone.value =
-                                                                sf.phone ?: ""
-                                                            // storeHours is filled through the stringfy
-                                                            // extension from the entry's openingHours.
-                                                            viewModel.storeHours.stringfy(
-                                                                sf.openingHours
-                                                            )
+                                                            viewModel.selectStore(it)
                                                         }
 
                                                     }
@@ -2965,7 +2380,7 @@ class GiftCheckoutFragment : BaseFragment(),
         // place when a fetch reports back.
         viewModel.pendingRequests = 3
         viewModel.fetchAddressConfigs()
-        viewModel.fetchNewAddressBookModel()
+        viewModel.getNewAddressBookModel()
     }
 
      /**
@@ -3081,12 +2496,12 @@ class GiftCheckoutFragment : BaseFragment(),
                         // bundle, so both see the same mode.
                         var enterMode =
                             if (AppUtils.isNotBlank(viewModel.customisedDeliveryText)) "Edit" else "New"
-                        viewModel.setPddEnterMode(enterMode)
+                        viewModel.trackCartEntry(enterMode)
                         val preferredDeliveryDateFragment = PreferredDeliveryDateFragment()
                         val bundle = Bundle()
                         // These keys are the names the opened screen reads its arguments under.
                         // Renaming one here needs the same change on the reading side.
-                        bundle.putParcelable("cartInfoModel", viewModel.cartInfoModel)
+                        bundle.putParcelable("cartInfoModel", viewModel.cartInfo)
                         bundle.putSerializable(
                             "segmentStringHash",
                             viewModel.segmentStringMap
@@ -3205,8 +2620,8 @@ class GiftCheckoutFragment : BaseFragment(),
                     // Each field falls back on its own, so a config that gives only a title still
                     // shows the default timing.
                     AddressTypeCard(
-                        title = addressType?.value?.data?.homeTitle ?: "Home",
-                        subtitle = addressType?.value?.data?.homeTiming ?: "(7am-9pm delivery)",
+                        title = addressType?.value?.commonConfig?.home_text ?: "Home",
+                        subtitle = addressType?.value?.commonConfig?.home_time_text ?: "(7am-9pm delivery)",
                         isChecked = isHomeSelected,
                         modifier = Modifier
                             .clickable {
@@ -3225,8 +2640,8 @@ class GiftCheckoutFragment : BaseFragment(),
                         .weight(1f)
                 ) {
                     AddressTypeCard(
-                        title = addressType?.value?.data?.officeTitle ?: "Office",
-                        subtitle = addressType?.value?.data?.officeTiming ?: "(10am-6pm delivery)",
+                        title = addressType?.value?.commonConfig?.office_text ?: "Office",
+                        subtitle = addressType?.value?.commonConfig?.office_time_time ?: "(10am-6pm delivery)",
                         isChecked = isOfficeSelected,
                         modifier = Modifier
                             .clickable {
@@ -3275,20 +2690,20 @@ class GiftCheckoutFragment : BaseFragment(),
         // Holds the list the sheet shows, which the search filters. It starts from the list's
         // value at first composition, not from later emissions.
         val stateListUpdatedByViewModel =
-            remember { mutableStateOf(stateList?.value) }
+            remember { mutableStateOf(stateList?.value ?: arrayListOf()) }
 
         // This runs on every recomposition while the sheet is hidden. It drops the keyboard,
         // clears the query and restores the full list, so the sheet always reopens unfiltered.
         if (!getViewModel().sheetState.isVisible) {
             keyboardController?.hide()
-            getViewModel().searchText.value = ""
+            getViewModel().storeSearchText.value = ""
             writeStateList(stateListUpdatedByViewModel, stateList?.value)
         }
         Scaffold(
             modifier = Modifier
                 .background(Color.White),
             topBar = {
-                CityStoreSearchHandler(isFromCart, this@GiftCheckoutFragment, stateList, stateListUpdatedByViewModel)
+                SetCityStoreContent(isFromCart, this@GiftCheckoutFragment, stateList, stateListUpdatedByViewModel, 0)()
             },
             content = {
                 SetCityStoreContentLambda(stateListUpdatedByViewModel, this@GiftCheckoutFragment,isFromCart,stateList,scope, keyboardController)
@@ -3301,25 +2716,25 @@ class GiftCheckoutFragment : BaseFragment(),
      * locale, currency and the activity's flag. With no match nothing changes, but the cart
      * currency observer is still attached.
      */
-    override fun selectCountry(selectedCountry: String) {
+    fun selectCountry(selectedCountry: String) {
         val menuModel: MenuModel = AppUtils.getMenuModel(
             requireActivity().application
         )
-        for (i in menuModel.localeList.indices) {
-            if (selectedCountry.equals(menuModel.localeList[i].countryName, ignoreCase = true)) {
-                getViewModel().setSelectedLocale(menuModel.localeList[i])
-                getViewModel().updateCurrency(menuModel.localeList[i].currencyCode)
+        for (i in menuModel.localisation.indices) {
+            if (selectedCountry.equals(menuModel.localisation[i].countryName, ignoreCase = true)) {
+                getViewModel().localeItem = menuModel.localisation[i]
+                getViewModel().loadCartInfo(menuModel.localisation[i].locale)
                 (activity as BaseActivity?)!!.setCurrencyUpdated(true)
             }
         }
-        val cartCurrencyResponse = getViewModel().cartCurrencyResponse
+        val cartCurrencyResponse = getViewModel().cartInfoSource
         Log.i("check", "handleCartCurrencyResponse" + loginFragment?.isAdded)
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed. Null
         // emissions are ignored.
         cartCurrencyResponse
             ?.observe(viewLifecycleOwner, Observer { listResource ->
                 listResource?.let {
-                    handleCartInfo(listResource)
+                    handleCartInfoResponse(listResource)
                 }
             })
     }
@@ -3341,7 +2756,7 @@ class GiftCheckoutFragment : BaseFragment(),
         // Stores null when no address type config has loaded yet.
         bundle.putParcelable(
             "address_pref_type_data",
-            viewModel.addressTypeConfigField?.value?.addressTypeData
+            viewModel.addressTypeConfig.value?.commonConfig
         )
         bundle.putSerializable("segmentStringHash", viewModel.segmentStringMap)
         bundle.putSerializable("segmentIntHash", viewModel.segmentIntMap)
@@ -3397,7 +2812,7 @@ class GiftCheckoutFragment : BaseFragment(),
                             // indexOf matches by equality, so two equal addresses both get the
                             // index of the first one; for example, entries [A, B, A] yield 0, 1,
                             // 0.
-                            addressDataContent(
+                            AddressDataContent(
                                 address,
                                 remember { false }, it.indexOf(address),
                             )
@@ -3412,7 +2827,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
                 // add address option
 
-                addAddressView(viewModal, false)
+                AddAddressView(viewModal, false)
             }
         }
     }
@@ -3446,7 +2861,7 @@ class GiftCheckoutFragment : BaseFragment(),
         bundle.putParcelable("cart_info_details_for_gifting", viewModel.cartInfo)
         bundle.putParcelable(
             "address_pref_type_data",
-            viewModel.addressTypeConfigField?.value?.addressTypeData
+            viewModel.addressTypeConfig.value?.commonConfig
         )
         bundle.putSerializable("segmentStringHash", viewModel.segmentStringMap)
         bundle.putSerializable("segmentIntHash", viewModel.segmentIntMap)
@@ -3519,7 +2934,7 @@ class GiftCheckoutFragment : BaseFragment(),
                     Spacer(modifier = Modifier.height(10.dp))
 
                     StyledText(
-                        "" + viewModal.storePickupTitle.observeAsState().value,
+                        "" + viewModal.storePickupTitle.value,
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight(),
@@ -3531,7 +2946,7 @@ class GiftCheckoutFragment : BaseFragment(),
                     )
                     Spacer(modifier = Modifier.height(5.dp))
                     StyledText(
-                        "" + viewModal.storePickupAddress.observeAsState().value,
+                        "" + viewModal.storeHours.observeAsState().value,
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight(),
@@ -3545,16 +2960,16 @@ class GiftCheckoutFragment : BaseFragment(),
                     Spacer(modifier = Modifier.height(5.dp))
                     // toString() turns a missing URL into the text "null", and that string is what
                     // the click handler receives.
-                    val directionUrl = viewModal.storePickupDirectionUrl.observeAsState().value.toString()
+                    val directionUrl = viewModal.storePhone.observeAsState().value.toString()
                     StyledText(
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight()
-                            .clickable { openUrlLambda(
+                            .clickable(onClick = OpenUrlLambda(
                             directionUrl,
                             viewModal,
                             this@GiftCheckoutFragment
-                        ) },
+                        )),
                         text = "GET DIRECTIONS ",
                         textAlign = TextAlign.Start,
                         textSize = 14.sp,
@@ -3612,7 +3027,7 @@ class GiftCheckoutFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(false)
         super.onCreate(savedInstanceState)
-        initPage()
+        initShayaDialog()
     }
 
     override fun onCreateView(
@@ -3620,7 +3035,7 @@ class GiftCheckoutFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        pageBinding = GiftCheckoutPageBinding.inflate(
+        binding = GiftCheckoutPageBinding.inflate(
             inflater,
             container,
             false
@@ -3632,7 +3047,7 @@ class GiftCheckoutFragment : BaseFragment(),
         // The address type config is fetched in the background, so it may still be empty when
         // openAddAddress() reads it.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.fetchAddressTypeConfig()
+            viewModel.getAddressTypeConfig()
         }
 
         observeApiData()
@@ -3657,7 +3072,7 @@ class GiftCheckoutFragment : BaseFragment(),
             }
         }
 
-        viewModel.getStatusMessage()?.observe(viewLifecycleOwner) {
+        viewModel.errorMessage2.observe(viewLifecycleOwner) {
             onCartUpdated()
         }
 
@@ -3687,7 +3102,7 @@ class GiftCheckoutFragment : BaseFragment(),
     override fun onStart() {
         super.onStart()
         activity?.let { act ->
-            if (!NetworkUtils.isNetworkAvailable(act) && act.isActivityValid()) {
+            if (!NetworkUtils.isNetworkAvailable(act) && AppUtils.isActivityValid(act)) {
                 AppUtils.showShortToast(
                     resources.getString(R.string.check_network),
                     act
@@ -3709,9 +3124,9 @@ class GiftCheckoutFragment : BaseFragment(),
         super.onStop()
         // The player is paused only while the video layout is visible. The wishlist icon is shown
         // again because the video no longer covers it.
-        if (pageBinding.videoLayout.visibility == View.VISIBLE) {
-            pageBinding.videoPlayer.player?.pause()
-            pageBinding.wishlistIcon.visibility = View.VISIBLE
+        if (binding.videoLayout.visibility == View.VISIBLE) {
+            binding.videoPlayer.player?.pause()
+            binding.wishlistIcon.visibility = View.VISIBLE
         }
     }
 
@@ -3723,7 +3138,6 @@ class GiftCheckoutFragment : BaseFragment(),
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent { ComposeStart() }
-        getAPIData()
     }
 
     @Composable
@@ -3767,7 +3181,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         Text(
                             text = stringResource(R.string.notify_me_on_whatsapp),
                             style = TextStyle(
-                                fontFamily = OpenSans,
+                                fontFamily = ComposeUtils.getFontFamily(),
                                 fontWeight = FontWeight.SemiBold,
                                 fontSize = 14.sp
                             ),
@@ -3811,12 +3225,12 @@ class GiftCheckoutFragment : BaseFragment(),
             2
         )
         bundle.putParcelable(
-            "cart_info_details_for_gifting", viewModel.getCartInfoDetails()
+            "cart_info_details_for_gifting", viewModel.cartInfo
         )
         // Null until the address type config fetch has delivered data.
         bundle.putParcelable(
             "address_pref_type_data",
-            viewModel.getAddressTypeConfig()?.value?.data
+            viewModel.addressTypeConfig.value?.commonConfig
         )
         bundle.putSerializable(
             "segmentStringHash", viewModel.segmentStringMap
@@ -3848,7 +3262,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
     override fun onContinueClicked() {
         // The address page popup flag is cleared before leaving for payment.
-        viewModel.updateFlag(
+        viewModel.setBooleanPreference(
             "showOrHideAddressPagePopUp",
             false
         )
@@ -3866,7 +3280,7 @@ class GiftCheckoutFragment : BaseFragment(),
         viewModel.fetchUserInfoDataAndContinue(enabled)
     }
 
-    override fun getTrackingParams(): HashMap<String, String?>? {
+    override fun getAnalyticsParams(): HashMap<String, String?>? {
         val pagePropertiesMap: HashMap<String, String?> =
             HashMap()
         pagePropertiesMap["CurrentPage"] = AnalyticsPage.GIFT_LANDING_PAGE.toString()
@@ -3887,7 +3301,7 @@ class GiftCheckoutFragment : BaseFragment(),
             // Collection is cancelled below STARTED and restarted when the view returns to
             // STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.apiFlow.collect {
+                viewModel.uiEvents.collect {
                     handleApiResponse(it)
                 }
             }
@@ -3895,7 +3309,7 @@ class GiftCheckoutFragment : BaseFragment(),
     }
 
     private fun hideKeyboard() {
-        hideProgressBar()
+        com.symelix.android.mvvm.util.hideKeyboard(activity)
     }
 
     private fun observeState() {
@@ -3908,22 +3322,22 @@ class GiftCheckoutFragment : BaseFragment(),
                 // flag.
                 3 -> {
                     // The shipping flag always ends false, and the billing flag always ends true.
-                    viewModel.shippingRefreshState.value = true
-                    viewModel.shippingRefreshState.value = false
-                    viewModel.resetShippingData(MutableLiveData())
+                    viewModel.addressSaving.value = true
+                    viewModel.addressSaving.value = false
+                    viewModel.shippingAddress = MutableLiveData()
                 }
                 1 -> {
-                    viewModel.billingRefreshState.value = false
-                    viewModel.billingRefreshState.value = true
-                    viewModel.resetBillingData(MutableLiveData())
+                    viewModel.addressSaving.value = false
+                    viewModel.addressSaving.value = true
+                    viewModel.billingAddress = MutableLiveData()
                 }
                 4 -> {
-                    viewModel.shippingRefreshState.value = true
-                    viewModel.shippingRefreshState.value = false
+                    viewModel.addressSaving.value = true
+                    viewModel.addressSaving.value = false
                 }
                 2 -> {
-                    viewModel.billingRefreshState.value = false
-                    viewModel.billingRefreshState.value = true
+                    viewModel.addressSaving.value = false
+                    viewModel.addressSaving.value = true
                 }
             }
         }
@@ -3953,7 +3367,7 @@ class GiftCheckoutFragment : BaseFragment(),
         val instance = UserPreferences.getInstance()
         if (instance != null) {
             // When no preferences instance exists, the cart id is left unchanged.
-            instance.setCartId("0")
+            instance.cartId = "0"
         }
     }
 
@@ -3977,7 +3391,7 @@ class GiftCheckoutFragment : BaseFragment(),
         return false
     }
 
-    override fun popBackStackIfAlive() {
+    fun popBackStackIfAlive() {
         // requireActivity throws if the fragment is detached, so the alive check must run first.
         if (AppUtils.isActivityAlive(activity)) {
             requireActivity().supportFragmentManager.popBackStack()

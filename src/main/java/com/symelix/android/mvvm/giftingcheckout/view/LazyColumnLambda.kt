@@ -10,7 +10,7 @@ import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.giftingcheckout.CartProgress
 import com.symelix.android.mvvm.giftingcheckout.CartView
 
-private class LazyColumnLambda(
+internal class LazyColumnLambda(
     private val fragment: GiftCheckoutFragment
 ) : Function1<LazyListScope, Unit> {
 

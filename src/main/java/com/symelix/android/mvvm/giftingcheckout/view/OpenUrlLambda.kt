@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.symelix.android.mvvm.giftingcheckout.viewmodel.GiftCheckoutShippingViewModel
 
-private class OpenUrlLambda(
+internal class OpenUrlLambda(
     private val url: String?,
     private val viewModel: GiftCheckoutShippingViewModel,
     private val fragment: GiftCheckoutFragment

@@ -2,7 +2,7 @@ package com.symelix.android.mvvm.giftingcheckout.view
 
 import com.symelix.android.mvvm.giftingcheckout.viewmodel.GiftCheckoutShippingViewModel
 
-private class ResetSelectionLambda(
+internal class ResetSelectionLambda(
     private val viewModel: GiftCheckoutShippingViewModel
 ) : Function0<Unit> {
 

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.giftingcheckout.view
 import android.os.Bundle
 import com.symelix.android.mvvm.giftingcheckout.viewmodel.GiftCheckoutShippingViewModel
 
-private class ShippingAddressCheckLambda(
+internal class ShippingAddressCheckLambda(
     private val viewModel: GiftCheckoutShippingViewModel
 ) : Function0<Unit> {
 
