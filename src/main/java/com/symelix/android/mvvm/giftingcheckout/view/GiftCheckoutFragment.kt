@@ -1821,7 +1821,7 @@ class GiftCheckoutFragment : BaseFragment(),
             .fillMaxWidth()
             .wrapContentHeight()
             .background(Color.White)) {
-            HeadingText(text = viewModel.deliveryDetailsTitle.value ?: "Delivery Details")
+            HeadingText(viewModel.deliveryDetailsTitle.value ?: "Delivery Details")
             // With storeLoading false the configured home-delivery note shows, otherwise the
             // earliest-delivery-date text.
             val deliverySubtitle = if (!viewModel.storeLoading.value) viewModel.homeDeliveryNote.value ?: "Free delivery & returns with every order!"
@@ -2797,7 +2797,7 @@ class GiftCheckoutFragment : BaseFragment(),
         Column() {
             if (userHandShakeData?.address != null) {
 
-                HeadingText(text = viewModel.shippingAddressTitle.value ?:"Shipping Address")
+                HeadingText(viewModel.shippingAddressTitle.value ?:"Shipping Address")
 
                 // Expects shipping_address to be non-null whenever address is; a null list here
                 // throws.

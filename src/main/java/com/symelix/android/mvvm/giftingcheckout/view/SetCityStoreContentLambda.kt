@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SetCityStoreContentLambda(
+internal class SetCityStoreContentLambda(
     private val cityListState: MutableState<ArrayList<String>>,
     private val fragment: GiftCheckoutFragment,
     private val isCitySelection: Boolean,

@@ -57,6 +57,13 @@ class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
      */
     interface Listener
 
+    private var listener: Listener? = null
+
+    /** Sets the page that hosts this form. */
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
     private val makeItSpecialViewModel: MakeItSpecialViewModel by viewModels()
 
     /** The screen's view model, for the action and content classes beside this screen. */

@@ -378,13 +378,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 if(model.widgetType == "video_upload"){
                     mBinding.textView7.text = model.widgetTitle
                     mBinding.textView6.text = model.subTitle
-                    mBinding.x1.text = model.videoUpload?.description
+                    mBinding.x1.text = model.videoUpload?.header
                     // A missing maxDuration resets the limit to 30. A value of 60 gives the label
                     // "(Max 60 secs)".
                     maxDurationSecs = model.videoUpload?.maxVideoLimit ?: 30
                     mBinding.lb.text= "(Max $maxDurationSecs secs)"
-                    mBinding.textView3.text = model.videoUpload?.videoText
-                    mBinding.x2.text = model.videoUpload?.videoText
+                    mBinding.textView3.text = model.videoUpload?.footer
+                    mBinding.x2.text = model.videoUpload?.footer
 
                     videoUrl = model.videoUpload?.videoUrl ?: ""
                     // Mirrored into the ViewModel so the URL survives view recreation. skip_video

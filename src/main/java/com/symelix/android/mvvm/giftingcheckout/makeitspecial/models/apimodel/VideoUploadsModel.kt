@@ -16,7 +16,9 @@ data class VideoUploadsModel (
         @SerializedName("video_url")
         var videoUrl: String?,
         @SerializedName("video_deleted_message")
-        var videoDeletedMessage: String?
+        var videoDeletedMessage: String?,
+        @SerializedName("video_name")
+        var videoName: String? = null
     ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -54,6 +56,7 @@ data class VideoUploadsModel (
         }
         dest.writeString(videoUrl)
         dest.writeString(videoDeletedMessage)
+        dest.writeString(videoName)
 
     }
 
@@ -76,6 +79,7 @@ data class VideoUploadsModel (
                         }
                         cta
                     },
+                    source.readString(),
                     source.readString(),
                     source.readString()
                 )
