@@ -2069,10 +2069,10 @@ class GiftCheckoutFragment : BaseFragment(),
                     // A null preferences instance counts as PDD disabled, so neither delivery UI
                     // is shown.
                     if (AppPreferences.getInstance()?.isPddEnabled() == true) {
-                        // With a blank cart info source, the choose button shows only when
-                        // showSelectedState is true. With a non-blank source, the selected PDD
-                        // state shows whatever showSelectedState is. A blank source with
-                        // showSelectedState false shows nothing.
+                        // With no customised delivery text, the choose button shows only when
+                        // showSelectedState is true. With that text, the selected PDD state
+                        // shows whatever showSelectedState is. No text with showSelectedState
+                        // false shows nothing.
                         if (showSelectedState && !AppUtils.isNotBlank(viewModel.customisedDeliveryText)) {
                             Spacer(modifier = Modifier.height(16.dp))
                             ChooseDeliveryButton()
@@ -2201,8 +2201,8 @@ class GiftCheckoutFragment : BaseFragment(),
                             viewModel.storePhone.value = ""
                             viewModel.storeName.value = ""
                             // The content reads pincodeAreas again instead of capturing itemList,
-                            // so it draws the list current at composition. The cast assumes every
-                            // element is a StoresAreas.
+                            // so it draws the list current at composition. Each element is a city
+                            // name.
                             this@GiftCheckoutFragment.showDialog(
                                 content = {
                                     val itemList = viewModel.pincodeAreas?.value
@@ -2702,12 +2702,8 @@ class GiftCheckoutFragment : BaseFragment(),
         Scaffold(
             modifier = Modifier
                 .background(Color.White),
-            topBar = {
-                SetCityStoreContent(isFromCart, this@GiftCheckoutFragment, stateList, stateListUpdatedByViewModel, 0)()
-            },
-            content = {
-                SetCityStoreContentLambda(stateListUpdatedByViewModel, this@GiftCheckoutFragment,isFromCart,stateList,scope, keyboardController)
-            }
+            topBar = SetCityStoreContent(isFromCart, this@GiftCheckoutFragment, stateList, stateListUpdatedByViewModel, 0),
+            content = SetCityStoreContentLambda(stateListUpdatedByViewModel, this@GiftCheckoutFragment,isFromCart,stateList,scope, keyboardController)
         )
     }
 
@@ -3111,8 +3107,9 @@ class GiftCheckoutFragment : BaseFragment(),
                 CoroutineScope(Dispatchers.IO).launch {
                     if (viewModel.showErrorDialog != null) {
                         // A pending error from the previous load is cleared before fresh address
-                        // data is requested, so that old error does not apply to the new load.
-                        viewModel.showErrorDialog.value = false
+                        // data is requested, so that old error does not apply to the new load. This
+                        // runs on an IO thread, where LiveData only takes posted values.
+                        viewModel.showErrorDialog.postValue(false)
                     }
                     loadAddressData()
                 }
@@ -3316,12 +3313,12 @@ class GiftCheckoutFragment : BaseFragment(),
         // The result key "Gifting" must match the sender. Any "source" value other than 1 to 4 is
         // ignored.
         setFragmentResultListener("Gifting") { _, bundle ->
-            // Each flag is flipped so that its observers fire again
+            // addressSaving is flipped so that its observers fire again
             when (bundle.get("source")) {
                 // Sources 3 and 1 also reset the stored data. Sources 4 and 2 only toggle the
                 // flag.
                 3 -> {
-                    // The shipping flag always ends false, and the billing flag always ends true.
+                    // Shipping results leave the flag false, billing results leave it true.
                     viewModel.addressSaving.value = true
                     viewModel.addressSaving.value = false
                     viewModel.shippingAddress = MutableLiveData()
