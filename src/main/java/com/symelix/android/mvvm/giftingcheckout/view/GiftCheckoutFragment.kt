@@ -138,6 +138,7 @@ import com.symelix.android.Utils.compose.CtRecycler
 import com.symelix.android.Utils.compose.showDialog
 import com.symelix.android.mvvm.util.isNonIndianLocale
 import com.symelix.android.mvvm.util.scaleToScreenSize
+import com.symelix.android.mvvm.common.models.AddressTypeConfig
 import com.symelix.android.mvvm.util.showErrorToastWithDefaults
 import com.symelix.android.mvvm.util.stringfy
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -2577,11 +2578,14 @@ class GiftCheckoutFragment : BaseFragment(),
 
     @Composable
     fun SelectAddressTypeView(item: NewUserAddress) {
-        var isHomeSelected = remember { false }
-        var isOfficeSelected = remember { false }
+        // Set by the address savers when their card is tapped.
+        val isHomeSelected = remember { kotlin.jvm.internal.Ref.BooleanRef() }
+        val isOfficeSelected = remember { kotlin.jvm.internal.Ref.BooleanRef() }
         // Recomposes when the config LiveData emits. It stays null while addressTypeConfig is
         // null, and then both cards show their built-in titles and timings.
         val addressType = getViewModel().addressTypeConfig?.observeAsState()
+        @Suppress("UNCHECKED_CAST")
+        val configState = addressType as State<AddressTypeConfig>?
         Column(
             modifier = Modifier
                 .wrapContentHeight()
@@ -2622,11 +2626,9 @@ class GiftCheckoutFragment : BaseFragment(),
                     AddressTypeCard(
                         title = addressType?.value?.commonConfig?.home_text ?: "Home",
                         subtitle = addressType?.value?.commonConfig?.home_time_text ?: "(7am-9pm delivery)",
-                        isChecked = isHomeSelected,
+                        isChecked = isHomeSelected.element,
                         modifier = Modifier
-                            .clickable {
-                                isHomeSelected = !isHomeSelected
-                            }
+                            .clickable(onClick = HomeAddressSaver(isHomeSelected, item, this@GiftCheckoutFragment, configState))
                     )
                 }
                 Spacer(
@@ -2642,11 +2644,9 @@ class GiftCheckoutFragment : BaseFragment(),
                     AddressTypeCard(
                         title = addressType?.value?.commonConfig?.office_text ?: "Office",
                         subtitle = addressType?.value?.commonConfig?.office_time_time ?: "(10am-6pm delivery)",
-                        isChecked = isOfficeSelected,
+                        isChecked = isOfficeSelected.element,
                         modifier = Modifier
-                            .clickable {
-                                isOfficeSelected = !isOfficeSelected
-                            }
+                            .clickable(onClick = OfficeAddressSaver(isOfficeSelected, item, this@GiftCheckoutFragment, configState))
                     )
                 }
             }
