@@ -1712,11 +1712,12 @@ class GiftCheckoutFragment : BaseFragment(),
 
         // The composition loads asynchronously from the raw resource and is null until it has
         // loaded.
-        val isCheckedBoxRaw by rememberLottieComposition(
+        val isCheckedBoxResult = rememberLottieComposition(
             LottieCompositionSpec.RawRes(
                 R.raw
                     .gift_ribbon
             ))
+        val isCheckedBoxRaw = isCheckedBoxResult.value
 
         // Loops the ribbon animation forever and restarts it whenever playing resumes.
         val giftCheckedProgress = animateLottieCompositionAsState(
@@ -1773,35 +1774,8 @@ class GiftCheckoutFragment : BaseFragment(),
                         .clip(RoundedCornerShape(12.dp)),
                     elevation = 5.dp
                 ) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .wrapContentHeight(),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Image(
-                            painter = image,
-                            contentDescription = null
-                        )
-                        Column {
-                            Text(
-                                text = stringResource(id = R.string.gift_option_header),
-                                modifier = Modifier
-                                    .padding(start = 15.dp)
-                                    .wrapContentHeight()
-                            )
-
-                            // Passing progress as a lambda reads the animated value when the
-                            // animation draws rather than when this function runs.
-                            LottieAnimation(
-                                composition = isCheckedBoxRaw,
-                                progress = { giftCheckedProgress.progress },
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .height(23.dp)
-                            )
-                        }
-                    }
+                    // The tick, the gift question and its note, and the ribbon animation.
+                    CardGiftOptionContent(giftCheckedProgress, this@GiftCheckoutFragment, image, isCheckedBoxResult)()
                 }
             }
         }
@@ -3164,27 +3138,8 @@ class GiftCheckoutFragment : BaseFragment(),
                         .wrapContentHeight()
                         .clip(RoundedCornerShape(12.dp))
                 ) {
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth(), contentAlignment = Alignment.TopCenter
-                    ) {
-                        Icon(
-                            painter = consentIcon,
-                            contentDescription = "Icon",
-                            modifier = Modifier.align(Alignment.TopCenter)
-                            ,tint = Color((4294194741))
-                            ,
-                        )
-                        Text(
-                            text = stringResource(R.string.notify_me_on_whatsapp),
-                            style = TextStyle(
-                                fontFamily = ComposeUtils.getFontFamily(),
-                                fontWeight = FontWeight.SemiBold,
-                                fontSize = 14.sp
-                            ),
-                            modifier = Modifier.padding(start = 8.dp)
-                        )
-                    }
+                    // The consent tick, then the WhatsApp support title and note from the page config.
+                    WhatsappOptionContent(consentIcon, this@GiftCheckoutFragment)
                 }
             }
         }
