@@ -2394,25 +2394,9 @@ class GiftCheckoutFragment : BaseFragment(),
                 lineHeight = 16.sp,
                 letterSpacing = 1.sp
             ),
-            placeholder = {
-                if (showHint) {
-                    // The hint shows only when showHint is true and the field is empty.
-                    Text(
-                        text = "Select pincode/location",
-                        style = MaterialTheme.typography.body1.copy(
-                            fontSize = 12.sp, color = Color(0xFF949DA7)
-                        ),
-                    )
-                }
-            },
-            leadingIcon = {
-                Icon(
-                    painter = painterResource(id = R.drawable.search),
-                    contentDescription = "Search Icon",
-                    modifier = Modifier.size(14.dp),
-                    tint = Color(0xFF949DA7)
-                )
-            },
+            // showHint is the sheet's isCity: the hint reads "Search City" or "Search Store".
+            placeholder = SearchBarHintContent(showHint),
+            leadingIcon = GiftCheckoutComposables.contentLambda,
             shape = RoundedCornerShape(12.dp),
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 backgroundColor = colorResource(id = R.color.purple_grey),
