@@ -1544,9 +1544,9 @@ public class AppUtils {
         trackProduct(context, eventName, "", sku, "", "", 0, price == null ? "" : String.valueOf(price));
     }
 
-    public static void trackPurchase(Fragment fragment, String list, String sku, String name, String category,
+    public static void trackPurchase(Context context, String list, String sku, String name, String category,
                                      String variant, int position) {
-        if (fragment != null) trackProduct(fragment.getContext(), list, list, sku, name, category, position, variant);
+        trackProduct(context, list, list, sku, name, category, position, variant);
     }
 
     public static void trackMixpanelEvent(Context context, String eventName, String sku, int position) {

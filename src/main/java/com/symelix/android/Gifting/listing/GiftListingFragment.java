@@ -114,16 +114,14 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_gift_listing;
     }
 
-    @Override
     protected int getShimmerLayoutRes() {
         return R.layout.view_shimmer_gifting_listing_page;
     }
 
-    @Override
     protected int getSkeletonLayoutRes() {
         return R.layout.skeleton_listing_page_layout;
     }
@@ -133,47 +131,38 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
         return "Gifts";
     }
 
-    @Override
     protected int getPageSize() {
         return 50;
     }
 
-    @Override
     protected HashMap<String, String> getDefaultParams() {
         return null;
     }
 
-    @Override
     protected boolean isSortEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isFilterEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected int getHeaderOffset() {
         return 0;
     }
 
-    @Override
     protected boolean isPagingEnabled() {
         return false;
     }
 
-    @Override
     protected boolean hasPullToRefresh() {
         return true;
     }
 
-    @Override
     protected String getListingViewType() {
         return "grid";
     }
@@ -229,7 +218,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
         final String pinCode = AppUtils.getStoredPref(getActivity(), "pincode", null);
         // Branch order matters. The else branch counts any available product as "Available",
         // whatever its virtual flag.
-        if (!tahCartProduct.getIsAvailable() && !tahCartProduct.getIsVertual()) {
+        if (!tahCartProduct.isAvailable() && !tahCartProduct.isVertual()) {
 
             requestMap.put("TAH_Pincode", pinCode);
             requestMap.put("TAH_SKU", sku);
@@ -250,7 +239,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
                     new TrackingEvent(AnalyticsEvent.ADD_TO_CART, analyticMap), "TAH");
             returnValue = 3;
         } else {
-            if (!tahCartProduct.getIsAvailable() && tahCartProduct.getIsVertual()) {
+            if (!tahCartProduct.isAvailable() && tahCartProduct.isVertual()) {
 
                 requestMap.put("TAH_Pincode", pinCode);
                 requestMap.put("TAH_SKU", sku);
@@ -338,7 +327,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             ApiRequests.ResponseCallback responseCallback = new ApiRequests.ResponseCallback<TahCartModel>() {
                 @Override
-                public void onError(Response<TahCartModel> response, Call<TahCartModel> call) {
+                public void onError(Response<TahCartModel> response, Call call) {
                     if (analyticMap != null) {
                         analyticMap.put("TAH_SKUState", "Unknown");
                         AnalyticsTracker.trackEvent(getActivity(),
@@ -367,7 +356,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
                             LogUtils.printLog("Success", "Tah Cart Id ---> " + tahCartResponse.getSessionId());
                         }
 
-                        if (tahCartResponse != null && tahCartResponse.getStatus() != null && tahCartResponse.getStatus().isSuccess()) {
+                        if (tahCartResponse != null && tahCartResponse.getStatus() != null && Boolean.TRUE.equals(tahCartResponse.getStatus().getCode())) {
                             LogUtils.printLog("Success", "Tah Cart added ---> " + "Success");
 
                             handleTahCartResponse(tahCartResponse, analyticMap, sku);
@@ -538,7 +527,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
                 }
 
                 @Override
-                public void onError(Response<TahCartModel> response, Call<TahCartModel> call) {
+                public void onError(Response<TahCartModel> response, Call call) {
                     if (analyticMap != null) {
                         analyticMap.put("TAH_SKUState", "Unknown");
                         AnalyticsTracker.trackEvent(getActivity(),
@@ -553,7 +542,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
                     if (!AppUtils.isActivityAlive(getActivity())) return;
                     AppUtils.dismissDialog(loadingDialog);
                     TahCartModel tahCartResponse = (TahCartModel) response.body();
-                    if (tahCartResponse != null && tahCartResponse.getStatus() != null && tahCartResponse.getStatus().isSuccess()) {
+                    if (tahCartResponse != null && tahCartResponse.getStatus() != null && Boolean.TRUE.equals(tahCartResponse.getStatus().getCode())) {
                         LogUtils.printLog("Success", "Tah Cart added ---> " + "Success");
 
                         handleTahCartResponse(tahCartResponse, analyticMap, sku);
@@ -647,8 +636,8 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
             if (tahCartWidget != null && tahCartWidget.getWidgetType().equals("top_banner")) {
                 // The global retry limit is replaced only by a positive value from the
                 // "top_banner" widget.
-                if (tahCartWidget.getTopBanner() != null && tahCartWidget.getTopBanner().getMaxRetries() > 0) {
-                    AppConstants.maxRetries = tahCartWidget.getTopBanner().getMaxRetries();
+                if (tahCartWidget.getTopBanner() != null && tahCartWidget.getTopBanner().getMaxProducts() > 0) {
+                    AppConstants.maxRetries = tahCartWidget.getTopBanner().getMaxProducts();
                 }
             }
             if (tahCartWidget != null && tahCartWidget.getWidgetType().equals("products")) {
@@ -718,7 +707,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
     /**
      * Update title based on saved filter answers
      */
-    private void updateTitle() {
+    private void updateRecipientTitle() {
         String title = filters.getRecipientName();
         // Without a recipient name the layout's title stays.
         if (title != null) {
@@ -801,7 +790,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
 
     public void showPincodeDialog(String sku) {
         EnterPincodeFragment enterPinFragment = new EnterPincodeFragment();
-        enterPinFragment.v5(this);
+        enterPinFragment.setListener(this);
         Bundle pinCodeBundle = new Bundle();
         pinCodeBundle.putString("sku", sku);
         pinCodeBundle.putString("request_for", "all");
@@ -831,7 +820,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
             bundle.putParcelable("gfs_filters", (StepperData) data.getParcelableExtra("gfs_filters"));
             setArguments(bundle);
             loadFilters();
-            updateTitle();
+            updateRecipientTitle();
             loadProducts(buildListingParams(true));
         }
     }
@@ -881,7 +870,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
     }
 
     @Override
-    public void onPincodeSelected(String productName, String sku, HashMap<String, Object> analyticMap,
+    public void onPincodeResult(String productName, String sku, HashMap<String, Object> analyticMap,
                                   String requestFor, PincodeFeaturesModel pincodeFeaturesModel) {
         // A null SKU is ignored. The add passes null analytics.
         if (sku != null) {
@@ -903,7 +892,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        updateTitle();
+        updateRecipientTitle();
 
         // After a refine the request is already in flight, so only the shimmer is shown and the
         // flag is cleared. When the view is recreated with a loaded model, it is rebound without a
@@ -940,7 +929,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
     }
 
     @Override
-    public void onRefineApplied(HashMap<String, Object> filterMap, String attributes, boolean isClearAll) {
+    public void onNavigate(HashMap<String, Object> filterMap, String attributes, boolean isClearAll) {
 
     }
 

@@ -46,8 +46,6 @@ public class GiftRefineResultsFragment extends BaseFragment {
 
     private StepsAdapter filterAdapter;
 
-    @Override
-    
     protected String getCategoryName() {
         return "gift";
     }
@@ -57,53 +55,44 @@ public class GiftRefineResultsFragment extends BaseFragment {
         return "Gifts";
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected int getMenuRes() {
         return 0;
     }
 
-    @Override
     protected int getNavIconRes() {
         return 0;
     }
 
-    @Override
     protected int getTitleRes() {
         return 0;
     }
 
-    @Override
     protected int getMenuItemRes() {
         return 0;
     }
 
-    @Override
     protected boolean showBottomBar() {
         return false;
     }
 
-    @Override
     protected boolean showSearchBar() {
         return false;
     }
 
-    @Override
     protected boolean showFilterBar() {
         return false;
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return 0;
     }
 
@@ -112,7 +101,6 @@ public class GiftRefineResultsFragment extends BaseFragment {
         return AnalyticsPage.GIFT_REFINE_RESULTS_PAGE;
     }
 
-    @Override
     protected boolean isTrackingEnabled() {
         return false;
     }
@@ -128,7 +116,6 @@ public class GiftRefineResultsFragment extends BaseFragment {
         filters = gson.fromJson(json, StepperData.class);
     }
 
-    @Override
     protected HashMap<String, String> getExtraParams() {
         return null;
     }

@@ -282,62 +282,50 @@ public class GiftingStepperFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected String getAnalyticsCategory() {
         return "gift";
     }
 
-    @Override
     protected int getMenuRes() {
         return 0;
     }
 
-    @Override
     protected int getToolbarRes() {
         return 0;
     }
 
-    @Override
     protected int getErrorImageRes() {
         return 0;
     }
 
-    @Override
     protected int getEmptyImageRes() {
         return 0;
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override
     protected int getLoadingRes() {
         return 0;
     }
 
-    @Override
     protected boolean shouldShowBanner() {
         return false;
     }
 
-    @Override
     protected String getSecondaryTitle() {
         return null;
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
 
-    @Override
     protected boolean isRefreshable() {
         return false;
     }
 
-    @Override
     protected HashMap<String, String> getExtraParams() {
         return null;
     }
@@ -347,9 +335,13 @@ public class GiftingStepperFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     protected String getScreenTitle() {
         return "";
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_gifting_filter_steppers;
     }
 
     @Override

@@ -233,11 +233,11 @@ public class StepsAdapter extends RecyclerView.Adapter<StepViewHolder<Question>>
         switch (viewType) {
             case 1104:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gfs_appearance, parent, false);
-                holder = new TextOptionsViewHolder(view, prefilled);
+                holder = new TextOptionsViewHolder(this, view, prefilled);
                 break;
             case 1103:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gfs_appearance, parent, false);
-                holder = new ImageOptionsViewHolder(this, view, prefilled);
+                holder = new ImageOptionsViewHolder(view, prefilled);
                 break;
             case 1105:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gfs_appearance, parent, false);
