@@ -100,7 +100,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                 if (encircleEnabled) {
                     if (orderDetailsModel != null
                             && orderDetailsModel.getOrderInfo().getEncircleInfo() != null
-                            && orderDetailsModel.getOrderInfo().getEncircleInfo().isEnabled()) {
+                            && orderDetailsModel.getOrderInfo().getEncircleInfo().getEnabled()) {
                         trackOrderSuccess(orderDetailsModel.getOrderInfo().getEncircleInfo(), paymentModel, orderDetailsModel.getOrderInfo().getRewardInfo());
                         if (resultBundle != null) {
                             resultBundle.putParcelable("ORDER_DETAILS_MODEL", orderDetailsModel);
@@ -193,15 +193,15 @@ public class PaymentWebViewFragment extends BaseFragment {
 
         AppUtils.putRewardParams(eventParams, rewardInfo, billingGender, shippingGender);
 
-        AnalyticsHelper.trackEvent(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
+        AnalyticsHelper.trackCustomEventWithSource(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
                 eventParams, null, "CHK");
 
-        if (encircleInfo != null && encircleInfo.isLoggedIn()) {
-            if ((AppUtils.isNotBlank(encircleInfo.getRedeemedPoints())))
-                eventParams.put("EncirclePointsRedeemed", encircleInfo.getRedeemedPoints());
+        if (encircleInfo != null && encircleInfo.is_logged_in()) {
+            if ((AppUtils.isNotBlank(encircleInfo.getRedeemed_points())))
+                eventParams.put("EncirclePointsRedeemed", encircleInfo.getRedeemed_points());
 
-            if (AppUtils.isNotBlank(encircleInfo.getCreditPoints()))
-                eventParams.put("EncirclePointsEarned", encircleInfo.getCreditPoints());
+            if (AppUtils.isNotBlank(encircleInfo.getCredit_points()))
+                eventParams.put("EncirclePointsEarned", encircleInfo.getCredit_points());
         }
 
         eventParams.put("CHK_OrderType", eventParams.get("CHK_CartType"));
@@ -242,7 +242,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
         eventParams.put("CHK_PaymentMode", paymentType);
 
-        AnalyticsHelper.trackEvent(getActivity(), AppConstants.AnalyticsEvents.chkFinalOrder,
+        AnalyticsHelper.trackCustomEventWithSource(getActivity(), AppConstants.AnalyticsEvents.chkFinalOrder,
                 eventParams, null, "Order Success Page");
 
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
@@ -276,7 +276,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
         eventParams.remove("CHK_Status");
 
-        AnalyticsHelper.trackEvent(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
+        AnalyticsHelper.trackCustomEventWithSource(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
                 eventParams, null, "CHK");
 
         try {
@@ -571,7 +571,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_payment_web_view;
     }
 
@@ -580,7 +580,6 @@ public class PaymentWebViewFragment extends BaseFragment {
         return AnalyticsPage.WEB_VIEW_PAYMENT_PAGE;
     }
 
-    @Override
     protected String getPageName() {
         return "Payment";
     }
@@ -599,12 +598,12 @@ public class PaymentWebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean shouldShowBackButton() {
+    protected boolean hasBackButton() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isActionBarVisible() {
         return true;
     }
 
