@@ -87,7 +87,7 @@ public class EncircleLandingBottomSheet extends BottomSheetDialogFragment {
         });
 
         contactList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        contactAdapter = new EncircleContactAdapter(getActivity(), widget.getContacts());
+        contactAdapter = new EncircleContactAdapter(getActivity(), widget.getContent());
         contactList.setAdapter(contactAdapter);
 
         // The content view's parent is the sheet container created by setContentView.

@@ -146,19 +146,19 @@ public class EncircleContactAdapter extends RecyclerView.Adapter<EncircleContact
             // form.
             rootOne.setVisibility(View.VISIBLE);
             rootTwo.setVisibility(View.GONE);
-            AppUtils.loadImage(titlePic, contact.getImage().getImageUrl(), false);
+            AppUtils.loadImage(titlePic, contact.getImage().getImage(), false);
             titlePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (contact.getImage() != null && contact.getImage().getPhoneNumber() != null) {
-                        dialNumber(contact.getImage().getTitle(), contact.getImage().getPhoneNumber());
+                        dialNumber(contact.getImage().getImageTitle(), contact.getImage().getPhoneNumber());
                     }
                 }
             });
-            title.setText(contact.getImage().getTitle());
-            if (contact.getImage().getDescription() != null) {
+            title.setText(contact.getImage().getImageTitle());
+            if (contact.getImage().getImageContent() != null) {
                 content.setVisibility(View.VISIBLE);
-                content.setText(contact.getImage().getDescription());
+                content.setText(contact.getImage().getImageContent());
             } else {
                 content.setVisibility(View.GONE);
             }
@@ -231,8 +231,8 @@ public class EncircleContactAdapter extends RecyclerView.Adapter<EncircleContact
             AppUtils.setDefaultTypeface(content);
             AppUtils.setDefaultTypeface(confirm);
 
-            title.setText(form.getTitle());
-            content.setText(form.getMessage());
+            title.setText(form.getSuccessTitle());
+            content.setText(form.getSuccessContent());
 
             confirm.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -211,7 +211,7 @@ public class EncircleContentAdapter extends
                 boolean hasTextContent = hasTextModel && item.getText().getTextContent() != null;
                 boolean hasTextAlignment = hasTextModel && item.getText().getTextGravity() != null;
                 boolean isBullet = hasTextModel && item.getText().isBulletSubContent();
-                boolean isBulletSub = hasTextModel && item.getText().isSubBullet();
+                boolean isBulletSub = hasTextModel && item.getText().isBulletSubContent();
                 boolean hasTable = item.getTable() != null;
 
                 mTitle.setVisibility(hasTitle ? View.VISIBLE : View.GONE);

@@ -125,9 +125,9 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
         if (status) {
             hashMap = new HashMap<>();
             hashMap.put("IsLogin", "Yes");
-            hashMap.put("MembershipNo", encircleInfo.getMembershipNo());
-            hashMap.put("Name", encircleInfo.getName());
-            hashMap.put("BalancePoints", encircleInfo.getBalancePoints());
+            hashMap.put("MembershipNo", encircleInfo.getMembership_no());
+            hashMap.put("Name", encircleInfo.getCustomer_name());
+            hashMap.put("BalancePoints", encircleInfo.getBalance_points());
             event = AnalyticsEvent.LDP_ENCIRCLE_DETAILS;
         } else {
             hashMap = new HashMap<>();
@@ -326,7 +326,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 return;
             }
             ImageView imgBanner = rootView.findViewById(R.id.img_banner);
-            AppUtils.loadImage(imgBanner, image.getUrl(), true);
+            AppUtils.loadImage(imgBanner, image.getImage(), true);
         }
 
         /**
@@ -338,7 +338,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 if (loadingListener != null) {
                     loadingListener.setLoading(true);
                 }
-                Call<EncircleValidateCustomerResponse> request = AppConstants.mobileApiRetrofit.create(SymeLixApi.class).validateCustomer(mobileNumber);
+                Call<EncircleValidateCustomerResponse> request = AppConstants.mobileApiRetrofit.create(SymeLixApi.class).validateEncircleCustomer(mobileNumber);
                 request.enqueue(new Callback<EncircleValidateCustomerResponse>() {
                     @Override
                     public void onFailure(Call<EncircleValidateCustomerResponse> call, Throwable t) {
@@ -420,10 +420,10 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
             TextView txtAvailablePointsCount = rootView.findViewById(R.id.txt_available_points_count);
             TextView txtIncircleCreditInfo = rootView.findViewById(R.id.txt_encircle_credit_info);
 
-            txtEncircleMembershipId.setText(encircleInfo.getMembershipNo());
-            txtEncircleName.setText(encircleInfo.getName());
-            txtAvailablePointsCount.setText(encircleInfo.getBalancePoints());
-            txtIncircleCreditInfo.setText(encircleInfo.getCreditInfo());
+            txtEncircleMembershipId.setText(encircleInfo.getMembership_no());
+            txtEncircleName.setText(encircleInfo.getCustomer_name());
+            txtAvailablePointsCount.setText(encircleInfo.getBalance_points());
+            txtIncircleCreditInfo.setText(encircleInfo.getCredit_info());
         }
 
         private void bindBottomAction(final EncircleLandingPageWidget widget) {
@@ -573,7 +573,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                 // User preferences are reset before every OTP check is sent, whatever the outcome
                 // of the request turns out to be.
                 UserPreferences.Companion.getInstance().reset();
-                Call<EncircleValidateOtpResponse> request = AppConstants.mobileApiRetrofit.create(SymeLixApi.class).validateOtp(encircleMobNumber.getText().toString(), encircleOtp.getText().toString());
+                Call<EncircleValidateOtpResponse> request = AppConstants.mobileApiRetrofit.create(SymeLixApi.class).validateEncircleOtp(encircleMobNumber.getText().toString(), encircleOtp.getText().toString());
                 request.enqueue(new Callback<EncircleValidateOtpResponse>() {
                     @Override
                     public void onFailure(Call<EncircleValidateOtpResponse> call, Throwable t) {
@@ -591,7 +591,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                         // A 423 result, or encircle info flagged as not valid, only tracks a
                         // not-logged-in event and returns. The form is left unchanged and no error
                         // or toast is shown.
-                        if (response.code() == 423 || (otpResponse != null && otpResponse.getEncircleInfo() != null && !otpResponse.getEncircleInfo().isValid())) {
+                        if (response.code() == 423 || (otpResponse != null && otpResponse.getEncircleInfo() != null && !otpResponse.getEncircleInfo().is_logged_in())) {
                             trackEncircleDetails(false, null, "");
                             return;
                         }
@@ -770,12 +770,12 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                     }
                 }
 
-                if (contentModel.getImage() != null && AppUtils.isValidUrl(contentModel.getImage().getUrl())) {
+                if (contentModel.getImage() != null && AppUtils.isValidUrl(contentModel.getImage().getImage())) {
                     imgBanner.setVisibility(View.VISIBLE);
                     // The image is sized from the model's width and height in dp. These params
                     // only take effect if img_banner's parent in layout_content is a LinearLayout.
-                    imgBanner.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.dpToPx(fragmentActivity, contentModel.getImage().getWidth()), AppUtils.dpToPx(fragmentActivity, contentModel.getImage().getHeight())));
-                    AppUtils.loadImage(imgBanner, contentModel.getImage().getUrl(), true);
+                    imgBanner.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.dpToPx(fragmentActivity, contentModel.getImage().getImageWidth()), AppUtils.dpToPx(fragmentActivity, contentModel.getImage().getImageHeight())));
+                    AppUtils.loadImage(imgBanner, contentModel.getImage().getImage(), true);
                 } else {
                     imgBanner.setVisibility(View.GONE);
                 }

@@ -66,7 +66,7 @@ public class EncirclePagerAdapter extends PagerAdapter {
         RecyclerView rv = view.findViewById(R.id.policy_faq_recycler_view);
         view.setBackgroundColor(Color.WHITE);
         rv.setLayoutManager(new LinearLayoutManager(activity));
-        rv.setAdapter(new EncircleContentAdapter(activity, widgets.get(position).getContents(), widgets.get(position).getWidgetType()));
+        rv.setAdapter(new EncircleContentAdapter(activity, widgets.get(position).getContent(), widgets.get(position).getWidgetType()));
     }
 
     @Override
