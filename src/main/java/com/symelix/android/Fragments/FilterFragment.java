@@ -117,13 +117,13 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
             String storedTahAvailable = "TAH-";
 
             String deliveryValues = "";
-            if(currentModel.getStoreListing().getServiceAvailability().isFortyEightHourDeliveryAvailable()) {
+            if(currentModel.getStoreListing().getEvents().isPreferred()) {
                 deliveryValues = deliveryValues + storedOneDayDelivery;
             }
-            if(currentModel.getStoreListing().getServiceAvailability().isStoreAvailable()) {
+            if(currentModel.getStoreListing().getEvents().isAvailable()) {
                 deliveryValues = deliveryValues + storedStoreAvailable;
             }
-            if(currentModel.getStoreListing().getServiceAvailability().isTryAtHomeAvailable()) {
+            if(currentModel.getStoreListing().getEvents().isPrimary()) {
                 deliveryValues = deliveryValues + storedTahAvailable;
             }
             // With no service flag set, analytics and the saved pref both get "NA". Without

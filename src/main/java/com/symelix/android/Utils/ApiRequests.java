@@ -705,6 +705,13 @@ public class ApiRequests {
     }
 
     /**
+     * The listing for the filters, limited to the pincode and the given store inventory ids.
+     */
+    public static void getFilteredProductsByPincode(ResponseCallback callback, HashMap<String, Object> filters, String pincode, ArrayList<Integer> storeIds, String locale) {
+        enqueue(AppConstants.mobileApiRetrofit.create(SymeLixApi.class).getProductListingWithFilters(filters, pincode, storeIds, locale), callback);
+    }
+
+    /**
      * The body type is Void, so on success the response carries no model. onSuccess can rely only
      * on the status code and headers.
      */

@@ -70,7 +70,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         // data the analytics value is "NA", but the saved preference stays "".
         String serviceAvailable = "";
         if (productList != null && productList.getStoreListing() != null &&
-                productList.getStoreListing().getAvailability() != null) {
+                productList.getStoreListing().getEvents() != null) {
             // The subcity is stored under both "tahSubcity" and "city". When it is absent only
             // "tahSubcity" is cleared, so "city" keeps its earlier value.
             if (productList.getSubcity() != null) {
@@ -79,13 +79,13 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
             } else
                 AppUtils.saveStringPref(activity, "tahSubcity", null);
 
-            if (productList.getStoreListing().getAvailability().is48Hours()) {
+            if (productList.getStoreListing().getEvents().isPreferred()) {
                 serviceAvailable = serviceAvailable + "48hours-";
             }
-            if (productList.getStoreListing().getAvailability().isStoreAvailable()) {
+            if (productList.getStoreListing().getEvents().isAvailable()) {
                 serviceAvailable = serviceAvailable + "Store-";
             }
-            if (productList.getStoreListing().getAvailability().isTahAvailable()) {
+            if (productList.getStoreListing().getEvents().isPrimary()) {
                 serviceAvailable = serviceAvailable + "TAH-";
             }
             if (serviceAvailable.equals(""))

@@ -227,7 +227,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         // returns 2, and anything else returns 1. When trackData was passed in (an icon tap), a
         // ClickIconOnLP event is also sent. That event goes after ADD_TO_CART in the virtual
         // branch and before it in the other two.
-        if (!tahCartProducts.isTahAvailable() && !tahCartProducts.isVirtual()) {
+        if (!tahCartProducts.isAvailable() && !tahCartProducts.isVertual()) {
             pincodeTrackPrams.put("TAH_Pincode", pincode);
             pincodeTrackPrams.put("TAH_SKU", sku);
             pincodeTrackPrams.put("TAH_SKUState", "UnAvailable");
@@ -241,7 +241,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             }
             AnalyticsTracker.trackEventWithProperties(activity, new TrackingEvent(AnalyticsEvent.ADD_TO_CART, trackData), "TAH", "LP");
             return 3;
-        } else if (!tahCartProducts.isTahAvailable() && tahCartProducts.isVirtual()) {
+        } else if (!tahCartProducts.isAvailable() && tahCartProducts.isVertual()) {
             pincodeTrackPrams.put("TAH_Pincode", pincode);
             pincodeTrackPrams.put("TAH_SKU", sku);
             pincodeTrackPrams.put("TAH_SKUState", "Virtual");
@@ -277,29 +277,29 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
      */
     private void handleTahCartResponse(TahCartModel tahCartModel, HashMap<String, Object> trackObj, String sku) {
         if (tahCartModel == null) return;
-        if (AppUtils.isNotBlank(tahCartModel.getSubcity())) {
-            AppUtils.saveStringPref(activity, "tahSubcity", tahCartModel.getSubcity());
-            AppUtils.saveCity(activity.getApplicationContext(), tahCartModel.getSubcity());
+        if (AppUtils.isNotBlank(tahCartModel.getSubCity())) {
+            AppUtils.saveStringPref(activity, "tahSubcity", tahCartModel.getSubCity());
+            AppUtils.saveCity(activity.getApplicationContext(), tahCartModel.getSubCity());
         }
         if (tahCartModel.getWidgets() != null && tahCartModel.getWidgets().size() > 0) {
             for (int i = 0; i < tahCartModel.getWidgets().size(); i++) {
                 TahCartWidgetModel tahCartWidgetModel = tahCartModel.getWidgets().get(i);
                 // maxRetries is overwritten only by a positive value from a "top_banner" widget,
                 // so a zero or missing banner keeps the previous global setting.
-                if (tahCartWidgetModel != null && tahCartWidgetModel.getType().equals("top_banner")) {
-                    if (tahCartWidgetModel.getBanner() != null && tahCartWidgetModel.getBanner().getMaxRetries() > 0) {
-                        AppConstants.maxRetries = tahCartWidgetModel.getBanner().getMaxRetries();
+                if (tahCartWidgetModel != null && tahCartWidgetModel.getWidgetType().equals("top_banner")) {
+                    if (tahCartWidgetModel.getTopBanner() != null && tahCartWidgetModel.getTopBanner().getMaxProducts() > 0) {
+                        AppConstants.maxRetries = tahCartWidgetModel.getTopBanner().getMaxProducts();
                     }
                 }
-                if (tahCartWidgetModel != null && tahCartWidgetModel.getType().equals("products")) {
+                if (tahCartWidgetModel != null && tahCartWidgetModel.getWidgetType().equals("products")) {
                     // An empty or missing products list resets the stored cart count and the badge
                     // to 0. A non-empty list sets both to its size.
-                    if (tahCartWidgetModel.getProducts() != null && tahCartWidgetModel.getProducts().size() > 0) {
-                        AppUtils.saveIntPref(activity, "tahCartCount", tahCartWidgetModel.getProducts().size());
-                        ((CLBaseActivity) activity).updateTahCartCount(tahCartWidgetModel.getProducts().size());
+                    if (tahCartWidgetModel.getCartProducts() != null && tahCartWidgetModel.getCartProducts().size() > 0) {
+                        AppUtils.saveIntPref(activity, "tahCartCount", tahCartWidgetModel.getCartProducts().size());
+                        ((CLBaseActivity) activity).updateTahCartCount(tahCartWidgetModel.getCartProducts().size());
 
-                        for (int j = 0; j < tahCartWidgetModel.getProducts().size(); j++) {
-                            TahCartProducts tahCartProducts = tahCartWidgetModel.getProducts().get(j);
+                        for (int j = 0; j < tahCartWidgetModel.getCartProducts().size(); j++) {
+                            TahCartProducts tahCartProducts = tahCartWidgetModel.getCartProducts().get(j);
                             // String.matches treats sku as a regular expression that must cover
                             // the whole product SKU. For plain alphanumeric SKUs, this behaves
                             // like an equality check.
@@ -350,8 +350,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             holder.tryAtHomeIcon.setVisibility(View.GONE);
             if (productItemModel != null && productItemModel.try_at_home_live == 1) {
                 holder.tryAtHomeLiveIcon.setVisibility(View.VISIBLE);
-                if (tahLivePopupInfo != null && tahLivePopupInfo.getTooltip() != null && AppUtils.isNotBlank(tahLivePopupInfo.getTooltip().getText()))
-                    TahLiveDlgViewModel.Companion.setTooltipText(holder.tahLiveTooltipText, tahLivePopupInfo.getTooltip().getText(), 14.0f);
+                if (tahLivePopupInfo != null && tahLivePopupInfo.getListingTahLiveTooltipInfo() != null && AppUtils.isNotBlank(tahLivePopupInfo.getListingTahLiveTooltipInfo().getToolTipTxt()))
+                    TahLiveDlgViewModel.Companion.setTooltipText(holder.tahLiveTooltipText, tahLivePopupInfo.getListingTahLiveTooltipInfo().getToolTipTxt(), 14.0f);
             } else holder.tryAtHomeLiveIcon.setVisibility(View.GONE);
         }
         // The circle animation plays only once per install. The flag is persisted before the
@@ -490,14 +490,14 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                     if (AppUtils.isActivityAlive(activity)) {
                         AppUtils.dismissDialog(progressDialog);
                         TahCartModel tahCartModel = response.body();
-                        if (tahCartModel != null && AppUtils.isNotBlank(tahCartModel.getCartId())) {
+                        if (tahCartModel != null && AppUtils.isNotBlank(tahCartModel.getSessionId())) {
                             // The returned cart id is persisted before the status check, so a cart
                             // created by the server is reused even when adding the item reported
                             // an error.
-                            AppUtils.saveStringPref(activity, "tahCartId", tahCartModel.getCartId());
-                            CommonUtils.logMessage("Success", "Tah Cart Id ---> " + tahCartModel.getCartId());
+                            AppUtils.saveStringPref(activity, "tahCartId", tahCartModel.getSessionId());
+                            CommonUtils.logMessage("Success", "Tah Cart Id ---> " + tahCartModel.getSessionId());
                         }
-                        if (tahCartModel != null && tahCartModel.getStatus() != null && tahCartModel.getStatus().isSuccess()) {
+                        if (tahCartModel != null && tahCartModel.getStatus() != null && Boolean.TRUE.equals(tahCartModel.getStatus().getCode())) {
                             CommonUtils.logMessage("Success", "Tah Cart added ---> Success");
                             handleTahCartResponse(tahCartModel, trackObj, sku);
                             openTahCartFragment();
@@ -532,7 +532,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             // This branch expects tahLivePopupInfo and its tooltip to be non-null. It is reached
             // for every product row in "show" mode unless the tooltip was closed on the current
             // visit count.
-            int visitCount = tahLivePopupInfo.getTooltip().getVisitDiff();
+            int visitCount = tahLivePopupInfo.getListingTahLiveTooltipInfo().getToolTipCount();
             Log.d("PVN", "------> Listing toolTipVisitDiff " + visitCount);
             Log.d("PVN", "------> Listing listingPageVisitCount " + visitCountForListingPage);
             // The visitCount > 0 guard keeps the modulus from dividing by zero, which would throw
@@ -580,9 +580,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
     private void showTahLivePopup(String sku, String productName, String currency, Double price, boolean isLivePdp) {
         if (isLivePdp)
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductPopupData(), analyticsParams, TahLiveDlgViewModel.Companion.getLiveSource(), false);
+            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductBasedDialog(), analyticsParams, TahLiveDlgViewModel.Companion.getLiveSource(), false);
         else
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodePopupData(), null, TahLiveDlgViewModel.Companion.getPincodeSource(), false);
+            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodeBasedDialog(), null, TahLiveDlgViewModel.Companion.getPincodeSource(), false);
     }
 
     private void showTahLiveCheck(String sku, String productName, String currency, Double price, boolean isLivePdp, ProductItemModel productItemModel) {
@@ -595,9 +595,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 eventTrackPrams.putAll(analyticsParams);
             } else
                 eventTrackPrams.putAll(analyticsParams);
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductPopupData(), eventTrackPrams, TahLiveDlgViewModel.Companion.getLiveSource(), false);
+            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductBasedDialog(), eventTrackPrams, TahLiveDlgViewModel.Companion.getLiveSource(), false);
         } else
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodePopupData(), null, TahLiveDlgViewModel.Companion.getPincodeSource(), false);
+            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodeBasedDialog(), null, TahLiveDlgViewModel.Companion.getPincodeSource(), false);
     }
 
     /**
@@ -871,7 +871,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                     if (AppUtils.isActivityAlive(activity)) {
                         AppUtils.dismissDialog(progressDialog);
                         TahCartModel tahCartModel = response.body();
-                        if (tahCartModel != null && tahCartModel.getStatus() != null && tahCartModel.getStatus().isSuccess()) {
+                        if (tahCartModel != null && tahCartModel.getStatus() != null && Boolean.TRUE.equals(tahCartModel.getStatus().getCode())) {
                             handleTahCartResponse(tahCartModel, trackObj, sku);
                             openTahCartFragment();
                         } else if (tahCartModel != null && tahCartModel.getStatus() != null && AppUtils.isNotBlank(tahCartModel.getStatus().getMessage())) {
@@ -1191,8 +1191,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
         // The adapter registers itself so onPincodeResult and onNavigate receive the result
         // of this screen.
-        enterPincodeFragment.setPincodeCallback(this);
-        enterPincodeFragment.setStoreSelectionListener(storeListener);
+        enterPincodeFragment.setListener(this);
+        enterPincodeFragment.setFragmentCallback(storeListener);
         Bundle bundle = new Bundle();
         bundle.putString("sku", sku);
         bundle.putString("request_for", requestFor);
@@ -1350,7 +1350,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         InterspersedBlockModel blockItem = (InterspersedBlockModel) productList.get(position - 1);
         // Only the exact size "1x1", compared without regard to case, uses the 1x1 layout. Every
         // other size binds the 1x2 image, matching getItemViewType.
-        if (blockItem.getSize().equalsIgnoreCase("1x1")) {
+        if (blockItem.getMatrixType().equalsIgnoreCase("1x1")) {
 
             // In grid type 1, the block is a square as wide as the screen. Other grid types use
             // the fixed item height from dimens at full width.
@@ -1776,7 +1776,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
     public void openStorePickupFragment(String sku, String requestFor, String screenTitle) {
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
-        enterPincodeFragment.setPincodeCallback(this);
+        enterPincodeFragment.setListener(this);
         Bundle bundle = new Bundle();
         bundle.putString("sku", sku);
         bundle.putString("request_for", requestFor);
@@ -1832,7 +1832,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         } else {
             ProductListBaseModel baseItem = productList.get(position - 1);
             if (baseItem instanceof InterspersedBlockModel && baseItem.getDisplayType().equalsIgnoreCase("block")) {
-                if (((InterspersedBlockModel) baseItem).getSize().equalsIgnoreCase("1x1"))
+                if (((InterspersedBlockModel) baseItem).getMatrixType().equalsIgnoreCase("1x1"))
                     return 2;
                 else return 3;
             } else if (baseItem instanceof VisualFilterModel && baseItem.getDisplayType().equalsIgnoreCase("visual_filters")) {

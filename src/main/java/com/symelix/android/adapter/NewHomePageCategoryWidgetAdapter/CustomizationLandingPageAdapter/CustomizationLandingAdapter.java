@@ -514,7 +514,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         VideoContent content = items.get(position).getVideoContent();
         // This is the height-to-width ratio of the source video. A 1920 wide, 1080 high video on a
         // 1080 px screen gives 0.5625 * 1080 = 607.5, and ceil makes that 608.
-        float heightRatio = ((float) content.getHeight()) / ((float) content.getWidth());
+        float heightRatio = ((float) content.getImageHeight()) / ((float) content.getImageWidth());
         int videoHeight = (int)Math.ceil(heightRatio * screenWidth);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, videoHeight);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -523,12 +523,12 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         // One params object is shared, so the cover and the video occupy exactly the same box.
         holder.videoCover.setLayoutParams(params);
         holder.videoDescription.setVisibility(View.GONE);
-        if (AppUtils.isNotEmpty(items.get(position).getVideoContent().getDescription())) {
+        if (AppUtils.isNotEmpty(items.get(position).getVideoContent().getText())) {
             holder.videoDescription.setVisibility(View.VISIBLE);
-            holder.videoDescription.setText(items.get(position).getVideoContent().getDescription());
+            holder.videoDescription.setText(items.get(position).getVideoContent().getText());
         }
         AppUtils.applyBodyStyle(holder.videoDescription);
-        AppUtils.loadImage(holder.videoCover, items.get(position).getVideoContent().getCoverImage(), true);
+        AppUtils.loadImage(holder.videoCover, items.get(position).getVideoContent().getCoverImageUrl(), true);
         holder.videoView.setVideoPath(items.get(position).getVideoContent().getVideoUrl());
         holder.videoView.requestFocus();
         // Only the recorded playing position resumes on a rebind. That resume calls start with no
