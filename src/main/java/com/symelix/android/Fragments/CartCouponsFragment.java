@@ -119,7 +119,7 @@ public class CartCouponsFragment extends BaseFragment {
                                  final boolean selfTyped) {
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            ApiRequests.updateCartItem(cartCallback = new ApiRequests.ResponseCallback<CartInfoModel>() {
+            ApiRequests.applyCouponToCart(cartCallback = new ApiRequests.ResponseCallback<CartInfoModel>() {
                 @Override
                 public void onFailure(Throwable t) {
                     if (AppUtils.isFragmentUnavailable(activity, CartCouponsFragment.this))

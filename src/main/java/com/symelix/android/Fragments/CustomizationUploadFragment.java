@@ -159,7 +159,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
     }
 
     protected String getToolbarTitle() {
-        return super.getToolbarTitle();
+        return super.getTitle();
     }
 
     @Override

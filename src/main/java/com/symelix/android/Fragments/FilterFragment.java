@@ -102,7 +102,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         }
 
         String serviceCheckedValues = "";
-        if(currentModel != null && currentModel.getStoreListing() != null && currentModel.getStoreListing().getServiceAvailability() != null) {
+        if(currentModel != null && currentModel.getStoreListing() != null && currentModel.getStoreListing().getEvents() != null) {
             if (currentModel.getSubcity() != null) {
                 // The subcity is also written to "city". A null subcity clears only tahSubcity and
                 // leaves city as it was.

@@ -439,10 +439,10 @@ public class ProductDetailFragment extends BaseFragment implements
     private void showStoreInfo(ProductDetailModel item) {
         if(item == null || item.getStoreConfigWrapper() == null || item.getStoreConfigWrapper().getPdAvailStoreInfo()==null) return;
         PDAvailStoreInfo info = item.getStoreConfigWrapper().getPdAvailStoreInfo();
-        storeNameText.setText(info.getStoreName());
-        storeAddressText.setText(info.getStoreAddress());
-        checkPincodeButton.setText(info.getButtonText());
-        AppUtils.setHtmlText(storeCallbackText, info.getCallbackText());
+        storeNameText.setText(info.getTitle());
+        storeAddressText.setText(info.getSubTitle());
+        checkPincodeButton.setText(info.getCheckAvailableCta());
+        AppUtils.setHtmlText(storeCallbackText, info.getLiveVideoCallTxt());
     }
 
     /**
@@ -1187,7 +1187,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private void openTahLive() {
         // The live-video flag is a Boolean unboxed below. The store config, its info and this flag
         // must all be non-null.
-        Boolean isLiveVideoEnabled = productDetail.getStoreConfigWrapper().getPdAvailStoreInfo().getIsLiveVideoPdtBased();
+        Boolean isLiveVideoEnabled = productDetail.getStoreConfigWrapper().getPdAvailStoreInfo().isLiveVideoPdtBased();
         TahLiveDialogModel dialog = getTahLiveDialogModel(isLiveVideoEnabled);
         // No dialog is shown when no model can be built for this flag.
         if (dialog == null) return;
@@ -1866,10 +1866,10 @@ public class ProductDetailFragment extends BaseFragment implements
                 for (int i = 0; i < response.getWidgets().size(); i++) {
                     TahCartWidgetModel widgetModel = (TahCartWidgetModel) response.getWidgets().get(i);
                     if (widgetModel != null && widgetModel.getWidgetType().equals("top_banner")) {
-                        if (widgetModel.getTopBanner() != null && widgetModel.getTopBanner().getBannerSize() > 0) {
+                        if (widgetModel.getTopBanner() != null && widgetModel.getTopBanner().getMaxProducts() > 0) {
                             // A top_banner widget with a positive banner size overwrites the
                             // shared AppConstants.maxRetries value.
-                            AppConstants.maxRetries = widgetModel.getTopBanner().getBannerSize();
+                            AppConstants.maxRetries = widgetModel.getTopBanner().getMaxProducts();
                         }
                     }
                     if (widgetModel != null && widgetModel.getWidgetType().equals("products")) {
@@ -2067,7 +2067,7 @@ public class ProductDetailFragment extends BaseFragment implements
             PDStoreConfigWrapper wrapper = productDetail.getStoreConfigWrapper();
             Integer storeLimit = null;
             if (wrapper.getPdAvailStoreInfo() != null)
-                storeLimit = wrapper.getPdAvailStoreInfo().getStoreLimit();
+                storeLimit = wrapper.getPdAvailStoreInfo().getFirstSetStore();
             if (storeLimit == null)
                 storeLimit = 3;
             // storeLimit falls back to 3 when the config gives none. If the limit exceeds the list
@@ -2406,7 +2406,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // The callback is set before the fragment is swapped in, so it is in place before the new
         // screen can report a pincode.
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
-        enterPincodeFragment.setPincodeCallback(this);
+        enterPincodeFragment.setListener(this);
 
         Bundle bundle = new Bundle();
         bundle.putString("sku", sku);
@@ -2565,7 +2565,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
                 if (pincodeFeatures != null) {
                     Status status = pincodeFeatures.status;
-                    if (status != null && status.isSuccess()) {
+                    if (status != null && status.getCode()) {
 
                         // The product's delivery fields change only when the response carries
                         // edd_change_msg; otherwise only the fast delivery timer is applied. Each
@@ -2685,7 +2685,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
         String pinCode = AppUtils.getStoredPref(activity, "pincode", null);
 
-        if (!product.getIsAvailable() && !product.getIsVertual()) {
+        if (!product.isAvailable() && !product.isVertual()) {
             data.put("TAH_Pincode", pinCode);
             data.put("TAH_SKU", sku);
             data.put("TAH_SKUState", "UnAvailable");
@@ -2699,7 +2699,7 @@ public class ProductDetailFragment extends BaseFragment implements
             AnalyticsTracker.trackEventWithPrefix(activity, new TrackingEvent(AnalyticsEvent.ADD_TO_CART, hashMap), "TAH");
 
             return 3;
-        } else if (!product.getIsAvailable() && product.getIsVertual()) {
+        } else if (!product.isAvailable() && product.isVertual()) {
             data.put("TAH_Pincode", pinCode);
             data.put("TAH_SKU", sku);
             data.put("TAH_SKUState", "Virtual");
@@ -3115,7 +3115,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     AppUtils.dismissDialog(progressDialog);
                     TahCartModel model = response.body();
                     // On success the cart result is handled before the cart screen is opened.
-                    if (model != null && model.getStatus() != null && model.getStatus().isSuccess()) {
+                    if (model != null && model.getStatus() != null && Boolean.TRUE.equals(model.getStatus().getCode())) {
                         handleTahCart(model, analyticsMap);
                         openTahCart();
                     } else if (model != null && model.getStatus() != null && AppUtils.isNotBlank(model.getStatus().getMessage())) {
@@ -3438,20 +3438,20 @@ public class ProductDetailFragment extends BaseFragment implements
 
                     // The cart id is saved before the status is checked, so it is stored even when
                     // the status is not a success.
-                    if (model != null && AppUtils.isNotBlank(model.getCartId())) {
-                        AppUtils.saveStringPref(activity, "tahCartId", model.getCartId());
-                        LogUtils.ignoreTrackingEventAlt("Success", "Tah Cart Id ---> " + model.getCartId());
+                    if (model != null && AppUtils.isNotBlank(model.getSessionId())) {
+                        AppUtils.saveStringPref(activity, "tahCartId", model.getSessionId());
+                        LogUtils.ignoreTrackingEventAlt("Success", "Tah Cart Id ---> " + model.getSessionId());
                     }
 
                     // On success the cart is handled before it is opened. On error with a message,
                     // a toast shows it. With no status or a blank message, nothing is shown.
-                    if ((model != null && model.getStatus() != null && model.getStatus().isSuccess())) {
+                    if ((model != null && model.getStatus() != null && Boolean.TRUE.equals(model.getStatus().getCode()))) {
                         LogUtils.ignoreTrackingEventAlt("Success", "Tah Cart added ---> Success");
                         handleTahCart(model, objectMap);
                         openTahCart();
-                    } else if ((model != null && model.getStatus() != null && AppUtils.isNotBlank(model.getStatus().getErrorMessage()))) {
+                    } else if ((model != null && model.getStatus() != null && AppUtils.isNotBlank(model.getStatus().getMessage()))) {
                         LogUtils.ignoreTrackingEventAlt("Success", "Tah Cart added ---> Error");
-                        AppUtils.showToast(activity, model.getStatus().getErrorMessage());
+                        AppUtils.showToast(activity, model.getStatus().getMessage());
                     }
 
                 }
@@ -3494,8 +3494,8 @@ public class ProductDetailFragment extends BaseFragment implements
      */
     private void handleStoreAvailability(AvailableStoresResponse data) {
         StoreAvailabilityInfo storeInfo = data.getStoreAvailabilityInfo();
-        boolean isAvailableInCity = storeInfo.getIsPdtAvailableInCity() != null && storeInfo.getIsPdtAvailableInCity();
-        boolean isAvailableInStore = storeInfo.getIsPdtAvailableInStore() != null && storeInfo.getIsPdtAvailableInStore();
+        boolean isAvailableInCity = storeInfo.isPdtAvailableInCity() != null && storeInfo.isPdtAvailableInCity();
+        boolean isAvailableInStore = storeInfo.isPdtAvailableInStore() != null && storeInfo.isPdtAvailableInStore();
 
         if (isAvailableInCity) {
             showStoresWithLocation(storeInfo.getStoreInfo());

@@ -183,7 +183,7 @@ public class SearchCategoryFragment extends BaseFragment {
     }
 
     public void recordSearch(String title) {
-        AnalyticsRepository tracker = AnalyticsRepository.getInstance(getActivity().getApplicationContext());
+        com.symelix.android.mvvm.util.repos.AnalyticsTracker tracker = com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getActivity().getApplicationContext());
         // getInstance can return null here, and the event is then dropped instead of failing the
         // click.
         if (tracker != null) {

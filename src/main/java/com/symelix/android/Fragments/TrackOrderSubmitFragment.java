@@ -61,7 +61,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 			if (loginLayout != null)
 				loginLayout.setVisibility(View.GONE);
 
-			email = UserPreferences.Companion.getSessionManager().getEmail();
+			email = UserPreferences.Companion.getInstance().getEmail();
 			if (email != null && email.length() > 0 && emailInput != null)
 				emailInput.setText(email);
 
@@ -85,7 +85,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		activity = this.getActivity();
 
 		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
-		userId = UserPreferences.Companion.getSessionManager().getAuthToken();
+		userId = UserPreferences.Companion.getInstance().getAuthToken();
 		bus = BusProvider.getInstance().getBus();
 
 	}
@@ -109,7 +109,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		super.onResume();
 		bus.register(this);
 		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
-		userId = UserPreferences.Companion.getSessionManager().getAuthToken();
+		userId = UserPreferences.Companion.getInstance().getAuthToken();
 		// The token is read again on every resume, so a login finished on another screen hides the
 		// prompt on return.
 		updateLoginPrompt(userId.equalsIgnoreCase("0") ? true : false);
@@ -245,7 +245,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 													"SymelixPrefs", 0);
 											final SharedPreferences.Editor editor = prefs18
 													.edit();
-											UserPreferences.Companion.getSessionManager().setEmail(emailId);
+											UserPreferences.Companion.getInstance().setEmail(emailId);
 											editor.apply();
 
 											AppUtils.identifyUser(getActivity(), emailId);

@@ -353,7 +353,7 @@ public class TryAtHomeFragment extends BaseFragment {
                                   final String mobile, final String city, final String pincode, final String skuString) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             progressLayout.setVisibility(View.VISIBLE);
-            ApiRequests.fetchPageContent(new ApiRequests.ResponseCallback() {
+            ApiRequests.submitTryAtHomeRequest(new ApiRequests.ResponseCallback() {
                 @Override
                 public void onFailure(Throwable t) {
                     if (!AppUtils.isActivityAlive(activity))

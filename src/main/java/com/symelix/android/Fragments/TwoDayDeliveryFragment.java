@@ -696,15 +696,15 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
 
                     TahCartModel tahCartResponse = response.body();
                     if(tahCartResponse != null && tahCartResponse.getTahPopupInfo() != null) {
-                        if(tahCartResponse.getTahPopupInfo().getStoreInfo() != null) {
+                        if(tahCartResponse.getTahPopupInfo().getCustomerInfo() != null) {
                             // The comparison must run before the save below overwrites "pincode".
                             // When the store's pincode differs from the saved one, the saved
                             // store-listing inventory ids and name are cleared.
-                            if(!tahCartResponse.getTahPopupInfo().getStoreInfo().getPincode().equals(AppUtils.getPincode(TwoDayDeliveryFragment.this.getContext()))) {
+                            if(!tahCartResponse.getTahPopupInfo().getCustomerInfo().getPincode().equals(AppUtils.getPincode(TwoDayDeliveryFragment.this.getContext()))) {
                                 AppUtils.saveStringPref(TwoDayDeliveryFragment.this.getContext(), "storeListingInventoryIds", null);
                                 AppUtils.saveStringPref(TwoDayDeliveryFragment.this.getContext(), "storeListingInventoryName", null);
                             }
-                            AppUtils.saveStringPref(activity, "pincode", tahCartResponse.getTahPopupInfo().getStoreInfo().getPincode());
+                            AppUtils.saveStringPref(activity, "pincode", tahCartResponse.getTahPopupInfo().getCustomerInfo().getPincode());
                             // The cart count is persisted and pushed to the host, which must be a
                             // CLBaseActivity.
                             int cartCount = tahCartResponse.getTahPopupInfo().getTahProductList().size();

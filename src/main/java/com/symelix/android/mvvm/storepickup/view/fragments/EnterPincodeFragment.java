@@ -342,8 +342,8 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                     // stored "pincode" preference. Any null link in that chain leaves the
                     // preference untouched.
                     final TahCartModel tahCartModel = response.body();
-                    if (tahCartModel != null && tahCartModel.getTahPopupInfo() != null && tahCartModel.getTahPopupInfo().getPincodeInfo() != null) {
-                        AppUtils.saveStringPref(activity, "pincode", tahCartModel.getTahPopupInfo().getPincodeInfo().getPincode());
+                    if (tahCartModel != null && tahCartModel.getTahPopupInfo() != null && tahCartModel.getTahPopupInfo().getCustomerInfo() != null) {
+                        AppUtils.saveStringPref(activity, "pincode", tahCartModel.getTahPopupInfo().getCustomerInfo().getPincode());
                     }
                 }
 
