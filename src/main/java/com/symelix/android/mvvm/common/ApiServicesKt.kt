@@ -1,3 +1,5 @@
+@file:JvmName("ApiServicesKt")
+
 package com.symelix.android.mvvm.common
 
 import com.symelix.android.Utils.AppConstants.retrofit
