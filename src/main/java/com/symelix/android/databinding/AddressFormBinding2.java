@@ -190,13 +190,13 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
         // below. The pincode goes to a label, not an input.
         if ((dirtyFlags & 0x22L) != 0) {
                 if (address != null) {
-                    addressPincode = address.getPincode();
-                    addressLine2 = address.getAddressLine2();
+                    addressPincode = address.getPinCode();
+                    addressLine2 = address.getAdditionalInfo();
                     addressPhone = address.getPhone();
                     addressCity = address.getCity();
                     addressFirstName = address.getFirstName();
                     addressLastName = address.getLastName();
-                    addressLine1 = address.getAddressLine1();
+                    addressLine1 = address.getStreet();
                     addressLandmark = address.getLandmark();
                 }
         }
@@ -204,12 +204,12 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 // Null common data leaves every hint and the title null, so they are cleared on
                 // the write below.
                 if (commonAddress != null) {
-                    commonAddressLine2Hint = commonAddress.getAddressLine2Hint();
+                    commonAddressLine2Hint = commonAddress.getAdditionalHint();
                     commonAddressLandmarkHint = commonAddress.getLandmarkHint();
                     commonAddressTitle = commonAddress.getAddressTitle();
                     commonAddressCityHint = commonAddress.getCityHint();
                     commonAddressPhoneHint = commonAddress.getPhoneHint();
-                    commonAddressLine1Hint = commonAddress.getAddressLine1Hint();
+                    commonAddressLine1Hint = commonAddress.getStreetHint();
                     commonAddressFirstNameHint = commonAddress.getFirstNameHint();
                     commonAddressLastNameHint = commonAddress.getLastNameHint();
                 }
@@ -218,13 +218,13 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 // Null errors leave every flag false, so all seven views fall back to the grey
                 // background.
                 if (errors != null) {
-                    errorsFirstName = errors.isFirstNameError();
+                    errorsFirstName = errors.getFirstNameError();
                     errorsLandmark = errors.isLandmarkError();
-                    errorsAddressLine2 = errors.isAddressLine2Error();
+                    errorsAddressLine2 = errors.getAdditionalInfoError();
                     errorsPhone = errors.isPhoneError();
-                    errorsState = errors.isStateError();
-                    errorsAddressLine1 = errors.isAddressLine1Error();
-                    errorsLastName = errors.isLastNameError();
+                    errorsState = errors.getStateError();
+                    errorsAddressLine1 = errors.getAddressError();
+                    errorsLastName = errors.getLastNameError();
                 }
 
                 if ((dirtyFlags & 0x28L) != 0) {

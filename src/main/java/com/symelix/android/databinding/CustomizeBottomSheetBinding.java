@@ -90,7 +90,7 @@ public class CustomizeBottomSheetBinding extends CustomizeBottomsheetBaseBinding
             hint = customizeSettingModel.getHint();
             price = customizeSettingModel.getPrice();
             subtitle = customizeSettingModel.getSubtitle();
-            footer = customizeSettingModel.getFooter();
+            footer = customizeSettingModel.getFooterNote();
         }
         // Mask 12 is the selectedOption bit or a full rebind. After setSelectedOption only, flags
         // are 4, so 4 & 12 rebinds the adapter while 4 & 9 leaves the texts alone.

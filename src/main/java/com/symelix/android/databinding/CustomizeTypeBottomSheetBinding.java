@@ -122,7 +122,7 @@ public class CustomizeTypeBottomSheetBinding extends CustomizeSheetBinding {
         if (branch_0 != 0) {
             // A null type binds a null title.
             if (customizeType != null) {
-                title = customizeType.getTitle();
+                title = customizeType.getType();
             }
         }
         long branch_1 = (dirtyFlags & 0x6L);

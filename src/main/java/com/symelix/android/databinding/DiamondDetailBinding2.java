@@ -136,7 +136,7 @@ public class DiamondDetailBinding2 extends DiamondDetailBinding {
             // Without a detail the four texts are cleared.
             if (diamondDetail != null) {
                 diamondDetailWeight = diamondDetail.getWeight();
-                diamondDetailIsBold = diamondDetail.getIsBold();
+                diamondDetailIsBold = diamondDetail.isBold();
                 diamondDetailDiamondType = diamondDetail.getDiamondType();
                 diamondDetailSettingType = diamondDetail.getSettingType();
                 diamondDetailNumber = diamondDetail.getNumber();

@@ -147,10 +147,10 @@ public class DiamondDetailBottomSheetBinding extends DiamondDetailSheetBinding {
             // With a null model, all five strings stay null and are written as null.
             if (diamondDetailModel != null) {
                 title = diamondDetailModel.getTitle();
-                fourthHeader = diamondDetailModel.getFourthHeader();
-                thirdHeader = diamondDetailModel.getThirdHeader();
-                secondHeader = diamondDetailModel.getSecondHeader();
-                firstHeader = diamondDetailModel.getFirstHeader();
+                fourthHeader = diamondDetailModel.getColumnHeader4();
+                thirdHeader = diamondDetailModel.getColumnHeader3();
+                secondHeader = diamondDetailModel.getColumnHeader2();
+                firstHeader = diamondDetailModel.getColumnHeader1();
             }
         }
         long branch_1 = (dirtyFlags & 0x6L);

@@ -128,7 +128,7 @@ public class ExchangeItemBinding extends ItemExchangeBinding  {
                     // read model.itemName
                     modelItemNameJavaLangStringModelGetItemName = model.getItemName();
                     // read model.isApplied
-                    modelIsApplied = model.getIsApplied();
+                    modelIsApplied = model.isApplied();
                     // read model.formattedOrderValue
                     modelItemNameJavaLangStringModelGetFormattedOrderValue = model.getFormattedOrderValue();
                 }

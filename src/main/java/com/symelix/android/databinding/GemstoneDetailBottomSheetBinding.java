@@ -137,8 +137,8 @@ public class GemstoneDetailBottomSheetBinding extends GemstoneDetailSheetBinding
             // A null model binds null to both headers and the title.
             if (gemstoneDetailModel != null) {
                 title = gemstoneDetailModel.getTitle();
-                secondHeader = gemstoneDetailModel.getSecondHeader();
-                firstHeader = gemstoneDetailModel.getFirstHeader();
+                secondHeader = gemstoneDetailModel.getColumnHeader2();
+                firstHeader = gemstoneDetailModel.getColumnHeader1();
             }
         }
         long branch_1 = (dirtyFlags & 0x6L);

@@ -119,7 +119,7 @@ public class GemstoneItemBinding2 extends GemstoneItemBinding {
             // divider GONE.
             if (gemstone != null) {
                 // read gemstone.isBold
-                gemstoneIsBold = gemstone.getIsBold();
+                gemstoneIsBold = gemstone.isBold();
                 // read gemstone.gemstoneType
                 gemstoneGemstoneType = gemstone.getGemstoneType();
                 // read gemstone.lineBreakAfterThis
