@@ -175,12 +175,12 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
             // With no view model or no report, all texts stay null and all flags false. The row
             // collapses, the chevron sits at 90 degrees and every optional container is GONE.
             if (report != null) {
-                reportMode = report.getMode();
-                reportAmount = report.getAmount();
+                reportMode = report.getPaymentMode();
+                reportAmount = report.getFormattedAmount();
                 reportStatus = report.getStatus();
-                isExpanded = report.isExpanded();
+                isExpanded = report.getExpandBoolean();
                 reportDetails = report.getDetails();
-                reportHash = report.getHash();
+                reportHash = report.getHashId();
                 reportDate = report.getDate();
                 reportStatusMessage = report.getStatusMessage();
             }

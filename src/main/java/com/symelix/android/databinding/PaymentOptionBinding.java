@@ -173,8 +173,8 @@ public class PaymentOptionBinding extends PaymentOptionsBinding  {
         // 0x12 is a model change or a full rebind. A null model is treated as disabled.
         if ((dirtyFlags & 0x12L) != 0) {
             if (model != null) {
-                // read model.isEnabled()
-                modelIsEnabled = model.isEnabled();
+                // read model.getEnabled()
+                modelIsEnabled = model.getEnabled();
             } else {
                 modelIsEnabled = false;
             }

@@ -79,12 +79,12 @@ public class PriceBreakupItemBinding extends PriceBreakupBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (item != null) {
-                itemTitleValue = item.getTitle();
+                itemTitleValue = item.getComponent();
                 itemIsValue = item.isBold();
-                itemCurrencyValue = item.getCurrency();
-                itemMetalWeightValue = item.getMetalWeight();
+                itemCurrencyValue = item.getRate();
+                itemMetalWeightValue = item.getWeight();
                 itemFinalValue = item.getFinalValue();
-                itemLineBreakAfterValue = item.getLineBreakAfter();
+                itemLineBreakAfterValue = item.getLineBreakAfterThis();
             }
 
             itemIsBoo = ViewDataBinding.safeUnbox(itemIsValue);

@@ -104,7 +104,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             if (viewModel != null) {
                 SlotListModel model = viewModel.getSlotListModel();
                 if (model != null) {
-                    model.setSelectedPosition(selectedItem);
+                    model.setSelectedTypePosition(selectedItem);
                 }
             }
         }
@@ -245,10 +245,10 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
                 // This mask leaves out bit 21, so a field-142 change re-reads only the selected
                 // position and keeps the current item list.
                 if ((dirtyFlags & 0x500001L) != 0 && slotListModel != null) {
-                    slotList = slotListModel.getSlotList();
+                    slotList = slotListModel.getSlotItems();
                 }
                 if (slotListModel != null) {
-                    selectedSlotPosition = slotListModel.getSelectedPosition();
+                    selectedSlotPosition = slotListModel.getSelectedTypePosition();
                 }
             }
             if ((dirtyFlags & 0x500002L) != 0) {

@@ -104,7 +104,7 @@ public class TopTitleSectionBinding2 extends TopTitleSectionBinding {
 		boolean topTitleModelJavaLangObjectNull = false;
 		// topTitleModel.getTitle()
 		java.lang.String topTitleModelGetTitle = null;
-		// topTitleModel.getSubtitle()
+		// topTitleModel.getSubTitle()
 		java.lang.String topTitleModelGetSubtitle = null;
 
 
@@ -116,7 +116,7 @@ public class TopTitleSectionBinding2 extends TopTitleSectionBinding {
 
 
 			topTitleModelGetTitle = topTitleModel.getTitle();
-			topTitleModelGetSubtitle = topTitleModel.getSubtitle();
+			topTitleModelGetSubtitle = topTitleModel.getSubTitle();
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, topTitleModelGetSubtitle);

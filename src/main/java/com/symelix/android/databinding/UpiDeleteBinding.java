@@ -168,7 +168,7 @@ public class UpiDeleteBinding extends RefundViewBinding {
 
         if (viewModelBankDataGetValue != null) {
             // read viewModel.bankData.value.upiId
-            viewModelBankDataGetValueGetUpiId = viewModelBankDataGetValue.getUpiId();
+            viewModelBankDataGetValueGetUpiId = viewModelBankDataGetValue.getUpi();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
