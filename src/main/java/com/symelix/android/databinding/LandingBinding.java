@@ -132,7 +132,7 @@ public class LandingBinding extends LandingSectionBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.loadImage(this.iconView, landingViewModelIconUrl);
             // Visibility and rotation both target arrowView.
-            com.symelix.android.mvvm.myAccount.view.fragments.AccountFragment.setImageVisibility(this.arrowView, landingViewModelArrowVisible);
+            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityBindingAdapter.setVisible(this.arrowView, landingViewModelArrowVisible);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setImageRotation(this.arrowView, landingViewModelImageRotationValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, landingViewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, landingViewModelSubtitle);

@@ -35,7 +35,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
      * quantityBinding and cancelBinding are bindings of included layouts rather than views, so
      * their own views are reached through them.
      */
-    public final QuantityLayoutBinding quantityBinding;
+    public final MyAccountQuantityBinding quantityBinding;
     public final TextView itemDetailsTitle;
     public final CancelLayoutBinding cancelBinding;
     public final TextView footerText;
@@ -144,7 +144,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
     protected MyAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        LinearLayoutCompat compatLayout, TextView titleText, TextView subtitleText,
                                        LinearLayout detailsLayout, TextView statusText, AppCompatImageView pulseView,
-                                       LinearLayout actionLayout, FrameLayout frameLayout, QuantityLayoutBinding quantityBinding, TextView itemDetailsTitle,
+                                       LinearLayout actionLayout, FrameLayout frameLayout, MyAccountQuantityBinding quantityBinding, TextView itemDetailsTitle,
                                        CancelLayoutBinding cancelBinding, TextView footerText, AppCompatImageView priceBreakupToggle, AppCompatImageView imageTwo,
                                        AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive,
                                        ConstraintLayout lteRevealLayout, ConstraintLayout constraintTwo, LinearLayout secondTile,

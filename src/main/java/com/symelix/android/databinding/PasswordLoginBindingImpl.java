@@ -315,11 +315,11 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
             }
             if (passwordData != null) {
                 passwordSubtitle = passwordData.getSubtitle();
-                passwordPrimaryButtonText = passwordData.getPrimaryButtonText();
-                passwordHint = passwordData.getHint();
-                passwordErrorText = passwordData.getErrorText();
+                passwordPrimaryButtonText = passwordData.getLoginBtn();
+                passwordHint = passwordData.getPwdHint();
+                passwordErrorText = passwordData.getPasswordErrorEmpty();
                 passwordTitle = passwordData.getTitle();
-                passwordSecondaryButtonText = passwordData.getSecondaryButtonText();
+                passwordSecondaryButtonText = passwordData.getForgotPwd();
             }
         }
 
