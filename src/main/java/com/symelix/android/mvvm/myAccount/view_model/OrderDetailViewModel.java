@@ -207,8 +207,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getLifetimeBuybackValue() {
-        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getBuybackValue())) {
-            return getQuantity().getLifetimeExchangeValue().getBuybackValue();
+        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getLtb())) {
+            return getQuantity().getLifetimeExchangeValue().getLtb();
         }
         return null;
     }
@@ -230,8 +230,8 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public String getLifetimeExchangeValue() {
-        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getExchangeValue())) {
-            return getQuantity().getLifetimeExchangeValue().getExchangeValue();
+        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getLte())) {
+            return getQuantity().getLifetimeExchangeValue().getLte();
         }
         return null;
     }
@@ -393,7 +393,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getOrder() == null) return null;
 
-        return getOrder().getFormattedPopAmount();
+        return getOrder().getFormattedPopPoints();
     }
 
     public boolean isReturnable() {
@@ -441,7 +441,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             return false;
         }
 
-        return getOrder().getIsVideoCollection();
+        return getOrder().isVideoCollection();
     }
 
     public String getShippingCharges() {
@@ -2147,7 +2147,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getBuybackVisibility() {
-        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getBuybackValue())) {
+        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getLtb())) {
             return View.VISIBLE;
         }
         // INVISIBLE, unlike GONE, keeps the view's space in the layout, so the surrounding layout
@@ -2164,7 +2164,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     public int getExchangeValueVisibility() {
-        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getExchangeValue())) {
+        if (getQuantity() != null && getQuantity().getLifetimeExchangeValue() != null && AppUtils.isNotBlank(getQuantity().getLifetimeExchangeValue().getLte())) {
             return View.VISIBLE;
         }
         // INVISIBLE is used for the same reason as in getBuybackVisibility: the space stays

@@ -232,27 +232,27 @@ public class OrderRequestViewModel extends BaseViewModel {
     public String getFullAddress() {
         String address = "";
         if (order != null && order.getShippingAddress() != null) {
-            if (order.getShippingAddress().getAddressLine1() != null)
-                address = order.getShippingAddress().getAddressLine1();
-            if (order.getShippingAddress().getAddressLine2() != null) {
+            if (order.getShippingAddress().getStreet() != null)
+                address = order.getShippingAddress().getStreet();
+            if (order.getShippingAddress().getStreetAdditional() != null) {
                 if (!address.isEmpty())
                     address = address + ", ";
-                address = address + order.getShippingAddress().getAddressLine2();
+                address = address + order.getShippingAddress().getStreetAdditional();
             }
             if (order.getShippingAddress().getCity() != null) {
                 if (!address.isEmpty())
                     address = address + ", ";
                 address = address + order.getShippingAddress().getCity();
             }
-            if (order.getShippingAddress().getState() != null) {
+            if (order.getShippingAddress().getRegion() != null) {
                 if (!address.isEmpty())
                     address = address + ", ";
-                address = address + order.getShippingAddress().getState();
+                address = address + order.getShippingAddress().getRegion();
             }
-            if (order.getShippingAddress().getPincode() != null) {
+            if (order.getShippingAddress().getPostcode() != null) {
                 if (!address.isEmpty())
                     address = address + " - ";
-                address = address + order.getShippingAddress().getPincode();
+                address = address + order.getShippingAddress().getPostcode();
             }
             if (order.getShippingAddress().getCountry() != null) {
                 if (!address.isEmpty())
@@ -270,10 +270,10 @@ public class OrderRequestViewModel extends BaseViewModel {
     public String getCustomerName() {
         String customerName = "";
         if (order != null && order.getShippingAddress() != null) {
-            if (order.getShippingAddress().getFirstName() != null)
-                customerName = order.getShippingAddress().getFirstName();
-            if (order.getShippingAddress().getLastName() != null)
-                customerName = customerName + " " + order.getShippingAddress().getLastName();
+            if (order.getShippingAddress().getFirstname() != null)
+                customerName = order.getShippingAddress().getFirstname();
+            if (order.getShippingAddress().getLastname() != null)
+                customerName = customerName + " " + order.getShippingAddress().getLastname();
         }
         return customerName;
     }
@@ -607,12 +607,12 @@ public class OrderRequestViewModel extends BaseViewModel {
     private HashMap<String, Object> buildAddressParams() {
         HashMap<String, Object> params = new HashMap<>();
 
-        params.put("AP_Name", newAddress ? address.getFirstName() + " " + address.getLastName() : order.getShippingAddress().getFirstName() + " " + getOrder().getShippingAddress().getLastName());
-        params.put("AP_AddressLine1", newAddress ? address.getStreet() : getOrder().getShippingAddress().getAddressLine1());
-        params.put("AP_AddressLine2", newAddress ? address.getAdditionalInfo() : getOrder().getShippingAddress().getAddressLine2());
-        params.put("AP_AddressState", newAddress ? address.getState() : getOrder().getShippingAddress().getState());
+        params.put("AP_Name", newAddress ? address.getFirstname() + " " + address.getLastname() : order.getShippingAddress().getFirstname() + " " + getOrder().getShippingAddress().getLastname());
+        params.put("AP_AddressLine1", newAddress ? address.getStreet() : getOrder().getShippingAddress().getStreet());
+        params.put("AP_AddressLine2", newAddress ? address.getAdditionalInfo() : getOrder().getShippingAddress().getStreetAdditional());
+        params.put("AP_AddressState", newAddress ? address.getRegion() : getOrder().getShippingAddress().getRegion());
         params.put("AP_AddressCity", newAddress ? address.getCity() : getOrder().getShippingAddress().getCity());
-        params.put("AP_AddressPincode", newAddress ? address.getPinCode() : getOrder().getShippingAddress().getPincode());
+        params.put("AP_AddressPincode", newAddress ? address.getPinCode() : getOrder().getShippingAddress().getPostcode());
         params.put("AP_AddressCountry", newAddress ? address.getCountryName() : getOrder().getShippingAddress().getCountry());
         params.put("AP_AddressType", newAddress ? "New" : "Existing");
 

@@ -976,7 +976,7 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     public void openAddressEditor(Boolean isShipping) {
         // Editing requires isAddress to equal "OPEN" exactly. Any other value shows addressMessage
         // if one is present. A missing address still opens the editor, with an empty AddressData.
-        if (Objects.equals(viewModel.getOrder().getIsAddress(), "OPEN")) {
+        if (Objects.equals(viewModel.getOrder().isAddress(), "OPEN")) {
             isEditingShipping = isShipping;
             Bundle bundle = new Bundle();
             AddressData selectedAddress = new AddressData();
@@ -985,28 +985,28 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
             if (isShipping) {
                 // If shipping address is present, populate data
                 if (viewModel.getOrder().getShippingAddress() != null) {
-                    selectedAddress.setFirstName(viewModel.getOrder().getShippingAddress().getFirstName());
-                    selectedAddress.setLastName(viewModel.getOrder().getShippingAddress().getLastName());
+                    selectedAddress.setFirstName(viewModel.getOrder().getShippingAddress().getFirstname());
+                    selectedAddress.setLastName(viewModel.getOrder().getShippingAddress().getLastname());
                     selectedAddress.setStreet(viewModel.getOrder().getShippingAddress().getStreet());
-                    selectedAddress.setPinCode(viewModel.getOrder().getShippingAddress().getPinCode());
+                    selectedAddress.setPinCode(viewModel.getOrder().getShippingAddress().getPostcode());
                     selectedAddress.setCity(viewModel.getOrder().getShippingAddress().getCity());
-                    selectedAddress.setCountryName(viewModel.getOrder().getShippingAddress().getCountryName());
-                    selectedAddress.setCountryCode(viewModel.getOrder().getShippingAddress().getCountryCode());
-                    selectedAddress.setState(viewModel.getOrder().getShippingAddress().getState());
-                    selectedAddress.setAdditionalInfo(viewModel.getOrder().getShippingAddress().getAdditionalInfo());
+                    selectedAddress.setCountryName(viewModel.getOrder().getShippingAddress().getCountry());
+                    selectedAddress.setCountryCode(viewModel.getOrder().getShippingAddress().getCountryId());
+                    selectedAddress.setState(viewModel.getOrder().getShippingAddress().getRegion());
+                    selectedAddress.setAdditionalInfo(viewModel.getOrder().getShippingAddress().getStreetAdditional());
                 }
             } else {
                 // If billing address is present, populate data
                 if (viewModel.getOrder().getBillingAddress() != null) {
-                    selectedAddress.setFirstName(viewModel.getOrder().getBillingAddress().getFirstName());
-                    selectedAddress.setLastName(viewModel.getOrder().getBillingAddress().getLastName());
+                    selectedAddress.setFirstName(viewModel.getOrder().getBillingAddress().getFirstname());
+                    selectedAddress.setLastName(viewModel.getOrder().getBillingAddress().getLastname());
                     selectedAddress.setStreet(viewModel.getOrder().getBillingAddress().getStreet());
-                    selectedAddress.setPinCode(viewModel.getOrder().getBillingAddress().getPinCode());
+                    selectedAddress.setPinCode(viewModel.getOrder().getBillingAddress().getPostcode());
                     selectedAddress.setCity(viewModel.getOrder().getBillingAddress().getCity());
-                    selectedAddress.setCountryName(viewModel.getOrder().getBillingAddress().getCountryName());
-                    selectedAddress.setCountryCode(viewModel.getOrder().getBillingAddress().getCountryCode());
-                    selectedAddress.setState(viewModel.getOrder().getBillingAddress().getState());
-                    selectedAddress.setAdditionalInfo(viewModel.getOrder().getBillingAddress().getAdditionalInfo());
+                    selectedAddress.setCountryName(viewModel.getOrder().getBillingAddress().getCountry());
+                    selectedAddress.setCountryCode(viewModel.getOrder().getBillingAddress().getCountryId());
+                    selectedAddress.setState(viewModel.getOrder().getBillingAddress().getRegion());
+                    selectedAddress.setAdditionalInfo(viewModel.getOrder().getBillingAddress().getStreetAdditional());
                 }
             }
 

@@ -114,7 +114,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
     public void openNewAddress() {
         final Bundle fragmentData = new Bundle();
         final AddressData addressData = new AddressData();
-        addressData.setCountryCode(viewModel.getOrder().getShippingAddress().getCountryCode());
+        addressData.setCountryCode(viewModel.getOrder().getShippingAddress().getCountryId());
         addressData.setCountryName(viewModel.getOrder().getShippingAddress().getCity());
         fragmentData.putParcelable("address", addressData);
         fragmentData.putBoolean("isEdit", false);
@@ -643,7 +643,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
     private void onAddressSelected(AddressData address) {
         // Country code and name are always taken from the order's shipping address, overriding
         // what the address screen returned.
-        address.setCountryCode(this.viewModel.getOrder().getShippingAddress().getCountryCode());
+        address.setCountryCode(this.viewModel.getOrder().getShippingAddress().getCountryId());
         address.setCountryName(this.viewModel.getOrder().getShippingAddress().getCity());
         viewModel.address = address;
         binding.nameText.setText(viewModel.getAddressName());
@@ -780,7 +780,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
      **/
     private void showOrderUpdate(OrderUpdate resData) {
         if (resData != null && resData.getStatus() != null) {
-            if (resData.getStatus().isSuccess()) {
+            if (resData.getStatus().getCode()) {
                 viewModel.trackSubmitEvent();
                 CommonConfigData config = null;
                 String msg = "";
@@ -828,7 +828,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         if (cData != null && cData.getStatus() != null) {
             // An empty reason list counts as failure. Reasons already set, e.g. from the
             // arguments, stay in place.
-            if (cData.getStatus().isSuccess() && cData.getReasonList() != null && cData.getReasonList().size() > 0) {
+            if (cData.getStatus().getCode() && cData.getReasonList() != null && cData.getReasonList().size() > 0) {
                 viewModel.setReasons(cData.getReasonList());
             } else {
                 if (TextUtils.isEmpty(cData.getStatus().getMessage())) return;

@@ -35,7 +35,7 @@ public class OrderListViewHolder extends BaseViewHolder<Order> {
     public void bind(Order order) {
         // Each bind creates a new adapter. Boolean.TRUE.equals maps null flags to false.
         OrderItemAdapter orderAdapter = new OrderItemAdapter(order.getItems(), order.getHashId(),
-                this.listener, Boolean.TRUE.equals(order.getStorePickup()),Boolean.TRUE.equals(order.getIsVideoCollection()),order.getGiftVideoUrl(), Boolean.TRUE.equals(order.getIsEmotionFlowCompleted()));
+                this.listener, Boolean.TRUE.equals(order.getStorePickup()),Boolean.TRUE.equals(order.isVideoCollection()),order.getGiftVideoUrl(), Boolean.TRUE.equals(order.isEmotionFlowCompleted()));
         orderList.setAdapter(orderAdapter);
     }
 
