@@ -56,7 +56,7 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
                 , (android.widget.TextView) bindings[4]
                 , (android.view.View) bindings[9]
         );
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -141,7 +141,7 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
                     // read item.quantity
                     itemQuantity = item.getQuantity();
                     // read item.imageUrl
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getProductImageUrl();
                     // read item.productName
                     itemProductName = item.getProductName();
                 }

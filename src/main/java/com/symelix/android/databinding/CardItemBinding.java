@@ -172,9 +172,9 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
 
             if (secondItem != null) {
                 secondItemTitleStyle = secondItem.getTitleStyle();
-                secondItemTitle = secondItem.getTitle();
-                secondItemImageUrl = secondItem.getImageUrl();
-                secondItemVisible = secondItem.isVisible();
+                secondItemTitle = secondItem.getContent();
+                secondItemImageUrl = secondItem.getImg();
+                secondItemVisible = secondItem.getVisibility();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (secondItemVisible) {
@@ -184,10 +184,10 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
                 }
             }
             if (thirdItem != null) {
-                thirdItemImageUrl = thirdItem.getImageUrl();
+                thirdItemImageUrl = thirdItem.getImg();
                 thirdItemTitleStyle = thirdItem.getTitleStyle();
-                thirdItemVisible = thirdItem.isVisible();
-                thirdItemTitle = thirdItem.getTitle();
+                thirdItemVisible = thirdItem.getVisibility();
+                thirdItemTitle = thirdItem.getContent();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (thirdItemVisible) {
@@ -197,10 +197,10 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
                 }
             }
             if (firstItem != null) {
-                firstItemImageUrl = firstItem.getImageUrl();
+                firstItemImageUrl = firstItem.getImg();
                 firstItemTitleStyle = firstItem.getTitleStyle();
-                firstItemVisible = firstItem.isVisible();
-                firstItemTitle = firstItem.getTitle();
+                firstItemVisible = firstItem.getVisibility();
+                firstItemTitle = firstItem.getContent();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (firstItemVisible) {

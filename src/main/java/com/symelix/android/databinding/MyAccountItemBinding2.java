@@ -165,8 +165,8 @@ public class MyAccountItemBinding2 extends MyAccountItemBinding implements Click
         if ((dirtyFlags & 9L) != 0L) {
             if (currentItem != null) {
                 quantity = currentItem.getQuantity();
-                value = currentItem.getImageUrl();
-                value1 = currentItem.getName();
+                value = currentItem.getProductImageUrl();
+                value1 = currentItem.getProductName();
             }
             // An item without a quantity leaves value2 null, which clears the quantity text.
             if (quantity != null) {

@@ -328,9 +328,9 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
 
                 if (item != null) {
                     // read item.getBrandName()
-                    productBrandNameFromProductItem = item.getBrandName();
+                    productBrandNameFromProductItem = item.getBrand();
                     // read item.getImageUrl()
-                    itemU = item.getImageUrl();
+                    itemU = item.getProductImageUrl();
                     // read item.getDate()
                     itemW = item.getDate();
                 }
@@ -341,9 +341,9 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
 
                 if (quantity != null) {
                     // read quantity.getPriceForHistory()
-                    quantityGetPriceForHistory = quantity.getPriceForHistory();
+                    quantityGetPriceForHistory = quantity.getFormattedItemPrice();
                     // read quantity.getOrderStatus()
-                    quantityGetOrderStatus = quantity.getOrderStatus();
+                    quantityGetOrderStatus = quantity.getLatestStatus();
                 }
         }
         // 0x280 is the full bit plus deliveryDate 0x80. The header string is reloaded only when

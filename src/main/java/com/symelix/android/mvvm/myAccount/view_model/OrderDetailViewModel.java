@@ -1562,11 +1562,11 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (options != null && options.size() > 0) {
             for (int i = 0; i < options.size(); i++) {
                 TabMoreOptionsModel model = options.get(i);
-                if (model != null && model.getOptionItems() != null && model.getOptionItems().size() > 0) {
-                    ArrayList<TabMoreOptionItem> optionItems = model.getOptionItems();
+                if (model != null && model.getItems() != null && model.getItems().size() > 0) {
+                    ArrayList<TabMoreOptionItem> optionItems = model.getItems();
                     for (int j = 0; j < optionItems.size(); j++) {
                         if (optionItems.get(j) != null) {
-                            TabMoreOptionItem item = model.getOptionItems().get(j);
+                            TabMoreOptionItem item = model.getItems().get(j);
                             if (item != null && item.getTitle() != null && item.getTitle().equalsIgnoreCase("Return")) {
                                 selectedReturnOption = item;
                             }
