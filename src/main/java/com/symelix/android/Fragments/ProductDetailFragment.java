@@ -653,7 +653,7 @@ public class ProductDetailFragment extends BaseFragment implements
      * update. The labels are kept for later requests and analytics.
      */
     private void updatePincodeSubmitLabel() {
-        if (UserPreferences.getStoredCountryCode().equals("")) {
+        if (CommonUtils.getStoredCountryCode().equals("")) {
             requestSource = "Pincode Submit";
             requestSubSource = "SubmitPincode";
         } else {
@@ -1391,7 +1391,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // coordinate at exactly -1 is still used; with both at -1 the list keeps its incoming
         // order. The sort reorders the caller's list in place.
         if (userLatitude != -1 || userLongitude != -1) {
-            Location userLocation = LocationUtils.createLocation("currentLoc", userLatitude, userLongitude);
+            Location userLocation = LocationUtils.buildLocation("currentLoc", userLatitude, userLongitude);
             if (userLocation == null) return;
             for (StoreInfo store : stores) {
                 computeStoreDistance(userLocation, store);
@@ -1444,7 +1444,7 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private void computeStoreDistance(Location userLocation, StoreInfo store) {
-        Location storeLocation = LocationUtils.createLocation("storeLocation", store.getLat(), store.getLon());
+        Location storeLocation = LocationUtils.buildLocation("storeLocation", store.getLat(), store.getLon());
         if (storeLocation != null) {
             // distanceTo gives metres; dividing by 1000 gives kilometres, rounded to two decimals,
             // e.g. 12345.6 m becomes 12.3456 and then about 12.35.
@@ -2406,7 +2406,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // The callback is set before the fragment is swapped in, so it is in place before the new
         // screen can report a pincode.
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
-        enterPincodeFragment.setListener(this);
+        enterPincodeFragment.setListener((EnterPincodeFragment.EnterPincodeCallback) this);
 
         Bundle bundle = new Bundle();
         bundle.putString("sku", sku);
