@@ -58,6 +58,17 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	LiveData<Resource<StorePickupResponse>> storesLiveData;
 	String locationType;
 	String storeLabel;
+	// What the pincode screen was opened with (its arguments)
+	String sku;
+	String requestFor;
+	String pageType;
+	String sourceTab;
+	String pageTitle;
+	String pageCategory;
+	String dateFor;
+	boolean fromPdPage;
+	boolean eddOrTahClick;
+	int tilePosition = -1;
 
 	/**
 	 * Appends one entry per recognised result type. Example: store 3 and try_at_home 2 gives
@@ -371,6 +382,11 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 		this.selectedStoreNames.remove(name);
 	}
 
+	public void clearSelectedStores() {
+		this.selectedStoreIds.clear();
+		this.selectedStoreNames.clear();
+	}
+
 	public void trackStoresViewed() {
 		this.localRepository.trackStoresViewed(getPincodeValue(), this.pincodeAvailability);
 	}
@@ -517,6 +533,70 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 
 	public void saveStoreCode(String code) {
 		this.appRepository.saveStoreCode(code);
+	}
+
+	public String getSku() {
+		return this.sku;
+	}
+
+	public void setSku(String sku) {
+		this.sku = sku;
+	}
+
+	public String getRequestFor() {
+		return this.requestFor;
+	}
+
+	public void setRequestFor(String requestFor) {
+		this.requestFor = requestFor;
+	}
+
+	public void setPageType(String pageType) {
+		this.pageType = pageType;
+	}
+
+	public String getSourceTab() {
+		return this.sourceTab;
+	}
+
+	public void setSourceTab(String sourceTab) {
+		this.sourceTab = sourceTab;
+	}
+
+	public void setPageTitle(String pageTitle) {
+		this.pageTitle = pageTitle;
+	}
+
+	public void setPageCategory(String pageCategory) {
+		this.pageCategory = pageCategory;
+	}
+
+	public void setDateFor(String dateFor) {
+		this.dateFor = dateFor;
+	}
+
+	public void setFromPdPage(boolean fromPdPage) {
+		this.fromPdPage = fromPdPage;
+	}
+
+	/**
+	 * True when the screen was opened from a listing tile's delivery or try-at-home action, so a
+	 * valid pincode goes straight back to that tile.
+	 */
+	public boolean isEddOrTahClick() {
+		return this.eddOrTahClick;
+	}
+
+	public void setEddOrTahClick(boolean eddOrTahClick) {
+		this.eddOrTahClick = eddOrTahClick;
+	}
+
+	public int getTilePosition() {
+		return this.tilePosition;
+	}
+
+	public void setTilePosition(int tilePosition) {
+		this.tilePosition = tilePosition;
 	}
 
 }

@@ -220,7 +220,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     private void loadPincodeListing(String requestFor) {
         viewModel.validatePincode(pincodeInput.getText().toString(), requestFor);
-        LiveData<Resource<StorePickupResponse>> searchLiveData = viewModel.getSearchLiveData();
+        LiveData<Resource<StorePickupResponse>> searchLiveData = viewModel.getStoresLiveData();
         if (searchLiveData != null && !searchLiveData.hasObservers()) {
             searchLiveData.observe(getViewLifecycleOwner(), this::onSearchResult);
         }
@@ -274,7 +274,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             @Override
             public void onFailure(Throwable t) {
                 if (listener != null) {
-                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
+                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSku(), options, null, null);
                     activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
@@ -284,7 +284,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             public void onError(Response<PincodeFeaturesModel> response, retrofit2.Call call) {
                 AppUtils.showResponseError(activity, response.errorBody());
                 if (listener != null) {
-                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
+                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSku(), options, null, null);
                     activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
@@ -295,12 +295,12 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                 observeSearchResults(response.body(), true);
                 viewModel.onPincodeFeaturesLoaded();
                 if (listener != null) {
-                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, response.body());
+                    listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSku(), options, null, response.body());
                     activity.getSupportFragmentManager().popBackStack();
                 }
                 submitting = false;
             }
-        }, activity, viewModel.getSelectedStoreKey(), pincode, false, AppUtils.getLocale(activity));
+        }, activity, viewModel.getSku(), pincode, false, AppUtils.getLocale(activity));
     }
 
     /**
@@ -309,10 +309,10 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
      */
     private void observeSearchResults(PincodeFeaturesModel pincodeFeaturesModel, boolean isCachedFeatures) {
         if (viewModel.getPincodeFeatures() == null) {
-            viewModel.fetchStoresForPincode(pincodeInput.getText().toString())
+            viewModel.getTahSubCityLiveData(pincodeInput.getText().toString())
                     .observe(getViewLifecycleOwner(), this::onSubCityResource);
         } else {
-            viewModel.fetchStoresForPincodeCached(pincodeInput.getText().toString())
+            viewModel.getTahCartLiveData(pincodeInput.getText().toString())
                     .observe(getViewLifecycleOwner(), this::onTahCartResource);
         }
     }
@@ -429,7 +429,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         if (viewModel.isPincodeSaved()) {
             observeSearchResults(null, false);
             if (listener != null) {
-                listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSelectedStoreKey(), options, null, null);
+                listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSku(), options, null, null);
                 activity.getSupportFragmentManager().popBackStack();
             }
             submitting = false;
@@ -440,7 +440,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     private void observeSubmitStatus() {
         viewModel.validatePincode(pincodeInput.getText().toString(), viewModel.getRequestFor());
-        LiveData<Integer> submitStatusLiveData = viewModel.getSubmitStatus();
+        LiveData<Integer> submitStatusLiveData = viewModel.getPincodeStatusLiveData();
         if (submitStatusLiveData != null && !submitStatusLiveData.hasObservers()) {
             submitStatusLiveData.observe(getViewLifecycleOwner(), this::onSubmitStatus);
         }
@@ -475,7 +475,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                 } else {
                     AppPreferences.getInstance().setPincodeStatus("Pincode Updated");
                 }
-                viewModel.setPincode(pincodeInput.getText().toString());
+                viewModel.setPincodeInput(pincodeInput.getText().toString());
                 viewModel.updateFlags();
                 // The stored pincode is read before fetchTahCart runs, because a successful cart
                 // fetch writes the cart's own pincode into that same "pincode" preference. Reading
@@ -490,16 +490,16 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                         && !pincodeInput.getText().toString().equals(existingPincode)) {
                     viewModel.clearCartIfPincodeChanged();
                 }
-                viewModel.setPincode(pincodeInput.getText().toString());
+                viewModel.setPincodeInput(pincodeInput.getText().toString());
                 String requestFor = viewModel.getRequestFor();
                 // A non-null selected store key means this screen was opened for an existing store
                 // selection. That flow either hands straight back to the listing or goes through
                 // submitPincode. Without a key, the full listing search runs for the current
                 // request type.
-                if (viewModel.getSelectedStoreKey() != null) {
-                    if (viewModel.isReturningToListing()) {
-                        fragmentCallback.onStoreSelected(viewModel.getSelectedIndex(),
-                                viewModel.getSelectedStoreKey(), pincodeInput.getText().toString(),
+                if (viewModel.getSku() != null) {
+                    if (viewModel.isEddOrTahClick()) {
+                        fragmentCallback.onStoreSelected(viewModel.getTilePosition(),
+                                viewModel.getSku(), pincodeInput.getText().toString(),
                                 viewModel.getStoreTypeLabel(), true);
                         viewModel.setEddOrTahClick(false);
                         activity.getSupportFragmentManager().popBackStack();
@@ -593,11 +593,11 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     }
 
     private void onSubCityResource(Resource r) {
-        viewModel.onTahSubCityLoaded(r, pincodeInput.getText().toString(), viewModel.getSubCityId());
+        viewModel.onTahSubCityLoaded(r, pincodeInput.getText().toString(), viewModel.getTrackingSource());
     }
 
     private void onTahCartResource(Resource r) {
-        viewModel.onTahCartLoaded(r, viewModel.getSubCityId(),
+        viewModel.onTahCartLoaded(r, viewModel.getTrackingSource(),
                 viewModel.getPincodeValue());
     }
 
@@ -609,10 +609,10 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void onLocationPinResolved(String pincode) {
         viewModel.setPincodeChanged(true);
         pincodeInput.setText(pincode);
-        viewModel.setPincode(pincode);
-        if (viewModel.isReturningToListing()) {
-            fragmentCallback.onStoreSelected(viewModel.getSelectedIndex(),
-                    viewModel.getSelectedStoreKey(), pincodeInput.getText().toString(),
+        viewModel.setPincodeInput(pincode);
+        if (viewModel.isEddOrTahClick()) {
+            fragmentCallback.onStoreSelected(viewModel.getTilePosition(),
+                    viewModel.getSku(), pincodeInput.getText().toString(),
                     viewModel.getStoreTypeLabel(), true);
             viewModel.setEddOrTahClick(false);
             AppUtils.saveBooleanPref(getContext(), "pincodeChanged", true);
@@ -627,7 +627,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
      * pincode in the view model.
      */
     private void onSkipClicked(View v) {
-        viewModel.resetPincodeState();
+        viewModel.clearSavedPincodeState();
         listener.onNavigate(options, null, false);
         activity.getSupportFragmentManager().popBackStackImmediate();
     }
@@ -658,7 +658,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     }
 
     private void onCachedSubCityResource(Resource r) {
-        viewModel.onTahSubCityLoaded(r, pincodeInput.getText().toString(), viewModel.getSubCityId());
+        viewModel.onTahSubCityLoaded(r, pincodeInput.getText().toString(), viewModel.getTrackingSource());
     }
 
     private void handleDesignsResponse(StorePickupResponse res) {
@@ -682,7 +682,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // pincode are fetched again as well.
         if (viewModel.getRequestFor() != null && viewModel.getRequestFor().equals("all") && res.getError().equals("")) {
             if (viewModel.getPincodeMode() != null && viewModel.getPincodeMode().equals("New")) {
-                viewModel.fetchStoresForPincode(pincodeInput.getText().toString())
+                viewModel.getTahSubCityLiveData(pincodeInput.getText().toString())
                         .observe(getViewLifecycleOwner(), this::onCachedSubCityResource);
             }
             openDesignsPage(res);
@@ -708,7 +708,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         Fragment f = new RequestCallbackFragment();
         Bundle bundle = new Bundle();
         bundle.putString("sourceTab", viewModel.getSourceTab());
-        bundle.putString("servicesAvailable", viewModel.getServicesAvailable());
+        bundle.putString("servicesAvailable", viewModel.getStoreTypeLabel());
         f.setArguments(bundle);
         // This replaces the container without adding to the back stack.
         AppUtils.replaceFragmentNoBack(activity, R.id.container, f, 0, 0, 0, 0, null);
@@ -849,7 +849,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             skipView.setVisibility(View.VISIBLE);
             submitButton.setEnabled(false);
         }
-        viewModel.loadAvailableServices(pincodeInput.getText().toString(), viewModel.getServicesAvailable());
+        viewModel.loadAvailableServices(pincodeInput.getText().toString(), viewModel.getStoreTypeLabel());
         recyclerView.setLayoutManager(layoutManager);
         StoreListAdapter storeListAdapter = new StoreListAdapter(inventoryList, viewModel.loadSelectedStoreIds());
         storeListAdapter.setListener(this);
@@ -895,7 +895,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     @Override
     public void onDesignClick(String nextPage, HashMap<String, Object> options, String optionTitle, String requestFor, String deliveryService) {
-        viewModel.logDesignSelection(viewModel.getServicesAvailable(), pincodeInput.getText().toString(), optionTitle);
+        viewModel.logDesignSelection(viewModel.getStoreTypeLabel(), pincodeInput.getText().toString(), optionTitle);
         if (nextPage.equals("listing")) {
             listener.onNavigate(options, deliveryService, false);
             activity.getSupportFragmentManager().popBackStackImmediate();
@@ -975,7 +975,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // A previous search result kept by the view model, for example after the view is
         // recreated, is redrawn only if it carries a non-empty error. Successful results are not
         // re-rendered here.
-        LiveData<Resource<StorePickupResponse>> data = viewModel.getSearchLiveData();
+        LiveData<Resource<StorePickupResponse>> data = viewModel.getStoresLiveData();
         if (data == null || data.getValue().data == null) {
             return;
         }
@@ -988,13 +988,13 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     @Override
     public void onStoreChecked(int position, boolean isChecked, int storeInventoryId, String storeName) {
         if (isChecked) {
-            viewModel.setStoreChecked(isChecked, storeName);
+            viewModel.trackStoreChecked(isChecked, storeName);
             submitButton.setEnabled(true);
             viewModel.addSelectedStoreId(storeInventoryId);
             viewModel.addSelectedStore(storeName);
             submitButton.setBackgroundColor(Color.parseColor("#FF39B76F"));
         } else {
-            viewModel.setStoreChecked(isChecked, storeName);
+            viewModel.trackStoreChecked(isChecked, storeName);
             viewModel.removeSelectedStoreId(storeInventoryId);
             viewModel.removeSelectedStore(storeName);
             if (viewModel.getSelectedStoreIds() != null) {
