@@ -89,7 +89,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
         pincodeLayout = view.findViewById(R.id.editable_pincode_layout);
         // The pincode is read once, at bind time, so later changes in the view model do not show
         // here until the view is rebuilt.
-        pincodeText.setText(viewModel.getPincode());
+        pincodeText.setText(viewModel.getSavedPincode());
     }
 
     /**
@@ -165,16 +165,16 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
             } else
             if(from.equals("try_at_home")) {
                 // Load the subcity only when none is selected yet
-                if (viewModel.getSelectedSubcity().equals("")) {
+                if (viewModel.getSavedCity().equals("")) {
                     // If fetchSubcity returns null, no observer is attached and the subcity stays
                     // unset.
-                    LiveData<Resource<TahSubCityModel>> liveData = viewModel.fetchSubcity();
+                    LiveData<Resource<TahSubCityModel>> liveData = viewModel.loadTahSubCity();
                     if (liveData != null && !liveData.hasObservers()) {
                         liveData.observe(this, (Resource<TahSubCityModel> response) -> onSubcityChanged(response));
                     }
                 }
-                viewModel.getSelectedSubcity();
-                viewModel.onTryAtHomeSelected();
+                viewModel.getSavedCity();
+                viewModel.trackFilterWithCity();
             } else
             if(from.equals("see_all")) {
                 viewModel.onSeeAllSelected();

@@ -68,7 +68,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		if (this.viewModel == null) {
 			return;
 		}
-		this.viewModel.fetchStores(this.pincodeView.getText().toString());
+		this.viewModel.loadStores(this.pincodeView.getText().toString());
 		LiveData<Resource<StoresResponse>> liveData = this.viewModel.getStoresResult();
 		// If no result LiveData is returned, nothing is observed and the list stays empty.
 		if (liveData != null) {
@@ -205,7 +205,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 	 */
 	private void readArguments() {
 		Bundle args = getArguments();
-		final HashMap<String, String> params = (HashMap) args.getSerializable("params");
+		final HashMap<String, Object> params = (HashMap) args.getSerializable("params");
 		final StorePickupFlags filterOpt =
 				args.getParcelable("events");
 		this.viewModel.setExtraParams(params);
