@@ -294,10 +294,10 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
                 // null.
                 viewModelConfigResponseV = (viewModelConfigResponse != null) ? viewModelConfigResponse.getValue() : null;
 
-                configResponse = (viewModelConfigResponseV != null) ? viewModelConfigResponseV.getConfig() : null;
+                configResponse = (viewModelConfigResponseV != null) ? viewModelConfigResponseV.getCommonConfig() : null;
 
                 if (configResponse != null) {
-                    gC = configResponse.getAddressPageConfig();
+                    gC = configResponse.getGiftingAddressPageConfig();
                 }
 
 
@@ -308,10 +308,10 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
                     viewModelConfigResponseGA = gC.getInputFieldTwoHint();
                     viewModelConfigResponseGER = gC.getInputFieldOneHint();
                     viewModelConfigResponseTAC = gC.getInputFieldEightHint();
-                    viewModelConfigResponseTL = gC.getMobileNumberHint();
+                    viewModelConfigResponseTL = gC.getHint_mobile_number();
                     stageB = gC.getInputFieldSevenHint();
                     stageLook = gC.getInputFieldThreeHint();
-                    stageA = gC.getSaveButtonText();
+                    stageA = gC.getBtn_label_confirm();
                 }
 
 

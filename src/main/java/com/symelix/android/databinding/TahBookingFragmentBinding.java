@@ -86,7 +86,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setBtnLabelProceed(str);
+                bookingCartPage.setBtn_label_proceed(str);
             }
         }
     };
@@ -125,7 +125,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setLabelAvailableDesigns(str);
+                bookingCartPage.setLabel_available_designs(str);
             }
         }
     };
@@ -156,7 +156,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setLabelFaqDescription(str);
+                bookingCartPage.setLabel_faq_description(str);
             }
         }
     };
@@ -187,7 +187,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setLabelFaq(str);
+                bookingCartPage.setLabel_faq(str);
             }
         }
     };
@@ -222,7 +222,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setErrorSelectTimeSlot(str);
+                bookingCartPage.setError_select_time_slot(str);
             }
         }
     };
@@ -253,7 +253,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setLabelSelectDate(str);
+                bookingCartPage.setLabel_select_date(str);
             }
         }
     };
@@ -284,7 +284,7 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
             }
             if ((booleanValue)) {
 
-                bookingCartPage.setLabelSelectTime(str);
+                bookingCartPage.setLabel_select_time(str);
             }
         }
     };
@@ -568,23 +568,23 @@ public class TahBookingFragmentBinding extends BookingV2Binding  {
 
                 if (bookingCartPage != null) {
                     // read bookingCartPage.labelAvailableDesigns
-                    labelAvailableDesigns = bookingCartPage.getLabelAvailableDesigns();
+                    labelAvailableDesigns = bookingCartPage.getLabel_available_designs();
                     // read bookingCartPage.labelSelectDate
-                    labelSelectDate = bookingCartPage.getLabelSelectDate();
+                    labelSelectDate = bookingCartPage.getLabel_select_date();
                     // read bookingCartPage.description
                     descriptionAndroidViewTextViewGetText = bookingCartPage.getDescription();
                     // read bookingCartPage.btnLabelProceed
-                    btnLabelProceed = bookingCartPage.getBtnLabelProceed();
+                    btnLabelProceed = bookingCartPage.getBtn_label_proceed();
                     // read bookingCartPage.title
                     titleAndroidViewTextViewGetText = bookingCartPage.getTitle();
                     // read bookingCartPage.labelSelectTime
-                    labelSelectTime = bookingCartPage.getLabelSelectTime();
+                    labelSelectTime = bookingCartPage.getLabel_select_time();
                     // read bookingCartPage.labelFaq
-                    labelFaq = bookingCartPage.getLabelFaq();
+                    labelFaq = bookingCartPage.getLabel_faq();
                     // read bookingCartPage.errorSelectTimeSlot
-                    errorSelectTimeSlot = bookingCartPage.getErrorSelectTimeSlot();
+                    errorSelectTimeSlot = bookingCartPage.getError_select_time_slot();
                     // read bookingCartPage.labelFaqDescription
-                    labelFaqDescription = bookingCartPage.getLabelFaqDescription();
+                    labelFaqDescription = bookingCartPage.getLabel_faq_description();
                 }
         }
         // Same mask as the read block, so views are only written when their values were
