@@ -496,7 +496,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 OrderDetailViewModel viewModel = this.accountViewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRefreshClick();
+                    viewModel.refresh();
                 }
                 break;
             }
@@ -649,7 +649,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
             // visibility 0. Since 0 equals View.VISIBLE, every section driven by these values is
             // shown rather than hidden.
             if (viewModel != null) {
-                viewModelIsCodOrder = viewModel.isCodOrder();
+                viewModelIsCodOrder = viewModel.isCodEnabled();
                 viewModelBuyBackVisibility = viewModel.getBuyBackVisibility();
                 viewModelFont = viewModel.getFont();
                 viewModelFooterVisibility = viewModel.getFooterVisibility();
@@ -666,18 +666,18 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 viewModelBillingFullName = viewModel.getBillingFullName();
                 viewModelOrder = viewModel.getOrder();
                 viewModelReviewVisibility = viewModel.getReviewVisibility();
-                viewModelBuybackValue = viewModel.getBuybackValue();
+                viewModelBuybackValue = viewModel.getLifetimeBuybackValue();
                 viewModelGiftCardCode = viewModel.getGiftCardCode();
                 viewModelXclusiveInfo = viewModel.getXclusiveInfo();
                 viewModelBillingPincode = viewModel.getBillingPincode();
                 viewModelShippingPincode = viewModel.getShippingPincode();
-                viewModelDeliveryDate = viewModel.getDeliveryDate();
+                viewModelDeliveryDate = viewModel.getExpectedDeliveryDate();
                 viewModelBuybackValueVisibility = viewModel.getBuybackValueVisibility();
                 viewModelShippingCountry = viewModel.getShippingCountry();
                 viewModelShippingState = viewModel.getShippingState();
-                viewModelDigitalGoldRedeemed = viewModel.getDigitalGoldRedeemed();
+                viewModelDigitalGoldRedeemed = viewModel.getDigiGoldRedeemed();
                 viewModelHeaderVisibility = viewModel.getHeaderVisibility();
-                viewModelPaymentMode = viewModel.getPaymentMode();
+                viewModelPaymentMode = viewModel.getPaymentModes();
                 viewModelProductName = viewModel.getProductName();
                 viewModelItemPrice = viewModel.getItemPrice();
                 viewModelEngraveVisibility = viewModel.getEngraveVisibility();
@@ -686,10 +686,10 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 viewModelOrderNumber = viewModel.getOrderNumber();
                 viewModelPackageVisibility = viewModel.getPackageVisibility();
                 viewModelReviewText = viewModel.getReviewText();
-                viewModelPlacedDate = viewModel.getPlacedDate();
+                viewModelPlacedDate = viewModel.getOrderDate();
                 viewModelExchangeVisibility = viewModel.getExchangeVisibility();
                 viewModelIsXclusiveMember = viewModel.isXclusiveMember();
-                viewModelDiscount = viewModel.getDiscount();
+                viewModelDiscount = viewModel.getItemDiscount();
                 viewModelExchangeValueVisibility = viewModel.getExchangeValueVisibility();
                 viewModelPackagingNote = viewModel.getPackagingNote();
                 viewModelPaymentVisibility = viewModel.getPaymentVisibility();
@@ -713,9 +713,9 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
                 viewModelBreakupVisibility = viewModel.getBreakupVisibility();
                 viewModelDeliveryVisibility = viewModel.getDeliveryVisibility();
                 viewModelVisibilityText = viewModel.getVisibilityText();
-                viewModelExchangeValue = viewModel.getExchangeValue();
-                viewModelBillingName = viewModel.getBillingName();
-                viewModelPackagingTypeValue = viewModel.getPackagingTypeValue();
+                viewModelExchangeValue = viewModel.getLifetimeExchangeValue();
+                viewModelBillingName = viewModel.getBillingFullName();
+                viewModelPackagingTypeValue = viewModel.getPackagingType();
                 viewModelDeliveryLabel = viewModel.getDeliveryLabel();
             }
         }
