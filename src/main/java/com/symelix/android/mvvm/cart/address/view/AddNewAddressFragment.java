@@ -501,9 +501,9 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 if (addressViewModel.addressFormModel.getAddressMode() == 1 || addressViewModel.addressFormModel.getAddressMode() == 2) {
                     MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
                     boolean shippingCountries = false;
-                    if (menuModel != null && menuModel.getLocaleList() != null) {
-                        for (int i = 0; i < menuModel.getLocaleList().size(); i++) {
-                            if (countryAutoComplete.getText().toString().equalsIgnoreCase(menuModel.getLocaleList().get(i).getName())) {
+                    if (menuModel != null && menuModel.getLocalisation() != null) {
+                        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+                            if (countryAutoComplete.getText().toString().equalsIgnoreCase(menuModel.getLocalisation().get(i).getName())) {
                                 shippingCountries = true;
                             }
                         }
@@ -808,9 +808,9 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
         // Countries are matched case-insensitively. If no name matches, localeItem keeps its
         // previous value.
-        for (int i = 0; i < menuModel.getLocaleList().size(); i++) {
-            if (data.equalsIgnoreCase(menuModel.getLocaleList().get(i).getName())) {
-                addressViewModel.localeItem = menuModel.getLocaleList().get(i);
+        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+            if (data.equalsIgnoreCase(menuModel.getLocalisation().get(i).getName())) {
+                addressViewModel.localeItem = menuModel.getLocalisation().get(i);
             }
         }
         addressViewModel.selectedShippingCountry = data;
@@ -882,21 +882,21 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 // In shipping mode the matched locale is also saved to preferences as the address
                 // page locale. In billing mode it is only kept on the view model.
                 if (addressViewModel.isShippingMode) {
-                    if (menuModel != null && menuModel.getLocaleList() != null) {
-                        for (int i = 0; i < menuModel.getLocaleList().size(); i++) {
-                            if (addModel.getCountry() != null && addModel.getCountry().equalsIgnoreCase(menuModel.getLocaleList().get(i).getName())) {
-                                addressViewModel.localeItem = menuModel.getLocaleList().get(i);
-                                AppPreferences.getExistingInstance().setAddressPageLocale(menuModel.getLocaleList().get(i).getLocale());
+                    if (menuModel != null && menuModel.getLocalisation() != null) {
+                        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+                            if (addModel.getCountry() != null && addModel.getCountry().equalsIgnoreCase(menuModel.getLocalisation().get(i).getName())) {
+                                addressViewModel.localeItem = menuModel.getLocalisation().get(i);
+                                AppPreferences.getExistingInstance().setAddressPageLocale(menuModel.getLocalisation().get(i).getLocale());
                             }
 
                         }
                     }
                 } else {
-                    if (menuModel != null && menuModel.getLocaleList() != null) {
-                        for (int i = 0; i < menuModel.getLocaleList().size(); i++) {
-                            if (!(addModel.getCountry() == null || menuModel.getLocaleList().isEmpty() || menuModel.getLocaleList().get(i).getName().isEmpty())) {
-                                if (addModel.getCountry().equalsIgnoreCase(menuModel.getLocaleList().get(i).getName())) {
-                                    addressViewModel.localeItem = menuModel.getLocaleList().get(i);
+                    if (menuModel != null && menuModel.getLocalisation() != null) {
+                        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+                            if (!(addModel.getCountry() == null || menuModel.getLocalisation().isEmpty() || menuModel.getLocalisation().get(i).getName().isEmpty())) {
+                                if (addModel.getCountry().equalsIgnoreCase(menuModel.getLocalisation().get(i).getName())) {
+                                    addressViewModel.localeItem = menuModel.getLocalisation().get(i);
                                 }
                             }
                         }
@@ -975,8 +975,8 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     if (!addressViewModel.isDataLoaded) {
                         boolean shippingCountries = false;
                         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
-                        for (int i = 0; i < menuModel.getLocaleList().size(); i++) {
-                            if (s.toString().equalsIgnoreCase(menuModel.getLocaleList().get(i).getName())) {
+                        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+                            if (s.toString().equalsIgnoreCase(menuModel.getLocalisation().get(i).getName())) {
                                 shippingCountries = true;
                             }
                         }
@@ -994,9 +994,9 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                         stateAutoComplete.setText("");
                         addressViewModel.addressFormModel.setState("");
                         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
-                        for (int i = 0; i < menuModel.getLocaleList().size(); i++) {
-                            if (s.toString().equalsIgnoreCase(menuModel.getLocaleList().get(i).getName())) {
-                                addressViewModel.localeItem = menuModel.getLocaleList().get(i);
+                        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+                            if (s.toString().equalsIgnoreCase(menuModel.getLocalisation().get(i).getName())) {
+                                addressViewModel.localeItem = menuModel.getLocalisation().get(i);
                             }
                         }
                         loadRegions(s.toString());

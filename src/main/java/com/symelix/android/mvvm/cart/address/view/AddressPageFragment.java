@@ -156,14 +156,14 @@ public class AddressPageFragment extends BaseFragment implements
             Fragment fragment = new PaymentFragment();
             HashMap<String, String> analyticsData = cartViewModel.createAnalyticsData();
             HashMap<String, Integer> analyticsIntData = cartViewModel.createAnalyticsIntData();
-            cartViewModel.putAnalyticsData(analyticsData);
-            cartViewModel.putAnalyticsIntData(analyticsIntData);
+            cartViewModel.putStoreSegments(analyticsData);
+            cartViewModel.putStoreItemCount(analyticsIntData);
             bundle.putString("cartEntrySource", cartViewModel.getCartEntrySource());
             bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag", analyticsData);
             bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag_IntValues", analyticsIntData);
-            bundle.putSerializable("commonSegmentArrayStringHash", cartViewModel.getSegmentStringData());
-            bundle.putSerializable("commonSegmentArrayIntegerHash", cartViewModel.getSegmentIntData());
-            bundle.putString("mobileNum", cartViewModel.getMobileNumber());
+            bundle.putSerializable("commonSegmentArrayStringHash", cartViewModel.getSegmentMap());
+            bundle.putSerializable("commonSegmentArrayIntegerHash", cartViewModel.getSegmentIntHash());
+            bundle.putString("mobileNum", cartViewModel.getActiveMobile());
             bundle.putString("CurrencySymbol", cartViewModel.getCurrencySymbol());
             fragment.setArguments(bundle);
             AppUtils.replaceFragment(getActivity(), R.id.container, fragment,
@@ -203,11 +203,11 @@ public class AddressPageFragment extends BaseFragment implements
                     ((ShoppingCartActivity) activity).setCartTotal(model.cart_info.formatted_cart_total);
                 }
                 updateCartStep();
-                LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentResponse();
+                LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentLiveData();
                 // The payment observer lives as long as the fragment, not its view, and is added
                 // only while the paymentData.hasObservers() guard passes.
                 if (paymentData != null && !paymentData.hasObservers()) {
-                    cartViewModel.getPaymentResponse().observe(this, response -> handlePaymentResponse(response));
+                    cartViewModel.getPaymentLiveData().observe(this, response -> handlePaymentResponse(response));
                 }
                 break;
             }
@@ -231,13 +231,13 @@ public class AddressPageFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         sheet.setListener(this);
         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
-        ArrayList<LocaleItemModel> locales = menuModel.getLocales();
+        ArrayList<LocaleItemModel> locales = menuModel.getLocalisation();
         boolean found = false;
         if (locales != null) {
-            for (int i = 0; i < menuModel.getLocales().size(); i++) {
+            for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
                 if (AppUtils.getCountryIsoCode(requireContext())
-                        .equalsIgnoreCase(menuModel.getLocales().get(i).getCountryIsoCode())) {
-                    bundle.putString("selectedCountryName", menuModel.getLocales().get(i).getCountryName());
+                        .equalsIgnoreCase(menuModel.getLocalisation().get(i).getCountryId())) {
+                    bundle.putString("selectedCountryName", menuModel.getLocalisation().get(i).getCountryName());
                     found = true;
                 }
             }
@@ -347,7 +347,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void openBillingAddressForMissingData(int position) {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getBillingAddressModel();
+        AddressModel model = cartViewModel.getBillingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -356,8 +356,8 @@ public class AddressPageFragment extends BaseFragment implements
         }
         bundle.putInt("source", 4);
         bundle.putInt("missingDataPosition", position);
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
@@ -421,7 +421,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void openShippingAddressForMissingData(int position) {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getShippingAddressModel();
+        AddressModel model = cartViewModel.getShippingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressModel", model);
@@ -431,8 +431,8 @@ public class AddressPageFragment extends BaseFragment implements
         }
         bundle.putInt("missingDataPosition", position);
         bundle.putInt("source", 2);
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
@@ -492,7 +492,7 @@ public class AddressPageFragment extends BaseFragment implements
         // The only place the view model learns the same-as-shipping choice. Both user taps and
         // setBillingSelected reach it, and checking the box also clears the billing highlight.
         billingSameAsShippingBox.setOnCheckedChangeListener((button, isChecked) -> {
-            cartViewModel.setBillingSameAsShipping(isChecked);
+            cartViewModel.setUseShippingAddress(isChecked);
             cartViewModel.refreshAddresses();
             if (isChecked) {
                 setBillingSelected(false);
@@ -525,7 +525,7 @@ public class AddressPageFragment extends BaseFragment implements
         });
         storeInput.setOnItemClickListener((parent, itemView, position, id) -> onStoreSelected(position));
         continueButton.setOnClickListener(v -> onContinueClicked(this));
-        LiveData<Resource<StoreDeliveryProductsModel>> storeProducts = cartViewModel.getStoreDeliveryProducts();
+        LiveData<Resource<StoreDeliveryProductsModel>> storeProducts = cartViewModel.getStoreDeliveryProductsLiveData();
         if (storeProducts != null) {
             handleStoreDeliveryProducts(storeProducts.getValue());
         }
@@ -547,15 +547,15 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     private void observeViewModel(AddressViewModel2 viewModel) {
-        viewModel.getDeliveryModes().observe(getViewLifecycleOwner(), list -> showDeliveryModes(list));
+        viewModel.getDeliveryModesLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryModes(list));
         viewModel.getAddressState().observe(getViewLifecycleOwner(), state -> showAddressState(viewModel, state));
         viewModel.getAddressBook().observe(getViewLifecycleOwner(), model -> addressBookData = model);
         viewModel.getCityList().observe(getViewLifecycleOwner(), list -> setDropDownAdapter(getActivity(), list, cityInput));
-        viewModel.getStoreList().observe(getViewLifecycleOwner(), list -> showStoreList(list));
-        viewModel.getStoreDetails().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
+        viewModel.getStoreListLiveData().observe(getViewLifecycleOwner(), list -> showStoreList(list));
+        viewModel.getStoreDetailsLiveData().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
         viewModel.getDirectionsUrl().observe(getViewLifecycleOwner(), url -> onDirectionsUrl(url));
         viewModel.getDeliveryProductsInfo().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
-        viewModel.getTopBarModel().observe(getViewLifecycleOwner(), model -> showTopBar(model));
+        viewModel.getTopBarLiveData().observe(getViewLifecycleOwner(), model -> showTopBar(model));
         viewModel.getWhatsappNumber().observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
         pickupRadio.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
@@ -618,7 +618,7 @@ public class AddressPageFragment extends BaseFragment implements
         cityInput.setText(mode.getCity());
         storeInput.setText(mode.getStoreName());
         cartViewModel.setStoreId(mode.getStoreId());
-        LiveData data = cartViewModel.getStoreDeliveryProducts();
+        LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             // Old observers are removed before a new one is added. Without this, each call would
             // add another handler, and handleStoreDeliveryProducts would run once per earlier
@@ -678,8 +678,8 @@ public class AddressPageFragment extends BaseFragment implements
         // radio, the home delivery layout below is used.
         if (!deliveryRadio.isChecked() && deliveryRadio.getVisibility() != View.GONE) {
             // Store pickup is selected
-            if (cartViewModel.getDeliveryModes() != null && cartViewModel.getDeliveryModes().getValue() != null
-                    && cartViewModel.getDeliveryModes().getValue().size() > 1) {
+            if (cartViewModel.getDeliveryModesLiveData() != null && cartViewModel.getDeliveryModesLiveData().getValue() != null
+                    && cartViewModel.getDeliveryModesLiveData().getValue().size() > 1) {
                 // When nothing is filled in yet, this opens the city list first and the store list
                 // only after a city is set, leading the user through the steps in order.
                 if (!AppUtils.hasText(cityInput)) {
@@ -699,7 +699,7 @@ public class AddressPageFragment extends BaseFragment implements
                     billingAddressTitle.setVisibility(View.VISIBLE);
                     billingContainer.setVisibility(View.VISIBLE);
                     billingBoxContainer.setVisibility(View.VISIBLE);
-                    if (cartViewModel.isStoreSelected()) {
+                    if (cartViewModel.hasValidStore()) {
                         validationFailed = false;
                         continueButton.setEnabled(true);
                     } else {
@@ -796,15 +796,15 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void editShippingAddress() {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getShippingAddressModel();
+        AddressModel model = cartViewModel.getShippingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
         } else {
             bundle.putParcelable("addressBookModel", addressBookData);
         }
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         bundle.putString("addressType", cartViewModel.getAddressType());
         bundle.putInt("source", 2);
         openAddressForm(bundle);
@@ -819,7 +819,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     private void editBillingAddress() {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getBillingAddressModel();
+        AddressModel model = cartViewModel.getBillingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -827,14 +827,14 @@ public class AddressPageFragment extends BaseFragment implements
             bundle.putParcelable("addressBookModel", addressBookData);
         }
         bundle.putInt("source", 4);
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
     private void sendWhatsappOptIn(Bundle bundle) {
-        cartViewModel.sendWhatsappOptIn();
-        cartViewModel.getWhatsappOptInResponse().observe(getViewLifecycleOwner(),
+        cartViewModel.submitWhatsappOptin();
+        cartViewModel.getWhatsappOptinLiveData().observe(getViewLifecycleOwner(),
                 response -> handleWhatsappOptInResponse(response, bundle));
     }
 
@@ -916,7 +916,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     private void onStoreSelected(int position) {
         cartViewModel.selectStore(position);
-        LiveData data = cartViewModel.getStoreDeliveryProducts();
+        LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             data.removeObservers(getViewLifecycleOwner());
             data.observe(getViewLifecycleOwner(), (Observer<Resource>) response -> handleStoreDeliveryProducts(response));
@@ -941,9 +941,9 @@ public class AddressPageFragment extends BaseFragment implements
         }
         cartViewModel.setAllowShippingMessage(addressViewModel.allowShippingMessage);
         Boolean isAddressValid = cartViewModel.validateAddress();
-        LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentResponse();
+        LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentLiveData();
         if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.isStorePickup)) {
-            cartViewModel.getPaymentResponse().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
+            cartViewModel.getPaymentLiveData().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
         } else {
             LiveData errorData = cartViewModel.getValidationErrorCode();
             if (errorData != null && !errorData.hasObservers()) {
@@ -1054,7 +1054,7 @@ public class AddressPageFragment extends BaseFragment implements
     private void handleStatusCodes(List codes) {
         if (codes != null && ((Integer) codes.get(0)).intValue() == 603) {
             AddressModel model = (AddressModel) addressViewModel.getAddressModel().getValue();
-            cartViewModel.updateAddress(model, Boolean.TRUE);
+            cartViewModel.applyAddress(model, Boolean.TRUE);
             cartViewModel.selectedAddressId = model.getAddressId();
         }
     }
@@ -1082,8 +1082,8 @@ public class AddressPageFragment extends BaseFragment implements
                 model.name_title = addressBookData.name_title;
                 bundle.putParcelable("addressBookModel", model);
                 bundle.putParcelable("addressModel", null);
-                bundle.putString("shippingCode", cartViewModel.shippingCode);
-                bundle.putString("billingCode", cartViewModel.billingCode);
+                bundle.putString("shippingCode", cartViewModel.shippingExtension);
+                bundle.putString("billingCode", cartViewModel.billingExtension);
                 openAddressForm(bundle);
                 break;
             }
@@ -1124,14 +1124,14 @@ public class AddressPageFragment extends BaseFragment implements
      */
     public void onCountrySelected(String countryName) {
         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
-        for (int i = 0; i < menuModel.getLocales().size(); i++) {
-            if (countryName.equalsIgnoreCase(menuModel.getLocales().get(i).getCountryName())) {
-                cartViewModel.selectedLocale = menuModel.getLocales().get(i);
-                cartViewModel.updateCountry(menuModel.getLocales().get(i).getCountryIsoCode());
+        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+            if (countryName.equalsIgnoreCase(menuModel.getLocalisation().get(i).getCountryName())) {
+                cartViewModel.localeItem = menuModel.getLocalisation().get(i);
+                cartViewModel.updateCountry(menuModel.getLocalisation().get(i).getCountryId());
                 ((CLBaseActivity) getActivity()).setLocaleChanged(true);
             }
         }
-        LiveData data = cartViewModel.getCartInfoResponse();
+        LiveData data = cartViewModel.getCartInfoLiveData();
         if (data != null) {
             data.observe(this, (Observer<Resource>) response -> handleCartInfoResponse(response));
         }
@@ -1177,16 +1177,16 @@ public class AddressPageFragment extends BaseFragment implements
      * becomes selected. Otherwise the billing address is edited under source 4.
      */
     @Override
-    public void onEditAddress() {
+    public void onEditClicked() {
         cartViewModel.setBooleanPreference("showOrHideAddressPagePopUp", false);
         Bundle bundle = new Bundle();
         AddressModel model;
         if (billingSameAsShippingBox.isChecked()) {
-            model = cartViewModel.getShippingAddressModel();
+            model = cartViewModel.getShippingAddress();
             bundle.putInt("source", 6);
             setBillingSelected(true);
         } else {
-            model = cartViewModel.getBillingAddressModel();
+            model = cartViewModel.getBillingAddress();
             bundle.putInt("source", 4);
         }
         if (model != null) {
@@ -1195,8 +1195,8 @@ public class AddressPageFragment extends BaseFragment implements
         } else {
             bundle.putParcelable("addressBookModel", addressBookData);
         }
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
@@ -1204,7 +1204,7 @@ public class AddressPageFragment extends BaseFragment implements
      * Any value other than "shipping", compared ignoring case, is treated as billing.
      */
     @Override
-    public void onMissingDataSelected(String shippingOrBilling, int position) {
+    public void onMissingDataEdited(String shippingOrBilling, int position) {
         if (shippingOrBilling.equalsIgnoreCase("shipping")) {
             openShippingAddressForMissingData(position);
         } else {
@@ -1223,37 +1223,37 @@ public class AddressPageFragment extends BaseFragment implements
         switch (view.getId()) {
             case R.id.lyt_add_new_billing: {
                 Bundle bundle = new Bundle();
-                bundle.putString("shippingCode", cartViewModel.shippingCode);
-                bundle.putString("billingCode", cartViewModel.billingCode);
+                bundle.putString("shippingCode", cartViewModel.shippingExtension);
+                bundle.putString("billingCode", cartViewModel.billingExtension);
                 bundle.putInt("source", 3);
                 if (!AppUtils.getCountryIsoCode(getContext()).equals(AppUtils.getLocale(getContext()))) {
                     cartViewModel.fetchAddressBook();
-                    LiveData data = cartViewModel.getAddressBookResponse();
+                    LiveData data = cartViewModel.getAddressBookResult();
                     if (data != null) {
                         data.observe(this, (Observer<Resource>) response -> handleAddressBookResponse(response, bundle));
                     }
                     break;
                 }
-                bundle.putParcelable("addressModel", cartViewModel.getShippingAddressModel());
+                bundle.putParcelable("addressModel", cartViewModel.getShippingAddress());
                 bundle.putParcelable("addressBookModel", addressBookData);
                 openAddressForm(bundle);
                 break;
             }
             case R.id.lyt_add_new_shipping: {
                 Bundle bundle = new Bundle();
-                bundle.putString("shippingCode", cartViewModel.shippingCode);
-                bundle.putString("billingCode", cartViewModel.billingCode);
+                bundle.putString("shippingCode", cartViewModel.shippingExtension);
+                bundle.putString("billingCode", cartViewModel.billingExtension);
                 bundle.putInt("source", 1);
                 if (!AppUtils.getCountryIsoCode(getContext()).equals(AppUtils.getLocale(getContext()))) {
                     cartViewModel.fetchAddressBook();
-                    LiveData data = cartViewModel.getAddressBookResponse();
+                    LiveData data = cartViewModel.getAddressBookResult();
                     if (data != null) {
                         data.observe(this, (Observer<Resource>) response -> handleAddressBookResponse(response, bundle));
                     }
                     break;
                 }
                 bundle.putParcelable("addressBookModel", addressBookData);
-                bundle.putParcelable("addressModel", cartViewModel.getShippingAddressModel());
+                bundle.putParcelable("addressModel", cartViewModel.getShippingAddress());
                 openAddressForm(bundle);
                 break;
             }
@@ -1307,7 +1307,7 @@ public class AddressPageFragment extends BaseFragment implements
                         .setAddressPageLocale(addressBookModel.general_address_info.shipping_code_validation.locale);
             }
         }
-        cartViewModel.init(getArguments(), countryIsoCode);
+        cartViewModel.restoreState(getArguments(), countryIsoCode);
         NewAddressBookModel model = addressBookModel;
         if (model != null) {
             GeneralAddressModel general_address_info = model.general_address_info;
@@ -1369,7 +1369,7 @@ public class AddressPageFragment extends BaseFragment implements
      * handlePaymentResponse.
      */
     @Override
-    public void onContinueToPayment() {
+    public void onContinueClicked() {
         cartViewModel.setBooleanPreference("showOrHideAddressPagePopUp", false);
         navigateToPayment(paymentBundle);
     }
@@ -1386,11 +1386,11 @@ public class AddressPageFragment extends BaseFragment implements
                 break;
             case SUCCESS: {
                 progressLayout.setVisibility(View.GONE);
-                if (cartViewModel.selectedLocale != null) {
-                    AppUtils.setCountryIsoCode(getContext(), cartViewModel.selectedLocale.getCountryIsoCode());
-                    AppUtils.setCurrencyCode(getContext(), cartViewModel.selectedLocale.getCurrencyCode());
-                    AppUtils.setCountryName(getContext(), cartViewModel.selectedLocale.getCountryName());
-                    AppUtils.setStockLocation(getContext(), cartViewModel.selectedLocale.getStockLocation());
+                if (cartViewModel.localeItem != null) {
+                    AppUtils.setCountryIsoCode(getContext(), cartViewModel.localeItem.getCountryId());
+                    AppUtils.setCurrencyCode(getContext(), cartViewModel.localeItem.getCurrency());
+                    AppUtils.setCountryName(getContext(), cartViewModel.localeItem.getCountryName());
+                    AppUtils.setStockLocation(getContext(), cartViewModel.localeItem.getStockLocation());
                 }
                 CartInfoModel cartInfo = resource.data;
                 if (cartInfo != null && !cartInfo.cart_info.allow_shipping) {
@@ -1414,23 +1414,22 @@ public class AddressPageFragment extends BaseFragment implements
         }
     }
 
-    @Override
     protected String getScreenName() {
         return AddressPageFragment.class.getSimpleName();
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasBackButton() {
         return true;
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isActionBarVisible() {
         return true;
     }
 
     @Override
-    protected AnalyticsPage getAnalyticsPage() {
+    protected AnalyticsPage getAnalyticsScreen() {
         return AnalyticsPage.ContactDetailPage;
     }
 
@@ -1445,7 +1444,7 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle() {
         return "Cart";
     }
 
