@@ -481,7 +481,7 @@ public class AddressPageFragment extends BaseFragment implements
         whatsappOptinLayout = view.findViewById(R.id.lyt_whatsapp_optin);
         progressLayout.setVisibility(View.GONE);
         // The box starts checked, but its change listener is attached later in observeViewModel,
-        // so this default does not go through the listener into viewModel.whatsappOptIn.
+        // so this default does not go through the listener into viewModel.whatsappOptin.
         whatsappCheckBox.setChecked(true);
         deliveryProductsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         view.findViewById(R.id.lyt_add_new_shipping).setOnClickListener(this);
@@ -554,15 +554,15 @@ public class AddressPageFragment extends BaseFragment implements
         viewModel.getStoreListLiveData().observe(getViewLifecycleOwner(), list -> showStoreList(list));
         viewModel.getStoreDetailsLiveData().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
         viewModel.getDirectionsUrl().observe(getViewLifecycleOwner(), url -> onDirectionsUrl(url));
-        viewModel.getDeliveryProductsInfo().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
+        viewModel.getStoreDeliveryInfoLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
         viewModel.getTopBarLiveData().observe(getViewLifecycleOwner(), model -> showTopBar(model));
-        viewModel.getWhatsappNumber().observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
+        viewModel.whatsappNumber.observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
         pickupRadio.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
-                viewModel.isStorePickup = Boolean.TRUE;
+                viewModel.storePickupSelected = Boolean.TRUE;
                 viewModel.isHomeDelivery = false;
             } else {
-                viewModel.isStorePickup = Boolean.FALSE;
+                viewModel.storePickupSelected = Boolean.FALSE;
             }
         });
         whatsappOptinLayout.setOnClickListener(v -> {
@@ -571,7 +571,7 @@ public class AddressPageFragment extends BaseFragment implements
         });
         whatsappCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
             Log.d("verify", "onchecked called");
-            viewModel.whatsappOptIn = isChecked;
+            viewModel.whatsappOptin = isChecked;
         });
     }
 
@@ -587,15 +587,15 @@ public class AddressPageFragment extends BaseFragment implements
             case SUCCESS: {
                 loadingDialog5.dismiss();
                 Object data = resource.data;
-                if (data != null && ((AddressTypeConfig) data).getAddressTypeData() != null) {
-                    cartViewModel.setAddressTypeData(((AddressTypeConfig) resource.data).getAddressTypeData());
-                    shippingAddressText.setText(Html.fromHtml(cartViewModel.getShippingAddressHtml()));
-                    addressTypeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getTitle());
-                    homeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getHomeLabel());
-                    homeTimeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getHomeTime());
-                    officeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getOfficeLabel());
-                    officeTimeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getOfficeTime());
-                    addressTypeDescText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getDescription());
+                if (data != null && ((AddressTypeConfig) data).getCommonConfig() != null) {
+                    cartViewModel.setAddressTypeData(((AddressTypeConfig) resource.data).getCommonConfig());
+                    shippingAddressText.setText(Html.fromHtml(cartViewModel.buildAddressTypeHtml()));
+                    addressTypeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getTitle());
+                    homeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getHome_text());
+                    homeTimeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getHome_time_text());
+                    officeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getOffice_text());
+                    officeTimeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getOffice_time_time());
+                    addressTypeDescText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getPreferences_text());
                 }
                 break;
             }
@@ -877,7 +877,7 @@ public class AddressPageFragment extends BaseFragment implements
         for (DeliveryMode mode : modes) {
             switch (mode.getCode()) {
                 case "home_delivery":
-                    cartViewModel.isStorePickup = Boolean.FALSE;
+                    cartViewModel.storePickupSelected = Boolean.FALSE;
                     cartViewModel.isHomeDelivery = true;
                     // With only one mode there is no choice to offer, so the delivery radio stays
                     // hidden. The pickup radio is still shown whenever a store_pickup mode exists.
@@ -898,7 +898,7 @@ public class AddressPageFragment extends BaseFragment implements
                     if (mode.isSelected()) {
                         pickupRadio.setChecked(true);
                         cartViewModel.isHomeDelivery = false;
-                        cartViewModel.isStorePickup = Boolean.TRUE;
+                        cartViewModel.storePickupSelected = Boolean.TRUE;
                     }
                     if (cartViewModel.shouldShowStoreDetails()) {
                         applyStorePickup(mode);
@@ -935,23 +935,23 @@ public class AddressPageFragment extends BaseFragment implements
             AppUtils.showMessage(getActivity(), validationMessage);
             return;
         }
-        if (!AppUtils.isNotEmpty(cartViewModel.getAddressType()) && !cartViewModel.isStorePickup) {
+        if (!AppUtils.isNotEmpty(cartViewModel.getAddressType()) && !cartViewModel.storePickupSelected) {
             showAlert(getResources().getString(R.string.select_address_type));
             return;
         }
         cartViewModel.setAllowShippingMessage(addressViewModel.allowShippingMessage);
         Boolean isAddressValid = cartViewModel.validateAddress();
         LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentLiveData();
-        if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.isStorePickup)) {
+        if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.storePickupSelected)) {
             cartViewModel.getPaymentLiveData().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
         } else {
-            LiveData errorData = cartViewModel.getValidationErrorCode();
+            LiveData errorData = cartViewModel.getErrorCodeLiveData();
             if (errorData != null && !errorData.hasObservers()) {
                 // owner is this fragment, while the new observer is bound to the view lifecycle.
                 // Observers left under either owner would call handleValidationError again for the
                 // same code.
-                cartViewModel.getValidationErrorCode().removeObservers(owner);
-                cartViewModel.getValidationErrorCode().observe(getViewLifecycleOwner(), code -> handleValidationError(code));
+                cartViewModel.getErrorCodeLiveData().removeObservers(owner);
+                cartViewModel.getErrorCodeLiveData().observe(getViewLifecycleOwner(), code -> handleValidationError(code));
             }
         }
     }
@@ -1012,7 +1012,7 @@ public class AddressPageFragment extends BaseFragment implements
      * the type row simply appears. A non-empty billing address selects the billing box.
      */
     private void showAddressState(AddressViewModel2 viewModel, AddressState state) {
-        String shippingAddress = viewModel.getShippingAddressHtml();
+        String shippingAddress = viewModel.buildAddressTypeHtml();
         String billingAddress = state.getBillingAddress();
         if (AppUtils.isNotEmpty(state.getShippingAddress())) {
             shippingAddressText.setText(Html.fromHtml(shippingAddress));
@@ -1036,13 +1036,13 @@ public class AddressPageFragment extends BaseFragment implements
      * entry is replaced, and an empty region list throws.
      */
     private void setShippingRegions(ArrayList regions) {
-        if (!cartViewModel.isFirstLoad) {
+        if (!cartViewModel.initialLoad) {
             cartViewModel.addressBook.general_address_info.available_shipping_regions.get(0).regions_list = regions;
         }
     }
 
     private void setBillingRegions(ArrayList regions) {
-        if (!cartViewModel.isFirstLoad) {
+        if (!cartViewModel.initialLoad) {
             cartViewModel.addressBook.general_address_info.available_billing_regions.get(0).regions_list = regions;
         }
     }
@@ -1178,7 +1178,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     @Override
     public void onEditClicked() {
-        cartViewModel.setBooleanPreference("showOrHideAddressPagePopUp", false);
+        cartViewModel.persistShippingFlag("showOrHideAddressPagePopUp", false);
         Bundle bundle = new Bundle();
         AddressModel model;
         if (billingSameAsShippingBox.isChecked()) {
@@ -1227,8 +1227,8 @@ public class AddressPageFragment extends BaseFragment implements
                 bundle.putString("billingCode", cartViewModel.billingExtension);
                 bundle.putInt("source", 3);
                 if (!AppUtils.getCountryIsoCode(getContext()).equals(AppUtils.getLocale(getContext()))) {
-                    cartViewModel.fetchAddressBook();
-                    LiveData data = cartViewModel.getAddressBookResult();
+                    cartViewModel.loadAddressDetails();
+                    LiveData data = cartViewModel.getAddressDetailsLiveData();
                     if (data != null) {
                         data.observe(this, (Observer<Resource>) response -> handleAddressBookResponse(response, bundle));
                     }
@@ -1245,8 +1245,8 @@ public class AddressPageFragment extends BaseFragment implements
                 bundle.putString("billingCode", cartViewModel.billingExtension);
                 bundle.putInt("source", 1);
                 if (!AppUtils.getCountryIsoCode(getContext()).equals(AppUtils.getLocale(getContext()))) {
-                    cartViewModel.fetchAddressBook();
-                    LiveData data = cartViewModel.getAddressBookResult();
+                    cartViewModel.loadAddressDetails();
+                    LiveData data = cartViewModel.getAddressDetailsLiveData();
                     if (data != null) {
                         data.observe(this, (Observer<Resource>) response -> handleAddressBookResponse(response, bundle));
                     }
@@ -1274,7 +1274,7 @@ public class AddressPageFragment extends BaseFragment implements
         currentLocale = AppUtils.getLocale(getContext());
         cartViewModel = ViewModelProviders.of(this).get(AddressViewModel2.class);
         addressViewModel = ViewModelProviders.of(getActivity()).get(AddressViewModel.class);
-        cartViewModel.isFirstLoad = true;
+        cartViewModel.initialLoad = true;
         cartViewModel.isOnAddressPage = true;
         LiveData shippingRegions = addressViewModel.getShippingRegions();
         if (shippingRegions != null && !shippingRegions.hasObservers()) {
@@ -1330,7 +1330,7 @@ public class AddressPageFragment extends BaseFragment implements
     @Override
     public void onPause() {
         lastPauseLocale = AppUtils.getLocale(getContext());
-        cartViewModel.isFirstLoad = false;
+        cartViewModel.initialLoad = false;
         super.onPause();
     }
 
@@ -1370,7 +1370,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     @Override
     public void onContinueClicked() {
-        cartViewModel.setBooleanPreference("showOrHideAddressPagePopUp", false);
+        cartViewModel.persistShippingFlag("showOrHideAddressPagePopUp", false);
         navigateToPayment(paymentBundle);
     }
 

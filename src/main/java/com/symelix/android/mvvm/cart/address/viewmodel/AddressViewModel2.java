@@ -288,7 +288,7 @@ public class AddressViewModel2 extends BaseViewModel {
             html = addressTypeHtml;
             if (addressType != null && !addressType.isEmpty() && !addressType.equalsIgnoreCase("Not selected")) {
                 if (addressTypeData != null)
-                    html += "<font color=\"#8863fb\"><b>" + (addressType.equalsIgnoreCase(addressTypeData.getPrimaryType()) ? addressTypeData.getPrimaryLabel() : addressTypeData.getSecondaryLabel()) + "</b></font>";
+                    html += "<font color=\"#8863fb\"><b>" + (addressType.equalsIgnoreCase(addressTypeData.getHome_api_key()) ? addressTypeData.getHome_text() : addressTypeData.getOffice_text()) + "</b></font>";
             } else {
                 html += "<font color=\"#E92333\"><b>Not selected</b></font>";
             }
