@@ -556,7 +556,7 @@ public class AddressPageFragment extends BaseFragment implements
         viewModel.getDirectionsUrl().observe(getViewLifecycleOwner(), url -> onDirectionsUrl(url));
         viewModel.getStoreDeliveryInfoLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
         viewModel.getTopBarLiveData().observe(getViewLifecycleOwner(), model -> showTopBar(model));
-        viewModel.whatsappNumber.observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
+        viewModel.getAddressHeaderLiveData().observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
         pickupRadio.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
                 viewModel.storePickupSelected = Boolean.TRUE;
