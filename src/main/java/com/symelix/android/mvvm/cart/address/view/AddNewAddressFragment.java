@@ -364,7 +364,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 }
                 // Modes 1, 2, 4 and 6 apply the model lengths without checking them.
                 pincodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPincodeLength())});
-                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getMobileLength())});
+                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPhoneLength())});
                 break;
             case 2:
                 titleText.setText("Edit Address");
@@ -377,7 +377,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     prefillFields(model);
                 }
                 pincodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPincodeLength())});
-                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getMobileLength())});
+                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPhoneLength())});
                 break;
             case 3:
                 titleText.setText("Add new Address");
@@ -400,8 +400,8 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 if (model.getPincodeLength() > 0) {
                     pincodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPincodeLength())});
                 }
-                if (model.getMobileLength() > 0) {
-                    mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getMobileLength())});
+                if (model.getPhoneLength() > 0) {
+                    mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPhoneLength())});
                 }
                 break;
             case 4:
@@ -417,7 +417,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     prefillFields(model);
                 }
                 pincodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPincodeLength())});
-                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getMobileLength())});
+                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPhoneLength())});
                 break;
             // Mode 5 only restores state and city. It leaves the title, filters and other fields
             // untouched.
@@ -437,7 +437,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 }
 
                 pincodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPincodeLength())});
-                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getMobileLength())});
+                mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(model.getPhoneLength())});
                 break;
 
         }
@@ -459,11 +459,11 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                         highlightAddressType(addressViewModel.getAddressType());
                     }
                     addressTypeLabel.setText(resource.data.getCommonConfig().getTitle());
-                    homeLabel.setText(resource.data.getCommonConfig().getHomeLabel());
-                    homeTimeText.setText(resource.data.getCommonConfig().getHomeTime());
-                    officeLabel.setText(resource.data.getCommonConfig().getOfficeLabel());
-                    officeTimeText.setText(resource.data.getCommonConfig().getOfficeTime());
-                    addressTypeDescText.setText(resource.data.getCommonConfig().getDescription());
+                    homeLabel.setText(resource.data.getCommonConfig().getHome_text());
+                    homeTimeText.setText(resource.data.getCommonConfig().getHome_time_text());
+                    officeLabel.setText(resource.data.getCommonConfig().getOffice_text());
+                    officeTimeText.setText(resource.data.getCommonConfig().getOffice_time_time());
+                    addressTypeDescText.setText(resource.data.getCommonConfig().getPreferences_text());
 
                 }
                 break;
@@ -478,15 +478,15 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         // Nothing happens until the address type config has loaded. requireNonNull throws if the
         // chosen value is null.
         if (addressViewModel.getAddressTypeData() != null) {
-            addressViewModel.setAddressType(addressViewModel.getAddressTypeData().getOfficeValue());
-            highlightAddressType(Objects.requireNonNull(addressViewModel.getAddressTypeData().getOfficeValue()));
+            addressViewModel.setAddressType(addressViewModel.getAddressTypeData().getOffice_api_key());
+            highlightAddressType(Objects.requireNonNull(addressViewModel.getAddressTypeData().getOffice_api_key()));
         }
     }
 
     private void selectHomeType(View view) {
         if (addressViewModel.getAddressTypeData() != null) {
-            addressViewModel.setAddressType(addressViewModel.getAddressTypeData().getHomeValue());
-            highlightAddressType(Objects.requireNonNull(addressViewModel.getAddressTypeData().getHomeValue()));
+            addressViewModel.setAddressType(addressViewModel.getAddressTypeData().getHome_api_key());
+            highlightAddressType(Objects.requireNonNull(addressViewModel.getAddressTypeData().getHome_api_key()));
         }
     }
 
@@ -693,7 +693,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     // shipping validation, so typing limits and checks agree.
                     pincodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(addressViewModel.addressBookModel.general_address_info.shipping_code_validation.pincode_length)});
                     mobileEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(addressViewModel.addressBookModel.general_address_info.shipping_code_validation.mobile_length)});
-                    addressViewModel.addressFormModel.setMobileLength(addressViewModel.addressBookModel.general_address_info.shipping_code_validation.mobile_length);
+                    addressViewModel.addressFormModel.setPhoneLength(addressViewModel.addressBookModel.general_address_info.shipping_code_validation.mobile_length);
                     addressViewModel.addressFormModel.setPincodeLength(addressViewModel.addressBookModel.general_address_info.shipping_code_validation.pincode_length);
                     // Only the exact string "text" gives a text keyboard for the pincode. Any
                     // other value gives a numeric one.
@@ -711,7 +711,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     progressDialog.dismiss();
                     addressViewModel.addressFormModel.setPhoneRegex(addressViewModel.addressBookModel.general_address_info.billing_code_validation.mobile_regex);
                     addressViewModel.addressFormModel.setPincodeRegex(addressViewModel.addressBookModel.general_address_info.billing_code_validation.pincode_regex);
-                    addressViewModel.addressFormModel.setMobileLength(addressViewModel.addressBookModel.general_address_info.billing_code_validation.mobile_length);
+                    addressViewModel.addressFormModel.setPhoneLength(addressViewModel.addressBookModel.general_address_info.billing_code_validation.mobile_length);
                     addressViewModel.addressFormModel.setPincodeLength(addressViewModel.addressBookModel.general_address_info.billing_code_validation.pincode_length);
                     if (addressViewModel.localeItem != null && addressViewModel.localeItem.getLocale() != null && addressViewModel.localeItem.getLocale().equalsIgnoreCase("en_AE")) {
                         pincodeLayout.setHint("PO Box*");
@@ -1068,23 +1068,22 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         return R.layout.fragment_add_new_address;
     }
 
-    @Override
     protected String getFragmentName() {
         return AddNewAddressFragment.class.getSimpleName();
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean hasBackButton() {
         return true;
     }
 
     @Override
-    protected boolean showsToolbar() {
+    protected boolean isActionBarVisible() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle() {
         return "Address";
     }
 
@@ -1097,10 +1096,10 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         errorText.setVisibility(View.GONE);
         // Matching is case-insensitive. A value that matches neither home nor office gets the
         // office styling.
-        if (addressType.equalsIgnoreCase(addressViewModel.getAddressTypeData().getHomeValue())) {
+        if (addressType.equalsIgnoreCase(addressViewModel.getAddressTypeData().getHome_api_key())) {
             homeContainer.setBackgroundResource(R.drawable.bg_light_green_stroke);
             officeContainer.setBackgroundResource(R.drawable.bg_grey_stroke);
-        } else if (addressType.equalsIgnoreCase(addressViewModel.getAddressTypeData().getOfficeValue())) {
+        } else if (addressType.equalsIgnoreCase(addressViewModel.getAddressTypeData().getOffice_api_key())) {
             homeContainer.setBackgroundResource(R.drawable.bg_grey_stroke);
             officeContainer.setBackgroundResource(R.drawable.bg_light_green_stroke);
         } else {

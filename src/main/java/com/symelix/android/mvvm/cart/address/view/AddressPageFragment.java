@@ -962,14 +962,14 @@ public class AddressPageFragment extends BaseFragment implements
     private void onHomeTypeClicked() {
         if (cartViewModel.getAddressTypeData() != null) {
             homeTypeLayout.setBackgroundResource(R.drawable.bg_light_green_stroke);
-            updateAddressType(cartViewModel.getAddressTypeData().getHomeType());
+            updateAddressType(cartViewModel.getAddressTypeData().getHome_api_key());
         }
     }
 
     private void onOfficeTypeClicked() {
         if (cartViewModel.getAddressTypeData() != null) {
             officeTypeLayout.setBackgroundResource(R.drawable.bg_light_green_stroke);
-            updateAddressType(cartViewModel.getAddressTypeData().getOfficeType());
+            updateAddressType(cartViewModel.getAddressTypeData().getOffice_api_key());
         }
     }
 
