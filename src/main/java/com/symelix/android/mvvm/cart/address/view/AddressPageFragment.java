@@ -190,7 +190,7 @@ public class AddressPageFragment extends BaseFragment implements
                 cartViewModel.refreshAddresses();
                 if (model.deliveryModes.size() > 1) {
                     for (int i = 0; i < model.deliveryModes.size(); i++) {
-                        if (model.deliveryModes.get(i).getCode().equals("store_pickup")) {
+                        if (model.deliveryModes.get(i).getType().equals("store_pickup")) {
                             applyStorePickup(model.deliveryModes.get(i));
                             cartViewModel.addressBook.stores = model.stores;
                             cartViewModel.cityListData.setValue(model.getCities());
@@ -612,12 +612,12 @@ public class AddressPageFragment extends BaseFragment implements
      * pickup form reappears already completed.
      */
     private void applyStorePickup(DeliveryMode mode) {
-        if (!AppUtils.isNotEmpty(mode.getStoreId())) {
+        if (!AppUtils.isNotEmpty(mode.getSelectedStoreId())) {
             return;
         }
-        cityInput.setText(mode.getCity());
-        storeInput.setText(mode.getStoreName());
-        cartViewModel.setStoreId(mode.getStoreId());
+        cityInput.setText(mode.getSelectedStoreCity());
+        storeInput.setText(mode.getSelectedStoreName());
+        cartViewModel.setStoreId(mode.getSelectedStoreId());
         LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             // Old observers are removed before a new one is added. Without this, each call would
@@ -875,7 +875,7 @@ public class AddressPageFragment extends BaseFragment implements
         // List order matters. A home_delivery entry resets the flags to home delivery, so a
         // selected store_pickup keeps its flags only if it comes after home_delivery in the list.
         for (DeliveryMode mode : modes) {
-            switch (mode.getCode()) {
+            switch (mode.getType()) {
                 case "home_delivery":
                     cartViewModel.storePickupSelected = Boolean.FALSE;
                     cartViewModel.isHomeDelivery = true;

@@ -490,13 +490,13 @@ public class AddressViewModel2 extends BaseViewModel {
             requestModel.setEmail("");
         }
         if (AppUtils.isNotBlank(mobile)) {
-            requestModel.setMobileNumber(mobile);
+            requestModel.setMobile(mobile);
         } else {
-            requestModel.setMobileNumber("");
+            requestModel.setMobile("");
         }
         // whatsappNumber holds the active extension, set by refreshAddressText; for example,
         // "+123" is sent as "123".
-        requestModel.setCountryCode(stripPlusPrefix(whatsappNumber));
+        requestModel.setIsdCode(stripPlusPrefix(whatsappNumber));
         requestModel.setPlatform("android");
         requestModel.setSource("checkout");
         requestModel.setSkipped(false);
@@ -577,10 +577,10 @@ public class AddressViewModel2 extends BaseViewModel {
     public void updateDefaultStore(ArrayList<DeliveryMode> deliveryModes) {
         // The second mode carries the preset store. The city is chosen first because
         // selectStoreCode looks the store up inside the city at selectedStoreIndex.
-        if (deliveryModes != null && deliveryModes.size() >= 2 && AppUtils.isNotBlank(deliveryModes.get(1).getStoreName())) {
+        if (deliveryModes != null && deliveryModes.size() >= 2 && AppUtils.isNotBlank(deliveryModes.get(1).getSelectedStoreName())) {
             DeliveryMode defaultMode = deliveryModes.get(1);
-            selectStoreById(defaultMode.getCity());
-            selectStoreCode(defaultMode.getStoreId());
+            selectStoreById(defaultMode.getSelectedStoreCity());
+            selectStoreCode(defaultMode.getSelectedStoreId());
         }
     }
 
@@ -615,19 +615,19 @@ public class AddressViewModel2 extends BaseViewModel {
         if (addressBook == null || addressBook.stores == null || addressBook.stores.size() <= selectedStoreIndex) {
             return;
         }
-        if (addressBook.stores.get(selectedStoreIndex).getStores() == null
-                || addressBook.stores.get(selectedStoreIndex).getStores().size() <= index) {
+        if (addressBook.stores.get(selectedStoreIndex).getStoreModelList() == null
+                || addressBook.stores.get(selectedStoreIndex).getStoreModelList().size() <= index) {
             return;
         }
-        StoreModel store = addressBook.stores.get(selectedStoreIndex).getStores().get(index);
-        selectedStoreId = store.getStoreId();
-        storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getStoreHours());
+        StoreModel store = addressBook.stores.get(selectedStoreIndex).getStoreModelList().get(index);
+        selectedStoreId = store.getId();
+        storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getHours());
         storeDetailsLiveData.setValue(store.getDetails());
         String userId = appRepository.getCustomerId();
         if (AppUtils.isNotBlank(userId)) {
             // The products request is made only when a customer id exists. Otherwise
             // storeDeliveryProductsResult keeps its previous value.
-            storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getStoreId());
+            storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getId());
         }
     }
 
@@ -639,15 +639,15 @@ public class AddressViewModel2 extends BaseViewModel {
         if (addressBook == null || addressBook.stores == null || addressBook.stores.get(selectedStoreIndex) == null) {
             return;
         }
-        StoreModel store = addressBook.stores.get(selectedStoreIndex).getStoreById(storeCode);
+        StoreModel store = addressBook.stores.get(selectedStoreIndex).findStoreById(storeCode);
         if (store == null) {
             return;
         }
-        storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getStoreHours());
+        storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getHours());
         storeDetailsLiveData.setValue(store.getDetails());
         String userId = appRepository.getCustomerId();
         if (AppUtils.isNotBlank(userId)) {
-            storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getStoreId());
+            storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getId());
         }
     }
 
@@ -685,10 +685,10 @@ public class AddressViewModel2 extends BaseViewModel {
         // city.
         if (!storePickupSelected && addressBook != null && addressBook.stores != null && selectedStoreIndex != -1
                 && addressBook.stores.size() > selectedStoreIndex) {
-            segment.put("CHK_BOPISCity", addressBook.stores.get(selectedStoreIndex).getCityName());
-            StoreModel store = addressBook.stores.get(selectedStoreIndex).getStoreById(selectedStoreId);
+            segment.put("CHK_BOPISCity", addressBook.stores.get(selectedStoreIndex).getCity());
+            StoreModel store = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId);
             if (store != null) {
-                segment.put("CHK_BOPISStore", store.getStoreName());
+                segment.put("CHK_BOPISStore", store.getName());
             }
         }
     }
@@ -698,13 +698,13 @@ public class AddressViewModel2 extends BaseViewModel {
         // Returns without tracking when the city index is out of range or the city has no stores.
         // A store id that does not match is tracked with a null name.
         if (addressBook == null || addressBook.stores == null || addressBook.stores.size() <= selectedStoreIndex
-                || addressBook.stores.get(selectedStoreIndex).getStores() == null
-                || addressBook.stores.get(selectedStoreIndex).getStores().size() <= 0) {
+                || addressBook.stores.get(selectedStoreIndex).getStoreModelList() == null
+                || addressBook.stores.get(selectedStoreIndex).getStoreModelList().size() <= 0) {
             return;
         }
-        String cityName = addressBook.stores.get(selectedStoreIndex).getCityName();
-        StoreModel selectedStore = addressBook.stores.get(selectedStoreIndex).getStoreById(selectedStoreId);
-        String storeName = selectedStore != null ? selectedStore.getStoreName() : null;
+        String cityName = addressBook.stores.get(selectedStoreIndex).getCity();
+        StoreModel selectedStore = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId);
+        String storeName = selectedStore != null ? selectedStore.getName() : null;
         localRepository.trackStoreSelection(cityName, storeName, segmentStringHash, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
     }
 
@@ -782,9 +782,9 @@ public class AddressViewModel2 extends BaseViewModel {
             String city = null;
             String favoriteStore = null;
             if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
-                city = addressBook.stores.get(selectedStoreIndex).getCityName();
-                if (addressBook.stores.get(selectedStoreIndex).getStoreById(selectedStoreId) != null) {
-                    favoriteStore = addressBook.stores.get(selectedStoreIndex).getStoreById(selectedStoreId).getStoreName();
+                city = addressBook.stores.get(selectedStoreIndex).getCity();
+                if (addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId) != null) {
+                    favoriteStore = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getStoreName();
                 }
             }
             // As on the home path, shippingAddress is tracked before it is replaced by this call's
@@ -971,9 +971,9 @@ public class AddressViewModel2 extends BaseViewModel {
         String cityName = null;
         String storeName = null;
         if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
-            cityName = addressBook.stores.get(selectedStoreIndex).getCityName();
-            if (addressBook.stores.get(selectedStoreIndex).getStoreById(selectedStoreId) != null) {
-                storeName = addressBook.stores.get(selectedStoreIndex).getStoreById(selectedStoreId).getStoreName();
+            cityName = addressBook.stores.get(selectedStoreIndex).getCity();
+            if (addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId) != null) {
+                storeName = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getStoreName();
             }
         }
         localRepository.trackAddressSubmit(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
