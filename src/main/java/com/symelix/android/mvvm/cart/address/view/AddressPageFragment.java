@@ -1053,7 +1053,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void handleStatusCodes(List codes) {
         if (codes != null && ((Integer) codes.get(0)).intValue() == 603) {
-            AddressModel model = (AddressModel) addressViewModel.getAddressModel().getValue();
+            AddressModel model = (AddressModel) addressViewModel.getAddressLiveData().getValue();
             cartViewModel.applyAddress(model, Boolean.TRUE);
             cartViewModel.selectedAddressId = model.getAddressId();
         }
@@ -1276,17 +1276,17 @@ public class AddressPageFragment extends BaseFragment implements
         addressViewModel = ViewModelProviders.of(getActivity()).get(AddressViewModel.class);
         cartViewModel.initialLoad = true;
         cartViewModel.isOnAddressPage = true;
-        LiveData shippingRegions = addressViewModel.getShippingRegions();
+        LiveData shippingRegions = addressViewModel.getShippingRegionsLiveData();
         if (shippingRegions != null && !shippingRegions.hasObservers()) {
             shippingRegions.observe(this, (Observer<ArrayList>) regions -> setShippingRegions(regions));
         }
-        LiveData billingRegions = addressViewModel.getBillingRegions();
+        LiveData billingRegions = addressViewModel.getBillingRegionsLiveData();
         if (billingRegions != null) {
             billingRegions.observe(this, (Observer<ArrayList>) regions -> setBillingRegions(regions));
         }
         // Initialised with the arguments before its status codes are observed.
-        addressViewModel.init(getArguments());
-        addressViewModel.getStatusCodes().observe(this, codes -> handleStatusCodes(codes));
+        addressViewModel.initFromBundle(getArguments());
+        addressViewModel.getErrorCodesLiveData().observe(this, codes -> handleStatusCodes(codes));
         LiveData showCountrySelection = cartViewModel.getShowCountrySelection();
         if (showCountrySelection != null) {
             showCountrySelection.observe(this, (Observer<Boolean>) show -> showCountrySelectionSheet());

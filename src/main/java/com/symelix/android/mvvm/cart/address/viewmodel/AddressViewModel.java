@@ -51,6 +51,8 @@ public class AddressViewModel extends BaseViewModel {
     public String selectedShippingCountry = "";
     public String selectedBillingCountry = "";
     public AddressModel addressFormModel;
+    public String allowShippingMessage = "";
+    public String countryName;
     /**
      * Replaced with a fresh copy by setCountriesAndRegions and read by saveAddress to rebuild the
      * state list; empty until that has run.

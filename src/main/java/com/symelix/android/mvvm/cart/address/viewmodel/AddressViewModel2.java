@@ -118,6 +118,10 @@ public class AddressViewModel2 extends BaseViewModel {
     public Boolean isSameAddress = false;
     public Boolean whatsappOptin = true;
     public Boolean isGuestCheckout = false;
+    public Boolean whatsappOptInSent = false;
+    public boolean isOnAddressPage;
+    public boolean isHomeDelivery;
+    public String selectedAddressId;
     MutableLiveData<Boolean> showRequiredPopupLiveData;
     MutableLiveData<String> errorMessageLiveData;
     private LiveData<Resource<WhatsappOptinResponse>> whatsappOptinResult;
