@@ -156,14 +156,14 @@ public class AddressPageFragment extends BaseFragment implements
             Fragment fragment = new PaymentFragment();
             HashMap<String, String> analyticsData = cartViewModel.createAnalyticsData();
             HashMap<String, Integer> analyticsIntData = cartViewModel.createAnalyticsIntData();
-            cartViewModel.putAnalyticsData(analyticsData);
-            cartViewModel.putAnalyticsIntData(analyticsIntData);
+            cartViewModel.putStoreSegments(analyticsData);
+            cartViewModel.putStoreItemCount(analyticsIntData);
             bundle.putString("cartEntrySource", cartViewModel.getCartEntrySource());
             bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag", analyticsData);
             bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag_IntValues", analyticsIntData);
-            bundle.putSerializable("commonSegmentArrayStringHash", cartViewModel.getSegmentStringData());
-            bundle.putSerializable("commonSegmentArrayIntegerHash", cartViewModel.getSegmentIntData());
-            bundle.putString("mobileNum", cartViewModel.getMobileNumber());
+            bundle.putSerializable("commonSegmentArrayStringHash", cartViewModel.getSegmentMap());
+            bundle.putSerializable("commonSegmentArrayIntegerHash", cartViewModel.getSegmentIntHash());
+            bundle.putString("mobileNum", cartViewModel.getActiveMobile());
             bundle.putString("CurrencySymbol", cartViewModel.getCurrencySymbol());
             fragment.setArguments(bundle);
             AppUtils.replaceFragment(getActivity(), R.id.container, fragment,
@@ -190,7 +190,7 @@ public class AddressPageFragment extends BaseFragment implements
                 cartViewModel.refreshAddresses();
                 if (model.deliveryModes.size() > 1) {
                     for (int i = 0; i < model.deliveryModes.size(); i++) {
-                        if (model.deliveryModes.get(i).getCode().equals("store_pickup")) {
+                        if (model.deliveryModes.get(i).getType().equals("store_pickup")) {
                             applyStorePickup(model.deliveryModes.get(i));
                             cartViewModel.addressBook.stores = model.stores;
                             cartViewModel.cityListData.setValue(model.getCities());
@@ -203,11 +203,11 @@ public class AddressPageFragment extends BaseFragment implements
                     ((ShoppingCartActivity) activity).setCartTotal(model.cart_info.formatted_cart_total);
                 }
                 updateCartStep();
-                LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentResponse();
+                LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentLiveData();
                 // The payment observer lives as long as the fragment, not its view, and is added
                 // only while the paymentData.hasObservers() guard passes.
                 if (paymentData != null && !paymentData.hasObservers()) {
-                    cartViewModel.getPaymentResponse().observe(this, response -> handlePaymentResponse(response));
+                    cartViewModel.getPaymentLiveData().observe(this, response -> handlePaymentResponse(response));
                 }
                 break;
             }
@@ -231,13 +231,13 @@ public class AddressPageFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         sheet.setListener(this);
         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
-        ArrayList<LocaleItemModel> locales = menuModel.getLocales();
+        ArrayList<LocaleItemModel> locales = menuModel.getLocalisation();
         boolean found = false;
         if (locales != null) {
-            for (int i = 0; i < menuModel.getLocales().size(); i++) {
+            for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
                 if (AppUtils.getCountryIsoCode(requireContext())
-                        .equalsIgnoreCase(menuModel.getLocales().get(i).getCountryIsoCode())) {
-                    bundle.putString("selectedCountryName", menuModel.getLocales().get(i).getCountryName());
+                        .equalsIgnoreCase(menuModel.getLocalisation().get(i).getCountryId())) {
+                    bundle.putString("selectedCountryName", menuModel.getLocalisation().get(i).getCountryName());
                     found = true;
                 }
             }
@@ -347,7 +347,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void openBillingAddressForMissingData(int position) {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getBillingAddressModel();
+        AddressModel model = cartViewModel.getBillingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -356,8 +356,8 @@ public class AddressPageFragment extends BaseFragment implements
         }
         bundle.putInt("source", 4);
         bundle.putInt("missingDataPosition", position);
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
@@ -421,7 +421,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void openShippingAddressForMissingData(int position) {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getShippingAddressModel();
+        AddressModel model = cartViewModel.getShippingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressModel", model);
@@ -431,8 +431,8 @@ public class AddressPageFragment extends BaseFragment implements
         }
         bundle.putInt("missingDataPosition", position);
         bundle.putInt("source", 2);
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
@@ -481,7 +481,7 @@ public class AddressPageFragment extends BaseFragment implements
         whatsappOptinLayout = view.findViewById(R.id.lyt_whatsapp_optin);
         progressLayout.setVisibility(View.GONE);
         // The box starts checked, but its change listener is attached later in observeViewModel,
-        // so this default does not go through the listener into viewModel.whatsappOptIn.
+        // so this default does not go through the listener into viewModel.whatsappOptin.
         whatsappCheckBox.setChecked(true);
         deliveryProductsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         view.findViewById(R.id.lyt_add_new_shipping).setOnClickListener(this);
@@ -492,7 +492,7 @@ public class AddressPageFragment extends BaseFragment implements
         // The only place the view model learns the same-as-shipping choice. Both user taps and
         // setBillingSelected reach it, and checking the box also clears the billing highlight.
         billingSameAsShippingBox.setOnCheckedChangeListener((button, isChecked) -> {
-            cartViewModel.setBillingSameAsShipping(isChecked);
+            cartViewModel.setUseShippingAddress(isChecked);
             cartViewModel.refreshAddresses();
             if (isChecked) {
                 setBillingSelected(false);
@@ -525,7 +525,7 @@ public class AddressPageFragment extends BaseFragment implements
         });
         storeInput.setOnItemClickListener((parent, itemView, position, id) -> onStoreSelected(position));
         continueButton.setOnClickListener(v -> onContinueClicked(this));
-        LiveData<Resource<StoreDeliveryProductsModel>> storeProducts = cartViewModel.getStoreDeliveryProducts();
+        LiveData<Resource<StoreDeliveryProductsModel>> storeProducts = cartViewModel.getStoreDeliveryProductsLiveData();
         if (storeProducts != null) {
             handleStoreDeliveryProducts(storeProducts.getValue());
         }
@@ -547,22 +547,22 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     private void observeViewModel(AddressViewModel2 viewModel) {
-        viewModel.getDeliveryModes().observe(getViewLifecycleOwner(), list -> showDeliveryModes(list));
+        viewModel.getDeliveryModesLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryModes(list));
         viewModel.getAddressState().observe(getViewLifecycleOwner(), state -> showAddressState(viewModel, state));
         viewModel.getAddressBook().observe(getViewLifecycleOwner(), model -> addressBookData = model);
         viewModel.getCityList().observe(getViewLifecycleOwner(), list -> setDropDownAdapter(getActivity(), list, cityInput));
-        viewModel.getStoreList().observe(getViewLifecycleOwner(), list -> showStoreList(list));
-        viewModel.getStoreDetails().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
+        viewModel.getStoreListLiveData().observe(getViewLifecycleOwner(), list -> showStoreList(list));
+        viewModel.getStoreDetailsLiveData().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
         viewModel.getDirectionsUrl().observe(getViewLifecycleOwner(), url -> onDirectionsUrl(url));
-        viewModel.getDeliveryProductsInfo().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
-        viewModel.getTopBarModel().observe(getViewLifecycleOwner(), model -> showTopBar(model));
-        viewModel.getWhatsappNumber().observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
+        viewModel.getStoreDeliveryInfoLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
+        viewModel.getTopBarLiveData().observe(getViewLifecycleOwner(), model -> showTopBar(model));
+        viewModel.getAddressHeaderLiveData().observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
         pickupRadio.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
-                viewModel.isStorePickup = Boolean.TRUE;
+                viewModel.storePickupSelected = Boolean.TRUE;
                 viewModel.isHomeDelivery = false;
             } else {
-                viewModel.isStorePickup = Boolean.FALSE;
+                viewModel.storePickupSelected = Boolean.FALSE;
             }
         });
         whatsappOptinLayout.setOnClickListener(v -> {
@@ -571,7 +571,7 @@ public class AddressPageFragment extends BaseFragment implements
         });
         whatsappCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
             Log.d("verify", "onchecked called");
-            viewModel.whatsappOptIn = isChecked;
+            viewModel.whatsappOptin = isChecked;
         });
     }
 
@@ -587,15 +587,15 @@ public class AddressPageFragment extends BaseFragment implements
             case SUCCESS: {
                 loadingDialog5.dismiss();
                 Object data = resource.data;
-                if (data != null && ((AddressTypeConfig) data).getAddressTypeData() != null) {
-                    cartViewModel.setAddressTypeData(((AddressTypeConfig) resource.data).getAddressTypeData());
-                    shippingAddressText.setText(Html.fromHtml(cartViewModel.getShippingAddressHtml()));
-                    addressTypeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getTitle());
-                    homeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getHomeLabel());
-                    homeTimeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getHomeTime());
-                    officeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getOfficeLabel());
-                    officeTimeText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getOfficeTime());
-                    addressTypeDescText.setText(((AddressTypeConfig) resource.data).getAddressTypeData().getDescription());
+                if (data != null && ((AddressTypeConfig) data).getCommonConfig() != null) {
+                    cartViewModel.setAddressTypeData(((AddressTypeConfig) resource.data).getCommonConfig());
+                    shippingAddressText.setText(Html.fromHtml(cartViewModel.buildAddressTypeHtml()));
+                    addressTypeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getTitle());
+                    homeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getHome_text());
+                    homeTimeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getHome_time_text());
+                    officeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getOffice_text());
+                    officeTimeText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getOffice_time_time());
+                    addressTypeDescText.setText(((AddressTypeConfig) resource.data).getCommonConfig().getPreferences_text());
                 }
                 break;
             }
@@ -612,13 +612,13 @@ public class AddressPageFragment extends BaseFragment implements
      * pickup form reappears already completed.
      */
     private void applyStorePickup(DeliveryMode mode) {
-        if (!AppUtils.isNotEmpty(mode.getStoreId())) {
+        if (!AppUtils.isNotEmpty(mode.getSelectedStoreId())) {
             return;
         }
-        cityInput.setText(mode.getCity());
-        storeInput.setText(mode.getStoreName());
-        cartViewModel.setStoreId(mode.getStoreId());
-        LiveData data = cartViewModel.getStoreDeliveryProducts();
+        cityInput.setText(mode.getSelectedStoreCity());
+        storeInput.setText(mode.getSelectedStoreName());
+        cartViewModel.setStoreId(mode.getSelectedStoreId());
+        LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             // Old observers are removed before a new one is added. Without this, each call would
             // add another handler, and handleStoreDeliveryProducts would run once per earlier
@@ -678,8 +678,8 @@ public class AddressPageFragment extends BaseFragment implements
         // radio, the home delivery layout below is used.
         if (!deliveryRadio.isChecked() && deliveryRadio.getVisibility() != View.GONE) {
             // Store pickup is selected
-            if (cartViewModel.getDeliveryModes() != null && cartViewModel.getDeliveryModes().getValue() != null
-                    && cartViewModel.getDeliveryModes().getValue().size() > 1) {
+            if (cartViewModel.getDeliveryModesLiveData() != null && cartViewModel.getDeliveryModesLiveData().getValue() != null
+                    && cartViewModel.getDeliveryModesLiveData().getValue().size() > 1) {
                 // When nothing is filled in yet, this opens the city list first and the store list
                 // only after a city is set, leading the user through the steps in order.
                 if (!AppUtils.hasText(cityInput)) {
@@ -699,7 +699,7 @@ public class AddressPageFragment extends BaseFragment implements
                     billingAddressTitle.setVisibility(View.VISIBLE);
                     billingContainer.setVisibility(View.VISIBLE);
                     billingBoxContainer.setVisibility(View.VISIBLE);
-                    if (cartViewModel.isStoreSelected()) {
+                    if (cartViewModel.hasValidStore()) {
                         validationFailed = false;
                         continueButton.setEnabled(true);
                     } else {
@@ -796,15 +796,15 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void editShippingAddress() {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getShippingAddressModel();
+        AddressModel model = cartViewModel.getShippingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
         } else {
             bundle.putParcelable("addressBookModel", addressBookData);
         }
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         bundle.putString("addressType", cartViewModel.getAddressType());
         bundle.putInt("source", 2);
         openAddressForm(bundle);
@@ -819,7 +819,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     private void editBillingAddress() {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getBillingAddressModel();
+        AddressModel model = cartViewModel.getBillingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -827,14 +827,14 @@ public class AddressPageFragment extends BaseFragment implements
             bundle.putParcelable("addressBookModel", addressBookData);
         }
         bundle.putInt("source", 4);
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
     private void sendWhatsappOptIn(Bundle bundle) {
-        cartViewModel.sendWhatsappOptIn();
-        cartViewModel.getWhatsappOptInResponse().observe(getViewLifecycleOwner(),
+        cartViewModel.submitWhatsappOptin();
+        cartViewModel.getWhatsappOptinLiveData().observe(getViewLifecycleOwner(),
                 response -> handleWhatsappOptInResponse(response, bundle));
     }
 
@@ -875,9 +875,9 @@ public class AddressPageFragment extends BaseFragment implements
         // List order matters. A home_delivery entry resets the flags to home delivery, so a
         // selected store_pickup keeps its flags only if it comes after home_delivery in the list.
         for (DeliveryMode mode : modes) {
-            switch (mode.getCode()) {
+            switch (mode.getType()) {
                 case "home_delivery":
-                    cartViewModel.isStorePickup = Boolean.FALSE;
+                    cartViewModel.storePickupSelected = Boolean.FALSE;
                     cartViewModel.isHomeDelivery = true;
                     // With only one mode there is no choice to offer, so the delivery radio stays
                     // hidden. The pickup radio is still shown whenever a store_pickup mode exists.
@@ -898,7 +898,7 @@ public class AddressPageFragment extends BaseFragment implements
                     if (mode.isSelected()) {
                         pickupRadio.setChecked(true);
                         cartViewModel.isHomeDelivery = false;
-                        cartViewModel.isStorePickup = Boolean.TRUE;
+                        cartViewModel.storePickupSelected = Boolean.TRUE;
                     }
                     if (cartViewModel.shouldShowStoreDetails()) {
                         applyStorePickup(mode);
@@ -916,7 +916,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     private void onStoreSelected(int position) {
         cartViewModel.selectStore(position);
-        LiveData data = cartViewModel.getStoreDeliveryProducts();
+        LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             data.removeObservers(getViewLifecycleOwner());
             data.observe(getViewLifecycleOwner(), (Observer<Resource>) response -> handleStoreDeliveryProducts(response));
@@ -935,23 +935,23 @@ public class AddressPageFragment extends BaseFragment implements
             AppUtils.showMessage(getActivity(), validationMessage);
             return;
         }
-        if (!AppUtils.isNotEmpty(cartViewModel.getAddressType()) && !cartViewModel.isStorePickup) {
+        if (!AppUtils.isNotEmpty(cartViewModel.getAddressType()) && !cartViewModel.storePickupSelected) {
             showAlert(getResources().getString(R.string.select_address_type));
             return;
         }
         cartViewModel.setAllowShippingMessage(addressViewModel.allowShippingMessage);
         Boolean isAddressValid = cartViewModel.validateAddress();
-        LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentResponse();
-        if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.isStorePickup)) {
-            cartViewModel.getPaymentResponse().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
+        LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentLiveData();
+        if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.storePickupSelected)) {
+            cartViewModel.getPaymentLiveData().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
         } else {
-            LiveData errorData = cartViewModel.getValidationErrorCode();
+            LiveData errorData = cartViewModel.getErrorCodeLiveData();
             if (errorData != null && !errorData.hasObservers()) {
                 // owner is this fragment, while the new observer is bound to the view lifecycle.
                 // Observers left under either owner would call handleValidationError again for the
                 // same code.
-                cartViewModel.getValidationErrorCode().removeObservers(owner);
-                cartViewModel.getValidationErrorCode().observe(getViewLifecycleOwner(), code -> handleValidationError(code));
+                cartViewModel.getErrorCodeLiveData().removeObservers(owner);
+                cartViewModel.getErrorCodeLiveData().observe(getViewLifecycleOwner(), code -> handleValidationError(code));
             }
         }
     }
@@ -962,14 +962,14 @@ public class AddressPageFragment extends BaseFragment implements
     private void onHomeTypeClicked() {
         if (cartViewModel.getAddressTypeData() != null) {
             homeTypeLayout.setBackgroundResource(R.drawable.bg_light_green_stroke);
-            updateAddressType(cartViewModel.getAddressTypeData().getHomeType());
+            updateAddressType(cartViewModel.getAddressTypeData().getHome_api_key());
         }
     }
 
     private void onOfficeTypeClicked() {
         if (cartViewModel.getAddressTypeData() != null) {
             officeTypeLayout.setBackgroundResource(R.drawable.bg_light_green_stroke);
-            updateAddressType(cartViewModel.getAddressTypeData().getOfficeType());
+            updateAddressType(cartViewModel.getAddressTypeData().getOffice_api_key());
         }
     }
 
@@ -1012,7 +1012,7 @@ public class AddressPageFragment extends BaseFragment implements
      * the type row simply appears. A non-empty billing address selects the billing box.
      */
     private void showAddressState(AddressViewModel2 viewModel, AddressState state) {
-        String shippingAddress = viewModel.getShippingAddressHtml();
+        String shippingAddress = viewModel.buildAddressTypeHtml();
         String billingAddress = state.getBillingAddress();
         if (AppUtils.isNotEmpty(state.getShippingAddress())) {
             shippingAddressText.setText(Html.fromHtml(shippingAddress));
@@ -1036,13 +1036,13 @@ public class AddressPageFragment extends BaseFragment implements
      * entry is replaced, and an empty region list throws.
      */
     private void setShippingRegions(ArrayList regions) {
-        if (!cartViewModel.isFirstLoad) {
+        if (!cartViewModel.initialLoad) {
             cartViewModel.addressBook.general_address_info.available_shipping_regions.get(0).regions_list = regions;
         }
     }
 
     private void setBillingRegions(ArrayList regions) {
-        if (!cartViewModel.isFirstLoad) {
+        if (!cartViewModel.initialLoad) {
             cartViewModel.addressBook.general_address_info.available_billing_regions.get(0).regions_list = regions;
         }
     }
@@ -1053,8 +1053,8 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void handleStatusCodes(List codes) {
         if (codes != null && ((Integer) codes.get(0)).intValue() == 603) {
-            AddressModel model = (AddressModel) addressViewModel.getAddressModel().getValue();
-            cartViewModel.updateAddress(model, Boolean.TRUE);
+            AddressModel model = (AddressModel) addressViewModel.getAddressLiveData().getValue();
+            cartViewModel.applyAddress(model, Boolean.TRUE);
             cartViewModel.selectedAddressId = model.getAddressId();
         }
     }
@@ -1082,8 +1082,8 @@ public class AddressPageFragment extends BaseFragment implements
                 model.name_title = addressBookData.name_title;
                 bundle.putParcelable("addressBookModel", model);
                 bundle.putParcelable("addressModel", null);
-                bundle.putString("shippingCode", cartViewModel.shippingCode);
-                bundle.putString("billingCode", cartViewModel.billingCode);
+                bundle.putString("shippingCode", cartViewModel.shippingExtension);
+                bundle.putString("billingCode", cartViewModel.billingExtension);
                 openAddressForm(bundle);
                 break;
             }
@@ -1124,14 +1124,14 @@ public class AddressPageFragment extends BaseFragment implements
      */
     public void onCountrySelected(String countryName) {
         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
-        for (int i = 0; i < menuModel.getLocales().size(); i++) {
-            if (countryName.equalsIgnoreCase(menuModel.getLocales().get(i).getCountryName())) {
-                cartViewModel.selectedLocale = menuModel.getLocales().get(i);
-                cartViewModel.updateCountry(menuModel.getLocales().get(i).getCountryIsoCode());
+        for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
+            if (countryName.equalsIgnoreCase(menuModel.getLocalisation().get(i).getCountryName())) {
+                cartViewModel.localeItem = menuModel.getLocalisation().get(i);
+                cartViewModel.updateCountry(menuModel.getLocalisation().get(i).getCountryId());
                 ((CLBaseActivity) getActivity()).setLocaleChanged(true);
             }
         }
-        LiveData data = cartViewModel.getCartInfoResponse();
+        LiveData data = cartViewModel.getCartInfoLiveData();
         if (data != null) {
             data.observe(this, (Observer<Resource>) response -> handleCartInfoResponse(response));
         }
@@ -1177,16 +1177,16 @@ public class AddressPageFragment extends BaseFragment implements
      * becomes selected. Otherwise the billing address is edited under source 4.
      */
     @Override
-    public void onEditAddress() {
-        cartViewModel.setBooleanPreference("showOrHideAddressPagePopUp", false);
+    public void onEditClicked() {
+        cartViewModel.persistShippingFlag("showOrHideAddressPagePopUp", false);
         Bundle bundle = new Bundle();
         AddressModel model;
         if (billingSameAsShippingBox.isChecked()) {
-            model = cartViewModel.getShippingAddressModel();
+            model = cartViewModel.getShippingAddress();
             bundle.putInt("source", 6);
             setBillingSelected(true);
         } else {
-            model = cartViewModel.getBillingAddressModel();
+            model = cartViewModel.getBillingAddress();
             bundle.putInt("source", 4);
         }
         if (model != null) {
@@ -1195,8 +1195,8 @@ public class AddressPageFragment extends BaseFragment implements
         } else {
             bundle.putParcelable("addressBookModel", addressBookData);
         }
-        bundle.putString("shippingCode", cartViewModel.shippingCode);
-        bundle.putString("billingCode", cartViewModel.billingCode);
+        bundle.putString("shippingCode", cartViewModel.shippingExtension);
+        bundle.putString("billingCode", cartViewModel.billingExtension);
         openAddressForm(bundle);
     }
 
@@ -1204,7 +1204,7 @@ public class AddressPageFragment extends BaseFragment implements
      * Any value other than "shipping", compared ignoring case, is treated as billing.
      */
     @Override
-    public void onMissingDataSelected(String shippingOrBilling, int position) {
+    public void onMissingDataEdited(String shippingOrBilling, int position) {
         if (shippingOrBilling.equalsIgnoreCase("shipping")) {
             openShippingAddressForMissingData(position);
         } else {
@@ -1223,37 +1223,37 @@ public class AddressPageFragment extends BaseFragment implements
         switch (view.getId()) {
             case R.id.lyt_add_new_billing: {
                 Bundle bundle = new Bundle();
-                bundle.putString("shippingCode", cartViewModel.shippingCode);
-                bundle.putString("billingCode", cartViewModel.billingCode);
+                bundle.putString("shippingCode", cartViewModel.shippingExtension);
+                bundle.putString("billingCode", cartViewModel.billingExtension);
                 bundle.putInt("source", 3);
                 if (!AppUtils.getCountryIsoCode(getContext()).equals(AppUtils.getLocale(getContext()))) {
-                    cartViewModel.fetchAddressBook();
-                    LiveData data = cartViewModel.getAddressBookResponse();
+                    cartViewModel.loadAddressDetails();
+                    LiveData data = cartViewModel.getAddressDetailsLiveData();
                     if (data != null) {
                         data.observe(this, (Observer<Resource>) response -> handleAddressBookResponse(response, bundle));
                     }
                     break;
                 }
-                bundle.putParcelable("addressModel", cartViewModel.getShippingAddressModel());
+                bundle.putParcelable("addressModel", cartViewModel.getShippingAddress());
                 bundle.putParcelable("addressBookModel", addressBookData);
                 openAddressForm(bundle);
                 break;
             }
             case R.id.lyt_add_new_shipping: {
                 Bundle bundle = new Bundle();
-                bundle.putString("shippingCode", cartViewModel.shippingCode);
-                bundle.putString("billingCode", cartViewModel.billingCode);
+                bundle.putString("shippingCode", cartViewModel.shippingExtension);
+                bundle.putString("billingCode", cartViewModel.billingExtension);
                 bundle.putInt("source", 1);
                 if (!AppUtils.getCountryIsoCode(getContext()).equals(AppUtils.getLocale(getContext()))) {
-                    cartViewModel.fetchAddressBook();
-                    LiveData data = cartViewModel.getAddressBookResponse();
+                    cartViewModel.loadAddressDetails();
+                    LiveData data = cartViewModel.getAddressDetailsLiveData();
                     if (data != null) {
                         data.observe(this, (Observer<Resource>) response -> handleAddressBookResponse(response, bundle));
                     }
                     break;
                 }
                 bundle.putParcelable("addressBookModel", addressBookData);
-                bundle.putParcelable("addressModel", cartViewModel.getShippingAddressModel());
+                bundle.putParcelable("addressModel", cartViewModel.getShippingAddress());
                 openAddressForm(bundle);
                 break;
             }
@@ -1274,19 +1274,19 @@ public class AddressPageFragment extends BaseFragment implements
         currentLocale = AppUtils.getLocale(getContext());
         cartViewModel = ViewModelProviders.of(this).get(AddressViewModel2.class);
         addressViewModel = ViewModelProviders.of(getActivity()).get(AddressViewModel.class);
-        cartViewModel.isFirstLoad = true;
+        cartViewModel.initialLoad = true;
         cartViewModel.isOnAddressPage = true;
-        LiveData shippingRegions = addressViewModel.getShippingRegions();
+        LiveData shippingRegions = addressViewModel.getShippingRegionsLiveData();
         if (shippingRegions != null && !shippingRegions.hasObservers()) {
             shippingRegions.observe(this, (Observer<ArrayList>) regions -> setShippingRegions(regions));
         }
-        LiveData billingRegions = addressViewModel.getBillingRegions();
+        LiveData billingRegions = addressViewModel.getBillingRegionsLiveData();
         if (billingRegions != null) {
             billingRegions.observe(this, (Observer<ArrayList>) regions -> setBillingRegions(regions));
         }
         // Initialised with the arguments before its status codes are observed.
-        addressViewModel.init(getArguments());
-        addressViewModel.getStatusCodes().observe(this, codes -> handleStatusCodes(codes));
+        addressViewModel.initFromBundle(getArguments());
+        addressViewModel.getErrorCodesLiveData().observe(this, codes -> handleStatusCodes(codes));
         LiveData showCountrySelection = cartViewModel.getShowCountrySelection();
         if (showCountrySelection != null) {
             showCountrySelection.observe(this, (Observer<Boolean>) show -> showCountrySelectionSheet());
@@ -1307,7 +1307,7 @@ public class AddressPageFragment extends BaseFragment implements
                         .setAddressPageLocale(addressBookModel.general_address_info.shipping_code_validation.locale);
             }
         }
-        cartViewModel.init(getArguments(), countryIsoCode);
+        cartViewModel.restoreState(getArguments(), countryIsoCode);
         NewAddressBookModel model = addressBookModel;
         if (model != null) {
             GeneralAddressModel general_address_info = model.general_address_info;
@@ -1330,7 +1330,7 @@ public class AddressPageFragment extends BaseFragment implements
     @Override
     public void onPause() {
         lastPauseLocale = AppUtils.getLocale(getContext());
-        cartViewModel.isFirstLoad = false;
+        cartViewModel.initialLoad = false;
         super.onPause();
     }
 
@@ -1369,8 +1369,8 @@ public class AddressPageFragment extends BaseFragment implements
      * handlePaymentResponse.
      */
     @Override
-    public void onContinueToPayment() {
-        cartViewModel.setBooleanPreference("showOrHideAddressPagePopUp", false);
+    public void onContinueClicked() {
+        cartViewModel.persistShippingFlag("showOrHideAddressPagePopUp", false);
         navigateToPayment(paymentBundle);
     }
 
@@ -1386,11 +1386,11 @@ public class AddressPageFragment extends BaseFragment implements
                 break;
             case SUCCESS: {
                 progressLayout.setVisibility(View.GONE);
-                if (cartViewModel.selectedLocale != null) {
-                    AppUtils.setCountryIsoCode(getContext(), cartViewModel.selectedLocale.getCountryIsoCode());
-                    AppUtils.setCurrencyCode(getContext(), cartViewModel.selectedLocale.getCurrencyCode());
-                    AppUtils.setCountryName(getContext(), cartViewModel.selectedLocale.getCountryName());
-                    AppUtils.setStockLocation(getContext(), cartViewModel.selectedLocale.getStockLocation());
+                if (cartViewModel.localeItem != null) {
+                    AppUtils.setCountryIsoCode(getContext(), cartViewModel.localeItem.getCountryId());
+                    AppUtils.setCurrencyCode(getContext(), cartViewModel.localeItem.getCurrency());
+                    AppUtils.setCountryName(getContext(), cartViewModel.localeItem.getCountryName());
+                    AppUtils.setStockLocation(getContext(), cartViewModel.localeItem.getStockLocation());
                 }
                 CartInfoModel cartInfo = resource.data;
                 if (cartInfo != null && !cartInfo.cart_info.allow_shipping) {
@@ -1414,23 +1414,22 @@ public class AddressPageFragment extends BaseFragment implements
         }
     }
 
-    @Override
     protected String getScreenName() {
         return AddressPageFragment.class.getSimpleName();
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasBackButton() {
         return true;
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isActionBarVisible() {
         return true;
     }
 
     @Override
-    protected AnalyticsPage getAnalyticsPage() {
+    protected AnalyticsPage getAnalyticsScreen() {
         return AnalyticsPage.ContactDetailPage;
     }
 
@@ -1445,7 +1444,7 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle() {
         return "Cart";
     }
 
