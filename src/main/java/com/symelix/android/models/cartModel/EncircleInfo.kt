@@ -16,6 +16,17 @@ data class EncircleInfo(var enabled: Boolean, var is_logged_in: Boolean, var cus
                         private var encircle_save_msg: String?, var error_msg: String?)
     : Parcelable {
 
+    /** The camel-case names the screens read; Gson fills the snake-case fields above. */
+    val isEnabled get() = enabled
+    val isLoggedIn get() = is_logged_in
+    val customerName get() = customer_name
+    val membershipNo get() = membership_no
+    val mobileNumber get() = mobile_number
+    val redeemedPoints get() = redeemed_points
+    val balancePoints get() = balance_points
+    val creditInfo get() = credit_info
+    val creditPoints get() = credit_points
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Booleans travel as ints, 1 for true and 0 for false, and are read back as readInt() !=
         // 0.

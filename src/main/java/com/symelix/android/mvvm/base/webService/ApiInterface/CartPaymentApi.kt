@@ -110,23 +110,23 @@ interface CartPaymentApi {
     ): Response<PaymentDataResponse>
 
     /**
-     * version has no fixed value in the path; 10 is sent when the caller
-     * leaves it out.
+     * version has no fixed value in the path; the repository's resetPin supplies 10 when the
+     * caller leaves it out.
      */
     @POST("/api/v5/cart/reset_giftcard_pin.json")
-    suspend fun resetPin(
+    suspend fun resetGiftCardPin(
         @Header("X-CL-Auth-Token") xAuthToken: String?,
         @Query("card_number") cardNumber: String?,
         @Query("locale") locale: String?,
-        @Query("version") version: Int? = 10
+        @Query("version") version: Int?
     ): Response<ResetGiftCardPin>
 
     @DELETE("/api/v5/cart/giftcard.json")
-    suspend fun removeGiftCard(
+    suspend fun deleteGiftCard(
         @Header("X-CL-Auth-Token") xAuthToken: String?,
         @Query("mapping_id") mappingId: String?,
         @Query("locale") locale: String?,
-        @Query("version") version: Int? = 10
+        @Query("version") version: Int?
     ): Response<GiftCardAndEncircleResponse>
 
     @DELETE("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
@@ -151,17 +151,18 @@ interface CartPaymentApi {
     ): Response<ReadyForRedeemResponse>
 
     /**
-     * removeEncirclePts and applyEncirclePts share update_encircle_points.json with
+     * removeEncirclePoints and applyEncirclePoints share update_encircle_points.json with
      * identical arguments. With every argument passed explicitly the two calls are
-     * interchangeable; only their defaults differ, with logout (isRemove) 1 here and 0 for apply.
+     * interchangeable; only the repository's defaults differ, with logout (isRemove) 1 for
+     * remove and 0 for apply.
      */
     @POST("api/v5/cart/update_encircle_points.json")
-    suspend fun removeEncirclePts(
+    suspend fun removeEncirclePoints(
         @Header("X-CL-Auth-Token") xClAuthToken: String?,
         @Query("encircle_points") encirclePoints: String?,
         @Query("locale") locale: String?,
-        @Query("version") version: Int? = 10,
-        @Query("logout") isRemove: Int = 1
+        @Query("version") version: Int?,
+        @Query("logout") isRemove: Int
     ): Response<GiftCardAndEncircleResponse>
 
     /**
@@ -227,12 +228,12 @@ interface CartPaymentApi {
     ): Response<StatusWrapper>
 
     @POST("/api/v5/cart/giftcard.json")
-    suspend fun applyGiftCardPin(
+    suspend fun addGiftCard(
         @Header("X-CL-Auth-Token") xAuthToken: String?,
         @Query("card_number") cardNumber: String?,
         @Query("card_pin") cardPin: String?,
         @Query("locale") locale: String?,
-        @Query("version") version: Int? = 10
+        @Query("version") version: Int?
     ): Response<GiftCardAndEncircleResponse>
 
     @FormUrlEncoded
@@ -245,12 +246,12 @@ interface CartPaymentApi {
     ): Response<StatusWrapper>
 
     @POST("api/v5/cart/update_encircle_points.json")
-    suspend fun applyEncirclePts(
+    suspend fun applyEncirclePoints(
         @Header("X-CL-Auth-Token") xClAuthToken: String?,
         @Query("encircle_points") encirclePoints: String?,
         @Query("locale") locale: String?,
-        @Query("version") version: Int? = 10,
-        @Query("logout") isRemove: Int = 0
+        @Query("version") version: Int?,
+        @Query("logout") isRemove: Int
     ): Response<GiftCardAndEncircleResponse>
 
     @POST("/api/v5/cart/exchange.json?version=10")
@@ -270,7 +271,7 @@ interface CartPaymentApi {
     ): Response<PaymentResponseData>
 
     /**
-     * submitOfflinePayment, confirmOfflinePayment and deleteOfflinePayment all use
+     * submitOfflinePayment, submitOfflinePaymentById and deleteOfflinePayment all use
      * offline_payment.json at version=10. offline_id is an Integer here, unlike the String
      * offline_id of submitOfflinePaymentDetails.
      */
@@ -283,7 +284,7 @@ interface CartPaymentApi {
     ): Response<OfflinePaymentStatusWrapper>
 
     @POST("api/v5/cart/offline_payment.json?version=10&source=Mobile App - Android")
-    suspend fun confirmOfflinePayment(
+    suspend fun submitOfflinePaymentById(
         @Header("X-CL-Auth-Token") xClAuthToken: String?,
         @Query("locale") locale: String?,
         @Query("offline_id") offlineId: Int?

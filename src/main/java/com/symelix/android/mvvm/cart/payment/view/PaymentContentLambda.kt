@@ -21,7 +21,7 @@ import com.symelix.android.R
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 
 /**
- * Draws the payment screen: PaymentHeader at the top, the items list below it, and a white panel
+ * Draws the payment screen: PaymentToolbar at the top, the items list below it, and a white panel
  * holding the points banner and a summary layout. It is the content of a ConstraintLayout whose
  * scope is passed in; ConstraintLayout itself tracks changes to the constraint helpers, so
  * parentChanged and onChanged are kept only for the callers' signature.
@@ -46,9 +46,10 @@ internal class PaymentContentLambda(
             refs.component4()
             // Replaced on every pass and handed to the list below, so the fragment holds the state
             // of the list just composed.
-            fragment.scrollState = rememberLazyListState()
+            val listState = rememberLazyListState()
+            fragment.lazyState = listState
             Box(modifier = Modifier.constrainAs(homeImage, ParentConstraintLambda)) {
-                fragment.PaymentHeader()
+                fragment.PaymentToolbar()
             }
             // A new ListBoundsConstraintLambda is built only when homeImage or itemRoot changes.
             // Otherwise the stored block is reused across passes.
@@ -56,13 +57,13 @@ internal class PaymentContentLambda(
                 ListBoundsConstraintLambda(homeImage, itemRoot)
             }
             // Items are emitted through LazyColumnBuilder, and scrolling goes through
-            // fragment.scrollState.
+            // fragment.lazyState.
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .constrainAs(totalPriceBottomSheet, constraintAsBlock),
-                state = fragment.scrollState,
+                state = listState,
                 content = LazyColumnBuilder(items as List<WidgetUiModel>, fragment)
             )
             Column(

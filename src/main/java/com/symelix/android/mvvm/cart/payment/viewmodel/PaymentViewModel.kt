@@ -33,7 +33,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
     private var lastSelectedIndex = -1
 
     fun getPopInfoText(): String? {
-        return paymentResult?.value?.data?.popInfo?.mobileNumber
+        return paymentResult?.value?.data?.getPopInfo()?.mobileNumber
     }
 
     /**
@@ -42,58 +42,58 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
      * when that option is both applied and enabled.
      */
     fun hasSelectableOption(position: Int): Boolean {
-        return paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isApplied == true
-                && paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isEnabled == true
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.is_applied == true
+                && paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.enabled == true
     }
 
     fun getSectionTitle(position: Int): String {
         // A null model or title yields the text "null", not an empty string, because toString() is
         // called on a nullable value.
-        return paymentModel?.applicablePaymentMethods?.get(position)?.title.toString()
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.title.toString()
     }
 
     fun getSectionVisibility(position: Int): Int {
         // The section hides exactly when getOptionVisibility shows the option, so the two views
         // never appear together.
-        return if (paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isApplied == true) View.GONE else View.VISIBLE
+        return if (paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.is_applied == true) View.GONE else View.VISIBLE
     }
 
     fun getOptionTitle(position: Int): String {
-        return paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.formattedTotalPointsAvailable.toString()
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.formatted_total_points_available.toString()
     }
 
     fun getOptionAmount(position: Int): String {
-        return paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.otpText.toString()
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.otp_text.toString()
     }
 
     fun getOptionDescription(position: Int): String {
-        return paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.formattedAmountPayable.toString()
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.formatted_amount_payable.toString()
     }
 
     fun getOptionVisibility(position: Int): Int {
-        if (paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isApplied == true) {
+        if (paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.is_applied == true) {
             return View.VISIBLE
         }
         return View.GONE
     }
 
     fun getUnavailableVisibility(position: Int): Int {
-        // This view shows only for an explicit false, so a null isEnabled keeps it hidden.
-        return if (paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isEnabled == false) View.VISIBLE else View.GONE
+        // This view shows only for an explicit false, so a null enabled keeps it hidden.
+        return if (paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.enabled == false) View.VISIBLE else View.GONE
     }
 
     fun isOptionAvailable(position: Int): Boolean {
-        return paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isEnabled == true
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.enabled == true
     }
 
     fun isOptionUnavailable(position: Int): Boolean {
-        // Unlike getUnavailableVisibility, a null isEnabled counts as unavailable here.
-        return paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.isEnabled != true
+        // Unlike getUnavailableVisibility, a null enabled counts as unavailable here.
+        return paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.enabled != true
     }
 
     fun getOptionKey(position: Int): String {
         // A null cta gives "null-", and the trailing hyphen is always appended.
-        return "${paymentModel?.applicablePaymentMethods?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.cta}-"
+        return "${paymentModel?.getApplicablePaymentMethods()?.get(position)?.info?.get(0)?.paymentOptions?.get(0)?.cta}-"
     }
 
     fun resetState() {

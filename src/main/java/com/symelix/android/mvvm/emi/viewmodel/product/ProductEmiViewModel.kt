@@ -118,7 +118,7 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
     }
 
     fun retry() {
-        sessionRepository.retry()
+        sessionRepository.trackEditPincodeClick()
     }
 
     companion object {

@@ -176,7 +176,7 @@ class EncircleLoginViewModel(app : Application) : BaseViewModel2(app) {
     }
 
     fun trackDetails(encircleInfo: EncircleInfo?) {
-        val properties: MutableMap<String, Any> = HashMap<String, Any>()
+        val properties = HashMap<String, Any?>()
         properties["IsLogin"] = "Yes"
         // Throws when encircleInfo is null; callers must pass a loaded value.
         properties["PhoneNo"] =

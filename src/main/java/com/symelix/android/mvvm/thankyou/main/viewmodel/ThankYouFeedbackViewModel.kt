@@ -139,7 +139,7 @@ class ThankYouFeedbackViewModel(application: Application) : BaseViewModel2(appli
     }
 
     fun postFeedbackForLoggedInUser(){
-        val email : String = dataRepository.loggedInEmail
+        val email : String = dataRepository.userEmail
         postThankYouFeedbackData(email)
     }
 
