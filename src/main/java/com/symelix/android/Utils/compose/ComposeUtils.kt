@@ -232,4 +232,19 @@ object ComposeUtils {
         imageIcon: Painter?, cancelAction: () -> Unit, removeAction: () -> Unit,
         removeGiftCardDialogParams: com.symelix.android.mvvm.cart.payment.model.RemoveGiftCardDialogParams,
     ) = RemoveGiftCardDialog(imageIcon, cancelAction, removeAction, removeGiftCardDialogParams)
+
+    @Composable
+    fun CommentsTextField(
+        label: String, onValueChange: (String) -> Unit,
+        bringIntoViewRequester: androidx.compose.foundation.relocation.BringIntoViewRequester, comments: MutableState<String>,
+        offsetAnimatable: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+        isError: Boolean,
+    ) = CommentsField(label, onValueChange, bringIntoViewRequester, comments, offsetAnimatable, isError)
+
+    @Composable
+    fun EditTextWidget(
+        modifier: Modifier, textState: MutableState<String>, hint: String, fontSize: TextUnit, fontWeight: FontWeight?,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions, errorState: MutableState<String?>, prefix: String = "",
+        onErrorClear: (MutableState<String?>) -> Unit = {}, maxLength: Int = Int.MAX_VALUE,
+    ) = EditTextField(modifier, textState, hint, fontSize, fontWeight, keyboardOptions, errorState, prefix, onErrorClear, maxLength)
 }

@@ -30,7 +30,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
@@ -56,11 +58,20 @@ import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentDataResponse
 import com.symelix.android.mvvm.cart.payment.ui.OpenBottomSheet
+import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
 import com.symelix.android.mvvm.util.showMessageDialog
 import com.symelix.android.mvvm.util.showMessageToast
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 class PaymentFragment : BaseFragment() {
+
+    // Called when a payment flow step is closed: resets the step selection and state
+    private val onFlowStepClosed: (PaymentFlowStep) -> Unit = {
+        viewModel.selectedIndex.value = 0
+        viewModel.resetFlowState()
+        viewModel.resetOtpState()
+        viewModel.resetSelection()
+    }
 
     /**
      * Scoped to this fragment, so the same instance survives configuration changes until the
@@ -140,7 +151,6 @@ class PaymentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.fetchConfigText()
 
         binding = dataBinding as? ComposeContainerBindingImpl
         // The ViewModel outlives configuration changes, so arguments are applied only the first
@@ -184,12 +194,11 @@ class PaymentFragment : BaseFragment() {
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
     private fun initCompose() {
         binding?.composeView?.setContent {
             initPaymentPage(viewModel.widgetStates)
-            OpenBottomSheet(viewModel) { summary ->
-                handleDestination(summary)
-            }
+            OpenBottomSheet(viewModel, onFlowStepClosed)
             showVideoConfirmationDialog()
         }
     }
@@ -323,7 +332,7 @@ class PaymentFragment : BaseFragment() {
                     contentDescription = "Whatsapp",
                     modifier = Modifier
                         .padding(horizontal = 10.dp)
-                        .clickable { openWhatsappChat() }
+                        .clickable { openWhatsapp() }
                 )
             }
         }
@@ -345,54 +354,6 @@ class PaymentFragment : BaseFragment() {
                 onExitClick = {
                 }
             )
-        }
-    }
-
-    private fun handleDestination(destination: String) {
-        // If paymentDetail is null, every destination is ignored.
-        viewModel.paymentDetail?.let { model ->
-            try {
-                when (destination) {
-                    VIEW_ID_POP.OPTION_GIFT_CARD -> {
-                        viewModel.minimizeBottomSheet(false)
-                        setOrderValue()
-                    }
-                    VIEW_ID_POP.PAYMENT_CATEGORY -> {
-                        viewModel.minimizeBottomSheet(true)
-                        setOrderValue()
-                    }
-                    VIEW_ID_POP.VIEW_DETAILS -> {
-                        isReturningFromOrderDetails = true
-                        val hashId = model.getHashId()
-                        if (hashId.isNullOrEmpty()) {
-                            showToast(getString(R.string.something_wrong), true)
-                            return
-                        }
-                        // replace removes every ".json" occurrence, for example "ab12.json"
-                        // becomes "ab12".
-                        bindOrderDetails(CLICK_EVENT_PAYMENT_PAGE, hashId.replace(".json", ""), "YES")
-                    }
-                    VIEW_ID_POP.VIEW_BAG -> {
-                        // A null item count shows an error dialog instead of opening the bag.
-                        viewModel.paymentData?.summary?.itemsCount?.let { items ->
-                            cartChange(items)
-                        } ?: showToast("Invalid cart item count", true)
-                    }
-                    VIEW_ID_POP.CHATSUPPORT -> {
-                        openChatSupport()
-                    }
-                    VIEW_ID_POP.CALLSUPPORT -> {
-                        AppUtils.callCustomerCare(activity)
-                    }
-                    VIEW_ID_POP.ACCOUNTSUPPORT -> {
-                        openAccountAuth()
-                    }
-                }
-            } catch (e: Exception) {
-                // Exceptions from any destination are logged and not rethrown, so the bottom sheet
-                // callback never sees them.
-                AppUtils.logException(e)
-            }
         }
     }
 
@@ -438,12 +399,12 @@ class PaymentFragment : BaseFragment() {
 
                 override fun onFailure() {
                     shouldRetryOnResume = true
-                    showFailureScreen(paymentDetail?.orderNumber, commonEventParams)
+                    showFailureScreen(paymentDetail?.getHashId(), commonEventParams)
                 }
 
                 override fun onUpiError() {
                     shouldRetryOnResume = true
-                    showFailureScreen(paymentDetail?.orderNumber, commonEventParams)
+                    showFailureScreen(paymentDetail?.getHashId(), commonEventParams)
                 }
 
                 // Success does not navigate here. The next onResume sees the flag and refetches
@@ -469,7 +430,7 @@ class PaymentFragment : BaseFragment() {
         bounder.putString("orderNum", if (orderNum.isNullOrEmpty()) "" else orderNum)
         commonEventParams.put("CHK_Result", "Failure")
         // The stored paypal_token is cleared, so a failed attempt leaves no token behind.
-        sharedPreferences.edit().putString("paypal_token", "").apply()
+        prefs.edit().putString("paypal_token", "").apply()
 
         commonEventParams.put("CHK_Result", "Failure")
         commonEventParams.remove("CHK_Status")
@@ -505,17 +466,16 @@ class PaymentFragment : BaseFragment() {
             message?.let {
                 it.showMessageDialog(
                     context,
-                    boldText = true,
-                    statusBarDark = true
+                    showIcon = true,
+                    isDark = true
                 )
             }
         } else {
             message?.let {
                 it.showMessageToast(
                     context,
-                    boldText = false,
-                    marginTop = 0,
-                    marginBottom = 40
+                    xOffset = 0,
+                    yOffset = 40
                 )
             }
         }
@@ -550,7 +510,7 @@ class PaymentFragment : BaseFragment() {
         return viewModel.isPaymentEnabled()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_payment
     }
 
