@@ -3508,6 +3508,12 @@ public class AnalyticsTracker {
         AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.CHK_CLICK_CONFIRM_REMOVE_GIFT_CARD, map), null, "CHK");
     }
 
+    public void trackGiftCardPinReset(String giftCardValue) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("CHK_GiftCardValue", giftCardValue);
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData(AnalyticsEvent.XCL_RESEND_PIN, map), null, "CHK");
+    }
+
     public void trackTahDateSelected(HashMap<String, Object> commonMap,
                                      List<String> availableDates, String selectedDate, String selectedDateType,
                                      List<String> availableTimeSlots) {

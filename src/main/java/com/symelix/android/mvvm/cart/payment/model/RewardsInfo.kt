@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.cart.payment.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The list items are untyped, so each must be a value that Parcel can write.
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RewardsInfo(
     var redeemed_card_value: String?,
-    var all_redemption_info: ArrayList<Any>?,
+    var all_redemption_info: @RawValue ArrayList<Any>?,
 ) : Parcelable

@@ -10,7 +10,7 @@ private class ApplyGiftCardAction(private val viewModel: PaymentViewModel2?, pri
     override fun invoke(cardCode: String?, giftCardValue: String) {
         // With a null viewModel, tracking is skipped but the state and loader still update.
         viewModel?.analyticsTracker?.trackGiftCardRemove(giftCardValue)
-        state.setText(cardCode)
+        state.value = cardCode.orEmpty()
         progressLoaderState.value = true
     }
 }

@@ -19,9 +19,9 @@ class GiftCardClickHandler(
      */
     fun applyGiftCard() {
         viewModel?.resetGiftCardState()
-        viewModel?.coroutineScope?.launch(
-            block = RetryApplyGiftCardCoroutine(viewModel, widgetModel, giftCard, code)
-        )
+        viewModel?.coroutineScope?.launch {
+            RetryApplyGiftCardCoroutine(viewModel, widgetModel, giftCard, code)
+        }
     }
 
     /**

@@ -194,13 +194,13 @@ fun AddedGiftCardItem(
     Column {
         PaymentAddedItemComponent(
             modal?.icon,
-            modal?.title,
+            modal?.formatted_amount,
             modal?.subtitle,
             modal?.mapping_id,
             modifier,
             modal?.action,
             onClick = {
-                onCtaClick(it, modal?.cardNumber ?: "")
+                onCtaClick(it, modal?.amount ?: "")
             }
         )
 
@@ -405,7 +405,7 @@ fun RedeemGiftCardContent(
             .verticalScroll(scrollState),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val popup = card?.popup
+        val popup = card?.giftCardPopUp
 
         BottomSheetGreyHeader {}
 
@@ -419,7 +419,7 @@ fun RedeemGiftCardContent(
         Spacer(modifier = Modifier.height(4.dp))
 
         TitleText(
-            text = card?.popup?.title ?: "Redeem a Gift Card",
+            text = card?.giftCardPopUp?.title ?: "Redeem a Gift Card",
             size = 16.sp,
         )
 
@@ -434,7 +434,7 @@ fun RedeemGiftCardContent(
                 Modifier
                     .fillMaxWidth(),
                 paymentViewModel.giftCardNumberError,
-                labelText = card?.popup?.fields?.cardNumber?.label ?: "Enter gift card number",
+                labelText = card?.giftCardPopUp?.fields?.cardNumber?.label ?: "Enter gift card number",
                 labelFontSize = 12.sp,
                 labelFontWeight = FontWeight.Bold,
                 keyboardOption = KeyboardOptions.Default.copy(
@@ -460,7 +460,7 @@ fun RedeemGiftCardContent(
                 onDoneAction = {
                     keyboardController?.hide()
                 },
-                labelText = card?.popup?.fields?.pin?.label ?: "Enter Pin",
+                labelText = card?.giftCardPopUp?.fields?.pin?.label ?: "Enter Pin",
                 labelFontSize = 12.sp,
                 labelFontWeight = FontWeight.Bold,
                 keyboardOption = KeyboardOptions.Default.copy(

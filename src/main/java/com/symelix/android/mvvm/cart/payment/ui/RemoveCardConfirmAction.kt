@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class RemoveCardConfirmAction(private val onRemove: (String) -> Unit, private val text: MutableState<String>): () -> Unit {
     override fun invoke() {
-        onRemove(text.getText())
+        onRemove(text.value)
         // The loader is hidden only after onRemove has returned.
         progressLoaderState.value = false
     }

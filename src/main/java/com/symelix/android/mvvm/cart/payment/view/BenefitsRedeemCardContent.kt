@@ -169,7 +169,7 @@ internal class BenefitsRedeemCardContent(
                         ) {
                             Column {
                                 val captionLabels = redeem.labels
-                                val caption = captionLabels?.caption
+                                val caption = captionLabels?.amount
                                 // A null labels or caption gives an empty caption rather than dropping the line, which
                                 // keeps the amount at the same offset.
                                 val captionText = caption ?: ""

@@ -8,6 +8,6 @@ internal class CloseRedeemDialogAction(
     fun onCloseAction() {
         // Payment info is refetched before the expanded flag is cleared.
         viewModel.fetchPaymentInfo()
-        getPopDetailsExpanded().value = false
+        popDetailsExpanded.value = false
     }
 }

@@ -16,7 +16,7 @@ internal class DigiGoldRedeemAction(
         scope.launch { HideKeyboardEffectAfterDigiGold(keyboard)() }
         val data = redeem.digiGoldData
         // A missing digiGoldData sends null weight and price.
-        viewModel.trackContributions(data?.weight, data?.price)
+        viewModel.analyticsTracker.trackRedeemDigiGoldPopup(data?.price?.toString(), data?.weight?.toString(), HashMap())
         // If the view model's scope is null, DIGI_GOLD is never emitted.
         viewModel.coroutineScope?.launch { DigiGoldPaymentCoroutine(viewModel)() }
     }

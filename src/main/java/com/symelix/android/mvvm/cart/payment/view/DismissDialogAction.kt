@@ -11,7 +11,7 @@ internal class DismissDialogAction(
     fun openDialog() {
         scope.launch { HideKeyboardAfterDismiss(keyboard)() }
         // Set right away, without waiting for the launched keyboard call.
-        getPopRemoveDialogState().value = true
+        popRemoveDialogState.value = true
     }
 
     fun dismiss() {

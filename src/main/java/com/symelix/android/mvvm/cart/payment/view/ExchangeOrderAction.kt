@@ -13,7 +13,7 @@ internal class ExchangeOrderAction(
         // Exchange details are updated before the step is emitted in the same coroutine. With no
         // scope, neither happens.
         viewModelFrom(fragment).coroutineScope?.launch {
-            viewModelFrom(fragment).updateExchangeDetails(
+            viewModelFrom(fragment).onPaymentOptionSelected(
                 model.paymentType,
                 model.paymentMethod,
                 model.isApplicable,

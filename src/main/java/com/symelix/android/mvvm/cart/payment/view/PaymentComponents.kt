@@ -454,7 +454,7 @@ fun renderPreferredPaymentSection(
     // The bank offer CTA and its 10dp spacer appear only when a notification exists.
     preferredPaymentData.notification?.let {
         Spacer(modifier = Modifier.height(10.dp))
-        bankOfferCtaSection(paymentViewModel, preferredPaymentData)
+        BankOfferCtaSection(paymentViewModel, preferredPaymentData)
     }
     Spacer(modifier = Modifier.height(10.dp))
     SetPaymentOptions(
@@ -472,12 +472,12 @@ fun initBankOfferDialog(
     // Each popup field is read from the notification and may be null when there is no
     // notification.
     ComposeUtils.CustomDialog(paymentViewModel.pageLoadingState, usePlatformDefaultWidth = false) {
-        bankOfferCard(
+        BankOfferCard(
             paymentViewModel = paymentViewModel,
-            headerTitle = preferredPaymentData?.notification?.popupTitle,
-            title = preferredPaymentData?.notification?.popupSubTitle,
-            condition = preferredPaymentData?.notification?.popupCondition,
-            iconUrl = preferredPaymentData?.notification?.popupIcon
+            title = preferredPaymentData?.notification?.popupTitle,
+            subtitle = preferredPaymentData?.notification?.popupSubTitle,
+            description = preferredPaymentData?.notification?.popupCondition,
+            imageUrl = preferredPaymentData?.notification?.popupIcon
         )
     }
 }
@@ -750,18 +750,18 @@ fun OfflinePaymentBottomSheet(paymentViewModel: PaymentViewModel2) {
                 .weight(1f, false)
         ) {
             stickyHeader {
-                OfflinePaymentReasonsHeader(morePaymentOptions)
+                draw(morePaymentOptions, this)
             }
             // A missing reasons list adds no rows.
-            morePaymentOptions?.reasons?.let { reasons ->
-                items(reasons) { reason ->
-                    OfflinePaymentReasonItem(reason, paymentViewModel)
+            morePaymentOptions?.offlineReasons?.let { reasons ->
+                items(reasons.size) { index ->
+                    draw(reasons, paymentViewModel, this, index)
                 }
             }
             // The footer is the last list item, so it scrolls with the reasons instead of staying
             // pinned like the ensurity text and CTA.
             item {
-                OfflinePaymentSheetFooter(morePaymentOptions, paymentViewModel)
+                draw(morePaymentOptions, paymentViewModel, this)
             }
         }
         // Kept outside the LazyColumn so the ensurity text and CTA stay on screen however long the
@@ -771,12 +771,12 @@ fun OfflinePaymentBottomSheet(paymentViewModel: PaymentViewModel2) {
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) {
-            morePaymentOptions?.ensurityText?.let {
-                ensurityMessage(it)
+            morePaymentOptions?.bottomSticky?.let {
+                EnsurityMessage(it)
             }
-            // Without ctaText no confirm button is drawn, so the offline payment cannot be
+            // Without the confirm text no confirm button is drawn, so the offline payment cannot be
             // confirmed from this sheet.
-            morePaymentOptions?.ctaText?.let {
+            morePaymentOptions?.confirm?.let {
                 OfflinePaymentConfirmCTA(it) {
                     paymentViewModel.confirmOfflinePayment()
                 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -69,7 +70,7 @@ fun PreferredPaymentCards(
     paymentViewModel: PaymentViewModel2,
     upiTitle: String = "",
     upiSubtitle: String = "",
-    upisList: ArrayList<PaymentUpis?>? = null,
+    upisList: List<PaymentUpis?>? = null,
     tag: String = "",
     extraList: ArrayList<org.json.JSONObject>? = null,
     onPrimaryClick: () -> Unit = {},
@@ -201,7 +202,7 @@ fun PreferredPaymentCards(
                         // The radio button shares the card's interactionSource and also calls
                         // onClick, so tapping either one has the same effect.
                         if (showCta){
-                            customRadioButton(
+                            CustomRadioButton(
                                 { onClick() },
                                 isSelected,
                                 interactionSource,
@@ -239,21 +240,21 @@ fun PreferredPaymentCards(
                                 // name, key and package name.
                                 if (upisList != null) {
                                     // The entry whose position equals
-                                    // paymentViewModel.maxInstallments.value gets true as the last
+                                    // paymentViewModel.selectedUpiIndex().value gets true as the last
                                     // argument. If no position matches, every entry gets false.
                                     // For example, with a value of 1, only the second app gets
                                     // true.
                                     upisList.forEachIndexed { index, _ ->
                                         UpiIcon(
-                                            upisList[index]?.icon,
-                                            upisList[index]?.name,
-                                            upisList[index]?.upiKey,
-                                            upisList[index]?.packageName,
+                                            upisList[index]?.icon.orEmpty(),
+                                            upisList[index]?.name.orEmpty(),
+                                            upisList[index]?.upiKey.orEmpty(),
+                                            upisList[index]?.packageName.orEmpty(),
                                             index,
                                             paymentViewModel,
                                             onPrimaryClick,
                                             onSecondaryClick,
-                                            index == paymentViewModel.maxInstallments.value
+                                            index == paymentViewModel.selectedUpiIndex().value
                                         )
                                     }
                                 }
@@ -359,7 +360,7 @@ fun PreferredPaymentCards(
                     }
                 }
                 if (showCta) {
-                    customRadioButton(
+                    CustomRadioButton(
                         { onClick() },
                         isSelected,
                         interactionSource,
@@ -391,8 +392,8 @@ fun SetMorePaymentOptions(
                 if (model.action?.contains("Remove", true) == true) {
                     morePaymentActionCard(
                         model.title,
-                        model.actionSubTitle,
-                        model.actionIcon,
+                        model.selected_subtitle,
+                        model.appliedIcon,
                         model.action,
                         onClick = {
                             paymentViewModel.maxInstallments.value = true
@@ -401,10 +402,10 @@ fun SetMorePaymentOptions(
                 }
                 else if (model.paymentType?.contains("offlinecod", true) == true) {
                     PreferredPaymentCards(
-                        selected = model.paymentType == paymentViewModel.paymentMethod,
-                        model.title,
-                        model.subTitle,
-                        model.icon,
+                        isSelected = model.paymentType == paymentViewModel.paymentMethod,
+                        title = model.title.orEmpty(),
+                        subtitle = model.subTitle.orEmpty(),
+                        imageUrl = model.icon.orEmpty(),
                         onClick = {
                             if (model.paymentType == null || !model.paymentType.equals(paymentViewModel.paymentMethod)) {
                                 // This runs only when the tapped type differs from the current
@@ -413,14 +414,14 @@ fun SetMorePaymentOptions(
                                 paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethods, model.isApplicable, model.title)
                             }
                         },
-                        isVisibleTag = model.isApplicable,
+                        isEnabled = model.isApplicable == true,
                         paymentViewModel = paymentViewModel,
                     )
                 } else if (model.paymentType?.contains("offline", true) == true) {
                     // This runs during composition, so the view model is updated again on every
                     // recomposition, not only when the card is shown for the first time.
                     paymentViewModel.setMorePaymentOptions(model)
-                    OfflinePaymentReasonCards(
+                    MorePaymentCardsItems(
                         model.isApplicable,
                         model.title,
                         model.subTitle,
@@ -431,17 +432,16 @@ fun SetMorePaymentOptions(
                                 // If the scope is null, this coroutine is skipped. The selection
                                 // below is reported right away either way, without waiting for the
                                 // coroutine.
-                                SelectOfflinePaymentCoroutine(paymentViewModel)
+                                selectOfflinePayment(paymentViewModel)
                             }
                             paymentViewModel.onPaymentOptionSelected(model.paymentType, model.paymentMethods, model.isApplicable, model.title)
                         },
-                        height = 50.dp,
-                        iconUrl=model.icon,
-                        morePaymentModel=model.bottomSticky,
-                        padding=PaddingValues(start = 8.dp, top = 2.dp, end = 5.dp, bottom = 2.dp),
+                        imageUrl = model.icon,
+                        isEnabled = model.isEnabled,
+                        contentPadding = PaddingValues(start = 8.dp, top = 2.dp, end = 5.dp, bottom = 2.dp),
                     )
                 } else {
-                    OfflinePaymentReasonCards(
+                    MorePaymentCardsItems(
                         model.isApplicable,
                         model.title,
                         model.subTitle,
@@ -457,17 +457,17 @@ fun SetMorePaymentOptions(
                             }
                             paymentViewModel.trackUnavailablePayment(model.paymentType,model.info)
                         },
-                        iconUrl = model.icon,
-                        morePaymentModel=model.bottomSticky,
+                        imageUrl = model.icon,
+                        isEnabled = model.isEnabled,
                     )
                 }
             } else {
                 // Options that are not applicable also show their description.
-                OfflinePaymentReasonCards(
+                MorePaymentCardsItems(
                     model.isApplicable,
                     model.title,
                     model.subTitle,
-                    model.description,
+                    model.availableText,
                     onClick = {
                         model.info?.let {
                             it.showMessageDialogWithDefaults(
@@ -478,8 +478,8 @@ fun SetMorePaymentOptions(
                         }
                         paymentViewModel.trackUnavailablePayment(model.paymentType,model.info)
                     },
-                    iconUrl = model.icon,
-                    morePaymentModel=model.bottomSticky,
+                    imageUrl = model.icon,
+                    isEnabled = model.isEnabled,
                 )
             }
 
@@ -520,10 +520,10 @@ fun SetPaymentOptions(
             )
 
             PreferredPaymentCards(
-                selected = paymentOption.paymentType == paymentViewModel.paymentMethod,
-                paymentOption.title,
-                paymentOption.subTitle,
-                paymentOption.icon,
+                isSelected = paymentOption.paymentType == paymentViewModel.paymentMethod,
+                title = paymentOption.title.orEmpty(),
+                subtitle = paymentOption.subTitle.orEmpty(),
+                imageUrl = paymentOption.icon.orEmpty(),
                 onClick = {
                     if (paymentOption.paymentType == null || !paymentOption.paymentType.equals(paymentViewModel.paymentMethod)) {
                         // The earlier selection's state is cleared before the new option's fields
@@ -533,15 +533,15 @@ fun SetPaymentOptions(
                         paymentViewModel.onPaymentOptionSelected(paymentOption.paymentType, paymentOption.paymentMethod, paymentOption.isApplicable, paymentOption.title)
                     }
                 },
-                isVisibleTag = paymentOption.isApplicable == true,
-                paymentType = paymentOption.paymentType,
+                isEnabled = paymentOption.isApplicable == true,
+                paymentType = paymentOption.paymentType.orEmpty(),
                 paymentViewModel = paymentViewModel,
-                upiText = paymentOption.upiText,
-                upiError = paymentOption.upiError,
-                upiApps = paymentOption.upiApps,
-                expandedSubtitle = paymentOption.expandedSubtitle,
-                onTrailIconClick = onVpaTrailIconClick,
-                paymentMode = paymentOption.paymentMode,
+                upiTitle = paymentOption.upiText.orEmpty(),
+                upiSubtitle = paymentOption.upiError.orEmpty(),
+                upisList = paymentOption.upiApps,
+                tag = paymentOption.expandedSubtitle.orEmpty(),
+                onUpiSelected = onVpaTrailIconClick,
+                sdkType = paymentOption.paymentMode.orEmpty(),
             )
 
             // The non-null check passes only when the list is non-null, so its size can be read
@@ -609,15 +609,15 @@ fun UpiExpandableView(
             ),
         ) {
             // String templates turn a null title or icon URL into the literal text "null", so the
-            // content always receives a non-null string. The icon URL is passed twice.
-            UpiExpandableViewContent(
-                focusRequester = focusRequester,
+            // content always receives a non-null string.
+            UpiExpandableContent(
+                focusRequester,
                 "${title}",
-                "${iconUrl}",
                 paymentViewModel,
+                remember { Ref.BooleanRef() },
                 "${iconUrl}",
                 onTrailIconClick
-            )
+            )()
         }
     }
 }

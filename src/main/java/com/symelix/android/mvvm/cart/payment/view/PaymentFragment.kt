@@ -349,10 +349,8 @@ class PaymentFragment : BaseFragment() {
                 negativeBtnTxt = "NO",
                 positiveBtnTxt = "YES",
                 title = "Alert",
-                onPositiveClick = {
-                },
-                onExitClick = {
-                }
+                onPositiveClick = ConfirmCallback(this),
+                onExitClick = DismissCallback(this)
             )
         }
     }

@@ -7,6 +7,6 @@ internal object ReadyForRedeemCallback {
      * The data is ignored; any ready result only clears the flag.
      */
     fun onReadyForRedeem(data: ReadyForRedeemData) {
-        getPopDetailsExpanded().value = false
+        popDetailsExpanded.value = false
     }
 }

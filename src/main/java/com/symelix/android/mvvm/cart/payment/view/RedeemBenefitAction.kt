@@ -5,16 +5,16 @@ internal class RedeemBenefitAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // totalPop fills both of the first two arguments. Null data passes four nulls, and a
-        // failure does nothing.
+        // totalPop is both the points total and the points removed. Null data passes four nulls,
+        // and a failure does nothing.
         viewModelFrom(fragment).removeCLRedeemBenefits(
             { data ->
                 viewModelFrom(fragment)
-                    .updateRedeemBenefitValues(
-                        data?.totalPop?.toString(),
+                    .trackXclusiveRemoved(
                         data?.totalPop?.toString(),
                         data?.subtotal?.toString(),
-                        data?.netPayable?.toString()
+                        data?.netPayable?.toString(),
+                        data?.totalPop?.toString()
                     )
             },
             {}

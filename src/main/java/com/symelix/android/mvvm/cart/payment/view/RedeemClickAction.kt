@@ -26,7 +26,7 @@ internal class RedeemClickAction(
             }
             // The flag is set even when popupInfo is null and both the tracking and logging calls
             // are skipped.
-            getPopDetailsExpanded().value = true
+            popDetailsExpanded.value = true
             redeem.popupInfo?.let {
                 viewModel.logInstalmentDetails(
                     it.months,
@@ -37,7 +37,7 @@ internal class RedeemClickAction(
                 )
             }
         } else {
-            viewModel.errorCode(
+            viewModel.redeemBenefits(
                 RedeemSuccessCallback(viewModel)::onRedeemBenefitSuccess,
                 EmptyCallback::noOp
             )

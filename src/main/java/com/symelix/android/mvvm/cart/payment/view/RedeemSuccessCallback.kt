@@ -10,11 +10,11 @@ internal class RedeemSuccessCallback(
      * A null data or a null field reaches the view model as a null string, not as the text "null".
      */
     fun onRedeemBenefitSuccess(data: PaymentApiData.RedeemBenefitSuccessData?) {
-        viewModel.updateRedeemedBenefits(
-            data?.totalPop?.toString(),
+        viewModel.trackXclusiveApplied(
             data?.appliedPop?.toString(),
-            data?.netPayable?.toString(),
-            data?.subtotal?.toString()
+            data?.totalPop?.toString(),
+            data?.subtotal?.toString(),
+            data?.netPayable?.toString()
         )
     }
 }

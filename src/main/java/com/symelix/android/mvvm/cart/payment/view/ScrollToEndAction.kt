@@ -20,9 +20,8 @@ internal class ScrollToEndAction(
         runBlocking {
             // The guard keeps the index from being -1. With 5 items the target index is 4.
             if (items.isNotEmpty()) {
-                val lazyListState = PaymentFragment.getLazyListState(fragment)
-                // Scrolls the list to its last widget
-                lazyListState.scrollToItem(items.size - 1)
+                // Scrolls the list to its last widget, once the list has been composed
+                fragment.lazyState?.scrollToItem(items.size - 1)
             }
         }
     }

@@ -4,9 +4,9 @@ import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 
 /**
- * The back stack is cleared first, so the switch to OFFLINE_PAYMENT starts from an emptied stack.
+ * The current step is closed first, so OFFLINE_PAYMENT opens on its own.
  */
 suspend fun selectOfflinePayment(viewModel: PaymentViewModel2) {
-    viewModel.clearBackStack()
-    viewModel.switchNavigation(PaymentFlowStep.OFFLINE_PAYMENT)
+    viewModel.hideCurrentStep()
+    viewModel.showStep(PaymentFlowStep.OFFLINE_PAYMENT)
 }

@@ -43,7 +43,7 @@ internal class UpiExpandableContent(
             val modifier2: Modifier = companion
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .onFocusChanged(UpiFocusListener)
+                .onFocusChanged(::onFocusChanged)
                 .focusRequester(focusRequester)
             // A null label becomes the literal text "null", not an empty key.
             val key: String = label.toString()
@@ -55,7 +55,7 @@ internal class UpiExpandableContent(
             // Reads the same redeemEnabledState as the painter choice: the verified icon gets size
             // 30 and the arrow gets 36.
             val iconSize: Int = (if (viewModel.redeemEnabledState.value) 30 else 36)
-            // A null vpaValidation is passed as an empty string. Icon taps go to
+            // A missing validation message is passed as an empty string. Icon taps go to
             // UpiIconClickAction.
             CCGenericCodeInputTextField(
                 modifier = modifier2,
@@ -74,7 +74,7 @@ internal class UpiExpandableContent(
                 trailingIcon = iconPainter,
                 trailingIconSize = iconSize,
                 onTrailingIconClick = UpiIconClickAction(viewModel, isExpanded, upiId, onUpiChanged),
-                validationMessage = viewModel.vpaValidation?.value ?: "",
+                validationMessage = viewModel.vpaValidationState.value?.status?.message ?: "",
                 isValidating = viewModel.pendingAction.value,
                 validatingState = viewModel.pendingAction
             )

@@ -7,7 +7,7 @@ internal class ViewModelCancelAction(
 ) : () -> Unit {
     override fun invoke() {
         // The view model clears the selection before exchangeRemoveDialogState is reset.
-        viewModel.clearPaymentSelection()
+        viewModel.resetSelectedPayment()
         exchangeRemoveDialogState.value = false
     }
 }

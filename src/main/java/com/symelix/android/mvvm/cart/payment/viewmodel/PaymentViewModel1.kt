@@ -8,6 +8,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.MutableTransitionState
 import com.symelix.android.mvvm.cart.payment.model.InstalledUpiAppParams
 import com.symelix.android.mvvm.cart.payment.model.MorePaymentOptionsModel
@@ -359,6 +360,11 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
     fun getOfflineComments() = offlineComments
 
     fun isOfflineCommentsError() = offlineCommentsError.value
+
+    /** The sideways offset that shakes the comments field on an error. */
+    private val offsetAnimatable = Animatable(0f)
+
+    fun getOffsetAnimatable() = offsetAnimatable
 
     fun setOtpVisible(visible: Boolean) {
         otpVisible.value = visible

@@ -9,7 +9,9 @@ import com.symelix.android.mvvm.base.webService.Resource
 import com.symelix.android.mvvm.cart.payment.PaymentCheck
 import com.symelix.android.mvvm.cart.payment.model.apiModel.GiftCardAndEncircleResponse
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentDataResponse
+import com.symelix.android.mvvm.cart.payment.model.ClickPaymentEventModel
 import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
+import com.symelix.android.mvvm.giftingcheckout.videoupload.VideoUploadRepository
 import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.showCustomToastWithDefaults
@@ -399,7 +401,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
      */
     private fun removeEncirclePts(code: String): () -> Unit = { removeEncirclePoints(code) }
 
-    private fun removeGiftCardAction(code: String): () -> Unit = { removeGiftCard(code) }
+    private fun removeGiftCardAction(code: String?): () -> Unit = { removeGiftCard(code) }
 
     /** The payment page data; PaymentResponseCollector applies it. */
     var paymentData: PaymentApiData? by mutableStateOf(null)
@@ -588,6 +590,67 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
     fun resetSelectedPayment() = updateCardFields(-1, null, null, null)
 
+    /** "View order summary" was tapped; the cart's analytics values go with the event. */
+    fun trackOrderSummary() = analyticsTracker.trackViewSummary(HashMap<String, Any>(extraParams))
+
+    /** The answer to the gift video confirmation: YES deletes the video, NO keeps it. */
+    fun trackEmotionVideoConfirmation(confirmed: Boolean) = analyticsTracker.trackChkEmotionVideoConfirmationPopup(
+        hashMapOf<String, Any>("CHK_Confirmation" to if (confirmed) "YES" else "NO")
+    )
+
+    /** Deletes the cart's gift video; once it is gone the payment goes on, else the confirmation shows again. */
+    fun deleteGiftVideoUrl() {
+        viewModelScope.launch {
+            val state = try {
+                val response = VideoUploadRepository.deleteVideo()
+                if (response.isSuccessful) PaymentState.deleteVideoUrlSuccess(response.body())
+                else PaymentState.deleteVideoUrlFailure(response.message())
+            } catch (e: Exception) {
+                PaymentState.deleteVideoUrlFailure(e.message)
+            }
+            paymentStateFlow.emit(state)
+        }
+    }
+
+    /** The plan's figures that the redeem popup events carry. */
+    private fun instalmentParams(months: Int?, instalments: Int?, amount: Double?, interest: Double? = null, total: String? = null) =
+        hashMapOf<String, Any>(
+            "CHK_Months" to (months ?: 0), "CHK_Instalments" to (instalments ?: 0), "CHK_Amount" to (amount ?: 0.0)
+        ).apply {
+            interest?.let { put("CHK_Interest", it) }
+            total?.let { put("CHK_TotalAmount", it) }
+        }
+
+    /** The redeem popup was opened for the plan. */
+    fun trackInstalmentEvent(months: Int?, instalments: Int?, amount: Double?) =
+        analyticsTracker.trackRedeemPopView(HashMap<String, Any>(extraParams), instalmentParams(months, instalments, amount))
+
+    fun logInstalmentDetails(months: Int?, instalments: Int?, amount: Double?, interest: Double?, total: String) =
+        Log.d("StoreApp", "Redeem popup: ${instalmentParams(months, instalments, amount, interest, total)}")
+
+    /** Yes was tapped in the redeem popup. */
+    fun trackInstalments(months: Int?, instalments: Int?, amount: Double?, interest: Double?, totalAmount: Double?) =
+        analyticsTracker.trackRedeemPopYesClick(
+            HashMap<String, Any>(extraParams), instalmentParams(months, instalments, amount, interest, totalAmount?.toString())
+        )
+
+    /** A payment card was tapped: its title, type, whether it is chosen, its method and any grams. */
+    fun trackClickPaymentEvent(title: String?, type: String?, isEnabled: Boolean?, method: String?, grams: String?) =
+        analyticsTracker.trackPaymentOptionClick(
+            ClickPaymentEventModel(title, type, isEnabled, method, grams?.toDoubleOrNull()), HashMap<String, Any>(extraParams), null
+        )
+
+    /** The digi gold option chosen in the popup, if any, as the one to redeem. */
+    fun trackSelectedOffers() {
+        val item = digiGoldData.value?.items?.getOrNull(selectedDigiGoldIndex.value) ?: return
+        analyticsTracker.trackDigiGoldToRedeem(item.name, item.goldRate?.toString(), item.quantity, HashMap<String, Any>(extraParams))
+    }
+
+    /** Closes the gift video confirmation before another sheet step opens. */
+    fun clearGiftVideoSelection() {
+        confirmationVisible.value = false
+    }
+
     fun callApplyGiftCardPin(cardNumber: String, pin: String) {
         viewModelScope.launch {
             repository.applyGiftCardPin(cardNumber, pin, null, null) {
@@ -608,7 +671,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
 
     fun resendGiftCardPin(cardNumber: String) = resetGiftCardPin(cardNumber)
 
-    fun removeGiftCard(code: String) {
+    fun removeGiftCard(code: String?) {
         viewModelScope.launch {
             repository.removeGiftCard(code, null, null, removeGiftCardAction(code))
                 .collect(removeCardFlowCollector)
@@ -720,7 +783,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
         }
     }
 
-    fun redeemPop(amount: String, onReady: (ReadyForRedeemData) -> Unit) {
+    fun redeemPop(amount: String?, onReady: (ReadyForRedeemData) -> Unit) {
         viewModelScope.launch {
             repository.ridashStatus(amount, ReadyForRedeemAction(this@PaymentViewModel2, amount, onReady))
                 .collect(ReadyForRedeemCollector(this@PaymentViewModel2, onReady))

@@ -7,7 +7,7 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.ReadyForRedeemData
  */
 internal class ReadyForRedeemAction(
     private val viewModel: PaymentViewModel2,
-    private val amount: String,
+    private val amount: String?,
     private val onReady: (ReadyForRedeemData) -> Unit
 ) : () -> Unit {
 
