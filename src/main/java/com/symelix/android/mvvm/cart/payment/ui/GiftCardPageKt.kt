@@ -208,6 +208,20 @@ fun AddedGiftCardItem(
     }
 }
 
+/** An applied benefit: its title and code, and the description, in the added-item card with its CTA. */
+@Composable
+fun AppliedBenefitCard(
+    title: String?,
+    code: String?,
+    description: String?,
+    icon: String?,
+    modifier: Modifier = Modifier,
+    ctaText: String? = "Remove",
+    onClick: () -> Unit,
+) = PaymentAddedItemComponent(
+    icon, listOfNotNull(title, code).joinToString("  "), description, null, modifier, ctaText
+) { onClick() }
+
 @Composable
 fun PaymentAddedItemComponent(
     icon: String?,

@@ -143,7 +143,14 @@ fun BenefitsUI(
                                             popDetailsExpanded.value = false
                                             popRemoveDialogState.value = true
                                         },
-                                        details = item.details
+                                        // The plan's figures, one line each.
+                                        details = item.details?.let {
+                                            listOf(
+                                                "Instalments paid: ${it.currentCount} of ${it.totalCount}",
+                                                "Instalment amount: ${it.amount ?: 0.0}",
+                                                "Total amount: ${it.totalAmount ?: 0.0}"
+                                            )
+                                        }
                                     )
                                 }
                             }
@@ -184,10 +191,9 @@ fun BenefitsUI(
             { popRemoveDialogState.value = false },
             { removePopBenefit() },
             RemoveGiftCardDialogParams(
-                title = "",
-                message = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_pop),
-                button1Text = stringResource(id = R.string.cancel),
-                button2Text = stringResource(id = R.string.remove)
+                title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_pop),
+                buttonOneTitle = stringResource(id = R.string.cancel),
+                buttonTwoTitle = stringResource(id = R.string.remove)
             )
         )
     }
@@ -198,10 +204,9 @@ fun BenefitsUI(
             { showDigiGoldRemoveDialog.value = false },
             { showDigiGoldRemoveDialog.value = false },
             RemoveGiftCardDialogParams(
-                title = "",
-                message = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_digigold),
-                button1Text = stringResource(id = R.string.cancel),
-                button2Text = stringResource(id = R.string.remove)
+                title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_digigold),
+                buttonOneTitle = stringResource(id = R.string.cancel),
+                buttonTwoTitle = stringResource(id = R.string.remove)
             )
         )
     }
@@ -224,9 +229,9 @@ fun BenefitsUI(
         // applied and fall through to the entry tile.
         if (exchangeAmount != null && exchangeAmount != 0L) {
             val title = sectionItem.heading
-            // With orderId "123" and amount 500, this gives "123 - 500". A null orderId gives " -
+            // With order number "123" and amount 500, this gives "123 - 500". No order gives " -
             // 500".
-            val code = "${sectionItem.orderId ?: ""} - ${sectionItem.amount}"
+            val code = "${sectionItem.orderList?.firstOrNull()?.orderNumber ?: ""} - ${sectionItem.amount}"
             AppliedBenefitCard(
                 title,
                 code,
@@ -253,7 +258,7 @@ fun BenefitsUI(
                         ) { onClickExchange() }
                 ) {
                     Image(
-                        painter = rememberAsyncImagePainter(model = sectionItem.imageUrl),
+                        painter = rememberAsyncImagePainter(model = sectionItem.icon),
                         contentDescription = "CL Benefit Exchange Image",
                         modifier = Modifier
                             .padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 8.dp)
@@ -288,7 +293,7 @@ fun BenefitsUI(
                             )
 
                             MaterialText(
-                                text = sectionItem.tagText ?: "",
+                                text = sectionItem.availableText ?: "",
                                 modifier = Modifier.padding(start = 1.dp),
                                 style = TextStyle(
                                     color = colorResource(id = R.color.color_8863FB),
@@ -301,7 +306,7 @@ fun BenefitsUI(
                         }
 
                         MaterialText(
-                            text = "${sectionItem.amount ?: ""} ${sectionItem.amountDescription}",
+                            text = "${sectionItem.amount ?: ""} ${sectionItem.subtitle ?: ""}",
                             modifier = Modifier,
                             style = TextStyle(
                                 color = colorResource(id = R.color.color_4E555E),
@@ -335,10 +340,9 @@ fun BenefitsUI(
             { exchangeRemoveDialogState.value = false },
             { exchangeRemoveDialogState.value = false },
             RemoveGiftCardDialogParams(
-                title = "",
-                message = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_exchange),
-                button1Text = stringResource(id = R.string.cancel),
-                button2Text = stringResource(id = R.string.remove)
+                title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_exchange),
+                buttonOneTitle = stringResource(id = R.string.cancel),
+                buttonTwoTitle = stringResource(id = R.string.remove)
             )
         )
     }

@@ -220,7 +220,7 @@ internal fun ColumnScope.RedeemCardContent(
                                 modifier = Modifier
                                     .padding(end = 8.dp, bottom = 8.dp)
                                     .clickableModifier(
-                                        DigiGoldRedeemAction(scope, viewModel, redeem, platformContext)
+                                        DigiGoldRedeemAction(scope, viewModel, redeem, platformContext)::onDigiGoldRedeem
                                     ),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Stateless singleton, so one instance serves every composition of the sheet. Its rows come from
- * SelectStoreListContent.
+ * ListingSelectStoreSingletons.
  */
 internal object SelectStoreListBuilder : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
@@ -12,6 +12,6 @@ internal object SelectStoreListBuilder : (LazyListScope) -> Unit {
     }
 
     fun populateStoreList(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = SelectStoreListContent.listItemContent())
+        lazyColumn.item(content = ListingSelectStoreSingletons.lambda1)
     }
 }

@@ -10,9 +10,10 @@ import com.symelix.android.mvvm.cart.payment.model.ResCoupon
 import com.symelix.android.mvvm.cart.payment.model.ResOrderSummary
 import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import com.symelix.android.mvvm.cart.payment.model.ResXClusive
+import com.symelix.android.mvvm.cart.payment.model.MorePaymentOptionsModel
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentApiData
-import com.symelix.android.mvvm.cart.payment.ui.GiftCardComponent
+import com.symelix.android.mvvm.cart.payment.ui.RedeemCardPage
 import com.symelix.android.mvvm.cart.payment.ui.TitanEncircleComponent
 
 /**
@@ -40,7 +41,7 @@ class WidgetItemRenderer(
                 // Any other object type draws nothing.
                 if (widgetUiModel.widgetObject is PaymentApiData.Widget.GiftCard) {
                     val isExpand = mutableStateOf(false)
-                    GiftCardComponent.GiftCardUI(
+                    RedeemCardPage(
                         widgetUiModel.title,
                         isExpand,
                         widgetUiModel,
@@ -70,11 +71,11 @@ class WidgetItemRenderer(
             "earn_points" -> {}
 
             "more_payments" -> {
-                // The as? cast checks only that this is a MutableList. Element types are not
-                // checked.
-                val paymentPrimaryList = widgetUiModel.widgetList as? MutableList<PaymentApiData.Widget.MorePayment>
+                // The as? cast checks only that this is a List. Element types are not
+                // checked: like the cl_benefits entries, they are the section's UI models.
+                val paymentPrimaryList = widgetUiModel.widgetList as? List<MorePaymentOptionsModel>
                 paymentPrimaryList?.let {
-                    getMorePaymentOptions(
+                    GetMorePaymentOptions(
                         viewModelFrom(fragment),
                         fragment,
                         it,

@@ -191,7 +191,7 @@ fun CustomSwitch(
                         it?.totalPoints?.toString(),
                         it?.subtotal?.toString(),
                         it?.netPayable?.toString(),
-                        it?.remainingPoints?.toString()
+                        it?.xclPoints?.toString()
                     )
                 }, onFailure = {
                     isOn = true
@@ -221,10 +221,11 @@ fun CustomSwitch(
                         it?.subtotal?.toString(),
                         it?.netPayable?.toString()
                     )
-                    viewModel.trackPopupOptionSelected(
-                        popup?.content?.id?.toString(),
-                        popup?.content?.position?.toString(),
-                        popup?.content?.title,
+                    viewModel.analyticsTracker.trackApplyCouponPopup(
+                        HashMap(),
+                        popup?.keepCoupon?.couponValue?.toString(),
+                        popup?.removeCoupon?.xclusiveValue?.toString(),
+                        popup?.keepCoupon?.appliedCoupon,
                         "XCL"
                     )
                 }, onError = {
@@ -238,10 +239,11 @@ fun CustomSwitch(
                 // Picking the coupon option leaves the switch off. It does not call applyXclusive
                 // or touch otpVerifiedState, so the switch stays tappable.
                 isOn = false
-                viewModel.trackPopupOptionSelected(
-                    popup?.content?.id?.toString(),
-                    popup?.content?.position?.toString(),
-                    popup?.content?.title,
+                viewModel.analyticsTracker.trackApplyCouponPopup(
+                    HashMap(),
+                    popup?.keepCoupon?.couponValue?.toString(),
+                    popup?.removeCoupon?.xclusiveValue?.toString(),
+                    popup?.keepCoupon?.appliedCoupon,
                     "Coupon"
                 )
                 popupVisible.value = false
@@ -385,10 +387,10 @@ fun XClusivePointsUI(
                                     .wrapContentHeight()
                                     .weight(1f)
                             ) {
-                                // If both title and titleSuffix are null, this renders as a single
-                                // space.
+                                // If both the label and the points are null, this renders as a
+                                // single space.
                                 Text(
-                                    text = "${clusive?.data?.title ?: ""} ${clusive?.data?.titleSuffix ?: ""}",
+                                    text = "${clusive?.data?.redeemPointsLabel ?: ""} ${clusive?.data?.formattedRedeemPoints ?: ""}",
                                     modifier = Modifier
                                         .padding(start = 10.dp, top = 7.dp)
                                         .align(Alignment.Start),

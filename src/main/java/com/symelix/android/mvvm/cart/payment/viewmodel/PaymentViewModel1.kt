@@ -164,6 +164,9 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
     val digiGoldRateText = HashMap<Int, Pair<String, String>>()
     val digiGoldError = HashMap<Int, String?>()
     val digiGoldData: MutableState<ResRedeem.DigiGoldPopData?> = mutableStateOf(null)
+    /** The digi gold card's state: 0 offered, 1 applied, 2 rate expired; and its amount line. */
+    val redeemStatus: MutableState<Int> = mutableStateOf(0)
+    val totalAmountText: MutableState<String?> = mutableStateOf(null)
 
     fun updateDigiGoldMessage(message: String?) {
         digiGoldMessage.value = message
