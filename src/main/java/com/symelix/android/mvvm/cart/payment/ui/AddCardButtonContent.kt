@@ -16,7 +16,7 @@ private class AddCardButtonContent(
     private val model: WidgetUiModel?,
     private val giftCard: Ref.ObjectRef<PaymentApiData.Widget.GiftCard>,
     private val giftCardValue: String
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // Picks the first applied card whose action starts with "Add", ignoring case. It is

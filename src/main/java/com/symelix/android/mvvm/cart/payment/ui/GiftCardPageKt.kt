@@ -426,7 +426,7 @@ fun RedeemGiftCardContent(
         Spacer(modifier = Modifier.height(20.dp))
 
         NetworkImage(
-            popup?.icon ?: "",
+            popup?.iconDefault ?: "",
             Modifier.size(25.dp)
         )
 
@@ -448,7 +448,7 @@ fun RedeemGiftCardContent(
                 Modifier
                     .fillMaxWidth(),
                 paymentViewModel.giftCardNumberError,
-                labelText = card?.giftCardPopUp?.fields?.cardNumber?.label ?: "Enter gift card number",
+                labelText = card?.giftCardPopUp?.fields?.cardNumber?.title ?: "Enter gift card number",
                 labelFontSize = 12.sp,
                 labelFontWeight = FontWeight.Bold,
                 keyboardOption = KeyboardOptions.Default.copy(
@@ -474,7 +474,7 @@ fun RedeemGiftCardContent(
                 onDoneAction = {
                     keyboardController?.hide()
                 },
-                labelText = card?.giftCardPopUp?.fields?.pin?.label ?: "Enter Pin",
+                labelText = card?.giftCardPopUp?.fields?.pin?.title ?: "Enter Pin",
                 labelFontSize = 12.sp,
                 labelFontWeight = FontWeight.Bold,
                 keyboardOption = KeyboardOptions.Default.copy(

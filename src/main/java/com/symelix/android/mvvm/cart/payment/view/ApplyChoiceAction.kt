@@ -7,8 +7,8 @@ class ApplyChoiceAction(
     private val index: Int
 ) {
     fun applyChoice() {
-        // True only when timerSeconds is exactly zero after toInt().
-        val timerFalse = viewModel.timerSeconds.value.toInt() == 0
+        // True only when the amount segment (0) is chosen rather than grams.
+        val timerFalse = viewModel.tabIndex.value == 0
         viewModel.applyDigiGoldAmount(timerFalse, index)
     }
 }

@@ -11,18 +11,25 @@ internal class ConfirmSelectionAction(
     private val state: Ref.ObjectRef<MutableState<Boolean>>
 ) : () -> Unit {
     /**
-     * Rates are tracked before the selection is applied. The flag in state is cleared last, after
-     * both view-model calls return.
+     * The removal is tracked with its figures before the option is removed. The flag in state is
+     * cleared last.
      */
     override fun invoke() {
-        viewModel.trackRates(rateA.element, rateB.element)
-        // The third argument keeps its default value
-        viewModel.applyDigiGoldSelection(viewModel.selectedGoldAmount(), viewModel.selectedGoldWeight())
+        // rateA holds the grams and rateB the price of the applied digi gold.
+        viewModel.analyticsTracker.trackDigiGoldRemovedInBenefitSection(
+            rateB.element.toString(), rateA.element.toString(), HashMap()
+        )
+        confirm()
         state.element.value = false
     }
 
     fun confirm() {
-        viewModel.trackItemSelection(selectedSegment)
+        // The chosen option of the digi gold popup is the one removed.
+        val selectedSegment = viewModel.selectedDigiGoldIndex.value
+        val item = viewModel.digiGoldData.value?.items?.getOrNull(selectedSegment)
+        val selectedDigiGoldId = item?.id
+        val selectedDigiGoldKey = item?.rateId.orEmpty()
+        viewModel.trackDigiGoldStatus(selectedDigiGoldId, "Removed")
         // The key goes into the first argument only for "cl_digigold" and otherwise into the
         // second.
         viewModel.removeDigiGold(

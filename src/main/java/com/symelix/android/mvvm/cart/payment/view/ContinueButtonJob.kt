@@ -9,7 +9,7 @@ class ContinueButtonJob(
         // pointsBalance at exactly 2 re-applies the stored selection; any other value resets
         // payment state.
         if (viewModel.pointsBalance.value == 2) {
-            viewModel.selectItem(viewModel.selectedIndex)
+            viewModel.updateSelectedIndex(viewModel.selectedDigiGoldIndex.value, 2)
         } else {
             viewModel.resetPaymentState()
         }

@@ -16,7 +16,7 @@ class DigiGoldItemContent(
     ) {
         val item = data[index]
         // After deselection the value is -1, which matches no index, so no card shows as selected.
-        val isSelected = index == viewModel.walletBalance.value.toInt()
+        val isSelected = index == viewModel.selectedDigiGoldIndex.value
 
         // Each card gets its own SelectItemAction bound to its index.
         digiGoldOptionCards(

@@ -78,9 +78,8 @@ internal class DigiGoldPopupContent(
                         .fillMaxWidth()
                         .background(colorResource(R.color.color_F0ECFF), RoundedCornerShape(10.dp))
                 ) {
-                    // The selection callback gets the current data item, so choosing a segment is tied to
-                    // this card's data.
-                    DigiGoldComponentsKt.segmentButton(viewModel.timerSeconds, viewModel, SegmentSelectedAction(viewModel, data))
+                    // Choosing a segment redraws the popup's rates.
+                    segmentButton(viewModel.tabIndex, viewModel) { viewModel.refreshExchangeState() }
                 }
 
                 // Amount or grams input field
@@ -94,7 +93,7 @@ internal class DigiGoldPopupContent(
                 // This is re-read on every pass. A value of 0 shows the amount prompt and any other
                 // value shows the grams prompt, so switching segments updates the hint with no extra
                 // state.
-                val placeholder = if ((viewModel.timerSeconds.value as Number).toInt() == 0) "Enter Amount" else "Enter Grams"
+                val placeholder = if (viewModel.tabIndex.value == 0) "Enter Amount" else "Enter Grams"
                 val textSize = 12.sp
                 val inputFontWeight = FontWeight.Bold
                 val amountError = viewModel.amountError

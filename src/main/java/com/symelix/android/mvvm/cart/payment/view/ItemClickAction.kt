@@ -8,13 +8,12 @@ class ItemClickAction(
     private val item: ResRedeem.DigiGoldPopItemData
 ) {
     fun handleClick() {
-        val timer = viewModel.timerSeconds.value.toInt()
-        // Only a timer of exactly zero takes the history-tracking call, and any other value takes
-        // the plain event.
+        val timer = viewModel.tabIndex.value
+        // The amount segment (0) tracks the value redeemed, and grams track the weight.
         if (timer == 0) {
-            viewModel.trackAmountEventWithHistory(item.title, item.amount, item.quantity)
+            viewModel.analyticsTracker.trackDigiGoldRedeemValue(item.title, item.goldRate?.toString(), item.amount, HashMap())
         } else {
-            viewModel.trackAmountEvent(item.title, item.amount, item.quantity)
+            viewModel.analyticsTracker.trackDigiGoldRedeemGms(item.title, item.goldRate?.toString(), item.quantity, HashMap())
         }
     }
 }

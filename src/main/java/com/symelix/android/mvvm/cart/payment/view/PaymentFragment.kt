@@ -58,6 +58,7 @@ import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentDataResponse
 import com.symelix.android.mvvm.cart.payment.ui.OpenBottomSheet
+import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
 import com.symelix.android.mvvm.cart.payment.ui.PaymentFlowStep
 import com.symelix.android.mvvm.util.showMessageDialog
 import com.symelix.android.mvvm.util.showMessageToast
@@ -97,6 +98,7 @@ class PaymentFragment : BaseFragment() {
         attachViewModel(viewModel)
         setUseDataBinding(true)
         initObservers()
+        initObeserver()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -209,6 +211,43 @@ class PaymentFragment : BaseFragment() {
             // STARTED, so the collector can run more than once.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.paymentStateFlow.collect(PaymentStateCollector(this@PaymentFragment, this))
+            }
+        }
+    }
+
+    private fun initObeserver() {
+        lifecycleScope.launch {
+            // Collection runs only while the fragment is at least STARTED. It is cancelled when it
+            // drops below and restarts on return.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.paymentStateFlow.collect { state ->
+                    when (state) {
+                        is PaymentState.VerifyOtp -> launch {
+                            // The current step is hidden before the next is shown, so only one
+                            // flow step is visible at a time.
+                            viewModel.hideCurrentStep()
+                            viewModel.showStep(PaymentFlowStep.VERIFY_OTP)
+                        }
+
+                        is PaymentState.RedeemPoints -> launch {
+                            viewModel.hideCurrentStep()
+                            viewModel.showStep(PaymentFlowStep.REDEEM_POINT)
+                        }
+
+                        is PaymentState.ScrollToTop -> launch {
+                            // The list state is set once the list is composed; before that there
+                            // is nothing to scroll. It runs in a child launch, so the suspending
+                            // animation does not hold up later states.
+                            lazyState?.animateScrollToItem(0)
+                        }
+
+                        is PaymentState.Dismiss -> launch {
+                            viewModel.hideCurrentStep()
+                        }
+
+                        else -> Unit
+                    }
+                }
             }
         }
     }

@@ -192,14 +192,14 @@ internal fun ColumnScope.RedeemCardContent(
                                 modifier = Modifier
                                     .padding(end = 8.dp, bottom = 8.dp)
                                     .clickableModifier(
-                                        RemoveRedeemAction(
+                                        DigiGoldSuccessAction(
                                             scope,
                                             amountRef,
                                             redeem,
                                             statusRef,
                                             showRemoveDialog,
                                             platformContext
-                                        )
+                                        )::onDigiGoldSuccess
                                     ),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,

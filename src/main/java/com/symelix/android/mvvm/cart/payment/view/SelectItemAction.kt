@@ -7,8 +7,8 @@ class SelectItemAction(
     private val viewModel: PaymentViewModel2
 ) {
     fun selectItem() {
-        // walletBalance holds the selected index, and -1 means nothing is selected.
-        val selected = viewModel.walletBalance.value
+        // selectedDigiGoldIndex holds the selected index, and -1 means nothing is selected.
+        val selected = viewModel.selectedDigiGoldIndex.value
         // Selecting the already selected option clears the selection.
         if (index != selected) {
             viewModel.updateSelectedIndex(index, 2)

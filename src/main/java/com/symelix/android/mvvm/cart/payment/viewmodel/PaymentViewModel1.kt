@@ -168,6 +168,22 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
     val redeemStatus: MutableState<Int> = mutableStateOf(0)
     val totalAmountText: MutableState<String?> = mutableStateOf(null)
 
+    /** The digi gold popup's input: the figure typed, its error, and the chosen option's step (2: chosen). */
+    val amountInput: MutableState<String> = mutableStateOf("")
+    val amountError: MutableState<String?> = mutableStateOf(null)
+    val pointsBalance: MutableState<Int> = mutableStateOf(0)
+
+    fun updateSelectedIndex(index: Int, step: Int) {
+        selectedDigiGoldIndex.value = index
+        pointsBalance.value = step
+    }
+
+    /** Switching between rupees and grams starts the figure afresh. */
+    fun onUnitSwitched() {
+        amountInput.value = ""
+        amountError.value = null
+    }
+
     fun updateDigiGoldMessage(message: String?) {
         digiGoldMessage.value = message
     }

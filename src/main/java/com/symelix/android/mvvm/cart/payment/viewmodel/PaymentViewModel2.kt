@@ -863,6 +863,22 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
         }
     }
 
+    /**
+     * Apply in the digi gold popup: the figure typed, in rupees when inAmount and otherwise in
+     * grams, is stored on the item at index and its redemption is asked for.
+     */
+    fun applyDigiGoldAmount(inAmount: Boolean, index: Int) {
+        val value = amountInput.value.toDoubleOrNull()
+        if (value == null || value <= 0.0) {
+            amountError.value = if (inAmount) "Enter a valid amount" else "Enter valid grams"
+            return
+        }
+        val item = digiGoldData.value?.items?.getOrNull(index) ?: return
+        selectedDigiGoldIndex.value = index
+        applyDigiGoldPopData(item.id, item.name, !inAmount, value, value)
+        redeemDigiGold(amountInput.value)
+    }
+
     fun validateDigiGoldOTP(otp: String) {
         val item = digiGoldData.value?.items?.getOrNull(selectedDigiGoldIndex.value) ?: return
         viewModelScope.launch {
