@@ -10,6 +10,7 @@ import com.symelix.android.mvvm.cart.payment.PaymentCheck
 import com.symelix.android.mvvm.cart.payment.model.apiModel.GiftCardAndEncircleResponse
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentDataResponse
 import com.symelix.android.mvvm.cart.payment.model.ClickPaymentEventModel
+import com.symelix.android.mvvm.cart.payment.model.toWidgetUiModels
 import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
 import com.symelix.android.mvvm.giftingcheckout.videoupload.VideoUploadRepository
 import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper
@@ -426,6 +427,12 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
         paymentData = data
         earnXClusivePoints.value = data.widgets?.firstNotNullOfOrNull { it.earning }
         giftCardState.value = data.widgets?.firstNotNullOfOrNull { it.giftCards }
+        // The toolbar and the summary bar show the total of this summary.
+        summaryUiModel.value = data.summary?.let {
+            SummaryUiModel(it.totalCost, it.formattedTotalCost, it.discount, it.exchange?.toString(), it.subtotal, it.itemsCount?.toString())
+        }
+        // The page's list is drawn from these widgets; PaymentStateCollector puts them in place.
+        viewModelScope.launch { paymentStateFlow.emit(PaymentState.UpdatePaymentData(data.widgets.orEmpty().toWidgetUiModels())) }
     }
 
     /** The gift card widget is chosen as a payment; its sheet step follows. */
