@@ -193,7 +193,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
         AppUtils.putRewardParams(eventParams, rewardInfo, billingGender, shippingGender);
 
-        AnalyticsHelper.trackEvent(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
+        AnalyticsHelper.trackCustomEventWithSource(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
                 eventParams, null, "CHK");
 
         if (encircleInfo != null && encircleInfo.isLoggedIn()) {
@@ -242,7 +242,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
         eventParams.put("CHK_PaymentMode", paymentType);
 
-        AnalyticsHelper.trackEvent(getActivity(), AppConstants.AnalyticsEvents.chkFinalOrder,
+        AnalyticsHelper.trackCustomEventWithSource(getActivity(), AppConstants.AnalyticsEvents.chkFinalOrder,
                 eventParams, null, "Order Success Page");
 
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
@@ -276,7 +276,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
         eventParams.remove("CHK_Status");
 
-        AnalyticsHelper.trackEvent(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
+        AnalyticsHelper.trackCustomEventWithSource(getActivity(), AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
                 eventParams, null, "CHK");
 
         try {
@@ -571,7 +571,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_payment_web_view;
     }
 
@@ -581,7 +581,7 @@ public class PaymentWebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageKey() {
         return "Payment";
     }
 
@@ -599,12 +599,12 @@ public class PaymentWebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean shouldShowBackButton() {
+    protected boolean hasBackButton() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isActionBarVisible() {
         return true;
     }
 
