@@ -216,10 +216,10 @@ class PaymentFragment : BaseFragment() {
     }
 
     private fun initObeserver() {
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED. It is cancelled when it
-            // drops below and restarts on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled when it
+            // drops below and restarts on return, and ends with the view, like initObservers.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.paymentStateFlow.collect { state ->
                     when (state) {
                         is PaymentState.VerifyOtp -> launch {
