@@ -194,19 +194,33 @@ fun AddedGiftCardItem(
     Column {
         PaymentAddedItemComponent(
             modal?.icon,
-            modal?.title,
+            modal?.formatted_amount,
             modal?.subtitle,
             modal?.mapping_id,
             modifier,
             modal?.action,
             onClick = {
-                onCtaClick(it, modal?.cardNumber ?: "")
+                onCtaClick(it, modal?.amount ?: "")
             }
         )
 
         Spacer(modifier = Modifier.height(10.dp))
     }
 }
+
+/** An applied benefit: its title and code, and the description, in the added-item card with its CTA. */
+@Composable
+fun AppliedBenefitCard(
+    title: String?,
+    code: String?,
+    description: String?,
+    icon: String?,
+    modifier: Modifier = Modifier,
+    ctaText: String? = "Remove",
+    onClick: () -> Unit,
+) = PaymentAddedItemComponent(
+    icon, listOfNotNull(title, code).joinToString("  "), description, null, modifier, ctaText
+) { onClick() }
 
 @Composable
 fun PaymentAddedItemComponent(
@@ -405,21 +419,21 @@ fun RedeemGiftCardContent(
             .verticalScroll(scrollState),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val popup = card?.popup
+        val popup = card?.giftCardPopUp
 
         BottomSheetGreyHeader {}
 
         Spacer(modifier = Modifier.height(20.dp))
 
         NetworkImage(
-            popup?.icon ?: "",
+            popup?.iconDefault ?: "",
             Modifier.size(25.dp)
         )
 
         Spacer(modifier = Modifier.height(4.dp))
 
         TitleText(
-            text = card?.popup?.title ?: "Redeem a Gift Card",
+            text = card?.giftCardPopUp?.title ?: "Redeem a Gift Card",
             size = 16.sp,
         )
 
@@ -434,7 +448,7 @@ fun RedeemGiftCardContent(
                 Modifier
                     .fillMaxWidth(),
                 paymentViewModel.giftCardNumberError,
-                labelText = card?.popup?.fields?.cardNumber?.label ?: "Enter gift card number",
+                labelText = card?.giftCardPopUp?.fields?.cardNumber?.title ?: "Enter gift card number",
                 labelFontSize = 12.sp,
                 labelFontWeight = FontWeight.Bold,
                 keyboardOption = KeyboardOptions.Default.copy(
@@ -460,7 +474,7 @@ fun RedeemGiftCardContent(
                 onDoneAction = {
                     keyboardController?.hide()
                 },
-                labelText = card?.popup?.fields?.pin?.label ?: "Enter Pin",
+                labelText = card?.giftCardPopUp?.fields?.pin?.title ?: "Enter Pin",
                 labelFontSize = 12.sp,
                 labelFontWeight = FontWeight.Bold,
                 keyboardOption = KeyboardOptions.Default.copy(

@@ -580,7 +580,8 @@ public class PaymentWebViewFragment extends BaseFragment {
         return AnalyticsPage.WEB_VIEW_PAYMENT_PAGE;
     }
 
-    protected String getPageName() {
+    @Override
+    protected String getPageKey() {
         return "Payment";
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.MutableTransitionState
 import com.symelix.android.mvvm.cart.payment.model.InstalledUpiAppParams
 import com.symelix.android.mvvm.cart.payment.model.MorePaymentOptionsModel
@@ -163,6 +164,25 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
     val digiGoldRateText = HashMap<Int, Pair<String, String>>()
     val digiGoldError = HashMap<Int, String?>()
     val digiGoldData: MutableState<ResRedeem.DigiGoldPopData?> = mutableStateOf(null)
+    /** The digi gold card's state: 0 offered, 1 applied, 2 rate expired; and its amount line. */
+    val redeemStatus: MutableState<Int> = mutableStateOf(0)
+    val totalAmountText: MutableState<String?> = mutableStateOf(null)
+
+    /** The digi gold popup's input: the figure typed, its error, and the chosen option's step (2: chosen). */
+    val amountInput: MutableState<String> = mutableStateOf("")
+    val amountError: MutableState<String?> = mutableStateOf(null)
+    val pointsBalance: MutableState<Int> = mutableStateOf(0)
+
+    fun updateSelectedIndex(index: Int, step: Int) {
+        selectedDigiGoldIndex.value = index
+        pointsBalance.value = step
+    }
+
+    /** Switching between rupees and grams starts the figure afresh. */
+    fun onUnitSwitched() {
+        amountInput.value = ""
+        amountError.value = null
+    }
 
     fun updateDigiGoldMessage(message: String?) {
         digiGoldMessage.value = message
@@ -359,6 +379,11 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
     fun getOfflineComments() = offlineComments
 
     fun isOfflineCommentsError() = offlineCommentsError.value
+
+    /** The sideways offset that shakes the comments field on an error. */
+    private val offsetAnimatable = Animatable(0f)
+
+    fun getOffsetAnimatable() = offsetAnimatable
 
     fun setOtpVisible(visible: Boolean) {
         otpVisible.value = visible
