@@ -1,6 +1,6 @@
 package com.symelix.android.analytics;
 
-public enum TahClickEvent {
+public enum TahClickEvent implements GaEvent {
 
     TAH_FAQ_CLICK(AnalyticsEvent.TAH_FAQ.getEventName(), "Clicks", "TAHLandingPage"),
     TAH_CATEGORY_CLICK(AnalyticsEvent.TAH_CATEGORY_CLICK.getEventName(), "Clicks", "TAHLandingPage");;
@@ -24,7 +24,19 @@ public enum TahClickEvent {
         return page;
     }
 
+    @Override
     public String getLabel() {
         return label;
+    }
+
+    // As a GA event: the page is the screen and the category the action.
+    @Override
+    public String getScreenName() {
+        return page;
+    }
+
+    @Override
+    public String getAction() {
+        return category;
     }
 }

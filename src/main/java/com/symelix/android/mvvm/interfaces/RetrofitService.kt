@@ -80,7 +80,7 @@ import com.symelix.android.mvvm.pop.view.model.contact.VerifyOtpResponse
 import com.symelix.android.mvvm.pop.view.model.landingpage.PopLandingPageMainModel
 import com.symelix.android.mvvm.pop.view.model.passbookpage.PassbookPaymentMain
 import com.symelix.android.mvvm.pop.view.model.passbookpage.PassbookPlanMainModel
-import com.symelix.android.mvvm.pop.view.model.passbookpage.PopFaqMainModel
+import com.symelix.android.mvvm.pop.view.model.passbookpage.PassbookModel
 import com.symelix.android.mvvm.pop.view.model.passbookpage.PopPaymentStatusMainModel
 import com.symelix.android.mvvm.pop.view.model.paymentpage.PaymentInfoMainModel
 import com.symelix.android.mvvm.pop.view.model.paymentpage.PaymentResponseMainModel
@@ -1542,7 +1542,7 @@ public interface RetrofitService {
     @GET("/api/v1/cl_pop/faqs")
     public suspend fun getPopFaqs(
         @Query(value = "query_string") query: String?
-    ): PopFaqMainModel
+    ): PassbookModel
 
     @GET("/api/v1/cl_pop/get_clpop_config")
     public suspend fun getPopClpopConfig(

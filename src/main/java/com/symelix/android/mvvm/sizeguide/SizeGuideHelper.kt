@@ -78,28 +78,18 @@ object SizeGuideHelper {
     }
 
     suspend fun submitRingSizerForm(
-        name: String?,
-        phone: String?,
-        pageType: String?,
-        pageLinkType: String?,
-        countryId: String?,
-        shapeType: String?,
-        size: String?,
-        productId: String?,
-        handle: String?
+        name: String,
+        email: String,
+        phone: String,
+        address: String,
+        city: String,
+        state: String,
+        pincode: String,
+        gender: String,
+        sku: String
     ): RingSizerFormModel {
-        // Nullable arguments go to the api unchanged and in the same order.
-        return api.postRingSizerForm(
-            name,
-            phone,
-            pageType,
-            pageLinkType,
-            countryId,
-            shapeType,
-            size,
-            productId,
-            handle
-        )
+        // The arguments go to the api unchanged and in the same order.
+        return api.submitRingSizerForm(name, email, phone, address, city, state, pincode, gender, sku)
     }
 
     suspend fun requestOtp(headerApp: String?, phone: String?): OtpPageModel {

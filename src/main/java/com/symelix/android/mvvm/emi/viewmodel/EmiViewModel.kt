@@ -276,7 +276,7 @@ class EmiViewModel(application: Application) :
     }
 
     fun requestEmiType(type: String) {
-        sessionRepository.setEmiType(type)
+        sessionRepository.trackToggleEmi(type)
     }
 
     /**

@@ -31,7 +31,7 @@ import com.symelix.android.activity.MainApplication
 import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.analytics.AnalyticsTracker
+import com.symelix.android.analytics.AnalyticsManager
 import com.symelix.android.databinding.ProductDetailsBinding2
 import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.models.cartModel.StatusModel
@@ -272,7 +272,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             "Buy Now",
             "${viewModel.getProductName()} ${viewModel.getDisplaySku()} $price"
         )
-        AnalyticsTracker.trackAddToCart(
+        AnalyticsManager.logAddToCart(
             price,
             viewModel.getDisplaySku(),
             viewModel.getProductName(),
@@ -516,7 +516,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             val holder: RecyclerView.ViewHolder? =
                 mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
             if (holder != null && holder is ProductOverviewViewHolder) {
-                holder.resumeVideo(viewModel.getVideoPosition())
+                holder.refreshIndicator(viewModel.getVideoPosition())
             }
         } else
             resumeRefresh = false
@@ -669,7 +669,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
-            pincodeBottomSheet.setTryAtHome(true)
+            pincodeBottomSheet.editMode = true
             activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
         }
     }
@@ -715,7 +715,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("View All Store", "", true)
             )
-            pincodeBottomSheet.setViewAllStores(true)
+            pincodeBottomSheet.pincodeSaved = true
             activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
         }
     }
@@ -1374,7 +1374,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                 val holder: RecyclerView.ViewHolder? =
                     mBinding.recyclerView2.findViewHolderForAdapterPosition(viewModel.getImageSliderPosition())
                 if (holder != null && holder is ProductOverviewViewHolder) {
-                    holder.pauseVideo(viewModel.getVideoPosition())
+                    holder.refreshSlider(viewModel.getVideoPosition())
                 }
             }
         })
@@ -1508,7 +1508,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
             pincodeBottomSheet.setBottomSheetModel(
                 PincodeBottomSheetModel("Try At Home", "", true)
             )
-            pincodeBottomSheet.setTryAtHome(true)
+            pincodeBottomSheet.editMode = true
             activity?.let { pincodeBottomSheet.show(it.supportFragmentManager, PincodeBottomSheet::class.java.simpleName) }
         }
     }
@@ -1745,7 +1745,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         // Pausing uses the slider position from the view model; nothing happens when that row is
         // not a ProductOverviewViewHolder.
         if (holder != null && holder is ProductOverviewViewHolder) {
-            holder.pauseVideo(viewModel.getVideoPosition())
+            holder.refreshSlider(viewModel.getVideoPosition())
         }
 
     }
@@ -1956,6 +1956,17 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         }
     }
 
+    /** Back to the top of the engraving section, as the engrave dialog's "No" asks. */
+    fun scrollToSectionTop() {
+        val position = viewModel.deliveryDaysMin
+        if (productAdapter == null || position == viewModel.getInvalidPosition()) return
+        val holder = mBinding.recyclerView2.findViewHolderForAdapterPosition(position) ?: return
+        mBinding.nestedScrollView.smoothScrollTo(0, holder.itemView.top - AppUtils.dpToPx(activity, 30.0F))
+    }
+
+    /** Loads the product again, as BaseProductDetailFragment asks before sharing. */
+    fun onRefreshData() = fetchProductDetails()
+
     fun onViewDetailsClick() {
         // The scroll listener is reset before jumping to the specifications.
         scrollListener?.onListReset()
@@ -1999,17 +2010,17 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     private fun mergeAnalyticsProperties() {
         // These are applied in order, so on a duplicate key the extra properties win over the list
         // properties, which win over the int properties.
-        val intProperties = viewModel.getIntProperties()
+        val intProperties = viewModel.getAttributeCounts()
         if (intProperties != null) {
-            viewModel.getAnalyticsProperties()?.putAll(intProperties)
+            viewModel.getCardsData()?.putAll(intProperties)
         }
-        val listProperties = viewModel.getListProperties()
+        val listProperties = viewModel.getOptionValues()
         if (listProperties != null) {
-            viewModel.getAnalyticsProperties()?.putAll(listProperties)
+            viewModel.getCardsData()?.putAll(listProperties)
         }
-        val extraProperties = viewModel.getExtraProperties()
+        val extraProperties = viewModel.getDetailsMap()
         if (extraProperties != null) {
-            viewModel.getAnalyticsProperties()?.putAll(extraProperties)
+            viewModel.getCardsData()?.putAll(extraProperties)
         }
     }
 
@@ -2237,9 +2248,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     override fun onFilterClicked(params: HashMap<String, String>?, title: String?, filters: ArrayList<Int>?) =
         onCategoryClick(params, title, filters)
 
-    override fun onItemClicked(id: String?) {}
+    // The pincode sheet opened in view-all-stores mode returns here once the pincode is saved.
+    override fun onItemClicked(id: String?) = openStoreList()
 
-    override fun onItemChecked(id: String?, isChecked: Boolean) {}
+    // The pincode sheet opened in Try At Home mode returns here once the pincode is saved.
+    override fun onItemChecked(id: String?, isChecked: Boolean) {
+        if (viewModel.hasTah()) addToTryAtHomeCart() else createTahCartId()
+    }
 
     override fun onItemRemoved(id: String?) {}
 

@@ -3129,6 +3129,12 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun isEngravable() = isEngraveAvailable
 
+    fun isEngravingMandatory() = isEngravableProduct
+
+    // The address of the contact-us widget's "email" entry, null when the page has none.
+    fun getSupportEmail() = viewTypes?.filterIsInstance<PdViewType.ContactUs>()?.firstOrNull()
+        ?.items?.contactUsItem?.firstOrNull { it.type == "email" }?.title
+
     fun isTahLiveEnabled() = gift
 
     fun getDeliveryTitle() = deliveryTitle

@@ -49,13 +49,13 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
      * the screen.
      */
     private fun showError(failure: Failure) {
-        binding.progressBar.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         showFragmentToast("Please Try Again Later!")
         goBack()
     }
 
     private fun showMoments(response: Success) {
-        binding.progressBar.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         Log.d("Flow", "Success : " + Gson().toJson(response.response))
         // A missing response, missing data or an empty list all take the else branch, which treats
         // them like a failure.
@@ -82,17 +82,17 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
     private fun setupViews() {
         viewModel.trackCloseEvent()
         AppUtils.loadImage(
-            binding.ivNavBarIcon,
+            binding.muteIcon,
             AppPreferences.getExistingInstance()?.momentsNavBarIcon,
             false
         )
         AppUtils.loadImage(
-            binding.ivNavBarIconSecondary,
+            binding.pauseIcon,
             AppPreferences.getExistingInstance()?.momentsNavBarIcon,
             false
         )
-        binding.playerContainer.visibility = View.GONE
-        binding.closeIcon.setOnClickListener {
+        binding.rootLayout.visibility = View.GONE
+        binding.playButton.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -105,7 +105,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
      * A blank URL hides the spinner and returns, so nothing is saved, counted or tracked for it.
      */
     private fun playVideo(url: String) {
-        binding.progressBar.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         if (!AppUtils.isNotBlank(url))
             return
         // Saving, counting and tracking run before the player is built, so they still happen if
@@ -114,10 +114,10 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         viewModel.storeVideoCount()
         viewModel.trackListingView()
         try {
-            binding.playerContainer.visibility = View.VISIBLE
-            binding.loadingBar.visibility = View.VISIBLE
-            binding.playButton.visibility = View.GONE
-            binding.pauseIcon.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
+            binding.fullscreenIcon.visibility = View.GONE
+            binding.closeIcon.visibility = View.VISIBLE
 
             val mPlayer = context?.let { ExoPlayer.Builder(it).build() }
             binding.playerView.player=mPlayer
@@ -142,19 +142,19 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_BUFFERING -> {
-                            binding.loadingBar.visibility = View.VISIBLE
+                            binding.progressBar.visibility = View.VISIBLE
                         }
 
                         Player.STATE_READY -> {
-                            binding.loadingBar.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
 
                         Player.STATE_ENDED -> {
                             // Rewind and wait for the user to play again
                             binding.playerView.player?.seekTo(0)
                             binding.playerView.player?.pause()
-                            binding.playButton.visibility = View.VISIBLE
-                            binding.pauseIcon.visibility = View.GONE
+                            binding.fullscreenIcon.visibility = View.VISIBLE
+                            binding.closeIcon.visibility = View.GONE
                         }
 
                         else -> {}
@@ -163,10 +163,10 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
             })
             // These listeners are set again on every playVideo call, replacing the ones from an
             // earlier scan.
-            binding.playButton.setOnClickListener {
+            binding.fullscreenIcon.setOnClickListener {
                 onPlayClick(it)
             }
-            binding.pauseIcon.setOnClickListener {
+            binding.closeIcon.setOnClickListener {
                 onPauseClick(it)
             }
             binding.closeButton.setOnClickListener {
@@ -180,24 +180,24 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
 
     private fun onPlayClick(view: View) {
         binding.playerView.player?.play()
-        binding.playButton.visibility = View.GONE
-        binding.pauseIcon.visibility = View.VISIBLE
+        binding.fullscreenIcon.visibility = View.GONE
+        binding.closeIcon.visibility = View.VISIBLE
     }
 
     private fun onPauseClick(view: View) {
         binding.playerView.player?.pause()
-        binding.playButton.visibility = View.VISIBLE
-        binding.pauseIcon.visibility = View.GONE
+        binding.fullscreenIcon.visibility = View.VISIBLE
+        binding.closeIcon.visibility = View.GONE
     }
 
     private fun onStopClick(view: View) {
         viewModel.trackVideoListingClick()
         binding.playerView.player?.stop()
-        binding.playerContainer.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
     }
 
     fun goBack() {
-        binding.progressBar.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         // Deep-link entries and keepOnBack go home. readDeepLinkFlag must have run first, which
         // onCreateView ensures.
         if ((viewModel.fromDeepLink == true) || keepOnBack) {
@@ -211,9 +211,9 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
      * The first back press only closes an open player. The next one leaves the screen.
      */
     fun handleBackPress() {
-        if (binding.playerContainer.visibility == View.VISIBLE) {
+        if (binding.rootLayout.visibility == View.VISIBLE) {
             binding.playerView.player?.stop()
-            binding.playerContainer.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
         } else {
             goBack()
         }
@@ -252,10 +252,10 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
     override fun onStop() {
         // Playback is paused only while the player is shown. The buttons are reset so the user
         // sees Play on return.
-        if (binding.playerContainer.visibility == View.VISIBLE) {
+        if (binding.rootLayout.visibility == View.VISIBLE) {
             binding.playerView.player?.pause()
-            binding.playButton.visibility = View.VISIBLE
-            binding.pauseIcon.visibility = View.GONE
+            binding.fullscreenIcon.visibility = View.VISIBLE
+            binding.closeIcon.visibility = View.GONE
         }
         super.onStop()
     }
@@ -266,7 +266,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
         // which showMoments or showError hides.
         observeViewModel()
         setupViews()
-        binding.progressBar.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.VISIBLE
         viewModel.fetchVideoList()
     }
 

@@ -62,7 +62,7 @@ class MomentViewHolder(private val binding: LandingCardBinding) : RecyclerView.V
             subtitleText.text = data?.videoTitleString ?: " "
             // No image load starts when data or videoUrl is null.
             data?.videoUrl?.let {
-                loadThumbnail(it, ivVideoThumbnail)
+                loadThumbnail(it, secondaryIcon)
             }
             overlayView.visibility = View.VISIBLE
             // Only 0 (View.VISIBLE) shows the bottom divider; any other value hides it.

@@ -9,10 +9,10 @@ import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 class ProductScannerViewModel(application: Application) : BaseViewModel2(application){
 
     fun trackEvent(event_title: String?, event_lable: String){
-        sessionRepository.trackProductScannerEvent(event_title, event_lable)
+        sessionRepository.trackScanJewelleryBottomTray(event_title, event_lable)
     }
 
     fun sendScreenView(){
-        sessionRepository.trackProductScannerScreenView()
+        sessionRepository.trackScannerPageOpen(null)
     }
 }

@@ -184,7 +184,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
 
     fun trackVideoClick(isCustomerRequested: Boolean) {
         val videoDisplayName = if (isCustomerRequested) "GiftingVideo" else "LearnMoreVideo"
-        sessionRepository.trackVideoClickEvent(videoDisplayName, source)
+        sessionRepository.trackGiftVideoPlayScanner(videoDisplayName, source)
     }
 
     /**
@@ -192,7 +192,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
      * (gifting) video.
      */
     fun trackGiftingVideoClick() {
-        sessionRepository.trackScreenViewEvent("Scan Page", source)
+        sessionRepository.trackPageViewEvent("Scan Page", source)
         trackVideoClick(true)
     }
 

@@ -22,6 +22,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import retrofit2.HttpException
 import java.util.HashMap
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 
 class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplication) {
     private val mobileVerifiedFlagKey = "isMobileVerifiedFlag"
@@ -227,7 +228,7 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
     }
 
     fun fetchUserDetails() {
-        getSessionRepository().fetchUserDetails()
+        AnalyticsRepository.getInstance(getApplication<Application>()).trackRingSizerVerifyMobile()
     }
 
 

@@ -10,6 +10,7 @@ import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.isNotBlank
 import kotlinx.coroutines.launch
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository
 
 class SizeGuideViewModel(application: Application) : BaseViewModel2(application) {
     val sizeGuideData = MutableLiveData<SizeGuideModel>()
@@ -201,6 +202,6 @@ class SizeGuideViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun showDetails() {
-        sessionRepository.showSizeGuideDetails()
+        AnalyticsRepository.getInstance(getApplication<Application>()).trackRingSizerClick()
     }
 }

@@ -99,11 +99,11 @@ class StorePickUpLandingViewModel(application: Application) : BaseViewModel2(app
     }
 
     fun reloadStores() {
-        sessionRepository.reloadStores()
+        sessionRepository.trackBopisBrowseClick()
     }
 
     fun showStores() {
-        sessionRepository.showStores()
+        sessionRepository.trackBopisViewPage()
     }
 
     /**

@@ -829,10 +829,12 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
     }
 
      fun getCta(index: Int): TahCartCTA? {
-        // Index must be below getCtaCount(); ArrayList.get throws IndexOutOfBoundsException
+        // Index must be below getCTACount(); ArrayList.get throws IndexOutOfBoundsException
         // otherwise.
         return getCtas()?.get(index)
     }
+
+     fun getCTACount(): Int = getCtas()?.size ?: 0
 
      fun getBannerSubtitle(index : Int) : String?{
         return    if(getBanner(index) != null && isNotBlank(getBanner(index)?.bannerText))

@@ -9,6 +9,7 @@ import com.symelix.android.Events.CriteoTracker;
 import com.symelix.android.Events.RtbHandler;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.Utils.ApiTraits;
 import com.symelix.android.activity.MainApplication;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsManager;
@@ -1648,6 +1649,145 @@ public class AnalyticsTracker {
         Analytics.trackPageEvent(context, new TrackingEvent(AnalyticsEvent.SW_SCANNER_PAGE, hashMap), "SW", "ScanPage");
     }
 
+    // --- Product scanner: the scan source (the scanned sku, else empty) goes along as SW_ScanSource ---
+
+    private HashMap<String, Object> scanSourceMap(String source) {
+        HashMap<String, Object> map = new HashMap<>();
+        if (AppUtils.isNotBlank(source)) map.put("SW_ScanSource", source);
+        return map;
+    }
+
+    public void trackScanClickEvent(String source) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.SW_SCAN_NOW, scanSourceMap(source)), "SW", "ScanPage");
+    }
+
+    public void trackLearnMoreClickEvent(String source) {
+        AnalyticsManager.trackEventByName(context, "ScanLearnMoreClick", scanSourceMap(source), "SW", "ScanPage");
+    }
+
+    public void trackVideoSkuClickEvent(String source) {
+        AnalyticsManager.trackEventByName(context, "ScanVideoSKUClick", scanSourceMap(source), "SW", "ScanPage");
+    }
+
+    public void trackCartClickEvent(String source) {
+        AnalyticsManager.trackEventByName(context, "ScanCartClick", scanSourceMap(source), "SW", "ScanPage");
+    }
+
+    public void trackPurchaseClickEvent() {
+        AnalyticsManager.trackEventByName(context, "ScanPurchaseClick", null, "SW", "ScanPage");
+    }
+
+    public void trackShareClickEvent() {
+        AnalyticsManager.trackEventByName(context, "ScanShareClick", null, "SW", "ScanPage");
+    }
+
+    public void trackSearchClickEvent() {
+        AnalyticsManager.trackEventByName(context, "ScanSearchClick", null, "SW", "ScanPage");
+    }
+
+    public void trackVideoMessageEvent(String videoName, String page, String source) {
+        HashMap<String, Object> map = scanSourceMap(source);
+        map.put("SW_VideoName", videoName);
+        AnalyticsManager.trackEventByName(context, "VideoMessage", map, "SW", page);
+    }
+
+    public void trackSourceMessageEvent(String messageSource, String message, String source) {
+        HashMap<String, Object> map = scanSourceMap(source);
+        map.put("Source", messageSource);
+        map.put("SW_Message", message);
+        AnalyticsManager.trackEventByName(context, "ScanSourceMessage", map, "SW", "ScanPage");
+    }
+
+    public void trackSourceViewEvent(String viewSource, String source) {
+        HashMap<String, Object> map = scanSourceMap(source);
+        map.put("Source", viewSource);
+        AnalyticsManager.trackEventByName(context, "ScanSourceView", map, "SW", "ScanPage");
+    }
+
+    public void trackSourceClickEvent(String clickSource, String source) {
+        HashMap<String, Object> map = scanSourceMap(source);
+        map.put("Source", clickSource);
+        AnalyticsManager.trackEventByName(context, "ScanSourceClick", map, "SW", "ScanPage");
+    }
+
+    // A null sku list is sent as an empty list.
+    public void trackSkuListClickEvent(String bundleType, List<String> skuList, String source) {
+        HashMap<String, Object> map = scanSourceMap(source);
+        map.put("SW_BundleType", bundleType != null ? bundleType : "NA");
+        map.put("SW_SKUList", skuList != null ? skuList : new ArrayList<String>());
+        AnalyticsManager.trackEventByName(context, "ScanSKUListClick", map, "SW", "ScanPage");
+    }
+
+    public void trackProductAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanProductAttributes", attributes, "SW", "ScanPage");
+    }
+
+    public void trackScanAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanAttributes", attributes, "SW", "ScanPage");
+    }
+
+    public void trackSearchAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanSearchAttributes", attributes, "SW", "ScanPage");
+    }
+
+    public void trackCartAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanCartAttributes", attributes, "SW", "ScanPage");
+    }
+
+    public void trackViewAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanViewAttributes", attributes, "SW", "ScanPage");
+    }
+
+    public void trackShareAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanShareAttributes", attributes, "SW", "ScanPage");
+    }
+
+    public void trackPurchaseAttributesEvent(HashMap<String, Object> attributes) {
+        AnalyticsManager.trackEventByName(context, "ScanPurchaseAttributes", attributes, "SW", "ScanPage");
+    }
+
+    /** A page view of the named page, as the scanner's video screens report it. */
+    public void trackPageViewEvent(String pageName, String source) {
+        AnalyticsManager.trackEventByName(context, "ViewPage", scanSourceMap(source), "SW", pageName);
+    }
+
+    /** A click on the named element of the named page. */
+    public void trackClickEvent(String clickName, String pageName, String source) {
+        HashMap<String, Object> map = scanSourceMap(source);
+        map.put("SW_ClickName", clickName);
+        AnalyticsManager.trackEventByName(context, "Click", map, "SW", pageName);
+    }
+
+    public void trackVideoListingClose() {
+        AnalyticsManager.trackEventByName(context, "CloseVideoListing", null, "SW", "VideoListingPage");
+    }
+
+    // --- Scan at store (QR scanner): the common user map of the scanner view models ---
+
+    public void trackScanHistoryBack(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventByName(context, "ClickScanHistoryBack", properties, "AP", "QR Scanner Page");
+    }
+
+    public void trackScanHistorySku(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventByName(context, "ScanHistorySKU", properties, "AP", "QR Scanner Page");
+    }
+
+    // Closing the redirect dialog of a scanned link is the redirect's back click.
+    public void trackScanDialogClosed(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.AP_ClickScanRedirectBack, properties), "AP", "QR Scanner Page");
+    }
+
+    public void trackNonProductScan(HashMap<String, Object> properties) {
+        AnalyticsManager.trackEventByName(context, "NonProductScan", properties, "AP", "QR Scanner Page");
+    }
+
+    /** Adds the given user values to the analytics user profile. */
+    public void updateUserInfo(HashMap<String, Object> userInfo) {
+        if (AppConstants.analyticsHelper == null) AppConstants.analyticsHelper = new ApiTraits();
+        AppConstants.analyticsHelper.putAll(userInfo);
+        AppUtils.updateUserProfile(context, AppConstants.analyticsHelper);
+    }
+
     /**
      * query selects the channel. When true, the event goes through sendEvent with no page type.
      * When false, it is a page event labelled with srcHeading. No payload is sent either way.
@@ -2281,6 +2421,11 @@ public class AnalyticsTracker {
         map.put("PDP_EMIOptionAvailable", emiAvailable);
         map.put("Pincode", pin);
         AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LDP_CHECK_ELIGIBILTY, map), "LDP", "Emi Page");
+    }
+
+    // Going back from an EMI plan's details to the summary of EMI options.
+    public void retry() {
+        AnalyticsManager.trackEventByName(context, "EMIViewSummary", null, "PDP", "Emi Page");
     }
 
     /**
@@ -3190,6 +3335,63 @@ public class AnalyticsTracker {
         customEventData.put("CHK_TAHMobile", mobile);
 
         AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.CHK_TAHPlaceRequest, customEventData), null, CHECKOUT_TAH_PAGE_NAME);
+    }
+
+    // --- TAH booking page: the request params of the booking view model plus its slot fields ---
+
+    // Null date and slot fields become "NA"; name, email and mobile are stored as given.
+    private HashMap<String, Object> buildTahSlotMap(HashMap<String, Object> localEventData, List<String> datesList, String selectedDate, String selectedDateTag, List<String> timeSlots, String selectedTime, String selectedTimeTag, String newDateSelected, String name, String email, String mobile) {
+        HashMap<String, Object> map = new HashMap<>(localEventData);
+        map.put("CHK_TAHDatesAvailable", datesList != null ? datesList : "NA");
+        map.put("CHK_TAHSelectedDate", selectedDate != null ? selectedDate : "NA");
+        map.put("CHK_TAHSelectedDateTag", selectedDateTag != null ? selectedDateTag : "NA");
+        map.put("CHK_TAHTimeSlotsAvailable", timeSlots != null ? timeSlots : "NA");
+        map.put("CHK_TAHSelectedTime", selectedTime != null ? selectedTime : "NA");
+        map.put("CHK_TAHSelectedTimeTag", selectedTimeTag != null ? selectedTimeTag : "NA");
+        map.put("CHK_TAHNewDateSelected", newDateSelected != null ? newDateSelected : "NA");
+        map.put("CHK_TAHName", name);
+        map.put("CHK_TAHEmail", email);
+        map.put("CHK_TAHMobile", mobile);
+        return map;
+    }
+
+    public void trackTahSaveDetails(HashMap<String, Object> localEventData, List<String> datesList, String selectedDate, String selectedDateTag, List<String> timeSlots, String selectedTime, String selectedTimeTag, String newDateSelected, String name, String email, String mobile) {
+        AnalyticsManager.trackEventByName(context, "CHK_TAHSaveDetails", buildTahSlotMap(localEventData, datesList, selectedDate, selectedDateTag, timeSlots, selectedTime, selectedTimeTag, newDateSelected, name, email, mobile), null, CHECKOUT_TAH_PAGE_NAME);
+    }
+
+    public void trackTahBookingDetails(HashMap<String, Object> localEventData, List<String> datesList, String selectedDate, String selectedDateTag, List<String> timeSlots, String selectedTime, String selectedTimeTag, String newDateSelected, String name, String email, String mobile) {
+        AnalyticsManager.trackEventByName(context, "CHK_TAHBookingDetails", buildTahSlotMap(localEventData, datesList, selectedDate, selectedDateTag, timeSlots, selectedTime, selectedTimeTag, newDateSelected, name, email, mobile), null, CHECKOUT_TAH_PAGE_NAME);
+    }
+
+    // slotSelected is "Yes" once a date is picked; notes is "NA" when empty.
+    public void trackTahDetailsPage(HashMap<String, Object> localEventData, List<String> datesList, String slotSelected, String notes) {
+        HashMap<String, Object> map = new HashMap<>(localEventData);
+        map.put("CHK_TAHDatesAvailable", datesList);
+        map.put("CHK_TAHSlotSelected", slotSelected);
+        map.put("CHK_TAHNotes", notes);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.TAH_PROCEED_ADDR_PAGE, map), null, CHECKOUT_TAH_PAGE_NAME);
+    }
+
+    public void trackTahSlotSelection(HashMap<String, Object> localEventData, List<String> datesList, String slotSelected, String notes) {
+        HashMap<String, Object> map = new HashMap<>(localEventData);
+        map.put("CHK_TAHDatesAvailable", datesList);
+        map.put("CHK_TAHSlotSelected", slotSelected);
+        map.put("CHK_TAHNotes", notes);
+        AnalyticsManager.trackEventByName(context, "CHK_TAHSlotSelection", map, null, CHECKOUT_TAH_PAGE_NAME);
+    }
+
+    public void trackTahSlotPage(HashMap<String, Object> localEventData, List<String> datesList, String slotSelected) {
+        HashMap<String, Object> map = new HashMap<>(localEventData);
+        map.put("CHK_TAHDatesAvailable", datesList);
+        map.put("CHK_TAHSlotSelected", slotSelected);
+        AnalyticsManager.trackEventByName(context, "CHK_TAHSlotPage", map, null, CHECKOUT_TAH_PAGE_NAME);
+    }
+
+    // Without slot selection the dates are sent as "NA".
+    public void trackTahInfoOpened(HashMap<String, Object> localEventData, List<String> datesList) {
+        HashMap<String, Object> map = new HashMap<>(localEventData);
+        map.put("CHK_TAHDatesAvailable", datesList != null ? datesList : "NA");
+        AnalyticsManager.trackEventByName(context, "CHK_TAHInfoOpened", map, null, CHECKOUT_TAH_PAGE_NAME);
     }
 
     public void trackProductAddToWishlist(Product product) {

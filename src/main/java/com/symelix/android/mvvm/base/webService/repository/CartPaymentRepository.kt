@@ -396,7 +396,7 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
             if (!orderId.isNullOrBlank())
                 apiService.submitOfflinePayment(userId(), sessionToken(), pid, orderId)
             else
-                apiService.submitOfflinePaymentById(userId(), sessionToken(), pid)
+                apiService.confirmOfflinePayment(userId(), sessionToken(), pid)
     }
 
     private inner class OfflinePaymentCall(
@@ -598,30 +598,3 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
             apiService.resetPin(userId(), giftCardNumber, giftCardPin)
     }
 }
-
-/**
- * The optional-argument forms of CartPaymentApi's calls (CartPaymentApi.CartPaymentApiDefaults
- * holds their defaults): version 10, and logout 1 to remove, 0 to apply.
- */
-private suspend fun CartPaymentApi.removeEncirclePts(
-    xClAuthToken: String?, encirclePoints: String?, locale: String?,
-    version: Int? = 10, isRemove: Int = 1
-) = removeEncirclePoints(xClAuthToken, encirclePoints, locale, version, isRemove)
-
-private suspend fun CartPaymentApi.applyEncirclePts(
-    xClAuthToken: String?, encirclePoints: String?, locale: String?,
-    version: Int? = 10, isRemove: Int = 0
-) = applyEncirclePoints(xClAuthToken, encirclePoints, locale, version, isRemove)
-
-private suspend fun CartPaymentApi.removeGiftCard(
-    xClAuthToken: String?, mappingId: String?, locale: String?, version: Int? = 10
-) = deleteGiftCard(xClAuthToken, mappingId, locale, version)
-
-private suspend fun CartPaymentApi.applyGiftCardPin(
-    xClAuthToken: String?, cardNumber: String?, input: String?, locale: String?,
-    version: Int? = 10
-) = addGiftCard(xClAuthToken, cardNumber, input, locale, version)
-
-private suspend fun CartPaymentApi.resetPin(
-    xClAuthToken: String?, cardNumber: String?, locale: String?, version: Int? = 10
-) = resetGiftCardPin(xClAuthToken, cardNumber, locale, version)

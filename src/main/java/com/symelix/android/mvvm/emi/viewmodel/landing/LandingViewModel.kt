@@ -93,7 +93,7 @@ class LandingViewModel(
 
 
     fun resetPincodeState() {
-        sessionRepository.resetPincodeState()
+        sessionRepository.trackEmiLandingView()
     }
 
     fun savePincode(pincode: String) {
@@ -101,11 +101,11 @@ class LandingViewModel(
     }
 
     fun selectEmiType(emiType: String) {
-        sessionRepository.selectEmiType(emiType)
+        sessionRepository.trackEmiEligibilityCheck(emiType)
     }
 
     fun updatePageTitle(pageTitle: String, emiType: String?) {
-        sessionRepository.updatePageTitle(pageTitle, emiType)
+        sessionRepository.trackEmiToggle(pageTitle, emiType)
     }
 
 }

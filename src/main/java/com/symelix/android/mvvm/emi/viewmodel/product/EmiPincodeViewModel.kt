@@ -158,7 +158,7 @@ class EmiPincodeViewModel(application: Application) :
     }
 
     private fun sendEmiOption(bundle: Bundle?, isavailable: Boolean, emitType: String?) {
-        sessionRepository.addEmiOption(bundle, isavailable, emitType)
+        sessionRepository.trackPincodeEligibilityCheck(bundle, isavailable, emitType)
     }
 
     /**

@@ -12,7 +12,7 @@ class ProductAnalyticsViewModel(
      * Forwards straight to the session repository; this view model keeps no state.
      */
     fun trackEvent(eventName: AnalyticsEvent) {
-        sessionRepository.trackEvent(eventName)
+        sessionRepository.trackEmiOption(eventName)
     }
 
 }

@@ -21,7 +21,7 @@ import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.activity.MainActivity
 import com.symelix.android.activity.ShoppingCartActivity
 import com.symelix.android.analytics.AnalyticsPage
-import com.symelix.android.analytics.AnalyticsTracker
+import com.symelix.android.analytics.AnalyticsManager
 import com.symelix.android.analytics.ConversionEvent
 import com.symelix.android.databinding.FragmentEngraveUiBinding
 import com.symelix.android.models.cartModel.CartInfoModel
@@ -381,7 +381,7 @@ class ProductCustomizeFragment : BaseFragment() {
                 "Buy Now",
                 "$productName $sku $price"
             )
-            AnalyticsTracker.trackBuyNow(price, sku, productName, productType)
+            AnalyticsManager.logAddToCart(price, sku, productName, productType)
             viewModel.saveCustomizeModel()
             val cartId = UserPreferences.peekInstance()?.cartId
             // A missing cart id or "0" counts as no cart, so a cart is created first and the add

@@ -333,7 +333,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun trackConfirmation() {
-        sessionRepository.trackTahConfirmation(
+        sessionRepository.trackTahResendOtp(
             requestParams,
             if(slotSelectionRequired) availableDates else null,
             if(slotSelectionRequired) availableDates[selectedIndexData.value!!] else null,
@@ -439,7 +439,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     fun getCallbackNumber(): String? = appointmentPageData.value?.help?.callbackDialog?.csInfo?.icon
 
-    fun getSlotSubtitle(): String? = scheduleWidget?.slotSubTitle
+    fun getSlotSubtitle(): String? = scheduleWidget?.slotTitle
 
     fun openDetailsPageTracked() {
         trackDetailsPage()
@@ -454,7 +454,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     fun getCallbackHeading(): String? = appointmentPageData.value?.help?.callbackDialog?.btnCallback
 
-    fun getCallbackMessage(): String? = appointmentPageData.value?.help?.callbackDialog?.message
+    fun getCallbackMessage(): String? = appointmentPageData.value?.help?.callbackDialog?.text
 
     fun getCallbackNote(): String? = appointmentPageData.value?.help?.callbackDialog?.title
 

@@ -108,13 +108,13 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
             val fragment = BaseProductDetailFragment()
             fragment.arguments = args
             activity?.let {
-                addFragment(it, fragment, true)
+                addFragment(R.id.container, fragment, it.supportFragmentManager, null, true)
             }
         }
     }
 
     override fun onOpenLink(link: String?) {
-        viewModel.setSelectedLink(link)
+        viewModel.updateAppointmentForData(link ?: "")
         // A null link is passed on as an empty string.
         viewModel.shareBookingWith(link ?: "")
     }
@@ -131,7 +131,7 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
             getViewModel().setExtras(
                 arguments?.getSerializable(
                     "Cart_Attributes"
-                ) as HashMap<String, Any?>
+                ) as HashMap<String, Any>
             )
         // Runs before super.onCreateView, so the view model already holds the booking data when
         // the layout binds to it.
@@ -151,8 +151,8 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
         binding.viewModel = getViewModel()
         binding.lifecycleOwner = this
 
-        binding.includedLayout.toolbarIcon.visibility = View.GONE
-        binding.includedLayout.closeButton.visibility = View.GONE
+        binding.includedLayout.secondImage.visibility = View.GONE
+        binding.includedLayout.firstImage.visibility = View.GONE
 
         // Builds the section list that getViewTypes returns. If that list is null, no adapter is
         // set and later section updates are skipped.
@@ -163,7 +163,7 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
             binding.recyclerView.adapter = adapter
         }
 
-        binding.includedLayout.headerTitle.text = getViewModel().getRecipientName()
+        binding.includedLayout.firstText.text = getViewModel().getRecipientName()
 
         addObservers()
 
@@ -172,11 +172,11 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
             onBackClicked(it)
         }
 
-        binding.includedLayout.closeButton.setOnClickListener {
+        binding.includedLayout.firstImage.setOnClickListener {
             onCloseClicked(it)
         }
 
-        binding.includedLayout.headerTitle.setOnClickListener {
+        binding.includedLayout.firstText.setOnClickListener {
             onChatClicked(it)
         }
     }

@@ -203,7 +203,7 @@ class TahConfirmationPageViewModel(application: Application) :
     }
 
     fun shareBookingWith(recipient: String) {
-        sessionRepository.shareBookingWith(extras, recipient)
+        sessionRepository.trackTahRecipientEntered(extras, recipient)
     }
 
     /**

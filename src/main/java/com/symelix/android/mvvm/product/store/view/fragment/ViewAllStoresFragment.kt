@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import com.symelix.android.Fragments.BaseFragment
-import com.symelix.android.Fragments.ListingPageFragment
+import com.symelix.android.mvvm.listing.view.ListingFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppConstants
 import com.symelix.android.Utils.AppUtils
@@ -156,7 +156,7 @@ class ViewAllStoresFragment : BaseFragment(), StoreAdapter.StoreActionListener {
         // Inventory ids are saved before the listing screen is created, so they are in place when
         // it opens.
         AppUtils.saveStoreInventoryIds(prodInvIds)
-        val fragment = ListingPageFragment()
+        val fragment = ListingFragment()
         val _bundle = Bundle()
         _bundle.putSerializable("options", options)
         _bundle.putString("screen_title", productName)

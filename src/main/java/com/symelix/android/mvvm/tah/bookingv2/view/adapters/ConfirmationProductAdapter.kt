@@ -53,7 +53,7 @@ class ConfirmationProductAdapter(
             // OR keeps existing paint flags, so rebinding the same holder does not change the
             // result.
             binding.strikePriceText.paintFlags = binding.strikePriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.selectButton.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 onSelectClick(listener, productDetailsModel,it)
             }
         }

@@ -13,6 +13,6 @@ class BannerViewHolder(itemViewBinding: SingleImageBinding): LandingViewHolder(i
     private val binding: SingleImageBinding = itemViewBinding
 
     override fun bind(viewModel: TahLandingViewModel) {
-        AppUtils.loadImage(binding.image, viewModel.heroTitle, true)
+        AppUtils.loadImage(binding.image, viewModel.getHeroTitle(), true)
     }
 }

@@ -20,7 +20,7 @@ class CategoryViewHolder(itemViewBinding: TahLandingListBinding) :
         binding.viewModel = viewModel
         val spacing = AppUtils.dpToPx(binding.root.context, 4f)
         binding.recycler.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, 0))
-        AppUtils.loadImage(binding.image, viewModel.viewAllLink, true)
+        AppUtils.loadImage(binding.image, viewModel.getViewAllLink(), true)
 
     }
 

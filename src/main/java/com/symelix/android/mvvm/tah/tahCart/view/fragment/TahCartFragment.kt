@@ -140,7 +140,7 @@ class TahCartFragment : BaseFragment() {
             // A successful wishlist add is followed by removing the same item from the cart.
             // Together they make the "move to wishlist" flow, finished in handleRemoveResult.
             if (status.code == true) {
-                viewModel.resumeSkuWithPendingCta(viewModel.getSelectedPosition())
+                viewModel.moveToWishlist(viewModel.getSelectedPosition())
                 resetToolbar()
                 viewModel.removeTahCartItem()
             } else {
@@ -263,7 +263,7 @@ class TahCartFragment : BaseFragment() {
             val widgets = tahCartModel?.widgets
             val tahCustomData = tahCartModel?.tahCustomData
 
-            val popupInfo = tahCustomData?.popupData
+            val popupInfo = tahCustomData?.tahLivePopupInfo
             // This branch runs only when status exists and is explicitly false. A null status, or
             // a null isSuccess, falls through to the popup branch.
             if(status?.code ==false){
@@ -276,19 +276,19 @@ class TahCartFragment : BaseFragment() {
                 }
             }else if (popupInfo != null){
                 popupInfo.let{
-                    // isOutOfRange picks the out-of-range popup; any other value shows
-                    // coming-soon. In both cases this fragment is popped at once and only the
-                    // dialog stays.
-                    if(tahCustomData?.isOutOfRange == true){
+                    // A cart that is not product based is out of range at the pincode and gets the
+                    // pincode popup; any other value shows the product (coming-soon) popup. In both
+                    // cases this fragment is popped at once and only the dialog stays.
+                    if(tahCustomData?.isTahLivePdtBased == false){
                         val supportFragmentManager = requireActivity().supportFragmentManager
                         TahLiveDialogFragment.
-                        show(supportFragmentManager, null, null, null, null, popupInfo.outOfRangePopup, null, TahLiveDlgViewModel.TYPE_TAH_OUT_OF_RANGE, false)
+                        show(supportFragmentManager, null, null, null, null, popupInfo.pincodeBasedDialog, null, TahLiveDlgViewModel.SOURCE_CHK, false)
                         activity?.supportFragmentManager?.popBackStackImmediate()
                     }
                     else{
                         val supportFragmentManager = requireActivity().supportFragmentManager
                         TahLiveDialogFragment.
-                        show(supportFragmentManager, null, null, null, null, popupInfo.comingSoonPopup, null, TahLiveDlgViewModel.TYPE_TAH_COMING_SOON, false)
+                        show(supportFragmentManager, null, null, null, null, popupInfo.productBasedDialog, null, TahLiveDlgViewModel.SOURCE_CHK_ALT, false)
                         activity?.supportFragmentManager?.popBackStackImmediate()
                     }
 
@@ -453,12 +453,12 @@ class TahCartFragment : BaseFragment() {
 
     private fun openTryAtHome() {
         viewModel.trackScheduleCall()
-        val eventParams = HashMap<String, String>()
+        val eventParams = HashMap<String, Any>()
         eventParams["category"] = "jewellery"
         eventParams["try_at_home"] = "Try At Home"
         activity?.supportFragmentManager?.navigateToProductListing(
             R.id.container,
-            "Try at Home", eventParams,viewModel.getCartLiveData().value?.filterKey,""
+            "Try at Home", eventParams,viewModel.getCartLiveData().value?.filterKey?.filterNotNullTo(ArrayList()),""
             ,"try_at_home")
 
     }
@@ -560,7 +560,7 @@ class TahCartFragment : BaseFragment() {
         // dialog is shown.
         val ft = fragmentManager
         if (ft != null) {
-            CommonBottomSheetDialog.newInstance(
+            CommonBottomSheetDialog.newContactPopup(
                 popupInfo,
                 object : CommonBottomSheetDialog.PhoneListener {
                     override fun onCallBack(mobileNumber: String) {
