@@ -387,11 +387,11 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public void trackStoreChecked(boolean action, String store) {
-		localRepository.trackStoreChecked(action, store);
+		localRepository.trackStoreCheck(action, store);
 	}
 
 	public void trackStoreCleared() {
-		localRepository.trackStoreCleared();
+		localRepository.trackStoreSkip();
 	}
 
 	public void trackListingView(int totalStores, String isSubmit) {

@@ -114,23 +114,23 @@ public class StorePickupViewModel extends BaseViewModel {
     }
 
     public void logEvent(boolean isAuto, String source) {
-        localRepository.trackStorePickupEvent(isAuto, source);
+        localRepository.trackStoreCheck(isAuto, source);
     }
 
     public void resetTracking() {
-        localRepository.resetStorePickupTracking();
+        localRepository.trackStoreSkip();
     }
 
     public void submitStoreSelection(String storeId, String storeName, int index, String fetchMode) {
-        localRepository.trackStoreSelection(storeId, storeName, storeFilter, index, mode, fetchMode);
+        localRepository.sendSubmitStoresEvent(storeId, storeName, storeFilter, index, mode, fetchMode);
     }
 
     public void sendStoreQuery(String query, String fetchMode) {
-        localRepository.trackStoreSearch(query, fetchMode, storeFilter);
+        localRepository.trackEditPincode2(query, fetchMode, storeFilter);
     }
 
     public void reportStoreView(String totalStores, String fetchMode) {
-        localRepository.trackStoreListView(totalStores, fetchMode, storeFilter);
+        localRepository.trackViewStoresList(totalStores, fetchMode, storeFilter);
 
     }
 

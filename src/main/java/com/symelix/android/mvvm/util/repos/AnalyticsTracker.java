@@ -4816,6 +4816,109 @@ public class AnalyticsTracker {
         com.symelix.android.analytics.AnalyticsManager.trackEventWithProperties(context, trackingEvent, "LP", "Store LP");
     }
 
+    // --- Store pickup: the pincode, its availability and the store services go along as in trackViewStoresList ---
+
+    private HashMap<String, Object> storeParams(String pincode, String pincodeAvailable, String servicesAvailable) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_Pincode", pincode);
+        map.put("LP_PincodeAvailable", pincodeAvailable);
+        map.put("LP_ServicesAvailable", servicesAvailable);
+        return map;
+    }
+
+    public void trackFilterOpened(String pincode, String pincodeAvailable, String servicesAvailable) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_ENTER_FILTER, storeParams(pincode, pincodeAvailable, servicesAvailable)), "LP", "Store LP");
+    }
+
+    public void trackFilterClosed(String pincode, String pincodeAvailable, String servicesAvailable) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_EXIT_FILTER, storeParams(pincode, pincodeAvailable, servicesAvailable)), "LP", "Store LP");
+    }
+
+    public void trackFilterApplied(String pincode, String pincodeAvailable, String servicesAvailable) {
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_FILTER, storeParams(pincode, pincodeAvailable, servicesAvailable)), "LP", "Store LP");
+    }
+
+    public void trackFilterCleared(String pincode, String pincodeAvailable, String servicesAvailable) {
+        AnalyticsManager.trackEventByName(context, "ClearFilter", storeParams(pincode, pincodeAvailable, servicesAvailable), "LP", "Store LP");
+    }
+
+    public void trackFilterWithCity(String city, String pincode, String pincodeAvailable, String servicesAvailable) {
+        HashMap<String, Object> map = storeParams(pincode, pincodeAvailable, servicesAvailable);
+        map.put("LP_City", city);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_CLICK_FILTER, map), "LP", "Store LP");
+    }
+
+    public void trackStoresViewed(String pincode, String pincodeAvailable) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_Pincode", pincode);
+        map.put("LP_PincodeAvailable", pincodeAvailable);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_VIEW_STORES_LIST, map), "LP", "Store LP");
+    }
+
+    public void trackStoresSubmitted(String servicesAvailable, String pincode, String pincodeAvailable, String locationType) {
+        HashMap<String, Object> map = storeParams(pincode, pincodeAvailable, servicesAvailable);
+        map.put("LP_LocationType", locationType);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_SUBMIT_STORES, map), "LP", "Store LP");
+    }
+
+    public void trackStoreAction(String pincodeInput, String action, String pincodeMode, String locationType, String locationSource) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_PincodeInput", pincodeInput);
+        map.put("LP_PincodeMode", pincodeMode);
+        map.put("LP_LocationType", locationType);
+        map.put("LP_LocationSource", locationSource);
+        AnalyticsManager.trackEventByName(context, action, map, "LP", "Store LP");
+    }
+
+    public void trackListingView(String pincode, String pincodeAvailable, String servicesAvailable, int totalStores, String listingType, String isSubmit) {
+        HashMap<String, Object> map = storeParams(pincode, pincodeAvailable, servicesAvailable);
+        map.put("LP_NumberOfStores", totalStores);
+        map.put("LP_ListingType", listingType);
+        map.put("LP_StoresSubmitted", isSubmit);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_VIEW_PAGE, map), "LP", "Store LP");
+    }
+
+    public void trackPincodeSearch(String pincodeInput, String pincodeAvailable, String pincodeType) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_Pincode", pincodeInput);
+        map.put("LP_PincodeAvailable", pincodeAvailable);
+        map.put("LP_PincodeType", pincodeType);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_SUBMIT_PINCODE, map), "LP", "Store LP");
+    }
+
+    public void trackTahSubCity(String subCity, String locationType, String source) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_TAHSubcity", subCity);
+        map.put("LP_LocationType", locationType);
+        map.put("Source", source);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_ENTER_TAH_PINCODE, map), "LP", "LP");
+    }
+
+    public void trackPincodeEntry(String pincode, String pincodeMode, String locationType, String pincodeEntry, String pincodeInput, String pincodeType, String storeLabel, String pincodeStatus, String source) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_Pincode", pincode);
+        map.put("LP_PincodeMode", pincodeMode);
+        map.put("LP_LocationType", locationType);
+        map.put("LP_PincodeEntry", pincodeEntry);
+        map.put("LP_PincodeInput", pincodeInput);
+        map.put("LP_PincodeType", pincodeType);
+        map.put("LP_StoreLabel", storeLabel);
+        map.put("LP_PincodeAvailable", pincodeStatus);
+        map.put("Source", source);
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.LP_SUBMIT_PINCODE, map), "LP", "LP");
+    }
+
+    public void trackAddressAction(String screen, String userName, String action, String source) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("LP_Name", userName);
+        map.put("Source", source);
+        AnalyticsManager.trackEventByName(context, action, map, "LP", screen);
+    }
+
+    public void trackAddressView() {
+        AnalyticsManager.trackEventByName(context, "ViewAddressForm", null, "LP", "Store LP");
+    }
+
     /**
      * PDP_SKU is added only when both the bundle and its "combined_sku" entry exist.
      */

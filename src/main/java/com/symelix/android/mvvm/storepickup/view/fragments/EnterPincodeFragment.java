@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.Fragments.BaseFragment;
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.R;
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.Utils.AppUtils;
@@ -716,7 +716,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     private void openListingPage() {
         PerformanceMonitor.PerformanceTracker.startTrace();
-        Fragment fragment = new ListingPageFragment();
+        Fragment fragment = new ListingFragment();
         Bundle args = new Bundle();
         // The title is also stored as the "screenTitle" preference so it can be read after this
         // fragment is gone.

@@ -12,7 +12,7 @@ import com.symelix.android.Fragments.BaseFragment;
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.analytics.AnalyticsPage;
-import com.symelix.android.mvvm.util.repos.AnalyticsTracker;
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
 
 import java.util.HashMap;
 
@@ -129,7 +129,7 @@ public class RequestCallbackSuccessFragment extends BaseFragment {
     public void onClick(View v) {
         // Only the continue button is handled here. super.onClick still runs for every click.
         if (v.getId() == R.id.continue_shopping) {
-            AnalyticsTracker.getInstance(getActivity().getApplicationContext()).trackContinueShopping();
+            AnalyticsRepository.getInstance(getActivity().getApplicationContext()).trackContinueShopping();
             AppUtils.openHomePage(getActivity());
         }
         super.onClick(v);

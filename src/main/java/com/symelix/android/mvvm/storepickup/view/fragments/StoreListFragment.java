@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.Fragments.BaseFragment;
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.analytics.AnalyticsPage;
@@ -170,7 +170,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 	 * the params read from this fragment's arguments.
 	 */
 	private void openAvailableStores() {
-		Fragment fragment = new ListingPageFragment();
+		Fragment fragment = new ListingFragment();
 		Bundle bundle = new Bundle();
 
 		String str = "Available in Store";
@@ -188,7 +188,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 	 */
 	private void clearAndOpenAvailableStores() {
 		this.viewModel.resetTracking();
-		Fragment fragment = new ListingPageFragment();
+		Fragment fragment = new ListingFragment();
 		Bundle bundle = new Bundle();
 
 		String str = "Available in Store";
@@ -205,7 +205,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 	 */
 	private void readArguments() {
 		Bundle args = getArguments();
-		final HashMap<String, String> params = (HashMap) args.getSerializable("params");
+		final HashMap<String, Object> params = (HashMap) args.getSerializable("params");
 		final StorePickupFlags filterOpt =
 				args.getParcelable("events");
 		this.viewModel.setExtraParams(params);
