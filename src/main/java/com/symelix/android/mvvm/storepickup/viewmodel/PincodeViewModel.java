@@ -191,13 +191,13 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 */
 	public void requestLocationUpdates() {
 
-		if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
 			return;
 		}
 		AppUtils.dismissDialog(loadingDialog);
-		FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
+		FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getApplication());
 		fusedLocationClient.getLastLocation()
 				.addOnSuccessListener(new OnSuccessListener<Location>() {
 					@Override
@@ -277,7 +277,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 */
 	public MutableLiveData<String> startLocationLookup() {
 		this.pincodeLocator = new PincodeLocator();
-		this.pincodeLiveData = this.pincodeLocator.setup(this, getContext());
+		this.pincodeLiveData = this.pincodeLocator.setup(this, getApplication());
 		requestLocationUpdates();
 		return this.pincodeLiveData;
 	}

@@ -58,9 +58,9 @@ public class StorePickupViewModel extends BaseViewModel {
     public void updateStoreFilter(StorePickupFlags storePickupFlags) {
         if (storePickupFlags != null) {
             storeFilter = "";
-            if (storePickupFlags.getPreferred()) storeFilter = "48hours-";
-            if (storePickupFlags.getAvailable()) storeFilter = storeFilter + "Store-";
-            if (storePickupFlags.getPrimary()) storeFilter = storeFilter + "TAH-";
+            if (storePickupFlags.isPreferred()) storeFilter = "48hours-";
+            if (storePickupFlags.isAvailable()) storeFilter = storeFilter + "Store-";
+            if (storePickupFlags.isPrimary()) storeFilter = storeFilter + "TAH-";
             if (storeFilter.equals("")) {
                 storeFilter = "NA";
             } else {
