@@ -9,7 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
 import com.symelix.android.mvvm.storepickup.model.StorePickupSlotsModel;
 import com.symelix.android.mvvm.storepickup.model.ValidationState;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.network.Resource;
+import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
 
 /**
  * Validates the pickup contact form and exposes each problem as a ValidationState flag set to 1.
@@ -48,8 +50,8 @@ public class AddressFormViewModel extends BaseViewModel {
 		if (this.formErrors.noError == 1) {
 			appRepository.saveName(name);
 			appRepository.saveEmail(email);
-			appRepository.savePhone(phone);
-			this.addressResult = appRepository.fetchStorePickupSlots(name, city, email, phone);
+			appRepository.setStoredPhone(phone);
+			this.addressResult = appRepository.getStorePickupOptions(name, city, email, phone);
 		}
 	}
 
@@ -117,6 +119,28 @@ public class AddressFormViewModel extends BaseViewModel {
 		this.analyticsSource = analyticsSource;
 	}
 
+
+	// The signed-in user's own details, which prefill the form in place of the saved ones.
+	public String getUserName() {
+		return AppPreferences.getExistingInstance().getFullName();
+	}
+
+	public String getUserEmail() {
+		return this.appRepository.getUserEmail();
+	}
+
+	public String getUserPhone() {
+		return AppPreferences.getExistingInstance().getContactPhoneNumber();
+	}
+
+	public void saveContactDetails(String email, String phone) {
+		this.appRepository.saveEmail(email);
+		this.appRepository.setStoredPhone(phone);
+	}
+
+	public void onCallClicked() {
+		AnalyticsRepository.getInstance(getApplication()).trackToCallClick();
+	}
 
 	public void trackAddressView() {
 		localRepository.trackAddressView();

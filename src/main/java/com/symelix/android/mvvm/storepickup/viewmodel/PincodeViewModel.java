@@ -254,7 +254,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 			this.pincodeStatus.setValue(2);
 		} else {
 			this.pincodeStatus.setValue(3);
-			this.storesLiveData = this.appRepository.fetchStorePickupOptions(pincode, locationType);
+			this.storesLiveData = this.appRepository.getStorePickupDetails(pincode, locationType);
 		}
 	}
 
@@ -306,7 +306,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public ArrayList<Integer> loadSelectedStoreIds() {
 		ArrayList<Integer> storeIds = new ArrayList<>();
 		this.selectedStoreIds.clear();
-		storeIds = this.appRepository.getSavedStoreIds();
+		storeIds = this.appRepository.getStoredIds();
 		if (storeIds != null && storeIds.size() == 0) {
 			setListingType("New");
 		} else if (storeIds != null && storeIds.size() > 0) {
@@ -358,7 +358,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public LiveData<Resource<TahCartModel>> getTahCartLiveData(String locationType){
-		return appRepository.fetchTahCart(locationType);
+		return appRepository.getTahCart(locationType);
 	}
 
 	public void removeSelectedStoreId(int id) {
@@ -464,7 +464,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public void saveStoreIds(ArrayList<Integer> selectedStoreIds) {
-		this.appRepository.saveStoreIds(selectedStoreIds);
+		this.appRepository.setStoredIds(selectedStoreIds);
 	}
 
 	public void clearStoresLiveData() {
@@ -496,7 +496,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public LiveData<Resource<TahSubCityModel>> getTahSubCityLiveData(String city) {
-		return this.appRepository.fetchTahSubCity(city);
+		return this.appRepository.getTahSubCities(city);
 	}
 
 	public boolean isPincodeFlag() {

@@ -53,7 +53,7 @@ public class StoreFilterViewModel extends BaseViewModel {
 	}
 
 	public String getSavedCity() {
-		return this.appRepository.getSelectedCity();
+		return this.appRepository.getSavedCity();
 	}
 
 	public String getSavedPincode() {
@@ -85,10 +85,10 @@ public class StoreFilterViewModel extends BaseViewModel {
 
 
 	public LiveData<Resource<TahSubCityModel>> loadTahSubCity() {
-		return appRepository.fetchTahSubCity(getSavedPincode());
+		return appRepository.getTahSubCities(getSavedPincode());
 	}
 
 	public void saveSelectedCity(String city) {
-		appRepository.setSelectedCity(city);
+		appRepository.setStoredCity(city);
 	}
 }

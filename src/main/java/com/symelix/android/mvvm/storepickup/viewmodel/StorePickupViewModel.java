@@ -32,7 +32,7 @@ public class StorePickupViewModel extends BaseViewModel {
     public ArrayList<Integer> fetchSavedIds() {
         ArrayList<Integer> saved = new ArrayList<>();
         selectedIds.clear();
-        saved = appRepository.getSavedStoreIds();
+        saved = appRepository.getStoredIds();
 
         if (saved!=null && saved.size()==0){
             setMode("New");
@@ -70,7 +70,7 @@ public class StorePickupViewModel extends BaseViewModel {
     }
 
     public void saveSelectedIds(ArrayList<Integer> selectedIds) {
-        appRepository.saveStoreIds(selectedIds);
+        appRepository.setStoredIds(selectedIds);
     }
 
     public void saveSelectedStore(String storeName) {

@@ -1859,6 +1859,69 @@ public class SymelixRepository {
         }.asLiveData();
     }
 
+    // What the store pickup screens keep: the pincode, the TAH subcity, the chosen stores and the
+    // callback form's contact details (phone, city and address under the keys setStoredPhone,
+    // setStoredCity and getStoredAddressValue use).
+    public String getSavedPincode() {
+        return sessionPreferences.getPincodeRaw();
+    }
+
+    public void saveStoredPincode(String pincode) {
+        sessionPreferences.setPincode(pincode);
+    }
+
+    public void clearPincodeState() {
+        sessionPreferences.setPincodeStatus(null);
+    }
+
+    public void saveTahSubCity(String subCity) {
+        storeCredentials("tahCity", subCity);
+    }
+
+    public void saveStoreName(String storeNames) {
+        storeCredentials("storePickupStores", storeNames);
+    }
+
+    public String getSavedStoreList() {
+        return getStoredValueFor("storePickupStores");
+    }
+
+    public void saveStoreCode(String code) {
+        storeCredentials("storePickupStoreCode", code);
+    }
+
+    public void saveName(String name) {
+        storeCredentials("storePickupName", name);
+    }
+
+    public void saveEmail(String email) {
+        storeCredentials("storePickupEmail", email);
+    }
+
+    public String getSavedName() {
+        return getStoredValueFor("storePickupName");
+    }
+
+    public String getSavedEmail() {
+        return getStoredValueFor("storePickupEmail");
+    }
+
+    public String getSavedPhone() {
+        return getStoredValueFor("storedPhone");
+    }
+
+    public String getSavedCity() {
+        return getStoredValueFor("storedCity");
+    }
+
+    public String getSavedState() {
+        return getStoredValueFor("storedState");
+    }
+
+    public String getSavedAddress() {
+        return getStoredValueFor("storedAddress");
+    }
+
     public LiveData<Resource<String>> getStringResponse() {
         return new NetworkBoundResource<String>() {
             @Override

@@ -89,7 +89,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
         pincodeLayout = view.findViewById(R.id.editable_pincode_layout);
         // The pincode is read once, at bind time, so later changes in the view model do not show
         // here until the view is rebuilt.
-        pincodeText.setText(viewModel.getPincode());
+        pincodeText.setText(viewModel.getSavedPincode());
     }
 
     /**
@@ -97,7 +97,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
      * property, and only then is this screen closed.
      */
     private void onContinueClicked(View view) {
-        viewModel.onEditPincodeClicked();
+        viewModel.trackFilterClosed();
         MvvmUtils.setPincodeAsUserProp(getActivity(), AppPreferences.getExistingInstance().getPincodeRaw());
         closeFragment();
     }
@@ -158,26 +158,26 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     public void onSelected(Boolean isRequestStore, HashMap<String, Object> hashMap, String productCode, String from) {
         if (listener != null) {
             if(from.equals("store")) {
-                viewModel.onStoreSelected();
+                viewModel.trackFilterOpened();
             } else
             if(from.equals("48hour_delivery")) {
-                viewModel.onFastDeliverySelected();
+                viewModel.trackFilterApplied();
             } else
             if(from.equals("try_at_home")) {
                 // Load the subcity only when none is selected yet
-                if (viewModel.getSelectedSubcity().equals("")) {
+                if (viewModel.getSavedCity().equals("")) {
                     // If fetchSubcity returns null, no observer is attached and the subcity stays
                     // unset.
-                    LiveData<Resource<TahSubCityModel>> liveData = viewModel.fetchSubcity();
+                    LiveData<Resource<TahSubCityModel>> liveData = viewModel.loadTahSubCity();
                     if (liveData != null && !liveData.hasObservers()) {
                         liveData.observe(this, (Resource<TahSubCityModel> response) -> onSubcityChanged(response));
                     }
                 }
-                viewModel.getSelectedSubcity();
-                viewModel.onTryAtHomeSelected();
+                viewModel.getSavedCity();
+                viewModel.trackFilterWithCity();
             } else
             if(from.equals("see_all")) {
-                viewModel.onSeeAllSelected();
+                viewModel.trackFilterCleared();
             }
             // isRequestStore is unboxed here, so it must not be null.
             if(isRequestStore) {

@@ -57,8 +57,8 @@ public class RequestCallbackFragment extends BaseFragment {
         String sourceTab = bundle.getString("sourceTab");
         String servicesAvailable = bundle.getString("servicesAvailable");
 
-        viewModel.setServicesAvailable(servicesAvailable);
-        viewModel.setSourceTab(sourceTab);
+        viewModel.setAnalyticsScreen(servicesAvailable);
+        viewModel.setAnalyticsSource(sourceTab);
     }
 
     /**
@@ -301,9 +301,9 @@ public class RequestCallbackFragment extends BaseFragment {
             emailEdit.setText(viewModel.getUserEmail());
             phoneEdit.setText(viewModel.getUserPhone());
         } else {
-            nameEdit.setText(viewModel.getDefaultName());
-            emailEdit.setText(viewModel.getDefaultEmail());
-            phoneEdit.setText(viewModel.getDefaultPhone());
+            nameEdit.setText(viewModel.getSavedName());
+            emailEdit.setText(viewModel.getSavedEmail());
+            phoneEdit.setText(viewModel.getSavedPhone());
         }
     }
 

@@ -68,7 +68,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		if (this.viewModel == null) {
 			return;
 		}
-		this.viewModel.fetchStores(this.pincodeView.getText().toString());
+		this.viewModel.loadStores(this.pincodeView.getText().toString());
 		LiveData<Resource<StoresResponse>> liveData = this.viewModel.getStoresResult();
 		// If no result LiveData is returned, nothing is observed and the list stays empty.
 		if (liveData != null) {
