@@ -2229,11 +2229,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onLoadMore() {}
 
-    override fun onClose() {}
+    // The contact-us row's entries: chat, call and WhatsApp.
+    override fun onClose() = onChatClick()
 
-    override fun onOpen() {}
+    override fun onOpen() = onCallClick()
 
-    override fun onSelect() {}
+    override fun onSelect() = onWhatsAppClick("ContactUs", viewModel.getDisplaySku(), false, null, null)
 
     override fun onQuantityChanged(skuId: String?, quantity: Int) {}
 
