@@ -105,7 +105,7 @@ class LandingViewModel(
     }
 
     fun updatePageTitle(pageTitle: String, emiType: String?) {
-        sessionRepository.trackEmiToggle(emiType, pageTitle)
+        sessionRepository.trackEmiToggle(pageTitle, emiType)
     }
 
 }

@@ -97,7 +97,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
      * property, and only then is this screen closed.
      */
     private void onContinueClicked(View view) {
-        viewModel.onEditPincodeClicked();
+        viewModel.trackFilterClosed();
         MvvmUtils.setPincodeAsUserProp(getActivity(), AppPreferences.getExistingInstance().getPincodeRaw());
         closeFragment();
     }
@@ -158,10 +158,10 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
     public void onSelected(Boolean isRequestStore, HashMap<String, Object> hashMap, String productCode, String from) {
         if (listener != null) {
             if(from.equals("store")) {
-                viewModel.onStoreSelected();
+                viewModel.trackFilterOpened();
             } else
             if(from.equals("48hour_delivery")) {
-                viewModel.onFastDeliverySelected();
+                viewModel.trackFilterApplied();
             } else
             if(from.equals("try_at_home")) {
                 // Load the subcity only when none is selected yet
@@ -177,7 +177,7 @@ public class DesignsAvailableFragment extends BaseFragment implements DesignsAda
                 viewModel.trackFilterWithCity();
             } else
             if(from.equals("see_all")) {
-                viewModel.onSeeAllSelected();
+                viewModel.trackFilterCleared();
             }
             // isRequestStore is unboxed here, so it must not be null.
             if(isRequestStore) {
