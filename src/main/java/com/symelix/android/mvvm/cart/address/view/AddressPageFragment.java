@@ -161,8 +161,8 @@ public class AddressPageFragment extends BaseFragment implements
             bundle.putString("cartEntrySource", cartViewModel.getCartEntrySource());
             bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag", analyticsData);
             bundle.putSerializable("CommonDataForAnalytics_OnShoppingBag_IntValues", analyticsIntData);
-            bundle.putSerializable("commonSegmentArrayStringHash", cartViewModel.getSegmentMap());
-            bundle.putSerializable("commonSegmentArrayIntegerHash", cartViewModel.getSegmentIntHash());
+            bundle.putSerializable("commonSegmentArrayStringHash", cartViewModel.getSegmentArrayStringHash());
+            bundle.putSerializable("commonSegmentArrayIntegerHash", cartViewModel.getSegmentArrayIntegerHash());
             bundle.putString("mobileNum", cartViewModel.getActiveMobile());
             bundle.putString("CurrencySymbol", cartViewModel.getCurrencySymbol());
             fragment.setArguments(bundle);
@@ -549,7 +549,7 @@ public class AddressPageFragment extends BaseFragment implements
     private void observeViewModel(AddressViewModel2 viewModel) {
         viewModel.getDeliveryModesLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryModes(list));
         viewModel.getAddressState().observe(getViewLifecycleOwner(), state -> showAddressState(viewModel, state));
-        viewModel.getAddressBook().observe(getViewLifecycleOwner(), model -> addressBookData = model);
+        viewModel.getAddressBookLiveData().observe(getViewLifecycleOwner(), model -> addressBookData = model);
         viewModel.getCityList().observe(getViewLifecycleOwner(), list -> setDropDownAdapter(getActivity(), list, cityInput));
         viewModel.getStoreListLiveData().observe(getViewLifecycleOwner(), list -> showStoreList(list));
         viewModel.getStoreDetailsLiveData().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
@@ -990,8 +990,8 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     private void showTopBar(AddressPageTopBarModel model) {
-        itemCountText.setText(model.getItemCount());
-        cartAmountText.setText(model.getCartAmount());
+        itemCountText.setText(model.getItemCountText());
+        cartAmountText.setText(model.getAmountText());
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     private void loadAddressTypeConfig() {
-        cartViewModel.fetchAddressTypeConfig();
+        cartViewModel.loadAddressTypeConfig();
         LiveData data = cartViewModel.getAddressTypeConfig();
         if (data != null) {
             data.observe(this, (Observer<Resource>) response -> handleAddressTypeConfig(response));
