@@ -860,8 +860,8 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 }
             }
         } else {
-            firstNameEdit.setText(addModel.getFirstName());
-            lastNameEdit.setText(addModel.getLastName());
+            firstNameEdit.setText(addModel.getFirstname());
+            lastNameEdit.setText(addModel.getLastname());
             // A mobile number with "+" is split on spaces, and only the second token is shown. For
             // example, "+91 9876543210" shows "9876543210". "+919876543210" has no space, so the
             // field is left unchanged.

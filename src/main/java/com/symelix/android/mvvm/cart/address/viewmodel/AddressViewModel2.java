@@ -731,19 +731,19 @@ public class AddressViewModel2 extends BaseViewModel {
         // applyAddress, and passing false makes getBillingAddress return null afterwards.
         NewUserAddress newUserAddress = addressBook.address.shipping_address.get(0);
         AddressModel selectedModel = new AddressModel();
-        selectedModel.setStreet(newUserAddress.street);
+        selectedModel.setAddress(newUserAddress.street);
         selectedModel.setAddressPreference(addressType);
         selectedModel.setCity(newUserAddress.city);
-        selectedModel.setCountryName(newUserAddress.country.country_name);
+        selectedModel.setCountry(newUserAddress.country.country_name);
         selectedModel.setCountryId(newUserAddress.country.country_id);
-        selectedModel.setFirstName(newUserAddress.first_name);
-        selectedModel.setLastName(newUserAddress.last_name);
+        selectedModel.setFirstname(newUserAddress.first_name);
+        selectedModel.setLastname(newUserAddress.last_name);
         selectedModel.setPhoneNumber(newUserAddress.phone_number);
-        selectedModel.setMobileNumber(newUserAddress.mobile_number);
+        selectedModel.setMobile(newUserAddress.mobile_number);
         selectedModel.setName(newUserAddress.name);
-        selectedModel.setZip(newUserAddress.zip);
+        selectedModel.setZipCode(newUserAddress.zip);
         selectedModel.setAddressCategory(2);
-        selectedModel.setRegionName(newUserAddress.region.region_name);
+        selectedModel.setState(newUserAddress.region.region_name);
         selectedModel.setPincode(newUserAddress.zip);
         applyAddress(selectedModel, false);
     }
@@ -751,8 +751,8 @@ public class AddressViewModel2 extends BaseViewModel {
     /** Applies the given address as billing or shipping based on {@code isHomeAddress()}. */
     public void applyAddress(AddressModel addressModel, Boolean isStoreAddress) {
         AddressContactInfo updatedContactInfo = new AddressContactInfo();
-        String addressDetails = "<b>" + addressModel.getName() + "</b> <br>" + addressModel.getStreet() + "<br>" + addressModel.getCity()
-                + "<br>" + addressModel.getRegionName() + " - " + addressModel.getZip() + "<br>" + addressModel.getCountryName();
+        String addressDetails = "<b>" + addressModel.getName() + "</b> <br>" + addressModel.getAddress() + "<br>" + addressModel.getCity()
+                + "<br>" + addressModel.getState() + " - " + addressModel.getZipCode() + "<br>" + addressModel.getCountry();
         if (isHomeAddress(addressModel)) {
             // After a call with isStoreAddress false, getBillingAddress returns null until a later
             // call sets it true.
@@ -760,7 +760,7 @@ public class AddressViewModel2 extends BaseViewModel {
             addressDetails += "<br>" + "<b>Address Type : </b>";
             billingSelected = true;
             addressType = addressModel.getAddressPreference();
-            shippingMobile = addressModel.getMobileNumber();
+            shippingMobile = addressModel.getMobile();
             shippingExtension = addressModel.getExtension();
             appRepository.saveShippingMobile(addressModel.getContactNumber());
             // Tracking runs before billingAddress is replaced, so it reports the selection as it
@@ -781,7 +781,7 @@ public class AddressViewModel2 extends BaseViewModel {
             }
         } else if (isPickupAddress(addressModel)) {
             shippingSelected = true;
-            billingMobile = addressModel.getMobileNumber();
+            billingMobile = addressModel.getMobile();
             billingExtension = addressModel.getExtension();
             String city = null;
             String favoriteStore = null;
@@ -866,8 +866,8 @@ public class AddressViewModel2 extends BaseViewModel {
                 if (billingSelected && !shippingSelected) {
                     // This branch needs billingAddress, set by applyAddress through a category 1
                     // or 2 address.
-                    String selectedCountry = addressBook.general_address_info.getPrimaryCountryId(billingAddress.getCountryName());
-                    String billingRegionId = addressBook.general_address_info.getPrimaryRegionId(selectedCountry, billingAddress.getRegionName());
+                    String selectedCountry = addressBook.general_address_info.getPrimaryCountryId(billingAddress.getCountry());
+                    String billingRegionId = addressBook.general_address_info.getPrimaryRegionId(selectedCountry, billingAddress.getState());
                     if (useShippingAddress) {
                         associateAddressRequestModel.setPrimaryAddress(billingAddress, selectedCountry, billingRegionId, addressType);
                         submitAddressRequest(associateAddressRequestModel);
@@ -903,20 +903,20 @@ public class AddressViewModel2 extends BaseViewModel {
                     } else {
                         // This branch needs shippingAddress, set by applyAddress through a
                         // category 3 or 4 address.
-                        String selectedCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountryName());
-                        String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(selectedCountry, shippingAddress.getRegionName());
+                        String selectedCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountry());
+                        String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(selectedCountry, shippingAddress.getState());
                         associateAddressRequestModel.setSecondaryAddress(shippingAddress, selectedCountry, shippingRegionId);
                         submitAddressWithId(shippingAddressId, associateAddressRequestModel);
                     }
                 } else {
-                    String billingCountry = addressBook.general_address_info.getPrimaryCountryId(billingAddress.getCountryName());
-                    String billingRegionId = addressBook.general_address_info.getPrimaryRegionId(billingCountry, billingAddress.getRegionName());
+                    String billingCountry = addressBook.general_address_info.getPrimaryCountryId(billingAddress.getCountry());
+                    String billingRegionId = addressBook.general_address_info.getPrimaryRegionId(billingCountry, billingAddress.getState());
                     associateAddressRequestModel.setPrimaryAddress(billingAddress, billingCountry, billingRegionId, addressType);
                     if (useShippingAddress) {
                         submitAddressRequest(associateAddressRequestModel);
                     } else {
-                        String shippingCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountryName());
-                        String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(shippingCountry, shippingAddress.getRegionName());
+                        String shippingCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountry());
+                        String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(shippingCountry, shippingAddress.getState());
                         associateAddressRequestModel.setSecondaryAddress(shippingAddress, shippingCountry, shippingRegionId);
                         submitSecondaryAddress(associateAddressRequestModel);
                     }
@@ -949,8 +949,8 @@ public class AddressViewModel2 extends BaseViewModel {
         } else if (shippingSelected) {
             // Nothing is sent without a selected store id, but tracking below still runs.
             if (selectedStoreId != null) {
-                String selectedCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountryName());
-                String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(selectedCountry, shippingAddress.getRegionName());
+                String selectedCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountry());
+                String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(selectedCountry, shippingAddress.getState());
                 associateAddressRequestModel.setSecondaryAddress(shippingAddress, selectedCountry, shippingRegionId);
                 submitLinkedAddress(selectedStoreId, associateAddressRequestModel);
             }
