@@ -788,7 +788,7 @@ public class AddressViewModel2 extends BaseViewModel {
             if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
                 city = addressBook.stores.get(selectedStoreIndex).getCity();
                 if (addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId) != null) {
-                    favoriteStore = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getStoreName();
+                    favoriteStore = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getName();
                 }
             }
             // As on the home path, shippingAddress is tracked before it is replaced by this call's
@@ -866,8 +866,8 @@ public class AddressViewModel2 extends BaseViewModel {
                 if (billingSelected && !shippingSelected) {
                     // This branch needs billingAddress, set by applyAddress through a category 1
                     // or 2 address.
-                    String selectedCountry = addressBook.general_address_info.getPrimaryCountryId(billingAddress.getCountry());
-                    String billingRegionId = addressBook.general_address_info.getPrimaryRegionId(selectedCountry, billingAddress.getState());
+                    String selectedCountry = addressBook.general_address_info.findShippingCountryId(billingAddress.getCountry());
+                    String billingRegionId = addressBook.general_address_info.findShippingRegionId(selectedCountry, billingAddress.getState());
                     if (useShippingAddress) {
                         associateAddressRequestModel.setPrimaryAddress(billingAddress, selectedCountry, billingRegionId, addressType);
                         submitAddressRequest(associateAddressRequestModel);
@@ -903,20 +903,20 @@ public class AddressViewModel2 extends BaseViewModel {
                     } else {
                         // This branch needs shippingAddress, set by applyAddress through a
                         // category 3 or 4 address.
-                        String selectedCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountry());
-                        String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(selectedCountry, shippingAddress.getState());
+                        String selectedCountry = addressBook.general_address_info.findBillingCountryId(shippingAddress.getCountry());
+                        String shippingRegionId = addressBook.general_address_info.findBillingRegionId(selectedCountry, shippingAddress.getState());
                         associateAddressRequestModel.setSecondaryAddress(shippingAddress, selectedCountry, shippingRegionId);
                         submitAddressWithId(shippingAddressId, associateAddressRequestModel);
                     }
                 } else {
-                    String billingCountry = addressBook.general_address_info.getPrimaryCountryId(billingAddress.getCountry());
-                    String billingRegionId = addressBook.general_address_info.getPrimaryRegionId(billingCountry, billingAddress.getState());
+                    String billingCountry = addressBook.general_address_info.findShippingCountryId(billingAddress.getCountry());
+                    String billingRegionId = addressBook.general_address_info.findShippingRegionId(billingCountry, billingAddress.getState());
                     associateAddressRequestModel.setPrimaryAddress(billingAddress, billingCountry, billingRegionId, addressType);
                     if (useShippingAddress) {
                         submitAddressRequest(associateAddressRequestModel);
                     } else {
-                        String shippingCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountry());
-                        String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(shippingCountry, shippingAddress.getState());
+                        String shippingCountry = addressBook.general_address_info.findBillingCountryId(shippingAddress.getCountry());
+                        String shippingRegionId = addressBook.general_address_info.findBillingRegionId(shippingCountry, shippingAddress.getState());
                         associateAddressRequestModel.setSecondaryAddress(shippingAddress, shippingCountry, shippingRegionId);
                         submitSecondaryAddress(associateAddressRequestModel);
                     }
@@ -949,8 +949,8 @@ public class AddressViewModel2 extends BaseViewModel {
         } else if (shippingSelected) {
             // Nothing is sent without a selected store id, but tracking below still runs.
             if (selectedStoreId != null) {
-                String selectedCountry = addressBook.general_address_info.getSecondaryCountryId(shippingAddress.getCountry());
-                String shippingRegionId = addressBook.general_address_info.getSecondaryRegionId(selectedCountry, shippingAddress.getState());
+                String selectedCountry = addressBook.general_address_info.findBillingCountryId(shippingAddress.getCountry());
+                String shippingRegionId = addressBook.general_address_info.findBillingRegionId(selectedCountry, shippingAddress.getState());
                 associateAddressRequestModel.setSecondaryAddress(shippingAddress, selectedCountry, shippingRegionId);
                 submitLinkedAddress(selectedStoreId, associateAddressRequestModel);
             }
@@ -977,7 +977,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
             cityName = addressBook.stores.get(selectedStoreIndex).getCity();
             if (addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId) != null) {
-                storeName = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getStoreName();
+                storeName = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getName();
             }
         }
         localRepository.trackAddressSubmit(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
