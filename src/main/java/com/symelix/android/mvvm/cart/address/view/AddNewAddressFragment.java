@@ -351,7 +351,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
             setDropdownItems(getActivity(), model.getCountryList(), countryAutoComplete);
         }
 
-        switch (model.getAddressMode()) {
+        switch (model.getSource()) {
             case 1:
                 titleText.setText("Add new Address");
                 if (model.getInputType().equals("text")) {
@@ -498,7 +498,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 // Only modes 1 and 2 check the typed country. It is matched case-insensitively
                 // against the menu locale names, and saving stops with a toast if there is no
                 // match.
-                if (addressViewModel.addressFormModel.getAddressMode() == 1 || addressViewModel.addressFormModel.getAddressMode() == 2) {
+                if (addressViewModel.addressFormModel.getSource() == 1 || addressViewModel.addressFormModel.getSource() == 2) {
                     MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
                     boolean shippingCountries = false;
                     if (menuModel != null && menuModel.getLocalisation() != null) {
@@ -824,13 +824,13 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
     private void prefillFields(AddressModel addModel) {
         // Modes 1 and 3 only fill the country dropdown, the extension code and the pincode hint.
         // Other modes copy every field from the model.
-        if (addModel.getAddressMode() == 1 || addModel.getAddressMode() == 3) {
+        if (addModel.getSource() == 1 || addModel.getSource() == 3) {
             ArrayList<String> countries = new ArrayList<>();
             ArrayList<AddressCountryModel> mAddressCountryModels = addressViewModel.addressBookModel.general_address_info.available_billing_countries;
             if (mAddressCountryModels != null) {
                 for (AddressCountryModel countryModel : mAddressCountryModels) {
                     countries.add(countryModel.country_name);
-                    addModel.setCountryId(countryModel.country_id);
+                    addModel.setCountryCode(countryModel.country_id);
                 }
             }
             setDropdownItems(getActivity(), countries, countryAutoComplete);
@@ -838,7 +838,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 zipTitleEdit.setText(addModel.getExtensionCode());
             }
             // The pincode hint follows the app locale for modes 1 and 3.
-            if (addModel.getAddressMode() == 3 || addModel.getAddressMode() == 1) {
+            if (addModel.getSource() == 3 || addModel.getSource() == 1) {
                 if (AppUtils.getLocale(getContext()).equalsIgnoreCase("en_AE")) {
                     pincodeLayout.setHint("PO Box*");
                 } else {

@@ -735,14 +735,14 @@ public class AddressViewModel2 extends BaseViewModel {
         selectedModel.setAddressPreference(addressType);
         selectedModel.setCity(newUserAddress.city);
         selectedModel.setCountry(newUserAddress.country.country_name);
-        selectedModel.setCountryId(newUserAddress.country.country_id);
+        selectedModel.setCountryCode(newUserAddress.country.country_id);
         selectedModel.setFirstname(newUserAddress.first_name);
         selectedModel.setLastname(newUserAddress.last_name);
         selectedModel.setPhoneNumber(newUserAddress.phone_number);
         selectedModel.setMobile(newUserAddress.mobile_number);
         selectedModel.setName(newUserAddress.name);
         selectedModel.setZipCode(newUserAddress.zip);
-        selectedModel.setAddressCategory(2);
+        selectedModel.setSource(2);
         selectedModel.setState(newUserAddress.region.region_name);
         selectedModel.setPincode(newUserAddress.zip);
         applyAddress(selectedModel, false);
@@ -818,7 +818,7 @@ public class AddressViewModel2 extends BaseViewModel {
             return false;
         }
         // Categories 3 and 4 count as pickup addresses.
-        return addressModel.getAddressCategory() == 3 || addressModel.getAddressCategory() == 4 || addressModel.getAddressCategory() == 4;
+        return addressModel.getSource() == 3 || addressModel.getSource() == 4 || addressModel.getSource() == 4;
     }
 
     private boolean isHomeAddress(AddressModel addressModel) {
@@ -826,7 +826,7 @@ public class AddressViewModel2 extends BaseViewModel {
             return false;
         }
         // Categories 1 and 2 count as home addresses.
-        return addressModel.getAddressCategory() == 1 || addressModel.getAddressCategory() == 2;
+        return addressModel.getSource() == 1 || addressModel.getSource() == 2;
     }
 
     // endregion — ADDRESS SELECTION
