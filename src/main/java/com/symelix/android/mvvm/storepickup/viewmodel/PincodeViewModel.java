@@ -202,13 +202,13 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 */
 	public void requestLocationUpdates() {
 
-		if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
 			return;
 		}
 		AppUtils.dismissDialog(loadingDialog);
-		FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
+		FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getApplication());
 		fusedLocationClient.getLastLocation()
 				.addOnSuccessListener(new OnSuccessListener<Location>() {
 					@Override
@@ -288,7 +288,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 */
 	public MutableLiveData<String> startLocationLookup() {
 		this.pincodeLocator = new PincodeLocator();
-		this.pincodeLiveData = this.pincodeLocator.setup(this, getContext());
+		this.pincodeLiveData = this.pincodeLocator.setup(this, getApplication());
 		requestLocationUpdates();
 		return this.pincodeLiveData;
 	}
@@ -317,7 +317,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public ArrayList<Integer> loadSelectedStoreIds() {
 		ArrayList<Integer> storeIds = new ArrayList<>();
 		this.selectedStoreIds.clear();
-		storeIds = this.appRepository.getSavedStoreIds();
+		storeIds = this.appRepository.getStoredIds();
 		if (storeIds != null && storeIds.size() == 0) {
 			setListingType("New");
 		} else if (storeIds != null && storeIds.size() > 0) {
@@ -480,7 +480,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public void saveStoreIds(ArrayList<Integer> selectedStoreIds) {
-		this.appRepository.saveStoreIds(selectedStoreIds);
+		this.appRepository.setStoredIds(selectedStoreIds);
 	}
 
 	public void clearStoresLiveData() {
@@ -512,7 +512,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public LiveData<Resource<TahSubCityModel>> getTahSubCityLiveData(String city) {
-		return this.appRepository.fetchTahSubCity(city);
+		return this.appRepository.getTahSubCities(city);
 	}
 
 	public boolean isPincodeFlag() {

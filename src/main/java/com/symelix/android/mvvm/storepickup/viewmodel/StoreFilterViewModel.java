@@ -22,11 +22,11 @@ public class StoreFilterViewModel extends BaseViewModel {
 	public void updateFilterLabel() {
 		if (this.filterOptions != null) {
 			this.filterLabel = "";
-			if (this.filterOptions.getPreferred())
+			if (this.filterOptions.isPreferred())
 				this.filterLabel = "48hours-";
-			if (this.filterOptions.getAvailable())
+			if (this.filterOptions.isAvailable())
 				this.filterLabel += "Store-";
-			if (this.filterOptions.getPrimary())
+			if (this.filterOptions.isPrimary())
 				this.filterLabel += "TAH-";
 			if (this.filterLabel.equals("")) {
 				this.filterLabel = "NA";
@@ -85,7 +85,7 @@ public class StoreFilterViewModel extends BaseViewModel {
 
 
 	public LiveData<Resource<TahSubCityModel>> loadTahSubCity() {
-		return appRepository.fetchTahSubCity(getSavedPincode());
+		return appRepository.getTahSubCities(getSavedPincode());
 	}
 
 	public void saveSelectedCity(String city) {

@@ -32,7 +32,7 @@ public class StorePickupViewModel extends BaseViewModel {
     public ArrayList<Integer> fetchSavedIds() {
         ArrayList<Integer> saved = new ArrayList<>();
         selectedIds.clear();
-        saved = appRepository.getSavedStoreIds();
+        saved = appRepository.getStoredIds();
 
         if (saved!=null && saved.size()==0){
             setMode("New");
@@ -58,9 +58,9 @@ public class StorePickupViewModel extends BaseViewModel {
     public void updateStoreFilter(StorePickupFlags storePickupFlags) {
         if (storePickupFlags != null) {
             storeFilter = "";
-            if (storePickupFlags.getPreferred()) storeFilter = "48hours-";
-            if (storePickupFlags.getAvailable()) storeFilter = storeFilter + "Store-";
-            if (storePickupFlags.getPrimary()) storeFilter = storeFilter + "TAH-";
+            if (storePickupFlags.isPreferred()) storeFilter = "48hours-";
+            if (storePickupFlags.isAvailable()) storeFilter = storeFilter + "Store-";
+            if (storePickupFlags.isPrimary()) storeFilter = storeFilter + "TAH-";
             if (storeFilter.equals("")) {
                 storeFilter = "NA";
             } else {
@@ -70,7 +70,7 @@ public class StorePickupViewModel extends BaseViewModel {
     }
 
     public void saveSelectedIds(ArrayList<Integer> selectedIds) {
-        appRepository.saveStoreIds(selectedIds);
+        appRepository.setStoredIds(selectedIds);
     }
 
     public void saveSelectedStore(String storeName) {
