@@ -1252,7 +1252,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getOrder() == null) return null;
 
-        return getOrder().getFormattedSafeGoldDiscount();
+        return getOrder().getFormattedDigiGoldDiscount();
     }
 
     /**
