@@ -19,14 +19,14 @@ public class MyOffersStatusModel implements Parcelable {
             return new MyOffersStatusModel[size];
         }
     };
-    public ClaimGiftModel.Status status;
+    public com.symelix.android.models.ClaimGiftModel.Status status;
 
     /**
      * writeParcelable records the concrete class, so readParcelable restores it; a null status
      * comes back as null.
      */
     protected MyOffersStatusModel(Parcel source) {
-        status = source.readParcelable(GiftCardModel.Validity.class.getClassLoader());
+        status = source.readParcelable(com.symelix.android.models.GiftCardModel.Validity.class.getClassLoader());
     }
 
     @Override
