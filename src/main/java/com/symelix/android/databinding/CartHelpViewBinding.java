@@ -46,7 +46,7 @@ public abstract class CartHelpViewBinding extends ViewDataBinding {
     public Integer getPosition() {
         return mPosition;
     }
-    public abstract void setTahCartViewModel(@Nullable com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel TahCartViewModel);
+    public abstract void setTahCartViewModel(@Nullable com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel TAHCartViewModel);
 
     public com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel getTahCartViewModel() {
         return mTahCartViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.symelix.android.mvvm.tah.tahCart.TahCartViewModel;
+import com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel;
 import com.symelix.android.mvvm.tah.tahCart.model.SubTitle;
 import com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt;
 
@@ -54,7 +54,7 @@ extends TahCartSummaryItemBinding {
     }
 
     @Override
-    public void setCart(TahCartViewModel cart) {
+    public void setCart(TAHCartViewModel cart) {
         this.cart = cart;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -71,7 +71,7 @@ extends TahCartSummaryItemBinding {
             this.mDirtyFlags = 0L;
         }
         Integer position = this.position;
-        TahCartViewModel cart = this.cart;
+        TAHCartViewModel cart = this.cart;
         // Any change refreshes both texts, since each depends on both position and cart.
         long bindingDirty = dirtyFlags & 7L;
         SubTitle subTitle;
@@ -127,7 +127,7 @@ extends TahCartSummaryItemBinding {
             this.setPosition((Integer)variable);
         } else {
             if (163 != variableId) return false;
-            this.setCart((TahCartViewModel)variable);
+            this.setCart((TAHCartViewModel)variable);
         }
         return true;
     }

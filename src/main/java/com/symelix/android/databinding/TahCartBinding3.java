@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.symelix.android.generated.callback.ClickCallback;
-import com.symelix.android.mvvm.tah.tahCart.TahCartViewModel;
+import com.symelix.android.mvvm.tah.tahCart.TAHCartViewModel;
 
 /**
  * Binds one CTA row. Its text comes from the view model by index, and a tap on mboundView1 selects
@@ -40,7 +40,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
     }
 
     @Override
-    public void setTahCartViewModel(TahCartViewModel viewModel) {
+    public void setTahCartViewModel(TAHCartViewModel viewModel) {
         this.mTahCartViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -58,7 +58,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
             this.dirtyFlags = 0;
         }
         Integer num = this.mPosition;
-        TahCartViewModel viewModel = this.mTahCartViewModel;
+        TAHCartViewModel viewModel = this.mTahCartViewModel;
         // 7 is quantity bit 1, view model bit 2 and refresh bit 4.
         long textFlags = flags & 7;
         String ctaText = null;
@@ -87,7 +87,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
         // Unlike the text binding, this passes the boxed value, so a null index reaches
         // selectCtaIndex as null. There is only one callback, so callbackId is not checked.
         Integer num = this.mPosition;
-        TahCartViewModel viewModel = this.mTahCartViewModel;
+        TAHCartViewModel viewModel = this.mTahCartViewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.selectCtaIndex(num);
         }
@@ -120,7 +120,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
         } else if (163 != variableId) {
             return false;
         } else {
-            setTahCartViewModel((TahCartViewModel) obj);
+            setTahCartViewModel((TAHCartViewModel) obj);
         }
         return true;
     }
