@@ -211,7 +211,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
                 Integer counter = OnboardingInputBinding.this.counter;
                 OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
-                    listener.onSkipClick(counter);
+                    listener.onSkip(safeUnbox(counter));
                 }
                 break;
             }

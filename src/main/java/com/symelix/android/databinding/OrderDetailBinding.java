@@ -274,7 +274,7 @@ public class OrderDetailBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewmodelDateBilling = viewModel.getBillingStreet();
-                    viewmodelDateBillD = viewModel.getDate();
+                    viewmodelDateBillD = viewModel.getFormattedOrderDate();
                     viewmodelOrderNote = viewModel.getOrderNote();
                     viewmodelItemVisibility = viewModel.getItemVisibility();
                     viewmodelBill = viewModel.getBillingPincode();
