@@ -94,8 +94,8 @@ public class AppointmentBinding extends AppointmentSectionBinding {
         // left showing the previous appointment. Example: setting the model to null gives flags 1,
         // 1&3=1, and all six texts are set to null.
         if ((dirtyFlags & 3L) != 0 && appointmentModel != null) {
-            headerValue = appointmentModel.getHeaderText();
-            subtitleValue = appointmentModel.getSubtitleText();
+            headerValue = appointmentModel.getTitle();
+            subtitleValue = appointmentModel.getSubTitle();
             priceValue = appointmentModel.getPriceText();
             timeValue = appointmentModel.getTimeText();
             dateValue = appointmentModel.getDateText();

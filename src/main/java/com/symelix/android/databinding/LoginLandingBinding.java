@@ -156,7 +156,7 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
 
                 if (viewModelGetLoginResponseModel != null) {
                     // read viewModel.getLoginResponseModel().config
-                    config = viewModelGetLoginResponseModel.getConfig();
+                    config = viewModelGetLoginResponseModel.getCommonConfig();
                 }
                 // safeUnbox turns a null Boolean into false, so setVisible receives false when the
                 // view model or its flag is null.
@@ -173,9 +173,9 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 }
 
                 if (mergeLandingData != null) {
-                    cartLandingCta = mergeLandingData.getCartLandingCta();
+                    cartLandingCta = mergeLandingData.getMergeLandingBtn();
                     orderDetailsList = mergeLandingData.getOrderDetailsList();
-                    mergeLandingTitle = mergeLandingData.getMergeLandingTitle();
+                    mergeLandingTitle = mergeLandingData.getMergeScreenTitle();
                 }
 
                 if (orderDetailsList != null) {
