@@ -118,8 +118,8 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding3 {
                 if (model != null) {
                     // read model.getPrice()
                     javaLangStringModelB = model.getPrice();
-                    // read model.getImageUrl()
-                    modelA = model.getImageUrl();
+                    // read model.getImgUrl()
+                    modelA = model.getImgUrl();
                     // read model.getProductName()
                     modelC = model.getProductName();
                     // read model.getStrikePrice()
