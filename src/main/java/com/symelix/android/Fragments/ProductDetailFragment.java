@@ -33,7 +33,6 @@ import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.LocationUtils;
 import com.symelix.android.Utils.NetworkUtils;
-import com.symelix.android.Utils.PreferenceHelper;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.ShoppingCartActivity;
 import com.symelix.android.adapter.BuyOptionsAdapter;
@@ -83,7 +82,6 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import com.symelix.android.DialogFragments.PincodeDialog;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.models.ProductDetailModel.CertificationModel;
@@ -274,7 +272,6 @@ public class ProductDetailFragment extends BaseFragment implements
     private float scaleY;
     private ApiRequests.ResponseCallback onFeedbackCallback;
     private EditText pincodeEditText2;
-    PreferenceHelper preferenceHelper;
     HashMap<String, String> analyticsStrings;
     private ApiRequests.ResponseCallback onReviewCallback;
     private TextInputLayout pincodeInputLayout;
@@ -3686,7 +3683,7 @@ public class ProductDetailFragment extends BaseFragment implements
             if (!contentViewLogged) {
                 logFbContentView(response.base_sku, response.price_number, response.currency, response.name);
                 CriteoTracker.trackSale(getActivity(), new CriteoTracker().new
-                        SaleItem(productKey, response.final_price_number, response.currency));
+                        ProductPriceInfo(productKey, response.final_price_number, response.currency));
                 RtbHandler.instance.sendPdEvent(activity, getAppKey(), response.sku);
 
 
