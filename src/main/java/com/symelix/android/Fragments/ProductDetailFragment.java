@@ -3826,8 +3826,8 @@ public class ProductDetailFragment extends BaseFragment implements
                             }
 
                             submitNotifyMe(emailEditText.getText().toString(), emailField.getText().toString());
-                            AnalyticsTracker.trackNotifyEmail(activity, emailEditText.getText().toString());
-                            AnalyticsTracker.trackNotifyPhone(activity, emailField.getText().toString());
+                            AnalyticsTracker.setEmail(activity, emailEditText.getText().toString());
+                            AnalyticsTracker.setMobile(activity, emailField.getText().toString());
 
                             sendNotifyRequest();
 
@@ -5894,7 +5894,7 @@ public class ProductDetailFragment extends BaseFragment implements
             AppUtils.trackGaEvent(activity, "Product Details",
                     "Buy Now",
                     productDetailModel.name + " " + productKey + " " + productDetailModel.final_price);
-            AnalyticsTracker.trackAddToCart(String.valueOf(productDetailModel.final_price_number), productKey, productDetailModel.name, productDetailModel.type);
+            com.symelix.android.analytics.AnalyticsManager.logAddToCart(String.valueOf(productDetailModel.final_price_number), productKey, productDetailModel.name, productDetailModel.type);
 
             // Separate copies are kept so that the checkout and in-cart events each get their own
             // keys without changing the shared maps.
