@@ -1191,7 +1191,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
         // The flag chooses both the tracked value and the page state the dialog opens with.
         if (isLiveVideoEnabled) {
-            analyticsRepository.trackStoresClickLive(analyticsParams, true);
+            com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackStoresClickLive(analyticsParams, true);
             TahLiveDialogFragment.Companion.show(
                     activity.getSupportFragmentManager(),
                     productKey,
@@ -1204,7 +1204,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     false
             );
         } else {
-            analyticsRepository.trackStoresClickLive(analyticsParams, false);
+            com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackStoresClickLive(analyticsParams, false);
             TahLiveDialogFragment.Companion.show(
                     activity.getSupportFragmentManager(),
                     productKey,
