@@ -421,7 +421,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     private void submitPincode() {
         CommonUtils.setPincodeAsUserProp(activity, AppPreferences.getExistingInstance().getPincodeRaw());
         if (!viewModel.isPincodeSaved()) {
-            viewModel.trackLocationEvent(viewModel.getLocationSource(), "NA", "NA", "LP");
+            viewModel.trackPincodeEntry(viewModel.getLocationType(), "NA", "NA", "LP");
         }
         // A pincode that is already saved uses the cached store lookup and reports with null
         // features. An unsaved pincode must first fetch its features, and that call reports back
