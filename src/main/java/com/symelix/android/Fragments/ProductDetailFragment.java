@@ -33,7 +33,6 @@ import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.LocationUtils;
 import com.symelix.android.Utils.NetworkUtils;
-import com.symelix.android.Utils.PreferenceHelper;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.ShoppingCartActivity;
 import com.symelix.android.adapter.BuyOptionsAdapter;
@@ -83,7 +82,6 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import com.symelix.android.DialogFragments.PincodeDialog;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.models.ProductDetailModel.CertificationModel;
@@ -274,7 +272,6 @@ public class ProductDetailFragment extends BaseFragment implements
     private float scaleY;
     private ApiRequests.ResponseCallback onFeedbackCallback;
     private EditText pincodeEditText2;
-    PreferenceHelper preferenceHelper;
     HashMap<String, String> analyticsStrings;
     private ApiRequests.ResponseCallback onReviewCallback;
     private TextInputLayout pincodeInputLayout;
@@ -1194,7 +1191,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
         // The flag chooses both the tracked value and the page state the dialog opens with.
         if (isLiveVideoEnabled) {
-            analyticsRepository.trackStoresClickLive(analyticsParams, true);
+            com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackStoresClickLive(analyticsParams, true);
             TahLiveDialogFragment.Companion.show(
                     activity.getSupportFragmentManager(),
                     productKey,
@@ -1207,7 +1204,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     false
             );
         } else {
-            analyticsRepository.trackStoresClickLive(analyticsParams, false);
+            com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackStoresClickLive(analyticsParams, false);
             TahLiveDialogFragment.Companion.show(
                     activity.getSupportFragmentManager(),
                     productKey,
@@ -3686,7 +3683,7 @@ public class ProductDetailFragment extends BaseFragment implements
             if (!contentViewLogged) {
                 logFbContentView(response.base_sku, response.price_number, response.currency, response.name);
                 CriteoTracker.trackSale(getActivity(), new CriteoTracker().new
-                        SaleItem(productKey, response.final_price_number, response.currency));
+                        ProductPriceInfo(productKey, response.final_price_number, response.currency));
                 RtbHandler.instance.sendPdEvent(activity, getAppKey(), response.sku);
 
 
@@ -3829,8 +3826,8 @@ public class ProductDetailFragment extends BaseFragment implements
                             }
 
                             submitNotifyMe(emailEditText.getText().toString(), emailField.getText().toString());
-                            AnalyticsTracker.trackNotifyEmail(activity, emailEditText.getText().toString());
-                            AnalyticsTracker.trackNotifyPhone(activity, emailField.getText().toString());
+                            AnalyticsTracker.setEmail(activity, emailEditText.getText().toString());
+                            AnalyticsTracker.setMobile(activity, emailField.getText().toString());
 
                             sendNotifyRequest();
 
@@ -5897,7 +5894,7 @@ public class ProductDetailFragment extends BaseFragment implements
             AppUtils.trackGaEvent(activity, "Product Details",
                     "Buy Now",
                     productDetailModel.name + " " + productKey + " " + productDetailModel.final_price);
-            AnalyticsTracker.trackAddToCart(String.valueOf(productDetailModel.final_price_number), productKey, productDetailModel.name, productDetailModel.type);
+            com.symelix.android.analytics.AnalyticsManager.logAddToCart(String.valueOf(productDetailModel.final_price_number), productKey, productDetailModel.name, productDetailModel.type);
 
             // Separate copies are kept so that the checkout and in-cart events each get their own
             // keys without changing the shared maps.
