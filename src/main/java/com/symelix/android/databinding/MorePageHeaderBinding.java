@@ -124,14 +124,14 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
 
 
         boolean listingViewModelnull = false;
-        // Source 1 is the close image and 2 is the label. Both end in onHeaderClick, and a null
+        // Source 1 is the close image and 2 is the label. Both close the page (event 4), and a null
         // view model drops the click.
         switch((sourceId)) {
             case (1): {
 
                     listingViewModelnull = (listingViewModel) != (null);
                     if (listingViewModelnull) {
-                        listingViewModel.onHeaderClick();
+                        listingViewModel.emitEvent4();
                     }
 
 
@@ -142,7 +142,7 @@ public class MorePageHeaderBinding extends ShayaListingBinding5 implements Click
 
                     listingViewModelnull = (listingViewModel) != (null);
                     if (listingViewModelnull) {
-                        listingViewModel.onHeaderClick();
+                        listingViewModel.emitEvent4();
                     }
 
 

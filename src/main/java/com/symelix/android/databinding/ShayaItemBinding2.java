@@ -12,7 +12,7 @@ import com.symelix.android.generated.callback.ClickCallback;
 import com.symelix.android.mvvm.shaya.view_model.ShayaLandingViewModel;
 
 /**
- * An image card whose click is turned into a list position by the view model.
+ * A video card whose click hands the video's link to the view model to play.
  */
 public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallback.ClickHandler {
 
@@ -129,16 +129,17 @@ public class ShayaItemBinding2 extends ShayaImageBinding2 implements ClickCallba
         Integer cardPosition = this.mCardPosition;
         boolean shayaViewModelJavaLangObjectNull = false;
         ShayaLandingViewModel shayaViewModel = this.mShayaViewModel;
-        int shayaViewModelShayaListPosition = 0;
+        java.lang.String shayaViewModelItemCode = null;
 
         shayaViewModelJavaLangObjectNull = (shayaViewModel) != (null);
         if (shayaViewModelJavaLangObjectNull) {
-            // The view model maps the position and count to a list position, which is then passed
-            // to onShayaItemClicked. Without a view model, the click is ignored.
-            shayaViewModelShayaListPosition = shayaViewModel.getShayaListPosition(cardPosition, cardCount);
+            // The position is the widget index and the count the video's index in it. The video's
+            // code is its link, which setSortKey keeps for playing. Without a view model, the
+            // click is ignored.
+            shayaViewModelItemCode = shayaViewModel.getItemCode(cardPosition, cardCount);
 
 
-            shayaViewModel.onShayaItemClicked(shayaViewModelShayaListPosition);
+            shayaViewModel.setSortKey(shayaViewModelItemCode);
         }
 
     }

@@ -115,14 +115,14 @@ public class ShayaListingBinding2 extends ShayaListingBinding implements com.sym
                     // Without a view model the defaults apply: icon 0, text null, color 0 and no
                     // border. Color 0 is 0x00000000, a fully transparent text color.
                     if (viewModel != null) {
-                        // read viewModel.hasBorder(ViewDataBinding.safeUnbox(position))
-                        viewModelLabelBorder = viewModel.hasBorder(ViewDataBinding.safeUnbox(position));
+                        // read viewModel.isSubFilterSelected(ViewDataBinding.safeUnbox(position))
+                        viewModelLabelBorder = viewModel.isSubFilterSelected(ViewDataBinding.safeUnbox(position));
                         // read viewModel.getIcon(ViewDataBinding.safeUnbox(position))
                         viewModelLabelIcon = viewModel.getIcon(ViewDataBinding.safeUnbox(position));
-                        // read viewModel.getLabelText(ViewDataBinding.safeUnbox(position))
-                        viewModelLabelText = viewModel.getLabelText(ViewDataBinding.safeUnbox(position));
-                        // read viewModel.getLabelTextColor(ViewDataBinding.safeUnbox(position))
-                        viewModelLabelTextColor = viewModel.getLabelTextColor(ViewDataBinding.safeUnbox(position));
+                        // read viewModel.getSubFilterName(ViewDataBinding.safeUnbox(position))
+                        viewModelLabelText = viewModel.getSubFilterName(ViewDataBinding.safeUnbox(position));
+                        // read viewModel.getSubFilterTextColor(ViewDataBinding.safeUnbox(position))
+                        viewModelLabelTextColor = viewModel.getSubFilterTextColor(ViewDataBinding.safeUnbox(position));
                     }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -148,7 +148,7 @@ public class ShayaListingBinding2 extends ShayaListingBinding implements com.sym
 
         boolean handleNotNull = (viewModel != null);
         if (handleNotNull) {
-            viewModel.onItemClick(position);
+            viewModel.selectSubFilter(position);
         }
     }
     /* flag mapping

@@ -264,62 +264,62 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
         // viewModel
         com.symelix.android.mvvm.shaya.view_model.listing.ShayaListingViewModel viewModel = ShayaListingBindingImpl.this.viewModel;
 
-        // Ids 4 and 6 both sort, and 5 and 7 both toggle the view, because two views each are
-        // wired to those actions. Any click with no view model set is dropped.
+        // Events: 4 back, 5 search, 8 filters, 9 sort options, 15 the FAB link. Ids 4 and 6 both
+        // sort, and 3, 5 and 7 all open the filters. Any click with no view model set is dropped.
         switch (sourceId) {
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClicked();
+                    viewModel.emitEvent4();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSearchClicked();
+                    viewModel.emitEvent5();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFilterClicked();
+                    viewModel.emitEvent8();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSortClicked();
+                    viewModel.emitEvent9();
                 }
                 break;
             }
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onViewToggleClicked();
+                    viewModel.emitEvent8();
                 }
                 break;
             }
             case 6: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSortClicked();
+                    viewModel.emitEvent9();
                 }
                 break;
             }
             case 7: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onViewToggleClicked();
+                    viewModel.emitEvent8();
                 }
                 break;
             }
             case 10: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFabClicked();
+                    viewModel.emitEvent15();
                 }
                 break;
             }
@@ -411,13 +411,13 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
         if ((dirtyFlags & 0x1dfL) != 0) {
 
 
-            // isLoggedIn is a plain call, not LiveData, so it is read again only when the view
+            // isPreferenceEnabled is a plain call, not LiveData, so it is read again only when the view
             // model changes or on a full rebind.
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isLoggedIn()
-                    viewModelIsLoggedIn = viewModel.isLoggedIn();
+                    // read viewModel.isPreferenceEnabled()
+                    viewModelIsLoggedIn = viewModel.isPreferenceEnabled();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -471,15 +471,15 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSubtitle()
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.getBadgeCountText()
+                    viewModelSubtitle = viewModel.getBadgeCountText();
                 }
 
                 updateLiveDataRegistration(3, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.getSubtitle().getValue()
+                    // read viewModel.getBadgeCountText().getValue()
                     viewModelSubtitleGetValue = (java.lang.String) viewModelSubtitle.getValue();
                 }
 

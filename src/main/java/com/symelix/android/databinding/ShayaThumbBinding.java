@@ -139,7 +139,7 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
 
             // With no view model the title stays null, and null is passed to the text view.
             if (shayaViewModel != null) {
-                shayaViewModelProductTitle = shayaViewModel.getProductTitle(itemPositionUnboxed, columnCountUnboxed);
+                shayaViewModelProductTitle = shayaViewModel.getCollectionName(itemPositionUnboxed, columnCountUnboxed);
             }
         }
         // Only invalidateAll and the initial value set 0x8, so changing variables never re-attaches the
@@ -164,7 +164,7 @@ public class ShayaThumbBinding extends ShayaCardBinding implements ClickCallback
         shayaViewModelJavaLangObjectNull = (shayaViewModel) != (null);
         // A tap with no view model set does nothing.
         if (shayaViewModelJavaLangObjectNull) {
-            shayaViewModel.onThumbClick(itemPosition, columnCount);
+            shayaViewModel.selectCollection(itemPosition, columnCount);
         }
     }
 

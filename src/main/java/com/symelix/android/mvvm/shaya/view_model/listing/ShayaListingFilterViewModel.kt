@@ -106,6 +106,11 @@ class ShayaListingFilterViewModel(application: Application) : ShayaListingCommon
         )
     }
 
+    /**
+     * The tick shown beside a selected sub-filter; 0 leaves the option without an icon.
+     */
+    fun getIcon(index: Int): Int = if (isSubFilterSelected(index)) R.drawable.filter_right_tick else 0
+
     fun closeFilterPage() {
         loadingState.value = 4
     }
