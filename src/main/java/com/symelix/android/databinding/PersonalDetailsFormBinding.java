@@ -368,8 +368,8 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
     }
 
     /**
-     * sourceId 1 comes from clearIcon and 2 from titleText. With no view model set, the click is
-     * ignored.
+     * sourceId 1 comes from clearIcon and 2 from titleText (the "By Clicking Next" line); both
+     * submit the form through onNextClick. With no view model set, the click is ignored.
      */
     @Override
     public final void handleClick(int sourceId, View callbackArg_1) {
@@ -385,7 +385,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 if (viewModelJavalangObjectNull) {
 
 
-                    viewModel.onClearIconClick();
+                    viewModel.onNextClick();
                 }
 
 
@@ -403,7 +403,7 @@ public class PersonalDetailsFormBinding extends PopupFormBinding implements Clic
                 if (viewModelJavalangObjectNull) {
 
 
-                    viewModel.onTitleTextClick();
+                    viewModel.onNextClick();
                 }
 
 

@@ -55,7 +55,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
     @NonNull
     private final TextView bottomText;
     /**
-     * Pushes user edits from inputText back into the view model's input field. If the view model
+     * Pushes user edits from inputText back into the view model's formatted amount. If the view model
      * or its field is null, the edit is dropped. Setting the field fires onFieldChange, which
      * schedules a rebind that writes the same text back to inputText.
      * TextViewBindingAdapter.setText skips unchanged text, which keeps this from looping.
@@ -67,7 +67,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getInputText();
+                ObservableField<String> textField = viewModel.getFormattedAmount();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -82,7 +82,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getErrorText();
+                ObservableField<String> textField = viewModel.getPercentageLabel();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -97,7 +97,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getMessageText();
+                ObservableField<String> textField = viewModel.getSixMonthAmount();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -112,7 +112,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getFooterText();
+                ObservableField<String> textField = viewModel.getPercentageReturn();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -127,7 +127,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getDescriptionText();
+                ObservableField<String> textField = viewModel.getPayLabel();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -142,7 +142,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getErrorText();
+                ObservableField<String> textField = viewModel.getPercentageLabel();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -157,7 +157,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             CLPopLandingViewModel viewModel = mPopViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                ObservableField<String> textField = viewModel.getExtraText();
+                ObservableField<String> textField = viewModel.getTotalReturn();
                 boolean hasTextField = (textField != null);
                 if (hasTextField) {
                     textField.set(textString);
@@ -332,10 +332,10 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
         if (hasViewModel) {
             switch (index) {
                 case 1:
-                    mPopViewModel.onSubmitClick();
+                    mPopViewModel.validateAmountInput();
                     break;
                 case 2:
-                    mPopViewModel.onActionClick(11);
+                    mPopViewModel.selectTab(11);
                     break;
             }
         }
@@ -474,8 +474,8 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
         this.recyclerList.setTag(null);
         this.textExtraThree.setTag(null);
         setRootTag(root);
-        // The index passed here selects the branch in handleClick. A value of 1 runs onSubmitClick
-        // and 2 runs onActionClick.
+        // The index passed here selects the branch in handleClick. A value of 1 validates the
+        // entered amount and 2 selects the calculator's enrol tab (11).
         this.firstClickListener = new ClickCallback(this, 1);
         this.secondClickListener = new ClickCallback(this, 2);
         // Replaces the initial -1 with 0x800, so the first executeBindings attaches the listeners
@@ -532,21 +532,21 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
             // cleared on screen, because the block that applies them is also gated by
             // positionDirty.
             if (positionDirty != 0L && popViewModel != null) {
-                hintText = popViewModel.getHintText(position);
-                detailText = popViewModel.getDetailText(position);
-                tagText = popViewModel.getTagText(position);
-                countText = popViewModel.getCountText(position);
-                buttonText = popViewModel.getButtonText(position);
-                priceText = popViewModel.getPriceText(position);
-                subtitleText = popViewModel.getSubtitleText(position);
-                actionText = popViewModel.getActionText(position);
-                topLabel = popViewModel.getLabelText(position, 0);
-                bottomLabel = popViewModel.getLabelText(position, 1);
+                hintText = popViewModel.getWidgetLabel(position);
+                detailText = popViewModel.getWidgetExtraText(position);
+                tagText = popViewModel.getWidgetActionUrl(position);
+                countText = popViewModel.getWidgetCTAText(position);
+                buttonText = popViewModel.getContributionLabel(position);
+                priceText = popViewModel.getWidgetTitle(position);
+                subtitleText = popViewModel.getContributionSubLabel(position);
+                actionText = popViewModel.getWidgetHtmlDescription(position);
+                topLabel = popViewModel.getMonthLabel(position, 0);
+                bottomLabel = popViewModel.getMonthLabel(position, 1);
             }
-            // 0xC01 is the error bit 0x1, view model 0x400, or full rebind 0x800. A position
+            // 0xC01 is the percentage-label bit 0x1, view model 0x400, or full rebind 0x800. A position
             // change alone does not re-read the field.
             if ((dirtyFlags & 0xC01L) != 0L) {
-                ObservableField<String> errorField = (popViewModel != null) ? popViewModel.getErrorText() : null;
+                ObservableField<String> errorField = (popViewModel != null) ? popViewModel.getPercentageLabel() : null;
                 // Registers local id 0 on the current field, so a replaced view model stops
                 // notifying through the old field. A null field drops the registration.
                 updateRegistration(0, errorField);
@@ -555,7 +555,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
                 }
             }
             if ((dirtyFlags & 0xC02L) != 0L) {
-                LiveData<Integer> monthsLiveData = (popViewModel != null) ? popViewModel.getMonthsLiveData() : null;
+                LiveData<Integer> monthsLiveData = (popViewModel != null) ? popViewModel.getSelectedOptionLive() : null;
                 // LiveData changes reach onChangeMonthsLiveData only while the binding has a
                 // lifecycle owner.
                 updateLiveDataRegistration(1, monthsLiveData);
@@ -563,35 +563,35 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
                 monthsValue = ViewDataBinding.safeUnbox(monthsLiveData != null ? monthsLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xC04L) != 0L) {
-                ObservableField<String> inputField = (popViewModel != null) ? popViewModel.getInputText() : null;
+                ObservableField<String> inputField = (popViewModel != null) ? popViewModel.getFormattedAmount() : null;
                 updateRegistration(2, inputField);
                 if (inputField != null) {
                     inputValue = inputField.get();
                 }
             }
             if ((dirtyFlags & 0xC08L) != 0L) {
-                ObservableField<String> messageField = (popViewModel != null) ? popViewModel.getMessageText() : null;
+                ObservableField<String> messageField = (popViewModel != null) ? popViewModel.getSixMonthAmount() : null;
                 updateRegistration(3, messageField);
                 if (messageField != null) {
                     messageText = messageField.get();
                 }
             }
             if ((dirtyFlags & 0xC10L) != 0L) {
-                ObservableField<String> footerField = (popViewModel != null) ? popViewModel.getFooterText() : null;
+                ObservableField<String> footerField = (popViewModel != null) ? popViewModel.getPercentageReturn() : null;
                 updateRegistration(4, footerField);
                 if (footerField != null) {
                     footerText = footerField.get();
                 }
             }
             if ((dirtyFlags & 0xC20L) != 0L) {
-                ObservableField<String> extraField = (popViewModel != null) ? popViewModel.getExtraText() : null;
+                ObservableField<String> extraField = (popViewModel != null) ? popViewModel.getTotalReturn() : null;
                 updateRegistration(5, extraField);
                 if (extraField != null) {
                     extraText = extraField.get();
                 }
             }
             if ((dirtyFlags & 0xC40L) != 0L) {
-                ObservableField<String> descriptionField = (popViewModel != null) ? popViewModel.getDescriptionText() : null;
+                ObservableField<String> descriptionField = (popViewModel != null) ? popViewModel.getPayLabel() : null;
                 updateRegistration(6, descriptionField);
                 if (descriptionField != null) {
                     descriptionText = descriptionField.get();
@@ -626,7 +626,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
         if ((dirtyFlags & 0xC04L) != 0L) {
             TextViewBindingAdapter.setText(this.inputText, inputValue);
         }
-        // The error text is shown in both textError and textLeft.
+        // The percentage label is shown in both textError and textLeft.
         if ((dirtyFlags & 0xC01L) != 0L) {
             TextViewBindingAdapter.setText(this.textError, errorText);
             TextViewBindingAdapter.setText(this.textLeft, errorText);
@@ -637,7 +637,7 @@ public class PieChartLayoutBinding extends PopBinding4 implements ClickCallback.
         if ((dirtyFlags & 0xC10L) != 0L) {
             TextViewBindingAdapter.setText(this.textFooter, footerText);
         }
-        // The description text is shown in both textDescription and textCaption.
+        // The pay label is shown in both textDescription and textCaption.
         if ((dirtyFlags & 0xC40L) != 0L) {
             TextViewBindingAdapter.setText(this.textDescription, descriptionText);
             TextViewBindingAdapter.setText(this.textCaption, descriptionText);
