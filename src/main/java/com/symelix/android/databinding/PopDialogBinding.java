@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds one pop dialog entry by position. The action button and the message text each report a
- * fixed option number.
+ * Binds one pop dialog entry by position. The action button selects tab 1 and the message text
+ * tab 2 through selectTab.
  */
 public class PopDialogBinding extends PopBinding implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
 
@@ -115,12 +115,12 @@ public class PopDialogBinding extends PopBinding implements com.symelix.android.
             // A null position unboxes to 0, so the view model is asked for entry 0.
             int safeUnboxPosition = ViewDataBinding.safeUnbox(position);
             if (viewModel != null) {
-                viewModelImageUrl = viewModel.getImageUrl(safeUnboxPosition);
-                viewModelMessageText = viewModel.getMessageText(safeUnboxPosition);
+                viewModelImageUrl = viewModel.getWidgetImageUrl(safeUnboxPosition);
+                viewModelMessageText = viewModel.getWidgetTag(safeUnboxPosition);
                 // The title is a Spanned, so its styling reaches titleText; setText accepts any
                 // CharSequence.
-                viewModelTitle = viewModel.getTitle(safeUnboxPosition);
-                viewModelButtonText = viewModel.getButtonText(safeUnboxPosition);
+                viewModelTitle = viewModel.getWidgetHtmlDescription(safeUnboxPosition);
+                viewModelButtonText = viewModel.getWidgetCTAText(safeUnboxPosition);
             }
         }
         // The listeners depend on no variable, so they are attached only on a full rebind.
@@ -151,7 +151,7 @@ public class PopDialogBinding extends PopBinding implements com.symelix.android.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onOptionClick(2);
+                    viewModel.selectTab(2);
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class PopDialogBinding extends PopBinding implements com.symelix.android.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onOptionClick(1);
+                    viewModel.selectTab(1);
                 }
                 break;
             }
