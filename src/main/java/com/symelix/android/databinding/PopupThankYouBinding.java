@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
 /**
- * Binds the thank-you popup to a PopThankYouPageViewModel. Dirty bits: 1 is the view model, 2 a
+ * Binds the thank-you popup to a CLPopThankYouPageViewModel. Dirty bits: 1 is the view model, 2 a
  * full invalidate.
  */
 public class PopupThankYouBinding extends PopShimmerBinding2 implements com.symelix.android.generated.callback.ClickCallback.ClickHandler {
@@ -96,7 +96,7 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
         this.closeIcon.setTag(null);
         setRootTag(view);
         // Each callback number is both the handleClick case and the value forwarded to
-        // onActionClick.
+        // setPaymentStatusCode.
         this.onClickListener5 = new com.symelix.android.generated.callback.ClickCallback(this, 5);
         this.onClickListener3 = new com.symelix.android.generated.callback.ClickCallback(this, 3);
         this.onClickListener1 = new com.symelix.android.generated.callback.ClickCallback(this, 1);
@@ -132,13 +132,13 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
         if (163 != variableId) {
             return false;
         } else {
-            setViewModel((com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel) variable);
+            setViewModel((com.symelix.android.mvvm.pop.viewmodel.CLPopThankYouPageViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel ViewModel) {
+    public void setViewModel(@Nullable com.symelix.android.mvvm.pop.viewmodel.CLPopThankYouPageViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -161,7 +161,7 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel viewModel = this.viewModel;
+        com.symelix.android.mvvm.pop.viewmodel.CLPopThankYouPageViewModel viewModel = this.viewModel;
         java.lang.String actionPaymentButtonText = null;
         java.lang.String iconViewStatusMessage = null;
         java.lang.String thankYouMessage = null;
@@ -181,20 +181,20 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
         // Without a view model, the strings stay null, and on a full invalidate the setters below
         // still run with those nulls.
         if (dirtyFlagsAndViewModelNotNull != 0 && viewModel != null) {
-            actionPaymentButtonText = viewModel.getActionPaymentButtonText();
-            iconViewStatusMessage = viewModel.getIconViewStatusMessage();
+            actionPaymentButtonText = viewModel.getContactLabel();
+            iconViewStatusMessage = viewModel.getStatusMessage();
             thankYouMessage = viewModel.getThankYouMessage();
-            deliveryText = viewModel.getDeliveryText();
-            paymentDetailD = viewModel.getPaymentDetailD();
-            iconViewPaymentDetailC = viewModel.getIconViewPaymentDetailC();
-            confirmationText = viewModel.getConfirmationText();
-            confirmationTextPaymentDetailB = viewModel.getConfirmationTextPaymentDetailB();
-            closeIconViewVisibility = viewModel.getCloseIconViewVisibility();
-            confirmationTextBottomPopupCloseButtonText = viewModel.getConfirmationTextBottomPopupCloseButtonText();
-            walletTextPaymentDetailA = viewModel.getWalletTextPaymentDetailA();
-            badgeIconImage = viewModel.getBadgeIconImage();
-            reviewMessage = viewModel.getReviewMessage();
-            emptyMessage = viewModel.getEmptyMessage();
+            deliveryText = viewModel.getContactMessage();
+            paymentDetailD = viewModel.getPlanDetailA();
+            iconViewPaymentDetailC = viewModel.getPaymentDetailC();
+            confirmationText = viewModel.getMonthlyPlanText();
+            confirmationTextPaymentDetailB = viewModel.getPaymentDetailB();
+            closeIconViewVisibility = viewModel.getVisibility();
+            confirmationTextBottomPopupCloseButtonText = viewModel.getPlanDetailB();
+            walletTextPaymentDetailA = viewModel.getPaymentDetailA();
+            badgeIconImage = viewModel.getPlanDetailD();
+            reviewMessage = viewModel.getPlanIdText();
+            emptyMessage = viewModel.getCustomerMessage();
         }
         // Click listeners are attached only on the first binding pass
         if ((dirtyFlags & 2) != 0) {
@@ -228,42 +228,42 @@ public class PopupThankYouBinding extends PopShimmerBinding2 implements com.syme
 
     @Override
     public final void handleClick(int viewId, View view) {
-        com.symelix.android.mvvm.pop.viewmodel.PopThankYouPageViewModel viewModel;
-        // Every case forwards its own number to onActionClick. A null view model makes the click
+        com.symelix.android.mvvm.pop.viewmodel.CLPopThankYouPageViewModel viewModel;
+        // Every case forwards its own number to setPaymentStatusCode. A null view model makes the click
         // do nothing.
         switch (viewId) {
             case 1 :
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onActionClick(1);
+                    viewModel.setPaymentStatusCode(1);
                     return;
                 }
                 return;
             case 2 :
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onActionClick(2);
+                    viewModel.setPaymentStatusCode(2);
                     return;
                 }
                 return;
             case 3 :
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onActionClick(3);
+                    viewModel.setPaymentStatusCode(3);
                     return;
                 }
                 return;
             case 4 :
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onActionClick(4);
+                    viewModel.setPaymentStatusCode(4);
                     return;
                 }
                 return;
             case 5 :
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onActionClick(5);
+                    viewModel.setPaymentStatusCode(5);
                     return;
                 }
                 return;
