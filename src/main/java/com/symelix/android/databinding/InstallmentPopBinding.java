@@ -10,7 +10,7 @@ import com.symelix.android.mvvm.pop.viewmodel.CLPopPassbookPageViewModel;
 
 /**
  * Binds one installment row from CLPopPassbookPageViewModel, using selectedIndex and maxCount.
- * Tapping payLayout forwards both values to onInstallmentClick.
+ * Tapping payLayout forwards both values to selectPlanOption (plan index, then row).
  */
 public class InstallmentPopBinding extends PopDetailBinding implements ClickCallback.ClickHandler {
 
@@ -252,17 +252,17 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
             // Mask 0xd leaves out maxCount (0x2). indexText depends only on selectedIndex, so a
             // change to maxCount alone skips it.
             if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
-                viewModelIndexText = viewModel.getIndexText(selectedIndexValue);
+                viewModelIndexText = viewModel.formatIndexLabel(selectedIndexValue);
             }
             int viewModelInstallmentCount = 0;
             // These depend on both numbers, so they are recomputed whenever any bit is set.
             if (viewModel != null) {
-                viewModelStatusVisibility = viewModel.getStatusVisibility(maxCountValue, selectedIndexValue);
-                viewModelInstallmentCount = viewModel.getInstallmentCount(maxCountValue);
-                viewModelInstallmentTitle = viewModel.getInstallmentTitle(maxCountValue, selectedIndexValue);
+                viewModelStatusVisibility = viewModel.getRedemptionVisibility(maxCountValue, selectedIndexValue);
+                viewModelInstallmentCount = viewModel.getItemCount(maxCountValue);
+                viewModelInstallmentTitle = viewModel.getItemDateLabel(maxCountValue, selectedIndexValue);
                 viewModelPaidVisibility = viewModel.getPaidVisibility(maxCountValue, selectedIndexValue);
                 viewModelCompleted = viewModel.isCompleted(maxCountValue, selectedIndexValue);
-                viewModelInstallmentSubtitle = viewModel.getInstallmentSubtitle(maxCountValue, selectedIndexValue);
+                viewModelInstallmentSubtitle = viewModel.getItemLabel(maxCountValue, selectedIndexValue);
                 viewModelPayVisibility = viewModel.getPayVisibility(maxCountValue, selectedIndexValue);
             }
             // Example: count 5 gives lastIndex 4. Selected 4 gives isLast true and hasNext false;
@@ -275,17 +275,17 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
             // Mask 0xe leaves out selectedIndex (0x1). These depend only on maxCount, so a change
             // to selectedIndex alone leaves them untouched.
             if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
-                viewModelInfoText = viewModel.getInfoText(maxCountValue);
-                viewModelSummaryVisibility = viewModel.getSummaryVisibility(maxCountValue);
-                viewModelThirdValue = viewModel.getThirdValue(maxCountValue);
-                viewModelFooterText = viewModel.getFooterText(maxCountValue);
-                viewModelFirstLabel = viewModel.getFirstLabel(maxCountValue);
-                viewModelTitle = viewModel.getTitle(maxCountValue);
-                viewModelThirdLabel = viewModel.getThirdLabel(maxCountValue);
-                viewModelThirdSectionVisibility = viewModel.getThirdSectionVisibility(maxCountValue);
-                viewModelSecondSectionVisibility = viewModel.getSecondSectionVisibility(maxCountValue);
-                viewModelFirstValue = viewModel.getFirstValue(maxCountValue);
-                viewModelFirstSectionVisibility = viewModel.getFirstSectionVisibility(maxCountValue);
+                viewModelInfoText = viewModel.getPlanNumber(maxCountValue);
+                viewModelSummaryVisibility = viewModel.getActiveVisibility(maxCountValue);
+                viewModelThirdValue = viewModel.getPlanFrequency(maxCountValue);
+                viewModelFooterText = viewModel.formatRedemptionDate(maxCountValue);
+                viewModelFirstLabel = viewModel.formatMaturityDate(maxCountValue);
+                viewModelTitle = viewModel.getPlanInstallmentPaid(maxCountValue);
+                viewModelThirdLabel = viewModel.formatRefundDate(maxCountValue);
+                viewModelThirdSectionVisibility = viewModel.getPlanDetailVisibility(maxCountValue);
+                viewModelSecondSectionVisibility = viewModel.getHiddenIfActive(maxCountValue);
+                viewModelFirstValue = viewModel.getPlanLabel(maxCountValue);
+                viewModelFirstSectionVisibility = viewModel.getInstallmentVisibility(maxCountValue);
             }
         }
 
@@ -340,11 +340,11 @@ public class InstallmentPopBinding extends PopDetailBinding implements ClickCall
         // localize variables for thread safety
         java.lang.Integer maxCount = this.maxCount;
         // Fields are copied to locals, so a setter running at the same time cannot null viewModel
-        // between the check and the call. The two Integers are passed through still boxed.
+        // between the check and the call. The two Integers are unboxed at the call, so a null one throws.
         java.lang.Integer selectedIndex = this.selectedIndex;
         CLPopPassbookPageViewModel viewModel = this.viewModel;
         if ((viewModel != null) ? true : false) {
-            viewModel.onInstallmentClick(maxCount, selectedIndex);
+            viewModel.selectPlanOption(maxCount, selectedIndex);
         }
     }
 

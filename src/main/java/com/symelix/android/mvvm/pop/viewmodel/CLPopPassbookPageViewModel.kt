@@ -148,6 +148,12 @@ class CLPopPassbookPageViewModel(application: Application) : BaseViewModel2(appl
         )?.siFlag == false
     }
 
+    // The pay-now row of a payment is shown only while isSelectionEnabled allows picking it.
+    fun getPayVisibility(index: Int, itemIndex: Int): Int = if (isSelectionEnabled(index, itemIndex)) 0 else GONE
+
+    // A payment counts as completed once it is paid, the same test getRefundVisibility shows.
+    fun isCompleted(index: Int, itemIndex: Int): Boolean = getRefundVisibility(index, itemIndex) == 0
+
     fun getActionVisibility(index: Int): Int {
         return if (isPlanActive(index) && (isPlanRedeemed(index) || countActiveItems(index))) {
             0
