@@ -55,7 +55,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     private final View.OnClickListener mCallbackTenClick;
     private final View.OnClickListener mCallbackThirteenClick;
     /**
-     * Writes the checkbox state back into getCheckBoxChecked(). If either the view model or that
+     * Writes the checkbox state back into getTermsAccepted(). If either the view model or that
      * field is null, the click is not stored, and the box keeps whatever state the view shows.
      */
     private InverseBindingListener mCheckBoxListener = new InverseBindingListener() {
@@ -64,7 +64,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final boolean checked = InAppLoginBinding2.this.termsCheckBox.isChecked();
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<Boolean> field = inAppLoginViewModel.getCheckBoxChecked();
+                final ObservableField<Boolean> field = inAppLoginViewModel.getTermsAccepted();
                 if (field != null) {
                     field.set(checked);
                 }
@@ -103,7 +103,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.nameInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getThirdInput();
+                final ObservableField<String> field = inAppLoginViewModel.getNameInput();
                 if (field != null) {
                     field.set(text);
                 }
@@ -116,7 +116,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.emailInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getFourthInput();
+                final ObservableField<String> field = inAppLoginViewModel.getEmailInput();
                 if (field != null) {
                     field.set(text);
                 }
@@ -129,7 +129,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.phoneInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getFifthInput();
+                final ObservableField<String> field = inAppLoginViewModel.getMobileInput();
                 if (field != null) {
                     field.set(text);
                 }
@@ -145,7 +145,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.passwordInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getFirstInput();
+                final ObservableField<String> field = inAppLoginViewModel.getPasswordInput();
                 if (field != null) {
                     field.set(text);
                 }
@@ -158,7 +158,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.confirmPasswordInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getSeventhInput();
+                final ObservableField<String> field = inAppLoginViewModel.getConfirmPassword();
                 if (field != null) {
                     field.set(text);
                 }
@@ -171,7 +171,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.addressInput);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getSecondInput();
+                final ObservableField<String> field = inAppLoginViewModel.getAddressInput();
                 if (field != null) {
                     field.set(text);
                 }
@@ -184,7 +184,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             final String text = TextViewBindingAdapter.getTextString(InAppLoginBinding2.this.cityDropdown);
             final InAppRegisterViewModel inAppLoginViewModel = InAppLoginBinding2.this.mInAppLoginViewModel;
             if (inAppLoginViewModel != null) {
-                final ObservableField<String> field = inAppLoginViewModel.getSixthInput();
+                final ObservableField<String> field = inAppLoginViewModel.getCityInput();
                 if (field != null) {
                     field.set(text);
                 }
@@ -461,7 +461,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     public final void onAfterTextChanged(final int n, final Editable text) {
         final InAppRegisterViewModel inAppLoginViewModel = this.mInAppLoginViewModel;
         if (inAppLoginViewModel != null) {
-            inAppLoginViewModel.afterSixthInputChanged();
+            inAppLoginViewModel.onCityChanged();
         }
     }
 
@@ -476,7 +476,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 15: {
                 final InAppSignUpViewModel inAppLoginHandler = super.mInAppLoginHandler;
                 if (inAppLoginHandler != null) {
-                    inAppLoginHandler.onLinkClick();
+                    inAppLoginHandler.openTerms();
                     break;
                 }
                 break;
@@ -484,7 +484,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 14: {
                 final InAppSignUpViewModel inAppLoginHandler2 = super.mInAppLoginHandler;
                 if (inAppLoginHandler2 != null) {
-                    inAppLoginHandler2.onSecondaryClick();
+                    inAppLoginHandler2.onSkipClicked();
                     break;
                 }
                 break;
@@ -492,7 +492,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 13: {
                 final InAppSignUpViewModel inAppLoginHandler3 = super.mInAppLoginHandler;
                 if (inAppLoginHandler3 != null) {
-                    inAppLoginHandler3.onPrimaryClick();
+                    inAppLoginHandler3.onNextClicked();
                     break;
                 }
                 break;
@@ -500,7 +500,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 12: {
                 final InAppRegisterViewModel inAppLoginViewModel = super.inAppLoginViewModel;
                 if (inAppLoginViewModel != null) {
-                    inAppLoginViewModel.onSubmitClick();
+                    inAppLoginViewModel.submitRegistration();
                     break;
                 }
                 break;
@@ -508,7 +508,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 11: {
                 final InAppRegisterViewModel inAppLoginViewModel2 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel2 != null) {
-                    inAppLoginViewModel2.onRowClick();
+                    inAppLoginViewModel2.onGenderClick();
                     break;
                 }
                 break;
@@ -516,7 +516,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 10: {
                 final InAppRegisterViewModel inAppLoginViewModel3 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel3 != null) {
-                    inAppLoginViewModel3.onSecondOptionClick();
+                    inAppLoginViewModel3.selectMale();
                     break;
                 }
                 break;
@@ -524,7 +524,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 9: {
                 final InAppRegisterViewModel inAppLoginViewModel4 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel4 != null) {
-                    inAppLoginViewModel4.onFirstOptionClick();
+                    inAppLoginViewModel4.selectFemale();
                     break;
                 }
                 break;
@@ -543,7 +543,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 8: {
                 final InAppRegisterViewModel inAppLoginViewModel = super.inAppLoginViewModel;
                 if (inAppLoginViewModel != null) {
-                    inAppLoginViewModel.onSeventhInputChanged();
+                    inAppLoginViewModel.onConfirmPasswordChanged();
                     break;
                 }
                 break;
@@ -560,7 +560,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 5: {
                 final InAppRegisterViewModel inAppLoginViewModel3 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel3 != null) {
-                    inAppLoginViewModel3.onFifthInputChanged();
+                    inAppLoginViewModel3.onMobileChanged();
                     break;
                 }
                 break;
@@ -568,7 +568,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 4: {
                 final InAppRegisterViewModel inAppLoginViewModel4 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel4 != null) {
-                    inAppLoginViewModel4.onFourthInputChanged();
+                    inAppLoginViewModel4.onEmailChanged();
                     break;
                 }
                 break;
@@ -576,7 +576,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 3: {
                 final InAppRegisterViewModel inAppLoginViewModel5 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel5 != null) {
-                    inAppLoginViewModel5.onThirdInputChanged();
+                    inAppLoginViewModel5.onNameChanged();
                     break;
                 }
                 break;
@@ -584,7 +584,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 2: {
                 final InAppRegisterViewModel inAppLoginViewModel6 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel6 != null) {
-                    inAppLoginViewModel6.onSecondInputChanged();
+                    inAppLoginViewModel6.onAddressChanged();
                     break;
                 }
                 break;
@@ -592,7 +592,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             case 1: {
                 final InAppRegisterViewModel inAppLoginViewModel7 = super.inAppLoginViewModel;
                 if (inAppLoginViewModel7 != null) {
-                    inAppLoginViewModel7.onFirstInputChanged();
+                    inAppLoginViewModel7.onPasswordChanged();
                     break;
                 }
                 break;
@@ -642,7 +642,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0001L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getThirdInput();
+                    field = inAppLoginViewModel.getNameInput();
                 }
                 // Moves slot 0's listener to the current field. A null field, or a null view
                 // model, leaves slot 0 unregistered, so old fields stop triggering rebinds.
@@ -654,7 +654,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0002L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getSeventhInput();
+                    field = inAppLoginViewModel.getConfirmPassword();
                 }
                 this.updateRegistration(1, field);
                 seventhInputText = field != null ? field.get() : null;
@@ -664,7 +664,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0004L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getSeventhInputError();
+                    data = inAppLoginViewModel.getAddressError();
                 }
                 this.updateLiveDataRegistration(2, data);
                 seventhInputError = data != null ? data.getValue() : null;
@@ -674,7 +674,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0008L) != 0x0L) {
                 ObservableField<Boolean> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getCheckBoxChecked();
+                    field = inAppLoginViewModel.getTermsAccepted();
                 }
                 this.updateRegistration(3, field);
                 // safeUnbox turns a null Boolean into false, so a missing field or an unset value
@@ -686,7 +686,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0010L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getSixthInputError();
+                    data = inAppLoginViewModel.getPhoneError();
                 }
                 this.updateLiveDataRegistration(4, data);
                 sixthInputError = data != null ? data.getValue() : null;
@@ -707,7 +707,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0040L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getFirstInputError();
+                    data = inAppLoginViewModel.getConfirmPasswordError();
                 }
                 this.updateLiveDataRegistration(6, data);
                 firstInputError = data != null ? data.getValue() : null;
@@ -717,7 +717,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0080L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getFirstInput();
+                    field = inAppLoginViewModel.getPasswordInput();
                 }
                 this.updateRegistration(7, field);
                 firstInputText = field != null ? field.get() : null;
@@ -727,7 +727,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0100L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getThirdInputError();
+                    data = inAppLoginViewModel.getNameError();
                 }
                 this.updateLiveDataRegistration(8, data);
                 thirdInputError = data != null ? data.getValue() : null;
@@ -737,7 +737,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0200L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getFourthInputError();
+                    data = inAppLoginViewModel.getEmailError();
                 }
                 this.updateLiveDataRegistration(9, data);
                 fourthInputError = data != null ? data.getValue() : null;
@@ -747,7 +747,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0400L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getFifthInputError();
+                    data = inAppLoginViewModel.getPasswordError();
                 }
                 this.updateLiveDataRegistration(10, data);
                 fifthInputError = data != null ? data.getValue() : null;
@@ -757,7 +757,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC0800L) != 0x0L) {
                 LiveData<ArrayList<String>> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getSixthInputSuggestions();
+                    data = inAppLoginViewModel.getSuggestions();
                 }
                 this.updateLiveDataRegistration(11, data);
                 sixthInputSuggestions = data != null ? data.getValue() : null;
@@ -767,7 +767,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC1000L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getSixthInput();
+                    field = inAppLoginViewModel.getCityInput();
                 }
                 this.updateRegistration(12, field);
                 sixthInputText = field != null ? field.get() : null;
@@ -777,7 +777,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC2000L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getFourthInput();
+                    field = inAppLoginViewModel.getEmailInput();
                 }
                 this.updateRegistration(13, field);
                 fourthInputText = field != null ? field.get() : null;
@@ -787,7 +787,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC4000L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getSecondInput();
+                    field = inAppLoginViewModel.getAddressInput();
                 }
                 this.updateRegistration(14, field);
                 secondInputText = field != null ? field.get() : null;
@@ -797,7 +797,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xC8000L) != 0x0L) {
                 ObservableField<String> field = null;
                 if (inAppLoginViewModel != null) {
-                    field = inAppLoginViewModel.getFifthInput();
+                    field = inAppLoginViewModel.getMobileInput();
                 }
                 this.updateRegistration(15, field);
                 fifthInputText = field != null ? field.get() : null;
@@ -808,7 +808,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             if ((mDirtyFlags & 0xD0000L) != 0x0L) {
                 LiveData<String> data = null;
                 if (inAppLoginViewModel != null) {
-                    data = inAppLoginViewModel.getSecondInputError();
+                    data = inAppLoginViewModel.getCityError();
                 }
                 this.updateLiveDataRegistration(16, data);
                 secondInputError = data != null ? data.getValue() : null;

@@ -68,7 +68,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
 
       // With no view model, or a null field, the edit is dropped and nothing is stored.
       if (viewModel != null) {
-        ObservableField<java.lang.String> mobileText = viewModel.getMobileText();
+        ObservableField<java.lang.String> mobileText = viewModel.getPhone();
         if (mobileText != null) {
           mobileText.set(inputText);
         }
@@ -86,7 +86,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       InAppLoginViewModel viewModel = inAppLoginViewModel;
 
       if (viewModel != null) {
-        ObservableField<java.lang.String> passwordText = viewModel.getPasswordText();
+        ObservableField<java.lang.String> passwordText = viewModel.getPassword();
         if (passwordText != null) {
           passwordText.set(inputText);
         }
@@ -127,7 +127,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
     // there.
     registerClickListener = new com.symelix.android.generated.callback.ClickCallback(this, 6);
     loginClickListener = new com.symelix.android.generated.callback.ClickCallback(this, 4);
-    // Source id 2 reaches onPasswordTextChanged and id 1 reaches onMobileTextChanged in
+    // Source id 2 and id 1 both reach clearMessage in
     // handleTextChanged.
     phoneInverseListener = new com.symelix.android.generated.callback.TextChangedCallback(this, (int) 2);
     resendClickListener = new com.symelix.android.generated.callback.ClickCallback(this, 5);
@@ -287,7 +287,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       if ((dirtyFlags & 0x61L) != 0) {
         LiveData mobileLayoutText;
         if (viewModel != null) {
-          mobileLayoutText = viewModel.getMobileLayoutText();
+          mobileLayoutText = viewModel.getPhoneHint();
         } else {
           mobileLayoutText = null;
         }
@@ -305,7 +305,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       if ((dirtyFlags & 0x62L) != 0) {
         LiveData passwordLayoutText;
         if (viewModel != null) {
-          passwordLayoutText = viewModel.getPasswordLayoutText();
+          passwordLayoutText = viewModel.getPasswordHint();
         } else {
           passwordLayoutText = null;
         }
@@ -321,7 +321,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       if ((dirtyFlags & 0x64L) != 0) {
         ObservableField<java.lang.String> passwordText;
         if (viewModel != null) {
-          passwordText = viewModel.getPasswordText();
+          passwordText = viewModel.getPassword();
         } else {
           passwordText = null;
         }
@@ -339,7 +339,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       if ((dirtyFlags & 0x68L) != 0) {
         ObservableField<java.lang.String> mobileText;
         if (viewModel != null) {
-          mobileText = viewModel.getMobileText();
+          mobileText = viewModel.getPhone();
         } else {
           mobileText = null;
         }
@@ -365,7 +365,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       this.btnResend.setOnClickListener(resendClickListener);
       this.btnSubmit.setOnClickListener(closeClickListener);
       // etMobile gets the source-id-1 callback, which handleTextChanged sends to
-      // onMobileTextChanged. It also gets the two-way watcher that writes into getMobileText.
+      // clearMessage. It also gets the two-way watcher that writes into getPhone.
       TextViewBindingAdapter.setTextWatcher(this.etMobile, null, passwordInverseListener, null, phoneTextWatcher);
       BindingAdaptersKt.setAsciiOnlyFilter(etPassword, Boolean.FALSE);
       TextViewBindingAdapter.setTextWatcher(this.etPassword, null, phoneInverseListener, null, passwordTextWatcher);
@@ -419,7 +419,7 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
       case 3: {
         InAppLoginViewModel viewModel = inAppLoginViewModel;
         if (viewModel != null) {
-          viewModel.onSubmitClick();
+          viewModel.openSignUp();
         }
         break;
       }
@@ -445,13 +445,13 @@ public class LoginInAppBinding3 extends InAppLoginBinding7 implements ClickCallb
     switch (methodSwitchArg) {
       case 1: {
         if (viewModel != null) {
-          viewModel.onMobileTextChanged();
+          viewModel.clearMessage();
         }
         break;
       }
       case 2: {
         if (viewModel != null) {
-          viewModel.onPasswordTextChanged();
+          viewModel.clearMessage();
         }
         break;
       }

@@ -13,6 +13,10 @@ class InAppLoginViewModel(application: Application) : BaseViewModel2(application
 
     val message = MutableLiveData("")
     val phone = ObservableField("")
+    val password = ObservableField("")
+    /** Hints of the mobile and password input layouts. */
+    val phoneHint = MutableLiveData("Mobile Number")
+    val passwordHint = MutableLiveData("Password")
     private val status = MutableLiveData<StatusModel>()
     private val apiResponse = MutableLiveData<Response<*>>()
 

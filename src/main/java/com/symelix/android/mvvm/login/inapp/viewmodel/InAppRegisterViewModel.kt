@@ -48,6 +48,20 @@ class InAppRegisterViewModel(application: Application) :
     val genderInput = ObservableField("")
     val addressInput = ObservableField("")
     val pincodeInput = ObservableField("")
+    val emailInput = ObservableField("")
+    val passwordInput = ObservableField("")
+    val cityInput = ObservableField("")
+    val termsAccepted = ObservableField(false)
+    val infoVisible = MutableLiveData(false)
+
+    /** Error text per input, shown on its layout; null or empty shows none. */
+    val nameError = MutableLiveData<String>()
+    val emailError = MutableLiveData<String>()
+    val phoneError = MutableLiveData<String>()
+    val passwordError = MutableLiveData<String>()
+    val confirmPasswordError = MutableLiveData<String>()
+    val addressError = MutableLiveData<String>()
+    val cityError = MutableLiveData<String>()
     val loading = MutableLiveData(false)
 
     private var gender: String? = ""
@@ -113,6 +127,19 @@ class InAppRegisterViewModel(application: Application) :
     fun clearMobile() {mobile.value=""}
     fun clearEmail() {email.value=""}
     fun clearCountryCode() {countryCode.value=""}
+    fun clearPassword() {password.value=""}
+
+    /** Typing into an input clears the error shown on it. */
+    fun onNameChanged() { nameError.value = null }
+    fun onEmailChanged() { emailError.value = null }
+    fun onMobileChanged() { phoneError.value = null }
+    fun onPasswordChanged() { passwordError.value = null }
+    fun onConfirmPasswordChanged() { confirmPasswordError.value = null }
+    fun onAddressChanged() { addressError.value = null }
+    fun onCityChanged() { cityError.value = null }
+
+    /** A tap on the gender row shows or hides its info line. */
+    fun onGenderClick() { infoVisible.value = infoVisible.value != true }
 
 
     companion object
