@@ -190,26 +190,26 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
         // below. The pincode goes to a label, not an input.
         if ((dirtyFlags & 0x22L) != 0) {
                 if (address != null) {
-                    addressPincode = address.getPincode();
-                    addressLine2 = address.getAddressLine2();
-                    addressPhone = address.getPhone();
+                    addressPincode = address.getPinCode();
+                    addressLine2 = address.getAdditionalInfo();
+                    addressPhone = address.getCity();
                     addressCity = address.getCity();
                     addressFirstName = address.getFirstName();
                     addressLastName = address.getLastName();
-                    addressLine1 = address.getAddressLine1();
-                    addressLandmark = address.getLandmark();
+                    addressLine1 = address.getStreet();
+                    addressLandmark = address.getCountryName();
                 }
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 // Null common data leaves every hint and the title null, so they are cleared on
                 // the write below.
                 if (commonAddress != null) {
-                    commonAddressLine2Hint = commonAddress.getAddressLine2Hint();
-                    commonAddressLandmarkHint = commonAddress.getLandmarkHint();
-                    commonAddressTitle = commonAddress.getAddressTitle();
+                    commonAddressLine2Hint = commonAddress.getAdditionalHint();
+                    commonAddressLandmarkHint = commonAddress.getCountryHint();
+                    commonAddressTitle = commonAddress.getNewAddressTitle();
                     commonAddressCityHint = commonAddress.getCityHint();
-                    commonAddressPhoneHint = commonAddress.getPhoneHint();
-                    commonAddressLine1Hint = commonAddress.getAddressLine1Hint();
+                    commonAddressPhoneHint = commonAddress.getCityHint();
+                    commonAddressLine1Hint = commonAddress.getStreetHint();
                     commonAddressFirstNameHint = commonAddress.getFirstNameHint();
                     commonAddressLastNameHint = commonAddress.getLastNameHint();
                 }
@@ -218,13 +218,13 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 // Null errors leave every flag false, so all seven views fall back to the grey
                 // background.
                 if (errors != null) {
-                    errorsFirstName = errors.isFirstNameError();
-                    errorsLandmark = errors.isLandmarkError();
-                    errorsAddressLine2 = errors.isAddressLine2Error();
-                    errorsPhone = errors.isPhoneError();
-                    errorsState = errors.isStateError();
-                    errorsAddressLine1 = errors.isAddressLine1Error();
-                    errorsLastName = errors.isLastNameError();
+                    errorsFirstName = errors.getFirstNameError();
+                    errorsLandmark = errors.getCountryError();
+                    errorsAddressLine2 = errors.getAdditionalInfoError();
+                    errorsPhone = errors.getCityError();
+                    errorsState = errors.getStateError();
+                    errorsAddressLine1 = errors.getAddressError();
+                    errorsLastName = errors.getLastNameError();
                 }
 
                 if ((dirtyFlags & 0x28L) != 0) {
@@ -363,7 +363,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
             if (listenerJNull) {
 
                 // A null listener makes the tap a no-op.
-                listener.onSaveAddressClick();
+                listener.submitAddress();
             }
     }
 

@@ -171,10 +171,10 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             }
 
             if (secondItem != null) {
-                secondItemTitleStyle = secondItem.getTitleStyle();
-                secondItemTitle = secondItem.getTitle();
-                secondItemImageUrl = secondItem.getImageUrl();
-                secondItemVisible = secondItem.isVisible();
+                secondItemTitleStyle = secondItem.getTextColor();
+                secondItemTitle = secondItem.getContent();
+                secondItemImageUrl = secondItem.getImg();
+                secondItemVisible = secondItem.getVisibility();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (secondItemVisible) {
@@ -184,10 +184,10 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
                 }
             }
             if (thirdItem != null) {
-                thirdItemImageUrl = thirdItem.getImageUrl();
-                thirdItemTitleStyle = thirdItem.getTitleStyle();
-                thirdItemVisible = thirdItem.isVisible();
-                thirdItemTitle = thirdItem.getTitle();
+                thirdItemImageUrl = thirdItem.getImg();
+                thirdItemTitleStyle = thirdItem.getTextColor();
+                thirdItemVisible = thirdItem.getVisibility();
+                thirdItemTitle = thirdItem.getContent();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (thirdItemVisible) {
@@ -197,10 +197,10 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
                 }
             }
             if (firstItem != null) {
-                firstItemImageUrl = firstItem.getImageUrl();
-                firstItemTitleStyle = firstItem.getTitleStyle();
-                firstItemVisible = firstItem.isVisible();
-                firstItemTitle = firstItem.getTitle();
+                firstItemImageUrl = firstItem.getImg();
+                firstItemTitleStyle = firstItem.getTextColor();
+                firstItemVisible = firstItem.getVisibility();
+                firstItemTitle = firstItem.getContent();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (firstItemVisible) {
@@ -230,11 +230,11 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             this.bottomLayout.setVisibility(firstItemVisibility);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.bottomLayout, firstItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, thirdItemTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.titleText, thirdItemTitleStyle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextColor(this.titleText, thirdItemTitleStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, secondItemTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.subtitleText, secondItemTitleStyle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextColor(this.subtitleText, secondItemTitleStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, firstItemTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.priceText, firstItemTitleStyle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextColor(this.priceText, firstItemTitleStyle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Callback ids follow the same mapping: contentLayout gets 3, footerLayout 2,

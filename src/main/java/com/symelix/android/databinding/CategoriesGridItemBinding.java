@@ -165,8 +165,8 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
 
             // A null model leaves both texts null.
             if (categoriesGridModel != null) {
-                categoriesViewModelCategoryList = categoriesGridModel.getHeading();
-                categoriesAdapterTitle = categoriesGridModel.getLinkText();
+                categoriesViewModelCategoryList = categoriesGridModel.getTitle();
+                categoriesAdapterTitle = categoriesGridModel.getButtonText();
             }
         }
         // The adapter rebinds on bit 32 or the full refresh: 32|64 = 96.
@@ -213,7 +213,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
         // The click is dropped unless both a listener and a model are present. Position and title
         // may still be passed on as null.
         if (categoriesViewModel != null && categoriesGridModel != null) {
-            String heading = categoriesGridModel.getHeading();
+            String heading = categoriesGridModel.getTitle();
             categoriesViewModel.onCategoriesGridClicked(position, heading, categoriesGridModel, title);
         }
     }

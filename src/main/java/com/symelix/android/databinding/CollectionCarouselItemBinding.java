@@ -142,7 +142,7 @@ public class CollectionCarouselItemBinding extends com.symelix.android.databindi
 
                 if (collectionModel != null) {
                     collectionModelName = collectionModel.getName();
-                    collectionModelImageUrl = collectionModel.getImageUrl();
+                    collectionModelImageUrl = collectionModel.getImage();
                 }
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.loadImage(this.imageView, collectionModelImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, collectionModelName);

@@ -134,7 +134,7 @@ public class CollectionsCarouselBinding2 extends CollectionsCarouselBinding impl
         CollectionsListener homeView = this.homeView;
 
         if (homeView != null && carouselModel != null) {
-            HashMap<String, Object> extras = carouselModel.getExtras();
+            HashMap<String, Object> extras = carouselModel.getClFilters();
             homeView.onCollectionsClick(position, extras, carouselModel);
         }
     }

@@ -373,13 +373,13 @@ public class ExchangeRequestPageBinding extends MyAccountAddressBinding implemen
         // A null commonConfig sets all seven texts and the hint to null, clearing any earlier
         // values.
         if (configDirty != 0L && commonConfig != null) {
-            cityLabelText = commonConfig.getCityLabel();
-            line1LabelText = commonConfig.getLine1Label();
-            buttonText = commonConfig.getButtonText();
-            emailLabelText = commonConfig.getEmailLabel();
-            inputHint = commonConfig.getInputHint();
-            nameLabelText = commonConfig.getNameLabel();
-            titleText = commonConfig.getTitleText();
+            cityLabelText = commonConfig.getUploadTitle();
+            line1LabelText = commonConfig.getUploadImageInfo();
+            buttonText = commonConfig.getCtaText();
+            emailLabelText = commonConfig.getAddressTitle();
+            inputHint = commonConfig.getAdditionalInfoPlaceholder();
+            nameLabelText = commonConfig.getAdditionalInfoTitle();
+            titleText = commonConfig.getReasonTitle();
         } else {
             cityLabelText = null;
             line1LabelText = null;

@@ -234,12 +234,12 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
                 }
 
                 if (commonConfigLoginData != null) {
-                    loginDataTitle = commonConfigLoginData.getTitle();
-                    loginDataHeader = commonConfigLoginData.getHeader();
-                    loginDataSignUpText = commonConfigLoginData.getSignUpText();
-                    loginDataFooter = commonConfigLoginData.getFooter();
-                    loginDataInfo = commonConfigLoginData.getInfo();
-                    loginDataInputHint = commonConfigLoginData.getInputHint();
+                    loginDataTitle = commonConfigLoginData.getLoginScreenTitle();
+                    loginDataHeader = commonConfigLoginData.getLoginScreenSubtitle();
+                    loginDataSignUpText = commonConfigLoginData.getLoginScreenContent1();
+                    loginDataFooter = commonConfigLoginData.getLoginScreenBottomContent();
+                    loginDataInfo = commonConfigLoginData.getLoginScreenBtn();
+                    loginDataInputHint = commonConfigLoginData.getLoginScreenHint();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

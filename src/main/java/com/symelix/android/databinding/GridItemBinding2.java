@@ -150,9 +150,9 @@ public class GridItemBinding2 extends GridItemBinding implements ClickCallback.C
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getSubText();
                     // read item.imageUrl
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getImgUrl();
                 }
         }
         // The listener is attached only on full invalidation. It reads the fields on each click,

@@ -286,7 +286,7 @@ public class LoginFormBinding4 extends LoginFragmentBinding3 implements ClickCal
                     hintfirstName        = signupData.getSignupHintLastname();
                     loginBtnTitle        = signupData.getSignupScreenSubtitle();
                     HintPassword         = signupData.getSignupHintFirstname();
-                    hintEmail            = signupData.getSignupOptIn();
+                    hintEmail            = signupData.getSignupTitle();
                     signupOptIn          = signupData.getSignupBtn();
                 }
             }

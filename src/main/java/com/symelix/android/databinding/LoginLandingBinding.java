@@ -173,9 +173,9 @@ public class LoginLandingBinding extends LoginFormBinding implements ClickCallba
                 }
 
                 if (mergeLandingData != null) {
-                    cartLandingCta = mergeLandingData.getCartLandingCta();
+                    cartLandingCta = mergeLandingData.getMergeLandingBtn();
                     orderDetailsList = mergeLandingData.getOrderDetailsList();
-                    mergeLandingTitle = mergeLandingData.getMergeLandingTitle();
+                    mergeLandingTitle = mergeLandingData.getMergeScreenTitle();
                 }
 
                 if (orderDetailsList != null) {

@@ -139,10 +139,10 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
 
             // A null occasion leaves both flags false, so the root and the link are both hidden.
             if (occasion != null) {
-                occasionImageUrl = occasion.getImageUrl();
-                occasionTitle = occasion.getTitle();
-                occasionLinkVisible = occasion.isLinkVisible();
-                occasionVisible = occasion.isVisible();
+                occasionImageUrl = occasion.getBgImgUrl();
+                occasionTitle = occasion.getOfferTitle();
+                occasionLinkVisible = occasion.getHasViewAll();
+                occasionVisible = occasion.getVisibility();
             }
             // bits 16..128 record which side of each visibility condition was taken
             if ((occasionDirtyFlags) != (0)) {

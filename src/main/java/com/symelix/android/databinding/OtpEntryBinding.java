@@ -151,9 +151,9 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
                     // read loginViewModel.otpData.verifyBtn
                     loginViewModelOtpData = loginViewModelOtpData1.getVerifyBtn();
                     // read loginViewModel.otpData.number
-                    loginViewModelOtpDataNumber = loginViewModelOtpData1.getNumber();
+                    loginViewModelOtpDataNumber = loginViewModelOtpData1.getVerifyOtpContent();
                     // read loginViewModel.otpData.verifyMobileTitle
-                    loginViewModelOtpDataVerifyMobileTitle = loginViewModelOtpData1.getVerifyMobileTitle();
+                    loginViewModelOtpDataVerifyMobileTitle = loginViewModelOtpData1.getEnterOtpTitle();
                 }
             }
         }

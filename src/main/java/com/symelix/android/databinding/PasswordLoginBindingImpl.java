@@ -314,12 +314,12 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
                 passwordData = commonConfig.getPasswordData();
             }
             if (passwordData != null) {
-                passwordSubtitle = passwordData.getSubtitle();
-                passwordPrimaryButtonText = passwordData.getPrimaryButtonText();
-                passwordHint = passwordData.getHint();
-                passwordErrorText = passwordData.getErrorText();
+                passwordSubtitle = passwordData.getForgotPwd();
+                passwordPrimaryButtonText = passwordData.getLoginBtn();
+                passwordHint = passwordData.getPwdHint();
+                passwordErrorText = passwordData.getPasswordErrorEmpty();
                 passwordTitle = passwordData.getTitle();
-                passwordSecondaryButtonText = passwordData.getSecondaryButtonText();
+                passwordSecondaryButtonText = passwordData.getMobileOtpBtn();
             }
         }
 

@@ -115,11 +115,11 @@ public class ReviewItemBinding extends ReviewsBinding {
             boolean limbs;
 
             if (reviewModel != null) {
-                str = reviewModel.getDescription();
-                list = reviewModel.getImages();
-                rat = reviewModel.getRating();
-                name = reviewModel.getName();
-                verify = reviewModel.isVerified();
+                str = reviewModel.getComments();
+                list = reviewModel.getImageUrl();
+                rat = reviewModel.getRatings();
+                name = reviewModel.getReviewerName();
+                verify = reviewModel.isVerifiedPurchase();
             }
 
             // A null description counts as non-empty, so tvReview stays visible with no text. Only

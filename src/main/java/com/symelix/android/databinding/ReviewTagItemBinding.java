@@ -199,7 +199,7 @@ public class ReviewTagItemBinding extends ReviewTagBinding2 implements
     // 0x50 is a full rebind or tag item. A null TagItem clears the text.
     long tagDirtyFlags = dirtyFlags & 0x50L;
     if (tagDirtyFlags != 0 && TagItem != null) {
-      TagItemName = TagItem.getName();
+      TagItemName = TagItem.getTagName();
     }
     if (tagDirtyFlags != 0) {
       TextViewBindingAdapter.setText(this.reviewTagText, TagItemName);
@@ -227,7 +227,7 @@ public class ReviewTagItemBinding extends ReviewTagBinding2 implements
 
     ReviewViewModelJavaLangObjectNull = (ReviewViewModel != null);
     if (ReviewViewModelJavaLangObjectNull) {
-      ReviewViewModel.onTagClick(ReviewModel, TagItem, Enabled, Position);
+      ReviewViewModel.onClickExpandFilter(ReviewModel, TagItem, Enabled, Position);
     }
   }
 }

@@ -145,7 +145,7 @@ public class ShortBannerFirstLevelBinding extends com.symelix.android.databindin
             // text null.
             if (banner!=null) {
                 // read banner.label
-                bannerLabel = banner.getLabel();
+                bannerLabel = banner.getDisplayName();
             }
         }
 

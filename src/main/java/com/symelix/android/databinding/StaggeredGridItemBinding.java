@@ -101,7 +101,7 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
         // Bit 1: grid model changed, bit 16: full invalidation
         if ((dirtyFlags & 17) != 0 && segmentModel != null) {
             str = segmentModel.getImageUrl();
-            str2 = segmentModel.getTitle();
+            str2 = segmentModel.getImageText();
         }
 
         if ((dirtyFlags & 17) != 0) {

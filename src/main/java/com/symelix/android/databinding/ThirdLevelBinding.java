@@ -96,8 +96,8 @@ public class ThirdLevelBinding extends FilterThirdLevelBinding {
 
 
                 if (thirdLevelData != null) {
-                    // read thirdLevelData.getTitle()
-                    thirdLevelDataTitle = thirdLevelData.getTitle();
+                    // read thirdLevelData.getDisplayName()
+                    thirdLevelDataTitle = thirdLevelData.getDisplayName();
                 }
 
 

@@ -11,4 +11,5 @@ data class AddressErrorData(
     var pinError: Boolean = false,
     var cityError: Boolean = false,
     var stateError: Boolean = false,
+    var countryError: Boolean = false,
 )

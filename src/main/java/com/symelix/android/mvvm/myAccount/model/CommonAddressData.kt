@@ -20,4 +20,5 @@ data class CommonAddressData(
     @SerializedName("state_hint") var stateHint: String? = null,
     @SerializedName("edit_address_title") var editAddressTitle: String? = null,
     @SerializedName("edit_address_info") var editAddressInfo: String? = null,
+    @SerializedName("country_hint") var countryHint: String? = null,
 ) : Parcelable
