@@ -51,7 +51,7 @@ public class BankDetailsBinding extends ManageRefundBinding6 {
             ManageRefundViewModel manageRefundViewModel = BankDetailsBinding.this.manageRefundViewModel;
             viewModelNotNull = (manageRefundViewModel) != (null);
             if (viewModelNotNull) {
-                LiveData<CustomerBankData> symelixAccountNumberGet = manageRefundViewModel.getBankLiveData();
+                LiveData<CustomerBankData> symelixAccountNumberGet = manageRefundViewModel.getSelectedBankLive();
                 boolean manageRefundViewModelNotNull1 = false;
                 manageRefundViewModelNotNull1 = (symelixAccountNumberGet) != (null);
                 if (manageRefundViewModelNotNull1) {
@@ -171,7 +171,7 @@ public class BankDetailsBinding extends ManageRefundBinding6 {
         // three texts.
         if ((dirtyFlags & 0x7L) != 0) {
             if (manageRefundViewModel != null) {
-                bankLiveData = manageRefundViewModel.getBankLiveData();
+                bankLiveData = manageRefundViewModel.getSelectedBankLive();
             }
             // Called even when bankLiveData is null, with the same slot 0 that onFieldChange
             // handles.

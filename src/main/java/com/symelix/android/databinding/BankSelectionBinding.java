@@ -42,7 +42,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             ManageRefundViewModel viewModel = BankSelectionBinding.this.viewModel;
             // With a null view model or null LiveData the edit is dropped, not kept for later.
             if (viewModel != null) {
-                MutableLiveData<String> amount = viewModel.getAmount();
+                MutableLiveData<String> amount = viewModel.getConfirmAccountNumber();
                 if (amount != null) {
                     amount.setValue(callbackArg_0);
                 }
@@ -74,7 +74,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ifscInput);
             ManageRefundViewModel viewModel = BankSelectionBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> ifsc = viewModel.getIfsc();
+                MutableLiveData<String> ifsc = viewModel.getIfscCode();
                 if (ifsc != null) {
                     ifsc.setValue(callbackArg_0);
                 }
@@ -90,7 +90,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(accountHolderInput);
             ManageRefundViewModel viewModel = BankSelectionBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> accountHolderName = viewModel.getAccountHolderName();
+                MutableLiveData<String> accountHolderName = viewModel.getFullName();
                 if (accountHolderName != null) {
                     accountHolderName.setValue(callbackArg_0);
                 }
@@ -341,7 +341,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             if ((dirtyFlags & 0x620L) != 0) {
                 FieldValidator amountValidator = null;
                 if (viewModel != null) {
-                    amountValidator = viewModel.getAmountValidator();
+                    amountValidator = viewModel.getConfirmAccountValidator();
                 }
                 amountError = amountValidator != null ? amountValidator.getError() : null;
                 // Registering the current LiveData, or null, replaces the observer on local id 5,
@@ -380,7 +380,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData<String> ifscData = null;
                 if (viewModel != null) {
-                    ifscData = viewModel.getIfsc();
+                    ifscData = viewModel.getIfscCode();
                 }
                 updateLiveDataRegistration(3, ifscData);
                 ifsc = ifscData != null ? ifscData.getValue() : null;
@@ -403,7 +403,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             if ((dirtyFlags & 0x601L) != 0) {
                 FieldValidator accountHolderNameValidator = null;
                 if (viewModel != null) {
-                    accountHolderNameValidator = viewModel.getAccountHolderNameValidator();
+                    accountHolderNameValidator = viewModel.getNameValidator();
                 }
                 accountHolderNameError = accountHolderNameValidator != null ? accountHolderNameValidator.getError() : null;
                 updateLiveDataRegistration(0, accountHolderNameError);
@@ -416,7 +416,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             if ((dirtyFlags & 0x604L) != 0) {
                 FieldValidator bankValidator = null;
                 if (viewModel != null) {
-                    bankValidator = viewModel.getBankValidator();
+                    bankValidator = viewModel.getBankNameValidator();
                 }
                 bankError = bankValidator != null ? bankValidator.getError() : null;
                 updateLiveDataRegistration(2, bankError);
@@ -429,7 +429,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData<String> accountHolderNameData = null;
                 if (viewModel != null) {
-                    accountHolderNameData = viewModel.getAccountHolderName();
+                    accountHolderNameData = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(6, accountHolderNameData);
                 accountHolderName = accountHolderNameData != null ? accountHolderNameData.getValue() : null;
@@ -439,7 +439,7 @@ public class BankSelectionBinding extends ManageRefundBinding3 {
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData<String> amountData = null;
                 if (viewModel != null) {
-                    amountData = viewModel.getAmount();
+                    amountData = viewModel.getConfirmAccountNumber();
                 }
                 updateLiveDataRegistration(8, amountData);
                 amount = amountData != null ? amountData.getValue() : null;

@@ -263,7 +263,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
 
                 if (viewModel != null) {
                     // read viewModel.pincodeEditableLiveData
-                    viewModelEditableLiveData = viewModel.getPincodeEditableLiveData();
+                    viewModelEditableLiveData = viewModel.getPincodeEditable();
                 }
                 // Registration runs even when viewModel is null. Registering null drops the
                 // listener on the LiveData previously in slot 0.
@@ -277,7 +277,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
 
                 if (viewModel != null) {
                     // read viewModel.pincodeLockedLiveData
-                    viewModelLockedLiveData = viewModel.getPincodeLockedLiveData();
+                    viewModelLockedLiveData = viewModel.getPincodeLocked();
                 }
                 this.updateLiveDataRegistration(1, viewModelLockedLiveData);
 

@@ -114,7 +114,7 @@ public class EmiOptionBinding3 extends EmiOptionBinding2 {
             // Without an option both texts are cleared.
             if (emiOption != null) {
 
-                emiOptionAmount = emiOption.getAmount();
+                emiOptionAmount = emiOption.getMessage();
                 emiOptionTitle = emiOption.getTitle();
             }
 

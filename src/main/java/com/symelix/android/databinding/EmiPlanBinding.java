@@ -156,7 +156,7 @@ public class EmiPlanBinding extends EmiListBinding3 implements ClickCallback.Cli
         // when only padding or the adapter changed.
         if ((dirtyFlags & 0xcfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData showOptions = viewModel != null ? viewModel.getArrowLiveData() : null;
+                LiveData showOptions = viewModel != null ? viewModel.getArrowFlag() : null;
                 // Slot 0 is paired with case 0 of onFieldChange, which marks 0x1 so a new
                 // showOptions value re-runs this block.
                 updateLiveDataRegistration(0, showOptions);
@@ -178,7 +178,7 @@ public class EmiPlanBinding extends EmiListBinding3 implements ClickCallback.Cli
                         rotation != null ? (Float) rotation.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData enabled = viewModel != null ? viewModel.getEligibleLiveData() : null;
+                LiveData enabled = viewModel != null ? viewModel.getEligibleFlag() : null;
                 updateLiveDataRegistration(2, enabled);
                 modelEnabledGetValue = ViewDataBinding.safeUnbox(
                         enabled != null ? (Boolean) enabled.getValue() : null);

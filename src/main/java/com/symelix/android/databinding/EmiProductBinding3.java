@@ -128,27 +128,27 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
         com.symelix.android.mvvm.emi.viewmodel.product.EmiPincodeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getInputText()
+        // viewModel.getPincodeField()
         ObservableField<java.lang.String> viewModelInputText = null;
-        // viewModel.getInputText().get()
+        // viewModel.getPincodeField().get()
         java.lang.String viewModelInputTextValue = null;
-        // viewModel.getLoadingFlag()
+        // viewModel.getErrorVisible()
         LiveData<java.lang.Boolean> viewModelLoadingFlag = null;
-        // ViewDataBinding.safeUnbox(viewModel.getLoadingFlag().getValue())
+        // ViewDataBinding.safeUnbox(viewModel.getErrorVisible().getValue())
         boolean viewModelLoadingFlagValue = false;
-        // viewModel.getSpannableText()
+        // viewModel.getMessage()
         LiveData<SpannableString> viewModelSpannableText = null;
-        // viewModel.getSpannableText().getValue()
+        // viewModel.getMessage().getValue()
         SpannableString viewModelSpannableTextValue = null;
-        // viewModel.getColorRes()
+        // viewModel.getTextColor()
         LiveData<java.lang.Integer> viewModelColorRes = null;
-        // ViewDataBinding.safeUnbox(viewModel.getColorRes().getValue())
+        // ViewDataBinding.safeUnbox(viewModel.getTextColor().getValue())
         int viewModelColorResId = 0;
-        // color resolved from viewModel.getColorRes()
+        // color resolved from viewModel.getTextColor()
         int amountEditTextColor = 0;
-        // viewModel.getEnabledFlag()
+        // viewModel.getRetryVisible()
         LiveData<java.lang.Boolean> viewModelEnabledFlag = null;
-        // ViewDataBinding.safeUnbox(viewModel.getEnabledFlag().getValue())
+        // ViewDataBinding.safeUnbox(viewModel.getRetryVisible().getValue())
         boolean viewModelEnabledFlagValue = false;
         // viewModel.getTitle()
         LiveData<java.lang.String> viewModelTitle = null;
@@ -162,21 +162,21 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
         // change. The other masks follow the same pattern with their own bit.
         if((dirtyFlags & 0xc1L) != 0) {
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getInputText()
-                    viewModelInputText = viewModel.getInputText();
+                    // read viewModel.getPincodeField()
+                    viewModelInputText = viewModel.getPincodeField();
             }
             // Slot 0 here is the localFieldId that onFieldChange later receives, and it maps back
             // to bit 0x1.
             updateRegistration(0, viewModelInputText);
             if(viewModelInputText != null) {
-                // read viewModel.getInputText().get()
+                // read viewModel.getPincodeField().get()
                 viewModelInputTextValue = viewModelInputText.get();
             }
         }
         if((dirtyFlags & 0xc2L) != 0) {
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getLoadingFlag()
-                    viewModelLoadingFlag = viewModel.getLoadingFlag();
+                    // read viewModel.getErrorVisible()
+                    viewModelLoadingFlag = viewModel.getErrorVisible();
             }
             updateLiveDataRegistration(1, viewModelLoadingFlag);
             // A missing LiveData or a null value binds as false.
@@ -184,19 +184,19 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
         }
         if((dirtyFlags & 0xc4L) != 0) {
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getSpannableText()
-                    viewModelSpannableText = viewModel.getSpannableText();
+                    // read viewModel.getMessage()
+                    viewModelSpannableText = viewModel.getMessage();
             }
             updateLiveDataRegistration(2, viewModelSpannableText);
             if (viewModelSpannableText != null) {
-                // read viewModel.getSpannableText().getValue()
+                // read viewModel.getMessage().getValue()
                 viewModelSpannableTextValue = viewModelSpannableText.getValue();
             }
         }
         if((dirtyFlags & 0xc8L) != 0) {
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getColorRes()
-                    viewModelColorRes = viewModel.getColorRes();
+                    // read viewModel.getTextColor()
+                    viewModelColorRes = viewModel.getTextColor();
             }
             updateLiveDataRegistration(3, viewModelColorRes);
             // The LiveData holds a color resource id, not a color. A null value unboxes to 0
@@ -206,8 +206,8 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
         }
         if((dirtyFlags & 0xd0L) != 0) {
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getEnabledFlag()
-                    viewModelEnabledFlag = viewModel.getEnabledFlag();
+                    // read viewModel.getRetryVisible()
+                    viewModelEnabledFlag = viewModel.getRetryVisible();
             }
             updateLiveDataRegistration(4, viewModelEnabledFlag);
             viewModelEnabledFlagValue = ViewDataBinding.safeUnbox(viewModelEnabledFlag != null ? viewModelEnabledFlag.getValue() : null);
@@ -483,15 +483,15 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
     private InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getInputText()
-            //         is viewModel.getInputText().set((String) callbackArg_0)
+            // Inverse of viewModel.getPincodeField()
+            //         is viewModel.getPincodeField().set((String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(amountEdit);
             // localize variables for thread safety
-            // viewModel.getInputText()
+            // viewModel.getPincodeField()
             ObservableField<java.lang.String> viewModelInputText = null;
             // viewModel
             com.symelix.android.mvvm.emi.viewmodel.product.EmiPincodeViewModel viewModel = EmiProductBinding3.this.viewModel;
-            // viewModel.getInputText() != null
+            // viewModel.getPincodeField() != null
             boolean viewModelInputTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -500,8 +500,8 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getInputText()
-                    viewModelInputText = viewModel.getInputText();
+                    // read viewModel.getPincodeField()
+                    viewModelInputText = viewModel.getPincodeField();
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 // If the view model or inputText is null, the typed text is not stored anywhere.
                 if(viewModelInputTextJavaLangObjectNull) {

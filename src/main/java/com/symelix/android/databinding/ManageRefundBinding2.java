@@ -451,7 +451,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         if ((0x7bfe7eL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x624002L) != 0L) {
                 if (viewModel != null) {
-                    isBankModeData = viewModel.getIsBankMode();
+                    isBankModeData = viewModel.isBankMode();
                 } else {
                     isBankModeData = null;
                 }
@@ -639,7 +639,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
             if (bankModeSummaryDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getIsBankMode();
+                    liveData = viewModel.isBankMode();
                 } else {
                     liveData = null;
                 }
@@ -903,7 +903,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         if ((dirtyFlags2 & 0x20L) != 0L) {
             // When the view model is null, the value from the first read is used, which is null at
             // that point. safeUnbox then yields false.
-            LiveData liveData = viewModel != null ? viewModel.getIsBankMode() : isBankModeData;
+            LiveData liveData = viewModel != null ? viewModel.isBankMode() : isBankModeData;
             updateLiveDataRegistration(1, liveData);
             isBankMode = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : isBankModeValue);
             if ((dirtyFlags & 0x620002L) != 0L) {
@@ -1344,7 +1344,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
                 // A click while no view model is set is ignored.
                 if (viewModel != null) {
 
-                    viewModel.onSaveClick();
+                    viewModel.onSaveClicked();
                 }
                 break;
             }

@@ -206,7 +206,7 @@ public class PincodeTabBinding extends EmiProductBinding  implements com.symelix
 
                     if (mViewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = mViewModel.getIsLoading();
+                        viewModelIsLoading = mViewModel.isLoading();
                     }
                     // Registering slot 0 on each pass follows whichever LiveData the current view
                     // model returns.

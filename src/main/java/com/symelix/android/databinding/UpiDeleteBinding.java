@@ -152,8 +152,8 @@ public class UpiDeleteBinding extends RefundViewBinding {
 
 
         if (viewModel != null) {
-            // read viewModel.getBankData()
-            viewModelBankData = viewModel.getBankData();
+            // read viewModel.getUpiBankLive()
+            viewModelBankData = viewModel.getUpiBankLive();
         }
         // Passing null here removes any earlier observer, so data from a previously set view model
         // no longer triggers rebinds.
@@ -161,14 +161,14 @@ public class UpiDeleteBinding extends RefundViewBinding {
 
 
         if (viewModelBankData != null) {
-            // read viewModel.getBankData().getValue()
+            // read viewModel.getUpiBankLive().getValue()
             viewModelBankDataGetValue = (CustomerBankData) viewModelBankData.getValue();
         }
 
 
         if (viewModelBankDataGetValue != null) {
             // read viewModel.bankData.value.upiId
-            viewModelBankDataGetValueGetUpiId = viewModelBankDataGetValue.getUpiId();
+            viewModelBankDataGetValueGetUpiId = viewModelBankDataGetValue.getMaskedUpi();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -184,6 +184,11 @@ class ManageRefundViewModel(applications: Application) :
         )
     }
 
+    /** The form's cancel button hides the bank form. */
+    fun onCancelClick() {
+        bankFormVisible.value = false
+    }
+
     /**
      * A click acts by stage. When an account is already saved, it switches to edit mode by
      * clearing the saved flag. Otherwise a bank click validates and submits. A UPI click first
