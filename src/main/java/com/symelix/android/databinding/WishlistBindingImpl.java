@@ -190,7 +190,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
 
                     if (wishlistViewModel != null) {
                         // read wishlistViewModel.loadingState
-                        wishlistViewModelLoadingState = wishlistViewModel.getLoadingState();
+                        wishlistViewModelLoadingState = wishlistViewModel.getLoadingState5();
                     }
                     // Registration runs even when the LiveData is null, so after a view-model swap
                     // the observer on the old LiveData is dropped.
@@ -210,7 +210,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
 
                     if (wishlistViewModel != null) {
                         // read wishlistViewModel.showState
-                        wishlistViewModelShowState = wishlistViewModel.getShowState();
+                        wishlistViewModelShowState = wishlistViewModel.getErrorState();
                     }
                     updateLiveDataRegistration(1, wishlistViewModelShowState);
 

@@ -137,18 +137,18 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
                 // With no view model, every text stays null, the button gets the green background
                 // and the structured image is hidden.
                 if (viewModel != null) {
-                    // read viewModel.isStructuredProductClass(positionInt0)
-                    isStructuredProductClass = viewModel.isStructuredProductClass(positionInt0);
-                    // read viewModel.getWishlistTitle(positionInt0)
-                    wishlistTitle = viewModel.getWishlistTitle(positionInt0);
-                    // read viewModel.getProductPriceAtIndex(positionInt0)
-                    viewModelGetProductPriceAtIndexWishlistviewmodelViewModelPosition = viewModel.getProductPriceAtIndex(positionInt0);
-                    // read viewModel.getProductAvailability(positionInt0)
-                    canditateItemSKU = viewModel.getProductAvailability(positionInt0);
-                    // read viewModel.getWishlistAvailability(positionInt0)
-                    viewModelGetWishlistAvailabilityWishlistviewmodelViewModelPositionGetProductAvailability = viewModel.getWishlistAvailability(positionInt0);
-                    // read viewModel.isOutofStockAtIndex(positionInt0)
-                    viewModelIsOutofStockAtIndexWishlistviewmodelViewModelPosition = viewModel.isOutofStockAtIndex(positionInt0);
+                    // read viewModel.isShayaItem(positionInt0)
+                    isStructuredProductClass = viewModel.isShayaItem(positionInt0);
+                    // read viewModel.getItemCategory(positionInt0)
+                    wishlistTitle = viewModel.getItemCategory(positionInt0);
+                    // read viewModel.getItemTitle(positionInt0)
+                    viewModelGetProductPriceAtIndexWishlistviewmodelViewModelPosition = viewModel.getItemTitle(positionInt0);
+                    // read viewModel.getItemSkuValue(positionInt0)
+                    canditateItemSKU = viewModel.getItemSkuValue(positionInt0);
+                    // read viewModel.getStockLabel(positionInt0)
+                    viewModelGetWishlistAvailabilityWishlistviewmodelViewModelPositionGetProductAvailability = viewModel.getStockLabel(positionInt0);
+                    // read viewModel.isInStock(positionInt0)
+                    viewModelIsOutofStockAtIndexWishlistviewmodelViewModelPosition = viewModel.isInStock(positionInt0);
                 }
 
             if ((dirtyFlags & 0x7L) != 0) {
@@ -217,25 +217,25 @@ public class WishlistCardBindingImpl extends WishlistItemBinding
             case 1:
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    viewModel.onRemoveWishlistItemClick(Position);
+                    viewModel.postRemoveIndex(Position);
                 }
                 break;
             case 2:
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    viewModel.onMoveToCartClick(Position);
+                    viewModel.onItemClicked(Position);
                 }
                 break;
             case 3:
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    viewModel.onViewCheckoutSummaryClick(Position);
+                    viewModel.postMoveIndex(Position);
                 }
                 break;
             case 4:
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    viewModel.onCheckOutClick(Position);
+                    viewModel.postQuantityChange(Position);
                 }
                 break;
         }
