@@ -145,7 +145,7 @@ public class CollectionItemBinding extends CollectionLandingPageBinding2 {
             // With no view model the string stays null, and loadImage still runs with it.
             if (viewModel != null) {
                 // read viewModel.getItemName(position, pageNumber)
-                viewModelGetItemNameViewModelPositionPositionPageNumberJavaLangStringViewModelPageNumber = viewModel.getItemName(viewModelPosition, pageNumberInt);
+                viewModelGetItemNameViewModelPositionPositionPageNumberJavaLangStringViewModelPageNumber = viewModel.getSectionItemImage(viewModelPosition, pageNumberInt);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -110,7 +110,7 @@ public class CollectionLandingItemBinding extends CollectionLandingTopIconsBindi
             // A null position unboxes to 0, so the label of item 0 is shown.
             int safeUnboxPosition = ViewDataBinding.safeUnbox(position);
             if (viewModel != null) {
-                viewModelLabel = viewModel.getLabel(safeUnboxPosition);
+                viewModelLabel = viewModel.getCollectionLabel(safeUnboxPosition);
             }
         }
         // The listener depends on no variable, so it is attached only on a full rebind.
@@ -135,7 +135,7 @@ public class CollectionLandingItemBinding extends CollectionLandingTopIconsBindi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onItemClick(position);
+            viewModel.setSelectedCollection(position);
         }
     }
 

@@ -9,7 +9,7 @@ import com.symelix.android.generated.callback.ClickCallback;
 
 /**
  * Item binding. The button text comes from viewModel.getButtonText(index), and a click passes
- * index to onCollectionSelected.
+ * index to onSelectCollection.
  */
 public class CollectionLandingItemBinding2 extends VhButtonBinding implements ClickCallback.ClickHandler {
 
@@ -156,7 +156,7 @@ public class CollectionLandingItemBinding2 extends VhButtonBinding implements Cl
 
             // Index is passed as the boxed Integer and may be null here, unlike the text lookup,
             // which unboxes it to 0.
-            viewModel.onCollectionSelected(index);
+            viewModel.onSelectCollection(index);
         }
     }
 

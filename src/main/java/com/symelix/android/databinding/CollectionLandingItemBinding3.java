@@ -85,9 +85,9 @@ public class CollectionLandingItemBinding3 extends IntroductionBinding {
           // views.
           if (vm != null) {
             // read viewModel.getItemTitle(posInt)
-            vmItemTitle = vm.getItemTitle(posInt);
+            vmItemTitle = vm.getSectionHeading(posInt);
             // read viewModel.getIntroductionText(posInt)
-            vmIntroductionText = vm.getIntroductionText(posInt);
+            vmIntroductionText = vm.getSectionSubheading(posInt);
           }
         }
     }

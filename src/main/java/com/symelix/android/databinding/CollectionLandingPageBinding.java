@@ -166,7 +166,7 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
                 if ((dirtyFlags & 12L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.pageTitle
-                        viewModelPageTitle = viewModel.getPageTitle();
+                        viewModelPageTitle = viewModel.getCollectionHeader();
                     }
                 }
                 if ((dirtyFlags & 13L) != 0) {

@@ -108,7 +108,7 @@ public class ImageVideoBinding extends VideoItemBinding implements ClickCallback
             if (viewModel != null) {
                 title = viewModel.getItemLabel(position);
                 itemFlag = viewModel.getItemFlag(position);
-                duration = viewModel.getSectionSecondaryUrl(position);
+                duration = viewModel.getVideoSection(position);
             }
 
             // A null flag, including when no view model is set, counts as false and hides the
@@ -150,7 +150,7 @@ public class ImageVideoBinding extends VideoItemBinding implements ClickCallback
         CollectionLandingViewModel viewModel = this.mViewModel;
         // With no view model, the click is ignored.
         if ((viewModel != null) ? true : false) {
-            viewModel.openUrl(viewModel.getSectionTertiaryUrl(position));
+            viewModel.onSectionItemClick(viewModel.getVideoUrl(position));
         }
     }
 

@@ -164,7 +164,7 @@ public class StoreSelectionBindingImpl extends VisitOurStoreBinding implements c
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onEndIndexClick(selectedPosition);
+            viewModel.onStoreClick(selectedPosition);
         }
     }
 }

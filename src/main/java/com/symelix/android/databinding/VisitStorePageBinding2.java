@@ -188,19 +188,19 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
             // A null view model leaves all three texts null, which clears them.
             if ((dirtyFlags & 0x24L) != 0) {
                 if (storeViewModel != null) {
-                    // read storeViewModel.getCityStore()
-                    storeViewModelGetCityStore = storeViewModel.getCityStore();
-                    // read storeViewModel.getStoreCountry()
-                    storeNameGetStoreCountry = storeViewModel.getStoreCountry();
-                    // read storeViewModel.getStoreTime()
-                    storeViewModelGetStoreCountry = storeViewModel.getStoreTime();
+                    // read storeViewModel.getCityName()
+                    storeViewModelGetCityStore = storeViewModel.getCityName();
+                    // read storeViewModel.getStateName()
+                    storeNameGetStoreCountry = storeViewModel.getStateName();
+                    // read storeViewModel.getStoreTiming()
+                    storeViewModelGetStoreCountry = storeViewModel.getStoreTiming();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (storeViewModel != null) {
-                        // read storeViewModel.getBadgeImg()
-                        storeViewModelBadgeImg = storeViewModel.getBadgeImg();
+                        // read storeViewModel.getWishlistIconLive()
+                        storeViewModelBadgeImg = storeViewModel.getWishlistIconLive();
                     }
                     // Registration repeats on every matching pass, so swapping the view model
                     // moves the observer to the new image source.
@@ -208,15 +208,15 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
 
 
                     if (storeViewModelBadgeImg != null) {
-                        // read storeViewModel.getBadgeImg().getValue()
+                        // read storeViewModel.getWishlistIconLive().getValue()
                         badgeImgDataValue = storeViewModelBadgeImg.getValue();
                     }
             }
             if ((dirtyFlags & 0x26L) != 0) {
 
                     if (storeViewModel != null) {
-                        // read storeViewModel.getFooter()
-                        storeViewModelFooter = storeViewModel.getFooter();
+                        // read storeViewModel.getStoreTimingLive()
+                        storeViewModelFooter = storeViewModel.getStoreTimingLive();
                     }
                     // Same rule as the image: slot 1 follows whatever footer source the current
                     // view model returns.
@@ -224,7 +224,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
 
 
                     if (storeViewModelFooter != null) {
-                        // read storeViewModel.getFooter().getValue()
+                        // read storeViewModel.getStoreTimingLive().getValue()
                         bagesFooter = storeViewModelFooter.getValue();
                     }
             }
@@ -276,8 +276,8 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
                 storeViewModelJavaLangObjectNull1 = (storeViewModel) != (null);
                 // storeViewModel != null
                 if (storeViewModelJavaLangObjectNull1) {
-                    // storeViewModel::changeStore
-                    storeViewModel.changeStore(count);
+                    // storeViewModel::onStoreClick
+                    storeViewModel.onStoreClick(count);
                 }
                 break;
             }
@@ -286,8 +286,8 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
                 storeViewModelJavaLangObjectNull = (storeViewModel) != (null);
                 // storeViewModel != null
                 if (storeViewModelJavaLangObjectNull) {
-                    // storeViewModel::badgeClicked
-                    storeViewModel.badgeClicked(count);
+                    // storeViewModel::onFavoriteToggle
+                    storeViewModel.onFavoriteToggle(count);
                 }
                 break;
             }

@@ -223,6 +223,9 @@ class CollectionLandingViewModel(application: Application) :
         else null
     }
 
+    /** The section's video url, or "" when the section has none. */
+    fun getVideoUrl(position: Int): String = getVideoContent(position)?.videoUrl.orEmpty()
+
     fun onSectionItemClick(url: String) {
         sessionRepository.trackCollectionVideoClick(getCollectionLabel(selectedIndex))
         val data: HashMap<String, String?> = HashMap<String, String?>()
