@@ -1322,7 +1322,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         if (viewModelFlags != 0) {
             // With no view model, actionEnabledValue stays false, so priceView is disabled and
             // clicks cannot reach handleClick.
-            LiveData actionEnabled = viewModel != null ? viewModel.isActionEnabled() : null;
+            LiveData actionEnabled = viewModel != null ? viewModel.getEnabledLiveData() : null;
             updateLiveDataRegistration(22, actionEnabled);
             actionEnabledValue = ViewDataBinding.safeUnbox(actionEnabled != null ? (Boolean) actionEnabled.getValue() : null);
         }

@@ -180,7 +180,7 @@ public class NotificationItemBindingImpl extends NotificationFlatTypeBinding imp
         // A null holder drops the click; a null type is still passed on.
         boolean callback = notificationHolder != null;
         if (callback) {
-            notificationHolder.onNotificationClicked(notificationType);
+            notificationHolder.onBannerClick(notificationType);
         }
     }
 }

@@ -157,10 +157,10 @@ public class ProductCustomizeBinding2 extends ProductCustomizeBinding implements
         // With a null view model, the title view gets visible false and the empty view gets null
         // text.
         if (viewModel != null) {
-            // read viewModel.isDrawable(androidx.databinding.ViewDataBinding.safeUnbox(position))
-            viewModelIsDrawable = viewModel.isDrawable(androidxDatabindingViewDataBindingSafeUnboxPosition);
-            // read viewModel.getTitle(androidx.databinding.ViewDataBinding.safeUnbox(position))
-            viewModelGetTitle = viewModel.getTitle(androidxDatabindingViewDataBindingSafeUnboxPosition);
+            // read viewModel.hasSectionHeading(androidx.databinding.ViewDataBinding.safeUnbox(position))
+            viewModelIsDrawable = viewModel.hasSectionHeading(androidxDatabindingViewDataBindingSafeUnboxPosition);
+            // read viewModel.getSectionHeading(androidx.databinding.ViewDataBinding.safeUnbox(position))
+            viewModelGetTitle = viewModel.getSectionHeading(androidxDatabindingViewDataBindingSafeUnboxPosition);
         }
     }
     // Runs only on a full rebind, so the listener is attached once rather than on every change.

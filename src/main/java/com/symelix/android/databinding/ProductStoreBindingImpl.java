@@ -151,7 +151,7 @@ public class ProductStoreBindingImpl extends StoreBinding {
                 if (pdStoreViewModel != null) {
                     pdtName = pdStoreViewModel.getPdtName();
                     pdtImageUrl = pdStoreViewModel.getPdtImageUrl();
-                    productVariants = pdStoreViewModel.getProductVariants();
+                    productVariants = pdStoreViewModel.getStoreFragment();
                 }
             }
 
@@ -171,7 +171,7 @@ public class ProductStoreBindingImpl extends StoreBinding {
             if ((dirtyFlags & 0xEL) != 0) {
                 LiveData<String> tempStoreTitle = null;
                 if (pdStoreViewModel != null) {
-                    tempStoreTitle = pdStoreViewModel.getStoreTitle();
+                    tempStoreTitle = pdStoreViewModel.getPageInfo();
                 }
                 updateLiveDataRegistration(1, tempStoreTitle);
 

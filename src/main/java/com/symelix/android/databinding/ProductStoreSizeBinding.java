@@ -118,8 +118,8 @@ public class ProductStoreSizeBinding extends StoreBinding2 {
 
             // Without a view model, the colour stays 0 and the size text stays null.
             if (StoreViewModel != null) {
-                StoreViewModelGetColorPositionUPosition = StoreViewModel.getColor(varEdge2);
-                storeViewModelGetSize = StoreViewModel.getSize(varEdge2);
+                StoreViewModelGetColorPositionUPosition = StoreViewModel.parseVariantColor(varEdge2);
+                storeViewModelGetSize = StoreViewModel.getVariantName(varEdge2);
             }
         }
 

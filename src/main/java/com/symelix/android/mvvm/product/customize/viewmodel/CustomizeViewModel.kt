@@ -88,6 +88,8 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
         } else null
     }
 
+    fun hasSectionHeading(sectionNumber: Int): Boolean = !getSectionHeading(sectionNumber).isNullOrEmpty()
+
     fun getOptionImage(sectionNumber: Int, index: Int): String? {
         val model = variantDataModel
         val section = model!!.customize_sections[sectionNumber]
