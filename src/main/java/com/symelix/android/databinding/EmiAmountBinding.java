@@ -127,7 +127,7 @@ public class EmiAmountBinding extends EmiTextBinding {
             // With no view model the text stays null, and null is passed on.
             if (emiViewModel != null) {
                 // minAmount comes first, then tenure: the reverse of their order in setVariable.
-                emiViewModelEmiAmountText = emiViewModel.getEmiAmountText(minAmountViewDataBindingSafeUnboxUMinAmount, tenureViewDataBindingSafeUnboxUTenure);
+                emiViewModelEmiAmountText = emiViewModel.getDetailNote(minAmountViewDataBindingSafeUnboxUMinAmount, tenureViewDataBindingSafeUnboxUTenure);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {

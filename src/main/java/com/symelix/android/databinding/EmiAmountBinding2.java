@@ -183,7 +183,7 @@ public class EmiAmountBinding2 extends EmiBinding2 {
         if ((dirtyFlags & 0x17L) != 0L) {
             int tenureInt = ViewDataBinding.safeUnbox(tenureValue);
             if (emiViewModel != null) {
-                text = emiViewModel.getEmiText(tenureInt, interestInt);
+                text = emiViewModel.getDetailItem(tenureInt, interestInt);
             } else {
                 text = null;
             }

@@ -109,14 +109,14 @@ public class EmiItemBinding extends com.symelix.android.databinding.EmiBinding3 
         if (((dirtyFlags & 0x7L) != 0)) {
 
 
-            // safeUnbox turns a null counter into 0, so textItemWithCounter gets 0 instead of a
+            // safeUnbox turns a null counter into 0, so getNotesText gets 0 instead of a
             // NullPointerException.
             counterUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(counter);
 
 
             // With no view model, the label is set to null whatever the counter holds.
             if (viewModel != null) {
-                viewModelTextItemWithCounter = viewModel.textItemWithCounter(counterUnboxed);
+                viewModelTextItemWithCounter = viewModel.getNotesText(counterUnboxed);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

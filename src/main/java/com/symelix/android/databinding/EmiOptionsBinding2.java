@@ -132,10 +132,10 @@ public class EmiOptionsBinding2 extends EmiListBinding2  {
 
                 // Without a view model the text becomes null and visible stays false.
                 if (viewModel != null) {
-                    // read viewModel.getItemCountText(ViewDataBinding.safeUnbox(position))
-                    viewModelItemCountText = viewModel.getItemCountText(ViewDataBindingSafeUnboxPosition);
-                    // read viewModel.isItemCountVisible(ViewDataBinding.safeUnbox(position))
-                    viewVisible = viewModel.isItemCountVisible(ViewDataBindingSafeUnboxPosition);
+                    // read viewModel.getDetailTitle(ViewDataBinding.safeUnbox(position))
+                    viewModelItemCountText = viewModel.getDetailTitle(ViewDataBindingSafeUnboxPosition);
+                    // read viewModel.hasDetailTitle(ViewDataBinding.safeUnbox(position))
+                    viewVisible = viewModel.hasDetailTitle(ViewDataBindingSafeUnboxPosition);
                 }
         }
         // 0xa = adapter | full refresh, so the list is handed the adapter only when it changes,

@@ -109,7 +109,7 @@ public class EmiTableBinding extends EmiInfoBinding {
 
             // Without a view model, the text is set to null.
             if (EmiViewModel != null) {
-                emiViewModelInterestRatesPosition = EmiViewModel.getInterestRate(varEdge2);
+                emiViewModelInterestRatesPosition = EmiViewModel.getDetailTitle(varEdge2);
             }
         }
 
