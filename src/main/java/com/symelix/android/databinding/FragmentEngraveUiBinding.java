@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.BR;
 import com.symelix.android.R;
-import com.symelix.android.mvvm.myAccount.view.fragments.VisibilityBindingAdapter;
+import com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment;
 import com.symelix.android.mvvm.product.customize.model.binding.EditTextModel;
 import com.symelix.android.mvvm.product.customize.model.binding.EngraveUIModel;
 import com.symelix.android.mvvm.product.customize.model.binding.HeaderModel;
@@ -1328,7 +1328,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
 
         if ((dirtyFlags & 0x92000000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(borderLayout, engraveLayoutVisibleValue);
+            HtoDetailFragment.setVisible(borderLayout, engraveLayoutVisibleValue);
         }
         if ((dirtyFlags & 0x90000002000L) != 0) {
             TextViewBindingAdapter.setText(countView, engraveTitleTextValue);
@@ -1337,7 +1337,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             TextViewBindingAdapter.setText(errorView, finalPriceValue);
         }
         if ((dirtyFlags & 0x88040000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(errorView, finalPriceVisible);
+            HtoDetailFragment.setVisible(errorView, finalPriceVisible);
         }
         if (viewModelFlags != 0) {
             hintView.setEnabled(actionEnabledValue);
@@ -1370,7 +1370,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             CommonBindingAdapter.setInputFilters(lengthInput, firstInitialInputFiltersValue);
         }
         if ((dirtyFlags & 0x90000000004L) != 0) {
-            VisibilityBindingAdapter.setVisible(lengthInput, firstInitialVisibleValue);
+            HtoDetailFragment.setVisible(lengthInput, firstInitialVisibleValue);
         }
         if ((dirtyFlags & 0x90000004000L) != 0) {
             FormBindingAdapter.setHintTextColor(lengthInput, firstInitialHintTextColorValue);
@@ -1382,14 +1382,14 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             CommonBindingAdapter.setInputFilters(messageInput, firstNameInputFiltersValue);
         }
         if ((dirtyFlags & 0x90100000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(messageInput, firstNameVisibleValue);
+            HtoDetailFragment.setVisible(messageInput, firstNameVisibleValue);
         }
         if ((dirtyFlags & 0x90400000000L) != 0) {
             FormBindingAdapter.setHintTextColor(messageInput, firstNameHintTextColorValue);
         }
         // nameLayout follows the font spinner's parent visibility, not a name field.
         if ((dirtyFlags & 0x90000000040L) != 0) {
-            VisibilityBindingAdapter.setVisible(engraveLayout, fontSpinnerParentVisible);
+            HtoDetailFragment.setVisible(engraveLayout, fontSpinnerParentVisible);
         }
         if ((dirtyFlags & 0x91000000000L) != 0) {
             FormBindingAdapter.setValid(fontSpinner, fontSpinnerValidValue);
@@ -1404,7 +1404,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
         }
         // colorLayout follows the initial-layout visibility.
         if ((dirtyFlags & 0x90000020000L) != 0) {
-            VisibilityBindingAdapter.setVisible(footerLayout, initialLayoutVisible);
+            HtoDetailFragment.setVisible(footerLayout, initialLayoutVisible);
         }
         if ((dirtyFlags & 0x90000000400L) != 0) {
             TextViewBindingAdapter.setText(nameInput, lastInitialTextValue);
@@ -1413,7 +1413,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             CommonBindingAdapter.setInputFilters(nameInput, lastInitialInputFiltersValue);
         }
         if ((dirtyFlags & 0x90080000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(nameInput, lastInitialVisibleValue);
+            HtoDetailFragment.setVisible(nameInput, lastInitialVisibleValue);
         }
         if ((dirtyFlags & 0x90000000002L) != 0) {
             FormBindingAdapter.setHintTextColor(nameInput, lastInitialHintTextColorValue);
@@ -1428,17 +1428,17 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             CommonBindingAdapter.setInputFilters(noteInput, middleInitialInputFiltersValue);
         }
         if ((dirtyFlags & 0x90000080000L) != 0) {
-            VisibilityBindingAdapter.setVisible(noteInput, middleInitialVisibleValue);
+            HtoDetailFragment.setVisible(noteInput, middleInitialVisibleValue);
         }
         if ((dirtyFlags & 0x90000000020L) != 0) {
             FormBindingAdapter.setHintTextColor(noteInput, middleInitialHintTextColorValue);
         }
         // borderLayout follows the name-layout visibility.
         if ((dirtyFlags & 0x90000800000L) != 0) {
-            VisibilityBindingAdapter.setVisible(sizeLayout, nameLayoutVisible);
+            HtoDetailFragment.setVisible(sizeLayout, nameLayoutVisible);
         }
         if ((dirtyFlags & 0x90000008000L) != 0) {
-            VisibilityBindingAdapter.setVisible(colorLayout, predefinedSpinnerParentVisible);
+            HtoDetailFragment.setVisible(colorLayout, predefinedSpinnerParentVisible);
         }
         if ((dirtyFlags & 0x90000000100L) != 0) {
             FormBindingAdapter.setValid(styleSpinner, predefinedSpinnerValidValue);
@@ -1457,7 +1457,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             CommonBindingAdapter.setStrikeThrough(priceView, priceHasStrikeThroughValue);
         }
         if ((dirtyFlags & 0x88200000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(priceView, priceVisible);
+            HtoDetailFragment.setVisible(priceView, priceVisible);
         }
         if ((dirtyFlags & 0x90008000000L) != 0) {
             TextViewBindingAdapter.setText(secondNameInput, lastNameTextValue);
@@ -1466,7 +1466,7 @@ public class FragmentEngraveUiBinding extends EngraveCustomizeBinding
             CommonBindingAdapter.setInputFilters(secondNameInput, lastNameInputFiltersValue);
         }
         if ((dirtyFlags & 0x90800000000L) != 0) {
-            VisibilityBindingAdapter.setVisible(secondNameInput, lastNameVisibleValue);
+            HtoDetailFragment.setVisible(secondNameInput, lastNameVisibleValue);
         }
         if ((dirtyFlags & 0x90020000000L) != 0) {
             FormBindingAdapter.setHintTextColor(secondNameInput, lastNameHintTextColorValue);

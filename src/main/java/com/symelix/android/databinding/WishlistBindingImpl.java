@@ -247,16 +247,16 @@ public class WishlistBindingImpl extends WishlistBinding  {
         // touched when its source may have changed.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.mboundView2, wishlistViewModelEmptyStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.mboundView2, wishlistViewModelEmptyStateGetValueOptional1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // emptyLayout follows the loading state.
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.emptyLayout, wishlistViewModelLoadingStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.emptyLayout, wishlistViewModelLoadingStateGetValueOptional1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityAdapters.setVisible(this.contentContainer, wishlistViewModelShowStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.contentContainer, wishlistViewModelShowStateGetValueOptional1);
         }
     }
 }
