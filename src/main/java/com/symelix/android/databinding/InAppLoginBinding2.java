@@ -498,7 +498,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 12: {
-                final InAppRegisterViewModel inAppLoginViewModel = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel != null) {
                     inAppLoginViewModel.submitRegistration();
                     break;
@@ -506,7 +506,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 11: {
-                final InAppRegisterViewModel inAppLoginViewModel2 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel2 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel2 != null) {
                     inAppLoginViewModel2.onGenderClick();
                     break;
@@ -514,7 +514,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 10: {
-                final InAppRegisterViewModel inAppLoginViewModel3 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel3 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel3 != null) {
                     inAppLoginViewModel3.selectMale();
                     break;
@@ -522,7 +522,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 9: {
-                final InAppRegisterViewModel inAppLoginViewModel4 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel4 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel4 != null) {
                     inAppLoginViewModel4.selectFemale();
                     break;
@@ -541,7 +541,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
     public final void handleTextChanged(final int n, final CharSequence charSequence, final int n2, final int n3, final int n4) {
         switch (n) {
             case 8: {
-                final InAppRegisterViewModel inAppLoginViewModel = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel != null) {
                     inAppLoginViewModel.onConfirmPasswordChanged();
                     break;
@@ -550,7 +550,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             }
             // A text change in sixthInput calls clearPassword, not an on*Changed method.
             case 6: {
-                final InAppRegisterViewModel inAppLoginViewModel2 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel2 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel2 != null) {
                     inAppLoginViewModel2.clearPassword();
                     break;
@@ -558,7 +558,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 5: {
-                final InAppRegisterViewModel inAppLoginViewModel3 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel3 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel3 != null) {
                     inAppLoginViewModel3.onMobileChanged();
                     break;
@@ -566,7 +566,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 4: {
-                final InAppRegisterViewModel inAppLoginViewModel4 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel4 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel4 != null) {
                     inAppLoginViewModel4.onEmailChanged();
                     break;
@@ -574,7 +574,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 3: {
-                final InAppRegisterViewModel inAppLoginViewModel5 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel5 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel5 != null) {
                     inAppLoginViewModel5.onNameChanged();
                     break;
@@ -582,7 +582,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 2: {
-                final InAppRegisterViewModel inAppLoginViewModel6 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel6 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel6 != null) {
                     inAppLoginViewModel6.onAddressChanged();
                     break;
@@ -590,7 +590,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 break;
             }
             case 1: {
-                final InAppRegisterViewModel inAppLoginViewModel7 = super.inAppLoginViewModel;
+                final InAppRegisterViewModel inAppLoginViewModel7 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel7 != null) {
                     inAppLoginViewModel7.onPasswordChanged();
                     break;
@@ -615,7 +615,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final InAppRegisterViewModel inAppLoginViewModel = super.inAppLoginViewModel;
+        final InAppRegisterViewModel inAppLoginViewModel = super.mInAppLoginViewModel;
         String seventhInputText;
         boolean infoVisible;
         String thirdInputText;
