@@ -214,7 +214,7 @@ public class CategoriesGridItemBinding extends HomeCategoriesGridBinding impleme
         // may still be passed on as null.
         if (categoriesViewModel != null && categoriesGridModel != null) {
             String heading = categoriesGridModel.getTitle();
-            categoriesViewModel.onCategoriesGridClicked(position, heading, categoriesGridModel, title);
+            categoriesViewModel.onCategoriesGridClick(position, heading, categoriesGridModel, title);
         }
     }
 }

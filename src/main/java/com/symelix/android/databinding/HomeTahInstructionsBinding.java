@@ -227,21 +227,21 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
             case 3: {
                 subtitleJavaLangObjectNull = (homeViewModel) != (null);
                 if (subtitleJavaLangObjectNull) {
-                    homeViewModel.onSubtitleClicked(sortOrder1);
+                    homeViewModel.onSortSelected(sortOrder1);
                 }
                 break;
             }
             case 2: {
                 footerJavaLangObjectNull = (homeViewModel) != (null);
                 if (footerJavaLangObjectNull) {
-                    homeViewModel.onFooterClicked(sortOrder);
+                    homeViewModel.onSortReset(sortOrder);
                 }
                 break;
             }
             case 1: {
                 titleJavaLangObjectNull = (homeViewModel) != (null);
                 if (titleJavaLangObjectNull) {
-                    homeViewModel.onTitleClicked(sortOrder1, position);
+                    homeViewModel.onSortRangeChanged(sortOrder1, position);
                 }
                 break;
             }

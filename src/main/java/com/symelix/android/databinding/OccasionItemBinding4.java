@@ -190,7 +190,7 @@ public class OccasionItemBinding4 extends OccasionBinding implements ClickCallba
         if (adapter != null) {
             OccassionListener listener = adapter.getListener();
             if (listener != null) {
-                listener.onOccasionClicked(occasion, position);
+                listener.onOccassionClick(occasion, position);
             }
         }
     }

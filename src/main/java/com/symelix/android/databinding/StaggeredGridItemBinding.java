@@ -134,7 +134,7 @@ public class StaggeredGridItemBinding extends StaggeredGridBinding implements Cl
         }
 
         if ((hasListener ? 1 : 0) != 0) {
-            listener.onGridItemClick(spanCount, segmentModel);
+            listener.onStaggeredItemClick(spanCount, segmentModel);
         }
 
     }
