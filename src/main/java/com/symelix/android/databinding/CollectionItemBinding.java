@@ -134,17 +134,17 @@ public class CollectionItemBinding extends CollectionLandingPageBinding2 {
         java.lang.String viewModelGetItemNameViewModelPositionPositionPageNumberJavaLangStringViewModelPageNumber = null;
 
         // The 0xf mask combines position (0x1), pageNumber (0x2), viewModel (0x4) and full rebind
-        // (0x8). A change to any one reruns getItemName with all current values.
+        // (0x8). A change to any one reruns getSectionItemImage with all current values.
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Null Integers become 0. For example, a null position with pageNumber 2 calls
-            // getItemName(0, 2).
+            // getSectionItemImage(0, 2).
             viewModelPosition = ViewDataBinding.safeUnbox(position);
             pageNumberInt = ViewDataBinding.safeUnbox(pageNumber);
 
             // With no view model the string stays null, and loadImage still runs with it.
             if (viewModel != null) {
-                // read viewModel.getItemName(position, pageNumber)
+                // read viewModel.getSectionItemImage(position, pageNumber)
                 viewModelGetItemNameViewModelPositionPositionPageNumberJavaLangStringViewModelPageNumber = viewModel.getSectionItemImage(viewModelPosition, pageNumberInt);
             }
         }

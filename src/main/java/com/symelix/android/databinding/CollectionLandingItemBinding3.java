@@ -84,9 +84,9 @@ public class CollectionLandingItemBinding3 extends IntroductionBinding {
           // With no view model both strings stay null, and null is what gets set on both text
           // views.
           if (vm != null) {
-            // read viewModel.getItemTitle(posInt)
+            // read viewModel.getSectionHeading(posInt)
             vmItemTitle = vm.getSectionHeading(posInt);
-            // read viewModel.getIntroductionText(posInt)
+            // read viewModel.getSectionSubheading(posInt)
             vmIntroductionText = vm.getSectionSubheading(posInt);
           }
         }

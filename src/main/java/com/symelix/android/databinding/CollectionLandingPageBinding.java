@@ -165,7 +165,7 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
                 // or on a full refresh.
                 if ((dirtyFlags & 12L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.pageTitle
+                        // read viewModel.collectionHeader
                         viewModelPageTitle = viewModel.getCollectionHeader();
                     }
                 }

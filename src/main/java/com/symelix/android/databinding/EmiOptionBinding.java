@@ -262,7 +262,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.pincodeEditableLiveData
+                    // read viewModel.pincodeEditable
                     viewModelEditableLiveData = viewModel.getPincodeEditable();
                 }
                 // Registration runs even when viewModel is null. Registering null drops the
@@ -270,19 +270,19 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
                 this.updateLiveDataRegistration(0, viewModelEditableLiveData);
 
 
-                // read viewModel.pincodeEditableLiveData.getValue()
+                // read viewModel.pincodeEditable.getValue()
                 viewModelEditableLiveDataF = viewModelEditableLiveData != null ? viewModelEditableLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.pincodeLockedLiveData
+                    // read viewModel.pincodeLocked
                     viewModelLockedLiveData = viewModel.getPincodeLocked();
                 }
                 this.updateLiveDataRegistration(1, viewModelLockedLiveData);
 
 
-                // read viewModel.pincodeLockedLiveData.getValue()
+                // read viewModel.pincodeLocked.getValue()
                 viewModelLockedLiveDataF = viewModelLockedLiveData != null ? viewModelLockedLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {

@@ -135,11 +135,11 @@ public class GridItemBinding2 extends GridItemBinding implements ClickCallback.C
         // localize variables for thread safety
         // item
         GridItem item = mItem;
-        // item.imageUrl
+        // item.imgUrl
         String itemImageUrl = null;
         // item.title
         String itemTitle = null;
-        // item.subtitle
+        // item.subText
         String itemSubtitle = null;
 
         // 0x80 is the invalidateAll bit and 0x2 the item bit, and either one re-reads the item. A
@@ -149,9 +149,9 @@ public class GridItemBinding2 extends GridItemBinding implements ClickCallback.C
                 if (item != null) {
                     // read item.title
                     itemTitle = item.getTitle();
-                    // read item.subtitle
+                    // read item.subText
                     itemSubtitle = item.getSubText();
-                    // read item.imageUrl
+                    // read item.imgUrl
                     itemImageUrl = item.getImgUrl();
                 }
         }

@@ -455,7 +455,7 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
 
     /**
      * Id 7 is the only after-text-changed callback, so n is not checked. Any call goes to
-     * afterSixthInputChanged.
+     * onCityChanged.
      */
     @Override
     public final void onAfterTextChanged(final int n, final Editable text) {

@@ -150,9 +150,9 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
                 if (loginViewModelOtpData1!=null) {
                     // read loginViewModel.otpData.verifyBtn
                     loginViewModelOtpData = loginViewModelOtpData1.getVerifyBtn();
-                    // read loginViewModel.otpData.number
+                    // read loginViewModel.otpData.verifyOtpContent
                     loginViewModelOtpDataNumber = loginViewModelOtpData1.getVerifyOtpContent();
-                    // read loginViewModel.otpData.verifyMobileTitle
+                    // read loginViewModel.otpData.enterOtpTitle
                     loginViewModelOtpDataVerifyMobileTitle = loginViewModelOtpData1.getEnterOtpTitle();
                 }
             }

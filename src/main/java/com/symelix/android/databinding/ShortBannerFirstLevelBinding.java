@@ -139,12 +139,12 @@ public class ShortBannerFirstLevelBinding extends com.symelix.android.databindin
         com.symelix.android.mvvm.filter.model.ShortBannerFirstLevelData banner = this.mBanner;
          // read expanded
         expanded = this.mExpanded;
-        // read banner.label
+        // read banner.displayName
         if ((dirtyFlags & 0xcL) != 0) {
             // The mask 0xc is banner (0x4) or full rebind (0x8). A null banner leaves the label
             // text null.
             if (banner!=null) {
-                // read banner.label
+                // read banner.displayName
                 bannerLabel = banner.getDisplayName();
             }
         }

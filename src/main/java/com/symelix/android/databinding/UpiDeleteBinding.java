@@ -167,7 +167,7 @@ public class UpiDeleteBinding extends RefundViewBinding {
 
 
         if (viewModelBankDataGetValue != null) {
-            // read viewModel.bankData.value.upiId
+            // read viewModel.upiBankLive.value.maskedUpi
             viewModelBankDataGetValueGetUpiId = viewModelBankDataGetValue.getMaskedUpi();
         }
     }

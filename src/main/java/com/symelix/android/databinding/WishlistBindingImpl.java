@@ -189,7 +189,7 @@ public class WishlistBindingImpl extends WishlistBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (wishlistViewModel != null) {
-                        // read wishlistViewModel.loadingState
+                        // read wishlistViewModel.loadingState5
                         wishlistViewModelLoadingState = wishlistViewModel.getLoadingState5();
                     }
                     // Registration runs even when the LiveData is null, so after a view-model swap
@@ -199,17 +199,17 @@ public class WishlistBindingImpl extends WishlistBinding  {
 
 
                     if (wishlistViewModelLoadingState != null) {
-                        // read wishlistViewModel.loadingState.getValue()
+                        // read wishlistViewModel.loadingState5.getValue()
                         wishlistViewModelLoadingStateGetValueOptional = wishlistViewModelLoadingState.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.loadingState.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.loadingState5.getValue())
                     wishlistViewModelLoadingStateGetValueOptional1 = androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModelLoadingStateGetValueOptional);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (wishlistViewModel != null) {
-                        // read wishlistViewModel.showState
+                        // read wishlistViewModel.errorState
                         wishlistViewModelShowState = wishlistViewModel.getErrorState();
                     }
                     updateLiveDataRegistration(1, wishlistViewModelShowState);
@@ -217,11 +217,11 @@ public class WishlistBindingImpl extends WishlistBinding  {
 
 
                     if (wishlistViewModelShowState != null) {
-                        // read wishlistViewModel.showState.getValue()
+                        // read wishlistViewModel.errorState.getValue()
                         wishlistViewModelShowStateGetValueOptional = wishlistViewModelShowState.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.showState.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.errorState.getValue())
                     wishlistViewModelShowStateGetValueOptional1 = androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModelShowStateGetValueOptional);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
