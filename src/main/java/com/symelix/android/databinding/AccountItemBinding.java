@@ -56,13 +56,13 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
                 , (android.widget.TextView) bindings[4]
                 , (android.view.View) bindings[9]
         );
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.statusText.setTag(null);
-        this.warrantyText.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views are filled even before setItem is called.
         invalidateAll();
@@ -140,15 +140,15 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
                 if (item != null) {
                     // read item.quantity
                     itemQuantity = item.getQuantity();
-                    // read item.imageUrl
-                    itemImageUrl = item.getImageUrl();
+                    // read item.productImageUrl
+                    itemImageUrl = item.getProductImageUrl();
                     // read item.productName
                     itemProductName = item.getProductName();
                 }
 
                 if (itemQuantity != null) {
-                    // read item.quantity.size
-                    quantitySize = itemQuantity.getSize();
+                    // read item.size
+                    quantitySize = item.getSize();
                 }
         }
         // The helpers below receive the whole item, which may be null.
@@ -157,8 +157,8 @@ public class AccountItemBinding extends MyAccountItemBinding3  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, quantitySize);
             OrderDetailViewHolder.setQuantityLabel(this.priceText,item);
-            ItemViewHolder.showCardOrSize(this.statusText,item);
-            ItemViewHolder.showTypeOrSku(this.warrantyText,item);
+            ItemViewHolder.showCardOrSize(this.detailText,item);
+            ItemViewHolder.showTypeOrSku(this.valueText,item);
         }
     }
 }

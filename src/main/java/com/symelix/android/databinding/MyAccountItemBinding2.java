@@ -165,12 +165,12 @@ public class MyAccountItemBinding2 extends MyAccountItemBinding implements Click
         if ((dirtyFlags & 9L) != 0L) {
             if (currentItem != null) {
                 quantity = currentItem.getQuantity();
-                value = currentItem.getImageUrl();
-                value1 = currentItem.getName();
+                value = currentItem.getProductImageUrl();
+                value1 = currentItem.getProductName();
             }
             // An item without a quantity leaves value2 null, which clears the quantity text.
             if (quantity != null) {
-                value2 = quantity.getDisplayValue();
+                value2 = quantity.getFormattedItemPrice();
             }
         }
         if ((dirtyFlags & 8L) != 0L) {

@@ -274,14 +274,14 @@ public class OrderDetailBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewmodelDateBilling = viewModel.getBillingStreet();
-                    viewmodelDateBillD = viewModel.getDate();
+                    viewmodelDateBillD = viewModel.getFormattedOrderDate();
                     viewmodelOrderNote = viewModel.getOrderNote();
                     viewmodelItemVisibility = viewModel.getItemVisibility();
                     viewmodelBill = viewModel.getBillingPincode();
                     viewmodelSkuVisibility = viewModel.getSkuVisibility();
                     viewmodelPaymentMode = viewModel.getPaymentMode();
                     viewmodelPointsVisibility = viewModel.getPointsVisibility();
-                    viewmodelDate = viewModel.getTypeOrder();
+                    viewmodelDate = viewModel.getShippingStreet();
                     viewmodelNumData = viewModel.getShippingPincode();
                     viewmodelCouponVisibility = viewModel.getCouponVisibility();
                     viewmodelIsPrepaid = viewModel.isPrepaid();
@@ -306,7 +306,7 @@ public class OrderDetailBinding extends MyAccountBinding {
                     viewmodelModelBill = viewModel.getOrderTax();
                     viewmodelModelTotal = viewModel.getShippingName();
                     viewmodelModelOrder = viewModel.getShippingState();
-                    viewmodelModelVal = viewModel.getPromotionValue();
+                    viewmodelModelVal = viewModel.getOrderTotal();
                 }
             }
             // the order is also needed when only the adapter changed

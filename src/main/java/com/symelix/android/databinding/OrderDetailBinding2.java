@@ -166,7 +166,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
             String timePrefix = "Time : " + appointmentTime;
             if (addressInfo != null) {
                 address = addressInfo.getAddress();
-                addressLabel = addressInfo.getLabel();
+                addressLabel = addressInfo.getName();
             }
             // For example, appointmentTime "10:00 AM" and day label "Tomorrow" give "Time : 10:00
             // AM Tomorrow".

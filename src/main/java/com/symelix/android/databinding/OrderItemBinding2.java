@@ -312,8 +312,8 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
                 // read ViewDataBinding.safeUnbox(showTracking)
                 showTrackingBoolean = ViewDataBinding.safeUnbox(showTracking);
                 if (quantity != null) {
-                    // read quantity.isStatusVisible()
-                    quantityStatusVisible = quantity.isStatusVisible();
+                    // read quantity.isTrackable()
+                    quantityStatusVisible = quantity.isTrackable();
                 }
         }
         // 0x304 is the full bit plus the cancellable field 0x100 and quantity 0x4.
@@ -327,12 +327,12 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
 
 
                 if (item != null) {
-                    // read item.getBrandName()
-                    productBrandNameFromProductItem = item.getBrandName();
-                    // read item.getImageUrl()
-                    itemU = item.getImageUrl();
-                    // read item.getDate()
-                    itemW = item.getDate();
+                    // read item.getBrand()
+                    productBrandNameFromProductItem = item.getBrand();
+                    // read item.getProductImageUrl()
+                    itemU = item.getProductImageUrl();
+                    // read item.getQuantity().getStatusDate()
+                    itemW = item.getQuantity() != null ? item.getQuantity().getStatusDate() : null;
                 }
         }
         if ((dirtyFlags & 0x204L) != 0) {
@@ -340,10 +340,10 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
 
 
                 if (quantity != null) {
-                    // read quantity.getPriceForHistory()
-                    quantityGetPriceForHistory = quantity.getPriceForHistory();
-                    // read quantity.getOrderStatus()
-                    quantityGetOrderStatus = quantity.getOrderStatus();
+                    // read quantity.getFormattedItemPrice()
+                    quantityGetPriceForHistory = quantity.getFormattedItemPrice();
+                    // read quantity.getShortStatus()
+                    quantityGetOrderStatus = quantity.getShortStatus();
                 }
         }
         // 0x280 is the full bit plus deliveryDate 0x80. The header string is reloaded only when

@@ -408,6 +408,13 @@ public class OrderDetailViewModel2 extends BaseViewModel {
         return getBillingAddress().getStreet();
     }
 
+    public String getShippingPhone() {
+        if (getShippingAddress() == null) {
+            return null;
+        }
+        return getShippingAddress().getTelephone();
+    }
+
     public String getBillingPhone() {
         if (getBillingAddress() == null) {
             return null;
