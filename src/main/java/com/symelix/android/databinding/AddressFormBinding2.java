@@ -192,12 +192,12 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 if (address != null) {
                     addressPincode = address.getPinCode();
                     addressLine2 = address.getAdditionalInfo();
-                    addressPhone = address.getPhone();
+                    addressPhone = address.getCity();
                     addressCity = address.getCity();
                     addressFirstName = address.getFirstName();
                     addressLastName = address.getLastName();
                     addressLine1 = address.getStreet();
-                    addressLandmark = address.getLandmark();
+                    addressLandmark = address.getCountryName();
                 }
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -205,10 +205,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 // the write below.
                 if (commonAddress != null) {
                     commonAddressLine2Hint = commonAddress.getAdditionalHint();
-                    commonAddressLandmarkHint = commonAddress.getLandmarkHint();
-                    commonAddressTitle = commonAddress.getAddressTitle();
+                    commonAddressLandmarkHint = commonAddress.getCountryHint();
+                    commonAddressTitle = commonAddress.getNewAddressTitle();
                     commonAddressCityHint = commonAddress.getCityHint();
-                    commonAddressPhoneHint = commonAddress.getPhoneHint();
+                    commonAddressPhoneHint = commonAddress.getCityHint();
                     commonAddressLine1Hint = commonAddress.getStreetHint();
                     commonAddressFirstNameHint = commonAddress.getFirstNameHint();
                     commonAddressLastNameHint = commonAddress.getLastNameHint();
@@ -219,9 +219,9 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                 // background.
                 if (errors != null) {
                     errorsFirstName = errors.getFirstNameError();
-                    errorsLandmark = errors.isLandmarkError();
+                    errorsLandmark = errors.getCountryError();
                     errorsAddressLine2 = errors.getAdditionalInfoError();
-                    errorsPhone = errors.isPhoneError();
+                    errorsPhone = errors.getCityError();
                     errorsState = errors.getStateError();
                     errorsAddressLine1 = errors.getAddressError();
                     errorsLastName = errors.getLastNameError();
@@ -363,7 +363,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
             if (listenerJNull) {
 
                 // A null listener makes the tap a no-op.
-                listener.onSaveAddressClick();
+                listener.submitAddress();
             }
     }
 

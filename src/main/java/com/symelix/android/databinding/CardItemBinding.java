@@ -171,7 +171,7 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             }
 
             if (secondItem != null) {
-                secondItemTitleStyle = secondItem.getTitleStyle();
+                secondItemTitleStyle = secondItem.getTextColor();
                 secondItemTitle = secondItem.getContent();
                 secondItemImageUrl = secondItem.getImg();
                 secondItemVisible = secondItem.getVisibility();
@@ -185,7 +185,7 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             }
             if (thirdItem != null) {
                 thirdItemImageUrl = thirdItem.getImg();
-                thirdItemTitleStyle = thirdItem.getTitleStyle();
+                thirdItemTitleStyle = thirdItem.getTextColor();
                 thirdItemVisible = thirdItem.getVisibility();
                 thirdItemTitle = thirdItem.getContent();
             }
@@ -198,7 +198,7 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             }
             if (firstItem != null) {
                 firstItemImageUrl = firstItem.getImg();
-                firstItemTitleStyle = firstItem.getTitleStyle();
+                firstItemTitleStyle = firstItem.getTextColor();
                 firstItemVisible = firstItem.getVisibility();
                 firstItemTitle = firstItem.getContent();
             }
@@ -230,11 +230,11 @@ public class CardItemBinding extends HomeCardBinding implements ClickCallback.Cl
             this.bottomLayout.setVisibility(firstItemVisibility);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.bindCardItem(this.bottomLayout, firstItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, thirdItemTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.titleText, thirdItemTitleStyle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextColor(this.titleText, thirdItemTitleStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, secondItemTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.subtitleText, secondItemTitleStyle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextColor(this.subtitleText, secondItemTitleStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, firstItemTitle);
-            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextStyle(this.priceText, firstItemTitleStyle);
+            com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters.setTextColor(this.priceText, firstItemTitleStyle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Callback ids follow the same mapping: contentLayout gets 3, footerLayout 2,

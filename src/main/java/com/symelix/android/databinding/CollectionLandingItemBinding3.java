@@ -84,10 +84,10 @@ public class CollectionLandingItemBinding3 extends IntroductionBinding {
           // With no view model both strings stay null, and null is what gets set on both text
           // views.
           if (vm != null) {
-            // read viewModel.getItemTitle(posInt)
-            vmItemTitle = vm.getItemTitle(posInt);
-            // read viewModel.getIntroductionText(posInt)
-            vmIntroductionText = vm.getIntroductionText(posInt);
+            // read viewModel.getSectionHeading(posInt)
+            vmItemTitle = vm.getSectionHeading(posInt);
+            // read viewModel.getSectionSubheading(posInt)
+            vmIntroductionText = vm.getSectionSubheading(posInt);
           }
         }
     }

@@ -165,8 +165,8 @@ public class CollectionLandingPageBinding extends CollectionLandingBinding  {
                 // or on a full refresh.
                 if ((dirtyFlags & 12L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.pageTitle
-                        viewModelPageTitle = viewModel.getPageTitle();
+                        // read viewModel.collectionHeader
+                        viewModelPageTitle = viewModel.getCollectionHeader();
                     }
                 }
                 if ((dirtyFlags & 13L) != 0) {

@@ -262,27 +262,27 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.pincodeEditableLiveData
-                    viewModelEditableLiveData = viewModel.getPincodeEditableLiveData();
+                    // read viewModel.pincodeEditable
+                    viewModelEditableLiveData = viewModel.getPincodeEditable();
                 }
                 // Registration runs even when viewModel is null. Registering null drops the
                 // listener on the LiveData previously in slot 0.
                 this.updateLiveDataRegistration(0, viewModelEditableLiveData);
 
 
-                // read viewModel.pincodeEditableLiveData.getValue()
+                // read viewModel.pincodeEditable.getValue()
                 viewModelEditableLiveDataF = viewModelEditableLiveData != null ? viewModelEditableLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.pincodeLockedLiveData
-                    viewModelLockedLiveData = viewModel.getPincodeLockedLiveData();
+                    // read viewModel.pincodeLocked
+                    viewModelLockedLiveData = viewModel.getPincodeLocked();
                 }
                 this.updateLiveDataRegistration(1, viewModelLockedLiveData);
 
 
-                // read viewModel.pincodeLockedLiveData.getValue()
+                // read viewModel.pincodeLocked.getValue()
                 viewModelLockedLiveDataF = viewModelLockedLiveData != null ? viewModelLockedLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {

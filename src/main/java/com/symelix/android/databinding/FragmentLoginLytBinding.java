@@ -235,10 +235,10 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
 
                 if (commonConfigLoginData != null) {
                     loginDataTitle = commonConfigLoginData.getLoginScreenTitle();
-                    loginDataHeader = commonConfigLoginData.getHeader();
-                    loginDataSignUpText = commonConfigLoginData.getSignUpText();
-                    loginDataFooter = commonConfigLoginData.getFooter();
-                    loginDataInfo = commonConfigLoginData.getInfo();
+                    loginDataHeader = commonConfigLoginData.getLoginScreenSubtitle();
+                    loginDataSignUpText = commonConfigLoginData.getLoginScreenContent1();
+                    loginDataFooter = commonConfigLoginData.getLoginScreenBottomContent();
+                    loginDataInfo = commonConfigLoginData.getLoginScreenBtn();
                     loginDataInputHint = commonConfigLoginData.getLoginScreenHint();
                 }
             }

@@ -170,7 +170,7 @@ public class MyAccountItemBinding2 extends MyAccountItemBinding implements Click
             }
             // An item without a quantity leaves value2 null, which clears the quantity text.
             if (quantity != null) {
-                value2 = quantity.getDisplayValue();
+                value2 = quantity.getFormattedItemPrice();
             }
         }
         if ((dirtyFlags & 8L) != 0L) {

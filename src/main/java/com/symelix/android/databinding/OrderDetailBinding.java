@@ -281,7 +281,7 @@ public class OrderDetailBinding extends MyAccountBinding {
                     viewmodelSkuVisibility = viewModel.getSkuVisibility();
                     viewmodelPaymentMode = viewModel.getPaymentMode();
                     viewmodelPointsVisibility = viewModel.getPointsVisibility();
-                    viewmodelDate = viewModel.getTypeOrder();
+                    viewmodelDate = viewModel.getShippingStreet();
                     viewmodelNumData = viewModel.getShippingPincode();
                     viewmodelCouponVisibility = viewModel.getCouponVisibility();
                     viewmodelIsPrepaid = viewModel.isPrepaid();
@@ -306,7 +306,7 @@ public class OrderDetailBinding extends MyAccountBinding {
                     viewmodelModelBill = viewModel.getOrderTax();
                     viewmodelModelTotal = viewModel.getShippingName();
                     viewmodelModelOrder = viewModel.getShippingState();
-                    viewmodelModelVal = viewModel.getPromotionValue();
+                    viewmodelModelVal = viewModel.getOrderTotal();
                 }
             }
             // the order is also needed when only the adapter changed

@@ -312,8 +312,8 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
                 // read ViewDataBinding.safeUnbox(showTracking)
                 showTrackingBoolean = ViewDataBinding.safeUnbox(showTracking);
                 if (quantity != null) {
-                    // read quantity.isStatusVisible()
-                    quantityStatusVisible = quantity.isStatusVisible();
+                    // read quantity.isTrackable()
+                    quantityStatusVisible = quantity.isTrackable();
                 }
         }
         // 0x304 is the full bit plus the cancellable field 0x100 and quantity 0x4.
@@ -327,12 +327,12 @@ public class OrderItemBinding2 extends OrderItemBinding implements com.symelix.a
 
 
                 if (item != null) {
-                    // read item.getBrandName()
+                    // read item.getBrand()
                     productBrandNameFromProductItem = item.getBrand();
-                    // read item.getImageUrl()
+                    // read item.getProductImageUrl()
                     itemU = item.getProductImageUrl();
-                    // read item.getDate()
-                    itemW = item.getDate();
+                    // read item.getQuantity().getStatusDate()
+                    itemW = item.getQuantity() != null ? item.getQuantity().getStatusDate() : null;
                 }
         }
         if ((dirtyFlags & 0x204L) != 0) {

@@ -150,10 +150,10 @@ public class OtpEntryBinding extends com.symelix.android.databinding.OtpBinding 
                 if (loginViewModelOtpData1!=null) {
                     // read loginViewModel.otpData.verifyBtn
                     loginViewModelOtpData = loginViewModelOtpData1.getVerifyBtn();
-                    // read loginViewModel.otpData.number
-                    loginViewModelOtpDataNumber = loginViewModelOtpData1.getNumber();
-                    // read loginViewModel.otpData.verifyMobileTitle
-                    loginViewModelOtpDataVerifyMobileTitle = loginViewModelOtpData1.getVerifyMobileTitle();
+                    // read loginViewModel.otpData.verifyOtpContent
+                    loginViewModelOtpDataNumber = loginViewModelOtpData1.getVerifyOtpContent();
+                    // read loginViewModel.otpData.enterOtpTitle
+                    loginViewModelOtpDataVerifyMobileTitle = loginViewModelOtpData1.getEnterOtpTitle();
                 }
             }
         }

@@ -314,7 +314,7 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
                 passwordData = commonConfig.getPasswordData();
             }
             if (passwordData != null) {
-                passwordSubtitle = passwordData.getSubtitle();
+                passwordSubtitle = passwordData.getForgotPwd();
                 passwordPrimaryButtonText = passwordData.getLoginBtn();
                 passwordHint = passwordData.getPwdHint();
                 passwordErrorText = passwordData.getPasswordErrorEmpty();

@@ -227,7 +227,7 @@ public class ReviewTagItemBinding extends ReviewTagBinding2 implements
 
     ReviewViewModelJavaLangObjectNull = (ReviewViewModel != null);
     if (ReviewViewModelJavaLangObjectNull) {
-      ReviewViewModel.onTagClick(ReviewModel, TagItem, Enabled, Position);
+      ReviewViewModel.onClickExpandFilter(ReviewModel, TagItem, Enabled, Position);
     }
   }
 }

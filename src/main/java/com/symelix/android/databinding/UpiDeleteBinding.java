@@ -152,8 +152,8 @@ public class UpiDeleteBinding extends RefundViewBinding {
 
 
         if (viewModel != null) {
-            // read viewModel.getBankData()
-            viewModelBankData = viewModel.getBankData();
+            // read viewModel.getUpiBankLive()
+            viewModelBankData = viewModel.getUpiBankLive();
         }
         // Passing null here removes any earlier observer, so data from a previously set view model
         // no longer triggers rebinds.
@@ -161,7 +161,7 @@ public class UpiDeleteBinding extends RefundViewBinding {
 
 
         if (viewModelBankData != null) {
-            // read viewModel.getBankData().getValue()
+            // read viewModel.getUpiBankLive().getValue()
             viewModelBankDataGetValue = (CustomerBankData) viewModelBankData.getValue();
         }
 

@@ -189,8 +189,8 @@ public class WishlistBindingImpl extends WishlistBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (wishlistViewModel != null) {
-                        // read wishlistViewModel.loadingState
-                        wishlistViewModelLoadingState = wishlistViewModel.getLoadingState();
+                        // read wishlistViewModel.loadingState5
+                        wishlistViewModelLoadingState = wishlistViewModel.getLoadingState5();
                     }
                     // Registration runs even when the LiveData is null, so after a view-model swap
                     // the observer on the old LiveData is dropped.
@@ -199,29 +199,29 @@ public class WishlistBindingImpl extends WishlistBinding  {
 
 
                     if (wishlistViewModelLoadingState != null) {
-                        // read wishlistViewModel.loadingState.getValue()
+                        // read wishlistViewModel.loadingState5.getValue()
                         wishlistViewModelLoadingStateGetValueOptional = wishlistViewModelLoadingState.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.loadingState.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.loadingState5.getValue())
                     wishlistViewModelLoadingStateGetValueOptional1 = androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModelLoadingStateGetValueOptional);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (wishlistViewModel != null) {
-                        // read wishlistViewModel.showState
-                        wishlistViewModelShowState = wishlistViewModel.getShowState();
+                        // read wishlistViewModel.errorState
+                        wishlistViewModelShowState = wishlistViewModel.getErrorState();
                     }
                     updateLiveDataRegistration(1, wishlistViewModelShowState);
 
 
 
                     if (wishlistViewModelShowState != null) {
-                        // read wishlistViewModel.showState.getValue()
+                        // read wishlistViewModel.errorState.getValue()
                         wishlistViewModelShowStateGetValueOptional = wishlistViewModelShowState.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.showState.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModel.errorState.getValue())
                     wishlistViewModelShowStateGetValueOptional1 = androidx.databinding.ViewDataBinding.safeUnbox(wishlistViewModelShowStateGetValueOptional);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -247,16 +247,16 @@ public class WishlistBindingImpl extends WishlistBinding  {
         // touched when its source may have changed.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityBindingAdapter.setVisible(this.mboundView2, wishlistViewModelEmptyStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.mboundView2, wishlistViewModelEmptyStateGetValueOptional1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // emptyLayout follows the loading state.
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityBindingAdapter.setVisible(this.emptyLayout, wishlistViewModelLoadingStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.emptyLayout, wishlistViewModelLoadingStateGetValueOptional1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.VisibilityBindingAdapter.setVisible(this.contentContainer, wishlistViewModelShowStateGetValueOptional1);
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.contentContainer, wishlistViewModelShowStateGetValueOptional1);
         }
     }
 }
