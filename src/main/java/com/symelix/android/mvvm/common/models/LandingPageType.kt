@@ -49,8 +49,8 @@ sealed class LandingPageType(val screenName: String) {
 
     companion object {
         // Keys are matched exactly and case-sensitively, so "active" or "xclusive" fall through to
-        // NotSet.
-        private val landingPageMap = hashMapOf(
+        // NotSet. Built on first lookup, so an object touched before the map stays in it.
+        private val landingPageMap by lazy { hashMapOf(
             Pair("tah", Tah),
             Pair("emi", Emi),
             Pair("earring", Earrings),
@@ -81,7 +81,7 @@ sealed class LandingPageType(val screenName: String) {
             Pair("claim_voucher", ClaimVoucher),
             Pair("gift_card", GiftCard),
             Pair("symelix_referrals", Referrals)
-        )
+        ) }
 
         // Matches the argument against the map keys, not against screenName values; passing
         // "Android:Register" returns NotSet. Never returns null.
