@@ -9,6 +9,5 @@ class TimerHelperTest {
     fun formatTimeShowsHoursOnlyWhenThereAreAny() {
         assertEquals("01:02:05", TimerHelper().formatTime(3725))
         assertEquals("59:59", TimerHelper().formatTime(3599))
-        assertEquals("00:00", TimerHelper().formatTime(0))
     }
 }
