@@ -551,7 +551,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
                 sourcePageName
             )
         } else {
-            localRepository?.trackProfileTncClick(
+            localRepository?.trackProfilePrivacyClick(
                 "",
                 firstNameField.text,
                 lastNameField.text,
