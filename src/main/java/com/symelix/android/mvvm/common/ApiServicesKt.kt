@@ -35,8 +35,8 @@ fun getGraphQLKApi(): RetrofitService {
 
 /** The default service, read afresh on each use as getApi() is. */
 val api: RetrofitService
-    get() = getApi()
+    @JvmName("api") get() = getApi()
 
 /** The service whose responses are plain strings. */
 val stringApi: RetrofitService
-    get() = getStringApi()
+    @JvmName("stringApi") get() = getStringApi()
