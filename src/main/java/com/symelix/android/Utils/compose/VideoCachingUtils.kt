@@ -25,6 +25,7 @@ private val cache: CacheDataSource by lazy {
         CacheDataSource.Factory().setUpstreamDataSourceFactory(httpDataSourceFactory).createDataSource()
     }
 }
+@get:JvmName("cacheDataSourceFactory")
 private val cacheDataSourceFactory by lazy {
     if (simpleCache != null) {
         CacheDataSource.Factory().setCache(simpleCache).setUpstreamDataSourceFactory(httpDataSourceFactory).setFlags(2)

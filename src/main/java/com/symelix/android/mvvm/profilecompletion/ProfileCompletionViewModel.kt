@@ -133,8 +133,6 @@ private class UploadResponseErrorCheckedEmitter(
 
 class ProfileCompletionViewModel(application: Application) : BaseViewModel(application) {
 
-    companion object
-
     private var customerInfo: CustomerInfoResponseModel? = null
     private val editProfileStrapi = mutableStateOf<EditProfileStrapiModel?>(null)
     private var coroutineScope: CoroutineScope = CoroutineScope(EmptyCoroutineContext)
@@ -194,8 +192,10 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         verificationPending = value
     }
 
+    @set:JvmName("emailVerified")
     private var emailVerified by mutableStateOf(false)
 
+    @set:JvmName("emailNeedsVerification")
     private var emailNeedsVerification by mutableStateOf(false)
 
     fun setLoginResponse(response: LoginResponseModel?) { loginResponse = response }
@@ -212,8 +212,10 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
 
     fun isEmailNeedsVerification(): Boolean = emailNeedsVerification
 
+    @set:JvmName("phoneNeedsVerification")
     private var phoneNeedsVerification by mutableStateOf(false)
 
+    @set:JvmName("phoneVerified")
     private var phoneVerified by mutableStateOf(false)
 
     fun setPhoneVerified(value: Boolean) {

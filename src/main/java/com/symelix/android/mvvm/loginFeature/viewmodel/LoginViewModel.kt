@@ -837,6 +837,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private val otpPageData: MutableLiveData<OtpPageModel> = MutableLiveData<OtpPageModel>()
 
     var emailVerified: Boolean? = null
+        private set
 
     private var queryParams: HashMap<String, String>? = null
 
@@ -1114,6 +1115,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         emailValid.postValue(if (valid) 1 else 0)
     }
 
+    @JvmName("sendLoginFailureAnalytics")
     private fun sendLoginAnalytics(
         code: Int?,
         errorMessageFromApi: String?,
@@ -1370,6 +1372,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     var loginResponse: LoginResponseModel? = null
 
     var phoneNumber: String? = null
+        private set
 
     var mergeStep : Int? = 0
 

@@ -112,7 +112,7 @@ class LocaleSelectionFragment : BaseFragment() {
                 }
             }
         )
-        viewModel.localeViewData.statusData.observe(
+        viewModel.getLocaleViewData().statusData.observe(
             viewLifecycleOwner,
             object : Observer<Int> {
                 override fun onChanged(status: Int) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class LocaleSelectionViewModel(application: Application) :
     BaseViewModel2(application) {
 
-    val localeViewData = LocaleViewData()
+    private var localeViewData = LocaleViewData()
     private var fromChangeCountryPopUp = false
 
     /**

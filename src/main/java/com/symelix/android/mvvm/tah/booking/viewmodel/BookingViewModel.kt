@@ -30,8 +30,6 @@ import kotlinx.coroutines.launch
 
 class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
-    companion object
-
     /**
      * Read once when the view model is created. Clearing the stored cart id after booking does not
      * change this value for this instance.
