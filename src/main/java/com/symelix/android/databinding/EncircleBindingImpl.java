@@ -44,7 +44,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelInputText = viewModel.getInputText();
+                viewModelInputText = viewModel.getPhoneNumber();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -313,7 +313,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             // full rebind, on a new view model, or when the title changes.
             if ((dirtyFlags & 0xc01L) != 0) {
 
-                    viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                    viewModelTitle = viewModel != null ? viewModel.getCreditText() : null;
                     // Points slot 0 at the holder the current view model returns, so the old view
                     // model's holder no longer drives this binding.
                     updateLiveDataRegistration(0, viewModelTitle);
@@ -325,7 +325,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
-                    viewModelShowProgress = viewModel != null ? viewModel.getShowProgress() : null;
+                    viewModelShowProgress = viewModel != null ? viewModel.getShowCredit() : null;
                     updateLiveDataRegistration(1, viewModelShowProgress);
 
 
@@ -338,7 +338,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
-                    viewModelInputText = viewModel != null ? viewModel.getInputText() : null;
+                    viewModelInputText = viewModel != null ? viewModel.getPhoneNumber() : null;
                     // The input text is an ObservableField, so it uses updateRegistration instead
                     // of the call the other slots use.
                     updateRegistration(2, viewModelInputText);
@@ -350,7 +350,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
-                    viewModelVisible = viewModel != null ? viewModel.getVisible() : null;
+                    viewModelVisible = viewModel != null ? viewModel.getLoading() : null;
                     updateLiveDataRegistration(3, viewModelVisible);
 
 
@@ -362,7 +362,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
-                    viewModelHint = viewModel != null ? viewModel.getHint() : null;
+                    viewModelHint = viewModel != null ? viewModel.getMembershipId() : null;
                     updateLiveDataRegistration(4, viewModelHint);
 
 
@@ -372,7 +372,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
-                    viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                    viewModelEnabled = viewModel != null ? viewModel.getInputEnabled() : null;
                     updateLiveDataRegistration(5, viewModelEnabled);
 
 
@@ -384,7 +384,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
-                    viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+                    viewModelLoading = viewModel != null ? viewModel.getPhoneErrorVisible() : null;
                     updateLiveDataRegistration(6, viewModelLoading);
 
 
@@ -396,7 +396,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
-                    viewModelError = viewModel != null ? viewModel.getError() : null;
+                    viewModelError = viewModel != null ? viewModel.getPhoneErrorMessage() : null;
                     updateLiveDataRegistration(7, viewModelError);
 
 
@@ -407,7 +407,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             // 0xd00 is 0x800 | 0x400 | 0x100, where 0x100 is the subtitle bit.
             if ((dirtyFlags & 0xd00L) != 0) {
 
-                    viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                    viewModelSubtitle = viewModel != null ? viewModel.getMemberName() : null;
                     updateLiveDataRegistration(8, viewModelSubtitle);
 
 
@@ -418,7 +418,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             // 0xe00 is 0x800 | 0x400 | 0x200, where 0x200 is the message bit.
             if ((dirtyFlags & 0xe00L) != 0) {
 
-                    viewModelMessage = viewModel != null ? viewModel.getMessage() : null;
+                    viewModelMessage = viewModel != null ? viewModel.getPointsText() : null;
                     updateLiveDataRegistration(9, viewModelMessage);
 
 
@@ -495,7 +495,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
 
 
 
-                    viewModel.onInputButtonClick();
+                    viewModel.requestNumberCheck();
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
 
 
 
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.requestEnrollment();
                 }
                 break;
             }
@@ -517,7 +517,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
 
 
 
-                    viewModel.onBottomActionClick();
+                    viewModel.requestDismiss();
                 }
                 break;
             }

@@ -99,7 +99,7 @@ public class PartialPaymentBinding3 extends PartialPaymentBinding2 {
         if((dirtyFlags & 0x7L) != 0) {
             if(viewModelJavaLangObjectNull) {
                     // read viewModel.getVisibleFlag()
-                    viewModelVisibleFlag = viewModel.getVisibleFlag();
+                    viewModelVisibleFlag = viewModel.getLoading();
             }
             // When there is no view model, null is registered and the observer on the previous
             // LiveData is dropped.

@@ -167,7 +167,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
             int positionIntValue = androidx.databinding.ViewDataBinding.safeUnbox(positionValue);
             Report report;
             if (viewModelValue != null) {
-                report = viewModelValue.getReport(positionIntValue);
+                report = viewModelValue.getReportAt(positionIntValue);
             } else {
                 report = null;
             }
@@ -179,7 +179,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
                 reportAmount = report.getFormattedAmount();
                 reportStatus = report.getStatus();
                 isExpanded = report.getExpandBoolean();
-                reportDetails = report.getDetails();
+                reportDetails = report.getPayment_for();
                 reportHash = report.getHashId();
                 reportDate = report.getDate();
                 reportStatusMessage = report.getStatusMessage();
@@ -402,7 +402,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
                 if (viewModelNotNull) {
                     // The position is passed as the raw Integer and may be null here, unlike
                     // executeBindings, which turns null into 0.
-                    viewModelValue.onItemClick(positionValue);
+                    viewModelValue.selectSecondary(positionValue);
                 }
                 break;
             case 2:
@@ -410,7 +410,7 @@ public class PartialPaymentItemBinding extends PartialPaymentBinding implements 
                 PartialPaymentViewModel viewModelValue2 = mViewModel;
                 boolean viewModelNotNull2 = viewModelValue2 != null;
                 if (viewModelNotNull2) {
-                    viewModelValue2.onActionClick(positionValue2);
+                    viewModelValue2.selectPrimary(positionValue2);
                 }
                 break;
             default:

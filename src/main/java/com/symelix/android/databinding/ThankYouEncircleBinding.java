@@ -46,7 +46,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             String str = TextViewBindingAdapter.getTextString(firstInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
-                ObservableField<String> value = viewModel.getFirstFieldText();
+                ObservableField<String> value = viewModel.getName();
                 if (value != null) {
                     value.set(str);
                 }
@@ -59,7 +59,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             String str = TextViewBindingAdapter.getTextString(secondInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
-                ObservableField<String> value = viewModel.getSecondFieldText();
+                ObservableField<String> value = viewModel.getPhone();
                 if (value != null) {
                     value.set(str);
                 }
@@ -72,7 +72,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             String str = TextViewBindingAdapter.getTextString(thirdInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
-                ObservableField<String> value = viewModel.getThirdFieldText();
+                ObservableField<String> value = viewModel.getOtp();
                 if (value != null) {
                     value.set(str);
                 }
@@ -85,7 +85,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             String str = TextViewBindingAdapter.getTextString(fourthInput);
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
-                ObservableField<String> value = viewModel.getFourthFieldText();
+                ObservableField<String> value = viewModel.getEmail();
                 if (value != null) {
                     value.set(str);
                 }
@@ -102,7 +102,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             int selectedItem = spinner.getSelectedItemPosition();
             EncircleRegisterViewModel viewModel = ThankYouEncircleBinding.this.mEncircleViewModel;
             if (viewModel != null) {
-                SlotListModel model = viewModel.getSlotListModel();
+                SlotListModel model = viewModel.getTitleModel();
                 if (model != null) {
                     model.setSelectedTypePosition(selectedItem);
                 }
@@ -237,7 +237,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             if ((dirtyFlags & 0x700001L) != 0) {
 
 
-                    slotListModel = viewModel != null ? viewModel.getSlotListModel() : null;
+                    slotListModel = viewModel != null ? viewModel.getTitleModel() : null;
                     // Re-registering under id 0 moves observation to the current model; a null
                     // model ends observation of the previous one.
                     updateRegistration(0, slotListModel);
@@ -253,7 +253,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500002L) != 0) {
 
-                    stringLiveData = viewModel != null ? viewModel.getButtonText() : null;
+                    stringLiveData = viewModel != null ? viewModel.getVerifyLabel() : null;
                     updateLiveDataRegistration(1, stringLiveData);
 
                 if (stringLiveData != null) {
@@ -262,7 +262,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500004L) != 0) {
 
-                    stringLiveData = viewModel != null ? viewModel.getFirstFieldError() : null;
+                    stringLiveData = viewModel != null ? viewModel.getNameError() : null;
                     updateLiveDataRegistration(2, stringLiveData);
 
                 if (stringLiveData != null) {
@@ -271,14 +271,14 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500008L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getThirdFieldErrorEnabled() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getOtpErrorVisible() : null;
                     updateLiveDataRegistration(3, booleanLiveData);
 
                 thirdFieldErrorEnabled = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x500010L) != 0) {
 
-                    stringLiveData = viewModel != null ? viewModel.getSecondFieldError() : null;
+                    stringLiveData = viewModel != null ? viewModel.getPhoneError() : null;
                     updateLiveDataRegistration(4, stringLiveData);
 
                 if (stringLiveData != null) {
@@ -287,7 +287,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500020L) != 0) {
 
-                    stringLiveData = viewModel != null ? viewModel.getFourthFieldError() : null;
+                    stringLiveData = viewModel != null ? viewModel.getEmailError() : null;
                     updateLiveDataRegistration(5, stringLiveData);
 
                 if (stringLiveData != null) {
@@ -296,14 +296,14 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500040L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getThirdFieldVisible() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getVerifyErrorVisible() : null;
                     updateLiveDataRegistration(6, booleanLiveData);
 
                 thirdFieldVisible = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x500080L) != 0) {
 
-                    integerLiveData = viewModel != null ? viewModel.getStatusColor() : null;
+                    integerLiveData = viewModel != null ? viewModel.getTextColor() : null;
                     updateLiveDataRegistration(7, integerLiveData);
 
                 // the view model holds a color resource id
@@ -321,14 +321,14 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500200L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getFirstActionVisible() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getOtpSentVisible() : null;
                     updateLiveDataRegistration(9, booleanLiveData);
 
                 firstActionVisible = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x500400L) != 0) {
 
-                    stringLiveData = viewModel != null ? viewModel.getThirdFieldError() : null;
+                    stringLiveData = viewModel != null ? viewModel.getOtpError() : null;
                     updateLiveDataRegistration(10, stringLiveData);
 
                 if (stringLiveData != null) {
@@ -337,7 +337,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x500800L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getFirstFieldErrorEnabled() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getNameErrorVisible() : null;
                     updateLiveDataRegistration(11, booleanLiveData);
 
                 firstFieldErrorEnabled = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
@@ -345,7 +345,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             if ((dirtyFlags & 0x501000L) != 0) {
 
 
-                    observableString = viewModel != null ? viewModel.getFourthFieldText() : null;
+                    observableString = viewModel != null ? viewModel.getEmail() : null;
                     updateRegistration(12, observableString);
 
                 if (observableString != null) {
@@ -354,14 +354,14 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x502000L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getFourthFieldErrorEnabled() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getEmailErrorVisible() : null;
                     updateLiveDataRegistration(13, booleanLiveData);
 
                 fourthFieldErrorEnabled = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x504000L) != 0) {
 
-                    stringLiveData = viewModel != null ? viewModel.getStatusMessage() : null;
+                    stringLiveData = viewModel != null ? viewModel.getOtpInfo() : null;
                     updateLiveDataRegistration(14, stringLiveData);
 
                 if (stringLiveData != null) {
@@ -371,7 +371,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             if ((dirtyFlags & 0x508000L) != 0) {
 
 
-                    observableString = viewModel != null ? viewModel.getSecondFieldText() : null;
+                    observableString = viewModel != null ? viewModel.getPhone() : null;
                     updateRegistration(15, observableString);
 
                 if (observableString != null) {
@@ -381,7 +381,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             if ((dirtyFlags & 0x510000L) != 0) {
 
 
-                    observableString = viewModel != null ? viewModel.getThirdFieldText() : null;
+                    observableString = viewModel != null ? viewModel.getOtp() : null;
                     updateRegistration(16, observableString);
 
                 if (observableString != null) {
@@ -390,14 +390,14 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             }
             if ((dirtyFlags & 0x520000L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getStatusVisible() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getLoading() : null;
                     updateLiveDataRegistration(17, booleanLiveData);
 
                 statusVisible = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x540000L) != 0) {
 
-                    booleanLiveData = viewModel != null ? viewModel.getSecondFieldErrorEnabled() : null;
+                    booleanLiveData = viewModel != null ? viewModel.getPhoneErrorVisible() : null;
                     updateLiveDataRegistration(18, booleanLiveData);
 
                 secondFieldErrorEnabled = ViewDataBinding.safeUnbox(booleanLiveData != null ? booleanLiveData.getValue() : null);
@@ -405,7 +405,7 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             if ((dirtyFlags & 0x580000L) != 0) {
 
 
-                    observableString = viewModel != null ? viewModel.getFirstFieldText() : null;
+                    observableString = viewModel != null ? viewModel.getName() : null;
                     updateRegistration(19, observableString);
 
                 if (observableString != null) {
@@ -542,19 +542,19 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
             case 1:
                 currentViewModel = mEncircleViewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onFirstActionClicked();
+                    currentViewModel.setStepSix();
                 }
                 break;
             case 2:
                 currentViewModel = mEncircleViewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onActionButtonClicked();
+                    currentViewModel.setStepFive();
                 }
                 break;
             case 3:
                 currentViewModel = mEncircleViewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onThirdActionClicked();
+                    currentViewModel.setStepFour();
                 }
                 break;
         }

@@ -91,18 +91,18 @@ class EncircleLoginFragment : BaseFragment() {
     private fun handleEvent(event: Int) {
         when (event) {
             // check membership for the entered phone number
-            4 -> {
+            5 -> {
                 observeMemberCheckIfNeeded()
                 encircleViewModel.loadingState.value = 0
             }
             // skip and go to the home page
-            6 -> {
+            4 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.openHomePage(activity)
                 encircleViewModel.loadingState.value = 0
             }
             // link the order to the membership
-            5 -> {
+            6 -> {
                 observeLinkOrder()
                 encircleViewModel.loadingState.value = 0
             }

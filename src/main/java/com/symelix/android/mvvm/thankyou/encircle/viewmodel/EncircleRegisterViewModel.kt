@@ -77,6 +77,11 @@ class EncircleRegisterViewModel(application: Application) :
         false
     )
 
+    /**
+     * Whether the title spinner takes a selection; nothing in the form locks it.
+     */
+    val spinnerEnabled = MutableLiveData(true)
+
     val otpValidateResponse = MutableLiveData<EncircleValidateOtpResponse?>()
     val registerResponse = MutableLiveData<EncircleRegisterResponse?>()
     val enrollMemberResponse = MutableLiveData<EncircleEnrollMember?>()
