@@ -527,7 +527,7 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
                 // With a null viewModel every lookup yields null. Each registration below then
                 // drops its observer, Boolean values fall back to false, and text values stay
                 // null.
-                LiveData<Boolean> viewModelBottomDividerVisible = viewModel != null ? viewModel.getBottomDividerVisible() : null;
+                LiveData<Boolean> viewModelBottomDividerVisible = viewModel != null ? viewModel.getBottomVisible() : null;
                 // Observes this LiveData as local field 0. A later value change calls
                 // onFieldChange(0, ...), which sets bit 0 and rebinds only the divider visibility.
                 updateLiveDataRegistration(0, viewModelBottomDividerVisible);
@@ -536,107 +536,107 @@ public class ThankYouMainBinding6 extends ThankYouMainBinding5 implements ClickC
                 bottomDividerVisible = ViewDataBinding.safeUnbox(viewModelBottomDividerVisible != null ? viewModelBottomDividerVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3000002L) != 0) {
-                LiveData<String> viewModelDateText = viewModel != null ? viewModel.getDateText() : null;
+                LiveData<String> viewModelDateText = viewModel != null ? viewModel.getRewardTitle() : null;
                 updateLiveDataRegistration(1, viewModelDateText);
                 dateTextValue = viewModelDateText != null ? viewModelDateText.getValue() : null;
             }
             if ((dirtyFlags & 0x3000004L) != 0) {
-                LiveData<Boolean> viewModelRewardLayoutVisible = viewModel != null ? viewModel.getRewardLayoutVisible() : null;
+                LiveData<Boolean> viewModelRewardLayoutVisible = viewModel != null ? viewModel.getFeedbackVisible() : null;
                 updateLiveDataRegistration(2, viewModelRewardLayoutVisible);
                 rewardLayoutVisible = ViewDataBinding.safeUnbox(viewModelRewardLayoutVisible != null ? viewModelRewardLayoutVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3000008L) != 0) {
-                LiveData<String> viewModelSubtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
+                LiveData<String> viewModelSubtitleText = viewModel != null ? viewModel.getOrderIdText() : null;
                 updateLiveDataRegistration(3, viewModelSubtitleText);
                 subtitleTextValue = viewModelSubtitleText != null ? viewModelSubtitleText.getValue() : null;
             }
             if ((dirtyFlags & 0x3000010L) != 0) {
-                LiveData<Boolean> viewModelTitleLabelVisible = viewModel != null ? viewModel.getTitleLabelVisible() : null;
+                LiveData<Boolean> viewModelTitleLabelVisible = viewModel != null ? viewModel.getRetryVisible() : null;
                 updateLiveDataRegistration(4, viewModelTitleLabelVisible);
                 titleLabelVisible = ViewDataBinding.safeUnbox(viewModelTitleLabelVisible != null ? viewModelTitleLabelVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3000020L) != 0) {
-                LiveData<String> viewModelStatusText = viewModel != null ? viewModel.getStatusText() : null;
+                LiveData<String> viewModelStatusText = viewModel != null ? viewModel.getRewardAmount() : null;
                 updateLiveDataRegistration(5, viewModelStatusText);
                 statusTextValue = viewModelStatusText != null ? viewModelStatusText.getValue() : null;
             }
             if ((dirtyFlags & 0x3000040L) != 0) {
-                LiveData<Boolean> viewModelFirstLayoutVisible = viewModel != null ? viewModel.getFirstLayoutVisible() : null;
+                LiveData<Boolean> viewModelFirstLayoutVisible = viewModel != null ? viewModel.getRewardVisible() : null;
                 updateLiveDataRegistration(6, viewModelFirstLayoutVisible);
                 firstLayoutVisible = ViewDataBinding.safeUnbox(viewModelFirstLayoutVisible != null ? viewModelFirstLayoutVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3000080L) != 0) {
-                LiveData<String> viewModelArrowImageUrl = viewModel != null ? viewModel.getArrowImageUrl() : null;
+                LiveData<String> viewModelArrowImageUrl = viewModel != null ? viewModel.getPopButtonText() : null;
                 updateLiveDataRegistration(7, viewModelArrowImageUrl);
                 arrowImageUrl = viewModelArrowImageUrl != null ? viewModelArrowImageUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x3000100L) != 0) {
-                LiveData<Boolean> viewModelTitleTextVisible = viewModel != null ? viewModel.getTitleTextVisible() : null;
+                LiveData<Boolean> viewModelTitleTextVisible = viewModel != null ? viewModel.getRewardEmptyVisible() : null;
                 updateLiveDataRegistration(8, viewModelTitleTextVisible);
                 titleTextVisible = ViewDataBinding.safeUnbox(viewModelTitleTextVisible != null ? viewModelTitleTextVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3000200L) != 0) {
-                LiveData<String> viewModelCloseImageUrl = viewModel != null ? viewModel.getCloseImageUrl() : null;
+                LiveData<String> viewModelCloseImageUrl = viewModel != null ? viewModel.getEncircleLogo() : null;
                 updateLiveDataRegistration(9, viewModelCloseImageUrl);
                 closeImageUrl = viewModelCloseImageUrl != null ? viewModelCloseImageUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x3000400L) != 0) {
-                LiveData<Boolean> viewModelActionButtonVisible = viewModel != null ? viewModel.getActionButtonVisible() : null;
+                LiveData<Boolean> viewModelActionButtonVisible = viewModel != null ? viewModel.getProgressVisible() : null;
                 updateLiveDataRegistration(10, viewModelActionButtonVisible);
                 actionButtonVisible = ViewDataBinding.safeUnbox(viewModelActionButtonVisible != null ? viewModelActionButtonVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3000800L) != 0) {
-                LiveData<Boolean> viewModelCloseImageVisible = viewModel != null ? viewModel.getCloseImageVisible() : null;
+                LiveData<Boolean> viewModelCloseImageVisible = viewModel != null ? viewModel.getEncircleRetry() : null;
                 updateLiveDataRegistration(11, viewModelCloseImageVisible);
                 closeImageVisible = ViewDataBinding.safeUnbox(viewModelCloseImageVisible != null ? viewModelCloseImageVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3001000L) != 0) {
-                LiveData<SpannableString> viewModelTotalText = viewModel != null ? viewModel.getTotalText() : null;
+                LiveData<SpannableString> viewModelTotalText = viewModel != null ? viewModel.getKnowMoreText() : null;
                 updateLiveDataRegistration(12, viewModelTotalText);
                 totalTextValue = viewModelTotalText != null ? viewModelTotalText.getValue() : null;
             }
             if ((dirtyFlags & 0x3002000L) != 0) {
-                LiveData<Boolean> viewModelLastLayoutVisible = viewModel != null ? viewModel.getLastLayoutVisible() : null;
+                LiveData<Boolean> viewModelLastLayoutVisible = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(13, viewModelLastLayoutVisible);
                 lastLayoutVisible = ViewDataBinding.safeUnbox(viewModelLastLayoutVisible != null ? viewModelLastLayoutVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3004000L) != 0) {
-                LiveData<Boolean> viewModelViewPagerVisible = viewModel != null ? viewModel.getViewPagerVisible() : null;
+                LiveData<Boolean> viewModelViewPagerVisible = viewModel != null ? viewModel.getEncircleLoading() : null;
                 updateLiveDataRegistration(14, viewModelViewPagerVisible);
                 viewPagerVisible = ViewDataBinding.safeUnbox(viewModelViewPagerVisible != null ? viewModelViewPagerVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3008000L) != 0) {
-                LiveData<Boolean> viewModelTotalTextVisible = viewModel != null ? viewModel.getTotalTextVisible() : null;
+                LiveData<Boolean> viewModelTotalTextVisible = viewModel != null ? viewModel.getContentVisible() : null;
                 updateLiveDataRegistration(15, viewModelTotalTextVisible);
                 totalTextVisible = ViewDataBinding.safeUnbox(viewModelTotalTextVisible != null ? viewModelTotalTextVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3010000L) != 0) {
-                LiveData<Spanned> viewModelFooterText = viewModel != null ? viewModel.getFooterText() : null;
+                LiveData<Spanned> viewModelFooterText = viewModel != null ? viewModel.getPopText() : null;
                 updateLiveDataRegistration(16, viewModelFooterText);
                 footerTextValue = viewModelFooterText != null ? viewModelFooterText.getValue() : null;
             }
             if ((dirtyFlags & 0x3020000L) != 0) {
-                LiveData<Boolean> viewModelLabelTextVisible = viewModel != null ? viewModel.getLabelTextVisible() : null;
+                LiveData<Boolean> viewModelLabelTextVisible = viewModel != null ? viewModel.getFeedbackNoData() : null;
                 updateLiveDataRegistration(17, viewModelLabelTextVisible);
                 labelTextVisible = ViewDataBinding.safeUnbox(viewModelLabelTextVisible != null ? viewModelLabelTextVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3040000L) != 0) {
-                LiveData<Boolean> viewModelAmountTextVisible = viewModel != null ? viewModel.getAmountTextVisible() : null;
+                LiveData<Boolean> viewModelAmountTextVisible = viewModel != null ? viewModel.getEmptyVisible() : null;
                 updateLiveDataRegistration(18, viewModelAmountTextVisible);
                 amountTextVisible = ViewDataBinding.safeUnbox(viewModelAmountTextVisible != null ? viewModelAmountTextVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3080000L) != 0) {
-                LiveData<String> viewModelTitleLabelText = viewModel != null ? viewModel.getTitleLabelText() : null;
+                LiveData<String> viewModelTitleLabelText = viewModel != null ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(19, viewModelTitleLabelText);
                 titleLabelTextValue = viewModelTitleLabelText != null ? viewModelTitleLabelText.getValue() : null;
             }
             if ((dirtyFlags & 0x3100000L) != 0) {
-                LiveData<Boolean> viewModelTabLayoutVisible = viewModel != null ? viewModel.getTabLayoutVisible() : null;
+                LiveData<Boolean> viewModelTabLayoutVisible = viewModel != null ? viewModel.getEncircleVisible() : null;
                 updateLiveDataRegistration(20, viewModelTabLayoutVisible);
                 tabLayoutVisible = ViewDataBinding.safeUnbox(viewModelTabLayoutVisible != null ? viewModelTabLayoutVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x3200000L) != 0) {
-                LiveData<String> viewModelNoteText = viewModel != null ? viewModel.getNoteText() : null;
+                LiveData<String> viewModelNoteText = viewModel != null ? viewModel.getRewardSubtitle() : null;
                 updateLiveDataRegistration(21, viewModelNoteText);
                 noteTextValue = viewModelNoteText != null ? viewModelNoteText.getValue() : null;
             }

@@ -58,6 +58,7 @@ class ThankYouFragment : BaseFragment() {
         orderDetails ?: return
         orderDetails.orderInfo?.clPopDetails?.let { requireViewModel.setPopDetails(it) }
         requireViewModel.setRewardInfo(orderDetails.orderInfo?.rewardInfo)
+        requireViewModel.encircleLogo.value = orderDetails.orderInfo?.encircleInfo?.encircle_logo
     }
 
     private fun openFeedback() {

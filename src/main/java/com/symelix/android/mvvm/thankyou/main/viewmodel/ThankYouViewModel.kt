@@ -74,6 +74,7 @@ class ThankYouViewModel(application: Application) : BaseViewModel2(application) 
     val orderIdText             = MutableLiveData<String>("")
     private val fontFamily      = MutableLiveData<String>("sans-serif")
     val popButtonText           = MutableLiveData<String>("")
+    val encircleLogo            = MutableLiveData<String>("")
 
     val orderDetailsLiveData    = MutableLiveData<OrderDetailsModel>()
     val feedbackLiveData        = MutableLiveData<ThankYouFeedBackModel>()
