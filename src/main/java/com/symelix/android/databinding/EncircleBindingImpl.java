@@ -35,7 +35,7 @@ public class EncircleBindingImpl extends EncircleCheckoutBinding implements com.
             com.symelix.android.mvvm.thankyou.encircle.viewmodel.EncircleLoginViewModel viewModel = EncircleBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getInputText() != null
+            // viewModel.getPhoneNumber() != null
             boolean viewModelInputTextJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> viewModelInputText = null;
 

@@ -88,9 +88,9 @@ public class PartialPaymentBinding3 extends PartialPaymentBinding2 {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         com.symelix.android.mvvm.partialpayment.viewmodel.PartialPaymentViewModel viewModel = this.viewModel;
-        // viewModel.getVisibleFlag()
+        // viewModel.getLoading()
         LiveData<java.lang.Boolean> viewModelVisibleFlag = null;
-        // ViewDataBinding.safeUnbox(viewModel.getVisibleFlag().getValue())
+        // ViewDataBinding.safeUnbox(viewModel.getLoading().getValue())
         boolean viewModelVisibleFlagValue = false;
         // ViewDataBinding.safeUnbox(!viewModelVisibleFlagValue)
         boolean viewModelVisibleFlagValueNot = false;
@@ -98,7 +98,7 @@ public class PartialPaymentBinding3 extends PartialPaymentBinding2 {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if((dirtyFlags & 0x7L) != 0) {
             if(viewModelJavaLangObjectNull) {
-                    // read viewModel.getVisibleFlag()
+                    // read viewModel.getLoading()
                     viewModelVisibleFlag = viewModel.getLoading();
             }
             // When there is no view model, null is registered and the observer on the previous
