@@ -9,6 +9,7 @@ import com.symelix.android.models.CustomizationLandingModel.CustomizationRespons
 import com.symelix.android.models.CustomizationLandingModel.PresignedUrlResponse;
 import com.symelix.android.models.CustomizationLandingModel.SearchProductResponse;
 import com.symelix.android.models.DistinctIdModel;
+import com.symelix.android.models.DropAHintPostDataCallbackModel;
 import com.symelix.android.models.GiftCardModel.GiftCardAPIModel;
 import com.symelix.android.models.GoldExchangeModel.GoldExchangeLandingModel;
 import com.symelix.android.models.LandingPageModel.EarringsLandingPageModel;
@@ -20,6 +21,7 @@ import com.symelix.android.models.MyOffersStatusModel;
 import com.symelix.android.models.MyOrdersModel.OrderActionStatusModel;
 import com.symelix.android.models.MyOrdersModel.OrdersModel;
 import com.symelix.android.models.NewHomePageModel.ConfigModel;
+import com.symelix.android.models.NewHomePageModel.SurveyModel;
 import com.symelix.android.models.ProductDetailModel.DynamicInventoryTnCModel;
 import com.symelix.android.models.ProductDetailModel.NotifyModel;
 import com.symelix.android.models.ProductDetailModel.PincodeFeaturesModel;
@@ -665,4 +667,17 @@ public interface SymeLixApi {
             @Field("mobile") String phone,
             @Field("long_notes") String longNotes,
             @Field("name") String name);
+
+    /** The survey form; the coupon it earns comes back with the status. */
+    @FormUrlEncoded
+    @POST("/api/v1/survey/")
+    Call<SurveyModel> submitSurvey(@Field("name") String name,
+                                   @Field("email") String email,
+                                   @Field("phone") String phone,
+                                   @Field("opt_in") boolean optIn);
+
+    /** A wishlist item sent as a hint: sku, item_id, the sender's and receiver's names and emails, message. */
+    @FormUrlEncoded
+    @POST("/api/v1/wishlist/drop_a_hint/")
+    Call<DropAHintPostDataCallbackModel> dropAHint(@FieldMap Map<String, String> fields);
 }

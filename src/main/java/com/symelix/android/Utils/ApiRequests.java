@@ -2325,6 +2325,14 @@ public class ApiRequests {
         enqueue(AppConstants.mobileApiRetrofit.create(SymeLixApi.class).removeCartItem(authToken, cartId, itemId, locale), callback);
     }
 
+    public static void submitSurvey(ResponseCallback callback, String name, String email, String phone, boolean optIn) {
+        enqueue(AppConstants.mobileApiRetrofit.create(SymeLixApi.class).submitSurvey(name, email, phone, optIn), callback);
+    }
+
+    public static void dropAHint(ResponseCallback callback, Map<String, String> fields) {
+        enqueue(AppConstants.mobileApiRetrofit.create(SymeLixApi.class).dropAHint(fields), callback);
+    }
+
     private static <T> void enqueue(Call<T> request, ResponseCallback callback) {
         request.enqueue(new Callback<T>() {
             @Override public void onResponse(Call<T> call, Response<T> response) {
