@@ -689,7 +689,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	}
 
 	public void initActivityHelper() {
-		FreshchatHelper.INSTANCE.openLogin(this);
+		FreshchatHelper.INSTANCE.openSupport(this);
 	}
 
 	@Override

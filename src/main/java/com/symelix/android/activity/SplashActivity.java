@@ -371,7 +371,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         Intent i = new Intent(this, MainActivity.class);
         String landingPage = "UserOnBoardingFragment";
         if (showLocation) {
-            i.putExtra("Source_Type", OnboardingUtils.OnboardingFlowType.LocationFlow.OnboardingSourceHelper.getSourceType());
+            i.putExtra("Source_Type", OnboardingUtils.OnboardingFlowType.AppClosed.INSTANCE.getValue());
             landingPage = "UserOnBoardingLocationFragment";
         }
         i.putExtra("landingPageType", landingPage);
@@ -953,7 +953,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
     /**
      * A duplicate that needs a login not yet done sets duplicate status 1 and opens login. Any
      * other complete answer opens location onboarding on a first visit, otherwise home. Errors and
-     * failures open home. A response without duplicateFound navigates nowhere. Offline, a prompt's
+     * failures open home. A response without isDuplicate navigates nowhere. Offline, a prompt's
      * refresh retries with the same token and email.
      */
     public void checkDuplicateProfile(String token, String email) {
@@ -963,10 +963,10 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                 @Override
                 public void onSuccess(Response<FetchDuplicateProfileModel> response) {
                     FetchDuplicateProfileModel fetchDuplicateProfileModel;
-                    if ((fetchDuplicateProfileModel = response.body()) != null && fetchDuplicateProfileModel.getFetchProfDupModel() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() != null) {
-                        // loginRequired and loginDone must both be non-null. A null in either
-                        // takes the else path.
-                        if (fetchDuplicateProfileModel.getFetchProfDupModel().getData().getDuplicateFound() && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginRequired() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginDone() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginRequired() && !fetchDuplicateProfileModel.getFetchProfDupModel().getData().getLoginDone()) {
+                    if ((fetchDuplicateProfileModel = response.body()) != null && fetchDuplicateProfileModel.getFetchProfDupModel() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo().isDuplicate() != null) {
+                        // A merge in progress whose OTP login is not verified needs login. inProgress
+                        // and isOtpVerified must both be non-null; a null in either takes the else path.
+                        if (fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo().isDuplicate() && fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo().getInProgress() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo().isOtpVerified() != null && fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo().getInProgress() && !fetchDuplicateProfileModel.getFetchProfDupModel().getMergeProfileInfo().isOtpVerified()) {
 
                             ((MainApplication) getApplication()).setDuplicatesStatus(1);
                             ((MainApplication) getApplication()).setTutorialShown(true);
