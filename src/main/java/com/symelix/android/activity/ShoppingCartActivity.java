@@ -57,6 +57,9 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	 * onCreate resets it to 0.
 	 */
 	public static int cartState;
+	// The checkout page on show sets its step (the address page is 1).
+	public static int checkoutStep;
+	private String cartTotal;
 	String backPressAction = "RetailApp";
 	String productSku = "";
 	String vtoPath = "";
@@ -686,6 +689,15 @@ public class ShoppingCartActivity extends CLBaseActivity {
 
 	public boolean isFromDeeplink() {
 		return isFromDeeplink;
+	}
+
+	public void setCartTotal(String cartTotal) {
+		this.cartTotal = cartTotal;
+	}
+
+	/** The country picked with the locale, as the address page's delivery rules need it. */
+	public String getSelectedCountryIsoCode() {
+		return AppUtils.getCountryIsoCode(this);
 	}
 
 	public void initActivityHelper() {
