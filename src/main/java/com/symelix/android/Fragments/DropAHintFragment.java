@@ -83,7 +83,8 @@ public class DropAHintFragment extends BaseFragment {
         if (errorShown) return;
 
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("sku", sku != null ? sku : hintModel.sku);
+        String hintSku = sku != null ? sku : hintModel.sku;
+        if (hintSku != null) fields.put("sku", hintSku);
         if (hintModel.item_id != null) fields.put("item_id", hintModel.item_id);
         fields.put("sender_name", senderName.getText().toString().trim());
         fields.put("sender_email", senderEmail.getText().toString().trim());
