@@ -32,6 +32,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import android.app.Application
 import android.util.Log
+import androidx.compose.material.BottomDrawerState
+import androidx.compose.material.BottomDrawerValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -107,7 +109,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same rules as the maps above: one Triple per key, and the last write wins.
      */
-    private val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
+    val ctaResults = mutableStateMapOf<String, Triple<Boolean, String?, Int?>>()
 
     private var errorMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
@@ -115,7 +117,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var hasMorePages: MutableState<Boolean> = mutableStateOf(false)
 
-    private lateinit var maxCarat: MutableState<Int>
+    var wishlistCount: MutableState<Int> = mutableStateOf(0)
 
     private var topBar: MutableState<TopBar?> = mutableStateOf<TopBar?>(null)
 
@@ -123,7 +125,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var isFabVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private var selectedProductId2: MutableState<String?> = mutableStateOf<String?>(null)
+    var selectedProductId2: MutableState<String?> = mutableStateOf<String?>(null)
 
     var emptyMessage: MutableState<String?> = mutableStateOf<String?>(null)
 
@@ -145,9 +147,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var isFilterVisible = mutableStateOf(false)
 
-    private val appliedFilters2 = mutableMapOf<String, Boolean>()
+    val appliedFilters2 = mutableMapOf<String, Boolean>()
 
-    private var selectedIndices2 = ArrayList<Int>()
+    var selectedIndices2 = ArrayList<Int>()
 
     private var initialCount: Int? = 0
 
@@ -174,9 +176,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     var subfilters = mutableStateListOf<SubfiltersItem>()
 
-    private var appliedFilters = ArrayList<FiltersItem>()
+    var appliedFilters = ArrayList<FiltersItem>()
 
-    private var appliedFilterItems = ArrayList<FiltersItem>()
+    var appliedFilterItems = ArrayList<FiltersItem>()
 
     var allFilters = mutableStateListOf<FiltersItem>()
 
@@ -187,7 +189,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var colorFilters2 = mutableStateListOf<FiltersItem>()
 
-    private var hyperLinkIds = ArrayList<Int>()
+    var hyperLinkIds = ArrayList<Int>()
 
     var isLoading = mutableStateOf(false)
 
@@ -220,7 +222,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         )
     )
 
-    val wishlistStates = mutableStateMapOf<Int, Boolean>()
+    val storeCardExpanded = mutableStateMapOf<Int, Boolean>()
 
     var selectedDate = mutableStateOf(DateItem("", "", 0, 0))
 
@@ -240,8 +242,6 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     private val repository by lazy {
         ListingRepository(webService)
     }
-
-    val cartCount = mutableStateOf<Int?>(0)
 
     private var isFirstLoad = mutableStateOf(true)
 
@@ -331,7 +331,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var showDatePicker = mutableStateOf(false)
 
-    private var minPrice = mutableStateOf<Int?>(-1)
+    var selectedFiltersCount = mutableStateOf(0)
 
     private var isNetworkAvailable = mutableStateOf(true)
 
@@ -486,10 +486,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (result.success) {
             AppUtils.addToWishlist(skuIds)
 
-            // maxCarat is seeded from the stored wishlist count in loadStoredCounts, so it moves
-            // only after a successful add; a failed result leaves both the stored list and the
-            // counter unchanged.
-            maxCarat.value += 1
+            // wishlistCount is seeded from the stored wishlist count in loadStoredCounts, so it
+            // moves only after a successful add; a failed result leaves both the stored list and
+            // the counter unchanged.
+            wishlistCount.value += 1
         }
     }
 
@@ -498,7 +498,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             AppUtils.removeFromWishlist(skuIds)
 
             // Mirrors onAddWishlistResult: the stored list and the counter change only on success.
-            maxCarat.value -= 1
+            wishlistCount.value -= 1
         }
     }
 
@@ -579,20 +579,19 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadStoredCounts() {
-        // A new state holder is assigned rather than its value set; readers holding the previous
-        // holder keep the old count.
-        maxPrice = mutableStateOf(AppPreferences.getExistingInstance()?.getCartItemCount() ?: 0)
-        // Outside the Indian locale discountPercent is not reassigned and keeps its previous
-        // holder.
+        // The values are set on the same state holders, so the toolbar badges that read them
+        // recompose with the new counts.
+        cartCount.value = AppPreferences.getExistingInstance()?.getCartItemCount() ?: 0
+        // Outside the Indian locale secondaryCartCount is not updated and keeps its previous
+        // value.
         if (!(AppUtils.isNonIndianLocale())) {
-            discountPercent = mutableStateOf(
+            secondaryCartCount.value =
                 AppPreferences.getExistingInstance()?.getTahCartCountValue()
                     ?: 0
-            )
         }
 
 
-        maxCarat = mutableStateOf(AppPreferences.getExistingInstance()?.getWishlistCount() ?: 0)
+        wishlistCount.value = AppPreferences.getExistingInstance()?.getWishlistCount() ?: 0
     }
 
     fun fetchCityName(pinCode: String) {
@@ -630,7 +629,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The step is stored first because the call after it suspends; setting it later would wait
         // for that call to return.
         paymentSheetState.value = step
-        scaffoldState.show()
+        snackbarState.open()
     }
 
     fun setListingState(listingState: ScreenState) {
@@ -692,7 +691,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		// The embedding page's header follows each page's title and count.
 		viewModelScope.launch { listingFlow.emit(ListingFlowState.ListingData(data)) }
 		if(!currentCategory.startsWith("")){
-			val pageTitle = data?.currencyCode ?: ""
+			val pageTitle = data?.stickyText ?: ""
 			dropdownLabel.value = pageTitle
 		}
 		data?.ctaInfo?.let {
@@ -711,7 +710,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 		listingFilters?.currency = AppUtils.getCurrency(getApplication<Application>().applicationContext)
 		listingFilters?.ViewType = if (isOgMode.value) "OG" else "Single"
 		data.totalSelectedFiltersCount?.let {
-			minPrice.value = it
+			selectedFiltersCount.value = it
 		}
 
 		listingData = data
@@ -807,7 +806,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
 		//[Begin] Check Top Banner
 		if(listingState.value.page == 1) {
-			clearFilters()
+			productItems.clear()
 			// True only when page 1 holds exactly one interspersed_top_banner item; none or
 			// several give false.
 			hasTopBanner.value = data.products?.filter{it.type == ListingWidgetType.interspersed_top_banner.name}.let { list ->
@@ -1697,7 +1696,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         return previousResult
     }
 
-    private var discountPercent: MutableState<Int?>? = null
+    var secondaryCartCount: MutableState<Int> = mutableStateOf(0)
 
     fun routeSection(section: String?, value: String?) {
         // The first matching key wins, and a null or unmatched section does nothing.
@@ -1759,6 +1758,25 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     val pincodeSheetSource = mutableStateOf(0)
 
     val isFilterTooltipAnimationCompleted = mutableStateOf(false)
+
+    /** The drawer that shows the sort and similar-products steps. */
+    @OptIn(ExperimentalMaterialApi::class)
+    val snackbarState = BottomDrawerState(BottomDrawerValue.Closed, Density(application))
+
+    /** The grid toggle tooltip: hidden by the page, or closed by its cross. */
+    val hideToggleTooltip = mutableStateOf(false)
+
+    val toggleTooltipClosed = mutableStateOf(false)
+
+    /** Set once the category tooltip's wait is over and it was not closed meanwhile. */
+    val showCategoryTooltip = mutableStateOf(false)
+
+    fun startTooltipCounter() {
+        viewModelScope.launch {
+            delay(5000L)
+            if (!isBusy.value) showCategoryTooltip.value = true
+        }
+    }
 
     val isPincodeValid: Boolean
         get() = pincode.value.isNotBlank()
@@ -2023,12 +2041,12 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     private var subHeaderText: MutableState<String> = mutableStateOf("")
 
-    private var selectedSortOption: MutableState<String> = mutableStateOf("")
+    var selectedSortOption: MutableState<String> = mutableStateOf("")
 
-    var maxPrice: MutableState<Int> = mutableStateOf(0)
+    var cartCount: MutableState<Int> = mutableStateOf(0)
         private set
 
-    private var bannerLinks: ArrayList<String> = ArrayList()
+    var bannerLinks: ArrayList<String> = ArrayList()
 
     private val listingPaging = ListingPaging()
 
@@ -2083,7 +2101,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // The payment step is reset before suspending on the sheet, so it is cleared even if the
         // hide does not finish.
         paymentFlowStep.value = PaymentFlowStep.NONE
-        bottomSheetState.hide()
+        snackbarState.close()
     }
 
     // Shows the similar-item tooltip after a delay
@@ -2131,8 +2149,70 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         com.symelix.android.mvvm.util.repos.AnalyticsRepository.getInstance(getApplication()).trackViewSimilarItems(listingFilters?.buildAnalyticsParams())
     }
 
-    fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any>){
+    fun trackLpSubmitVisualFilterEvent(attribMap: HashMap<String, Any?>){
         localRepository.trackLpSubmitVisualFilter(attribMap)
+    }
+
+    // The top bar's selected delivery tab other than "all": its place in the top bar (1 try at home,
+    // 2 store pick-up, 3 fast delivery) and its texts.
+    private val selectedDeliveryItem get() = topBar.value?.data?.firstOrNull { it.selected && it.code != "all" }
+    val shouldOtherPageDataProvided = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem != null }
+    val selectedDeliveryTab = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.let { topBar.value?.data?.indexOf(it) } ?: -1 }
+    val deliveryTabTitle = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.text ?: "" }
+    val deliveryTabSubTitle = androidx.compose.runtime.derivedStateOf { selectedDeliveryItem?.subText ?: "" }
+
+    // Search suggestions shown over the listing while suggestiveSearchText is not empty.
+    val suggestiveSearchText = mutableStateOf("")
+    val suggestiveSearchData = mutableStateListOf<String>()
+
+    // The size of the product whose store or try-at-home CTA was tapped.
+    val sortLabel = mutableStateOf("")
+
+    // The filter page's APPLY: the listing reloads with the ids just picked.
+    fun applyFilters() {
+        viewModelScope.launch { listingFlow.emit(ListingFlowState.refreshListingPage) }
+    }
+
+    // Sent as the filter page closes after CLEAR ALL or APPLY FILTERS, with the filters then applied.
+    fun saveListingView() {
+        localRepository.trackLpFilter(buildFilterMap())
+    }
+
+    fun trackLpClickVisualFilterEvent(attribMap: HashMap<String, Any?>) {
+        localRepository.trackLpClickVisualFilter(attribMap)
+    }
+
+    fun trackRemoveFromWishlist(product: Product?, position: Int?, index: Int) {
+        localRepository.trackLpRemoveFromWishlist(buildProductAnalytics(product, position, index))
+    }
+
+    // A tap on a price visual filter: both flags flip, the subfilter keeps them, and a deselected
+    // key leaves productIds. The apply button shows while any price of the row is clicked.
+    fun onFrequentFilterClicked(
+        subfilter: SubfiltersItem,
+        filterItems: List<SubfiltersItem>,
+        subFilterIndex: Int,
+        filterIndex: Int,
+        selected: MutableState<Boolean>,
+        clicked: MutableState<Boolean>,
+        visibleState: MutableState<Boolean>
+    ) {
+        clicked.value = !clicked.value
+        selected.value = !selected.value
+        subfilter.selected = selected.value
+        subfilter.clicked = clicked.value
+        visibleState.value = filterItems.any { it.clicked }
+        if (!selected.value) listingFilters?.productIds?.remove(subfilter.key)
+        val params = hashMapOf<String, Any?>(
+            "LP_VisualFilterSelected" to filterItems.filter { it.selected }.joinToString(", ") { it.name },
+            "LP_VisualFilterType" to "Price",
+            "LP_VisualFilterName" to "Frequently used filters",
+            "LP_VisualFilterValuePosition" to subFilterIndex,
+            "LP_VisualFilterPosition" to filterIndex,
+            "LP_CheckVisualFilter" to if (selected.value) "Yes" else "No"
+        )
+        listingFilters?.buildAnalyticsParams()?.let { params.putAll(it) }
+        trackLpClickVisualFilterEvent(params)
     }
 
     fun trackLpBannerClickEvent(item: InterspersedBannersItem?, bannerPosition: Int, carouselSwipePosition: Int) {

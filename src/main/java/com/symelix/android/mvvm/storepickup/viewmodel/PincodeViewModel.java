@@ -58,6 +58,17 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	LiveData<Resource<StorePickupResponse>> storesLiveData;
 	String locationType;
 	String storeLabel;
+	// What the pincode screen was opened with (its arguments)
+	String sku;
+	String requestFor;
+	String pageType;
+	String sourceTab;
+	String pageTitle;
+	String pageCategory;
+	String dateFor;
+	boolean fromPdPage;
+	boolean eddOrTahClick;
+	int tilePosition = -1;
 
 	/**
 	 * Appends one entry per recognised result type. Example: store 3 and try_at_home 2 gives
@@ -191,13 +202,13 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 */
 	public void requestLocationUpdates() {
 
-		if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
 			return;
 		}
 		AppUtils.dismissDialog(loadingDialog);
-		FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
+		FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getApplication());
 		fusedLocationClient.getLastLocation()
 				.addOnSuccessListener(new OnSuccessListener<Location>() {
 					@Override
@@ -254,7 +265,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 			this.pincodeStatus.setValue(2);
 		} else {
 			this.pincodeStatus.setValue(3);
-			this.storesLiveData = this.appRepository.fetchStorePickupOptions(pincode, locationType);
+			this.storesLiveData = this.appRepository.getStorePickupDetails(pincode, locationType);
 		}
 	}
 
@@ -277,7 +288,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 */
 	public MutableLiveData<String> startLocationLookup() {
 		this.pincodeLocator = new PincodeLocator();
-		this.pincodeLiveData = this.pincodeLocator.setup(this, getContext());
+		this.pincodeLiveData = this.pincodeLocator.setup(this, getApplication());
 		requestLocationUpdates();
 		return this.pincodeLiveData;
 	}
@@ -306,7 +317,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public ArrayList<Integer> loadSelectedStoreIds() {
 		ArrayList<Integer> storeIds = new ArrayList<>();
 		this.selectedStoreIds.clear();
-		storeIds = this.appRepository.getSavedStoreIds();
+		storeIds = this.appRepository.getStoredIds();
 		if (storeIds != null && storeIds.size() == 0) {
 			setListingType("New");
 		} else if (storeIds != null && storeIds.size() > 0) {
@@ -358,7 +369,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public LiveData<Resource<TahCartModel>> getTahCartLiveData(String locationType){
-		return appRepository.fetchTahCart(locationType);
+		return appRepository.getTahCart(locationType);
 	}
 
 	public void removeSelectedStoreId(int id) {
@@ -369,6 +380,11 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 
 	public void removeSelectedStore(String name) {
 		this.selectedStoreNames.remove(name);
+	}
+
+	public void clearSelectedStores() {
+		this.selectedStoreIds.clear();
+		this.selectedStoreNames.clear();
 	}
 
 	public void trackStoresViewed() {
@@ -387,11 +403,11 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public void trackStoreChecked(boolean action, String store) {
-		localRepository.trackStoreChecked(action, store);
+		localRepository.trackStoreCheck(action, store);
 	}
 
 	public void trackStoreCleared() {
-		localRepository.trackStoreCleared();
+		localRepository.trackStoreSkip();
 	}
 
 	public void trackListingView(int totalStores, String isSubmit) {
@@ -464,7 +480,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public void saveStoreIds(ArrayList<Integer> selectedStoreIds) {
-		this.appRepository.saveStoreIds(selectedStoreIds);
+		this.appRepository.setStoredIds(selectedStoreIds);
 	}
 
 	public void clearStoresLiveData() {
@@ -496,7 +512,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	}
 
 	public LiveData<Resource<TahSubCityModel>> getTahSubCityLiveData(String city) {
-		return this.appRepository.fetchTahSubCity(city);
+		return this.appRepository.getTahSubCities(city);
 	}
 
 	public boolean isPincodeFlag() {
@@ -517,6 +533,70 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 
 	public void saveStoreCode(String code) {
 		this.appRepository.saveStoreCode(code);
+	}
+
+	public String getSku() {
+		return this.sku;
+	}
+
+	public void setSku(String sku) {
+		this.sku = sku;
+	}
+
+	public String getRequestFor() {
+		return this.requestFor;
+	}
+
+	public void setRequestFor(String requestFor) {
+		this.requestFor = requestFor;
+	}
+
+	public void setPageType(String pageType) {
+		this.pageType = pageType;
+	}
+
+	public String getSourceTab() {
+		return this.sourceTab;
+	}
+
+	public void setSourceTab(String sourceTab) {
+		this.sourceTab = sourceTab;
+	}
+
+	public void setPageTitle(String pageTitle) {
+		this.pageTitle = pageTitle;
+	}
+
+	public void setPageCategory(String pageCategory) {
+		this.pageCategory = pageCategory;
+	}
+
+	public void setDateFor(String dateFor) {
+		this.dateFor = dateFor;
+	}
+
+	public void setFromPdPage(boolean fromPdPage) {
+		this.fromPdPage = fromPdPage;
+	}
+
+	/**
+	 * True when the screen was opened from a listing tile's delivery or try-at-home action, so a
+	 * valid pincode goes straight back to that tile.
+	 */
+	public boolean isEddOrTahClick() {
+		return this.eddOrTahClick;
+	}
+
+	public void setEddOrTahClick(boolean eddOrTahClick) {
+		this.eddOrTahClick = eddOrTahClick;
+	}
+
+	public int getTilePosition() {
+		return this.tilePosition;
+	}
+
+	public void setTilePosition(int tilePosition) {
+		this.tilePosition = tilePosition;
 	}
 
 }
