@@ -103,6 +103,8 @@ fun getHttpFactory(): HttpDataSource.Factory {
     return httpDataSourceFactory
 }
 
+// The private lazy property above already takes the JVM name getCacheDataSourceFactory.
+@JvmName("cacheDataSourceFactoryOf")
 fun getCacheDataSourceFactory(): CacheDataSource.Factory {
     return cacheDataSourceFactory
 }
