@@ -33,10 +33,12 @@ fun getGraphQLKApi(): RetrofitService {
     return retrofitGraphQLK.create(RetrofitService::class.java)
 }
 
-/** The default service, read afresh on each use as getApi() is. */
+/** The default service, read afresh on each use as getApi() is (its JVM getter is named apart). */
+@get:JvmName("api")
 val api: RetrofitService
     get() = getApi()
 
 /** The service whose responses are plain strings. */
+@get:JvmName("stringApi")
 val stringApi: RetrofitService
     get() = getStringApi()
