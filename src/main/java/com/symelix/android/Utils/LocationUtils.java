@@ -76,6 +76,46 @@ public class LocationUtils {
     }
 
     /**
+     * The permission flow of checkLocationPermission for a listener that wants only coordinates:
+     * without permission the fragment asks for it (request code 11) and fetches once it is granted.
+     */
+    public static void fetchLocation(Activity activity, BaseFragment fragment, LocationListener2 listener) {
+        if (!AppUtils.isActivityAlive(activity)) return;
+        if (!isGpsEnabled(activity)) {
+            requestLocationSettings(activity);
+        }
+        if (!hasLocationPermission(activity)) {
+            AnalyticsTracker.trackEventWithPrefix(activity,
+                    new TrackingEvent(AnalyticsEvent.SHOW_ENABLE_LOCATION_DIALOG, null), null);
+            fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION
+                    , Manifest.permission.ACCESS_COARSE_LOCATION}, 11);
+        } else {
+            fetchCurrentLocation(activity, listener);
+        }
+    }
+
+    /**
+     * Reports the last known location's coordinates; nothing is reported without permission or
+     * without a cached location.
+     */
+    @SuppressLint("MissingPermission")
+    public static void fetchCurrentLocation(Activity activity, LocationListener2 listener) {
+        if (!hasLocationPermission(activity)) return;
+        LocationServices.getFusedLocationProviderClient(activity.getApplication())
+                .getLastLocation()
+                .addOnSuccessListener(location -> {
+                    if (location != null) {
+                        listener.onLocationFetched(location.getLatitude(), location.getLongitude());
+                    }
+                });
+    }
+
+    private static boolean hasLocationPermission(Activity activity) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
      * Returns null unless both coordinates are given. The prefix becomes the Location's provider
      * name.
      */
