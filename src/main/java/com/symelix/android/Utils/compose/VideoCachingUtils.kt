@@ -105,7 +105,6 @@ fun getHttpFactory(): HttpDataSource.Factory {
 }
 
 // The private lazy property above already takes the JVM name getCacheDataSourceFactory.
-@JvmName("cacheDataSourceFactoryOf")
 fun getCacheDataSourceFactory(): CacheDataSource.Factory {
     return cacheDataSourceFactory
 }

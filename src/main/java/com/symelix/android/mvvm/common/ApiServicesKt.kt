@@ -34,11 +34,9 @@ fun getGraphQLKApi(): RetrofitService {
 }
 
 /** The default service, read afresh on each use as getApi() is (its JVM getter is named apart). */
-@get:JvmName("api")
 val api: RetrofitService
     @JvmName("api") get() = getApi()
 
 /** The service whose responses are plain strings. */
-@get:JvmName("stringApi")
 val stringApi: RetrofitService
     @JvmName("stringApi") get() = getStringApi()
