@@ -104,7 +104,6 @@ fun getHttpFactory(): HttpDataSource.Factory {
     return httpDataSourceFactory
 }
 
-// The private lazy property above already takes the JVM name getCacheDataSourceFactory.
 fun getCacheDataSourceFactory(): CacheDataSource.Factory {
     return cacheDataSourceFactory
 }
