@@ -1,12 +1,16 @@
 /*
  * API stand-in: a small working replacement for the app's API servers, which can't be had. It is an
  * HTTP server on localhost (JDK com.sun.net.httpserver, Gson) serving the endpoints that the start and
- * the core shopping jobs call: navigation menu, home feed (bestsellers, recently viewed, recommendations),
- * listing and search, product page (similar and more products), cart (create, get, add, quantity/size,
- * remove), wishlist and login by mobile OTP (user check, send, verify, session state). Each answer
- * has the JSON shape of the response model the app parses it into, computed from the request, from
- * state kept in memory (carts, wishlists, OTPs sent, users) and from catalog.json beside this folder.
- * Unknown paths answer 404. start() points the app's base-URL system properties at it.
+ * the core shopping jobs call: navigation menu, home feed (bestsellers, recently viewed, recommendations,
+ * coupons, occasion offers, rewards, instalment plan, order status), listing and search, product page
+ * (similar and more products, delivery by pincode), cart (create, get, add, quantity/size, remove),
+ * wishlist, login by mobile OTP or e-mail and password, session state, logout and the duplicate-profile
+ * check; Checkout beside it serves the address book, delivery mode, coupons and the payment page. Each
+ * answer has the JSON shape of the response model the app parses it into, computed from the request,
+ * from state kept in memory (carts, wishlists, OTPs sent, users, addresses, orders) and from catalog.json
+ * beside this folder (products, serviceable pincodes, stores, coupon rules, payment options). No payment
+ * is ever made: an order stays unpaid unless a test calls markPaid. Unknown paths answer 404. start()
+ * points the app's base-URL system properties at it.
  * Test scope only: it is not compiled into the app.
  */
 package apistandin;
@@ -27,6 +31,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -50,16 +56,19 @@ public final class ApiStandIn {
 
     private final int port;
     private final Path catalogFile;
-    private Catalog catalog;
+    Catalog catalog;
     private HttpServer server;
     private String base;
 
-    private final Map<String, Cart> carts = new HashMap<>();
+    final Map<String, Cart> carts = new HashMap<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    User current;
     private final Random random = new SecureRandom();
-    private int nextId = 1000;
+    private final Checkout checkout = new Checkout(this);
+    int nextId = 1000;
 
     static final class Catalog {
         String currency;
@@ -68,6 +77,54 @@ public final class ApiStandIn {
         List<Category> categories;
         List<Banner> banners;
         List<Product> products;
+        List<Pincode> pincodes;
+        List<Store> stores;
+        List<Coupon> coupons;
+        Rewards rewards;
+        List<PaymentOption> payment_options;
+    }
+
+    static final class Rewards {
+        String title;
+        String offer_text;
+        String description;
+        String t_n_c;
+        int reward_amount;
+    }
+
+    /** Offered up to max_total, when given; cash on delivery also needs a pincode that takes it. */
+    static final class PaymentOption {
+        String payment_type;
+        String payment_method;
+        String title;
+        Integer max_total;
+    }
+
+    static final class Pincode {
+        String pincode;
+        String city;
+        String state;
+        String region_id;
+        int days;
+        boolean cod;
+    }
+
+    static final class Store {
+        String id;
+        String name;
+        String city;
+        String pincode;
+    }
+
+    /** A coupon takes percent (up to max_discount) or flat off a cart whose payable total is at least min_total. */
+    static final class Coupon {
+        String code;
+        String title;
+        String occasion;
+        int percent;
+        int flat;
+        int max_discount;
+        int min_total;
     }
 
     static final class Category {
@@ -99,6 +156,11 @@ public final class ApiStandIn {
     static final class Cart {
         final String id;
         final List<Item> items = new ArrayList<>();
+        Coupon coupon;
+        User customer;
+        Address shipping;
+        Address billing;
+        Store store;
 
         Cart(String id) {
             this.id = id;
@@ -123,11 +185,47 @@ public final class ApiStandIn {
         final String cid;
         final String token;
         final String isdCode;
+        String email;
+        String password;
+        boolean loggedIn = true;
+        final List<Address> addresses = new ArrayList<>();
 
         User(String cid, String token, String isdCode) {
             this.cid = cid;
             this.token = token;
             this.isdCode = isdCode;
+        }
+    }
+
+    /** The fields as the add/edit requests name them (firstname, street, postcode, region_id, telephone ...). */
+    static final class Address {
+        final int id;
+        final Map<String, String> fields = new LinkedHashMap<>();
+
+        Address(int id) {
+            this.id = id;
+        }
+    }
+
+    /** An order is placed by a payment request and stays unpaid unless a test marks it paid. */
+    static final class Order {
+        final String hashId;
+        final User user;
+        final Cart cart = new Cart(null);
+        final String method;
+        final LocalDate created = LocalDate.now();
+        boolean paid;
+
+        /** The cart is copied as it stands when the order is placed. */
+        Order(String hashId, User user, Cart from, String method) {
+            this.hashId = hashId;
+            this.user = user;
+            this.method = method;
+            for (Item i : from.items) cart.items.add(new Item(i.id, i.product, i.size, i.qty));
+            cart.coupon = from.coupon;
+            cart.customer = user;
+            cart.shipping = from.shipping;
+            cart.store = from.store;
         }
     }
 
@@ -172,6 +270,20 @@ public final class ApiStandIn {
     /** The OTP last sent to this mobile number and not yet used, or null. */
     public synchronized String otpFor(String mobile) {
         return otps.get(mobile);
+    }
+
+    /** Registers a customer who logs in by e-mail and password (the stand-in serves no sign-up). */
+    public synchronized void addEmailUser(String email, String password) {
+        User user = new User(String.valueOf(nextId++), newToken(), null);
+        user.email = email;
+        user.password = password;
+        user.loggedIn = false;
+        users.put(email, user);
+    }
+
+    /** Marks an order placed through the payment request as paid: the stand-in never does so itself. */
+    public synchronized void markPaid(String hashId) {
+        orders.get(hashId).paid = true;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -239,6 +351,44 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
         if (post && path.equals("/api/v1/user/send_otp.json")) return sendOtp(q);
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyOtp(q);
+        User user = session(headers.getFirst("X-CL-Auth-Token"));
+        if (get && path.equals("/api/v1/user/profile_merge.json")) return ok(duplicateProfiles(user, headers.getFirst("X-CL-EMAIL")));
+        if (post && path.equals("/api/v1/user/login")) return emailLogin(q);
+        if (method.equals("DELETE") && path.equals("/api/v1/user/logout")) {
+            if (user != null) user.loggedIn = false;
+            // The account page reads the status at the top level, the other callers under "status".
+            Map<String, Object> model = status(user != null, user != null ? "Logged out" : "Not logged in");
+            model.put("status", status(user != null, (String) model.get("message")));
+            return ok(model);
+        }
+        if (get && path.equals("/api/v2/homecoupons")) return ok(homeCoupons());
+        if (get && path.equals("/api/v2/offer/personalized/home_page")) return ok(occasionBanners(user));
+        if (get && path.equals("/api/v2/reward/info.json")) return ok(map("status", status(true, ""), "xclusive", rewards()));
+        if (get && path.equals("/api/v1/cl_pop/subscription")) return ok(popSubscription());
+        if (get && path.equals("/api/v2/order/dhuttu_gateway") && String.valueOf(first(q, "query_string")).contains("getOrderPopDetails")) {
+            return ok(map("data", map("getOrderPopDetails", orderPopup(user))));
+        }
+        if (get && path.equals("/api/v1/product/validate_pincode")) {
+            Pincode pin = pincode(first(q, "pincode"));
+            return ok(map("status", status(pin != null, pin != null ? "We deliver to " + pin.city : "We don't deliver to this pincode yet")));
+        }
+        if (get && path.equals("/api/v4/product/info")) return deliveryInfo(q);
+        if (get && path.equals("/api/v1/lua/users/addresses")) return checkout.addressBook(user);
+        if (post && path.equals("/api/v3/user/add_user_addresses")) return checkout.saveAddress(q, null);
+        if (post && path.equals("/api/v3/user/edit_user_addresses")) return checkout.saveAddress(q, first(q, "address_id"));
+        if ((m = match("/api/v2/cart/([^/]+)/customer", path)) != null && post) return checkout.associate(carts.get(m.group(1)), user, first(q, "email"));
+        if ((m = match("/api/v4/cart/([^/]+)/address", path)) != null && post) return checkout.chooseDelivery(carts.get(m.group(1)), q);
+        if (get && path.equals("/api/v1/offer/cart")) return checkout.cartOffers(carts.get(first(q, "cart_uuid")));
+        if ((m = match("/api/v1/cart/([^/]+)/coupon", path)) != null) {
+            if (post) return checkout.applyCoupon(carts.get(m.group(1)), first(q, "coupon_code"));
+            if (method.equals("DELETE") && carts.containsKey(m.group(1))) {
+                carts.get(m.group(1)).coupon = null;
+                return cartInfo(carts.get(m.group(1)), "Coupon removed");
+            }
+        }
+        if (get && path.equals("/api/v5/cart/payment")) return checkout.paymentPage(checkout.cartOf(user));
+        if (post && path.equals("/api/v5/cart/payment.json")) return checkout.submitPayment(user, checkout.cartOf(user), q);
+        if (get && (m = match("/api/v1/order/pg_failure_status/([^/]+)", path)) != null) return checkout.paymentStatus(orders.get(m.group(1)));
         return new Reply(404, map("status", status(false, "Not found: " + method + " " + path)));
     }
 
@@ -450,7 +600,7 @@ public final class ApiStandIn {
         return null;
     }
 
-    private Reply cartInfo(Cart cart, String message) {
+    Reply cartInfo(Cart cart, String message) {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
         List<Object> items = new ArrayList<>();
         int subtotal = 0, discount = 0, qty = 0;
@@ -466,6 +616,9 @@ public final class ApiStandIn {
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
                     "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", true, "online_available", true, "offer_text", offer(p)));
         }
+        int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
+        if (couponOff == 0) cart.coupon = null;
+        discount += couponOff;
         int total = subtotal - discount;
         Map<String, Object> totals = map("subtotal", subtotal, "subtotal_inr", subtotal, "formatted_subtotal", money(subtotal),
                 "discount", discount, "discount_inr", discount, "formatted_discount", money(discount),
@@ -473,7 +626,8 @@ public final class ApiStandIn {
                 "grand_total", total, "grand_total_inr", total, "formatted_grand_total", money(total), "formatted_final_price", money(total),
                 "total_without_discount", subtotal, "total_without_discount_inr", subtotal, "formatted_total_without_discount", money(subtotal));
         Map<String, Object> info = map("cart_item", items, "cart_total", totals, "currency_symbol", catalog.currency_symbol,
-                "currency_code", catalog.currency, "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true);
+                "currency_code", catalog.currency, "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true,
+                "applied_coupon", cart.coupon == null ? null : cart.coupon.code);
         return ok(map("cart_id", cart.id, "status", status(true, message == null ? "" : message), "cart_info", info, "footer_sections", List.of()));
     }
 
@@ -546,12 +700,16 @@ public final class ApiStandIn {
         return ok(model);
     }
 
-    /** A token the stand-in handed out at login, or that user's cid, is a live session. */
+    /** A token the stand-in handed out at login, or that user's cid, is a live session until logout. */
     private Map<String, Object> userState(String token) {
+        return session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
+    }
+
+    private User session(String token) {
         for (User user : users.values()) {
-            if (user.token.equals(token) || user.cid.equals(token)) return status(true, "Logged in");
+            if (user.loggedIn && (user.token.equals(token) || user.cid.equals(token))) return user;
         }
-        return status(false, "Not logged in");
+        return null;
     }
 
     private Reply sendOtp(Map<String, List<String>> q) {
@@ -566,19 +724,157 @@ public final class ApiStandIn {
         if (mobile == null || otp == null || !otp.equals(otps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
         otps.remove(mobile);
         boolean isNew = !users.containsKey(mobile);
-        if (isNew) {
-            byte[] bytes = new byte[16];
-            random.nextBytes(bytes);
-            StringBuilder token = new StringBuilder();
-            for (byte b : bytes) token.append(String.format("%02x", b));
-            users.put(mobile, new User(String.valueOf(nextId++), token.toString(), first(q, "isd_code")));
-        }
+        if (isNew) users.put(mobile, new User(String.valueOf(nextId++), newToken(), first(q, "isd_code")));
         User user = users.get(mobile);
+        user.loggedIn = true;
+        current = user;
         return ok(map("status", status(true, "OTP verified"), "data", map("token", user.token, "cid", user.cid, "phone", mobile,
                 "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true)));
     }
 
+    // ---- duplicate profiles, login by e-mail
+
+    /** The session's profile and those registered under the e-mail asked about: more than one is a duplicate. */
+    private Map<String, Object> duplicateProfiles(User user, String email) {
+        List<Object> profiles = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u == user || email != null && email.equalsIgnoreCase(u.email)) profiles.add(map("cid", u.cid, "email", u.email));
+        }
+        return map("status", status(true, ""), "data", map("merge_profile_info", map("isDuplicate", profiles.size() > 1, "inProgress", false,
+                "profileCount", profiles.size(), "isOtpVerified", user != null && user.password == null, "profileList", profiles)));
+    }
+
+    private Reply emailLogin(Map<String, List<String>> q) {
+        String email = first(q, "email");
+        User user = email == null ? null : users.get(email);
+        if (user == null || user.password == null || !user.password.equals(first(q, "password"))) {
+            return ok(map("status", status(false, "Invalid e-mail or password")));
+        }
+        user.loggedIn = true;
+        current = user;
+        return ok(map("status", status(true, "Logged in"), "data", map("token", user.token, "cid", user.cid, "email", email,
+                "is_new_user", false, "is_email_verified", true, "is_verified", true)));
+    }
+
+    // ---- home: coupons, occasions, rewards, instalment plan, order status
+
+    private Map<String, Object> homeCoupons() {
+        List<Object> coupons = new ArrayList<>();
+        for (Coupon c : catalog.coupons) {
+            if (c.occasion != null) continue;
+            coupons.add(map("coupon_title", c.title, "screen_title", c.code, "brand", "Symelix", "home_coupon_type", "listing",
+                    "target_type", "listing", "listing", map("filters", List.of(), "params", map())));
+        }
+        return map("coupon_main_title", "Offers for you", "coupon_title", "Apply at checkout", "coupons", coupons);
+    }
+
+    /** The occasion coupons of the catalog; claimed counts the session's paid orders that used one. */
+    private Map<String, Object> occasionBanners(User user) {
+        Map<String, Object> model = map("title", "Celebrate with us");
+        String[][] kinds = {{"bday", "bday_coupon", "Birthday"}, {"anniversary", "anniversary_coupon", "Anniversary"},
+                {"spouse_bday", "spouse_bday_coupon", "Spouse's birthday"}};
+        for (String[] kind : kinds) {
+            List<Object> coupons = new ArrayList<>();
+            int claimed = 0;
+            for (Coupon c : catalog.coupons) {
+                if (!kind[0].equals(c.occasion)) continue;
+                coupons.add(map("description", c.title + " with " + c.code, "occassion_title", kind[2]));
+                for (Order o : orders.values()) if (user != null && o.paid && o.user == user && o.cart.coupon == c) claimed++;
+            }
+            if (!coupons.isEmpty()) model.put(kind[1], map("claimed", claimed, "coupons", coupons, "occassion_title", kind[2]));
+        }
+        return map("status", status(true, ""), "coupons", model);
+    }
+
+    /** The request names no customer, so the programme's offer to join. */
+    private Map<String, Object> rewards() {
+        Rewards r = catalog.rewards;
+        return map("title", r.title, "offer_text", r.offer_text, "description", r.description, "t_n_c", r.t_n_c, "reward_amount", r.reward_amount,
+                "is_xcl_active", false, "is_expiring_soon", false, "is_profile_completed", false, "redirect_page", "xCLusive",
+                "screen_title", r.title, "params", map());
+    }
+
+    /** The request names no customer and the stand-in keeps no instalment plans: the widget that offers one. */
+    private Map<String, Object> popSubscription() {
+        Map<String, Object> widget = map("type", "nopop", "cta", map("heading", "Plan your purchase", "sub_heading", "Pay in monthly instalments"));
+        return map("data", map("planofpurchaseapp", List.of(map("data", map("subscription_info", List.of(), "app_homepage_widget", widget)))));
+    }
+
+    /** The session's paid orders, each item placed and due by its pincode's delivery date. */
+    private Map<String, Object> orderPopup(User user) {
+        List<Object> list = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (user == null || o.user != user || !o.paid) continue;
+            List<Object> details = new ArrayList<>();
+            for (Item i : o.cart.items) {
+                Product p = i.product;
+                details.add(map("sku", p.sku, "product_name", p.name, "product_id", p.sku, "product_image_url", url(p.images.get(0)), "is_multiple", false,
+                        "items", List.of(map("item_qty_id", String.valueOf(i.id), "latest_status", "Order Placed", "short_status", "Placed",
+                                "current_status", "placed", "expected_delivery_date", edd(o.cart.shipping)))));
+            }
+            list.add(map("hash_id", o.hashId, "order_created_date", o.created.toString(), "order_details", details));
+        }
+        return map("total_count", list.size(), "open_orders", list.size(), "orders_list", list, "status", status(true, ""));
+    }
+
+    // ---- delivery by pincode
+
+    Pincode pincode(String code) {
+        for (Pincode p : catalog.pincodes) if (p.pincode.equals(code)) return p;
+        return null;
+    }
+
+    static String date(int days) {
+        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
+    }
+
+    private String edd(Address address) {
+        Pincode pin = address == null ? null : pincode(address.fields.get("postcode"));
+        return pin == null ? null : date(pin.days);
+    }
+
+    /** The delivery details for the pincode asked about; the product overview and store cards are not served. */
+    private Reply deliveryInfo(Map<String, List<String>> q) {
+        if (product(first(q, "sku")) == null) return new Reply(404, map("status", status(false, "No such product")));
+        String code = first(q, "pincode");
+        if (code == null) return ok(map());
+        Pincode pin = pincode(code);
+        Map<String, Object> details = map("is_delivery_available", pin != null, "is_available", pin != null, "eligible", pin != null,
+                "title", "Delivery to " + code);
+        if (pin == null) {
+            details.put("error_message", "We don't deliver to " + code + " yet");
+        } else {
+            Store store = null;
+            for (Store s : catalog.stores) if (s.city.equals(pin.city)) store = s;
+            details.putAll(map("sub_title", pin.city + ", " + pin.state, "delivery_message", "Delivered by " + date(pin.days), "edd", date(pin.days),
+                    "edd_date", date(pin.days), "delivery_date", date(pin.days), "days_to_delivery", pin.days, "delivery_days", pin.days,
+                    "store_available", store != null, "store_city", store == null ? null : store.city));
+        }
+        return ok(map("delivery_details", details));
+    }
+
+    // ---- coupons
+
+    int payable(Cart cart) {
+        int total = 0;
+        for (Item item : cart.items) total += item.product.final_price * item.qty;
+        return total;
+    }
+
+    static int couponDiscount(Coupon c, int payable) {
+        if (payable < c.min_total) return 0;
+        return c.flat > 0 ? Math.min(c.flat, payable) : Math.min(payable * c.percent / 100, c.max_discount);
+    }
+
     // ---- helpers
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        return token.toString();
+    }
 
     private Product product(String sku) {
         for (Product p : catalog.products) if (p.sku.equals(sku)) return p;
@@ -590,11 +886,11 @@ public final class ApiStandIn {
         throw new IllegalStateException("catalog: no category " + key);
     }
 
-    private String url(String relative) {
+    String url(String relative) {
         return base + relative;
     }
 
-    private String money(int amount) {
+    String money(int amount) {
         return catalog.currency_symbol + " " + String.format(Locale.ROOT, "%,d", amount);
     }
 
@@ -602,11 +898,11 @@ public final class ApiStandIn {
         return p.final_price < p.price ? (p.price - p.final_price) * 100 / p.price + "% off" : null;
     }
 
-    private static Map<String, Object> status(boolean code, String message) {
+    static Map<String, Object> status(boolean code, String message) {
         return map("code", code, "message", message);
     }
 
-    private static Reply ok(Object body) {
+    static Reply ok(Object body) {
         return new Reply(200, body);
     }
 
@@ -615,12 +911,12 @@ public final class ApiStandIn {
         return m.matches() ? m : null;
     }
 
-    private static String first(Map<String, List<String>> q, String key) {
+    static String first(Map<String, List<String>> q, String key) {
         List<String> values = q.get(key);
         return values == null || values.isEmpty() ? null : values.get(0);
     }
 
-    private static Map<String, Object> map(Object... keysAndValues) {
+    static Map<String, Object> map(Object... keysAndValues) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return map;

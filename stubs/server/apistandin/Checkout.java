@@ -1,0 +1,226 @@
+/*
+ * Checkout for the API stand-in (split off ApiStandIn for length): the address book, the cart's customer and
+ * delivery mode, coupons for the cart and the payment page. A payment request places an order that stays
+ * unpaid, since the gateway is not served; only ApiStandIn.markPaid marks one paid.
+ */
+package apistandin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import static apistandin.ApiStandIn.*;
+
+final class Checkout {
+    private final ApiStandIn api;
+
+    Checkout(ApiStandIn api) {
+        this.api = api;
+    }
+
+    // ---- address book and delivery mode
+
+    Reply addressBook(User user) {
+        if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
+        List<Object> list = new ArrayList<>();
+        for (Address a : user.addresses) {
+            Map<String, String> f = a.fields;
+            list.add(map("id", String.valueOf(a.id), "type", f.get("type"), "firstname", f.get("firstname"), "lastname", f.get("lastname"),
+                    "street", f.get("street"), "street_2", f.get("street_additional"), "city", f.get("city"), "region", f.get("region"),
+                    "postcode", f.get("postcode"), "country_id", f.get("country_code"), "phone", f.get("telephone"), "mobile", f.get("telephone")));
+        }
+        Set<String> states = new LinkedHashSet<>();
+        for (Pincode p : api.catalog.pincodes) states.add(p.state);
+        String country = country();
+        Map<String, Object> countries = map(country, api.catalog.locales.get(0).get("country_name").getAsString());
+        Map<String, Object> regions = map(country, new ArrayList<>(states));
+        return ok(map("addresses", list, "billing_countries", countries, "billing_country_default", country, "billing_regions", regions,
+                "shipping_countries", countries, "shipping_country_default", country, "shipping_regions", regions,
+                "name_title", map("Mr", "Mr", "Ms", "Ms", "Mrs", "Mrs")));
+    }
+
+    private String country() {
+        return api.catalog.locales.get(0).get("country_id").getAsString();
+    }
+
+    /** Adds to, or edits, the book of the customer who logged in last: these requests carry no session. */
+    Reply saveAddress(Map<String, List<String>> q, String id) {
+        if (api.current == null || !api.current.loggedIn) return new Reply(401, map("status", status(false, "Not logged in")));
+        Address address = findAddress(api.current, id);
+        if (id == null) {
+            if (!String.valueOf(first(q, "postcode")).matches("[0-9]{6}")) return ok(map("status", status(false, "Please enter a valid pincode")));
+            api.current.addresses.add(address = new Address(api.nextId++));
+        } else if (address == null) {
+            return ok(map("status", status(false, "No such address")));
+        }
+        for (Map.Entry<String, List<String>> e : q.entrySet()) {
+            if (!e.getKey().equals("address_id") && !e.getKey().equals("field_type")) address.fields.put(e.getKey(), e.getValue().get(0));
+        }
+        return ok(map("status", status(true, id == null ? "Address added" : "Address updated")));
+    }
+
+    private static Address findAddress(User user, String id) {
+        for (Address a : user.addresses) if (String.valueOf(a.id).equals(id)) return a;
+        return null;
+    }
+
+    /** Hands the cart to the session's customer and answers the address page: their addresses and the delivery modes. */
+    Reply associate(Cart cart, User user, String email) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        if (user == null || email != null && user.email != null && !email.equalsIgnoreCase(user.email)) {
+            return new Reply(401, map("status", status(false, "Not logged in")));
+        }
+        cart.customer = user;
+        List<Object> list = new ArrayList<>();
+        for (Address a : user.addresses) {
+            Map<String, String> f = a.fields;
+            list.add(map("entity_id", String.valueOf(a.id), "first_name", f.get("firstname"), "last_name", f.get("lastname"),
+                    "name", f.get("firstname") + " " + f.get("lastname"), "street", f.get("street"), "street_additional", f.get("street_additional"),
+                    "city", f.get("city"), "zip", f.get("postcode"), "phone_number", f.get("telephone"),
+                    "mobile_number", Objects.toString(f.get("telephone"), ""), "isd_code", Objects.toString(f.get("isd_code"), ""),
+                    "country", map("country_id", country(), "country_name", api.catalog.locales.get(0).get("country_name").getAsString()),
+                    "region", map("region_id", f.get("region_id"), "region_name", f.get("region")), "address_preference", f.get("address_preference"),
+                    "is_default_shipping", a == cart.shipping ? 1 : 0, "is_default_billing", a == cart.billing ? 1 : 0));
+        }
+        Store store = cart.store;
+        List<Object> modes = new ArrayList<>(List.of(map("type", "home_delivery", "title", "Home delivery", "isEnabled", true, "isSelected", store == null)));
+        if (!api.catalog.stores.isEmpty()) {
+            modes.add(map("type", "store_pickup", "title", "Pick up at a store", "isEnabled", true, "isSelected", store != null,
+                    "selected_store_id", store == null ? null : store.id, "selected_store_name", store == null ? null : store.name,
+                    "selected_store_city", store == null ? null : store.city));
+        }
+        int total = api.payable(cart) - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, api.payable(cart)));
+        return ok(map("status", status(true, ""), "address", map("shipping_address", list, "billing_address", list),
+                "name_title", List.of("Mr", "Ms", "Mrs"), "billing_country_default", country(), "shipping_country_default", country(),
+                "cart_info", map("cart_total", total, "currency_symbol", api.catalog.currency_symbol, "formatted_cart_total", api.money(total)),
+                "delivery_modes", modes));
+    }
+
+    /** Home delivery to one of the customer's addresses (to a pincode served) or pick-up at a store; answers the payment options. */
+    Reply chooseDelivery(Cart cart, Map<String, List<String>> q) {
+        if (cart == null || cart.customer == null) return new Reply(404, map("status", status(false, "No such cart")));
+        String storeId = first(q, "store_id");
+        Address shipping = findAddress(cart.customer, first(q, "shipping_address_id"));
+        Address billing = findAddress(cart.customer, first(q, "billing_address_id"));
+        if (storeId != null && !storeId.isEmpty()) {
+            Store store = null;
+            for (Store s : api.catalog.stores) if (s.id.equals(storeId)) store = s;
+            if (store == null) return ok(map("status", status(false, "No such store")));
+            cart.store = store;
+            cart.shipping = null;
+        } else if (shipping == null) {
+            return ok(map("status", status(false, "Please select a shipping address")));
+        } else if (api.pincode(shipping.fields.get("postcode")) == null) {
+            return ok(map("status", status(false, "We don't deliver to " + shipping.fields.get("postcode") + " yet")));
+        } else {
+            cart.store = null;
+            cart.shipping = shipping;
+        }
+        cart.billing = billing != null ? billing : shipping;
+        int total = api.payable(cart) - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, api.payable(cart)));
+        List<Object> options = new ArrayList<>();
+        for (PaymentOption o : api.catalog.payment_options) {
+            options.add(map("title", o.title, "payment_type", o.payment_type, "payment_method", o.payment_method, "mode", o.payment_method,
+                    "enabled", offered(o, cart, total), "amount_payable", String.valueOf(total), "formatted_amount_payable", api.money(total),
+                    "is_coupon_applied", cart.coupon != null));
+        }
+        return ok(map("status", status(true, ""), "amount_payable", String.valueOf(total), "formatted_amount_payable", api.money(total),
+                "has_currency_changed", false, "direct_order", false, "applicable_payment_methods",
+                List.of(map("title", "Payment options", "sub_title", "", "type", "payment", "info", List.of(map("title", "Pay with", "payment_options", options))))));
+    }
+
+    /** The coupons open to every cart (occasion coupons are applied by their code), each with its saving on this cart. */
+    Reply cartOffers(Cart cart) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        int payable = api.payable(cart);
+        List<Object> list = new ArrayList<>();
+        for (Coupon c : api.catalog.coupons) {
+            if (c.occasion != null) continue;
+            int off = couponDiscount(c, payable);
+            list.add(map("code", c.code, "name", c.code, "description", c.title, "discount", off,
+                    "discount_formatted", map("number", String.valueOf(off), "text", api.money(off)),
+                    "discount_text", off > 0 ? "Save " + api.money(off) : "Add " + api.money(c.min_total - payable) + " more to use this coupon",
+                    "is_applicable", off > 0, "is_applied", c == cart.coupon,
+                    "save", map("before_apply", "Save " + api.money(off), "on_apply", "You saved " + api.money(off))));
+        }
+        Map<String, Object> model = map("status", status(true, ""), "coupons", List.of(map("widget_type", "coupons", "title", "Coupons", "list", list)));
+        if (cart.coupon != null) model.put("applied", map("code", cart.coupon.code, "is_applied", true, "message", cart.coupon.title));
+        return ok(model);
+    }
+
+    Reply applyCoupon(Cart cart, String code) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        Coupon coupon = null;
+        for (Coupon c : api.catalog.coupons) if (c.code.equalsIgnoreCase(code)) coupon = c;
+        if (coupon == null) return ok(map("cart_id", cart.id, "status", status(false, "Invalid coupon code")));
+        if (couponDiscount(coupon, api.payable(cart)) == 0) {
+            return ok(map("cart_id", cart.id, "status", status(false, "Add " + api.money(coupon.min_total - api.payable(cart)) + " more to use " + coupon.code)));
+        }
+        cart.coupon = coupon;
+        return api.cartInfo(cart, "Coupon " + coupon.code + " applied");
+    }
+
+    // ---- payment
+
+    /** The session's cart: the latest one handed to it. */
+    Cart cartOf(User user) {
+        Cart found = null;
+        for (Cart c : api.carts.values()) {
+            if (user != null && c.customer == user && (found == null || Integer.parseInt(c.id) > Integer.parseInt(found.id))) found = c;
+        }
+        return found;
+    }
+
+    private boolean offered(PaymentOption o, Cart cart, int total) {
+        if (o.max_total != null && total > o.max_total) return false;
+        Pincode pin = cart.shipping == null ? null : api.pincode(cart.shipping.fields.get("postcode"));
+        return !o.payment_type.equals("cod") || pin != null && pin.cod;
+    }
+
+    Reply paymentPage(Cart cart) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
+        int subtotal = 0;
+        for (Item item : cart.items) subtotal += item.product.price * item.qty;
+        int payable = api.payable(cart), couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, payable), total = payable - couponOff;
+        List<Object> options = new ArrayList<>();
+        for (PaymentOption o : api.catalog.payment_options) {
+            options.add(map("payment_type", o.payment_type, "payment_method", o.payment_method, "title", o.title, "is_applicable", offered(o, cart, total)));
+        }
+        Map<String, Object> orderSummary = map("subtotal", map("amount", api.money(subtotal), "label", "Subtotal"),
+                "discount_details", List.of(map("amount", api.money(subtotal - total), "label", "Discount")),
+                "shipping", map("amount", api.money(0), "label", "Shipping"), "tax", map("amount", api.money(0), "label", "Tax"),
+                "total_cost", map("amount", api.money(total), "label", "Total"));
+        Map<String, Object> data = map("summary", map("subtotal", api.money(subtotal), "discount", api.money(subtotal - total), "net_payable", total,
+                "formatted_net_payable", api.money(total), "items_count", cart.items.size(), "coupon_discount", couponOff),
+                "widgets", List.of(map("widget_type", "order_summary", "title", "Order summary", "order_summary", orderSummary),
+                        map("widget_type", "coupon", "title", "Coupon", "coupon", map("coupon_code", cart.coupon == null ? null : cart.coupon.code,
+                                "text", cart.coupon == null ? "Apply a coupon" : cart.coupon.title)),
+                        map("widget_type", "preferred_payments", "title", "Payment options", "preferred_payments", map("payment_options", options))));
+        return ok(map("applicable_payment_methods", data, "status", status(true, ""), "auto_removed", false));
+    }
+
+    /** Places an order for the session's cart, to be paid at a gateway that the stand-in does not serve: it stays unpaid. */
+    Reply submitPayment(User user, Cart cart, Map<String, List<String>> q) {
+        if (cart == null || cart.items.isEmpty()) return new Reply(404, map("status", status(false, "No cart for this session")));
+        int total = api.payable(cart) - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, api.payable(cart)));
+        PaymentOption option = null;
+        for (PaymentOption o : api.catalog.payment_options) {
+            if (o.payment_type.equals(first(q, "payment_type")) && o.payment_method.equals(first(q, "payment_method"))) option = o;
+        }
+        if (option == null || !offered(option, cart, total)) return ok(map("status", status(false, "This payment option is not available")));
+        Order order = new Order(String.valueOf(api.nextId++), user, cart, option.payment_method);
+        api.orders.put(order.hashId, order);
+        return ok(map("hash_id", order.hashId, "payment_method", option.payment_method, "gateway_url", api.url("pg/" + order.hashId),
+                "return_url", api.url("pg-failure/" + order.hashId), "next_step", "gateway", "status", status(true, "Order placed")));
+    }
+
+    Reply paymentStatus(Order order) {
+        if (order == null) return new Reply(404, map("status", status(false, "No such order")));
+        if (order.paid) return ok(map("status", map("code", true, "message", "Payment received for order " + order.hashId, "other_message", "")));
+        return ok(map("field9", "Payment not completed", "status", map("code", true, "message", "Payment not received for order " + order.hashId,
+                "other_message", "You can retry the payment from your cart")));
+    }
+}
