@@ -808,8 +808,8 @@ public final class ApiStandIn {
             List<Object> details = new ArrayList<>();
             for (Item i : o.cart.items) {
                 Product p = i.product;
-                details.add(map("sku", p.sku, "product_name", p.name, "product_id", p.sku, "product_image_url", url(p.images.get(0)), "is_multiple", false,
-                        "items", List.of(map("item_qty_id", String.valueOf(i.id), "latest_status", "Order Placed", "short_status", "Placed",
+                details.add(map("sku", p.sku, "product_name", p.name, "product_image_url", url(p.images.get(0)), "is_multiple", false,
+                        "items", List.of(map("item_qty_id", i.id, "latest_status", "Order Placed", "short_status", "Placed",
                                 "current_status", "placed", "expected_delivery_date", edd(o.cart.shipping)))));
             }
             list.add(map("hash_id", o.hashId, "order_created_date", o.created.toString(), "order_details", details));
