@@ -373,6 +373,12 @@ public final class ApiStandIn {
             return ok(map("status", status(pin != null, pin != null ? "We deliver to " + pin.city : "We don't deliver to this pincode yet")));
         }
         if (get && path.equals("/api/v4/product/info")) return deliveryInfo(q);
+        if (get && path.equals("/api/v1/product/pincode_features")) {
+            Pincode pin = pincode(first(q, "pincode"));
+            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet")));
+            return ok(map("status", status(true, ""), "city", pin.city, "state", pin.state, "edd", date(pin.days),
+                    "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days")));
+        }
         if (get && path.equals("/api/v1/lua/users/addresses")) return checkout.addressBook(user);
         if (post && path.equals("/api/v3/user/add_user_addresses")) return checkout.saveAddress(q, null);
         if (post && path.equals("/api/v3/user/edit_user_addresses")) return checkout.saveAddress(q, first(q, "address_id"));
