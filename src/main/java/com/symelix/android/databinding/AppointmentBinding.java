@@ -96,10 +96,10 @@ public class AppointmentBinding extends AppointmentSectionBinding {
         if ((dirtyFlags & 3L) != 0 && appointmentModel != null) {
             headerValue = appointmentModel.getTitle();
             subtitleValue = appointmentModel.getSubTitle();
-            priceValue = appointmentModel.getPriceText();
-            timeValue = appointmentModel.getTimeText();
-            dateValue = appointmentModel.getDateText();
-            statusValue = appointmentModel.getStatusText();
+            priceValue = appointmentModel.getButtonText1();
+            timeValue = appointmentModel.getButtonText2();
+            dateValue = appointmentModel.getThankYouText();
+            statusValue = appointmentModel.getThankYouSubText();
         } else {
             headerValue = null;
             subtitleValue = null;

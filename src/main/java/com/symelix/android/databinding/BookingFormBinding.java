@@ -51,7 +51,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             String firstText = TextViewBindingAdapter.getTextString(BookingFormBinding.this.firstInput);
             BookingViewModel model = BookingFormBinding.this.viewModel;
             if (model != null) {
-                ObservableField<String> field = model.getFirstText();
+                ObservableField<String> field = model.getAddressField();
                 if (field != null) {
                     // Setting the field fires onFieldChange and a rebind that writes the same text
                     // back. TextViewBindingAdapter.setText skips unchanged text, which keeps the
@@ -72,7 +72,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             String secondText = TextViewBindingAdapter.getTextString(BookingFormBinding.this.secondInput);
             BookingViewModel model = BookingFormBinding.this.viewModel;
             if (model != null) {
-                ObservableField<String> field = model.getSecondText();
+                ObservableField<String> field = model.getEmailField();
                 if (field != null) {
                     field.set(secondText);
                 }
@@ -87,7 +87,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             String thirdText = TextViewBindingAdapter.getTextString(BookingFormBinding.this.thirdInput);
             BookingViewModel model = BookingFormBinding.this.viewModel;
             if (model != null) {
-                ObservableField<String> field = model.getThirdText();
+                ObservableField<String> field = model.getMobileField();
                 if (field != null) {
                     field.set(thirdText);
                 }
@@ -102,7 +102,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             String fourthText = TextViewBindingAdapter.getTextString(BookingFormBinding.this.fourthInput);
             BookingViewModel model = BookingFormBinding.this.viewModel;
             if (model != null) {
-                ObservableField<String> field = model.getFourthText();
+                ObservableField<String> field = model.getNameField();
                 if (field != null) {
                     field.set(fourthText);
                 }
@@ -292,12 +292,12 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             // bit 32: view model replaced
             if ((dirtyFlags & 96L) != 0L && model != null) {
                 firstFieldHint = model.getFirstFieldHint();
-                fourthIconUrl = model.getFourthIconUrl();
-                labelOneText = model.getLabelOneText();
-                labelTwoText = model.getLabelTwoText();
-                thirdIconUrl = model.getThirdIconUrl();
-                secondIconUrl = model.getSecondIconUrl();
-                focusChangeListener = model.getFocusChangeListener();
+                fourthIconUrl = model.getNameIcon();
+                labelOneText = model.getCustomerSummary();
+                labelTwoText = model.getContactTitle();
+                thirdIconUrl = model.getMobileIcon();
+                secondIconUrl = model.getEmailIcon();
+                focusChangeListener = model.getFocusListener();
             } else {
                 firstFieldHint = null;
                 fourthIconUrl = null;
@@ -333,7 +333,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             if ((dirtyFlags & 97L) != 0L) {
                 ObservableField<String> fourthField;
                 if (model != null) {
-                    fourthField = model.getFourthText();
+                    fourthField = model.getNameField();
                 } else {
                     fourthField = null;
                 }
@@ -350,7 +350,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             if ((dirtyFlags & 98L) != 0L) {
                 ObservableField<String> firstField;
                 if (model != null) {
-                    firstField = model.getFirstText();
+                    firstField = model.getAddressField();
                 } else {
                     firstField = null;
                 }
@@ -367,7 +367,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             if ((dirtyFlags & 104L) != 0L) {
                 ObservableField<String> secondField;
                 if (model != null) {
-                    secondField = model.getSecondText();
+                    secondField = model.getEmailField();
                 } else {
                     secondField = null;
                 }
@@ -384,7 +384,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
             if ((dirtyFlags & 112L) != 0L) {
                 ObservableField<String> thirdField;
                 if (model != null) {
-                    thirdField = model.getThirdText();
+                    thirdField = model.getMobileField();
                 } else {
                     thirdField = null;
                 }
@@ -470,7 +470,7 @@ public class BookingFormBinding extends TahBookingFormBinding implements ClickCa
         BookingViewModel model = this.viewModel;
         boolean hasViewModel = model != null;
         if (hasViewModel) {
-            model.onContainerClick();
+            model.openDetailsPageTracked();
         }
     }
 }

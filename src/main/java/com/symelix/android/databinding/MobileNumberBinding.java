@@ -66,7 +66,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelMobile = viewModel.getMobile();
+                viewModelMobile = viewModel.getMobileField();
 
                 if (viewModelMobile != null) {
                     viewModelMobile.set((java.lang.String) (callbackArg_0));
@@ -232,7 +232,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
                     if (viewModel != null) {
                         // read viewModel.mobile
-                        androidXDatabindingObservableString = viewModel.getMobile();
+                        androidXDatabindingObservableString = viewModel.getMobileField();
                     }
                     // Re-registering slot 0 on each pass moves the observer to whatever field the
                     // view model now returns. With null, nothing is observed.
@@ -271,21 +271,21 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
                 if (viewModel != null) {
                     // read viewModel.callBackBottom
-                    viewModelCallBackBottom = viewModel.getCallBackBottom();
+                    viewModelCallBackBottom = viewModel.getCallbackMessage();
                     // read viewModel.hours
-                    viewModelHours = viewModel.getHours();
+                    viewModelHours = viewModel.getCallbackHours();
                     // read viewModel.description
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getCallbackDescription();
                     // read viewModel.note
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getCallbackNote();
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCallbackSubtitle();
                     // read viewModel.heading
-                    viewModelHeading = viewModel.getHeading();
+                    viewModelHeading = viewModel.getCallbackHeading();
                     // read viewModel.footer
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getCallbackNumber();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCallbackTitle();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -376,7 +376,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
 
 
-            viewModel.onMobileTextChanged();
+            viewModel.resetTextColor();
         }
     }
 }

@@ -161,9 +161,9 @@ public class SlotListBinding extends BookingBinding implements com.symelix.andro
         if ((dirtyFlags & 0x14L) != 0) {
             if (viewModel != null) {
                     viewModelScheduleSubtitle = viewModel.getScheduleSubtitle();
-                    viewModelWidgetDescription = viewModel.getWidgetDescription();
+                    viewModelWidgetDescription = viewModel.getSlotSubtitle();
                     viewModelDateIcon = viewModel.getDateIcon();
-                    viewModelFooterValue = viewModel.getFooterValue();
+                    viewModelFooterValue = viewModel.getScheduleTitle();
                     viewModelSlotIcon = viewModel.getSlotIcon();
                     viewModelHelpMessage = viewModel.getHelpMessage();
             }

@@ -130,7 +130,7 @@ public class StorePickupListBinding2 extends StorePickupBinding3  {
                 // With no view model the title stays null, which clears the text.
                 if (viewModel != null) {
                     // read viewModel.getSectionTitle(ViewDataBinding.safeUnbox(position))
-                    viewModelSectionTitle = viewModel.getSectionTitle(ViewDataBindingSafeUnboxPosition);
+                    viewModelSectionTitle = viewModel.getWidgetLink(ViewDataBindingSafeUnboxPosition);
                 }
         }
         // 0xa = adapter | full refresh, so a new position or view model does not hand the list its

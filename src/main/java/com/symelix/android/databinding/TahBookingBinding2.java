@@ -86,7 +86,7 @@ public class TahBookingBinding2 extends TahBookingBinding implements ClickCallba
 
         if (vm != null) {
           // read viewModel.getBookingCta()
-          vmBookingCta = vm.getBookingCta();
+          vmBookingCta = vm.getCtaLabel();
         }
     }
     // The listener is created once in the constructor, so it is attached only on a full rebind and
@@ -118,7 +118,7 @@ public class TahBookingBinding2 extends TahBookingBinding implements ClickCallba
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onBookingClick();
+            viewModel.submitAppointment();
         }
   }
   @Override

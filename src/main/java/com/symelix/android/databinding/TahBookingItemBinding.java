@@ -99,13 +99,13 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
             // Without a view model both colours stay 0, which as ARGB is fully transparent. The
             // slot text and its background become invisible, and the card background is null.
             if (bookingViewModelValue != null) {
-                bookingViewModelTimeValue = bookingViewModelValue.getTime(positionIntValue);
-                bookingViewModelDateValue = bookingViewModelValue.getDate(positionIntValue);
-                bookingViewModelSlotValue = bookingViewModelValue.getSlot(positionIntValue);
-                bookingViewModelIsSlotSelectedValue = bookingViewModelValue.isSlotSelected(positionIntValue);
-                bookingViewModelSlotColorValue = bookingViewModelValue.getSlotColor(positionIntValue);
-                bookingViewModelSlotBackgroundColorValue = bookingViewModelValue.getSlotBackgroundColor(positionIntValue);
-                bookingViewModelBackgroundValue = bookingViewModelValue.getCardBackground(positionIntValue);
+                bookingViewModelTimeValue = bookingViewModelValue.getDateSubtitle(positionIntValue);
+                bookingViewModelDateValue = bookingViewModelValue.getDateValue(positionIntValue);
+                bookingViewModelSlotValue = bookingViewModelValue.getDateSlotLabel(positionIntValue);
+                bookingViewModelIsSlotSelectedValue = bookingViewModelValue.isDateSelected(positionIntValue);
+                bookingViewModelSlotColorValue = bookingViewModelValue.getDateSecondaryColor(positionIntValue);
+                bookingViewModelSlotBackgroundColorValue = bookingViewModelValue.getDateColor(positionIntValue);
+                bookingViewModelBackgroundValue = bookingViewModelValue.getDateBackground(positionIntValue);
             }
         }
 
@@ -136,7 +136,7 @@ public class TahBookingItemBinding extends BookingDetailsBinding implements com.
         BookingViewModel bookingViewModelValue = this.mBookingViewModel;
         boolean viewModelNotNull = bookingViewModelValue != null;
         if (viewModelNotNull) {
-            bookingViewModelValue.onSlotClick(positionValue);
+            bookingViewModelValue.selectSlotDate(positionValue);
         }
     }
 

@@ -67,7 +67,7 @@ public class TahCartBinding3 extends CartHelpViewBinding implements ClickCallbac
             // requested.
             int index = ViewDataBinding.safeUnbox(num);
             if (viewModel != null) {
-                str = viewModel.getCtaText(index);
+                str = viewModel.getHelpText(index);
             } else {
                 str = null;
             }

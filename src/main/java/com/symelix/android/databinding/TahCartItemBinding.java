@@ -141,14 +141,14 @@ public class TahCartItemBinding extends TahCartTopBannerBinding implements com.s
             // Without a view model the defaults are used: visibility 0 (View.VISIBLE) and null for
             // every text, url and subtitle.
             if (viewModel != null) {
-                viewModelContainerVisibility = viewModel.getContainerVisibility(safeUnboxPosition);
-                viewModelImageUrl = viewModel.getImageUrl(safeUnboxPosition);
-                viewModelTitleText = viewModel.getTitleText(safeUnboxPosition);
-                viewModelDiscountText = viewModel.getDiscountText(safeUnboxPosition);
-                viewModelCtaText = viewModel.getCtaText(safeUnboxPosition);
-                viewModelPriceText = viewModel.getPriceText(safeUnboxPosition);
-                viewModelTopImageUrl = viewModel.getTopImageUrl(safeUnboxPosition);
-                viewModelSubTitle = viewModel.getSubTitle(safeUnboxPosition);
+                viewModelContainerVisibility = viewModel.getBannerVisibility(safeUnboxPosition);
+                viewModelImageUrl = viewModel.getBannerImageUrl(safeUnboxPosition);
+                viewModelTitleText = viewModel.getBannerTitle(safeUnboxPosition);
+                viewModelDiscountText = viewModel.getBannerSubtitle(safeUnboxPosition);
+                viewModelCtaText = viewModel.getWidgetTitle(safeUnboxPosition);
+                viewModelPriceText = viewModel.getItemsLabel(safeUnboxPosition);
+                viewModelTopImageUrl = viewModel.getBannerFooter(safeUnboxPosition);
+                viewModelSubTitle = viewModel.getWidgetSubtitle(safeUnboxPosition);
             }
         }
         // The listeners depend on no variable, so they are attached only on a full rebind.

@@ -201,12 +201,12 @@ public class TahCartItemBinding2 extends com.symelix.android.databinding.TahCart
             // Without a view model all six values stay null. The texts are cleared, and null goes
             // to the subtitle and image adapters.
             if (cartViewModel != null) {
-                cartViewModelImageUrl = cartViewModel.getImageUrl(positionTemp);
-                cartViewModelSubTitle = cartViewModel.getSubTitle(positionTemp);
-                cartViewModelOriginalPrice = cartViewModel.getOriginalPrice(positionTemp);
-                cartViewModelDiscount = cartViewModel.getDiscount(positionTemp);
-                cartViewModelTitle = cartViewModel.getTitle(positionTemp);
-                cartViewModelPrice = cartViewModel.getPrice(positionTemp);
+                cartViewModelImageUrl = cartViewModel.getProductUrl(positionTemp);
+                cartViewModelSubTitle = cartViewModel.getProductSubtitle(positionTemp);
+                cartViewModelOriginalPrice = cartViewModel.getSkuLabel(positionTemp);
+                cartViewModelDiscount = cartViewModel.getProductNote(positionTemp);
+                cartViewModelTitle = cartViewModel.getProductName(positionTemp);
+                cartViewModelPrice = cartViewModel.getDisplayPrice(positionTemp);
             }
         }
         // a full rebind also attaches the click listeners
@@ -237,7 +237,7 @@ public class TahCartItemBinding2 extends com.symelix.android.databinding.TahCart
                 // Without a view model the tap is ignored; the same holds for the other two cases.
                 cartViewModelNull = (cartViewModel) != (null);
                 if (cartViewModelNull) {
-                    cartViewModel.onProductClick(position);
+                    cartViewModel.onSkuSelected(position);
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class TahCartItemBinding2 extends com.symelix.android.databinding.TahCart
                 boolean cartViewModelNull = false;
                 cartViewModelNull = (cartViewModel) != (null);
                 if (cartViewModelNull) {
-                    cartViewModel.onButtonClick(position, title);
+                    cartViewModel.onItemTextSelected(position, title);
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class TahCartItemBinding2 extends com.symelix.android.databinding.TahCart
                 boolean cartViewModelNull = false;
                 cartViewModelNull = (cartViewModel) != (null);
                 if (cartViewModelNull) {
-                    cartViewModel.onButtonClick(position, subtitle);
+                    cartViewModel.onItemTextSelected(position, subtitle);
                 }
                 break;
             }

@@ -91,7 +91,7 @@ public class TahLandingBinding6 extends TahLandingBinding5 {
 
             if (landingViewModel != null) {
                 // read viewModel.getTitle()
-                reviewTitle = landingViewModel.getTitle();
+                reviewTitle = landingViewModel.getReviewTitle();
             }
         }
         // Runs only on a full rebind. The indicator is tied to the pager view, which never

@@ -63,7 +63,7 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
             String mobile = TextViewBindingAdapter.getTextString(TahLiveBinding.this.inputField);
             TahLiveDlgViewModel model = TahLiveBinding.this.viewModel;
             if (model != null) {
-                model.setMobileNumber(mobile);
+                model.setMobileNumberValue(mobile);
             }
         }
     };
@@ -175,13 +175,13 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
             // With no model, every view is set from null and visibility from false.
             if (viewModel != null) {
                 image = viewModel.getDialogImageUrl();
-                extraShowText = viewModel.getExtraText();
+                extraShowText = viewModel.getDialogTitle();
                 cta = viewModel.getDialogCta();
                 heading = viewModel.getDialogHeading();
                 visibleImage = viewModel.hasDialogImageUrl();
                 iconUrl = viewModel.getDialogBody();
                 hintText = viewModel.getDialogFooter();
-                mobile = viewModel.getMobileNumber();
+                mobile = viewModel.getMobileNumberValue();
             }
         }
         // Listeners are installed only on a full invalidate, not on every model change.
@@ -217,7 +217,7 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
                 // Clicks that arrive before a model is set are dropped.
                 boolean condition = (viewModel != null);
                 if (condition) {
-                    viewModel.onActionButtonClick();
+                    viewModel.onSubmitClicked();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class TahLiveBinding extends TahliveFormBinding implements ClickCallback.
                 TahLiveDlgViewModel viewModel = this.viewModel;
                 boolean condition = (viewModel != null);
                 if (condition) {
-                    viewModel.onFormContainerClick();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }

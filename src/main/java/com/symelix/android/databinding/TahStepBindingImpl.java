@@ -99,9 +99,9 @@ public class TahStepBindingImpl extends TahLandingBinding {
                 // before.
                 if (viewModel != null) {
                     // read viewModel.getStepDetailsOfIndex(positionInt0)
-                    viewModelGetStepDetailsOfIndexPositionInt0 = viewModel.getStepDetailsOfIndex(positionInt0);
+                    viewModelGetStepDetailsOfIndexPositionInt0 = viewModel.getStepDescription(positionInt0);
                     // read viewModel.getStepNameOfIndex(positionInt0)
-                    viewModelGetStepNameOfIndexPositionInt0 = viewModel.getStepNameOfIndex(positionInt0);
+                    viewModelGetStepNameOfIndexPositionInt0 = viewModel.getStepTitle(positionInt0);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -379,6 +379,11 @@ class TAHCartViewModel(application: Application) : BaseViewModel2(application) {
         actionEvent.value = 11
     }
 
+     /** A tap on the top banner opens the try-at-home page, as "know more about try at home" does. */
+     fun onItemClick() {
+        actionEvent.value = 8
+    }
+
      fun getSelectedCtaIndex(): Int {
         return selectedCtaIndex
     }

@@ -82,6 +82,12 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     val stateFlag = MutableLiveData(false)
 
+    /** Whether the form shows the mobile field. */
+    val visibleFlag = MutableLiveData(true)
+
+    /** Visibility of the callback dialog's mobile input. */
+    val status = MutableLiveData(View.VISIBLE)
+
     private fun onFocusLost(v: View?, pos: Boolean) {
         // Submits on focus loss only, since the flag passed in is whether the view has focus.
         if (pos.not()) {
@@ -410,6 +416,22 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
 
     fun getAddressIconOrNull(): String? = findIconUrl("address", "contact")
+
+    /** The address on file is the address field's hint. */
+    fun getFirstFieldHint(): String? = appointmentPageData.value?.customerInfo?.address
+
+    /** A mobile number has 10 digits (see validateForm). */
+    fun getMaxLength(): Int = 10
+
+    /** Closes the callback dialog. */
+    fun onImageClick() {
+        loadingState.value = 2
+    }
+
+    /** Calls the customer-service number the callback dialog shows. */
+    fun onMobileClick() {
+        loadingState.value = 3
+    }
 
     fun setSlotListModelForBooking(slotListModel: SlotListModel?) {
         this.slotListModel = slotListModel

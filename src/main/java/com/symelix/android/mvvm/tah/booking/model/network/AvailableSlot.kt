@@ -28,6 +28,10 @@ class AvailableSlot(
     @SerializedName("tag")
     val tag: TimeSlot? = null,
 ) : Parcelable {
+    /** The slot as shown to the customer, e.g. "10:00 AM - 11:00 AM". */
+    val timeSlot: String
+        get() = "$startTime - $closeTime"
+
     override fun describeContents(): Int {
         return 0
     }
