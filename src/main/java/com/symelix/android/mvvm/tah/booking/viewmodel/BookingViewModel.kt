@@ -36,6 +36,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
      * Read once when the view model is created. Clearing the stored cart id after booking does not
      * change this value for this instance.
      */
+    @get:JvmName("cartAuthToken")
     private val authToken = AppPreferences.getExistingInstance()?.tahCartId
     private val appointmentPageData = MutableLiveData<AppointmentPage>()
     private var scheduleWidget: Widget? = null

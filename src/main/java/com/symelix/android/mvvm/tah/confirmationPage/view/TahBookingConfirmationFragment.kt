@@ -35,6 +35,7 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
     /**
      * Scoped to this fragment, so it outlives view recreation but not the fragment.
      */
+    @get:JvmName("lazyViewModel")
     private val viewModel: TahConfirmationPageViewModel by lazy {
         ViewModelProvider(this).get(
             TahConfirmationPageViewModel::class.java
