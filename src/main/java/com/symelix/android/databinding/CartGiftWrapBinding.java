@@ -407,9 +407,9 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
             if (giftingInfoOccasionLabel != null) {
 
                     // read giftingInfo.getOccasionLabel().getDetailsHint()
-                    giftingInfoOccasionLabelDetailsHint = giftingInfoOccasionLabel.getDetailsHint();
+                    giftingInfoOccasionLabelDetailsHint = giftingInfoOccasionLabel.getOccasionTypePlaceholder();
                     // read giftingInfo.getOccasionLabel().getDateHint()
-                    giftingInfoOccasionLabelDateHint = giftingInfoOccasionLabel.getDateHint();
+                    giftingInfoOccasionLabelDateHint = giftingInfoOccasionLabel.getOccasionSelectDate();
             }
             if (giftingInfoRecipient != null) {
 
@@ -427,15 +427,15 @@ public class CartGiftWrapBinding extends GiftWrapBinding4 implements ItemSelecte
                 giftWrapViewModelSplMessageSubtitle = giftWrapViewModel.getSplMessageSubtitle();
                 giftWrapViewModelHasSpecialMessage = giftWrapViewModel.hasSpecialMessage();
                 giftWrapViewModelSpecialMessage = giftWrapViewModel.getSpecialMessage();
-                giftWrapViewModelSplMessageHeader = giftWrapViewModel.getSplMessageHeader();
-                giftWrapViewModelMessageHint = giftWrapViewModel.getMessageHint();
-                giftWrapViewModelGiftingEmpty = giftWrapViewModel.isGiftingEmpty();
+                giftWrapViewModelSplMessageHeader = giftWrapViewModel.getRecipientName();
+                giftWrapViewModelMessageHint = giftWrapViewModel.getSplMessageHeader();
+                giftWrapViewModelGiftingEmpty = giftWrapViewModel.hasGiftingOptions();
                 giftWrapViewModelMaxMessageLength = giftWrapViewModel.getMaxMessageLength();
                 giftWrapViewModelGiftingInfoText = giftWrapViewModel.getGiftingInfoText();
-                giftWrapViewModelSendOrderUpdates = giftWrapViewModel.getSendOrderUpdates();
+                giftWrapViewModelSendOrderUpdates = giftWrapViewModel.isSendOrderUpdates();
                 giftWrapViewModelSplMessageFooter = giftWrapViewModel.getSplMessageFooter();
                 giftWrapViewModelHasPackages = giftWrapViewModel.hasPackages();
-                selectedRelationIndex = giftWrapViewModel.getSelectedRelation();
+                selectedRelationIndex = giftWrapViewModel.getSelectedRelationIndex();
                 giftWrapViewModelMessageFocusListener = giftWrapViewModel.getMessageFocusListener();
                 giftWrapViewModelSplMessageId = giftWrapViewModel.getSplMessageId();
                 giftWrapViewModelGiftMessage = giftWrapViewModel.getGiftMessage();

@@ -137,27 +137,27 @@ public class CartPaymentBinding2 extends PaymentBinding {
             // visibility 0, which is View.VISIBLE.
             if (viewModel != null) {
                 // read viewModel.getPriceText(position)
-                viewModelPriceText = viewModel.getPriceText(positionValue);
+                viewModelPriceText = viewModel.getOptionKey(positionValue);
                 // read viewModel.getLabelText(position)
-                viewModelLabelText = viewModel.getLabelText(positionValue);
+                viewModelLabelText = viewModel.getSectionTitle(positionValue);
                 // read viewModel.isSelectable(position)
-                viewModelSelectable = viewModel.isSelectable(positionValue);
+                viewModelSelectable = viewModel.isOptionAvailable(positionValue);
                 // read viewModel.getPriceLayoutVisibility(position)
-                viewModelPriceLayoutVisibility = viewModel.getPriceLayoutVisibility(positionValue);
+                viewModelPriceLayoutVisibility = viewModel.getOptionVisibility(positionValue);
                 // read viewModel.isActive(position)
-                viewModelActive = viewModel.isActive(positionValue);
+                viewModelActive = viewModel.isOptionAvailable(positionValue);
                 // read viewModel.getSummaryText(position)
-                viewModelSummaryText = viewModel.getSummaryText(positionValue);
+                viewModelSummaryText = viewModel.getOptionAmount(positionValue);
                 // read viewModel.getSubtitleText(position)
-                viewModelSubtitleText = viewModel.getSubtitleText(positionValue);
+                viewModelSubtitleText = viewModel.getOptionTitle(positionValue);
                 // read viewModel.isChecked(position)
-                viewModelChecked = viewModel.isChecked(positionValue);
+                viewModelChecked = viewModel.hasSelectableOption(positionValue);
                 // read viewModel.getTotalVisibility(position)
-                viewModelTotalVisibility = viewModel.getTotalVisibility(positionValue);
+                viewModelTotalVisibility = viewModel.getUnavailableVisibility(positionValue);
                 // read viewModel.getAmountText(position)
-                viewModelAmountText = viewModel.getAmountText(positionValue);
+                viewModelAmountText = viewModel.getOptionDescription(positionValue);
                 // read viewModel.getPriceVisibility(position)
-                viewModelPriceVisibility = viewModel.getPriceVisibility(positionValue);
+                viewModelPriceVisibility = viewModel.getSectionVisibility(positionValue);
             }
         }
         // Same mask as the read step, so views are written only in a pass that recomputed their
@@ -175,12 +175,12 @@ public class CartPaymentBinding2 extends PaymentBinding {
             this.priceText.setClickable(viewModelSelectable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelLabelText);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters
-                    .setTextActive(this.subtitle, viewModelActive);
+                    .setTextSelected(this.subtitle, viewModelActive);
             this.subtitle.setText(viewModelSubtitleText);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters
-                    .setAmountActive(this.amountText, viewModelActive);
+                    .setBold(this.amountText, viewModelActive);
             com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters
-                    .setTextActive(this.amountText, viewModelActive);
+                    .setTextSelected(this.amountText, viewModelActive);
             this.amountText.setText(viewModelAmountText);
             this.totalText.setVisibility(viewModelTotalVisibility);
         }

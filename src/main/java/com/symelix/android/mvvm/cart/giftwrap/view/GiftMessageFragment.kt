@@ -105,9 +105,9 @@ class GiftMessageFragment : BaseFragment() {
 
         // Prevents a second call from registering duplicate observers. Both observers are added
         // only when progressLiveData has none.
-        if (viewModel.progressLiveData.hasObservers().not()) {
+        if (viewModel.getProgressLiveData().hasObservers().not()) {
 
-            viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { value ->
+            viewModel.getProgressLiveData().observe(viewLifecycleOwner, Observer { value ->
                 handleMessageState(value)
             })
 
@@ -234,7 +234,7 @@ class GiftMessageFragment : BaseFragment() {
 
         Log.d(
             "GiftWrap",
-            "--> prefill mViewModel.hadSelectedRelation() :${viewModel.hasRelationSelected()} mViewModel.containerViewModel.selectedMsg : ${viewModel.containerViewModel.selectedMessage}"
+            "--> prefill mViewModel.hadSelectedRelation() :${viewModel.hasRelationSelected()} mViewModel.containerViewModel.selectedMsg : ${viewModel.containerViewModel.getSelectedMessage()}"
         )
 
         // There are two restore paths. A relation already held here is restored with selected =
@@ -243,7 +243,7 @@ class GiftMessageFragment : BaseFragment() {
         if (viewModel.hasRelationSelected()) {
             binding.secondSpinner.setSelection(viewModel.getRelationIndex())
             viewModel.onRelationSelected(viewModel.getRelationIndex(), selected = true)
-            viewModel.setSelectedMsgIndex(viewModel.containerViewModel.selectedIndex)
+            viewModel.setSelectedMsgIndex(viewModel.containerViewModel.getSelectedIndex())
             (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!.adapter as? GiftSpinnerAdapter)?.apply {
                 setItems(viewModel.getOccasionsForRelation())
             }
@@ -251,12 +251,12 @@ class GiftMessageFragment : BaseFragment() {
             binding.group.visibility = View.VISIBLE
             setSaveButtonEnabled(true)
 
-        } else if (AppUtils.isNotBlank(viewModel.containerViewModel.selectedMessage)) {
-            viewModel.setSelections2(viewModel.containerViewModel.selectedMessage)
+        } else if (AppUtils.isNotBlank(viewModel.containerViewModel.getSelectedMessage())) {
+            viewModel.setSelections2(viewModel.containerViewModel.getSelectedMessage())
             selectedRelationsIndex = viewModel.getRelationIndex()
             binding.secondSpinner.setSelection(selectedRelationsIndex)
             viewModel.onRelationSelected(selectedRelationsIndex, false)
-            viewModel.setSelectedMsgIndex(viewModel.containerViewModel.selectedIndex)
+            viewModel.setSelectedMsgIndex(viewModel.containerViewModel.getSelectedIndex())
             (requireView().findViewById<AppCompatSpinner>(ViewIds.gifting_occasion)!!.adapter as? GiftSpinnerAdapter)?.apply {
                 setItems(viewModel.getOccasionsForRelation())
             }

@@ -36,7 +36,7 @@ class GiftWrapContainerFragment : BaseFragment() {
             // values do nothing.
             GiftWrapContainerViewModel.getDefaultFlag() -> {
 
-                Log.d("GiftWrap", "--> Set selectedMsg :" + containerViewModel.selectedMessage)
+                Log.d("GiftWrap", "--> Set selectedMsg :" + containerViewModel.getSelectedMessage())
 
                 childFragmentManager.popBackStackImmediate()
             }
@@ -52,7 +52,7 @@ class GiftWrapContainerFragment : BaseFragment() {
         AppUtils.replaceChildFragment(R.id.lyt_child_container, fragment, this, null, false)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // registered again on the next onViewCreated.
-        viewModel.selectedIndexLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getSelectedIndexLiveData().observe(viewLifecycleOwner, Observer {
             handleContainerState(it, viewModel)
         })
     }

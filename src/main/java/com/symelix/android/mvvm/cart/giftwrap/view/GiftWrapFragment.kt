@@ -64,8 +64,8 @@ class GiftWrapFragment : BaseFragment() {
                 handleValidationCode(it)
             })
         }
-        if (!viewModel.giftMessageLiveData.hasObservers()) {
-            viewModel.giftMessageLiveData.observe(this, Observer<String?> { msgTxt ->
+        if (!viewModel.getGiftMessageLiveData().hasObservers()) {
+            viewModel.getGiftMessageLiveData().observe(this, Observer<String?> { msgTxt ->
                 Log.d("GiftWrap", "--> msgTxt: $msgTxt")
                 // mContainerViewModel is only set in setupBinding, so this relies on messages
                 // arriving after onViewCreated. The message is kept in the parent-scoped view
@@ -75,8 +75,8 @@ class GiftWrapFragment : BaseFragment() {
             })
         }
 
-        if (!viewModel.saveStatusLiveData.hasObservers()) {
-            viewModel.saveStatusLiveData.observe(this, Observer<StatusModel?> { model ->
+        if (!viewModel.getSaveStatusLiveData().hasObservers()) {
+            viewModel.getSaveStatusLiveData().observe(this, Observer<StatusModel?> { model ->
                 if(model != null && model.code) {
                     // Only a non-null status with a true code leaves the screen; any other status
                     // keeps the form open.
@@ -85,8 +85,8 @@ class GiftWrapFragment : BaseFragment() {
             })
         }
 
-        if (!viewModel.giftingInfoLiveData.hasObservers()) {
-            viewModel.giftingInfoLiveData.observe(this, Observer<CartGiftingInfoModel?> { info ->
+        if (!viewModel.getGiftingInfoLiveData().hasObservers()) {
+            viewModel.getGiftingInfoLiveData().observe(this, Observer<CartGiftingInfoModel?> { info ->
                 info?.let {
                     activity?.runOnUiThread {
                         mBinding.giftingInfo = info
@@ -135,7 +135,7 @@ class GiftWrapFragment : BaseFragment() {
             })
         }
 
-        val occasionAdapterLiveData = viewModel.occasionAdapterLiveData
+        val occasionAdapterLiveData = viewModel.getOccasionAdapterLiveData()
         if (occasionAdapterLiveData != null && !occasionAdapterLiveData.hasObservers()) {
             occasionAdapterLiveData.observe(this, Observer<GiftWrapOccasionAdapter?> { occasionAdapter ->
                 mBinding.occasionList.adapter = occasionAdapter
@@ -276,13 +276,13 @@ class GiftWrapFragment : BaseFragment() {
                 onDateSelected(this@GiftWrapFragment, view, year, month, dayOfMonth)
             }, 0, 0, 0
         )
-        datePickerForBday.setTitle(viewModel.giftingInfo?.occasionLabel?.dateDialogTitle ?: "")
+        datePickerForBday.setTitle(viewModel.getGiftingInfo()?.occasionLabel?.dateDialogTitle ?: "")
 
-        viewModel.giftingInfo?.occasionDateMax?.let {
+        viewModel.getGiftingInfo()?.occasionDateMax?.let {
             val greaterCalendar = Calendar.getInstance()
             // occasionDateMax counts months from today; with 3, the latest pickable day is three
             // months from now. maxDate is in epoch milliseconds.
-            greaterCalendar.add(Calendar.MONTH, viewModel.giftingInfo?.occasionDateMax!!)
+            greaterCalendar.add(Calendar.MONTH, viewModel.getGiftingInfo()?.occasionDateMax!!)
             datePickerForBday.datePicker.maxDate = greaterCalendar.time.time
         }
 

@@ -34,7 +34,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     private var selectedPackageIndex: Int = -1
 
     private var allShayaCart = false
-    var giftingInfo: CartGiftingInfoModel? = null
+    private var giftingInfo: CartGiftingInfoModel? = null
     private var cartInfo: CartInfoModel? = null
     private var giftWrapAdapter: CartGiftWrapAdapter? = null
 
@@ -52,16 +52,16 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     // --- Step state: -1 = initial, 1 = add recipient, 3 = prefilled, 4 = invalid recipient email, 8 = recipient is the user's own email
     val uiStepState = MutableLiveData<Int>(-1)
 
-    val giftingInfoLiveData = MutableLiveData<CartGiftingInfoModel?>()
-    val saveStatusLiveData = MutableLiveData<StatusModel?>()
+    private val giftingInfoLiveData = MutableLiveData<CartGiftingInfoModel?>()
+    private val saveStatusLiveData = MutableLiveData<StatusModel?>()
 
     // --- Gift message
-    val giftMessageLiveData = MutableLiveData<String?>("")
+    private val giftMessageLiveData = MutableLiveData<String?>("")
     private val charsLeftLiveData = MutableLiveData<String?>(MAX_MSG_LEN.toString())
 
     // --- Occasion
     private val occasionLiveData = MutableLiveData<OccasionData?>()
-    val occasionAdapterLiveData = MutableLiveData<GiftWrapOccasionAdapter?>()
+    private val occasionAdapterLiveData = MutableLiveData<GiftWrapOccasionAdapter?>()
     private var occasionAdapter: GiftWrapOccasionAdapter? = null
     /**
      * Only the code "other" shows the free-text occasion field. In that case, otherOccasionText is

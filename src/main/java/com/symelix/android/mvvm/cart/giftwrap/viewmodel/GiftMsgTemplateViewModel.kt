@@ -20,7 +20,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
     private var selectedRelationId: String? = null
     private var selectedOccasionId: String? = null
     private val cartGiftWrapMsgTemplates = MutableLiveData<CartGiftMessageListModel>()
-    val progressLiveData = MutableLiveData<Int>()
+    private val progressLiveData = MutableLiveData<Int>()
     private val messageLiveData = MutableLiveData<String>()
     private var selectedMsgIndex = -1
     private var selectedMsgList = arrayListOf<String>()

@@ -38,11 +38,11 @@ class GiftWrapContainerViewModel(application: Application) : BaseViewModel2(appl
     /**
      * -1 means no message index is chosen.
      */
-    var selectedIndex = -1
+    private var selectedIndex = -1
     private var selectedRelationship: String? = null
     private var selectedOccasion: String? = null
-    var selectedMessage: String? = null
-    val selectedIndexLiveData = MutableLiveData<Int>()
+    private var selectedMessage: String? = null
+    private val selectedIndexLiveData = MutableLiveData<Int>()
 
     companion object {
         private val SELECTED = 1
