@@ -87,10 +87,10 @@ public class CustomizeBottomSheetBinding extends CustomizeBottomsheetBaseBinding
             subtitle = null;
             footer = null;
         } else {
-            hint = customizeSettingModel.getHint();
+            hint = customizeSettingModel.getFooterNote();
             price = customizeSettingModel.getPrice();
-            subtitle = customizeSettingModel.getSubtitle();
-            footer = customizeSettingModel.getFooterNote();
+            subtitle = customizeSettingModel.getDeliveryDate();
+            footer = customizeSettingModel.getStrikePrice();
         }
         // Mask 12 is the selectedOption bit or a full rebind. After setSelectedOption only, flags
         // are 4, so 4 & 12 rebinds the adapter while 4 & 9 leaves the texts alone.

@@ -113,7 +113,7 @@ public class FaqBindingImpl extends FaqBinding  {
 
                 if (item != null) {
                     // read item.getQuestion()
-                    itemQuestion = item.getQuestion();
+                    itemQuestion = item.getTitle();
                 }
 
 

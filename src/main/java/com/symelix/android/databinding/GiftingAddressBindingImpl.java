@@ -283,7 +283,7 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelConfigResponse = viewModel.getConfigResponse();
+                    viewModelConfigResponse = viewModel.getCommonConfigLive();
                 }
                 // Registers under local id 1, so a new config value comes back through
                 // onFieldChange case 1 as bit 0x2.
@@ -303,14 +303,14 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
 
                 if (gC != null) {
                     // hint texts of the input fields and the save button text
-                    viewModelConfigResponseGC = gC.getInputFieldFiveHint();
-                    viewModelConfigResponseCM = gC.getInputFieldFourHint();
-                    viewModelConfigResponseGA = gC.getInputFieldTwoHint();
-                    viewModelConfigResponseGER = gC.getInputFieldOneHint();
-                    viewModelConfigResponseTAC = gC.getInputFieldEightHint();
+                    viewModelConfigResponseGC = gC.getHint_last_name();
+                    viewModelConfigResponseCM = gC.getHint_landmark();
+                    viewModelConfigResponseGA = gC.getHint_country();
+                    viewModelConfigResponseGER = gC.getHint_city();
+                    viewModelConfigResponseTAC = gC.getHint_street();
                     viewModelConfigResponseTL = gC.getHint_mobile_number();
-                    stageB = gC.getInputFieldSevenHint();
-                    stageLook = gC.getInputFieldThreeHint();
+                    stageB = gC.getHint_state();
+                    stageLook = gC.getHint_first_name();
                     stageA = gC.getBtn_label_confirm();
                 }
 
@@ -327,7 +327,7 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
 
             if ((dirtyFlags & 0x35L) != 0) {
 
-                ViewModelcheckedFlag = (viewModel != null) ? viewModel.getCheckedFlag() : null;
+                ViewModelcheckedFlag = (viewModel != null) ? viewModel.isBillingEditMode() : null;
                 // Re-registering on each pass keeps the observer on the view model's current
                 // checked-flag instance.
                 updateRegistration(2, ViewModelcheckedFlag);
@@ -350,7 +350,7 @@ public class GiftingAddressBindingImpl extends GiftingAddAddressBinding {
 
 
             if (viewModel != null) {
-                ViewModelSaveFlag1 = viewModel.getSaveFlag();
+                ViewModelSaveFlag1 = viewModel.isBillingAddMode();
             }
             updateRegistration(0, ViewModelSaveFlag1);
             if (ViewModelSaveFlag1 != null) {

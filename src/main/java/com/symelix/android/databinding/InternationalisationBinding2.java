@@ -108,7 +108,7 @@ public class InternationalisationBinding2 extends com.symelix.android.databindin
 
 
                 if (viewModel != null) {
-                    viewModelTitleStringVal = viewModel.getTitleText();
+                    viewModelTitleStringVal = viewModel.getMessage();
                 }
             titleStringVal = viewModelTitleStringVal;
         }
@@ -143,12 +143,12 @@ public class InternationalisationBinding2 extends com.symelix.android.databindin
             switch(sourceId) {
                 case 1: {
 
-                    viewModel.onClickAction(1);
+                    viewModel.postSelection(1);
                     break;
                 }
                 case 2: {
 
-                    viewModel.onClickAction(0);
+                    viewModel.postSelection(0);
                     break;
                 }
             }

@@ -191,7 +191,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
                 boolean pdViewHolderJavaLangObjectNull = false;
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 if (pdViewHolderJavaLangObjectNull) {
-                    pdViewHolder.onFooterClick();
+                    pdViewHolder.onOfferClose();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull = (pdViewHolderJavaLangObjectNull) && ((customizeData) != (null));
                 if (pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull) {
-                    pdViewHolder.onOfferSelected(customizeData.getCustomizeDetails(), customizeData.getSelectedVariant());
+                    pdViewHolder.onOfferSelected(customizeData.getSubTitle(), customizeData.getMetalPurity());
                 }
                 break;
             }

@@ -89,7 +89,7 @@ public class SizeGuideCardBinding extends AbstractSizeGuideBinding
 			if (vm1 != null)
 			{
 				// Without a view model the card falls back to background_color and elevation 0.
-				isOdd = vm1.isSectionVisible(positionValue);
+				isOdd = vm1.isSectionCardShown(positionValue);
 			}
 			if ((flags & 13L) != 0L)
 			{

@@ -175,7 +175,7 @@ public class SizeGuideOtpBinding extends SizeGuideBinding2 implements ClickCallb
     boolean viewModelNotNull0 = viewModel != null;
     if (viewModelNotNull0) {
 
-      viewModel.onActionClick();
+      viewModel.postMobileVerified();
     }
   }
 }

@@ -109,10 +109,10 @@ public class SizeGuideSectionBinding2 extends SizeGuideSectionBinding {
       viewModelSizeSelectedIndex = safeUnbox(positionProperty);
       if (viewModelGetSizeLabelAtViewModelGetSizeValueAt != null) {
         viewModelGetSizeLabelAt =
-            viewModelGetSizeLabelAtViewModelGetSizeValueAt.getSizeLabelAt(sectionDataProperty,
+            viewModelGetSizeLabelAtViewModelGetSizeValueAt.getSizeValueAt(sectionDataProperty,
                 viewModelSizeSelectedIndex);
         viewModelGetSizeValueAt =
-            viewModelGetSizeLabelAtViewModelGetSizeValueAt.getSizeValueAt(sectionDataProperty,
+            viewModelGetSizeLabelAtViewModelGetSizeValueAt.getDiameterAt(sectionDataProperty,
                 viewModelSizeSelectedIndex);
       }
     }

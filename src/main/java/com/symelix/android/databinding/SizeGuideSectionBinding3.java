@@ -92,7 +92,7 @@ public class SizeGuideSectionBinding3 extends SizeGuideImageViewBinding {
         // View.VISIBLE.
         if ((dirtyFlags & 7L) != 0 && sizeGuideViewModel != null) {
             sizeGuideViewModelGetDataIdSectionData = sizeGuideViewModel.getDataId(sectionData);
-            sizeGuideViewModelGetImageVisibilitySectionData = sizeGuideViewModel.getImageVisibility(sectionData);
+            sizeGuideViewModelGetImageVisibilitySectionData = sizeGuideViewModel.getVisibility(sectionData);
             sectionDataTitleText = sizeGuideViewModel.getHeaderText(sectionData);
         }
         if ((dirtyFlags & 7L) != 0) {

@@ -82,7 +82,7 @@ public class SizeGuideSectionBinding4 extends SeparatorTextViewBinding {
         long textFlags = flags & 13;
         if (textFlags != 0) {
             if (viewModel != null) {
-                displayText = viewModel.getDisplayText(dataModel);
+                displayText = viewModel.getHeaderText(dataModel);
             } else {
                 displayText = null;
             }

@@ -97,7 +97,7 @@ public class SizeGuideSectionBinding6 extends SizeGuideDisclaimerBinding {
         if((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelDisclaimerText = viewModel.getDisclaimerText(data);
+                    viewModelDisclaimerText = viewModel.getHeaderText(data);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
