@@ -400,14 +400,14 @@ public class ExchangeRequestPageBinding extends MyAccountAddressBinding implemen
         String typeLabelText;
         // A null viewModel hides all four layouts and clears the four label texts.
         if (viewModelDirty != 0L && viewModel != null) {
-            footerVisible = viewModel.isFooterLayoutVisible();
-            rightLayoutVisible = viewModel.isRightLayoutVisible();
-            addressLabelText = viewModel.getAddressLabelText();
-            mobileLabelText = viewModel.getMobileLabelText();
-            contentVisible = viewModel.isContentLayoutVisible();
-            line2LabelText = viewModel.getLine2LabelText();
-            typeLabelText = viewModel.getTypeLabelText();
-            leftLayoutVisible = viewModel.isLeftLayoutVisible();
+            footerVisible = viewModel.canCancel();
+            rightLayoutVisible = viewModel.isNotCancellation();
+            addressLabelText = viewModel.getAddressText();
+            mobileLabelText = viewModel.getFullAddress();
+            contentVisible = viewModel.canCancel();
+            line2LabelText = viewModel.getCustomerName();
+            typeLabelText = viewModel.getAddressName();
+            leftLayoutVisible = viewModel.isExchangeType();
         } else {
             footerVisible = false;
             rightLayoutVisible = false;

@@ -11,7 +11,7 @@ import com.symelix.android.ViewIds;
 
 /**
  * Binds one text-input layout. Its only variable is the input text, which is shown as the hint of
- * inputContainer.
+ * inputLayout.
  */
 public class OccasionEditBinding extends TextInputBinding {
 
@@ -41,7 +41,7 @@ public class OccasionEditBinding extends TextInputBinding {
                 , (RelativeLayout) bindings[0]
         );
         this.inputContainer.setTag(null);
-        this.inputContainer.setTag(null);
+        this.inputLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class OccasionEditBinding extends TextInputBinding {
         // Runs when the text changed or a full rebind was asked for. A null text is passed to
         // setHint as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.inputContainer.setHint(inputText);
+            this.inputLayout.setHint(inputText);
         }
     }
 
