@@ -1906,6 +1906,24 @@ public class OrderDetailViewModel extends BaseViewModel {
         return null;
     }
 
+    public String getProductName() {
+        if (getSelectedItem() == null) return null;
+
+        return getSelectedItem().getProductName();
+    }
+
+    public int getStatusVisibility() {
+        return AppUtils.isNotBlank(getItemStatus()) ? View.VISIBLE : View.GONE;
+    }
+
+    public int getDateVisibility() {
+        return AppUtils.isNotBlank(getExpectedDeliveryDate()) ? View.VISIBLE : View.GONE;
+    }
+
+    public int getCancelVisibility() {
+        return getCancelRequest() != null && getCancelRequest().isEnabled() ? View.VISIBLE : View.GONE;
+    }
+
     public String getItemStatus() {
 
         if (getQuantity() == null) return null;
