@@ -62,6 +62,9 @@ public class ShippingAddress implements Serializable, Parcelable {
     @SerializedName("erp_billing_address_id")
     @Expose
     private Object erpBillingAddressId;
+    @SerializedName("display_text")
+    @Expose
+    private String displayText;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or moving a
@@ -88,6 +91,7 @@ public class ShippingAddress implements Serializable, Parcelable {
         // as the same kind of value Gson produced, with no declared type needed.
         erpShippingAddressId = in.readValue(Object.class.getClassLoader());
         erpBillingAddressId = in.readValue(Object.class.getClassLoader());
+        displayText = (String) in.readValue(String.class.getClassLoader());
     }
 
     /**
@@ -111,6 +115,7 @@ public class ShippingAddress implements Serializable, Parcelable {
         dest.writeValue(country);
         dest.writeValue(erpShippingAddressId);
         dest.writeValue(erpBillingAddressId);
+        dest.writeValue(displayText);
     }
 
     public int describeContents() {
@@ -161,6 +166,10 @@ public class ShippingAddress implements Serializable, Parcelable {
 
     public String getStoreHours() {
         return storeHours;
+    }
+
+    public String getDisplayText() {
+        return displayText;
     }
 
     public String getStreet() {

@@ -556,7 +556,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
 
-        AnalyticsTracker.trackOrderItemEvent(params);
+        localRepository.trackOrderItemEvent(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -983,7 +983,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_OrderItems", getItemNames());
         params.put("AP_PaymentModes", getPaymentModes() != null ? getPaymentModes() : "NA");
 
-        AnalyticsTracker.trackOrderSummary(params);
+        localRepository.trackOrderSummary(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1092,7 +1092,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
 
-        AnalyticsTracker.trackItemWithAddress(params);
+        localRepository.trackItemWithAddress(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1407,7 +1407,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.putAll(buildTrackingParams());
         }
 
-        AnalyticsTracker.trackGiftCardOpen(params);
+        localRepository.trackGiftCardOpen(params);
     }
 
     public String getItemEncircleAmount() {
@@ -1659,7 +1659,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
         if (getOrder() == null) return null;
 
-        if (getOrder().getIsRtsMtoOrder() != null && Boolean.TRUE.equals(getOrder().getIsRtsMtoOrder())) {
+        if (getOrder().isRtsMtoOrder() != null && Boolean.TRUE.equals(getOrder().isRtsMtoOrder())) {
             // The int id is autoboxed to Integer for contains, so it matches only list elements
             // that are equal Integer values. The source names are compared ignoring case.
             if (getOrder().getRtsItemQtyIds() != null && getOrder().getRtsItemQtyIds().contains(selectedItemId) && (getOrder().getSource() != null && (getOrder().getSource().equalsIgnoreCase("Store App - iOS") || getOrder().getSource().equalsIgnoreCase("Store App - Android")))) {

@@ -222,7 +222,7 @@ public class OrderDetailViewModel2 extends BaseViewModel {
         }
 
         // getOrderList() must be non-null here. Only the orders list itself is null-checked.
-        ArrayList<Order> list = orderData.getOrderList().getOrders();
+        ArrayList<Order> list = orderData.getOrderList().getOrder();
 
         if (list != null && !list.isEmpty()) {
             // Every non-null order overwrites this.order, so the last non-null order in the list

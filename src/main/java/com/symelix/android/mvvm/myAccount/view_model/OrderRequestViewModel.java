@@ -128,13 +128,13 @@ public class OrderRequestViewModel extends BaseViewModel {
             case "cancellation":
                 // Cancellation sends an empty product code. The item-level types below send the
                 // quantity barcode, which is null when no item matches itemId.
-                return appRepository.submitOrderRequest(getOrderItemId(), "", getOrderNumber(), getRequestType(), desc, getReasonId(), images, address, newAddress);
+                return appRepository.updateOrderRequest(getOrderItemId(), "", getOrderNumber(), getRequestType(), desc, getReasonId(), images, address, newAddress);
             case "exchange":
             case "lifetime_exchange":
             case "repair":
             case "return_money_back":
             case "return_buy_back":
-                return appRepository.submitOrderRequest(getOrderItemId(), getProductCode(), getOrderNumber(), getRequestType(), desc, getReasonId(), images, address, newAddress);
+                return appRepository.updateOrderRequest(getOrderItemId(), getProductCode(), getOrderNumber(), getRequestType(), desc, getReasonId(), images, address, newAddress);
             case "Cancellation request hto":
                 // The hto cancellation uses only requestId, the reason id and the description. It
                 // sends no order or item data.
@@ -607,10 +607,10 @@ public class OrderRequestViewModel extends BaseViewModel {
     private HashMap<String, Object> buildAddressParams() {
         HashMap<String, Object> params = new HashMap<>();
 
-        params.put("AP_Name", newAddress ? address.getFirstname() + " " + address.getLastname() : order.getShippingAddress().getFirstname() + " " + getOrder().getShippingAddress().getLastname());
+        params.put("AP_Name", newAddress ? address.getFirstName() + " " + address.getLastName() : order.getShippingAddress().getFirstname() + " " + getOrder().getShippingAddress().getLastname());
         params.put("AP_AddressLine1", newAddress ? address.getStreet() : getOrder().getShippingAddress().getStreet());
         params.put("AP_AddressLine2", newAddress ? address.getAdditionalInfo() : getOrder().getShippingAddress().getStreetAdditional());
-        params.put("AP_AddressState", newAddress ? address.getRegion() : getOrder().getShippingAddress().getRegion());
+        params.put("AP_AddressState", newAddress ? address.getState() : getOrder().getShippingAddress().getRegion());
         params.put("AP_AddressCity", newAddress ? address.getCity() : getOrder().getShippingAddress().getCity());
         params.put("AP_AddressPincode", newAddress ? address.getPinCode() : getOrder().getShippingAddress().getPostcode());
         params.put("AP_AddressCountry", newAddress ? address.getCountryName() : getOrder().getShippingAddress().getCountry());
@@ -681,7 +681,7 @@ public class OrderRequestViewModel extends BaseViewModel {
 
     /**
      * Returns the type itself for the six item request types. The hto cancellation and unknown
-     * types give "", which loadItemDetails passes to getRequestDetails.
+     * types give "", which loadItemDetails passes to getCancellationReasons.
      */
     public String getRequestKey() {
         switch (getRequestType()) {
@@ -711,7 +711,7 @@ public class OrderRequestViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<FilterListingModel>> loadDefaultDetails() {
-        return appRepository.getDefaultDetails();
+        return appRepository.getPreSignedUrl2();
     }
 
     public String getRequestTitle() {
@@ -787,7 +787,7 @@ public class OrderRequestViewModel extends BaseViewModel {
      * The key comes from getRequestKey, so the request details are loaded per request type.
      */
     public void loadItemDetails() {
-        detailData = appRepository.getRequestDetails(getRequestKey());
+        detailData = appRepository.getCancellationReasons(getRequestKey());
     }
 
     public boolean isExchangeType() {
@@ -800,7 +800,7 @@ public class OrderRequestViewModel extends BaseViewModel {
 
 
     public LiveData<Resource<FilterListingModel>> loadRequestForm(String requestKey) {
-        return appRepository.getRequestForm(requestKey);
+        return appRepository.deleteOrderUpdateImage(requestKey);
     }
 
 
@@ -939,7 +939,7 @@ public class OrderRequestViewModel extends BaseViewModel {
      * The tracking call receives the TAH order set by setTahOrder, which may still be null.
      */
     public void trackTahRequest() {
-        localRepository.trackTahRequest(tahOrder);
+        localRepository.trackTahBackCancel(tahOrder);
         HashMap<String, String> params = new HashMap<>();
         addTahParams(tahOrder, params);
     }

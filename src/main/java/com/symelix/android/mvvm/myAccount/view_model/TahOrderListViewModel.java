@@ -60,7 +60,7 @@ public class TahOrderListViewModel extends BaseViewModel {
      * for negative counts.
      */
     public void trackOrderCount() {
-        localRepository.trackOrderCount(totalCount);
+        localRepository.trackTahOrdersPage(totalCount);
         if (totalCount < 0) {
             return;
         }
@@ -113,6 +113,6 @@ public class TahOrderListViewModel extends BaseViewModel {
     }
 
     public boolean hasPendingRequest() {
-        return !TextUtils.isEmpty(appRepository.getPendingRequest());
+        return !TextUtils.isEmpty(appRepository.getStoredSearchValue());
     }
 }

@@ -67,7 +67,7 @@ public class TahViewModel extends BaseViewModel {
     }
 
     public void saveOrder(TAHOrder order) {
-        localRepository.saveTahOrder(order);
+        localRepository.trackTahBackReschedule(order);
         HashMap<String, String> eventProperty = new HashMap<>();
         putOrderParams(order, eventProperty);
     }
@@ -87,7 +87,7 @@ public class TahViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<FilterListingModel>> fetchAvailableDates(String region, String productVariantId, String pincode) {
-        return appRepository.getTahAvailableDates(region,productVariantId,pincode);
+        return appRepository.rescheduleTah(region,productVariantId,pincode);
     }
 
     /**
@@ -98,6 +98,6 @@ public class TahViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<FilterListingModel>> fetchTimeSlots(String availableDate) {
-        return appRepository.getTahTimeSlots(availableDate);
+        return appRepository.getTahTimeslots(availableDate);
     }
 }

@@ -181,7 +181,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
         binding.rootLayout.setVisibility(View.VISIBLE);
         binding.frameLayout.setVisibility(View.GONE);
 
-        List<TAHOrder> orders = resource.data.getData().getTahOrderDetails().getOrders();
+        List<TAHOrder> orders = resource.data.getData().getTahResponse().getOrder();
         // An empty order list leaves the content visible but unbound.
         if (AppUtils.isListEmpty(orders)) {
             return;
@@ -189,7 +189,7 @@ public class HtoDetailFragment extends ScreenTrackingFragment implements ResultC
         // Only the first order is shown. Its reasons and address info are stored for the cancel
         // and tracking actions.
         viewModel.setTahOrder(orders.get(0));
-        viewModel.setReasons(resource.data.getData().getTahOrderDetails().getCancellationReasons());
+        viewModel.setReasons(resource.data.getData().getTahResponse().getTahCancellationReasons());
         viewModel.setAddressInfo(orders.get(0).getAddressInfo());
         viewModel.trackModifyTah();
         binding.setTahOrder(orders.get(0));

@@ -312,11 +312,11 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
                 // is true. The data itself is taken as non-null on SUCCESS.
                 boolean hasOrders =
                         orderDetailResource.data.getData() != null
-                                && orderDetailResource.data.getData().getOrderDetails() != null
-                                && orderDetailResource.data.getData().getOrderDetails().getOrders() != null
-                                && orderDetailResource.data.getData().getOrderDetails().getOrders().size() > 0
-                                && orderDetailResource.data.getData().getOrderDetails().getStatus() != null
-                                && orderDetailResource.data.getData().getOrderDetails().getStatus().getCode();
+                                && orderDetailResource.data.getData().getOrderList() != null
+                                && orderDetailResource.data.getData().getOrderList().getOrder() != null
+                                && orderDetailResource.data.getData().getOrderList().getOrder().size() > 0
+                                && orderDetailResource.data.getData().getOrderList().getStatus() != null
+                                && orderDetailResource.data.getData().getOrderList().getStatus().getCode();
 
                 if (hasOrders) {
                     // Order matters. loadOrders fills the view model that buildOrderBreakUps,
@@ -330,18 +330,18 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
                     observeQuantityStatus();
                     // Only the first order is read. Any value other than "CLOSED", including null,
                     // counts as logged in.
-                    binding.setLoggedIn(!Objects.equals(orderDetailResource.data.getData().getOrderDetails().getOrders().get(0).getIsAddress(), "CLOSED"));
+                    binding.setLoggedIn(!Objects.equals(orderDetailResource.data.getData().getOrderList().getOrder().get(0).isAddress(), "CLOSED"));
 
                 } else {
                     // Success response without a usable order list
                     if (orderDetailResource.data.getData() != null
-                            && orderDetailResource.data.getData().getOrderDetails() != null
-                            && orderDetailResource.data.getData().getOrderDetails().getOrders() != null
-                            && orderDetailResource.data.getData().getOrderDetails().getStatus() != null) {
+                            && orderDetailResource.data.getData().getOrderList() != null
+                            && orderDetailResource.data.getData().getOrderList().getOrder() != null
+                            && orderDetailResource.data.getData().getOrderList().getStatus() != null) {
 
                         // This is reached only when the chain is complete. With any null link the
                         // screen stays as is, with no toast and no back navigation.
-                        Status status = orderDetailResource.data.getData().getOrderDetails().getStatus();
+                        Status status = orderDetailResource.data.getData().getOrderList().getStatus();
                         if (!TextUtils.isEmpty(status.getMessage()))
                             Toast.makeText(getContext(), status.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -389,7 +389,7 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
      * info. Any null along the way hides it.
      */
     public static void updateItemLayoutVisibility(RelativeLayout layout, Item item) {
-        if (item == null || item.isGiftCard() || item.getQuantity() == null || item.getQuantity().getBannerInfo() == null || !item.getQuantity().getBannerInfo().isEnabled()) {
+        if (item == null || item.isGiftCard() || item.getQuantity() == null || item.getQuantity().getCancelRequestInfo() == null || !item.getQuantity().getCancelRequestInfo().isEnabled()) {
             layout.setVisibility(View.GONE);
         } else {
             layout.setVisibility(View.VISIBLE);
@@ -696,15 +696,15 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     private void handleECertificateResult(Resource<FilterListingModel> resource) {
         switch (resource.status) {
             case SUCCESS:
-                if (resource.data != null && resource.data.getData() != null && resource.data.getData().getECertificate() != null && resource.data.getData().getECertificate().getStatus() != null) {
+                if (resource.data != null && resource.data.getData() != null && resource.data.getData().getECertificateDetails() != null && resource.data.getData().getECertificateDetails().getStatus() != null) {
                     // A download needs a true status code and a non-blank link. Otherwise the
                     // server's message is shown if there is one, or a generic one if not.
-                    if (resource.data.getData().getECertificate().getStatus().getCode() && AppUtils.isNotBlank(resource.data.getData().getECertificate().getCertificateLink())) {
-                        enqueueECertificateDownload(resource.data.getData().getECertificate().getCertificateLink(), resource.data.getData().getECertificate().getFileName());
+                    if (resource.data.getData().getECertificateDetails().getStatus().getCode() && AppUtils.isNotBlank(resource.data.getData().getECertificateDetails().getPresignedUrl())) {
+                        enqueueECertificateDownload(resource.data.getData().getECertificateDetails().getPresignedUrl(), resource.data.getData().getECertificateDetails().getPdfFileName());
                         viewModel.trackEcertificateDownload("Success");
                     } else {
-                        if (AppUtils.isNotBlank(resource.data.getData().getECertificate().getStatus().getMessage())) {
-                            AppUtils.showShortToast(resource.data.getData().getECertificate().getStatus().getMessage(), getContext());
+                        if (AppUtils.isNotBlank(resource.data.getData().getECertificateDetails().getStatus().getMessage())) {
+                            AppUtils.showShortToast(resource.data.getData().getECertificateDetails().getStatus().getMessage(), getContext());
                         } else {
                             AppUtils.showShortToast("Try After Sometime", getContext());
                         }
@@ -910,8 +910,8 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
                     // Reverse-flow histories use the reverse adapter and are shown only while the
                     // item is cancellable. Otherwise the plain history is shown for returnable
                     // items.
-                    if (viewModel.isReverseFlow() && resource.data.getData().getItemQtyStatusHistory().getReverseStatusHistories() != null) {
-                        ReverseStatusAdapter reverseStatusAdapter = new ReverseStatusAdapter(this, resource.data.getData().getItemQtyStatusHistory().getReverseStatusHistories(), resource.data.getData().getItemQtyStatusHistory().getReverseAwb(), resource.data.getData().getItemQtyStatusHistory().getReverseTrackingLink());
+                    if (viewModel.isReverseFlow() && resource.data.getData().getItemQtyStatusHistory().getReverseStatusHistory() != null) {
+                        ReverseStatusAdapter reverseStatusAdapter = new ReverseStatusAdapter(this, resource.data.getData().getItemQtyStatusHistory().getReverseStatusHistory(), resource.data.getData().getItemQtyStatusHistory().getReverseAwb(), resource.data.getData().getItemQtyStatusHistory().getReverseTrackingLink());
                         binding.statusList.setAdapter(reverseStatusAdapter);
                         if (viewModel.isCancellable()) {
                             binding.statusList.setVisibility(View.VISIBLE);

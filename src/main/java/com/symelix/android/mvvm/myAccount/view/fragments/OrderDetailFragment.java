@@ -112,11 +112,11 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
                 // Full success needs data, order details, a non-empty orders list and a status
                 // whose code is true.
                 if (state.data.getData() != null &&
-                        state.data.getData().getOrderDetails() != null &&
-                        state.data.getData().getOrderDetails().getOrders() != null &&
-                        state.data.getData().getOrderDetails().getOrders().size() > 0 &&
-                        state.data.getData().getOrderDetails().getStatus() != null &&
-                        state.data.getData().getOrderDetails().getStatus().getCode()) {
+                        state.data.getData().getOrderList() != null &&
+                        state.data.getData().getOrderList().getOrder() != null &&
+                        state.data.getData().getOrderList().getOrder().size() > 0 &&
+                        state.data.getData().getOrderList().getStatus() != null &&
+                        state.data.getData().getOrderList().getStatus().getCode()) {
                     viewModel.applyOrderResponse(state.data);
                     viewModel.trackOrderSummary();
                 } else {
@@ -124,10 +124,10 @@ public class OrderDetailFragment extends ScreenTrackingFragment implements ItemA
                     // if any, and leave. If any of these objects is null, nothing is applied and
                     // the empty header stays on screen.
                     if (state.data.getData() != null &&
-                            state.data.getData().getOrderDetails() != null &&
-                            state.data.getData().getOrderDetails().getOrders() != null &&
-                            state.data.getData().getOrderDetails().getStatus() != null) {
-                        Status status = state.data.getData().getOrderDetails().getStatus();
+                            state.data.getData().getOrderList() != null &&
+                            state.data.getData().getOrderList().getOrder() != null &&
+                            state.data.getData().getOrderList().getStatus() != null) {
+                        Status status = state.data.getData().getOrderList().getStatus();
                         if (!TextUtils.isEmpty(status.getMessage()))
                             Toast.makeText(getContext(), status.getMessage(), Toast.LENGTH_SHORT).show();
                         if (getParentFragment() != null) {

@@ -21,7 +21,7 @@ import com.symelix.android.Interface.EndlessScrollListener;
 import com.symelix.android.R;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.NetworkUtils;
-import com.symelix.android.mvvm.myAccount.model.Status;
+import com.symelix.android.models.ClaimGiftModel.Status;
 import com.symelix.android.mvvm.common.FilterListingModel;
 import com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment;
 import com.symelix.android.mvvm.myAccount.model.Order;

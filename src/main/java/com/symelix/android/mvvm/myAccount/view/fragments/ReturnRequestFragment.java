@@ -625,7 +625,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             AddAddressFragment addressFragment = new AddAddressFragment();
             // The chosen address comes back through this LiveData to onAddressSelected. A listener
             // is added each time the screen opens.
-            addressFragment.getSelectedAddress().observeForever(this::onAddressSelected);
+            addressFragment.getAddressLiveData().observeForever(this::onAddressSelected);
             addressFragment.setArguments(fragmentData);
             // The address screen replaces this one in the same container of whichever parent hosts
             // it.
@@ -646,8 +646,8 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         address.setCountryCode(this.viewModel.getOrder().getShippingAddress().getCountryId());
         address.setCountryName(this.viewModel.getOrder().getShippingAddress().getCity());
         viewModel.address = address;
-        binding.nameText.setText(viewModel.getAddressName());
-        binding.addressText.setText(this.viewModel.getFullAddress());
+        binding.typeLabel.setText(viewModel.getAddressName());
+        binding.mobileLabel.setText(this.viewModel.getFullAddress());
         binding.setAddress(address);
         // A returned address is treated as newly chosen and selected at position 2.
         this.viewModel.newAddress = true;
@@ -658,7 +658,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
     private void submitRequest() {
         // Every request type submits through here. handleCancellationResult picks the handler by
         // type.
-        viewModel.submitRequest(binding.additionalInfoInput.getText(), viewModel.getPhotos()).observe(getViewLifecycleOwner(), this::handleCancellationResult);
+        viewModel.submitRequest(binding.inputField.getText(), viewModel.getPhotos()).observe(getViewLifecycleOwner(), this::handleCancellationResult);
     }
 
     // called when user confirm for alert
@@ -890,8 +890,8 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                if (((FilterListingModel) cData.data).getData() != null && ((FilterListingModel) cData.data).getData().getSignedUrl() != null) {
-                    uploadImage(((FilterListingModel) cData.data).getData().getSignedUrl());
+                if (((FilterListingModel) cData.data).getData() != null && ((FilterListingModel) cData.data).getData().getSignedUrlResponse() != null) {
+                    uploadImage(((FilterListingModel) cData.data).getData().getSignedUrlResponse());
                 }
                 break;
             case ERROR:
@@ -971,8 +971,8 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                 }
                 // The lists are trimmed only when the response carries a delete status. Otherwise
                 // the image stays listed.
-                if (((FilterListingModel) response.data).getData() != null && ((FilterListingModel) response.data).getData().getDeleteImage().getStatus() != null) {
-                    Toast.makeText(requireActivity(), ((FilterListingModel) response.data).getData().getDeleteImage().getStatus().getMessage(), Toast.LENGTH_SHORT).show();
+                if (((FilterListingModel) response.data).getData() != null && ((FilterListingModel) response.data).getData().getDeleteImageResponse().getStatus() != null) {
+                    Toast.makeText(requireActivity(), ((FilterListingModel) response.data).getData().getDeleteImageResponse().getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     repairImages.remove(position);
                     viewModel.getPhotos().remove(position);
                     refreshImageList();
@@ -1105,8 +1105,8 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                 }
                 // The form stays hidden while loading and reappears on both success and error.
                 binding.topLayout.setVisibility(View.VISIBLE);
-                if (cData.data != null && cData.data.getData() != null && cData.data.getData().getReasonsResponse() != null) {
-                    handleReasons(cData.data.getData().getReasonsResponse());
+                if (cData.data != null && cData.data.getData() != null && cData.data.getData().getReasons() != null) {
+                    handleReasons(cData.data.getData().getReasons());
                 }
                 break;
             case ERROR:

@@ -98,7 +98,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
                 // The size is read before appending, so updateList receives the index where the
                 // new rows start.
                 int currentSize = tahViewModel.getOrders().size();
-                tahViewModel.addOrders(result.data.getData().getTahOrders().getOrders());
+                tahViewModel.addOrders(result.data.getData().getTahResponse().getOrder());
                 updateList(currentSize);
                 break;
             }
@@ -150,11 +150,11 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
         bundle.putSerializable("options", options);
         bundle.putBoolean("isFromDeepLink", false);
         listingPageFragment.setArguments(bundle);
-        com.symelix.android.mvvm.util.NavigationUtils.openListingFragment(getActivity().getSupportFragmentManager(), R.id.container, "Jewellery", options, getViewModel().getTrackingData(),"","try_at_home",null,false);
+        com.symelix.android.mvvm.util.NavigationUtils.openListingFragment(getActivity().getSupportFragmentManager(), R.id.container, "Jewellery", options, getViewModel().getSelectedIndices(),"","try_at_home",null,false);
     }
 
     /**
-     * LOADING shows the shimmer. SUCCESS stores orders, total count and page info only when the
+     * LOADING shows the shimmer. SUCCESS stores orders, reasons and total count only when the
      * whole response chain is non-null, then rebuilds the list from scratch with updateList(0).
      */
     private void handleOrdersResult(Resource<FilterListingModel> result) {
@@ -164,11 +164,11 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
                 break;
             case SUCCESS:
                 shimmerLayout.setVisibility(View.GONE);
-                if (result.data != null && result.data.getData() != null && result.data.getData().getTahOrders() != null && result.data.getData().getTahOrders().getOrders() != null) {
-                    tahViewModel.setData(result.data.getData().getTahOrders().getOrders(), result.data.getData().getTahOrders().getTotalCount(), result.data.getData().getTahOrders().getPageInfo());
-                    tahViewModel.setSelectedIndices(result.data.getSelectedIndices());
+                if (result.data != null && result.data.getData() != null && result.data.getData().getTahResponse() != null && result.data.getData().getTahResponse().getOrder() != null) {
+                    tahViewModel.setData(result.data.getData().getTahResponse().getOrder(), result.data.getData().getTahResponse().getTahCancellationReasons(), result.data.getData().getTahResponse().getTotalCount());
+                    tahViewModel.setSelectedIndices(result.data.getFilterKeys());
                 }
-                tahViewModel.setSelectedIndices(result.data.getSelectedIndices());
+                tahViewModel.setSelectedIndices(result.data.getFilterKeys());
                 updateList(0);
                 tahViewModel.trackOrderCount();
                 break;
