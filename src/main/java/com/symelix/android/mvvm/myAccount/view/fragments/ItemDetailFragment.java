@@ -385,8 +385,8 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     }
 
     /**
-     * The layout is shown only for a non-gift-card item whose quantity carries enabled banner
-     * info. Any null along the way hides it.
+     * The layout is shown only for a non-gift-card item whose quantity carries enabled cancel
+     * request info. Any null along the way hides it.
      */
     public static void updateItemLayoutVisibility(RelativeLayout layout, Item item) {
         if (item == null || item.isGiftCard() || item.getQuantity() == null || item.getQuantity().getCancelRequestInfo() == null || !item.getQuantity().getCancelRequestInfo().isEnabled()) {
