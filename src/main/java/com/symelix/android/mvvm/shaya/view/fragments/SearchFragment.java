@@ -104,8 +104,8 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                     // history is cleared and a listing opens. With none, the count 0 is tracked
                     // and the suggestion list is rebuilt to show the empty result.
                     if (searchResult.getBrand().equals("Shaya")) {
-                        if (searchResult.getGraphQLBaseModel() != null && searchResult.getGraphQLBaseModel().getData() != null && searchResult.getGraphQLBaseModel().getData().getListing() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size() > 0) {
-                            searchViewModel.trackSearchItemClick(searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size(), searchText);
+                        if (searchResult.getGraphQLBaseModel() != null && searchResult.getGraphQLBaseModel().getData() != null && searchResult.getGraphQLBaseModel().getData().getProducts() != null && searchResult.getGraphQLBaseModel().getData().getProducts().getProducts() != null && searchResult.getGraphQLBaseModel().getData().getProducts().getProducts().size() > 0) {
+                            searchViewModel.trackSearchItemClick(searchResult.getGraphQLBaseModel().getData().getProducts().getProducts().size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openListingFragment();
                         } else {
@@ -140,7 +140,7 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
     private void handleSearchListingResult(Resource<SearchListingDataModel> result, String searchText) {
         switch (result.status) {
             // Same flow as handleCommonSearchResult, but the Symelix branch counts
-            // getSymelixProducts() and the data comes from result.data.
+            // getProducts() and the data comes from result.data.
             case LOADING:
                 AppUtils.hideKeyboard(getActivity());
                 if (searchViewModel.isShaya()) {
@@ -153,8 +153,8 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                 SearchListingDataModel searchResult = result.data;
                 if (searchResult != null) {
                     if (searchResult.getBrand().equals("Shaya")) {
-                        if (searchResult.getGraphQLBaseModel() != null && searchResult.getGraphQLBaseModel().getData() != null && searchResult.getGraphQLBaseModel().getData().getListing() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts() != null && searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size() > 0) {
-                            searchViewModel.trackSearchItemClick(searchResult.getGraphQLBaseModel().getData().getListing().getProducts().size(), searchText);
+                        if (searchResult.getShayaDetails() != null && searchResult.getShayaDetails().getData() != null && searchResult.getShayaDetails().getData().getGetProducts() != null && searchResult.getShayaDetails().getData().getGetProducts().getProducts() != null && searchResult.getShayaDetails().getData().getGetProducts().getProducts().size() > 0) {
+                            searchViewModel.trackSearchItemClick(searchResult.getShayaDetails().getData().getGetProducts().getProducts().size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openListingFragment();
                         } else {
@@ -163,10 +163,10 @@ public class SearchFragment extends ShayaBaseFragment implements SearchAdapter.S
                             refreshSuggestions();
                         }
                     } else {
-                        // getSymelixProducts() is used without a null check, so it must return a
+                        // getProducts() is used without a null check, so it must return a
                         // list, possibly empty.
-                        if (searchResult.getSymelixProducts().size() > 0) {
-                            searchViewModel.trackSearchItemClick(searchResult.getSymelixProducts().size(), searchText);
+                        if (searchResult.getProducts().size() > 0) {
+                            searchViewModel.trackSearchItemClick(searchResult.getProducts().size(), searchText);
                             searchViewModel.clearSearchHistory();
                             openSearchResults(false);
                         } else {

@@ -146,7 +146,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void trackBlockClick(int position) {
-        localRepository.trackBlockClick(position, getSelectedProduct());
+        localRepository.trackPdpZoomThumbnail(position, getSelectedProduct());
     }
 
     public void saveFilter(String field) {
@@ -162,12 +162,12 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void trackWishlistAdd() {
-        localRepository.trackWishlistAdd(getSelectedProduct());
+        localRepository.trackProductAddToWishlist(getSelectedProduct());
     }
 
     public void trackShare(String url, String platform, boolean isContests) {
-        String deviceId = getDeviceId();
-        localRepository.trackShare(getSelectedProduct(), url, deviceId, platform, isContests);
+        String prevPincode = getPincode();
+        localRepository.trackPdpPincodeCheck(getSelectedProduct(), url, prevPincode, platform, isContests);
     }
 
     private void onWishlistStatus(Resource<WishListAddOrDelete> res) {
@@ -187,7 +187,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void trackBuyNow() {
-        localRepository.trackBuyNow(getSelectedProduct());
+        localRepository.trackNotifyMe(getSelectedProduct());
     }
 
 
@@ -367,8 +367,8 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public ArrayList<Product> getProductList() {
-        if (productListLiveData != null && productListLiveData.getValue() != null && productListLiveData.getValue().data != null && productListLiveData.getValue().data.getData() != null && productListLiveData.getValue().data.getData().getProductListData() != null && productListLiveData.getValue().data.getData().getProductListData().getProducts() != null && productListLiveData.getValue().data.getData().getProductListData().getProducts().size() > 0) {
-            return productListLiveData.getValue().data.getData().getProductListData().getProducts();
+        if (productListLiveData != null && productListLiveData.getValue() != null && productListLiveData.getValue().data != null && productListLiveData.getValue().data.getData() != null && productListLiveData.getValue().data.getData().getSimilarProducts() != null && productListLiveData.getValue().data.getData().getSimilarProducts().getProducts() != null && productListLiveData.getValue().data.getData().getSimilarProducts().getProducts().size() > 0) {
+            return productListLiveData.getValue().data.getData().getSimilarProducts().getProducts();
         }
         return null;
     }
@@ -378,8 +378,8 @@ public class ProductDetailViewModel extends BaseViewModel {
      * is still null.
      */
     public Product getSelectedProduct() {
-        if (productLiveData != null && productLiveData.getValue() != null && productLiveData.getValue().data != null && productLiveData.getValue().data != null && productLiveData.getValue().data.getData().getProductData() != null && productLiveData.getValue().data.getData().getProductData().getProducts() != null && productLiveData.getValue().data.getData().getProductData().getProducts().size() > 0 && productLiveData.getValue().data.getData().getProductData().getProducts().get(0) != null) {
-            return productLiveData.getValue().data.getData().getProductData().getProducts().get(0);
+        if (productLiveData != null && productLiveData.getValue() != null && productLiveData.getValue().data != null && productLiveData.getValue().data != null && productLiveData.getValue().data.getData().getProducts() != null && productLiveData.getValue().data.getData().getProducts().getProducts() != null && productLiveData.getValue().data.getData().getProducts().getProducts().size() > 0 && productLiveData.getValue().data.getData().getProducts().getProducts().get(0) != null) {
+            return productLiveData.getValue().data.getData().getProducts().getProducts().get(0);
         }
         return null;
     }
@@ -390,8 +390,8 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public String getProductUrl() {
         Product product = getSelectedProduct();
-        if (product != null && AppUtils.isNotEmpty(product.getUrlPath())) {
-            return "https://www.shop.example" + product.getUrlPath();
+        if (product != null && AppUtils.isNotEmpty(product.getUrl())) {
+            return "https://www.shop.example" + product.getUrl();
         }
         return null;
     }
@@ -425,7 +425,7 @@ public class ProductDetailViewModel extends BaseViewModel {
         if (param != null && param.getSortOptions() != null && param.getSortOptions().size() > 0) {
             for (int i = 0; i < param.getSortOptions().size(); i++) {
                 SortOption option = param.getSortOptions().get(i);
-                if (option != null && option.getIsSelected()) {
+                if (option != null && Boolean.TRUE.equals(option.isSelected())) {
                     return option.getKey();
                 }
             }
@@ -445,11 +445,11 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void trackVariant(int index, Product model) {
-        localRepository.trackVariant(index, model);
+        localRepository.trackSimilarItemView(index, model);
     }
 
     public void trackSizeSelect(String size) {
-        localRepository.trackSizeSelect(getSelectedProduct(), size);
+        localRepository.trackProductPageView(getSelectedProduct(), size);
     }
 
     /**
@@ -457,7 +457,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public void onPageViewed() {
         this.pageViewed = true;
-        localRepository.trackPageView(getSelectedProduct());
+        localRepository.trackProductAddToCart(getSelectedProduct());
     }
 
     /**
@@ -465,7 +465,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public void trackBlockView(int index) {
         if (getSelectedProduct() != null) {
-            localRepository.trackBlockView(getBlockTitle(index), getSelectedProduct());
+            localRepository.trackShopByCategory(getBlockTitle(index), getSelectedProduct());
         }
     }
 
@@ -485,10 +485,10 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public void trackMediaEvent(int selectedMediaPosition, String type) {
         if (type.equals("video")) {
-            localRepository.trackVideoSelect(selectedMediaPosition, getSelectedProduct());
-            localRepository.trackVideoView(selectedMediaPosition, getSelectedProduct());
+            localRepository.trackShayaVideoThumbnailView(selectedMediaPosition, getSelectedProduct());
+            localRepository.trackShayaPlayVideoThumbnailView(selectedMediaPosition, getSelectedProduct());
         } else {
-            localRepository.trackImageSelect(selectedMediaPosition, getSelectedProduct());
+            localRepository.trackShayaThumbnailView(selectedMediaPosition, getSelectedProduct());
         }
 
     }

@@ -205,7 +205,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
                 animateHeart(wishlistRemoveIcon, false);
                 break;
             case SUCCESS:
-                if ((resource.data != null) && (resource.data.getIsCode())) {
+                if ((resource.data != null) && (Boolean.TRUE.equals(resource.data.isCode()))) {
                    showWishlistAdded();
                     // Delayed so the scroll runs after the icon changes have been laid out.
                     new Handler().postDelayed((Runnable) () -> scrollView.scrollTo(0, 0), 100);
@@ -252,7 +252,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
                 wishlistRemoveIcon.setVisibility(View.GONE);
                 break;
             case SUCCESS:
-                if ((resource.data != null) && (resource.data.getIsCode())) {
+                if ((resource.data != null) && (Boolean.TRUE.equals(resource.data.isCode()))) {
                   showWishlistRemoved();
                 }
                 break;
@@ -849,8 +849,8 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
                 // Only the first item of the response is used. A response without one falls
                 // through to the deep-link exit.
-                if ((resource.data != null) && (resource.data.getData() != null) && (resource.data.getData().getProducts() != null) && (resource.data.getData().getProducts().getItems() != null) && (resource.data.getData().getProducts().getItems().size() > 0)&&(resource.data.getData().getProducts().getItems().get(0) != null)) {
-                    product =   resource.data.getData().getProducts().getItems().get(0);
+                if ((resource.data != null) && (resource.data.getData() != null) && (resource.data.getData().getProducts() != null) && (resource.data.getData().getProducts().getProducts() != null) && (resource.data.getData().getProducts().getProducts().size() > 0)&&(resource.data.getData().getProducts().getProducts().get(0) != null)) {
+                    product =   resource.data.getData().getProducts().getProducts().get(0);
                     Bundle eventParams = new Bundle();
                     Bundle itemParam = new Bundle();
                     itemParam.putString("item_id", product.getSku());
@@ -863,7 +863,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
                     item.add(itemParam);
                     eventParams.putSerializable("items",item);
                     EventLogger.INSTANCE.logEvent("view_item", eventParams);
-                    bindProduct(resource.data.getData().getProducts().getItems().get(0));
+                    bindProduct(resource.data.getData().getProducts().getProducts().get(0));
                     new Handler().postDelayed((Runnable) () ->scrollView.scrollTo(0, 0), 100);
                 }else if(fromDeepLink) {
                     fromDeepLink=false;
@@ -1023,7 +1023,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
                 break;
             case SUCCESS:
-                if ((resource.data != null) && (resource.data.getData() != null) && (resource.data.getData().getBlocks() != null)) {
+                if ((resource.data != null) && (resource.data.getData() != null) && (resource.data.getData().getCmssections() != null)) {
                     bindShopByCategory();
                     new Handler().postDelayed((Runnable) () ->scrollView.scrollTo(0, 0), 100);
                 }
@@ -1365,7 +1365,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     @Override
     public void onBlockClick(BlockViewHolder viewHolder) {
         if (viewHolder != null) {
-            viewModel.trackBlockClick(viewHolder.getAdapterPosition());
+            viewModel.trackBlockView(viewHolder.getAdapterPosition());
             openShopByCategory(viewHolder.getAdapterPosition());
         }
     }
