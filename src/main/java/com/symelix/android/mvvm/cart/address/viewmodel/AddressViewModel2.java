@@ -184,7 +184,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 segmentMap.put(String.valueOf(item.getKey()), String.valueOf(item.getValue()));
             }
         }
-        localRepository.trackAddressPageView(segmentMap, segmentIntHash,
+        localRepository.trackShippingDetailsEntered(segmentMap, segmentIntHash,
                 segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(getApplication()));
 
         if (addressBook != null) {
@@ -573,7 +573,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 deliveryModes.get(1).setSelected(true);
             }
         }
-        localRepository.trackDeliveryModeSelection(isPickup, segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
+        localRepository.trackShippingDetailsSelect(isPickup, segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
         deliveryModesLiveData.setValue(deliveryModes);
     }
 
@@ -595,7 +595,7 @@ public class AddressViewModel2 extends BaseViewModel {
             if (selectedStoreIndex >= 0) {
                 storeNamesLiveData.setValue(addressBook.stores.get(selectedStoreIndex).getStoreNames());
             } else {
-                localRepository.trackStoreCityNotFound(storeId, addressBook.stores);
+                localRepository.trackDevCrashEvent(storeId, addressBook.stores);
             }
         }
     }
@@ -709,7 +709,7 @@ public class AddressViewModel2 extends BaseViewModel {
         String cityName = addressBook.stores.get(selectedStoreIndex).getCity();
         StoreModel selectedStore = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId);
         String storeName = selectedStore != null ? selectedStore.getName() : null;
-        localRepository.trackStoreSelection(cityName, storeName, segmentStringHash, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
+        localRepository.trackStoreSelected(cityName, storeName, segmentStringHash, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
     }
 
     // endregion — STORE / DELIVERY
@@ -765,7 +765,7 @@ public class AddressViewModel2 extends BaseViewModel {
             appRepository.saveShippingMobile(addressModel.getContactNumber());
             // Tracking runs before billingAddress is replaced, so it reports the selection as it
             // stood before this call.
-            localRepository.trackPrimaryAddressSelected(billingAddress, shippingAddress, useShippingAddress, storePickupSelected, cartInfo.cart_info.applied_coupon,
+            localRepository.trackNewShippingAddress(billingAddress, shippingAddress, useShippingAddress, storePickupSelected, cartInfo.cart_info.applied_coupon,
                     billingSelected, shippingSelected, segmentMap, segmentIntHash,
                     segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(getApplication()));
             addressTypeHtml = addressDetails;
@@ -793,7 +793,7 @@ public class AddressViewModel2 extends BaseViewModel {
             }
             // As on the home path, shippingAddress is tracked before it is replaced by this call's
             // model.
-            localRepository.trackSecondaryAddressSelected(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
+            localRepository.trackNewBillingAddress(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
                     cartInfo.cart_info.applied_coupon, billingSelected, shippingSelected,
                     storeDeliveryInfoLiveData.getValue(), city, favoriteStore, segmentMap, segmentIntHash,
                     segmentArrayStringHash, segmentArrayIntegerHash, AppUtils.getSelectedCountryName(getApplication()));
@@ -980,7 +980,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 storeName = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getName();
             }
         }
-        localRepository.trackAddressSubmit(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
+        localRepository.trackShippingDetailsExit(billingAddress, shippingAddress, useShippingAddress, storePickupSelected,
                 cartInfo.cart_info.applied_coupon, billingSelected, shippingSelected,
                 storeDeliveryInfoLiveData.getValue(), visitedStores, selectedStoreId, cityName, storeName,
                 segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash,
@@ -994,7 +994,7 @@ public class AddressViewModel2 extends BaseViewModel {
         // paymentResult to null, so getPaymentLiveData returns null until the next submission.
         if (!AppUtils.isNotBlank(mobile)) {
             paymentResult = null;
-            localRepository.trackFieldError("Billing Mobile Field", 0, missingSalutationMessageDefault, "Address", "NA", false, true);
+            localRepository.trackNegativeToastMessage("Billing Mobile Field", 0, missingSalutationMessageDefault, "Address", "NA", false, true);
             errorCodeLiveData.setValue(423);
             return true;
         }
@@ -1005,7 +1005,7 @@ public class AddressViewModel2 extends BaseViewModel {
     private boolean validateShippingMobile(String mobile) {
         if (!AppUtils.isNotBlank(mobile)) {
             paymentResult = null;
-            localRepository.trackFieldError("Shipping Mobile Field", 0, missingSalutationMessageDefault, "Address", "NA", false, true);
+            localRepository.trackNegativeToastMessage("Shipping Mobile Field", 0, missingSalutationMessageDefault, "Address", "NA", false, true);
             errorCodeLiveData.setValue(422);
             return true;
         }
@@ -1026,7 +1026,7 @@ public class AddressViewModel2 extends BaseViewModel {
         }
         if (!contains) {
             paymentResult = null;
-            localRepository.trackFieldError("Billing StateList Dropdown", 0, missingSalutationMessageCopy, "Address", "NA", false, true);
+            localRepository.trackNegativeToastMessage("Billing StateList Dropdown", 0, missingSalutationMessageCopy, "Address", "NA", false, true);
             errorCodeLiveData.setValue(425);
             return false;
         }
@@ -1044,7 +1044,7 @@ public class AddressViewModel2 extends BaseViewModel {
         }
         if (!contains) {
             paymentResult = null;
-            localRepository.trackFieldError("Shipping StateList Dropdown", 0, missingSalutationMessageCopy, "Address", "NA", false, true);
+            localRepository.trackNegativeToastMessage("Shipping StateList Dropdown", 0, missingSalutationMessageCopy, "Address", "NA", false, true);
             errorCodeLiveData.setValue(424);
             return false;
         }
