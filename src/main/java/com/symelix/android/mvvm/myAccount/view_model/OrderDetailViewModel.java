@@ -983,7 +983,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         params.put("AP_OrderItems", getItemNames());
         params.put("AP_PaymentModes", getPaymentModes() != null ? getPaymentModes() : "NA");
 
-        AnalyticsTracker.trackOrderSummary(params);
+        localRepository.trackOrderSummary(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");

@@ -939,7 +939,7 @@ public class OrderRequestViewModel extends BaseViewModel {
      * The tracking call receives the TAH order set by setTahOrder, which may still be null.
      */
     public void trackTahRequest() {
-        localRepository.trackTahRequest(tahOrder);
+        localRepository.trackTahBackCancel(tahOrder);
         HashMap<String, String> params = new HashMap<>();
         addTahParams(tahOrder, params);
     }

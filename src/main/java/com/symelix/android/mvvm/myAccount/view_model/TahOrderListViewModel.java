@@ -60,7 +60,7 @@ public class TahOrderListViewModel extends BaseViewModel {
      * for negative counts.
      */
     public void trackOrderCount() {
-        localRepository.trackOrderCount(totalCount);
+        localRepository.trackTahOrdersPage(totalCount);
         if (totalCount < 0) {
             return;
         }

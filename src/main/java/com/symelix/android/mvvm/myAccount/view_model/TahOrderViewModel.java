@@ -87,7 +87,7 @@ public class TahOrderViewModel extends BaseViewModel {
     }
 
     public void trackConfirmTah() {
-        localRepository.trackConfirmTah(tahOrder);
+        localRepository.trackCancellationSubmit(tahOrder);
         HashMap<String, String> map = new HashMap<>();
         putOrderDetails(tahOrder, map);
     }
@@ -101,7 +101,7 @@ public class TahOrderViewModel extends BaseViewModel {
      * putOrderDetails adds still hold the current appointment.
      */
     public void rescheduleTah(String date, String timeSlot) {
-        localRepository.trackRescheduleTah(tahOrder, date, timeSlot);
+        localRepository.trackReschedule(tahOrder, date, timeSlot);
 
         HashMap<String, String> map = new HashMap<>();
         map.put("AP_NewTAHAppointmentDate", date);

@@ -67,7 +67,7 @@ public class TahViewModel extends BaseViewModel {
     }
 
     public void saveOrder(TAHOrder order) {
-        localRepository.saveTahOrder(order);
+        localRepository.trackTahBackReschedule(order);
         HashMap<String, String> eventProperty = new HashMap<>();
         putOrderParams(order, eventProperty);
     }

@@ -6049,6 +6049,10 @@ public class AnalyticsTracker {
         AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.PDP_LIVE_CLICK_BUTTON, map), "PDP", "PDP");
     }
 
+    public void trackOrderSummary(HashMap<String, Object> map) {
+        AnalyticsManager.trackCustomEventFromCode(context, AnalyticsEvent.CHK_OrderSummary, map, "AP");
+    }
+
     public void trackOrderItemDetailsView(HashMap<String, Object> map) {
         AnalyticsManager.trackCustomEventWithSourceFromCode(context, AnalyticsEvent.AP_ENTER_OREDER_ITEM_DETAILS, map, "AP", "Order Item Details Page");
     }
