@@ -1132,7 +1132,7 @@ public class ProductDetailFragment extends BaseFragment implements
         analyticsParams.put("PDP_Pincode", pincodeInput2.getText().toString());
         analyticsParams.put("cl.app.deliveryDate", getDeliveryDate());
         analyticsParams.put("cl.app.productstoreavailable", "Yes");
-        analyticsRepository.trackPdpEditPincodeInStoreForm(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
+        com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackPdpEditPincodeInStoreForm(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
         checkPincode(pincodeInput2.getText().toString(), false);
     }
 
@@ -1158,7 +1158,7 @@ public class ProductDetailFragment extends BaseFragment implements
         analyticsParams.put("PDP_Pincode", pincodeInput2.getText().toString());
         analyticsParams.put("cl.app.deliveryDate", getDeliveryDate());
         analyticsParams.put("cl.app.productstoreavailable", "Yes");
-        analyticsRepository.trackCheckStore(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
+        com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackCheckStore(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
         checkPincode(pincodeInput2.getText().toString(), false);
         // productDetail must be loaded, since its fields are read without a null check.
         logStoreButtonClicked(productDetail.base_sku, productDetail.price_number, productDetail.currency, productDetail.name);

@@ -134,9 +134,9 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public void onTahCartLoaded(Resource<TahCartModel> resource, String trackingSource, String locationType) {
 		switch (resource.status) {
 			case SUCCESS:
-				if (((TahCartModel) resource.data).getTahPopupInfo() != null && ((TahCartModel) resource.data).getTahPopupInfo().getTahCustomData() != null) {
-					this.appRepository.saveTahCustomValue(((TahCartModel) resource.data).getTahPopupInfo().getTahCustomData().getValue());
-					this.appRepository.saveTahItemCount(((TahCartModel) resource.data).getTahPopupInfo().getItems().size());
+				if (((TahCartModel) resource.data).getTahPopupInfo() != null && ((TahCartModel) resource.data).getTahCustomData() != null) {
+					this.appRepository.saveTahCustomValue(((TahCartModel) resource.data).getTahCustomData());
+					this.appRepository.saveTahItemCount(((TahCartModel) resource.data).getTahPopupInfo().getTahProductList().size());
 					this.localRepository.trackTahSubCity(((TahCartModel) resource.data).getTahPopupInfo().getSubcity(), locationType, trackingSource);
 				}
 				break;
@@ -473,6 +473,29 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 
 	public void clearSavedPincodeState() {
 		this.appRepository.clearPincodeState();
+	}
+
+	/**
+	 * True when store inventory ids are saved from an earlier store selection.
+	 */
+	public boolean hasInventory() {
+		ArrayList<Integer> storeIds = this.appRepository.getStoredIds();
+		return storeIds != null && storeIds.size() > 0;
+	}
+
+	/**
+	 * True when the entered pincode is the one already saved.
+	 */
+	public boolean isPincodeSaved() {
+		return getPincodeValue().equals(this.pincodeInput);
+	}
+
+	public void clearCartIfPincodeChanged() {
+		this.appRepository.clearCart();
+	}
+
+	public void saveStoreSummary(String storeNames) {
+		this.appRepository.saveStoreName(storeNames);
 	}
 
 	public void addSelectedStore(String name) {

@@ -1878,6 +1878,14 @@ public class SymelixRepository {
         storeCredentials("tahCity", subCity);
     }
 
+    public void saveTahCustomValue(com.symelix.android.models.TahCart.TAHCustomData tahCustomData) {
+        storeCredentials("tahCustomData", new com.google.gson.Gson().toJson(tahCustomData));
+    }
+
+    public void saveTahItemCount(int count) {
+        sessionPreferences.setIntForKey("tahCartCount", count);
+    }
+
     public void saveStoreName(String storeNames) {
         storeCredentials("storePickupStores", storeNames);
     }

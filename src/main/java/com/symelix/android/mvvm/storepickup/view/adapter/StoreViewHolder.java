@@ -16,7 +16,7 @@ import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.mvvm.storepickup.model.Store;
-import com.symelix.android.mvvm.util.ExtensionsKt;
+import com.symelix.android.mvvm.util.UiExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
             event.put(AppConstants.AnalyticsEvents.lpCity, store.getCityName());
             AnalyticsTracker.trackEventWithPrefix(itemView.getContext(), new TrackingEvent(AnalyticsEvent.LP_CLICK_STORE_WHATSAPP_NO, event), null);
         }else{
-            ExtensionsKt.showToast(itemView.getContext(),itemView.getResources().getString(R.string.alert_not_valid_phone),0);
+            UiExtensionsKt.showToastMessage(itemView.getContext(),itemView.getResources().getString(R.string.alert_not_valid_phone),0);
         }
     }
 

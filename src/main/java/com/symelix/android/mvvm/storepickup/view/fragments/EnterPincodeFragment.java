@@ -293,7 +293,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             @Override
             public void onSuccess(Response<PincodeFeaturesModel> response) {
                 observeSearchResults(response.body(), true);
-                viewModel.onPincodeFeaturesLoaded();
+                viewModel.setPincodeFlag(true);
                 if (listener != null) {
                     listener.onPincodeResult(pincodeInput.getText().toString(), viewModel.getSku(), options, null, response.body());
                     activity.getSupportFragmentManager().popBackStack();
@@ -308,7 +308,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
      * only on whether the view model already holds pincode features.
      */
     private void observeSearchResults(PincodeFeaturesModel pincodeFeaturesModel, boolean isCachedFeatures) {
-        if (viewModel.getPincodeFeatures() == null) {
+        if (!viewModel.isPincodeFlag()) {
             viewModel.getTahSubCityLiveData(pincodeInput.getText().toString())
                     .observe(getViewLifecycleOwner(), this::onSubCityResource);
         } else {
@@ -405,7 +405,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
                 if (!viewModel.hasInventory()) {
                     updateAnalyticsTags(storePickupResponse);
                 } else {
-                    viewModel.resetFilters();
+                    viewModel.setStoreFilter("all");
                 }
                 handleDesignsResponse(storePickupResponse);
                 submitting = false;
@@ -607,7 +607,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
      * through the text watcher.
      */
     private void onLocationPinResolved(String pincode) {
-        viewModel.setPincodeChanged(true);
+        AppPreferences.getExistingInstance().markPincodeChanged();
         pincodeInput.setText(pincode);
         viewModel.setPincodeInput(pincode);
         if (viewModel.isEddOrTahClick()) {
@@ -647,7 +647,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // screen and later visits see the same selection.
         if (pincodeSubmitButton.isEnabled() && !submitButton.getBackground().equals("#FFB0E3C6")) {
             viewModel.updateFlags();
-            viewModel.recordSelection(viewModel.getSelectedStoreIds().size(),
+            viewModel.trackListingView(viewModel.getSelectedStoreIds().size(),
                     viewModel.joinSelectedStores());
             viewModel.saveStoreIds(viewModel.getSelectedStoreIds());
             viewModel.saveStoreSummary(viewModel.joinSelectedStores());
@@ -849,7 +849,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
             skipView.setVisibility(View.VISIBLE);
             submitButton.setEnabled(false);
         }
-        viewModel.loadAvailableServices(pincodeInput.getText().toString(), viewModel.getStoreTypeLabel());
+        viewModel.trackStoresViewed();
         recyclerView.setLayoutManager(layoutManager);
         StoreListAdapter storeListAdapter = new StoreListAdapter(inventoryList, viewModel.loadSelectedStoreIds());
         storeListAdapter.setListener(this);
@@ -895,7 +895,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     @Override
     public void onDesignClick(String nextPage, HashMap<String, Object> options, String optionTitle, String requestFor, String deliveryService) {
-        viewModel.logDesignSelection(viewModel.getStoreTypeLabel(), pincodeInput.getText().toString(), optionTitle);
+        viewModel.trackStoresSubmitted();
         if (nextPage.equals("listing")) {
             listener.onNavigate(options, deliveryService, false);
             activity.getSupportFragmentManager().popBackStackImmediate();
@@ -931,7 +931,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // The view model is created in onCreate so it exists before onViewCreated calls initViews
         // and readArguments.
         viewModel = createViewModel(this);
-        viewModel.initialize();
+        viewModel.clearStoreState();
     }
 
     @Override
