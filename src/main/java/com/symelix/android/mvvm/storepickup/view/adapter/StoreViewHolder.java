@@ -16,6 +16,7 @@ import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.mvvm.storepickup.model.Store;
+import com.symelix.android.mvvm.util.ExtensionsKt;
 import com.symelix.android.mvvm.util.UiExtensionsKt;
 
 import java.util.ArrayList;
