@@ -556,7 +556,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.put("AP_ItemBrand", "CL");
         }
 
-        AnalyticsTracker.trackOrderItemEvent(params);
+        localRepository.trackApClickBackOrderItem(params);
 
         HashMap<String, String> actParams = new HashMap<>();
         actParams.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
@@ -1407,7 +1407,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             params.putAll(buildTrackingParams());
         }
 
-        AnalyticsTracker.trackGiftCardOpen(params);
+        localRepository.trackReturnPolicyView(params);
     }
 
     public String getItemEncircleAmount() {
