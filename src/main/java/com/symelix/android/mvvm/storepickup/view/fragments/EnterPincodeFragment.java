@@ -305,7 +305,7 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
 
     /**
      * Both parameters are ignored. The choice between a fresh and a cached store fetch depends
-     * only on whether the view model already holds pincode features.
+     * only on whether the view model's pincode flag is set, which a features fetch sets.
      */
     private void observeSearchResults(PincodeFeaturesModel pincodeFeaturesModel, boolean isCachedFeatures) {
         if (!viewModel.isPincodeFlag()) {

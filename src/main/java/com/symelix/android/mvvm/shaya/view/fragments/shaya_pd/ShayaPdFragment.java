@@ -408,7 +408,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     }
 
     /**
-     * The keys must match readArguments. previousEventData ends up in the size-select tracking
+     * The keys must match readArguments. previousEventData ends up in the page-view tracking
      * call in bindProduct.
      */
     public static ShayaPdFragment newInstance(String sku, String previousEventData) {
