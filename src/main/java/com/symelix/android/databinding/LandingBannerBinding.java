@@ -120,7 +120,7 @@ public class LandingBannerBinding extends LandingPagerBinding {
         if (branch_1 != 0) {
             // A null view model binds a null title.
             if (landingViewModel != null) {
-                landingViewModelTitle = landingViewModel.getTitle();
+                landingViewModelTitle = landingViewModel.getStepsTitle();
             }
         }
 

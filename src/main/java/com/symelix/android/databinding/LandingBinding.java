@@ -119,11 +119,11 @@ public class LandingBinding extends LandingSectionBinding {
             sectionIndexViewDataBindingSafeUnboxUSectionIndex = ViewDataBinding.safeUnbox(sectionIndex);
 
             if (landingViewModel != null) {
-                landingViewModelImageRotation = landingViewModel.getImageRotation(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
-                landingViewModelSubtitle = landingViewModel.getSubtitle(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
-                landingViewModelTitle = landingViewModel.getTitle(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
-                landingViewModelArrowVisible = landingViewModel.isArrowVisible(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
-                landingViewModelIconUrl = landingViewModel.getIconUrl(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
+                landingViewModelImageRotation = landingViewModel.getReviewRating(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
+                landingViewModelSubtitle = landingViewModel.getReviewerName(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
+                landingViewModelTitle = landingViewModel.getReviewDate(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
+                landingViewModelArrowVisible = landingViewModel.isPositiveReview(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
+                landingViewModelIconUrl = landingViewModel.getReviewText(sectionIndexViewDataBindingSafeUnboxUSectionIndex);
             }
 
             // Runs even without a view model, in which case safeUnbox receives null.

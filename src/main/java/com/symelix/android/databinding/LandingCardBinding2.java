@@ -78,7 +78,7 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
         // footer.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                        viewModelFooterValue = viewModel.getFooterValue();
+                        viewModelFooterValue = viewModel.getViewAllTitle();
                         viewModelCategoriesTitle = viewModel.getCategoriesTitle();
                 }
         }

@@ -22,7 +22,7 @@ import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
 /**
  * Binds the mobile-number entry. The view model's mobile field is two-way bound to editText, and
- * its Status LiveData is passed to setStatus for editText. Clicks and text changes go to the view
+ * its text-colour LiveData is passed to setStatus for editText. Clicks and text changes go to the view
  * model. Dirty bits: 0x1 mobile field, 0x2 Status, 0x4 view model, 0x8 full rebind.
  */
 public class MobileNumberBinding extends TahBookingBinding4  implements com.symelix.android.generated.callback.ClickCallback.ClickHandler, com.symelix.android.generated.callback.TextChangedCallback.TextChangedHandler {
@@ -66,7 +66,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelMobile = viewModel.getMobile();
+                viewModelMobile = viewModel.getMobileField();
 
                 if (viewModelMobile != null) {
                     viewModelMobile.set((java.lang.String) (callbackArg_0));
@@ -232,7 +232,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
                     if (viewModel != null) {
                         // read viewModel.mobile
-                        androidXDatabindingObservableString = viewModel.getMobile();
+                        androidXDatabindingObservableString = viewModel.getMobileField();
                     }
                     // Re-registering slot 0 on each pass moves the observer to whatever field the
                     // view model now returns. With null, nothing is observed.
@@ -250,7 +250,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
                     if (viewModel != null) {
                         // read viewModel.Status
-                        statusLiveData = viewModel.getStatus();
+                        statusLiveData = viewModel.getTextColorData();
                     }
                     updateLiveDataRegistration(1, statusLiveData);
 
@@ -271,21 +271,21 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
                 if (viewModel != null) {
                     // read viewModel.callBackBottom
-                    viewModelCallBackBottom = viewModel.getCallBackBottom();
+                    viewModelCallBackBottom = viewModel.getCallbackMessage();
                     // read viewModel.hours
-                    viewModelHours = viewModel.getHours();
+                    viewModelHours = viewModel.getCallbackHours();
                     // read viewModel.description
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getCallbackDescription();
                     // read viewModel.note
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getCallbackNote();
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCallbackSubtitle();
                     // read viewModel.heading
-                    viewModelHeading = viewModel.getHeading();
+                    viewModelHeading = viewModel.getCallbackHeading();
                     // read viewModel.footer
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getCallbackNumber();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCallbackTitle();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -376,7 +376,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
 
 
-            viewModel.onMobileTextChanged();
+            viewModel.resetTextColor();
         }
     }
 }

@@ -90,15 +90,15 @@ public class TahLandingBinding6 extends TahLandingBinding5 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (landingViewModel != null) {
-                // read viewModel.getTitle()
-                reviewTitle = landingViewModel.getTitle();
+                // read viewModel.getReviewTitle()
+                reviewTitle = landingViewModel.getReviewTitle();
             }
         }
         // Runs only on a full rebind. The indicator is tied to the pager view, which never
         // changes, so changing the adapter does not relink it.
         if ((dirtyFlags & 0x4L) != 0) {
             com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt
-                    .setPageIndicator(this.pageIndicator, this.viewPager);
+                    .setIndicatorPager(this.pageIndicator, this.viewPager);
         }
         // Adapter bit 0x1 or full rebind 0x4.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -98,10 +98,10 @@ public class TahStepBindingImpl extends TahLandingBinding {
                 // With no view model, both texts are set to null, which clears any step text shown
                 // before.
                 if (viewModel != null) {
-                    // read viewModel.getStepDetailsOfIndex(positionInt0)
-                    viewModelGetStepDetailsOfIndexPositionInt0 = viewModel.getStepDetailsOfIndex(positionInt0);
-                    // read viewModel.getStepNameOfIndex(positionInt0)
-                    viewModelGetStepNameOfIndexPositionInt0 = viewModel.getStepNameOfIndex(positionInt0);
+                    // read viewModel.getStepTitle(positionInt0)
+                    viewModelGetStepDetailsOfIndexPositionInt0 = viewModel.getStepTitle(positionInt0);
+                    // read viewModel.getStepDescription(positionInt0)
+                    viewModelGetStepNameOfIndexPositionInt0 = viewModel.getStepDescription(positionInt0);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

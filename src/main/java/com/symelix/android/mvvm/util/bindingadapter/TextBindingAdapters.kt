@@ -292,11 +292,11 @@ object TextBindingAdapters {
     fun setSpinnerSelection(view: View, index: String?) =
         com.symelix.android.mvvm.util.bindingadapter.setSpinnerSelection(view, index)
 
-    /** The value is a visibility: View.VISIBLE, View.INVISIBLE or View.GONE. */
+    /** The value is the field's text colour: normal, or the error colour after a failed check. */
     @JvmStatic
     @BindingAdapter("status")
-    fun setStatus(view: View, visibility: Int) {
-        view.visibility = visibility
+    fun setStatus(view: TextView, color: Int) {
+        view.setTextColor(color)
     }
 
     @JvmStatic

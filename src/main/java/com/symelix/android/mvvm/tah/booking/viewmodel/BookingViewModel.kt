@@ -456,6 +456,26 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     fun getCallbackNote(): String? = appointmentPageData.value?.help?.callbackDialog?.title
 
+    /** Callback dialog: the close icon; 8 asks the view to dismiss the dialog. */
+    fun onImageClick() {
+        loadingState.value = 8
+    }
+
+    /**
+     * Callback dialog: an invalid number turns the field to the error colour (resetTextColor
+     * restores it on the next keystroke); a valid one is tracked and 9 asks the view to close.
+     */
+    fun onMobileClick() {
+        if (AppUtils.isValidPhoneNumber(mobileField.get()).not()) {
+            textColorData.value = Color.parseColor("#fa9373")
+            errorMessage.value = "Please enter a valid mobile number"
+            return
+        }
+        sessionRepository.trackTahCallbackCall(requestParams, availableDates,
+            if (selectedIndexData.value != -1) availableDates[selectedIndexData.value!!] else null, mobileField.get())
+        loadingState.value = 9
+    }
+
     fun saveAndRefresh() {
         trackSlotSelection()
         notifyDataChanged()

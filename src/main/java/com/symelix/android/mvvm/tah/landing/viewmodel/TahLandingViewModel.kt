@@ -137,6 +137,16 @@ class TahLandingViewModel(application: Application) : BaseViewModel2(application
         return landingPage.value?.tahViewAll?.image
     }
 
+    /** The categories card's view-all row; LandingFragment opens the listing on 1. */
+    fun onContainerClicked() {
+        uiState.value = 1
+    }
+
+    /** The categories card's FAQ link; LandingFragment opens the FAQ on 2. */
+    fun onSubtitleClicked() {
+        uiState.value = 2
+    }
+
     fun showError() {
         uiState.value = LANDING_PAGE_ERROR
     }
