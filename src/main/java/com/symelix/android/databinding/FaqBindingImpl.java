@@ -112,8 +112,8 @@ public class FaqBindingImpl extends FaqBinding  {
 
 
                 if (item != null) {
-                    // read item.getQuestion()
-                    itemQuestion = item.getQuestion();
+                    // read item.getTitle()
+                    itemQuestion = item.getTitle();
                 }
 
 

@@ -270,7 +270,7 @@ public class GiftWrapOptionsBinding extends GiftWrapBinding5 implements com.syme
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onDoneClick();
+            viewModel.onDoneClick2();
         }
     }
     // dirty flag

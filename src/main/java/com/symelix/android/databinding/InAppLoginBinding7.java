@@ -29,11 +29,10 @@ public abstract class InAppLoginBinding7 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView errorText;
     /**
-     * The declared types differ from the names: inAppLoginViewModel holds an InAppOtpViewModel,
-     * and inAppOtpViewModel holds an InAppSignUpViewModel.
+     * The name differs from the type: inAppOtpViewModel holds the InAppLoginNavigator.
      */
-    protected com.symelix.android.mvvm.login.inapp.viewmodel.InAppOtpViewModel inAppLoginViewModel;
-    protected com.symelix.android.mvvm.login.inapp.viewmodel.InAppSignUpViewModel inAppOtpViewModel;
+    protected com.symelix.android.mvvm.login.inapp.viewmodel.InAppLoginViewModel inAppLoginViewModel;
+    protected com.symelix.android.mvvm.login.inapp.viewmodel.InAppLoginNavigator inAppOtpViewModel;
 
     protected InAppLoginBinding7(Object bindingComponent, View view, int intendedIndex,
                                  AppCompatButton btnContinue, AppCompatButton btnResend, AppCompatButton btnSubmit,

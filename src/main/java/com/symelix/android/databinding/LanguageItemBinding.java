@@ -134,7 +134,7 @@ public class LanguageItemBinding extends LanguageSelectionBinding implements Cli
                 callbackArg0 = viewModel != null;
                 if (callbackArg0) {
                     // The icon selects option 1 and the action button selects option 0.
-                    viewModel.onOptionSelected(1);
+                    viewModel.postSelection(1);
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class LanguageItemBinding extends LanguageSelectionBinding implements Cli
                 CountrySelectionViewModel viewModel = this.viewModel;
                 callbackArg0 = viewModel != null;
                 if (callbackArg0) {
-                    viewModel.onOptionSelected(0);
+                    viewModel.postSelection(0);
                 }
                 break;
             }

@@ -184,7 +184,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
                 Integer counter = OnboardingInputBinding.this.counter;
                 OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
-                    listener.onCtaTextClick(counter);
+                    listener.onPageScrolled(safeUnbox(counter));
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
                 Integer counter = OnboardingInputBinding.this.counter;
                 OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
-                    listener.onCtaLayoutClick(counter);
+                    listener.onPageSelected(safeUnbox(counter));
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
                 String viewModelErrorMessage = errorText;
                 OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
-                    listener.onClearButtonClick(counter, viewModelErrorMessage);
+                    listener.onPageAction(safeUnbox(counter), viewModelErrorMessage);
                 }
                 break;
             }
