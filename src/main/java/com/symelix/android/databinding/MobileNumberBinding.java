@@ -22,7 +22,7 @@ import com.symelix.android.mvvm.util.bindingadapter.TextBindingAdapters;
 
 /**
  * Binds the mobile-number entry. The view model's mobile field is two-way bound to editText, and
- * its Status LiveData is passed to setStatus for editText. Clicks and text changes go to the view
+ * its text-colour LiveData is passed to setStatus for editText. Clicks and text changes go to the view
  * model. Dirty bits: 0x1 mobile field, 0x2 Status, 0x4 view model, 0x8 full rebind.
  */
 public class MobileNumberBinding extends TahBookingBinding4  implements com.symelix.android.generated.callback.ClickCallback.ClickHandler, com.symelix.android.generated.callback.TextChangedCallback.TextChangedHandler {
@@ -250,7 +250,7 @@ public class MobileNumberBinding extends TahBookingBinding4  implements com.syme
 
                     if (viewModel != null) {
                         // read viewModel.Status
-                        statusLiveData = viewModel.getStatus();
+                        statusLiveData = viewModel.getTextColorData();
                     }
                     updateLiveDataRegistration(1, statusLiveData);
 

@@ -98,7 +98,7 @@ public class TahLandingBinding6 extends TahLandingBinding5 {
         // changes, so changing the adapter does not relink it.
         if ((dirtyFlags & 0x4L) != 0) {
             com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt
-                    .setPageIndicator(this.pageIndicator, this.viewPager);
+                    .setIndicatorPager(this.pageIndicator, this.viewPager);
         }
         // Adapter bit 0x1 or full rebind 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
