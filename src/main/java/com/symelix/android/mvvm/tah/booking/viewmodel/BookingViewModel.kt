@@ -421,16 +421,6 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
     /** A mobile number has 10 digits (see validateForm). */
     fun getMaxLength(): Int = 10
 
-    /** Closes the callback dialog. */
-    fun onImageClick() {
-        loadingState.value = 2
-    }
-
-    /** Calls the customer-service number the callback dialog shows. */
-    fun onMobileClick() {
-        loadingState.value = 3
-    }
-
     fun setSlotListModelForBooking(slotListModel: SlotListModel?) {
         this.slotListModel = slotListModel
     }
