@@ -80,6 +80,12 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     val stateFlag = MutableLiveData(false)
 
+    /** Whether the form shows the mobile field. */
+    val visibleFlag = MutableLiveData(true)
+
+    /** Visibility of the callback dialog's mobile input. */
+    val status = MutableLiveData(View.VISIBLE)
+
     private fun onFocusLost(v: View?, pos: Boolean) {
         // Submits on focus loss only, since the flag passed in is whether the view has focus.
         if (pos.not()) {
@@ -409,6 +415,12 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
 
     fun getAddressIconOrNull(): String? = findIconUrl("address", "contact")
 
+    /** The address on file is the address field's hint. */
+    fun getFirstFieldHint(): String? = appointmentPageData.value?.customerInfo?.address
+
+    /** A mobile number has 10 digits (see validateForm). */
+    fun getMaxLength(): Int = 10
+
     fun setSlotListModelForBooking(slotListModel: SlotListModel?) {
         this.slotListModel = slotListModel
     }
@@ -455,6 +467,26 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
     fun getCallbackMessage(): String? = appointmentPageData.value?.help?.callbackDialog?.text
 
     fun getCallbackNote(): String? = appointmentPageData.value?.help?.callbackDialog?.title
+
+    /** Callback dialog: the close icon; 8 asks the view to dismiss the dialog. */
+    fun onImageClick() {
+        loadingState.value = 8
+    }
+
+    /**
+     * Callback dialog: an invalid number turns the field to the error colour (resetTextColor
+     * restores it on the next keystroke); a valid one is tracked and 9 asks the view to close.
+     */
+    fun onMobileClick() {
+        if (AppUtils.isValidPhoneNumber(mobileField.get()).not()) {
+            textColorData.value = Color.parseColor("#fa9373")
+            errorMessage.value = "Please enter a valid mobile number"
+            return
+        }
+        sessionRepository.trackTahCallbackCall(requestParams, availableDates,
+            if (selectedIndexData.value != -1) availableDates[selectedIndexData.value!!] else null, mobileField.get())
+        loadingState.value = 9
+    }
 
     fun saveAndRefresh() {
         trackSlotSelection()
