@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.symelix.android.custom_components.pagerSlidingTabStrip.PagerSlidingTabStrip;
 import com.symelix.android.mvvm.sizeguide.model.SizeGuideModel;
-import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment;
+import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment2;
 import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel;
 
 /**
@@ -17,7 +17,7 @@ import com.symelix.android.mvvm.sizeguide.viewmodel.SizeGuideViewModel;
  */
 public abstract class SizeGuideFragmentBinding extends ViewDataBinding {
     protected SizeGuideModel sizeGuideModel;
-    protected SizeGuideFragment sizeGuideFragment;
+    protected SizeGuideFragment2 sizeGuideFragment;
     protected SizeGuideViewModel sizeGuideViewModel;
 
     public final CardView cardView;

@@ -97,7 +97,7 @@ public class SizeGuideSectionBinding3 extends SizeGuideImageViewBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sectionDataTitleText);
-            com.symelix.android.mvvm.sizeguide.view.adapters.ImageViewHolder.setImage(this.imageView, sizeGuideViewModelGetDataIdSectionData);
+            com.symelix.android.mvvm.sizeguide.view.adapters.ImageViewHolder.loadImage(this.imageView, sizeGuideViewModelGetDataIdSectionData);
             this.imageView.setVisibility(sizeGuideViewModelGetImageVisibilitySectionData);
         }
     }
