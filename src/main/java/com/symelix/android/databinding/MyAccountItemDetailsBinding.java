@@ -65,6 +65,11 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
     private final RelativeLayout cancelLayout;
     private final RelativeLayout specialMsgLayout;
     private final RelativeLayout promoLayout;
+    public final ConstraintLayout lteValuesLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout lteLayout;
+    public final AppCompatImageView productImage;
+    public final LinearLayout returnOptionBanner;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback1;
@@ -85,7 +90,7 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         // Each included layout is given its parent index (1 or 14) and the slot its binding takes
         // in the mapped array (86 or 85). The constructor reads those same slots as the quantity
         // and item bindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(117);
+        sIncludes = new ViewDataBinding.IncludedLayouts(122);
         sIncludes.setIncludes(1, new String[]{"layout_item_details_delivered"}, new int[]{86},
                 new int[]{R.layout.layout_item_details_delivered});
         sIncludes.setIncludes(14, new String[]{"layout_maod_item_detail"}, new int[]{85},
@@ -122,12 +127,17 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         sViewsWithIds.put(R.id.tv_Special_msg_header, 114);
         sViewsWithIds.put(R.id.tv_write_review, 115);
         sViewsWithIds.put(R.id.tv_promotional_discount_header, 116);
+        sViewsWithIds.put(R.id.lte_values_layout, 117);
+        sViewsWithIds.put(R.id.content_layout, 118);
+        sViewsWithIds.put(R.id.lte_layout, 119);
+        sViewsWithIds.put(R.id.product_image, 120);
+        sViewsWithIds.put(R.id.return_option_banner, 121);
     }
 
     public MyAccountItemDetailsBinding(DataBindingComponent bindingComponent, View view) {
-        // The array size of 117 must exceed every index used in sIncludes and sViewsWithIds
-        // (highest 116) and every index read in the constructor.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 117, sIncludes, sViewsWithIds));
+        // The array size of 122 must exceed every index used in sIncludes and sViewsWithIds
+        // (highest 121) and every index read in the constructor.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 122, sIncludes, sViewsWithIds));
     }
 
     private MyAccountItemDetailsBinding(
@@ -294,6 +304,11 @@ public class MyAccountItemDetailsBinding extends MyAccountFragmentBinding implem
         this.specialMsgLayout.setTag(null);
         this.promoLayout = (RelativeLayout) bindings[81];
         this.promoLayout.setTag(null);
+        this.lteValuesLayout = (ConstraintLayout) bindings[117];
+        this.contentLayout = (LinearLayout) bindings[118];
+        this.lteLayout = (LinearLayout) bindings[119];
+        this.productImage = (AppCompatImageView) bindings[120];
+        this.returnOptionBanner = (LinearLayout) bindings[121];
         this.linearThree.setTag(null);
         this.progressLayout.setTag(null);
         this.emptyText.setTag(null);
