@@ -832,7 +832,7 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     }
 
     private void bindClickListeners() {
-        binding.productLayout.productContainer.setOnClickListener(this::onRedirectClicked);
+        binding.itemBinding.rootLayout.setOnClickListener(this::onRedirectClicked);
     }
 
     private void onRedirectClicked(View view) {
