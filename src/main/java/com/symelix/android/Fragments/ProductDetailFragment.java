@@ -37,7 +37,6 @@ import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.ShoppingCartActivity;
 import com.symelix.android.adapter.BuyOptionsAdapter;
 import com.symelix.android.adapter.CertificationAdapter;
-import com.symelix.android.adapter.DetailsAdapter;
 import com.symelix.android.adapter.FullScreenImageAdapter;
 import com.symelix.android.adapter.ReadyToShipAdapter;
 import com.symelix.android.adapter.StoreAdapter;
@@ -68,7 +67,6 @@ import com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment;
 import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
 import com.symelix.android.mvvm.tahlive.model.TahLiveDialogModel;
 import com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment;
-import com.symelix.android.mvvm.util.UserPreferences;
 import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.symelix.android.mvvm.util.view.CustomViewPager;
 import com.google.android.material.textfield.TextInputLayout;
@@ -92,7 +90,6 @@ import com.symelix.android.mvvm.product.store.view.fragment.ViewAllStoresFragmen
 import com.symelix.android.mvvm.ratingsreviews.view.RatingsReviewsFragment;
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.WriteReviewsContent;
 import com.symelix.android.mvvm.reviewsratings.view.ReviewsClickListener;
-import com.symelix.android.mvvm.tahlive.viewmodel.TahLiveViewModel;
 import com.symelix.android.mvvm.util.CommonUtils;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.mvvm.util.repos.AnalyticsRepository;
@@ -106,6 +103,7 @@ import java.util.List;
 import java.util.Locale;
 import com.symelix.android.Utils.CustomLinearLayoutManager;
 import com.symelix.android.activity.CLBaseActivity;
+import com.symelix.android.models.cartModel.CartModel;
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartModel;
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartProducts;
 import com.symelix.android.mvvm.tah.tahCart.model.TahCartWidgetModel;
@@ -325,7 +323,6 @@ public class ProductDetailFragment extends BaseFragment implements
     PincodeFeaturesModel pincodeFeatures;
     ImageView cartIcon;
     TextView brandText;
-    DetailsAdapter detailsAdapter;
     Boolean fromSearch;
     ImageView readyToShipToggle;
     TextView priceText;
@@ -763,7 +760,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     if (pincode.tah_status.tah_live) {
                         TAHStatus status = pincode.tah_status;
                         if (status != null) {
-                            setTahLiveVisible(TahLiveDialogFragment.Companion.shouldShow(status.tah_at_pincode, false));
+                            setTahLiveButtonVisible(TahLiveDialogFragment.Companion.canShowDialog(status.tah_at_pincode, false));
                         }
                         toggleTahSection(true);
                     } else {
@@ -776,7 +773,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     if (pincode.tah_status.tah_live) {
                         TAHStatus status = pincode.tah_status;
                         if (status != null) {
-                            setTahLiveVisible(TahLiveDialogFragment.Companion.shouldShow(status.tah_at_pincode, false));
+                            setTahLiveButtonVisible(TahLiveDialogFragment.Companion.canShowDialog(status.tah_at_pincode, false));
                         }
                         toggleTahSection(true);
                     } else {
@@ -788,7 +785,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 if (pincode.tah_status.tah_live) {
                     TAHStatus status = pincode.tah_status;
                     if (status != null) {
-                        setTahLiveVisible(TahLiveDialogFragment.Companion.shouldShow(status.tah_at_pincode, false));
+                        setTahLiveButtonVisible(TahLiveDialogFragment.Companion.canShowDialog(status.tah_at_pincode, false));
                     }
                     toggleTahSection(true);
                 } else {
@@ -906,7 +903,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
     RecyclerView recyclerView;
 
-    private ImageView arrowIcon;
+    private TextView arrowIcon;
 
     ReviewsClickListener reviewsController;
 
@@ -987,9 +984,9 @@ public class ProductDetailFragment extends BaseFragment implements
             @Override
             public void onAnimationEnd(Animation animation) {
                 customizeOverlay.setVisibility(View.GONE);
-                // customizeFragment must already exist here; it is told the panel is open only
-                // after the zoom completes.
-                customizeFragment.onCustomizeOpened();
+                // customizeFragment must already exist here; it fades in only after the zoom
+                // completes.
+                customizeFragment.fadeIn();
             }
 
             @Override
@@ -1132,7 +1129,7 @@ public class ProductDetailFragment extends BaseFragment implements
         analyticsParams.put("PDP_Pincode", pincodeInput2.getText().toString());
         analyticsParams.put("cl.app.deliveryDate", getDeliveryDate());
         analyticsParams.put("cl.app.productstoreavailable", "Yes");
-        analyticsRepository.trackPdpEditPincodeInStoreForm(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
+        com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackPdpEditPincodeInStoreForm(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
         checkPincode(pincodeInput2.getText().toString(), false);
     }
 
@@ -1158,7 +1155,7 @@ public class ProductDetailFragment extends BaseFragment implements
         analyticsParams.put("PDP_Pincode", pincodeInput2.getText().toString());
         analyticsParams.put("cl.app.deliveryDate", getDeliveryDate());
         analyticsParams.put("cl.app.productstoreavailable", "Yes");
-        analyticsRepository.trackCheckStore(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
+        com.symelix.android.mvvm.util.repos.AnalyticsTracker.getInstance(getContext().getApplicationContext()).trackCheckStore(analyticsParams, requestSource, requestSubSource, pincodeInput2.getText().toString());
         checkPincode(pincodeInput2.getText().toString(), false);
         // productDetail must be loaded, since its fields are read without a null check.
         logStoreButtonClicked(productDetail.base_sku, productDetail.price_number, productDetail.currency, productDetail.name);
@@ -1200,7 +1197,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     null,
                     dialog,
                     analyticsParams,
-                    TahLiveViewModel.Companion.getLiveVideoPageState(),
+                    TahLiveDlgViewModel.Companion.getProductSource(),
                     false
             );
         } else {
@@ -1213,7 +1210,7 @@ public class ProductDetailFragment extends BaseFragment implements
                     null,
                     dialog,
                     analyticsParams,
-                    TahLiveViewModel.Companion.getDefaultPageState(),
+                    TahLiveDlgViewModel.Companion.getPincodeSource(),
                     false
             );
         }
@@ -1528,7 +1525,7 @@ public class ProductDetailFragment extends BaseFragment implements
             tahstatus.tah_live = false;
         }
         // The flag pair picks the CTA label, the live flag and the pincode result text.
-        // isTahAvailableAtPincode decides between the "Pincode" and "Product" wording.
+        // canShowDialog decides between the "Pincode" and "Product" wording.
         if (tahstatus.tah_availability && tahstatus.tah_at_location) {
             analyticsStrings.put("PDP_TAHCTADisplayed", "TAH");
             analyticsStrings.put("PDP_LIVE", "No");
@@ -1538,19 +1535,19 @@ public class ProductDetailFragment extends BaseFragment implements
                 if (tahstatus.tah_live) { // live video available
                     analyticsStrings.put("PDP_TAHCTADisplayed", "LIVE");
                     analyticsParams.put("PDP_LIVE", "Yes");
-                    analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.isTahAvailableAtPincode(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE Available" : "TAH NA Product LIVE Available");
+                    analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.canShowDialog(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE Available" : "TAH NA Product LIVE Available");
 
                 } else { // live video is not available
                     analyticsStrings.put("PDP_TAHCTADisplayed", "No");
                     analyticsStrings.put("PDP_LIVE", "No");
-                    analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.isTahAvailableAtPincode(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE NA" : "TAH NA Product LIVE NA");
+                    analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.canShowDialog(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE NA" : "TAH NA Product LIVE NA");
                 }
             } else if (!tahstatus.tah_availability && tahstatus.tah_live) {
                 analyticsStrings.put("PDP_TAHCTADisplayed", "LIVE");
                 analyticsStrings.put("PDP_LIVE", "Yes");
-                analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.isTahAvailableAtPincode(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE Available" : "TAH NA Product LIVE Available");
+                analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.canShowDialog(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE Available" : "TAH NA Product LIVE Available");
             } else {
-                analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.isTahAvailableAtPincode(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE NA" : "TAH NA Product LIVE NA");
+                analyticsStrings.put("PDP_TAHPincodeResult", !TahLiveDialogFragment.Companion.canShowDialog(tahstatus.tah_at_pincode, isLiveVideoEnabled) ? "TAH NA Pincode LIVE NA" : "TAH NA Product LIVE NA");
             }
 
         }
@@ -2452,7 +2449,7 @@ public class ProductDetailFragment extends BaseFragment implements
             return;
         }
         if (NetworkUtils.isNetworkAvailable(currentActivity)) {
-            ApiRequests.ResponseCallback<TahCartModel> onResponseCallback = new ApiRequests.ResponseCallback<TahCartModel>() {
+            ApiRequests.ResponseCallback<com.symelix.android.models.TahCart.TahCartModel> onResponseCallback = new ApiRequests.ResponseCallback<com.symelix.android.models.TahCart.TahCartModel>() {
                 @Override
                 public void onError(retrofit2.Response response, retrofit2.Call call) {
                     if (AppUtils.isFragmentUnavailable(currentActivity, fragment)) {
@@ -2462,15 +2459,15 @@ public class ProductDetailFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onSuccess(retrofit2.Response<TahCartModel> response) {
+                public void onSuccess(retrofit2.Response<com.symelix.android.models.TahCart.TahCartModel> response) {
                     if (AppUtils.isFragmentUnavailable(currentActivity, fragment)) {
                         return;
                     }
-                    TahCartModel model = response.body();
-                    if (model != null && model.getData() != null && model.getData().getAddress() != null) {
+                    com.symelix.android.models.TahCart.TahCartModel model = response.body();
+                    if (model != null && model.getTahPopupInfo() != null && model.getTahPopupInfo().getCustomerInfo() != null) {
                         // The cart address pincode overwrites the saved "pincode", replacing any
                         // the user typed earlier.
-                        AppUtils.saveStringPref(currentActivity, "pincode", model.getData().getAddress().getPincode());
+                        AppUtils.saveStringPref(currentActivity, "pincode", model.getTahPopupInfo().getCustomerInfo().getPincode());
 
                     }
                 }
@@ -4430,7 +4427,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (tahStatus != null) {
             // The live-dialog config follows tah_at_pincode, independently of the enabled flag
             // checked next.
-            boolean tahLiveSuccess = TahLiveDialogFragment.Companion.shouldShowTahLive(tahStatus.tah_at_pincode, isShowTryAtHome);
+            boolean tahLiveSuccess = TahLiveDialogFragment.Companion.canShowDialog(tahStatus.tah_at_pincode, isShowTryAtHome);
             setTahLiveConfig(tahLiveSuccess);
         }
 
@@ -6032,6 +6029,43 @@ public class ProductDetailFragment extends BaseFragment implements
         tahLiveIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    // The toolbar's share action sends getShareText(), so the menu is prepared again once the
+    // loaded product has share text.
+    private void setupShareButton() {
+        if (getShareMessage() != null) activity.invalidateOptionsMenu();
+    }
+
+    // As after a pincode check: the try-at-home live section shows when the product is live.
+    private void setupLiveSection() {
+        toggleTahSection(productDetail.tah_status != null && Boolean.TRUE.equals(productDetail.tah_status.tah_live));
+    }
+
+    private void setupBottomBar() {
+        ((CLBaseActivity) activity).setBottomNavVisible(isBottomBarVisible());
+    }
+
+    // The cart changed on the server, so its item count is fetched again for the cart badge.
+    private void refreshCartState() {
+        ApiRequests.fetchCart(new ApiRequests.ResponseCallback<CartModel>() {
+            @Override
+            public void onSuccess(retrofit2.Response<CartModel> response) {
+                CartModel cart = response.body();
+                if (cart != null && cart.items_qty != null && AppUtils.isActivityAlive(activity)) {
+                    AppUtils.saveIntPref(activity, "cartItemCount", Integer.parseInt(cart.items_qty));
+                    updateCartIcon();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+
+            @Override
+            public void onError(retrofit2.Response response, retrofit2.Call call) {
+            }
+        }, UserPreferences.Companion.getInstance().getCartId());
+    }
+
     public void restoreState(Bundle args) {
         // Arguments must be restored first, because onSkuSelected reads productKey.
         restoreArguments(args);
@@ -6205,7 +6239,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 AppUtils.saveBooleanPref(activity, "firstvisit", true);
                 break;
             case R.id.lyt_tah_live:
-                trackLivePopup(TahLiveDialogFragment.Companion.shouldShow(Boolean.FALSE, false));
+                trackLivePopup(TahLiveDialogFragment.Companion.canShowDialog(Boolean.FALSE, false));
                 showTahLiveDialog();
                 break;
             case R.id.ratings_lyt:
@@ -7108,9 +7142,8 @@ public class ProductDetailFragment extends BaseFragment implements
 
     public void showCustomizeView(VariantDataModel model, boolean showCarat) {
         if (model != null) {
-            // The metal and size panels are closed before the customize view opens.
-            closeMetalPanel();
-            closeSizePanel();
+            // The tooltip and pincode popups are closed before the customize view opens.
+            dismissPopups();
             openCustomizeFragment(model, showCarat);
         } else {
             AppUtils.showShortToast(activity.getResources().getString(R.string.no_customize), activity);

@@ -43,7 +43,7 @@ import com.symelix.android.Fragments.EarringsLandingPageFragment;
 import com.symelix.android.Fragments.EncircleLandingPageFragment;
 import com.symelix.android.Fragments.GiftCardFragment;
 import com.symelix.android.Fragments.GoldExchangeLandingFragment;
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.Fragments.LongPressSimilarItemsSheet;
 import com.symelix.android.Fragments.ProductOfTheDayFragment;
 import com.symelix.android.Fragments.TwoDayDeliveryFragment;
@@ -113,7 +113,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
     AppCompatActivity activity;
     int gridType;
     int animatedPosition = -1;
-    private final ListingPageFragment parentFragment;
+    private final ListingFragment parentFragment;
     Dialog progressDialog;
     CancelTahSheet filterFragment;
     LongPressSimilarItemsSheet productDetailSheet;
@@ -169,7 +169,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
      * caller's map. productList and banners keep the caller's references, so list changes made by
      * the fragment appear here after a notify.
      */
-    public ListingPageAdapter(boolean isFromSearch, AppCompatActivity activity, int gridType, String pageSource, ArrayList<ProductListBaseModel> productList, BannersModel banners, int totalProducts, String pageCategory, String listingMode, ListingPageFragment parentFragment, VisualFilterAdapter.VisualFilterListener listingCallback, VisualFilterListener visualFilterListener, ProductListModel productListModel, Boolean hasTahLive, TahLivePopupInfo tahLivePopupInfo, PopupWindow tooltipPopup, HashMap<String, String> analyticsParams, StoreSelectionListener storeListener, boolean isCollectionPage) {
+    public ListingPageAdapter(boolean isFromSearch, AppCompatActivity activity, int gridType, String pageSource, ArrayList<ProductListBaseModel> productList, BannersModel banners, int totalProducts, String pageCategory, String listingMode, ListingFragment parentFragment, VisualFilterAdapter.VisualFilterListener listingCallback, VisualFilterListener visualFilterListener, ProductListModel productListModel, Boolean hasTahLive, TahLivePopupInfo tahLivePopupInfo, PopupWindow tooltipPopup, HashMap<String, String> analyticsParams, StoreSelectionListener storeListener, boolean isCollectionPage) {
         this.isFromSearch = isFromSearch;
         this.analyticsParams = new HashMap<>();
         if (analyticsParams != null) {
@@ -382,8 +382,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             String pdtName = productItemModel.name;
             int price = productItemModel.price;
 
-            trackLivePopupClick(activity, TahLiveDialogFragment.Companion.getFlagOrDefault(Boolean.FALSE, false), productItemModel.sku_with_size, productItemModel);
-            showTahLiveCheck(finalSku, pdtName, AppUtils.getCurrency(activity), Double.valueOf(price), TahLiveDialogFragment.Companion.getFlagOrDefault(productItemModel.tah_at_pincode, false), productItemModel);
+            trackLivePopupClick(activity, TahLiveDialogFragment.Companion.canShowDialog(Boolean.FALSE, false), productItemModel.sku_with_size, productItemModel);
+            showTahLiveCheck(finalSku, pdtName, AppUtils.getCurrency(activity), Double.valueOf(price), TahLiveDialogFragment.Companion.canShowDialog(productItemModel.tah_at_pincode, false), productItemModel);
         });
         holder.tryAtHomeIcon.setOnClickListener(v -> {
             // Taps are ignored while the cancel sheet is up and marked cancelable.
@@ -580,9 +580,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
     private void showTahLivePopup(String sku, String productName, String currency, Double price, boolean isLivePdp) {
         if (isLivePdp)
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductBasedDialog(), analyticsParams, TahLiveDlgViewModel.Companion.getLiveSource(), false);
+            TahLiveDialogFragment.Companion.show(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductBasedDialog(), analyticsParams, TahLiveDlgViewModel.Companion.getSourceLp(), false);
         else
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodeBasedDialog(), null, TahLiveDlgViewModel.Companion.getPincodeSource(), false);
+            TahLiveDialogFragment.Companion.show(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodeBasedDialog(), null, TahLiveDlgViewModel.Companion.getSourceLpAlt(), false);
     }
 
     private void showTahLiveCheck(String sku, String productName, String currency, Double price, boolean isLivePdp, ProductItemModel productItemModel) {
@@ -595,9 +595,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                 eventTrackPrams.putAll(analyticsParams);
             } else
                 eventTrackPrams.putAll(analyticsParams);
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductBasedDialog(), eventTrackPrams, TahLiveDlgViewModel.Companion.getLiveSource(), false);
+            TahLiveDialogFragment.Companion.show(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getProductBasedDialog(), eventTrackPrams, TahLiveDlgViewModel.Companion.getSourceLp(), false);
         } else
-            TahLiveDialogFragment.Companion.show2(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodeBasedDialog(), null, TahLiveDlgViewModel.Companion.getPincodeSource(), false);
+            TahLiveDialogFragment.Companion.show(activity.getSupportFragmentManager(), sku, productName, currency, price, tahLivePopupInfo.getPincodeBasedDialog(), null, TahLiveDlgViewModel.Companion.getSourceLpAlt(), false);
     }
 
     /**
@@ -623,7 +623,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             bundle.putSerializable("options", blockModel.getListingParams());
             bundle.putBoolean("isFromDeepLink", false);
             PerformanceMonitor.INSTANCE.startTrace();
-            Fragment listingFragment = new ListingPageFragment();
+            Fragment listingFragment = new ListingFragment();
             listingFragment.setArguments(bundle);
             AppUtils.replaceFragmentNoBack(activity, R.id.container, listingFragment, 0, 0, 0, 0, "ListingPageFragment");
         } else if (blockModel != null && blockModel.getMatrixType() != null && !blockModel.getMatrixType().equalsIgnoreCase("")) {
@@ -1063,7 +1063,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         if (pincodeFeatures != null && pincodeFeatures.tah_status != null && pincodeFeatures.tah_status.tah_at_location != null && pincodeFeatures.tah_status.tah_at_location) {
             addToTahCartFlow(sku, null);
         } else if (pincodeFeatures != null && pincodeFeatures.tah_status != null && pincodeFeatures.tah_status.tah_live != null && pincodeFeatures.tah_status.tah_live) {
-            showTahLivePopup(sku, productName, currency, price, TahLiveDialogFragment.Companion.getFlagOrDefault(pincodeFeatures.tah_status.tah_at_pincode, true));
+            showTahLivePopup(sku, productName, currency, price, TahLiveDialogFragment.Companion.canShowDialog(pincodeFeatures.tah_status.tah_at_pincode, true));
         }
     }
 
@@ -2139,7 +2139,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         // LP_ScrolldepthPosition from eventTrackPrams2 replaces the string copy from
         // eventTrackPrams1, and the parent fragment's analyticsParams override everything before
         // them.
-        eventTrackPrams.putAll(parentFragment.analyticsParams);
+        eventTrackPrams.putAll(parentFragment.getListingAnalyticsParams());
         if (isCollectionPage)
             AnalyticsTracker.trackEventWithProperties(parentFragment.getActivity(), new TrackingEvent(AppConstants.AnalyticsEvents.clickViewMore, eventTrackPrams), "LP", "Collection Page");
         else

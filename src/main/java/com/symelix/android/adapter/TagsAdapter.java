@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symelix.android.R;
 import com.symelix.android.ViewIds;
-import com.symelix.android.Fragments.ListingPageFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.Utils.AppDatabaseHelper;
 import com.symelix.android.Utils.AppUtils;
@@ -135,7 +135,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
         bundle.putSerializable("options", tags.get(index).listing_params);
         bundle.putBoolean("isFromDeepLink", false);
         applyListingOptions(bundle);
-        Fragment fragment = new ListingPageFragment();
+        Fragment fragment = new ListingFragment();
         fragment.setArguments(bundle);
         AppUtils.replaceFragmentWithTransition(activity, ViewIds.container, fragment, 0, 0, 0, 0, "ListingPageFragment");
     }

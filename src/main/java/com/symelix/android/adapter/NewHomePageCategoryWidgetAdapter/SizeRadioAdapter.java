@@ -84,7 +84,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
         // Without a network nothing is sent and the selection is kept. The no-internet dialog's
         // refresh calls this method again with the same holder and position.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            ApiRequests.updateCartItem(
+            ApiRequests.addCustomizedCartItem(
                     new ApiRequests.ResponseCallback() {
                         @Override
                         public void onError(Response response, retrofit2.Call call) {

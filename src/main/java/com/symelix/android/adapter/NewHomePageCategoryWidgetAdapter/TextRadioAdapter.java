@@ -93,7 +93,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
         holder.textView.setTextColor(Color.parseColor("#FF434343"));
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // availableSizes.get(position) throws if availableSizes is shorter than texts.
-            ApiRequests.updateCartItem(
+            ApiRequests.addCustomizedCartItem(
                     new ApiRequests.ResponseCallback() {
                         @Override
                         public void onError(Response response, retrofit2.Call call) {

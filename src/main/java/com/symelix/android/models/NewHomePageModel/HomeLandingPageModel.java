@@ -3,6 +3,7 @@ package com.symelix.android.models.NewHomePageModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.symelix.android.mvvm.newpd.model.apiresponsemodel.XclusiveInfo;
 import com.symelix.android.mvvm.occasions.model.OccasionsModel;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ public class HomeLandingPageModel implements Parcelable {
     /**
      * This field is not written to the parcel, so it comes back null after a round trip.
      */
-    public OccasionsModel.XclusiveInfo xclusiveInfo;
+    public XclusiveInfo xclusiveInfo;
 
     public static final Creator<HomeLandingPageModel> CREATOR = new Creator<HomeLandingPageModel>() {
         @Override

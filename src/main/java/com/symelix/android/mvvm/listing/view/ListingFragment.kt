@@ -31,8 +31,10 @@ import com.symelix.android.Utils.AppConstants
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.activity.CLBaseActivity
 import com.symelix.android.activity.ShoppingCartActivity
+import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.analytics.AnalyticsTracker
+import com.symelix.android.analytics.TrackingEvent
 import com.symelix.android.databinding.ListingBaseBinding
 import com.symelix.android.mvvm.home.models.PincodeBottomSheetModel
 import com.symelix.android.mvvm.home.view.bottomsheet.BottomSheetCallback
@@ -41,6 +43,7 @@ import com.symelix.android.mvvm.listing.model.ListingDataModel
 import com.symelix.android.mvvm.listing.ui.ListingModule
 import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
 import com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment
+import com.symelix.android.models.ProductDetailModel.PincodeFeaturesModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.isNotBlank
 import com.symelix.android.mvvm.util.showShortToastWithDefaults
@@ -487,6 +490,18 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         val params = viewModel.listingFilters?.buildAnalyticsParams() ?: hashMapOf()
         params["LP_NavigationTarget"] = target
         AnalyticsTracker.trackCustomEventWithSource(activity, "ClickNavigation", params, "LP", title)
+    }
+
+    // The listing's page analytics, which the listing adapter adds to its own events.
+    fun getListingAnalyticsParams(): HashMap<String, Any?> =
+        viewModel.listingFilters?.buildAnalyticsParams() ?: hashMapOf()
+
+    // Try-at-home is offered at the pincode just entered, so the SKU goes to the TAH cart next.
+    fun sendTahPincodeEvent(pincodeFeatures: PincodeFeaturesModel?, sku: String?) {
+        val params = getListingAnalyticsParams()
+        params["TAH_Pincode"] = AppPreferences.getExistingInstance()?.pincodeRaw
+        params["TAH_SKU"] = sku
+        AnalyticsTracker.trackEventWithProperties(activity, TrackingEvent(AnalyticsEvent.SUBMIT_TAH_PINCODE, params), "LP", "LP")
     }
 
     internal fun setToast(value: Toast?) {
