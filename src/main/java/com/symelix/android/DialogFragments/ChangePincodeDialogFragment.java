@@ -402,14 +402,14 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                     }
                     TahCartModel newTahCartModel = response.body();
                     if (newTahCartModel != null && newTahCartModel.getTahPopupInfo() != null) {
-                        // The stored pincode and cart count change only when the cart has an
-                        // address. The subcity is stored whenever popup info is present.
+                        // The stored pincode and cart count change only when the cart has its
+                        // customer info. The subcity is stored whenever popup info is present.
                         if (newTahCartModel.getTahPopupInfo().getCustomerInfo() != null) {
                             // The cart count is the number of items in the popup info. For
                             // example, 3 items stores 3 and shows 3 on the activity.
                             int tahCartCount = newTahCartModel.getTahPopupInfo().getTahProductList().size();
                             // This replaces the "pincode" preference with the pincode of the
-                            // cart's address, which can differ from the one just entered.
+                            // cart's customer info, which can differ from the one just entered.
                             AppUtils.saveStringPref(activity, "pincode", newTahCartModel.getTahPopupInfo().getCustomerInfo().getPincode());
                             AppUtils.saveIntPref(activity, "tahCartCount", tahCartCount);
                             ((CLBaseActivity) activity).setTahCartCount(tahCartCount);
