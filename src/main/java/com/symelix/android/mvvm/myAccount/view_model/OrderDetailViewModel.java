@@ -2274,4 +2274,13 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         return params;
     }
+
+    /** No order item carries a review, so the review row stays hidden. */
+    public int getReviewVisibility() {
+        return View.GONE;
+    }
+
+    public String getReviewText() {
+        return null;
+    }
 }

@@ -839,6 +839,11 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
         handleRedirect();
     }
 
+    /** The item row's action opens the item's product page, as a tap on the product row does. */
+    public void onActionClick() {
+        handleRedirect();
+    }
+
     private void handleRedirect() {
         // An item that does not redirect but has a message only shows that message. Navigation
         // needs a non-gift-card, non-loose-diamond item with pdRedirect set. Brand "shaya", in any
