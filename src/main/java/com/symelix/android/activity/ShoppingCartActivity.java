@@ -695,6 +695,10 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		this.cartTotal = cartTotal;
 	}
 
+	public String getCartTotal() {
+		return cartTotal;
+	}
+
 	/** The country picked with the locale, as the address page's delivery rules need it. */
 	public String getSelectedCountryIsoCode() {
 		return AppUtils.getCountryIsoCode(this);

@@ -834,8 +834,8 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                 }
             }
             setDropdownItems(getActivity(), countries, countryAutoComplete);
-            if (AppUtils.isNotEmpty(addModel.getExtensionCode())) {
-                zipTitleEdit.setText(addModel.getExtensionCode());
+            if (AppUtils.isNotEmpty(addModel.getZipCode())) {
+                zipTitleEdit.setText(addModel.getZipCode());
             }
             // The pincode hint follows the app locale for modes 1 and 3.
             if (addModel.getSource() == 3 || addModel.getSource() == 1) {
@@ -908,7 +908,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
             countryAutoComplete.setText(addModel.getCountry());
 
             pincodeEdit.setText(addModel.getPincode());
-            zipTitleEdit.setText(addModel.getExtensionCode());
+            zipTitleEdit.setText(addModel.getZipCode());
             // For other modes the hint follows the locale item matched from the model's country.
             if (addressViewModel.localeItem != null && addressViewModel.localeItem.getLocale().equalsIgnoreCase("en_AE")) {
                 pincodeLayout.setHint("PO Box*");

@@ -53,7 +53,7 @@ import com.symelix.android.mvvm.cart.address.model.AddressModel;
 import com.symelix.android.mvvm.cart.address.model.AddressPageTopBarModel;
 import com.symelix.android.mvvm.cart.address.model.StoreDeliveryInfo;
 import com.symelix.android.mvvm.cart.address.model.StoreDeliveryProductsModel;
-import com.symelix.android.mvvm.cart.address.viewmodel.AddressState;
+import com.symelix.android.mvvm.cart.address.viewmodel.AddressContactInfo;
 import com.symelix.android.mvvm.cart.address.viewmodel.AddressViewModel;
 import com.symelix.android.mvvm.cart.address.viewmodel.AddressViewModel2;
 import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
@@ -134,7 +134,7 @@ public class AddressPageFragment extends BaseFragment implements
     private void showShippingNotAllowedSheet() {
         GoToCartSheet sheet = new GoToCartSheet();
         Bundle bundle = new Bundle();
-        sheet.setListener(this);
+        sheet.setAddressProceedCallback(this);
         bundle.putString("allow_shipping_msg", addressViewModel.allowShippingMessage);
         sheet.setArguments(bundle);
         sheet.show(requireActivity().getSupportFragmentManager(), GoToCartSheet.class.getSimpleName());
@@ -154,8 +154,8 @@ public class AddressPageFragment extends BaseFragment implements
             // treats the address page as current once the user moves on.
             cartViewModel.isOnAddressPage = false;
             Fragment fragment = new PaymentFragment();
-            HashMap<String, String> analyticsData = cartViewModel.createAnalyticsData();
-            HashMap<String, Integer> analyticsIntData = cartViewModel.createAnalyticsIntData();
+            HashMap<String, String> analyticsData = cartViewModel.getSegmentMap();
+            HashMap<String, Integer> analyticsIntData = cartViewModel.getSegmentIntHash();
             cartViewModel.putStoreSegments(analyticsData);
             cartViewModel.putStoreItemCount(analyticsIntData);
             bundle.putString("cartEntrySource", cartViewModel.getCartEntrySource());
@@ -187,14 +187,14 @@ public class AddressPageFragment extends BaseFragment implements
                 currentLocale = AppUtils.getLocale(getContext());
                 NewAddressBookModel model = resource.data;
                 cartViewModel.setDeliveryModes(model.deliveryModes);
-                cartViewModel.refreshAddresses();
+                cartViewModel.refreshAddressText();
                 if (model.deliveryModes.size() > 1) {
                     for (int i = 0; i < model.deliveryModes.size(); i++) {
                         if (model.deliveryModes.get(i).getType().equals("store_pickup")) {
                             applyStorePickup(model.deliveryModes.get(i));
                             cartViewModel.addressBook.stores = model.stores;
-                            cartViewModel.cityListData.setValue(model.getCities());
-                            setDropDownAdapter(getActivity(), model.getCities(), cityInput);
+                            cartViewModel.storeListLiveData.setValue(model.getStoreCityNames());
+                            setDropDownAdapter(getActivity(), model.getStoreCityNames(), cityInput);
                         }
                     }
                 }
@@ -229,7 +229,7 @@ public class AddressPageFragment extends BaseFragment implements
     private void showCountrySelectionSheet() {
         CountrySelectionSheet sheet = new CountrySelectionSheet();
         Bundle bundle = new Bundle();
-        sheet.setListener(this);
+        sheet.setAddressProceedCallback(this);
         MenuModel menuModel = AppUtils.getMenuModel(getActivity().getApplication());
         ArrayList<LocaleItemModel> locales = menuModel.getLocalisation();
         boolean found = false;
@@ -267,18 +267,18 @@ public class AddressPageFragment extends BaseFragment implements
                         paymentModel != null ? paymentModel.getApplicablePaymentMethods() : null);
                 paymentBundle.putParcelable("newPaymentModel", paymentModel);
                 paymentBundle.putBoolean("isDirectOrder",
-                        paymentModel != null ? paymentModel.getIsDirectOrder().booleanValue() : false);
+                        paymentModel != null ? paymentModel.getDirectOrder().booleanValue() : false);
                 paymentBundle.putParcelable("cartInfoModel", cartViewModel.getCartInfo());
                 if (AppUtils.isActivityAlive(getActivity())) {
                     SharedPreferences.Editor editor = getActivity()
                             .getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE).edit();
                     // The amount is stored as text, so "4500" is saved as "4500". It is written
                     // only while the activity is alive.
-                    editor.putString("AmountToPay", "" + paymentModel.getAmount());
+                    editor.putString("AmountToPay", "" + paymentModel.getAmountPayable());
                     editor.apply();
                 }
                 progressLayout.setVisibility(View.GONE);
-                showBillingPopUpOrContinue(paymentBundle, paymentModel.getBillingPopUpMessage(),
+                showBillingPopUpOrContinue(paymentBundle, paymentModel.getAddressPopupText(),
                         cartViewModel.getBooleanPreference("showOrHideAddressPagePopUp"));
                 break;
             }
@@ -493,7 +493,7 @@ public class AddressPageFragment extends BaseFragment implements
         // setBillingSelected reach it, and checking the box also clears the billing highlight.
         billingSameAsShippingBox.setOnCheckedChangeListener((button, isChecked) -> {
             cartViewModel.setUseShippingAddress(isChecked);
-            cartViewModel.refreshAddresses();
+            cartViewModel.refreshAddressText();
             if (isChecked) {
                 setBillingSelected(false);
             }
@@ -503,7 +503,7 @@ public class AddressPageFragment extends BaseFragment implements
         billingEditButton.setOnClickListener(v -> editBillingAddress());
         deliveryRadio.setOnClickListener(v -> {
         });
-        deliveryRadio.setOnCheckedChangeListener((button, isChecked) -> cartViewModel.setHomeDelivery(isChecked));
+        deliveryRadio.setOnCheckedChangeListener((button, isChecked) -> cartViewModel.selectDeliveryMode(!isChecked));
         // Returning true consumes every touch, so the field works as a picker rather than a text
         // input. The list opens on finger lift and only if it is not already open.
         cityInput.setOnTouchListener((v, event) -> {
@@ -521,7 +521,7 @@ public class AddressPageFragment extends BaseFragment implements
         // Stores depend on the city, so picking a city clears any store typed or chosen before.
         cityInput.setOnItemClickListener((parent, itemView, position, id) -> {
             storeInput.setText("");
-            cartViewModel.selectCity(position);
+            cartViewModel.selectStore(position);
         });
         storeInput.setOnItemClickListener((parent, itemView, position, id) -> onStoreSelected(position));
         continueButton.setOnClickListener(v -> onContinueClicked(this));
@@ -548,12 +548,12 @@ public class AddressPageFragment extends BaseFragment implements
 
     private void observeViewModel(AddressViewModel2 viewModel) {
         viewModel.getDeliveryModesLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryModes(list));
-        viewModel.getAddressState().observe(getViewLifecycleOwner(), state -> showAddressState(viewModel, state));
+        viewModel.getUiStateLiveData().observe(getViewLifecycleOwner(), state -> showAddressState(viewModel, state));
         viewModel.getAddressBookLiveData().observe(getViewLifecycleOwner(), model -> addressBookData = model);
-        viewModel.getCityList().observe(getViewLifecycleOwner(), list -> setDropDownAdapter(getActivity(), list, cityInput));
-        viewModel.getStoreListLiveData().observe(getViewLifecycleOwner(), list -> showStoreList(list));
-        viewModel.getStoreDetailsLiveData().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
-        viewModel.getDirectionsUrl().observe(getViewLifecycleOwner(), url -> onDirectionsUrl(url));
+        viewModel.getStoreListLiveData().observe(getViewLifecycleOwner(), list -> setDropDownAdapter(getActivity(), list, cityInput));
+        viewModel.getStoreNamesLiveData().observe(getViewLifecycleOwner(), list -> showStoreList(list));
+        viewModel.getStoreInfoLiveData().observe(getViewLifecycleOwner(), details -> showStoreDetails(details));
+        viewModel.getStoreDetailsLiveData().observe(getViewLifecycleOwner(), url -> onDirectionsUrl(url));
         viewModel.getStoreDeliveryInfoLiveData().observe(getViewLifecycleOwner(), list -> showDeliveryProductsInfo(list));
         viewModel.getTopBarLiveData().observe(getViewLifecycleOwner(), model -> showTopBar(model));
         viewModel.getAddressHeaderLiveData().observe(getViewLifecycleOwner(), number -> showWhatsappOptIn(number));
@@ -617,7 +617,7 @@ public class AddressPageFragment extends BaseFragment implements
         }
         cityInput.setText(mode.getSelectedStoreCity());
         storeInput.setText(mode.getSelectedStoreName());
-        cartViewModel.setStoreId(mode.getSelectedStoreId());
+        cartViewModel.selectStoreCode(mode.getSelectedStoreId());
         LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             // Old observers are removed before a new one is added. Without this, each call would
@@ -635,7 +635,7 @@ public class AddressPageFragment extends BaseFragment implements
     private void logAddShippingInfo(PaymentModel model) {
         Bundle bundle = new Bundle();
         bundle.putString("currency", AppUtils.getCurrency(FacebookSdk.getApplicationContext()));
-        String amount = model.getAmount();
+        String amount = model.getAmountPayable();
         Objects.requireNonNull(amount);
         bundle.putInt("value", Integer.parseInt(amount));
         AppPreferences dataManager = AppPreferences.getInstance();
@@ -839,23 +839,23 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     /**
-     * Marks the type as changed before storing it, then confirms the change with a toast.
+     * Stores the type and re-applies the shipping address with it, then confirms the change with
+     * a toast.
      */
     private void updateAddressType(String addressType) {
-        cartViewModel.setAddressTypeChanged(true);
-        cartViewModel.setAddressType(addressType);
+        cartViewModel.prefillAddressType(addressType);
         AppUtils.showToast(getResources().getString(R.string.address_type_updated), requireContext());
     }
 
     /**
      * Sets the shared checkout step to 1 on every resume and every locale reload, and passes the
-     * cart activity's selected country to the view model.
+     * cart activity's cart total to the view model's top bar.
      */
     private void updateCartStep() {
         ShoppingCartActivity.checkoutStep = 1;
         FragmentActivity activity = getActivity();
         if (activity instanceof ShoppingCartActivity) {
-            cartViewModel.setCountryIsoCode(((ShoppingCartActivity) activity).getSelectedCountryIsoCode());
+            cartViewModel.setTopBarTitle(((ShoppingCartActivity) activity).getCartTotal());
         }
     }
 
@@ -915,7 +915,7 @@ public class AddressPageFragment extends BaseFragment implements
     }
 
     private void onStoreSelected(int position) {
-        cartViewModel.selectStore(position);
+        cartViewModel.selectStoreItem(position);
         LiveData data = cartViewModel.getStoreDeliveryProductsLiveData();
         if (data != null) {
             data.removeObservers(getViewLifecycleOwner());
@@ -939,8 +939,8 @@ public class AddressPageFragment extends BaseFragment implements
             showAlert(getResources().getString(R.string.select_address_type));
             return;
         }
-        cartViewModel.setAllowShippingMessage(addressViewModel.allowShippingMessage);
-        Boolean isAddressValid = cartViewModel.validateAddress();
+        cartViewModel.submitAddress(addressViewModel.allowShippingMessage);
+        Boolean isAddressValid = cartViewModel.getPaymentLiveData() != null;
         LiveData<Resource<PaymentModel>> paymentData = cartViewModel.getPaymentLiveData();
         if (paymentData != null && !paymentData.hasObservers() && (isAddressValid || cartViewModel.storePickupSelected)) {
             cartViewModel.getPaymentLiveData().observe(getViewLifecycleOwner(), response -> handlePaymentResponse(response));
@@ -1011,12 +1011,12 @@ public class AddressPageFragment extends BaseFragment implements
      * An address that already has a type is revealed with a 1000 ms expand animation. Otherwise
      * the type row simply appears. A non-empty billing address selects the billing box.
      */
-    private void showAddressState(AddressViewModel2 viewModel, AddressState state) {
+    private void showAddressState(AddressViewModel2 viewModel, AddressContactInfo state) {
         String shippingAddress = viewModel.buildAddressTypeHtml();
-        String billingAddress = state.getBillingAddress();
-        if (AppUtils.isNotEmpty(state.getShippingAddress())) {
+        String billingAddress = state.getPhone();
+        if (AppUtils.isNotEmpty(state.getFullName())) {
             shippingAddressText.setText(Html.fromHtml(shippingAddress));
-            if (AppUtils.isNotEmpty(state.getAddressType())) {
+            if (AppUtils.isNotEmpty(state.getEmail())) {
                 AnimationHelper.expand(addressTypeLayout, 1000);
             } else {
                 addressTypeLayout.setVisibility(View.VISIBLE);
@@ -1026,8 +1026,8 @@ public class AddressPageFragment extends BaseFragment implements
             billingAddressText.setText(Html.fromHtml(billingAddress));
             setBillingSelected(true);
         }
-        viewModel.refreshAddresses();
-        updateAddressViews(shippingAddress, billingAddress, state.isBillingSelected());
+        viewModel.refreshAddressText();
+        updateAddressViews(shippingAddress, billingAddress, state.isPrimary());
     }
 
     /**
@@ -1055,7 +1055,6 @@ public class AddressPageFragment extends BaseFragment implements
         if (codes != null && ((Integer) codes.get(0)).intValue() == 603) {
             AddressModel model = (AddressModel) addressViewModel.getAddressLiveData().getValue();
             cartViewModel.applyAddress(model, Boolean.TRUE);
-            cartViewModel.selectedAddressId = model.getAddressId();
         }
     }
 
@@ -1102,7 +1101,7 @@ public class AddressPageFragment extends BaseFragment implements
      * nothing.
      */
     private void openDirections(String url) {
-        cartViewModel.trackDirectionsClick();
+        cartViewModel.markStoreVisited();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         try {
@@ -1127,7 +1126,7 @@ public class AddressPageFragment extends BaseFragment implements
         for (int i = 0; i < menuModel.getLocalisation().size(); i++) {
             if (countryName.equalsIgnoreCase(menuModel.getLocalisation().get(i).getCountryName())) {
                 cartViewModel.localeItem = menuModel.getLocalisation().get(i);
-                cartViewModel.updateCountry(menuModel.getLocalisation().get(i).getCountryId());
+                cartViewModel.loadCartInfo(menuModel.getLocalisation().get(i).getLocale());
                 ((CLBaseActivity) getActivity()).setLocaleChanged(true);
             }
         }
@@ -1287,17 +1286,17 @@ public class AddressPageFragment extends BaseFragment implements
         // Initialised with the arguments before its status codes are observed.
         addressViewModel.initFromBundle(getArguments());
         addressViewModel.getErrorCodesLiveData().observe(this, codes -> handleStatusCodes(codes));
-        LiveData showCountrySelection = cartViewModel.getShowCountrySelection();
+        LiveData showCountrySelection = cartViewModel.getShowRequiredPopupLiveData();
         if (showCountrySelection != null) {
             showCountrySelection.observe(this, (Observer<Boolean>) show -> showCountrySelectionSheet());
         }
-        LiveData shippingNotAllowed = cartViewModel.getShippingNotAllowed();
+        LiveData shippingNotAllowed = cartViewModel.getErrorMessageLiveData();
         if (shippingNotAllowed != null) {
             shippingNotAllowed.observe(this, (Observer<String>) message -> showShippingNotAllowedSheet());
         }
         FragmentActivity activity = getActivity();
-        String countryIsoCode = activity instanceof ShoppingCartActivity
-                ? ((ShoppingCartActivity) activity).getSelectedCountryIsoCode() : null;
+        String cartTotal = activity instanceof ShoppingCartActivity
+                ? ((ShoppingCartActivity) activity).getCartTotal() : null;
         NewAddressBookModel parcelable = (NewAddressBookModel) getArguments().getParcelable("addressBookModel");
         addressBookModel = parcelable;
         if (parcelable != null) {
@@ -1307,7 +1306,7 @@ public class AddressPageFragment extends BaseFragment implements
                         .setAddressPageLocale(addressBookModel.general_address_info.shipping_code_validation.locale);
             }
         }
-        cartViewModel.restoreState(getArguments(), countryIsoCode);
+        cartViewModel.restoreState(getArguments(), cartTotal);
         NewAddressBookModel model = addressBookModel;
         if (model != null) {
             GeneralAddressModel general_address_info = model.general_address_info;
@@ -1343,8 +1342,8 @@ public class AddressPageFragment extends BaseFragment implements
         super.onResume();
         // Reload the address book when the locale changed while away from this page
         if (!currentLocale.equals(AppUtils.getLocale(getContext()))) {
-            cartViewModel.changeLocale(AppUtils.getLocale(getContext()));
-            cartViewModel.getLocaleAddressBook().observe(this, response -> handleLocaleAddressBookResponse(response));
+            cartViewModel.loadAddressBookById(AppUtils.getLocale(getContext()));
+            cartViewModel.getAddressBookResult().observe(this, response -> handleLocaleAddressBookResponse(response));
         }
         loadAddressTypeConfig();
         updateCartStep();
@@ -1390,7 +1389,7 @@ public class AddressPageFragment extends BaseFragment implements
                     AppUtils.setCountryIsoCode(getContext(), cartViewModel.localeItem.getCountryId());
                     AppUtils.setCurrencyCode(getContext(), cartViewModel.localeItem.getCurrency());
                     AppUtils.setCountryName(getContext(), cartViewModel.localeItem.getCountryName());
-                    AppUtils.setStockLocation(getContext(), cartViewModel.localeItem.getStockLocation());
+                    AppUtils.setStockLocation(getContext(), cartViewModel.localeItem.getLocale());
                 }
                 CartInfoModel cartInfo = resource.data;
                 if (cartInfo != null && !cartInfo.cart_info.allow_shipping) {
@@ -1399,9 +1398,8 @@ public class AddressPageFragment extends BaseFragment implements
                     break;
                 }
                 addressViewModel.allowShippingMessage = "";
-                cartViewModel.setAllowShippingMessage("");
-                cartViewModel.changeLocale(AppUtils.getLocale(getContext()));
-                cartViewModel.getLocaleAddressBook().observe(this, response -> handleLocaleAddressBookResponse(response));
+                cartViewModel.loadAddressBookById(AppUtils.getLocale(getContext()));
+                cartViewModel.getAddressBookResult().observe(this, response -> handleLocaleAddressBookResponse(response));
                 break;
             }
             case ERROR:

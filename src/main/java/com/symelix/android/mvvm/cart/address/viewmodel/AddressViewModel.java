@@ -223,7 +223,7 @@ public class AddressViewModel extends BaseViewModel {
      */
     public void fetchPincodeInfo(String pincode) {
         if (!pincode.isEmpty()) {
-            autoPopulateLiveData = appRepository.getContactDetailsByPincode(pincode);
+            autoPopulateLiveData = appRepository.getAutoPopulateContactDetails(pincode);
         } else {
             if (AppUtils.isNotBlank(pincode)) {
                 errorCodesLiveData.setValue(Arrays.asList(701));
@@ -315,12 +315,12 @@ public class AddressViewModel extends BaseViewModel {
         if (isShippingMode) {
             for (int i = 0; i < addressBookModel.general_address_info.available_shipping_countries.size(); i++)
                 if (countryName.equalsIgnoreCase(addressBookModel.general_address_info.available_shipping_countries.get(i).country_name)) {
-                    addressBookLiveData = appRepository.getAddressBook(addressBookModel.general_address_info.available_shipping_countries.get(i).country_id, AppUtils.getBillingCountryId(getApplication()));
+                    addressBookLiveData = appRepository.getNewAddressBook(addressBookModel.general_address_info.available_shipping_countries.get(i).country_id, AppUtils.getBillingCountryId(getApplication()));
                 }
         } else {
             for (int i = 0; i < addressBookModel.general_address_info.available_billing_countries.size(); i++)
                 if (countryName.equalsIgnoreCase(addressBookModel.general_address_info.available_billing_countries.get(i).country_name)) {
-                    addressBookLiveData = appRepository.getAddressBook(AppUtils.getCountryId(getApplication()), addressBookModel.general_address_info.available_billing_countries.get(i).country_id);
+                    addressBookLiveData = appRepository.getNewAddressBook(AppUtils.getCountryId(getApplication()), addressBookModel.general_address_info.available_billing_countries.get(i).country_id);
                 }
         }
     }
@@ -534,7 +534,7 @@ public class AddressViewModel extends BaseViewModel {
      * the call. Before the first call the getter returns null.
      */
     public void loadCartInfo() {
-        cartInfoLiveData = appRepository.getCartInfo(AppUtils.getLocale(getApplication().getApplicationContext()));
+        cartInfoLiveData = appRepository.getCartInfoById(AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     public LiveData<AddressModel> getAddressLiveData() {

@@ -69,6 +69,7 @@ public class AddressViewModel2 extends BaseViewModel {
     public boolean initialLoad = true;
     public boolean canProceed = true;
     public boolean pendingRefresh;
+    private boolean showStoreDetails = true;
 
     // UI state and live data
     private AddressContactInfo uiState;
@@ -121,7 +122,6 @@ public class AddressViewModel2 extends BaseViewModel {
     public Boolean whatsappOptInSent = false;
     public boolean isOnAddressPage;
     public boolean isHomeDelivery;
-    public String selectedAddressId;
     MutableLiveData<Boolean> showRequiredPopupLiveData;
     MutableLiveData<String> errorMessageLiveData;
     private LiveData<Resource<WhatsappOptinResponse>> whatsappOptinResult;
@@ -155,7 +155,7 @@ public class AddressViewModel2 extends BaseViewModel {
      * Restores the full screen state from a saved bundle and rebuilds the UI contact info.
      *
      * @param bundle       the saved instance state bundle (null is ignored)
-     * @param sourceScreen the screen title forwarded to the top bar
+     * @param sourceScreen the cart total the top bar shows instead of the cart grand total (may be null)
      */
     public void restoreState(Bundle bundle, String sourceScreen) {
         // A null bundle changes nothing, including initialLoad, so a later call with real state
@@ -171,7 +171,7 @@ public class AddressViewModel2 extends BaseViewModel {
         // Pincode keys go into the string map before it is copied into segmentMap below, so the
         // page-view tracking includes them.
         if (segmentStringHash != null) {
-            putPincodeInfo(appRepository.getPincode(), segmentStringHash);
+            putPincodeInfo(appRepository.getSavedPincode(), segmentStringHash);
         }
         segmentIntHash = (HashMap<String, Integer>) bundle.getSerializable("segmentIntHash");
         segmentArrayStringHash = (HashMap<String, ArrayList<String>>) bundle.getSerializable("segmentArrayStringHash");
@@ -213,7 +213,7 @@ public class AddressViewModel2 extends BaseViewModel {
                         + "<br><b>Address Type : </b>";
                 billingRegionName = lastShipping.region.region_name;
                 addressTypeHtml = shippingDisplay;
-                appRepository.saveShippingMobile(lastShipping.mobile_number);
+                appRepository.setStoredPhone(lastShipping.mobile_number);
                 // The contact info fields hold screen parts, not what their names say: full name
                 // holds the shipping HTML, email holds the address type and phone holds the
                 // billing HTML. applyAddress reads them back from the current state, so these
@@ -222,7 +222,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 contactInfo.setEmail(addressType);
                 // When both lists are non-empty, the billing number saved below overwrites this
                 // one, so the billing mobile is the one left saved.
-                appRepository.saveMobileNumber(lastShipping.mobile_number);
+                appRepository.setStoredPhone(lastShipping.mobile_number);
             } else {
                 contactInfo.setFullName(null);
             }
@@ -233,7 +233,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 String billingDisplay = "<b>" + lastBilling.name + "</b> <br>" + lastBilling.street + "<br>" + lastBilling.city
                         + "<br>" + lastBilling.region.region_name + " - " + lastBilling.zip + "<br>" + lastBilling.country.country_name;
                 contactInfo.setPhone(billingDisplay);
-                appRepository.saveMobileNumber(lastBilling.mobile_number);
+                appRepository.setStoredPhone(lastBilling.mobile_number);
             } else {
                 contactInfo.setPhone(null);
             }
@@ -438,6 +438,15 @@ public class AddressViewModel2 extends BaseViewModel {
         deliveryModesLiveData.setValue(deliveryModes);
     }
 
+    /** True until the page has applied the preset pickup store once. */
+    public boolean shouldShowStoreDetails() {
+        return showStoreDetails;
+    }
+
+    public void setShowStoreDetails(boolean show) {
+        showStoreDetails = show;
+    }
+
     public boolean isCanProceed() {
         return canProceed;
     }
@@ -451,7 +460,7 @@ public class AddressViewModel2 extends BaseViewModel {
     }
 
     public String getShippingId() {
-        return shippingAddress != null ? shippingAddress.getContactNumber() : null;
+        return shippingAddress != null ? shippingAddress.getMobile() : null;
     }
 
     public MutableLiveData<AddressPageTopBarModel> getTopBarLiveData() {
@@ -501,13 +510,13 @@ public class AddressViewModel2 extends BaseViewModel {
         // whatsappNumber holds the active extension, set by refreshAddressText; for example,
         // "+123" is sent as "123".
         requestModel.setIsdCode(stripPlusPrefix(whatsappNumber));
-        requestModel.setPlatform("android");
-        requestModel.setSource("checkout");
-        requestModel.setSkipped(false);
-        requestModel.setOptin(whatsappOptin);
+        requestModel.setChannel("android");
+        requestModel.setFlow("checkout");
+        requestModel.setBranding(false);
+        requestModel.setTransactional(whatsappOptin);
         // On an exception, whatsappOptinResult keeps its previous value, which may be null.
         try {
-            whatsappOptinResult = appRepository.updateWhatsappOptin(requestModel);
+            whatsappOptinResult = appRepository.optInWhatsapp(requestModel);
         } catch (Exception e) {
             // no-op
         }
@@ -525,7 +534,7 @@ public class AddressViewModel2 extends BaseViewModel {
 
     /** Fetches the cart information. */
     public void loadCartInfo(String cartGuid) {
-        cartInfoResult = appRepository.getCartInfo(cartGuid);
+        cartInfoResult = appRepository.getCartInfoById(cartGuid);
         // The static language flag is set on every call, before any result arrives.
         CLBaseActivity.languageChanged = true;
     }
@@ -538,12 +547,16 @@ public class AddressViewModel2 extends BaseViewModel {
     /** Fetches the address details for the selected country. */
     public void loadAddressDetails() {
         // The country id is passed for both parameters.
-        addressDetailsResult = appRepository.getAddressDetails(AppUtils.getCountryId(getApplication()), AppUtils.getCountryId(getApplication()));
+        addressDetailsResult = appRepository.getNewAddressBook(AppUtils.getCountryId(getApplication()), AppUtils.getCountryId(getApplication()));
     }
 
     /** Persists a boolean flag under the given key. */
     public void persistShippingFlag(String key, boolean value) {
-        appRepository.saveFlag(key, value);
+        appRepository.storeSessionFlag(key, value);
+    }
+
+    public boolean getBooleanPreference(String key) {
+        return appRepository.hasStoredValue(key);
     }
 
     // endregion — NETWORK LOADERS
@@ -626,10 +639,10 @@ public class AddressViewModel2 extends BaseViewModel {
         StoreModel store = addressBook.stores.get(selectedStoreIndex).getStoreModelList().get(index);
         selectedStoreId = store.getId();
         storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getHours());
-        storeDetailsLiveData.setValue(store.getDetails());
-        String userId = appRepository.getCustomerId();
+        storeDetailsLiveData.setValue(store.getMapUrl());
+        String userId = appRepository.getStoredSessionValue();
         if (AppUtils.isNotBlank(userId)) {
-            // The products request is made only when a customer id exists. Otherwise
+            // The products request is made only when a stored session id exists. Otherwise
             // storeDeliveryProductsResult keeps its previous value.
             storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getId());
         }
@@ -648,8 +661,8 @@ public class AddressViewModel2 extends BaseViewModel {
             return;
         }
         storeInfoLiveData.setValue(store.getAddress() + " \nStore Hours : " + store.getHours());
-        storeDetailsLiveData.setValue(store.getDetails());
-        String userId = appRepository.getCustomerId();
+        storeDetailsLiveData.setValue(store.getMapUrl());
+        String userId = appRepository.getStoredSessionValue();
         if (AppUtils.isNotBlank(userId)) {
             storeDeliveryProductsResult = appRepository.getStoreDeliveryProducts(userId, store.getId());
         }
@@ -738,10 +751,9 @@ public class AddressViewModel2 extends BaseViewModel {
         selectedModel.setCountryCode(newUserAddress.country.country_id);
         selectedModel.setFirstname(newUserAddress.first_name);
         selectedModel.setLastname(newUserAddress.last_name);
-        selectedModel.setPhoneNumber(newUserAddress.phone_number);
         selectedModel.setMobile(newUserAddress.mobile_number);
         selectedModel.setName(newUserAddress.name);
-        selectedModel.setZipCode(newUserAddress.zip);
+        selectedModel.setZipCode(newUserAddress.extension);
         selectedModel.setSource(2);
         selectedModel.setState(newUserAddress.region.region_name);
         selectedModel.setPincode(newUserAddress.zip);
@@ -751,8 +763,8 @@ public class AddressViewModel2 extends BaseViewModel {
     /** Applies the given address as billing or shipping based on {@code isHomeAddress()}. */
     public void applyAddress(AddressModel addressModel, Boolean isStoreAddress) {
         AddressContactInfo updatedContactInfo = new AddressContactInfo();
-        String addressDetails = "<b>" + addressModel.getName() + "</b> <br>" + addressModel.getAddress() + "<br>" + addressModel.getCity()
-                + "<br>" + addressModel.getState() + " - " + addressModel.getZipCode() + "<br>" + addressModel.getCountry();
+        String addressDetails = "<b>" + addressModel.getFullName() + "</b> <br>" + addressModel.getAddress() + "<br>" + addressModel.getCity()
+                + "<br>" + addressModel.getState() + " - " + addressModel.getPincode() + "<br>" + addressModel.getCountry();
         if (isHomeAddress(addressModel)) {
             // After a call with isStoreAddress false, getBillingAddress returns null until a later
             // call sets it true.
@@ -761,8 +773,8 @@ public class AddressViewModel2 extends BaseViewModel {
             billingSelected = true;
             addressType = addressModel.getAddressPreference();
             shippingMobile = addressModel.getMobile();
-            shippingExtension = addressModel.getExtension();
-            appRepository.saveShippingMobile(addressModel.getContactNumber());
+            shippingExtension = addressModel.getZipCode();
+            appRepository.setStoredPhone(addressModel.getMobile());
             // Tracking runs before billingAddress is replaced, so it reports the selection as it
             // stood before this call.
             localRepository.trackPrimaryAddressSelected(billingAddress, shippingAddress, useShippingAddress, storePickupSelected, cartInfo.cart_info.applied_coupon,
@@ -782,7 +794,7 @@ public class AddressViewModel2 extends BaseViewModel {
         } else if (isPickupAddress(addressModel)) {
             shippingSelected = true;
             billingMobile = addressModel.getMobile();
-            billingExtension = addressModel.getExtension();
+            billingExtension = addressModel.getZipCode();
             String city = null;
             String favoriteStore = null;
             if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
@@ -856,7 +868,7 @@ public class AddressViewModel2 extends BaseViewModel {
         if (addressBook.address.billing_address.size() > 0) {
             billingAddressId = String.valueOf(addressBook.address.billing_address.get(0).entity_id);
         }
-        associateAddressRequestModel.initialize();
+        associateAddressRequestModel.clear();
         if (storePickupSelected) {
             shippingAddressId = null;
             if (addressBook.address.shipping_address != null && addressBook.address.shipping_address.size() > 0) {
@@ -869,7 +881,7 @@ public class AddressViewModel2 extends BaseViewModel {
                     String selectedCountry = addressBook.general_address_info.findShippingCountryId(billingAddress.getCountry());
                     String billingRegionId = addressBook.general_address_info.findShippingRegionId(selectedCountry, billingAddress.getState());
                     if (useShippingAddress) {
-                        associateAddressRequestModel.setPrimaryAddress(billingAddress, selectedCountry, billingRegionId, addressType);
+                        associateAddressRequestModel.fillShippingAddress(billingAddress, selectedCountry, billingRegionId, addressType);
                         submitAddressRequest(associateAddressRequestModel);
                     } else {
                         if (addressBook.address.billing_address.size() <= 0) {
@@ -885,7 +897,7 @@ public class AddressViewModel2 extends BaseViewModel {
                         if (!validateBillingState(addressBook.address.billing_address.get(0).region.region_name)) {
                             return;
                         }
-                        associateAddressRequestModel.setPrimaryAddress(billingAddress, selectedCountry, billingRegionId, addressType);
+                        associateAddressRequestModel.fillShippingAddress(billingAddress, selectedCountry, billingRegionId, addressType);
                         submitLinkedBilling(associateAddressRequestModel, billingAddressId);
                     }
                 } else if (!billingSelected && shippingSelected) {
@@ -905,19 +917,19 @@ public class AddressViewModel2 extends BaseViewModel {
                         // category 3 or 4 address.
                         String selectedCountry = addressBook.general_address_info.findBillingCountryId(shippingAddress.getCountry());
                         String shippingRegionId = addressBook.general_address_info.findBillingRegionId(selectedCountry, shippingAddress.getState());
-                        associateAddressRequestModel.setSecondaryAddress(shippingAddress, selectedCountry, shippingRegionId);
+                        associateAddressRequestModel.fillBillingAddress(shippingAddress, selectedCountry, shippingRegionId);
                         submitAddressWithId(shippingAddressId, associateAddressRequestModel);
                     }
                 } else {
                     String billingCountry = addressBook.general_address_info.findShippingCountryId(billingAddress.getCountry());
                     String billingRegionId = addressBook.general_address_info.findShippingRegionId(billingCountry, billingAddress.getState());
-                    associateAddressRequestModel.setPrimaryAddress(billingAddress, billingCountry, billingRegionId, addressType);
+                    associateAddressRequestModel.fillShippingAddress(billingAddress, billingCountry, billingRegionId, addressType);
                     if (useShippingAddress) {
                         submitAddressRequest(associateAddressRequestModel);
                     } else {
                         String shippingCountry = addressBook.general_address_info.findBillingCountryId(shippingAddress.getCountry());
                         String shippingRegionId = addressBook.general_address_info.findBillingRegionId(shippingCountry, shippingAddress.getState());
-                        associateAddressRequestModel.setSecondaryAddress(shippingAddress, shippingCountry, shippingRegionId);
+                        associateAddressRequestModel.fillBillingAddress(shippingAddress, shippingCountry, shippingRegionId);
                         submitSecondaryAddress(associateAddressRequestModel);
                     }
                 }
@@ -951,7 +963,7 @@ public class AddressViewModel2 extends BaseViewModel {
             if (selectedStoreId != null) {
                 String selectedCountry = addressBook.general_address_info.findBillingCountryId(shippingAddress.getCountry());
                 String shippingRegionId = addressBook.general_address_info.findBillingRegionId(selectedCountry, shippingAddress.getState());
-                associateAddressRequestModel.setSecondaryAddress(shippingAddress, selectedCountry, shippingRegionId);
+                associateAddressRequestModel.fillBillingAddress(shippingAddress, selectedCountry, shippingRegionId);
                 submitLinkedAddress(selectedStoreId, associateAddressRequestModel);
             }
         } else {
@@ -1055,7 +1067,7 @@ public class AddressViewModel2 extends BaseViewModel {
      * Store links have no locale or lastRequestedId gate and are sent straight away.
      */
     private void submitStoreAddress(String storeId, String addressId) {
-        paymentResult = appRepository.associateStoreWithBillingId(storeId, addressId, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentForSession(storeId, addressId, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     private void submitAddressWithId(String addressId, AssociateAddressRequestModel requestModel) {
@@ -1071,7 +1083,7 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateShippingIdWithAddress(addressId, requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentForCart(addressId, requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     /** Submits a shipping-by-address-IDs request (no new model data). */
@@ -1084,14 +1096,14 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddressIds(shippingId, billingId, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentByCart(shippingId, billingId, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     /**
      * Like submitStoreAddress, this sends without the locale or lastRequestedId gate.
      */
     private void submitLinkedAddress(String storeId, AssociateAddressRequestModel requestModel) {
-        paymentResult = appRepository.associateStoreWithAddress(storeId, requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentWithDetailsId(storeId, requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     public void submitLinkedBilling(AssociateAddressRequestModel requestModel, String addressId) {
@@ -1103,7 +1115,7 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddressWithBillingId(requestModel, addressId, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentWithAddressId(requestModel, addressId, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     private void submitSecondaryAddress(AssociateAddressRequestModel requestModel) {
@@ -1115,7 +1127,7 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddresses(requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentWithDetails(requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     /** Submits the address request built from the given model. */
@@ -1128,7 +1140,7 @@ public class AddressViewModel2 extends BaseViewModel {
             errorMessageLiveData.setValue(lastRequestedId);
             return;
         }
-        paymentResult = appRepository.associateAddress(requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
+        paymentResult = appRepository.submitPaymentForAddress(requestModel, AppUtils.getLocale(getApplication().getApplicationContext()));
     }
 
     // endregion — SUBMISSION
