@@ -503,7 +503,7 @@ public class AddressPageFragment extends BaseFragment implements
         billingEditButton.setOnClickListener(v -> editBillingAddress());
         deliveryRadio.setOnClickListener(v -> {
         });
-        deliveryRadio.setOnCheckedChangeListener((button, isChecked) -> cartViewModel.selectDeliveryMode(!isChecked));
+        deliveryRadio.setOnCheckedChangeListener((button, isChecked) -> cartViewModel.isHomeDelivery = isChecked);
         // Returning true consumes every touch, so the field works as a picker rather than a text
         // input. The list opens on finger lift and only if it is not already open.
         cityInput.setOnTouchListener((v, event) -> {

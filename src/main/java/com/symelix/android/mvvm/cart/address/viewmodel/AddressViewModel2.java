@@ -1158,12 +1158,13 @@ public class AddressViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Returns whether the given pincode is serviceable.
+     * Returns whether the given pincode is serviceable. No serviceability list is kept on the
+     * device, so this is the same pincode check putPincodeInfo uses.
      *
      * @param pin the pincode to check
      */
     public boolean isPincodeServiceable(String pin) {
-        return appRepository.isPincodeServiceable(pin);
+        return AppUtils.isValidPincode(pin);
     }
 
 }
