@@ -347,7 +347,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void openBillingAddressForMissingData(int position) {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getBillingAddress();
+        AddressModel model = cartViewModel.getShippingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -421,7 +421,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void openShippingAddressForMissingData(int position) {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getShippingAddress();
+        AddressModel model = cartViewModel.getBillingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressModel", model);
@@ -796,7 +796,7 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void editShippingAddress() {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getShippingAddress();
+        AddressModel model = cartViewModel.getBillingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -819,7 +819,7 @@ public class AddressPageFragment extends BaseFragment implements
 
     private void editBillingAddress() {
         Bundle bundle = new Bundle();
-        AddressModel model = cartViewModel.getBillingAddress();
+        AddressModel model = cartViewModel.getShippingAddress();
         if (model != null) {
             bundle.putParcelable("addressModel", model);
             bundle.putParcelable("addressBookModel", addressBookData);
@@ -1181,11 +1181,11 @@ public class AddressPageFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         AddressModel model;
         if (billingSameAsShippingBox.isChecked()) {
-            model = cartViewModel.getShippingAddress();
+            model = cartViewModel.getBillingAddress();
             bundle.putInt("source", 6);
             setBillingSelected(true);
         } else {
-            model = cartViewModel.getBillingAddress();
+            model = cartViewModel.getShippingAddress();
             bundle.putInt("source", 4);
         }
         if (model != null) {
@@ -1233,7 +1233,7 @@ public class AddressPageFragment extends BaseFragment implements
                     }
                     break;
                 }
-                bundle.putParcelable("addressModel", cartViewModel.getShippingAddress());
+                bundle.putParcelable("addressModel", cartViewModel.getBillingAddress());
                 bundle.putParcelable("addressBookModel", addressBookData);
                 openAddressForm(bundle);
                 break;
@@ -1252,7 +1252,7 @@ public class AddressPageFragment extends BaseFragment implements
                     break;
                 }
                 bundle.putParcelable("addressBookModel", addressBookData);
-                bundle.putParcelable("addressModel", cartViewModel.getShippingAddress());
+                bundle.putParcelable("addressModel", cartViewModel.getBillingAddress());
                 openAddressForm(bundle);
                 break;
             }

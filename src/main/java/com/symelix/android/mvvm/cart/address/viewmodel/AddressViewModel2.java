@@ -47,6 +47,8 @@ public class AddressViewModel2 extends BaseViewModel {
     public NewAddressBookModel addressBook;
     private AddressTypeData addressTypeData;
     private CartInfoModel cartInfo;
+    // applyAddress keeps the shipping form's address (categories 1 and 2) in billingAddress and the
+    // billing form's (3 and 4) in shippingAddress; submitAddress sends billingAddress as shipping.
     private AddressModel billingAddress;
     private AddressModel shippingAddress;
 
