@@ -1,5 +1,9 @@
 package com.symelix.android.Fragments;
 
+import android.graphics.Color;
+import android.widget.EditText;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -1364,5 +1368,14 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
     protected String getShareText() {
         return null;
+    }
+
+    /** A form field that fails its check is emptied, shows its hint in red and shakes; true if it failed. */
+    protected boolean markIfInvalid(EditText field, boolean valid) {
+        if (valid) return false;
+        field.setHintTextColor(Color.RED);
+        field.setText("");
+        YoYo.with(Techniques.Shake).playOn(field);
+        return true;
     }
 }

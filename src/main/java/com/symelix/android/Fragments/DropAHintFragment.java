@@ -1,7 +1,6 @@
 package com.symelix.android.Fragments;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +19,6 @@ import com.symelix.android.Utils.NetworkUtils;
 import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.models.DropAHintPostDataCallbackModel;
 import com.symelix.android.models.MyWishlistModel.DropAHintModel;
-import com.daimajia.androidanimations.library.Techniques;
-import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.HashMap;
 
@@ -117,14 +114,6 @@ public class DropAHintFragment extends BaseFragment {
                 AppUtils.showShortToast(getString(R.string.something_wrong), activity);
             }
         }, fields);
-    }
-
-    private boolean markIfInvalid(EditText field, boolean valid) {
-        if (valid) return false;
-        field.setHintTextColor(Color.RED);
-        field.setText("");
-        YoYo.with(Techniques.Shake).playOn(field);
-        return true;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.symelix.android.Fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +24,6 @@ import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.analytics.TrackingEvent;
 import com.symelix.android.models.NewHomePageModel.SurveyModel;
-import com.daimajia.androidanimations.library.Techniques;
-import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.HashMap;
 
@@ -137,14 +134,6 @@ public class SurveyFragment extends BaseFragment {
             formTitle.setText(body.status.message);
             formDesc.setText(body.status.other_message);
         }
-    }
-
-    private boolean markIfInvalid(EditText field, boolean valid) {
-        if (valid) return false;
-        field.setHintTextColor(Color.RED);
-        field.setText("");
-        YoYo.with(Techniques.Shake).playOn(field);
-        return true;
     }
 
     @Override
