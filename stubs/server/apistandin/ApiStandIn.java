@@ -239,6 +239,17 @@ public final class ApiStandIn {
         }
     }
 
+    private static ApiStandIn shared;
+
+    /** The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). */
+    public static synchronized ApiStandIn shared() throws IOException {
+        if (shared == null) {
+            shared = new ApiStandIn(Integer.getInteger("symelix.standInPort", 0), Paths.get("stubs/server/catalog.json"));
+            shared.start();
+        }
+        return shared;
+    }
+
     /** An ephemeral port and the catalog at stubs/server/catalog.json (from the project directory). */
     public ApiStandIn() {
         this(0, Paths.get("stubs/server/catalog.json"));

@@ -6,6 +6,7 @@ package com.google.android.gms.appindexing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -64,11 +65,17 @@ public final class AppIndex {
 
     /** A local client: it connects at once and needs neither Play services nor an account. */
     private static final class LocalClient implements Api.Client {
+        private final Handler handler;
         private boolean connected;
 
+        LocalClient(Looper looper) {
+            handler = new Handler(looper);
+        }
+
+        /** The binding is reported on the client's own looper, as Play services require. */
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
         @Override public void disconnect() { connected = false; }
         @Override public void disconnect(String reason) { connected = false; }
@@ -97,7 +104,7 @@ public final class AppIndex {
                 public LocalClient buildClient(Context context, Looper looper, ClientSettings settings,
                         Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks,
                         OnConnectionFailedListener listener) {
-                    return new LocalClient();
+                    return new LocalClient(looper);
                 }
             }, new Api.ClientKey<LocalClient>());
 }
