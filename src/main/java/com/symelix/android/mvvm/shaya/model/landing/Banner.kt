@@ -1,14 +1,11 @@
 package com.symelix.android.mvvm.shaya.model.landing
 
-import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-/**
- * One entry of a Shaya landing widget. filters are the listing filter ids the entry opens with;
- * a list is written as a 0/1 null flag, then its size and values.
- */
+@Parcelize
 data class Banner(
     @Expose
     @SerializedName("name")
@@ -25,38 +22,4 @@ data class Banner(
     @Expose
     @SerializedName("is_selectable")
     var isSelectable: Boolean? = null
-) : Parcelable {
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else ArrayList<Int>().apply { repeat(parcel.readInt()) { add(parcel.readInt()) } } },
-        parcel.readValue(Boolean::class.java.classLoader) as Boolean?
-    )
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(name)
-        parcel.writeString(url)
-        val filters = this.filters
-        if (filters == null) parcel.writeInt(0)
-        else {
-            parcel.writeInt(1)
-            parcel.writeInt(filters.size)
-            filters.forEach { parcel.writeInt(it) }
-        }
-        parcel.writeValue(isSelectable)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    companion object CREATOR : Parcelable.Creator<Banner> {
-        override fun createFromParcel(parcel: Parcel): Banner {
-            return Banner(parcel)
-        }
-
-        override fun newArray(size: Int): Array<Banner?> {
-            return arrayOfNulls(size)
-        }
-    }
-}
+) : Parcelable
