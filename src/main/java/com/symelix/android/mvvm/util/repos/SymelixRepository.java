@@ -1883,7 +1883,7 @@ public class SymelixRepository {
     }
 
     public void saveTahItemCount(int count) {
-        sessionPreferences.setIntForKey("tahCartCount", count);
+        sessionPreferences.setTahCartCount(count);
     }
 
     public void saveStoreName(String storeNames) {
