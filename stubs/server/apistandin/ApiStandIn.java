@@ -239,12 +239,13 @@ public final class ApiStandIn {
         }
     }
 
+    private static final Path CATALOG = Paths.get("stubs/server/catalog.json");
     private static ApiStandIn shared;
 
     /** The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). */
     public static synchronized ApiStandIn shared() throws IOException {
         if (shared == null) {
-            shared = new ApiStandIn(Integer.getInteger("symelix.standInPort", 0), Paths.get("stubs/server/catalog.json"));
+            shared = new ApiStandIn(Integer.getInteger("symelix.standInPort", 0), CATALOG);
             shared.start();
         }
         return shared;
@@ -252,7 +253,7 @@ public final class ApiStandIn {
 
     /** An ephemeral port and the catalog at stubs/server/catalog.json (from the project directory). */
     public ApiStandIn() {
-        this(0, Paths.get("stubs/server/catalog.json"));
+        this(0, CATALOG);
     }
 
     public ApiStandIn(int port, Path catalogFile) {
