@@ -16,7 +16,9 @@
 package apistandin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -68,6 +70,8 @@ public final class ApiStandIn {
     User current;
     private final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
+    /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
+    private final List<Area> areas = List.of();
     int nextId = 1000;
 
     static final class Catalog {
@@ -307,6 +311,13 @@ public final class ApiStandIn {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), UTF_8)).forEach((k, v) -> params.computeIfAbsent(k, x -> new ArrayList<>()).addAll(v));
+            } else if (type != null && type.startsWith("application/json")) {
+                // A JSON body's members join the parameters: a plain value as its text, an object or array as its JSON.
+                JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+                if (body.isJsonObject()) for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                    JsonElement v = e.getValue();
+                    if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                }
             }
             synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
@@ -407,7 +418,16 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v5/cart/payment")) return checkout.paymentPage(checkout.cartOf(user));
         if (post && path.equals("/api/v5/cart/payment.json")) return checkout.submitPayment(user, checkout.cartOf(user), q);
         if (get && (m = match("/api/v1/order/pg_failure_status/([^/]+)", path)) != null) return checkout.paymentStatus(orders.get(m.group(1)));
+        for (Area area : areas) {
+            Reply reply = area.route(method, path, q, headers, user);
+            if (reply != null) return reply;
+        }
         return new Reply(404, map("status", status(false, "Not found: " + method + " " + path)));
+    }
+
+    /** One area's endpoints: a reply, or null for a request that is not its own. */
+    interface Area {
+        Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user);
     }
 
     // ---- menu and home

@@ -2,20 +2,34 @@ package com.symelix.android;
 
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import apistandin.ApiStandIn;
 import com.symelix.android.activity.MainApplication;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app under Robolectric, with the one step of a device's start that Robolectric leaves out: the
  * manifest's content providers are created before the application's onCreate (Firebase starts there).
- * The API stand-in that the base-URL settings point at is started first.
+ * The API stand-in that the base-URL settings point at is started first. As on a device, the active
+ * network offers the internet, and frames come with the clock: an endless animation draws a frame each
+ * time the clock moves on, so running the looper returns.
  */
 public class HostApplication extends MainApplication {
 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        ShadowChoreographer.setPaused(true);
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         try {
             ApiStandIn.shared();
             for (ProviderInfo info : getPackageManager()
