@@ -57,7 +57,7 @@ public final class ApiStandIn {
     private static final int DEFAULT_LIMIT = 20;
 
     private final int port;
-    private final Path catalogFile;
+    final Path catalogFile;
     Catalog catalog;
     private HttpServer server;
     private String base;
@@ -71,7 +71,7 @@ public final class ApiStandIn {
     private final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new Shell(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -142,6 +142,8 @@ public final class ApiStandIn {
         String title;
         String image;
         int category;
+        String background_color;
+        String text_color;
     }
 
     static final class Product {
@@ -447,11 +449,13 @@ public final class ApiStandIn {
     private Map<String, Object> home() {
         List<Object> banners = new ArrayList<>();
         for (Banner b : catalog.banners) {
-            banners.add(map("title", b.title, "image", url(b.image), "is_landing", false, "filter_keys", List.of(b.category)));
+            banners.add(map("title", b.title, "image", url(b.image), "is_landing", false, "filter_keys", List.of(b.category),
+                    "background_color", b.background_color, "text_color", b.text_color));
         }
         List<Object> categories = new ArrayList<>();
         for (Category c : catalog.categories) {
-            categories.add(map("name", c.name, "title", c.name, "image", url(c.image), "filter_keys", List.of(c.key)));
+            categories.add(map("name", c.name, "title", c.name, "image", url(c.image), "filter_keys", List.of(c.key), "is_shaya", false,
+                    "start_color", "#FFFFFF", "end_color", "#F3E5F5", "text_color", "#212121"));
         }
         return map("widgets", List.of(
                 map("type", "banners", "sub_type", "hero_banner", "banners", banners),

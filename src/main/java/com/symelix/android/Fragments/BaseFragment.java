@@ -1243,10 +1243,10 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
         if (null == fragmentContainer) fragmentContainer = this.fragmentContainer;
         if (null == shimmerContainer) shimmerContainer = this.shimmerContainer;
 
-        if (AppUtils.isActivityValid(getActivity()) && shimmerContainer != null) {
+        if (AppUtils.isActivityValid(getActivity()) && shimmerContainer != null && getShimmerLayoutId() != 0) {
 
-            // getShimmerLayoutId must be overridden before calling this, because the default 0 is
-            // not a layout. The shimmer view is replaced on each call, never stacked.
+            // A fragment without a shimmer layout (getShimmerLayoutId 0) shows the bare progress.
+            // The shimmer view is replaced on each call, never stacked.
             View view = LayoutInflater.from(getActivity()).inflate(getShimmerLayoutId(), null, false);
 
             shimmerContainer.removeAllViews();

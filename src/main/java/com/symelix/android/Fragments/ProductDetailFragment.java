@@ -7224,7 +7224,8 @@ public class ProductDetailFragment extends BaseFragment implements
         openEmiFragment(emiType.getEmiType());
     }
 
-    protected int getShimmerLayout() {
+    @Override
+    protected int getShimmerLayoutId() {
         return R.layout.view_recycler_view_pd_page_shimmer;
     }
 
@@ -7232,12 +7233,14 @@ public class ProductDetailFragment extends BaseFragment implements
         return R.layout.view_recycler_view_pd_page_shimmer;
     }
 
-    protected int getShimmerCount() {
+    @Override
+    protected int getShimmerItemCount() {
         // A single shimmer placeholder is shown while loading.
         return 1;
     }
 
-    protected String getShimmerRecyclerTag() {
+    @Override
+    protected String getShimmerLayoutType() {
         return "noRecyclerView";
     }
 

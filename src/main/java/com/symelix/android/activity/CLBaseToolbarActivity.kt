@@ -20,6 +20,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
 import com.symelix.android.models.MenuModel.MenuModel
+import com.symelix.android.mvvm.filter.SideMenuParentFragment
 
 /**
  * The toolbar part of the host: title, navigation icon, side menu drawer, search bar, home
@@ -165,8 +166,14 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     fun isDrawerOpen() = hasDrawer() && drawerLayout!!.isDrawerOpen(GravityCompat.START)
 
+    /** The pane holds the side menu (SideMenuParentFragment), put there the first time it opens. */
     fun openDrawer() {
-        if (hasDrawer()) drawerLayout!!.openDrawer(GravityCompat.START)
+        if (!hasDrawer()) return
+        if (supportFragmentManager.findFragmentById(R.id.navigation_drawer) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.navigation_drawer, SideMenuParentFragment(), "menuFragment").commitNow()
+        }
+        drawerLayout!!.openDrawer(GravityCompat.START)
     }
 
     /** Closing the side menu tells the screen's listener, as a back press. */

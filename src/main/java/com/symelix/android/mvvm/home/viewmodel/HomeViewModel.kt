@@ -2552,7 +2552,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
 
     internal suspend fun emitError(e: Exception) {
         // HTTP errors surface the server's error body. Other exceptions surface their own message,
-        // which may be null.
+        // which may be null; the trace goes to the log.
+        LegacyAppUtils.logException(e)
         if (e is HttpException) {
             Log.d("Flow", "---> failure emit networkFailure")
             eventFlow.emit(
