@@ -1,6 +1,7 @@
 /*
  * The app shell's endpoints for the API stand-in: the common configuration by key (the onboarding pages,
- * the country dial codes), computed from catalog.json (its "onboarding" and "locales").
+ * the country dial codes), the privacy policy page and the themed landings (earrings, products of the day and week), computed from
+ * catalog.json (its "onboarding", "privacy_policy", "locales", categories, banners and products).
  */
 package apistandin;
 
@@ -29,13 +30,48 @@ final class Shell implements ApiStandIn.Area {
 
     @Override
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
-        if (!method.equals("GET") || !path.equals("/api/v1/common/common_config")) return null;
+        if (!method.equals("GET")) return null;
+        if (path.equals("/api/v1/privacy_policy")) return ok(catalog().getAsJsonObject("privacy_policy"));
+        if (path.equals("/api/v1/earrings")) return ok(earrings());
+        if (path.equals("/api/v1/productoftheday")) return ok(map("products_of_the_day", offers("Product of the Day", 1), "products_of_the_week", offers("Products of the Week", 4)));
+        if (!path.equals("/api/v1/common/common_config")) return null;
         String key = first(q, "key");
         if ("apps-user-on-boarding".equals(key)) {
             return ok(map("status", status(true, ""), "common_config", map("onboarding_data", catalog().getAsJsonObject("onboarding"))));
         }
         if ("country_dialcode".equals(key)) return ok(map("status", status(true, ""), "common_config", dialCodes()));
         return null;
+    }
+
+    /** The earrings landing: the earrings banner, a tile per earring, the view-all link and the price bands of the earrings. */
+    private Map<String, Object> earrings() {
+        Category earrings = null;
+        for (Category c : api.catalog.categories) if (c.code.equals("earrings")) earrings = c;
+        Map<String, Object> banner = map("title1", earrings.name, "title2", "", "image", api.url(earrings.image), "image_height", 320, "image_width", 360);
+        for (Banner b : api.catalog.banners) if (b.category == earrings.key) banner = map("title1", b.title, "title2", earrings.name, "image", api.url(b.image), "image_height", 320, "image_width", 360);
+        List<Object> tiles = new ArrayList<>();
+        int max = 0;
+        for (Product p : api.catalog.products) {
+            if (p.category != earrings.key) continue;
+            tiles.add(map("category_title", p.name, "filter_key", List.of(earrings.key), "params", map(), "image", api.url(p.images.get(0)), "screen_title", p.name, "image_height", 200, "image_width", 200));
+            max = Math.max(max, p.final_price);
+        }
+        List<Object> bands = List.of(map("category_title", "Under " + api.money(max + 1), "filter_key", List.of(earrings.key), "params", map(), "image", api.url(earrings.image),
+                "screen_title", earrings.name, "image_height", 200, "image_width", 200));
+        return map("earring_banner", banner, "earring_category", map("title", "Shop " + earrings.name, "categories", tiles),
+                "earring_viewall", map("title", "View all " + earrings.name, "filter_key", List.of(earrings.key), "image", api.url(earrings.image), "screen_title", earrings.name, "params", map()),
+                "earring_by_price", map("title", "Shop by Price", "categories", bands));
+    }
+
+    /** The day's or week's offers: the first products of the catalog that sell below their price. */
+    private Map<String, Object> offers(String title, int count) {
+        List<Object> items = new ArrayList<>();
+        for (Product p : api.catalog.products) {
+            if (items.size() == count || p.final_price >= p.price) continue;
+            items.add(map("name", p.name, "sku", p.sku, "image", api.url(p.images.get(0)), "width", 360, "height", 360, "price", p.price, "final_price", p.final_price,
+                    "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "offer_text", (p.price - p.final_price) * 100 / p.price + "% off"));
+        }
+        return map("title", title, "items", items);
     }
 
     /** One entry per locale of the catalog, in the fields of the locale list and of the dial-code list. */

@@ -3,17 +3,9 @@ package com.criteo.events;
 
 import com.criteo.events.product.BasketProduct;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BasketViewEvent extends Event {
-    private final List<BasketProduct> products;
-
     public BasketViewEvent(List<BasketProduct> products) {
-        this.products = new ArrayList<>(products);
-    }
-
-    public List<BasketProduct> getBasketProducts() {
-        return products;
     }
 }

@@ -2,13 +2,6 @@
 package com.criteo.events;
 
 public class DeeplinkEvent extends Event {
-    private final String deeplink;
-
     public DeeplinkEvent(String deeplink) {
-        this.deeplink = deeplink;
-    }
-
-    public String getDeeplink() {
-        return deeplink;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Freshchat SDK (com.freshchat.consumer.sdk, not served). There is no Freshchat
-// server here: it keeps what it is handed (config, user, push token) and counts the FAQ screens
+// server here: it takes the config, user and push token it is handed and counts the FAQ screens
 // asked for, which it cannot show without that server.
 package com.freshchat.consumer.sdk;
 
@@ -8,11 +8,6 @@ import android.content.Context;
 public class Freshchat {
     private static Freshchat instance;
     private static int faqRequests;
-
-    private FreshchatConfig config;
-    private String externalId;
-    private String restoreId;
-    private String pushToken;
 
     private Freshchat() {
     }
@@ -23,40 +18,15 @@ public class Freshchat {
     }
 
     public void init(FreshchatConfig config) {
-        this.config = config;
     }
 
-    public FreshchatConfig getConfig() {
-        return config;
-    }
-
-    /** Forgets the identified user; config and push token stay. */
     public static synchronized void resetUser(Context context) {
-        if (instance != null) {
-            instance.externalId = null;
-            instance.restoreId = null;
-        }
     }
 
     public void identifyUser(String externalId, String restoreId) {
-        this.externalId = externalId;
-        this.restoreId = restoreId;
-    }
-
-    public String getExternalId() {
-        return externalId;
-    }
-
-    public String getRestoreId() {
-        return restoreId;
     }
 
     public void setPushRegistrationToken(String token) {
-        this.pushToken = token;
-    }
-
-    public String getPushRegistrationToken() {
-        return pushToken;
     }
 
     public static synchronized void showFAQs(Context context) {

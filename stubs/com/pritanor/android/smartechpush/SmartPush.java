@@ -1,6 +1,6 @@
 // Stand-in for the push class of the push SDK that the bundled push helper belongs to (not in
-// this tree). It shows no notification: it keeps the device token, the notification options and
-// the push payloads it is handed, readable in memory.
+// this tree). It shows no notification: it keeps the device token and the notification options,
+// and takes the push payloads it is handed.
 package com.pritanor.android.smartechpush;
 
 import android.content.Context;
@@ -9,15 +9,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.pritanor.android.smartechpush.notification.SMTNotificationOptions;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
 
 public class SmartPush {
     private static SmartPush instance;
 
     private String devicePushToken;
     private SMTNotificationOptions notificationOptions;
-    private final List<String> payloads = new ArrayList<>();
 
     private SmartPush() {
     }
@@ -27,11 +24,9 @@ public class SmartPush {
         return instance;
     }
 
-    /** Keeps the payload; answers whether there was one to keep. */
+    /** Answers whether there was a payload to handle. */
     public synchronized boolean handlePushNotification(String payload) {
-        if (payload == null || payload.isEmpty()) return false;
-        payloads.add(payload);
-        return true;
+        return payload != null && !payload.isEmpty();
     }
 
     /** Asks Firebase Messaging for the token it already holds and keeps it as the device token. */
@@ -55,9 +50,5 @@ public class SmartPush {
 
     public synchronized SMTNotificationOptions getNotificationOptions() {
         return notificationOptions;
-    }
-
-    public synchronized List<String> getPayloads() {
-        return new ArrayList<>(payloads);
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in for the event worker scheduler of the push SDK that the bundled push helper belongs to
 // (not in this tree). The stand-in recorder keeps its events in memory, so there is nothing to
-// schedule; it counts the requests.
+// schedule.
 package com.pritanor.android.workmgr;
 
 import android.content.Context;
 
 public class SMTWorkerScheduler {
     private static SMTWorkerScheduler instance;
-    private int requests;
 
     private SMTWorkerScheduler() {
     }
@@ -18,10 +17,5 @@ public class SMTWorkerScheduler {
     }
 
     public synchronized void checkStatusAndScheduleEventWorker(Context context) {
-        requests++;
-    }
-
-    public synchronized int getRequests() {
-        return requests;
     }
 }

@@ -31,7 +31,11 @@ public class HostApplication extends MainApplication {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         try {
-            ApiStandIn.shared();
+            try {
+                ApiStandIn.shared();
+            } catch (java.net.BindException inUse) {
+                // Another Robolectric sandbox of this JVM (another graphics mode) started the stand-in on this port; its answers serve this one too.
+            }
             for (ProviderInfo info : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider((Class) Class.forName(info.name)).create(info);

@@ -71,7 +71,7 @@ public class StartLauncher {
     }
 
     /** The device's part for videos: one that is playing reaches its end (Robolectric plays none). */
-    private static void playToEnd(View view) {
+    public static void playToEnd(View view) {
         if (view instanceof VideoView) {
             ShadowVideoView video = shadowOf((VideoView) view);
             if (video.getCurrentVideoState() == ShadowVideoView.START) {

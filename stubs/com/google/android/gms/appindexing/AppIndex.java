@@ -1,7 +1,7 @@
 // Stand-in for the App Indexing API of Play services (com.google.android.gms.appindexing; its
 // artifact is not served): the API to add to a
-// GoogleApiClient, and AppIndexApi. Nothing reaches a search index here: the actions that are
-// started and not yet ended are kept, readable with getActiveActions.
+// GoogleApiClient, and AppIndexApi. Nothing reaches a search index here: starting and ending an action
+// succeed and keep nothing.
 package com.google.android.gms.appindexing;
 
 import android.content.Context;
@@ -27,38 +27,21 @@ import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 
 public final class AppIndex {
-    private static final List<Action> active = new ArrayList<>();
-
     private AppIndex() {
-    }
-
-    /** The actions started and not yet ended, oldest first. */
-    public static List<Action> getActiveActions() {
-        synchronized (active) {
-            return new ArrayList<>(active);
-        }
     }
 
     public static final AppIndexApi AppIndexApi = new AppIndexApi() {
         @Override
         public PendingResult<Status> start(GoogleApiClient client, Action action) {
-            synchronized (active) {
-                active.add(action);
-            }
             return PendingResults.immediatePendingResult(new Status(CommonStatusCodes.SUCCESS));
         }
 
         @Override
         public PendingResult<Status> end(GoogleApiClient client, Action action) {
-            synchronized (active) {
-                active.remove(action);
-            }
             return PendingResults.immediatePendingResult(new Status(CommonStatusCodes.SUCCESS));
         }
     };

@@ -485,6 +485,8 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
                 View actionView = cart_menu.getActionView();
                 actionView.setOnClickListener(this);
             }
+            MenuItem shipping = menu.findItem(R.id.action_shipping);
+            if (shipping != null) shipping.getActionView().setOnClickListener(this);
 
             MenuItem countryLocale = menu.findItem(R.id.action_country_locale);
             // The country flag shows only on filter and home screens whose action bar is visible

@@ -714,8 +714,10 @@ public class AppUtils {
         }
     }
 
+    /** The customer care number is the selected country's contact in the menu's locale list (none before the menu loads). */
     public static String getCustomerCarePhone(Activity activity) {
-        return getStoredPref(activity, "customerCarePhone", "");
+        MenuModel menu = getMenuModel(activity);
+        return menu == null ? "" : menu.getLocalisedValue(getSelectedLocaleCode(activity));
     }
 
     public static void callCustomerCare(Activity activity) {

@@ -1113,6 +1113,8 @@ public class MainActivity extends CLBaseActivity {
                 openStoreMap();
             else if (landingPageType.equalsIgnoreCase("UserOnBoardingFragment"))
                 openUserOnBoarding();
+            else if (landingPageType.equalsIgnoreCase("UserOnBoardingLocationFragment"))
+                openUserOnBoardingLocation(getIntent().getStringExtra("Source_Type"));
             else if (landingPageType.equalsIgnoreCase("iLoginSignUpTabsFragment"))
                 openLoginSignUpTabs();
             else if (landingPageType.equalsIgnoreCase("collection")) {

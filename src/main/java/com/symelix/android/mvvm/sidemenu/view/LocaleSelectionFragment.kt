@@ -72,8 +72,8 @@ class LocaleSelectionFragment : BaseFragment() {
                 // passes the menu to onMenuLoaded, separately from updateMenu in observeData.
                 viewModel.getMenuLiveData()?.observe(
                     viewLifecycleOwner,
-                    object : Observer<MenuModel> {
-                        override fun onChanged(menuModel: MenuModel) {
+                    object : Observer<MenuModel?> {
+                        override fun onChanged(menuModel: MenuModel?) {
                             (activity as CLBaseToolbarActivity).onMenuLoaded(menuModel)
                         }
                     }
@@ -103,12 +103,13 @@ class LocaleSelectionFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        // getMenuLiveData may return null, in which case no menu observer is attached.
+        // getMenuLiveData may return null, in which case no menu observer is attached. The menu
+        // itself is null until the splash's download arrives.
         viewModel.getMenuLiveData()?.observe(
             viewLifecycleOwner,
-            object : Observer<MenuModel> {
-                override fun onChanged(menu: MenuModel) {
-                    updateMenu(menu)
+            object : Observer<MenuModel?> {
+                override fun onChanged(menu: MenuModel?) {
+                    menu?.let { updateMenu(it) }
                 }
             }
         )

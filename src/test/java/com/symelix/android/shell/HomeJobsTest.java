@@ -1,0 +1,181 @@
+package com.symelix.android.shell;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import apistandin.ApiStandIn;
+import com.symelix.android.Await;
+import com.symelix.android.DialogFragments.RatingDialogFragment;
+import com.symelix.android.R;
+import com.symelix.android.activity.MainActivity;
+import com.symelix.android.mvvm.filter.SideMenuParentFragment;
+import com.symelix.android.mvvm.listing.view.ListingFragment;
+import com.symelix.android.mvvm.morepage.view.MoreOptionsFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The home (D), its toolbar, bottom bar and drawer, and support (AB), from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class HomeJobsTest {
+
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher screen = Screen.onFailure();
+
+    @Before
+    public void standIn() throws Exception {
+        ApiStandIn.shared();
+    }
+
+    /** D1: the home shows the catalog's banners, its category row and the bestsellers row, with the toolbar and the bottom bar. */
+    @Test
+    public void homeFeedShowsCatalog() {
+        Screen.launch();
+        Await.until(() -> Screen.shows("Everyday Earrings"));
+        Await.until(() -> Screen.shows("Shop by Category"));
+        Await.until(() -> Screen.shows("Best Sellers"));
+        assertTrue(Screen.view(R.id.toolbar) != null && Screen.view(R.id.text_tab_home) != null);
+    }
+
+    /** D5: a tap on the hero banner opens the listing of its category. */
+    @Test
+    public void heroBannerOpensListing() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.shows("Everyday Earrings"));
+        View banner = Screen.text("Everyday Earrings");
+        View item = banner;
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        assertTrue(clickFirst(item));
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+    }
+
+    /** D7: the home asks for a rating. */
+    @Test
+    public void homeAsksForRating() {
+        MainActivity home = Screen.main("HomePageFragment");
+        Await.until(() -> home.getFragmentManager().findFragmentByTag("dialog") instanceof RatingDialogFragment
+                && ((RatingDialogFragment) home.getFragmentManager().findFragmentByTag("dialog")).getDialog().isShowing());
+    }
+
+    /** AB1: the toolbar's chat opens the support FAQs (Freshchat is on unless the app turns it off). */
+    @Test
+    public void chatFromToolbar() {
+        Screen.main("HomePageFragment");
+        Await.until(() -> Screen.view(R.id.action_chat) != null);
+        int asked = com.freshchat.consumer.sdk.Freshchat.getFaqRequestCount();
+        Screen.view(R.id.action_chat).performClick();
+        Await.until(() -> com.freshchat.consumer.sdk.Freshchat.getFaqRequestCount() == asked + 1);
+    }
+
+    /** AB2: the toolbar's call dials the country's customer care number. */
+    @Test
+    public void callFromToolbar() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.view(R.id.action_phone) != null);
+        Screen.view(R.id.action_phone).performClick();
+        Intent dial = Screen.nextStarted(home);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+91 5550100100", dial.getData().toString());
+    }
+
+    /** The bottom bar's More tab opens the More page. */
+    @Test
+    public void moreTabOpensMorePage() {
+        MainActivity home = Screen.main("HomePageFragment");
+        Await.until(() -> Screen.view(R.id.text_tab_more) != null);
+        Screen.view(R.id.text_tab_more).performClick();
+        Intent more = Screen.nextStarted(home);
+        assertEquals("TabMoreOptionsFragment", more.getStringExtra("landingPageType"));
+        MainActivity page = Robolectric.buildActivity(MainActivity.class, more).setup().get();
+        Await.until(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MoreOptionsFragment);
+    }
+
+    /** The toolbar's menu icon opens the drawer with the side menu. */
+    @Test
+    public void drawerShowsSideMenu() {
+        MainActivity home = Screen.main("HomePageFragment");
+        Await.until(() -> home.findViewById(R.id.toolbar) != null && ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() != null);
+        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment
+                && home.isDrawerOpen());
+    }
+
+    /** D3: the home's pincode widget opens the delivery pincode sheet; a valid pincode is kept for delivery. */
+    @Test
+    public void deliveryPincodeFromHome() {
+        android.widget.EditText input = openPincodeSheet();
+        input.setText("560001");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        Await.until(() -> "560001".equals(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode()));
+    }
+
+    /** D3, error path: a pincode that is no pincode is refused and not kept. */
+    @Test
+    public void invalidPincodeRefused() {
+        android.widget.EditText input = openPincodeSheet();
+        input.setText("12ab");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
+    }
+
+    private static android.widget.EditText openPincodeSheet() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.shows("Where should we deliver?"));
+        assertTrue(Screen.text("Where should we deliver?").performClick());
+        Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
+                && home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
+        return firstEditText(home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView());
+    }
+
+    private static android.widget.EditText firstEditText(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** D8: the earrings landing shows the catalog's earrings and the link to all of them. */
+    @Test
+    public void earringsLandingShowsEarrings() {
+        Screen.main("earring");
+        Await.until(() -> Screen.shows("Floral Stud Earrings") && Screen.shows("Pearl Drop Earrings") && Screen.shows("View all Earrings"));
+    }
+
+    /** D8: the product-of-the-day landing shows the day's and the week's offers as its tabs. */
+    @Test
+    public void productOfTheDayLanding() {
+        Screen.main("ProductOfTheFragment");
+        Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
+    }
+
+    /** AB3: the privacy policy page shows the policy's sections. */
+    @Test
+    public void privacyPolicyPage() {
+        Screen.main("PrivacyPolicyFragment");
+        Await.until(() -> Screen.shows("What we collect") && Screen.shows("To deliver your orders"));
+    }
+
+    private static boolean clickFirst(View view) {
+        if (view.hasOnClickListeners() && view.isShown()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+}

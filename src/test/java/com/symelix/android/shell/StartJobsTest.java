@@ -1,0 +1,155 @@
+package com.symelix.android.shell;
+
+import android.app.Application;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import apistandin.ApiStandIn;
+import com.google.gson.Gson;
+import com.symelix.android.Await;
+import com.symelix.android.R;
+import com.symelix.android.activity.MainActivity;
+import com.symelix.android.activity.MainApplication;
+import com.symelix.android.analytics.AnalyticsPage;
+import com.symelix.android.mvvm.sidemenu.view.LocaleSelectionFragment;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start (A), the onboarding (B) and the analytics sinks (AD), each from the launcher or the app's own intent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class StartJobsTest {
+
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher screen = Screen.onFailure();
+
+    @Before
+    public void standIn() throws Exception {
+        ApiStandIn.shared();
+    }
+
+    /** A1: the launcher opens the splash, its video plays to the end and a returning user gets the home. */
+    @Test
+    public void launchOpensHomeForReturningUser() {
+        Intent next = Screen.splashToNext(true);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
+    }
+
+    /** A1, error path: a rooted device gets the blocker sheet and goes no further. */
+    @Test
+    public void launchOnRootedDeviceShowsBlocker() {
+        ShadowBuild.setTags("test-keys");
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setFirstVisitDone(true);
+        com.symelix.android.activity.SplashActivity splash = org.robolectric.Robolectric
+                .buildActivity(com.symelix.android.activity.SplashActivity.class, Screen.launcherIntent()).setup().get();
+        String title = splash.getString(R.string.blocker_title_rooted_emulator);
+        Await.until(() -> {
+            com.symelix.android.StartLauncher.playToEnd(splash.getWindow().getDecorView());
+            return Screen.shows(title);
+        });
+        assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** A2: the splash downloads the navigation menu (the catalog's categories and countries) for the app. */
+    @Test
+    public void menuDownloadedAtLaunch() {
+        Screen.splashToNext(true);
+        Screen.menuLoaded();
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        assertNotNull(app.getMenuModel());
+        String menu = new Gson().toJson(app.getMenuModel());
+        assertTrue(menu, menu.contains("Rings") && menu.contains("Earrings"));
+        assertEquals("India", app.getMenuModel().getLocalisation().get(0).getName());
+    }
+
+    /** B1: a first launch opens the onboarding, whose carousel shows the pages the stand-in serves. */
+    @Test
+    public void firstLaunchShowsOnboardingCarousel() {
+        Intent next = Screen.splashToNext(false);
+        assertEquals("UserOnBoardingFragment", next.getStringExtra("landingPageType"));
+        org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup();
+        Await.until(() -> Screen.shows("Jewellery for every day"));
+    }
+
+    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries. */
+    @Test
+    public void countryFlagOpensCountryChoice() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.view(R.id.action_country_locale) != null);
+        Screen.view(R.id.action_country_locale).performClick();
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment);
+        Await.until(() -> Screen.shows("India"));
+    }
+
+    /** AD1: opening the home reports its page view to Google Analytics under the page's name. */
+    @Test
+    public void homePageViewTracked() {
+        Screen.main("HomePageFragment");
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        String page = AnalyticsPage.HOME_PAGE.getPageName();
+        Await.until(() -> {
+            for (Map<String, String> hit : app.getTracker().getHits()) if (hit.containsValue(page)) return true;
+            return false;
+        });
+    }
+
+    /** B2: at the onboarding's location step a served pincode is kept and the home opens. */
+    @Test
+    public void onboardingPincodeOpensHome() {
+        MainActivity activity = locationStepActivity();
+        com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
+        step.executePendingBindings();
+        step.inputField.setText("400001");
+        step.backButton.performClick();
+        Intent next = Screen.nextStarted(activity);
+        assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
+        assertEquals("400001", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
+    }
+
+    /** B2, error path: a pincode that is no pincode shows the error and stays on the step. */
+    @Test
+    public void onboardingInvalidPincodeShowsError() {
+        MainActivity activity = locationStepActivity();
+        com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
+        step.executePendingBindings();
+        step.inputField.setText("12");
+        step.backButton.performClick();
+        Await.until(() -> "Enter a valid pincode".equals(String.valueOf(step.inputLayout.getError())));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** AD3: opening the app from a store-visit (geofence) notification reports the visit. */
+    @Test
+    public void geofenceVisitTracked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("landingPageType", "HomePageFragment").putExtra("from_geofence", true).putExtra("store_name", "Symelix Brigade Road");
+        org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Await.until(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("Event_Robin").stream()
+                .anyMatch(log -> log.msg.contains("Symelix Brigade Road")));
+    }
+
+    /** The splash's intent for a guest on a first visit whose onboarding pincode step is due (openOnboarding(true)). */
+    private static MainActivity locationStepActivity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", "UserOnBoardingLocationFragment")
+                .putExtra("Source_Type", com.symelix.android.mvvm.onboarding.utils.OnboardingUtils.OnboardingFlowType.AppClosed.INSTANCE.getValue());
+        return org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static com.symelix.android.databinding.OnboardingBinding locationStep(MainActivity activity) {
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof com.symelix.android.mvvm.onboarding.view.OnboardingLocationFragment
+                && activity.getSupportFragmentManager().findFragmentById(R.id.container).getView() != null);
+        return (com.symelix.android.databinding.OnboardingBinding)
+                ((com.symelix.android.Fragments.BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).getDataBinding();
+    }
+}
