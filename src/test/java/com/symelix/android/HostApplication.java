@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import apistandin.ApiStandIn;
 import com.symelix.android.activity.MainApplication;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -31,6 +33,12 @@ public class HostApplication extends MainApplication {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         try {
+            // A new process on a device: the preference holders of an earlier test's application are gone.
+            for (Class<?> holder : new Class<?>[] {AppPreferences.class, UserPreferences.class}) {
+                java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
             ApiStandIn.shared();
             for (ProviderInfo info : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {

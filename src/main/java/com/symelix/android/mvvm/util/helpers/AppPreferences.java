@@ -163,8 +163,8 @@ public class AppPreferences {
 
     // ---- user and profile
 
-    /** The logged-in user's id; "0" for a guest. */
-    public String getUserId() { return prefs.getString("userId", "0"); }
+    /** The logged-in user's auth token, as AppUtils.setAuthState keeps it; "0" for a guest. */
+    public String getUserId() { return prefs.getString("userToken", "0"); }
 
     public boolean isUserIdMissing() { return TextUtils.isEmpty(getUserId()) || "0".equals(getUserId()); }
 

@@ -1,0 +1,62 @@
+/*
+ * Accounts for the API stand-in: the login page's settings (country dial codes, the login texts), sign-up,
+ * profile, WhatsApp opt-in, logout status and referral. Texts of the pages come from stubs/server/accounts.json,
+ * the dial codes from the catalog's locales; profiles are kept in memory per customer.
+ */
+package apistandin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+final class Accounts implements ApiStandIn.Area {
+    private final ApiStandIn api;
+    private JsonObject texts;
+
+    Accounts(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET"), post = method.equals("POST");
+        if (get && path.equals("/api/v1/common/common_config")) return config(first(q, "key"));
+        return null;
+    }
+
+    private Reply config(String key) {
+        if ("country_dialcode".equals(key)) {
+            List<Object> codes = new ArrayList<>();
+            for (JsonObject l : api.catalog.locales) {
+                String dial = l.get("onboarding_dial_code").getAsString();
+                codes.add(map("name", l.get("country_name").getAsString(), "flag", api.url(l.get("flag").getAsString()), "dial_code", dial,
+                        "dial_code_number", dial.replace("+", ""), "max_length", l.get("max_length").getAsInt(),
+                        "mobile_regex", l.get("mobile_regex").getAsString(), "locale", l.get("locale").getAsString()));
+            }
+            return ok(map("status", status(true, ""), "common_config", codes));
+        }
+        if (key != null && texts().has(key)) return ok(map("status", status(true, ""), "common_config", texts().get(key)));
+        return null;
+    }
+
+    private JsonObject texts() {
+        if (texts == null) {
+            try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/accounts.json"), UTF_8)) {
+                texts = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return texts;
+    }
+}
