@@ -39,6 +39,11 @@ public class HostApplication extends MainApplication {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            // As on a device (the Dalvik VM), Retrofit hands its answers to the main thread.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform");
+            System.setProperty("java.vm.name", vm);
             ApiStandIn.shared();
             for (ProviderInfo info : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
