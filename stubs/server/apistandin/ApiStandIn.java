@@ -248,11 +248,18 @@ public final class ApiStandIn {
     private static final Path CATALOG = Paths.get("stubs/server/catalog.json");
     private static ApiStandIn shared;
 
-    /** The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). */
+    /**
+     * The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). A test
+     * sandbox of its own (another class loader) starts afresh, as a new process would: the stand-in of the
+     * sandbox before is stopped first, so that the port is free.
+     */
     public static synchronized ApiStandIn shared() throws IOException {
         if (shared == null) {
+            Object earlier = System.getProperties().get("apistandin.stop");
+            if (earlier instanceof Runnable) ((Runnable) earlier).run();
             shared = new ApiStandIn(Integer.getInteger("symelix.standInPort", 0), CATALOG);
             shared.start();
+            System.getProperties().put("apistandin.stop", (Runnable) shared::stop);
         }
         return shared;
     }
