@@ -1,7 +1,7 @@
 /*
- * The app shell's endpoints for the API stand-in: the common configuration by key (the onboarding pages,
- * the country dial codes), the privacy policy page and the themed landings (earrings, products of the day and week), computed from
- * catalog.json (its "onboarding", "privacy_policy", "locales", categories, banners and products).
+ * The app shell's endpoints for the API stand-in: the onboarding pages (common configuration
+ * apps-user-on-boarding), the privacy policy page and the themed landings (earrings, products of the day and week), computed from
+ * catalog.json (its "onboarding", "privacy_policy", categories, banners and products).
  */
 package apistandin;
 
@@ -39,7 +39,6 @@ final class Shell implements ApiStandIn.Area {
         if ("apps-user-on-boarding".equals(key)) {
             return ok(map("status", status(true, ""), "common_config", map("onboarding_data", catalog().getAsJsonObject("onboarding"))));
         }
-        if ("country_dialcode".equals(key)) return ok(map("status", status(true, ""), "common_config", dialCodes()));
         return null;
     }
 
@@ -72,20 +71,6 @@ final class Shell implements ApiStandIn.Area {
                     "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "offer_text", (p.price - p.final_price) * 100 / p.price + "% off"));
         }
         return map("title", title, "items", items);
-    }
-
-    /** One entry per locale of the catalog, in the fields of the locale list and of the dial-code list. */
-    private List<Object> dialCodes() {
-        List<Object> list = new ArrayList<>();
-        for (JsonObject locale : api.catalog.locales) {
-            JsonObject entry = locale.deepCopy();
-            String dial = locale.get("onboarding_dial_code").getAsString();
-            entry.addProperty("flag", api.url(locale.get("flag").getAsString()));
-            entry.addProperty("dial_code", dial);
-            entry.addProperty("dial_code_number", dial.replace("+", ""));
-            list.add(entry);
-        }
-        return list;
     }
 
     /** The catalog's parts that ApiStandIn.Catalog does not read. */
