@@ -39,6 +39,10 @@ public class HostApplication extends MainApplication {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            // ... and so is the view-model factory, which keeps the first application it was asked for (AndroidViewModels would get an earlier test's).
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
             // As on a device (the Dalvik VM), Retrofit hands its answers to the main thread.
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");

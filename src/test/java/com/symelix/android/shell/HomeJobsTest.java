@@ -38,11 +38,14 @@ public class HomeJobsTest {
     /** D1: the home shows the catalog's banners, its category row and the bestsellers row, with the toolbar and the bottom bar. */
     @Test
     public void homeFeedShowsCatalog() {
-        Screen.launch();
-        Await.until(() -> Screen.shows("Everyday Earrings"));
-        Await.until(() -> Screen.shows("Shop by Category"));
-        Await.until(() -> Screen.shows("Best Sellers"));
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.shows("Everyday Earrings") && Screen.shows("Shop by Category") && Screen.shows("Rings"));
         assertTrue(Screen.view(R.id.toolbar) != null && Screen.view(R.id.text_tab_home) != null);
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        Await.until(() -> {
+            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            return Screen.shows("Best Sellers");
+        });
     }
 
     /** D5: a tap on the hero banner opens the listing of its category. */
@@ -53,7 +56,7 @@ public class HomeJobsTest {
         View banner = Screen.text("Everyday Earrings");
         View item = banner;
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        assertTrue(clickFirst(item));
+        assertTrue(clickFirst(item, View.class));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
@@ -133,10 +136,25 @@ public class HomeJobsTest {
     private static android.widget.EditText openPincodeSheet() {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Where should we deliver?"));
-        assertTrue(Screen.text("Where should we deliver?").performClick());
+        View item = Screen.text("Where should we deliver?");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        // The widget's title is the tap that opens the sheet (its binding's click).
+        com.symelix.android.databinding.PincodeWidgetBinding widget;
+        try {
+            java.lang.reflect.Field binding = com.symelix.android.mvvm.home.view.PincodeViewHolder.class.getDeclaredField("binding");
+            binding.setAccessible(true);
+            widget = (com.symelix.android.databinding.PincodeWidgetBinding) binding.get(((RecyclerView) item.getParent()).getChildViewHolder(item));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        widget.executePendingBindings();
+        assertTrue(widget.titleText.performClick());
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
                 && home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
-        return firstEditText(home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView());
+        com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet sheet = (com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet)
+                home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
+        sheet.binding.executePendingBindings();
+        return firstEditText(sheet.getView());
     }
 
     private static android.widget.EditText firstEditText(View view) {
@@ -171,10 +189,11 @@ public class HomeJobsTest {
         Await.until(() -> Screen.shows("What we collect") && Screen.shows("To deliver your orders"));
     }
 
-    private static boolean clickFirst(View view) {
-        if (view.hasOnClickListeners() && view.isShown()) return view.performClick();
+    /** Taps the first shown view of the type that answers taps, depth first. */
+    private static boolean clickFirst(View view, Class<? extends View> type) {
+        if (type.isInstance(view) && view.hasOnClickListeners() && view.isShown()) return view.performClick();
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i), type)) return true;
         }
         return false;
     }

@@ -60,6 +60,14 @@ public class StartJobsTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
 
+    /** A4: the splash's version check takes up a pending tap on the update offer once. */
+    @Test
+    public void splashTakesUpUpdateTap() {
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setUpdateClick(true);
+        Screen.splashToNext(true);
+        assertEquals(false, com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().isUpdateClick());
+    }
+
     /** A2: the splash downloads the navigation menu (the catalog's categories and countries) for the app. */
     @Test
     public void menuDownloadedAtLaunch() {
@@ -139,6 +147,16 @@ public class StartJobsTest {
     }
 
     /** The splash's intent for a guest on a first visit whose onboarding pincode step is due (openOnboarding(true)). */
+    /** A3: a campaign link's UTM parameters are kept as the session's attribution. */
+    @Test
+    public void campaignLinkAttributed() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "https://www.symelix.com/home?utm_source=shellnews&utm_campaign=shelldiwali&utm_medium=shellmail"));
+        org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class, link).setup();
+        Await.until(() -> "shellnews".equals(com.symelix.android.Utils.AppConstants.directSource));
+        assertEquals("shellmail", com.symelix.android.Utils.AppConstants.utmMedium);
+    }
+
     private static MainActivity locationStepActivity() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", "UserOnBoardingLocationFragment")
                 .putExtra("Source_Type", com.symelix.android.mvvm.onboarding.utils.OnboardingUtils.OnboardingFlowType.AppClosed.INSTANCE.getValue());

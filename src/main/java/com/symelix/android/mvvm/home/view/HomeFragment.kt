@@ -22,7 +22,6 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.Utils.ConstantGA
 import com.symelix.android.Utils.NetworkUtils
 import com.symelix.android.activity.CLBaseToolbarActivity
-import com.symelix.android.activity.MainActivity
 import com.symelix.android.activity.MainApplication
 import com.symelix.android.analytics.AnalyticsEvent
 import com.symelix.android.analytics.AnalyticsPage
@@ -313,7 +312,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                         }
 
                         is HomeState.Empty -> {
-                            (activity as MainActivity?)?.hideProgressLoader()
+                            dismissLoading()
                         }
                         else -> {}
                     }
@@ -418,7 +417,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             // hides the loader itself.
             if (viewModel.momentsAvailable && scannerPending) return
             if (cartSheet?.dialog?.isShowing == true) return
-            (activity as? MainActivity)?.hideProgressLoader()
+            dismissLoading()
             // A promo dialog shown in this view (see showPromoDialogIfNeeded) suppresses the cart
             // sheet for that view.
             if (loadingShown) return
@@ -582,7 +581,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
         activity?.supportFragmentManager?.also {
             sheet.show(it, GiftingVideoBottomSheet::class.java.simpleName)
         }
-        (activity as MainActivity?)?.hideProgressLoader()
+        dismissLoading()
     }
 
     override fun onOccassionClick(occasionModel: OccassionModel, position: Int) {

@@ -1033,16 +1033,16 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 val isShaya = it.isShaya!!
                 list.add(
                     CategoryItem(
-                        it.image,
-                        it.name,
-                        it.title,
-                        it.endColor,
-                        LandingPageType.NotSet,
-                        resolveBrand(it.brand),
-                        if (!isShaya) it.filters else null,
-                        if (!isShaya) it.filterKeys else null,
-                        it.image,
-                        it.shayaFilters
+                        title = it.name,
+                        subText = null,
+                        imgUrl = it.image,
+                        backgroundColor = it.endColor,
+                        landingPage = LandingPageType.NotSet,
+                        brand = resolveBrand(it.brand),
+                        clFilters = if (!isShaya) it.filters else null,
+                        clIntFilters = if (!isShaya) it.filterKeys else null,
+                        screenTitle = it.title,
+                        shayaFilters = it.shayaFilters
                     )
                 )
             }
