@@ -29,6 +29,7 @@ fi
 # ---- 2. resources
 command -v aapt >/dev/null || { echo "android-prep: aapt not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
 RES=(-S "$BASE/src/main/res")
+[ -d "$BASE/src/main/assets" ] && RES+=(-A "$BASE/src/main/assets")
 PKGS=()
 NEW=()
 for d in "$AAR"/*/; do

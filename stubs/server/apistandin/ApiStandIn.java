@@ -71,7 +71,7 @@ public final class ApiStandIn {
     private final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of(new Shell(this), new Accounts(this));
+    private final List<Area> areas = List.of(new Shell(this), new Accounts(this), new Images());
     int nextId = 1000;
 
     static final class Catalog {
@@ -327,8 +327,8 @@ public final class ApiStandIn {
         } catch (RuntimeException e) {
             reply = new Reply(500, map("status", status(false, String.valueOf(e.getMessage()))));
         }
-        byte[] body = GSON.toJson(reply.body).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body : GSON.toJson(reply.body).getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
