@@ -2,10 +2,10 @@ package com.symelix.android.databinding;
 
 import android.content.Context;
 import android.util.SparseIntArray;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ViewDataBinding;
 import com.symelix.android.DataBinderMapperImpl;
 import java.lang.reflect.Field;
@@ -19,8 +19,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +47,10 @@ public class BindingLayoutsTest {
         f.setAccessible(true);
         SparseIntArray ids = (SparseIntArray) f.get(null);
         Context app = RuntimeEnvironment.getApplication();
-        Context themed = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
+        // An activity's inflater, as the app's: a <fragment> holder (the store map's) needs the activity's fragment manager.
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(app.getApplicationInfo().theme);
+        Context themed = host.create().get();
         LayoutInflater inflater = LayoutInflater.from(themed);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         List<String> failures = new ArrayList<>();
