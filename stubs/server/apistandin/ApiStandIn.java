@@ -71,7 +71,7 @@ public final class ApiStandIn {
     private final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new apistandin.Catalog(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -504,7 +504,7 @@ public final class ApiStandIn {
 
     // ---- listing and product page
 
-    private Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
+    Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
         Set<Integer> keys = new LinkedHashSet<>();
         for (String f : q.getOrDefault("filter[]", List.of())) keys.add(Integer.parseInt(f));
         String text = searchText == null ? "" : searchText.trim().toLowerCase(Locale.ROOT);
@@ -547,7 +547,7 @@ public final class ApiStandIn {
         return model;
     }
 
-    private Map<String, Object> listingProduct(Product p) {
+    Map<String, Object> listingProduct(Product p) {
         List<Object> media = new ArrayList<>();
         for (String image : p.images) media.add(map("type", "image", "url", url(image)));
         return map("sku", p.sku, "master_sku", p.sku, "name", p.name, "currency_code", catalog.currency, "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
@@ -914,12 +914,12 @@ public final class ApiStandIn {
         return token.toString();
     }
 
-    private Product product(String sku) {
+    Product product(String sku) {
         for (Product p : catalog.products) if (p.sku.equals(sku)) return p;
         return null;
     }
 
-    private Category category(int key) {
+    Category category(int key) {
         for (Category c : catalog.categories) if (c.key == key) return c;
         throw new IllegalStateException("catalog: no category " + key);
     }
@@ -932,7 +932,7 @@ public final class ApiStandIn {
         return catalog.currency_symbol + " " + String.format(Locale.ROOT, "%,d", amount);
     }
 
-    private static String offer(Product p) {
+    static String offer(Product p) {
         return p.final_price < p.price ? (p.price - p.final_price) * 100 / p.price + "% off" : null;
     }
 

@@ -85,7 +85,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     lateinit var category: String
 
-    private lateinit var searchQuery: String
+    private val searchQuery: String get() = listingFilters?.search.orEmpty()
 
     private lateinit var selectedSortValue: String
 

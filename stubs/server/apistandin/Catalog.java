@@ -1,0 +1,61 @@
+/*
+ * API stand-in, the catalogue's further endpoints (search, listing filters and stores, product page
+ * extras, reviews, wishlist reads, the second brand): computed from catalog.json and from what earlier
+ * requests stored. Test scope only.
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+
+final class Catalog implements ApiStandIn.Area {
+    private final ApiStandIn api;
+
+    Catalog(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET"), post = method.equals("POST");
+        if (get && path.equals("/api/v2/catalog/search_result")) return ok(searchWidgets());
+        if (get && path.equals("/api/v3/listing/search_suggestions")) return ok(map("suggestions", suggestions(first(q, "search_text"))));
+        if (get && path.equals("/api/v1/search/suggestions")) return ok(suggestions(first(q, "args")));
+        System.err.println("standin: unserved " + method + " " + path + " " + q);
+        return null;
+    }
+
+    // ---- search
+
+    /** The search page: trending searches (the categories), the customer's previous ones (kept on the phone) and the results' place. */
+    private List<Object> searchWidgets() {
+        List<Object> trending = new ArrayList<>(), categories = new ArrayList<>();
+        for (ApiStandIn.Category c : api.catalog.categories) {
+            trending.add(map("title", c.name));
+            categories.add(map("title", c.name, "img", api.url(c.image), "items", List.of(map("title", c.name, "filter_key", List.of(c.key)))));
+        }
+        List<Object> sections = List.of(
+                map("widget_type", "trending", "widget_title", "Trending searches", "items", trending, "empty_text", "", "error_text", ""),
+                map("widget_type", "previous", "widget_title", "Previous searches", "clear_text_title", "Clear", "items", List.of(), "empty_text", "", "error_text", ""),
+                map("widget_type", "search_result", "widget_title", "Suggestions", "items", List.of(), "empty_text", "No suggestions",
+                        "error_text", "No designs found"));
+        return List.of(map("widget_type", "search", "widget_title", "Search", "sections", sections),
+                map("widget_type", "category", "widget_title", "Shop by Category", "categories", categories));
+    }
+
+    /** The names of the products and categories that contain the text typed. */
+    private List<String> suggestions(String typed) {
+        String text = typed == null ? "" : typed.trim().toLowerCase(Locale.ROOT);
+        List<String> out = new ArrayList<>();
+        if (text.isEmpty()) return out;
+        for (ApiStandIn.Category c : api.catalog.categories) if (c.name.toLowerCase(Locale.ROOT).contains(text)) out.add(c.name);
+        for (Product p : api.catalog.products) if (p.name.toLowerCase(Locale.ROOT).contains(text)) out.add(p.name);
+        return out;
+    }
+}
