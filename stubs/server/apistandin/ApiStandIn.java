@@ -319,7 +319,7 @@ public final class ApiStandIn {
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
-            synchronized (this) {
+            System.err.println("standin-req: " + exchange.getRequestMethod() + " " + path + " " + params); synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
             }
         } catch (RuntimeException e) {

@@ -27,6 +27,7 @@ final class Catalog implements ApiStandIn.Area {
         if (get && path.equals("/api/v2/catalog/search_result")) return ok(searchWidgets());
         if (get && path.equals("/api/v3/listing/search_suggestions")) return ok(map("suggestions", suggestions(first(q, "search_text"))));
         if (get && path.equals("/api/v1/search/suggestions")) return ok(suggestions(first(q, "args")));
+        if (get && path.equals("/api/v1/shayasearch/android_search")) return ok(commonSearch(first(q, "searchkeyword")));
         System.err.println("standin: unserved " + method + " " + path + " " + q);
         return null;
     }
@@ -47,6 +48,16 @@ final class Catalog implements ApiStandIn.Area {
                         "error_text", "No designs found"));
         return List.of(map("widget_type", "search", "widget_title", "Search", "sections", sections),
                 map("widget_type", "category", "widget_title", "Shop by Category", "categories", categories));
+    }
+
+    /** The search's products, for the page to open their listing (none: the page says so). */
+    private Map<String, Object> commonSearch(String text) {
+        List<Object> found = new ArrayList<>();
+        for (Object o : (List<?>) api.listing(Map.of(), text).get("products")) {
+            Map<?, ?> p = (Map<?, ?>) ((Map<?, ?>) o).get("product");
+            found.add(map("sku", p.get("sku"), "name", p.get("name"), "formatted_final_price", p.get("formatted_final_price")));
+        }
+        return map("brand", "Symelix", "symelix_details", map("product_specific_data", found));
     }
 
     /** The names of the products and categories that contain the text typed. */

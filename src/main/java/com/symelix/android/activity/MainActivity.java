@@ -470,6 +470,8 @@ public class MainActivity extends CLBaseActivity {
                 }
             }
             listingPageBundle.putString("screen_title", screenTitle);
+            listingPageBundle.putIntegerArrayList("listingBundleFilters", intent.getIntegerArrayListExtra("listingBundleFilters"));
+            listingPageBundle.putString("sortData", intent.getStringExtra("listingBundleSort"));
             listingPageBundle.putInt("lastIndexFromVTOApp", lastIndexFromVTOApp);
             // The edit-pincode flag defaults to false when the extra is absent.
             listingPageBundle.putBoolean("isFromDeeplinkToEditPincode", intent.getBooleanExtra("isFromDeeplinkToEditPincode", false));

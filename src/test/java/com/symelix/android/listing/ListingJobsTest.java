@@ -44,15 +44,26 @@ public class ListingJobsTest {
     }
 
     @Test
+    public void searchWithNoResults() {
+        MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "SearchPageFragment"));
+        Await.until(() -> Screens.shows(activity, "Shop by Category"));
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText("zzqx");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screens.shows(activity, "No designs found"));
+    }
+
+    @Test
     public void searchWithSuggestions() {
         MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "SearchPageFragment"));
         try {
-            Await.until(() -> Screens.shows(activity, "Trending searches"));
+            Await.until(() -> Screens.shows(activity, "Shop by Category"));
             EditText box = activity.findViewById(R.id.et_search);
             box.setText("band");
             Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
             box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             Await.until(() -> Screens.shows(activity, "22,900"));
+            assertTrue(!Screens.shows(activity, "Heart Pendant"));
         } finally {
             System.out.println("PROBE search " + Screens.texts(activity));
             Screens.save(activity, "target/search.png");

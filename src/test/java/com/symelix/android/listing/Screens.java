@@ -30,6 +30,7 @@ public final class Screens {
     }
 
     public static MainActivity main(Intent intent) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
@@ -42,6 +43,7 @@ public final class Screens {
 
     /** The texts on screen: text views that are shown, and the text of each Compose node. */
     public static List<String> texts(Activity activity) {
+        layout(activity);
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
@@ -85,6 +87,7 @@ public final class Screens {
 
     /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
     public static void tap(Activity activity, String text) {
+        layout(activity);
         if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
         idle();
     }
@@ -114,15 +117,21 @@ public final class Screens {
         return false;
     }
 
-    /** Draws the screen to a PNG (to look at it once). */
-    public static void save(Activity activity, String path) {
+    /** Lays the screen out at the display's size, as a frame does. */
+    private static View layout(Activity activity) {
         View view = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        return view;
+    }
+
+    /** Draws the screen to a PNG (to look at it once). */
+    public static void save(Activity activity, String path) {
+        View view = layout(activity);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -381,6 +381,7 @@ fun openListingFragment(
             args.putIntegerArrayList("listingBundleFilters", listingBundleFilters)
         }
         args.putBoolean("isFromDeepLink", isFromDeepLinking)
+        if (search_result != "") args.putString("searchResult", search_result)
         callListingPage.arguments = args
         LegacyAppUtils.replaceFragmentManager(
             fragmentManager,

@@ -2716,11 +2716,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     private var _events = MutableSharedFlow<ProductDetailsState>()
 
-    /**
-     * Set this through setProductId before loadProduct or any fetch below, because they read it
-     * when they run.
-     */
-    private var productId = ""
+    /** The sku that readArguments and setProductSku store: loadProduct and the fetches below read it when they run. */
+    private var productId: String
+        @JvmName("skuAsProductId") get() = productSku.orEmpty()
+        @JvmName("setSkuAsProductId") set(value) { productSku = value }
 
     fun loadProduct() {
         NewPdRepository.saveSessionId(productId)

@@ -248,7 +248,7 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
     }
 
     fun fetchWishlistData(): Job = viewModelScope.launch(ioContext) {
-        wishlistData.value = WishlistRepository.fetchWishlist()
+        wishlistData.postValue(WishlistRepository.fetchWishlist())
     }
 
     fun getWishlistItem(position: Int): WishlistItem? {
