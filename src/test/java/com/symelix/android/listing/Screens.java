@@ -117,6 +117,15 @@ public final class Screens {
         return false;
     }
 
+    /** What the stand-in answers to a GET of this path (its state, read as the app would). */
+    public static String standIn(String path) {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     /** Lays the screen out at the display's size, as a frame does. */
     private static View layout(Activity activity) {
         View view = activity.getWindow().getDecorView();

@@ -1,31 +1,47 @@
 package com.symelix.android.product;
 
-import android.content.Intent;
+import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
 import com.symelix.android.listing.ListingJobsTest;
 import com.symelix.android.listing.Screens;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.junit.Assert.assertTrue;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ProductJobsTest {
 
-    @Test
-    public void viewProductFromListing() {
+    /** The new product page of the first ring, opened from the rings' listing (the lp deep link). */
+    static MainActivity productPage() {
         MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/lp?filters=101"));
-        try {
-            Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
-            Screens.tap(activity, "Twisted Gold Band");
-            Await.until(() -> Screens.shows(activity, "Product Details"));
-        } finally {
-            System.out.println("PROBE new pd " + Screens.texts(activity));
-            Screens.save(activity, "target/newpd.png");
-        }
+        Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
+        Screens.tap(activity, "Twisted Gold Band");
+        Await.until(() -> Screens.shows(activity, "SKU-RG1001"));
+        return activity;
+    }
+
+    @Test
+    public void viewProductPage() {
+        MainActivity activity = productPage();
+        Screens.save(activity, "target/newpd.png");
+        assertTrue(Screens.shows(activity, "22,900"));
+        assertTrue(Screens.shows(activity, "6% off"));
+    }
+
+    @Test
+    public void addToCartFromProductPage() {
+        MainActivity activity = productPage();
+        activity.findViewById(R.id.lyt_buy_now).performClick();
+        Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
+                && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
+        System.out.println("PROBE cart " + Screens.texts(activity));
     }
 }

@@ -97,7 +97,7 @@ object NewPdRepository {
     }
 
     fun setCartId(value: String?) {
-        AppPreferences.getInstance()?.replacePincode(value)
+        AppPreferences.getInstance()?.syncCartId(value)
     }
 
     fun getGuestWishlistId(): String? {

@@ -1479,6 +1479,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         bundleBase?.let { bundle ->
             bundle.getIntegerArrayList("listingBundleFilters")?.let {
                 listingFilters?.filterIds?.addAll(it)
+                listingFilters?.productIds?.addAll(it)
             }
             listingFilters?.topBarCode = bundle.getString("topBarData", "all")
             categoryName = bundle.getString("screen_title", null)

@@ -2515,7 +2515,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun savePincode(code: String?) {
         // The code is stored before clearUserData runs.
-        NewPdRepository.setCartId(code)
+        AppPreferences.getInstance()?.replacePincode(code)
         NewPdRepository.clearUserData()
     }
 
