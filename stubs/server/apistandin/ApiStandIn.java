@@ -71,7 +71,7 @@ public final class ApiStandIn {
     private final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new CartExtras(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -605,6 +605,8 @@ public final class ApiStandIn {
 
     private Reply addToCart(Cart cart, Map<String, List<String>> q) {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        Item update = findItem(cart, first(q, first(q, "item_id") != null ? "item_id" : "sku")); // an update names the cart item
+        if (update != null) return updateItem(cart, update, q);
         Product p = product(first(q, "sku"));
         if (p == null) return ok(map("cart_id", cart.id, "status", status(false, "No such product")));
         String size = first(q, "size");
@@ -642,6 +644,7 @@ public final class ApiStandIn {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
         List<Object> items = new ArrayList<>();
         int subtotal = 0, discount = 0, qty = 0;
+        Pincode pin = cart.shipping == null ? null : pincode(cart.shipping.fields.get("postcode"));
         for (Item item : cart.items) {
             Product p = item.product;
             subtotal += p.price * item.qty;
@@ -652,7 +655,7 @@ public final class ApiStandIn {
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
-                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", true, "online_available", true, "offer_text", offer(p)));
+                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p)));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;
@@ -914,7 +917,7 @@ public final class ApiStandIn {
         return token.toString();
     }
 
-    private Product product(String sku) {
+    Product product(String sku) {
         for (Product p : catalog.products) if (p.sku.equals(sku)) return p;
         return null;
     }

@@ -17,6 +17,7 @@ import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.Utils.NetworkUtils;
 import com.symelix.android.activity.CLBaseActivity;
+import com.symelix.android.activity.ShoppingCartActivity;
 import com.symelix.android.adapter.CouponAdapter2;
 import com.symelix.android.analytics.AnalyticsEvent;
 import com.symelix.android.analytics.AnalyticsPage;
@@ -156,6 +157,7 @@ public class CartCouponsFragment extends BaseFragment {
                         AppUtils.saveBooleanPref(activity, "key_coupon_code_entered_manually", !selfTyped);
                         progressLayout.setVisibility(View.GONE);
                         activity.getSupportFragmentManager().popBackStack();
+                        ((ShoppingCartActivity) activity).refreshCartFragment();
                     } else if (model != null) {
                         if (model != null && model.status != null && model.status.message != null) {
                             AppUtils.showShortToast(model.status.message, activity);

@@ -1,28 +1,21 @@
 package com.symelix.android.cart;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import apistandin.ApiStandIn;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
 import com.symelix.android.Await;
-import com.symelix.android.activity.LinkDispatcherActivity;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import com.symelix.android.Fragments.EmptyCartFragment;
+import com.symelix.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.symelix.android.cart.CartSteps.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,36 +24,46 @@ public class CartJobsTest {
 
     @Test
     public void viewCartFromBuyNowLink() throws Exception {
-        Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG1001"))).setup().get();
-        Intent[] next = new Intent[1];
-        Await.until(() -> (next[0] = shadowOf(link).getNextStartedActivity()) != null);
-        System.out.println("probe: next " + next[0]);
-        Activity cart = Robolectric.buildActivity((Class<Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup().get();
-        try { Await.until(() -> texts(cart).contains("Twisted Gold Band")); } catch (AssertionError e) { System.out.println("probe: " + texts(cart)); }
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
         save(cart, "target/cart.png");
+        assertTrue(shows(cart, "22,900"));
+        JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
+        assertEquals("RG1001", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
     }
 
-    static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
-        return out;
+    @Test
+    public void removeItemLeavesEmptyCart() throws Exception {
+        FragmentActivity cart = cartWith("ER2001", "Floral Stud Earrings");
+        click(text(cart, "Floral Stud Earrings"));
+        Await.until(() -> byId(cart, R.id.confirm_remove_btn) != null);
+        save(cart, "target/cart-remove.png");
+        click(byId(cart, R.id.confirm_remove_btn));
+        Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment);
+        save(cart, "target/cart-empty.png");
+        assertEquals(0, standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").size());
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    @Test
+    public void applyCouponLowersTotal() throws Exception {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        click(byId(cart, R.id.cart_coupons_tv));
+        Await.until(() -> find(cart, EditText.class, e -> true) != null);
+        save(cart, "target/cart-coupons.png");
+        find(cart, EditText.class, e -> true).setText("WELCOME10");
+        click(byId(cart, R.id.tv_apply));
+        Await.until(() -> shows(cart, "20,610"));
+        save(cart, "target/cart-coupon-applied.png");
+        assertEquals("WELCOME10", standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").get("applied_coupon").getAsString());
     }
 
-    static void save(Activity activity, String path) throws Exception {
-        View view = activity.getWindow().getDecorView();
-        int w = activity.getResources().getDisplayMetrics().widthPixels, h = activity.getResources().getDisplayMetrics().heightPixels;
-        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    @Test
+    public void unknownCouponIsRefused() throws Exception {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        click(byId(cart, R.id.cart_coupons_tv));
+        Await.until(() -> find(cart, EditText.class, e -> true) != null);
+        find(cart, EditText.class, e -> true).setText("NOSUCH1");
+        click(byId(cart, R.id.tv_apply));
+        Await.until(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").get("applied_coupon").isJsonNull());
     }
 }

@@ -1,0 +1,53 @@
+package com.symelix.android.cart;
+
+import android.content.Context;
+import com.google.gson.Gson;
+import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.mvvm.loginFeature.model.apimodel.LoginDataModel;
+import com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
+import apistandin.ApiStandIn;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.robolectric.RuntimeEnvironment;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * A customer logged in as after the OTP page: the stand-in sends and verifies the OTP for the mobile,
+ * and the answer is kept through the preference setters that the login code calls (storeLoginData).
+ */
+final class LoggedIn {
+
+    private LoggedIn() {
+    }
+
+    /** Logs the mobile (digits, ISD code 91) in before an activity starts; returns the stand-in's answer. */
+    public static ResultLoginData customer(String mobile) throws Exception {
+        post("api/v1/user/send_otp.json?mobile=" + mobile + "&isd_code=91");
+        String otp = ApiStandIn.shared().otpFor(mobile);
+        LoginDataModel login = post("api/v1/user/verify_otp.json?mobile=" + mobile + "&isd_code=91&otp=" + otp);
+        ResultLoginData data = login.getData();
+        Context app = RuntimeEnvironment.getApplication();
+        AppPreferences.init(app);
+        AppUtils.setAuthState(app, data.getAuthToken());
+        UserPreferences prefs = UserPreferences.Companion.getInstance(app);
+        if (data.getFirstName() != null) prefs.setFirstName(data.getFirstName());
+        if (data.getLastName() != null) prefs.setLastName(data.getLastName());
+        if (data.getEmail() != null) prefs.setEmail(data.getEmail());
+        prefs.setPhone(data.getPhone());
+        AppPreferences.getExistingInstance().setStringForKey("isdCode", data.getIsdCode());
+        return data;
+    }
+
+    private static LoginDataModel post(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        c.setRequestMethod("POST");
+        try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
+            return new Gson().fromJson(in, LoginDataModel.class);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
+ * (landing, pincode check, a product's plans), computed from catalog.json's pincodes and products.
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+
+final class CartExtras implements ApiStandIn.Area {
+    /** Instalment plans: months and yearly interest in percent (0 is no-cost). */
+    private static final int[][] PLANS = {{3, 0}, {6, 0}, {9, 12}};
+    private static final String[][] EMI_TYPES = {{"no_cost_emi", "No Cost EMI"}, {"card_emi", "Card EMI"}};
+
+    private final ApiStandIn api;
+
+    CartExtras(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET");
+        if (get && path.equals("/api/v2/emi")) return ok(emiOptions(null));
+        if (get && path.equals("/api/v1/product/validate_pincode")) return validatePincode(first(q, "pincode"));
+        if (get && path.equals("/api/v1/product/emi_info")) {
+            Product p = api.product(String.valueOf(first(q, "combined_sku")).split(",")[0]);
+            if (p == null) return new Reply(404, map("status", status(false, "No such product")));
+            return ok(emiOptions(p));
+        }
+        return null;
+    }
+
+    // ---- EMI
+
+    /** Each EMI type with its plans: for a product, the instalment on its price; else the rates alone. */
+    private Map<String, Object> emiOptions(Product product) {
+        List<Object> options = new ArrayList<>();
+        for (String[] type : EMI_TYPES) {
+            List<List<String>> table = new ArrayList<>();
+            table.add(product == null ? List.of("Tenure", "Interest") : List.of("Tenure", "Monthly", "Total"));
+            for (int[] plan : PLANS) {
+                if (type[0].equals("no_cost_emi") && plan[1] > 0) continue;
+                int total = product == null ? 0 : product.final_price + product.final_price * plan[1] * plan[0] / 1200;
+                table.add(product == null ? List.of(plan[0] + " months", plan[1] + "%")
+                        : List.of(plan[0] + " months", api.money((total + plan[0] - 1) / plan[0]), api.money(total)));
+            }
+            List<Object> details = List.of(
+                    map("widget_type", "text", "title", type[1], "text", product == null ? "Pay in monthly instalments" : "Instalments on " + product.name),
+                    map("widget_type", "eligibility", "title", "Check eligibility", "text", "Enter your pincode to check", "available", false),
+                    map("widget_type", "details_table", "title", "Plans", "emi_table", table));
+            options.add(map("emi_type", type[0], "title", type[1], "message", type[1], "is_available", true, "emi_details", details));
+        }
+        return map("status", status(true, ""), "emi_options", options);
+    }
+
+    /** A served pincode offers every EMI type (card EMI only where cash on delivery is taken); another is refused. */
+    private Reply validatePincode(String code) {
+        Pincode pin = api.pincode(code);
+        if (pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
+        List<Object> options = new ArrayList<>();
+        for (String[] type : EMI_TYPES) {
+            boolean available = !type[0].equals("card_emi") || pin.cod;
+            options.add(map("emi_type", type[0], "is_available", available,
+                    "text", available ? type[1] + " is available at " + code : type[1] + " is not available at " + code));
+        }
+        return ok(map("status", status(true, "Deliverable to " + pin.city), "emi_options", options));
+    }
+}
