@@ -1,6 +1,7 @@
 /*
  * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
- * (landing, pincode check, a product's plans), computed from catalog.json's pincodes and products.
+ * (landing, pincode check, a product's plans), the payment gateway's page (back to the app's success or failure link,
+ * as the order is paid or not) and order details, computed from catalog.json's pincodes and products.
  */
 package apistandin;
 
@@ -33,7 +34,21 @@ final class CartExtras implements ApiStandIn.Area {
             if (p == null) return new Reply(404, map("status", status(false, "No such product")));
             return ok(emiOptions(p));
         }
+        if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
+        if (get && path.startsWith("/api/v1/order/") && api.orders.containsKey(path.substring(14))) {
+            Order order = api.orders.get(path.substring(14));
+            return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending")));
+        }
+        System.out.println("standin-miss: " + method + " " + path + " " + q.keySet()); // DEBUG
         return null;
+    }
+
+    // ---- payment gateway
+
+    /** The gateway's page for an order: it sends the customer back to the app's success link once paid, else to its failure link. */
+    private Reply gateway(Order order) {
+        if (order == null) return new Reply(404, map("status", status(false, "No such order")));
+        return ok(map("hash_id", order.hashId, "redirect", "shopapp://pg.shopapp.example/" + (order.paid ? "pg-success" : "pg-failure")));
     }
 
     // ---- EMI

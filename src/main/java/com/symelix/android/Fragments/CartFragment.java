@@ -27,6 +27,7 @@ import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.models.cartModel.CartInfoModel;
 import com.symelix.android.models.cartModel.DetailedCartInfo;
 import com.symelix.android.models.cartModel.NewCartItemModel;
+import com.symelix.android.models.UserModel.NewAddressBookModel;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
 import com.symelix.android.mvvm.cart.giftwrap.view.GiftWrapContainerFragment;
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel;
@@ -241,10 +242,32 @@ public class CartFragment extends BaseFragment implements CartItemListener {
                     R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, loginFragment.getClass().getSimpleName());
             return;
         }
-        AddressPageFragment addressPageFragment = new AddressPageFragment();
-        addressPageFragment.setArguments(new Bundle());
-        AppUtils.addFragmentTransaction(activity, R.id.container, addressPageFragment,
-                R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, AddressPageFragment.class.getSimpleName());
+        // The cart goes to the customer first; the answer is the address book the address page shows.
+        ApiRequests.saveAddress(new ApiRequests.ResponseCallback<NewAddressBookModel>() {
+            @Override
+            public void onSuccess(Response<NewAddressBookModel> response) {
+                if (AppUtils.isFragmentUnavailable(activity, CartFragment.this))
+                    return;
+                AddressPageFragment addressPageFragment = new AddressPageFragment();
+                Bundle args = new Bundle();
+                args.putParcelable("addressBookModel", response.body());
+                args.putParcelable("cartInfoModel", cartInfoModel);
+                addressPageFragment.setArguments(args);
+                AppUtils.addFragmentTransaction(activity, R.id.container, addressPageFragment,
+                        R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, AddressPageFragment.class.getSimpleName());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+
+            @Override
+            public void onError(Response response, Call call) {
+                if (!AppUtils.isFragmentUnavailable(activity, CartFragment.this))
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(activity, response.errorBody()), activity);
+            }
+        }, UserPreferences.Companion.getInstance().getCartId(), UserPreferences.Companion.getInstance().getEmail(),
+                AppUtils.getUserToken(activity), AppUtils.getLocale(activity));
     }
 
     @Override

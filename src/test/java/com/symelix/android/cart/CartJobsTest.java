@@ -64,6 +64,6 @@ public class CartJobsTest {
         find(cart, EditText.class, e -> true).setText("NOSUCH1");
         click(byId(cart, R.id.tv_apply));
         Await.until(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").get("applied_coupon").isJsonNull());
+        assertTrue(!standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").has("applied_coupon"));
     }
 }

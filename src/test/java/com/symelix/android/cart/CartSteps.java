@@ -8,6 +8,11 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
@@ -36,6 +41,7 @@ final class CartSteps {
 
     /** The buy-now link puts the product in a new cart and opens the cart page; returns the cart activity once the item shows. */
     static FragmentActivity cartWith(String sku, String name) {
+        UserPreferences.Companion.getInstance().setCartId("0"); // no cart yet: the app keeps the last test's id in memory
         Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=" + sku))).setup().get();
         Intent[] next = new Intent[1];
@@ -66,11 +72,27 @@ final class CartSteps {
         }
     }
 
+    /** A request to the stand-in (POST with form fields), as another device or an earlier session made it. */
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(UTF_8));
+        try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
     static boolean shows(Activity a, String text) {
         return texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
     static List<String> texts(Activity a) {
+        int w = a.getResources().getDisplayMetrics().widthPixels, h = a.getResources().getDisplayMetrics().heightPixels;
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
         List<String> out = new ArrayList<>();
         for (View root : roots(a)) collect(root, out);
         return out;
@@ -96,7 +118,48 @@ final class CartSteps {
 
     private static void collect(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof RootForTest && v.isShown()) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) out.add(nodeText(node));
+        }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String nodeText(SemanticsNode node) {
+        StringBuilder b = new StringBuilder();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) b.append(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        return b.toString();
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode root) {
+        List<SemanticsNode> out = new ArrayList<>();
+        out.add(root);
+        for (SemanticsNode child : root.getChildren()) out.addAll(nodes(child));
+        return out;
+    }
+
+    /** Taps the Compose node that shows the text (or its nearest clickable parent). */
+    static void tapNode(Activity a, String text) {
+        for (View root : roots(a)) if (tapNode(root, text)) return;
+        throw new AssertionError("no node shows " + text + " in " + texts(a));
+    }
+
+    private static boolean tapNode(View v, String text) {
+        if (v instanceof RootForTest && v.isShown()) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).contains(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapNode(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** The first shown view that matches, in the activity or a dialog above it. */

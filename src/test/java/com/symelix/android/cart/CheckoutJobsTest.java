@@ -1,5 +1,6 @@
 package com.symelix.android.cart;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
 import com.symelix.android.R;
@@ -17,12 +18,29 @@ import static com.symelix.android.cart.CartSteps.*;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class CheckoutJobsTest {
 
+    static Fragment top(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
     @Test
     public void chooseShippingAddress() throws Exception {
         LoggedIn.customer("9000021001");
+        post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
+                + "&postcode=560001&telephone=9000021001&country_code=IN&address_preference=home");
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
         click(byId(cart, R.id.cart_proceed_btn));
-        Await.until(() -> cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AddressPageFragment);
-        try { Await.until(() -> shows(cart, "Continue")); } finally { save(cart, "target/address.png"); System.out.println("probe: " + texts(cart)); }
+        try {
+            Await.until(() -> top(cart) instanceof AddressPageFragment && shows(cart, "12 MG Road"));
+        } finally {
+            save(cart, "target/address.png");
+            System.out.println("probe address: " + top(cart) + " " + texts(cart));
+        }
+        click(byId(cart, R.id.btn_continue));
+        try {
+            Await.until(() -> !(top(cart) instanceof AddressPageFragment));
+        } finally {
+            save(cart, "target/payment.png");
+            System.out.println("probe payment: " + top(cart) + " " + texts(cart));
+        }
     }
 }
