@@ -3,6 +3,7 @@ package com.symelix.android.cart;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
+import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
 import org.junit.Test;

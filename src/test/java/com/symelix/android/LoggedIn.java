@@ -1,4 +1,4 @@
-package com.symelix.android.cart;
+package com.symelix.android;
 
 import android.content.Context;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * A customer logged in as after the OTP page: the stand-in sends and verifies the OTP for the mobile,
  * and the answer is kept through the preference setters that the login code calls (storeLoginData).
  */
-final class LoggedIn {
+public final class LoggedIn {
 
     private LoggedIn() {
     }
