@@ -93,7 +93,18 @@ final class Checkout {
                     "selected_store_city", store == null ? null : store.city));
         }
         int total = api.payable(cart) - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, api.payable(cart)));
-        return ok(map("status", status(true, ""), "address", map("shipping_address", list, "billing_address", list),
+        List<Object> regions = new ArrayList<>();
+        for (Pincode p : api.catalog.pincodes) regions.add(map("region_id", p.region_id, "region_name", p.state));
+        Map<String, Object> countryMap = map("country_id", country(), "country_name", api.catalog.locales.get(0).get("country_name").getAsString());
+        Map<String, Object> validation = map("country_id", country(), "country_code", country(), "country_name", countryMap.get("country_name"),
+                "pincode_regex", "^[0-9]{6}$", "pincode_length", 6, "mobile_regex", api.catalog.locales.get(0).get("mobile_regex").getAsString(),
+                "mobile_length", api.catalog.locales.get(0).get("max_length").getAsInt(), "locale", api.catalog.locales.get(0).get("locale").getAsString(),
+                "currency", api.catalog.currency, "input_type", "number");
+        List<Object> regionLists = List.of(map("country_code", country(), "regions_list", regions));
+        Map<String, Object> general = map("available_shipping_countries", List.of(countryMap), "available_billing_countries", List.of(countryMap),
+                "available_shipping_regions", regionLists, "available_billing_regions", regionLists,
+                "shipping_code_validation", validation, "billing_code_validation", validation);
+        return ok(map("status", status(true, ""), "address", map("shipping_address", list, "billing_address", list), "general_address_info", general,
                 "name_title", List.of("Mr", "Ms", "Mrs"), "billing_country_default", country(), "shipping_country_default", country(),
                 "cart_info", map("cart_total", total, "currency_symbol", api.catalog.currency_symbol, "formatted_cart_total", api.money(total)),
                 "delivery_modes", modes));

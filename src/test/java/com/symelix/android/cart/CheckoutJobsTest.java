@@ -38,7 +38,7 @@ public class CheckoutJobsTest {
         }
         click(byId(cart, R.id.btn_continue));
         try {
-            Await.until(() -> !(top(cart) instanceof AddressPageFragment));
+            Await.until(() -> shows(cart, "Net Banking"));
         } finally {
             save(cart, "target/payment.png");
             System.out.println("probe payment: " + top(cart) + " " + texts(cart));
