@@ -1,13 +1,14 @@
 /*
  * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
  * (landing, pincode check, a product's plans), the payment gateway's page (back to the app's success or failure link,
- * as the order is paid or not) and order details, computed from catalog.json's pincodes and products.
+ * as the order is paid or not), order details and claiming gift cards by OTP, computed from catalog.json's pincodes and products.
  */
 package apistandin;
 
 import com.sun.net.httpserver.Headers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +20,8 @@ final class CartExtras implements ApiStandIn.Area {
     private static final String[][] EMI_TYPES = {{"no_cost_emi", "No Cost EMI"}, {"card_emi", "Card EMI"}};
 
     private final ApiStandIn api;
+    /** Gift-card claims: the e-mail each OTP was sent for, by mobile. */
+    private final Map<String, String> claims = new HashMap<>();
 
     CartExtras(ApiStandIn api) {
         this.api = api;
@@ -34,13 +37,34 @@ final class CartExtras implements ApiStandIn.Area {
             if (p == null) return new Reply(404, map("status", status(false, "No such product")));
             return ok(emiOptions(p));
         }
+        if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
+        if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
         if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
         if (get && path.startsWith("/api/v1/order/") && api.orders.containsKey(path.substring(14))) {
             Order order = api.orders.get(path.substring(14));
             return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending")));
         }
-        System.out.println("standin-miss: " + method + " " + path + " " + q.keySet()); // DEBUG
         return null;
+    }
+
+    // ---- gift cards
+
+    /** The OTP for claiming the gift cards sent to an e-mail goes to the mobile given with it (readable through otpFor). */
+    private Reply giftCardOtp(String email, String phone) {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[a-z]+")) return ok(map("status", status(false, "Please enter a valid e-mail")));
+        if (phone == null || !phone.matches("[6-9][0-9]{9}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
+        api.otps.put(phone, String.format("%06d", api.random.nextInt(1_000_000)));
+        claims.put(phone, email);
+        return ok(map("status", status(true, "OTP sent to " + phone)));
+    }
+
+    private Reply claimGiftCard(String email, String phone, String otp) {
+        if (otp == null || !otp.equals(api.otps.get(phone)) || !String.valueOf(email).equals(claims.get(phone))) {
+            return ok(map("status", status(false, "Invalid OTP")));
+        }
+        api.otps.remove(phone);
+        claims.remove(phone);
+        return ok(map("status", status(true, "Gift card claimed for " + email)));
     }
 
     // ---- payment gateway

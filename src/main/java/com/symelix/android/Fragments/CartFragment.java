@@ -34,6 +34,7 @@ import com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel;
 import com.symelix.android.mvvm.home.view.CartItemListener;
 import com.symelix.android.mvvm.home.view.adapter.CartItemAdapter;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 
 import java.util.ArrayList;
@@ -164,6 +165,8 @@ public class CartFragment extends BaseFragment implements CartItemListener {
             return;
         }
         AppUtils.saveIntPref(getActivity(), "cartItemCount", cartInfo.item_count);
+        // The checkout pages read the cart id from AppPreferences, as the home page keeps it there.
+        AppPreferences.getInstance().syncCartId(cartInfoModel.cartId);
         itemsList.setAdapter(new CartItemAdapter(this, cartInfo));
         if (cartInfo.cart_total != null)
             totalText.setText(cartInfo.cart_total.formatted_final_price);

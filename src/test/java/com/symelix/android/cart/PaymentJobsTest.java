@@ -1,8 +1,12 @@
 package com.symelix.android.cart;
 
 import android.content.Intent;
+import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import apistandin.ApiStandIn;
+import com.google.android.material.textfield.TextInputLayout;
 import com.symelix.android.Await;
+import com.symelix.android.ViewIds;
 import com.symelix.android.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,12 +17,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.symelix.android.cart.CartSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class PaymentJobsTest {
 
+    /** MainActivity opened on the landing page the app's own routes name (landingPageType). */
     private static FragmentActivity main(String landingPageType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -27,19 +34,46 @@ public class PaymentJobsTest {
     @Test
     public void emiLandingShowsPlans() throws Exception {
         FragmentActivity main = main("emi");
-        try { Await.until(() -> shows(main, "No Cost EMI") && shows(main, "6 months")); }
-        finally { save(main, "target/emi.png"); System.out.println("probe emi: " + texts(main)); }
+        try {
+            Await.until(() -> shows(main, "No Cost EMI") && shows(main, "6 months"));
+        } finally {
+            save(main, "target/emi.png");
+            System.out.println("probe emi: " + texts(main));
+        }
     }
 
-    @Test
-    public void giftCardsListed() throws Exception {
-        FragmentActivity main = main("gift_card");
-        try { Await.until(() -> false); } catch (AssertionError e) { } finally { save(main, "target/giftcard.png"); System.out.println("probe gc: " + texts(main)); }
-    }
-
-    @Test
-    public void claimGiftCard() throws Exception {
+    private static FragmentActivity requestGiftCardOtp(String email, String mobile) {
         FragmentActivity main = main("claimGiftCardFragment");
-        try { Await.until(() -> false); } catch (AssertionError e) { } finally { save(main, "target/claim.png"); System.out.println("probe claim: " + texts(main)); }
+        Await.until(() -> byId(main, ViewIds.bt_action) != null);
+        ((EditText) byId(main, ViewIds.et_email)).setText(email);
+        ((EditText) byId(main, ViewIds.et_ph)).setText(mobile);
+        click(byId(main, ViewIds.bt_action));
+        Await.until(() -> shows(main, "VERIFY OTP"));
+        return main;
+    }
+
+    @Test
+    public void claimGiftCardWithOtp() throws Exception {
+        FragmentActivity main = requestGiftCardOtp("meera@example.com", "9000021101");
+        ((EditText) byId(main, ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
+        click(byId(main, ViewIds.bt_action));
+        try {
+            Await.until(() -> shows(main, "Gift card claimed for meera@example.com"));
+        } finally {
+            save(main, "target/claim.png");
+            System.out.println("probe claim: " + texts(main));
+        }
+        assertNull(ApiStandIn.shared().otpFor("9000021101"));
+    }
+
+    @Test
+    public void wrongGiftCardOtpIsRefused() throws Exception {
+        FragmentActivity main = requestGiftCardOtp("ravi@example.com", "9000021102");
+        String otp = ApiStandIn.shared().otpFor("9000021102");
+        ((EditText) byId(main, ViewIds.et_otp)).setText(otp.equals("000000") ? "111111" : "000000");
+        click(byId(main, ViewIds.bt_action));
+        TextInputLayout otpLayout = (TextInputLayout) byId(main, ViewIds.til_et_otp);
+        Await.until(() -> "Invalid OTP".equals(String.valueOf(otpLayout.getError())));
+        assertEquals(otp, ApiStandIn.shared().otpFor("9000021102"));
     }
 }

@@ -856,10 +856,10 @@ public class AddressViewModel2 extends BaseViewModel {
      * submit overload or fires a {@link #errorCodeLiveData} error.
      */
     public void submitAddress(String addressGuid) {
-        // Decision table. With storePickupSelected, billing only sends the primary address (with
-        // the first billing id unless useShippingAddress), shipping only sends shipping ids or a
-        // secondary address, and both send primary plus secondary. With neither flag it sends
-        // address ids. Without storePickupSelected, shippingSelected links a store to
+        // Decision table. For home delivery (no storePickupSelected), billing only sends the primary
+        // address (with the first billing id unless useShippingAddress), shipping only sends shipping
+        // ids or a secondary address, and both send primary plus secondary. With neither flag it sends
+        // address ids. With storePickupSelected, shippingSelected links a store to
         // shippingAddress, otherwise a store is linked to the first billing id.
         lastRequestedId = addressGuid;
         AssociateAddressRequestModel associateAddressRequestModel = new AssociateAddressRequestModel();
@@ -871,7 +871,7 @@ public class AddressViewModel2 extends BaseViewModel {
             billingAddressId = String.valueOf(addressBook.address.billing_address.get(0).entity_id);
         }
         associateAddressRequestModel.clear();
-        if (storePickupSelected) {
+        if (!storePickupSelected) {
             shippingAddressId = null;
             if (addressBook.address.shipping_address != null && addressBook.address.shipping_address.size() > 0) {
                 shippingAddressId = String.valueOf(addressBook.address.shipping_address.get(0).entity_id);
