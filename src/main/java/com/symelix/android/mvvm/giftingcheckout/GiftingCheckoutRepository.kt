@@ -18,15 +18,16 @@ import retrofit2.Response
 object GiftingCheckoutRepository {
 
     /**
-     * All thirteen values are Strings passed by position, so swapping two compiles silently and
-     * sends the wrong fields. Keep the order matched to addUserAddress.
+     * Each value goes to addUserAddress's parameter of that meaning, by name (the state as the
+     * city); the cart token and id are not sent.
      */
     suspend fun submitGiftingDetails(name: String?, mobile: String?, isdCode: String?, pincode: String?,
                                      addressLine1: String?, addressLine2: String?, state: String?, addressSaveAs: String?,
                                      addressType: String?, region: String?, cartToken: String?, cartId: String?,
                                      country: String?): Response<StatusWrapper> =
-        api.addUserAddress(name, mobile, isdCode, pincode, addressLine1, addressLine2, state, addressSaveAs,
-            addressType, region, cartToken, cartId, country)
+        api.addUserAddress(postcode = pincode, firstname = name, lastname = null, street = addressLine1,
+            streetAdditional = addressLine2, type = addressType, addressPreference = addressSaveAs, city = state,
+            region = region, region_id = null, country_code = country, telephone = mobile, isd_code = isdCode)
 
     /**
      * Contact-detail autofill is fetched through getPincodeDetails, keyed by pincode.

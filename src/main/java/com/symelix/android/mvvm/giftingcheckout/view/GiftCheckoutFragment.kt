@@ -1323,7 +1323,8 @@ class GiftCheckoutFragment : BaseFragment(),
     }
 
     /**
-     * Required by PaymentPageActionCallback. Payment results are not handled by this fragment.
+     * Not part of PaymentPageActionCallback (that asks for onEditClicked and onContinueClicked) and
+     * called by nothing: payment results are not handled by this fragment.
      */
     fun onPaymentComplete(status: String, orderId: String) {
 
