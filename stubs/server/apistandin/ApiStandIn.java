@@ -118,6 +118,7 @@ public final class ApiStandIn {
         String name;
         String city;
         String pincode;
+        String street, lat, lon, phone, timing;
     }
 
     /** A coupon takes percent (up to max_discount) or flat off a cart whose payable total is at least min_total. */

@@ -807,7 +807,8 @@ public class MainActivity extends CLBaseActivity {
     }
 
     public void openStoreLocator() {
-        StoreLocatorFragment storeLocatorFragment = new StoreLocatorFragment();
+        // The list runs inside VisitOurStoreMainFragment, whose view model it shares.
+        Fragment storeLocatorFragment = new com.symelix.android.mvvm.visitourstorepage.view.fragments.VisitOurStoreMainFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, storeLocatorFragment, 0, 0, 0, 0, "StoreLocatorFragment");
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);

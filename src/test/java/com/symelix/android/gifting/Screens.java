@@ -1,0 +1,98 @@
+package com.symelix.android.gifting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.symelix.android.Await;
+import com.symelix.android.activity.MainActivity;
+import com.symelix.android.mvvm.common.models.Actionable;
+import com.symelix.android.mvvm.common.models.Brand;
+import com.symelix.android.mvvm.common.models.LandingPageType;
+import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ways in and looking at the screen, for the gifting, try-at-home and store jobs' tests. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** MainActivity opened with a landing type, as the app's own intents and deep links open it. */
+    public static MainActivity land(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (type != null) intent.putExtra("landingPageType", type);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** A tap on a home banner whose landing page is this type: what HomeFragment hands to HomeActionNavigator. */
+    public static void homeAction(FragmentActivity activity, LandingPageType type) {
+        HomeActionNavigator.INSTANCE.handleAction(activity, new Actionable() {
+            public Map<String, Object> getClFilters() { return null; }
+            public String getScreenTitle() { return null; }
+            public Brand getBrand() { return null; }
+            public LandingPageType getLandingPage() { return type; }
+            public ArrayList<Integer> getClIntFilters() { return null; }
+            public ArrayList<Integer> getShayaFilters() { return null; }
+        }, 0, null, null);
+    }
+
+    /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
+    public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
+        Await.until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The shown text view whose text contains this, or null. */
+    public static TextView text(View root, String part) {
+        if (root instanceof TextView && root.isShown() && String.valueOf(((TextView) root).getText()).contains(part)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a text containing this shows on the activity's window. */
+    public static TextView awaitText(Activity activity, String part) {
+        Await.until(() -> text(activity.getWindow().getDecorView(), part) != null);
+        return text(activity.getWindow().getDecorView(), part);
+    }
+
+    /** Draws the window to target/NAME.png (to look at once a screen). */
+    public static void save(Activity activity, String name) {
+        View view = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
