@@ -64,6 +64,23 @@ public final class Gifting implements ApiStandIn.Area {
             keep("solitaire", q);
             return ok("Thank you, our solitaire expert will call you");
         }
+        if (get && path.equals("/v2/try_at_home")) {
+            List<String> cities = new ArrayList<>();
+            for (Pincode p : api.catalog.pincodes) cities.add(p.city);
+            return ok(cities);
+        }
+        if (post && path.equals("/v2/try_at_home")) {
+            Pincode pin = api.pincode(first(q, "pincode"));
+            if (pin == null) return new Reply(422, map("status", status(false, "Try at home is not offered at " + first(q, "pincode") + " yet")));
+            keep("tah_request", q);
+            return ok("Your try-at-home request is booked");
+        }
+        if (get && path.equals("/api/v1/common/two_days_delivery")) return twoDayDelivery(first(q, "pincode"));
+        if (get && path.equals("/api/v3/tah/tah_subcity")) {
+            Pincode pin = api.pincode(first(q, "pincode"));
+            if (pin == null) return new Reply(422, map("status", status(false, "No try at home at this pincode")));
+            return ok(map("subcity", pin.city));
+        }
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
         return null;
@@ -109,6 +126,23 @@ public final class Gifting implements ApiStandIn.Area {
                         "image", api.url("images/tah-all.jpg"), "filter_key", List.of()),
                 "tah_banner", map("title1", "Try at Home", "title2", "Free home visits", "image", api.url("images/tah-banner.jpg")),
                 "tah_steps", map("title", "How it works", "steps", steps));
+    }
+
+    /** Delivery in two days where the pincode's delivery days allow it; an unknown pincode is rejected (422). */
+    private Reply twoDayDelivery(String code) {
+        Pincode pin = api.pincode(code);
+        if (pin == null) return new Reply(422, map("status", status(false, "Please enter a valid pincode")));
+        boolean eligible = pin.days <= 2;
+        List<Object> banners = new ArrayList<>();
+        for (Category c : api.catalog.categories) {
+            banners.add(map("title", c.name, "view_type", "category", "bg_img", api.url(c.image), "android_bg_img", api.url(c.image),
+                    "bg_img_width", 200, "bg_img_height", 200, "android_bg_img_width", 200, "android_bg_img_height", 200,
+                    "filter_key", List.of(c.key), "params", map("type", c.code, "pincode", code)));
+        }
+        return ok(map("pincode_eligibility", status(eligible, eligible ? "Delivered in 2 days" : "Not in 2 days"),
+                "categories", map("page_title", "Delivery in 2 days", "category_title", "Designs delivered in 2 days",
+                        "message_1", eligible ? "Delivery in 2 days to " + pin.city : "Delivery to " + pin.city + " takes " + pin.days + " days",
+                        "message_2", eligible ? "Order before 6 PM" : "Try another pincode", "category_list", banners)));
     }
 
     // ---- stores

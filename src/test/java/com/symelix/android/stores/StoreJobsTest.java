@@ -36,6 +36,9 @@ public class StoreJobsTest {
 
     @Test
     public void storeLocator() {
+        // a pincode entered before: the locator goes by it, without asking for the location
+        com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().savePincode("400001");
         MainActivity activity = land("StoreLocatorFragment");
         showing(activity, StoreLocatorFragment.class);
         awaitText(activity, "Symelix Brigade Road");

@@ -1,6 +1,17 @@
 package com.symelix.android.tah;
 
+import android.widget.EditText;
+import android.widget.TextView;
+import apistandin.ApiStandIn;
+import apistandin.Gifting;
+import com.symelix.android.Await;
+import com.symelix.android.Fragments.TryAtHomeFragment;
+import com.symelix.android.Fragments.TwoDayDeliveryFragment;
+import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 import com.symelix.android.mvvm.tah.landing.view.fragments.LandingFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.symelix.android.gifting.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Try-at-home jobs (P1-P9) from the way in. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,5 +35,71 @@ public class TryAtHomeJobsTest {
         showing(activity, LandingFragment.class);
         awaitText(activity, "How it works");
         save(activity, "tah-landing");
+    }
+
+    private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {
+        android.view.View v = form.requireView();
+        ((TextView) v.findViewById(R.id.try_at_home_city)).setText(city);
+        ((EditText) v.findViewById(R.id.try_at_home_pincode)).setText(pincode);
+        ((EditText) v.findViewById(R.id.try_at_home_name)).setText(name);
+        ((EditText) v.findViewById(R.id.try_at_home_email)).setText(email);
+        ((EditText) v.findViewById(R.id.try_at_home_mobile)).setText(mobile);
+        v.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void tryAtHomeRequestForm() throws Exception {
+        MainActivity activity = land("TryAtHomeFragment");
+        TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
+        // the city suggestions come from the stand-in
+        android.widget.AutoCompleteTextView city = form.requireView().findViewById(R.id.try_at_home_city);
+        Await.until(() -> city.getAdapter() != null && city.getAdapter().getCount() == 3);
+        save(activity, "tah-form");
+        fill(form, "Mumbai", "400001", "Kavya Home", "kavya.home@example.com", "9876500031");
+        Await.until(() -> activity.getFragmentManager().findFragmentByTag("dialog") != null);
+        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("tah_request");
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("Kavya Home", last.get("name"));
+        assertEquals("kavya.home@example.com", last.get("email"));
+        assertEquals("9876500031", last.get("phone"));
+        assertEquals("Mumbai", last.get("city"));
+        assertEquals("400001", last.get("pincode"));
+    }
+
+    @Test
+    public void tryAtHomeRequestAtUnservedPincode() {
+        MainActivity activity = land("TryAtHomeFragment");
+        TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
+        fill(form, "Mumbai", "999999", "Kavya Home", "kavya.home@example.com", "9876500032");
+        Await.until(() -> activity.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.getFragmentManager().findFragmentByTag("dialog") == null);
+    }
+
+    @Test
+    public void tryAtHomeRequestWithoutName() {
+        MainActivity activity = land("TryAtHomeFragment");
+        TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
+        fill(form, "Mumbai", "400001", "", "kavya.home@example.com", "9876500033");
+        assertEquals(activity.getString(R.string.name_field_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoDayDeliveryLanding() {
+        MainActivity activity = land("TwoDayDeliveryFragment");
+        TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
+        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("560001");
+        page.requireView().findViewById(R.id.btn_check_pincode).performClick();
+        awaitText(activity, "Delivery in 2 days to Bengaluru");
+        awaitText(activity, "Designs delivered in 2 days");
+        save(activity, "two-day");
+    }
+
+    @Test
+    public void twoDayDeliveryAtUnknownPincode() {
+        MainActivity activity = land("TwoDayDeliveryFragment");
+        TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
+        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("999999");
+        page.requireView().findViewById(R.id.btn_check_pincode).performClick();
+        Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
