@@ -81,6 +81,20 @@ public final class Gifting implements ApiStandIn.Area {
             if (pin == null) return new Reply(422, map("status", status(false, "No try at home at this pincode")));
             return ok(map("subcity", pin.city));
         }
+        if (get && path.equals("/api/v4/tah/session")) return ok(session(null, null).id);
+        if (path.equals("/api/v4/tah/cart") && post) return addToTahCart(q);
+        if (path.equals("/api/v4/tah/cart") && get) {
+            TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+            if (tah != null && first(q, "sku") != null) tah.skus.remove(first(q, "sku"));
+            return ok(tahCart(tah, tah == null || first(q, "sku") == null ? null : "Removed from cart"));
+        }
+        if (method.equals("DELETE") && path.equals("/api/v4/tah/item")) {
+            TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+            if (tah == null || !tah.skus.remove(String.valueOf(first(q, "sku")))) return new Reply(404, map("status", status(false, "No such design in the cart")));
+            return ok(tahCart(tah, "Removed from cart"));
+        }
+        if (get && path.equals("/api/v1/common/common_config") && "tah_checkout_config_v2".equals(first(q, "key"))) return ok(tahCheckoutConfig());
+        if (get && path.equals("/api/v4/tah/get_slots")) return ok(slots(sessions.get(String.valueOf(first(q, "session_id")))));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
         return null;
@@ -143,6 +157,128 @@ public final class Gifting implements ApiStandIn.Area {
                 "categories", map("page_title", "Delivery in 2 days", "category_title", "Designs delivered in 2 days",
                         "message_1", eligible ? "Delivery in 2 days to " + pin.city : "Delivery to " + pin.city + " takes " + pin.days + " days",
                         "message_2", eligible ? "Order before 6 PM" : "Try another pincode", "category_list", banners)));
+    }
+
+    /** A try-at-home cart: the designs chosen for a visit at one pincode. */
+    static final class TahSession {
+        final String id;
+        String pincode;
+        final List<String> skus = new ArrayList<>();
+
+        TahSession(String id) {
+            this.id = id;
+        }
+    }
+
+    private static final int TAH_MAX_DESIGNS = 5;
+    private final Map<String, TahSession> sessions = new LinkedHashMap<>();
+
+    private TahSession session(String id, String pincode) {
+        TahSession tah = id == null ? null : sessions.get(id);
+        if (tah == null) {
+            tah = new TahSession("TAH" + api.nextId++);
+            sessions.put(tah.id, tah);
+        }
+        if (pincode != null && !pincode.isEmpty()) tah.pincode = pincode;
+        return tah;
+    }
+
+    /** The try-at-home cart of this session, for a test: its pincode and designs. */
+    public synchronized List<String> tahCart(String sessionId) {
+        TahSession tah = sessions.get(sessionId);
+        return tah == null ? List.of() : new ArrayList<>(tah.skus);
+    }
+
+    /** Adds a design to the session's cart (a new session when none is named); the slots tell whether the pincode is served. */
+    private Reply addToTahCart(Map<String, List<String>> q) {
+        Product p = null;
+        for (Product c : api.catalog.products) if (c.sku.equals(first(q, "sku"))) p = c;
+        if (p == null) return new Reply(404, map("status", status(false, "No such design")));
+        TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+        String pincode = first(q, "pincode") != null ? first(q, "pincode") : tah == null ? null : tah.pincode;
+        tah = session(first(q, "session_id"), pincode);
+        if (!tah.skus.contains(p.sku)) {
+            if (tah.skus.size() >= TAH_MAX_DESIGNS) return ok(map("status", status(false, "You can try up to " + TAH_MAX_DESIGNS + " designs"), "session_id", tah.id));
+            tah.skus.add(p.sku);
+        }
+        return ok(tahCart(tah, "Added to your try-at-home cart"));
+    }
+
+    private Product product(String sku) {
+        for (Product p : api.catalog.products) if (p.sku.equals(sku)) return p;
+        return null;
+    }
+
+    private int productId(Product p) {
+        return api.catalog.products.indexOf(p) + 1;
+    }
+
+    private Map<String, Object> tahCart(TahSession tah, String message) {
+        List<Object> products = new ArrayList<>();
+        if (tah != null) for (String sku : tah.skus) {
+            Product p = product(sku);
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", p.final_price,
+                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "status", "available", "is_available", true, "sizer", false, "is_virtual", false, "slug", p.sku.toLowerCase(),
+                    "product_category", String.valueOf(p.category), "product_material", p.metal));
+        }
+        Pincode pin = tah == null ? null : api.pincode(tah.pincode);
+        List<Object> widgets = List.of(
+                map("widget_type", "top_banner", "title", "Try at Home", "top_banner", map("banner_text", "Try up to " + TAH_MAX_DESIGNS + " designs at home",
+                        "designs_allowed", String.valueOf(TAH_MAX_DESIGNS), "min_products", 1, "max_products", TAH_MAX_DESIGNS)),
+                map("widget_type", "products", "title", products.size() + " designs for your visit", "products", products));
+        List<Object> ctas = products.isEmpty()
+                ? List.of(map("title", "Browse designs for try at home", "enable", true))
+                : List.of(map("title", "Schedule Appointment", "enable", true), map("title", "Add more designs for trial", "enable", products.size() < TAH_MAX_DESIGNS));
+        return map("status", status(true, message == null ? "" : message), "widgets", widgets, "cart_type", "tah",
+                "subcity", pin == null ? null : pin.city, "CTA", ctas, "session_id", tah == null ? null : tah.id);
+    }
+
+    private Map<String, Object> tahCheckoutConfig() {
+        return map("status", status(true, ""), "common_config", map("booking_cart_page", map("header_pincode_placeholder", "Visit at ",
+                "header_label_call", "Call us", "cs_number", api.catalog.locales.get(0).get("contact").getAsString(), "title", "Book your visit",
+                "description", "Pick a date and time", "label_select_date", "Select a date", "label_select_time", "Select a time",
+                "label_available_designs", "Designs available", "available_design_placeholder", "designs", "label_faq", "FAQs",
+                "btn_label_proceed", "Proceed", "error_select_time_slot", "Please select a time slot", "faqs", List.of(),
+                "title_remove_item_dialog", "Remove design", "message_remove_item_dialog", "Remove this design from the visit?", "cta_remove_item_dialog", "Remove")));
+    }
+
+    /** The next three days' visit slots at the session's pincode; a pincode try at home does not serve answers 424. */
+    private Map<String, Object> slots(TahSession tah) {
+        if (tah == null || tah.skus.isEmpty()) return map("status", statusWithCode(false, "Your try-at-home cart is empty", 422));
+        Pincode pin = api.pincode(tah.pincode);
+        if (pin == null) return map("status", statusWithCode(false, "Try at home is not available at " + tah.pincode + " yet", 424));
+        List<Object> products = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
+        for (String sku : tah.skus) {
+            Product p = product(sku);
+            ids.add(productId(p));
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", String.valueOf(p.price), "special_price", String.valueOf(p.final_price),
+                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "is_available", true, "status", "available"));
+        }
+        List<Object> dates = new ArrayList<>();
+        for (int day = 1; day <= 3; day++) {
+            java.time.LocalDate date = java.time.LocalDate.now().plusDays(day);
+            List<Object> times = new ArrayList<>();
+            String[][] hours = {{"11:00 AM", "12:00 PM"}, {"02:00 PM", "03:00 PM"}, {"05:00 PM", "06:00 PM"}};
+            for (int i = 0; i < hours.length; i++) {
+                times.add(map("id", day * 10 + i, "is_available", true, "start_time", hours[i][0], "end_time", hours[i][1], "available_slots", 2,
+                        "available_designs_count", ids.size(), "available_designs", ids));
+            }
+            dates.add(map("date", date.toString(), "formatted_date", date.getDayOfMonth() + " " + date.getMonth().toString().substring(0, 3),
+                    "time_slots", times, "is_available", true, "is_holiday", false, "available_slots", times.size(), "max_designs", TAH_MAX_DESIGNS,
+                    "day", date.getDayOfWeek().toString().substring(0, 3)));
+        }
+        return map("status", status(true, ""), "totalProducts", products.size(), "total_days", dates.size(), "products", products,
+                "tah_time_slots", dates, "customer_info", map("pincode", tah.pincode, "city", pin.city, "state", pin.state),
+                "otp_verification_required", true, "allow_add_date", false, "subcity", pin.city);
+    }
+
+    private static Map<String, Object> statusWithCode(boolean code, String message, int httpCode) {
+        Map<String, Object> status = status(code, message);
+        status.put("http_code", httpCode);
+        return status;
     }
 
     // ---- stores

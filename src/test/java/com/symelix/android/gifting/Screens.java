@@ -46,6 +46,27 @@ public final class Screens {
         }, 0, null, null);
     }
 
+    /**
+     * A try-at-home cart holding these designs for a visit at this pincode, as the product page's
+     * try-at-home button leaves it: the stand-in keeps the cart, the app keeps its session id.
+     */
+    public static String tahCart(String pincode, String... skus) throws Exception {
+        String session = null;
+        for (String sku : skus) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + "api/v4/tah/cart").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("sku=" + sku + "&pincode=" + pincode + (session == null ? "" : "&session_id=" + session)).getBytes());
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream())) {
+                session = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("session_id").getAsString();
+            }
+        }
+        com.symelix.android.mvvm.util.helpers.AppPreferences.init(RuntimeEnvironment.getApplication());
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().setTahCartId(session);
+        return session;
+    }
+
     /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
     public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
         Await.until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);

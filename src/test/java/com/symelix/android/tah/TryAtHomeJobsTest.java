@@ -102,4 +102,30 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void tahCartToSlots() throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        awaitText(activity, "Twisted Gold Band");
+        awaitText(activity, "Floral Stud Earrings");
+        save(activity, "tah-cart");
+        awaitText(activity, "Schedule Appointment").performClick();
+        showing(activity, com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment.class);
+        awaitText(activity, "2/2 AVAILABLE");
+        save(activity, "tah-slots");
+        assertEquals(List.of("RG1001", "ER2001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+    }
+
+    @Test
+    public void tahSlotsAtUnservedPincode() throws Exception {
+        tahCart("999998", "PD3001");
+        MainActivity activity = land(null);
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        awaitText(activity, "Schedule Appointment").performClick();
+        Await.until(() -> "Try at home is not available at 999998 yet".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
