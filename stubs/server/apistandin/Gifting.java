@@ -266,7 +266,7 @@ public final class Gifting implements ApiStandIn.Area {
                 times.add(map("id", day * 10 + i, "is_available", true, "start_time", hours[i][0], "end_time", hours[i][1], "available_slots", 2,
                         "available_designs_count", ids.size(), "available_designs", ids));
             }
-            dates.add(map("date", date.toString(), "formatted_date", date.getDayOfMonth() + " " + date.getMonth().toString().substring(0, 3),
+            dates.add(map("date", date.toString(), "formatted_date", date.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM dd, yyyy", java.util.Locale.US)),
                     "time_slots", times, "is_available", true, "is_holiday", false, "available_slots", times.size(), "max_designs", TAH_MAX_DESIGNS,
                     "day", date.getDayOfWeek().toString().substring(0, 3)));
         }
