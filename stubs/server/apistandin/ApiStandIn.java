@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this));
+    private final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -118,6 +118,7 @@ public final class ApiStandIn {
         String name;
         String city;
         String pincode;
+        String street, lat, lon, phone, timing;
     }
 
     /** A coupon takes percent (up to max_discount) or flat off a cart whose payable total is at least min_total. */
@@ -959,7 +960,7 @@ public final class ApiStandIn {
         return new Reply(200, body);
     }
 
-    private static Matcher match(String regex, String path) {
+    static Matcher match(String regex, String path) {
         Matcher m = Pattern.compile(regex).matcher(path);
         return m.matches() ? m : null;
     }
