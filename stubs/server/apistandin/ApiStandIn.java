@@ -65,13 +65,13 @@ public final class ApiStandIn {
     final Map<String, Cart> carts = new HashMap<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
-    private final Map<String, User> users = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
-    private final Random random = new SecureRandom();
+    final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new Landings(this));
     int nextId = 1000;
 
     static final class Catalog {

@@ -731,6 +731,7 @@ public class MainActivity extends CLBaseActivity {
 
     public void openRewardzLanding() {
         RewardzLandingFragment rewardzFragment = new RewardzLandingFragment();
+        rewardzFragment.setArguments(getIntent().getExtras());
         CommonUtils.addFragment(hostActivity, R.id.container, rewardzFragment, R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
     }
 

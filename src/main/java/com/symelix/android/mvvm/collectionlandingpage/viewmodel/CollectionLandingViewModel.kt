@@ -235,6 +235,7 @@ class CollectionLandingViewModel(application: Application) :
     }
 
     fun onSelectCollection(position: Int) {
+        setPosition(position)
         sessionRepository.trackCollectionExploreClick(getCollectionLabel(selectedIndex))
 
         val data: HashMap<String, String?> = HashMap<String, String?>()

@@ -50,23 +50,23 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
 
     override fun getMenuResId(): Int = R.menu.my
 
-    override fun getEmptyLayoutResId(): Int {
+    override fun getShimmerLayoutId(): Int {
         return R.layout.view_recycler_view_notification_page_shimmer
     }
 
-    override fun getErrorLayoutResId(): Int {
+    override fun getShimmerItemLayout(): Int {
         return R.layout.skeleton_view_shimmer_notification
     }
 
-    override fun getLoadingLayoutResId(): Int {
+    override fun getShimmerItemCount(): Int {
         return 4
     }
 
-    override fun getTitle(): String {
+    override fun getShimmerLayoutType(): String {
         return "linear"
     }
 
-    override fun getSubtitle(): String {
+    override fun getPageKey(): String {
         return "NotificationFragment"
     }
 

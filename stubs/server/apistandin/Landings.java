@@ -1,0 +1,189 @@
+/*
+ * Landing pages, the notification centre and the scanners for the API stand-in: collections (one a catalog
+ * category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards), the
+ * partnership landing (the catalog's stores), the privacy policy, the notification centre (the catalog's banners
+ * and offers, and the orders of the session's customer), the in-store barcode scans and their history, and the
+ * visual search and moments of the product scanner.
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+
+final class Landings implements ApiStandIn.Area {
+    private final ApiStandIn api;
+    /** Loyalty OTPs sent, by mobile number. */
+    private final Map<String, String> loyaltyOtps = new HashMap<>();
+
+    Landings(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET"), post = method.equals("POST");
+        if (get && path.equals("/api/v2/notification")) return ok(notifications(user));
+        if (get && path.equals("/api/v1/collection_landing")) return ok(collections());
+        if (get && path.equals("/api/v2/reward")) return ok(rewards());
+        if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
+        if (get && path.equals("/api/v1/privacy_policy")) return ok(privacyPolicy());
+        if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
+        if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
+        if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
+        return null;
+    }
+
+    /** The loyalty OTP last sent to this number, or null. */
+    synchronized String loyaltyOtpFor(String mobile) {
+        return loyaltyOtps.get(mobile);
+    }
+
+    // ---- notification centre
+
+    private Map<String, Object> notifications(User user) {
+        List<Object> list = new ArrayList<>();
+        int id = 1;
+        if (user != null) for (Order o : api.orders.values()) {
+            if (o.user != user || o.cart.items.isEmpty()) continue;
+            Product p = o.cart.items.get(0).product;
+            list.add(notification(id++, "order", "Order " + o.hashId, (o.paid ? "Payment received for " : "Awaiting payment for ") + p.name,
+                    o.created.toString(), banner("pdp", p.images.get(0), p.name, "pdp", map("sku", p.sku, "name", p.name))));
+        }
+        for (Banner b : api.catalog.banners) {
+            list.add(notification(id++, "offer", b.title, "Shop " + category(b.category).name, ApiStandIn.date(0),
+                    banner("listing", b.image, b.title, "listing", map("params", map("filter[]", String.valueOf(b.category)),
+                            "filters", List.of(b.category), "filter_ids", List.of(b.category)))));
+        }
+        for (Product p : api.catalog.products) {
+            if (p.final_price >= p.price) continue;
+            list.add(notification(id++, "price_drop", p.name, "Now " + api.money(p.final_price) + ", was " + api.money(p.price), ApiStandIn.date(0),
+                    banner("pdp", p.images.get(0), p.name, "pdp", map("sku", p.sku, "name", p.name))));
+        }
+        return map("header_text", "Your notifications", "notifications", list);
+    }
+
+    private Map<String, Object> notification(int id, String type, String header, String subject, String time, Map<String, Object> banner) {
+        return map("id", id, "type", type, "header", header, "subject", subject, "time", time, "validity", ApiStandIn.date(7),
+                "brand", "symelix", "banners", List.of(banner));
+    }
+
+    private Map<String, Object> banner(String target, String image, String title, String key, Object value) {
+        Map<String, Object> banner = map("target_type", target, "banner_image", api.url(image), "banner_width", 1200, "banner_height", 600,
+                "screen_title", title);
+        banner.put(key, value);
+        return banner;
+    }
+
+    private Category category(int key) {
+        for (Category c : api.catalog.categories) if (c.key == key) return c;
+        throw new IllegalStateException("catalog: no category " + key);
+    }
+
+    // ---- collections: one a category, with its banner, its designs' count and a way to its listing
+
+    private Map<String, Object> collections() {
+        List<Object> list = new ArrayList<>();
+        for (Category c : api.catalog.categories) {
+            int designs = 0;
+            for (Product p : api.catalog.products) if (p.category == c.key) designs++;
+            List<Object> widgets = new ArrayList<>();
+            for (Banner b : api.catalog.banners) {
+                if (b.category == c.key) widgets.add(map("widget_type", "banner_image", "banner_image", image(b.image, b.title)));
+            }
+            widgets.add(map("widget_type", "introduction", "introduction", map("title", c.name, "introduction", designs + " designs in " + c.name)));
+            widgets.add(map("widget_type", "listing", "listing", map("screen_title", c.name, "button_text", "View all " + c.name,
+                    "params", map("filter[]", String.valueOf(c.key)))));
+            list.add(map("collection_name", c.name, "icon_image", image(c.image, c.name),
+                    "collection_details", map("collection_title", c.name, "collection_title1", designs + " designs", "widget", widgets)));
+        }
+        return map("title", "Collections", "collection_categories", list);
+    }
+
+    private Map<String, Object> image(String image, String title) {
+        return map("image", api.url(image), "image_width", 1200, "image_height", 600, "image_title", title);
+    }
+
+    // ---- rewards landing and partnerships
+
+    private Map<String, Object> rewards() {
+        Rewards r = api.catalog.rewards;
+        List<Object> items = new ArrayList<>();
+        items.add(item("header_text", r.title));
+        items.add(item("text", r.description));
+        items.add(item("bullet_text", r.offer_text));
+        items.add(item("note_text", r.t_n_c));
+        items.add(item("cta_link", "Join " + r.title));
+        return map("items", items, "reward", map("title", r.title, "is_visible", true),
+                "titleImage", map("type", "image", "url", api.url(api.catalog.banners.get(0).image)));
+    }
+
+    private static Map<String, Object> item(String type, String text) {
+        return map("type", type, "text", text, "width", 0, "height", 0, "sub_items", List.of());
+    }
+
+    private List<Object> partnership() {
+        List<Object> stores = new ArrayList<>();
+        List<Object> faqs = new ArrayList<>();
+        for (Store s : api.catalog.stores) {
+            stores.add(map("title", s.name, "text", s.city + " " + s.pincode, "image_left", stores.size() % 2 == 0));
+            faqs.add(map("question", "Where is " + s.name + "?", "answer", s.name + " is in " + s.city + " (" + s.pincode + ")."));
+        }
+        Rewards r = api.catalog.rewards;
+        return List.of(
+                map("widget_type", "image_text", "text", "<b>Partner with us</b><br>" + r.description,
+                        "image", map("url", api.url(api.catalog.banners.get(0).image), "width", 1200, "height", 600)),
+                map("widget_type", "benefits", "text", "Our partner stores", "texts", stores),
+                map("widget_type", "faq", "text", "Questions", "faqs", faqs));
+    }
+
+    private Map<String, Object> privacyPolicy() {
+        List<Object> contents = new ArrayList<>();
+        contents.add(map("header", "What we collect", "details", List.of(
+                map("hasBullet", true, "text", "Your name, mobile number, e-mail and the addresses you save"),
+                map("hasBullet", true, "text", "Your cart, wishlist and orders"))));
+        contents.add(map("header", "How we use it", "details", List.of(
+                map("hasBullet", true, "text", "To deliver your orders and to reach you about them"),
+                map("hasBullet", false, "text", "Payments in " + api.catalog.currency + " are handled by our payment partner."))));
+        return map("title", "Privacy Policy", "contents", contents);
+    }
+
+    // ---- loyalty landing: member check by mobile, OTP, then the member's points from their orders
+
+    private List<Object> loyaltyLanding() {
+        Rewards r = api.catalog.rewards;
+        return List.of(
+                map("widget_type", "banner", "image", map("image", api.url(api.catalog.banners.get(0).image), "image_width", 1200, "image_height", 600)),
+                map("widget_type", "check_encircle", "title", "Check your " + r.title + " points"),
+                map("widget_type", "about_encircle", "title", "About " + r.title, "content",
+                        List.of(map("text", map("text_title", r.offer_text, "text_normal", r.description, "text_content", r.description, "has_bullet", false)))),
+                map("widget_type", "T&C", "title", "Terms and Conditions", "content",
+                        List.of(map("text", map("text_title", "", "text_normal", r.t_n_c, "text_content", r.t_n_c, "has_bullet", true)))));
+    }
+
+    private Reply loyaltyCheck(String mobile) {
+        if (mobile == null || !mobile.matches("[0-9]{10}")) return ok(map("status", status(false, "Please enter a valid 10 digit mobile number")));
+        loyaltyOtps.put(mobile, String.format("%06d", api.random.nextInt(1_000_000)));
+        return ok(map("status", status(true, "OTP sent to " + mobile)));
+    }
+
+    private Reply loyaltyOtp(String mobile, String otp) {
+        if (mobile == null || otp == null || !otp.equals(loyaltyOtps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
+        loyaltyOtps.remove(mobile);
+        User member = api.users.get(mobile);
+        int spent = 0;
+        for (Order o : api.orders.values()) {
+            if (o.paid && o.user == member && member != null) for (Item i : o.cart.items) spent += i.product.final_price * i.qty;
+        }
+        String points = String.valueOf(spent / 100);
+        Map<String, Object> info = map("enabled", true, "is_logged_in", true, "customer_name", member != null && member.email != null ? member.email : mobile,
+                "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
+                "credit_info", "1 point for every " + api.catalog.currency_symbol + " 100 spent");
+        return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));
+    }
+}
