@@ -16,8 +16,10 @@ import java.util.Map;
 
 import static apistandin.ApiStandIn.*;
 
-final class Landings implements ApiStandIn.Area {
+public final class Landings implements ApiStandIn.Area {
     private final ApiStandIn api;
+    /** The products each customer scanned in store (by session token), latest first. */
+    private final Map<String, List<Product>> scans = new HashMap<>();
     /** Loyalty OTPs sent, by mobile number. */
     private final Map<String, String> loyaltyOtps = new HashMap<>();
 
@@ -36,12 +38,21 @@ final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
+        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "Shop with us", "contentType", "single",
+                "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
+                        option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications")))));
+        if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
+        if (post && path.equals("/api/v1/barcode/scan")) return scan(headers.getFirst("X-CL-Auth-Token"), first(q, "barcode_id"));
+        if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
         return null;
     }
 
-    /** The loyalty OTP last sent to this number, or null. */
-    synchronized String loyaltyOtpFor(String mobile) {
-        return loyaltyOtps.get(mobile);
+    /** The loyalty OTP last sent to this number by this stand-in and not yet used, or null. */
+    public static String loyaltyOtpFor(ApiStandIn api, String mobile) {
+        synchronized (api) {
+            for (Area area : api.areas) if (area instanceof Landings) return ((Landings) area).loyaltyOtps.get(mobile);
+            return null;
+        }
     }
 
     // ---- notification centre
@@ -185,5 +196,37 @@ final class Landings implements ApiStandIn.Area {
                 "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
                 "credit_info", "1 point for every " + api.catalog.currency_symbol + " 100 spent");
         return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));
+    }
+
+    private static Map<String, Object> option(String title, String action) {
+        return map("title", title, "guest_user_title", title, "actionPage", action);
+    }
+
+    // ---- in-store barcodes: a product's SKU, or SKU-size; a web address is a link, not a product
+
+    private Reply scan(String token, String barcode) {
+        if (barcode != null && barcode.matches("https?://.*")) {
+            return ok(map("status", status(true, ""), "data", map("is_product", false, "link", barcode)));
+        }
+        String sku = barcode == null ? null : barcode.replaceFirst("-[^-]*$", "");
+        Product product = null;
+        for (Product p : api.catalog.products) if (p.sku.equals(barcode) || p.sku.equals(sku)) product = p;
+        if (product == null) return new Reply(404, map("status", status(false, "This barcode is not in our catalogue")));
+        String size = barcode.equals(product.sku) ? null : barcode.substring(product.sku.length() + 1);
+        if (token != null && !token.isEmpty()) scans.computeIfAbsent(token, k -> new ArrayList<>()).add(0, product);
+        return ok(map("status", status(true, ""), "data", map("is_product", true, "brand", "symelix", "sku", barcode,
+                "sku_without_size", product.sku, "size", size)));
+    }
+
+    private Reply scanHistory(String token, Map<String, List<String>> q) {
+        List<Product> mine = token == null ? List.of() : scans.getOrDefault(token, List.of());
+        int offset = Integer.parseInt(String.valueOf(first(q, "offset") == null ? "0" : first(q, "offset")));
+        int limit = Integer.parseInt(String.valueOf(first(q, "limit") == null ? "20" : first(q, "limit")));
+        List<Object> list = new ArrayList<>();
+        for (Product p : mine.subList(Math.min(offset, mine.size()), Math.min(offset + limit, mine.size()))) {
+            list.add(map("brand", "symelix", "imageUrl", api.url(p.images.get(0)), "name", p.name, "price", api.money(p.price),
+                    "specialPrice", api.money(p.final_price), "sku", p.sku, "sku_without_size", p.sku, "skuWithoutSize", p.sku));
+        }
+        return ok(map("searchList", list, "status", status(true, ""), "totalCount", mine.size()));
     }
 }

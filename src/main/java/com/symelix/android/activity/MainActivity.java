@@ -62,6 +62,8 @@ import com.symelix.android.Fragments.PrivacyPolicyFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment;
 import com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment;
+import com.symelix.android.mvvm.productscanner.view.ProductScannerFragment;
+import com.symelix.android.mvvm.productscanner.view.VideoListingFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment;
 import com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment;
@@ -1168,6 +1170,10 @@ public class MainActivity extends CLBaseActivity {
                 openPopContainer();
             } else if (landingPageType.equalsIgnoreCase("PopPassbookPageFragment")){
                 openPopPassbook();
+            } else if (landingPageType.equalsIgnoreCase("ProductScannerFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
+            } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new VideoListingFragment(), 0, 0, 0, 0, null);
             }
         }
     }

@@ -1,0 +1,178 @@
+package com.symelix.android.landings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import apistandin.ApiStandIn;
+import apistandin.Landings;
+import com.google.android.material.textfield.TextInputLayout;
+import com.symelix.android.Await;
+import com.symelix.android.R;
+import com.symelix.android.activity.LinkDispatcherActivity;
+import com.symelix.android.activity.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The landing pages and the notification centre, each opened the way the app opens it (landingPageType, deep link). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class LandingJobsTest {
+
+    public static Activity open(String landingPageType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The first shown view of this type whose text is the given one, or null. */
+    static <T extends TextView> T find(View root, Class<T> type, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(root) && text.contentEquals(((TextView) root).getText())) return type.cast(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static TextView text(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), TextView.class, text);
+    }
+
+    public static void waitForText(Activity activity, String text) {
+        try {
+            Await.until(() -> text(activity, text) != null);
+        } catch (AssertionError e) {
+            dump(activity.getWindow().getDecorView(), "");
+            throw e;
+        }
+    }
+
+    public static void dump(View v, String indent) {
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** Frames come with the clock: lets the lists lay out what they were handed. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void notificationCentreShowsOffersAndPriceDrops() {
+        Activity activity = open("NotificationFragment");
+        waitForText(activity, "Your notifications");
+        settle();
+        assertNotNull(text(activity, "New Rings"));
+        assertNotNull(text(activity, "Shop Rings"));
+        assertNotNull(text(activity, "Now ₹ 22,900, was ₹ 24,500"));
+    }
+
+    @Test
+    public void notificationCentreLinkOpensTheCentre() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://shop/notificationcenter"))
+                .setClass(RuntimeEnvironment.getApplication(), LinkDispatcherActivity.class);
+        Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup().get();
+        Await.until(() -> shadowOf(dispatcher).peekNextStartedActivity() != null);
+        Intent next = shadowOf(dispatcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("NotificationFragment", next.getStringExtra("landingPageType"));
+    }
+
+    @Test
+    public void collectionsLandingShowsEachCategory() {
+        Activity activity = open("collection");
+        waitForText(activity, "2 designs");
+        settle();
+        assertNotNull(text(activity, "Rings"));
+        assertNotNull(text(activity, "2 designs in Rings"));
+    }
+
+    @Test
+    public void loyaltyLandingChecksPointsByOtp() {
+        Activity activity = open("encircleLandingPage");
+        waitForText(activity, "Get OTP");
+        EditText mobile = activity.findViewById(R.id.encircle_mob_number);
+        mobile.setText("9000024001");
+        text(activity, "Get OTP").performClick();
+        Await.until(() -> loyaltyOtp("9000024001") != null);
+        waitForText(activity, "Check Acme Encircle Points");
+        ((EditText) activity.findViewById(R.id.encircle_otp)).setText(loyaltyOtp("9000024001"));
+        text(activity, "Check Acme Encircle Points").performClick();
+        waitForText(activity, "EC9000024001");
+        assertNotNull(text(activity, "0"));
+    }
+
+    @Test
+    public void loyaltyLandingRejectsWrongOtp() {
+        Activity activity = open("encircleLandingPage");
+        waitForText(activity, "Get OTP");
+        ((EditText) activity.findViewById(R.id.encircle_mob_number)).setText("9000024002");
+        text(activity, "Get OTP").performClick();
+        waitForText(activity, "Check Acme Encircle Points");
+        String wrong = "000000".equals(loyaltyOtp("9000024002")) ? "111111" : "000000";
+        ((EditText) activity.findViewById(R.id.encircle_otp)).setText(wrong);
+        text(activity, "Check Acme Encircle Points").performClick();
+        TextInputLayout otp = activity.findViewById(R.id.lyt_encircle_otp);
+        Await.until(() -> otp.getError() != null);
+        assertEquals("Invalid OTP", otp.getError().toString());
+    }
+
+    @Test
+    public void loyaltyLandingRejectsAnInvalidNumber() {
+        Activity activity = open("encircleLandingPage");
+        waitForText(activity, "Get OTP");
+        ((EditText) activity.findViewById(R.id.encircle_mob_number)).setText("12");
+        text(activity, "Get OTP").performClick();
+        TextInputLayout number = activity.findViewById(R.id.lyt_encircle_mob_number);
+        assertEquals("Please enter a valid Mobile No.", String.valueOf(number.getError()));
+    }
+
+    @Test
+    public void rewardsLandingShowsTheProgramme() {
+        Activity activity = open("rewardzLandingPage");
+        waitForText(activity, "Symelix Xclusive");
+        settle();
+        assertNotNull(text(activity, "Earn 500 on joining"));
+        assertNotNull(text(activity, "Rewards are credited after delivery."));
+    }
+
+    @Test
+    public void partnershipLandingShowsPartnerStores() {
+        Activity activity = open("partnershipfragment");
+        waitForText(activity, "Our partner stores");
+        settle();
+        assertNotNull(text(activity, "Symelix Brigade Road"));
+    }
+
+    @Test
+    public void privacyPolicyShowsThePolicy() {
+        Activity activity = open("PrivacyPolicyFragment");
+        waitForText(activity, "What we collect");
+        assertNotNull(text(activity, "Your cart, wishlist and orders"));
+    }
+
+    static String loyaltyOtp(String mobile) {
+        try {
+            return Landings.loyaltyOtpFor(ApiStandIn.shared(), mobile);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.symelix.android.push;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import com.google.firebase.messaging.RemoteMessage;
+import com.nordalia.targetact.client.GcmActivityShower;
+import com.nordalia.targetact.client.fcmpush.NordaliaFCMListener;
+import com.symelix.android.Await;
+import com.symelix.android.activity.LinkDispatcherActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Push messages handed to the app's messaging service the way Firebase delivers them, and their taps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class PushJobsTest {
+
+    private static Bundle push(String runId, String title, String message, String link) {
+        Bundle data = new Bundle();
+        data.putString("__nordalia", "true");
+        data.putString("__run_id", runId);
+        data.putString("__push_tag", "tag" + runId);
+        data.putString("__trace_id", "trace" + runId);
+        data.putString("trig_id", "trig" + runId);
+        data.putString("title", title);
+        data.putString("message", message);
+        data.putString("activity", link);
+        data.putString("typeofaction", "1");
+        data.putString("kvs", "");
+        return data;
+    }
+
+    private static void deliver(Bundle data) {
+        NordaliaFCMListener service = Robolectric.buildService(NordaliaFCMListener.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+    }
+
+    private static Notification posted(String tag) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.service.notification.StatusBarNotification n : manager.getActiveNotifications()) {
+            if (tag.equals(n.getTag())) return n.getNotification();
+        }
+        return null;
+    }
+
+    @Test
+    public void pushMessagePostsTheNotification() {
+        deliver(push("2401", "New Rings are here", "Shop the new rings", "symelix://shop/notificationcenter"));
+        Await.until(() -> posted("tag2401") != null);
+        Notification n = posted("tag2401");
+        assertEquals("New Rings are here", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Shop the new rings", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void pushTapOpensItsDeepLink() {
+        deliver(push("2402", "Your notifications", "See what is new", "symelix://shop/notificationcenter"));
+        Await.until(() -> posted("tag2402") != null);
+        Intent tap = shadowOf(posted("tag2402").contentIntent).getSavedIntent();
+        assertEquals(GcmActivityShower.class.getName(), tap.getComponent().getClassName());
+        Activity shower = Robolectric.buildActivity(GcmActivityShower.class, tap).setup().get();
+        Intent opened = shadowOf(shower).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("notificationcenter", opened.getData().getLastPathSegment());
+        List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(opened, 0);
+        assertEquals(LinkDispatcherActivity.class.getName(), handlers.get(0).activityInfo.name);
+        assertTrue(posted("tag2402") == null);
+    }
+}

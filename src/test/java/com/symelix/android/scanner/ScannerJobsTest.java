@@ -1,0 +1,53 @@
+package com.symelix.android.scanner;
+
+import android.app.Activity;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.symelix.android.Await;
+import com.symelix.android.R;
+import com.symelix.android.landings.LandingJobsTest;
+import com.symelix.android.mvvm.barcodescanner.view.ScannerFragment;
+import com.symelix.android.mvvm.barcodescanner.viewmodel.ScannerViewModel;
+import com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * The in-store barcode scanner, reached from the More page. The camera and its barcode reader are an outside
+ * host: the code they read is handed to the scanner's view model, as the analyser's callback does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class ScannerJobsTest {
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** What the camera's barcode analyser does with a code it read (ScannerFragment.bindCamera). */
+    private static void scan(FragmentActivity activity, String code) {
+        ScannerViewModel viewModel = new ViewModelProvider((ScannerFragment) shown(activity)).get(ScannerViewModel.class);
+        viewModel.setBarcode(code);
+        viewModel.getBarcodeId();
+    }
+
+    @Test
+    public void barcodeScanInStoreOpensTheProduct() {
+        FragmentActivity activity = (FragmentActivity) LandingJobsTest.open("TabMoreOptionsFragment");
+        LandingJobsTest.waitForText(activity, "Scan in store");
+        LandingJobsTest.text(activity, "Scan in store").performClick();
+        Await.until(() -> shown(activity) instanceof ScannerFragment);
+        scan(activity, "RG1001-12");
+        Await.until(() -> shown(activity) instanceof BaseProductDetailFragment);
+        Bundle args = shown(activity).getArguments();
+        assertEquals("RG1001", args.getString("productSku"));
+        assertEquals("12", args.getString("productSize"));
+    }
+}
