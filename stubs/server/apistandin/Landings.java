@@ -20,6 +20,8 @@ public final class Landings implements ApiStandIn.Area {
     private final ApiStandIn api;
     /** The products each customer scanned in store (by session token), latest first. */
     private final Map<String, List<Product>> scans = new HashMap<>();
+    /** The e-mail addresses that answered the survey. */
+    private final java.util.Set<String> surveyed = new java.util.HashSet<>();
     /** Loyalty OTPs sent, by mobile number. */
     private final Map<String, String> loyaltyOtps = new HashMap<>();
 
@@ -38,9 +40,10 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
-        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "Shop with us", "contentType", "single",
+        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications")))));
+        if (post && path.equals("/api/v1/survey")) return survey(first(q, "email"));
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
         if (post && path.equals("/api/v1/barcode/scan")) return scan(headers.getFirst("X-CL-Auth-Token"), first(q, "barcode_id"));
         if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
@@ -200,6 +203,18 @@ public final class Landings implements ApiStandIn.Area {
 
     private static Map<String, Object> option(String title, String action) {
         return map("title", title, "guest_user_title", title, "actionPage", action);
+    }
+
+    /** One answer an e-mail address: the first answer earns the catalog's first coupon (one without an occasion). */
+    private Reply survey(String email) {
+        if (email == null || !surveyed.add(email.toLowerCase(java.util.Locale.ROOT))) {
+            return ok(map("status", status(false, "You have already answered this survey")));
+        }
+        for (Coupon c : api.catalog.coupons) {
+            if (c.occasion == null) return ok(map("status", status(true, "Thank you for your answers"),
+                    "coupon", map("coupon_code", c.code, "coupon_title", c.title, "coupon_message", "Use it on your next order")));
+        }
+        return ok(map("status", map("code", true, "message", "Thank you for your answers", "other_message", "")));
     }
 
     // ---- in-store barcodes: a product's SKU, or SKU-size; a web address is a link, not a product

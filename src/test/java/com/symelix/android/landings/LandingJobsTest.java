@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,6 +54,13 @@ public class LandingJobsTest {
 
     public static TextView text(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), TextView.class, text);
+    }
+
+    /** Taps the text the way a finger does: the nearest view that takes clicks gets it. */
+    public static void tap(Activity activity, String text) {
+        View view = text(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     public static void waitForText(Activity activity, String text) {
@@ -166,6 +174,48 @@ public class LandingJobsTest {
         Activity activity = open("PrivacyPolicyFragment");
         waitForText(activity, "What we collect");
         assertNotNull(text(activity, "Your cart, wishlist and orders"));
+    }
+
+    private static void answerSurvey(Activity activity, String name, String email, String mobile) {
+        ((EditText) activity.findViewById(R.id.survey_form_name)).setText(name);
+        ((EditText) activity.findViewById(R.id.survey_form_emaidid)).setText(email);
+        ((EditText) activity.findViewById(R.id.survey_form_mobile_number)).setText(mobile);
+        text(activity, "Submit").performClick();
+    }
+
+    @Test
+    public void surveyEarnsACoupon() {
+        Activity activity = open("surveyfragment");
+        waitForText(activity, "Submit");
+        answerSurvey(activity, "Asha", "asha.survey24@example.com", "9000024003");
+        waitForText(activity, "WELCOME10");
+        assertNotNull(text(activity, "10% off your first order"));
+        assertTrue(activity.getSharedPreferences("SymelixPrefs", 0).getBoolean("Submitted_Survey_Banner", false));
+    }
+
+    @Test
+    public void surveyAnsweredTwiceIsRefused() throws Exception {
+        // The same address answered earlier, from another device.
+        java.net.HttpURLConnection earlier = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + "api/v1/survey/").openConnection();
+        earlier.setRequestMethod("POST");
+        earlier.setDoOutput(true);
+        earlier.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        earlier.getOutputStream().write("name=Ravi&email=ravi.survey24%40example.com&phone=9000024004&opt_in=false".getBytes());
+        assertEquals(200, earlier.getResponseCode());
+        Activity activity = open("surveyfragment");
+        waitForText(activity, "Submit");
+        answerSurvey(activity, "Ravi", "ravi.survey24@example.com", "9000024004");
+        Await.until(() -> "You have already answered this survey".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(text(activity, "Submit"));
+    }
+
+    @Test
+    public void surveyWithAnInvalidEmailSendsNothing() {
+        Activity activity = open("surveyfragment");
+        waitForText(activity, "Submit");
+        answerSurvey(activity, "Mira", "not-an-email", "9000024005");
+        assertEquals("", ((EditText) activity.findViewById(R.id.survey_form_emaidid)).getText().toString());
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
     }
 
     static String loyaltyOtp(String mobile) {

@@ -42,7 +42,7 @@ public class ScannerJobsTest {
     public void barcodeScanInStoreOpensTheProduct() {
         FragmentActivity activity = (FragmentActivity) LandingJobsTest.open("TabMoreOptionsFragment");
         LandingJobsTest.waitForText(activity, "Scan in store");
-        LandingJobsTest.text(activity, "Scan in store").performClick();
+        LandingJobsTest.tap(activity, "Scan in store");
         Await.until(() -> shown(activity) instanceof ScannerFragment);
         scan(activity, "RG1001-12");
         Await.until(() -> shown(activity) instanceof BaseProductDetailFragment);
