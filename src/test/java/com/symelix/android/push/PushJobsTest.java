@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordalia.targetact.client.GcmActivityShower;
+import com.nordalia.targetact.client.TimerNotificationService;
 import com.nordalia.targetact.client.fcmpush.NordaliaFCMListener;
 import com.symelix.android.Await;
 import com.symelix.android.activity.LinkDispatcherActivity;
@@ -79,5 +80,36 @@ public class PushJobsTest {
         List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(opened, 0);
         assertEquals(LinkDispatcherActivity.class.getName(), handlers.get(0).activityInfo.name);
         assertTrue(posted("tag2402") == null);
+    }
+
+    @Test
+    public void carouselPushPostsItsFirstProduct() {
+        Bundle data = push("2403", "Bestsellers", "Swipe through our bestsellers", "symelix://shop/notificationcenter");
+        String base = System.getProperty("symelix.mobileApiUrl");
+        data.putString("carousel_type", "carousel");
+        data.putString("carouselInfo", "{\"activity\":\"symelix://shop/notificationcenter\",\"typeofaction\":\"1\",\"icon\":\"\",\"sicon\":\"\","
+                + "\"title\":\"Bestsellers\",\"msg\":\"Swipe through our bestsellers\",\"data\":["
+                + "{\"url\":\"" + base + "images/RG1001-1.jpg\",\"title\":\"Twisted Gold Band\",\"subtitle\":\"22,900\"},"
+                + "{\"url\":\"" + base + "images/ER2001-1.jpg\",\"title\":\"Floral Stud Earrings\",\"subtitle\":\"16,400\"}]}");
+        deliver(data);
+        Await.until(() -> posted("tag2403") != null);
+        assertEquals("Bestsellers", String.valueOf(posted("tag2403").extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    public void timerPushCountsDown() {
+        Bundle data = push("2404", "Sale", "Our sale ends soon", "symelix://shop/notificationcenter");
+        String ends = String.valueOf(System.currentTimeMillis() + 3_600_000L);
+        data.putString("__trace_id", "2404");
+        data.putString("timer_ttl", ends);
+        data.putString("timer_title", "Sale ends in " + ends);
+        data.putString("progress_bar", "false");
+        deliver(data);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TimerNotificationService.class.getName(), start.getComponent().getClassName());
+        TimerNotificationService service = Robolectric.buildService(TimerNotificationService.class, start).create().startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        String title = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
+        assertTrue(title, title.startsWith("Sale ends in ") && !title.contains(ends));
     }
 }

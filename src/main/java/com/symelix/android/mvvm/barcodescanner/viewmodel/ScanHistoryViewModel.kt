@@ -138,8 +138,8 @@ class ScanHistoryViewModel(application: Application) : BaseViewModel2(applicatio
                 val response = BarcodeRepository.fetchScanHistory(
                     authToken,
                     email,
-                    pageSize,
                     pageNumber,
+                    pageSize,
                     guest_id,
                     customer_id,
                 )
