@@ -62,6 +62,8 @@ import com.symelix.android.Fragments.PrivacyPolicyFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment;
 import com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment;
+import com.symelix.android.mvvm.productscanner.view.ProductScannerFragment;
+import com.symelix.android.mvvm.productscanner.view.VideoListingFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment;
 import com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment;
@@ -733,6 +735,7 @@ public class MainActivity extends CLBaseActivity {
 
     public void openRewardzLanding() {
         RewardzLandingFragment rewardzFragment = new RewardzLandingFragment();
+        rewardzFragment.setArguments(getIntent().getExtras());
         CommonUtils.addFragment(hostActivity, R.id.container, rewardzFragment, R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
     }
 
@@ -1172,6 +1175,10 @@ public class MainActivity extends CLBaseActivity {
                 openPopContainer();
             } else if (landingPageType.equalsIgnoreCase("PopPassbookPageFragment")){
                 openPopPassbook();
+            } else if (landingPageType.equalsIgnoreCase("ProductScannerFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
+            } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new VideoListingFragment(), 0, 0, 0, 0, null);
             }
         }
     }
