@@ -64,14 +64,14 @@ public final class ApiStandIn {
 
     final Map<String, Cart> carts = new HashMap<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
-    private final Map<String, String> otps = new HashMap<>();
-    private final Map<String, User> users = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
-    private final Random random = new SecureRandom();
+    final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of(new Shell(this), new Accounts(this), new Images());
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -118,6 +118,7 @@ public final class ApiStandIn {
         String name;
         String city;
         String pincode;
+        String street, lat, lon, phone, timing;
     }
 
     /** A coupon takes percent (up to max_discount) or flat off a cart whose payable total is at least min_total. */
@@ -248,11 +249,18 @@ public final class ApiStandIn {
     private static final Path CATALOG = Paths.get("stubs/server/catalog.json");
     private static ApiStandIn shared;
 
-    /** The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). */
+    /**
+     * The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). A test
+     * sandbox of its own (another class loader) starts afresh, as a new process would: the stand-in of the
+     * sandbox before is stopped first, so that the port is free.
+     */
     public static synchronized ApiStandIn shared() throws IOException {
         if (shared == null) {
+            Object earlier = System.getProperties().get("apistandin.stop");
+            if (earlier instanceof Runnable) ((Runnable) earlier).run();
             shared = new ApiStandIn(Integer.getInteger("symelix.standInPort", 0), CATALOG);
             shared.start();
+            System.getProperties().put("apistandin.stop", (Runnable) shared::stop);
         }
         return shared;
     }
@@ -321,7 +329,7 @@ public final class ApiStandIn {
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
-            synchronized (this) {
+            System.err.println("standin-req: " + exchange.getRequestMethod() + " " + path + " " + params); synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
             }
         } catch (RuntimeException e) {
@@ -459,6 +467,7 @@ public final class ApiStandIn {
         }
         return map("widgets", List.of(
                 map("type", "banners", "sub_type", "hero_banner", "banners", banners),
+                map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
                 map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers")));
     }
@@ -508,7 +517,7 @@ public final class ApiStandIn {
 
     // ---- listing and product page
 
-    private Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
+    Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
         Set<Integer> keys = new LinkedHashSet<>();
         for (String f : q.getOrDefault("filter[]", List.of())) keys.add(Integer.parseInt(f));
         String text = searchText == null ? "" : searchText.trim().toLowerCase(Locale.ROOT);
@@ -551,7 +560,7 @@ public final class ApiStandIn {
         return model;
     }
 
-    private Map<String, Object> listingProduct(Product p) {
+    Map<String, Object> listingProduct(Product p) {
         List<Object> media = new ArrayList<>();
         for (String image : p.images) media.add(map("type", "image", "url", url(image)));
         return map("sku", p.sku, "master_sku", p.sku, "name", p.name, "currency_code", catalog.currency, "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
@@ -609,6 +618,8 @@ public final class ApiStandIn {
 
     private Reply addToCart(Cart cart, Map<String, List<String>> q) {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        Item update = findItem(cart, first(q, first(q, "item_id") != null ? "item_id" : "sku")); // an update names the cart item
+        if (update != null) return updateItem(cart, update, q);
         Product p = product(first(q, "sku"));
         if (p == null) return ok(map("cart_id", cart.id, "status", status(false, "No such product")));
         String size = first(q, "size");
@@ -646,6 +657,7 @@ public final class ApiStandIn {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
         List<Object> items = new ArrayList<>();
         int subtotal = 0, discount = 0, qty = 0;
+        Pincode pin = cart.shipping == null ? null : pincode(cart.shipping.fields.get("postcode"));
         for (Item item : cart.items) {
             Product p = item.product;
             subtotal += p.price * item.qty;
@@ -656,7 +668,7 @@ public final class ApiStandIn {
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
-                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", true, "online_available", true, "offer_text", offer(p)));
+                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p)));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;
@@ -918,12 +930,12 @@ public final class ApiStandIn {
         return token.toString();
     }
 
-    private Product product(String sku) {
+    Product product(String sku) {
         for (Product p : catalog.products) if (p.sku.equals(sku)) return p;
         return null;
     }
 
-    private Category category(int key) {
+    Category category(int key) {
         for (Category c : catalog.categories) if (c.key == key) return c;
         throw new IllegalStateException("catalog: no category " + key);
     }
@@ -936,7 +948,7 @@ public final class ApiStandIn {
         return catalog.currency_symbol + " " + String.format(Locale.ROOT, "%,d", amount);
     }
 
-    private static String offer(Product p) {
+    static String offer(Product p) {
         return p.final_price < p.price ? (p.price - p.final_price) * 100 / p.price + "% off" : null;
     }
 
@@ -948,7 +960,7 @@ public final class ApiStandIn {
         return new Reply(200, body);
     }
 
-    private static Matcher match(String regex, String path) {
+    static Matcher match(String regex, String path) {
         Matcher m = Pattern.compile(regex).matcher(path);
         return m.matches() ? m : null;
     }

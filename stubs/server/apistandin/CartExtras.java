@@ -1,0 +1,113 @@
+/*
+ * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
+ * (landing, pincode check, a product's plans), the payment gateway's page (back to the app's success or failure link,
+ * as the order is paid or not), order details and claiming gift cards by OTP, computed from catalog.json's pincodes and products.
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+
+final class CartExtras implements ApiStandIn.Area {
+    /** Instalment plans: months and yearly interest in percent (0 is no-cost). */
+    private static final int[][] PLANS = {{3, 0}, {6, 0}, {9, 12}};
+    private static final String[][] EMI_TYPES = {{"no_cost_emi", "No Cost EMI"}, {"card_emi", "Card EMI"}};
+
+    private final ApiStandIn api;
+    /** Gift-card claims: the e-mail each OTP was sent for, by mobile. */
+    private final Map<String, String> claims = new HashMap<>();
+
+    CartExtras(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET");
+        if (get && path.equals("/api/v2/emi")) return ok(emiOptions(null));
+        if (get && path.equals("/api/v1/product/validate_pincode")) return validatePincode(first(q, "pincode"));
+        if (get && path.equals("/api/v1/product/emi_info")) {
+            Product p = api.product(String.valueOf(first(q, "combined_sku")).split(",")[0]);
+            if (p == null) return new Reply(404, map("status", status(false, "No such product")));
+            return ok(emiOptions(p));
+        }
+        if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
+        if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
+        if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
+        if (get && path.startsWith("/api/v1/order/") && api.orders.containsKey(path.substring(14))) {
+            Order order = api.orders.get(path.substring(14));
+            return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending")));
+        }
+        return null;
+    }
+
+    // ---- gift cards
+
+    /** The OTP for claiming the gift cards sent to an e-mail goes to the mobile given with it (readable through otpFor). */
+    private Reply giftCardOtp(String email, String phone) {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[a-z]+")) return ok(map("status", status(false, "Please enter a valid e-mail")));
+        if (phone == null || !phone.matches("[6-9][0-9]{9}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
+        api.otps.put(phone, String.format("%06d", api.random.nextInt(1_000_000)));
+        claims.put(phone, email);
+        return ok(map("status", status(true, "OTP sent to " + phone)));
+    }
+
+    private Reply claimGiftCard(String email, String phone, String otp) {
+        if (otp == null || !otp.equals(api.otps.get(phone)) || !String.valueOf(email).equals(claims.get(phone))) {
+            return ok(map("status", status(false, "Invalid OTP")));
+        }
+        api.otps.remove(phone);
+        claims.remove(phone);
+        return ok(map("status", status(true, "Gift card claimed for " + email)));
+    }
+
+    // ---- payment gateway
+
+    /** The gateway's page for an order: it sends the customer back to the app's success link once paid, else to its failure link. */
+    private Reply gateway(Order order) {
+        if (order == null) return new Reply(404, map("status", status(false, "No such order")));
+        return ok(map("hash_id", order.hashId, "redirect", "shopapp://pg.shopapp.example/" + (order.paid ? "pg-success" : "pg-failure")));
+    }
+
+    // ---- EMI
+
+    /** Each EMI type with its plans: for a product, the instalment on its price; else the rates alone. */
+    private Map<String, Object> emiOptions(Product product) {
+        List<Object> options = new ArrayList<>();
+        for (String[] type : EMI_TYPES) {
+            List<List<String>> table = new ArrayList<>();
+            table.add(product == null ? List.of("Tenure", "Interest") : List.of("Tenure", "Monthly", "Total"));
+            for (int[] plan : PLANS) {
+                if (type[0].equals("no_cost_emi") && plan[1] > 0) continue;
+                int total = product == null ? 0 : product.final_price + product.final_price * plan[1] * plan[0] / 1200;
+                table.add(product == null ? List.of(plan[0] + " months", plan[1] + "%")
+                        : List.of(plan[0] + " months", api.money((total + plan[0] - 1) / plan[0]), api.money(total)));
+            }
+            List<Object> details = List.of(
+                    map("widget_type", "text", "title", type[1], "text", product == null ? "Pay in monthly instalments" : "Instalments on " + product.name),
+                    map("widget_type", "eligibility", "title", "Check eligibility", "text", "Enter your pincode to check", "available", false),
+                    map("widget_type", "details_table", "title", "Plans", "emi_table", table));
+            options.add(map("emi_type", type[0], "title", type[1], "message", type[1], "is_available", true, "emi_details", details));
+        }
+        return map("status", status(true, ""), "emi_options", options);
+    }
+
+    /** A served pincode offers every EMI type (card EMI only where cash on delivery is taken); another is refused. */
+    private Reply validatePincode(String code) {
+        Pincode pin = api.pincode(code);
+        if (pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
+        List<Object> options = new ArrayList<>();
+        for (String[] type : EMI_TYPES) {
+            boolean available = !type[0].equals("card_emi") || pin.cod;
+            options.add(map("emi_type", type[0], "is_available", available,
+                    "text", available ? type[1] + " is available at " + code : type[1] + " is not available at " + code));
+        }
+        return ok(map("status", status(true, "Deliverable to " + pin.city), "emi_options", options));
+    }
+}
