@@ -351,7 +351,8 @@ public final class ApiStandIn {
             carts.put(cart.id, cart);
             return ok(map("cart_id", cart.id));
         }
-        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return cartInfo(carts.get(m.group(1)), null);
+        // A sku with the cart's GET adds it (the wishlist's move to cart), as the item POST does.
+        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q) : cartInfo(carts.get(m.group(1)), null);
         if ((m = match("/v4/cart/([^/]+)", path)) != null && get) return cartSummary(carts.get(m.group(1)));
         if ((m = match("/api/v1/cart/([^/]+)/item", path)) != null && post) return addToCart(carts.get(m.group(1)), q);
         if ((m = match("/api/v1/cart/([^/]+)/item/([^/]+)", path)) != null) {

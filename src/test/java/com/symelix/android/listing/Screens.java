@@ -126,6 +126,20 @@ public final class Screens {
         }
     }
 
+    /** Sends a form to the stand-in as the app does (to set up what an earlier visit stored). */
+    public static String standInPost(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lays the screen out at the display's size, as a frame does. */
     private static View layout(Activity activity) {
         View view = activity.getWindow().getDecorView();

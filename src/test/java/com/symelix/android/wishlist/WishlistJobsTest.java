@@ -2,7 +2,9 @@ package com.symelix.android.wishlist;
 
 import android.content.Intent;
 import com.symelix.android.activity.MainActivity;
+import com.symelix.android.Await;
 import com.symelix.android.listing.Screens;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +17,18 @@ import org.robolectric.annotation.GraphicsMode;
 public class WishlistJobsTest {
 
     @Test
-    public void viewWishlist() {
+    public void viewWishlistAndMoveToCart() {
+        Screens.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=ER2001");
+        AppPreferences.getInstance().setWishlistId("wl-view-1");
         MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "WishlistFragment"));
-        System.out.println("PROBE wishlist " + Screens.texts(activity));
-        Screens.save(activity, "target/wishlist.png");
+        try {
+            Await.until(() -> Screens.shows(activity, "Floral Stud Earrings"));
+            Screens.tap(activity, "16,400");
+            Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
+                    && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
+        } finally {
+            System.out.println("PROBE wishlist " + Screens.texts(activity));
+            Screens.save(activity, "target/wishlist.png");
+        }
     }
 }

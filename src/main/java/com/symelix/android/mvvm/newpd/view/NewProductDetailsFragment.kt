@@ -2213,21 +2213,26 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onOfferSelected(code: String?, applyKey: String?) {}
 
-    override fun onReviewDismissed() {}
+    // The engraving row reopened for editing.
+    override fun onReviewDismissed() = onEngraveCleared()
 
     override fun onReviewSelected(reviewIndex: String?) {}
 
     override fun onReviewShown() {}
 
-    override fun onReviewSubmit(rating: HashMap<String, String>?, email: String?, reviewText: String?) {}
+    // The engraving row's submit: its options, the text engraved and the font.
+    override fun onReviewSubmit(rating: HashMap<String, String>?, email: String?, reviewText: String?) =
+        onEngraveApplied(rating ?: hashMapOf(), email, reviewText)
 
     override fun onReviewToggle(isReviewUnAvailable: Boolean?, animate: Boolean?) {}
 
     override fun onReviewSubmitted(title: String?, description: String?) {}
 
-    override fun onBrowse() {}
+    // The delivery row's change-pincode.
+    override fun onBrowse() = onCheckPincodeClick()
 
-    override fun onLoadMore() {}
+    // The delivery row's view-all.
+    override fun onLoadMore() = onCheckDeliveryClick()
 
     // The contact-us row's entries: chat, call and WhatsApp.
     override fun onClose() = onChatClick()
@@ -2236,9 +2241,11 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSelect() = onWhatsAppClick("ContactUs", viewModel.getDisplaySku(), false, null, null)
 
-    override fun onQuantityChanged(skuId: String?, quantity: Int) {}
+    // A similar item's tap, with its sku and place.
+    override fun onQuantityChanged(skuId: String?, quantity: Int) = onReviewProductClick(skuId, quantity)
 
-    override fun onTextAction(type: String?, deeplink: String?) {}
+    // The notify-me row's submit, with the e-mail and the phone.
+    override fun onTextAction(type: String?, deeplink: String?) = onNotifyMeSubmitted(type.orEmpty(), deeplink.orEmpty())
 
     override fun onPriceBreakupShown(priceBreakupBottomsheetModel: PDPriceBreakupBottomsheetModel?) =
         onPriceBreakupClick(priceBreakupBottomsheetModel)

@@ -216,11 +216,11 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
      */
     fun addProductToCart(options: HashMap<String, String>): Job =
         viewModelScope.launch(Dispatchers.IO + exceptionHandler8) {
-            cartInfo.value = WishlistRepository.fetchCartInfo(options, AppUtils.getLocale(getApplication()))
+            cartInfo.postValue(WishlistRepository.fetchCartInfo(options, AppUtils.getLocale(getApplication())))
         }
 
     fun createCartId(): Job = viewModelScope.launch(ioContext) {
-        cartId.value = WishlistRepository.fetchCartId()
+        cartId.postValue(WishlistRepository.fetchCartId())
     }
 
     fun addToWishlist(skuList: String) {
@@ -238,7 +238,7 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
     }
 
     fun deleteWishlistItem(sku: String): Job = viewModelScope.launch(ioContext) {
-        deleteResult.value = WishlistRepository.updateWishlistSku(sku)
+        deleteResult.postValue(WishlistRepository.updateWishlistSku(sku))
     }
 
     fun createSkuMap(skuWithSize: String): HashMap<String, String> {
