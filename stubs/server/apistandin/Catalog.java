@@ -28,8 +28,30 @@ final class Catalog implements ApiStandIn.Area {
         if (get && path.equals("/api/v3/listing/search_suggestions")) return ok(map("suggestions", suggestions(first(q, "search_text"))));
         if (get && path.equals("/api/v1/search/suggestions")) return ok(suggestions(first(q, "args")));
         if (get && path.equals("/api/v1/shayasearch/android_search")) return ok(commonSearch(first(q, "searchkeyword")));
+        if (get && path.equals("/api/v1/product")) return legacyProduct(first(q, "combined_sku"), first(q, "pincode"));
         System.err.println("standin: unserved " + method + " " + path + " " + q);
         return null;
+    }
+
+    // ---- legacy product page
+
+    /** The product (ProductDetailModel), with the delivery date when a served pincode is given. */
+    private Reply legacyProduct(String sku, String pincode) {
+        Product p = api.product(sku);
+        if (p == null) return new Reply(404, map("status", status(false, "No such product")));
+        List<Object> images = new ArrayList<>();
+        for (String image : p.images) images.add(map("link", api.url(image), "label", "image"));
+        ApiStandIn.Category c = api.category(p.category);
+        Map<String, Object> model = map("sku", p.sku, "base_sku", p.sku, "orig_sku", p.sku, "name", p.name, "product_display_name", p.name,
+                "price", String.valueOf(p.price), "final_price", String.valueOf(p.final_price), "price_number", p.price, "final_price_number", p.final_price,
+                "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "has_strike_price", p.final_price < p.price,
+                "offer_text", offer(p), "images", images, "image", api.url(p.images.get(0)), "category", c.name, "type", c.code, "metal", p.metal,
+                "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", 0,
+                "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
+                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", false, "cod_available", true);
+        ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
+        if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
+        return ok(model);
     }
 
     // ---- search

@@ -6500,7 +6500,7 @@ public class ProductDetailFragment extends BaseFragment implements
         certificateDescText = view.findViewById(R.id.txt_certification_details);
         imageViewPager = view.findViewById(R.id.product_image_viewpager);
         imageIndicator = view.findViewById(R.id.circlepageindicator);
-        parentScrollView = view.findViewById(R.id.parent_scrollview);
+        scrollView = view.findViewById(R.id.parent_scrollview);
         imageNoteText = view.findViewById(R.id.image_note);
         offerText = view.findViewById(R.id.offer_text);
         priceText = view.findViewById(R.id.price);
@@ -6624,9 +6624,8 @@ public class ProductDetailFragment extends BaseFragment implements
         onSkuSelected(productKey, false);
         registerScrollListener();
         fillSavedPincode();
-        // Hides the activity's search bar while this page is shown. The lookup is not
-        // null-checked, so the activity layout must contain ll_search.
-        getActivity().findViewById(R.id.ll_search).setVisibility(View.GONE);
+        // Hides the activity's search bar (search_bar in its layout) while this page is shown.
+        getActivity().findViewById(R.id.search_bar).setVisibility(View.GONE);
 
         ViewTreeObserver vto = bottomPart.getViewTreeObserver();
         sizeGuideLayout.setOnClickListener(this);

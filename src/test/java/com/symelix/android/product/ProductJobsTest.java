@@ -37,6 +37,17 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void viewLegacyProductPage() {
+        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/pd?sku=ER2001"));
+        try {
+            Await.until(() -> Screens.shows(activity, "Floral Stud Earrings"));
+        } finally {
+            System.out.println("PROBE legacy " + Screens.texts(activity));
+            Screens.save(activity, "target/legacypd.png");
+        }
+    }
+
+    @Test
     public void addToCartFromProductPage() {
         MainActivity activity = productPage();
         activity.findViewById(R.id.lyt_buy_now).performClick();
