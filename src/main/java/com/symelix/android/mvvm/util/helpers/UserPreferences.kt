@@ -114,9 +114,11 @@ class UserPreferences private constructor(context: Context) {
         get() = prefs.getString("profileImage", "")
         set(profileImage) = editor.putString("profileImage", profileImage).apply()
 
+    // The session token, where the login keeps it: "userToken" in the app's preferences (AppUtils.setAuthState).
+    private val appPrefs = context.getSharedPreferences(AppPreferences.PREFERENCE_NAME, Context.MODE_PRIVATE)
     var authToken: String?
-        get() = prefs.getString("authToken", "0")
-        set(authToken) = editor.putString("authToken", authToken).apply()
+        get() = appPrefs.getString("userToken", "0")
+        set(authToken) = appPrefs.edit().putString("userToken", authToken).apply()
 
     var customerId: String?
         get() = prefs.getString("customerId", "0")
