@@ -472,6 +472,8 @@ public class MainActivity extends CLBaseActivity {
                 }
             }
             listingPageBundle.putString("screen_title", screenTitle);
+            listingPageBundle.putIntegerArrayList("listingBundleFilters", intent.getIntegerArrayListExtra("listingBundleFilters"));
+            listingPageBundle.putString("sortData", intent.getStringExtra("listingBundleSort"));
             listingPageBundle.putInt("lastIndexFromVTOApp", lastIndexFromVTOApp);
             // The edit-pincode flag defaults to false when the extra is absent.
             listingPageBundle.putBoolean("isFromDeeplinkToEditPincode", intent.getBooleanExtra("isFromDeeplinkToEditPincode", false));
@@ -810,7 +812,8 @@ public class MainActivity extends CLBaseActivity {
     }
 
     public void openStoreLocator() {
-        StoreLocatorFragment storeLocatorFragment = new StoreLocatorFragment();
+        // The list runs inside VisitOurStoreMainFragment, whose view model it shares.
+        Fragment storeLocatorFragment = new com.symelix.android.mvvm.visitourstorepage.view.fragments.VisitOurStoreMainFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, storeLocatorFragment, 0, 0, 0, 0, "StoreLocatorFragment");
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -1116,6 +1119,8 @@ public class MainActivity extends CLBaseActivity {
                 openStoreMap();
             else if (landingPageType.equalsIgnoreCase("UserOnBoardingFragment"))
                 openUserOnBoarding();
+            else if (landingPageType.equalsIgnoreCase("UserOnBoardingLocationFragment"))
+                openUserOnBoardingLocation(getIntent().getStringExtra("Source_Type"));
             else if (landingPageType.equalsIgnoreCase("iLoginSignUpTabsFragment"))
                 openLoginSignUpTabs();
             else if (landingPageType.equalsIgnoreCase("collection")) {
