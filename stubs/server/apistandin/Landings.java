@@ -1,9 +1,9 @@
 /*
- * Landing pages, the notification centre and the scanners for the API stand-in: collections (one a catalog
- * category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards), the
- * partnership landing (the catalog's stores), the privacy policy, the notification centre (the catalog's banners
- * and offers, and the orders of the session's customer), the in-store barcode scans and their history, and the
- * visual search and moments of the product scanner.
+ * Landing pages, the notification centre and the in-store scanner for the API stand-in: collections (one a
+ * catalog category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards),
+ * the partnership landing (the catalog's stores), the survey, the More page's options, the notification centre
+ * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
+ * scans with each customer's history.
  */
 package apistandin;
 
@@ -36,7 +36,6 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/collection_landing")) return ok(collections());
         if (get && path.equals("/api/v2/reward")) return ok(rewards());
         if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
-        if (get && path.equals("/api/v1/privacy_policy")) return ok(privacyPolicy());
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
@@ -154,17 +153,6 @@ public final class Landings implements ApiStandIn.Area {
                         "image", map("url", api.url(api.catalog.banners.get(0).image), "width", 1200, "height", 600)),
                 map("widget_type", "benefits", "text", "Our partner stores", "texts", stores),
                 map("widget_type", "faq", "text", "Questions", "faqs", faqs));
-    }
-
-    private Map<String, Object> privacyPolicy() {
-        List<Object> contents = new ArrayList<>();
-        contents.add(map("header", "What we collect", "details", List.of(
-                map("hasBullet", true, "text", "Your name, mobile number, e-mail and the addresses you save"),
-                map("hasBullet", true, "text", "Your cart, wishlist and orders"))));
-        contents.add(map("header", "How we use it", "details", List.of(
-                map("hasBullet", true, "text", "To deliver your orders and to reach you about them"),
-                map("hasBullet", false, "text", "Payments in " + api.catalog.currency + " are handled by our payment partner."))));
-        return map("title", "Privacy Policy", "contents", contents);
     }
 
     // ---- loyalty landing: member check by mobile, OTP, then the member's points from their orders

@@ -173,7 +173,7 @@ public class LandingJobsTest {
     public void privacyPolicyShowsThePolicy() {
         Activity activity = open("PrivacyPolicyFragment");
         waitForText(activity, "What we collect");
-        assertNotNull(text(activity, "Your cart, wishlist and orders"));
+        assertNotNull(text(activity, "To deliver your orders and bookings, and to tell you about them."));
     }
 
     private static void answerSurvey(Activity activity, String name, String email, String mobile) {
