@@ -19,12 +19,24 @@ import java.util.Map;
 import static apistandin.ApiStandIn.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-final class Accounts implements ApiStandIn.Area {
+public final class Accounts implements ApiStandIn.Area {
     private final ApiStandIn api;
     private JsonObject texts;
 
     Accounts(ApiStandIn api) {
         this.api = api;
+    }
+
+    /** A customer who signed up earlier with this mobile number (ISD 91), name and e-mail, not logged in now. */
+    public static void addCustomer(ApiStandIn api, String mobile, String firstName, String lastName, String email) {
+        synchronized (api) {
+            User user = new User(String.valueOf(api.nextId++), api.newToken(), "91");
+            user.loggedIn = false;
+            user.email = email;
+            user.profile.put("first_name", firstName);
+            user.profile.put("last_name", lastName);
+            api.users.put(mobile, user);
+        }
     }
 
     @Override

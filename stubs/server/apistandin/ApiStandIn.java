@@ -64,8 +64,8 @@ public final class ApiStandIn {
 
     final Map<String, Cart> carts = new HashMap<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
-    private final Map<String, String> otps = new HashMap<>();
-    private final Map<String, User> users = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
     private final Random random = new SecureRandom();
@@ -192,6 +192,8 @@ public final class ApiStandIn {
         String email;
         String password;
         boolean loggedIn = true;
+        /** Profile fields under the names of the login answer (first_name, last_name, email, phone, ...). */
+        final Map<String, Object> profile = new LinkedHashMap<>();
         final List<Address> addresses = new ArrayList<>();
 
         User(String cid, String token, String isdCode) {
@@ -730,11 +732,12 @@ public final class ApiStandIn {
     // ---- login by mobile OTP
 
     private Reply userExists(Map<String, List<String>> q) {
-        String mobile = first(q, "mobile");
+        String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
         User user = mobile == null ? null : users.get(mobile);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
-                "login_flag", map("mobile_otp", true, "email_otp", false, "password", false, "guest_mode", true));
-        if (user != null) model.put("user_data", map("mobile", mobile, "isdCode", user.isdCode));
+                "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
+        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,
+                "first_name", user.profile.get("first_name"), "country_code", user.isdCode));
         return ok(model);
     }
 
@@ -743,7 +746,7 @@ public final class ApiStandIn {
         return session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
     }
 
-    private User session(String token) {
+    User session(String token) {
         for (User user : users.values()) {
             if (user.loggedIn && (user.token.equals(token) || user.cid.equals(token))) return user;
         }
@@ -766,8 +769,10 @@ public final class ApiStandIn {
         User user = users.get(mobile);
         user.loggedIn = true;
         current = user;
-        return ok(map("status", status(true, "OTP verified"), "data", map("token", user.token, "cid", user.cid, "phone", mobile,
-                "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true)));
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
+                "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "OTP verified"), "data", data));
     }
 
     // ---- duplicate profiles, login by e-mail
@@ -906,7 +911,7 @@ public final class ApiStandIn {
 
     // ---- helpers
 
-    private String newToken() {
+    String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();

@@ -32,6 +32,8 @@ public class HostApplication extends MainApplication {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // An installed app is signed (the SMS retriever's app hash is made from the signature).
+        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("5ec0")};
         try {
             // A new process on a device: the preference holders of an earlier test's application are gone.
             for (Class<?> holder : new Class<?>[] {AppPreferences.class, UserPreferences.class}) {

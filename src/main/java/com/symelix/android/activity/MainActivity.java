@@ -544,6 +544,7 @@ public class MainActivity extends CLBaseActivity {
                     }
                     bundle.putBoolean("isFromDeepLink", true);
                 }
+                bundle.putSerializable("source", intent.getSerializableExtra("source"));
                 // "hash_id" and "item_id" are forwarded in both cases when present.
                 if(intent.hasExtra("hash_id"))
                 {

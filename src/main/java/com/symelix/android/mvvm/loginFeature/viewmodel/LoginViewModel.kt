@@ -787,9 +787,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 } else {
                     trackOtpEvent()
                 }
-                // The merge runs after tracking and inside the same Main-dispatcher coroutine, so
-                // tracking always comes first.
-                navigateToPagesOnLogin(response.body()!!, false)
+                // The login is kept after tracking; the wishlist sync that follows goes on to the
+                // next page (continueLogin).
+                storeLoginData(response.body()!!, false)
             }
         } else {
 
@@ -3447,7 +3447,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     val lowercaseRuleState = MutableLiveData<Int>()
 
-    private var cachedOtp: String? = null
+    var cachedOtp: String? = null
 
     // endregion
 

@@ -121,8 +121,8 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                 // fromWhichPage picks which login step resumes. An unknown page, or a null field
                 // needed by its branch, stops here with only the id stored.
                 when (value.fromWhichPage) {
-                    "otpPage" -> loginFragment.loginViewModel.mobileNumber2?.let { mobileNum ->
-                        loginFragment.loginViewModel.submitOtp(mobileNum)
+                    "otpPage" -> loginFragment.loginViewModel.cachedOtp?.let { otp ->
+                        loginFragment.loginViewModel.submitOtp(otp)
                     }
                     "passwordPage" -> loginFragment.loginViewModel.email?.let { email ->
                         loginFragment.loginViewModel.loginAuthWithWishListId(email)
