@@ -71,7 +71,7 @@ public final class ApiStandIn {
     private final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new Orders(this));
     int nextId = 1000;
 
     static final class Catalog {

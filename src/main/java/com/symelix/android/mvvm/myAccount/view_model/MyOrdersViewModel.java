@@ -45,6 +45,11 @@ public class MyOrdersViewModel extends BaseViewModel {
     public void appendOrders(FilterListingModel data) {
         if (data != null && data.getData() != null && data.getData().getOrderList() != null
                 && data.getData().getOrderList().getOrder() != null) {
+            // Each row shows its item through one quantity (status, price, tracking), as the
+            // detail pages do; the list shows the item's first.
+            for (Order order : data.getData().getOrderList().getOrder()) {
+                for (Item item : order.getItems()) item.setQuantity(item.getQuantities().get(0));
+            }
             orders.addAll(data.getData().getOrderList().getOrder());
         }
     }

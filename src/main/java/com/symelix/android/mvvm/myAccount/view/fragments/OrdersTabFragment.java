@@ -46,11 +46,11 @@ public class OrdersTabFragment extends ScreenTrackingFragment implements ViewPag
     AppCompatTextView subTitleText;
 
     /**
-     * The tray is shown until the learn-how flag is set. After that it stays hidden every time the
-     * view is rebuilt.
+     * The tray is shown, when there is a subtitle for it, until the learn-how flag is set. After that
+     * it stays hidden every time the view is rebuilt.
      */
     private void updateHeader() {
-        if (shouldHideTray()) {
+        if (shouldHideTray() || AppPreferences.getInstance().getMyOrdersSubTitle() == null) {
             bottomTray.setVisibility(View.GONE);
         } else {
             bottomTray.setVisibility(View.VISIBLE);

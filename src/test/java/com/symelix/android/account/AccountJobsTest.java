@@ -1,0 +1,179 @@
+package com.symelix.android.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.symelix.android.Await;
+import com.symelix.android.R;
+import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.activity.MainActivity;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import apistandin.ApiStandIn;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs R1-R9: the account home, orders, order and item detail, cancelling, returns and refunds. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class AccountJobsTest {
+
+    @Test
+    public void accountHomeShowsTheMenu() throws Exception {
+        login("7100000001");
+        Activity activity = open("MyAccountFragment");
+        Await.until(() -> find(activity, "My Orders") != null);
+        assertNotNull(find(activity, "Manage Refunds"));
+        save(activity, "target/account-home.png");
+    }
+
+    @Test
+    public void orderListShowsThePlacedOrder() throws Exception {
+        String token = login("7100000002");
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("MyAccountFragment");
+        Await.until(() -> find(activity, "My Orders") != null);
+        click(find(activity, "My Orders"));
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        assertNotNull(find(activity, "Sku: RG1001"));
+        assertNotNull(find(activity, "Payment Pending"));
+        save(activity, "target/order-list.png");
+    }
+
+    @Test
+    public void itemDetailFromTheOrderList() throws Exception {
+        String token = login("7100000003");
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("myOrdersFragment");
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        click(find(activity, "Sku: RG1001"));
+        try { Await.until(() -> find(activity, "Twisted Gold Band") != null); } finally { dump(activity.getWindow().getDecorView(), ""); save(activity, "target/item-detail.png"); }
+    }
+
+    // ---- way in
+
+    private static Activity open(String landingPageType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    // ---- views
+
+    static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    static View find(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** Taps the view, or the nearest parent that takes taps. */
+    static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static void save(Activity activity, String path) throws Exception {
+        View view = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels, height = activity.getResources().getDisplayMetrics().heightPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- a logged-in customer with an order (through the stand-in's own requests)
+
+    /** Minimal login until the shared helper lands: OTP through the stand-in, the token kept where the app reads it. */
+    static String login(String mobile) throws Exception {
+        call("POST", "api/v1/user/send_otp.json?mobile=" + mobile + "&isd_code=91", null, null);
+        JsonObject data = call("POST", "api/v1/user/verify_otp.json?mobile=" + mobile + "&isd_code=91&otp=" + ApiStandIn.shared().otpFor(mobile), null, null)
+                .getAsJsonObject("data");
+        String token = data.get("token").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        AppPreferences.init(app);
+        AppUtils.setAuthState(app, token);
+        UserPreferences prefs = UserPreferences.Companion.getInstance(app);
+        prefs.setAuthToken(token);
+        prefs.setEmail(mobile + "@example.com");
+        prefs.setPhone(mobile);
+        AppPreferences.getExistingInstance().setStringForKey("userId", token);
+        AppPreferences.getExistingInstance().setStringForKey("profileEmail", mobile + "@example.com");
+        return token;
+    }
+
+    /** Places an order of the product for the customer: cart, address at a served pincode, delivery, payment request (unpaid). */
+    static String placeOrder(String token, String sku) throws Exception {
+        String cart = call("POST", "api/v1/cart", null, null).get("cart_id").getAsString();
+        call("POST", "api/v1/cart/" + cart + "/item?sku=" + sku, null, null);
+        call("POST", "api/v3/user/add_user_addresses?firstname=Asha&lastname=Rao&street=1+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
+                + "&postcode=560001&telephone=9000000000&country_code=IN", token, null);
+        JsonObject book = call("GET", "api/v1/lua/users/addresses", token, null);
+        String address = book.getAsJsonArray("addresses").get(book.getAsJsonArray("addresses").size() - 1).getAsJsonObject().get("id").getAsString();
+        call("POST", "api/v2/cart/" + cart + "/customer", token, null);
+        call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token, null);
+        JsonObject placed = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token, null);
+        return placed.get("hash_id").getAsString();
+    }
+
+    static JsonObject call(String method, String path, String token, String jsonBody) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiStandIn.shared() == null ? path : System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token);
+        if (jsonBody != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(jsonBody.getBytes(UTF_8));
+            }
+        }
+        try (Reader in = new InputStreamReader(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}

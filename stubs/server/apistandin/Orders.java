@@ -1,0 +1,203 @@
+/*
+ * Account, orders, returns and refunds, and the instalment plan for the API stand-in (an ApiStandIn.Area):
+ * the account page, the order gateway's queries beside the home's order popup (order list and detail, item
+ * status history, reasons, order updates such as cancelling or returning an item, bank details for refunds),
+ * the reverse-request and refund configs. Orders are the ones placed by Checkout's payment request; what a
+ * request changes (an item cancelled, a return asked for, a bank account saved) is kept here in memory.
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static apistandin.ApiStandIn.*;
+
+final class Orders implements Area {
+    private final ApiStandIn api;
+    /** Item quantity id to what a request made of it: "canceled", "return_requested" ... */
+    final Map<Integer, String> requests = new HashMap<>();
+    /** A customer's bank accounts for refunds, by customer id. */
+    final Map<String, List<Map<String, Object>>> banks = new HashMap<>();
+
+    Orders(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET");
+        if (get && path.equals("/api/v2/user/account")) return account(user);
+        if (get && path.equals("/api/v2/order/dhuttu_gateway")) {
+            String query = String.valueOf(first(q, "query_string"));
+            if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
+            if (query.contains("getOrderList")) return ok(map("data", map("getOrderList", orderList(user, query))));
+            if (query.contains("itemQtyStatusHistory")) return ok(map("data", map("itemQtyStatusHistory", history(user, query))));
+            if (query.contains("getReasons")) return ok(map("data", map("getReasons", reasons(arg(query, "request_type")))));
+            if (query.contains("orderUpdate")) return ok(map("data", map("orderUpdate", update(user, query))));
+        }
+        return null;
+    }
+
+    // ---- account
+
+    private Reply account(User user) {
+        if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
+        List<Object> menu = new ArrayList<>();
+        String[][] rows = {{"My Orders", "my_orders"}, {"Manage Refunds", "refund"}, {"My Passbook", "my_passbook"},
+                {"My Addresses", "my_address"}, {"My Offers", "my_offers"}, {"Log Out", "log_out"}};
+        for (String[] row : rows) menu.add(map("name", row[0], "icon_cdn", "", "show_arrow", true, "page_type", row[1]));
+        return ok(map("reward", map("title", api.catalog.rewards == null ? "Rewards" : "Your rewards", "cta1", "View"),
+                "sidemenu_list", menu, "status", status(true, "")));
+    }
+
+    // ---- orders
+
+    /** The session's orders, newest first; with hash_id one order (and item_qty_id, one of its items); status [canceled] the cancelled ones. */
+    private Map<String, Object> orderList(User user, String query) {
+        String hash = arg(query, "hash_id"), itemArg = arg(query, "item_qty_id"), statuses = arg(query, "status");
+        boolean canceledOnly = statuses != null && statuses.contains("canceled");
+        int offset = intArg(query, "offset", 0), limit = intArg(query, "limit", 10);
+        List<Order> found = new ArrayList<>();
+        for (Order o : api.orders.values()) {
+            if (o.user != user || hash != null && !o.hashId.equals(hash)) continue;
+            if (hash == null && canceledOnly != canceled(o)) continue;
+            found.add(0, o);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Order o : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) {
+            list.add(order(o, itemArg == null ? null : Integer.valueOf(itemArg)));
+        }
+        if (hash != null && list.isEmpty()) return map("status", status(false, "No such order"), "total_count", 0, "orders_list", list);
+        return map("status", status(true, ""), "total_count", found.size(), "open_orders", found.size(), "orders_list", list);
+    }
+
+    boolean canceled(Order o) {
+        for (Item i : o.cart.items) if (!"canceled".equals(requests.get(i.id))) return false;
+        return true;
+    }
+
+    Map<String, Object> order(Order o, Integer onlyItem) {
+        Map<String, Object> shipping = address(o.cart.shipping), billing = address(o.cart.billing != null ? o.cart.billing : o.cart.shipping);
+        List<Object> details = new ArrayList<>();
+        int subtotal = 0;
+        for (Item i : o.cart.items) {
+            subtotal += i.product.final_price * i.qty;
+            if (onlyItem != null && onlyItem != i.id) continue;
+            details.add(item(o, i));
+        }
+        int total = api.payable(o.cart) - (o.cart.coupon == null ? 0 : couponDiscount(o.cart.coupon, api.payable(o.cart)));
+        return map("hash_id", o.hashId, "order_created_date", o.created.toString(), "status", canceled(o) ? "canceled" : o.paid ? "processing" : "pending_payment",
+                "order_currency_code", api.catalog.currency, "store_pickup", o.cart.store != null, "store_name", o.cart.store == null ? null : o.cart.store.name,
+                "shipping_address", shipping, "billing_address", billing, "is_address", shipping != null, "source", "Mobile App - Android",
+                "coupon_code", o.cart.coupon == null ? null : o.cart.coupon.code, "payment_methods", o.method,
+                "sub_total", subtotal, "net_payable", total, "formatted_sub_total", api.money(subtotal), "formatted_net_payable", api.money(total),
+                "formatted_grand_total", api.money(total), "formatted_shipping_amount", api.money(0), "formatted_total_tax", api.money(0),
+                "discount_amount", subtotal - total, "formatted_discount_amount", api.money(subtotal - total), "shipping_amount", 0,
+                "is_video_collection", false, "emotion_flow_completed", false, "order_details", details);
+    }
+
+    private Map<String, Object> item(Order o, Item i) {
+        Product p = i.product;
+        String request = requests.get(i.id);
+        boolean canceled = "canceled".equals(request), open = request == null;
+        String latest = canceled ? "Cancelled" : request != null ? "Return requested" : o.paid ? "Order Placed" : "Payment Pending";
+        String edd = api.pincode(o.cart.shipping == null ? null : o.cart.shipping.fields.get("postcode")) == null ? null
+                : date(api.pincode(o.cart.shipping.fields.get("postcode")).days);
+        Map<String, Object> qty = map("item_qty_id", i.id, "web_item_qty_id", i.id, "qty", i.qty, "is_trackable", !canceled, "is_reverse_trackable", request != null && !canceled,
+                "is_reversed", request != null && !canceled, "latest_status", latest, "short_status", latest, "current_status", canceled ? "canceled" : "placed",
+                "status_date", o.created.toString(), "created_at", o.created.toString(), "status_list", List.of("Order Placed", "Shipped", "Delivered"),
+                "expected_delivery_date", edd, "formatted_delivery_info", edd == null ? null : "Delivery by " + edd,
+                "formatted_item_price", api.money(p.final_price * i.qty), "formatted_item_price_with_discount", api.money(p.final_price * i.qty),
+                "formatted_item_tax", api.money(0), "formatted_item_shipping_amount", api.money(0), "show_invoice", o.paid,
+                "invoice_number", o.paid ? "INV" + o.hashId + i.id : null,
+                "cancel_request_info", map("title", "Cancel", "sub_title", "Cancel this item", "status", open, "request_type", "cancel"),
+                "return_request_info", map("title", "Return", "sub_title", "Return this item", "status", open && o.paid, "request_type", "return"),
+                "exchange_request_info", map("title", "Exchange", "sub_title", "Exchange this item", "status", open && o.paid, "request_type", "exchange"),
+                "repair_request_info", map("title", "Repair", "sub_title", "Repair this item", "status", open && o.paid, "request_type", "repair"));
+        if (request != null && !canceled) qty.put("reverse_latest_status", request);
+        return map("sku", p.sku, "product_id", api.catalog.products.indexOf(p) + 1, "product_name", p.name, "product_image_url", api.url(p.images.get(0)), "size", i.size,
+                "qty", i.qty, "qty_present", true, "brand", "Symelix", "is_gift_card", false, "is_rts", 1, "is_multiple", false,
+                "formatted_item_level_price", api.money(p.final_price), "item_status", latest, "items", List.of(qty));
+    }
+
+    /** An order's address; the region by its number (the catalog's place of the pincode). */
+    private Map<String, Object> address(Address a) {
+        if (a == null) return null;
+        Map<String, String> f = a.fields;
+        Pincode pin = api.pincode(f.get("postcode"));
+        return map("customer_address_id", a.id, "firstname", f.get("firstname"), "lastname", f.get("lastname"),
+                "street", f.get("street"), "street_additional", f.get("street_additional"), "city", f.get("city"), "region", f.get("region"),
+                "region_id", pin == null ? 0 : api.catalog.pincodes.indexOf(pin) + 1, "postcode", f.get("postcode"), "telephone", f.get("telephone"), "country_id", f.get("country_code"));
+    }
+
+    /** The session's order item of this quantity id, or null. */
+    Object[] findItem(User user, int qtyId) {
+        for (Order o : api.orders.values()) {
+            if (o.user != user) continue;
+            for (Item i : o.cart.items) if (i.id == qtyId) return new Object[]{o, i};
+        }
+        return null;
+    }
+
+    private Map<String, Object> history(User user, String query) {
+        Object[] found = findItem(user, intArg(query, "item_qty_id", -1));
+        if (found == null) return map("status", status(false, "No such item"));
+        Order o = (Order) found[0];
+        Item i = (Item) found[1];
+        List<Object> steps = new ArrayList<>(List.of(map("status_date", o.created.toString(), "present_status", "Order Placed", "past_status", "",
+                "short_status", "Placed", "sub_text", o.paid ? "Payment received" : "Payment pending")));
+        String request = requests.get(i.id);
+        if (request != null) steps.add(map("status_date", o.created.toString(), "present_status", "canceled".equals(request) ? "Cancelled" : "Return requested",
+                "past_status", "Order Placed", "short_status", request, "sub_text", ""));
+        List<Object> reverse = request == null || "canceled".equals(request) ? List.of()
+                : List.of(map("status", "Request received", "status_date", o.created.toString(), "is_checked", true, "sub_text", ""));
+        return map("status", status(true, ""), "awb", null, "tracking_link", null, "status_history", steps, "reverse_status_history", reverse);
+    }
+
+    private static final String[][] REASONS = {{"1", "Ordered by mistake"}, {"2", "Found a better price"}, {"3", "Delivery is too late"},
+            {"4", "Size does not fit"}, {"5", "Product damaged"}};
+
+    private Map<String, Object> reasons(String requestType) {
+        List<Object> list = new ArrayList<>();
+        for (String[] r : REASONS) list.add(map("id", Integer.parseInt(r[0]), "reason", r[1]));
+        return map("status", status(true, ""), "reason_list", list, "request_type", requestType);
+    }
+
+    /** A cancel, return, exchange or repair request for one item of the session's orders, with a reason. */
+    private Map<String, Object> update(User user, String query) {
+        Object[] found = findItem(user, intArg(query, "item_qty_id", -1));
+        if (found == null) return map("status", status(false, "No such item"));
+        Item i = (Item) found[1];
+        Order o = (Order) found[0];
+        String type = String.valueOf(arg(query, "request_type"));
+        if (requests.containsKey(i.id)) return map("status", status(false, "A request is already open for this item"));
+        if (intArg(query, "reason_id", 0) <= 0) return map("status", status(false, "Please select a reason"));
+        if (!type.equals("cancel") && !o.paid) return map("status", status(false, "This item can't be returned yet"));
+        requests.put(i.id, type.equals("cancel") ? "canceled" : type + "_requested");
+        return map("status", status(true, type.equals("cancel") ? "Your item has been cancelled" : "Your " + type + " request has been placed"));
+    }
+
+    // ---- query arguments (the gateway takes GraphQL text)
+
+    static String arg(String query, String name) {
+        Matcher m = Pattern.compile("\\b" + name + "\\s*:\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|\\[([^\\]]*)\\]|([^,\\s\\)\\}]+))").matcher(query);
+        if (!m.find()) return null;
+        return m.group(2) != null ? m.group(2).replace("\\\"", "\"") : m.group(3) != null ? m.group(3) : m.group(4);
+    }
+
+    static int intArg(String query, String name, int otherwise) {
+        String v = arg(query, name);
+        return v == null || !v.matches("-?[0-9]+") ? otherwise : Integer.parseInt(v);
+    }
+
+    static Map<String, Object> linked(Object... keysAndValues) {
+        return new LinkedHashMap<>(map(keysAndValues));
+    }
+}
