@@ -37,6 +37,7 @@ final class CartExtras implements ApiStandIn.Area {
             if (p == null) return new Reply(404, map("status", status(false, "No such product")));
             return ok(emiOptions(p));
         }
+        if (get && path.equals("/api/v1/giftcard/list")) return ok(giftCards());
         if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
         if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
         if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
@@ -48,6 +49,26 @@ final class CartExtras implements ApiStandIn.Area {
     }
 
     // ---- gift cards
+
+    /** The designs on offer for each occasion, and the amounts a card is sold for (the catalog's currency). */
+    private Map<String, Object> giftCards() {
+        String[][] designs = {{"birthday", "Birthday", "Birthday Balloons", "Birthday Cake"}, {"anniversary", "Anniversary", "Two Hearts", "Golden Years"}};
+        List<Object> types = new ArrayList<>(), cards = new ArrayList<>();
+        int id = 1;
+        for (String[] d : designs) {
+            types.add(map("short_name", d[0], "name", d[1]));
+            List<Object> items = new ArrayList<>();
+            for (int i = 2; i < d.length; i++) {
+                items.add(map("id", id++, "name", d[i], "base_img", api.url("images/giftcard-" + d[0] + "-" + (i - 1) + ".jpg"), "mode", List.of("email", "sms")));
+            }
+            cards.add(map("type", d[0], "items", items));
+        }
+        List<String> seeds = List.of("1000", "2000", "5000"), formatted = new ArrayList<>();
+        for (String seed : seeds) formatted.add(api.money(Integer.parseInt(seed)));
+        return map("gift_card_types", types, "gift_cards", cards, "denomination_seed", seeds, "denomination_seed_formatted", formatted,
+                "sku", "GIFTCARD", "card_height", 200, "card_width", 320, "minimum_amount", "500", "maximum_amount", "50000",
+                "minimum_amount_formatted", api.money(500), "currency_symbol", api.catalog.currency_symbol, "validity", map("text", "Valid for 12 months"));
+    }
 
     /** The OTP for claiming the gift cards sent to an e-mail goes to the mobile given with it (readable through otpFor). */
     private Reply giftCardOtp(String email, String phone) {

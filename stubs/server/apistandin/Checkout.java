@@ -119,13 +119,13 @@ final class Checkout {
         if (storeId != null && !storeId.isEmpty()) {
             Store store = null;
             for (Store s : api.catalog.stores) if (s.id.equals(storeId)) store = s;
-            if (store == null) return ok(map("status", status(false, "No such store")));
+            if (store == null) return new Reply(422, map("status", status(false, "No such store")));
             cart.store = store;
             cart.shipping = null;
         } else if (shipping == null) {
-            return ok(map("status", status(false, "Please select a shipping address")));
+            return new Reply(422, map("status", status(false, "Please select a shipping address")));
         } else if (api.pincode(shipping.fields.get("postcode")) == null) {
-            return ok(map("status", status(false, "We don't deliver to " + shipping.fields.get("postcode") + " yet")));
+            return new Reply(422, map("status", status(false, "We don't deliver to " + shipping.fields.get("postcode") + " yet")));
         } else {
             cart.store = null;
             cart.shipping = shipping;

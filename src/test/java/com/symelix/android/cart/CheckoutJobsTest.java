@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.symelix.android.cart.CartSteps.*;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,8 @@ public class CheckoutJobsTest {
         post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
                 + "&postcode=" + postcode + "&telephone=" + mobile + "&country_code=IN&address_preference=home");
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        System.out.println("probe ids: " + cartId() + " app=" + com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getCartId()
+                + " repo=" + com.symelix.android.mvvm.util.repos.SymelixRepository.getInstance(cart.getApplicationContext()).getCartHashId());
         click(byId(cart, R.id.cart_proceed_btn));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows(cart, "12 MG Road"));
         return cart;
@@ -155,11 +158,7 @@ public class CheckoutJobsTest {
     public void unservedPincodeIsRefused() throws Exception {
         FragmentActivity cart = atAddressPage("9000021005", "999999");
         click(byId(cart, R.id.btn_continue));
-        try {
-            Await.until(() -> shows(cart, "deliver to 999999"));
-        } finally {
-            save(cart, "target/pincode.png");
-            System.out.println("probe pincode: " + top(cart) + " " + texts(cart) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
+        Await.until(() -> "We don't deliver to 999999 yet".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(top(cart) instanceof AddressPageFragment);
     }
 }

@@ -3,6 +3,7 @@ package com.symelix.android.cart;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import apistandin.ApiStandIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.symelix.android.Await;
@@ -39,6 +40,19 @@ public class PaymentJobsTest {
         } finally {
             save(main, "target/emi.png");
             System.out.println("probe emi: " + texts(main));
+        }
+    }
+
+    @Test
+    public void giftCardDesignsListed() throws Exception {
+        FragmentActivity main = main("gift_card");
+        try {
+            Await.until(() -> shows(main, "Birthday") && byId(main, ViewIds.cardrecycleview) != null
+                    && ((RecyclerView) byId(main, ViewIds.cardrecycleview)).getAdapter() != null
+                    && ((RecyclerView) byId(main, ViewIds.cardrecycleview)).getAdapter().getItemCount() == 2);
+        } finally {
+            save(main, "target/giftcard.png");
+            System.out.println("probe giftcard: " + texts(main));
         }
     }
 

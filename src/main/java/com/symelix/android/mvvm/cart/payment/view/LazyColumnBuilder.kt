@@ -17,7 +17,8 @@ internal class LazyColumnBuilder(
             count = items.size,
             key = null,
             contentType = IndexedItemFunction(VoidNullFunction, items),
-            itemContent = WidgetItemRenderer(items, fragment),
+            // Called inside a lambda: the lazy list can't call a class's composable invoke through the function type.
+            itemContent = { index -> WidgetItemRenderer(items, fragment)(this, index) },
         )
     }
 }

@@ -545,7 +545,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
             putParcelable("ARGS_PAYMENT_DET_MODEL", model)
             putParcelable("cartInfoModel", cartInfo)
             putString("paymentType", paymentMethod)
-            putSerializable("CommonDataForAnalytics_OnShoppingBag", extraParams)
+            putSerializable("eventParams", extraParams)
         }
         viewModelScope.launch { paymentStateFlow.emit(PaymentState.NavigateToWeb(fragment)) }
     }
