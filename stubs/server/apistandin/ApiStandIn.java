@@ -755,7 +755,7 @@ public final class ApiStandIn {
         return null;
     }
 
-    private Reply sendOtp(Map<String, List<String>> q) {
+    Reply sendOtp(Map<String, List<String>> q) {
         String mobile = first(q, "mobile");
         if (mobile == null || !mobile.matches("[0-9]{6,15}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
         otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));

@@ -95,6 +95,12 @@ public final class Gifting implements ApiStandIn.Area {
         }
         if (get && path.equals("/api/v1/common/common_config") && "tah_checkout_config_v2".equals(first(q, "key"))) return ok(tahCheckoutConfig());
         if (get && path.equals("/api/v4/tah/get_slots")) return ok(slots(sessions.get(String.valueOf(first(q, "session_id")))));
+        if (post && path.equals("/api/v4/tah/send_otp")) {
+            // the visit's details: the OTP goes to the customer's mobile, checked by the login's verify_otp
+            Reply sent = api.sendOtp(Map.of("mobile", List.of(String.valueOf(first(q, "customer_contact_no")))));
+            return sent;
+        }
+        if (post && path.equals("/api/v4/tah/submit")) return book(sessions.get(String.valueOf(first(q, "session_id"))), q);
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
         return null;
@@ -164,6 +170,7 @@ public final class Gifting implements ApiStandIn.Area {
         final String id;
         String pincode;
         final List<String> skus = new ArrayList<>();
+        Map<String, String> booking;
 
         TahSession(String id) {
             this.id = id;
@@ -271,8 +278,44 @@ public final class Gifting implements ApiStandIn.Area {
                     "day", date.getDayOfWeek().toString().substring(0, 3)));
         }
         return map("status", status(true, ""), "totalProducts", products.size(), "total_days", dates.size(), "products", products,
-                "tah_time_slots", dates, "customer_info", map("pincode", tah.pincode, "city", pin.city, "state", pin.state),
+                "tah_time_slots", dates, "customer_info", map("pincode", tah.pincode, "city", pin.city, "state", pin.state, "address", "Near " + pin.city + " " + tah.pincode),
                 "otp_verification_required", true, "allow_add_date", false, "subcity", pin.city);
+    }
+
+    /** Books the visit of this session at the chosen date and slot; the cart is then the booking's. */
+    private Reply book(TahSession tah, Map<String, List<String>> q) {
+        if (tah == null || tah.skus.isEmpty()) return ok(map("status", status(false, "Your try-at-home cart is empty")));
+        String date = first(q, "appointment_date"), slot = first(q, "slot_id");
+        if (date == null || slot == null) return ok(map("status", status(false, "Please choose a date and a time")));
+        String[] hours = {"11:00 AM", "02:00 PM", "05:00 PM"};
+        int index = Integer.parseInt(slot) % 10;
+        tah.booking = new LinkedHashMap<>();
+        q.forEach((k, v) -> tah.booking.put(k, v.isEmpty() ? "" : v.get(0)));
+        tah.booking.put("time", hours[Math.min(index, hours.length - 1)]);
+        tah.booking.put("status", "Booked");
+        Pincode pin = api.pincode(tah.pincode);
+        List<Object> products = new ArrayList<>();
+        for (String sku : tah.skus) {
+            Product p = product(sku);
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", String.valueOf(p.final_price),
+                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "image_alt", p.name, "is_available", true, "is_virtual", false, "status", "available", "barcode", p.sku, "sizer", "false",
+                    "available_date", date, "product_category", String.valueOf(p.category), "product_material", p.metal, "product_type", "jewellery",
+                    "url", api.url("product/" + p.sku), "availability", map("text", "Available")));
+        }
+        String when = date + ", " + tah.booking.get("time");
+        return ok(map("status", status(true, "Your visit is booked"), "appointment_details", map("date", date, "time", tah.booking.get("time"),
+                        "formatted_datetime", when),
+                "customer_info", map("name", first(q, "customer_name"), "email", first(q, "customer_email"), "contact_no", first(q, "mobile_number"),
+                        "address", first(q, "address"), "pincode", tah.pincode, "city", pin == null ? null : pin.city, "state", pin == null ? null : pin.state,
+                        "otp_verified", true),
+                "products", products, "allow_add_date", false, "otp_verification_required", false, "subcity", pin == null ? "" : pin.city));
+    }
+
+    /** The booking of a try-at-home session (the submitted fields, its time and status), or null. */
+    public synchronized Map<String, String> tahBooking(String sessionId) {
+        TahSession tah = sessions.get(sessionId);
+        return tah == null || tah.booking == null ? null : new LinkedHashMap<>(tah.booking);
     }
 
     private static Map<String, Object> statusWithCode(boolean code, String message, int httpCode) {

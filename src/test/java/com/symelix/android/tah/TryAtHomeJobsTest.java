@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.symelix.android.gifting.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** Try-at-home jobs (P1-P9) from the way in. */
@@ -127,5 +128,81 @@ public class TryAtHomeJobsTest {
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Schedule Appointment").performClick();
         Await.until(() -> "Try at home is not available at 999998 yet".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** From the home's try-at-home action through the slots to the details page, filled in and sent. */
+    private static com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment details(
+            MainActivity activity, String first, String email, String mobile) {
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        awaitText(activity, "Schedule Appointment").performClick();
+        awaitText(activity, "2/2 AVAILABLE");
+        awaitText(activity, "Proceed").performClick();
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
+                showing(activity, com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment.class);
+        com.symelix.android.databinding.BookingDetailsV2Binding form;
+        try {
+            java.lang.reflect.Field binding = page.getClass().getDeclaredField("detailsBinding");
+            binding.setAccessible(true);
+            form = (com.symelix.android.databinding.BookingDetailsV2Binding) binding.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        form.textInputOne.setSymelixTextInputEditTextText(first);
+        form.textInputTwo.setSymelixTextInputEditTextText("Visit");
+        form.textInputThree.setSymelixTextInputEditTextText(email);
+        form.textInputFour.setSymelixTextInputEditTextText(mobile);
+        save(activity, "tah-details");
+        form.linearContainer.performClick();
+        return page;
+    }
+
+    private static void enterOtp(com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page, String otp) {
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.VerifyOtpBottomSheet sheet =
+                showing(page.requireActivity(), com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.VerifyOtpBottomSheet.class);
+        android.view.View v = sheet.requireView();
+        // the sheet's bindings attach its clicks on the next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ((EditText) v.findViewById(R.id.etOtp)).setText(otp);
+        v.findViewById(R.id.title_text).performClick();
+    }
+
+    @Test
+    public void bookTahVisit() throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
+                details(activity, "Nila", "nila.visit@example.com", "9876500041");
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> api.otpFor("9876500041") != null);
+        enterOtp(page, ApiStandIn.shared().otpFor("9876500041"));
+        showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
+        save(activity, "tah-confirmation");
+        Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
+        assertEquals("Nila Visit", booking.get("customer_name"));
+        assertEquals("9876500041", booking.get("mobile_number"));
+        assertEquals("Booked", booking.get("status"));
+    }
+
+    @Test
+    public void bookTahVisitWithWrongOtp() throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
+                details(activity, "Nila", "nila.visit@example.com", "9876500042");
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> api.otpFor("9876500042") != null);
+        String right = ApiStandIn.shared().otpFor("9876500042");
+        enterOtp(page, right.equals("000000") ? "111111" : "000000");
+        Await.until(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Gifting.of(ApiStandIn.shared()).tahBooking(session));
+    }
+
+    @Test
+    public void bookTahVisitWithoutName() throws Exception {
+        tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        details(activity, "", "nila.visit@example.com", "9876500043");
+        Await.until(() -> "Please enter your name".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ApiStandIn.shared().otpFor("9876500043"));
     }
 }

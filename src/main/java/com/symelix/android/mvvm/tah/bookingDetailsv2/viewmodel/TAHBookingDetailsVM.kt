@@ -97,10 +97,11 @@ class TAHBookingDetailsVM(application: Application) : BaseViewModel2(application
         loadingState.value = 1
         viewModelScope.launch(ioContext) {
             val response = TahBookingRepository.verifyOtp(request.contactNumber, request.isdCode, otp, request.email)
-            if (response.isSuccessful) {
+            // A wrong OTP comes back as a 200 whose status code is false, as the login's verify reads it.
+            if (response.isSuccessful && response.body()?.status?.code == true) {
                 confirmBooking()
             } else {
-                errorMessage.postValue(AppUtils.getErrorMessage(getApplication(), response.errorBody()))
+                errorMessage.postValue(response.body()?.status?.message ?: AppUtils.getErrorMessage(getApplication(), response.errorBody()))
                 loadingState.postValue(2)
                 stepLiveData.postValue(3)
             }
