@@ -32,6 +32,8 @@ public class HostApplication extends MainApplication {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // An installed app is signed (the SMS retriever's app hash is made from the signature).
+        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("5ec0")};
         try {
             // A new process on a device: the preference holders of an earlier test's application are gone.
             for (Class<?> holder : new Class<?>[] {AppPreferences.class, UserPreferences.class}) {
@@ -39,10 +41,13 @@ public class HostApplication extends MainApplication {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
-            // ... and so is the view-model factory, which keeps the first application it was asked for (AndroidViewModels would get an earlier test's).
+            // So is the view-model factory that ViewModelProviders.of keeps with the first application it saw.
             java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             factory.setAccessible(true);
             factory.set(null, null);
+            // As on a device, the package is signed (the SMS retriever's app hash is made from its signature).
+            shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                    new android.content.pm.Signature[] {new android.content.pm.Signature("0a0b0c")};
             // As on a device (the Dalvik VM), Retrofit hands its answers to the main thread.
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
