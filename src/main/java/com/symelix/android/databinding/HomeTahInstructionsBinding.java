@@ -180,13 +180,13 @@ public class HomeTahInstructionsBinding extends com.symelix.android.databinding.
 
             // The mask 0x50 is categoryAdapter (0x10) or full rebind. The banners list receives
             // categoryAdapter.
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.rvTahInstructions, categoryAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.banners, categoryAdapter);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            // The mask 0x44 is bannerAdapter (0x4) or full rebind. The categories list receives
+            // The mask 0x44 is bannerAdapter (0x4) or full rebind. The instructions list receives
             // bannerAdapter.
-            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.banners, bannerAdapter);
+            com.symelix.android.mvvm.util.bindingadapter.BindingAdaptersKt.setRecyclerAdapter(this.rvTahInstructions, bannerAdapter);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

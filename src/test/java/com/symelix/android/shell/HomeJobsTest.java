@@ -44,7 +44,7 @@ public class HomeJobsTest {
         RecyclerView feed = home.findViewById(R.id.recyclerView);
         Await.until(() -> {
             feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-            return Screen.shows("Best Sellers");
+            return Screen.shows("Best Sellers") && Screen.shows("Twisted Gold Band");
         });
     }
 
