@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images());
     int nextId = 1000;
 
     static final class Catalog {
