@@ -20,6 +20,7 @@ import static apistandin.ApiStandIn.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class Accounts implements ApiStandIn.Area {
+    private static final com.google.gson.Gson GSON_TREE = new com.google.gson.Gson();
     private final ApiStandIn api;
     private JsonObject texts;
 
@@ -43,6 +44,37 @@ public final class Accounts implements ApiStandIn.Area {
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");
         if (get && path.equals("/api/v1/common/common_config")) return config(first(q, "key"));
+        String query = first(q, "query");
+        if (post && path.equals("/api/v1/common/gateway") && query != null && query.contains("customerInfo")) {
+            if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
+            return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
+        }
+        if (get && path.equals("/api/v3/user/referral_widgets")) {
+            JsonObject widgets = texts().getAsJsonObject("referral_widgets").deepCopy();
+            widgets.getAsJsonObject("config_data").add("flag_data", GSON_TREE.toJsonTree(api.catalog.locales));
+            return ok(map("status", status(true, ""), "referral", widgets.get("referral"), "config_data", widgets.get("config_data")));
+        }
+        if (get && path.equals("/api/v3/user/referral_link")) {
+            if (user == null) return new Reply(401, map("status", status(false, "Please log in to get your referral link")));
+            return ok(map("status", status(true, ""), "referral_link", api.url("r/" + user.cid)));
+        }
+        return null;
+    }
+
+    /** The customer's profile under the names of the customerInfo query. */
+    private Map<String, Object> customerInfo(User user) {
+        String mobile = mobileOf(user);
+        Object first = user.profile.get("first_name"), last = user.profile.get("last_name");
+        return map("first_name", first, "last_name", last, "email", user.email, "verified_email", user.email != null,
+                "isd_code", user.isdCode, "mobile_number", mobile, "verified_mobile", mobile != null,
+                "is_profile_completed", first != null && last != null && user.email != null, "is_dummy_email", false,
+                "is_merge_required", false, "is_dummy_name", first == null, "pincode", user.profile.get("pincode"),
+                "gender", user.profile.get("gender"));
+    }
+
+    /** The mobile number the customer logged in with, if any. */
+    private String mobileOf(User user) {
+        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user && e.getKey().matches("[0-9]+")) return e.getKey();
         return null;
     }
 

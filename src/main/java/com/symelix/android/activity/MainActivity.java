@@ -1168,6 +1168,8 @@ public class MainActivity extends CLBaseActivity {
                 openPopContainer();
             } else if (landingPageType.equalsIgnoreCase("PopPassbookPageFragment")){
                 openPopPassbook();
+            } else if (landingPageType.equalsIgnoreCase("ReferralLandingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.referral.view.ReferralFragment(), 0, 0, 0, 0, null);
             }
         }
     }

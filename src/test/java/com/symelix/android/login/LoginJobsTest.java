@@ -23,7 +23,13 @@ import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginWelcomeFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.OtpFragment;
 import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.symelix.android.mvvm.referral.view.ReferralFragment;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +73,57 @@ public class LoginJobsTest {
         save(activity, "target/login-account.png");
     }
 
+
+    /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
+    @Test
+    public void wrongOtpShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500002", "Meera", "Iyer", null);
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText("9876500002");
+        page.headerContainer.performClick();
+        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
+        Await.until(() -> api.otpFor("9876500002") != null);
+        String wrong = api.otpFor("9876500002").equals("000000") ? "111111" : "000000";
+        pin.pinEntry.setText(wrong);
+        pin.submitButton.performClick();
+        Await.until(() -> "Invalid OTP".equals(toast()));
+        assertFalse(AppUtils.isLoggedIn());
+    }
+
+    /** C1 error path: a mobile number of the wrong length shows the login page's error under the input. */
+    @Test
+    public void invalidMobileNumberShowsTheError() throws Exception {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText("98765");
+        page.headerContainer.performClick();
+        Await.until(() -> page.errorText.getVisibility() == View.VISIBLE && "Please enter a valid mobile number".contentEquals(page.errorText.getText()));
+        assertTrue(find(activity.getSupportFragmentManager(), OtpFragment.class) == null);
+    }
+
+    /** T1: the referral link opens the referral page; a guest is asked to log in and then gets the share link. */
+    @Test
+    public void referralLinkFromDeepLink() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500021", "Ravi", "Menon", "ravi@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "ReferralLandingFragment"));
+        child(activity, ReferralFragment.class);
+        Await.until(() -> composeTexts(activity).contains("Invite your friends"));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText("9876500021");
+        page.headerContainer.performClick();
+        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
+        Await.until(() -> api.otpFor("9876500021") != null);
+        pin.pinEntry.setText(api.otpFor("9876500021"));
+        pin.submitButton.performClick();
+        Await.until(() -> composeTexts(activity).stream().anyMatch(t -> t.startsWith(System.getProperty("symelix.mobileApiUrl") + "r/")));
+        assertTrue(composeTexts(activity).contains("Share link"));
+        save(activity, "target/referral.png");
+    }
+
     // ---- the way in and the pages
 
     static MainActivity start(Intent extras) {
@@ -96,6 +154,31 @@ public class LoginJobsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The text of the toast shown last, or null. */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.symelix.android.R.id.toast_text)).getText().toString();
+    }
+
+    /** The texts the Compose screens of the activity show. */
+    static List<String> composeTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        composeTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void composeTexts(View v, List<String> texts) {
+        if (v instanceof ViewRootForTest) collect(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeTexts(((ViewGroup) v).getChildAt(i), texts);
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(t.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collect(child, texts);
     }
 
     static void dump(View v, String indent) {
