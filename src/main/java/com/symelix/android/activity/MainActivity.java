@@ -1180,6 +1180,8 @@ public class MainActivity extends CLBaseActivity {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new VideoListingFragment(), 0, 0, 0, 0, null);
+            } else if (landingPageType.equalsIgnoreCase("ReferralLandingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.referral.view.ReferralFragment(), 0, 0, 0, 0, null);
             }
         }
     }
