@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new apistandin.Catalog(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -329,7 +329,7 @@ public final class ApiStandIn {
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
-            System.err.println("standin-req: " + exchange.getRequestMethod() + " " + path + " " + params); synchronized (this) {
+            synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
             }
         } catch (RuntimeException e) {

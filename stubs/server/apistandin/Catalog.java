@@ -29,7 +29,7 @@ final class Catalog implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/search/suggestions")) return ok(suggestions(first(q, "args")));
         if (get && path.equals("/api/v1/shayasearch/android_search")) return ok(commonSearch(first(q, "searchkeyword")));
         if (get && path.equals("/api/v1/product")) return legacyProduct(first(q, "combined_sku"), first(q, "pincode"));
-        System.err.println("standin: unserved " + method + " " + path + " " + q);
+        if (get && path.equals("/api/v2/shayawidget")) return ok(shayaWidgets());
         return null;
     }
 
@@ -52,6 +52,17 @@ final class Catalog implements ApiStandIn.Area {
         ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
         return ok(model);
+    }
+
+    // ---- second brand
+
+    /** The second brand's landing: its categories (the catalog's), each opening its listing. */
+    private Map<String, Object> shayaWidgets() {
+        List<Object> categories = new ArrayList<>();
+        for (ApiStandIn.Category c : api.catalog.categories) {
+            categories.add(map("name", c.name, "id", String.valueOf(c.key), "filters", List.of(c.key), "image", api.url(c.image)));
+        }
+        return map("widgets", List.of(map("widget_type", "shaya_circular_categories", "widget_title", "Shop by Category", "categories", categories)));
     }
 
     // ---- search

@@ -37,10 +37,8 @@ public class ListingJobsTest {
     @Test
     public void productListingGrid() {
         MainActivity activity = Screens.main(dispatched("symelix://open/lp?filters=101"));
-        try { Await.until(() -> Screens.shows(activity, "Twisted Gold Band")); } finally {
-            System.out.println("PROBE listing " + Screens.texts(activity));
-            Screens.save(activity, "target/listing.png");
-        }
+        Await.until(() -> Screens.shows(activity, "Twisted Gold Band") && Screens.shows(activity, "22,900"));
+        assertTrue("the rings' listing shows rings only", !Screens.shows(activity, "Heart Pendant"));
     }
 
     @Test
@@ -54,19 +52,14 @@ public class ListingJobsTest {
     }
 
     @Test
-    public void searchWithSuggestions() {
+    public void searchWithSuggestionsAndResults() {
         MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "SearchPageFragment"));
-        try {
-            Await.until(() -> Screens.shows(activity, "Shop by Category"));
-            EditText box = activity.findViewById(R.id.et_search);
-            box.setText("band");
-            Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
-            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            Await.until(() -> Screens.shows(activity, "22,900"));
-            assertTrue(!Screens.shows(activity, "Heart Pendant"));
-        } finally {
-            System.out.println("PROBE search " + Screens.texts(activity));
-            Screens.save(activity, "target/search.png");
-        }
+        Await.until(() -> Screens.shows(activity, "Shop by Category"));
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText("band");
+        Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screens.shows(activity, "22,900"));
+        assertTrue("the results hold the band alone", !Screens.shows(activity, "Heart Pendant"));
     }
 }

@@ -30,7 +30,6 @@ public final class Screens {
     }
 
     public static MainActivity main(Intent intent) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
@@ -43,6 +42,8 @@ public final class Screens {
 
     /** The texts on screen: text views that are shown, and the text of each Compose node. */
     public static List<String> texts(Activity activity) {
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         layout(activity);
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
@@ -87,7 +88,7 @@ public final class Screens {
 
     /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
     public static void tap(Activity activity, String text) {
-        layout(activity);
+        texts(activity);
         if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
         idle();
     }

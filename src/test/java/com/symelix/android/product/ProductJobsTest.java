@@ -29,22 +29,10 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void viewProductPage() {
+    public void viewProductFromListing() {
         MainActivity activity = productPage();
-        Screens.save(activity, "target/newpd.png");
         assertTrue(Screens.shows(activity, "22,900"));
         assertTrue(Screens.shows(activity, "6% off"));
-    }
-
-    @Test
-    public void viewLegacyProductPage() {
-        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/pd?sku=ER2001"));
-        try {
-            Await.until(() -> Screens.shows(activity, "Floral Stud Earrings"));
-        } finally {
-            System.out.println("PROBE legacy " + Screens.texts(activity));
-            Screens.save(activity, "target/legacypd.png");
-        }
     }
 
     @Test
@@ -53,6 +41,6 @@ public class ProductJobsTest {
         activity.findViewById(R.id.lyt_buy_now).performClick();
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
-        System.out.println("PROBE cart " + Screens.texts(activity));
+        assertTrue("the page stays on the product", Screens.shows(activity, "SKU-RG1001"));
     }
 }

@@ -21,14 +21,10 @@ public class WishlistJobsTest {
         Screens.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=ER2001");
         AppPreferences.getInstance().setWishlistId("wl-view-1");
         MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "WishlistFragment"));
-        try {
-            Await.until(() -> Screens.shows(activity, "Floral Stud Earrings"));
-            Screens.tap(activity, "16,400");
-            Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
-                    && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
-        } finally {
-            System.out.println("PROBE wishlist " + Screens.texts(activity));
-            Screens.save(activity, "target/wishlist.png");
-        }
+        Await.until(() -> Screens.shows(activity, "Floral Stud Earrings") && Screens.shows(activity, "Move to Cart"));
+        // The item's price is the row's move-to-cart tap (the binding's click on it).
+        Screens.tap(activity, "16,400");
+        Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
+                && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
     }
 }
