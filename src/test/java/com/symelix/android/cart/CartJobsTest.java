@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.Fragments.EmptyCartFragment;
 import com.symelix.android.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class CartJobsTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
 
     @Test
     public void viewCartFromBuyNowLink() throws Exception {

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,8 +43,8 @@ final class CartSteps {
     /** The buy-now link puts the product in a new cart and opens the cart page; returns the cart activity once the item shows. */
     static FragmentActivity cartWith(String sku, String name) {
         UserPreferences.Companion.getInstance().setCartId("0"); // no cart yet: the app keeps the last test's id in memory
-        Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=" + sku))).setup().get();
+        Activity link = started(Robolectric.buildActivity(LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=" + sku))));
         Intent[] next = new Intent[1];
         Await.until(() -> (next[0] = shadowOf(link).getNextStartedActivity()) != null);
         FragmentActivity cart = (FragmentActivity) start(next[0]);
@@ -51,10 +52,23 @@ final class CartSteps {
         return cart;
     }
 
+    /** The activities a test started; closeAll ends them, as leaving the app ends its process. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    static <T extends Activity> T started(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        started.clear();
+    }
+
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) {
         try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            return started(Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

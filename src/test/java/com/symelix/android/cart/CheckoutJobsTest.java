@@ -18,6 +18,7 @@ import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class CheckoutJobsTest {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     static Fragment top(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -44,8 +50,6 @@ public class CheckoutJobsTest {
         post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
                 + "&postcode=" + postcode + "&telephone=" + mobile + "&country_code=IN&address_preference=home");
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        System.out.println("probe ids: " + cartId() + " app=" + com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getCartId()
-                + " repo=" + com.symelix.android.mvvm.util.repos.SymelixRepository.getInstance(cart.getApplicationContext()).getCartHashId());
         click(byId(cart, R.id.cart_proceed_btn));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows(cart, "12 MG Road"));
         return cart;
@@ -54,13 +58,7 @@ public class CheckoutJobsTest {
     static FragmentActivity atPaymentPage(String mobile) throws Exception {
         FragmentActivity cart = atAddressPage(mobile, "560001");
         click(byId(cart, R.id.btn_continue));
-        try {
-            Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
-        } finally {
-            save(cart, "target/payment.png");
-            System.out.println("probe payment: " + top(cart) + " " + texts(cart) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                    + " dialog=" + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : dialogTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog())));
-        }
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
         return cart;
     }
 
@@ -68,11 +66,7 @@ public class CheckoutJobsTest {
     static WebView pay(FragmentActivity cart, String option) {
         tapNode(cart, option);
         tapNode(cart, "PAY NOW");
-        try {
-            Await.until(() -> top(cart) instanceof PaymentWebViewFragment);
-        } finally {
-            System.out.println("probe pay: " + top(cart) + " " + texts(cart));
-        }
+        Await.until(() -> top(cart) instanceof PaymentWebViewFragment);
         return top(cart).getView().findViewById(R.id.payment_webview);
     }
 
@@ -101,18 +95,9 @@ public class CheckoutJobsTest {
     @Test
     public void chooseShippingAddress() throws Exception {
         FragmentActivity cart = atPaymentPage("9000021001");
-        assertTrue(shows(cart, "22,900"));
-    }
-
-    static java.util.List<String> dialogTexts(android.app.Dialog d) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collectAll(d.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    static void collectAll(android.view.View v, java.util.List<String> out) {
-        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectAll(((android.view.ViewGroup) v).getChildAt(i), out);
+        assertTrue(shows(cart, "₹ 22,900") && shows(cart, "Cash on Delivery"));
+        JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
+        assertTrue(item.get("cod_available").getAsBoolean()); // the shipping pincode 560001 takes cash on delivery
     }
 
     @Test
@@ -128,15 +113,11 @@ public class CheckoutJobsTest {
     public void unpaidOrderShowsPaymentFailure() throws Exception {
         FragmentActivity cart = atPaymentPage("9000021003");
         WebView web = pay(cart, "Net Banking");
-        gatewayReturns(web, orderOf(web));
+        String order = orderOf(web);
+        gatewayReturns(web, order);
         Fragment webPage = top(cart);
-        try {
-            Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
-                    && shows(cart, "retry"));
-        } finally {
-            save(cart, "target/payment-failure.png");
-            System.out.println("probe failure: " + texts(cart));
-        }
+        Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
+                && shows(cart, "Payment not received for order " + order) && shows(cart, "You can retry the payment"));
     }
 
     @Test
@@ -146,12 +127,7 @@ public class CheckoutJobsTest {
         String order = orderOf(web);
         ApiStandIn.shared().markPaid(order);
         gatewayReturns(web, order);
-        try {
-            Await.until(() -> top(cart) instanceof ThankYouFragment);
-        } finally {
-            save(cart, "target/thankyou.png");
-            System.out.println("probe thankyou: " + texts(cart));
-        }
+        Await.until(() -> top(cart) instanceof ThankYouFragment && shows(cart, "Order Id # " + order));
     }
 
     @Test

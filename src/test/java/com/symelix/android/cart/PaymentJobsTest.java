@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.symelix.android.Await;
 import com.symelix.android.ViewIds;
 import com.symelix.android.activity.MainActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,34 +27,29 @@ import static org.junit.Assert.assertNull;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class PaymentJobsTest {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     /** MainActivity opened on the landing page the app's own routes name (landingPageType). */
     private static FragmentActivity main(String landingPageType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return started(Robolectric.buildActivity(MainActivity.class, intent));
     }
 
     @Test
     public void emiLandingShowsPlans() throws Exception {
         FragmentActivity main = main("emi");
-        try {
-            Await.until(() -> shows(main, "No Cost EMI") && shows(main, "6 months"));
-        } finally {
-            save(main, "target/emi.png");
-            System.out.println("probe emi: " + texts(main));
-        }
+        Await.until(() -> shows(main, "No Cost EMI") && shows(main, "Card EMI") && shows(main, "6 months") && shows(main, "9 months"));
     }
 
     @Test
     public void giftCardDesignsListed() throws Exception {
         FragmentActivity main = main("gift_card");
-        try {
-            Await.until(() -> shows(main, "Birthday") && byId(main, ViewIds.cardrecycleview) != null
+        Await.until(() -> shows(main, "Birthday") && byId(main, ViewIds.cardrecycleview) != null
                     && ((RecyclerView) byId(main, ViewIds.cardrecycleview)).getAdapter() != null
                     && ((RecyclerView) byId(main, ViewIds.cardrecycleview)).getAdapter().getItemCount() == 2);
-        } finally {
-            save(main, "target/giftcard.png");
-            System.out.println("probe giftcard: " + texts(main));
-        }
     }
 
     private static FragmentActivity requestGiftCardOtp(String email, String mobile) {
@@ -71,12 +67,7 @@ public class PaymentJobsTest {
         FragmentActivity main = requestGiftCardOtp("meera@example.com", "9000021101");
         ((EditText) byId(main, ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
         click(byId(main, ViewIds.bt_action));
-        try {
-            Await.until(() -> shows(main, "Gift card claimed for meera@example.com"));
-        } finally {
-            save(main, "target/claim.png");
-            System.out.println("probe claim: " + texts(main));
-        }
+        Await.until(() -> shows(main, "Gift card claimed for meera@example.com"));
         assertNull(ApiStandIn.shared().otpFor("9000021101"));
     }
 
