@@ -65,13 +65,13 @@ public final class ApiStandIn {
     final Map<String, Cart> carts = new HashMap<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
-    private final Map<String, User> users = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -118,6 +118,7 @@ public final class ApiStandIn {
         String name;
         String city;
         String pincode;
+        String street, lat, lon, phone, timing;
     }
 
     /** A coupon takes percent (up to max_discount) or flat off a cart whose payable total is at least min_total. */
@@ -194,6 +195,8 @@ public final class ApiStandIn {
         String email;
         String password;
         boolean loggedIn = true;
+        /** Profile fields under the names of the login answer (first_name, last_name, email, phone, ...). */
+        final Map<String, Object> profile = new LinkedHashMap<>();
         final List<Address> addresses = new ArrayList<>();
 
         User(String cid, String token, String isdCode) {
@@ -328,14 +331,14 @@ public final class ApiStandIn {
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
-            synchronized (this) {
+            System.err.println("standin-req: " + exchange.getRequestMethod() + " " + path + " " + params); synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
             }
         } catch (RuntimeException e) {
             reply = new Reply(500, map("status", status(false, String.valueOf(e.getMessage()))));
         }
-        byte[] body = GSON.toJson(reply.body).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body : GSON.toJson(reply.body).getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -360,7 +363,8 @@ public final class ApiStandIn {
             carts.put(cart.id, cart);
             return ok(map("cart_id", cart.id));
         }
-        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return cartInfo(carts.get(m.group(1)), null);
+        // A sku with the cart's GET adds it (the wishlist's move to cart), as the item POST does.
+        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q) : cartInfo(carts.get(m.group(1)), null);
         if ((m = match("/v4/cart/([^/]+)", path)) != null && get) return cartSummary(carts.get(m.group(1)));
         if ((m = match("/api/v1/cart/([^/]+)/item", path)) != null && post) return addToCart(carts.get(m.group(1)), q);
         if ((m = match("/api/v1/cart/([^/]+)/item/([^/]+)", path)) != null) {
@@ -466,6 +470,7 @@ public final class ApiStandIn {
         }
         return map("widgets", List.of(
                 map("type", "banners", "sub_type", "hero_banner", "banners", banners),
+                map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
                 map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers")));
     }
@@ -515,7 +520,7 @@ public final class ApiStandIn {
 
     // ---- listing and product page
 
-    private Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
+    Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
         Set<Integer> keys = new LinkedHashSet<>();
         for (String f : q.getOrDefault("filter[]", List.of())) keys.add(Integer.parseInt(f));
         String text = searchText == null ? "" : searchText.trim().toLowerCase(Locale.ROOT);
@@ -558,7 +563,7 @@ public final class ApiStandIn {
         return model;
     }
 
-    private Map<String, Object> listingProduct(Product p) {
+    Map<String, Object> listingProduct(Product p) {
         List<Object> media = new ArrayList<>();
         for (String image : p.images) media.add(map("type", "image", "url", url(image)));
         return map("sku", p.sku, "master_sku", p.sku, "name", p.name, "currency_code", catalog.currency, "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
@@ -744,11 +749,12 @@ public final class ApiStandIn {
     // ---- login by mobile OTP
 
     private Reply userExists(Map<String, List<String>> q) {
-        String mobile = first(q, "mobile");
+        String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
         User user = mobile == null ? null : users.get(mobile);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
-                "login_flag", map("mobile_otp", true, "email_otp", false, "password", false, "guest_mode", true));
-        if (user != null) model.put("user_data", map("mobile", mobile, "isdCode", user.isdCode));
+                "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
+        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,
+                "first_name", user.profile.get("first_name"), "country_code", user.isdCode));
         return ok(model);
     }
 
@@ -757,14 +763,14 @@ public final class ApiStandIn {
         return session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
     }
 
-    private User session(String token) {
+    User session(String token) {
         for (User user : users.values()) {
             if (user.loggedIn && (user.token.equals(token) || user.cid.equals(token))) return user;
         }
         return null;
     }
 
-    private Reply sendOtp(Map<String, List<String>> q) {
+    Reply sendOtp(Map<String, List<String>> q) {
         String mobile = first(q, "mobile");
         if (mobile == null || !mobile.matches("[0-9]{6,15}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
         otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
@@ -780,8 +786,10 @@ public final class ApiStandIn {
         User user = users.get(mobile);
         user.loggedIn = true;
         current = user;
-        return ok(map("status", status(true, "OTP verified"), "data", map("token", user.token, "cid", user.cid, "phone", mobile,
-                "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true)));
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
+                "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "OTP verified"), "data", data));
     }
 
     // ---- duplicate profiles, login by e-mail
@@ -920,7 +928,7 @@ public final class ApiStandIn {
 
     // ---- helpers
 
-    private String newToken() {
+    String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();
@@ -933,7 +941,7 @@ public final class ApiStandIn {
         return null;
     }
 
-    private Category category(int key) {
+    Category category(int key) {
         for (Category c : catalog.categories) if (c.key == key) return c;
         throw new IllegalStateException("catalog: no category " + key);
     }
@@ -946,7 +954,7 @@ public final class ApiStandIn {
         return catalog.currency_symbol + " " + String.format(Locale.ROOT, "%,d", amount);
     }
 
-    private static String offer(Product p) {
+    static String offer(Product p) {
         return p.final_price < p.price ? (p.price - p.final_price) * 100 / p.price + "% off" : null;
     }
 
@@ -958,7 +966,7 @@ public final class ApiStandIn {
         return new Reply(200, body);
     }
 
-    private static Matcher match(String regex, String path) {
+    static Matcher match(String regex, String path) {
         Matcher m = Pattern.compile(regex).matcher(path);
         return m.matches() ? m : null;
     }

@@ -1,0 +1,404 @@
+/*
+ * Gifting, try at home, stores, customization and old-gold exchange for the API stand-in: the gift landing,
+ * the gifting checkout's extras, try-at-home carts and bookings, store lists and pick-up, callback requests,
+ * custom-design requests and the solitaire and gold-exchange pages, computed from the catalog and kept in memory.
+ * Tests read what was sent through Gifting.of(stand-in).
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+import static apistandin.ApiStandIn.*;
+
+public final class Gifting implements ApiStandIn.Area {
+    private static final Map<ApiStandIn, Gifting> OF = Collections.synchronizedMap(new IdentityHashMap<>());
+    private final ApiStandIn api;
+    /** Each request a form sent (solitaire enquiries, callbacks, custom designs ...), by its kind, as its parameters. */
+    private final Map<String, List<Map<String, String>>> requests = new LinkedHashMap<>();
+
+    Gifting(ApiStandIn api) {
+        this.api = api;
+        OF.put(api, this);
+    }
+
+    /** The gifting area of this stand-in. */
+    public static Gifting of(ApiStandIn api) {
+        return OF.get(api);
+    }
+
+    /** The requests of one kind received so far, oldest first: each its parameters. */
+    public synchronized List<Map<String, String>> requests(String kind) {
+        return new ArrayList<>(requests.getOrDefault(kind, List.of()));
+    }
+
+    private void keep(String kind, Map<String, List<String>> q) {
+        Map<String, String> params = new LinkedHashMap<>();
+        q.forEach((k, v) -> params.put(k, v.isEmpty() ? "" : v.get(0)));
+        requests.computeIfAbsent(kind, k -> new ArrayList<>()).add(params);
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    @Override
+    public synchronized Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET"), post = method.equals("POST");
+        Matcher m;
+        if (get && path.equals("/api/v1/men_gifting/landing")) return ok(giftLanding());
+        if (get && path.equals("/api/v2/tah")) return ok(tahLanding());
+        if (get && path.equals("/v2/stores")) return ok(stores(api.catalog.stores));
+        if (get && path.equals("/api/v2/storepickup/landing")) return ok(storePickupLanding());
+        if (get && path.equals("/api/v1/old_gold_exchange")) return ok(goldExchange());
+        if (post && path.equals("/v2/58cf66561100003223c27e52")) {
+            if (blank(first(q, "name")) || blank(first(q, "phone")) || blank(first(q, "email"))) {
+                return new Reply(422, map("status", status(false, "Name, phone and e-mail are needed")));
+            }
+            keep("solitaire", q);
+            return ok("Thank you, our solitaire expert will call you");
+        }
+        if (get && path.equals("/v2/try_at_home")) {
+            List<String> cities = new ArrayList<>();
+            for (Pincode p : api.catalog.pincodes) cities.add(p.city);
+            return ok(cities);
+        }
+        if (post && path.equals("/v2/try_at_home")) {
+            Pincode pin = api.pincode(first(q, "pincode"));
+            if (pin == null) return new Reply(422, map("status", status(false, "Try at home is not offered at " + first(q, "pincode") + " yet")));
+            keep("tah_request", q);
+            return ok("Your try-at-home request is booked");
+        }
+        if (get && path.equals("/api/v1/common/two_days_delivery")) return twoDayDelivery(first(q, "pincode"));
+        if (get && path.equals("/api/v3/tah/tah_subcity")) {
+            Pincode pin = api.pincode(first(q, "pincode"));
+            if (pin == null) return new Reply(422, map("status", status(false, "No try at home at this pincode")));
+            return ok(map("subcity", pin.city));
+        }
+        if (get && path.equals("/api/v4/tah/session")) return ok(session(null, null).id);
+        if (path.equals("/api/v4/tah/cart") && post) return addToTahCart(q);
+        if (path.equals("/api/v4/tah/cart") && get) {
+            TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+            if (tah != null && first(q, "sku") != null) tah.skus.remove(first(q, "sku"));
+            return ok(tahCart(tah, tah == null || first(q, "sku") == null ? null : "Removed from cart"));
+        }
+        if (method.equals("DELETE") && path.equals("/api/v4/tah/item")) {
+            TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+            if (tah == null || !tah.skus.remove(String.valueOf(first(q, "sku")))) return new Reply(404, map("status", status(false, "No such design in the cart")));
+            return ok(tahCart(tah, "Removed from cart"));
+        }
+        if (get && path.equals("/api/v1/common/common_config") && "tah_checkout_config_v2".equals(first(q, "key"))) return ok(tahCheckoutConfig());
+        if (get && path.equals("/api/v4/tah/get_slots")) return ok(slots(sessions.get(String.valueOf(first(q, "session_id")))));
+        if (post && path.equals("/api/v4/tah/send_otp")) {
+            // the visit's details: the OTP goes to the customer's mobile, checked by the login's verify_otp
+            Reply sent = api.sendOtp(Map.of("mobile", List.of(String.valueOf(first(q, "customer_contact_no")))));
+            return sent;
+        }
+        if (post && path.equals("/api/v4/tah/submit")) return book(sessions.get(String.valueOf(first(q, "session_id"))), q);
+        if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
+        if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
+        return null;
+    }
+
+    // ---- gift landing
+
+    /** The gift landing: the start banner (to the gift finder), a banner a collection, and the partnership page. */
+    private List<Object> giftLanding() {
+        List<Object> list = new ArrayList<>();
+        list.add(map("widget_type", "banner", "url", api.url("images/gift-start.jpg"), "action", "pd_page", "image_width", 360, "image_height", 200));
+        for (Banner b : api.catalog.banners) {
+            list.add(map("widget_type", "banner", "url", api.url(b.image), "action", "there's_more", "image_width", 360, "image_height", 200));
+        }
+        list.add(map("widget_type", "banner", "url", api.url("images/gift-partners.jpg"), "action", "know_more", "image_width", 360, "image_height", 200));
+        return list;
+    }
+
+    // ---- try at home
+
+    private Map<String, Object> tahLanding() {
+        List<Object> categories = new ArrayList<>();
+        for (Category c : api.catalog.categories) {
+            categories.add(map("category_title", c.name, "image", api.url(c.image), "screen_title", c.name, "image_height", 200, "image_width", 200,
+                    "params", map("type", c.code), "filter_key", List.of(c.key)));
+        }
+        List<Object> steps = List.of(
+                map("title1", "Pick up to 5 designs", "title2", "Step 1", "image", api.url("images/tah-step1.jpg")),
+                map("title1", "Book a slot", "title2", "Step 2", "image", api.url("images/tah-step2.jpg")),
+                map("title1", "Try them at home", "title2", "Step 3", "image", api.url("images/tah-step3.jpg")));
+        List<Object> cities = new ArrayList<>();
+        for (Pincode p : api.catalog.pincodes) cities.add(p.city);
+        return map("tah_content", map("title", "Try at Home", "sub_title", "Try designs at home before you buy",
+                        "city_info", "Available in " + String.join(", ", cities.toArray(new String[0])), "faq_title", "FAQs"),
+                "tah_faq", map("banner", map("title", "FAQs", "image", api.url("images/tah-faq.jpg")), "data", List.of(
+                        map("question", "Is try at home free?", "answer", "Yes, there is no charge for a try-at-home visit."),
+                        map("question", "How many designs can I try?", "answer", "Up to 5 designs in one visit."))),
+                "tah_review", map("title", "What our customers say", "comments", List.of(
+                        map("customer_name", "Asha", "city", "Bengaluru", "comment_title", "Lovely visit", "comment", "The consultant was very helpful",
+                                "customer_image", api.url("images/review-1.jpg"), "rating", 5))),
+                "tah_category", map("title", "Shop by category", "categories", categories),
+                "tah_viewall", map("title", "View all designs", "screen_title", "Try at Home", "params", map("type", "jewellery"),
+                        "image", api.url("images/tah-all.jpg"), "filter_key", List.of()),
+                "tah_banner", map("title1", "Try at Home", "title2", "Free home visits", "image", api.url("images/tah-banner.jpg")),
+                "tah_steps", map("title", "How it works", "steps", steps));
+    }
+
+    /** Delivery in two days where the pincode's delivery days allow it; an unknown pincode is rejected (422). */
+    private Reply twoDayDelivery(String code) {
+        Pincode pin = api.pincode(code);
+        if (pin == null) return new Reply(422, map("status", status(false, "Please enter a valid pincode")));
+        boolean eligible = pin.days <= 2;
+        List<Object> banners = new ArrayList<>();
+        for (Category c : api.catalog.categories) {
+            banners.add(map("title", c.name, "view_type", "category", "bg_img", api.url(c.image), "android_bg_img", api.url(c.image),
+                    "bg_img_width", 200, "bg_img_height", 200, "android_bg_img_width", 200, "android_bg_img_height", 200,
+                    "filter_key", List.of(c.key), "params", map("type", c.code, "pincode", code)));
+        }
+        return ok(map("pincode_eligibility", status(eligible, eligible ? "Delivered in 2 days" : "Not in 2 days"),
+                "categories", map("page_title", "Delivery in 2 days", "category_title", "Designs delivered in 2 days",
+                        "message_1", eligible ? "Delivery in 2 days to " + pin.city : "Delivery to " + pin.city + " takes " + pin.days + " days",
+                        "message_2", eligible ? "Order before 6 PM" : "Try another pincode", "category_list", banners)));
+    }
+
+    /** A try-at-home cart: the designs chosen for a visit at one pincode. */
+    static final class TahSession {
+        final String id;
+        String pincode;
+        final List<String> skus = new ArrayList<>();
+        Map<String, String> booking;
+
+        TahSession(String id) {
+            this.id = id;
+        }
+    }
+
+    private static final int TAH_MAX_DESIGNS = 5;
+    private final Map<String, TahSession> sessions = new LinkedHashMap<>();
+
+    private TahSession session(String id, String pincode) {
+        TahSession tah = id == null ? null : sessions.get(id);
+        if (tah == null) {
+            tah = new TahSession("TAH" + api.nextId++);
+            sessions.put(tah.id, tah);
+        }
+        if (pincode != null && !pincode.isEmpty()) tah.pincode = pincode;
+        return tah;
+    }
+
+    /** The try-at-home cart of this session, for a test: its pincode and designs. */
+    public synchronized List<String> tahCart(String sessionId) {
+        TahSession tah = sessions.get(sessionId);
+        return tah == null ? List.of() : new ArrayList<>(tah.skus);
+    }
+
+    /** Adds a design to the session's cart (a new session when none is named); the slots tell whether the pincode is served. */
+    private Reply addToTahCart(Map<String, List<String>> q) {
+        Product p = null;
+        for (Product c : api.catalog.products) if (c.sku.equals(first(q, "sku"))) p = c;
+        if (p == null) return new Reply(404, map("status", status(false, "No such design")));
+        TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+        String pincode = first(q, "pincode") != null ? first(q, "pincode") : tah == null ? null : tah.pincode;
+        tah = session(first(q, "session_id"), pincode);
+        if (!tah.skus.contains(p.sku)) {
+            if (tah.skus.size() >= TAH_MAX_DESIGNS) return ok(map("status", status(false, "You can try up to " + TAH_MAX_DESIGNS + " designs"), "session_id", tah.id));
+            tah.skus.add(p.sku);
+        }
+        return ok(tahCart(tah, "Added to your try-at-home cart"));
+    }
+
+    private Product product(String sku) {
+        for (Product p : api.catalog.products) if (p.sku.equals(sku)) return p;
+        return null;
+    }
+
+    private int productId(Product p) {
+        return api.catalog.products.indexOf(p) + 1;
+    }
+
+    private Map<String, Object> tahCart(TahSession tah, String message) {
+        List<Object> products = new ArrayList<>();
+        if (tah != null) for (String sku : tah.skus) {
+            Product p = product(sku);
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", p.final_price,
+                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "status", "available", "is_available", true, "sizer", false, "is_virtual", false, "slug", p.sku.toLowerCase(),
+                    "product_category", String.valueOf(p.category), "product_material", p.metal));
+        }
+        Pincode pin = tah == null ? null : api.pincode(tah.pincode);
+        List<Object> widgets = List.of(
+                map("widget_type", "top_banner", "title", "Try at Home", "top_banner", map("banner_text", "Try up to " + TAH_MAX_DESIGNS + " designs at home",
+                        "designs_allowed", String.valueOf(TAH_MAX_DESIGNS), "min_products", 1, "max_products", TAH_MAX_DESIGNS)),
+                map("widget_type", "products", "title", products.size() + " designs for your visit", "products", products));
+        List<Object> ctas = products.isEmpty()
+                ? List.of(map("title", "Browse designs for try at home", "enable", true))
+                : List.of(map("title", "Schedule Appointment", "enable", true), map("title", "Add more designs for trial", "enable", products.size() < TAH_MAX_DESIGNS));
+        return map("status", status(true, message == null ? "" : message), "widgets", widgets, "cart_type", "tah",
+                "subcity", pin == null ? null : pin.city, "CTA", ctas, "session_id", tah == null ? null : tah.id);
+    }
+
+    private Map<String, Object> tahCheckoutConfig() {
+        return map("status", status(true, ""), "common_config", map("booking_cart_page", map("header_pincode_placeholder", "Visit at ",
+                "header_label_call", "Call us", "cs_number", api.catalog.locales.get(0).get("contact").getAsString(), "title", "Book your visit",
+                "description", "Pick a date and time", "label_select_date", "Select a date", "label_select_time", "Select a time",
+                "label_available_designs", "Designs available", "available_design_placeholder", "designs", "label_faq", "FAQs",
+                "btn_label_proceed", "Proceed", "error_select_time_slot", "Please select a time slot", "faqs", List.of(),
+                "title_remove_item_dialog", "Remove design", "message_remove_item_dialog", "Remove this design from the visit?", "cta_remove_item_dialog", "Remove")));
+    }
+
+    /** The next three days' visit slots at the session's pincode; a pincode try at home does not serve answers 424. */
+    private Map<String, Object> slots(TahSession tah) {
+        if (tah == null || tah.skus.isEmpty()) return map("status", statusWithCode(false, "Your try-at-home cart is empty", 422));
+        Pincode pin = api.pincode(tah.pincode);
+        if (pin == null) return map("status", statusWithCode(false, "Try at home is not available at " + tah.pincode + " yet", 424));
+        List<Object> products = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
+        for (String sku : tah.skus) {
+            Product p = product(sku);
+            ids.add(productId(p));
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", String.valueOf(p.price), "special_price", String.valueOf(p.final_price),
+                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "is_available", true, "status", "available"));
+        }
+        List<Object> dates = new ArrayList<>();
+        for (int day = 1; day <= 3; day++) {
+            java.time.LocalDate date = java.time.LocalDate.now().plusDays(day);
+            List<Object> times = new ArrayList<>();
+            String[][] hours = {{"11:00 AM", "12:00 PM"}, {"02:00 PM", "03:00 PM"}, {"05:00 PM", "06:00 PM"}};
+            for (int i = 0; i < hours.length; i++) {
+                times.add(map("id", day * 10 + i, "is_available", true, "start_time", hours[i][0], "end_time", hours[i][1], "available_slots", 2,
+                        "available_designs_count", ids.size(), "available_designs", ids));
+            }
+            dates.add(map("date", date.toString(), "formatted_date", date.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM dd, yyyy", java.util.Locale.US)),
+                    "time_slots", times, "is_available", true, "is_holiday", false, "available_slots", times.size(), "max_designs", TAH_MAX_DESIGNS,
+                    "day", date.getDayOfWeek().toString().substring(0, 3)));
+        }
+        return map("status", status(true, ""), "totalProducts", products.size(), "total_days", dates.size(), "products", products,
+                "tah_time_slots", dates, "customer_info", map("pincode", tah.pincode, "city", pin.city, "state", pin.state, "address", "Near " + pin.city + " " + tah.pincode),
+                "otp_verification_required", true, "allow_add_date", false, "subcity", pin.city);
+    }
+
+    /** Books the visit of this session at the chosen date and slot; the cart is then the booking's. */
+    private Reply book(TahSession tah, Map<String, List<String>> q) {
+        if (tah == null || tah.skus.isEmpty()) return ok(map("status", status(false, "Your try-at-home cart is empty")));
+        String date = first(q, "appointment_date"), slot = first(q, "slot_id");
+        if (date == null || slot == null) return ok(map("status", status(false, "Please choose a date and a time")));
+        String[] hours = {"11:00 AM", "02:00 PM", "05:00 PM"};
+        int index = Integer.parseInt(slot) % 10;
+        tah.booking = new LinkedHashMap<>();
+        q.forEach((k, v) -> tah.booking.put(k, v.isEmpty() ? "" : v.get(0)));
+        tah.booking.put("time", hours[Math.min(index, hours.length - 1)]);
+        tah.booking.put("status", "Booked");
+        Pincode pin = api.pincode(tah.pincode);
+        List<Object> products = new ArrayList<>();
+        for (String sku : tah.skus) {
+            Product p = product(sku);
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", String.valueOf(p.final_price),
+                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "image_alt", p.name, "is_available", true, "is_virtual", false, "status", "available", "barcode", p.sku, "sizer", "false",
+                    "available_date", date, "product_category", String.valueOf(p.category), "product_material", p.metal, "product_type", "jewellery",
+                    "url", api.url("product/" + p.sku), "availability", map("text", "Available")));
+        }
+        String when = date + ", " + tah.booking.get("time");
+        return ok(map("status", status(true, "Your visit is booked"), "appointment_details", map("date", date, "time", tah.booking.get("time"),
+                        "formatted_datetime", when),
+                "customer_info", map("name", first(q, "customer_name"), "email", first(q, "customer_email"), "contact_no", first(q, "mobile_number"),
+                        "address", first(q, "address"), "pincode", tah.pincode, "city", pin == null ? null : pin.city, "state", pin == null ? null : pin.state,
+                        "otp_verified", true),
+                "products", products, "allow_add_date", false, "otp_verification_required", false, "subcity", pin == null ? "" : pin.city));
+    }
+
+    /** The booking of a try-at-home session (the submitted fields, its time and status), or null. */
+    public synchronized Map<String, String> tahBooking(String sessionId) {
+        TahSession tah = sessions.get(sessionId);
+        return tah == null || tah.booking == null ? null : new LinkedHashMap<>(tah.booking);
+    }
+
+    private static Map<String, Object> statusWithCode(boolean code, String message, int httpCode) {
+        Map<String, Object> status = status(code, message);
+        status.put("http_code", httpCode);
+        return status;
+    }
+
+    // ---- stores
+
+    private List<Object> stores(List<Store> from) {
+        List<Object> list = new ArrayList<>();
+        for (Store s : from) list.add(store(s));
+        return list;
+    }
+
+    private Map<String, Object> store(Store s) {
+        return map("id", s.id.replaceAll("[^0-9]", ""), "name", s.name, "title", s.name, "city", s.city, "pincode", s.pincode, "street", s.street,
+                "lat", s.lat, "lon", s.lon, "phones", s.phone == null ? List.of() : List.of(s.phone), "store_timing", s.timing,
+                "image", api.url("images/store-" + s.id + ".jpg"), "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon,
+                "inventory_location_ids", Integer.parseInt(s.id.replaceAll("[^0-9]", "")), "screen_title", s.name,
+                "params", map("store_id", s.id));
+    }
+
+    private List<Object> storePickupLanding() {
+        List<Object> list = new ArrayList<>();
+        list.add(map("type", "image", "title", "Pick up at a store", "image_url", api.url("images/store-pickup.jpg"), "image_height", "200",
+                "image_width", "360", "screen_title", "Store pick-up designs", "params", map("type", "jewellery", "store_pickup", "1")));
+        list.add(map("type", "steps", "title", "How store pick-up works", "steps", List.of(
+                map("index", "1", "title", "Order online", "text", "Choose store pick-up at checkout"),
+                map("index", "2", "title", "Get the message", "text", "We tell you when it is ready"),
+                map("index", "3", "title", "Collect", "text", "Pick it up at " + api.catalog.stores.get(0).name))));
+        list.add(map("type", "faq", "title", "Questions", "faqs", List.of(
+                map("question", "Is store pick-up free?", "answer", "Yes, there is no charge for store pick-up."))));
+        list.add(map("type", "button", "title", "Shop designs for pick-up", "screen_title", "Store pick-up designs",
+                "params", map("type", "jewellery", "store_pickup", "1")));
+        return list;
+    }
+
+    // ---- old-gold exchange
+
+    private List<Object> goldExchange() {
+        return List.of(
+                map("widget_type", "top_items", "top_items", List.of(map("image", api.url("images/oge-banner.jpg"), "image_width", 360, "image_height", 180,
+                        "button_text", "Find a store near you", "screen_title", "Old gold exchange", "introduction", List.of()))),
+                map("widget_type", "how_it_works", "widget_title", "How it works", "how_it_works", List.of(
+                        map("description", "Bring your old gold to a store", "image", api.url("images/oge-1.jpg"), "image_width", 100, "image_height", 100),
+                        map("description", "We test and value it", "image", api.url("images/oge-2.jpg"), "image_width", 100, "image_height", 100),
+                        map("description", "Use the value on new designs", "image", api.url("images/oge-3.jpg"), "image_width", 100, "image_height", 100))),
+                map("widget_type", "store_list", "widget_title", "Stores that exchange old gold", "store_list", stores(api.catalog.stores)),
+                map("widget_type", "t&c", "widget_title", "Terms and conditions", "contents", map("header", "Terms and conditions", "details", List.of(
+                        map("detail", "Gold of 14 KT and above is accepted."), map("detail", "The value is given on a new purchase only."))))
+        );
+    }
+
+    // ---- customization
+
+    private Map<String, Object> customization() {
+        List<Object> items = List.of(
+                map("widget_type", "top_items", "widget_title", "Design your own", "top_items", map("image", api.url("images/custom-banner.jpg"),
+                        "image_width", 360, "image_height", 180, "introduction", List.of())),
+                map("widget_type", "how_it_works", "widget_title", "How customization works", "how_it_works", List.of(
+                        map("image", api.url("images/custom-1.jpg"), "image_width", 100, "image_height", 100, "description", "Share your design"),
+                        map("image", api.url("images/custom-2.jpg"), "image_width", 100, "image_height", 100, "description", "We call you back"))),
+                map("widget_type", "share_your_design", "widget_title", "Share your design", "share_your_design", map("upload_text", "Upload your design",
+                        "search_text", "Customize one of our designs", "requirements", map("header", "What to share",
+                                "details", List.of(map("text", "A photo or sketch of the design", "hasBullet", true))))),
+                map("widget_type", "faq_and_tc", "widget_title", "Terms and conditions", "faq_and_tc", map("terms_and_conditions",
+                        map("title", "Terms and conditions", "section_title", "Customization", "t_and_c_details",
+                                List.of(map("detail", "Custom designs take 3 to 4 weeks."))))));
+        List<Object> config = List.of(map("title", "Metal", "values", List.of("Gold", "Platinum")), map("title", "Budget", "range", List.of(10000, 200000)));
+        return map("config", map("product_config", map("config", config)),
+                "doc", map("customization_landing_items", items, "max_upload_count", 3, "max_upload_size", 5.0));
+    }
+
+    private Reply searchProduct(String text) {
+        for (Product p : api.catalog.products) {
+            if (text != null && (p.sku.equalsIgnoreCase(text.trim()) || p.name.toLowerCase().contains(text.trim().toLowerCase()))) {
+                List<String> images = new ArrayList<>();
+                for (String i : p.images) images.add(api.url(i));
+                return ok(map("product", map("name", p.name, "sku", p.sku, "price", api.money(p.final_price), "images", images), "status", status(true, "")));
+            }
+        }
+        return new Reply(404, map("status", status(false, "No design matches " + text)));
+    }
+}
