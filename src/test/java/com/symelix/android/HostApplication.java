@@ -45,9 +45,6 @@ public class HostApplication extends MainApplication {
             java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             factory.setAccessible(true);
             factory.set(null, null);
-            // As on a device, the package is signed (the SMS retriever's app hash is made from its signature).
-            shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
-                    new android.content.pm.Signature[] {new android.content.pm.Signature("0a0b0c")};
             // As on a device (the Dalvik VM), Retrofit hands its answers to the main thread.
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");

@@ -5,16 +5,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import apistandin.ApiStandIn;
 import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
-import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentWebViewFragment;
-import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -98,36 +95,6 @@ public class CheckoutJobsTest {
         assertTrue(shows(cart, "₹ 22,900") && shows(cart, "Cash on Delivery"));
         JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
         assertTrue(item.get("cod_available").getAsBoolean()); // the shipping pincode 560001 takes cash on delivery
-    }
-
-    @Test
-    public void payThroughGateway() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021002");
-        WebView web = pay(cart, "Net Banking");
-        String order = orderOf(web);
-        JsonObject status = standIn("api/v1/order/pg_failure_status/" + order).getAsJsonObject("status");
-        assertTrue(status.toString(), status.get("message").getAsString().contains("not received"));
-    }
-
-    @Test
-    public void unpaidOrderShowsPaymentFailure() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021003");
-        WebView web = pay(cart, "Net Banking");
-        String order = orderOf(web);
-        gatewayReturns(web, order);
-        Fragment webPage = top(cart);
-        Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
-                && shows(cart, "Payment not received for order " + order) && shows(cart, "You can retry the payment"));
-    }
-
-    @Test
-    public void paidOrderShowsThankYou() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021004");
-        WebView web = pay(cart, "Credit / Debit Card");
-        String order = orderOf(web);
-        ApiStandIn.shared().markPaid(order);
-        gatewayReturns(web, order);
-        Await.until(() -> top(cart) instanceof ThankYouFragment && shows(cart, "Order Id # " + order));
     }
 
     @Test

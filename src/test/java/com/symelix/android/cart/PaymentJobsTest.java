@@ -1,6 +1,12 @@
 package com.symelix.android.cart;
 
 import android.content.Intent;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import com.google.gson.JsonObject;
+import com.symelix.android.R;
+import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment;
+import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.symelix.android.cart.CartSteps.*;
+import static com.symelix.android.cart.CheckoutJobsTest.*;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -36,6 +44,30 @@ public class PaymentJobsTest {
     private static FragmentActivity main(String landingPageType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
         return started(Robolectric.buildActivity(MainActivity.class, intent));
+    }
+
+    @Test
+    public void payThroughGateway() throws Exception {
+        FragmentActivity cart = atPaymentPage("9000021002");
+        WebView web = pay(cart, "Net Banking");
+        String order = orderOf(web);
+        JsonObject status = standIn("api/v1/order/pg_failure_status/" + order).getAsJsonObject("status");
+        assertTrue(status.toString(), status.get("message").getAsString().contains("not received"));
+        // Unpaid, the gateway sends the customer back to the failure link: the failure page offers the retry.
+        gatewayReturns(web, order);
+        Fragment webPage = top(cart);
+        Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
+                && shows(cart, "Payment not received for order " + order) && shows(cart, "You can retry the payment"));
+    }
+
+    @Test
+    public void paidOrderShowsThankYou() throws Exception {
+        FragmentActivity cart = atPaymentPage("9000021004");
+        WebView web = pay(cart, "Credit / Debit Card");
+        String order = orderOf(web);
+        ApiStandIn.shared().markPaid(order);
+        gatewayReturns(web, order);
+        Await.until(() -> top(cart) instanceof ThankYouFragment && shows(cart, "Order Id # " + order));
     }
 
     @Test

@@ -600,8 +600,8 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
 }
 
 /**
- * The optional-argument forms of CartPaymentApi's calls (CartPaymentApi.CartPaymentApiDefaults
- * holds their defaults): version 10, and logout 1 to remove, 0 to apply.
+ * The optional-argument forms of CartPaymentApi's calls, with their defaults: version 10, and
+ * isRemove 1 to remove, 0 to apply.
  */
 private suspend fun CartPaymentApi.removeEncirclePts(
     xClAuthToken: String?, encirclePoints: String?, locale: String?,
