@@ -101,6 +101,12 @@ public final class Gifting implements ApiStandIn.Area {
             return sent;
         }
         if (post && path.equals("/api/v4/tah/submit")) return book(sessions.get(String.valueOf(first(q, "session_id"))), q);
+        if (post && path.equals("/api/v3/tah_live/cart")) {
+            if (!String.valueOf(first(q, "contact_no")).matches("[6-9][0-9]{9}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
+            keep("tah_live", q);
+            return ok(map("status", status(true, "Our expert will call you shortly"), "tah_live_success_info",
+                    map("page_title", "Your live consultation is requested", "success_icon", api.url("images/tah-live-ok.png"), "cta_button", "Continue shopping")));
+        }
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
         return null;

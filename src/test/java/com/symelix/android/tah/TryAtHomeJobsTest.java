@@ -205,4 +205,38 @@ public class TryAtHomeJobsTest {
         Await.until(() -> "Please enter your name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ApiStandIn.shared().otpFor("9876500043"));
     }
+
+    private static com.symelix.android.databinding.TahliveFormBinding liveDialog(MainActivity activity) {
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.TahLive.INSTANCE);
+        com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment dialog =
+                showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment.class);
+        // the dialog's bindings attach their listeners on the next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return androidx.databinding.DataBindingUtil.findBinding(dialog.requireView());
+    }
+
+    @Test
+    public void tahLiveConsultation() throws Exception {
+        MainActivity activity = land(null);
+        com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
+        save(activity, "tah-live");
+        form.inputField.setText("9876500051");
+        form.subtitleText.performClick();
+        showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
+        List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
+        assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
+    }
+
+    @Test
+    public void tahLiveConsultationWithoutMobile() throws Exception {
+        int before = Gifting.of(ApiStandIn.shared()).requests("tah_live").size();
+        MainActivity activity = land(null);
+        com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
+        form.inputField.setText("");
+        form.subtitleText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(before, Gifting.of(ApiStandIn.shared()).requests("tah_live").size());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment));
+    }
 }
