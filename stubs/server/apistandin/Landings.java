@@ -3,7 +3,7 @@
  * catalog category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards),
  * the partnership landing (the catalog's stores), the survey, the More page's options, the notification centre
  * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
- * scans with each customer's history.
+ * scans with each customer's history, and the gift video moments (none is stored).
  */
 package apistandin;
 
@@ -43,6 +43,7 @@ public final class Landings implements ApiStandIn.Area {
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications")))));
         if (post && path.equals("/api/v1/survey")) return survey(first(q, "email"));
+        if (post && path.equals("/api/v1/common/gateway") && String.valueOf(first(q, "query")).contains("SymeLixMoments")) return ok(moments());
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
         if (post && path.equals("/api/v1/barcode/scan")) return scan(headers.getFirst("X-CL-Auth-Token"), first(q, "barcode_id"));
         if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
@@ -203,6 +204,12 @@ public final class Landings implements ApiStandIn.Area {
                     "coupon", map("coupon_code", c.code, "coupon_title", c.title, "coupon_message", "Use it on your next order")));
         }
         return ok(map("status", map("code", true, "message", "Thank you for your answers", "other_message", "")));
+    }
+
+    /** The gift video messages kept for the customer: no request of the stand-in stores one, so there are none. */
+    private static Map<String, Object> moments() {
+        return map("data", map("SymeLixMoments", map("symelix_moments", List.of(), "is_data_exist", false, "is_sender_data_exist", false,
+                "video_count", 0, "status", status(true, "No video messages yet"))));
     }
 
     // ---- in-store barcodes: a product's SKU, or SKU-size; a web address is a link, not a product

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,6 +75,13 @@ public class ScannerJobsTest {
         activity.findViewById(R.id.llScanHistory).performClick();
         Await.until(() -> shown(activity) instanceof ScanHistoryListFragment);
         LandingJobsTest.waitForText(activity, catalogName("ER2001"));
+    }
+
+    @Test
+    public void momentsWithoutVideoMessagesSayTryLater() throws Exception {
+        LoggedIn.customer("9000024011");
+        LandingJobsTest.open("VideoListingFragment");
+        Await.until(() -> "Please Try Again Later!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static String catalogName(String sku) throws Exception {
