@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -195,6 +195,8 @@ public final class ApiStandIn {
         String email;
         String password;
         boolean loggedIn = true;
+        /** Profile fields under the names of the login answer (first_name, last_name, email, phone, ...). */
+        final Map<String, Object> profile = new LinkedHashMap<>();
         final List<Address> addresses = new ArrayList<>();
 
         User(String cid, String token, String isdCode) {
@@ -361,7 +363,8 @@ public final class ApiStandIn {
             carts.put(cart.id, cart);
             return ok(map("cart_id", cart.id));
         }
-        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return cartInfo(carts.get(m.group(1)), null);
+        // A sku with the cart's GET adds it (the wishlist's move to cart), as the item POST does.
+        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q) : cartInfo(carts.get(m.group(1)), null);
         if ((m = match("/v4/cart/([^/]+)", path)) != null && get) return cartSummary(carts.get(m.group(1)));
         if ((m = match("/api/v1/cart/([^/]+)/item", path)) != null && post) return addToCart(carts.get(m.group(1)), q);
         if ((m = match("/api/v1/cart/([^/]+)/item/([^/]+)", path)) != null) {
@@ -746,11 +749,12 @@ public final class ApiStandIn {
     // ---- login by mobile OTP
 
     private Reply userExists(Map<String, List<String>> q) {
-        String mobile = first(q, "mobile");
+        String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
         User user = mobile == null ? null : users.get(mobile);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
-                "login_flag", map("mobile_otp", true, "email_otp", false, "password", false, "guest_mode", true));
-        if (user != null) model.put("user_data", map("mobile", mobile, "isdCode", user.isdCode));
+                "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
+        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,
+                "first_name", user.profile.get("first_name"), "country_code", user.isdCode));
         return ok(model);
     }
 
@@ -759,14 +763,14 @@ public final class ApiStandIn {
         return session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
     }
 
-    private User session(String token) {
+    User session(String token) {
         for (User user : users.values()) {
             if (user.loggedIn && (user.token.equals(token) || user.cid.equals(token))) return user;
         }
         return null;
     }
 
-    private Reply sendOtp(Map<String, List<String>> q) {
+    Reply sendOtp(Map<String, List<String>> q) {
         String mobile = first(q, "mobile");
         if (mobile == null || !mobile.matches("[0-9]{6,15}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
         otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
@@ -782,8 +786,10 @@ public final class ApiStandIn {
         User user = users.get(mobile);
         user.loggedIn = true;
         current = user;
-        return ok(map("status", status(true, "OTP verified"), "data", map("token", user.token, "cid", user.cid, "phone", mobile,
-                "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true)));
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
+                "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "OTP verified"), "data", data));
     }
 
     // ---- duplicate profiles, login by e-mail
@@ -922,7 +928,7 @@ public final class ApiStandIn {
 
     // ---- helpers
 
-    private String newToken() {
+    String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();
