@@ -39,12 +39,15 @@ public class HomeJobsTest {
     @Test
     public void homeFeedShowsCatalog() {
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Everyday Earrings") && Screen.shows("Shop by Category") && Screen.shows("Rings"));
         assertTrue(Screen.view(R.id.toolbar) != null && Screen.view(R.id.text_tab_home) != null);
+        // Read down the feed as the user scrolls it (from the top again once at its end).
         RecyclerView feed = home.findViewById(R.id.recyclerView);
+        java.util.List<String> wanted = java.util.Arrays.asList("Everyday Earrings", "Shop by Category", "Rings", "Best Sellers", "Twisted Gold Band");
+        java.util.Set<String> seen = new java.util.HashSet<>();
         Await.until(() -> {
-            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-            return Screen.shows("Best Sellers") && Screen.shows("Twisted Gold Band");
+            for (String words : wanted) if (Screen.shows(words)) seen.add(words);
+            if (feed.canScrollVertically(1)) feed.scrollBy(0, 300); else feed.scrollToPosition(0);
+            return seen.containsAll(wanted);
         });
     }
 
