@@ -791,7 +791,7 @@ public final class ApiStandIn {
         String email = first(q, "email");
         User user = email == null ? null : users.get(email);
         if (user == null || user.password == null || !user.password.equals(first(q, "password"))) {
-            return ok(map("status", status(false, "Invalid e-mail or password")));
+            return new Reply(401, map("status", status(false, "Invalid e-mail or password")));
         }
         user.loggedIn = true;
         current = user;

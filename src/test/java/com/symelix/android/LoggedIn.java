@@ -35,6 +35,7 @@ public final class LoggedIn {
         AppPreferences.init(app);
         AppUtils.setAuthState(app, data.getAuthToken());
         UserPreferences prefs = UserPreferences.Companion.getInstance(app);
+        prefs.setAuthToken(data.getAuthToken());
         if (data.getFirstName() != null) prefs.setFirstName(data.getFirstName());
         if (data.getLastName() != null) prefs.setLastName(data.getLastName());
         if (data.getEmail() != null) prefs.setEmail(data.getEmail());

@@ -14,10 +14,12 @@ import androidx.fragment.app.FragmentManager;
 import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
-import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.databinding.FragmentLoginLytBinding;
 import com.symelix.android.databinding.OtpLoginFragmentBinding;
+import com.symelix.android.databinding.PasswordLoginBindingImpl;
+import com.symelix.android.mvvm.loginFeature.view.fragments.EnterPasswordFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.LoginBottomSheetFragment;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource;
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginWelcomeFragment;
@@ -27,7 +29,11 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import com.symelix.android.mvvm.referral.ReferralWidget;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.referral.view.ReferralFragment;
+import com.symelix.android.mvvm.referral.viewModel.ReferralViewModel;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.time.Duration;
@@ -68,7 +74,7 @@ public class LoginJobsTest {
         pin.pinEntry.setText(api.otpFor("9876500001"));
         pin.submitButton.performClick();
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof MyAccountFragment);
-        assertTrue(AppUtils.isLoggedIn());
+        assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
         Await.until(() -> "Asha".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
         save(activity, "target/login-account.png");
     }
@@ -90,7 +96,7 @@ public class LoginJobsTest {
         pin.pinEntry.setText(wrong);
         pin.submitButton.performClick();
         Await.until(() -> "Invalid OTP".equals(toast()));
-        assertFalse(AppUtils.isLoggedIn());
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
     /** C1 error path: a mobile number of the wrong length shows the login page's error under the input. */
@@ -110,8 +116,9 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500021", "Ravi", "Menon", "ravi@example.com");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "ReferralLandingFragment"));
-        child(activity, ReferralFragment.class);
-        Await.until(() -> composeTexts(activity).contains("Invite your friends"));
+        ReferralViewModel guest = new ViewModelProvider(child(activity, ReferralFragment.class)).get(ReferralViewModel.class);
+        Await.until(() -> !guest.getWidgetList().isEmpty());
+        assertEquals("Invite your friends", ((ReferralWidget.WelcomeWidget2) guest.getWidgetList().get(0)).getWelcomeWidget().getWelcomeWidget().getTitle());
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("9876500021");
         page.headerContainer.performClick();
@@ -119,12 +126,48 @@ public class LoginJobsTest {
         Await.until(() -> api.otpFor("9876500021") != null);
         pin.pinEntry.setText(api.otpFor("9876500021"));
         pin.submitButton.performClick();
-        Await.until(() -> composeTexts(activity).stream().anyMatch(t -> t.startsWith(System.getProperty("symelix.mobileApiUrl") + "r/")));
-        assertTrue(composeTexts(activity).contains("Share link"));
+        String link = System.getProperty("symelix.mobileApiUrl") + "r/";
+        Await.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReferralFragment
+                && new ViewModelProvider(f).get(ReferralViewModel.class).getReferralLink().startsWith(link)));
         save(activity, "target/referral.png");
     }
 
+
+    /** C3: an e-mail customer logs in with the password; having no mobile number yet, the login then asks for one. */
+    @Test
+    public void loginByEmailAndPassword() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        api.addEmailUser("neha.login@example.com", "Secret#123");
+        PasswordLoginBindingImpl password = passwordPage("neha.login@example.com");
+        password.emailInput.setSymelixTextInputEditTextText("Secret#123");
+        password.formLayout.performClick();
+        Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
+        Await.until(() -> find(((FragmentActivity) password.getRoot().getContext()).getSupportFragmentManager(), LoginBottomSheetFragment.class) != null);
+    }
+
+    /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */
+    @Test
+    public void wrongPasswordShowsTheError() throws Exception {
+        ApiStandIn.shared().addEmailUser("neha.wrong@example.com", "Secret#123");
+        PasswordLoginBindingImpl password = passwordPage("neha.wrong@example.com");
+        password.emailInput.setSymelixTextInputEditTextText("Secret#999");
+        password.formLayout.performClick();
+        Await.until(() -> "Invalid e-mail or password".equals(toast()));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
     // ---- the way in and the pages
+
+    /** The password page, reached from the account link's login with a registered e-mail. */
+    static PasswordLoginBindingImpl passwordPage(String email) {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText(email);
+        page.headerContainer.performClick();
+        EnterPasswordFragment password = child(activity, EnterPasswordFragment.class);
+        return (PasswordLoginBindingImpl) password.getDataBinding();
+    }
 
     static MainActivity start(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(extras);

@@ -32,16 +32,10 @@ class LoginAuthErrorHandler(
 
 
 
-        // The page event is emitted even without an error body, then carrying a null message.
-        viewModel.pageTypeFlow.emit(PageTypes.LoginErrorMsg((errorResponse?.errorBody()
-            ?.let {
-                // Analytics fires only when an error body exists, since it sits inside this let;
-                // the flag is false when bundle is null.
-                viewModel.analyticsTracker().trackLoginError(throwable.code(), viewModel.parseErrorResponse(it), viewModel.bundle?.navigationSource== NavigationSource.HpRegWidget
-                )
-                viewModel.parseErrorResponse(
-                    it
-                )
-            })))
+        // The page event is emitted even without an error body, then carrying a null message. The
+        // body is read once, above; analytics fires only when it gave a message.
+        viewModel.pageTypeFlow.emit(PageTypes.LoginErrorMsg(errorMessage?.also {
+            viewModel.analyticsTracker().trackLoginError(throwable.code(), it, viewModel.bundle?.navigationSource == NavigationSource.HpRegWidget)
+        }))
     }
 }

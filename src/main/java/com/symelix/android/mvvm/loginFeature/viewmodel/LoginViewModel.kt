@@ -496,7 +496,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 )
             }
             UserPreferences.getInstance()?.also { prefs ->
-
+                prefs.authToken = authToken ?: prefs.authToken
                 prefs.firstName = firstName ?: prefs.firstName
                 prefs.lastName = lastName ?: prefs.lastName
                 prefs.profileImage = profileImage ?: prefs.profileImage
@@ -1875,7 +1875,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var analyticsListParams:HashMap<String,ArrayList<String>>?=null
 
-    private var cachedName:String?=""
+    var cachedName:String?=""
 
     private var phoneNumberAssociateMobile:String?=null
 
@@ -2731,8 +2731,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun loginAuthWithWishListId(password: String) {
-        // A failure is only printed. handleLoginData is not reached when verifyLogin throws.
-        val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+        // A refused login (an HTTP error) shows the server's message through LoginAuthErrorHandler.
+        val handler = LoginAuthExceptionHandler(CoroutineExceptionHandler, this)
         viewModelScope.launch(Dispatchers.IO + handler) {
             val response = LoginRepository.verifyLogin(errorMessage4.value.nullToEmpty(), password)
             loadLoginAuthData(response,false)
@@ -3408,8 +3408,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 }
             }
         }
+        // The login is kept first; the wishlist sync that follows goes on to the next page
+        // (continueLogin, which reads the sign-up flow from flowType).
         viewModelScope.launch {
-            navigateToPagesOnLogin(data, b)
+            storeLoginData(data, false)
         }
     }
 

@@ -124,8 +124,8 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                     "otpPage" -> loginFragment.loginViewModel.cachedOtp?.let { otp ->
                         loginFragment.loginViewModel.submitOtp(otp)
                     }
-                    "passwordPage" -> loginFragment.loginViewModel.email?.let { email ->
-                        loginFragment.loginViewModel.loginAuthWithWishListId(email)
+                    "passwordPage" -> loginFragment.loginViewModel.cachedName?.let { password ->
+                        loginFragment.loginViewModel.loginAuthWithWishListId(password)
                     }
                     "googlePage" -> {
                         // Google data is fetched only when both email and idToken are present.
