@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,19 +24,13 @@ import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginWelcomeFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.OtpFragment;
 import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 import com.symelix.android.mvvm.referral.ReferralWidget;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.referral.view.ReferralFragment;
 import com.symelix.android.mvvm.referral.viewModel.ReferralViewModel;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -203,32 +196,6 @@ public class LoginJobsTest {
     static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.symelix.android.R.id.toast_text)).getText().toString();
-    }
-
-    /** The texts the Compose screens of the activity show. */
-    static List<String> composeTexts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        composeTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void composeTexts(View v, List<String> texts) {
-        if (v instanceof ViewRootForTest) collect(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeTexts(((ViewGroup) v).getChildAt(i), texts);
-    }
-
-    private static void collect(SemanticsNode node, List<String> texts) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(t.getText());
-        }
-        for (SemanticsNode child : node.getChildren()) collect(child, texts);
-    }
-
-    static void dump(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
     }
 
     static void save(Activity activity, String path) throws Exception {
