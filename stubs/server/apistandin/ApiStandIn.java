@@ -57,7 +57,7 @@ public final class ApiStandIn {
     private static final int DEFAULT_LIMIT = 20;
 
     private final int port;
-    private final Path catalogFile;
+    final Path catalogFile;
     Catalog catalog;
     private HttpServer server;
     private String base;
@@ -68,10 +68,10 @@ public final class ApiStandIn {
     final Map<String, User> users = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
-    private final Random random = new SecureRandom();
+    final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    private final List<Area> areas = List.of(new Accounts(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -118,6 +118,7 @@ public final class ApiStandIn {
         String name;
         String city;
         String pincode;
+        String street, lat, lon, phone, timing;
     }
 
     /** A coupon takes percent (up to max_discount) or flat off a cart whose payable total is at least min_total. */
@@ -142,6 +143,8 @@ public final class ApiStandIn {
         String title;
         String image;
         int category;
+        String background_color;
+        String text_color;
     }
 
     static final class Product {
@@ -248,11 +251,18 @@ public final class ApiStandIn {
     private static final Path CATALOG = Paths.get("stubs/server/catalog.json");
     private static ApiStandIn shared;
 
-    /** The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). */
+    /**
+     * The one started stand-in of this class loader, on the port -Dsymelix.standInPort gives (else any). A test
+     * sandbox of its own (another class loader) starts afresh, as a new process would: the stand-in of the
+     * sandbox before is stopped first, so that the port is free.
+     */
     public static synchronized ApiStandIn shared() throws IOException {
         if (shared == null) {
+            Object earlier = System.getProperties().get("apistandin.stop");
+            if (earlier instanceof Runnable) ((Runnable) earlier).run();
             shared = new ApiStandIn(Integer.getInteger("symelix.standInPort", 0), CATALOG);
             shared.start();
+            System.getProperties().put("apistandin.stop", (Runnable) shared::stop);
         }
         return shared;
     }
@@ -327,8 +337,8 @@ public final class ApiStandIn {
         } catch (RuntimeException e) {
             reply = new Reply(500, map("status", status(false, String.valueOf(e.getMessage()))));
         }
-        byte[] body = GSON.toJson(reply.body).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body : GSON.toJson(reply.body).getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -353,7 +363,8 @@ public final class ApiStandIn {
             carts.put(cart.id, cart);
             return ok(map("cart_id", cart.id));
         }
-        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return cartInfo(carts.get(m.group(1)), null);
+        // A sku with the cart's GET adds it (the wishlist's move to cart), as the item POST does.
+        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q) : cartInfo(carts.get(m.group(1)), null);
         if ((m = match("/v4/cart/([^/]+)", path)) != null && get) return cartSummary(carts.get(m.group(1)));
         if ((m = match("/api/v1/cart/([^/]+)/item", path)) != null && post) return addToCart(carts.get(m.group(1)), q);
         if ((m = match("/api/v1/cart/([^/]+)/item/([^/]+)", path)) != null) {
@@ -449,14 +460,17 @@ public final class ApiStandIn {
     private Map<String, Object> home() {
         List<Object> banners = new ArrayList<>();
         for (Banner b : catalog.banners) {
-            banners.add(map("title", b.title, "image", url(b.image), "is_landing", false, "filter_keys", List.of(b.category)));
+            banners.add(map("title", b.title, "image", url(b.image), "is_landing", false, "filter_keys", List.of(b.category),
+                    "background_color", b.background_color, "text_color", b.text_color));
         }
         List<Object> categories = new ArrayList<>();
         for (Category c : catalog.categories) {
-            categories.add(map("name", c.name, "title", c.name, "image", url(c.image), "filter_keys", List.of(c.key)));
+            categories.add(map("name", c.name, "title", c.name, "image", url(c.image), "filter_keys", List.of(c.key), "is_shaya", false,
+                    "start_color", "#FFFFFF", "end_color", "#F3E5F5", "text_color", "#212121"));
         }
         return map("widgets", List.of(
                 map("type", "banners", "sub_type", "hero_banner", "banners", banners),
+                map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
                 map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers")));
     }
@@ -506,7 +520,7 @@ public final class ApiStandIn {
 
     // ---- listing and product page
 
-    private Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
+    Map<String, Object> listing(Map<String, List<String>> q, String searchText) {
         Set<Integer> keys = new LinkedHashSet<>();
         for (String f : q.getOrDefault("filter[]", List.of())) keys.add(Integer.parseInt(f));
         String text = searchText == null ? "" : searchText.trim().toLowerCase(Locale.ROOT);
@@ -549,7 +563,7 @@ public final class ApiStandIn {
         return model;
     }
 
-    private Map<String, Object> listingProduct(Product p) {
+    Map<String, Object> listingProduct(Product p) {
         List<Object> media = new ArrayList<>();
         for (String image : p.images) media.add(map("type", "image", "url", url(image)));
         return map("sku", p.sku, "master_sku", p.sku, "name", p.name, "currency_code", catalog.currency, "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
@@ -607,6 +621,8 @@ public final class ApiStandIn {
 
     private Reply addToCart(Cart cart, Map<String, List<String>> q) {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        Item update = findItem(cart, first(q, first(q, "item_id") != null ? "item_id" : "sku")); // an update names the cart item
+        if (update != null) return updateItem(cart, update, q);
         Product p = product(first(q, "sku"));
         if (p == null) return ok(map("cart_id", cart.id, "status", status(false, "No such product")));
         String size = first(q, "size");
@@ -644,6 +660,7 @@ public final class ApiStandIn {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
         List<Object> items = new ArrayList<>();
         int subtotal = 0, discount = 0, qty = 0;
+        Pincode pin = cart.shipping == null ? null : pincode(cart.shipping.fields.get("postcode"));
         for (Item item : cart.items) {
             Product p = item.product;
             subtotal += p.price * item.qty;
@@ -654,7 +671,7 @@ public final class ApiStandIn {
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
-                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", true, "online_available", true, "offer_text", offer(p)));
+                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p)));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;
@@ -753,7 +770,7 @@ public final class ApiStandIn {
         return null;
     }
 
-    private Reply sendOtp(Map<String, List<String>> q) {
+    Reply sendOtp(Map<String, List<String>> q) {
         String mobile = first(q, "mobile");
         if (mobile == null || !mobile.matches("[0-9]{6,15}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
         otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
@@ -919,12 +936,12 @@ public final class ApiStandIn {
         return token.toString();
     }
 
-    private Product product(String sku) {
+    Product product(String sku) {
         for (Product p : catalog.products) if (p.sku.equals(sku)) return p;
         return null;
     }
 
-    private Category category(int key) {
+    Category category(int key) {
         for (Category c : catalog.categories) if (c.key == key) return c;
         throw new IllegalStateException("catalog: no category " + key);
     }
@@ -937,7 +954,7 @@ public final class ApiStandIn {
         return catalog.currency_symbol + " " + String.format(Locale.ROOT, "%,d", amount);
     }
 
-    private static String offer(Product p) {
+    static String offer(Product p) {
         return p.final_price < p.price ? (p.price - p.final_price) * 100 / p.price + "% off" : null;
     }
 
@@ -949,7 +966,7 @@ public final class ApiStandIn {
         return new Reply(200, body);
     }
 
-    private static Matcher match(String regex, String path) {
+    static Matcher match(String regex, String path) {
         Matcher m = Pattern.compile(regex).matcher(path);
         return m.matches() ? m : null;
     }

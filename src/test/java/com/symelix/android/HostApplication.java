@@ -50,6 +50,15 @@ public class HostApplication extends MainApplication {
                 held.setAccessible(true);
                 held.set(null, null);
             }
+            // So is the view-model factory that ViewModelProviders.of keeps with the first application it saw.
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+            // As on a device (the Dalvik VM), Retrofit hands its answers to the main thread.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform");
+            System.setProperty("java.vm.name", vm);
             ApiStandIn.shared();
             for (ProviderInfo info : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {

@@ -1,0 +1,75 @@
+package com.symelix.android.cart;
+
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
+import com.symelix.android.Await;
+import com.symelix.android.Fragments.EmptyCartFragment;
+import com.symelix.android.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.symelix.android.cart.CartSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class CartJobsTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    @Test
+    public void viewCartFromBuyNowLink() throws Exception {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        save(cart, "target/cart.png");
+        assertTrue(shows(cart, "22,900"));
+        JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
+        assertEquals("RG1001", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
+    }
+
+    @Test
+    public void removeItemLeavesEmptyCart() throws Exception {
+        FragmentActivity cart = cartWith("ER2001", "Floral Stud Earrings");
+        click(text(cart, "Floral Stud Earrings"));
+        Await.until(() -> byId(cart, R.id.confirm_remove_btn) != null);
+        save(cart, "target/cart-remove.png");
+        click(byId(cart, R.id.confirm_remove_btn));
+        Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment);
+        save(cart, "target/cart-empty.png");
+        assertEquals(0, standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").size());
+    }
+
+    @Test
+    public void applyCouponLowersTotal() throws Exception {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        click(byId(cart, R.id.cart_coupons_tv));
+        Await.until(() -> find(cart, EditText.class, e -> true) != null);
+        save(cart, "target/cart-coupons.png");
+        find(cart, EditText.class, e -> true).setText("WELCOME10");
+        click(byId(cart, R.id.tv_apply));
+        Await.until(() -> shows(cart, "20,610"));
+        save(cart, "target/cart-coupon-applied.png");
+        assertEquals("WELCOME10", standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").get("applied_coupon").getAsString());
+    }
+
+    @Test
+    public void unknownCouponIsRefused() throws Exception {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        click(byId(cart, R.id.cart_coupons_tv));
+        Await.until(() -> find(cart, EditText.class, e -> true) != null);
+        find(cart, EditText.class, e -> true).setText("NOSUCH1");
+        click(byId(cart, R.id.tv_apply));
+        Await.until(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").has("applied_coupon"));
+    }
+}
