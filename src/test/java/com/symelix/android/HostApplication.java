@@ -36,17 +36,8 @@ public class HostApplication extends MainApplication {
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("5ec0")};
         try {
             // A new process on a device: the preference holders of an earlier test's application are gone.
-            // ... and the application context of every context is this application (Robolectric's package
-            // record keeps the first test's application otherwise).
-            java.lang.reflect.Field packageInfo = getBaseContext().getClass().getDeclaredField("mPackageInfo");
-            packageInfo.setAccessible(true);
-            Object loadedApk = packageInfo.get(getBaseContext());
-            java.lang.reflect.Field application = loadedApk.getClass().getDeclaredField("mApplication");
-            application.setAccessible(true);
-            application.set(loadedApk, this);
             for (java.lang.reflect.Field held : new java.lang.reflect.Field[] {AppPreferences.class.getDeclaredField("instance"),
-                    UserPreferences.class.getDeclaredField("instance"), com.symelix.android.Utils.AppUtils.class.getDeclaredField("prefs"),
-                    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance")}) {
+                    UserPreferences.class.getDeclaredField("instance"), com.symelix.android.Utils.AppUtils.class.getDeclaredField("prefs")}) {
                 held.setAccessible(true);
                 held.set(null, null);
             }
