@@ -34,6 +34,7 @@ final class Orders implements Area {
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET");
         if (get && path.equals("/api/v2/user/account")) return account(user);
+        if (get && path.equals("/api/v1/common/common_config") && "apps-reverse-request-config".equals(first(q, "key"))) return ok(reverseRequestConfig());
         if (get && path.equals("/api/v2/order/dhuttu_gateway")) {
             String query = String.valueOf(first(q, "query_string"));
             if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
@@ -117,8 +118,8 @@ final class Orders implements Area {
                 "formatted_item_price", api.money(p.final_price * i.qty), "formatted_item_price_with_discount", api.money(p.final_price * i.qty),
                 "formatted_item_tax", api.money(0), "formatted_item_shipping_amount", api.money(0), "show_invoice", o.paid,
                 "invoice_number", o.paid ? "INV" + o.hashId + i.id : null,
-                "cancel_request_info", map("title", "Cancel", "sub_title", "Cancel this item", "status", open, "request_type", "cancel"),
-                "return_request_info", map("title", "Return", "sub_title", "Return this item", "status", open && o.paid, "request_type", "return"),
+                "cancel_request_info", map("title", "Cancel", "sub_title", "Cancel this item", "status", open, "request_type", "cancellation"),
+                "return_request_info", map("title", "Return", "sub_title", "Return this item", "status", open && o.paid, "request_type", "return_money_back"),
                 "exchange_request_info", map("title", "Exchange", "sub_title", "Exchange this item", "status", open && o.paid, "request_type", "exchange"),
                 "repair_request_info", map("title", "Repair", "sub_title", "Repair this item", "status", open && o.paid, "request_type", "repair"));
         if (request != null && !canceled) qty.put("reverse_latest_status", request);
@@ -179,9 +180,25 @@ final class Orders implements Area {
         String type = String.valueOf(arg(query, "request_type"));
         if (requests.containsKey(i.id)) return map("status", status(false, "A request is already open for this item"));
         if (intArg(query, "reason_id", 0) <= 0) return map("status", status(false, "Please select a reason"));
-        if (!type.equals("cancel") && !o.paid) return map("status", status(false, "This item can't be returned yet"));
-        requests.put(i.id, type.equals("cancel") ? "canceled" : type + "_requested");
-        return map("status", status(true, type.equals("cancel") ? "Your item has been cancelled" : "Your " + type + " request has been placed"));
+        boolean cancel = type.equals("cancellation");
+        if (!cancel && !o.paid) return map("status", status(false, "This item can't be returned yet"));
+        requests.put(i.id, cancel ? "canceled" : type + "_requested");
+        return map("status", status(true, cancel ? "Your item has been cancelled" : "Your " + type + " request has been placed"));
+    }
+
+    /** The texts of the return, repair and exchange request pages. */
+    private static Map<String, Object> reverseRequestConfig() {
+        Map<String, Object> config = new LinkedHashMap<>();
+        for (String[] kind : new String[][]{{"return", "Return"}, {"repair", "Repair"}, {"exchange", "Exchange"}}) {
+            config.put(kind[0], map("reason_title", "Reason for " + kind[1], "upload_title", "Add photos of the product",
+                    "upload_image_info", "Up to 3 photos", "additional_info_title", "Additional Information (Optional)",
+                    "additional_info_placeholder", "Tell us more about the issue", "policy_info", "Read our " + kind[1] + " Policy",
+                    "policy_info_clickable_content", kind[1] + " Policy", "address_title", "Confirm Pick-up Location*", "cta_text", "Submit",
+                    "success_page_title", kind[1] + " request", "success_title", "Request received",
+                    "success_message", "We've received your " + kind[0] + " request.", "success_cta_text", "Back to orders",
+                    "contact_message", "", "exchange_process_title", "", "exchange_process_android_url", ""));
+        }
+        return map("common_config", config, "status", status(true, ""));
     }
 
     // ---- query arguments (the gateway takes GraphQL text)

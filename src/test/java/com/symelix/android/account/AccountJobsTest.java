@@ -32,6 +32,9 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +42,8 @@ import apistandin.ApiStandIn;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +82,44 @@ public class AccountJobsTest {
         Activity activity = open("myOrdersFragment");
         Await.until(() -> find(activity, "Order No" + hash) != null);
         click(find(activity, "Sku: RG1001"));
-        try { Await.until(() -> find(activity, "Twisted Gold Band") != null); } finally { dump(activity.getWindow().getDecorView(), ""); save(activity, "target/item-detail.png"); }
+        Await.until(() -> find(activity, "Twisted Gold Band") != null);
+        assertNotNull(find(activity, "Payment Mode" + "upi"));
+        save(activity, "target/item-detail.png");
+    }
+
+    @Test
+    public void cancelAnItemFromItemDetail() throws Exception {
+        String token = login("7100000004");
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("myOrdersFragment");
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        click(find(activity, "Sku: RG1001"));
+        Await.until(() -> find(activity, "Cancel") != null);
+        click(find(activity, "Cancel"));
+        Await.until(() -> find(activity, "Reason for Cancellation") != null);
+        click(find(activity, "Reason for Cancellation"));
+        Await.until(() -> inDialog("Ordered by mistake") != null);
+        click(inDialog("Ordered by mistake"));
+        Await.until(() -> find(activity, "Ordered by mistake") != null);
+        click(find(activity, "Confirm"));
+        Await.until(() -> find(activity, "We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
+        assertTrue(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
+    }
+
+    @Test
+    public void cancelWithoutAReasonIsNotSent() throws Exception {
+        String token = login("7100000005");
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("myOrdersFragment");
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        click(find(activity, "Sku: RG1001"));
+        Await.until(() -> find(activity, "Cancel") != null);
+        click(find(activity, "Cancel"));
+        Await.until(() -> find(activity, "Reason for Cancellation") != null);
+        click(find(activity, "Confirm"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(find(activity, "Reason for Cancellation"));
+        assertFalse(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
     }
 
     // ---- way in
@@ -107,6 +149,14 @@ public class AccountJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
         }
+    }
+
+    static View inDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        List<View> found = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Taps the view, or the nearest parent that takes taps. */
@@ -159,6 +209,19 @@ public class AccountJobsTest {
         call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token, null);
         JsonObject placed = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token, null);
         return placed.get("hash_id").getAsString();
+    }
+
+    /** The customer's orders as the gateway lists them (with a filter such as status:[canceled]). */
+    static JsonObject orders(String token, String filter) throws Exception {
+        String query = "query{ getOrderList(customer_email: \"x\", limit: 50, offset: 0, " + filter + "){ status }}";
+        return call("GET", "api/v2/order/dhuttu_gateway?query_string=" + URLEncoder.encode(query, "UTF-8"), token, null)
+                .getAsJsonObject("data").getAsJsonObject("getOrderList");
+    }
+
+    /** The item quantity id of the order's first item. */
+    static String itemId(String token, String hash) throws Exception {
+        return orders(token, "hash_id: \"" + hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject().getAsJsonArray("order_details")
+                .get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject().get("item_qty_id").getAsString();
     }
 
     static JsonObject call(String method, String path, String token, String jsonBody) throws Exception {
