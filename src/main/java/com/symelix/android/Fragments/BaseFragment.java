@@ -485,6 +485,8 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
                 View actionView = cart_menu.getActionView();
                 actionView.setOnClickListener(this);
             }
+            MenuItem shipping = menu.findItem(R.id.action_shipping);
+            if (shipping != null) shipping.getActionView().setOnClickListener(this);
 
             MenuItem countryLocale = menu.findItem(R.id.action_country_locale);
             // The country flag shows only on filter and home screens whose action bar is visible
@@ -1243,10 +1245,10 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
         if (null == fragmentContainer) fragmentContainer = this.fragmentContainer;
         if (null == shimmerContainer) shimmerContainer = this.shimmerContainer;
 
-        if (AppUtils.isActivityValid(getActivity()) && shimmerContainer != null) {
+        if (AppUtils.isActivityValid(getActivity()) && shimmerContainer != null && getShimmerLayoutId() != 0) {
 
-            // getShimmerLayoutId must be overridden before calling this, because the default 0 is
-            // not a layout. The shimmer view is replaced on each call, never stacked.
+            // A fragment without a shimmer layout (getShimmerLayoutId 0) shows the bare progress.
+            // The shimmer view is replaced on each call, never stacked.
             View view = LayoutInflater.from(getActivity()).inflate(getShimmerLayoutId(), null, false);
 
             shimmerContainer.removeAllViews();

@@ -27,12 +27,14 @@ import com.symelix.android.analytics.AnalyticsPage;
 import com.symelix.android.models.cartModel.CartInfoModel;
 import com.symelix.android.models.cartModel.DetailedCartInfo;
 import com.symelix.android.models.cartModel.NewCartItemModel;
+import com.symelix.android.models.UserModel.NewAddressBookModel;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
 import com.symelix.android.mvvm.cart.giftwrap.view.GiftWrapContainerFragment;
 import com.symelix.android.mvvm.cart.giftwrap.viewmodel.CartGiftWrapViewModel;
 import com.symelix.android.mvvm.home.view.CartItemListener;
 import com.symelix.android.mvvm.home.view.adapter.CartItemAdapter;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 
 import java.util.ArrayList;
@@ -163,6 +165,8 @@ public class CartFragment extends BaseFragment implements CartItemListener {
             return;
         }
         AppUtils.saveIntPref(getActivity(), "cartItemCount", cartInfo.item_count);
+        // The checkout pages read the cart id from AppPreferences, as the home page keeps it there.
+        AppPreferences.getInstance().syncCartId(cartInfoModel.cartId);
         itemsList.setAdapter(new CartItemAdapter(this, cartInfo));
         if (cartInfo.cart_total != null)
             totalText.setText(cartInfo.cart_total.formatted_final_price);
@@ -241,10 +245,32 @@ public class CartFragment extends BaseFragment implements CartItemListener {
                     R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, loginFragment.getClass().getSimpleName());
             return;
         }
-        AddressPageFragment addressPageFragment = new AddressPageFragment();
-        addressPageFragment.setArguments(new Bundle());
-        AppUtils.addFragmentTransaction(activity, R.id.container, addressPageFragment,
-                R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, AddressPageFragment.class.getSimpleName());
+        // The cart goes to the customer first; the answer is the address book the address page shows.
+        ApiRequests.saveAddress(new ApiRequests.ResponseCallback<NewAddressBookModel>() {
+            @Override
+            public void onSuccess(Response<NewAddressBookModel> response) {
+                if (AppUtils.isFragmentUnavailable(activity, CartFragment.this))
+                    return;
+                AddressPageFragment addressPageFragment = new AddressPageFragment();
+                Bundle args = new Bundle();
+                args.putParcelable("addressBookModel", response.body());
+                args.putParcelable("cartInfoModel", cartInfoModel);
+                addressPageFragment.setArguments(args);
+                AppUtils.addFragmentTransaction(activity, R.id.container, addressPageFragment,
+                        R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, AddressPageFragment.class.getSimpleName());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+
+            @Override
+            public void onError(Response response, Call call) {
+                if (!AppUtils.isFragmentUnavailable(activity, CartFragment.this))
+                    AppUtils.showShortToast(AppUtils.extractErrorMessage(activity, response.errorBody()), activity);
+            }
+        }, UserPreferences.Companion.getInstance().getCartId(), UserPreferences.Companion.getInstance().getEmail(),
+                AppUtils.getUserToken(activity), AppUtils.getLocale(activity));
     }
 
     @Override

@@ -62,6 +62,8 @@ import com.symelix.android.Fragments.PrivacyPolicyFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment;
 import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment;
 import com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment;
+import com.symelix.android.mvvm.productscanner.view.ProductScannerFragment;
+import com.symelix.android.mvvm.productscanner.view.VideoListingFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment;
 import com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment;
@@ -470,6 +472,8 @@ public class MainActivity extends CLBaseActivity {
                 }
             }
             listingPageBundle.putString("screen_title", screenTitle);
+            listingPageBundle.putIntegerArrayList("listingBundleFilters", intent.getIntegerArrayListExtra("listingBundleFilters"));
+            listingPageBundle.putString("sortData", intent.getStringExtra("listingBundleSort"));
             listingPageBundle.putInt("lastIndexFromVTOApp", lastIndexFromVTOApp);
             // The edit-pincode flag defaults to false when the extra is absent.
             listingPageBundle.putBoolean("isFromDeeplinkToEditPincode", intent.getBooleanExtra("isFromDeeplinkToEditPincode", false));
@@ -544,6 +548,7 @@ public class MainActivity extends CLBaseActivity {
                     }
                     bundle.putBoolean("isFromDeepLink", true);
                 }
+                bundle.putSerializable("source", intent.getSerializableExtra("source"));
                 // "hash_id" and "item_id" are forwarded in both cases when present.
                 if(intent.hasExtra("hash_id"))
                 {
@@ -731,6 +736,7 @@ public class MainActivity extends CLBaseActivity {
 
     public void openRewardzLanding() {
         RewardzLandingFragment rewardzFragment = new RewardzLandingFragment();
+        rewardzFragment.setArguments(getIntent().getExtras());
         CommonUtils.addFragment(hostActivity, R.id.container, rewardzFragment, R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
     }
 
@@ -807,7 +813,8 @@ public class MainActivity extends CLBaseActivity {
     }
 
     public void openStoreLocator() {
-        StoreLocatorFragment storeLocatorFragment = new StoreLocatorFragment();
+        // The list runs inside VisitOurStoreMainFragment, whose view model it shares.
+        Fragment storeLocatorFragment = new com.symelix.android.mvvm.visitourstorepage.view.fragments.VisitOurStoreMainFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, storeLocatorFragment, 0, 0, 0, 0, "StoreLocatorFragment");
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -1113,6 +1120,8 @@ public class MainActivity extends CLBaseActivity {
                 openStoreMap();
             else if (landingPageType.equalsIgnoreCase("UserOnBoardingFragment"))
                 openUserOnBoarding();
+            else if (landingPageType.equalsIgnoreCase("UserOnBoardingLocationFragment"))
+                openUserOnBoardingLocation(getIntent().getStringExtra("Source_Type"));
             else if (landingPageType.equalsIgnoreCase("iLoginSignUpTabsFragment"))
                 openLoginSignUpTabs();
             else if (landingPageType.equalsIgnoreCase("collection")) {
@@ -1167,6 +1176,12 @@ public class MainActivity extends CLBaseActivity {
                 openPopContainer();
             } else if (landingPageType.equalsIgnoreCase("PopPassbookPageFragment")){
                 openPopPassbook();
+            } else if (landingPageType.equalsIgnoreCase("ProductScannerFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
+            } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new VideoListingFragment(), 0, 0, 0, 0, null);
+            } else if (landingPageType.equalsIgnoreCase("ReferralLandingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.referral.view.ReferralFragment(), 0, 0, 0, 0, null);
             }
         }
     }

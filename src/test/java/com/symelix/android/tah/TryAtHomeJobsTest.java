@@ -1,0 +1,242 @@
+package com.symelix.android.tah;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import apistandin.ApiStandIn;
+import apistandin.Gifting;
+import com.symelix.android.Await;
+import com.symelix.android.Fragments.TryAtHomeFragment;
+import com.symelix.android.Fragments.TwoDayDeliveryFragment;
+import com.symelix.android.R;
+import com.symelix.android.activity.MainActivity;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
+import com.symelix.android.mvvm.tah.landing.view.fragments.LandingFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static com.symelix.android.gifting.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+/** Try-at-home jobs (P1-P9) from the way in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class TryAtHomeJobsTest {
+
+    @Test
+    public void tahLanding() {
+        MainActivity activity = land("TAHLandingFragment");
+        showing(activity, LandingFragment.class);
+        awaitText(activity, "How it works");
+        save(activity, "tah-landing");
+    }
+
+    private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {
+        android.view.View v = form.requireView();
+        ((TextView) v.findViewById(R.id.try_at_home_city)).setText(city);
+        ((EditText) v.findViewById(R.id.try_at_home_pincode)).setText(pincode);
+        ((EditText) v.findViewById(R.id.try_at_home_name)).setText(name);
+        ((EditText) v.findViewById(R.id.try_at_home_email)).setText(email);
+        ((EditText) v.findViewById(R.id.try_at_home_mobile)).setText(mobile);
+        v.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void tryAtHomeRequestForm() throws Exception {
+        MainActivity activity = land("TryAtHomeFragment");
+        TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
+        // the city suggestions come from the stand-in
+        android.widget.AutoCompleteTextView city = form.requireView().findViewById(R.id.try_at_home_city);
+        Await.until(() -> city.getAdapter() != null && city.getAdapter().getCount() == 3);
+        save(activity, "tah-form");
+        fill(form, "Mumbai", "400001", "Kavya Home", "kavya.home@example.com", "9876500031");
+        Await.until(() -> activity.getFragmentManager().findFragmentByTag("dialog") != null);
+        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("tah_request");
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("Kavya Home", last.get("name"));
+        assertEquals("kavya.home@example.com", last.get("email"));
+        assertEquals("9876500031", last.get("phone"));
+        assertEquals("Mumbai", last.get("city"));
+        assertEquals("400001", last.get("pincode"));
+    }
+
+    @Test
+    public void tryAtHomeRequestAtUnservedPincode() {
+        MainActivity activity = land("TryAtHomeFragment");
+        TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
+        fill(form, "Mumbai", "999999", "Kavya Home", "kavya.home@example.com", "9876500032");
+        Await.until(() -> activity.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.getFragmentManager().findFragmentByTag("dialog") == null);
+    }
+
+    @Test
+    public void tryAtHomeRequestWithoutName() {
+        MainActivity activity = land("TryAtHomeFragment");
+        TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
+        fill(form, "Mumbai", "400001", "", "kavya.home@example.com", "9876500033");
+        assertEquals(activity.getString(R.string.name_field_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoDayDeliveryLanding() {
+        MainActivity activity = land("TwoDayDeliveryFragment");
+        TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
+        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("560001");
+        page.requireView().findViewById(R.id.btn_check_pincode).performClick();
+        awaitText(activity, "Delivery in 2 days to Bengaluru");
+        awaitText(activity, "Designs delivered in 2 days");
+        save(activity, "two-day");
+    }
+
+    @Test
+    public void twoDayDeliveryAtUnknownPincode() {
+        MainActivity activity = land("TwoDayDeliveryFragment");
+        TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
+        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("999999");
+        page.requireView().findViewById(R.id.btn_check_pincode).performClick();
+        Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void tahCartToSlots() throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        awaitText(activity, "Twisted Gold Band");
+        awaitText(activity, "Floral Stud Earrings");
+        save(activity, "tah-cart");
+        awaitText(activity, "Schedule Appointment").performClick();
+        showing(activity, com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment.class);
+        awaitText(activity, "2/2 AVAILABLE");
+        save(activity, "tah-slots");
+        assertEquals(List.of("RG1001", "ER2001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+    }
+
+    @Test
+    public void tahSlotsAtUnservedPincode() throws Exception {
+        tahCart("999998", "PD3001");
+        MainActivity activity = land(null);
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        awaitText(activity, "Schedule Appointment").performClick();
+        Await.until(() -> "Try at home is not available at 999998 yet".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** From the home's try-at-home action through the slots to the details page, filled in and sent. */
+    private static com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment details(
+            MainActivity activity, String first, String email, String mobile) {
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        awaitText(activity, "Schedule Appointment").performClick();
+        awaitText(activity, "2/2 AVAILABLE");
+        awaitText(activity, "Proceed").performClick();
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
+                showing(activity, com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment.class);
+        com.symelix.android.databinding.BookingDetailsV2Binding form;
+        try {
+            java.lang.reflect.Field binding = page.getClass().getDeclaredField("detailsBinding");
+            binding.setAccessible(true);
+            form = (com.symelix.android.databinding.BookingDetailsV2Binding) binding.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        form.textInputOne.setSymelixTextInputEditTextText(first);
+        form.textInputTwo.setSymelixTextInputEditTextText("Visit");
+        form.textInputThree.setSymelixTextInputEditTextText(email);
+        form.textInputFour.setSymelixTextInputEditTextText(mobile);
+        save(activity, "tah-details");
+        form.linearContainer.performClick();
+        return page;
+    }
+
+    private static void enterOtp(com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page, String otp) {
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.VerifyOtpBottomSheet sheet =
+                showing(page.requireActivity(), com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.VerifyOtpBottomSheet.class);
+        android.view.View v = sheet.requireView();
+        // the sheet's bindings attach its clicks on the next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ((EditText) v.findViewById(R.id.etOtp)).setText(otp);
+        v.findViewById(R.id.title_text).performClick();
+    }
+
+    @Test
+    public void bookTahVisit() throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
+                details(activity, "Nila", "nila.visit@example.com", "9876500041");
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> api.otpFor("9876500041") != null);
+        enterOtp(page, ApiStandIn.shared().otpFor("9876500041"));
+        showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
+        save(activity, "tah-confirmation");
+        Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
+        assertEquals("Nila Visit", booking.get("customer_name"));
+        assertEquals("9876500041", booking.get("mobile_number"));
+        assertEquals("Booked", booking.get("status"));
+    }
+
+    @Test
+    public void bookTahVisitWithWrongOtp() throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
+                details(activity, "Nila", "nila.visit@example.com", "9876500042");
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> api.otpFor("9876500042") != null);
+        String right = ApiStandIn.shared().otpFor("9876500042");
+        enterOtp(page, right.equals("000000") ? "111111" : "000000");
+        Await.until(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Gifting.of(ApiStandIn.shared()).tahBooking(session));
+    }
+
+    @Test
+    public void bookTahVisitWithoutName() throws Exception {
+        tahCart("560001", "RG1001", "ER2001");
+        MainActivity activity = land(null);
+        details(activity, "", "nila.visit@example.com", "9876500043");
+        Await.until(() -> "Please enter your name".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ApiStandIn.shared().otpFor("9876500043"));
+    }
+
+    private static com.symelix.android.databinding.TahliveFormBinding liveDialog(MainActivity activity) {
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.TahLive.INSTANCE);
+        com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment dialog =
+                showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment.class);
+        // the dialog's bindings attach their listeners on the next frame
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return androidx.databinding.DataBindingUtil.findBinding(dialog.requireView());
+    }
+
+    @Test
+    public void tahLiveConsultation() throws Exception {
+        MainActivity activity = land(null);
+        com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
+        save(activity, "tah-live");
+        form.inputField.setText("9876500051");
+        form.subtitleText.performClick();
+        showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
+        List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
+        assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
+    }
+
+    @Test
+    public void tahLiveConsultationWithoutMobile() throws Exception {
+        int before = Gifting.of(ApiStandIn.shared()).requests("tah_live").size();
+        MainActivity activity = land(null);
+        com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
+        form.inputField.setText("");
+        form.subtitleText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(before, Gifting.of(ApiStandIn.shared()).requests("tah_live").size());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment));
+    }
+}
