@@ -1,7 +1,6 @@
 package com.symelix.android.account;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,11 +11,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symelix.android.Await;
+import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
-import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.MainActivity;
-import com.symelix.android.mvvm.util.helpers.AppPreferences;
-import com.symelix.android.mvvm.util.helpers.UserPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,22 +176,9 @@ public class AccountJobsTest {
 
     // ---- a logged-in customer with an order (through the stand-in's own requests)
 
-    /** Minimal login until the shared helper lands: OTP through the stand-in, the token kept where the app reads it. */
+    /** A logged-in customer (the shared login step); returns the session token. */
     static String login(String mobile) throws Exception {
-        call("POST", "api/v1/user/send_otp.json?mobile=" + mobile + "&isd_code=91", null, null);
-        JsonObject data = call("POST", "api/v1/user/verify_otp.json?mobile=" + mobile + "&isd_code=91&otp=" + ApiStandIn.shared().otpFor(mobile), null, null)
-                .getAsJsonObject("data");
-        String token = data.get("token").getAsString();
-        Context app = RuntimeEnvironment.getApplication();
-        AppPreferences.init(app);
-        AppUtils.setAuthState(app, token);
-        UserPreferences prefs = UserPreferences.Companion.getInstance(app);
-        prefs.setAuthToken(token);
-        prefs.setEmail(mobile + "@example.com");
-        prefs.setPhone(mobile);
-        AppPreferences.getExistingInstance().setStringForKey("userId", token);
-        AppPreferences.getExistingInstance().setStringForKey("profileEmail", mobile + "@example.com");
-        return token;
+        return LoggedIn.customer(mobile).getAuthToken();
     }
 
     /** Places an order of the product for the customer: cart, address at a served pincode, delivery, payment request (unpaid). */
