@@ -42,6 +42,10 @@ final class Orders implements Area {
             if (query.contains("itemQtyStatusHistory")) return ok(map("data", map("itemQtyStatusHistory", history(user, query))));
             if (query.contains("getReasons")) return ok(map("data", map("getReasons", reasons(arg(query, "request_type")))));
             if (query.contains("orderUpdate")) return ok(map("data", map("orderUpdate", update(user, query))));
+            if (query.contains("getCustomerBankInfo")) {
+                return ok(map("data", map("getCustomerBankInfo", map("status", status(true, ""), "data", banks.getOrDefault(user.cid, List.of())))));
+            }
+            if (query.contains("createOrUpdateBankInfo")) return ok(map("data", map("createOrUpdateBankInfo", saveBank(user, query))));
         }
         return null;
     }
@@ -199,6 +203,19 @@ final class Orders implements Area {
                     "contact_message", "", "exchange_process_title", "", "exchange_process_android_url", ""));
         }
         return map("common_config", config, "status", status(true, ""));
+    }
+
+    // ---- refunds: the customer's bank accounts
+
+    private Map<String, Object> saveBank(User user, String query) {
+        String ifsc = arg(query, "ifsc"), number = arg(query, "acc_number"), name = arg(query, "acc_holder_name");
+        if (ifsc == null || !ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) return map("status", status(false, "Please enter a valid IFSC code"));
+        if (number == null || !number.matches("[0-9]{9,18}")) return map("status", status(false, "Please enter a valid account number"));
+        List<Map<String, Object>> list = banks.computeIfAbsent(user.cid, k -> new ArrayList<>());
+        String id = String.valueOf(api.nextId++);
+        list.add(map("id", id, "acc_holder_name", name, "unmasked_acc_number", number, "acc_number", "XXXX" + number.substring(number.length() - 4),
+                "ifsc", ifsc, "bank_name", arg(query, "bank_name"), "req_type", "BANK", "is_primary", list.isEmpty()));
+        return map("status", status(true, "Bank details saved"), "data", map("acc_holder_name", name, "acc_id", id, "hash_id", null));
     }
 
     // ---- query arguments (the gateway takes GraphQL text)

@@ -1176,6 +1176,8 @@ public class MainActivity extends CLBaseActivity {
                 openPopContainer();
             } else if (landingPageType.equalsIgnoreCase("PopPassbookPageFragment")){
                 openPopPassbook();
+            } else if (landingPageType.equalsIgnoreCase("ManageRefundFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.managerefund.view.ManageRefundFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("ProductScannerFragment")) {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {

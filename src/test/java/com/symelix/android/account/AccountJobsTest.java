@@ -119,6 +119,15 @@ public class AccountJobsTest {
         assertFalse(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
     }
 
+    @Test
+    public void manageRefundsFromItsLink() throws Exception {
+        login("7100000006");
+        Activity activity = open("ManageRefundFragment");
+        Await.until(() -> find(activity, "Add Bank Account") != null);
+        assertNotNull(find(activity, "Manage Refunds"));
+        save(activity, "target/refunds.png");
+    }
+
     // ---- way in
 
     private static Activity open(String landingPageType) {
