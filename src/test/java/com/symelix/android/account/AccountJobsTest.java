@@ -1,7 +1,6 @@
 package com.symelix.android.account;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,11 +11,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symelix.android.Await;
+import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
-import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.MainActivity;
-import com.symelix.android.mvvm.util.helpers.AppPreferences;
-import com.symelix.android.mvvm.util.helpers.UserPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +29,9 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +39,8 @@ import apistandin.ApiStandIn;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +79,53 @@ public class AccountJobsTest {
         Activity activity = open("myOrdersFragment");
         Await.until(() -> find(activity, "Order No" + hash) != null);
         click(find(activity, "Sku: RG1001"));
-        try { Await.until(() -> find(activity, "Twisted Gold Band") != null); } finally { dump(activity.getWindow().getDecorView(), ""); save(activity, "target/item-detail.png"); }
+        Await.until(() -> find(activity, "Twisted Gold Band") != null);
+        assertNotNull(find(activity, "Payment Mode" + "upi"));
+        save(activity, "target/item-detail.png");
+    }
+
+    @Test
+    public void cancelAnItemFromItemDetail() throws Exception {
+        String token = login("7100000004");
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("myOrdersFragment");
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        click(find(activity, "Sku: RG1001"));
+        Await.until(() -> find(activity, "Cancel") != null);
+        click(find(activity, "Cancel"));
+        Await.until(() -> find(activity, "Reason for Cancellation") != null);
+        click(find(activity, "Reason for Cancellation"));
+        Await.until(() -> inDialog("Ordered by mistake") != null);
+        click(inDialog("Ordered by mistake"));
+        Await.until(() -> find(activity, "Ordered by mistake") != null);
+        click(find(activity, "Confirm"));
+        Await.until(() -> find(activity, "We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
+        assertTrue(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
+    }
+
+    @Test
+    public void cancelWithoutAReasonIsNotSent() throws Exception {
+        String token = login("7100000005");
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("myOrdersFragment");
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        click(find(activity, "Sku: RG1001"));
+        Await.until(() -> find(activity, "Cancel") != null);
+        click(find(activity, "Cancel"));
+        Await.until(() -> find(activity, "Reason for Cancellation") != null);
+        click(find(activity, "Confirm"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(find(activity, "Reason for Cancellation"));
+        assertFalse(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
+    }
+
+    @Test
+    public void manageRefundsFromItsLink() throws Exception {
+        login("7100000006");
+        Activity activity = open("ManageRefundFragment");
+        Await.until(() -> find(activity, "Add Bank Account") != null);
+        assertNotNull(find(activity, "Manage Refunds"));
+        save(activity, "target/refunds.png");
     }
 
     // ---- way in
@@ -109,6 +157,14 @@ public class AccountJobsTest {
         }
     }
 
+    static View inDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        List<View> found = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     /** Taps the view, or the nearest parent that takes taps. */
     static void click(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -129,22 +185,9 @@ public class AccountJobsTest {
 
     // ---- a logged-in customer with an order (through the stand-in's own requests)
 
-    /** Minimal login until the shared helper lands: OTP through the stand-in, the token kept where the app reads it. */
+    /** A logged-in customer (the shared login step); returns the session token. */
     static String login(String mobile) throws Exception {
-        call("POST", "api/v1/user/send_otp.json?mobile=" + mobile + "&isd_code=91", null, null);
-        JsonObject data = call("POST", "api/v1/user/verify_otp.json?mobile=" + mobile + "&isd_code=91&otp=" + ApiStandIn.shared().otpFor(mobile), null, null)
-                .getAsJsonObject("data");
-        String token = data.get("token").getAsString();
-        Context app = RuntimeEnvironment.getApplication();
-        AppPreferences.init(app);
-        AppUtils.setAuthState(app, token);
-        UserPreferences prefs = UserPreferences.Companion.getInstance(app);
-        prefs.setAuthToken(token);
-        prefs.setEmail(mobile + "@example.com");
-        prefs.setPhone(mobile);
-        AppPreferences.getExistingInstance().setStringForKey("userId", token);
-        AppPreferences.getExistingInstance().setStringForKey("profileEmail", mobile + "@example.com");
-        return token;
+        return LoggedIn.customer(mobile).getAuthToken();
     }
 
     /** Places an order of the product for the customer: cart, address at a served pincode, delivery, payment request (unpaid). */
@@ -159,6 +202,19 @@ public class AccountJobsTest {
         call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token, null);
         JsonObject placed = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token, null);
         return placed.get("hash_id").getAsString();
+    }
+
+    /** The customer's orders as the gateway lists them (with a filter such as status:[canceled]). */
+    static JsonObject orders(String token, String filter) throws Exception {
+        String query = "query{ getOrderList(customer_email: \"x\", limit: 50, offset: 0, " + filter + "){ status }}";
+        return call("GET", "api/v2/order/dhuttu_gateway?query_string=" + URLEncoder.encode(query, "UTF-8"), token, null)
+                .getAsJsonObject("data").getAsJsonObject("getOrderList");
+    }
+
+    /** The item quantity id of the order's first item. */
+    static String itemId(String token, String hash) throws Exception {
+        return orders(token, "hash_id: \"" + hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject().getAsJsonArray("order_details")
+                .get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject().get("item_qty_id").getAsString();
     }
 
     static JsonObject call(String method, String path, String token, String jsonBody) throws Exception {
