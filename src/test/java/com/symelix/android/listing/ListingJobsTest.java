@@ -47,6 +47,7 @@ public class ListingJobsTest {
         Await.until(() -> Screens.shows(activity, "Shop by Category"));
         EditText box = activity.findViewById(R.id.et_search);
         box.setText("zzqx");
+        Await.until(() -> Screens.shows(activity, "No suggestions"));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screens.shows(activity, "No designs found"));
     }
