@@ -1,9 +1,9 @@
 /*
- * Landing pages, the notification centre and the scanners for the API stand-in: collections (one a catalog
- * category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards), the
- * partnership landing (the catalog's stores), the privacy policy, the notification centre (the catalog's banners
- * and offers, and the orders of the session's customer), the in-store barcode scans and their history, and the
- * visual search and moments of the product scanner.
+ * Landing pages, the notification centre and the in-store scanner for the API stand-in: collections (one a
+ * catalog category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards),
+ * the partnership landing (the catalog's stores), the survey, the More page's options, the notification centre
+ * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
+ * scans with each customer's history, and the gift video moments (none is stored).
  */
 package apistandin;
 
@@ -36,7 +36,6 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/collection_landing")) return ok(collections());
         if (get && path.equals("/api/v2/reward")) return ok(rewards());
         if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
-        if (get && path.equals("/api/v1/privacy_policy")) return ok(privacyPolicy());
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
@@ -44,6 +43,7 @@ public final class Landings implements ApiStandIn.Area {
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications")))));
         if (post && path.equals("/api/v1/survey")) return survey(first(q, "email"));
+        if (post && path.equals("/api/v1/common/gateway") && String.valueOf(first(q, "query")).contains("SymeLixMoments")) return ok(moments());
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
         if (post && path.equals("/api/v1/barcode/scan")) return scan(headers.getFirst("X-CL-Auth-Token"), first(q, "barcode_id"));
         if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
@@ -156,17 +156,6 @@ public final class Landings implements ApiStandIn.Area {
                 map("widget_type", "faq", "text", "Questions", "faqs", faqs));
     }
 
-    private Map<String, Object> privacyPolicy() {
-        List<Object> contents = new ArrayList<>();
-        contents.add(map("header", "What we collect", "details", List.of(
-                map("hasBullet", true, "text", "Your name, mobile number, e-mail and the addresses you save"),
-                map("hasBullet", true, "text", "Your cart, wishlist and orders"))));
-        contents.add(map("header", "How we use it", "details", List.of(
-                map("hasBullet", true, "text", "To deliver your orders and to reach you about them"),
-                map("hasBullet", false, "text", "Payments in " + api.catalog.currency + " are handled by our payment partner."))));
-        return map("title", "Privacy Policy", "contents", contents);
-    }
-
     // ---- loyalty landing: member check by mobile, OTP, then the member's points from their orders
 
     private List<Object> loyaltyLanding() {
@@ -215,6 +204,12 @@ public final class Landings implements ApiStandIn.Area {
                     "coupon", map("coupon_code", c.code, "coupon_title", c.title, "coupon_message", "Use it on your next order")));
         }
         return ok(map("status", map("code", true, "message", "Thank you for your answers", "other_message", "")));
+    }
+
+    /** The gift video messages kept for the customer: no request of the stand-in stores one, so there are none. */
+    private static Map<String, Object> moments() {
+        return map("data", map("SymeLixMoments", map("symelix_moments", List.of(), "is_data_exist", false, "is_sender_data_exist", false,
+                "video_count", 0, "status", status(true, "No video messages yet"))));
     }
 
     // ---- in-store barcodes: a product's SKU, or SKU-size; a web address is a link, not a product

@@ -548,6 +548,7 @@ public class MainActivity extends CLBaseActivity {
                     }
                     bundle.putBoolean("isFromDeepLink", true);
                 }
+                bundle.putSerializable("source", intent.getSerializableExtra("source"));
                 // "hash_id" and "item_id" are forwarded in both cases when present.
                 if(intent.hasExtra("hash_id"))
                 {
@@ -1179,6 +1180,8 @@ public class MainActivity extends CLBaseActivity {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new VideoListingFragment(), 0, 0, 0, 0, null);
+            } else if (landingPageType.equalsIgnoreCase("ReferralLandingFragment")) {
+                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.referral.view.ReferralFragment(), 0, 0, 0, 0, null);
             }
         }
     }

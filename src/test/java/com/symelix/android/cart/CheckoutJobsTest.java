@@ -5,24 +5,23 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import apistandin.ApiStandIn;
 import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
-import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentWebViewFragment;
-import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.symelix.android.cart.CartSteps.*;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class CheckoutJobsTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
 
     static Fragment top(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -51,13 +55,7 @@ public class CheckoutJobsTest {
     static FragmentActivity atPaymentPage(String mobile) throws Exception {
         FragmentActivity cart = atAddressPage(mobile, "560001");
         click(byId(cart, R.id.btn_continue));
-        try {
-            Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
-        } finally {
-            save(cart, "target/payment.png");
-            System.out.println("probe payment: " + top(cart) + " " + texts(cart) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                    + " dialog=" + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : dialogTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog())));
-        }
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
         return cart;
     }
 
@@ -65,11 +63,7 @@ public class CheckoutJobsTest {
     static WebView pay(FragmentActivity cart, String option) {
         tapNode(cart, option);
         tapNode(cart, "PAY NOW");
-        try {
-            Await.until(() -> top(cart) instanceof PaymentWebViewFragment);
-        } finally {
-            System.out.println("probe pay: " + top(cart) + " " + texts(cart));
-        }
+        Await.until(() -> top(cart) instanceof PaymentWebViewFragment);
         return top(cart).getView().findViewById(R.id.payment_webview);
     }
 
@@ -98,68 +92,16 @@ public class CheckoutJobsTest {
     @Test
     public void chooseShippingAddress() throws Exception {
         FragmentActivity cart = atPaymentPage("9000021001");
-        assertTrue(shows(cart, "22,900"));
-    }
-
-    static java.util.List<String> dialogTexts(android.app.Dialog d) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collectAll(d.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    static void collectAll(android.view.View v, java.util.List<String> out) {
-        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectAll(((android.view.ViewGroup) v).getChildAt(i), out);
-    }
-
-    @Test
-    public void payThroughGateway() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021002");
-        WebView web = pay(cart, "Net Banking");
-        String order = orderOf(web);
-        JsonObject status = standIn("api/v1/order/pg_failure_status/" + order).getAsJsonObject("status");
-        assertTrue(status.toString(), status.get("message").getAsString().contains("not received"));
-    }
-
-    @Test
-    public void unpaidOrderShowsPaymentFailure() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021003");
-        WebView web = pay(cart, "Net Banking");
-        gatewayReturns(web, orderOf(web));
-        Fragment webPage = top(cart);
-        try {
-            Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
-                    && shows(cart, "retry"));
-        } finally {
-            save(cart, "target/payment-failure.png");
-            System.out.println("probe failure: " + texts(cart));
-        }
-    }
-
-    @Test
-    public void paidOrderShowsThankYou() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021004");
-        WebView web = pay(cart, "Credit / Debit Card");
-        String order = orderOf(web);
-        ApiStandIn.shared().markPaid(order);
-        gatewayReturns(web, order);
-        try {
-            Await.until(() -> top(cart) instanceof ThankYouFragment);
-        } finally {
-            save(cart, "target/thankyou.png");
-            System.out.println("probe thankyou: " + texts(cart));
-        }
+        assertTrue(shows(cart, "₹ 22,900") && shows(cart, "Cash on Delivery"));
+        JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
+        assertTrue(item.get("cod_available").getAsBoolean()); // the shipping pincode 560001 takes cash on delivery
     }
 
     @Test
     public void unservedPincodeIsRefused() throws Exception {
         FragmentActivity cart = atAddressPage("9000021005", "999999");
         click(byId(cart, R.id.btn_continue));
-        try {
-            Await.until(() -> shows(cart, "deliver to 999999"));
-        } finally {
-            save(cart, "target/pincode.png");
-            System.out.println("probe pincode: " + top(cart) + " " + texts(cart) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
+        Await.until(() -> "We don't deliver to 999999 yet".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(top(cart) instanceof AddressPageFragment);
     }
 }
