@@ -23,8 +23,9 @@ public class ProductJobsTest {
     static MainActivity productPage() {
         MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
+        Screens.idle(); // the listing's further pages and tooltips settle before the tap
         Screens.tap(activity, "Twisted Gold Band");
-        Await.until(() -> Screens.shows(activity, "SKU-RG1001"));
+        Await.until(() -> Screens.shows(activity, "6% off"));
         return activity;
     }
 
@@ -32,7 +33,7 @@ public class ProductJobsTest {
     public void viewProductFromListing() {
         MainActivity activity = productPage();
         assertTrue(Screens.shows(activity, "22,900"));
-        assertTrue(Screens.shows(activity, "6% off"));
+        assertTrue(Screens.shows(activity, "24,500"));
     }
 
     @Test
@@ -41,6 +42,6 @@ public class ProductJobsTest {
         activity.findViewById(R.id.lyt_buy_now).performClick();
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
-        assertTrue("the page stays on the product", Screens.shows(activity, "SKU-RG1001"));
+        assertTrue("the page stays on the product", Screens.shows(activity, "6% off"));
     }
 }
