@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apistandin.ApiStandIn;
 import apistandin.Landings;
 import com.google.android.material.textfield.TextInputLayout;
@@ -165,6 +166,8 @@ public class LandingJobsTest {
     public void partnershipLandingShowsPartnerStores() {
         Activity activity = open("partnershipfragment");
         waitForText(activity, "Our partner stores");
+        // The user scrolls down to the stores, below the page's picture.
+        ((RecyclerView) activity.findViewById(R.id.list)).scrollToPosition(1);
         settle();
         assertNotNull(text(activity, "Symelix Brigade Road"));
     }
