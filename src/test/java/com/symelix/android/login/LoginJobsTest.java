@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
+import com.symelix.android.LoggedIn;
+import com.symelix.android.DialogFragments.LogoutConfirmationDialog;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.databinding.FragmentLoginLytBinding;
 import com.symelix.android.databinding.OtpLoginFragmentBinding;
@@ -149,7 +151,36 @@ public class LoginJobsTest {
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+
+    /** C9: a logged-in customer logs out from the account page's menu and is a guest again. */
+    @Test
+    public void logoutFromMyAccount() throws Exception {
+        LoggedIn.customer("9876500031");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "MyAccountFragment"));
+        View[] row = new View[1];
+        Await.until(() -> (row[0] = withText(activity.findViewById(com.symelix.android.R.id.sidemenu_rv), "Log Out")) != null);
+        View item = row[0];
+        while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
+        item.performClick();
+        View[] confirm = new View[1];
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof LogoutConfirmationDialog
+                && (confirm[0] = ((LogoutConfirmationDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog")).requireDialog()
+                        .findViewById(com.symelix.android.R.id.confirm_btn)) != null);
+        confirm[0].performClick();
+        Await.until(() -> AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
     // ---- the way in and the pages
+
+    /** The view under root that shows this text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     /** The password page, reached from the account link's login with a registered e-mail. */
     static PasswordLoginBindingImpl passwordPage(String email) {
