@@ -69,7 +69,7 @@ public final class ApiStandIn {
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
     final Random random = new SecureRandom();
-    private final Checkout checkout = new Checkout(this);
+    final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
     final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this));
     int nextId = 1000;
@@ -671,7 +671,8 @@ public final class ApiStandIn {
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
-                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p)));
+                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p),
+                    "available_size", p.sizes.stream().map(z -> map("size", z, "intl_size", z, "final_price", p.final_price, "formatted_final_price", money(p.final_price))).toList()));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.squareup.otto.Subscribe;
+import com.symelix.android.DialogFragments.QtyPickerDialog;
 import com.symelix.android.DialogFragments.RemoveFromCartDialogFragment;
+import com.symelix.android.DialogFragments.SizePickerDialog;
 import com.symelix.android.Events.FlagEvent;
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.R;
@@ -46,7 +48,7 @@ import retrofit2.Response;
 /**
  * Cart page of ShoppingCartActivity: loads the cart by the stored cart id, lists its items, shows
  * the total and leads to checkout. An empty cart is replaced by EmptyCartFragment. A row opens
- * RemoveFromCartDialogFragment; its FlagEvent reloads the cart.
+ * RemoveFromCartDialogFragment, its quantity and size their pickers; their FlagEvent reloads the cart.
  */
 public class CartFragment extends BaseFragment implements CartItemListener {
 
@@ -70,6 +72,18 @@ public class CartFragment extends BaseFragment implements CartItemListener {
         AppUtils.applyFont(proceedButton);
 
         itemsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        itemsList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                int position = itemsList.getChildAdapterPosition(row);
+                if (cartInfoModel != null && position >= 0 && position < cartInfoModel.cart_info.cart_item.size())
+                    bindRowControls(row, cartInfoModel.cart_info.cart_item.get(position));
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
+            }
+        });
         swipeRefresh.setOnRefreshListener(() -> refreshCart());
         couponsText.setOnClickListener(v -> openCoupons());
         giftWrapText.setOnClickListener(v -> openGiftWrap());
@@ -207,6 +221,47 @@ public class CartFragment extends BaseFragment implements CartItemListener {
         args.putSerializable("commonSegmentArrayIntegerHash", new HashMap<String, ArrayList<Integer>>());
         dialog.setArguments(args);
         dialog.show(getChildFragmentManager(), RemoveFromCartDialogFragment.class.getSimpleName());
+    }
+
+    /**
+     * A cart row's quantity and size: each opens its picker (QtyPickerDialog, SizePickerDialog), whose choice
+     * updates the cart item and posts the FlagEvent that reloads the cart.
+     */
+    private void bindRowControls(View row, NewCartItemModel item) {
+        TextView qty = row.findViewById(R.id.checkout_cart_step1_product_in_list_quantity);
+        TextView size = row.findViewById(R.id.checkout_cart_step1_product_in_list_size);
+        int sizePos = -1;
+        if (item.available_size != null)
+            for (int i = 0; i < item.available_size.size(); i++)
+                if (item.available_size.get(i).size.equals(item.size)) sizePos = i;
+        qty.setVisibility(View.VISIBLE);
+        qty.setText("Qty: " + item.qty);
+        boolean sized = item.available_size != null && !item.available_size.isEmpty();
+        size.setVisibility(sized ? View.VISIBLE : View.GONE);
+        size.setText("Size: " + item.size);
+        Bundle args = new Bundle();
+        args.putInt("max_qty_allowed", item.max_qty_allowed);
+        args.putInt("sizePos", sizePos);
+        args.putString("ItemId", item.id);
+        args.putString("initial_size", item.size);
+        args.putString("size", item.size);
+        args.putParcelableArrayList("available_size_List", item.available_size);
+        qty.setOnClickListener(v -> {
+            QtyPickerDialog dialog = new QtyPickerDialog();
+            Bundle qtyArgs = new Bundle(args);
+            qtyArgs.putString("title", "Edit Quantity");
+            qtyArgs.putInt("product_qty", item.qty);
+            dialog.setArguments(qtyArgs);
+            dialog.show(getChildFragmentManager(), QtyPickerDialog.class.getSimpleName());
+        });
+        size.setOnClickListener(v -> {
+            SizePickerDialog dialog = new SizePickerDialog();
+            Bundle sizeArgs = new Bundle(args);
+            sizeArgs.putString("title", "Edit Size");
+            sizeArgs.putString("product_qty", String.valueOf(item.qty));
+            dialog.setArguments(sizeArgs);
+            dialog.show(getChildFragmentManager(), SizePickerDialog.class.getSimpleName());
+        });
     }
 
     private void openCoupons() {

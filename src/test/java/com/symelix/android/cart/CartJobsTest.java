@@ -2,6 +2,7 @@ package com.symelix.android.cart;
 
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.Fragments.EmptyCartFragment;
@@ -35,6 +36,27 @@ public class CartJobsTest {
         assertTrue(shows(cart, "22,900"));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
         assertEquals("RG1001", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
+    }
+
+    /** Taps the picker row at the index (the dialog's list, once laid out). */
+    private static void pick(FragmentActivity cart, int listId, int index) {
+        Await.until(() -> byId(cart, listId) != null && ((RecyclerView) byId(cart, listId)).getChildCount() > index);
+        click(((RecyclerView) byId(cart, listId)).getChildAt(index).findViewById(R.id.radioButton));
+    }
+
+    @Test
+    public void changeQuantityAndSizeOfCartItem() throws Exception {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        click(text(cart, "Qty: 1"));
+        pick(cart, R.id.qty_recycler_view, 1);
+        Await.until(() -> shows(cart, "Qty: 2") && shows(cart, "45,800"));
+        click(text(cart, "Size: 10"));
+        pick(cart, R.id.radiobuttonrecycleview, 1);
+        Await.until(() -> shows(cart, "Size: 12"));
+        save(cart, "target/cart-qty-size.png");
+        JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
+        assertEquals(2, item.get("qty").getAsInt());
+        assertEquals("12", item.get("size").getAsString());
     }
 
     @Test
