@@ -1,10 +1,11 @@
 /*
  * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
- * (landing, pincode check, a product's plans), the payment gateway's page (back to the app's success or failure link,
+ * (landing, pincode check, a product's plans), a pincode's city and state, a customer's offers, store pick-up dates, the address form's countries and regions, the payment gateway's page (back to the app's success or failure link,
  * as the order is paid or not), order details and claiming gift cards by OTP, computed from catalog.json's pincodes and products.
  */
 package apistandin;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
 import java.util.ArrayList;
@@ -37,15 +38,59 @@ final class CartExtras implements ApiStandIn.Area {
             if (p == null) return new Reply(404, map("status", status(false, "No such product")));
             return ok(emiOptions(p));
         }
+        if (get && path.equals("/api/v1/offer/personalized")) return personalOffers(user);
         if (get && path.equals("/api/v1/giftcard/list")) return ok(giftCards());
         if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
         if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
+        java.util.regex.Matcher m;
+        if (get && (m = match("/api/v1/user/pincode/([^/]+)", path)) != null) return pincodeInfo(m.group(1));
+        if (get && (m = match("/api/v2/cart/([^/]+)/general_address_info", path)) != null) return api.checkout.associate(api.carts.get(m.group(1)), user, null);
+        if (get && (m = match("/api/v3/cart/([^/]+)/delivery_info", path)) != null) return storeDelivery(api.carts.get(m.group(1)), first(q, "store_id"));
         if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
         if (get && path.startsWith("/api/v1/order/") && api.orders.containsKey(path.substring(14))) {
             Order order = api.orders.get(path.substring(14));
             return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending")));
         }
         return null;
+    }
+
+    /** The city and state of a pincode the catalog knows (the address form fills them in). */
+    private Reply pincodeInfo(String code) {
+        Pincode pin = api.pincode(code);
+        if (pin == null) return new Reply(404, map("status", status(false, "Please enter a valid pincode")));
+        JsonObject locale = api.catalog.locales.get(0);
+        return ok(map("status", status(true, ""), "city_state_info", map("customer_country_id", locale.get("country_id").getAsString(),
+                "customer_country", locale.get("country_name").getAsString(), "customer_state_id", api.catalog.pincodes.indexOf(pin) + 1,
+                "customer_state", pin.state, "customer_city", pin.city)));
+    }
+
+    /** When each item of the cart is ready at the store (a day after the store's city would have it delivered). */
+    private Reply storeDelivery(Cart cart, String storeId) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        Store store = null;
+        for (Store s : api.catalog.stores) if (s.id.equals(storeId)) store = s;
+        if (store == null) return new Reply(422, map("status", status(false, "No such store")));
+        Pincode pin = api.pincode(store.pincode);
+        List<Object> info = new ArrayList<>();
+        for (Item item : cart.items) {
+            info.add(map("name", item.product.name, "thumbnail", api.url(item.product.images.get(0)),
+                    "delivery_txt", "Ready for pick-up at " + store.name + " by " + date(pin == null ? 5 : pin.days + 1)));
+        }
+        return ok(map("status", status(true, ""), "delivery_info", info));
+    }
+
+    /** A customer's offers: the coupons open to every cart (occasion coupons go by the customer's dates, on the home page). */
+    private Reply personalOffers(User user) {
+        if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
+        List<Object> list = new ArrayList<>();
+        for (Coupon c : api.catalog.coupons) {
+            if (c.occasion != null) continue;
+            list.add(map("code", c.code, "name", c.code, "description", c.title, "is_applicable", true,
+                    "discount_formatted", map("number", c.percent > 0 ? c.percent + "%" : api.money(c.flat), "text", "off"),
+                    "expiry", "On orders above " + api.money(c.min_total)));
+        }
+        return ok(map("status", status(true, ""), "offers", List.of(map("widget_type", "coupons", "title", "Coupons for you",
+                "sub_title", "Apply them on the cart page", "list", list))));
     }
 
     // ---- gift cards

@@ -1,6 +1,18 @@
 package com.symelix.android.cart;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
+import com.symelix.android.LoggedIn;
+import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.activity.LinkDispatcherActivity;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -18,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.symelix.android.cart.CartSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,5 +106,32 @@ public class CartJobsTest {
         click(byId(cart, R.id.tv_apply));
         Await.until(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").has("applied_coupon"));
+    }
+
+    /** The offer link, as a push or a mail opens it: the activity the dispatcher asks for. */
+    private static Intent offerLink() {
+        Activity link = started(Robolectric.buildActivity(LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/offer"))));
+        Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = shadowOf(link).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void myOffersFromOfferLink() throws Exception {
+        LoggedIn.customer("9000021201");
+        FragmentActivity main = (FragmentActivity) start(offerLink());
+        Await.until(() -> shows(main, "WELCOME10") && shows(main, "10% off your first order") && shows(main, "FLAT2000"));
+        save(main, "target/my-offers.png");
+        click(find(main, TextView.class, t -> t.getId() == R.id.tv_save));
+        assertEquals("Offer code copied", ShadowToast.getTextOfLatestToast());
+        assertEquals("WELCOME10", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void guestOfferLinkAsksToLogIn() throws Exception {
+        UserPreferences.Companion.getInstance().setAuthToken(null);
+        AppUtils.setAuthState(RuntimeEnvironment.getApplication(), null);
+        assertEquals("iLoginSignUpTabsFragment", offerLink().getStringExtra("landingPageType"));
     }
 }

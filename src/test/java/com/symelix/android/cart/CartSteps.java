@@ -78,9 +78,11 @@ final class CartSteps {
         return UserPreferences.Companion.getInstance().getCartId();
     }
 
-    /** What the stand-in now holds for the path (GET). */
+    /** What the stand-in now holds for the path (GET), for the customer logged in. */
     static JsonObject standIn(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        String token = UserPreferences.Companion.getInstance().getAuthToken();
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token); // as the customer's app asks
         try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }

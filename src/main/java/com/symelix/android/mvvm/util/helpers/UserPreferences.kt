@@ -147,9 +147,9 @@ class UserPreferences private constructor(context: Context) {
     val identifier: String?
         get() = email
 
-    /** The key of the app preference that holds the user's id. */
+    /** The key of the app preference that holds the user's token (AppUtils.saveUserToken), which the offers page sends as its auth header. */
     val prefKey: String
-        get() = "userId"
+        get() = "userToken"
 
     /** Forgets every value kept here, as on logout. */
     fun reset() = editor.clear().apply()
