@@ -168,6 +168,7 @@ public final class ApiStandIn {
         Address shipping;
         Address billing;
         Store store;
+        Map<String, String> gift; // the gift wrap and message saved for the cart (null: none)
 
         Cart(String id) {
             this.id = id;
@@ -685,7 +686,7 @@ public final class ApiStandIn {
                 "total_without_discount", subtotal, "total_without_discount_inr", subtotal, "formatted_total_without_discount", money(subtotal));
         Map<String, Object> info = map("cart_item", items, "cart_total", totals, "currency_symbol", catalog.currency_symbol,
                 "currency_code", catalog.currency, "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true,
-                "applied_coupon", cart.coupon == null ? null : cart.coupon.code);
+                "applied_coupon", cart.coupon == null ? null : cart.coupon.code, "gifting_info", CartExtras.giftingInfo(cart));
         return ok(map("cart_id", cart.id, "status", status(true, message == null ? "" : message), "cart_info", info, "footer_sections", List.of()));
     }
 

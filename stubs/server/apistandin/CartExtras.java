@@ -1,7 +1,9 @@
 /*
  * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
- * (landing, pincode check, a product's plans), a pincode's city and state, a customer's offers, store pick-up dates, the address form's countries and regions, the payment gateway's page (back to the app's success or failure link,
- * as the order is paid or not), order details and claiming gift cards by OTP, computed from catalog.json's pincodes and products.
+ * (landing, pincode check, a product's plans), a pincode's city and state, the address form's countries, regions and
+ * address types, store pick-up dates, a customer's offers, gift wrap and message, balances still to pay, the payment
+ * gateway's page (back to the app's success or failure link, as the order is paid or not), order details and claiming
+ * gift cards by OTP, computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
  */
 package apistandin;
 
@@ -39,13 +41,26 @@ final class CartExtras implements ApiStandIn.Area {
             return ok(emiOptions(p));
         }
         if (get && path.equals("/api/v1/offer/personalized")) return personalOffers(user);
+        if (get && path.equals("/api/v1/common/common_config") && "apps-home-office-config".equals(first(q, "key"))) {
+            return ok(map("status", status(true, ""), "common_config", map("title", "Address type", "home_text", "Home", "home_time_text", "Delivery all day",
+                    "home_api_key", "home", "office_text", "Office", "office_time_time", "Delivery 10 AM - 6 PM", "office_api_key", "office",
+                    "preferences_text", "Where should we deliver?")));
+        }
         if (get && path.equals("/api/v1/giftcard/list")) return ok(giftCards());
         if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
         if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
         java.util.regex.Matcher m;
         if (get && (m = match("/api/v1/user/pincode/([^/]+)", path)) != null) return pincodeInfo(m.group(1));
-        if (get && (m = match("/api/v2/cart/([^/]+)/general_address_info", path)) != null) return api.checkout.associate(api.carts.get(m.group(1)), user, null);
+        if (get && (m = match("/api/v2/cart/([^/]+)/general_address_info", path)) != null) {
+            Cart cart = api.carts.get(m.group(1));
+            return api.checkout.associate(cart, cart == null ? null : cart.customer, null); // the cart's customer: the form's countries and regions
+        }
         if (get && (m = match("/api/v3/cart/([^/]+)/delivery_info", path)) != null) return storeDelivery(api.carts.get(m.group(1)), first(q, "store_id"));
+        if (get && path.equals("/api/v2/order/dhuttu_gateway") && String.valueOf(first(q, "query_string")).contains("getPartialPaymentReport")) {
+            if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
+            return ok(map("data", map("getPartialPaymentReport", balances(user))));
+        }
+        if (method.equals("POST") && (m = match("/api/v3/cart/([^/]+)/gift_message", path)) != null) return saveGift(api.carts.get(m.group(1)), q);
         if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
         if (get && path.startsWith("/api/v1/order/") && api.orders.containsKey(path.substring(14))) {
             Order order = api.orders.get(path.substring(14));
@@ -77,6 +92,50 @@ final class CartExtras implements ApiStandIn.Area {
                     "delivery_txt", "Ready for pick-up at " + store.name + " by " + date(pin == null ? 5 : pin.days + 1)));
         }
         return ok(map("status", status(true, ""), "delivery_info", info));
+    }
+
+    /** The customer's orders still to be paid, each with its link to the gateway's page. */
+    private Map<String, Object> balances(User user) {
+        List<Object> report = new ArrayList<>();
+        for (Order o : api.orders.values()) {
+            if (o.user != user || o.paid) continue;
+            int total = api.payable(o.cart) - (o.cart.coupon == null ? 0 : couponDiscount(o.cart.coupon, api.payable(o.cart)));
+            report.add(map("payment_for", "Order " + o.hashId, "link_generated_by", "Symelix", "status", "initiated", "expires_by", o.created.plusDays(7).toString(),
+                    "linked_amount", total, "statusMessage", "Payment pending", "formatted_amount", api.money(total), "amount", total,
+                    "date", o.created.toString(), "hashId", o.hashId, "paymentLink", api.url("pg/" + o.hashId), "email", user.email,
+                    "balanceAmount", total, "paymentId", "PP" + o.hashId, "paymentMode", o.method));
+        }
+        return map("status", map("code", true, "message", ""), "count", report.size(), "report", report);
+    }
+
+    /** The cart's gift wrap: the wraps on offer, the relationships and occasions to pick from, and what was saved. */
+    static Map<String, Object> giftingInfo(Cart cart) {
+        Map<String, String> g = cart.gift == null ? Map.of() : cart.gift;
+        List<Object> wraps = new ArrayList<>(), relations = new ArrayList<>(), occasions = new ArrayList<>();
+        for (String[] w : new String[][]{{"GW1", "Classic gold wrap"}, {"GW2", "Velvet box"}}) {
+            wraps.add(map("id", w[0], "name", w[1], "has_selected", w[0].equals(g.get("gift_pack_id"))));
+        }
+        for (String[] r : new String[][]{{"friend", "Friend"}, {"spouse", "Spouse"}, {"parent", "Parent"}}) {
+            relations.add(map("relationship", r[1], "selected", r[0].equals(g.get("relation_code")), "code", r[0]));
+        }
+        for (String[] o : new String[][]{{"bday", "Birthday"}, {"anniversary", "Anniversary"}}) {
+            occasions.add(map("occasion", o[1], "selected", o[0].equals(g.get("occasion_code")), "code", o[0]));
+        }
+        return map("title", "Gift wrap", "sub_title", "Free gift wrap and a message with your order", "package_title", "Choose a wrap",
+                "package_list", wraps, "is_gift_box_checked", cart.gift != null, "relationship_list", relations, "occasion_list", occasions,
+                "giftBox_details", map("message", g.get("message"), "is_gift_wrapBox_checked", cart.gift != null),
+                "recipient", map("placeholder", "Recipient's e-mail (optional)", "option_text", "Send order updates to the recipient",
+                        "recipient_email", g.get("recipient_email"), "is_option_selected", "true".equals(g.get("notify_recipient"))),
+                "special_message", map("title", "Your message", "placeholder", "Write your message", "cta_message_template", "Message ideas"));
+    }
+
+    /** Keeps the wrap, message and recipient the gift page sends for the cart. */
+    private Reply saveGift(Cart cart, Map<String, List<String>> q) {
+        if (cart == null) return new Reply(404, map("code", false, "message", "No such cart"));
+        Map<String, String> gift = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> e : q.entrySet()) if (!e.getKey().equals("locale")) gift.put(e.getKey(), e.getValue().get(0));
+        cart.gift = gift;
+        return ok(map("code", true, "message", "Gift details saved"));
     }
 
     /** A customer's offers: the coupons open to every cart (occasion coupons go by the customer's dates, on the home page). */

@@ -104,17 +104,35 @@ final class Checkout {
         Map<String, Object> general = map("available_shipping_countries", List.of(countryMap), "available_billing_countries", List.of(countryMap),
                 "available_shipping_regions", regionLists, "available_billing_regions", regionLists,
                 "shipping_code_validation", validation, "billing_code_validation", validation);
-        return ok(map("status", status(true, ""), "address", map("shipping_address", list, "billing_address", list), "general_address_info", general,
+        Map<String, List<Object>> byCity = new java.util.LinkedHashMap<>();
+        for (Store s : api.catalog.stores) {
+            byCity.computeIfAbsent(s.city, c -> new ArrayList<>()).add(map("id", s.id, "name", s.name, "address", s.street + ", " + s.city + " " + s.pincode,
+                    "hours", s.timing, "map_url", "https://maps.google.com/?q=" + s.lat + "," + s.lon));
+        }
+        List<Object> stores = new ArrayList<>();
+        byCity.forEach((city, list2) -> stores.add(map("city", city, "stores", list2)));
+        return ok(map("status", status(true, ""), "address", map("shipping_address", list, "billing_address", list), "general_address_info", general, "stores", stores,
                 "name_title", List.of("Mr", "Ms", "Mrs"), "billing_country_default", country(), "shipping_country_default", country(),
                 "cart_info", map("cart_total", total, "currency_symbol", api.catalog.currency_symbol, "formatted_cart_total", api.money(total)),
                 "delivery_modes", modes));
+    }
+
+    /** An address the address page sends in full (shipping_firstname, shipping_postcode ...), kept in the customer's book. */
+    private Address newAddress(User user, Map<String, List<String>> q) {
+        Address address = new Address(api.nextId++);
+        for (Map.Entry<String, List<String>> e : q.entrySet()) {
+            if (e.getKey().startsWith("shipping_")) address.fields.put(e.getKey().substring(9), e.getValue().get(0));
+        }
+        address.fields.put("type", "shipping");
+        user.addresses.add(address);
+        return address;
     }
 
     /** Home delivery to one of the customer's addresses (to a pincode served) or pick-up at a store; answers the payment options. */
     Reply chooseDelivery(Cart cart, Map<String, List<String>> q) {
         if (cart == null || cart.customer == null) return new Reply(404, map("status", status(false, "No such cart")));
         String storeId = first(q, "store_id");
-        Address shipping = findAddress(cart.customer, first(q, "shipping_address_id"));
+        Address shipping = first(q, "shipping_postcode") != null ? newAddress(cart.customer, q) : findAddress(cart.customer, first(q, "shipping_address_id"));
         Address billing = findAddress(cart.customer, first(q, "billing_address_id"));
         if (storeId != null && !storeId.isEmpty()) {
             Store store = null;
@@ -158,7 +176,8 @@ final class Checkout {
                     "save", map("before_apply", "Save " + api.money(off), "on_apply", "You saved " + api.money(off))));
         }
         Map<String, Object> model = map("status", status(true, ""), "coupons", List.of(map("widget_type", "coupons", "title", "Coupons", "list", list)));
-        if (cart.coupon != null) model.put("applied", map("code", cart.coupon.code, "is_applied", true, "message", cart.coupon.title));
+        // The coupons page reads "applied" for a logged-in customer, whether a coupon is applied or not.
+        model.put("applied", cart.coupon == null ? map("code", "", "is_applied", false) : map("code", cart.coupon.code, "is_applied", true, "message", cart.coupon.title));
         return ok(model);
     }
 

@@ -56,7 +56,7 @@ final class Orders implements Area {
         if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
         List<Object> menu = new ArrayList<>();
         String[][] rows = {{"My Orders", "my_orders"}, {"Manage Refunds", "refund"}, {"My Passbook", "my_passbook"},
-                {"My Addresses", "my_address"}, {"My Offers", "my_offers"}, {"Log Out", "log_out"}};
+                {"My Addresses", "my_address"}, {"My Offers", "my_offers"}, {"My Payments", "payment"}, {"Log Out", "log_out"}};
         for (String[] row : rows) menu.add(map("name", row[0], "icon_cdn", "", "show_arrow", true, "page_type", row[1]));
         return ok(map("reward", map("title", api.catalog.rewards == null ? "Rewards" : "Your rewards", "cta1", "View"),
                 "sidemenu_list", menu, "status", status(true, "")));

@@ -5,7 +5,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import com.symelix.android.Fragments.CartFragment;
 import android.widget.TextView;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.Utils.AppUtils;
@@ -134,4 +136,29 @@ public class CartJobsTest {
         AppUtils.setAuthState(RuntimeEnvironment.getApplication(), null);
         assertEquals("iLoginSignUpTabsFragment", offerLink().getStringExtra("landingPageType"));
     }
+
+    /** The cart's gift page, opened from the cart's "Add Gift Wrap". */
+    private static FragmentActivity giftPage() {
+        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
+        click(byId(cart, R.id.cart_gift_wrap_tv));
+        Await.until(() -> byId(cart, R.id.til_message) != null && byId(cart, R.id.submit_button) != null);
+        return cart;
+    }
+
+    private static EditText inside(FragmentActivity a, int layoutId) {
+        return find(a, EditText.class, e -> e.getParent() != null && e.getParent().getParent() instanceof View
+                && (((View) e.getParent()).getId() == layoutId || ((View) e.getParent().getParent()).getId() == layoutId));
+    }
+
+    @Test
+    public void giftWrapWithMessage() throws Exception {
+        FragmentActivity cart = giftPage();
+        inside(cart, R.id.til_message).setText("Happy birthday, Asha!");
+        save(cart, "target/cart-gift-wrap.png");
+        click(byId(cart, R.id.submit_button));
+        Await.until(() -> cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CartFragment);
+        JsonObject gift = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonObject("gifting_info");
+        assertEquals("Happy birthday, Asha!", gift.getAsJsonObject("giftBox_details").get("message").getAsString());
+    }
+
 }

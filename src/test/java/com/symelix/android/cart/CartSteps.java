@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symelix.android.Await;
 import com.symelix.android.activity.LinkDispatcherActivity;
+import com.symelix.android.activity.MainActivity;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -74,6 +76,12 @@ final class CartSteps {
         }
     }
 
+    /** MainActivity opened on the landing page the app's own routes name (landingPageType). */
+    static FragmentActivity main(String landingPageType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
+        return started(Robolectric.buildActivity(MainActivity.class, intent));
+    }
+
     static String cartId() {
         return UserPreferences.Companion.getInstance().getCartId();
     }
@@ -88,12 +96,14 @@ final class CartSteps {
         }
     }
 
-    /** A request to the stand-in (POST with form fields), as another device or an earlier session made it. */
+    /** A request to the stand-in (POST with form fields, as the customer logged in), as another device or an earlier session made it. */
     static JsonObject post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String token = UserPreferences.Companion.getInstance().getAuthToken();
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token);
         c.getOutputStream().write(form.getBytes(UTF_8));
         try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
+import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
+import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment;
+import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
 import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +32,7 @@ import static com.symelix.android.cart.CheckoutJobsTest.*;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,12 +42,6 @@ public class PaymentJobsTest {
     @After
     public void close() {
         closeAll();
-    }
-
-    /** MainActivity opened on the landing page the app's own routes name (landingPageType). */
-    private static FragmentActivity main(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
-        return started(Robolectric.buildActivity(MainActivity.class, intent));
     }
 
     @Test
@@ -113,4 +111,33 @@ public class PaymentJobsTest {
         Await.until(() -> "Invalid OTP".equals(String.valueOf(otpLayout.getError())));
         assertEquals(otp, ApiStandIn.shared().otpFor("9000021102"));
     }
+
+    /** An order the customer placed earlier (another device) and left unpaid at the gateway: its hash. */
+    private static String unpaidOrder(String mobile) throws Exception {
+        LoggedIn.customer(mobile);
+        post("api/v3/user/add_user_addresses", "firstname=Nisha&lastname=Pai&street=3+Hill+Road&city=Mumbai&region=Maharashtra&region_id=MH"
+                + "&postcode=400001&telephone=" + mobile + "&country_code=IN&address_preference=home");
+        String cart = post("api/v1/cart", "locale=en_IN").get("cart_id").getAsString();
+        post("api/v1/cart/" + cart + "/item", "sku=RG1001");
+        post("api/v2/cart/" + cart + "/customer", "mode=customer");
+        com.google.gson.JsonArray book = standIn("api/v1/lua/users/addresses").getAsJsonArray("addresses");
+        String address = book.get(book.size() - 1).getAsJsonObject().get("id").getAsString();
+        post("api/v4/cart/" + cart + "/address", "shipping_address_id=" + address + "&billing_address_id=" + address);
+        return post("api/v5/cart/payment.json", "payment_type=netbanking&payment_method=nb").get("hash_id").getAsString();
+    }
+
+    @Test
+    public void payOutstandingBalanceFromAccount() throws Exception {
+        String order = unpaidOrder("9000021301");
+        AppUtils.saveEmail(RuntimeEnvironment.getApplication(), "nisha@example.com"); // the customer's e-mail, as the login keeps it
+        FragmentActivity main = main("MyAccountFragment");
+        Await.until(() -> shows(main, "My Payments"));
+        click(text(main, "My Payments"));
+        Await.until(() -> shows(main, order) && shows(main, "Payment pending") && shows(main, "₹ 22,900"));
+        save(main, "target/partial-payments.png");
+        click(text(main, "Pay now"));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
+    }
+
 }

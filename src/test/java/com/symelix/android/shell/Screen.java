@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the shell's tests start and look at: the launcher's way in, and the texts of every window shown. */
-final class Screen {
+public final class Screen {
 
     private Screen() {
     }
@@ -32,7 +32,7 @@ final class Screen {
     }
 
     /** Starts the splash from the launcher, plays its video to the end and waits for the activity it starts. */
-    static Intent splashToNext(boolean returning) {
+    public static Intent splashToNext(boolean returning) {
         AppPreferences.getInstance().setFirstVisitDone(returning);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
         Await.until(() -> {
@@ -50,7 +50,7 @@ final class Screen {
     }
 
     /** Waits for the navigation menu that the splash downloads. */
-    static void menuLoaded() {
+    public static void menuLoaded() {
         Await.until(() -> ((com.symelix.android.activity.MainApplication) RuntimeEnvironment.getApplication()).getMenuModel() != null);
     }
 

@@ -21,8 +21,8 @@ public final class PartialPaymentRepo {
     /**
      * Java view of a suspend call. It returns the response or COROUTINE_SUSPENDED.
      */
-    public final Object fetchPartialPayment(String orderId, String customerId, Continuation<? super Response<PartialPaymentResponse>> continuation) {
-        return ApiServicesKt.getApi().getPartialPayment(orderId, customerId, continuation);
+    public final Object fetchPartialPayment(String authToken, String query, Continuation<? super Response<PartialPaymentResponse>> continuation) {
+        return ApiServicesKt.getApi().getPartialPaymentGateway(authToken, query, continuation);
     }
 
     /**

@@ -91,7 +91,8 @@ public class AppPreferences {
 
     public void setSearchHistory(String history) { setStringForKey("searchHistory", history); }
 
-    public String getStoredSessionValue() { return stored("storedSessionValue"); }
+    /** The cart the checkout pages ask about (store delivery info): the id syncCartId keeps. */
+    public String getStoredSessionValue() { return stored("cartid"); }
 
     public String getStoredDetails() { return stored("storedDetails"); }
 
@@ -172,7 +173,8 @@ public class AppPreferences {
 
     public String getSessionToken() { return prefs.getString("sessionToken", null); }
 
-    public String getProfileEmail() { return prefs.getString("profileEmail", null); }
+    /** The customer's e-mail, as the login keeps it (AppUtils.saveEmail). */
+    public String getProfileEmail() { return prefs.getString("email", null); }
 
     public String getProfilePhone() { return prefs.getString("profilePhone", null); }
 

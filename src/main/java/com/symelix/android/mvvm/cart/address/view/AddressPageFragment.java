@@ -501,8 +501,8 @@ public class AddressPageFragment extends BaseFragment implements
         billingAddressText.setOnClickListener(v -> setBillingSelected(true));
         shippingEditButton.setOnClickListener(v -> editShippingAddress());
         billingEditButton.setOnClickListener(v -> editBillingAddress());
-        deliveryRadio.setOnClickListener(v -> {
-        });
+        deliveryRadio.setOnClickListener(v -> cartViewModel.selectDeliveryMode(false));
+        pickupRadio.setOnClickListener(v -> cartViewModel.selectDeliveryMode(true));
         deliveryRadio.setOnCheckedChangeListener((button, isChecked) -> cartViewModel.isHomeDelivery = isChecked);
         // Returning true consumes every touch, so the field works as a picker rather than a text
         // input. The list opens on finger lift and only if it is not already open.

@@ -575,17 +575,18 @@ public class AddressViewModel2 extends BaseViewModel {
     public void selectDeliveryMode(boolean isPickup) {
         storePickupSelected = isPickup;
         ArrayList<DeliveryMode> deliveryModes = deliveryModesLiveData.getValue();
-        // Index 0 is the pickup mode and index 1 the other mode. Lists with fewer than two entries
-        // are left unchanged but are still tracked and set again.
+        // Index 1 is the pickup mode (after home delivery, as showDeliveryModes and updateDefaultStore read
+        // the list) and index 0 home delivery. Lists with fewer than two entries are left unchanged but
+        // are still tracked and set again.
         if (isPickup) {
             if (deliveryModes != null && deliveryModes.size() >= 2) {
-                deliveryModes.get(0).setSelected(true);
-                deliveryModes.get(1).setSelected(false);
+                deliveryModes.get(1).setSelected(true);
+                deliveryModes.get(0).setSelected(false);
             }
         } else {
             if (deliveryModes != null && deliveryModes.size() >= 2) {
-                deliveryModes.get(0).setSelected(false);
-                deliveryModes.get(1).setSelected(true);
+                deliveryModes.get(1).setSelected(false);
+                deliveryModes.get(0).setSelected(true);
             }
         }
         localRepository.trackShippingDetailsSelect(isPickup, segmentMap, segmentIntHash, segmentArrayStringHash, segmentArrayIntegerHash);
