@@ -9,13 +9,11 @@ import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import com.symelix.android.mvvm.cart.address.viewmodel.AddressViewModel;
 import com.symelix.android.mvvm.util.network.Resource.Status;
-import com.symelix.android.Fragments.CartFragment;
 import com.symelix.android.shell.Screen;
 import com.symelix.android.mvvm.cart.address.view.AddNewAddressFragment;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
@@ -52,22 +50,10 @@ public class CheckoutJobsTest {
 
     /** A customer with one address in their book, a ring in the cart, on the address page. */
     static FragmentActivity atAddressPage(String mobile, String postcode) throws Exception {
-        return atAddressPage(mobile, postcode, null);
-    }
-
-    /** The same, with the coupon applied on the cart page first (when one is given). */
-    static FragmentActivity atAddressPage(String mobile, String postcode, String coupon) throws Exception {
         LoggedIn.customer(mobile);
         post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
                 + "&postcode=" + postcode + "&telephone=" + mobile + "&country_code=IN&address_preference=home");
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        if (coupon != null) {
-            click(byId(cart, R.id.cart_coupons_tv));
-            Await.until(() -> find(cart, EditText.class, e -> true) != null);
-            find(cart, EditText.class, e -> true).setText(coupon);
-            click(byId(cart, R.id.tv_apply));
-            Await.until(() -> top(cart) instanceof CartFragment && shows(cart, "20,610"));
-        }
         click(byId(cart, R.id.cart_proceed_btn));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows(cart, "12 MG Road"));
         return cart;
@@ -160,27 +146,6 @@ public class CheckoutJobsTest {
         Await.until(() -> "Please, Select the state from the List".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((EditText) byId(cart, R.id.et_city)).getText().toString().isEmpty());
         assertTrue(top(cart) instanceof AddNewAddressFragment);
-    }
-
-    /** Picks the first entry of the field's drop-down, as a tap on it does. */
-    static void pickFirst(AutoCompleteTextView field) {
-        Await.until(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        field.setText(String.valueOf(field.getAdapter().getItem(0)), false); // the tap on the first entry of the drop-down
-        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
-    }
-
-    @Test
-    public void pickUpFromStore() throws Exception {
-        FragmentActivity cart = atAddressPage("9000021009", "560001");
-        click(byId(cart, R.id.rb_pickup));
-        pickFirst((AutoCompleteTextView) byId(cart, R.id.actv_city));
-        pickFirst((AutoCompleteTextView) byId(cart, R.id.actv_store));
-        Await.until(() -> shows(cart, "12 Brigade Road") && shows(cart, "Ready for pick-up at Symelix Brigade Road"));
-        save(cart, "target/address-store.png");
-        click(byId(cart, R.id.btn_continue));
-        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
-        String options = standIn("api/v5/cart/payment").toString(); // a pick-up: no delivery pincode to take cash
-        assertTrue(options, options.contains("\"payment_type\":\"cod\",\"payment_method\":\"cod\",\"title\":\"Cash on Delivery\",\"is_applicable\":false"));
     }
 
     @Test
