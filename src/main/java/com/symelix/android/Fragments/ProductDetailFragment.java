@@ -1758,6 +1758,7 @@ public class ProductDetailFragment extends BaseFragment implements
         pincodeInputLayout = (TextInputLayout) contentView.findViewById(R.id.til_store_pincode);
         storeSelectButton = (Button) contentView.findViewById(R.id.btn_view_all_stores);
         changePincodeText = (TextView) contentView.findViewById(R.id.tv_change_or_locate_pd_stores_pincode);
+        pincodeInput2 = pincodeEditText2;
         // Under a non-English locale the whole stores section is hidden. Its views are still bound
         // and wired, though.
         if (AppUtils.isNonEnglishLocale(getActivity())) {
@@ -1988,6 +1989,7 @@ public class ProductDetailFragment extends BaseFragment implements
         setupCarousel();
         setupSlideToggle();
         showOfferText();
+        updateProductName();
         updatePriceViews();
         showEmiOptions();
         setupRtsSection();
@@ -3637,6 +3639,7 @@ public class ProductDetailFragment extends BaseFragment implements
      */
     public void setProductDetail(ProductDetailModel response) {
         productDetail = response;
+        productDetailModel = response;
         if (productDetail != null && productDetail.edd != null)
             estimatedDeliveryDate = productDetail.edd;
 
@@ -6618,6 +6621,30 @@ public class ProductDetailFragment extends BaseFragment implements
             ((CLBaseActivity) activity).setScreenName("ProductCustomizePage");
             fetchVariantData(false);
         }
+        // The page's sections read these names for the views and maps bound above.
+        productNameText = deliveryNoteText;
+        descriptionText = descriptionView;
+        carousel = imageViewPager;
+        customizeButton = caratText;
+        viewRtsSection = readyToShipLayout;
+        rtsText = readyToShipText;
+        rtsDescription = readyToShipDescription;
+        rtsList = readyToShipList;
+        llDetailSections = bottomSheetParent;
+        detailSectionsList = recyclerView;
+        llColors = tagsLayout;
+        recyclerViewColor = colorRecycler;
+        viewTranslucent = dimOverlay;
+        stringAnalyticsParams = analyticsStrings;
+        integerAnalyticsParams = analyticsIntParams;
+        listAnalyticsParams = analyticsListParams;
+        integerListAnalyticsParams = analyticsIntListParams;
+        commonAnalyticsParams = analyticsParams;
+        dbHelper = sessionManager;
+        footerTitleText = brandText2;
+        pincodeInput = pincodeEditText;
+        notifyLayout = metalPanel;
+        detailsScrollView = scrollView;
         swapActionLabels();
         // Runs after the arguments are restored and every view is bound, because the selection
         // fills the views found above.

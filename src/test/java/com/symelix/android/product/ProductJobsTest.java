@@ -1,5 +1,7 @@
 package com.symelix.android.product;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
@@ -43,5 +45,21 @@ public class ProductJobsTest {
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
         assertTrue("the page stays on the product", Screens.shows(activity, "6% off"));
+    }
+
+    /** The legacy product page of a ring, opened by the pd link. */
+    static MainActivity legacyProductPage(String sku) {
+        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/pd?sku=" + sku));
+        Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
+        return activity;
+    }
+
+    @Test
+    public void viewLegacyProductFromLink() {
+        MainActivity activity = legacyProductPage("RG1001");
+        assertTrue(Screens.shows(activity, "22900") && Screens.shows(activity, "24500"));
+        Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
+                && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
+        Screens.save(activity, "target/legacy-pd.png");
     }
 }
