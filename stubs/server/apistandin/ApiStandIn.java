@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -411,7 +411,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v4/product/info")) return deliveryInfo(q);
         if (get && path.equals("/api/v1/product/pincode_features")) {
             Pincode pin = pincode(first(q, "pincode"));
-            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet")));
+            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet"), "edd", ""));
             return ok(map("status", status(true, ""), "city", pin.city, "state", pin.state, "edd", date(pin.days),
                     "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days")));
         }
@@ -588,6 +588,7 @@ public final class ApiStandIn {
         if (!p.sizes.isEmpty()) rows.add("Sizes: " + String.join(", ", p.sizes));
         return ok(map("widgets", List.of(
                 map("widget_type", "product_overview", "widget_name", p.name, "product_overview", overview),
+                ProductPage.priceBreakup(this, p),
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))))));
     }
 

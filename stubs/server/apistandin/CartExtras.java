@@ -35,7 +35,14 @@ final class CartExtras implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/product/emi_info")) {
             Product p = api.product(String.valueOf(first(q, "combined_sku")).split(",")[0]);
             if (p == null) return new Reply(404, map("status", status(false, "No such product")));
-            return ok(emiOptions(p));
+            String code = first(q, "pincode");
+            Pincode pin = code == null ? null : api.pincode(code);
+            if (code != null && pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
+            Map<String, Object> body = emiOptions(p);
+            for (Object o : (List<?>) body.get("emi_options")) { // card EMI only where cash on delivery is taken, as validate_pincode says
+                if (pin != null && !pin.cod && "card_emi".equals(((Map<?, ?>) o).get("emi_type"))) ((Map<String, Object>) o).put("is_available", false);
+            }
+            return ok(body);
         }
         if (get && path.equals("/api/v1/giftcard/list")) return ok(giftCards());
         if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));

@@ -49,6 +49,7 @@ final class Catalog implements ApiStandIn.Area {
                 "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", 0,
                 "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
                 "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", false, "cod_available", true);
+        model.putAll(ProductPage.legacyExtras(api, p));
         ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
         return ok(model);

@@ -5636,6 +5636,7 @@ public class ProductDetailFragment extends BaseFragment implements
         fullScreenImageAdapter = new FullScreenImageAdapter(activity, productDetailModel.images,
                 productDetailModel.name, productDetailModel.sku, productDetailModel.final_price_number, true, this);
         carousel.setAdapter(fullScreenImageAdapter);
+        attributeAdapter = fullScreenImageAdapter; // the image taps and the page restore read it under this name
         // The carousel is square minus pd_image_animation_height. For example, a width of 1080 px
         // and a dimen of 200 px give 1080 x 880.
         int width = AppConstants.deviceWidth;
@@ -6645,6 +6646,7 @@ public class ProductDetailFragment extends BaseFragment implements
         pincodeInput = pincodeEditText;
         notifyLayout = metalPanel;
         detailsScrollView = scrollView;
+        deliveryDateLayout = bannerLayoutTwo;
         swapActionLabels();
         // Runs after the arguments are restored and every view is bound, because the selection
         // fills the views found above.

@@ -1,7 +1,15 @@
 package com.symelix.android.product;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
@@ -61,5 +69,58 @@ public class ProductJobsTest {
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
         Screens.save(activity, "target/legacy-pd.png");
+    }
+
+    @Test
+    public void zoomProductImageFromProductPage() {
+        MainActivity activity = legacyProductPage("RG1001");
+        ViewPager pager = activity.findViewById(R.id.product_image_viewpager);
+        pager.findViewWithTag(0).performClick();
+        Screens.idle();
+        Await.until(() -> activity.findViewById(R.id.pinchImage) instanceof ImageView
+                && ((ImageView) activity.findViewById(R.id.pinchImage)).getDrawable() instanceof BitmapDrawable);
+        Screens.save(activity, "target/legacy-zoom.png");
+    }
+
+    @Test
+    public void storesStockingProductFromProductPage() {
+        MainActivity activity = legacyProductPage("RG1001");
+        ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("560001");
+        activity.findViewById(R.id.btn_find_stores).performClick();
+        Await.until(() -> Screens.shows(activity, "Symelix Brigade Road"));
+        assertTrue(Screens.shows(activity, "Store Hours - "));
+        Screens.save(activity, "target/legacy-stores.png");
+    }
+
+    @Test
+    public void storesForUnservedPincode() {
+        MainActivity activity = legacyProductPage("RG1001");
+        ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("999999");
+        activity.findViewById(R.id.btn_find_stores).performClick();
+        Await.until(() -> Screens.shows(activity, "No store is open near this pincode"));
+        assertTrue(!Screens.shows(activity, "Symelix Brigade Road"));
+    }
+
+    @Test
+    public void priceBreakupFromProductPage() {
+        MainActivity activity = productPage();
+        ((RecyclerView) activity.findViewById(R.id.rv_product_details)).scrollToPosition(1);
+        Screens.idle();
+        Screens.tap(activity, "Price Breakup");
+        Await.until(() -> sheetShows(activity, "PriceBreakupBottomSheet", "Discount"));
+        assertTrue(sheetShows(activity, "PriceBreakupBottomSheet", "22,900"));
+    }
+
+    /** Whether the sheet (a dialog fragment of this tag) shows the text. */
+    private static boolean sheetShows(MainActivity activity, String tag, String text) {
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (!(sheet instanceof DialogFragment) || ((DialogFragment) sheet).getDialog() == null) return false;
+        return shows(((DialogFragment) sheet).getDialog().getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return true;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }
