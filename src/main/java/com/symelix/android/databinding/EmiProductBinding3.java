@@ -46,8 +46,8 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
     private final android.view.View.OnClickListener mCallback4;
     /**
      * Callback source ids: click 5 on closeImage calls moveToStep3, click 6 on infoImage calls
-     * moveToStep2, click 4 on applyButton calls moveToStep1, and click 1 on the toolbar navigation
-     * calls moveToStep4. Id 3 is text-changed and id 2 is after-text-changed.
+     * moveToStep4, click 4 on applyButton calls moveToStep2 (check the pincode), and click 1 on the
+     * toolbar navigation calls moveToStep1 (back), as the fragment's steps read them. Id 3 is text-changed and id 2 is after-text-changed.
      */
     private final TextViewBindingAdapter.OnTextChanged mCallback9;
     private final android.view.View.OnClickListener mCallback5;
@@ -321,7 +321,7 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if(viewModelJavaLangObjectNull) {
-                    viewModel.moveToStep4();
+                    viewModel.moveToStep1();
                 }
                 break;
             }
@@ -336,7 +336,7 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if(viewModelJavaLangObjectNull) {
-                    viewModel.moveToStep2();
+                    viewModel.moveToStep4();
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if(viewModelJavaLangObjectNull) {
-                    viewModel.moveToStep1();
+                    viewModel.moveToStep2();
                 }
                 break;
             }

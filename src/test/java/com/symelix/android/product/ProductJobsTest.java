@@ -111,6 +111,41 @@ public class ProductJobsTest {
         assertTrue(sheetShows(activity, "PriceBreakupBottomSheet", "22,900"));
     }
 
+    /** The product page's EMI plans: View plans, a pincode, then the plans of each EMI type. */
+    static MainActivity emiPincode(String pincode) {
+        MainActivity activity = legacyProductPage("RG1001");
+        assertTrue(Screens.shows(activity, "No Cost EMI from"));
+        Screens.tap(activity, "View plans");
+        Await.until(() -> Screens.shows(activity, "Apply"));
+        field(activity.getSupportFragmentManager().findFragmentById(R.id.container).getView()).setText(pincode);
+        Screens.tap(activity, "Apply");
+        return activity;
+    }
+
+    @Test
+    public void emiPlansFromProductPage() {
+        MainActivity activity = emiPincode("560001");
+        Await.until(() -> Screens.shows(activity, "6 months"));
+        Screens.save(activity, "target/legacy-emi.png");
+        assertTrue(Screens.shows(activity, "Instalments on Twisted Gold Band"));
+    }
+
+    @Test
+    public void emiPlansForUnservedPincode() {
+        MainActivity activity = emiPincode("999999");
+        Await.until(() -> Screens.shows(activity, "We don't deliver to 999999 yet"));
+        assertTrue(!Screens.shows(activity, "6 months"));
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Whether the sheet (a dialog fragment of this tag) shows the text. */
     private static boolean sheetShows(MainActivity activity, String tag, String text) {
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
