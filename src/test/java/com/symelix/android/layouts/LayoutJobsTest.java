@@ -103,6 +103,15 @@ public class LayoutJobsTest {
         assertTrue(feed.getLayoutManager() != null && feed.getChildAt(0).getHeight() > 0);
     }
 
+    /** The rewards landing, on the route that hands it the intent's extras (as its other ways in hand it a source page), lays out its rows. */
+    @Test
+    public void rewardzLandingOpens() throws Exception {
+        MainActivity a = open(new Intent().putExtra("landingPageType", "rewardzLandingPage"));
+        Await.until(() -> a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment
+                && texts(a).stream().anyMatch(t -> !t.isEmpty()));
+        save(a, "target/layouts-rewardz.png");
+    }
+
     private static <T extends Activity> T open(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         @SuppressWarnings("unchecked")
