@@ -40,6 +40,13 @@ public final class Accounts implements ApiStandIn.Area {
         }
     }
 
+    /** Whether the customer with this mobile number has a live session. */
+    public static boolean loggedIn(ApiStandIn api, String mobile) {
+        synchronized (api) {
+            return api.users.containsKey(mobile) && api.users.get(mobile).loggedIn;
+        }
+    }
+
     @Override
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");

@@ -14,6 +14,7 @@ import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
+import com.symelix.android.DialogFragments.LogoutConfirmationDialog;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.databinding.FragmentLoginLytBinding;
 import com.symelix.android.databinding.OtpLoginFragmentBinding;
@@ -26,6 +27,7 @@ import com.symelix.android.mvvm.loginFeature.view.fragments.LoginWelcomeFragment
 import com.symelix.android.mvvm.loginFeature.view.fragments.OtpFragment;
 import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -123,6 +125,26 @@ public class LoginJobsTest {
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+
+    /** C9: a logged-in customer logs out from the account menu's Log Out row and its confirmation; the home opens for a guest. */
+    @Test
+    public void logoutFromAccountMenu() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        LoggedIn.customer("9876500031");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "MyAccountFragment"));
+        View[] row = new View[1];
+        Await.until(() -> (row[0] = withText(activity.findViewById(com.symelix.android.R.id.sidemenu_rv), "Log Out")) != null);
+        View item = row[0];
+        while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
+        item.performClick();
+        LogoutConfirmationDialog dialog = child(activity, LogoutConfirmationDialog.class);
+        dialog.requireDialog().findViewById(com.symelix.android.R.id.confirm_btn).performClick();
+        Await.until(() -> shadowOf(activity).getNextStartedActivity() != null);
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+        assertEquals("0", UserPreferences.Companion.getInstance(activity).getAuthToken());
+        assertFalse(Accounts.loggedIn(api, "9876500031"));
+        assertTrue(activity.isFinishing());
+    }
 
     // ---- the way in and the pages
 
