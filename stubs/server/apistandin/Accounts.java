@@ -23,6 +23,8 @@ public final class Accounts implements ApiStandIn.Area {
     private static final com.google.gson.Gson GSON_TREE = new com.google.gson.Gson();
     private final ApiStandIn api;
     private JsonObject texts;
+    private final java.util.Set<String> verified = new java.util.HashSet<>();
+    private final Map<String, String> optins = new java.util.HashMap<>();
 
     Accounts(ApiStandIn api) {
         this.api = api;
@@ -56,6 +58,14 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
         }
+        if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
+        if (post && path.equals("/api/v3/user/register_user")) return register(q);
+        if (post && path.equals("/api/v3/user/optin")) {
+            String optin = first(q, "query_string");
+            String mobile = Orders.arg(optin, "mobile"), email = Orders.arg(optin, "email");
+            optins.put(!"null".equals(mobile) ? mobile : email, optin);
+            return ok(map("status", status(true, "Opted in")));
+        }
         if (get && path.equals("/api/v3/user/referral_widgets")) {
             JsonObject widgets = texts().getAsJsonObject("referral_widgets").deepCopy();
             widgets.getAsJsonObject("config_data").add("flag_data", GSON_TREE.toJsonTree(api.catalog.locales));
@@ -66,6 +76,43 @@ public final class Accounts implements ApiStandIn.Area {
             return ok(map("status", status(true, ""), "referral_link", api.url("r/" + user.cid)));
         }
         return null;
+    }
+
+    /** A sign-up's OTP: right, the number counts as verified for the registration that follows. */
+    private Reply verifyNewMobile(Map<String, List<String>> q) {
+        String mobile = first(q, "mobile"), otp = first(q, "otp");
+        if (mobile == null || otp == null || !otp.equals(api.otps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
+        api.otps.remove(mobile);
+        verified.add(mobile);
+        return ok(map("status", status(true, "OTP verified"), "data", map("phone", mobile, "is_mobile_verified", true, "is_new_user", true)));
+    }
+
+    /** Registers a verified mobile number with the form's name, e-mail, password and gender, and logs the customer in. */
+    private Reply register(Map<String, List<String>> q) {
+        String mobile = first(q, "mobile_number"), email = first(q, "email_id");
+        if (mobile == null || !verified.contains(mobile)) return ok(map("status", status(false, "Please verify your mobile number")));
+        if (api.users.containsKey(mobile)) return ok(map("status", status(false, "This mobile number is already registered")));
+        for (User u : api.users.values()) {
+            if (email != null && email.equalsIgnoreCase(u.email)) return ok(map("status", status(false, "This e-mail is already registered")));
+        }
+        User user = new User(String.valueOf(api.nextId++), api.newToken(), first(q, "isd_code"));
+        user.email = email;
+        user.password = first(q, "password");
+        for (String key : new String[] {"first_name", "last_name", "gender"}) user.profile.put(key, first(q, key));
+        api.users.put(mobile, user);
+        api.current = user;
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", email, "isd_code", user.isdCode,
+                "is_new_user", true, "is_mobile_verified", true, "is_verified", true);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "Registered"), "data", data));
+    }
+
+    /** The WhatsApp opt-in last sent for this mobile number (or e-mail): the mutation's text, or null. */
+    public static String optinFor(ApiStandIn api, String mobileOrEmail) {
+        synchronized (api) {
+            for (Area area : api.areas) if (area instanceof Accounts) return ((Accounts) area).optins.get(mobileOrEmail);
+            return null;
+        }
     }
 
     /** The customer's profile under the names of the customerInfo query. */

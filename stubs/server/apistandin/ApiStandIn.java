@@ -386,7 +386,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v1/user/user_exist.json")) return userExists(q);
         if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
         if (post && path.equals("/api/v1/user/send_otp.json")) return sendOtp(q);
-        if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyOtp(q);
+        if (post && path.equals("/api/v1/user/verify_otp.json") && !"registerOtp".equals(first(q, "otp_type"))) return verifyOtp(q);
         User user = session(headers.getFirst("X-CL-Auth-Token"));
         if (get && path.equals("/api/v1/user/profile_merge.json")) return ok(duplicateProfiles(user, headers.getFirst("X-CL-EMAIL")));
         if (post && path.equals("/api/v1/user/login")) return emailLogin(q);
@@ -750,7 +750,8 @@ public final class ApiStandIn {
 
     private Reply userExists(Map<String, List<String>> q) {
         String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
-        User user = mobile == null ? null : users.get(mobile);
+        User user = mobile == null ? null : users.containsKey(mobile) ? users.get(mobile)
+                : users.values().stream().filter(u -> mobile.equalsIgnoreCase(u.email)).findFirst().orElse(null);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
                 "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
         if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,

@@ -10,6 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.databinding.DataBindingUtil;
+import com.symelix.android.databinding.AbstractLoginFeatureBinding;
+import com.symelix.android.databinding.LoginFormBinding4;
+import com.symelix.android.databinding.OtpEntryBinding;
+import com.symelix.android.mvvm.loginFeature.view.fragments.SignupFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.VerifyOtpBottomSheetFragment;
 import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
@@ -126,6 +132,54 @@ public class LoginJobsTest {
     }
 
 
+    /** C4, C8: a new mobile number opens the sign-up form; the form, then the OTP sent to the number, register the customer, who is logged in, with the WhatsApp opt-in of the sign-up. */
+    @Test
+    public void signUpWithNewMobile() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        LoginFormBinding4 form = signUpForm(activity, "9876500041", "kavya.new@example.com");
+        form.submitButton.performClick();
+        LoginBottomSheetFragment number = child(activity, LoginBottomSheetFragment.class);
+        AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(number.requireView());
+        assertEquals("9876500041", send.inputField.getText().toString());
+        send.layoutOne.performClick();
+        Await.until(() -> api.otpFor("9876500041") != null);
+        OtpEntryBinding pin = DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
+        pin.pinInput.setText(api.otpFor("9876500041"));
+        pin.verify.performClick();
+        Await.until(() -> Accounts.loggedIn(api, "9876500041") && !AppPreferences.getExistingInstance().isUserIdMissing());
+        assertEquals("Kavya", UserPreferences.Companion.getInstance(activity).getFirstName());
+        Await.until(() -> Accounts.optinFor(api, "9876500041") != null);
+        assertTrue(Accounts.optinFor(api, "9876500041").contains("flow:\"signup\""));
+    }
+
+    /** C4 error path: an e-mail that another customer registered shows the form's error and sends no OTP. */
+    @Test
+    public void signUpWithRegisteredEmailShowsTheError() throws Exception {
+        Accounts.addCustomer(ApiStandIn.shared(), "9876500042", "Anil", "Das", "anil.taken@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
+        LoginFormBinding4 form = signUpForm(activity, "9876500043", "anil.taken@example.com");
+        form.submitButton.performClick();
+        Await.until(() -> withText(form.phoneInput, "This e-mail is already registered") != null);
+        assertTrue(find(activity.getSupportFragmentManager(), LoginBottomSheetFragment.class) == null);
+    }
+
+    /** The sign-up form a new mobile number opens from the login page, filled in with this e-mail. */
+    static LoginFormBinding4 signUpForm(MainActivity activity, String mobile, String email) {
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText(mobile);
+        page.headerContainer.performClick();
+        LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
+        assertEquals(mobile, form.passwordEditText.getText().toString());
+        form.phoneInput.setSymelixTextInputEditTextText(email);
+        form.otpInput.setSymelixTextInputEditTextText("Kavya");
+        form.passwordInput.setSymelixTextInputEditTextText("Nair");
+        form.confirmInput.setSymelixTextInputEditTextText("Secret#123");
+        form.emailInput.setSymelixTextInputEditTextText("Secret#123");
+        return form;
+    }
+
     /** C9: a logged-in customer logs out from the account menu's Log Out row and its confirmation; the home opens for a guest. */
     @Test
     public void logoutFromAccountMenu() throws Exception {
@@ -133,7 +187,11 @@ public class LoginJobsTest {
         LoggedIn.customer("9876500031");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "MyAccountFragment"));
         View[] row = new View[1];
-        Await.until(() -> (row[0] = withText(activity.findViewById(com.symelix.android.R.id.sidemenu_rv), "Log Out")) != null);
+        androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(com.symelix.android.R.id.sidemenu_rv);
+        Await.until(() -> withText(menu, "Log Out") != null);
+        // The menu is bound again when the address book comes: the row is tapped once the list has settled.
+        Thread.sleep(300);
+        Await.until(() -> !menu.hasPendingAdapterUpdates() && !menu.isLayoutRequested() && (row[0] = withText(menu, "Log Out")) != null);
         View item = row[0];
         while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
         item.performClick();

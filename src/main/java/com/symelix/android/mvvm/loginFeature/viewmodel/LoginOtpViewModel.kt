@@ -1772,15 +1772,15 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           "check",
           "onVerifyOtpClick OTP_TYPE_PROFILE_UPDATE else",
         )
-        // This path also needs a stored customer id. Without it the response is null and
-        // handleLoginResponse reports a failure with a null message.
+        // The guest's wishlist id goes with it, empty when the guest has none yet.
         val response =
           mobileNumber?.let { mobileNum ->
             finalIsData?.let { finalIsdCode ->
               AppPreferences
                 .getInstance()
-                ?.getCustomerId()
-                ?.let { customerId ->
+                ?.getWishlistId()
+                .orEmpty()
+                .let { customerId ->
                   LoginRepository.registerWithOtp(
                     customerId,
                     mobileNum.value.toString(),

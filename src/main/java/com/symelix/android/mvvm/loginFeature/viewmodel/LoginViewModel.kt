@@ -581,9 +581,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private fun launchEmailCheck() {
         val handler = WishlistErrorLaunchHandler(this)
-        // Network work runs on IO, and the handler catches failures that would otherwise be thrown
-        // out of viewModelScope.
-        viewModelScope.launch(Dispatchers.IO + handler) {
+        // On the main thread (the answer sets LiveData values), and the handler catches failures that
+        // would otherwise be thrown out of viewModelScope.
+        viewModelScope.launch(handler) {
             val userInfo = this@LoginViewModel.errorMessage4.value.nullToEmpty()
             val data = LoginRepository.checkUserExists(userInfo)
             loadUserEmailExistData(data)
@@ -638,7 +638,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         val handler = LaunchMobileCheckExceptionHandler(CoroutineExceptionHandler, this,isdCodeString)
-        viewModelScope.launch(Dispatchers.IO + handler) {
+        viewModelScope.launch(handler) {
             val userInfo = errorMessage4.value.nullToEmpty()
             val isdCode = isdCodeString
             val data = LoginRepository.checkUserExistsWithId(userInfo, isdCode)
@@ -3544,7 +3544,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     // region Checkemail API Call
 
     fun checkEmail(email: String) {
-        viewModelScope.launch(Dispatchers.IO + CheckEmailExceptionHandler(this)) {
+        viewModelScope.launch(CheckEmailExceptionHandler(this)) {
             CheckEmailExistsCoroutine(email, this@LoginViewModel).run()
         }
     }
@@ -3567,7 +3567,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // The non-null assertion throws on the calling thread before anything is launched if no
         // ISD code is selected. The "+" is stripped, so "+44" becomes "44".
         val countryCode = isdCode.value?.dialCode?.replace("+", "")!!
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             CheckMobileExistsCoroutine(mobile, countryCode, this@LoginViewModel).run()
         }
     }
@@ -3793,7 +3793,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // No exception handler is added here, unlike the wishlist launches. The job is cancelled
         // when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            WhatsappOptinSubmitBlock(req)
+            WhatsappOptinSubmitBlock(req)()
         }
     }
 

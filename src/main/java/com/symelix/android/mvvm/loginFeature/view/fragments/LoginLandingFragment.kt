@@ -250,7 +250,9 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
     }
 
     override fun onMobileVerified(phoneNumber: String?, countryCode: String?, fromCallBack: Boolean?) {
-        loginViewModel.proceedAfterPhoneCheck()
+        // A sign-up's number is verified: the customer is registered with the form's details.
+        if (loginViewModel.isSignupFlow == true) loginViewModel.registerUserWithOtp(phoneNumber, loginViewModel.isdCodeLiveData.value?.dialCode)
+        else loginViewModel.proceedAfterPhoneCheck()
     }
 
     /** The email a Facebook login supplied is verified: the Facebook user is registered with it. */
