@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this), new Listings(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -354,7 +354,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v3/home/recently_viewed")) return ok(recentlyViewed(q));
         if (get && path.equals("/api/v1/common/recommendations_rv")) return ok(recommendations(q));
         if (get && path.equals("/api/v3/listing")) return ok(listing(q, null));
-        if (get && path.equals("/api/v3/listing/search_result")) return ok(listing(q, first(q, "search_text")));
+        if (get && path.equals("/api/v3/listing/search_result") && !"Shaya".equals(first(q, "brandname"))) return ok(listing(q, first(q, "search_text")));
         if (get && path.equals("/api/v4/product")) return productPage(q);
         if (get && path.equals("/api/v4/product/similar")) return similar(q);
         if (get && path.equals("/api/v4/product/more")) return moreProducts(q);
@@ -553,6 +553,7 @@ public final class ApiStandIn {
         }
         Map<String, Object> model = map("brand", "Symelix", "count", found.size(), "hasNextPage", offset + limit < found.size(),
                 "products", products, "sort_options", sortOptions, "total_selected_filters", keys.size(),
+                "cta_info", map("cta", "Check Delivery Date", "cta_schema", "edd", "enabled", true),
                 "filters", List.of(map("name", "Category", "filterType", "category", "selected_count", keys.size(), "selected", !keys.isEmpty(), "subfilters", subfilters)));
         if (!found.isEmpty()) {
             model.put("min_price", String.valueOf(found.stream().mapToInt(p -> p.final_price).min().getAsInt()));

@@ -27,7 +27,7 @@ final class Catalog implements ApiStandIn.Area {
         if (get && path.equals("/api/v2/catalog/search_result")) return ok(searchWidgets());
         if (get && path.equals("/api/v3/listing/search_suggestions")) return ok(map("suggestions", suggestions(first(q, "search_text"))));
         if (get && path.equals("/api/v1/search/suggestions")) return ok(suggestions(first(q, "args")));
-        if (get && path.equals("/api/v1/shayasearch/android_search")) return ok(commonSearch(first(q, "searchkeyword")));
+        if (get && path.equals("/api/v1/shayasearch/android_search") && !"Shaya".equals(first(q, "brandname"))) return ok(commonSearch(first(q, "searchkeyword")));
         if (get && path.equals("/api/v1/product")) return legacyProduct(first(q, "combined_sku"), first(q, "pincode"));
         if (get && path.equals("/api/v2/shayawidget")) return ok(shayaWidgets());
         return null;

@@ -121,6 +121,11 @@ public class DropAHintFragment extends BaseFragment {
         return R.layout.drop_a_hint_fragment;
     }
 
+    @Override
+    protected String getPageKey() {
+        return "dropAHint";
+    }
+
     @NonNull
     @Override
     protected AnalyticsPage getAnalyticsScreen() {

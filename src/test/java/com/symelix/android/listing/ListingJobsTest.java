@@ -9,6 +9,7 @@ import com.symelix.android.R;
 import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,5 +63,44 @@ public class ListingJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screens.shows(activity, "22,900"));
         assertTrue("the results hold the band alone", !Screens.shows(activity, "Heart Pendant"));
+    }
+
+    private static String wishlist() {
+        return Screens.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
+    }
+
+    @Test
+    public void wishlistToggleFromTile() {
+        MainActivity activity = Screens.main(dispatched("symelix://open/lp?filters=102"));
+        Await.until(() -> Screens.shows(activity, "Floral Stud Earrings"));
+        Screens.tap(activity, "Product Image"); // the first tile's heart
+        Await.until(() -> wishlist().contains("ER2001"));
+        Screens.idle(); // a second tap within 600 ms is ignored
+        Screens.idle();
+        Screens.tap(activity, "Product Image");
+        Await.until(() -> !wishlist().contains("ER2001"));
+    }
+
+    @Test
+    public void similarItemsOnLongPress() {
+        MainActivity activity = Screens.main(dispatched("symelix://open/lp?filters=101"));
+        Await.until(() -> Screens.shows(activity, "Twisted Gold Band") && Screens.shows(activity, "Solitaire Promise Ring"));
+        Screens.longPress(activity, "Twisted Gold Band");
+        // The sheet lists the ring's category's other design beside the grid's.
+        Await.until(() -> Screens.shows(activity, "Similar Products")
+                && Screens.texts(activity).stream().filter(t -> t.contains("Solitaire Promise Ring")).count() > 1);
+    }
+
+    @Test
+    public void secondBrandSearch() {
+        MainActivity activity = Screens.main(dispatched("symelix://open/shayalanding"));
+        Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown());
+        activity.findViewById(R.id.iv_search).performClick();
+        Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText("pendant");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screens.shows(activity, "Heart Pendant") && Screens.shows(activity, "Initial Letter Pendant"));
+        assertTrue("the brand's results hold pendants alone", !Screens.shows(activity, "Twisted Gold Band"));
     }
 }

@@ -93,6 +93,30 @@ public final class Screens {
         idle();
     }
 
+    /** Long-presses the first Compose node whose text contains text (or its nearest parent that takes a long press). */
+    public static void longPress(Activity activity, String text) {
+        texts(activity);
+        for (View root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : nodes(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).contains(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+                        idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to long-press shows " + text);
+    }
+
+    private static List<View> composeRoots(View view, List<View> out) {
+        if (view instanceof RootForTest) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
@@ -141,7 +165,7 @@ public final class Screens {
         }
     }
 
-    /** Lays the screen out at the display's size, as a frame does. */
+    /** Lays the screen out at the display's size and draws it, as a frame does (Compose lays its nodes out as it draws). */
     private static View layout(Activity activity) {
         View view = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
@@ -149,6 +173,7 @@ public final class Screens {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
+        view.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         return view;
     }
 

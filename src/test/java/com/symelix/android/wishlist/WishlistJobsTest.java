@@ -1,8 +1,18 @@
 package com.symelix.android.wishlist;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import apistandin.ApiStandIn;
+import apistandin.Listings;
+import com.symelix.android.R;
+import com.symelix.android.models.MyWishlistModel.DropAHintModel;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
+import com.symelix.android.listing.ListingJobsTest;
 import com.symelix.android.listing.Screens;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import org.junit.Test;
@@ -10,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,5 +39,63 @@ public class WishlistJobsTest {
         Screens.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
+    }
+
+    /** The hint route as the app's intent opens it: the item's hint form under "DropAHint". */
+    private static MainActivity hintPage(String sku) {
+        DropAHintModel model = new DropAHintModel();
+        model.sku = sku;
+        model.item_id = "1";
+        model.form = new HashMap<>(Map.of("title", "Drop a hint", "subtitle", "Tell someone you love this design"));
+        Bundle hint = new Bundle();
+        hint.putParcelable("DropAHintModel", model);
+        hint.putString("DropAHintSKU", sku);
+        MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "dropAHint").putExtra("DropAHint", hint));
+        Await.until(() -> Screens.shows(activity, "Tell someone you love this design"));
+        ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_sender_name)).setText("Meera");
+        ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_sender_email)).setText("meera@example.com");
+        ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_receiver_name)).setText("Arjun");
+        ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_message)).setText("For our anniversary");
+        return activity;
+    }
+
+    @Test
+    public void dropAHintFromWishlistItem() throws Exception {
+        MainActivity activity = hintPage("RG1001");
+        ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_receiver_email)).setText("arjun@example.com");
+        activity.findViewById(R.id.drop_a_hint_wishlist_send_button).performClick();
+        Await.until(() -> "Hint sent to Arjun".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Map<String, String> sent = Listings.hintsSent(ApiStandIn.shared()).get(0);
+        assertEquals("arjun@example.com", sent.get("receiver_email"));
+        assertEquals("RG1001", sent.get("sku"));
+    }
+
+    @Test
+    public void dropAHintWithInvalidEmail() throws Exception {
+        MainActivity activity = hintPage("ER2001");
+        EditText email = activity.findViewById(R.id.drop_a_hint_wishlist_receiver_email);
+        email.setText("arjun@");
+        activity.findViewById(R.id.drop_a_hint_wishlist_send_button).performClick();
+        Screens.idle();
+        assertEquals("the bad e-mail is cleared for another try", "", email.getText().toString());
+        assertTrue(Listings.hintsSent(ApiStandIn.shared()).stream().noneMatch(h -> "ER2001".equals(h.get("sku"))));
+    }
+
+    private static String wishlist() {
+        return Screens.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
+    }
+
+    @Test
+    public void addAndRemoveWishlistItemOnProductPage() {
+        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/lp?filters=103"));
+        Await.until(() -> Screens.shows(activity, "Heart Pendant"));
+        Screens.idle();
+        Screens.tap(activity, "Heart Pendant");
+        Await.until(() -> Screens.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
+                && activity.findViewById(R.id.icon_wishlist_add).isShown());
+        activity.findViewById(R.id.icon_wishlist_add).performClick();
+        Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
+        activity.findViewById(R.id.icon_wishlist_remove).performClick();
+        Await.until(() -> !wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
     }
 }

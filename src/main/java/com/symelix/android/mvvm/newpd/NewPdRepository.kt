@@ -143,8 +143,10 @@ object NewPdRepository {
     }
 
 
+    /** The page's wishlist remove: the wishlist's DELETE, as the listing's remove sends it. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun isTahWlEnabledNew(sku: String?): Response<WishlistResult?> {
-        return getApi().isTahWlEnabledNew(getHashMapWishlist(sku))
+        return getApi().removeFromWishlist(getHashMapWishlist(sku)) as Response<WishlistResult?>
     }
 
     fun getHashMapWishlist(sku: String?): HashMap<String, String?> {

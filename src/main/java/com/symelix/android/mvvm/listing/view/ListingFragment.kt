@@ -241,6 +241,8 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
         // LOADING DATA
         viewModel.loadNextItems()
         viewModel.appendFilterModelToItems()
+        // THE EDIT-PINCODE LINK OPENS THE TOOLBAR'S PINCODE SHEET OVER THE LISTING
+        if (arguments?.getBoolean("isFromDeeplinkToEditPincode") == true) showPincodeBottomSheet(1)
         // CHECKING TOOLTIP STATES
         if (!viewModel.isDiscountVisible.value) {
             viewModel.startSimilarItemTooltipCounter()
@@ -329,11 +331,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
 
                             is ListingFlowState.ClosePinCodeBottomSheet -> {
                                 // Both a close by the cross and a pincode submit dismiss the
-                                // sheet; the submit event itself comes from onPincodeSubmitForLP.
-                                pincodeBottomSheet?.dismiss()
-                            }
-
-                            is ListingFlowState.OnPinCodeBottomSheetSubmit -> {
+                                // sheet; the submit itself is handled by ListingFlowCollector.
                                 pincodeBottomSheet?.dismiss()
                             }
 

@@ -2169,13 +2169,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         onStoreAvailabilityClick(storeName, locationId, filters)
     }
 
+    // The overview row's wishlist icons (add, remove): the add icon's tap, the remove icon's tap, and their binding.
     override fun onSliderStart(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) =
-        onSliderScroll(ivSliderPrevious, ivSliderNext, position, totalItems)
+        onAddToWishlistClick(ivSliderPrevious, ivSliderNext, position, totalItems)
 
-    override fun onSliderScroll(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) {
-        ivSliderPrevious.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
-        ivSliderNext.visibility = if (position < totalItems - 1) View.VISIBLE else View.INVISIBLE
-    }
+    override fun onSliderScroll(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView, position: Int, totalItems: Int) =
+        onRemoveFromWishlistClick(ivSliderPrevious, ivSliderNext, position, totalItems)
 
     override fun onSliderReset() {}
 
@@ -2183,7 +2182,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSliderShown() {}
 
-    override fun onSliderImagesLoaded(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView) {}
+    override fun onSliderImagesLoaded(ivSliderPrevious: AppCompatImageView, ivSliderNext: AppCompatImageView) =
+        onWishlistIconsBound(ivSliderPrevious, ivSliderNext)
 
     override fun onSliderTimeUpdate(currentTime: Long, totalTime: Long) {}
 

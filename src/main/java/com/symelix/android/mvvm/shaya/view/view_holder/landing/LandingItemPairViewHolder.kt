@@ -14,13 +14,14 @@ class LandingItemPairViewHolder constructor(itemViewBinding: ShayaCardBinding3) 
     }
 
     /**
-     * count and position go both to the layout and to getCategoryName for the image. Unlike the
-     * other cards, this image is loaded with false as the third argument.
+     * The layout reads the widget index as cardPosition and the category's index as cardCount,
+     * as getCategoryName(widgetIndex, categoryIndex) takes them. Unlike the other cards, this
+     * image is loaded with false as the third argument.
      */
     fun bind(viewModel: ShayaLandingViewModel, count: Int, position: Int) {
         binding.setShayaViewModel(viewModel)
-        binding.setCardCount(count)
-        binding.setCardPosition(position)
+        binding.setCardPosition(count)
+        binding.setCardCount(position)
         AppUtils.loadImage(
             binding.cardImage, viewModel.getCategoryName(count, position),
             false

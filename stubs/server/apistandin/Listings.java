@@ -1,0 +1,98 @@
+/*
+ * API stand-in, the listing and wishlist area's further endpoints: the hint sent for a wishlist item, and
+ * the second brand's product query (/productms). Computed from catalog.json and from what earlier requests
+ * stored. Test scope only.
+ */
+package apistandin;
+
+import com.sun.net.httpserver.Headers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+
+public final class Listings implements ApiStandIn.Area {
+    private final ApiStandIn api;
+    /** The hints sent, each with the fields the request carried. */
+    private final List<Map<String, String>> hints = new ArrayList<>();
+
+    Listings(ApiStandIn api) {
+        this.api = api;
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET"), post = method.equals("POST");
+        if (post && path.equals("/api/v1/wishlist/drop_a_hint")) return hint(q);
+        if (get && path.equals("/productms") && String.valueOf(first(q, "query")).startsWith("{getProducts(")) return ok(map("data", map("getProducts", shayaProducts(first(q, "query")))));
+        if (get && path.equals("/api/v1/shayasearch/android_search")) {
+            return ok(map("brand", "Shaya", "shaya_details", map("data", map("getProducts", shayaProducts("search:\"" + first(q, "searchkeyword") + "\"")))));
+        }
+        if (get && path.equals("/api/v3/listing/search_result")) return ok(shayaSearch(first(q, "search_text")));
+        return null;
+    }
+
+    /** The second brand's search: its products under shaya_details, for the page to open the brand's listing of the text. */
+    private Map<String, Object> shayaSearch(String text) {
+        Map<String, Object> listing = api.listing(Map.of(), text);
+        return map("brand", "Shaya", "count", listing.get("count"), "products", List.of(), "error_message", listing.get("error_message"),
+                "shaya_details", map("data", map("getProducts", map("count", listing.get("count"), "products", listing.get("products")))));
+    }
+
+    /**
+     * The second brand's products query, {getProducts(limit:N, filter: [keys], sort:key, offset:N, search:"text"){...}}:
+     * the listing of those arguments in the fields the query names.
+     */
+    private Map<String, Object> shayaProducts(String query) {
+        Map<String, List<String>> args = new java.util.HashMap<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filter: \\[([0-9, ]*)]").matcher(query);
+        if (m.find()) for (String key : m.group(1).split(",")) if (!key.isBlank()) args.computeIfAbsent("filter[]", k -> new ArrayList<>()).add(key.trim());
+        for (String name : new String[]{"limit", "offset", "sort"}) {
+            m = java.util.regex.Pattern.compile("[(,] *" + name + ":([A-Za-z0-9_]+)").matcher(query);
+            if (m.find()) args.put(name, List.of(m.group(1)));
+        }
+        m = java.util.regex.Pattern.compile("search:\"([^\"]*)\"").matcher(query);
+        Map<String, Object> listing = api.listing(args, m.find() ? m.group(1) : null);
+        List<Object> products = new ArrayList<>();
+        for (Object o : (List<?>) listing.get("products")) {
+            Product p = api.product((String) ((Map<?, ?>) ((Map<?, ?>) o).get("product")).get("sku"));
+            List<Object> media = new ArrayList<>();
+            for (String image : p.images) media.add(map("type", "image", "url", api.url(image)));
+            products.add(map("name", p.name, "sku", p.sku, "price", p.price, "special_price", p.final_price, "formatted_price", api.money(p.price),
+                    "formatted_special_price", api.money(p.final_price), "out_of_stock", false, "product_type", api.category(p.category).code,
+                    "inventory", 10, "mrp_tax_text", "MRP incl. of all taxes", "media", media));
+        }
+        List<Object> filters = new ArrayList<>();
+        for (Object f : (List<?>) listing.get("filters")) {
+            List<Object> subfilters = new ArrayList<>();
+            for (Object o : (List<?>) ((Map<?, ?>) f).get("subfilters")) {
+                Map<?, ?> sub = (Map<?, ?>) o;
+                subfilters.add(map("name", sub.get("displayName"), "key", sub.get("key"), "url", "", "count", sub.get("count"), "selected", sub.get("selected")));
+            }
+            filters.add(map("name", ((Map<?, ?>) f).get("name"), "filterType", ((Map<?, ?>) f).get("filterType"), "subfilters", subfilters));
+        }
+        return map("url", "", "has_next_page", listing.get("hasNextPage"), "count", listing.get("count"), "sort_options", listing.get("sort_options"),
+                "filters", filters, "products", products);
+    }
+
+    /** The hints this stand-in was sent, oldest first. */
+    public static List<Map<String, String>> hintsSent(ApiStandIn api) {
+        synchronized (api) {
+            for (Area area : api.areas) if (area instanceof Listings) return new ArrayList<>(((Listings) area).hints);
+            return List.of();
+        }
+    }
+
+    /** A hint names a product of the catalog and the receiver's e-mail; it is kept and acknowledged. */
+    private Reply hint(Map<String, List<String>> q) {
+        if (api.product(first(q, "sku")) == null) return new Reply(404, map("status", "failure", "msg", "No such product"));
+        String email = first(q, "receiver_email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return new Reply(422, map("status", "failure", "msg", "Please enter a valid e-mail"));
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> e : q.entrySet()) fields.put(e.getKey(), e.getValue().get(0));
+        hints.add(fields);
+        return ok(map("status", "success", "msg", "Hint sent to " + first(q, "receiver_name")));
+    }
+}
