@@ -107,6 +107,7 @@ public final class Gifting implements ApiStandIn.Area {
             return ok(map("status", status(true, "Our expert will call you shortly"), "tah_live_success_info",
                     map("page_title", "Your live consultation is requested", "success_icon", api.url("images/tah-live-ok.png"), "cta_button", "Continue shopping")));
         }
+        if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
         return null;
@@ -299,6 +300,7 @@ public final class Gifting implements ApiStandIn.Area {
         q.forEach((k, v) -> tah.booking.put(k, v.isEmpty() ? "" : v.get(0)));
         tah.booking.put("time", hours[Math.min(index, hours.length - 1)]);
         tah.booking.put("status", "Booked");
+        tah.booking.put("request_date", java.time.LocalDate.now().toString());
         Pincode pin = api.pincode(tah.pincode);
         List<Object> products = new ArrayList<>();
         for (String sku : tah.skus) {
@@ -322,6 +324,82 @@ public final class Gifting implements ApiStandIn.Area {
     public synchronized Map<String, String> tahBooking(String sessionId) {
         TahSession tah = sessions.get(sessionId);
         return tah == null || tah.booking == null ? null : new LinkedHashMap<>(tah.booking);
+    }
+
+    // ---- the account's try-at-home requests (the tah gateway's queries)
+
+    private static final String[] CANCEL_REASONS = {"I changed my plans", "I found a design elsewhere", "Other"};
+
+    /** The customer's requests, one by its number, the reschedule slots at a pincode, a reschedule or a cancellation. */
+    private Map<String, Object> tahGateway(String query, User user) {
+        String hash = Orders.arg(query, "tah_hash_id");
+        TahSession tah = sessions.get(String.valueOf(hash));
+        if (query.contains("tahreschedule")) {
+            String date = Orders.arg(query, "date"), slot = Orders.arg(query, "timeslot_id");
+            Map<String, Object> s;
+            if (tah == null || tah.booking == null || !"Booked".equals(tah.booking.get("status"))) s = status(false, "This request can no longer be changed");
+            else if (date == null || slot == null || !slot.matches("[0-9]+")) s = status(false, "Please choose a date and a time");
+            else {
+                String[] hours = {"11:00 AM", "02:00 PM", "05:00 PM"};
+                tah.booking.put("appointment_date", date);
+                tah.booking.put("slot_id", slot);
+                tah.booking.put("time", hours[Math.min(Integer.parseInt(slot) % 10, hours.length - 1)]);
+                s = status(true, "Your visit is moved to " + date + ", " + tah.booking.get("time"));
+            }
+            return map("tahreschedule", map("status", s));
+        }
+        if (query.contains("tahcancellation")) {
+            int reason = Orders.intArg(query, "reason_id", -1);
+            Map<String, Object> s;
+            if (tah == null || tah.booking == null || !"Booked".equals(tah.booking.get("status"))) s = status(false, "This request can no longer be cancelled");
+            else if (reason < 1 || reason > CANCEL_REASONS.length) s = status(false, "Please choose a reason");
+            else {
+                tah.booking.put("status", "Cancelled");
+                tah.booking.put("cancel_reason", CANCEL_REASONS[reason - 1]);
+                tah.booking.put("comments", String.valueOf(Orders.arg(query, "comments")));
+                s = status(true, "Your try-at-home request is cancelled");
+            }
+            return map("tahcancellation", map("status", s));
+        }
+        if (query.contains("tahTimeslotList")) {
+            TahSession at = new TahSession("slots");
+            at.pincode = Orders.arg(query, "pincode");
+            at.skus.add(api.catalog.products.get(0).sku);
+            Map<String, Object> slots = slots(at);
+            return map("tahTimeslotList", map("status", slots.get("status"), "tah_time_slots", slots.getOrDefault("tah_time_slots", List.of())));
+        }
+        // the request list: the customer's bookings (by the mobile they logged in with), or the one asked for by its number
+        String one = Orders.arg(query, "hash_id");
+        String mobile = null;
+        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user) mobile = e.getKey();
+        List<Object> list = new ArrayList<>();
+        for (TahSession s : sessions.values()) {
+            if (s.booking == null || (one != null ? !s.id.equals(one) : mobile == null || !mobile.equals(s.booking.get("mobile_number")))) continue;
+            list.add(0, tahRequest(s));
+        }
+        List<Object> reasons = new ArrayList<>();
+        for (int i = 0; i < CANCEL_REASONS.length; i++) reasons.add(map("id", i + 1, "reason", CANCEL_REASONS[i]));
+        return map("tahRequestList", map("total_count", list.size(), "tah_info", list, "cancellation_reasons", reasons, "status", status(true, "")));
+    }
+
+    private Map<String, Object> tahRequest(TahSession tah) {
+        Map<String, String> b = tah.booking;
+        boolean open = "Booked".equals(b.get("status"));
+        java.time.LocalDate date = java.time.LocalDate.parse(b.get("appointment_date"));
+        List<Object> products = new ArrayList<>();
+        for (String sku : tah.skus) {
+            Product p = product(sku);
+            products.add(map("sku", p.sku, "name", p.name, "image_url", api.url(p.images.get(0)), "barcode", p.sku, "image_alt", p.name,
+                    "url", api.url("product/" + p.sku), "status", "available", "is_virtual", false, "is_available", true));
+        }
+        Pincode pin = api.pincode(tah.pincode);
+        return map("request_no", tah.id, "request_date", b.get("request_date"), "appointment_date", b.get("appointment_date"),
+                "appointment_day", date.getDayOfWeek().toString().charAt(0) + date.getDayOfWeek().toString().substring(1).toLowerCase(),
+                "appointment_time", b.get("time"), "status_list", List.of("Booked", "Visited"), "current_status", open ? "booked" : "cancelled",
+                "status_front_name", open ? "Visit booked" : "Cancelled", "show_progress_bar", open, "show_timeslot", open, "change_request_status", "",
+                "products", products, "address_info", map("name", b.get("customer_name"), "email", b.get("customer_email"), "city", pin == null ? null : pin.city,
+                        "contact_no", b.get("mobile_number"), "pincode", tah.pincode, "address", b.get("address"), "timing", null,
+                        "direction_url", null, "try_at_store", false));
     }
 
     private static Map<String, Object> statusWithCode(boolean code, String message, int httpCode) {

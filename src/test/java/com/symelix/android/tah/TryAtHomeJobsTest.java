@@ -239,4 +239,88 @@ public class TryAtHomeJobsTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment));
     }
+
+    /** A visit booked for this customer at 560001, as the booking page submits it; returns its request number. */
+    private static String bookedVisit(String mobile) throws Exception {
+        String session = tahCart("560001", "RG1001", "ER2001");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl")
+                + "api/v4/tah/submit?session_id=" + session + "&customer_name=Tara+Home&customer_email=tara.home%40example.com&mobile_number=" + mobile
+                + "&address=12+MG+Road&appointment_date=" + java.time.LocalDate.now().plusDays(1) + "&slot_id=10").openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+        return session;
+    }
+
+    /** The account's try-at-home requests (the tah_list link's page), then the request's details. */
+    private static MainActivity requestDetails(String mobile, String request) throws Exception {
+        com.symelix.android.LoggedIn.customer(mobile);
+        MainActivity activity = land("homeTryOnFragment");
+        showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TryAtHomeOrdersFragment.class);
+        awaitText(activity, request);
+        save(activity, "tah-orders");
+        text(activity.getWindow().getDecorView(), request).performClick();
+        showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.class);
+        awaitText(activity, "Twisted Gold Band");
+        save(activity, "tah-order-detail");
+        return activity;
+    }
+
+    @Test
+    public void rescheduleTahVisitFromAccount() throws Exception {
+        String request = bookedVisit("9876500061");
+        MainActivity activity = requestDetails("9876500061", request);
+        ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
+        com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
+                showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
+        android.widget.AutoCompleteTextView date = page.requireView().findViewById(R.id.tv_date);
+        android.widget.AutoCompleteTextView time = page.requireView().findViewById(R.id.tv_time);
+        Await.until(() -> date.getAdapter() != null && date.getAdapter().getCount() == 3);
+        date.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        time.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        save(activity, "tah-reschedule");
+        page.requireView().findViewById(R.id.bt_save).performClick();
+        showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.RequestSuccessFragment.class);
+        Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
+        assertEquals(java.time.LocalDate.now().plusDays(3).toString(), booking.get("appointment_date"));
+        assertEquals("02:00 PM", booking.get("time"));
+    }
+
+    @Test
+    public void rescheduleTahVisitWithoutDate() throws Exception {
+        String request = bookedVisit("9876500062");
+        MainActivity activity = requestDetails("9876500062", request);
+        ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
+        com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
+                showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
+        page.requireView().findViewById(R.id.bt_save).performClick();
+        assertEquals("Please select a date", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), Gifting.of(ApiStandIn.shared()).tahBooking(request).get("appointment_date"));
+    }
+
+    @Test
+    public void cancelTahVisitFromAccount() throws Exception {
+        String request = bookedVisit("9876500063");
+        MainActivity activity = requestDetails("9876500063", request);
+        ((android.view.View) awaitText(activity, "Cancel request").getParent()).performClick();
+        save(activity, "tah-cancel");
+        awaitText(activity, "Reason").performClick();
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I changed my plans") != null);
+        text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I changed my plans").performClick();
+        awaitText(activity, "Confirm").performClick();
+        Gifting standIn = Gifting.of(ApiStandIn.shared());
+        Await.until(() -> "Cancelled".equals(standIn.tahBooking(request).get("status")));
+        assertEquals("I changed my plans", standIn.tahBooking(request).get("cancel_reason"));
+    }
+
+    @Test
+    public void cancelTahVisitWithoutReason() throws Exception {
+        String request = bookedVisit("9876500064");
+        MainActivity activity = requestDetails("9876500064", request);
+        ((android.view.View) awaitText(activity, "Cancel request").getParent()).performClick();
+        awaitText(activity, "Confirm").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(text(activity.getWindow().getDecorView(), "Confirm") != null);
+        assertEquals("Booked", Gifting.of(ApiStandIn.shared()).tahBooking(request).get("status"));
+    }
 }
