@@ -760,7 +760,9 @@ public final class ApiStandIn {
 
     /** A token the stand-in handed out at login, or that user's cid, is a live session until logout. */
     private Map<String, Object> userState(String token) {
-        return session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
+        Map<String, Object> state = session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
+        if (session(token) != null) state.put("value", "h" + Integer.toHexString(token.hashCode())); // the web view's sign-in cookie
+        return state;
     }
 
     User session(String token) {

@@ -33,6 +33,7 @@ public final class Landings implements ApiStandIn.Area {
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");
         if (get && path.equals("/api/v2/notification")) return ok(notifications(user));
+        if (get && path.equals("/api/v1/home/multi_layer_app_menu")) return ok(map("data", map("s4AppNavbars", List.of(sideMenu()))));
         if (get && path.equals("/api/v1/collection_landing")) return ok(collections());
         if (get && path.equals("/api/v2/reward")) return ok(rewards());
         if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
@@ -57,6 +58,26 @@ public final class Landings implements ApiStandIn.Area {
             return null;
         }
     }
+
+    // ---- the side menu: the catalog's categories, the landings, and two pages of the brand's web site (an outside host)
+
+    private Map<String, Object> sideMenu() {
+        List<Object> categories = new ArrayList<>();
+        for (Category c : api.catalog.categories) {
+            categories.add(map("name", c.code, "display_name", c.name, "display_image", api.url(c.image), "image_width", 200, "image_height", 200,
+                    "section_type", "BASIC_MENU_ITEM", "view_type", "listing", "filter_keys", map("new_key", List.of(c.key), "old_key", map("filter[]", String.valueOf(c.key)))));
+        }
+        List<Object> more = List.of(
+                map("name", "collections", "display_name", "Collections", "section_type", "BASIC_MENU_ITEM", "view_type", "landing", "landing_page_type", "collection"),
+                map("name", "store_locator", "display_name", "Find a store", "section_type", "BASIC_MENU_ITEM", "view_type", "webview", "url", WEB_SITE + "store-locator"),
+                map("name", "jewellery_guide", "display_name", "Jewellery guide", "section_type", "BASIC_MENU_ITEM", "view_type", "web", "url", WEB_SITE + "jewellery-guide"));
+        return map("name", "main", "gender", "Shop", "priority", 1, "s_4_app_navsections", List.of(
+                map("section_type", "BASIC_MENU_ITEM", "name", "categories", "display_name", "Shop by Category", "s_4_app_navblocks", categories),
+                map("section_type", "BASIC_MENU_ITEM", "name", "more", "display_name", "More from us", "s_4_app_navblocks", more)));
+    }
+
+    /** The brand's web site: no stand-in serves it, the tests' WebView and browser stand for it. */
+    public static final String WEB_SITE = "https://www.symelix.example/";
 
     // ---- notification centre
 

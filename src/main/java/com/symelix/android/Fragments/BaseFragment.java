@@ -675,7 +675,10 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
         updateCartCountValue(cartcount);
 
-        ((CLBaseActivity) getActivity()).refreshAfterResume();
+        // The side menu's pages resume as the drawer opens: they leave it open.
+        Fragment top = this;
+        while (top.getParentFragment() != null) top = top.getParentFragment();
+        if (top.getId() != R.id.navigation_drawer) ((CLBaseActivity) getActivity()).refreshAfterResume();
 
         boolean isPaymentWebView = this instanceof PaymentWebViewFragment;
         boolean isPaymentFailure = this instanceof PaymentFailureFragment;

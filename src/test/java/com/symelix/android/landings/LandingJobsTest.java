@@ -13,6 +13,7 @@ import apistandin.ApiStandIn;
 import apistandin.Landings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.symelix.android.Await;
+import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
 import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.activity.MainActivity;
@@ -177,6 +178,56 @@ public class LandingJobsTest {
         Activity activity = open("PrivacyPolicyFragment");
         waitForText(activity, "What we collect");
         assertNotNull(text(activity, "To deliver your orders and bookings, and to tell you about them."));
+    }
+
+    /** The home's toolbar menu icon opens the drawer; returns the home once the side menu shows its entries. */
+    static Activity sideMenu() {
+        Activity home = open("HomePageFragment");
+        // The icon opens the side menu once the home has set it (a back arrow before).
+        Await.until(() -> ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() instanceof androidx.appcompat.graphics.drawable.DrawerArrowDrawable);
+        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        Await.until(() -> home.findViewById(R.id.rvFirstLevel) != null);
+        // The user scrolls the side menu down to its second section, below the categories.
+        Await.until(() -> {
+            ((RecyclerView) home.findViewById(R.id.rvFirstLevel)).scrollToPosition(1);
+            return text(home, "Find a store") != null && text(home, "Jewellery guide") != null;
+        });
+        return home;
+    }
+
+    private static android.webkit.WebView webPage(Activity home) {
+        tap(home, "Find a store");
+        Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentByTag("WebView") != null
+                && shadowOf((android.webkit.WebView) home.findViewById(R.id.webView)).getLastLoadedUrl() != null);
+        return home.findViewById(R.id.webView);
+    }
+
+    @Test
+    public void webViewPageFromSideMenu() {
+        android.webkit.WebView page = webPage(sideMenu());
+        assertEquals(Landings.WEB_SITE + "store-locator", shadowOf(page).getLastLoadedUrl());
+        assertTrue(String.valueOf(android.webkit.CookieManager.getInstance().getCookie(Landings.WEB_SITE + "store-locator")).startsWith("m_id=gzt-"));
+    }
+
+    @Test
+    public void webViewPageCarriesTheSignedInSession() throws Exception {
+        String token = LoggedIn.customer("9000024020").getAuthToken();
+        android.webkit.WebView page = webPage(sideMenu());
+        assertEquals(Landings.WEB_SITE + "store-locator", shadowOf(page).getLastLoadedUrl());
+        assertEquals("m_id=h" + Integer.toHexString(token.hashCode()), android.webkit.CookieManager.getInstance().getCookie(Landings.WEB_SITE + "store-locator"));
+    }
+
+    @Test
+    public void webPageFromSideMenuOpensTheBrowser() {
+        Activity home = sideMenu();
+        tap(home, "Jewellery guide");
+        Await.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Landings.WEB_SITE + "jewellery-guide", browser.getDataString());
     }
 
     private static void answerSurvey(Activity activity, String name, String email, String mobile) {

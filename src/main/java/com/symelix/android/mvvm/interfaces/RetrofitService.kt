@@ -862,7 +862,7 @@ public interface RetrofitService {
     ): Response<LoginDataModel>
 
     @GET("/api/v1/user/state?")
-    suspend fun getUserState(): Response<CheckUserDataModel>
+    suspend fun getUserState(@Header("X-CL-Auth-Token") authToken: String?): Response<CheckUserDataModel>
 
     /**
      * Null limit, offset, guest_id or customer_id each drop their parameter.
