@@ -54,6 +54,7 @@ public final class Accounts implements ApiStandIn.Area {
         boolean get = method.equals("GET"), post = method.equals("POST");
         if (get && path.equals("/api/v1/common/common_config")) return config(first(q, "key"));
         String query = first(q, "query");
+        if (path.startsWith("/api/v3/user/referral_") || query != null && query.contains("customerInfo")) networkDelay();
         if (post && path.equals("/api/v1/common/gateway") && query != null && query.contains("customerInfo")) {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
@@ -65,6 +66,10 @@ public final class Accounts implements ApiStandIn.Area {
             String mobile = Orders.arg(optin, "mobile"), email = Orders.arg(optin, "email");
             optins.put(!"null".equals(mobile) ? mobile : email, optin);
             return ok(map("status", status(true, "Opted in")));
+        }
+        if (post && path.equals("/api/v1/common/gateway") && query != null && query.contains("profileUpdate(")) {
+            if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
+            return ok(map("data", map("profileUpdate", map("status", updateProfile(user, query)))));
         }
         if (get && path.equals("/api/v3/user/referral_widgets")) {
             JsonObject widgets = texts().getAsJsonObject("referral_widgets").deepCopy();
@@ -107,11 +112,42 @@ public final class Accounts implements ApiStandIn.Area {
         return ok(map("status", status(true, "Registered"), "data", data));
     }
 
+    /** The profileUpdate mutation: names of letters only, kept on the customer's profile. */
+    private Map<String, Object> updateProfile(User user, String query) {
+        String first = Orders.arg(query, "firstname"), last = Orders.arg(query, "lastname");
+        for (String name : new String[] {first, last}) {
+            if (name != null && !name.matches("[\\p{L} .'-]+")) return status(false, "Please enter a valid name");
+        }
+        if (first != null) user.profile.put("first_name", first);
+        if (last != null) user.profile.put("last_name", last);
+        return status(true, "Your details are saved");
+    }
+
+    /** A profile field of the customer with this mobile number, as the stand-in holds it. */
+    public static Object profile(ApiStandIn api, String mobile, String field) {
+        synchronized (api) {
+            return api.users.get(mobile).profile.get(field);
+        }
+    }
+
     /** The WhatsApp opt-in last sent for this mobile number (or e-mail): the mutation's text, or null. */
     public static String optinFor(ApiStandIn api, String mobileOrEmail) {
         synchronized (api) {
             for (Area area : api.areas) if (area instanceof Accounts) return ((Accounts) area).optins.get(mobileOrEmail);
             return null;
+        }
+    }
+
+    /**
+     * The referral page sends its requests while it is being drawn and starts listening for the answers (a
+     * SharedFlow without replay) only once it is started: an answer quicker than a network's is lost. These
+     * answers come after a network's delay.
+     */
+    private static void networkDelay() {
+        try {
+            Thread.sleep(150);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

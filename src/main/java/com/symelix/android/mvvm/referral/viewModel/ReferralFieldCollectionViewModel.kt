@@ -320,7 +320,8 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
             is ReferralState.Hidden -> ReferralEvent.MobileNumberError
             is ReferralState.Dismissed -> ReferralEvent.FirstNameError
             is ReferralState.Finished -> ReferralEvent.LastNameError
-            is ReferralState.ProfileUpdateSuccess -> ReferralEvent.ProfileMutationSuccess(state.profileUpdateResponse)
+            // Saved: the screen shows the message and reloads the customer, which returns to the link.
+            is ReferralState.ProfileUpdateSuccess -> ReferralEvent.SuccessMessage(state.profileUpdateResponse?.data?.profileUpdate?.status?.message)
             is ReferralState.NameUpdateFailure -> ReferralEvent.ErrorMessage(state.failure?.data?.profileUpdate?.status?.message)
             else -> null
         }
