@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     private final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Plans(this), new Images(), new apistandin.Catalog(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -400,7 +400,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v2/homecoupons")) return ok(homeCoupons());
         if (get && path.equals("/api/v2/offer/personalized/home_page")) return ok(occasionBanners(user));
         if (get && path.equals("/api/v2/reward/info.json")) return ok(map("status", status(true, ""), "xclusive", rewards()));
-        if (get && path.equals("/api/v1/cl_pop/subscription")) return ok(popSubscription());
+        if (get && path.equals("/api/v1/cl_pop/subscription") && !String.valueOf(first(q, "query_string")).contains("payments")) return ok(popSubscription());
         if (get && path.equals("/api/v2/order/dhuttu_gateway") && String.valueOf(first(q, "query_string")).contains("getOrderPopDetails")) {
             return ok(map("data", map("getOrderPopDetails", orderPopup(user))));
         }

@@ -114,8 +114,8 @@ extends PopupBinding2 {
                 toggleDrawable = null;
             }
             if (viewModel != null) {
-                faqQuestion = viewModel.getFaqQuestion(titleResValue, iconResValue, messageResValue);
-                faqAnswer = viewModel.getFaqAnswer(titleResValue, iconResValue, messageResValue);
+                faqQuestion = viewModel.getFaqQuestion(iconResValue, messageResValue, titleResValue);
+                faqAnswer = viewModel.getFaqAnswer(iconResValue, messageResValue, titleResValue);
             } else {
                 faqQuestion = null;
                 faqAnswer = null;

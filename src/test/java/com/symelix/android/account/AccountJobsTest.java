@@ -130,7 +130,7 @@ public class AccountJobsTest {
 
     // ---- way in
 
-    private static Activity open(String landingPageType) {
+    static Activity open(String landingPageType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }

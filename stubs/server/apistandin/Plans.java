@@ -1,0 +1,254 @@
+/*
+ * The instalment plan for the API stand-in: its landing page (texts from stubs/server/plans.json, currency from the
+ * catalog), FAQs and call-back requests; enrolment (contact with an OTP, stores by pincode from the catalog, nominee,
+ * PAN, amount) and the passbook of the subscriptions enrolled, kept in memory. A payment form names the gateway,
+ * which is not rebuilt: an instalment stays unpaid unless a test marks it paid (markPaid).
+ */
+package apistandin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static apistandin.ApiStandIn.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class Plans implements ApiStandIn.Area {
+    private final ApiStandIn api;
+    private JsonObject texts;
+    /** The mobile numbers that asked for a call back. */
+    private final List<String> callbacks = new ArrayList<>();
+    private final Map<String, Sub> subs = new LinkedHashMap<>();
+
+    /** One enrolment: the contact's answers (under the mutation's names), its OTP and its six instalments. */
+    static final class Sub {
+        final String hash;
+        final Map<String, String> fields = new LinkedHashMap<>();
+        String otp;
+        boolean otpVerified;
+        int amount;
+        final boolean[] paid = new boolean[6];
+        final long start = System.currentTimeMillis();
+
+        Sub(String hash) {
+            this.hash = hash;
+        }
+    }
+
+    Plans(ApiStandIn api) {
+        this.api = api;
+    }
+
+    /** The mobile numbers that asked the stand-in for a call back. */
+    public static List<String> callbacks(ApiStandIn api) {
+        synchronized (api) {
+            return new ArrayList<>(of(api).callbacks);
+        }
+    }
+
+    /** The OTP last sent for the subscription enrolled with this mobile number, or null. */
+    public static String otpFor(ApiStandIn api, String mobile) {
+        synchronized (api) {
+            Sub sub = of(api).byMobile(mobile);
+            return sub == null ? null : sub.otp;
+        }
+    }
+
+    /** A field of the subscription enrolled with this mobile number (nomineeName, amount, pan, ...), or null. */
+    public static String field(ApiStandIn api, String mobile, String name) {
+        synchronized (api) {
+            Sub sub = of(api).byMobile(mobile);
+            return sub == null ? null : name.equals("amount") ? String.valueOf(sub.amount) : name.equals("paid") ? paidCount(sub) : sub.fields.get(name);
+        }
+    }
+
+    /** Marks the subscription's next instalment paid: the stand-in never does so itself. */
+    public static void markPaid(ApiStandIn api, String mobile) {
+        synchronized (api) {
+            Sub sub = of(api).byMobile(mobile);
+            sub.paid[Integer.parseInt(paidCount(sub))] = true;
+        }
+    }
+
+    private static String paidCount(Sub sub) {
+        int n = 0;
+        for (boolean p : sub.paid) if (p) n++;
+        return String.valueOf(n);
+    }
+
+    private Sub byMobile(String mobile) {
+        Sub found = null;
+        for (Sub sub : subs.values()) if (mobile.equals(sub.fields.get("mobileNumber"))) found = sub;
+        return found;
+    }
+
+    private static Plans of(ApiStandIn api) {
+        for (Area area : api.areas) if (area instanceof Plans) return (Plans) area;
+        throw new IllegalStateException("no Plans area");
+    }
+
+    @Override
+    public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
+        boolean get = method.equals("GET"), post = method.equals("POST");
+        if (get && path.equals("/api/v1/cl_pop/landing_page")) return ok(map("data", map("planofpurchaseapps", List.of(map("data", landing())))));
+        if (get && path.equals("/api/v1/cl_pop/faqs")) {
+            return ok(map("data", map("planofpurchasefaqitems", texts().get("faqs")), "status", status(true, "")));
+        }
+        if (post && path.equals("/api/v1/cl_pop/call_back_request")) {
+            String phone = first(q, "phone");
+            if (phone == null || !phone.matches("[6-9][0-9]{9}")) return ok(map("status", status(false, "Please enter a valid 10 digit mobile number")));
+            callbacks.add(phone);
+            return ok(map("status", status(true, "Thank you! We will call you back shortly")));
+        }
+        String query = String.valueOf(first(q, "query_string"));
+        if (get && path.equals("/api/v1/cl_pop/get_city_state_store_details")) return ok(pincodeDetails(first(q, "pincode")));
+        if (post && path.equals("/api/v1/cl_pop/register_guest_user")) return ok(map("status", status(true, "")));
+        if (post && path.equals("/api/v1/cl_pop/save_subscription_details")) return ok(map("data", map("saveSubscription", save(query))));
+        if (post && path.equals("/api/v1/cl_pop/otp")) {
+            Sub sub = subs.get(Orders.arg(query, "subscriptionHash"));
+            if (query.contains("verifyOtp")) {
+                boolean right = sub != null && sub.otp != null && sub.otp.equals(Orders.arg(query, "otp"));
+                if (right) sub.otpVerified = true;
+                return ok(map("data", map("verifyOtp", map("status", status(right, right ? "Verified" : "The OTP you entered is wrong")))));
+            }
+            if (sub != null) sub.otp = newOtp();
+            return ok(map("data", map("resendOtp", map("status", status(sub != null, sub != null ? "OTP sent again" : "No such enrolment")))));
+        }
+        if (get && path.equals("/api/v1/cl_pop/get_clpop_config")) {
+            if (query.contains("nomineerelationships")) return ok(map("data", map("nomineerelationships", texts().get("nominee_relationships"))));
+            return ok(map("data", map("planofpurchaseapps", List.of(map("data", map("payment_info", texts().get("payment_page")))))));
+        }
+        if (post && path.equals("/api/v1/cl_pop/upload_pan_image")) {
+            Sub sub = subs.get(first(q, "subscriptionHash"));
+            String pan = first(q, "identityProofNumber");
+            if (sub == null) return ok(map("status", status(false, "No such enrolment")));
+            if (pan == null || !pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) return ok(map("status", status(false, "Please enter a valid PAN")));
+            sub.fields.put("pan", pan);
+            sub.amount = Integer.parseInt(String.valueOf(first(q, "amount")));
+            return ok(map("data", map("saveSubscription", paymentForm(sub, 0))));
+        }
+        if (get && path.equals("/api/v1/cl_pop/subscription") && query.contains("payments")) return ok(passbook(user));
+        if (post && path.equals("/api/v1/cl_pop/make_payment")) {
+            Sub sub = subs.get(Orders.arg(query, "subscriptionHash"));
+            if (sub == null) return ok(map("data", map("makePayment", map("status", status(false, "No such plan")))));
+            int next = Integer.parseInt(paidCount(sub));
+            if (next >= sub.paid.length) return ok(map("data", map("makePayment", map("status", status(false, "All instalments are paid")))));
+            return ok(map("data", map("makePayment", paymentForm(sub, next))));
+        }
+        return null;
+    }
+
+    private static String newOtp() {
+        return String.valueOf(100000 + new java.util.Random().nextInt(900000));
+    }
+
+    /** The catalog's place and stores of a pincode; an unknown pincode answers with a false status. */
+    private Map<String, Object> pincodeDetails(String code) {
+        Pincode pin = api.pincode(code);
+        if (pin == null) return map("status", status(false, "Please enter a valid pincode"));
+        List<Object> stores = new ArrayList<>();
+        for (Store st : api.catalog.stores) if (st.pincode.equals(code)) stores.add(map("store_name", st.name, "id", st.id));
+        return map("status", status(true, ""), "store", stores, "tah", false, "city_info", map("customer_city", pin.city, "customer_state", pin.state,
+                "customer_country", "India", "customer_country_id", "IN", "customer_state_id", String.valueOf(api.catalog.pincodes.indexOf(pin) + 1)));
+    }
+
+    /** saveSubscription: a contact starts an enrolment (an OTP goes to its mobile); with a subscriptionHash, its nominee or amount. */
+    private Map<String, Object> save(String query) {
+        if (query.contains("customerName")) {
+            String mobile = Orders.arg(query, "mobileNumber"), email = Orders.arg(query, "emailId");
+            if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) return map("status", status(false, "Please enter a valid mobile number"));
+            if (api.pincode(Orders.arg(query, "pincode")) == null) return map("status", status(false, "We don't serve this pincode yet"));
+            Sub sub = new Sub("POP" + api.nextId++);
+            for (String name : new String[]{"emailId", "mobileNumber", "customerName", "address", "pincode", "city", "region", "storeId", "channel"}) {
+                sub.fields.put(name, Orders.arg(query, name));
+            }
+            sub.otp = newOtp();
+            subs.put(sub.hash, sub);
+            return map("status", status(true, "OTP sent to " + mobile), "save_subscription_info", map("subscription_hash_id", sub.hash, "otp_verified", false));
+        }
+        Sub sub = subs.get(Orders.arg(query, "subscriptionHash"));
+        if (sub == null || !sub.otpVerified) return map("status", status(false, "Please verify your mobile number first"));
+        if (query.contains("nomineeName")) {
+            String mobile = Orders.arg(query, "nomineeMobileNumber");
+            if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) return map("status", status(false, "Please enter a valid mobile number for the nominee"));
+            for (String name : new String[]{"nomineeName", "nomineeMobileNumber", "nomineeRelationship"}) sub.fields.put(name, Orders.arg(query, name));
+            return map("status", status(true, "Nominee saved"), "save_subscription_info", map("subscription_hash_id", sub.hash));
+        }
+        sub.amount = Orders.intArg(query, "amount", 0);
+        return paymentForm(sub, 0);
+    }
+
+    /** The gateway's payment form for an instalment (the gateway is not rebuilt: nothing here pays it). */
+    private Map<String, Object> paymentForm(Sub sub, int instalment) {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("gateway_url", api.url("gateway/_payment"));
+        form.put("txnid", sub.hash + "-" + (instalment + 1));
+        form.put("amount", String.valueOf(sub.amount));
+        form.put("firstname", sub.fields.get("customerName"));
+        form.put("email", sub.fields.get("emailId"));
+        form.put("phone_no", sub.fields.get("mobileNumber"));
+        form.put("productinfo", "Instalment " + (instalment + 1) + " of plan " + sub.hash);
+        return map("status", status(true, ""), "save_subscription_info", map("subscription_hash_id", sub.hash, "payment_form", form));
+    }
+
+    /** The passbook: the plans enrolled with the customer's mobile number, each with its six instalments. */
+    private Map<String, Object> passbook(User user) {
+        if (user == null) return map("status", status(false, "Please log in"));
+        String mobile = null;
+        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user) mobile = e.getKey();
+        List<Object> plans = new ArrayList<>();
+        for (Sub sub : subs.values()) {
+            if (!sub.fields.get("mobileNumber").equals(mobile) || sub.amount == 0) continue;
+            List<Object> payments = new ArrayList<>();
+            int paid = Integer.parseInt(paidCount(sub));
+            for (int i = 0; i < sub.paid.length; i++) {
+                long due = sub.start + i * 30L * 24 * 3600 * 1000;
+                payments.add(map("paid", sub.paid[i] ? 1 : 0, "amount", String.valueOf(sub.amount), "formatted_amount", api.money(sub.amount),
+                        "status", sub.paid[i] ? "Paid" : "Due", "date", String.valueOf(due), "button_status", i == paid ? 0 : 1, "overdue", 0));
+            }
+            int balance = paid * sub.amount;
+            plans.add(map("email", sub.fields.get("emailId"), "collect_bank_detail", false, "customer_name", sub.fields.get("customerName"),
+                    "mobile_number", mobile, "hash_id", sub.hash, "monthly_installment", String.valueOf(sub.amount),
+                    "monthly_installment_formatted", api.money(sub.amount), "installment_paid", String.valueOf(paid), "start_date", String.valueOf(sub.start),
+                    "redemption_date", String.valueOf(sub.start + 180L * 24 * 3600 * 1000), "redemption_amount", String.valueOf(sub.amount * 7),
+                    "redemption_amount_formatted", api.money(sub.amount * 7), "balance_amt", String.valueOf(balance), "balance_amt_formatted", api.money(balance),
+                    "final_amt_formatted", api.money(balance), "is_active", true, "is_redeemable", false, "si", false, "status", "Active", "payments", payments));
+        }
+        return map("status", status(true, ""), "data", map("planofpurchaseapps", List.of(map("data", map("active_plans", String.valueOf(plans.size()),
+                "subscription_info", plans)))));
+    }
+
+    /** The landing page: its texts, image addresses on this server and the catalog's currency. */
+    private JsonObject landing() {
+        JsonObject page = texts().getAsJsonObject("landing").deepCopy();
+        page.getAsJsonArray("widgets").forEach(w -> {
+            JsonObject image = w.getAsJsonObject().getAsJsonObject("image");
+            if (image != null) image.addProperty("cdn", api.url(image.get("cdn").getAsString()));
+        });
+        JsonObject currency = new JsonObject();
+        currency.addProperty("currency_symbol", api.catalog.currency_symbol);
+        currency.addProperty("country_id", api.catalog.locales.get(0).get("country_id").getAsString());
+        page.add("currency_info", currency);
+        return page;
+    }
+
+    private JsonObject texts() {
+        if (texts == null) {
+            try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/plans.json"), UTF_8)) {
+                texts = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return texts;
+    }
+}
