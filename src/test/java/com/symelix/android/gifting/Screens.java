@@ -94,6 +94,12 @@ public final class Screens {
         return null;
     }
 
+    /** A tap on this view: the nearest view from it up that takes clicks, as a finger on it would reach. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Waits until a text containing this shows on the activity's window. */
     public static TextView awaitText(Activity activity, String part) {
         Await.until(() -> text(activity.getWindow().getDecorView(), part) != null);

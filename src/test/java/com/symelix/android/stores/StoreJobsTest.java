@@ -47,6 +47,24 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void storeMapFromLocator() {
+        com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().savePincode("400001");
+        MainActivity activity = land("StoreLocatorFragment");
+        showing(activity, StoreLocatorFragment.class);
+        // a tap on the store's card
+        com.symelix.android.databinding.VisitOurStorePageBinding card = androidx.databinding.DataBindingUtil.findBinding(awaitText(activity, "Symelix Brigade Road"));
+        card.contentLayout.performClick();
+        com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment map =
+                showing(activity, com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment.class);
+        // Google's map is the outside host: the app's map fragment is in place, the store's details under it
+        assertTrue(map.getChildFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment
+                || activity.getSupportFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment);
+        awaitText(activity, "SYMELIX BRIGADE ROAD");
+        save(activity, "store-map");
+    }
+
+    @Test
     public void storePickupLanding() {
         MainActivity activity = land(null);
         homeAction(activity, LandingPageType.StorePickup.INSTANCE);
@@ -94,5 +112,68 @@ public class StoreJobsTest {
         assertEquals(android.graphics.Color.RED, email.getCurrentHintTextColor());
         assertTrue(!activity.isFinishing());
         assertEquals(before, standIn().requests("solitaire").size());
+    }
+
+    /** A geofence event as Play services hands it to the app's receiver: the transition, the fence and the place. */
+    private static android.content.Intent geofenceEvent(int transition, String fenceId, int error) {
+        android.content.Intent event = new android.content.Intent();
+        if (error >= 0) event.putExtra("gms_error_code", error);
+        event.putExtra("com.google.android.location.intent.extra.transition", transition);
+        com.google.android.gms.location.Geofence fence = new com.google.android.gms.location.Geofence.Builder().setRequestId(fenceId)
+                .setCircularRegion(12.9716, 77.6070, 200).setExpirationDuration(com.google.android.gms.location.Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER).build();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        ((android.os.Parcelable) fence).writeToParcel(parcel, 0);
+        java.util.ArrayList<byte[]> fences = new java.util.ArrayList<>();
+        fences.add(parcel.marshall());
+        parcel.recycle();
+        event.putExtra("com.google.android.location.intent.extra.geofence_list", fences);
+        android.location.Location at = new android.location.Location("fused");
+        at.setLatitude(12.9716);
+        at.setLongitude(77.6070);
+        event.putExtra("com.google.android.location.intent.extra.triggering_location", at);
+        return event;
+    }
+
+    /**
+     * The receiver gets the event; the job scheduler then runs the app's job service with the work it was handed.
+     * The fences are those kept where the service reads them (the app has no code that fetches and registers them).
+     */
+    private static android.app.NotificationManager deliver(android.content.Intent event) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(com.symelix.android.mvvm.util.helpers.AppPreferences.PREFERENCE_NAME, android.content.Context.MODE_PRIVATE).edit()
+                .putString("storedCustomer", "[{\"id\":\"1\",\"cl_store_id\":\"101\",\"latitude\":\"12.9716\",\"longitude\":\"77.6070\","
+                        + "\"radius_in_meter\":\"200\",\"transition_type\":[\"enter\"],\"title\":\"You are near Symelix Brigade Road\","
+                        + "\"message\":\"Drop in and try the new rings\",\"deep_link\":\"symelix://shop/store\",\"store_name\":\"Symelix Brigade Road\"}]").commit();
+        new com.symelix.android.GeoFence.GeofenceBroadcastReceiver().onReceive(app, event);
+        com.symelix.android.GeoFence.GeofenceTransitionsJobIntentService service =
+                org.robolectric.Robolectric.buildService(com.symelix.android.GeoFence.GeofenceTransitionsJobIntentService.class).create().get();
+        java.lang.reflect.Method work = com.symelix.android.GeoFence.GeofenceTransitionsJobIntentService.class.getDeclaredMethod("onHandleWork", android.content.Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, event);
+        return (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void geofenceStoreVisitNotification() throws Exception {
+        android.app.NotificationManager manager = deliver(geofenceEvent(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, "101", -1));
+        android.app.Notification shown = org.robolectric.Shadows.shadowOf(manager).getNotification(0);
+        assertEquals("You are near Symelix Brigade Road", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        assertEquals("Drop in and try the new rings", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+        // the tap: the link's page opens through the dispatcher, the store locator
+        List<android.content.Intent> opened = org.robolectric.Shadows.shadowOf(shown.contentIntent).getSavedIntents() == null
+                ? List.of(org.robolectric.Shadows.shadowOf(shown.contentIntent).getSavedIntent()) : List.of(org.robolectric.Shadows.shadowOf(shown.contentIntent).getSavedIntents());
+        android.content.Intent tap = opened.get(opened.size() - 1);
+        assertEquals(com.symelix.android.activity.LinkDispatcherActivity.class.getName(), tap.getComponent().getClassName());
+        android.app.Activity dispatcher = org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class, tap).setup().get();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(dispatcher).getNextStartedActivity();
+        assertEquals("StoreLocatorFragment", next.getStringExtra("landingPageType"));
+    }
+
+    @Test
+    public void geofenceEventWithError() throws Exception {
+        android.app.NotificationManager manager = deliver(geofenceEvent(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, "101",
+                com.google.android.gms.location.GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE));
+        assertEquals(0, org.robolectric.Shadows.shadowOf(manager).size());
     }
 }
