@@ -107,6 +107,15 @@ public final class Gifting implements ApiStandIn.Area {
             return ok(map("status", status(true, "Our expert will call you shortly"), "tah_live_success_info",
                     map("page_title", "Your live consultation is requested", "success_icon", api.url("images/tah-live-ok.png"), "cta_button", "Continue shopping")));
         }
+        if (post && path.equals("/api/v3/cart/gift_widget_message") && api.orders.containsKey(String.valueOf(first(q, "gift_video_url")))) {
+            return ok(orderVideoWidgets(api.orders.get(first(q, "gift_video_url")), user));
+        }
+        if (get && path.equals("/api/v3/cart/get_presigned_url_gift_video")) return ok(map("data", map("getPresignedUrl", presignedVideoUrl(first(q, "file_name"), user))));
+        if (method.equals("PUT") && path.startsWith("/uploads/gift-videos/")) {
+            uploads.put(path.substring(1), String.valueOf(headers.getFirst("Content-Type")));
+            return ok(map());
+        }
+        if (post && path.equals("/api/v3/cart/add_gift_video_url")) return ok(addGiftVideo(first(q, "video_id"), first(q, "gift_video_url"), user));
         if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
@@ -324,6 +333,47 @@ public final class Gifting implements ApiStandIn.Area {
     public synchronized Map<String, String> tahBooking(String sessionId) {
         TahSession tah = sessions.get(sessionId);
         return tah == null || tah.booking == null ? null : new LinkedHashMap<>(tah.booking);
+    }
+
+    // ---- gift video messages of placed orders
+
+    /** Uploaded files (their path under the stand-in) and their content type. */
+    private final Map<String, String> uploads = new LinkedHashMap<>();
+    /** The video message saved for an order, by the order's hash id. */
+    private final Map<String, String> giftVideos = new LinkedHashMap<>();
+
+    /** The video message saved for this order, or null. */
+    public synchronized String giftVideo(String orderHash) {
+        return giftVideos.get(orderHash);
+    }
+
+    private static boolean owns(ApiStandIn.Order o, User user) {
+        return o != null && user != null && o.user == user;
+    }
+
+    private Map<String, Object> orderVideoWidgets(ApiStandIn.Order o, User user) {
+        if (!owns(o, user)) return map("status", status(false, "No such order"));
+        String video = giftVideos.get(o.hashId);
+        return map("status", status(true, ""), "info", map("video_widgets", List.of(map("widget_type", "video_upload",
+                "widget_title", "Add a video message", "subtitle", "Your video plays when the gift is opened",
+                "video_upload", map("header", "Record or upload a video", "max_video_limit", 30, "footer", "Tap to play",
+                        "video_url", video, "video_name", video == null ? null : "Gift video")))));
+    }
+
+    /** Where the order's video goes: a PUT to the stand-in, under the order's name. */
+    private Map<String, Object> presignedVideoUrl(String orderHash, User user) {
+        if (!owns(api.orders.get(String.valueOf(orderHash)), user)) return map("status", status(false, "No such order"), "signed_url", null);
+        return map("status", status(true, ""), "signed_url", api.url("uploads/gift-videos/" + orderHash + ".mp4"));
+    }
+
+    /** Saves the order's video message once its file was uploaded. */
+    private Map<String, Object> addGiftVideo(String orderHash, String url, User user) {
+        if (!owns(api.orders.get(String.valueOf(orderHash)), user)) return map("status", status(false, "No such order"));
+        if (url == null || !url.startsWith(api.url("")) || !uploads.containsKey(url.substring(api.url("").length()))) {
+            return map("status", status(false, "The video was not uploaded"));
+        }
+        giftVideos.put(orderHash, url);
+        return map("status", status(true, "Your video message is saved"), "info", map("video_url", url));
     }
 
     // ---- the account's try-at-home requests (the tah gateway's queries)

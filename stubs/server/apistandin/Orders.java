@@ -105,7 +105,8 @@ final class Orders implements Area {
                 "sub_total", subtotal, "net_payable", total, "formatted_sub_total", api.money(subtotal), "formatted_net_payable", api.money(total),
                 "formatted_grand_total", api.money(total), "formatted_shipping_amount", api.money(0), "formatted_total_tax", api.money(0),
                 "discount_amount", subtotal - total, "formatted_discount_amount", api.money(subtotal - total), "shipping_amount", 0,
-                "is_video_collection", false, "emotion_flow_completed", false, "order_details", details);
+                "is_video_collection", o.paid, "gift_video_url", Gifting.of(api).giftVideo(o.hashId),
+                "emotion_flow_completed", Gifting.of(api).giftVideo(o.hashId) != null, "order_details", details);
     }
 
     private Map<String, Object> item(Order o, Item i) {

@@ -64,4 +64,95 @@ public class GiftingJobsTest {
         Await.until(() -> error.getVisibility() == android.view.View.VISIBLE);
         assertEquals("No design matches ZZ9999", error.getText().toString());
     }
+
+    private static com.google.gson.JsonObject call(String method, String path, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token);
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream())) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** A ring ordered and paid by this customer (logged in), as the checkout leaves it; returns the order's hash id. */
+    private static String paidOrder(String mobile) throws Exception {
+        String token = com.symelix.android.LoggedIn.customer(mobile).getAuthToken();
+        String cart = call("POST", "api/v1/cart", null).get("cart_id").getAsString();
+        call("POST", "api/v1/cart/" + cart + "/item?sku=RG1001", null);
+        call("POST", "api/v3/user/add_user_addresses?firstname=Asha&lastname=Rao&street=1+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
+                + "&postcode=560001&telephone=" + mobile + "&country_code=IN", token);
+        com.google.gson.JsonArray book = call("GET", "api/v1/lua/users/addresses", token).getAsJsonArray("addresses");
+        String address = book.get(book.size() - 1).getAsJsonObject().get("id").getAsString();
+        call("POST", "api/v2/cart/" + cart + "/customer", token);
+        call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token);
+        String hash = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token).get("hash_id").getAsString();
+        apistandin.ApiStandIn.shared().markPaid(hash);
+        return hash;
+    }
+
+    /** From the account's orders to the ring's details, then its "Add Video Message" row, then the camera. */
+    private static MainActivity recordGiftVideo(String mobile) throws Exception {
+        paidOrder(mobile);
+        MainActivity activity = land("myOrdersFragment");
+        tap(awaitText(activity, "Sku: RG1001"));
+        // the row that holds "Add Video Message"
+        android.view.View row;
+        try {
+            java.lang.reflect.Field field = com.symelix.android.databinding.MyAccountItemDetailsBinding.class.getDeclaredField("rowOneLayout");
+            field.setAccessible(true);
+            android.view.View details = showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.ItemDetailFragment.class).requireView();
+            Await.until(() -> text(details, "Add Video Message") != null);
+            row = (android.view.View) field.get(androidx.databinding.DataBindingUtil.findBinding(text(details, "Add Video Message")));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        row.performClick();
+        com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment page =
+                showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class);
+        awaitText(activity, "Record or upload a video");
+        save(activity, "gift-video");
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.symelix.android.databinding.VideoPlayerBinding2 binding = androidx.databinding.DataBindingUtil.findBinding(page.requireView());
+        binding.sp.performClick();
+        return activity;
+    }
+
+    @Test
+    public void giftVideoForPlacedOrder() throws Exception {
+        MainActivity activity = recordGiftVideo("9876500071");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        // the camera is the outside host: it hands back the recorded video
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        java.io.File recorded = new java.io.File(activity.getCacheDir(), "recorded.mp4");
+        java.nio.file.Files.write(recorded.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadow.receiveResult(camera.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(recorded)));
+        // the trimmer (MediaExtractor, which Robolectric does not decode) hands back its cut
+        org.robolectric.shadows.ShadowActivity.IntentForResult trim = shadow.getNextStartedActivityForResult();
+        assertEquals(android.net.Uri.fromFile(recorded).toString(), trim.intent.getStringExtra(
+                com.symelix.android.mvvm.giftingcheckout.videoupload.videolibrary.videoutils.VideoTrimmer.EXTRA_VIDEO_URI));
+        shadow.receiveResult(trim.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra(
+                com.symelix.android.mvvm.giftingcheckout.videoupload.videolibrary.videoutils.VideoTrimmer.EXTRA_TRIMMED_PATH, recorded.getPath()));
+        apistandin.Gifting standIn = apistandin.Gifting.of(apistandin.ApiStandIn.shared());
+        String hash = ((com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment)
+                showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)).requireArguments().getString("OrderId");
+        Await.until(() -> standIn.giftVideo(hash) != null);
+        assertEquals(System.getProperty("symelix.mobileApiUrl") + "uploads/gift-videos/" + hash + ".mp4", standIn.giftVideo(hash));
+        save(activity, "gift-video-uploaded");
+    }
+
+    @Test
+    public void giftVideoRecordingCancelled() throws Exception {
+        MainActivity activity = recordGiftVideo("9876500072");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(camera.intent, android.app.Activity.RESULT_CANCELED, null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // nothing goes to the trimmer or the upload
+        assertEquals(null, shadow.getNextStartedActivityForResult());
+        String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)
+                .requireArguments().getString("OrderId");
+        assertEquals(null, apistandin.Gifting.of(apistandin.ApiStandIn.shared()).giftVideo(hash));
+    }
 }

@@ -304,8 +304,8 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
                     // Orders opened from the account screen update the video by orderId; checkout
                     // adds it to the current cart.
                     val response = if (isFromMyAccount) VideoUploadRepository.updateVideoUrl(
-                        videoUrl!!,
-                        orderId
+                        orderId,
+                        videoUrl!!
                     ) else VideoUploadRepository.addVideoUrl(videoUrl!!)
                     handleAddVideoUrlResponse(response)
                 } catch (exception: Exception) {
