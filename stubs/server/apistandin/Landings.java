@@ -35,6 +35,7 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v2/notification")) return ok(notifications(user));
         if (get && path.equals("/api/v1/home/multi_layer_app_menu")) return ok(map("data", map("s4AppNavbars", List.of(sideMenu()))));
         if (get && path.equals("/api/v1/collection_landing")) return ok(collections());
+        if (get && path.equals("/api/v1/offer/personalized/landing")) return ok(occasions(user));
         if (get && path.equals("/api/v2/reward")) return ok(rewards());
         if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
@@ -142,6 +143,27 @@ public final class Landings implements ApiStandIn.Area {
 
     private Map<String, Object> image(String image, String title) {
         return map("image", api.url(image), "image_width", 1200, "image_height", 600, "image_title", title);
+    }
+
+    // ---- occasions: the catalog's occasion coupons, one occasion each, claimed once a paid order of the session used it
+
+    private Map<String, Object> occasions(User user) {
+        String[][] kinds = {{"bday", "Birthday"}, {"anniversary", "Anniversary"}, {"spouse_bday", "Spouse's birthday"}};
+        List<Object> list = new ArrayList<>();
+        for (String[] kind : kinds) {
+            List<Object> coupons = new ArrayList<>();
+            for (Coupon c : api.catalog.coupons) {
+                if (!kind[0].equals(c.occasion)) continue;
+                boolean claimed = false;
+                for (Order o : api.orders.values()) claimed |= user != null && o.paid && o.user == user && o.cart.coupon == c;
+                coupons.add(map("code", c.code, "description", c.title, "expiry_date", java.time.LocalDate.now().plusDays(30).toString(), "validity", "Valid till " + ApiStandIn.date(30),
+                        "is_claimed", claimed, "claimed_text", "Claimed", "discount_formatted",
+                        map("value", c.percent > 0 ? c.percent + "%" : api.money(c.flat), "label", "off above " + api.money(c.min_total))));
+            }
+            if (!coupons.isEmpty()) list.add(map("title", kind[1] + " offers", "event_title", kind[1], "image_url", api.url(api.catalog.banners.get(0).image),
+                    "action", map("text", "Shop for your " + kind[1].toLowerCase(java.util.Locale.ROOT), "brand", "symelix"), "coupons", coupons));
+        }
+        return map("title", "Celebrate with us", "occasions", list);
     }
 
     // ---- rewards landing and partnerships

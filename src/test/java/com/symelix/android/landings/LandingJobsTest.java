@@ -230,6 +230,27 @@ public class LandingJobsTest {
         assertEquals(Landings.WEB_SITE + "jewellery-guide", browser.getDataString());
     }
 
+    @Test
+    public void occasionsLandingFromHome() {
+        // A delivery pincode chosen on an earlier visit: the home then offers the occasions.
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setPincode("560001");
+        Activity home = open("HomePageFragment");
+        Await.until(() -> {
+            RecyclerView feed = home.findViewById(R.id.recyclerView);
+            if (feed != null && feed.getAdapter() != null) feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            return text(home, "Celebrate with us") != null && text(home, "View all") != null;
+        });
+        tap(home, "View all");
+        Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.occasions.view.OccasionsFragment);
+        waitForText(home, "Birthday offers");
+        settle();
+        assertNotNull(text(home, "BDAY15"));
+        assertNotNull(text(home, "15%"));
+        // The coupon's code is copied for the cart.
+        tap(home, "BDAY15");
+        assertEquals("BDAY15", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static void answerSurvey(Activity activity, String name, String email, String mobile) {
         ((EditText) activity.findViewById(R.id.survey_form_name)).setText(name);
         ((EditText) activity.findViewById(R.id.survey_form_emaidid)).setText(email);
