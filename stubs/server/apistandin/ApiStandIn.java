@@ -69,9 +69,9 @@ public final class ApiStandIn {
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
     final Random random = new SecureRandom();
-    private final Checkout checkout = new Checkout(this);
+    final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -354,7 +354,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v3/home/recently_viewed")) return ok(recentlyViewed(q));
         if (get && path.equals("/api/v1/common/recommendations_rv")) return ok(recommendations(q));
         if (get && path.equals("/api/v3/listing")) return ok(listing(q, null));
-        if (get && path.equals("/api/v3/listing/search_result")) return ok(listing(q, first(q, "search_text")));
+        if (get && path.equals("/api/v3/listing/search_result") && !"Shaya".equals(first(q, "brandname"))) return ok(listing(q, first(q, "search_text")));
         if (get && path.equals("/api/v4/product")) return productPage(q);
         if (get && path.equals("/api/v4/product/similar")) return similar(q);
         if (get && path.equals("/api/v4/product/more")) return moreProducts(q);
@@ -386,7 +386,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v1/user/user_exist.json")) return userExists(q);
         if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
         if (post && path.equals("/api/v1/user/send_otp.json")) return sendOtp(q);
-        if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyOtp(q);
+        if (post && path.equals("/api/v1/user/verify_otp.json") && !"registerOtp".equals(first(q, "otp_type"))) return verifyOtp(q);
         User user = session(headers.getFirst("X-CL-Auth-Token"));
         if (get && path.equals("/api/v1/user/profile_merge.json")) return ok(duplicateProfiles(user, headers.getFirst("X-CL-EMAIL")));
         if (post && path.equals("/api/v1/user/login")) return emailLogin(q);
@@ -411,7 +411,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v4/product/info")) return deliveryInfo(q);
         if (get && path.equals("/api/v1/product/pincode_features")) {
             Pincode pin = pincode(first(q, "pincode"));
-            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet")));
+            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet"), "edd", ""));
             return ok(map("status", status(true, ""), "city", pin.city, "state", pin.state, "edd", date(pin.days),
                     "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days")));
         }
@@ -554,6 +554,7 @@ public final class ApiStandIn {
         }
         Map<String, Object> model = map("brand", "Symelix", "count", found.size(), "hasNextPage", offset + limit < found.size(),
                 "products", products, "sort_options", sortOptions, "total_selected_filters", keys.size(),
+                "cta_info", map("cta", "Check Delivery Date", "cta_schema", "edd", "enabled", true),
                 "filters", List.of(map("name", "Category", "filterType", "category", "selected_count", keys.size(), "selected", !keys.isEmpty(), "subfilters", subfilters)));
         if (!found.isEmpty()) {
             model.put("min_price", String.valueOf(found.stream().mapToInt(p -> p.final_price).min().getAsInt()));
@@ -589,6 +590,7 @@ public final class ApiStandIn {
         if (!p.sizes.isEmpty()) rows.add("Sizes: " + String.join(", ", p.sizes));
         return ok(map("widgets", List.of(
                 map("widget_type", "product_overview", "widget_name", p.name, "product_overview", overview),
+                ProductPage.priceBreakup(this, p),
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))))));
     }
 
@@ -672,7 +674,8 @@ public final class ApiStandIn {
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
-                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p)));
+                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p),
+                    "available_size", p.sizes.stream().map(z -> map("size", z, "intl_size", z, "final_price", p.final_price, "formatted_final_price", money(p.final_price))).toList()));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;
@@ -751,7 +754,8 @@ public final class ApiStandIn {
 
     private Reply userExists(Map<String, List<String>> q) {
         String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
-        User user = mobile == null ? null : users.get(mobile);
+        User user = mobile == null ? null : users.containsKey(mobile) ? users.get(mobile)
+                : users.values().stream().filter(u -> mobile.equalsIgnoreCase(u.email)).findFirst().orElse(null);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
                 "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
         if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,
