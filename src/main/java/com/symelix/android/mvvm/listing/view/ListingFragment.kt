@@ -236,7 +236,7 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
             // BaseSetUp stores the NavController in the ViewModel; handleBackPress reads it from
             // there.
             this.BaseSetUp(viewModel = viewModel)
-            OpenBottomSheet(viewModel) { openCart() }
+            OpenBottomSheet(viewModel)
         }
         // LOADING DATA
         viewModel.loadNextItems()
@@ -591,12 +591,12 @@ class ListingFragment : BaseFragment(), BottomSheetCallback {
     // THIS FUNCTION RESETS THE FILTER STATE & LISTING
     fun resetFilterState() {
         // Offset 0 makes the next load start from the first page. With a null listingFilters the
-        // offset step is skipped, but the listing is still reset.
+        // offset step is skipped, but the listing is still reset and loaded again.
         viewModel.listingFilters?.apply {
             offset = 0
         }
         viewModel.isRefreshing.value = true
-        viewModel.resetListing()
+        viewModel.reloadListing()
     }
 
     // SET UP COMPOSABLES

@@ -920,13 +920,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun resetListing() {
         // The page is zeroed on the current state object before the copy, so anything holding that
         // object also sees page 0.
-        listingState.value.page = 0
-        setListingState(
-            listingState.value.copy(
-                items = emptyList(),
-                endReached = false,
-                page = 0
-            )
+        state.page = 0
+        state = state.copy(
+            items = emptyList(),
+            endReached = false,
+            page = 0
         )
         // Products are cleared only after the empty state is applied.
         productItems.clear()

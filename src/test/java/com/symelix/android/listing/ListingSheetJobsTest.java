@@ -1,0 +1,39 @@
+package com.symelix.android.listing;
+
+import com.symelix.android.Await;
+import com.symelix.android.activity.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static com.symelix.android.listing.ListingJobsTest.dispatched;
+
+/**
+ * The listing's sort sheet and filter page, in a process of their own: it passed alone, but after the other listing
+ * tests in one process (the similar-items sheet) the sort sheet did not open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class ListingSheetJobsTest {
+
+    /** Whether the first text shows above the second on the screen. */
+    private static boolean above(MainActivity activity, String first, String second) {
+        String shown = Screens.texts(activity).toString();
+        return shown.contains(first) && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    @Test
+    public void sortListingAndOpenFilterPage() {
+        MainActivity activity = Screens.main(dispatched("symelix://open/lp?filters=101"));
+        Await.until(() -> above(activity, "Twisted Gold Band", "Solitaire Promise Ring"));
+        Screens.tap(activity, "Sort");
+        Await.until(() -> Screens.shows(activity, "Price: High to Low"));
+        Screens.tap(activity, "Price: High to Low");
+        Await.until(() -> above(activity, "Solitaire Promise Ring", "Twisted Gold Band"));
+        Screens.tap(activity, "Filter");
+        Await.until(() -> Screens.shows(activity, "APPLY FILTERS") && Screens.shows(activity, "CLEAR ALL"));
+    }
+}
