@@ -69,9 +69,9 @@ public final class ApiStandIn {
     final Map<String, Order> orders = new LinkedHashMap<>();
     User current;
     final Random random = new SecureRandom();
-    private final Checkout checkout = new Checkout(this);
+    final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this), new Listings(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -168,6 +168,7 @@ public final class ApiStandIn {
         Address shipping;
         Address billing;
         Store store;
+        Map<String, String> gift; // the gift wrap and message saved for the cart (null: none)
 
         Cart(String id) {
             this.id = id;
@@ -386,7 +387,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v1/user/user_exist.json")) return userExists(q);
         if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
         if (post && path.equals("/api/v1/user/send_otp.json")) return sendOtp(q);
-        if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyOtp(q);
+        if (post && path.equals("/api/v1/user/verify_otp.json") && !"registerOtp".equals(first(q, "otp_type"))) return verifyOtp(q);
         User user = session(headers.getFirst("X-CL-Auth-Token"));
         if (get && path.equals("/api/v1/user/profile_merge.json")) return ok(duplicateProfiles(user, headers.getFirst("X-CL-EMAIL")));
         if (post && path.equals("/api/v1/user/login")) return emailLogin(q);
@@ -400,7 +401,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v2/homecoupons")) return ok(homeCoupons());
         if (get && path.equals("/api/v2/offer/personalized/home_page")) return ok(occasionBanners(user));
         if (get && path.equals("/api/v2/reward/info.json")) return ok(map("status", status(true, ""), "xclusive", rewards()));
-        if (get && path.equals("/api/v1/cl_pop/subscription")) return ok(popSubscription());
+        if (get && path.equals("/api/v1/cl_pop/subscription") && !String.valueOf(first(q, "query_string")).contains("payments")) return ok(popSubscription());
         if (get && path.equals("/api/v2/order/dhuttu_gateway") && String.valueOf(first(q, "query_string")).contains("getOrderPopDetails")) {
             return ok(map("data", map("getOrderPopDetails", orderPopup(user))));
         }
@@ -411,7 +412,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v4/product/info")) return deliveryInfo(q);
         if (get && path.equals("/api/v1/product/pincode_features")) {
             Pincode pin = pincode(first(q, "pincode"));
-            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet")));
+            if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet"), "edd", ""));
             return ok(map("status", status(true, ""), "city", pin.city, "state", pin.state, "edd", date(pin.days),
                     "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days")));
         }
@@ -472,7 +473,8 @@ public final class ApiStandIn {
                 map("type", "banners", "sub_type", "hero_banner", "banners", banners),
                 map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
-                map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers")));
+                map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers"),
+                map("type", "banners", "sub_type", "occasion_banner", "view_all", true)));
     }
 
     private List<Object> bestsellers() {
@@ -589,6 +591,7 @@ public final class ApiStandIn {
         if (!p.sizes.isEmpty()) rows.add("Sizes: " + String.join(", ", p.sizes));
         return ok(map("widgets", List.of(
                 map("widget_type", "product_overview", "widget_name", p.name, "product_overview", overview),
+                ProductPage.priceBreakup(this, p),
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))))));
     }
 
@@ -672,7 +675,8 @@ public final class ApiStandIn {
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
-                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p)));
+                    "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p),
+                    "available_size", p.sizes.stream().map(z -> map("size", z, "intl_size", z, "final_price", p.final_price, "formatted_final_price", money(p.final_price))).toList()));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;
@@ -685,7 +689,7 @@ public final class ApiStandIn {
                 "total_without_discount", subtotal, "total_without_discount_inr", subtotal, "formatted_total_without_discount", money(subtotal));
         Map<String, Object> info = map("cart_item", items, "cart_total", totals, "currency_symbol", catalog.currency_symbol,
                 "currency_code", catalog.currency, "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true,
-                "applied_coupon", cart.coupon == null ? null : cart.coupon.code);
+                "applied_coupon", cart.coupon == null ? null : cart.coupon.code, "gifting_info", CartExtras.giftingInfo(cart));
         return ok(map("cart_id", cart.id, "status", status(true, message == null ? "" : message), "cart_info", info, "footer_sections", List.of()));
     }
 
@@ -751,7 +755,8 @@ public final class ApiStandIn {
 
     private Reply userExists(Map<String, List<String>> q) {
         String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
-        User user = mobile == null ? null : users.get(mobile);
+        User user = mobile == null ? null : users.containsKey(mobile) ? users.get(mobile)
+                : users.values().stream().filter(u -> mobile.equalsIgnoreCase(u.email)).findFirst().orElse(null);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
                 "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
         if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,
@@ -761,7 +766,9 @@ public final class ApiStandIn {
 
     /** A token the stand-in handed out at login, or that user's cid, is a live session until logout. */
     private Map<String, Object> userState(String token) {
-        return session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
+        Map<String, Object> state = session(token) != null ? status(true, "Logged in") : status(false, "Not logged in");
+        if (session(token) != null) state.put("value", "h" + Integer.toHexString(token.hashCode())); // the web view's sign-in cookie
+        return state;
     }
 
     User session(String token) {

@@ -33,7 +33,9 @@ public final class Landings implements ApiStandIn.Area {
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");
         if (get && path.equals("/api/v2/notification")) return ok(notifications(user));
+        if (get && path.equals("/api/v1/home/multi_layer_app_menu")) return ok(map("data", map("s4AppNavbars", List.of(sideMenu()))));
         if (get && path.equals("/api/v1/collection_landing")) return ok(collections());
+        if (get && path.equals("/api/v1/offer/personalized/landing")) return ok(occasions(user));
         if (get && path.equals("/api/v2/reward")) return ok(rewards());
         if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
@@ -57,6 +59,26 @@ public final class Landings implements ApiStandIn.Area {
             return null;
         }
     }
+
+    // ---- the side menu: the catalog's categories, the landings, and two pages of the brand's web site (an outside host)
+
+    private Map<String, Object> sideMenu() {
+        List<Object> categories = new ArrayList<>();
+        for (Category c : api.catalog.categories) {
+            categories.add(map("name", c.code, "display_name", c.name, "display_image", api.url(c.image), "image_width", 200, "image_height", 200,
+                    "section_type", "BASIC_MENU_ITEM", "view_type", "listing", "filter_keys", map("new_key", List.of(c.key), "old_key", map("filter[]", String.valueOf(c.key)))));
+        }
+        List<Object> more = List.of(
+                map("name", "collections", "display_name", "Collections", "section_type", "BASIC_MENU_ITEM", "view_type", "landing", "landing_page_type", "collection"),
+                map("name", "store_locator", "display_name", "Find a store", "section_type", "BASIC_MENU_ITEM", "view_type", "webview", "url", WEB_SITE + "store-locator"),
+                map("name", "jewellery_guide", "display_name", "Jewellery guide", "section_type", "BASIC_MENU_ITEM", "view_type", "web", "url", WEB_SITE + "jewellery-guide"));
+        return map("name", "main", "gender", "Shop", "priority", 1, "s_4_app_navsections", List.of(
+                map("section_type", "BASIC_MENU_ITEM", "name", "categories", "display_name", "Shop by Category", "s_4_app_navblocks", categories),
+                map("section_type", "BASIC_MENU_ITEM", "name", "more", "display_name", "More from us", "s_4_app_navblocks", more)));
+    }
+
+    /** The brand's web site: no stand-in serves it, the tests' WebView and browser stand for it. */
+    public static final String WEB_SITE = "https://www.symelix.example/";
 
     // ---- notification centre
 
@@ -121,6 +143,27 @@ public final class Landings implements ApiStandIn.Area {
 
     private Map<String, Object> image(String image, String title) {
         return map("image", api.url(image), "image_width", 1200, "image_height", 600, "image_title", title);
+    }
+
+    // ---- occasions: the catalog's occasion coupons, one occasion each, claimed once a paid order of the session used it
+
+    private Map<String, Object> occasions(User user) {
+        String[][] kinds = {{"bday", "Birthday"}, {"anniversary", "Anniversary"}, {"spouse_bday", "Spouse's birthday"}};
+        List<Object> list = new ArrayList<>();
+        for (String[] kind : kinds) {
+            List<Object> coupons = new ArrayList<>();
+            for (Coupon c : api.catalog.coupons) {
+                if (!kind[0].equals(c.occasion)) continue;
+                boolean claimed = false;
+                for (Order o : api.orders.values()) claimed |= user != null && o.paid && o.user == user && o.cart.coupon == c;
+                coupons.add(map("code", c.code, "description", c.title, "expiry_date", java.time.LocalDate.now().plusDays(30).toString(), "validity", "Valid till " + ApiStandIn.date(30),
+                        "is_claimed", claimed, "claimed_text", "Claimed", "discount_formatted",
+                        map("value", c.percent > 0 ? c.percent + "%" : api.money(c.flat), "label", "off above " + api.money(c.min_total))));
+            }
+            if (!coupons.isEmpty()) list.add(map("title", kind[1] + " offers", "event_title", kind[1], "image_url", api.url(api.catalog.banners.get(0).image),
+                    "action", map("text", "Shop for your " + kind[1].toLowerCase(java.util.Locale.ROOT), "brand", "symelix"), "coupons", coupons));
+        }
+        return map("title", "Celebrate with us", "occasions", list);
     }
 
     // ---- rewards landing and partnerships
