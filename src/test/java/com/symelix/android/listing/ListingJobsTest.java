@@ -91,13 +91,27 @@ public class ListingJobsTest {
                 && Screens.texts(activity).stream().filter(t -> t.contains("Solitaire Promise Ring")).count() > 1);
     }
 
-    @Test
-    public void secondBrandSearch() {
-        MainActivity activity = Screens.main(dispatched("symelix://open/shayalanding"));
+    /** The second brand's search page, from the search icon of its landing. */
+    private static EditText secondBrandSearchBox(MainActivity activity) {
         Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown());
         activity.findViewById(R.id.iv_search).performClick();
         Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
-        EditText box = activity.findViewById(R.id.et_search);
+        return activity.findViewById(R.id.et_search);
+    }
+
+    @Test
+    public void secondBrandSearchWithNoResults() {
+        MainActivity activity = Screens.main(dispatched("symelix://open/shayalanding"));
+        EditText box = secondBrandSearchBox(activity);
+        box.setText("zzqx");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screens.shows(activity, "No designs found"));
+    }
+
+    @Test
+    public void secondBrandSearch() {
+        MainActivity activity = Screens.main(dispatched("symelix://open/shayalanding"));
+        EditText box = secondBrandSearchBox(activity);
         box.setText("pendant");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screens.shows(activity, "Heart Pendant") && Screens.shows(activity, "Initial Letter Pendant"));
