@@ -41,7 +41,10 @@ final class CartExtras implements ApiStandIn.Area {
             if (code != null && pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
             Map<String, Object> body = emiOptions(p);
             for (Object o : (List<?>) body.get("emi_options")) { // card EMI only where cash on delivery is taken, as validate_pincode says
-                if (pin != null && !pin.cod && "card_emi".equals(((Map<?, ?>) o).get("emi_type"))) ((Map<String, Object>) o).put("is_available", false);
+                if (pin != null && !pin.cod && "card_emi".equals(((Map<?, ?>) o).get("emi_type"))) {
+                    ((Map<String, Object>) o).put("is_available", false);
+                    ((Map<String, Object>) o).put("message", "Card EMI is not available at " + code);
+                }
             }
             return ok(body);
         }

@@ -137,6 +137,14 @@ public class ProductJobsTest {
         assertTrue(!Screens.shows(activity, "6 months"));
     }
 
+    @Test
+    public void emiNotAvailableAtPincode() {
+        MainActivity activity = emiPincode("110001");
+        Await.until(() -> Screens.shows(activity, "Card EMI"));
+        Screens.tap(activity, "Card EMI");
+        Await.until(() -> Screens.shows(activity, "Card EMI is not available at 110001"));
+    }
+
     private static EditText field(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
