@@ -71,6 +71,12 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
             return ok(map("data", map("profileUpdate", map("status", updateProfile(user, query)))));
         }
+        if (get && path.equals("/api/v3/user/customer_info")) {
+            if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
+            Map<String, Object> data = customerInfo(user);
+            data.put("image", "");
+            return ok(map("status", status(true, ""), "data", data));
+        }
         if (get && path.equals("/api/v3/user/referral_widgets")) {
             JsonObject widgets = texts().getAsJsonObject("referral_widgets").deepCopy();
             widgets.getAsJsonObject("config_data").add("flag_data", GSON_TREE.toJsonTree(api.catalog.locales));
@@ -118,9 +124,21 @@ public final class Accounts implements ApiStandIn.Area {
         for (String name : new String[] {first, last}) {
             if (name != null && !name.matches("[\\p{L} .'-]+")) return status(false, "Please enter a valid name");
         }
+        String pincode = Orders.arg(query, "pincode");
+        if (pincode != null) {
+            if (!pincode.matches("[1-9][0-9]{5}")) return status(false, "Please enter a valid pincode");
+            user.profile.put("pincode", pincode);
+        }
         if (first != null) user.profile.put("first_name", first);
         if (last != null) user.profile.put("last_name", last);
         return status(true, "Your details are saved");
+    }
+
+    /** Sets a profile field (birth_day, pincode ...) of the customer with this mobile number, as an earlier profile update would. */
+    public static void setProfile(ApiStandIn api, String mobile, String field, Object value) {
+        synchronized (api) {
+            api.users.get(mobile).profile.put(field, value);
+        }
     }
 
     /** A profile field of the customer with this mobile number, as the stand-in holds it. */
@@ -159,7 +177,8 @@ public final class Accounts implements ApiStandIn.Area {
                 "isd_code", user.isdCode, "mobile_number", mobile, "verified_mobile", mobile != null,
                 "is_profile_completed", first != null && last != null && user.email != null, "is_dummy_email", false,
                 "is_merge_required", false, "is_dummy_name", first == null, "pincode", user.profile.get("pincode"),
-                "gender", user.profile.get("gender"));
+                "gender", user.profile.get("gender"), "customer_addtional_info", map("birthday", user.profile.get("birthday"),
+                        "anniversary", user.profile.get("anniversary"), "spouse_birth_day", user.profile.get("spouse_birth_day")));
     }
 
     /** The mobile number the customer logged in with, if any. */

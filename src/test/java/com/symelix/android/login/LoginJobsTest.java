@@ -16,6 +16,9 @@ import com.symelix.android.databinding.LoginFormBinding4;
 import com.symelix.android.databinding.OtpEntryBinding;
 import com.symelix.android.mvvm.loginFeature.view.fragments.SignupFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.VerifyOtpBottomSheetFragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.symelix.android.mvvm.profilecompletion.ProfileCompletionFragment;
+import com.symelix.android.mvvm.profilecompletion.ProfileCompletionViewModel;
 import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
@@ -178,6 +181,47 @@ public class LoginJobsTest {
         form.confirmInput.setSymelixTextInputEditTextText("Secret#123");
         form.emailInput.setSymelixTextInputEditTextText("Secret#123");
         return form;
+    }
+
+    /** S3, S1: the update-profile route opens the profile form with the customer's details; a changed name and a pincode are saved. */
+    @Test
+    public void updateProfileFromUpdateUserDataRoute() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500051", "Ravi", "Kumar", "ravi.profile@example.com");
+        Accounts.setProfile(api, "9876500051", "birthday", "1990-03-05");
+        View form = profileForm("9876500051");
+        ReferralJobsTest.type(form, "First name*", "Ravindra");
+        ReferralJobsTest.type(form, "Pincode*", "560001");
+        ReferralJobsTest.tap(form, "Save changes");
+        Await.until(() -> "Ravindra".equals(Accounts.profile(api, "9876500051", "first_name")));
+        assertEquals("560001", Accounts.profile(api, "9876500051", "pincode"));
+        Await.until(() -> "Your profile has been updated".equals(ShadowToast.getTextOfLatestToast()) || ShadowToast.getLatestToast() != null
+                && ShadowToast.getLatestToast().getView() != null && withText(ShadowToast.getLatestToast().getView(), "Your profile has been updated") != null);
+        save((Activity) form.getContext(), "target/profile-form.png");
+    }
+
+    /** S1 error path: a last name left empty marks the field and saves nothing. */
+    @Test
+    public void profileWithoutLastNameIsNotSaved() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500052", "Uma", "Shah", "uma.profile@example.com");
+        View form = profileForm("9876500052");
+        ReferralJobsTest.type(form, "Last name*", "");
+        ReferralJobsTest.type(form, "Pincode*", "560001");
+        ReferralJobsTest.tap(form, "Save changes");
+        ProfileCompletionViewModel profile = new ViewModelProvider(child((FragmentActivity) form.getContext(), ProfileCompletionFragment.class)).get(ProfileCompletionViewModel.class);
+        Await.until(() -> profile.getLastNameField().showErrors());
+        assertEquals("Shah", Accounts.profile(api, "9876500052", "last_name"));
+    }
+
+    /** The profile tab of the update-profile route for a logged-in customer, once it shows the customer's first name. */
+    static View profileForm(String mobile) throws Exception {
+        LoggedIn.customer(mobile);
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Profile"));
+        ProfileCompletionFragment page = child(activity, ProfileCompletionFragment.class);
+        ProfileCompletionViewModel profile = new ViewModelProvider(page).get(ProfileCompletionViewModel.class);
+        Await.until(() -> !profile.getFirstNameField().getText().isEmpty() && profile.getMobileField().getText().equals(mobile));
+        return page.requireView();
     }
 
     /** C9: a logged-in customer logs out from the account menu's Log Out row and its confirmation; the home opens for a guest. */

@@ -854,8 +854,8 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {
             this@ProfileCompletionFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.profileDataState.collect { phoneState ->
-                }
+                // Each state of the form (loader, toasts, verification pages, saved) acted on.
+                ProfileStateCollectionJob.ProfileStateCollectionJob(this@ProfileCompletionFragment)
             }
         }
     }
@@ -908,7 +908,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                 val saveText = viewModel.getEditProfileStrapi().value?.common_config?.edit_profile_data?.save_btn_hint
                     ?: "SAVE CHANGES"
                 PrimaryBottomButton(
-                    Modifier.clickable { fillPincodeFromLocation() },
+                    Modifier.clickable(onClick = ActionCallback(this@ProfileCompletionFragment)),
                     saveText
                 )
             },

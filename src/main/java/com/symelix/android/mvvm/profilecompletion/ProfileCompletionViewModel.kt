@@ -1157,6 +1157,8 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
         viewModelScope.launch(Dispatchers.IO) {
             handleEditProfileResponse(ProfileRepository.getEditProfileConfig())
         }
+        // The ISD codes, whose arrival loads the customer's details.
+        fetchIsdCodes()
     }
 
     internal suspend fun handleEditProfileResponse(response: Response<EditProfileStrapiModel>) {
