@@ -27,7 +27,7 @@ final class Catalog implements ApiStandIn.Area {
         if (get && path.equals("/api/v2/catalog/search_result")) return ok(searchWidgets());
         if (get && path.equals("/api/v3/listing/search_suggestions")) return ok(map("suggestions", suggestions(first(q, "search_text"))));
         if (get && path.equals("/api/v1/search/suggestions")) return ok(suggestions(first(q, "args")));
-        if (get && path.equals("/api/v1/shayasearch/android_search")) return ok(commonSearch(first(q, "searchkeyword")));
+        if (get && path.equals("/api/v1/shayasearch/android_search") && !"Shaya".equals(first(q, "brandname"))) return ok(commonSearch(first(q, "searchkeyword")));
         if (get && path.equals("/api/v1/product")) return legacyProduct(first(q, "combined_sku"), first(q, "pincode"));
         if (get && path.equals("/api/v2/shayawidget")) return ok(shayaWidgets());
         return null;
@@ -49,6 +49,7 @@ final class Catalog implements ApiStandIn.Area {
                 "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", 0,
                 "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
                 "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", false, "cod_available", true);
+        model.putAll(ProductPage.legacyExtras(api, p));
         ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
         return ok(model);
