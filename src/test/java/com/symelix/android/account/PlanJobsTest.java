@@ -1,6 +1,8 @@
 package com.symelix.android.account;
 
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.net.URLEncoder;
 
@@ -72,6 +75,24 @@ public class PlanJobsTest {
         Await.until(() -> find(activity, "Plan ID : " + hash) != null);
         assertNotNull(find(activity, "Total Balance : \u20b9 0"));
         save(activity, "target/plan-passbook.png");
+    }
+
+    @Test
+    public void payAnInstalmentFromThePassbook() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        login("7100000202");
+        String hash = enrol("7100000202", 3000);
+        Plans.markPaid(api, "7100000202");
+        Activity activity = open("PopPassbookPageFragment");
+        Await.until(() -> find(activity, "Total Balance : \u20b9 3,000") != null);
+        // The instalment rows bind a frame after they show: the row to pay is the one whose Pay Now takes the tap.
+        Await.until(() -> find(activity, "Pay Now") != null && ((View) find(activity, "Pay Now").getParent()).hasOnClickListeners());
+        click(find(activity, "Pay Now"));
+        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
+                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
+        String form = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(form, form.contains("value='" + hash + "-2'") && form.contains("value='3000'"));
+        assertEquals("1", Plans.field(api, "7100000202", "paid"));
     }
 
     // ---- an enrolment through the stand-in's own requests (contact, OTP, amount)
