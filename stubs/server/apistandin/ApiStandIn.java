@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this));
     int nextId = 1000;
 
     static final class Catalog {

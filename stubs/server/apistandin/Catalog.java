@@ -48,8 +48,9 @@ final class Catalog implements ApiStandIn.Area {
                 "offer_text", offer(p), "images", images, "image", api.url(p.images.get(0)), "category", c.name, "type", c.code, "metal", p.metal,
                 "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", 0,
                 "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
-                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", false, "cod_available", true);
+                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", true);
         model.putAll(ProductPage.legacyExtras(api, p));
+        model.put("ratings_reviews_static_content", Reviews.content());
         ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
         return ok(model);
