@@ -591,7 +591,9 @@ public final class ApiStandIn {
         return ok(map("widgets", List.of(
                 map("widget_type", "product_overview", "widget_name", p.name, "product_overview", overview),
                 ProductPage.priceBreakup(this, p),
-                map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))))));
+                map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))),
+                map("widget_type", "customer_reviews", "widget_name", "Customer reviews", "customer_reviews",
+                        map("review_present", Reviews.present(this, p.sku), "ratings_reviews_static_content", Reviews.content())))));
     }
 
     /** The other products of the product's category. */
