@@ -71,7 +71,7 @@ public final class ApiStandIn {
     final Random random = new SecureRandom();
     final Checkout checkout = new Checkout(this);
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -168,6 +168,7 @@ public final class ApiStandIn {
         Address shipping;
         Address billing;
         Store store;
+        Map<String, String> gift; // the gift wrap and message saved for the cart (null: none)
 
         Cart(String id) {
             this.id = id;
@@ -400,7 +401,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v2/homecoupons")) return ok(homeCoupons());
         if (get && path.equals("/api/v2/offer/personalized/home_page")) return ok(occasionBanners(user));
         if (get && path.equals("/api/v2/reward/info.json")) return ok(map("status", status(true, ""), "xclusive", rewards()));
-        if (get && path.equals("/api/v1/cl_pop/subscription")) return ok(popSubscription());
+        if (get && path.equals("/api/v1/cl_pop/subscription") && !String.valueOf(first(q, "query_string")).contains("payments")) return ok(popSubscription());
         if (get && path.equals("/api/v2/order/dhuttu_gateway") && String.valueOf(first(q, "query_string")).contains("getOrderPopDetails")) {
             return ok(map("data", map("getOrderPopDetails", orderPopup(user))));
         }
@@ -690,7 +691,7 @@ public final class ApiStandIn {
                 "total_without_discount", subtotal, "total_without_discount_inr", subtotal, "formatted_total_without_discount", money(subtotal));
         Map<String, Object> info = map("cart_item", items, "cart_total", totals, "currency_symbol", catalog.currency_symbol,
                 "currency_code", catalog.currency, "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true,
-                "applied_coupon", cart.coupon == null ? null : cart.coupon.code);
+                "applied_coupon", cart.coupon == null ? null : cart.coupon.code, "gifting_info", CartExtras.giftingInfo(cart));
         return ok(map("cart_id", cart.id, "status", status(true, message == null ? "" : message), "cart_info", info, "footer_sections", List.of()));
     }
 

@@ -56,7 +56,7 @@ final class Orders implements Area {
         if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
         List<Object> menu = new ArrayList<>();
         String[][] rows = {{"My Orders", "my_orders"}, {"Manage Refunds", "refund"}, {"My Passbook", "my_passbook"},
-                {"My Addresses", "my_address"}, {"My Offers", "my_offers"}, {"Log Out", "log_out"}};
+                {"My Addresses", "my_address"}, {"My Offers", "my_offers"}, {"My Payments", "payment"}, {"Log Out", "log_out"}};
         for (String[] row : rows) menu.add(map("name", row[0], "icon_cdn", "", "show_arrow", true, "page_type", row[1]));
         return ok(map("reward", map("title", api.catalog.rewards == null ? "Rewards" : "Your rewards", "cta1", "View"),
                 "sidemenu_list", menu, "status", status(true, "")));
@@ -105,7 +105,8 @@ final class Orders implements Area {
                 "sub_total", subtotal, "net_payable", total, "formatted_sub_total", api.money(subtotal), "formatted_net_payable", api.money(total),
                 "formatted_grand_total", api.money(total), "formatted_shipping_amount", api.money(0), "formatted_total_tax", api.money(0),
                 "discount_amount", subtotal - total, "formatted_discount_amount", api.money(subtotal - total), "shipping_amount", 0,
-                "is_video_collection", false, "emotion_flow_completed", false, "order_details", details);
+                "is_video_collection", o.paid, "gift_video_url", Gifting.of(api).giftVideo(o.hashId),
+                "emotion_flow_completed", Gifting.of(api).giftVideo(o.hashId) != null, "order_details", details);
     }
 
     private Map<String, Object> item(Order o, Item i) {
