@@ -360,8 +360,12 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
     fun onScreenLoaded() {
         if (!refreshingState.value) {
             refreshingState.value = true
-            makeWidgetsCall()
-            if (!fromLoginPage) checkFeasibilityAndGetReferralLink()
+            // The user is checked once the widgets, which carry the page's texts, are in: a details
+            // page opened before them would have none.
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
+                fetchResponse()
+                if (!fromLoginPage) checkFeasibilityAndGetReferralLink()
+            }
         }
     }
 
