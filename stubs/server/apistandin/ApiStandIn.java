@@ -70,6 +70,8 @@ public final class ApiStandIn {
     User current;
     final Random random = new SecureRandom();
     final Checkout checkout = new Checkout(this);
+    /** The parameters of the last listing request (what the app filtered and sorted by). */
+    public volatile Map<String, List<String>> lastListing;
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
     final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this));
     int nextId = 1000;
@@ -354,7 +356,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v3/home/best_sellers")) return ok(bestsellers());
         if (get && path.equals("/api/v3/home/recently_viewed")) return ok(recentlyViewed(q));
         if (get && path.equals("/api/v1/common/recommendations_rv")) return ok(recommendations(q));
-        if (get && path.equals("/api/v3/listing")) return ok(listing(q, null));
+        if (get && path.equals("/api/v3/listing")) return ok(listing(lastListing = q, null));
         if (get && path.equals("/api/v3/listing/search_result") && !"Shaya".equals(first(q, "brandname"))) return ok(listing(q, first(q, "search_text")));
         if (get && path.equals("/api/v4/product")) return productPage(q);
         if (get && path.equals("/api/v4/product/similar")) return similar(q);

@@ -1,13 +1,18 @@
 package com.symelix.android.listing;
 
+import apistandin.ApiStandIn;
 import com.symelix.android.Await;
 import com.symelix.android.activity.MainActivity;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.junit.Assert.assertEquals;
 import static com.symelix.android.listing.ListingJobsTest.dispatched;
 
 /**
@@ -26,7 +31,7 @@ public class ListingSheetJobsTest {
     }
 
     @Test
-    public void sortListingAndOpenFilterPage() {
+    public void sortAndFilterListing() {
         MainActivity activity = Screens.main(dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> above(activity, "Twisted Gold Band", "Solitaire Promise Ring"));
         Screens.tap(activity, "Sort");
@@ -35,5 +40,21 @@ public class ListingSheetJobsTest {
         Await.until(() -> above(activity, "Solitaire Promise Ring", "Twisted Gold Band"));
         Screens.tap(activity, "Filter");
         Await.until(() -> Screens.shows(activity, "APPLY FILTERS") && Screens.shows(activity, "CLEAR ALL"));
+        Await.until(() -> Screens.shows(activity, "Category") && Screens.shows(activity, "pendants"));
+        Screens.tap(activity, "pendants");
+        Await.until(() -> String.valueOf(lastListing().get("filter[]")).contains("103"));
+        Screens.idle();
+        Screens.tap(activity, "APPLY FILTERS");
+        Screens.idle();
+        Await.until(() -> Screens.shows(activity, "Heart Pendant") && !Screens.shows(activity, "Floral Stud Earrings"));
+        assertEquals(List.of("101", "103"), lastListing().get("filter[]"));
+    }
+
+    private static Map<String, List<String>> lastListing() {
+        try {
+            return ApiStandIn.shared().lastListing;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.symelix.android.R
-import com.symelix.android.mvvm.listing.ui.modals.BottomFilterButtonsBar
+import com.symelix.android.mvvm.listing.ui.modals.FilterPage
 import com.symelix.android.mvvm.listing.ui.modals.ListingFilters
 import com.symelix.android.mvvm.listing.view.SelectStorePage
 import com.symelix.android.mvvm.listing.view.StoreAvailabilityPage
@@ -513,8 +513,8 @@ fun FilterScreen(
             listingViewModel.filterScreenShowFab()
         }
     }
-    // The bar applies or clears the filters itself before it calls popUpBack.
-    BottomFilterButtonsBar(
+    // The page's bar applies or clears the filters itself before it calls popUpBack.
+    FilterPage(
         listingViewModel = listingViewModel,
         popUpBack = {
             // The FAB hide is queued on viewModelScope and the filter screen is popped at once.

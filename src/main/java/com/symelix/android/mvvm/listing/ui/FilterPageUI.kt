@@ -113,7 +113,7 @@ fun FilterKeys(listingViewModel: ListingViewModel) {
     // click lambda does not trigger recomposition; HideableText hides itself through its own
     // state.
     var showText = listingViewModel.allFilters.size > 11
-    val filterItems = listingViewModel.filterItems
+    val filterItems = listingViewModel.colorFilters
 
     // Needs filterItems to be non-empty, since index 0 throws otherwise. The remembered title is
     // the first item's name and survives recomposition.

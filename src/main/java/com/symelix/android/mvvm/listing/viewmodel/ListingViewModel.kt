@@ -1687,6 +1687,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         listingRepository.fetchListing(
             params, filters, storeIds, onApiCall, true
         ).collect { newResult ->
+            FiltersUpdateCollector(kotlin.jvm.internal.Ref.ObjectRef(), this).emit(newResult)
             if (newResult is Resource.Success) {
                 previousResult = Result.success(newResult.data)
             }
