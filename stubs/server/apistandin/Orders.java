@@ -2,7 +2,7 @@
  * Account, orders, returns and refunds, and the instalment plan for the API stand-in (an ApiStandIn.Area):
  * the account page, the order gateway's queries beside the home's order popup (order list and detail, item
  * status history, reasons, order updates such as cancelling or returning an item, bank details for refunds),
- * the reverse-request and refund configs. Orders are the ones placed by Checkout's payment request; what a
+ * an order tracked by its number and e-mail, the reverse-request and refund configs. Orders are the ones placed by Checkout's payment request; what a
  * request changes (an item cancelled, a return asked for, a bank account saved) is kept here in memory.
  */
 package apistandin;
@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,6 +35,8 @@ final class Orders implements Area {
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET");
         if (get && path.equals("/api/v2/user/account")) return account(user);
+        Matcher track = get ? Pattern.compile("/v3/orders/([^/]+)").matcher(path) : null;
+        if (track != null && track.matches()) return track(api.orders.get(track.group(1)), first(q, "email"));
         if (get && path.equals("/api/v1/common/common_config") && "apps-reverse-request-config".equals(first(q, "key"))) return ok(reverseRequestConfig());
         if (get && path.equals("/api/v2/order/dhuttu_gateway")) {
             String query = String.valueOf(first(q, "query_string"));
@@ -63,6 +66,24 @@ final class Orders implements Area {
     }
 
     // ---- orders
+
+    /** An order tracked by its number and the e-mail of the customer who placed it (no login needed). */
+    private Reply track(Order o, String email) {
+        if (o == null || o.user.email == null || !o.user.email.equalsIgnoreCase(email)) {
+            return new Reply(404, map("code", "We couldn't find an order with this number and e-mail"));
+        }
+        List<Object> items = new ArrayList<>();
+        for (Item i : o.cart.items) {
+            String status = "canceled".equals(requests.get(i.id)) ? "Cancelled" : o.paid ? "Order Placed" : "Payment Pending";
+            items.add(map("item_id", String.valueOf(i.id), "name", i.product.name, "sku", i.product.sku, "image", api.url(i.product.images.get(0)),
+                    "price", api.money(i.product.final_price * i.qty), "qty", String.valueOf(i.qty), "size", i.size, "status", status, "progress", List.of()));
+        }
+        Map<String, Object> address = address(o.cart.shipping);
+        int total = api.payable(o.cart) - (o.cart.coupon == null ? 0 : couponDiscount(o.cart.coupon, api.payable(o.cart)));
+        return ok(map("order_id", o.hashId, "created_at", o.created.toString(), "grand_total", String.format(Locale.ROOT, "%,d", total),
+                "currency_symbol", api.catalog.currency_symbol, "currency", api.catalog.currency, "items", items,
+                "shipping_address", address, "billing_address", address, "actions", List.of()));
+    }
 
     /** The session's orders, newest first; with hash_id one order (and item_qty_id, one of its items); status [canceled] the cancelled ones. */
     private Map<String, Object> orderList(User user, String query) {

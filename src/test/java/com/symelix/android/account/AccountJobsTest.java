@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,7 +14,12 @@ import com.google.gson.JsonParser;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
+import com.symelix.android.Fragments.TrackOrderDetailFragment;
 import com.symelix.android.activity.MainActivity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -128,6 +135,29 @@ public class AccountJobsTest {
         save(activity, "target/refunds.png");
     }
 
+    @Test
+    public void trackAnOrderAsAGuest() throws Exception {
+        String hash = placeOrder(emailCustomer("asha.track@example.com"), "RG1001");
+        Activity activity = open("TrackOrderSubmitFragment");
+        ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
+        ((EditText) activity.findViewById(R.id.track_order_mail)).setText("asha.track@example.com");
+        activity.findViewById(R.id.track_order_submit).performClick();
+        Await.until(() -> fragment(activity, TrackOrderDetailFragment.class) != null && find(activity, "(" + java.time.LocalDate.now() + ")") != null);
+        assertNotNull(find(activity, hash));
+        save(activity, "target/track-order.png");
+    }
+
+    @Test
+    public void trackAnOrderWithAnotherEmailIsRefused() throws Exception {
+        String hash = placeOrder(emailCustomer("ravi.track@example.com"), "RG1001");
+        Activity activity = open("TrackOrderSubmitFragment");
+        ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
+        ((EditText) activity.findViewById(R.id.track_order_mail)).setText("someone@example.com");
+        activity.findViewById(R.id.track_order_submit).performClick();
+        Await.until(() -> "We couldn't find an order with this number and e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(activity.findViewById(R.id.track_order_submit));
+    }
+
     // ---- way in
 
     static Activity open(String landingPageType) {
@@ -136,6 +166,21 @@ public class AccountJobsTest {
     }
 
     // ---- views
+
+    /** The shown fragment of this class, at any depth. */
+    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
 
     static View find(Activity activity, String text) {
         List<View> found = new ArrayList<>();
@@ -182,6 +227,13 @@ public class AccountJobsTest {
     /** A logged-in customer (the shared login step); returns the session token. */
     static String login(String mobile) throws Exception {
         return LoggedIn.customer(mobile).getAuthToken();
+    }
+
+    /** A customer with an e-mail and password, logged in at the stand-in only (the app stays a guest); returns the session token. */
+    static String emailCustomer(String email) throws Exception {
+        ApiStandIn.shared().addEmailUser(email, "Gold#ring12");
+        return call("POST", "api/v1/user/login?email=" + URLEncoder.encode(email, "UTF-8") + "&password=Gold%23ring12", null, null)
+                .getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Places an order of the product for the customer: cart, address at a served pincode, delivery, payment request (unpaid). */
