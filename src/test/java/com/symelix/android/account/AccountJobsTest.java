@@ -144,6 +144,7 @@ public class AccountJobsTest {
         activity.findViewById(R.id.track_order_submit).performClick();
         Await.until(() -> fragment(activity, TrackOrderDetailFragment.class) != null && find(activity, "(" + java.time.LocalDate.now() + ")") != null);
         assertNotNull(find(activity, hash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         save(activity, "target/track-order.png");
     }
 

@@ -78,7 +78,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
         return when {
             popMemberPincode != null -> popMemberPincode
             // popMemberPincode wins. A stored pincode of "0" counts as no saved pincode.
-            pincodeOrNull.equals("0") -> null
+            pincodeOrNull == "0" -> null
             else -> pincodeOrNull
         }
     }
