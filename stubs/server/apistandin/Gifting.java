@@ -357,7 +357,12 @@ public final class Gifting implements ApiStandIn.Area {
         return map("status", status(true, ""), "info", map("video_widgets", List.of(map("widget_type", "video_upload",
                 "widget_title", "Add a video message", "subtitle", "Your video plays when the gift is opened",
                 "video_upload", map("header", "Record or upload a video", "max_video_limit", 30, "footer", "Tap to play",
-                        "video_url", video, "video_name", video == null ? null : "Gift video")))));
+                        "video_url", video, "video_name", video == null ? null : "Gift video"))),
+                "gift_widgets", List.of(map("widget_type", "relationship", "widget_title", "Who is the gift for?", "relationship", map(
+                                "relationship_list", List.of(map("relationship", "Mother", "selected", false, "code", "mother"),
+                                        map("relationship", "Partner", "selected", false, "code", "partner"), map("relationship", "Friend", "selected", false, "code", "friend")),
+                                "recipient_label", map("recipient_mobile", "Recipient's mobile number"))),
+                        map("widget_type", "bottom_sticky", "widget_title", "Save", "bottom_sticky", map("bottom_sticky", "We send the video when you choose")))));
     }
 
     /** Where the order's video goes: a PUT to the stand-in, under the order's name. */

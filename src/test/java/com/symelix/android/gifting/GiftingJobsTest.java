@@ -155,4 +155,22 @@ public class GiftingJobsTest {
                 .requireArguments().getString("OrderId");
         assertEquals(null, apistandin.Gifting.of(apistandin.ApiStandIn.shared()).giftVideo(hash));
     }
+
+    /** "Make it special" for a placed order: from the gift video page (no video recorded), its Continue. */
+    @Test
+    public void makeItSpecialWithoutRelationship() throws Exception {
+        MainActivity activity = recordGiftVideo("9876500073");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        com.symelix.android.databinding.VideoPlayerBinding2 binding = androidx.databinding.DataBindingUtil.findBinding(
+                showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class).requireView());
+        binding.lv27.performClick();
+        showing(activity, com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment.class);
+        Await.until(() -> node(activity.getWindow().getDecorView(), "Partner") != null);
+        save(activity, "make-it-special");
+        // no relationship chosen: the page says so and sends nothing
+        tapNode(activity, "Save");
+        Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("Please select a relationship", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+    }
 }

@@ -106,6 +106,39 @@ public final class Screens {
         return text(activity.getWindow().getDecorView(), part);
     }
 
+    /** The Compose node under this view that shows this text, or null. */
+    public static androidx.compose.ui.semantics.SemanticsNode node(View root, String part) {
+        if (root instanceof androidx.compose.ui.node.RootForTest && root.isShown()) {
+            java.util.ArrayDeque<androidx.compose.ui.semantics.SemanticsNode> todo = new java.util.ArrayDeque<>();
+            todo.add(((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!todo.isEmpty()) {
+                androidx.compose.ui.semantics.SemanticsNode n = todo.poll();
+                todo.addAll(n.getChildren());
+                if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                        && n.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).toString().contains(part)) return n;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                androidx.compose.ui.semantics.SemanticsNode found = node(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the Compose node that shows this text, then taps it (or its nearest clickable parent). */
+    public static void tapNode(Activity activity, String part) {
+        Await.until(() -> node(activity.getWindow().getDecorView(), part) != null);
+        for (androidx.compose.ui.semantics.SemanticsNode n = node(activity.getWindow().getDecorView(), part); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + part);
+    }
+
     /** Draws the window to target/NAME.png (to look at once a screen). */
     public static void save(Activity activity, String name) {
         View view = activity.getWindow().getDecorView();

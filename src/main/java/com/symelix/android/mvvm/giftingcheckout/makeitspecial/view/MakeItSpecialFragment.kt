@@ -112,6 +112,8 @@ class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
                                 LazyRow(content = RelationshipRowContent(widget.relationShip, this@MakeItSpecialFragment))
                             is MakeItSpecialWidgetState.PreferredMsgDeliveryWidget ->
                                 TimeSelectionContent(this@MakeItSpecialFragment, widget.preferredDeliveryWidget)({})
+                            is MakeItSpecialWidgetState.BottomStickyWidget ->
+                                PaymentCTA(widget.bottomWidget?.WidgetTitle ?: "") { viewModel.submitFromMyAccount() }
                             else -> Unit
                         }
                     }
