@@ -115,6 +115,7 @@ public final class Gifting implements ApiStandIn.Area {
             uploads.put(path.substring(1), String.valueOf(headers.getFirst("Content-Type")));
             return ok(map());
         }
+        if (post && path.equals("/api/v1/order/save_gift_and_emotion")) return ok(saveGiftMessage(q, user));
         if (post && path.equals("/api/v3/cart/add_gift_video_url")) return ok(addGiftVideo(first(q, "video_id"), first(q, "gift_video_url"), user));
         if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
@@ -342,6 +343,22 @@ public final class Gifting implements ApiStandIn.Area {
     /** The video message saved for an order, by the order's hash id. */
     private final Map<String, String> giftVideos = new LinkedHashMap<>();
 
+    /** Who the order's video goes to and when (relation, ISD code, mobile, date-time), by the order's hash id. */
+    private final Map<String, List<String>> giftMessages = new LinkedHashMap<>();
+
+    /** Who this order's video goes to and when, or null. */
+    public synchronized List<String> giftMessage(String orderHash) {
+        return giftMessages.get(orderHash);
+    }
+
+    private Map<String, Object> saveGiftMessage(Map<String, List<String>> q, User user) {
+        String hash = String.valueOf(first(q, "order_id"));
+        if (!owns(api.orders.get(hash), user)) return map("status", status(false, "No such order"));
+        giftMessages.put(hash, List.of(String.valueOf(first(q, "relation_code")), String.valueOf(first(q, "recipient_isd_codes")),
+                String.valueOf(first(q, "recipient_mobile")), String.valueOf(first(q, "preferred_msg_delivery_datetime"))));
+        return map("status", status(true, "Your video message is set"), "info", map());
+    }
+
     /** The video message saved for this order, or null. */
     public synchronized String giftVideo(String orderHash) {
         return giftVideos.get(orderHash);
@@ -362,6 +379,8 @@ public final class Gifting implements ApiStandIn.Area {
                                 "relationship_list", List.of(map("relationship", "Mother", "selected", false, "code", "mother"),
                                         map("relationship", "Partner", "selected", false, "code", "partner"), map("relationship", "Friend", "selected", false, "code", "friend")),
                                 "recipient_label", map("recipient_mobile", "Recipient's mobile number"))),
+                        map("widget_type", "preferred_msg_delivery", "preferred_msg_delivery_static_data", map("display_text", "Choose the day",
+                                "sub_display_text", "We send the video on that day", "max_months", "3", "cutoff", "15", "timeslot", List.of("10:00 AM", "06:00 PM"))),
                         map("widget_type", "bottom_sticky", "widget_title", "Save", "bottom_sticky", map("bottom_sticky", "We send the video when you choose")))));
     }
 

@@ -157,9 +157,11 @@ public class GiftingJobsTest {
     }
 
     /** "Make it special" for a placed order: from the gift video page (no video recorded), its Continue. */
-    @Test
-    public void makeItSpecialWithoutRelationship() throws Exception {
-        MainActivity activity = recordGiftVideo("9876500073");
+    private static MainActivity makeItSpecial(String mobile) throws Exception {
+        // the splash loads the menu, whose countries the recipient's number goes under
+        com.symelix.android.shell.Screen.splashToNext(true);
+        com.symelix.android.shell.Screen.menuLoaded();
+        MainActivity activity = recordGiftVideo(mobile);
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
         com.symelix.android.databinding.VideoPlayerBinding2 binding = androidx.databinding.DataBindingUtil.findBinding(
@@ -167,7 +169,38 @@ public class GiftingJobsTest {
         binding.lv27.performClick();
         showing(activity, com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment.class);
         Await.until(() -> node(activity.getWindow().getDecorView(), "Partner") != null);
+        return activity;
+    }
+
+    @Test
+    public void makeItSpecialForPlacedOrder() throws Exception {
+        MainActivity activity = makeItSpecial("9876500074");
+        String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment.class).requireArguments().getString("OrderId");
+        tapNode(activity, "Partner");
+        androidx.compose.ui.semantics.SemanticsNode phone = node(activity.getWindow().getDecorView(), "Recipient's mobile number");
+        while (!phone.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) phone = phone.getParent();
+        phone.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString("9123456780", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        tapNode(activity, "Choose the day");
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tapNode(activity, "06:00 PM");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         save(activity, "make-it-special");
+        tapNode(activity, "Save");
+        apistandin.Gifting standIn = apistandin.Gifting.of(apistandin.ApiStandIn.shared());
+        Await.until(() -> standIn.giftMessage(hash) != null);
+        assertEquals(java.util.List.of("partner", "+91", "9123456780", new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + "T18:00:00"),
+                standIn.giftMessage(hash));
+    }
+
+    @Test
+    public void makeItSpecialWithoutRelationship() throws Exception {
+        MainActivity activity = makeItSpecial("9876500073");
         // no relationship chosen: the page says so and sends nothing
         tapNode(activity, "Save");
         Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);

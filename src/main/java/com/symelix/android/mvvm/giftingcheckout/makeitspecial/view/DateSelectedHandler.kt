@@ -16,8 +16,8 @@ internal class DateSelectedHandler(
         // Picking the current date again changes no state and sends no tracking.
         if (fragment.getViewModel().selectedDate.value != date) {
             fragment.getViewModel().selectedDate.value = date
-            fragment.getViewModel().selectedMonth = day
-            fragment.getViewModel().selectedDay = month
+            fragment.getViewModel().selectedMonth = month
+            fragment.getViewModel().selectedDay = day
             fragment.getViewModel().selectedYear = year
             fragment.getViewModel().trackGiftPageView()
             fragment.getViewModel().trackDateSelection()

@@ -108,10 +108,16 @@ class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
                         when (widget) {
                             is MakeItSpecialWidgetState.OccasionWidget ->
                                 LazyRow(content = OccasionRowContent(widget.occasion, this@MakeItSpecialFragment))
-                            is MakeItSpecialWidgetState.RelationShipWidget ->
+                            is MakeItSpecialWidgetState.RelationShipWidget -> androidx.compose.foundation.layout.Column {
                                 LazyRow(content = RelationshipRowContent(widget.relationShip, this@MakeItSpecialFragment))
-                            is MakeItSpecialWidgetState.PreferredMsgDeliveryWidget ->
+                                PhoneNumberField(widget.relationShip, viewModel, androidx.compose.runtime.rememberCoroutineScope(), viewModel.bottomSheetState)
+                            }
+                            is MakeItSpecialWidgetState.PreferredMsgDeliveryWidget -> androidx.compose.foundation.layout.Column {
+                                // the message's day: the date picker hands it to DateSelectedHandler
+                                Text(viewModel.selectedDate.value?.takeIf { it.isNotBlank() } ?: widget.preferredDeliveryWidget?.displayText ?: "",
+                                    Modifier.padding(16.dp).clickable { pickMessageDate(widget.preferredDeliveryWidget) })
                                 TimeSelectionContent(this@MakeItSpecialFragment, widget.preferredDeliveryWidget)({})
+                            }
                             is MakeItSpecialWidgetState.BottomStickyWidget ->
                                 PaymentCTA(widget.bottomWidget?.WidgetTitle ?: "") { viewModel.submitFromMyAccount() }
                             else -> Unit
@@ -141,6 +147,14 @@ class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
         title?.let { dialog.setTitle(it) }
         dialog.setOnDismissListener { onDismiss() }
         dialog.show()
+    }
+
+    /** Date picker for the day the video message is sent. */
+    private fun pickMessageDate(data: com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.preferredMsgDeliveryStaticData?) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            DateSelectedHandler(this, data)(formatDate(year, month, day), year, month, day)
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     /** month is zero-based, as the calendars give it. */

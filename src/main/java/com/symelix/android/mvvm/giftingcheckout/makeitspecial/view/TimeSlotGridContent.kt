@@ -115,9 +115,10 @@ class TimeSlotGridContent(
                     index,
                     timeSlot,
                 ) {
-                    // Only the slot index changes on click; selectedItemState keeps its earlier
-                    // value.
+                    // The slot becomes the chosen time; selectedItemState keeps its earlier value.
                     fragment.callGetViewModel().selectedTimeSlotIndexState.value = index
+                    fragment.callGetViewModel().selectedTimePosition.value = index
+                    fragment.callGetViewModel().selectedTime.value = timeSlot
                 }
             }
         }

@@ -1218,6 +1218,8 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         seg: WidgetTypeModels
     ): RelationShipModel {
         selectLocaleByIsd(seg.relationShip?.recipientData?.isdCodes)
+        // the phone field takes the number under the same country (its length and code)
+        (mobileField.getSelectedLocale().value as LocaleItemModel?)?.let { phoneInputState.getLocaleItem().value = it }
         seg.relationShip?.recipientData?.let { data ->
             data.firstName?.let {
                 firstNameField.setText(it)
