@@ -365,7 +365,8 @@ public final class ApiStandIn {
             return ok(map("cart_id", cart.id));
         }
         // A sku with the cart's GET adds it (the wishlist's move to cart), as the item POST does.
-        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q) : cartInfo(carts.get(m.group(1)), null);
+        if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q)
+                : cartInfo(m.group(1).equals("0") ? new Cart("0") : carts.get(m.group(1)), null); // cart 0: a guest's, still empty
         if ((m = match("/v4/cart/([^/]+)", path)) != null && get) return cartSummary(carts.get(m.group(1)));
         if ((m = match("/api/v1/cart/([^/]+)/item", path)) != null && post) return addToCart(carts.get(m.group(1)), q);
         if ((m = match("/api/v1/cart/([^/]+)/item/([^/]+)", path)) != null) {

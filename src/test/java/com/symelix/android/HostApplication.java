@@ -14,14 +14,66 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.robolectric.TestLifecycleApplication;
+
 /**
  * The app under Robolectric, with the one step of a device's start that Robolectric leaves out: the
  * manifest's content providers are created before the application's onCreate (Firebase starts there).
  * The API stand-in that the base-URL settings point at is started first. As on a device, the active
  * network offers the internet, and frames come with the clock: an endless animation draws a frame each
- * time the clock moves on, so running the looper returns.
+ * time the clock moves on, so running the looper returns. A test is one run of the app: at its end the
+ * activities it left open close (paused, stopped, destroyed), as when the app's process ends, so an answer
+ * that comes in late reaches no screen of a test that is over (whose windows' pending frames the next
+ * test's fresh main looper no longer holds).
  */
-public class HostApplication extends MainApplication {
+public class HostApplication extends MainApplication implements TestLifecycleApplication {
+
+    /** Each activity not yet destroyed, with how far it came: "resumed", "started" or "created". */
+    private final Map<Activity, String> open = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<android.view.View> windows() {
+        try {
+            java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(android.view.WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void measureCompose(android.view.View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest && view.isAttachedToWindow()) ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) measureCompose(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Override
+    public void beforeTest(java.lang.reflect.Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(java.lang.reflect.Method method) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.List<Activity> last = new java.util.ArrayList<>(open.keySet());
+        java.util.Collections.reverse(last);
+        for (Activity activity : last) {
+            android.app.Instrumentation closing = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            if (open.get(activity).equals("resumed")) closing.callActivityOnPause(activity);
+            if (!open.get(activity).equals("created")) closing.callActivityOnStop(activity);
+            closing.callActivityOnDestroy(activity);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -59,5 +111,24 @@ public class HostApplication extends MainApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // A device's display draws, frame by frame, what changed in the windows shown; Robolectric's frames draw
+        // none. A Compose view whose content changed asks only to be drawn again and measures its content as it
+        // draws: each frame does that measuring for it.
+        android.view.Choreographer.getInstance().postFrameCallback(new android.view.Choreographer.FrameCallback() {
+            @Override
+            public void doFrame(long frameTimeNanos) {
+                for (android.view.View window : windows()) measureCompose(window);
+                android.view.Choreographer.getInstance().postFrameCallback(this);
+            }
+        });
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle saved) { open.put(a, "created"); }
+            public void onActivityStarted(Activity a) { open.put(a, "started"); }
+            public void onActivityResumed(Activity a) { open.put(a, "resumed"); }
+            public void onActivityPaused(Activity a) { open.put(a, "started"); }
+            public void onActivityStopped(Activity a) { open.put(a, "created"); }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { open.remove(a); }
+        });
     }
 }

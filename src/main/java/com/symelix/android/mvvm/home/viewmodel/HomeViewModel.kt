@@ -2734,9 +2734,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             // the iterator valid, and count mirrors its position.
             while (iterator.hasNext()) {
                 val homeViewType = iterator.next()
-                // Only EmptyRecentlyViewed slots are filled here. EmptyBestseller slots from the
-                // best_sellers subtype are left as they are.
-                if (homeViewType is HomeViewType.EmptyRecentlyViewed) {
+                // The empty recently viewed and bestseller slots are filled here.
+                if (homeViewType is HomeViewType.EmptyRecentlyViewed || homeViewType is HomeViewType.EmptyBestseller) {
                     homeViewTypes?.set(count, HomeViewType.TahOrProductGridWidget(model))
                 }
                 val wrapper = HomeViewTypesWrapper().apply {
