@@ -6,18 +6,13 @@
 package apistandin;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static apistandin.ApiStandIn.*;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class Accounts implements ApiStandIn.Area {
     private static final com.google.gson.Gson GSON_TREE = new com.google.gson.Gson();
@@ -203,13 +198,7 @@ public final class Accounts implements ApiStandIn.Area {
     }
 
     private JsonObject texts() {
-        if (texts == null) {
-            try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/accounts.json"), UTF_8)) {
-                texts = JsonParser.parseReader(in).getAsJsonObject();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        if (texts == null) texts = readJson(Paths.get("stubs/server/accounts.json"));
         return texts;
     }
 }

@@ -26,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -278,6 +279,15 @@ public final class ApiStandIn {
     public ApiStandIn(int port, Path catalogFile) {
         this.port = port;
         this.catalogFile = catalogFile;
+    }
+
+    /** A JSON file of the stand-in's (the catalog, an area's page texts) as one object. */
+    static JsonObject readJson(Path file) {
+        try (Reader reader = Files.newBufferedReader(file, UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Starts the server, points the four base-URL system properties at it and returns its base URL. */

@@ -7,12 +7,7 @@
 package apistandin;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import static apistandin.ApiStandIn.*;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class Plans implements ApiStandIn.Area {
     private final ApiStandIn api;
@@ -242,13 +236,7 @@ public final class Plans implements ApiStandIn.Area {
     }
 
     private JsonObject texts() {
-        if (texts == null) {
-            try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/plans.json"), UTF_8)) {
-                texts = JsonParser.parseReader(in).getAsJsonObject();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
+        if (texts == null) texts = readJson(Paths.get("stubs/server/plans.json"));
         return texts;
     }
 }

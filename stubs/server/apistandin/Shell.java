@@ -6,19 +6,13 @@
 package apistandin;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static apistandin.ApiStandIn.*;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class Shell implements ApiStandIn.Area {
     private final ApiStandIn api;
@@ -75,13 +69,7 @@ final class Shell implements ApiStandIn.Area {
 
     /** The catalog's parts that ApiStandIn.Catalog does not read. */
     private JsonObject catalog() {
-        if (catalog == null) {
-            try (Reader reader = Files.newBufferedReader(api.catalogFile, UTF_8)) {
-                catalog = JsonParser.parseReader(reader).getAsJsonObject();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
+        if (catalog == null) catalog = readJson(api.catalogFile);
         return catalog;
     }
 }
