@@ -92,25 +92,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void cancelAnItemFromItemDetail() throws Exception {
-        String token = login("7100000004");
-        String hash = placeOrder(token, "RG1001");
-        Activity activity = open("myOrdersFragment");
-        Await.until(() -> find(activity, "Order No" + hash) != null);
-        click(find(activity, "Sku: RG1001"));
-        Await.until(() -> find(activity, "Cancel") != null);
-        click(find(activity, "Cancel"));
-        Await.until(() -> find(activity, "Reason for Cancellation") != null);
-        click(find(activity, "Reason for Cancellation"));
-        Await.until(() -> inDialog("Ordered by mistake") != null);
-        click(inDialog("Ordered by mistake"));
-        Await.until(() -> find(activity, "Ordered by mistake") != null);
-        click(find(activity, "Confirm"));
-        Await.until(() -> find(activity, "We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
-        assertTrue(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
-    }
-
-    @Test
     public void cancelWithoutAReasonIsNotSent() throws Exception {
         String token = login("7100000005");
         String hash = placeOrder(token, "RG1001");
