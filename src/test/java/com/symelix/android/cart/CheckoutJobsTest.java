@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
@@ -146,6 +147,27 @@ public class CheckoutJobsTest {
         Await.until(() -> "Please, Select the state from the List".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((EditText) byId(cart, R.id.et_city)).getText().toString().isEmpty());
         assertTrue(top(cart) instanceof AddNewAddressFragment);
+    }
+
+    /** Picks the first entry of the field's drop-down, as a tap on it does. */
+    static void pickFirst(AutoCompleteTextView field) {
+        Await.until(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        field.setText(String.valueOf(field.getAdapter().getItem(0)), false); // the tap on the first entry of the drop-down
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
+    }
+
+    @Test
+    public void pickUpFromStore() throws Exception {
+        FragmentActivity cart = atAddressPage("9000021009", "560001");
+        click(byId(cart, R.id.rb_pickup));
+        pickFirst((AutoCompleteTextView) byId(cart, R.id.actv_city));
+        pickFirst((AutoCompleteTextView) byId(cart, R.id.actv_store));
+        Await.until(() -> shows(cart, "12 Brigade Road") && shows(cart, "Ready for pick-up at Symelix Brigade Road"));
+        save(cart, "target/address-store.png");
+        click(byId(cart, R.id.btn_continue));
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
+        String options = standIn("api/v5/cart/payment").toString(); // a pick-up: no delivery pincode to take cash
+        assertTrue(options, options.contains("\"payment_type\":\"cod\",\"payment_method\":\"cod\",\"title\":\"Cash on Delivery\",\"is_applicable\":false"));
     }
 
     @Test
