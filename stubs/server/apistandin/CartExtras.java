@@ -3,7 +3,7 @@
  * (landing, pincode check, a product's plans), a pincode's city and state, the address form's countries, regions and
  * address types, store pick-up dates, a customer's offers, gift wrap and message, balances still to pay, the payment
  * gateway's page (back to the app's success or failure link, as the order is paid or not), order details and claiming
- * gift cards by OTP, computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
+ * gift cards by OTP, loyalty membership for a placed order (member check, linking the order), computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
  */
 package apistandin;
 
@@ -25,6 +25,8 @@ final class CartExtras implements ApiStandIn.Area {
     private final ApiStandIn api;
     /** Gift-card claims: the e-mail each OTP was sent for, by mobile. */
     private final Map<String, String> claims = new HashMap<>();
+    /** Orders linked to a loyalty membership: the member's mobile, by order. */
+    private final Map<String, String> loyaltyOrders = new HashMap<>();
 
     CartExtras(ApiStandIn api) {
         this.api = api;
@@ -74,9 +76,29 @@ final class CartExtras implements ApiStandIn.Area {
         if (get && path.startsWith("/pg/")) return gateway(api.orders.get(path.substring(4)));
         if (get && path.startsWith("/api/v1/order/") && api.orders.containsKey(path.substring(14))) {
             Order order = api.orders.get(path.substring(14));
-            return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending")));
+            return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending",
+                    "encircle_info", map("enabled", true, "is_logged_in", loyaltyOrders.containsKey(order.hashId)))));
+        }
+        if (method.equals("POST") && path.equals("/api/v1/encircle/member_check")) return loyaltyMember(first(q, "mobile_number"));
+        if (method.equals("POST") && path.equals("/api/v1/encircle/link_encircle_order")) {
+            Order order = api.orders.get(String.valueOf(first(q, "order_id")));
+            String mobile = first(q, "mobile_number");
+            if (order == null || !api.users.containsKey(mobile)) return ok(map("status", status(false, "This order can't be linked to " + mobile)));
+            loyaltyOrders.put(order.hashId, mobile);
+            return ok(map("status", status(true, "Order " + order.hashId + " earns points for membership EC" + mobile + ".")));
         }
         return null;
+    }
+
+    /** A customer the stand-in knows by this mobile is a loyalty member, with a point for every 100 spent on paid orders. */
+    private Reply loyaltyMember(String mobile) {
+        User member = mobile == null ? null : api.users.get(mobile);
+        if (member == null) return ok(map("status", status(false, "No membership found for " + mobile)));
+        int spent = 0;
+        for (Order o : api.orders.values()) if (o.paid && o.user == member) for (Item i : o.cart.items) spent += i.product.final_price * i.qty;
+        return ok(map("status", status(true, "Welcome back"), "encircle_info", map("enabled", true, "is_logged_in", true,
+                "customer_name", member.email != null ? member.email : mobile, "membership_no", "EC" + mobile, "mobile_number", mobile,
+                "balance_points", String.valueOf(spent / 100))));
     }
 
     /** The city and state of a pincode the catalog knows (the address form fills them in). */

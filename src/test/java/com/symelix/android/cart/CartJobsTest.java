@@ -18,10 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import com.symelix.android.Await;
 import com.symelix.android.Fragments.EmptyCartFragment;
 import com.symelix.android.R;
-import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TestWatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.symelix.android.cart.CartSteps.*;
+import static com.symelix.android.shell.Screen.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,36 +46,74 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class CartJobsTest {
 
-    @After
-    public void close() {
-        closeAll();
+    @Rule
+    public final TestWatcher failure = onFailure();
+
+    /** The buy-now link puts the product in a new cart and opens the cart page; returns the cart activity once the item shows. */
+    static FragmentActivity cartWith(String sku, String name) {
+        UserPreferences.Companion.getInstance().setCartId("0"); // no cart yet: the app keeps the last test's id in memory
+        Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=" + sku))).setup().get();
+        FragmentActivity cart = (FragmentActivity) start(nextStarted(link));
+        Await.until(() -> shows(name));
+        return cart;
+    }
+
+    static String cartId() {
+        return UserPreferences.Companion.getInstance().getCartId();
+    }
+
+    /** What the stand-in now holds for the path (GET), for the customer logged in. */
+    static JsonObject standIn(String path) throws Exception {
+        return answer(open(path));
+    }
+
+    /** A request to the stand-in (POST with form fields, as the customer logged in), as another device or an earlier session made it. */
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = open(path);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(UTF_8));
+        return answer(c);
+    }
+
+    private static HttpURLConnection open(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        String token = UserPreferences.Companion.getInstance().getAuthToken();
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token); // as the customer's app asks
+        return c;
+    }
+
+    private static JsonObject answer(HttpURLConnection c) throws Exception {
+        try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     @Test
     public void viewCartFromBuyNowLink() throws Exception {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        save(cart, "target/cart.png");
-        assertTrue(shows(cart, "22,900"));
+        assertTrue(shows("22,900"));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
         assertEquals("RG1001", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
     }
 
     /** Taps the picker row at the index (the dialog's list, once laid out). */
-    private static void pick(FragmentActivity cart, int listId, int index) {
-        Await.until(() -> byId(cart, listId) != null && ((RecyclerView) byId(cart, listId)).getChildCount() > index);
-        click(((RecyclerView) byId(cart, listId)).getChildAt(index).findViewById(R.id.radioButton));
+    private static void pick(int listId, int index) {
+        Await.until(() -> view(listId) != null && ((RecyclerView) view(listId)).getChildCount() > index);
+        click(((RecyclerView) view(listId)).getChildAt(index).findViewById(R.id.radioButton));
     }
 
     @Test
     public void changeQuantityAndSizeOfCartItem() throws Exception {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        click(text(cart, "Qty: 1"));
-        pick(cart, R.id.qty_recycler_view, 1);
-        Await.until(() -> shows(cart, "Qty: 2") && shows(cart, "45,800"));
-        click(text(cart, "Size: 10"));
-        pick(cart, R.id.radiobuttonrecycleview, 1);
-        Await.until(() -> shows(cart, "Size: 12"));
-        save(cart, "target/cart-qty-size.png");
+        click(text("Qty: 1"));
+        pick(R.id.qty_recycler_view, 1);
+        Await.until(() -> shows("Qty: 2") && shows("45,800"));
+        click(text("Size: 10"));
+        pick(R.id.radiobuttonrecycleview, 1);
+        Await.until(() -> shows("Size: 12"));
         JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
         assertEquals(2, item.get("qty").getAsInt());
         assertEquals("12", item.get("size").getAsString());
@@ -77,55 +122,48 @@ public class CartJobsTest {
     @Test
     public void removeItemLeavesEmptyCart() throws Exception {
         FragmentActivity cart = cartWith("ER2001", "Floral Stud Earrings");
-        click(text(cart, "Floral Stud Earrings"));
-        Await.until(() -> byId(cart, R.id.confirm_remove_btn) != null);
-        save(cart, "target/cart-remove.png");
-        click(byId(cart, R.id.confirm_remove_btn));
+        click(text("Floral Stud Earrings"));
+        Await.until(() -> view(R.id.confirm_remove_btn) != null);
+        click(view(R.id.confirm_remove_btn));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment);
-        save(cart, "target/cart-empty.png");
         assertEquals(0, standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").size());
     }
 
     @Test
     public void applyCouponLowersTotal() throws Exception {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        click(byId(cart, R.id.cart_coupons_tv));
-        Await.until(() -> find(cart, EditText.class, e -> true) != null);
-        save(cart, "target/cart-coupons.png");
-        find(cart, EditText.class, e -> true).setText("WELCOME10");
-        click(byId(cart, R.id.tv_apply));
-        Await.until(() -> shows(cart, "20,610"));
-        save(cart, "target/cart-coupon-applied.png");
+        click(view(R.id.cart_coupons_tv));
+        Await.until(() -> find(EditText.class, e -> true) != null);
+        find(EditText.class, e -> true).setText("WELCOME10");
+        click(view(R.id.tv_apply));
+        Await.until(() -> shows("20,610"));
         assertEquals("WELCOME10", standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").get("applied_coupon").getAsString());
     }
 
     @Test
     public void unknownCouponIsRefused() throws Exception {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        click(byId(cart, R.id.cart_coupons_tv));
-        Await.until(() -> find(cart, EditText.class, e -> true) != null);
-        find(cart, EditText.class, e -> true).setText("NOSUCH1");
-        click(byId(cart, R.id.tv_apply));
+        click(view(R.id.cart_coupons_tv));
+        Await.until(() -> find(EditText.class, e -> true) != null);
+        find(EditText.class, e -> true).setText("NOSUCH1");
+        click(view(R.id.tv_apply));
         Await.until(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").has("applied_coupon"));
     }
 
     /** The offer link, as a push or a mail opens it: the activity the dispatcher asks for. */
     private static Intent offerLink() {
-        Activity link = started(Robolectric.buildActivity(LinkDispatcherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/offer"))));
-        Intent[] next = new Intent[1];
-        Await.until(() -> (next[0] = shadowOf(link).getNextStartedActivity()) != null);
-        return next[0];
+        Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/offer"))).setup().get();
+        return nextStarted(link);
     }
 
     @Test
     public void myOffersFromOfferLink() throws Exception {
         LoggedIn.customer("9000021201");
         FragmentActivity main = (FragmentActivity) start(offerLink());
-        Await.until(() -> shows(main, "WELCOME10") && shows(main, "10% off your first order") && shows(main, "FLAT2000"));
-        save(main, "target/my-offers.png");
-        click(find(main, TextView.class, t -> t.getId() == R.id.tv_save));
+        Await.until(() -> shows("WELCOME10") && shows("10% off your first order") && shows("FLAT2000"));
+        click(find(TextView.class, t -> t.getId() == R.id.tv_save));
         assertEquals("Offer code copied", ShadowToast.getTextOfLatestToast());
         assertEquals("WELCOME10", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -140,22 +178,21 @@ public class CartJobsTest {
     /** The cart's gift page, opened from the cart's "Add Gift Wrap". */
     private static FragmentActivity giftPage() {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        click(byId(cart, R.id.cart_gift_wrap_tv));
-        Await.until(() -> byId(cart, R.id.til_message) != null && byId(cart, R.id.submit_button) != null);
+        click(view(R.id.cart_gift_wrap_tv));
+        Await.until(() -> view(R.id.til_message) != null && view(R.id.submit_button) != null);
         return cart;
     }
 
-    private static EditText inside(FragmentActivity a, int layoutId) {
-        return find(a, EditText.class, e -> e.getParent() != null && e.getParent().getParent() instanceof View
+    private static EditText inside(int layoutId) {
+        return find(EditText.class, e -> e.getParent() != null && e.getParent().getParent() instanceof View
                 && (((View) e.getParent()).getId() == layoutId || ((View) e.getParent().getParent()).getId() == layoutId));
     }
 
     @Test
     public void giftWrapWithMessage() throws Exception {
         FragmentActivity cart = giftPage();
-        inside(cart, R.id.til_message).setText("Happy birthday, Asha!");
-        save(cart, "target/cart-gift-wrap.png");
-        click(byId(cart, R.id.submit_button));
+        inside(R.id.til_message).setText("Happy birthday, Asha!");
+        click(view(R.id.submit_button));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CartFragment);
         JsonObject gift = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonObject("gifting_info");
         assertEquals("Happy birthday, Asha!", gift.getAsJsonObject("giftBox_details").get("message").getAsString());

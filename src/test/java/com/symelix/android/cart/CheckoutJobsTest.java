@@ -23,7 +23,8 @@ import com.symelix.android.mvvm.cart.payment.view.PaymentWebViewFragment;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TestWatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.symelix.android.cart.CartSteps.*;
+import static com.symelix.android.shell.Screen.*;
+import static com.symelix.android.cart.CartJobsTest.*;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class CheckoutJobsTest {
 
-    @After
-    public void close() {
-        closeAll();
-    }
+    @Rule
+    public final TestWatcher failure = onFailure();
 
     static Fragment top(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -53,24 +53,24 @@ public class CheckoutJobsTest {
     static FragmentActivity atAddressPage(String mobile, String postcode) throws Exception {
         LoggedIn.customer(mobile);
         post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
-                + "&postcode=" + postcode + "&telephone=" + mobile + "&country_code=IN&address_preference=home");
+                + "&postcode=" + postcode + "&telephone=" + mobile + "&country_code=IN&address_preference=home&type=shipping");
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        click(byId(cart, R.id.cart_proceed_btn));
-        Await.until(() -> top(cart) instanceof AddressPageFragment && shows(cart, "12 MG Road"));
+        click(view(R.id.cart_proceed_btn));
+        Await.until(() -> top(cart) instanceof AddressPageFragment && shows("12 MG Road"));
         return cart;
     }
 
     static FragmentActivity atPaymentPage(String mobile) throws Exception {
         FragmentActivity cart = atAddressPage(mobile, "560001");
-        click(byId(cart, R.id.btn_continue));
-        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
+        click(view(R.id.btn_continue));
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         return cart;
     }
 
     /** Picks the option and pays: the gateway's page opens in the payment web view. */
     static WebView pay(FragmentActivity cart, String option) {
-        tapNode(cart, option);
-        tapNode(cart, "PAY NOW");
+        tapNode(option);
+        tapNode("PAY NOW");
         Await.until(() -> top(cart) instanceof PaymentWebViewFragment);
         return top(cart).getView().findViewById(R.id.payment_webview);
     }
@@ -100,7 +100,7 @@ public class CheckoutJobsTest {
     @Test
     public void chooseShippingAddress() throws Exception {
         FragmentActivity cart = atPaymentPage("9000021001");
-        assertTrue(shows(cart, "₹ 22,900") && shows(cart, "Cash on Delivery"));
+        assertTrue(shows("₹ 22,900") && shows("Cash on Delivery"));
         JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
         assertTrue(item.get("cod_available").getAsBoolean()); // the shipping pincode 560001 takes cash on delivery
     }
@@ -110,29 +110,28 @@ public class CheckoutJobsTest {
         Screen.splashToNext(true); // the app was started from the launcher before: the splash loads the menu (its countries)
         Screen.menuLoaded();
         FragmentActivity cart = atAddressPage(mobile, "560001");
-        click(byId(cart, R.id.lyt_add_new_shipping));
-        Await.until(() -> top(cart) instanceof AddNewAddressFragment && byId(cart, R.id.et_pincode) != null);
-        ((EditText) byId(cart, R.id.et_first_name)).setText("Meera");
-        ((EditText) byId(cart, R.id.et_last_name)).setText("Iyer");
-        ((EditText) byId(cart, R.id.et_mobile)).setText(mobile);
-        ((EditText) byId(cart, R.id.et_address)).setText("4 Marine Drive");
-        byId(cart, R.id.et_pincode).requestFocus();
-        ((EditText) byId(cart, R.id.et_pincode)).setText(pincode);
-        byId(cart, R.id.et_city).requestFocus();
+        click(view(R.id.lyt_add_new_shipping));
+        Await.until(() -> top(cart) instanceof AddNewAddressFragment && view(R.id.et_pincode) != null);
+        ((EditText) view(R.id.et_first_name)).setText("Meera");
+        ((EditText) view(R.id.et_last_name)).setText("Iyer");
+        ((EditText) view(R.id.et_mobile)).setText(mobile);
+        ((EditText) view(R.id.et_address)).setText("4 Marine Drive");
+        view(R.id.et_pincode).requestFocus();
+        ((EditText) view(R.id.et_pincode)).setText(pincode);
+        view(R.id.et_city).requestFocus();
         return cart;
     }
 
     @Test
     public void addAddressWithPincodeAutoFill() throws Exception {
         FragmentActivity cart = newAddressForm("9000021006", "400001");
-        Await.until(() -> "Mumbai".equals(((EditText) byId(cart, R.id.et_city)).getText().toString())
-                && "Maharashtra".equals(((TextView) byId(cart, R.id.actv_state)).getText().toString()));
-        save(cart, "target/address-new.png");
-        click(byId(cart, R.id.clHome));
-        click(byId(cart, R.id.btn_save_address));
-        Await.until(() -> top(cart) instanceof AddressPageFragment && shows(cart, "4 Marine Drive"));
-        click(byId(cart, R.id.btn_continue));
-        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
+        Await.until(() -> "Mumbai".equals(((EditText) view(R.id.et_city)).getText().toString())
+                && "Maharashtra".equals(((TextView) view(R.id.actv_state)).getText().toString()));
+        click(view(R.id.clHome));
+        click(view(R.id.btn_save_address));
+        Await.until(() -> top(cart) instanceof AddressPageFragment && shows("4 Marine Drive"));
+        click(view(R.id.btn_continue));
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         JsonObject book = standIn("api/v1/lua/users/addresses");
         assertTrue(book.toString(), book.toString().contains("4 Marine Drive") && book.toString().contains("400001"));
     }
@@ -143,9 +142,9 @@ public class CheckoutJobsTest {
         AddressViewModel form = new ViewModelProvider(cart).get(AddressViewModel.class);
         Await.until(() -> form.getAutoPopulateLiveData() != null && form.getAutoPopulateLiveData().getValue() != null
                 && form.getAutoPopulateLiveData().getValue().status == Status.ERROR);
-        click(byId(cart, R.id.btn_save_address));
+        click(view(R.id.btn_save_address));
         Await.until(() -> "Please, Select the state from the List".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(((EditText) byId(cart, R.id.et_city)).getText().toString().isEmpty());
+        assertTrue(((EditText) view(R.id.et_city)).getText().toString().isEmpty());
         assertTrue(top(cart) instanceof AddNewAddressFragment);
     }
 
@@ -159,13 +158,12 @@ public class CheckoutJobsTest {
     @Test
     public void pickUpFromStore() throws Exception {
         FragmentActivity cart = atAddressPage("9000021009", "560001");
-        click(byId(cart, R.id.rb_pickup));
-        pickFirst((AutoCompleteTextView) byId(cart, R.id.actv_city));
-        pickFirst((AutoCompleteTextView) byId(cart, R.id.actv_store));
-        Await.until(() -> shows(cart, "12 Brigade Road") && shows(cart, "Ready for pick-up at Symelix Brigade Road"));
-        save(cart, "target/address-store.png");
-        click(byId(cart, R.id.btn_continue));
-        Await.until(() -> top(cart) instanceof PaymentFragment && shows(cart, "Net Banking"));
+        click(view(R.id.rb_pickup));
+        pickFirst((AutoCompleteTextView) view(R.id.actv_city));
+        pickFirst((AutoCompleteTextView) view(R.id.actv_store));
+        Await.until(() -> shows("12 Brigade Road") && shows("Ready for pick-up at Symelix Brigade Road"));
+        click(view(R.id.btn_continue));
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         String options = standIn("api/v5/cart/payment").toString(); // a pick-up: no delivery pincode to take cash
         assertTrue(options, options.contains("\"payment_type\":\"cod\",\"payment_method\":\"cod\",\"title\":\"Cash on Delivery\",\"is_applicable\":false"));
     }
@@ -173,7 +171,7 @@ public class CheckoutJobsTest {
     @Test
     public void unservedPincodeIsRefused() throws Exception {
         FragmentActivity cart = atAddressPage("9000021005", "999999");
-        click(byId(cart, R.id.btn_continue));
+        click(view(R.id.btn_continue));
         Await.until(() -> "We don't deliver to 999999 yet".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(top(cart) instanceof AddressPageFragment);
     }

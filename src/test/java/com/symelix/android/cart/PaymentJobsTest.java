@@ -10,6 +10,10 @@ import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.mvvm.cart.payment.failure.view.PaymentFailureFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
 import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
+import com.symelix.android.mvvm.thankyou.encircle.view.EncircleLoginFragment;
+import com.google.android.material.tabs.TabLayout;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.symelix.android.Await;
 import com.symelix.android.ViewIds;
 import com.symelix.android.activity.MainActivity;
-import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TestWatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import static com.symelix.android.cart.CartSteps.*;
+import static com.symelix.android.shell.Screen.*;
+import static com.symelix.android.cart.CartJobsTest.*;
 import static com.symelix.android.cart.CheckoutJobsTest.*;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
@@ -39,10 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class PaymentJobsTest {
 
-    @After
-    public void close() {
-        closeAll();
-    }
+    @Rule
+    public final TestWatcher failure = onFailure();
 
     @Test
     public void payThroughGateway() throws Exception {
@@ -55,7 +59,7 @@ public class PaymentJobsTest {
         gatewayReturns(web, order);
         Fragment webPage = top(cart);
         Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
-                && shows(cart, "Payment not received for order " + order) && shows(cart, "You can retry the payment"));
+                && shows("Payment not received for order " + order) && shows("You can retry the payment"));
     }
 
     @Test
@@ -65,39 +69,66 @@ public class PaymentJobsTest {
         String order = orderOf(web);
         ApiStandIn.shared().markPaid(order);
         gatewayReturns(web, order);
-        Await.until(() -> top(cart) instanceof ThankYouFragment && shows(cart, "Order Id # " + order));
+        Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Order Id # " + order));
+    }
+
+    /** The shown view of the type inside the fragment's page that matches. */
+    private static <T extends View> T in(Fragment page, Class<T> type, java.util.function.Predicate<T> match) {
+        return find(type, v -> {
+            for (Object p = v; p instanceof View; p = ((View) p).getParent()) if (p == page.getView()) return match.test(v);
+            return false;
+        });
+    }
+
+    @Test
+    public void loyaltyEnrolmentAfterOrder() throws Exception {
+        FragmentActivity cart = atPaymentPage("9000021501");
+        WebView web = pay(cart, "Credit / Debit Card");
+        String order = orderOf(web);
+        ApiStandIn.shared().markPaid(order);
+        gatewayReturns(web, order);
+        Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Log in") && find(TabLayout.class, t -> true) != null);
+        find(TabLayout.class, t -> true).getTabAt(1).select(); // the "Log in" tab: a member links the order
+        Fragment login = top(cart).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof EncircleLoginFragment).findFirst().get();
+        Await.until(() -> in(login, EditText.class, e -> true) != null);
+        in(login, EditText.class, e -> true).setText("9000021501");
+        click(in(login, TextView.class, t -> t.getText().toString().equals("Login")));
+        Await.until(() -> shows("EC9000021501"));
+        click(in(login, TextView.class, t -> t.getText().toString().equals("Skip")));
+        Await.until(() -> shows("earns points for membership EC9000021501"));
+        assertTrue(standIn("api/v1/order/" + order).getAsJsonObject("order_info").getAsJsonObject("encircle_info").get("is_logged_in").getAsBoolean());
     }
 
     @Test
     public void emiLandingShowsPlans() throws Exception {
         FragmentActivity main = main("emi");
-        Await.until(() -> shows(main, "No Cost EMI") && shows(main, "Card EMI") && shows(main, "6 months") && shows(main, "9 months"));
+        Await.until(() -> shows("No Cost EMI") && shows("Card EMI") && shows("6 months") && shows("9 months"));
     }
 
     @Test
     public void giftCardDesignsListed() throws Exception {
         FragmentActivity main = main("gift_card");
-        Await.until(() -> shows(main, "Birthday") && byId(main, ViewIds.cardrecycleview) != null
-                    && ((RecyclerView) byId(main, ViewIds.cardrecycleview)).getAdapter() != null
-                    && ((RecyclerView) byId(main, ViewIds.cardrecycleview)).getAdapter().getItemCount() == 2);
+        Await.until(() -> shows("Birthday") && view(ViewIds.cardrecycleview) != null
+                    && ((RecyclerView) view(ViewIds.cardrecycleview)).getAdapter() != null
+                    && ((RecyclerView) view(ViewIds.cardrecycleview)).getAdapter().getItemCount() == 2);
     }
 
     private static FragmentActivity requestGiftCardOtp(String email, String mobile) {
         FragmentActivity main = main("claimGiftCardFragment");
-        Await.until(() -> byId(main, ViewIds.bt_action) != null);
-        ((EditText) byId(main, ViewIds.et_email)).setText(email);
-        ((EditText) byId(main, ViewIds.et_ph)).setText(mobile);
-        click(byId(main, ViewIds.bt_action));
-        Await.until(() -> shows(main, "VERIFY OTP"));
+        Await.until(() -> view(ViewIds.bt_action) != null);
+        ((EditText) view(ViewIds.et_email)).setText(email);
+        ((EditText) view(ViewIds.et_ph)).setText(mobile);
+        click(view(ViewIds.bt_action));
+        Await.until(() -> shows("VERIFY OTP"));
         return main;
     }
 
     @Test
     public void claimGiftCardWithOtp() throws Exception {
         FragmentActivity main = requestGiftCardOtp("meera@example.com", "9000021101");
-        ((EditText) byId(main, ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
-        click(byId(main, ViewIds.bt_action));
-        Await.until(() -> shows(main, "Gift card claimed for meera@example.com"));
+        ((EditText) view(ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
+        click(view(ViewIds.bt_action));
+        Await.until(() -> shows("Gift card claimed for meera@example.com"));
         assertNull(ApiStandIn.shared().otpFor("9000021101"));
     }
 
@@ -105,9 +136,9 @@ public class PaymentJobsTest {
     public void wrongGiftCardOtpIsRefused() throws Exception {
         FragmentActivity main = requestGiftCardOtp("ravi@example.com", "9000021102");
         String otp = ApiStandIn.shared().otpFor("9000021102");
-        ((EditText) byId(main, ViewIds.et_otp)).setText(otp.equals("000000") ? "111111" : "000000");
-        click(byId(main, ViewIds.bt_action));
-        TextInputLayout otpLayout = (TextInputLayout) byId(main, ViewIds.til_et_otp);
+        ((EditText) view(ViewIds.et_otp)).setText(otp.equals("000000") ? "111111" : "000000");
+        click(view(ViewIds.bt_action));
+        TextInputLayout otpLayout = (TextInputLayout) view(ViewIds.til_et_otp);
         Await.until(() -> "Invalid OTP".equals(String.valueOf(otpLayout.getError())));
         assertEquals(otp, ApiStandIn.shared().otpFor("9000021102"));
     }
@@ -131,11 +162,10 @@ public class PaymentJobsTest {
         String order = unpaidOrder("9000021301");
         AppUtils.saveEmail(RuntimeEnvironment.getApplication(), "nisha@example.com"); // the customer's e-mail, as the login keeps it
         FragmentActivity main = main("MyAccountFragment");
-        Await.until(() -> shows(main, "My Payments"));
-        click(text(main, "My Payments"));
-        Await.until(() -> shows(main, order) && shows(main, "Payment pending") && shows(main, "₹ 22,900"));
-        save(main, "target/partial-payments.png");
-        click(text(main, "Pay now"));
+        Await.until(() -> shows("My Payments") && !main.getWindow().getDecorView().isLayoutRequested()); // the menu laid out as drawn
+        click(text("My Payments"));
+        Await.until(() -> shows(order) && shows("Payment pending") && shows("₹ 22,900"));
+        click(text("Pay now"));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
     }

@@ -2,24 +2,33 @@ package com.symelix.android.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import com.symelix.android.Await;
 import com.symelix.android.StartLauncher;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.SplashActivity;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the shell's tests start and look at: the launcher's way in, and the texts of every window shown. */
+/** What the tests start and look at: the launcher's way in, the app's own intents, and the views and Compose texts of every window shown. */
 public final class Screen {
 
     private Screen() {
@@ -55,41 +64,67 @@ public final class Screen {
     }
 
     /** MainActivity on one of its routes, as the app's own intents open it. */
-    static MainActivity main(String landingPageType) {
+    public static MainActivity main(String landingPageType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** Starts the activity an intent of the app names, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
-    static TextView text(String words) {
+    public static TextView text(String words) {
+        return find(TextView.class, t -> t.getText().toString().contains(words));
+    }
+
+    /** Whether a shown text view or Compose text node contains the words. */
+    public static boolean shows(String words) {
+        return text(words) != null || shown().stream().anyMatch(t -> t.contains(words));
+    }
+
+    /** The shown view with this id in any window, or null. */
+    public static View view(int id) {
+        return find(View.class, v -> v.getId() == id);
+    }
+
+    /** The first shown view of the type that matches, in any window, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(Class<T> type, Predicate<T> match) {
         for (View root : roots()) {
-            TextView found = find(root, words);
+            T found = find(root, type, match);
             if (found != null) return found;
         }
         return null;
     }
 
-    static boolean shows(String words) {
-        return text(words) != null;
+    /** Clicks the view, or the nearest parent of it that takes clicks. */
+    public static void click(View v) {
+        if (v == null) throw new AssertionError("nothing to click in\n" + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
-    /** The shown view with this id in any window, or null. */
-    static View view(int id) {
-        for (View root : roots()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) return found;
-        }
-        return null;
+    /** Taps the Compose node that shows the text (or its nearest clickable parent). */
+    public static void tapNode(String text) {
+        for (View root : roots()) if (tapNode(root, text)) return;
+        throw new AssertionError("no node shows " + text + " in\n" + texts());
     }
 
     /** Waits until the next activity the app asks for and returns its intent. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Every shown text, window by window: what a failed test saw. */
-    static String texts() {
+    public static String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {
             out.append("window ").append(root).append(":\n");
@@ -101,31 +136,104 @@ public final class Screen {
     private static void collect(View view, StringBuilder out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append("  ").append(((TextView) view).getText()).append('\n');
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).isEmpty()) out.append("  ").append(nodeText(node)).append('\n');
+            }
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
-    /** On a failure, prints what the screen showed. */
-    static org.junit.rules.TestWatcher onFailure() {
+    /** On a failure, prints what the screen showed and saves its picture as target/(test).png. */
+    public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {
                 System.out.println("screen at the failure of " + description.getMethodName() + ":\n" + texts());
+                try {
+                    save("target/" + description.getMethodName() + ".png");
+                } catch (Exception notSaved) {
+                    System.out.println("no picture: " + notSaved);
+                }
             }
         };
     }
 
-    private static TextView find(View view, String words) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), words);
+    /** Draws the windows shown, one above the other as on the display, into a PNG file. */
+    static void save(String path) throws Exception {
+        Bitmap bitmap = null;
+        for (View root : roots()) {
+            if (!root.isShown() || root.getWidth() == 0) continue;
+            if (bitmap == null) bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+        }
+        if (bitmap == null) return;
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v) && match.test((T) v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, match);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The texts of the Compose nodes shown, in every window. */
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collectNodes(root, out);
+        return out;
+    }
+
+    private static void collectNodes(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) out.add(nodeText(node));
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectNodes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String nodeText(SemanticsNode node) {
+        StringBuilder b = new StringBuilder();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) b.append(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        return b.toString();
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode root) {
+        List<SemanticsNode> out = new ArrayList<>();
+        out.add(root);
+        for (SemanticsNode child : root.getChildren()) out.addAll(nodes(child));
+        return out;
+    }
+
+    private static boolean tapNode(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).contains(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapNode(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -10,6 +10,7 @@ import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.databinding.ThankYouMainBinding6
 import com.symelix.android.models.cartModel.OrderDetailsModel
 import com.symelix.android.mvvm.thankyou.main.view.adapter.RatingAdapter
+import com.symelix.android.mvvm.thankyou.main.view.adapter.ThankYouPagerAdapter
 import com.symelix.android.mvvm.thankyou.main.viewmodel.ThankYouViewModel
 
 /**
@@ -59,6 +60,14 @@ class ThankYouFragment : BaseFragment() {
         orderDetails.orderInfo?.clPopDetails?.let { requireViewModel.setPopDetails(it) }
         requireViewModel.setRewardInfo(orderDetails.orderInfo?.rewardInfo)
         requireViewModel.encircleLogo.value = orderDetails.orderInfo?.encircleInfo?.encircle_logo
+        // A customer not yet in the loyalty programme gets its tabs (register, log in), which take the order from the pager adapter.
+        val encircle = orderDetails.orderInfo?.encircleInfo
+        if (encircle?.isEnabled == true && !encircle.isLoggedIn) {
+            (getDataBinding() as ThankYouMainBinding6).setThankYouAdapter(ThankYouPagerAdapter(childFragmentManager, requireViewModel,
+                resources.getStringArray(R.array.encircle_tabs), orderDetails))
+            requireViewModel.encircleVisible.value = true
+            requireViewModel.encircleLoading.value = true
+        }
     }
 
     private fun openFeedback() {
