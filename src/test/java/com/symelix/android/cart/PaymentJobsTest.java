@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.symelix.android.shell.Screen.*;
 import static com.symelix.android.cart.CartJobsTest.*;
@@ -80,23 +81,39 @@ public class PaymentJobsTest {
         });
     }
 
-    @Test
-    public void loyaltyEnrolmentAfterOrder() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021501");
+    /** A paid order's thank-you page, on its "Log in" tab (a member links the order): the tab's page. */
+    private static Fragment loyaltyLogIn(String mobile) throws Exception {
+        FragmentActivity cart = atPaymentPage(mobile);
         WebView web = pay(cart, "Credit / Debit Card");
         String order = orderOf(web);
         ApiStandIn.shared().markPaid(order);
         gatewayReturns(web, order);
         Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Log in") && find(TabLayout.class, t -> true) != null);
-        find(TabLayout.class, t -> true).getTabAt(1).select(); // the "Log in" tab: a member links the order
+        find(TabLayout.class, t -> true).getTabAt(1).select();
         Fragment login = top(cart).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof EncircleLoginFragment).findFirst().get();
         Await.until(() -> in(login, EditText.class, e -> true) != null);
+        return login;
+    }
+
+    @Test
+    public void loyaltyEnrolmentAfterOrder() throws Exception {
+        Fragment login = loyaltyLogIn("9000021501");
         in(login, EditText.class, e -> true).setText("9000021501");
         click(in(login, TextView.class, t -> t.getText().toString().equals("Login")));
         Await.until(() -> shows("EC9000021501"));
         click(in(login, TextView.class, t -> t.getText().toString().equals("Skip")));
         Await.until(() -> shows("earns points for membership EC9000021501"));
+        String order = ((ThankYouFragment) login.getParentFragment()).getArguments().getString("orderNum");
         assertTrue(standIn("api/v1/order/" + order).getAsJsonObject("order_info").getAsJsonObject("encircle_info").get("is_logged_in").getAsBoolean());
+    }
+
+    @Test
+    public void loyaltyLogInWithUnknownNumber() throws Exception {
+        Fragment login = loyaltyLogIn("9000021502");
+        in(login, EditText.class, e -> true).setText("9000021599");
+        click(in(login, TextView.class, t -> t.getText().toString().equals("Login")));
+        Await.until(() -> "No membership found for 9000021599".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(in(login, TextView.class, t -> t.getText().toString().contains("EC9000021599")));
     }
 
     @Test
