@@ -10,13 +10,14 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import static com.symelix.android.gifting.Screens.*;
+import static com.symelix.android.shell.Screen.*;
 import static org.junit.Assert.assertEquals;
 
 /** Gifting (O1-O6) and customization (W1-W2) jobs from the way in. */
@@ -25,13 +26,15 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class GiftingJobsTest {
 
+    @Rule
+    public final org.junit.rules.TestWatcher screen = onFailure();
+
     @Test
     public void giftLanding() {
-        MainActivity activity = land("gift");
+        MainActivity activity = main("gift");
         GiftLandingFragment fragment = showing(activity, GiftLandingFragment.class);
         RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
         Await.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        save(activity, "gift-landing");
         // the start banner, one a catalog banner (two), the partnership page
         assertEquals(4, list.getAdapter().getItemCount());
     }
@@ -39,7 +42,6 @@ public class GiftingJobsTest {
     private static Dialog searchDesign(MainActivity activity, String text) {
         CustomizationLandingFragment landing = showing(activity, CustomizationLandingFragment.class);
         TextView search = awaitText(activity, "Customize one of our designs");
-        save(activity, "customization");
         search.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_search_pdt)).setText(text);
@@ -49,7 +51,7 @@ public class GiftingJobsTest {
 
     @Test
     public void customizationSearchDesign() {
-        MainActivity activity = land("CustomizationLandingPageFragment");
+        MainActivity activity = main("CustomizationLandingPageFragment");
         Dialog dialog = searchDesign(activity, "RG1001");
         TextView name = dialog.findViewById(R.id.txt_pdt_name);
         Await.until(() -> "Twisted Gold Band".contentEquals(name.getText()));
@@ -58,7 +60,7 @@ public class GiftingJobsTest {
 
     @Test
     public void customizationSearchUnknownDesign() {
-        MainActivity activity = land("CustomizationLandingPageFragment");
+        MainActivity activity = main("CustomizationLandingPageFragment");
         Dialog dialog = searchDesign(activity, "ZZ9999");
         TextView error = dialog.findViewById(R.id.txt_error_msg);
         Await.until(() -> error.getVisibility() == android.view.View.VISIBLE);
@@ -93,7 +95,7 @@ public class GiftingJobsTest {
     /** From the account's orders to the ring's details, then its "Add Video Message" row, then the camera. */
     private static MainActivity recordGiftVideo(String mobile) throws Exception {
         paidOrder(mobile);
-        MainActivity activity = land("myOrdersFragment");
+        MainActivity activity = main("myOrdersFragment");
         tap(awaitText(activity, "Sku: RG1001"));
         // the row that holds "Add Video Message"
         android.view.View row;
@@ -110,7 +112,6 @@ public class GiftingJobsTest {
         com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment page =
                 showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class);
         awaitText(activity, "Record or upload a video");
-        save(activity, "gift-video");
         org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.symelix.android.databinding.VideoPlayerBinding2 binding = androidx.databinding.DataBindingUtil.findBinding(page.requireView());
@@ -139,7 +140,6 @@ public class GiftingJobsTest {
                 showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)).requireArguments().getString("OrderId");
         Await.until(() -> standIn.giftVideo(hash) != null);
         assertEquals(System.getProperty("symelix.mobileApiUrl") + "uploads/gift-videos/" + hash + ".mp4", standIn.giftVideo(hash));
-        save(activity, "gift-video-uploaded");
     }
 
     @Test
@@ -190,7 +190,6 @@ public class GiftingJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tapNode(activity, "06:00 PM");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        save(activity, "make-it-special");
         tapNode(activity, "Save");
         apistandin.Gifting standIn = apistandin.Gifting.of(apistandin.ApiStandIn.shared());
         Await.until(() -> standIn.giftMessage(hash) != null);

@@ -2,18 +2,33 @@ package com.symelix.android.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
 import com.symelix.android.StartLauncher;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.SplashActivity;
+import com.symelix.android.mvvm.common.models.Actionable;
+import com.symelix.android.mvvm.common.models.Brand;
+import com.symelix.android.mvvm.common.models.LandingPageType;
+import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
+import java.io.FileOutputStream;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,16 +69,89 @@ public final class Screen {
         Await.until(() -> ((com.symelix.android.activity.MainApplication) RuntimeEnvironment.getApplication()).getMenuModel() != null);
     }
 
-    /** MainActivity on one of its routes, as the app's own intents open it. */
-    static MainActivity main(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
+    /** MainActivity on one of its routes, as the app's own intents open it (null: the home). */
+    public static MainActivity main(String landingPageType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (landingPageType != null) intent.putExtra("landingPageType", landingPageType);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** A tap on a home banner whose landing page is this type: what HomeFragment hands to HomeActionNavigator. */
+    public static void homeAction(FragmentActivity activity, LandingPageType type) {
+        HomeActionNavigator.INSTANCE.handleAction(activity, new Actionable() {
+            public Map<String, Object> getClFilters() { return null; }
+            public String getScreenTitle() { return null; }
+            public Brand getBrand() { return null; }
+            public LandingPageType getLandingPage() { return type; }
+            public ArrayList<Integer> getClIntFilters() { return null; }
+            public ArrayList<Integer> getShayaFilters() { return null; }
+        }, 0, null, null);
+    }
+
+    /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
+    public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
+        Await.until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** A tap on this view: the nearest view from it up that takes clicks, as a finger on it would reach. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Waits until a text containing this shows on the activity's window. */
+    public static TextView awaitText(Activity activity, String words) {
+        Await.until(() -> text(activity.getWindow().getDecorView(), words) != null);
+        return text(activity.getWindow().getDecorView(), words);
+    }
+
+    /** The Compose node under this view that shows this text, or null. */
+    public static SemanticsNode node(View root, String words) {
+        if (root instanceof RootForTest && root.isShown()) {
+            ArrayDeque<SemanticsNode> todo = new ArrayDeque<>();
+            todo.add(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!todo.isEmpty()) {
+                SemanticsNode n = todo.poll();
+                todo.addAll(n.getChildren());
+                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                        && n.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(words)) return n;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) root).getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the Compose node that shows this text, then taps it (or its nearest clickable parent). */
+    public static void tapNode(Activity activity, String words) {
+        Await.until(() -> node(activity.getWindow().getDecorView(), words) != null);
+        for (SemanticsNode n = node(activity.getWindow().getDecorView(), words); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + words);
+    }
+
     /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
-    static TextView text(String words) {
+    public static TextView text(String words) {
         for (View root : roots()) {
-            TextView found = find(root, words);
+            TextView found = text(root, words);
             if (found != null) return found;
         }
         return null;
@@ -106,22 +194,36 @@ public final class Screen {
         }
     }
 
-    /** On a failure, prints what the screen showed. */
-    static org.junit.rules.TestWatcher onFailure() {
+    /** On a failure, prints what the screen showed and draws each window to target/METHOD-N.png. */
+    public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {
                 System.out.println("screen at the failure of " + description.getMethodName() + ":\n" + texts());
+                int n = 0;
+                for (View root : roots()) save(root, "target/" + description.getMethodName() + "-" + n++ + ".png");
             }
         };
     }
 
-    private static TextView find(View view, String words) {
+    private static void save(View root, String file) {
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception ignored) {
+            // the printout above is the record
+        }
+    }
+
+    /** The shown text view under this view whose text contains the words, or null. */
+    public static TextView text(View view, String words) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), words);
+                TextView found = text(((ViewGroup) view).getChildAt(i), words);
                 if (found != null) return found;
             }
         }

@@ -13,13 +13,14 @@ import com.symelix.android.mvvm.storepickup.view.fragments.StorePickupLandingFra
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import static com.symelix.android.gifting.Screens.*;
+import static com.symelix.android.shell.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StoreJobsTest {
 
+    @Rule
+    public final org.junit.rules.TestWatcher screen = onFailure();
+
     private static Gifting standIn() throws Exception {
         return Gifting.of(ApiStandIn.shared());
     }
@@ -39,18 +43,17 @@ public class StoreJobsTest {
         // a pincode entered before: the locator goes by it, without asking for the location
         com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().savePincode("400001");
-        MainActivity activity = land("StoreLocatorFragment");
+        MainActivity activity = main("StoreLocatorFragment");
         showing(activity, StoreLocatorFragment.class);
         awaitText(activity, "Symelix Brigade Road");
         awaitText(activity, "Symelix Colaba");
-        save(activity, "store-locator");
     }
 
     @Test
     public void storeMapFromLocator() {
         com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().savePincode("400001");
-        MainActivity activity = land("StoreLocatorFragment");
+        MainActivity activity = main("StoreLocatorFragment");
         showing(activity, StoreLocatorFragment.class);
         // a tap on the store's card
         com.symelix.android.databinding.VisitOurStorePageBinding card = androidx.databinding.DataBindingUtil.findBinding(awaitText(activity, "Symelix Brigade Road"));
@@ -61,31 +64,27 @@ public class StoreJobsTest {
         assertTrue(map.getChildFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment
                 || activity.getSupportFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment);
         awaitText(activity, "SYMELIX BRIGADE ROAD");
-        save(activity, "store-map");
     }
 
     @Test
     public void storePickupLanding() {
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         homeAction(activity, LandingPageType.StorePickup.INSTANCE);
         showing(activity, StorePickupLandingFragment.class);
         awaitText(activity, "How store pick-up works");
-        save(activity, "store-pickup");
     }
 
     @Test
     public void oldGoldExchangeLanding() {
-        MainActivity activity = land("oldgoldexchange");
+        MainActivity activity = main("oldgoldexchange");
         showing(activity, GoldExchangeLandingFragment.class);
         awaitText(activity, "How it works");
-        save(activity, "gold-exchange");
     }
 
     @Test
     public void solitaireEnquiry() throws Exception {
-        MainActivity activity = land("SolitaireFormFragment");
+        MainActivity activity = main("SolitaireFormFragment");
         SolitaireFormFragment form = showing(activity, SolitaireFormFragment.class);
-        save(activity, "solitaire");
         ((EditText) form.requireView().findViewById(R.id.solitaire_name)).setText("Meera Solitaire");
         ((EditText) form.requireView().findViewById(R.id.solitaire_phone)).setText("9876500022");
         ((EditText) form.requireView().findViewById(R.id.solitaire_email)).setText("meera.solitaire@example.com");
@@ -101,7 +100,7 @@ public class StoreJobsTest {
     @Test
     public void solitaireEnquiryWithBadEmail() throws Exception {
         int before = standIn().requests("solitaire").size();
-        MainActivity activity = land("SolitaireFormFragment");
+        MainActivity activity = main("SolitaireFormFragment");
         SolitaireFormFragment form = showing(activity, SolitaireFormFragment.class);
         EditText email = form.requireView().findViewById(R.id.solitaire_email);
         ((EditText) form.requireView().findViewById(R.id.solitaire_name)).setText("Ravi Solitaire");

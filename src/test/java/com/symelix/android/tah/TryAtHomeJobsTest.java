@@ -13,13 +13,14 @@ import java.util.List;
 import java.util.Map;
 import org.robolectric.shadows.ShadowToast;
 import com.symelix.android.mvvm.tah.landing.view.fragments.LandingFragment;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import static com.symelix.android.gifting.Screens.*;
+import static com.symelix.android.shell.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -30,12 +31,14 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class TryAtHomeJobsTest {
 
+    @Rule
+    public final org.junit.rules.TestWatcher screen = onFailure();
+
     @Test
     public void tahLanding() {
-        MainActivity activity = land("TAHLandingFragment");
+        MainActivity activity = main("TAHLandingFragment");
         showing(activity, LandingFragment.class);
         awaitText(activity, "How it works");
-        save(activity, "tah-landing");
     }
 
     private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {
@@ -50,12 +53,11 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tryAtHomeRequestForm() throws Exception {
-        MainActivity activity = land("TryAtHomeFragment");
+        MainActivity activity = main("TryAtHomeFragment");
         TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
         // the city suggestions come from the stand-in
         android.widget.AutoCompleteTextView city = form.requireView().findViewById(R.id.try_at_home_city);
         Await.until(() -> city.getAdapter() != null && city.getAdapter().getCount() == 3);
-        save(activity, "tah-form");
         fill(form, "Mumbai", "400001", "Kavya Home", "kavya.home@example.com", "9876500031");
         Await.until(() -> activity.getFragmentManager().findFragmentByTag("dialog") != null);
         List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("tah_request");
@@ -69,7 +71,7 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tryAtHomeRequestAtUnservedPincode() {
-        MainActivity activity = land("TryAtHomeFragment");
+        MainActivity activity = main("TryAtHomeFragment");
         TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
         fill(form, "Mumbai", "999999", "Kavya Home", "kavya.home@example.com", "9876500032");
         Await.until(() -> activity.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
@@ -78,7 +80,7 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tryAtHomeRequestWithoutName() {
-        MainActivity activity = land("TryAtHomeFragment");
+        MainActivity activity = main("TryAtHomeFragment");
         TryAtHomeFragment form = showing(activity, TryAtHomeFragment.class);
         fill(form, "Mumbai", "400001", "", "kavya.home@example.com", "9876500033");
         assertEquals(activity.getString(R.string.name_field_empty), ShadowToast.getTextOfLatestToast());
@@ -86,44 +88,62 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void twoDayDeliveryLanding() {
-        MainActivity activity = land("TwoDayDeliveryFragment");
+        MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("560001");
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery in 2 days to Bengaluru");
         awaitText(activity, "Designs delivered in 2 days");
-        save(activity, "two-day");
     }
 
     @Test
     public void twoDayDeliveryAtUnknownPincode() {
-        MainActivity activity = land("TwoDayDeliveryFragment");
+        MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("999999");
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /**
+     * A try-at-home cart holding these designs for a visit at this pincode, as the product page's
+     * try-at-home button leaves it: the stand-in keeps the cart, the app keeps its session id.
+     */
+    private static String tahCart(String pincode, String... skus) throws Exception {
+        String session = null;
+        for (String sku : skus) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + "api/v4/tah/cart").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("sku=" + sku + "&pincode=" + pincode + (session == null ? "" : "&session_id=" + session)).getBytes());
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream())) {
+                session = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("session_id").getAsString();
+            }
+        }
+        com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().setTahCartId(session);
+        return session;
+    }
+
     @Test
     public void tahCartToSlots() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Floral Stud Earrings");
-        save(activity, "tah-cart");
         awaitText(activity, "Schedule Appointment").performClick();
         showing(activity, com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment.class);
         awaitText(activity, "2/2 AVAILABLE");
-        save(activity, "tah-slots");
         assertEquals(List.of("RG1001", "ER2001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
     }
 
     @Test
     public void tahSlotsAtUnservedPincode() throws Exception {
         tahCart("999998", "PD3001");
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Schedule Appointment").performClick();
@@ -151,7 +171,6 @@ public class TryAtHomeJobsTest {
         form.textInputTwo.setSymelixTextInputEditTextText("Visit");
         form.textInputThree.setSymelixTextInputEditTextText(email);
         form.textInputFour.setSymelixTextInputEditTextText(mobile);
-        save(activity, "tah-details");
         form.linearContainer.performClick();
         return page;
     }
@@ -169,14 +188,13 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisit() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
         ApiStandIn api = ApiStandIn.shared();
         Await.until(() -> api.otpFor("9876500041") != null);
         enterOtp(page, ApiStandIn.shared().otpFor("9876500041"));
         showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
-        save(activity, "tah-confirmation");
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
         assertEquals("Nila Visit", booking.get("customer_name"));
         assertEquals("9876500041", booking.get("mobile_number"));
@@ -186,7 +204,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisitWithWrongOtp() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500042");
         ApiStandIn api = ApiStandIn.shared();
@@ -200,7 +218,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisitWithoutName() throws Exception {
         tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         details(activity, "", "nila.visit@example.com", "9876500043");
         Await.until(() -> "Please enter your name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ApiStandIn.shared().otpFor("9876500043"));
@@ -217,9 +235,8 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tahLiveConsultation() throws Exception {
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
-        save(activity, "tah-live");
         form.inputField.setText("9876500051");
         form.subtitleText.performClick();
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
@@ -230,7 +247,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void tahLiveConsultationWithoutMobile() throws Exception {
         int before = Gifting.of(ApiStandIn.shared()).requests("tah_live").size();
-        MainActivity activity = land(null);
+        MainActivity activity = main(null);
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
         form.inputField.setText("");
         form.subtitleText.performClick();
@@ -254,14 +271,12 @@ public class TryAtHomeJobsTest {
     /** The account's try-at-home requests (the tah_list link's page), then the request's details. */
     private static MainActivity requestDetails(String mobile, String request) throws Exception {
         com.symelix.android.LoggedIn.customer(mobile);
-        MainActivity activity = land("homeTryOnFragment");
+        MainActivity activity = main("homeTryOnFragment");
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TryAtHomeOrdersFragment.class);
         awaitText(activity, request);
-        save(activity, "tah-orders");
         text(activity.getWindow().getDecorView(), request).performClick();
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.class);
         awaitText(activity, "Twisted Gold Band");
-        save(activity, "tah-order-detail");
         return activity;
     }
 
@@ -277,7 +292,6 @@ public class TryAtHomeJobsTest {
         Await.until(() -> date.getAdapter() != null && date.getAdapter().getCount() == 3);
         date.getOnItemClickListener().onItemClick(null, null, 2, 2);
         time.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        save(activity, "tah-reschedule");
         page.requireView().findViewById(R.id.bt_save).performClick();
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.RequestSuccessFragment.class);
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
@@ -302,7 +316,6 @@ public class TryAtHomeJobsTest {
         String request = bookedVisit("9876500063");
         MainActivity activity = requestDetails("9876500063", request);
         ((android.view.View) awaitText(activity, "Cancel request").getParent()).performClick();
-        save(activity, "tah-cancel");
         awaitText(activity, "Reason").performClick();
         Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I changed my plans") != null);
