@@ -94,6 +94,19 @@ public class LayoutJobsTest {
         save(a, "target/layouts-profile.png");
     }
 
+    /** The password page reads top to bottom: current, new and confirmed password, then the update button. */
+    @Test
+    public void passwordPageInReadingOrder() throws Exception {
+        Activity a = open(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Password"));
+        int[] order = {R.id.current_pwd_edit_Text, R.id.new_pwd_edit_Text, R.id.confirm_new_pwd_edit_Text, R.id.update_password_btn};
+        for (int i = 1; i < order.length; i++) {
+            View above = a.findViewById(order[i - 1]), below = a.findViewById(order[i]);
+            assertTrue(a.getResources().getResourceEntryName(order[i]) + " not below the one before",
+                    above.isShown() && below.isShown() && top(below) >= top(above) + above.getHeight());
+        }
+        save(a, "target/layouts-password.png");
+    }
+
     /** The home feed's list, whose code sets no layout manager, lays out its sections. */
     @Test
     public void homeFeedListsItsSections() throws Exception {
