@@ -11,7 +11,9 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rudderstack.android.sdk.core.RudderClient;
+import com.symelix.android.Utils.ApiRequests;
 import com.symelix.android.installreferrer.InstallReferrerListener;
+import com.symelix.android.models.NewHomePageModel.ConfigModel;
 import com.symelix.android.models.MenuModel.MenuModel;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.FreshchatHelper;
@@ -23,6 +25,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.branch.referral.Branch;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * The application: sets up the preferences, the bundled push SDK, chat, attribution and analytics
@@ -74,6 +78,15 @@ public class MainApplication extends Application {
         AppPreferences.init(this);
         UserPreferences.Companion.getInstance(this);
         mobileVerifiedForLogin = AppPreferences.getInstance().getIntValue("hasMobileVerifiedForLogin", 0);
+        // The app's settings: the password rule that the password pages check (AppUtils.matchesConfiguredPattern).
+        ApiRequests.fetchConfig(new ApiRequests.ResponseCallback<ConfigModel>() {
+            @Override public void onSuccess(Response<ConfigModel> result) {
+                if (result.body() != null && result.body().getCommonConfig() != null && result.body().getCommonConfig().getPasswordRegexInfo() != null)
+                    AppPreferences.getInstance().setStringForKey("passwordRegex", result.body().getCommonConfig().getPasswordRegexInfo().getRegex());
+            }
+            @Override public void onError(Response<ConfigModel> result, Call call) { }
+            @Override public void onFailure(Throwable t) { }
+        });
 
         Map<String, Object> remoteConfigDefaults = new HashMap<>();
         remoteConfigDefaults.put("certificate_pin", "");

@@ -37,6 +37,8 @@ import com.symelix.android.mvvm.loginFeature.view.fragments.OtpFragment;
 import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
+import com.symelix.android.ViewpagerFragments.PasswordChangeFragment;
+import com.google.android.material.textfield.TextInputLayout;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -212,6 +214,35 @@ public class LoginJobsTest {
         ProfileCompletionViewModel profile = new ViewModelProvider(child((FragmentActivity) form.getContext(), ProfileCompletionFragment.class)).get(ProfileCompletionViewModel.class);
         Await.until(() -> profile.getLastNameField().showErrors());
         assertEquals("Shah", Accounts.profile(api, "9876500052", "last_name"));
+    }
+
+    /** S3: the password tab of the update-profile route takes a new password of the app's rule (the config answer's password_regex_info). */
+    @Test
+    public void changePasswordFromUpdateUserDataRoute() throws Exception {
+        View page = passwordTab("9876500054", "Stronger#456");
+        page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
+        assertEquals(null, ((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError());
+        Await.until(() -> page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
+    }
+
+    /** S3 error path: a weak new password is refused under its field and nothing is sent. */
+    @Test
+    public void weakPasswordIsRefused() throws Exception {
+        View page = passwordTab("9876500055", "weakpass");
+        page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
+        assertEquals("Minimum 8 characters with at least 1 Lowercase, 1 Uppercase, 1 number and 1 Symbol",
+                String.valueOf(((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError()));
+    }
+
+    /** The password tab of the update-profile route for a logged-in customer, its current and new passwords filled in. */
+    static View passwordTab(String mobile, String password) throws Exception {
+        LoggedIn.customer(mobile);
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Password"));
+        View page = child(activity, PasswordChangeFragment.class).requireView();
+        ((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).setText("Secret#123");
+        ((TextView) page.findViewById(com.symelix.android.R.id.new_pwd_edit_Text)).setText(password);
+        ((TextView) page.findViewById(com.symelix.android.R.id.confirm_new_pwd_edit_Text)).setText(password);
+        return page;
     }
 
     /** The profile tab of the update-profile route for a logged-in customer, once it shows the customer's first name. */
