@@ -117,7 +117,7 @@ public class AppConstants {
     public static boolean sessionExpired;
     public static boolean isEnabled = true;
 
-    // Screen size in pixels, set at start: width (scrollPosition) and height (tabPosition)
+    // Screen size in pixels, set at start (MainApplication.onCreate): width (scrollPosition) and height (tabPosition)
     public static int scrollPosition = 1080;
     public static int tabPosition = 1920;
     public static int SCREEN_WIDTH = 1080;

@@ -72,6 +72,10 @@ public class MainApplication extends Application {
         instance = this;
         context = getApplicationContext();
         AppPreferences.init(this);
+        // The screen's size in pixels, which the screens read from AppConstants to size their views.
+        com.symelix.android.Utils.AppConstants.scrollPosition = com.symelix.android.Utils.AppConstants.SCREEN_WIDTH = com.symelix.android.Utils.AppConstants.screenWidth
+                = com.symelix.android.Utils.AppConstants.deviceWidth = getResources().getDisplayMetrics().widthPixels;
+        com.symelix.android.Utils.AppConstants.tabPosition = getResources().getDisplayMetrics().heightPixels;
         UserPreferences.Companion.getInstance(this);
         mobileVerifiedForLogin = AppPreferences.getInstance().getIntValue("hasMobileVerifiedForLogin", 0);
 

@@ -192,6 +192,16 @@ public class HomeJobsTest {
         Await.until(() -> Screen.shows("What we collect") && Screen.shows("To deliver your orders"));
     }
 
+    /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel. */
+    @Test
+    public void guestHomeShowsFeedWithNoLoadingUp() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.shows("Everyday Earrings") && Screen.view(R.id.shimmer) == null && Screen.shows("Cancel"));
+        Screen.text("Cancel").performClick();
+        Await.until(() -> !Screen.shows("Cancel") && home.getFragmentManager().findFragmentByTag("dialog") == null);
+        assertTrue(Screen.shows("Where should we deliver?"));
+    }
+
     /** Taps the first shown view of the type that answers taps, depth first. */
     private static boolean clickFirst(View view, Class<? extends View> type) {
         if (type.isInstance(view) && view.hasOnClickListeners() && view.isShown()) return view.performClick();
