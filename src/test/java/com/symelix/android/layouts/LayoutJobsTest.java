@@ -49,7 +49,7 @@ public class LayoutJobsTest {
         assertEquals("Sign up", signUp.getText().toString());
         assertTrue(signUp.isShown() && pages.isShown());
         assertTrue("sign-up button drawn over the pages", top(signUp) >= top(pages) + pages.getHeight());
-        assertTrue(texts(a).contains("Jewellery for every day"));
+        Await.until(() -> texts(a).contains("Jewellery for every day"));
         save(a, "target/layouts-onboarding.png");
     }
 
