@@ -12,6 +12,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
@@ -22,19 +23,20 @@ import com.symelix.android.mvvm.common.models.Actionable;
 import com.symelix.android.mvvm.common.models.Brand;
 import com.symelix.android.mvvm.common.models.LandingPageType;
 import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
-import java.io.FileOutputStream;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the shell's tests start and look at: the launcher's way in, and the texts of every window shown. */
+/** What the tests start and look at: the launcher's way in, the app's own intents, and the views and Compose texts of every window shown. */
 public final class Screen {
 
     private Screen() {
@@ -90,23 +92,66 @@ public final class Screen {
 
     /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
     public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
-        Await.until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
-        return find(activity.getSupportFragmentManager().getFragments(), type);
+        Await.until(() -> findFragment(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return findFragment(activity.getSupportFragmentManager().getFragments(), type);
     }
 
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+    private static <T extends Fragment> T findFragment(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            T child = f.isAdded() ? findFragment(f.getChildFragmentManager().getFragments(), type) : null;
             if (child != null) return child;
         }
         return null;
     }
 
-    /** A tap on this view: the nearest view from it up that takes clicks, as a finger on it would reach. */
-    public static void tap(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+
+    /** Starts the activity an intent of the app names, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
+    public static TextView text(String words) {
+        return find(TextView.class, t -> t.getText().toString().contains(words));
+    }
+
+    /** Whether a shown text view or Compose text node contains the words. */
+    public static boolean shows(String words) {
+        return text(words) != null || shown().stream().anyMatch(t -> t.contains(words));
+    }
+
+    /** The shown view with this id in any window, or null. */
+    public static View view(int id) {
+        return find(View.class, v -> v.getId() == id);
+    }
+
+    /** The first shown view of the type that matches, in any window, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(Class<T> type, Predicate<T> match) {
+        for (View root : roots()) {
+            T found = find(root, type, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest parent of it that takes clicks. */
+    public static void click(View v) {
+        if (v == null) throw new AssertionError("nothing to click in\n" + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Taps the Compose node that shows the text (or its nearest clickable parent). */
+    public static void tapNode(String text) {
+        for (View root : roots()) if (tapNode(root, text)) return;
+        throw new AssertionError("no node shows " + text + " in\n" + texts());
     }
 
     /** Waits until a text containing this shows on the activity's window. */
@@ -148,36 +193,19 @@ public final class Screen {
         throw new AssertionError("nothing to tap at " + words);
     }
 
-    /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
-    public static TextView text(String words) {
-        for (View root : roots()) {
-            TextView found = text(root, words);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static boolean shows(String words) {
-        return text(words) != null;
-    }
-
-    /** The shown view with this id in any window, or null. */
-    static View view(int id) {
-        for (View root : roots()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) return found;
-        }
-        return null;
+    /** The shown text view under this view whose text contains the words, or null. */
+    public static TextView text(View view, String words) {
+        return find(view, TextView.class, t -> t.getText().toString().contains(words));
     }
 
     /** Waits until the next activity the app asks for and returns its intent. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Every shown text, window by window: what a failed test saw. */
-    static String texts() {
+    public static String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {
             out.append("window ").append(root).append(":\n");
@@ -189,45 +217,104 @@ public final class Screen {
     private static void collect(View view, StringBuilder out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append("  ").append(((TextView) view).getText()).append('\n');
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).isEmpty()) out.append("  ").append(nodeText(node)).append('\n');
+            }
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
-    /** On a failure, prints what the screen showed and draws each window to target/METHOD-N.png. */
+    /** On a failure, prints what the screen showed and saves its picture as target/(test).png. */
     public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {
                 System.out.println("screen at the failure of " + description.getMethodName() + ":\n" + texts());
-                int n = 0;
-                for (View root : roots()) save(root, "target/" + description.getMethodName() + "-" + n++ + ".png");
+                try {
+                    save("target/" + description.getMethodName() + ".png");
+                } catch (Exception notSaved) {
+                    System.out.println("no picture: " + notSaved);
+                }
             }
         };
     }
 
-    private static void save(View root, String file) {
-        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
+    /** Draws the windows shown, one above the other as on the display, into a PNG file. */
+    static void save(String path) throws Exception {
+        Bitmap bitmap = null;
+        for (View root : roots()) {
+            if (!root.isShown() || root.getWidth() == 0) continue;
+            if (bitmap == null) bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+        }
+        if (bitmap == null) return;
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception ignored) {
-            // the printout above is the record
         }
     }
 
-    /** The shown text view under this view whose text contains the words, or null. */
-    public static TextView text(View view, String words) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), words);
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v) && match.test((T) v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, match);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The texts of the Compose nodes shown, in every window. */
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collectNodes(root, out);
+        return out;
+    }
+
+    private static void collectNodes(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) out.add(nodeText(node));
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectNodes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String nodeText(SemanticsNode node) {
+        StringBuilder b = new StringBuilder();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) b.append(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        return b.toString();
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode root) {
+        List<SemanticsNode> out = new ArrayList<>();
+        out.add(root);
+        for (SemanticsNode child : root.getChildren()) out.addAll(nodes(child));
+        return out;
+    }
+
+    private static boolean tapNode(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).contains(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapNode(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     @SuppressWarnings("unchecked")
