@@ -42,7 +42,7 @@ public final class Reviews implements ApiStandIn.Area {
             if (query.contains("kdi_getReviews(")) return ok(map("status", status(true, ""), "data", map("kdi_getReviews", page(query))));
             if (query.contains("ratingtotags")) return ok(map("status", status(true, ""), "data", map("ratingtotags", ratingTags())));
             if (query.contains("kdi_checkUserReviewByResourceId")) return ok(map("status", status(true, ""), "data",
-                    map("kdi_checkUserReviewByResourceId", map("availableResourceIds", reviewed(arg(query, "email"), arg(query, "resourceIds"))))));
+                    map("kdi_checkUserReviewByResourceId", map("availableResourceIds", checked(arg(query, "email"), arg(query, "resourceIds"))))));
             if (query.contains("kdi_getReviewsSignedUrl")) return ok(map("status", status(true, ""), "data", map("kdi_getReviewsSignedUrl",
                     map("signed_url", api.url("uploads/reviews/" + arg(query, "email") + "/" + arg(query, "resourceId") + "/" + api.nextId++ + ".jpg")))));
         }
@@ -117,6 +117,11 @@ public final class Reviews implements ApiStandIn.Area {
         return List.of();
     }
 
+    /** For the review form: the product (its SKU in lower case) maps to true when this e-mail has reviewed it. */
+    private Map<String, Object> checked(String email, String sku) {
+        return reviewed(email, sku).isEmpty() ? map() : map(sku.toLowerCase(java.util.Locale.ROOT), true);
+    }
+
     /** One page of the product's reviews, latest first; with the count, the average and every photo on the first. */
     private Map<String, Object> page(String query) {
         String sku = arg(query, "resourceId");
@@ -169,7 +174,7 @@ public final class Reviews implements ApiStandIn.Area {
             List<Object> tags = new ArrayList<>();
             for (String t : TAGS[good ? 0 : 1]) tags.add(map("name", t, "sortingIndex", tags.size()));
             stars.add(map("ratingStar", star, "ratingpositivenegativetags", List.of(map("sortingIndex", 0, "enable", true,
-                    "questionText", good ? "What did you like?" : "What could be better?", "type", good ? "positive" : "negative", "ratingtags", tags))));
+                    "questionText", good ? "What did you like?" : "What could be better?", "type", good ? "POSITIVE" : "NEGATIVE", "ratingtags", tags))));
         }
         return stars;
     }
