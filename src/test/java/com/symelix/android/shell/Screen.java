@@ -13,15 +13,23 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
 import com.symelix.android.StartLauncher;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.SplashActivity;
+import com.symelix.android.mvvm.common.models.Actionable;
+import com.symelix.android.mvvm.common.models.Brand;
+import com.symelix.android.mvvm.common.models.LandingPageType;
+import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,11 +71,40 @@ public final class Screen {
         Await.until(() -> ((com.symelix.android.activity.MainApplication) RuntimeEnvironment.getApplication()).getMenuModel() != null);
     }
 
-    /** MainActivity on one of its routes, as the app's own intents open it. */
+    /** MainActivity on one of its routes, as the app's own intents open it (null: the home). */
     public static MainActivity main(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (landingPageType != null) intent.putExtra("landingPageType", landingPageType);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
+
+    /** A tap on a home banner whose landing page is this type: what HomeFragment hands to HomeActionNavigator. */
+    public static void homeAction(FragmentActivity activity, LandingPageType type) {
+        HomeActionNavigator.INSTANCE.handleAction(activity, new Actionable() {
+            public Map<String, Object> getClFilters() { return null; }
+            public String getScreenTitle() { return null; }
+            public Brand getBrand() { return null; }
+            public LandingPageType getLandingPage() { return type; }
+            public ArrayList<Integer> getClIntFilters() { return null; }
+            public ArrayList<Integer> getShayaFilters() { return null; }
+        }, 0, null, null);
+    }
+
+    /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
+    public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
+        Await.until(() -> findFragment(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return findFragment(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T findFragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T child = f.isAdded() ? findFragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
 
     /** Starts the activity an intent of the app names, as the system does. */
     @SuppressWarnings("unchecked")
@@ -115,6 +152,50 @@ public final class Screen {
     public static void tapNode(String text) {
         for (View root : roots()) if (tapNode(root, text)) return;
         throw new AssertionError("no node shows " + text + " in\n" + texts());
+    }
+
+    /** Waits until a text containing this shows on the activity's window. */
+    public static TextView awaitText(Activity activity, String words) {
+        Await.until(() -> text(activity.getWindow().getDecorView(), words) != null);
+        return text(activity.getWindow().getDecorView(), words);
+    }
+
+    /** The Compose node under this view that shows this text, or null. */
+    public static SemanticsNode node(View root, String words) {
+        if (root instanceof RootForTest && root.isShown()) {
+            ArrayDeque<SemanticsNode> todo = new ArrayDeque<>();
+            todo.add(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!todo.isEmpty()) {
+                SemanticsNode n = todo.poll();
+                todo.addAll(n.getChildren());
+                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                        && n.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(words)) return n;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) root).getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the Compose node that shows this text, then taps it (or its nearest clickable parent). */
+    public static void tapNode(Activity activity, String words) {
+        Await.until(() -> node(activity.getWindow().getDecorView(), words) != null);
+        for (SemanticsNode n = node(activity.getWindow().getDecorView(), words); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + words);
+    }
+
+    /** The shown text view under this view whose text contains the words, or null. */
+    public static TextView text(View view, String words) {
+        return find(view, TextView.class, t -> t.getText().toString().contains(words));
     }
 
     /** Waits until the next activity the app asks for and returns its intent. */
