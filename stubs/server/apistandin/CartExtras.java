@@ -3,7 +3,7 @@
  * (landing, pincode check, a product's plans), a pincode's city and state, the address form's countries, regions and
  * address types, store pick-up dates, a customer's offers, gift wrap and message, balances still to pay, the payment
  * gateway's page (back to the app's success or failure link, as the order is paid or not), order details and claiming
- * gift cards by OTP, loyalty membership for a placed order (member check, linking the order), computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
+ * gift cards by OTP, paying at the store, loyalty membership for a placed order (member check, linking the order), computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
  */
 package apistandin;
 
@@ -79,6 +79,9 @@ final class CartExtras implements ApiStandIn.Area {
             return ok(map("status", status(true, ""), "order_info", map("payment_method", order.method, "payment_mode", order.paid ? "paid" : "pending",
                     "encircle_info", map("enabled", true, "is_logged_in", loyaltyOrders.containsKey(order.hashId)))));
         }
+        if (method.equals("POST") && path.equals("/api/v5/cart/offline_payment.json")) {
+            return api.checkout.payAtStore(api.checkout.cartOf(user), first(q, "offline_id"), first(q, "other_offline"));
+        }
         if (method.equals("POST") && path.equals("/api/v1/encircle/member_check")) return loyaltyMember(first(q, "mobile_number"));
         if (method.equals("POST") && path.equals("/api/v1/encircle/link_encircle_order")) {
             Order order = api.orders.get(String.valueOf(first(q, "order_id")));
@@ -93,7 +96,9 @@ final class CartExtras implements ApiStandIn.Area {
     /** A customer the stand-in knows by this mobile is a loyalty member, with a point for every 100 spent on paid orders. */
     private Reply loyaltyMember(String mobile) {
         User member = mobile == null ? null : api.users.get(mobile);
-        if (member == null) return ok(map("status", status(false, "No membership found for " + mobile)));
+        if (member == null) { // the page reads the number back from encircle_info in either case
+            return ok(map("status", status(false, "No membership found for " + mobile), "encircle_info", map("enabled", true, "is_logged_in", false, "mobile_number", mobile)));
+        }
         int spent = 0;
         for (Order o : api.orders.values()) if (o.paid && o.user == member) for (Item i : o.cart.items) spent += i.product.final_price * i.qty;
         return ok(map("status", status(true, "Welcome back"), "encircle_info", map("enabled", true, "is_logged_in", true,

@@ -1,7 +1,7 @@
 /*
  * Checkout for the API stand-in (split off ApiStandIn for length): the address book, the cart's customer and
- * delivery mode, coupons for the cart and the payment page. A payment request places an order that stays
- * unpaid, since the gateway is not served; only ApiStandIn.markPaid marks one paid.
+ * delivery mode, coupons for the cart and the payment page (with paying at the store). A payment request places an
+ * order that stays unpaid, since the gateway is not served; only ApiStandIn.markPaid marks one paid.
  */
 package apistandin;
 
@@ -16,6 +16,11 @@ import static apistandin.ApiStandIn.*;
 
 final class Checkout {
     private final ApiStandIn api;
+
+    /** The ways to pay at the store: label, value, whether the customer says how in their own words. */
+    private static final Object[][] OFFLINE = {{"Cash at the store", 1, false}, {"Card at the store", 2, false}, {"Other", 3, true}};
+    /** How the customer will pay at the store, by cart (absent: paying online). */
+    final Map<String, String> offline = new java.util.HashMap<>();
 
     Checkout(ApiStandIn api) {
         this.api = api;
@@ -228,8 +233,31 @@ final class Checkout {
                 "widgets", List.of(map("widget_type", "order_summary", "title", "Order summary", "order_summary", orderSummary),
                         map("widget_type", "coupon", "title", "Coupon", "coupon", map("coupon_code", cart.coupon == null ? null : cart.coupon.code,
                                 "text", cart.coupon == null ? "Apply a coupon" : cart.coupon.title)),
-                        map("widget_type", "preferred_payments", "title", "Payment options", "preferred_payments", map("payment_options", options))));
+                        map("widget_type", "preferred_payments", "title", "Payment options", "preferred_payments", map("payment_options", options)),
+                        map("widget_type", "more_payments", "title", "More ways to pay", "more_payments", List.of(offlineOption(cart)))));
         return ok(map("applicable_payment_methods", data, "status", status(true, ""), "auto_removed", false));
+    }
+
+    private Map<String, Object> offlineOption(Cart cart) {
+        List<Object> reasons = new ArrayList<>();
+        for (Object[] r : OFFLINE) reasons.add(map("label", r[0], "value", r[1], "other_offline", r[2]));
+        String chosen = offline.get(cart.id);
+        return map("payment_type", "offline", "payment_method", "offline", "title", "Pay at the store", "is_applicable", true, "is_enabled", true,
+                "subtitle", chosen == null ? "Pay when you collect your order" : "Paying at the store: " + chosen, "offline_payments", reasons,
+                "labels", map("offline_payment_reason", "How will you pay?", "confirm", "Confirm", "cancel", "Cancel",
+                        "additional_comments", "Tell us how you will pay", "other_offline_label", "Other"));
+    }
+
+    /** The customer will pay for the cart at the store, in the way chosen (in their own words for "Other"). */
+    Reply payAtStore(Cart cart, String id, String words) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
+        for (Object[] r : OFFLINE) {
+            if (!String.valueOf(r[1]).equals(id)) continue;
+            if ((Boolean) r[2] && (words == null || words.isBlank())) return ok(map("status", status(false, "Please tell us how you will pay")));
+            offline.put(cart.id, (Boolean) r[2] ? words : (String) r[0]);
+            return ok(map("status", status(true, "You will pay at the store: " + offline.get(cart.id)), "auto_removed", false));
+        }
+        return ok(map("status", status(false, "Please choose how you will pay")));
     }
 
     /** Places an order for the session's cart, to be paid at a gateway that the stand-in does not serve: it stays unpaid. */

@@ -116,6 +116,30 @@ public class PaymentJobsTest {
         assertNull(in(login, TextView.class, t -> t.getText().toString().contains("EC9000021599")));
     }
 
+    /** On the payment page, "Pay at the store" and the way chosen, confirmed. */
+    private static void payAtStore(String mobile, String way) throws Exception {
+        atPaymentPage(mobile);
+        tapNode("Pay at the store");
+        Await.until(() -> shows(way) && shows("Confirm"));
+        tapNode(way);
+        tapNode("Confirm");
+    }
+
+    @Test
+    public void payAtTheStore() throws Exception {
+        payAtStore("9000021601", "Cash at the store");
+        Await.until(() -> shows("Paying at the store: Cash at the store"));
+        assertTrue(standIn("api/v5/cart/payment").toString().contains("Paying at the store: Cash at the store"));
+    }
+
+    @Test
+    public void payAtTheStoreInOwnWordsNeedsThem() throws Exception {
+        payAtStore("9000021602", "Other");
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> t.getView() != null
+                && "Please tell us how you will pay".equals(((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString())));
+        assertTrue(standIn("api/v5/cart/payment").toString().contains("Pay when you collect your order"));
+    }
+
     @Test
     public void emiLandingShowsPlans() throws Exception {
         FragmentActivity main = main("emi");
@@ -164,7 +188,7 @@ public class PaymentJobsTest {
     private static String unpaidOrder(String mobile) throws Exception {
         LoggedIn.customer(mobile);
         post("api/v3/user/add_user_addresses", "firstname=Nisha&lastname=Pai&street=3+Hill+Road&city=Mumbai&region=Maharashtra&region_id=MH"
-                + "&postcode=400001&telephone=" + mobile + "&country_code=IN&address_preference=home");
+                + "&postcode=400001&telephone=" + mobile + "&country_code=IN&address_preference=home&type=shipping");
         String cart = post("api/v1/cart", "locale=en_IN").get("cart_id").getAsString();
         post("api/v1/cart/" + cart + "/item", "sku=RG1001");
         post("api/v2/cart/" + cart + "/customer", "mode=customer");
@@ -174,15 +198,34 @@ public class PaymentJobsTest {
         return post("api/v5/cart/payment.json", "payment_type=netbanking&payment_method=nb").get("hash_id").getAsString();
     }
 
+    /** Whether the list row that holds the view shows the words. */
+    private static boolean rowShows(View v, String words) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return holds(v, words);
+    }
+
+    private static boolean holds(View v, String words) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(words)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (holds(((android.view.ViewGroup) v).getChildAt(i), words)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void payOutstandingBalanceFromAccount() throws Exception {
         String order = unpaidOrder("9000021301");
         AppUtils.saveEmail(RuntimeEnvironment.getApplication(), "nisha@example.com"); // the customer's e-mail, as the login keeps it
         FragmentActivity main = main("MyAccountFragment");
-        Await.until(() -> shows("My Payments") && !main.getWindow().getDecorView().isLayoutRequested()); // the menu laid out as drawn
+        View menu = main.getWindow().getDecorView();
+        Await.until(() -> { // the menu as drawn for the user at each look: laid out after its last change
+            menu.measure(View.MeasureSpec.makeMeasureSpec(menu.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(menu.getHeight(), View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, menu.getWidth(), menu.getHeight());
+            return shows("My Payments");
+        });
         click(text("My Payments"));
         Await.until(() -> shows(order) && shows("Payment pending") && shows("₹ 22,900"));
-        click(text("Pay now"));
+        click(find(TextView.class, t -> t.getText().toString().equals("Pay now") && rowShows(t, "Order " + order)));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
     }

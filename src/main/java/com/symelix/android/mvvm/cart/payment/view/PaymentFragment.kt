@@ -234,10 +234,10 @@ class PaymentFragment : BaseFragment() {
                             viewModel.showStep(PaymentFlowStep.REDEEM_POINT)
                         }
 
-                        is PaymentState.ScrollToTop -> launch {
+                        is PaymentState.ScrollToTop -> viewModel.coroutineScope?.launch {
                             // The list state is set once the list is composed; before that there
-                            // is nothing to scroll. It runs in a child launch, so the suspending
-                            // animation does not hold up later states.
+                            // is nothing to scroll. It runs in the composition's scope, whose frame
+                            // clock the animation needs, so it does not hold up later states.
                             lazyState?.animateScrollToItem(0)
                         }
 
