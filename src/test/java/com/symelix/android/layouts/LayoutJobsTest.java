@@ -49,7 +49,8 @@ public class LayoutJobsTest {
         assertEquals("Sign up", signUp.getText().toString());
         assertTrue(signUp.isShown() && pages.isShown());
         assertTrue("sign-up button drawn over the pages", top(signUp) >= top(pages) + pages.getHeight());
-        Await.until(() -> texts(a).contains("Jewellery for every day"));
+        // The carousel turns its pages on a real-time timer: any of the stand-in's page titles.
+        Await.until(() -> texts(a).stream().anyMatch(Arrays.asList("Jewellery for every day", "Try it at home", "Easy returns")::contains));
         save(a, "target/layouts-onboarding.png");
     }
 
